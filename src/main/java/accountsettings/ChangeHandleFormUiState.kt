@@ -1,0 +1,50 @@
+package accountsettings
+
+import app.ui.compose3.ScreenComposables
+import serialization.hash.HashUtils
+import uistate.UiEvent
+
+data class ChangeHandleFormUiState(
+    val handle: String,
+    val isEnableToUpdate: Boolean,
+    val action: ScreenComposables?,
+    val redirect: UiEvent?
+) {
+    /**
+     * Equality covers exactly the four fields that hashCode uses, so equal states get equal
+     * hashes.
+     */
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) {
+            return true
+        }
+        if (obj !is ChangeHandleFormUiState) {
+            return false
+        }
+        if (handle != obj.handle) {
+            return false
+        }
+        if (isEnableToUpdate != obj.isEnableToUpdate) {
+            return false
+        }
+        if (action != obj.action) {
+            return false
+        }
+        return redirect == obj.redirect
+    }
+
+    /**
+     * A null action or redirect adds 0. Keep this field set matching equals.
+     */
+    override fun hashCode(): Int {
+        return ((HashUtils.combine(
+            handle.hashCode() * 31,
+            isEnableToUpdate,
+            31
+        ) + (action?.hashCode() ?: 0)) * 31) + (redirect?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        return "ChangeHandleFormUIState(handle=" + this.handle + ", isEnableToUpdate=" + this.isEnableToUpdate + ", action=" + this.action + ", redirect=" + this.redirect + ")"
+    }
+}

@@ -1,0 +1,30 @@
+package accountsettings
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.actions.ContentActions
+import app.analytics.AnalyticsEventHolder
+import app.common.BaseViewModel
+import app.common.flow.collectIn
+import app.fetch.SearchDataSource
+
+class ChangeNameViewModel(
+    val contentActions: ContentActions,
+    searchDataSource: SearchDataSource,
+    savedStateHandle: SavedStateHandle,
+    val analyticsEventHolder: AnalyticsEventHolder
+) : BaseViewModel(enableDebug = false) {
+
+    override fun tag(): String = "ChangeNameViewModel"
+
+    override fun initialState(): ChangeNameFormUiState = ChangeNameFormUiState("", false, null, null)
+
+    init {
+        // Observes with enabled = false. Each text change goes through TextChangeCollector, then
+        // to ChangeNameErrorHandler with tag 0, for as long as viewModelScope lives.
+        searchDataSource.observeEnabled<String>(enabled = false)
+            .transform { code -> TextChangeCollector(this@ChangeNameViewModel)(code) }
+            .collectIn(scope = viewModelScope) { code -> ChangeNameErrorHandler(this@ChangeNameViewModel, 0)(code) }
+    }
+
+}

@@ -1,0 +1,50 @@
+package accountsettings
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEventHolder
+import app.common.BaseViewModel
+import app.common.flow.collectIn
+import app.fetch.EmptyStateMachine
+import app.fetch.SearchDataSource
+import app.fetch.SearchDependencies
+import app.playlist2.ErrorHandlingContinuation
+import uistate.EmptyState2
+
+class ProfileViewModel(
+    ingestionQueue: EmptyStateMachine,
+    recentQueries: SearchDependencies,
+    searchDataSource: SearchDataSource,
+    savedStateHandle: SavedStateHandle,
+    baseViewModelUiHandler: SearchDependencies,
+    uiErrorHandler: AnalyticsEventHolder,
+) : BaseViewModel(enableDebug = false) {
+
+    override fun tag(): String = "ProfileViewModel"
+    override fun initialState(): ProfileUIState = ProfileUIState(
+        initializeAction = EmptyState2.instance,
+        profile = null
+    )
+
+    /**
+     * Sets initializeAction to the same value that initialState already holds.
+     */
+    init {
+        reduceState<ProfileUIState>(false) {
+            copy(initializeAction = EmptyState2.instance)
+        }
+    }
+
+    /**
+     * Init blocks run in declaration order, so this collection starts after the state above is
+     * set.
+     */
+    init {
+        // Unlike the change-name screen, this observes with enabled = true; results go to
+        // ErrorHandlingContinuation with tag 24.
+        searchDataSource.observeEnabled<String>(enabled = true)
+            .transform { code -> FetchProfileCoroutine(this@ProfileViewModel)(code) }
+            .collectIn(scope = viewModelScope) { code -> ErrorHandlingContinuation(this@ProfileViewModel, 24)(code) }
+    }
+
+}

@@ -1,0 +1,46 @@
+package analytics;
+
+import Pd.B0_2;
+import Pd.G0_2;
+import Pd.H0_2;
+import analytics2.AdjustAttributionData;
+import app.main.AppLogger;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.OnAttributionChangedListener;
+import kotlin.Lazy;
+import services.AppServices;
+
+public final class AttributionListener implements OnAttributionChangedListener {
+
+    public final G0_2 attributionChannel = H0_2.b(0, 6, null);
+
+    public final B0_2 attributionFlow = new B0_2(attributionChannel);
+
+
+    @Override
+    public final void onAttributionChanged(AdjustAttribution adjustAttribution) {
+
+        Lazy logger = AppLogger.logger;
+        // This log runs before the null check, so a null attribution is logged too.
+        AppServices.getLogger().debug("AdjustAttributionListener", "onAttributionChanged() called " + adjustAttribution);
+
+        // A null attribution stops here and never reaches the channel.
+        if (adjustAttribution != null) {
+
+            AdjustAttributionData data = new AdjustAttributionData(
+                adjustAttribution.network,
+                adjustAttribution.campaign,
+                adjustAttribution.adgroup,
+                adjustAttribution.creative
+            );
+
+            AppServices.getLogger().debug("AdjustAttributionListener", "Attribution data received: " + data);
+
+            // Hands the data to attributionChannel, which attributionFlow wraps for collectors.
+            attributionChannel.c(data);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package analytics;
+
+import analytics2.Source;
+
+public abstract class SourceSwitchMap {
+
+    // Lookup table used by switch statements over Source.
+    public static final int[] $SwitchMap$analytics2$Source;
+
+    static {
+        int[] map = new int[Source.values().length];
+        // Each slot is filled inside its own try, so a missing enum constant leaves that slot 0
+        // instead of failing class initialization.
+        try {
+            Source source = Source.CURRENT;
+            map[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Source source = Source.CURRENT;
+            map[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$analytics2$Source = map;
+    }
+
+}

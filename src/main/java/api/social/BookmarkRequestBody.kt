@@ -1,0 +1,9 @@
+package api.social
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class BookmarkRequestBody(
+    val id: String,
+    val type: BookmarkType
+)

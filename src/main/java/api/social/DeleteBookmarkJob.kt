@@ -1,0 +1,10 @@
+package api.social
+
+public class DeleteBookmarkJob(
+    private val repository: DefaultEpisodeRepo,
+    private val idText: String,
+) {
+    public suspend operator fun invoke(): Any? = repository.remoteDS.deleteComment(
+        deleteCommentRequestBody = DeleteCommentRequestBody(idText.toLong())
+    )
+}

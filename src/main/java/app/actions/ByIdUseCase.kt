@@ -1,0 +1,56 @@
+package app.actions
+
+import userprofile.FetchProfileContinuation
+import userprofile.LogTimelineProfileContinuation
+import app.activity.UserActivityProfileRepository
+import app.content.MappedFlow
+import app.follow.FollowRepository
+import app.likes.LikeRepository
+import app.playlist.BookAuthorDataResponse
+import app.premium.data.FetchOneContinuation
+import app.reviews.ReviewRepository
+import app.shows.ShowRepository
+import app.ui4.PodcastComposables
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * kind is set by the constructor overload and decides the branch in execute().
+ */
+class ByIdUseCase private constructor(val kind: Int, val repository: Any) : PodcastComposables() {
+
+    constructor(repository: LikeRepository) : this(1, repository)
+
+    constructor(repository: FollowRepository) : this(2, repository)
+
+    constructor(repository: ReviewRepository) : this(3, repository)
+
+    constructor(repository: ShowRepository) : this(4, repository)
+
+    constructor(repository: BookAuthorDataResponse) : this(0, repository)
+
+    constructor(userActivityProfileRepository: UserActivityProfileRepository) : this(5, userActivityProfileRepository)
+
+    fun execute(id: String): Flow<*> {
+        // Every kind except 0 takes the else branch, which casts the repository to
+        // UserActivityProfileRepository.
+        return when(kind) {
+            0 -> {
+                val owner = repository as BookAuthorDataResponse
+                // The id is passed through unchanged; an empty id is not rejected here.
+                MappedFlow(flow(FetchOneContinuation(owner, id, null)), 9)
+                    .flowOn(owner.dispatcher)
+            }
+            else -> {
+                val owner = repository as UserActivityProfileRepository
+
+                // The fetch and the logging continuation share the same owner, and flowOn moves
+                // both onto owner.dispatcher.
+                Pd.f0_2(flow(FetchProfileContinuation(owner, id, null)), LogTimelineProfileContinuation(owner, null), 1)
+                    .flowOn(owner.dispatcher)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.actions2;
+
+import app.common.flow.FlowCollector2;
+import app.ui.compose3.ScreenComposables;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Updates the owner's state with the shared StateReset.CLEAR_EPISODES value on every run. The
+ * collector argument is only type-checked.
+ */
+public final class DispatchAction3 extends SuspendLambda implements Function2 {
+    public final /* synthetic */ CommentViewModel owner;
+
+    public DispatchAction3(CommentViewModel commentViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = commentViewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DispatchAction3(owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // An argument that isn't a FlowCollector2 throws ClassCastException before any state
+        // change.
+        DispatchAction3 action = (DispatchAction3) create((FlowCollector2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(obj);
+        owner.updateStateQuietly(StateReset.CLEAR_EPISODES);
+        return Unit.INSTANCE;
+    }
+}

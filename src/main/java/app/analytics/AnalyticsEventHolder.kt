@@ -1,0 +1,26 @@
+package app.analytics
+
+import app.media.MediaAdapter
+import com.bumptech.glide.e_2
+
+/**
+ * wrapped holds either a MediaAdapter or an AnalyticsTracker, so readers must check its type.
+ */
+class AnalyticsEventHolder : e_2 {
+    val wrapped: Any
+
+    constructor(wrapped: MediaAdapter) {
+        this.wrapped = wrapped
+    }
+
+    /**
+     * Every variant value stores the same tracker unchanged.
+     */
+    constructor(analyticsService: AnalyticsTracker, variant: Int) {
+        when (variant) {
+            1 -> wrapped = analyticsService
+            2 -> wrapped = analyticsService
+            else -> wrapped = analyticsService
+        }
+    }
+}

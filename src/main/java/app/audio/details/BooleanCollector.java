@@ -1,0 +1,55 @@
+package app.audio.details;
+
+import V.W_2;
+
+import Bd.Function1;
+import Bd.Function2;
+
+import app.coroutine.context.Continuation;
+
+import td.CoroutineSingletons;
+
+import coroutine.internal.SuspendLambda;
+
+import nd.Unit;
+
+import Md.CoroutineScope;
+
+import app.ui.compose3.ScreenComposables;
+
+/**
+ * Coroutine body that passes the current Boolean from the state holder to onLiked once per run.
+ */
+public final class BooleanCollector extends SuspendLambda implements Function2 {
+    public final Function1 $onLiked;
+    public final W_2 $this_observeCollectAction;
+
+    public BooleanCollector(Function1 function1, W_2 mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$onLiked = function1;
+        this.$this_observeCollectAction = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance with the same callback and holder.
+        return new BooleanCollector(this.$onLiked, this.$this_observeCollectAction, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BooleanCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(obj);
+        // booleanValue() unboxes, so a null in the holder throws NullPointerException before
+        // onLiked is called.
+        Boolean bool = (Boolean) this.$this_observeCollectAction.getValue();
+        bool.booleanValue();
+        this.$onLiked.invoke(bool);
+        return Unit.a;
+    }
+}

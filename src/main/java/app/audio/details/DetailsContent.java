@@ -1,0 +1,413 @@
+package app.audio.details;
+
+import app.ui.details.FunctionDispatcher;
+
+import app.ui2.PlayingLogEntity;
+
+import app.lambda.ActionLambda;
+
+import V.W_2;
+
+import app.prinolin.HomeActionFunction;
+
+import app.home.screen.ReceiverCallback;
+
+import app.audiobook.details.AudioBookDetailsActions;
+import app.audiobook.details.AudioBookDetailsCallbacks;
+import app.audiobook.details.AudioBookDetailsUiState;
+import app.audiobook.details.AudioBookDetailsViewModel;
+
+import app.audiobook.details2.AudioBookDetailsUiModel;
+
+import app.bookauthor.ClickActionHandler;
+
+import app.channel5.ChannelDetailsUiModel;
+
+import app.channeldetails.ChannelDetailsExtras;
+
+import app.settings.ui.ChannelAction;
+import app.settings.ui.StateReducer;
+
+import app.details.compose.DetailsContentLambda;
+
+import app.ui.compose3.ComposeUiHelpers;
+
+import app.ui.compose4.MoreOptionRequest;
+import app.ui.compose4.RequestDialogKt;
+import app.ui.compose4.SheetRequest;
+
+import app.playback2.DialogResetAction;
+import app.playback2.MethodReference;
+
+import app.player.ui2.ActionInvoker;
+
+import app.action.FunctionReferenceAdapter;
+
+import app.episode.DispatchingAction;
+import app.episode.EpisodeDetailsActionHandler;
+import app.episode.EpisodeDetailsCallback;
+import app.episode.EpisodeDetailsViewModel;
+import app.episode.EpisodeStateUpdater;
+import app.episode.MediaAction;
+import app.episode.PlayableMediaDetailsUIState;
+
+import app.podcast.ui2.CommentsDialogUIModel;
+import app.podcast.ui2.EpisodeDetailsUIModel;
+
+import com.telberia.podcast.modules.home.article.presentation.ArticleDetailsFragment;
+import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment;
+import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment;
+import com.telberia.podcast.modules.home.episode.presentation.EpisodeDetailsFragmentFragment;
+
+import Bd.Function1;
+import Bd.Function2;
+
+import nd.Unit;
+
+import app.article.MoreOptionsUiState;
+
+/**
+ * One Function2 that draws one of four details screens; classId picks the branch, and the nine
+ * Object slots are cast to the types that branch expects. Every path returns Unit.a.
+ */
+public final class DetailsContent implements Function2 {
+
+    /**
+     * 0 is the article screen, 1 the audiobook screen, 2 the channel screen, and any other value
+     * the episode screen, since that branch is the switch default.
+     */
+    public final int classId;
+    /**
+     * Slot types depend on classId. In branches 0, 1 and default: first is the fragment, second
+     * the UI model, third a W_2 with the UI state, fourth the PlayingLogEntity, fifth a W_2 with a
+     * MoreOptionRequest, sixth a W_2 for a setter, seventh a W_2 with a SheetRequest, eighth the
+     * CommentsDialogUIModel, ninth a W_2 with a nullable MediaAction.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final Object ninth;
+
+    /**
+     * Used for the article, audiobook and episode screens. The caller must pass a fragment
+     * matching i and must never pass 2, because branch 2 casts first to ChannelDetailsUiModel and
+     * would throw ClassCastException.
+     */
+    public DetailsContent(androidx.fragment.app.F_2 f_2, Object obj, W_2 mutableState, PlayingLogEntity playingLogEntity, W_2 mutableState2, W_2 mutableState3, W_2 mutableState4, CommentsDialogUIModel commentsDialogUIModel, W_2 mutableState5, int i) {
+        this.classId = i;
+        this.first = f_2;
+        this.second = obj;
+        this.third = mutableState;
+        this.fourth = playingLogEntity;
+        this.fifth = mutableState2;
+        this.sixth = mutableState3;
+        this.seventh = mutableState4;
+        this.eighth = commentsDialogUIModel;
+        this.ninth = mutableState5;
+    }
+
+    /**
+     * Channel screen only; classId is fixed at 2. The two ChannelDetailsUiModel arguments go to
+     * different slots: first decides which screen state is shown, fourth is passed on to
+     * renderChannelContent.
+     */
+    public DetailsContent(ChannelDetailsUiModel channelDetailsUiModel, ClickActionHandler clickActionHandler, ChannelDetailsFragment channelDetailsFragment, ChannelDetailsUiModel channelDetailsUiModel2, ChannelAction channelAction, StateReducer stateReducer, ChannelDetailsExtras channelDetailsExtras, ChannelAction channelAction2, ChannelAction channelAction3) {
+        this.classId = 2;
+        this.first = channelDetailsUiModel;
+        this.second = clickActionHandler;
+        this.third = channelDetailsFragment;
+        this.fourth = channelDetailsUiModel2;
+        this.fifth = channelAction;
+        this.sixth = stateReducer;
+        this.seventh = channelDetailsExtras;
+        this.eighth = channelAction2;
+        this.ninth = channelAction3;
+    }
+
+    /**
+     * obj is the V.p_2 and obj2 a Number holding flags. Each branch may return early without
+     * drawing; otherwise it draws and returns Unit.a.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        switch (this.classId) {
+            case 0:
+                V.p_2 composer = (V.p_2) obj;
+                // Only bits 0, 1 and 3 of the flags are tested (mask 11). Flags 2 or 6 give 2 and
+                // allow the early return when composer.x() is true; flags 3 give 3 and always
+                // draw.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                    return Unit.a;
+                }
+                // The state is read from third here and again for isPlaying, so both values come
+                // from getValue during this same pass.
+                ArticleDetailsUiState articleDetailsUiState = (ArticleDetailsUiState) ((W_2) this.third).getValue();
+                int playerState = articleDetailsUiState.playerState;
+                boolean isPlaying = ((ArticleDetailsUiState) ((W_2) this.third).getValue()).isPlaying;
+                ArticleDetailsFragment articleDetailsFragment = (ArticleDetailsFragment) this.first;
+                // The first argument is the parameter count of the descriptor that follows: 0 for
+                // ()V, 1 for (Ljava/lang/String;)V or (F)V. View-model methods bind to
+                // getViewModel(), navigation methods to the fragment itself.
+                FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "getAudioArticle", "getAudioArticle()V", 0, 23);
+                FragmentFunction fragmentFunction = new FragmentFunction(articleDetailsFragment, 0);
+                FunctionReferenceAdapter functionReferenceAdapter2 = new FunctionReferenceAdapter(0, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "togglePlaying", "togglePlaying()V", 0, 24);
+                PlayerController playerController = new PlayerController(articleDetailsFragment, 2);
+                ActivityComponentImpl activityComponentImpl = new ActivityComponentImpl(articleDetailsFragment, (W_2) this.third, 0);
+                FunctionDispatcher functionDispatcher = new FunctionDispatcher(1, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "trackOnLinkClicked", "trackOnLinkClicked(Ljava/lang/String;)V", 0, 15);
+                PlayingLogFunction playingLogFunction = new PlayingLogFunction((PlayingLogEntity) this.fourth, 0);
+                // Each Q call, with its own constant key, is closed by the p(false) below it on
+                // every path, whether the cached value is reused or rebuilt; keep each pair
+                // together when moving code.
+                composer.Q(380292441);
+                MoreOptionsUiState moreOptionsUiState = (MoreOptionsUiState) this.second;
+                // This action captures moreOptionsUiState, so it is rebuilt whenever f reports the
+                // model changed, not only when nothing is cached; otherwise it would keep acting
+                // on an older model.
+                boolean modelChanged = composer.f(moreOptionsUiState);
+                Object remembered = composer.G();
+                V.P empty = V.l_2.a;
+                if (modelChanged || remembered == empty) {
+                    remembered = new app.ui.compose.ActionDispatcher(11, moreOptionsUiState, (W_2) this.fifth);
+                    composer.a0(remembered);
+                }
+                Bd.a_2 zeroArgFunction = (Bd.a_2) remembered;
+                composer.p(false);
+                FunctionReferenceAdapter functionReferenceAdapter3 = new FunctionReferenceAdapter(0, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 25);
+                FunctionReferenceAdapter functionReferenceAdapter4 = new FunctionReferenceAdapter(0, articleDetailsFragment, ArticleDetailsFragment.class, "onNavigateToSeeAllRelatedAudioBooks", "onNavigateToSeeAllRelatedAudioBooks()V", 0, 19);
+                FunctionDispatcher functionDispatcher2 = new FunctionDispatcher(1, articleDetailsFragment, ArticleDetailsFragment.class, "onNavigateToArticle", "onNavigateToArticle(Ljava/lang/String;)V", 0, 4);
+                composer.Q(380312664);
+                Object remembered2 = composer.G();
+                // This setter captures only the sixth holder, which is fixed for this instance, so
+                // it is built once and reused until G yields the empty marker.
+                if (remembered2 == empty) {
+                    remembered2 = new app.ui.compose.ViewStateSetter((W_2) this.sixth, 17);
+                    composer.a0(remembered2);
+                }
+                Function1 function1 = (Function1) remembered2;
+                composer.p(false);
+                // Content takes fifteen callbacks and values in this fixed positional order;
+                // several share a type, so swapping two would still compile but wire the wrong
+                // action.
+                articleDetailsFragment.Content(moreOptionsUiState, playerState, isPlaying, functionReferenceAdapter, fragmentFunction, functionReferenceAdapter2, playerController, activityComponentImpl, functionDispatcher, playingLogFunction, zeroArgFunction, functionReferenceAdapter3, functionReferenceAdapter4, functionDispatcher2, function1, composer, 0);
+                // fifth is read after Content is called, so the sheet shows the request current at
+                // this point; the cached callback below is given the same holder.
+                MoreOptionRequest moreOptionRequest = (MoreOptionRequest) ((W_2) this.fifth).getValue();
+                composer.Q(380321212);
+                Object remembered3 = composer.G();
+                if (remembered3 == empty) {
+                    remembered3 = new app.ui.compose.StateResetAction((W_2) this.fifth, 20);
+                    composer.a0(remembered3);
+                }
+                Bd.a_2 zeroArgFunction2 = (Bd.a_2) remembered3;
+                composer.p(false);
+                // The sheet content and the dialog content each pair a constant key with a lambda
+                // holding the model, fragment and state holder they need.
+                RequestDialogKt.showSheet(moreOptionRequest, zeroArgFunction2, false, null, d0.b_2.c(-901571318, new NotificationModuleImpl(moreOptionsUiState, articleDetailsFragment, (W_2) this.fifth, 0), composer), composer, 24624, 12);
+                // The dialog's callback is built fresh each pass with seventh, the same holder the
+                // request is read from.
+                RequestDialogKt.showRequestDialog((SheetRequest) ((W_2) this.seventh).getValue(), new ActivityComponentImpl(articleDetailsFragment, (W_2) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-174387516, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, articleDetailsFragment, (W_2) this.third, 2), composer), composer, 1573248, 56);
+                // null means no media-action prompt; the whole block, including its own Q/p(false)
+                // pair, is skipped.
+                MediaAction mediaAction = (MediaAction) ((W_2) this.ninth).getValue();
+                if (mediaAction != null) {
+                    FunctionDispatcher functionDispatcher3 = new FunctionDispatcher(1, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "onWaitForPriraRaClicked", "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 12);
+                    FunctionDispatcher functionDispatcher4 = new FunctionDispatcher(1, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 13);
+                    FunctionDispatcher functionDispatcher5 = new FunctionDispatcher(1, articleDetailsFragment, ArticleDetailsFragment.class, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 14);
+                    FragmentFunction fragmentFunction2 = new FragmentFunction(articleDetailsFragment, 1);
+                    composer.Q(-746969284);
+                    Object remembered4 = composer.G();
+                    // Built once, since it captures only the ninth holder.
+                    if (remembered4 == empty) {
+                        remembered4 = new app.ui.compose.StateResetAction((W_2) this.ninth, 21);
+                        composer.a0(remembered4);
+                    }
+                    Bd.a_2 zeroArgFunction3 = (Bd.a_2) remembered4;
+                    composer.p(false);
+                    androidx.core.widget.j.g(mediaAction, functionDispatcher3, functionDispatcher4, functionDispatcher5, fragmentFunction2, zeroArgFunction3, composer, 196608);
+                }
+                return Unit.a;
+            // Same sequence as case 0 with audiobook types and view-model methods; keep the two in
+            // step when changing either.
+            case 1:
+                V.p_2 composer2 = (V.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
+                    composer2.K();
+                    return Unit.a;
+                }
+                AudioBookDetailsUiState audioBookDetailsUiState = (AudioBookDetailsUiState) ((W_2) this.third).getValue();
+                int playerState2 = audioBookDetailsUiState.playerState;
+                boolean isPlaying2 = ((AudioBookDetailsUiState) ((W_2) this.third).getValue()).isPlaying;
+                AudioBookDetailsFragment audioBookDetailsFragment = (AudioBookDetailsFragment) this.first;
+                HomeActionFunction homeActionFunction = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "getAudioBook", "getAudioBook()V", 0, 24);
+                HomeActionFunction homeActionFunction2 = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "onAuthorClicked", "onAuthorClicked()V", 0, 25);
+                HomeActionFunction homeActionFunction3 = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "togglePlaying", "togglePlaying()V", 0, 26);
+                AudioBookDetailsActions audioBookDetailsActions = new AudioBookDetailsActions(audioBookDetailsFragment, 2);
+                AudioBookDetailsCallbacks audioBookDetailsCallbacks = new AudioBookDetailsCallbacks(audioBookDetailsFragment, (W_2) this.third, 0);
+                ReceiverCallback receiverCallback = new ReceiverCallback(1, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "trackOnLinkClicked", "trackOnLinkClicked(Ljava/lang/String;)V", 0, 28);
+                PlayingLogFunction playingLogFunction2 = new PlayingLogFunction((PlayingLogEntity) this.fourth, 3);
+                composer2.Q(1365389242);
+                AudioBookDetailsUiModel audioBookDetailsUiModel = (AudioBookDetailsUiModel) this.second;
+                boolean modelChanged2 = composer2.f(audioBookDetailsUiModel);
+                Object remembered5 = composer2.G();
+                V.P empty2 = V.l_2.a;
+                // Rebuilt when the audiobook model changes, because the action captures that
+                // model.
+                if (modelChanged2 || remembered5 == empty2) {
+                    remembered5 = new app.lambda.ActionDispatcher(13, audioBookDetailsUiModel, (W_2) this.fifth);
+                    composer2.a0(remembered5);
+                }
+                Bd.a_2 zeroArgFunction4 = (Bd.a_2) remembered5;
+                composer2.p(false);
+                HomeActionFunction homeActionFunction4 = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 27);
+                HomeActionFunction homeActionFunction5 = new HomeActionFunction(0, audioBookDetailsFragment, AudioBookDetailsFragment.class, "onNavigateToSeeAllRelatedAudioBooks", "onNavigateToSeeAllRelatedAudioBooks()V", 0, 20);
+                ReceiverCallback receiverCallback2 = new ReceiverCallback(1, audioBookDetailsFragment, AudioBookDetailsFragment.class, "onNavigateToAudioBook", "onNavigateToAudioBook(Ljava/lang/String;)V", 0, 17);
+                composer2.Q(1365409719);
+                Object remembered6 = composer2.G();
+                if (remembered6 == empty2) {
+                    remembered6 = new app.lambda.StateSetter((W_2) this.sixth, 4);
+                    composer2.a0(remembered6);
+                }
+                Function1 function12 = (Function1) remembered6;
+                composer2.p(false);
+                audioBookDetailsFragment.Content(audioBookDetailsUiModel, playerState2, isPlaying2, homeActionFunction, homeActionFunction2, homeActionFunction3, audioBookDetailsActions, audioBookDetailsCallbacks, receiverCallback, playingLogFunction2, zeroArgFunction4, homeActionFunction4, homeActionFunction5, receiverCallback2, function12, composer2, 0);
+                MoreOptionRequest moreOptionRequest2 = (MoreOptionRequest) ((W_2) this.fifth).getValue();
+                composer2.Q(1365418267);
+                Object remembered7 = composer2.G();
+                if (remembered7 == empty2) {
+                    remembered7 = new app.lambda.StateResetter((W_2) this.fifth, 7);
+                    composer2.a0(remembered7);
+                }
+                Bd.a_2 zeroArgFunction5 = (Bd.a_2) remembered7;
+                composer2.p(false);
+                RequestDialogKt.showSheet(moreOptionRequest2, zeroArgFunction5, false, null, d0.b_2.c(1745867058, new NotificationModuleImpl(audioBookDetailsUiModel, audioBookDetailsFragment, (W_2) this.fifth, 2), composer2), composer2, 24624, 12);
+                RequestDialogKt.showRequestDialog((SheetRequest) ((W_2) this.seventh).getValue(), new AudioBookDetailsCallbacks(audioBookDetailsFragment, (W_2) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1850648008, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, audioBookDetailsFragment, (W_2) this.third, 5), composer2), composer2, 1573248, 56);
+                MediaAction mediaAction2 = (MediaAction) ((W_2) this.ninth).getValue();
+                if (mediaAction2 != null) {
+                    ReceiverCallback receiverCallback3 = new ReceiverCallback(1, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "onWaitForPriraRaClicked", "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 25);
+                    ReceiverCallback receiverCallback4 = new ReceiverCallback(1, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 26);
+                    ReceiverCallback receiverCallback5 = new ReceiverCallback(1, audioBookDetailsFragment, AudioBookDetailsFragment.class, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 27);
+                    ActionLambda actionLambda = new ActionLambda(audioBookDetailsFragment, 2);
+                    composer2.Q(-201624869);
+                    Object remembered8 = composer2.G();
+                    if (remembered8 == empty2) {
+                        remembered8 = new app.lambda.StateResetter((W_2) this.ninth, 8);
+                        composer2.a0(remembered8);
+                    }
+                    Bd.a_2 zeroArgFunction6 = (Bd.a_2) remembered8;
+                    composer2.p(false);
+                    androidx.core.widget.j.g(mediaAction2, receiverCallback3, receiverCallback4, receiverCallback5, actionLambda, zeroArgFunction6, composer2, 196608);
+                }
+                return Unit.a;
+            // Channel screen: draws according to the screen state held in first; no callbacks are
+            // built here.
+            case 2:
+                V.p_2 composer3 = (V.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.x()) {
+                    composer3.K();
+                    return Unit.a;
+                }
+                ChannelDetailsUiModel channelDetailsUiModel = (ChannelDetailsUiModel) this.first;
+                ComposeUiHelpers composeUiHelpers = channelDetailsUiModel.showScreenState;
+                // Each branch opens its own Q key and closes it with p(false) before leaving the
+                // if chain.
+                if (composeUiHelpers instanceof app.screenstate.ErrorMessageState) {
+                    composer3.Q(1613428896);
+                    app.screenstate.ErrorMessageState errorMessageState = (app.screenstate.ErrorMessageState) channelDetailsUiModel.showScreenState;
+                    android.support.v4.media.session.e_2.h((ClickActionHandler) this.second, errorMessageState.error, 0, composer3, 0);
+                    composer3.p(false);
+                } else if (composeUiHelpers instanceof app.screenstate.EmptyState) {
+                    composer3.Q(1613434862);
+                    android.support.v4.media.session.e_2.n(null, composer3, 0);
+                    composer3.p(false);
+                } else if (composeUiHelpers instanceof app.screenstate.ContentState) {
+                    composer3.Q(1613438283);
+                    ((ChannelDetailsFragment) this.third).renderChannelContent((ChannelDetailsUiModel) this.fourth, (ChannelAction) this.fifth, (StateReducer) this.sixth, (ChannelDetailsExtras) this.seventh, (ChannelAction) this.eighth, (ChannelAction) this.ninth, composer3, 2097152);
+                    composer3.p(false);
+                } else {
+                    // Any other subtype of the screen state ends here with the exception from
+                    // D0.e, so a new subtype needs its own branch above.
+                    throw androidx.fragment.app.D0.e(1613427199, composer3, false);
+                }
+                return Unit.a;
+            // Episode screen, reached for every classId other than 0, 1 and 2. Same sequence as
+            // case 0, but the fragment draws through renderEpisode.
+            default:
+                V.p_2 composer4 = (V.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.x()) {
+                    composer4.K();
+                    return Unit.a;
+                }
+                PlayableMediaDetailsUIState playableMediaDetailsUIState = (PlayableMediaDetailsUIState) ((W_2) this.third).getValue();
+                int playerState3 = playableMediaDetailsUIState.playerState;
+                boolean isPlaying3 = ((PlayableMediaDetailsUIState) ((W_2) this.third).getValue()).isPlaying;
+                EpisodeDetailsFragmentFragment episodeDetailsFragmentFragment = (EpisodeDetailsFragmentFragment) this.first;
+                MethodReference methodReference = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "getEpisode", "getEpisode()V", 0, 15);
+                MethodReference methodReference2 = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "togglePlaying", "togglePlaying()V", 0, 16);
+                EpisodeDetailsActionHandler episodeDetailsActionHandler = new EpisodeDetailsActionHandler(episodeDetailsFragmentFragment, 2);
+                MethodReference methodReference3 = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "onPodcastClicked", "onPodcastClicked()V", 0, 17);
+                EpisodeDetailsCallback episodeDetailsCallback = new EpisodeDetailsCallback(episodeDetailsFragmentFragment, (W_2) this.third, 0);
+                app.notifications5.ActionDispatcher actionDispatcher = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "trackOnLinkClicked", "trackOnLinkClicked(Ljava/lang/String;)V", 0, 20);
+                PlayingLogFunction playingLogFunction3 = new PlayingLogFunction((PlayingLogEntity) this.fourth, 4);
+                composer4.Q(-721961011);
+                EpisodeDetailsUIModel episodeDetailsUIModel = (EpisodeDetailsUIModel) this.second;
+                boolean modelChanged3 = composer4.f(episodeDetailsUIModel);
+                Object remembered9 = composer4.G();
+                V.P empty3 = V.l_2.a;
+                // Rebuilt when the episode model changes, for the same reason as the article
+                // action.
+                if (modelChanged3 || remembered9 == empty3) {
+                    remembered9 = new ActionInvoker(6, episodeDetailsUIModel, (W_2) this.fifth);
+                    composer4.a0(remembered9);
+                }
+                Bd.a_2 zeroArgFunction7 = (Bd.a_2) remembered9;
+                composer4.p(false);
+                MethodReference methodReference4 = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 18);
+                MethodReference methodReference5 = new MethodReference(0, episodeDetailsFragmentFragment, EpisodeDetailsFragmentFragment.class, "onNavigateToSeeAllRelatedEpisodes", "onNavigateToSeeAllRelatedEpisodes()V", 0, 11);
+                app.notifications5.ActionDispatcher actionDispatcher2 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment, EpisodeDetailsFragmentFragment.class, "navigateToEpisode", "navigateToEpisode(Ljava/lang/String;)V", 0, 9);
+                composer4.Q(-721938808);
+                Object remembered10 = composer4.G();
+                if (remembered10 == empty3) {
+                    remembered10 = new EpisodeStateUpdater((W_2) this.sixth, 2);
+                    composer4.a0(remembered10);
+                }
+                Function1 function13 = (Function1) remembered10;
+                composer4.p(false);
+                episodeDetailsFragmentFragment.renderEpisode(episodeDetailsUIModel, playerState3, isPlaying3, methodReference, methodReference2, episodeDetailsActionHandler, methodReference3, episodeDetailsCallback, actionDispatcher, playingLogFunction3, zeroArgFunction7, methodReference4, methodReference5, actionDispatcher2, function13, composer4, 0);
+                MoreOptionRequest moreOptionRequest3 = (MoreOptionRequest) ((W_2) this.fifth).getValue();
+                composer4.Q(-721930260);
+                Object remembered11 = composer4.G();
+                if (remembered11 == empty3) {
+                    remembered11 = new DialogResetAction((W_2) this.fifth, 15);
+                    composer4.a0(remembered11);
+                }
+                Bd.a_2 zeroArgFunction8 = (Bd.a_2) remembered11;
+                composer4.p(false);
+                RequestDialogKt.showSheet(moreOptionRequest3, zeroArgFunction8, false, null, d0.b_2.c(-2063451553, new NotificationModuleImpl(episodeDetailsUIModel, episodeDetailsFragmentFragment, (W_2) this.fifth, 3), composer4), composer4, 24624, 12);
+                RequestDialogKt.showRequestDialog((SheetRequest) ((W_2) this.seventh).getValue(), new EpisodeDetailsCallback(episodeDetailsFragmentFragment, (W_2) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1886268903, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, episodeDetailsFragmentFragment, (W_2) this.third, 9), composer4), composer4, 1573248, 56);
+                MediaAction mediaAction3 = (MediaAction) ((W_2) this.ninth).getValue();
+                if (mediaAction3 != null) {
+                    app.notifications5.ActionDispatcher actionDispatcher3 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "onWaitForPriraRaClicked", "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 17);
+                    app.notifications5.ActionDispatcher actionDispatcher4 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 18);
+                    app.notifications5.ActionDispatcher actionDispatcher5 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment, EpisodeDetailsFragmentFragment.class, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 19);
+                    DispatchingAction dispatchingAction = new DispatchingAction(episodeDetailsFragmentFragment, 2);
+                    composer4.Q(868881196);
+                    Object remembered12 = composer4.G();
+                    if (remembered12 == empty3) {
+                        remembered12 = new DialogResetAction((W_2) this.ninth, 16);
+                        composer4.a0(remembered12);
+                    }
+                    Bd.a_2 zeroArgFunction9 = (Bd.a_2) remembered12;
+                    composer4.p(false);
+                    androidx.core.widget.j.g(mediaAction3, actionDispatcher3, actionDispatcher4, actionDispatcher5, dispatchingAction, zeroArgFunction9, composer4, 196608);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.audio.details;
+
+/**
+ * Continuation that resumes SectionRepository.emit.
+ */
+public final class ItemFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public int label;
+    public final app.audio.details.SectionRepository flow;
+    public Object result;
+
+    public ItemFlowContinuation(app.audio.details.SectionRepository sectionRepository, kotlin.coroutines.Continuation continuation) {
+        this.flow = sectionRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; emit is re-entered with a null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

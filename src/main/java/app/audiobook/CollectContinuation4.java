@@ -1,0 +1,26 @@
+package app.audiobook;
+
+import app.auth.MappingCollector;
+
+public final class CollectContinuation4 extends ud.c_2 {
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+
+    public CollectContinuation4(MappingCollector mappingCollector, sd.d_2 continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the top bit of label, then re-enters emit with this same object. The resume value
+        // stays in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(
+                (Object) null,
+                (sd.d_2) this);
+    }
+}

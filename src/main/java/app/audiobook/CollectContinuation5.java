@@ -1,0 +1,26 @@
+package app.audiobook;
+
+import app.auth.MappingCollector;
+
+public final class CollectContinuation5 extends ud.c_2 {
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+
+    public CollectContinuation5(MappingCollector mappingCollector, sd.d_2 continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Marks label's top bit and calls emit again with this object. The value emit gets is
+        // null; result holds the resume value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(
+                (Object) null,
+                (sd.d_2) this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.audiobook;
+
+import app.auth.MappingCollector;
+
+public final class CollectContinuation6 extends ud.c_2 {
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+
+    public CollectContinuation6(MappingCollector mappingCollector, sd.d_2 continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets label's sign bit before re-entering emit with this instance, so result and label
+        // carry over to that call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(
+                (Object) null,
+                (sd.d_2) this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.audiobook
+
+import androidx.core.widget.j
+
+suspend fun AudioBookRepository.loadAudioBooks(): List<Any?> {
+    val response = remoteDataSource.getFollowedAudiobooks(0, 100)
+    val list = response.data.map { j.r0(it) }
+    // Every fetched item is followed, so each is marked bookmarked before replacing the follow
+    // state.
+    val updatedList = list.map {
+        it.withMediaContentData(
+            it.mediaContentData.copy(isBookMarked = true),
+        )
+    }
+    followState.setAudioBooks(updatedList)
+    return updatedList
+}

@@ -1,0 +1,7 @@
+package app.audiobook
+
+/**
+ * Fetches an author by ID from the remote source.
+ */
+suspend fun AudioBookRepository.fetchAuthor(authorId: String) =
+    remoteDataSource.getAuthor(authorId)

@@ -1,0 +1,14 @@
+package app.auth.model
+
+import Xd.Serializable
+import kotlinx.serialization.SerialName
+
+/**
+ * access_token is required. user may be missing and then defaults to null.
+ */
+@Serializable
+data class ConfirmAccountResponse(
+    @SerialName("access_token")
+    val token: String,
+    val user: NormeNoUserResponse? = null,
+)

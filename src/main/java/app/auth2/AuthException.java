@@ -1,0 +1,17 @@
+package app.auth2;
+
+import app.collector.ApiException;
+
+public abstract class AuthException extends ApiException {
+    public static final int DEFAULT_CODE;
+
+    static {
+        // Because this is assigned in a static block, it is not a compile-time constant and is
+        // never inlined.
+        DEFAULT_CODE = 0;
+    }
+
+    public AuthException(String str, String str2, int i, Throwable th, int i2) {
+        super(str, str2, i, th, i2);
+    }
+}

@@ -1,0 +1,61 @@
+package app.auth2;
+
+import app.feature.TaskAwaiter;
+
+import Pd.H0_2;
+import Pd.h0_2;
+
+import nd.C_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+
+public final class FetchIdTokenFunction extends ud.i_2 implements Bd.e_2 {
+    public Object user;
+
+    @Override
+    public final sd.d_2 create(Object obj, sd.d_2 continuation2) {
+        // Each call gets a fresh instance holding its own user, so the same object is never
+        // reused.
+        FetchIdTokenFunction fetchIdTokenFunction = new FetchIdTokenFunction(2, continuation2);
+        fetchIdTokenFunction.user = obj;
+        return fetchIdTokenFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A non-FirebaseUser argument fails this cast before any work is done.
+        return ((FetchIdTokenFunction) create((FirebaseUser) obj, (sd.d_2) obj2)).invokeSuspend(C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+            ae.f_2.d0(obj);
+            FirebaseUser firebaseUser = (FirebaseUser) this.user;
+            if (firebaseUser != null) {
+                // false asks Firebase for the cached token without forcing a refresh.
+                Task<GetTokenResult> idToken = firebaseUser.getIdToken(false);
+                if (idToken != null) {
+                    return new h0_2(5, H0_2.h(new TaskAwaiter(idToken, null)), firebaseUser);
+                }
+            }
+            // Reached when the user is null or no token task comes back.
+            throw NotAuthorizedException.NOT_AUTHORIZED;
+        } catch (Throwable thrown) {
+            // Any throwable, including NOT_AUTHORIZED, leaves unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    public FetchIdTokenFunction(int arity, sd.d_2 continuation2) {
+        super(arity, continuation2);
+    }
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package app.auth3;
+
+import app.main.AppLogger;
+
+import app.services.AppServices;
+
+/**
+ * kind selects the log call. Kind 0 logs the error as text, and every other kind logs it as a
+ * throwable.
+ */
+public final class AuthErrorLogger implements Bd.c_2 {
+    public final int kind;
+
+    public final SignInUseCase repository;
+
+    public AuthErrorLogger(SignInUseCase signInUseCase, int n) {
+        this.kind = n;
+        this.repository = signInUseCase;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        nd.C_2 unit = nd.C_2.a;
+        Throwable error = (Throwable) object;
+        switch (this.kind) {
+            case 0: {
+                nd.q_2 lazy = AppLogger.logger;
+                AppLogger appLogger = AppServices.getAppLogger();
+                String message = "invoke: " + error;
+                AppLogger.error("SignInWithCustomToken", message);
+                return unit;
+            }
+            case 1: {
+                nd.q_2 lazy = AppLogger.logger;
+                AppLogger appLogger = AppServices.getAppLogger();
+                // Kind 1 uses the label setupFCMToken. Any kind other than 0 or 1 falls to
+                // identifyUserInCrashlytics.
+                AppLogger.errorWithThrowable("SignInWithCustomToken", "setupFCMToken", error);
+                return unit;
+            }
+            default: {
+                nd.q_2 lazy = AppLogger.logger;
+                AppLogger appLogger = AppServices.getAppLogger();
+                AppLogger.errorWithThrowable("SignInWithCustomToken", "identifyUserInCrashlytics", error);
+                return unit;
+            }
+        }
+    }
+}

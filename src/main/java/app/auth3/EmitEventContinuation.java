@@ -1,0 +1,24 @@
+package app.auth3;
+
+import app.auth.MappingCollector;
+import app.coroutine.context.Continuation2;
+import coroutine.internal.ContinuationImpl;
+
+public final class EmitEventContinuation extends ContinuationImpl {
+    public final MappingCollector $flow;
+    public Object result;
+    public int label;
+
+    public EmitEventContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+        super(continuation);
+        this.$flow = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // High bit flags a resume, letting emit pick up result and label from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.$flow.emit(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth3;
+
+import app.ui.compose3.ScreenComposables;
+import app.coroutine.context.Continuation2;
+import coroutine.internal.SuspendLambda;
+import core.functions.Function2;
+import coroutine.intrinsics.CoroutineSingletons;
+import core.Unit;
+
+/**
+ * Ignores its Unit argument and uses the token fixed at construction, so every call repeats the
+ * same sign-in.
+ */
+public final class FetchLambda extends SuspendLambda implements Function2 {
+    public final String $key;
+    public final SignInUseCase useCase;
+
+    public FetchLambda(SignInUseCase signInUseCase, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.useCase = signInUseCase;
+        this.$key = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Only key and use case carry over; create's argument is dropped.
+        return new FetchLambda(this.useCase, this.$key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchLambda) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(obj);
+        return this.useCase.repository.signInWithCustomToken(this.$key);
+    }
+}

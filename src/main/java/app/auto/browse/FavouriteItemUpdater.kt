@@ -1,0 +1,51 @@
+package app.auto.browse
+
+import android.support.v4.media.session.b_2
+import app.home.model2.Episode
+import app.playback.PodcastInteractor
+import kotlinx.coroutines.async
+
+suspend fun updateFavouriteItem(
+    interactor: PodcastInteractor,
+    mediaId: String
+) {
+    interactor.fetchPodcastEpisodes()
+
+    // Cleared before reloading so episodes no longer marked favourite drop out.
+    MediaItemTree.nodes["[FAVOURITE_ID]"]?.children?.clear()
+
+    // Awaited so favourites are reloaded before the item node is rebuilt.
+    MediaItemTree.ready?.async { loadFavourites(interactor) }?.await()
+
+    val isFavourite = interactor.hasEpisode(mediaId)
+    val mediaItemNodeId = "[item]" + mediaId
+    val oldNode = MediaItemTree.nodes[mediaItemNodeId]
+    val oldMediaDescription = oldNode?.mediaItem?.d
+    val oldEpisode = oldNode?.mediaItem?.b?.s as? Episode
+
+    // With no earlier node, the rebuilt node has an empty title and null icon, uri and episode.
+    val title = oldMediaDescription?.a?.toString() ?: ""
+    val iconUri = oldMediaDescription?.w
+    val loadedUri = oldNode?.mediaItem?.b?.a
+
+    MediaItemTree.nodes[mediaItemNodeId] =
+        BrowsableItem(
+            MediaItemTree.createMediaItem(
+                title = title,
+                mediaId = mediaItemNodeId,
+                browsable = false,
+                playable = true,
+                flags = 3,
+                iconUri = iconUri,
+                loadedUri = loadedUri,
+                extras = b_2.P("FAVOURITE_KEY" to isFavourite),
+                episode = oldEpisode?.copy(
+                    isFavourite = isFavourite
+                )
+            )
+        )
+
+    if (MediaItemTree.nodes[mediaItemNodeId] != null) {
+        MediaItemTree.searchNodes[title.lowercase()] = MediaItemTree.nodes[mediaItemNodeId]!!
+    }
+}

@@ -1,0 +1,549 @@
+package app.auto.browse
+
+import analytics2.AnalyticsEvent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.KeyEvent
+import androidx.media3.session.M0_2
+import androidx.media3.session.N0_2
+import androidx.media3.session.P0_2
+import androidx.media3.session.Q0_2
+import androidx.media3.session.R0_2
+import androidx.media3.session.V1_2
+import androidx.media3.session.W1_2
+import androidx.media3.session.Y1
+import androidx.media3.session.a_2
+import androidx.media3.session.s_2
+import androidx.media3.session.v0_2
+import app.home.model2.Episode
+import app.main.AppLogger
+import app.playback.PodcastInteractor
+import checks.Checks
+import collect.FixedList
+import collect.FixedListBuilder
+import collect.FrozenList
+import com.bumptech.glide.f_2
+import commands.CustomCommand
+import commands.allCommandButtons
+import commands.commandButtons
+import flags.FlagSetBuilder
+import futures.ImmediateResult
+import futures.ListenableResult
+import futures.TaskExecutor
+import java.util.concurrent.Callable
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import media.MediaItemData
+import media.PlayerCommands
+import tracking.clipType
+import tracking.exclusivityType
+import tracking.toAnalyticsParams
+import ui.layout.compose.DeviceRequestClient
+
+internal class MediaLibrarySessionCallbackImpl(
+    private val context: Context,
+    private val mediaServiceInterActor: PodcastInteractor,
+) : M0_2 {
+    /**
+     * This is replaced on every connect and used by media button handling. Before the first
+     * connect it is null, and button intents then return false.
+     */
+    private var mediaButtonHandler: DeviceRequestClient? = null
+
+    private val executorService: TaskExecutor by lazy { TaskExecutor.newSingleThreadExecutor() }
+
+    private val sessionCommands: W1_2
+
+    /**
+     * HashSet removes duplicate commands, and buttons without a command are skipped.
+     */
+    init {
+        // Default library session commands plus the commands of the custom buttons
+        val commands = HashSet(N0_2.e.a)
+        for (button in allCommandButtons) {
+            val command = button.a
+            if (command != null) {
+                commands.add(command)
+            }
+        }
+        sessionCommands = W1_2(commands)
+    }
+
+    override fun f(
+        mediaSession: R0_2,
+        controller: P0_2,
+        mediaItems: FrozenList<MediaItemData>,
+    ): ListenableResult<List<MediaItemData>> {
+        AppLogger.instance.debug(TAG, "onAddMediaItems()")
+        val playbackSpeed = mediaServiceInterActor.playbackSpeed
+        // Only the first item decides the favourite button. A missing id, tree item, extras or key
+        // all give false.
+        val isFavourite =
+            mediaItems.firstOrNull()?.mediaId?.let { mediaId ->
+                MediaItemTree.getItem(mediaId)?.mediaMetadata?.extras?.getBoolean("FAVOURITE_KEY")
+            }
+                ?: false
+        mediaSession.f(
+            mediaSession.a.e()!!,
+            commandButtons(playbackSpeed, isFavourite).toList(),
+        )
+
+        return f_2.Q(expandMediaItems(mediaItems))
+    }
+
+    override fun k(
+        mediaSession: R0_2,
+        browser: P0_2,
+        mediaItems: FrozenList<MediaItemData>,
+        startIndex: Int,
+        startPositionMs: Long,
+    ): ListenableResult<Q0_2?> {
+        AppLogger.instance.debug(TAG, "onSetMediaItems()")
+        val episode = mediaItems.firstOrNull()?.localConfiguration?.tag as? Episode
+        // These params describe the episode the interactor holds when this is called, which need
+        // not be the episode being set. On duplicate keys the right-hand map wins, so an episode
+        // "device_type" would replace "carplay".
+        val episodeParams = mediaServiceInterActor.currentEpisode?.toAnalyticsParams() ?: emptyMap()
+        val pageOpenEvent =
+            AnalyticsEvent(
+                "episode_page_open",
+                mutableMapOf("device_type" to "carplay") + episodeParams,
+            )
+        val mediaRepository = mediaServiceInterActor.mediaRepository
+        mediaRepository.analyticsTracker.track(pageOpenEvent)
+        val openPlayerEvent = AnalyticsEvent("open_player", mutableMapOf("device_type" to "carplay"))
+        mediaRepository.analyticsTracker.track(openPlayerEvent)
+        AppLogger.instance.debug(TAG, "onSetMediaItems() episodeId:${episode?.id}")
+        val playbackSpeed = mediaServiceInterActor.playbackSpeed
+        val isFavourite =
+            mediaItems.firstOrNull()?.mediaId?.let { mediaId ->
+                MediaItemTree.getItem(mediaId)?.mediaMetadata?.extras?.getBoolean("FAVOURITE_KEY")
+            }
+                ?: false
+
+        mediaSession.f(
+            mediaSession.a.e()!!,
+            commandButtons(playbackSpeed, isFavourite).toList(),
+        )
+        // Resolution runs on the single-thread executor, so concurrent set requests are resolved
+        // one at a time in submission order.
+        return executorService.submit(
+            Callable<Q0_2?> {
+                runBlocking { resolvePlaylist(mediaItems[0], startIndex, startPositionMs) }
+            },
+        )
+    }
+
+    override fun i(
+        session: R0_2,
+        controller: P0_2,
+    ): N0_2 {
+        mediaButtonHandler = DeviceRequestClient(session)
+        // When this check fails, only the notification controller or a car media controller with b
+        // == 0 continues. Any other controller gets the default commands, with the library set
+        // when the session is v0_2.
+        if (!session.a.j(controller)) {
+            val isCarController =
+                controller.b == 0 &&
+                    (
+                        controller.a.impl.packageName == "com.android.car.media" ||
+                            controller.a.impl.packageName == "com.android.car.carlauncher"
+                    )
+            // Other controllers that are not the notification controller get the default commands.
+            if (!isCarController && !session.d(controller)) {
+                val defaultSessionCommands = if (session is v0_2) N0_2.e else N0_2.d
+                return N0_2(defaultSessionCommands, N0_2.f, null)
+            }
+        }
+
+        // The tree is built only when the notification controller connects. isInitialized is set
+        // before building, so later connects skip it.
+        val isMediaNotificationController = session.d(controller)
+        if (isMediaNotificationController) {
+            // Build the browsable tree once
+            AppLogger.instance.debug(
+                "MediaItemTree",
+                "initialize() called -> isInitialized: ${MediaItemTree.isInitialized}",
+            )
+            if (!MediaItemTree.isInitialized) {
+                MediaItemTree.isInitialized = true
+                AppLogger.instance.debug(
+                    "MediaItemTree",
+                    "initialize() called -> scope: ${MediaItemTree.scope}",
+                )
+                if (MediaItemTree.scope == null) {
+                    // The scope is created once and reused across connects and for favourite
+                    // toggles.
+                    MediaItemTree.scope = CoroutineScope(Dispatchers.IO + MediaItemTree.exceptionHandler)
+                }
+                val treeNodes = MediaItemTree.treeNodes
+                // Hierarchy: ROOT holds QUEUE, NEW_EPISODES, SUBSCRIPTION and TIMELINE, and
+                // SUBSCRIPTION holds PODCAST and PLAYLIST. HOME is registered but given no parent
+                // here.
+                val rootItem =
+                    MediaItemTree.buildMediaItem(context.getString(2131952119), "[ROOT_ID]", false, true, 20)
+                treeNodes["[ROOT_ID]"] = MediaItemNode(rootItem)
+                val homeItem =
+                    MediaItemTree.buildMediaItem(context.getString(2131952114), "[HOME_ID]", false, true, 20)
+                treeNodes["[HOME_ID]"] = MediaItemNode(homeItem)
+                val queueItem =
+                    MediaItemTree.buildMediaItem(context.getString(2131952118), "[QUEUE_ID]", false, true, 27)
+                treeNodes["[QUEUE_ID]"] = MediaItemNode(queueItem)
+                val podcastItem =
+                    MediaItemTree.buildMediaItem(context.getString(2131952117), "[PODCAST_ID]", false, true, 27)
+                treeNodes["[PODCAST_ID]"] = MediaItemNode(podcastItem)
+                val newEpisodesItem =
+                    MediaItemTree.buildMediaItem(
+                        context.getString(2131952115),
+                        "[NEW_EPISODES_ID]",
+                        false,
+                        true,
+                        27,
+                    )
+                treeNodes["[NEW_EPISODES_ID]"] = MediaItemNode(newEpisodesItem)
+                val playlistItem =
+                    MediaItemTree.buildMediaItem(context.getString(2131952116), "[PLAYLIST_ID]", false, true, 24)
+                treeNodes["[PLAYLIST_ID]"] = MediaItemNode(playlistItem)
+                val subscriptionItem =
+                    MediaItemTree.buildMediaItem(
+                        context.getString(2131952120),
+                        "[SUBSCRIPTION_ID]",
+                        false,
+                        true,
+                        24,
+                    )
+                treeNodes["[SUBSCRIPTION_ID]"] = MediaItemNode(subscriptionItem)
+                val timelineItem =
+                    MediaItemTree.buildMediaItem(context.getString(2131952121), "[TIMELINE_ID]", false, true, 24)
+                treeNodes["[TIMELINE_ID]"] = MediaItemNode(timelineItem)
+                // Children are linked only after every node is stored, so no lookup returns null.
+                treeNodes["[SUBSCRIPTION_ID]"]?.addChild("[PODCAST_ID]")
+                treeNodes["[SUBSCRIPTION_ID]"]?.addChild("[PLAYLIST_ID]")
+                treeNodes["[ROOT_ID]"]?.addChild("[QUEUE_ID]")
+                treeNodes["[ROOT_ID]"]?.addChild("[NEW_EPISODES_ID]")
+                treeNodes["[ROOT_ID]"]?.addChild("[SUBSCRIPTION_ID]")
+                treeNodes["[ROOT_ID]"]?.addChild("[TIMELINE_ID]")
+                // Content loads on the IO scope, so connect returns without waiting for it.
+                MediaItemTree.scope?.launch {
+                    MediaItemTree.loadContent(mediaServiceInterActor, context)
+                }
+            }
+        }
+        AppLogger.instance.debug(
+            "MediaPlaybackService",
+            "onConnect() id:${session.c().currentMediaItem?.mediaId}",
+        )
+
+        // Favourite state here comes from the interactor's current episode, while the add and set
+        // callbacks read it from the tree item's extras.
+        val isFavourite = mediaServiceInterActor.currentEpisode?.isFavourite ?: false
+        val playbackSpeed = mediaServiceInterActor.playbackSpeed
+        val layoutBuilder = FixedListBuilder<a_2>()
+        layoutBuilder.addAll(commandButtons(playbackSpeed, isFavourite))
+        val customLayout = layoutBuilder.build()
+
+        val availableCommands = session.c().availableCommands
+        // This starts from the player's current available commands, removes 9, 8, 7 and 6, and
+        // adds 5. Each checkState requires the builder to be unbuilt before its flags are mutated.
+        val commandsBuilder = FlagSetBuilder(5)
+        commandsBuilder.addAll(availableCommands.flags)
+        Checks.checkState(!commandsBuilder.isBuilt)
+        val flags = commandsBuilder.flags
+        flags.delete(9)
+        Checks.checkState(!commandsBuilder.isBuilt)
+        flags.delete(8)
+        Checks.checkState(!commandsBuilder.isBuilt)
+        flags.delete(7)
+        Checks.checkState(!commandsBuilder.isBuilt)
+        flags.delete(6)
+        commandsBuilder.add(5)
+        val playerCommands = PlayerCommands(commandsBuilder.build())
+
+        return N0_2(sessionCommands, playerCommands, FixedList.copyOf(customLayout.elements()))
+    }
+
+    override fun c(
+        session: R0_2,
+        controller: P0_2,
+    ) {
+        // Pending long-press callbacks are dropped so none fires after the controller leaves.
+        mediaButtonHandler?.handler?.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * A playable item is replaced by its own children, keeping startIndex. A non-playable item
+     * without a search query is replaced by its siblings under the parent found from ROOT, with
+     * the index moved to its position. Anything else, or an empty result, yields null.
+     */
+    private suspend fun resolvePlaylist(
+        mediaItem: MediaItemData,
+        startIndex: Int,
+        startPositionMs: Long,
+    ): Q0_2? {
+        var mediaItems: List<MediaItemData> = emptyList()
+        var index = startIndex
+        val item = MediaItemTree.getItem(mediaItem.mediaId)
+        if (item != null) {
+            if (item.mediaMetadata.isPlayable == true) {
+                mediaItems = MediaItemTree.getChildren2(item.mediaId, mediaServiceInterActor, context)
+            } else if (item.requestMetadata.searchQuery == null) {
+                val parentId = MediaItemTree.findParentId(item.mediaId, "[ROOT_ID]")
+                if (parentId != null) {
+                    mediaItems =
+                        MediaItemTree.getChildren2(parentId, mediaServiceInterActor, context).map { segment ->
+                            if (segment.mediaId == item.mediaId) {
+                                MediaItemTree.withUpdatedMetadata(segment)!!
+                            } else {
+                                segment
+                            }
+                        }
+                    // Falls back to the first item when the selected one is not among the children
+                    index = 0
+                    for ((position, child) in mediaItems.withIndex()) {
+                        if (child.mediaId == item.mediaId) {
+                            index = position
+                            break
+                        }
+                    }
+                }
+            }
+        }
+        return if (mediaItems.isNotEmpty()) {
+            Q0_2(mediaItems, index, startPositionMs)
+        } else {
+            null
+        }
+    }
+
+    companion object {
+        private const val TAG = "MediaLibrarySessionCallbackImpl"
+
+        /**
+         * An item with an id becomes its refreshed copy, or is dropped when the tree returns null.
+         * An item without an id but with a search query expands to all search hits, and any other
+         * item is dropped. An id item plus a query with 3 hits gives 4 entries.
+         */
+        fun expandMediaItems(mediaItems: FrozenList<MediaItemData>): ArrayList<MediaItemData> =
+            mediaItems.fold(ArrayList<MediaItemData>()) { expandedList, mediaItem ->
+                when {
+                    mediaItem.mediaId.isNotEmpty() -> {
+                        expandedList.apply {
+                            MediaItemTree.withUpdatedMetadata(mediaItem)?.let { add(it) }
+                        }
+                    }
+
+                    mediaItem.requestMetadata.searchQuery != null -> {
+                        expandedList.apply {
+                            addAll(MediaItemTree.search(mediaItem.requestMetadata.searchQuery))
+                        }
+                    }
+
+                    else -> {
+                        expandedList
+                    }
+                }
+            }
+    }
+
+    fun d(
+        session: v0_2,
+        browser: P0_2,
+        mediaId: String,
+    ): ImmediateResult<s_2> {
+        val item = MediaItemTree.getItem(mediaId)
+        if (item != null) {
+            s_2.i(item)
+            // s_2.i runs on the item before it is wrapped in the result. An unknown id yields the
+            // -3 result instead.
+            return f_2.Q(s_2(0, SystemClock.elapsedRealtime(), null, item, 2))
+        }
+        return f_2.Q(s_2.g(-3, null))
+    }
+
+    override fun a(
+        session: R0_2,
+        controller: P0_2,
+        customCommand: V1_2,
+        args: Bundle,
+    ): ImmediateResult<Y1> {
+        val customAction = customCommand.b
+        AppLogger.instance.debug(TAG, "onCustomCommand() action:$customAction")
+
+        val currentEpisode = mediaServiceInterActor.currentEpisode
+        val params =
+            mutableMapOf(
+                "clip_title" to currentEpisode?.name.toString(),
+                "show_name" to currentEpisode?.showName.toString(),
+                "device_type" to "carplay",
+                "clip_exclusivity_type" to currentEpisode?.exclusivityType().toString(),
+                "clip_type" to currentEpisode?.clipType().toString(),
+            )
+        // Analytics is sent before the action runs. For ChangeSpeed, "choice" therefore records
+        // the speed before it changes. With no current episode, each param is the string "null".
+        when (customAction) {
+            CustomCommand.FORWARD.action -> AnalyticsEvent("fast_forward", params)
+            CustomCommand.REWIND.action -> AnalyticsEvent("fast_backwards", params)
+            CustomCommand.Favourite.action -> AnalyticsEvent("add_to_favorites", params)
+            CustomCommand.UnFavourite.action -> AnalyticsEvent("remove_from_favorites", params)
+            CustomCommand.ChangeSpeed.action ->
+                AnalyticsEvent("play_speed", params + ("choice" to mediaServiceInterActor.playbackSpeed))
+
+            else -> null
+        }?.let { event ->
+            mediaServiceInterActor.mediaRepository.analyticsTracker.track(event)
+        }
+
+        when (customAction) {
+            CustomCommand.FORWARD.action -> {
+                session.c().seekForward()
+            }
+
+            CustomCommand.REWIND.action -> {
+                session.c().seekBack()
+            }
+
+            CustomCommand.Favourite.action,
+            CustomCommand.UnFavourite.action,
+            -> {
+                val playbackSpeed = mediaServiceInterActor.playbackSpeed
+                val episode = session.c().currentMediaItem?.localConfiguration?.tag as? Episode
+                // An inaccessible episode returns -4 without toggling, but the analytics event
+                // above has already been tracked.
+                if (episode != null && (!episode.isAccessible || !androidx.core.widget.j.g0(episode))) {
+                    return f_2.Q(Y1(-4))
+                }
+                val episodeId = episode?.id
+                AppLogger.instance.debug(TAG, "onCustomCommand() episodeId:$episodeId")
+                AppLogger.instance.debug(
+                    TAG,
+                    "onCustomCommand() fav:${mediaServiceInterActor.currentEpisode?.isFavourite ?: false}",
+                )
+                if (episodeId != null) {
+                    MediaItemTree.scope?.launch {
+                        mediaServiceInterActor.toggleFavourite(episodeId)
+                    }
+                }
+                // The toggle runs asynchronously, so the buttons are built from the negation of
+                // the favourite value read now, which anticipates the toggled state. When the
+                // scope is null, no toggle runs but the buttons still flip.
+                session.g(
+                    commandButtons(
+                        playbackSpeed,
+                        !(mediaServiceInterActor.currentEpisode?.isFavourite ?: false),
+                    ).toList(),
+                )
+            }
+
+            CustomCommand.ChangeSpeed.action -> {
+                // The calling thread blocks until the new speed is known, so the player and the
+                // buttons both get the changed value.
+                val speed =
+                    runBlocking(EmptyCoroutineContext) {
+                        mediaServiceInterActor.changePlaybackSpeed()
+                    }
+                session.c().setPlaybackSpeed(speed)
+                session.g(
+                    commandButtons(
+                        speed,
+                        mediaServiceInterActor.currentEpisode?.isFavourite ?: false,
+                    ).toList(),
+                )
+            }
+
+            else -> Unit
+        }
+
+        // Unrecognised actions return the same result as handled ones.
+        return f_2.Q(Y1(0))
+    }
+
+    /**
+     * Returns true when the key event is consumed. It returns false when there is no handler, no
+     * key event or an unhandled key code, leaving default handling in place.
+     */
+    override fun e(
+        session: R0_2,
+        controller: P0_2?,
+        intent: Intent,
+    ): Boolean {
+        val buttonHandler = mediaButtonHandler
+        if (buttonHandler != null) {
+            val extras = intent.extras
+            val keyEvent: KeyEvent? =
+                if (extras != null) {
+                    // From API 33 the typed getParcelable overload replaces the deprecated one.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        extras.getParcelable("android.intent.extra.KEY_EVENT", KeyEvent::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        extras.getParcelable<KeyEvent>("android.intent.extra.KEY_EVENT")
+                    }
+                } else {
+                    null
+                }
+            AppLogger.instance.debug("MediaButtonHandler", "handleMediaButtonEvent: keyEvent: $keyEvent")
+
+            if (keyEvent != null) {
+                val handlerSession = buttonHandler.session
+                when (keyEvent.keyCode) {
+                    // Holding the key for 1.5 s seeks forward once and the release skips nothing;
+                    // releasing earlier skips to the next item. A release at 800 ms calls
+                    // seekToNext, while holding for 2 s gives one seekForward at 1.5 s and no
+                    // skip.
+                    KeyEvent.KEYCODE_MEDIA_NEXT -> {
+                        // A press held for 1.5 s counts as a long press, otherwise skip to the next item on release
+                        if (keyEvent.action == KeyEvent.ACTION_DOWN) {
+                            buttonHandler.pressedAt = System.currentTimeMillis()
+                            buttonHandler.longPressHandled = false
+                            buttonHandler.handler.postDelayed(
+                                {
+                                    buttonHandler.longPressHandled = true
+                                    handlerSession.c().seekForward()
+                                },
+                                1500L,
+                            )
+                            return true
+                        }
+                        // A cancelled key is treated like a release, so a short cancelled press
+                        // still skips to the next item.
+                        if (keyEvent.action == KeyEvent.ACTION_UP || keyEvent.isCanceled) {
+                            // This clears every pending callback on the handler, not only the
+                            // long-press one, before checking whether the long press already
+                            // fired.
+                            buttonHandler.handler.removeCallbacksAndMessages(null)
+                            if (!buttonHandler.longPressHandled) {
+                                handlerSession.c().seekToNext()
+                            }
+                            buttonHandler.pressedAt = 0L
+                            buttonHandler.longPressHandled = false
+                        }
+                        // Any other action on this key, such as a repeat, is also consumed.
+                        return true
+                    }
+
+                    KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
+                        handlerSession.c().seekBack()
+                        return true
+                    }
+
+                    274 -> {
+                        handlerSession.c().seekForward()
+                        return true
+                    }
+
+                    275 -> {
+                        handlerSession.c().seekBack()
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,19 @@
+package app.auto.browse
+
+import android.content.Context
+import app.playback.PodcastInteractor
+import kotlinx.coroutines.async
+
+suspend fun refreshMediaTree(interactor: PodcastInteractor, context: Context) {
+    interactor.fetchPodcastEpisodes()
+
+    // Each async is awaited at once, so the loads run one after another. Each is skipped when
+    // ready is null.
+    MediaItemTree.ready?.async { loadQueue(interactor, context) }?.await()
+
+    MediaItemTree.ready?.async { collectPodcasts(interactor) }?.await()
+
+    MediaItemTree.ready?.async { loadAdditionalItems(interactor) }?.await()
+
+    MediaItemTree.buildTimeline(interactor, context)
+}

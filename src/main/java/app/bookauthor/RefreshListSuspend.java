@@ -1,0 +1,52 @@
+package app.bookauthor;
+
+import java.util.List;
+
+import app.coroutine.context.Continuation2;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.playlist2.ListStateUpdater;
+import app.ui.compose3.StackTraceUtils;
+import coroutine.internal.SuspendLambda;
+
+/**
+ * Each emitted list runs through a fresh instance. create stores the list in L$0, and invoke runs
+ * the body at once.
+ */
+public final class RefreshListSuspend extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final BookAuthorViewModel owner;
+
+    public RefreshListSuspend(BookAuthorViewModel bookAuthorViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = bookAuthorViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        RefreshListSuspend refreshListSuspend = new RefreshListSuspend(this.owner, continuation2);
+        refreshListSuspend.L$0 = obj;
+        return refreshListSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshListSuspend refreshListSuspend = (RefreshListSuspend) create((List) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so its result is ignored and Unit returned.
+        refreshListSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        StackTraceUtils.throwIfFailure(obj);
+        final List list = (List) this.L$0;
+        // Differs from ShareListCollector only in the selector passed, 25 versus 24.
+        ListStateUpdater listStateUpdater = new ListStateUpdater(list, 25);
+        this.owner.updateStateQuietly(listStateUpdater);
+        return Unit.INSTANCE;
+    }
+}

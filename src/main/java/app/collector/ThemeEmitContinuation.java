@@ -1,0 +1,21 @@
+package app.collector;
+
+public final class ThemeEmitContinuation extends ud.c_2 {
+	public Object result;
+	public final CollectorDispatcher collector;
+	public int label;
+
+	public ThemeEmitContinuation(CollectorDispatcher collectorDispatcher, sd.d_2 continuation) {
+		super(continuation);
+		this.collector = collectorDispatcher;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit on label marks this continuation as resumed before emit is re-entered with
+		// it.
+		this.label |= Integer.MIN_VALUE;
+		return this.collector.emit(null, this);
+	}
+}

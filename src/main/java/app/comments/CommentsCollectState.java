@@ -1,0 +1,26 @@
+package app.comments;
+
+import app.main.TransformEmitter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CommentsCollectState extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformEmitter collector;
+
+    public CommentsCollectState(TransformEmitter flowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this object as the state that emit resumes, then
+        // re-enters emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

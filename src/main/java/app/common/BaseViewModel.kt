@@ -1,0 +1,243 @@
+package app.common
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.main.AppLogger
+import app.viewmodel.ViewModelHolder
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel(
+    val loggingEnabled: Boolean = false,
+) : ViewModel() {
+    /**
+     * SupervisorJob keeps one failed child from cancelling the others. onCleared cancels the whole
+     * scope.
+     */
+    private val stateHolder = ViewModelHolder(this)
+    private val scope by lazy {
+        CoroutineScope(
+            Dispatchers.Default + SupervisorJob() + stateHolder
+        )
+    }
+
+    /**
+     * Lazy, so initialState() is not called from the base constructor before subclass fields are
+     * set.
+     */
+    private val stateBacking by lazy {
+        MutableStateFlow(
+            StateWrapper(initialState(), false)
+        )
+    }
+
+    // Exposes the state of non-silent updates only
+    private val sharedBacking by lazy {
+        // Starts from a fresh initialState() call and shares eagerly. Silent updates never emit
+        // here, so this can lag stateFlow.
+        val source = stateFlow()
+        val visible = source.filter { !it.silentUpdate }
+        val states = visible.map { it.state }
+        states.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            initialState()
+        )
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+    }
+
+    fun collectInto(callback: suspend (Any?) -> Unit, flow: Flow<Any?>) {
+        // The passed context's Job becomes the parent, so the collector runs on Default and stops
+        // when scope is cancelled.
+        viewModelScope.launch(scope.coroutineContext) {
+            flow.collect { callback(it) }
+        }
+    }
+
+    open fun isLoggingEnabled(): Boolean = this.loggingEnabled
+    protected abstract fun initialState(): Any?
+
+    protected abstract fun tag(): String
+
+    fun sharedState(): StateFlow<Any?> {
+        return this.sharedBacking
+    }
+
+    fun stateFlow(): MutableStateFlow<StateWrapper> {
+        return this.stateBacking
+    }
+
+    fun consumeFlow(flow: Flow<Any?>) {
+        viewModelScope.launch(scope.coroutineContext) {
+            flow.collect { }
+        }
+    }
+    /**
+     * IOException maps to network_error. Anything else maps to unknown_error.
+     */
+    fun actionFailureMessage(throwable: Throwable): Int {
+        if (isLoggingEnabled()) {
+            AppLogger.logger.errorWithThrowable(tag(), "localizeActionFailure:", throwable)
+        }
+        return if (throwable is IOException) R.string.network_error else R.string.unknown_error
+    }
+
+    fun commonFailureMessage(throwable: Throwable): Int {
+        if (isLoggingEnabled()) {
+            AppLogger.logger.errorWithThrowable(tag(), "localizeCommonFailure:", throwable)
+        }
+        return if (throwable is IOException) R.string.connection_error else R.string.unknown_error
+    }
+
+    protected open fun logStateUpdate(
+        oldState: Any?,
+        newState: Any?
+    ) {
+        if (isLoggingEnabled()) {
+            AppLogger.logger.debug(tag(), "updateState:" + newState)
+        }
+    }
+
+    protected open fun mapStateValue(state: Any?): Any? = state
+
+    protected fun currentState(): Any? {
+        return this.stateBacking.value.state
+    }
+
+    fun updateStateInternal(silentUpdate: Boolean, reducer: (Any?) -> Any?) {
+        // compareAndSet retries if another update lands between read and write, so the reducer may
+        // run several times and must be side-effect free. oldState is read before the loop.
+        var oldState = currentState()
+        var newState: Any?
+        do {
+            var value = stateBacking.value
+            newState = mapStateValue(
+                reducer(
+                    value.state
+                )
+            )
+        } while (!stateBacking.compareAndSet(
+                value,
+                StateWrapper(
+                    newState,
+                    silentUpdate
+                )
+            )
+        )
+        logStateUpdate(oldState, newState)
+    }
+
+    /**
+     * Same retry loop as updateStateInternal, never silent, and returns the stored state.
+     */
+    fun updateAndReturn(reducer: (Any?) -> Any?): Any? {
+        var oldState = currentState()
+        var newState: Any?
+        do {
+            var value = stateBacking.value
+            newState = mapStateValue(
+                reducer(
+                    value.state
+                )
+            )
+        } while (!stateBacking.compareAndSet(
+                value,
+                StateWrapper(
+                    newState,
+                    false
+                )
+            )
+        )
+        logStateUpdate(oldState, newState)
+        return newState
+    }
+
+    fun updateState(reducer: (Any?) -> Any?) {
+        updateStateInternal(
+            false,
+            reducer
+        )
+    }
+
+    fun updateStateSilently(reducer: (Any?) -> Any?) {
+        updateStateInternal(
+            true,
+            reducer
+        )
+    }
+
+    protected fun updateWithDelayedReset(
+        silentUpdateResult: Boolean,
+        resetBlock: (Any?) -> Any?,
+        initialParamsBlock: (Any?) -> Any?,
+    ) {
+        // The reset is published first, then after 60 ms the second reducer runs on the reset
+        // state.
+        viewModelScope.launch {
+            updateStateInternal(
+                false,
+                reducer = resetBlock
+            )
+            delay(60L)
+            updateStateInternal(
+                silentUpdateResult,
+                reducer = initialParamsBlock
+            )
+        }
+    }
+
+    fun updateStateQuietly(reducer: (Any?) -> Any?) {
+        updateStateInternal(
+            false,
+            reducer
+        )
+    }
+
+    suspend fun updateStateJob(
+        suspendReducer: suspend (Any?) -> Any?, silentUpdate: Boolean
+    ) {
+        var oldState = currentState()
+        // Runs once, outside the retry loop. Its result then overwrites any update made while it
+        // was suspended.
+        var newState = suspendReducer.invoke(
+            oldState
+        )
+        updateStateInternal(
+            silentUpdate,
+            StateReducer(newState, 0)
+        )
+    }
+
+    fun launchTransform(suspendBlock: suspend () -> Unit): Job {
+        return scope.launch {
+            // Every Throwable is logged regardless of isLoggingEnabled and not rethrown, so the
+            // Job completes normally.
+            val result: Result<Unit> = try {
+                Result.success(
+                    suspendBlock()
+                )
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            result.exceptionOrNull()?.let { throwable ->
+                AppLogger.logger.errorWithThrowable(tag(), "doAsync", throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.common.flow;
+
+import app.billing.PurchaseListener;
+import app.coroutine.context.Continuation2;
+import app.coroutine.context.CoroutineContextHolder;
+
+/**
+ * Flow whose body is a suspend block, called with the listener and continuation given to e.
+ */
+public class BlockFlow extends Qd.g_2 {
+    public final ud.i_2 block;
+
+    /**
+     * The block must be both a Bd.e_2 and a ud.i_2, or the cast throws here.
+     */
+    public BlockFlow(Bd.e_2 function2, CoroutineContextHolder coroutineContextHolder, int i, Od.a_2 bufferOverflow) {
+        super(coroutineContextHolder, i, bufferOverflow);
+        this.block = (ud.i_2) function2;
+    }
+
+    @Override
+    public Object e(PurchaseListener playerStateFlowProvider, Continuation2 continuation2) {
+        Object objInvoke = ((Bd.e_2) this.block).invoke(playerStateFlowProvider, continuation2);
+        // COROUTINE_SUSPENDED passes through; any other result of the block is replaced by
+        // nd.C_2.a.
+        return objInvoke == td.a_2.COROUTINE_SUSPENDED ? objInvoke : nd.C_2.a;
+    }
+
+    @Override
+    public Qd.g_2 f(CoroutineContextHolder coroutineContextHolder, int i, Od.a_2 bufferOverflow) {
+        // Builds a new flow that shares the block and takes the given settings; this one is left
+        // unchanged.
+        return new BlockFlow((Bd.e_2) this.block, coroutineContextHolder, i, bufferOverflow);
+    }
+
+    @Override
+    public final String toString() {
+        return "block[" + this.block + "] -> " + super.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package app.common.flow;
+
+import app.coroutine.context.Continuation2;
+
+/**
+ * State kept by FlowSource.collect while it is suspended; result and label are rewritten on each
+ * resume.
+ */
+public final class CollectContinuation extends ud.c_2 {
+    public Qd.K_2 safeCollector;
+    public Object result;
+    public int label;
+    public final FlowSource source;
+
+    public CollectContinuation(FlowSource flowSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.source = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Calls collect again with this object, whose label and fields pick the point to continue
+        // from.
+        return this.source.collect(null, this);
+    }
+}

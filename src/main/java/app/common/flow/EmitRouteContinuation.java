@@ -1,0 +1,26 @@
+package app.common.flow;
+
+import app.coroutine.context.Continuation2;
+
+/**
+ * State kept by FlowRouter.emit while it is suspended.
+ */
+public final class EmitRouteContinuation extends ud.c_2 {
+    public Object result;
+    public int label;
+    public final FlowRouter router;
+
+    public EmitRouteContinuation(FlowRouter flowRouter, Continuation2 continuation2) {
+        super(continuation2);
+        this.router = flowRouter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object, so the label chooses where to resume.
+        return this.router.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.common.flow;
+
+import app.coroutine.context.Continuation2;
+import app.flow.ResumableEmitter;
+
+/**
+ * State kept by ResumableEmitter.emit while it is suspended.
+ */
+public final class FlowEmitContinuation extends ud.c_2 {
+    public Object result;
+    public int label;
+    public final ResumableEmitter emitter;
+
+    public FlowEmitContinuation(ResumableEmitter resumableEmitter, Continuation2 continuation2) {
+        super(continuation2);
+        this.emitter = resumableEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object, so its label picks the resume point.
+        return this.emitter.emit(null, this);
+    }
+}

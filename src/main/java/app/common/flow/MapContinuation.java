@@ -1,0 +1,27 @@
+package app.common.flow;
+
+import app.auth.MappingCollector;
+import app.coroutine.context.Continuation2;
+
+/**
+ * State kept by MappingCollector.collect while it is suspended.
+ */
+public final class MapContinuation extends ud.c_2 {
+    public Object result;
+    public int label;
+    public final MappingCollector mapper;
+
+    public MapContinuation(MappingCollector mappingCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.mapper = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collect with this object, so the label selects where to resume.
+        return this.mapper.collect(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.content;
+
+import app.main.DependencyFactory;
+
+import app.ui.compose3.e_2;
+
+import kotlinx.serialization.KSerializer;
+
+import nd.i_2;
+
+import nd.j;
+
+import Xd.g_2;
+
+@g_2
+public final class AudioArticle extends MediaType {
+   public static final AudioArticle INSTANCE;
+   public static final Object lazySerializer$delegate;
+
+   static {
+      AudioArticle instance = new AudioArticle();
+      INSTANCE = instance;
+      lazySerializer$delegate = e_2.W(j.PUBLICATION, new DependencyFactory(6));
+   }
+
+   /**
+    * Any two AudioArticle objects are equal, so equality does not depend on INSTANCE being unique.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AudioArticle)) {
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   /**
+    * A constant keeps hashCode in line with equals across every AudioArticle object.
+    */
+   @Override
+   public final int hashCode() {
+      return 1119229325;
+   }
+
+   public final KSerializer serializer() {
+      return (KSerializer)((i_2)lazySerializer$delegate).getValue();
+   }
+
+   @Override
+   public final String toString() {
+      return "AudioArticle";
+   }
+}

@@ -1,0 +1,56 @@
+package app.content;
+
+import app.main.DependencyFactory;
+
+import app.ui.compose3.e_2;
+
+import kotlinx.serialization.KSerializer;
+
+import nd.i_2;
+
+import nd.j;
+
+import Xd.g_2;
+
+@g_2
+public final class AudioBook extends MediaType {
+   public static final AudioBook INSTANCE;
+   public static final Object lazySerializer$delegate;
+
+   static {
+      AudioBook instance = new AudioBook();
+      INSTANCE = instance;
+      lazySerializer$delegate = e_2.W(j.PUBLICATION, new DependencyFactory(7));
+   }
+
+   /**
+    * Every AudioBook equals every other one, so equality holds even if more than INSTANCE exists.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AudioBook)) {
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   /**
+    * A fixed value keeps hashCode consistent with equals for all AudioBook objects.
+    */
+   @Override
+   public final int hashCode() {
+      return 830771634;
+   }
+
+   public final KSerializer serializer() {
+      return (KSerializer)((i_2)lazySerializer$delegate).getValue();
+   }
+
+   @Override
+   public final String toString() {
+      return "AudioBook";
+   }
+}

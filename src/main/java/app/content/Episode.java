@@ -1,0 +1,56 @@
+package app.content;
+
+import app.main.DependencyFactory;
+
+import app.ui.compose3.e_2;
+
+import kotlinx.serialization.KSerializer;
+
+import nd.i_2;
+
+import nd.j;
+
+import Xd.g_2;
+
+@g_2
+public final class Episode extends MediaType {
+   public static final Episode INSTANCE;
+   public static final Object lazySerializer$delegate;
+
+   static {
+      Episode instance = new Episode();
+      INSTANCE = instance;
+      lazySerializer$delegate = e_2.W(j.PUBLICATION, new DependencyFactory(8));
+   }
+
+   /**
+    * Every Episode equals every other one, so equality holds even if more than INSTANCE exists.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Episode)) {
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   /**
+    * A fixed value keeps hashCode consistent with equals for all Episode objects.
+    */
+   @Override
+   public final int hashCode() {
+      return 1455110286;
+   }
+
+   public final KSerializer serializer() {
+      return (KSerializer)((i_2)lazySerializer$delegate).getValue();
+   }
+
+   @Override
+   public final String toString() {
+      return "Episode";
+   }
+}

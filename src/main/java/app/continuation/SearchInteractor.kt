@@ -1,0 +1,329 @@
+package app.continuation
+
+import Pd.H0_2
+import androidx.media3.session.l0_2
+import app.account.AccountRepository
+import app.actions.ActionHandler
+import app.actions.QueryFlow
+import analytics2.AnalyticsEvent
+import app.auth3.SignInUseCase
+import app.config.AppConfig
+import app.autoreload.EpisodeFlowProvider
+import app.episodes.EpisodeSource
+import app.feed.FeedRepository
+import app.feed.FeedTransformFlow
+import app.history.HistoryUseCase
+import app.notes.NotesRepository
+import app.social.sync.PaginationState
+import app.player3.AudioLinkRepository
+import app.player.LoadSingleEpisodeTrackParams
+import app.player3.PlayerSettingsFlowProvider
+import app.player3.TrackParams
+import app.playlist2.PlaylistAnalytics
+import app.playlist.TransformedFlow
+import app.preferences.PreferencesRepository
+import app.fetch.RepositoryDispatch
+import app.json.UserProfile
+import app.search.SearchResultsRequest
+import podcast.search.SearchStore
+import app.label.SearchQuery
+import app.settings.SettingsStore
+import app.download.repo.DefaultDownloadRepo
+import app.social.sync.TimelineRepository
+import app.timeline.filter.TimelineFilter
+import app.timeline.loader.TimelineLoader
+import app.usecase.FlowUseCase
+import app.user.ContentTransformFlow
+import app.device.UserProfileRepository
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Each constructor fixes variant and the types behind primary, secondary and tertiary. Methods
+ * cast these fields, so calling one built by a non-matching constructor throws ClassCastException.
+ */
+class SearchInteractor : FlowUseCase {
+    val variant: Int
+    val primary: Any?
+    val secondary: Any?
+    val tertiary: Any?
+
+    constructor(primary: Any?, secondary: FlowUseCase, tertiary: Any?, variant: Int) : super() {
+        // The variant is stored as given, so it must match what the caller later invokes.
+        this.variant = variant
+        this.primary = primary
+        this.secondary = secondary
+        this.tertiary = tertiary
+    }
+
+    constructor(
+        repository: UserProfileRepository,
+        dispatch: RepositoryDispatch,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 1
+        primary = repository
+        secondary = dispatch
+        tertiary = dispatcher
+    }
+
+    constructor(
+        dispatch: RepositoryDispatch,
+        repository: FeedRepository,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 4
+        primary = dispatch
+        secondary = repository
+        tertiary = dispatcher
+    }
+
+    constructor(
+        repository: PreferencesRepository,
+        dispatcher: CoroutineDispatcher,
+        config: AppConfig,
+    ) : super() {
+        variant = 2
+        primary = repository
+        secondary = dispatcher
+        tertiary = config
+    }
+
+    constructor(
+        settingsStore: SettingsStore,
+        secondSettingsStore: SettingsStore,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 3
+        primary = settingsStore
+        secondary = secondSettingsStore
+        tertiary = dispatcher
+    }
+
+    constructor(
+        repository: TimelineRepository,
+        loader: TimelineLoader,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 5
+        primary = repository
+        secondary = loader
+        tertiary = dispatcher
+    }
+
+    constructor(
+        repository: TimelineRepository,
+        loader: TimelineLoader,
+        dispatcher: CoroutineDispatcher,
+        marker: Byte,
+    ) : super() {
+        // The marker only tells this overload apart from the variant 5 one; its value is not
+        // stored.
+        variant = 6
+        primary = repository
+        secondary = loader
+        tertiary = dispatcher
+    }
+
+    constructor(
+        repository: AccountRepository,
+        signIn: SignInUseCase,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 11
+        primary = repository
+        secondary = signIn
+        tertiary = dispatcher
+    }
+
+    constructor(
+        repository: DefaultDownloadRepo,
+        session: l0_2,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 10
+        primary = repository
+        secondary = session
+        tertiary = dispatcher
+    }
+
+    constructor(
+        provider: EpisodeFlowProvider,
+        source: EpisodeSource,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 9
+        primary = provider
+        secondary = source
+        tertiary = dispatcher
+    }
+
+    constructor(
+        repository: NotesRepository,
+        actionHandler: ActionHandler,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 12
+        primary = repository
+        secondary = actionHandler
+        tertiary = dispatcher
+    }
+
+    constructor(
+        repository: SearchStore,
+        analytics: PlaylistAnalytics,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 0
+        primary = repository
+        secondary = analytics
+        tertiary = dispatcher
+    }
+
+    /**
+     * A failed fetch becomes a failed Result, so the refresh flow emits it instead of terminating.
+     */
+    suspend fun fetchCatching(): Result<UserProfile> =
+        runCatching { (primary as UserProfileRepository).fetchProfile() }
+
+    /**
+     * Needs the variant 0 constructor: primary is a SearchStore and secondary a PlaylistAnalytics.
+     */
+    fun observeSearch(searchQuery: SearchQuery): Flow<AggregatedSearchResults> {
+        val repository = primary as SearchStore
+        val lastQuery = repository.lastQuery
+        // A different query drops all paging progress and cached results.
+        if (searchQuery.query != lastQuery) {
+            repository.episodesPaging = PaginationState()
+            repository.podcastsPaging = PaginationState()
+            repository.usersPaging = PaginationState()
+            repository.audioBooksPaging = PaginationState()
+            repository.results = AggregatedSearchResults(
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                emptyList(),
+            )
+        }
+        val queryFlow = QueryFlow(searchQuery.options, 13)
+        val results = H0_2.w(SearchResultsRequest(repository, searchQuery, null), queryFlow)
+        // An upstream error ends the flow silently, so no search event is sent for it.
+        val guarded = results
+            .catch { }
+            .flowOn(repository.dispatcher)
+        // Each emission sends one search event with at most five episode and five show titles.
+        // With 3 episodes and 8 shows, it sends 3 and 5.
+        return guarded
+            .onEach { aggregated ->
+                val analytics = secondary as PlaylistAnalytics
+                val query = searchQuery.query
+                val episodeTitles = aggregated.episodes.take(5).map { it.episode.title }
+                val podcastTitles = aggregated.podcasts.take(5).map { it.title }
+                analytics.analytics.tracker.track(
+                    AnalyticsEvent(
+                        eventName = "search",
+                        params = mapOf(
+                            "search_query" to query,
+                            "5_initial_results_of_episodes" to episodeTitles,
+                            "5_initial_results_of_shows" to podcastTitles,
+                        ),
+                    ),
+                )
+            }
+            .flowOn(tertiary as CoroutineDispatcher)
+    }
+
+    /**
+     * secondary must be an AudioLinkRepository and tertiary a CoroutineDispatcher.
+     */
+    fun observeContent(params: LoadSingleEpisodeTrackParams): Flow<*> {
+        val autoPlay = params.autoPlay
+        val episode = params.episode
+        val trackParams = TrackParams(episode, true, autoPlay)
+        val flow = (secondary as AudioLinkRepository).load(trackParams)
+        return ContentTransformFlow(flow, this, params, 9).flowOn(tertiary as CoroutineDispatcher)
+    }
+
+    fun observeQuery(params: String): Flow<*> {
+        val store = (secondary as HistoryUseCase).store
+        // A failed lookup counts as false so the combined flow can still emit.
+        val hasItemFlow = store.database.dao.hasItemOnce(params)
+            .catch { emit(false) }
+            .flowOn(store.dispatcher)
+        // primary must be a PlayerSettingsFlowProvider, as passed through the first constructor.
+        val settings = primary as PlayerSettingsFlowProvider
+        val observed = settings.source.observe()
+        val settingsFlow = FeedTransformFlow(observed, 12).flowOn(settings.dispatcher)
+        // Emits only once both flows have produced a value, then pairs the latest of each.
+        return combine(settingsFlow, hasItemFlow) { value, hasItem -> value to hasItem }
+    }
+
+    /**
+     * Variant 1 handles profiles. Variant 5 and every other variant handle the timeline; each cast
+     * fails for the wrong constructor.
+     */
+    fun refresh(hasLoadMore: Boolean): Flow<*> {
+        when (variant) {
+            1 -> {
+                val dispatcher = tertiary as CoroutineDispatcher
+                val flow: Flow<*>
+                if (hasLoadMore) {
+                    val dispatch = secondary as RepositoryDispatch
+                    // Every source emission triggers a new profile fetch. A newer emission cancels
+                    // the fetch still running.
+                    val latest = d_2.U(dispatch.source.observe().flowOn(dispatch.dispatcher))
+                        .transformLatest { emit(fetchCatching()) }
+                    flow = latest
+                        .onStart { emit(fetchCatching()) }
+                        .flowOn(dispatcher)
+                } else {
+                    // Without load-more this only observes the profile, with no fetch.
+                    flow = (primary as UserProfileRepository).observeProfile().flowOn(dispatcher)
+                }
+                return flow
+            }
+            5 -> {
+                val state = (primary as TimelineRepository).state
+                val filter = TimelineFilter.ALL
+                val flow: Flow<*>
+                // Nothing more to load for the active filter unless a reload is forced.
+                if ((if (state.filter == filter) !state.hasMoreAll else !state.hasMoreFiltered) && !hasLoadMore) {
+                    flow = emptyFlow<Any?>()
+                } else {
+                    val loader = secondary as TimelineLoader
+                    val source = loader.source.load(hasLoadMore)
+                    // The inner flowOn takes precedence, so upstream runs on loader.dispatcher.
+                    flow = TransformedFlow(source, 26)
+                        .flowOn(loader.dispatcher)
+                        .flowOn(tertiary as CoroutineDispatcher)
+                }
+                return flow
+            }
+            else -> {
+                val state = (primary as TimelineRepository).state
+                val filter = TimelineFilter.ALL
+                val flow: Flow<*>
+                // Same rule as variant 5. Only the transform argument differs.
+                if ((if (state.filter == filter) !state.hasMoreAll else !state.hasMoreFiltered) && !hasLoadMore) {
+                    flow = emptyFlow<Any?>()
+                } else {
+                    val loader = secondary as TimelineLoader
+                    val source = loader.source.load(hasLoadMore)
+                    flow = TransformedFlow(source, 27)
+                        .flowOn(loader.dispatcher)
+                        .flowOn(tertiary as CoroutineDispatcher)
+                }
+                return flow
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.continuation
+
+import app.social.sync.PaginationState
+import podcast.search.SearchStore
+import app.usecase.FlowUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOn
+
+class SearchUseCase(
+    val repository: SearchStore,
+    val dispatcher: CoroutineDispatcher,
+    val variant: Int,
+) : FlowUseCase() {
+
+    /**
+     * Variant 0 pages through results; any other variant runs one unpaged search.
+     */
+    operator fun invoke(params: String): Flow<Any?> {
+        when (variant) {
+            0 -> {
+                val repository = repository
+                // A new or blank query starts paging from scratch.
+                if (params.isBlank() || repository.pagingState.query != params) {
+                    // The new state keeps the query, so a repeat call with the same query resumes
+                    // paging.
+                    repository.pagingState = PaginationState(query = params)
+                }
+                // A blank query or exhausted paging gives a flow that completes without emitting.
+                val flow: Flow<Any?> = if (!params.isBlank() && repository.pagingState.hasMore) {
+                    suspend { repository.loadNextPage(params) }.asFlow()
+                } else {
+                    emptyFlow()
+                }
+                return flow.flowOn(dispatcher)
+            }
+            else -> {
+                return suspend { repository.search(params) }.asFlow().flowOn(dispatcher)
+            }
+        }
+    }
+}

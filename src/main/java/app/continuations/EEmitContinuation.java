@@ -1,0 +1,22 @@
+package app.continuations;
+
+import app.interests.ui.MappingCollector;
+
+public final class EEmitContinuation extends ud.c_2 {
+    public Object result;
+    public int state;
+    public final MappingCollector owner;
+
+    public EEmitContinuation(MappingCollector collector, sd.d_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so owner.emit picks up from state using result.
+        this.state |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

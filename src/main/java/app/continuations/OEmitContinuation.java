@@ -1,0 +1,20 @@
+package app.continuations;
+
+public final class OEmitContinuation extends ud.c_2 {
+    public Object result;
+    public int state;
+    public final ValueCollector owner;
+
+    public OEmitContinuation(ValueCollector collector, sd.d_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume; owner.emit continues from state with result.
+        this.state |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

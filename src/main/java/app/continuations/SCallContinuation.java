@@ -1,0 +1,24 @@
+package app.continuations;
+
+public final class SCallContinuation extends ud.c_2 {
+
+    public Object result;
+
+    public int state;
+
+    public final NavigationParamsCollector owner;
+
+    public SCallContinuation(final NavigationParamsCollector s, final sd.d_2 continuation2) {
+        owner = s;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so owner.process continues from state, with the value in
+        // result.
+        this.state |= Integer.MIN_VALUE;
+        return owner.process(null, this);
+    }
+}

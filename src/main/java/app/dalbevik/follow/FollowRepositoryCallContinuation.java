@@ -1,0 +1,24 @@
+package app.dalbevik.follow;
+
+/**
+ * Saves the incoming value in result, then calls fetchFollowerImages again with this object. The
+ * OR sets only the sign bit, so label 1 becomes 0x80000001.
+ */
+public final class FollowRepositoryCallContinuation extends ud.c_2 {
+    public int label;
+    public Object result;
+    public final PrinoLinRepository repository;
+
+    public FollowRepositoryCallContinuation(PrinoLinRepository prinoLinRepository, ud.c_2 continuation) {
+        super(continuation);
+        this.repository = prinoLinRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // mark the call as resumed before re-entering it
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchFollowerImages(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.dalbevik.follow
+
+import app.ui.compose2.singletonListOf
+
+class NotifySubscribeContinuation(
+    private val repository: PrinoLinDataSource,
+    private val seriesId: String,
+) {
+    @Suppress("unused")
+    suspend operator fun invoke() {
+        // The body takes a list, so the single id is wrapped.
+        repository.remoteService.followPublisher(
+            body = ArticlesSeriesSubscribeRequestBody(
+                id = seriesId.singletonListOf()
+            )
+        )
+    }
+}

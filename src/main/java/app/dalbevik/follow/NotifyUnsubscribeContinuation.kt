@@ -1,0 +1,18 @@
+package app.dalbevik.follow
+
+import app.ui.compose2.singletonListOf
+
+class NotifyUnsubscribeContinuation(
+    private val repository: PrinoLinDataSource,
+    val seriesId: String,
+) {
+    @Suppress("unused")
+    suspend operator fun invoke() {
+        // Same list-shaped body as follow, holding only this series id.
+        repository.remoteService.deleteFollow(
+            body = ArticlesSeriesSubscribeRequestBody(
+                id = seriesId.singletonListOf()
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.data.music
+
+import app.coroutine.context.CoroutineDispatchers
+import app.storage.SubscriptionPreferences
+
+/**
+ * Fields are public so actions read remoteDS and the others directly.
+ */
+internal class PriraRaRepository(
+    val localDataSource: SubscriptionPreferences,
+    val remoteDS: SeparateVocalsApi,
+    val ioDispatcher: CoroutineDispatchers,
+)

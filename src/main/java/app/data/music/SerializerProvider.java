@@ -1,0 +1,13 @@
+package app.data.music;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerProvider {
+
+    /**
+     * Returns the shared INSTANCE serializer for check-status responses.
+     */
+    public final KSerializer serializer() {
+        return CheckPriraRaStatusResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.device;
+
+import app.coroutine.context.Continuation2;
+import app.ui.compose3.ScreenComposables;
+import base.Unit;
+import coroutine.internal.SuspendLambda;
+import coroutine.intrinsics.CoroutineSingletons;
+import functions.Function2;
+
+/**
+ * Maps each EmptyResponse to the repository's profile state; a fresh instance runs per call.
+ */
+public final class ProfileFetchLambda extends SuspendLambda implements Function2 {
+    public final UserProfileRepository repository;
+
+    public ProfileFetchLambda(UserProfileRepository owner, Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = owner;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ProfileFetchLambda(this.repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The EmptyResponse is cast but never read; only its arrival matters.
+        return ((ProfileFetchLambda) create((EmptyResponse) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure($result);
+        // Returned directly, with no suspension point in this body.
+        return this.repository.observeProfileState();
+    }
+}

@@ -1,0 +1,27 @@
+package app.device;
+
+import app.coroutine.context.Continuation2;
+import app.main.TransformEmitter;
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Holds state for TransformEmitter.emit across suspension.
+ */
+public final class ProfileFlowContinuation extends ContinuationImpl {
+    public int label;
+    public final TransformEmitter owner;
+    public Object result;
+
+    public ProfileFlowContinuation(TransformEmitter transformEmitter, Continuation2 continuation) {
+        super(continuation);
+        this.owner = transformEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit is set before every re-entry; the other bits of label are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.download2;
+
+import app.ui.compose3.e_2;
+import app.main.DependencyFactory;
+import kotlinx.serialization.KSerializer;
+import nd.Lazy;
+import nd.LazyThreadSafetyMode;
+import Xd.Serializable;
+
+@Serializable
+public final class Deleted extends DownloadState {
+    public static final Deleted INSTANCE = new Deleted();
+
+    /**
+     * Built lazily on the first serializer() call; PUBLICATION may run the factory on several
+     * threads.
+     */
+    public static final Object serializerLazy = e_2.W(
+            LazyThreadSafetyMode.PUBLICATION,
+            new DependencyFactory(28)
+    );
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Every Deleted equals every other, so hashCode returns one fixed value.
+        if (!(other instanceof Deleted)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1792845934;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "Deleted";
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.download2;
+
+import app.coroutine.context.Continuation;
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Holds MultiStepCollector.emit's state across suspensions.
+ */
+public final class EmitContinuationH2 extends ContinuationImpl {
+
+    public final MultiStepCollector owner;
+
+
+    public Object result;
+
+    public int label;
+
+    public EmitContinuationH2(MultiStepCollector owner, Continuation completion) {
+        super(completion);
+
+        this.owner = owner;
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit tells emit this is a resumption.
+        label |= 0x80000000;
+
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.download2;
+
+import app.ui.compose3.e_2;
+import app.main.DependencyFactory;
+import kotlinx.serialization.KSerializer;
+import nd.Lazy;
+import nd.LazyThreadSafetyMode;
+import Xd.Serializable;
+
+@Serializable
+public final class Failed extends DownloadState {
+    public static final Failed INSTANCE = new Failed();
+
+    /**
+     * Built lazily on the first serializer() call; PUBLICATION may run the factory on several
+     * threads.
+     */
+    public static final Object serializerLazy = e_2.W(
+            LazyThreadSafetyMode.PUBLICATION,
+            new DependencyFactory(29)
+    );
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Every Failed equals every other, so hashCode returns one fixed value.
+        if (!(other instanceof Failed)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1635335496;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "Failed";
+    }
+
+}

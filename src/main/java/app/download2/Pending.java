@@ -1,0 +1,49 @@
+package app.download2;
+
+import app.ui.compose3.e_2;
+import kotlinx.serialization.KSerializer;
+import nd.Lazy;
+import nd.LazyThreadSafetyMode;
+import Xd.Serializable;
+
+@Serializable
+public final class Pending extends DownloadState {
+    public static final Pending INSTANCE = new Pending();
+
+    /**
+     * Built lazily on the first serializer() call; PUBLICATION may run the factory on several
+     * threads.
+     */
+    public static final Object serializerLazy = e_2.W(
+            LazyThreadSafetyMode.PUBLICATION,
+            new SerializerProvider(2)
+    );
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Every Pending equals every other, so hashCode returns one fixed value.
+        if (!(other instanceof Pending)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return -440204820;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "Pending";
+    }
+
+}

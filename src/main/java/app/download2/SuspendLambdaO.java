@@ -1,0 +1,38 @@
+package app.download2;
+
+import app.ui.compose3.f_2;
+import Bd.Function2;
+import nd.Unit;
+import Pd.FlowCollector;
+import app.coroutine.context.Continuation;
+import td.CoroutineSingletons;
+import coroutine.internal.SuspendLambda;
+
+/**
+ * Two-argument suspend lambda that completes on its first step with Unit and never suspends.
+ */
+public final class SuspendLambdaO extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The incoming value is dropped; each call builds a fresh instance.
+        SuspendLambdaO lambda = new SuspendLambdaO(2, completion);
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SuspendLambdaO) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f_2.d0(result);
+
+        return Unit.INSTANCE;
+    }
+
+    public SuspendLambdaO(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

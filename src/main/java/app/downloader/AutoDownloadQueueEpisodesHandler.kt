@@ -1,0 +1,20 @@
+package app.downloader
+
+import app.broadcast.BroadcastHandler
+import app.download.Downloader
+import app.store.AppStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * appStore is public because QueueEpisodesDownloadJob reads its repositories and dispatcher
+ * through it.
+ */
+class AutoDownloadQueueEpisodesHandler(
+    private val downloader: Downloader,
+    val appStore: AppStore,
+    ioDispatcher: CoroutineDispatcher,
+) : BroadcastHandler(ioDispatcher) {
+
+    val tag = "AutoDownloadQueueEpisodesHandler"
+
+}

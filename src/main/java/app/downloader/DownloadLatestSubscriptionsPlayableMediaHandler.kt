@@ -1,0 +1,44 @@
+package app.downloader
+
+import app.broadcast.BroadcastHandler
+import app.core.MappedFlow
+import app.download.Downloader
+import app.filters.FilteredFlow
+import app.model.PlayableMedia
+import app.store.AppStore
+import app.subscriptions.SubscriptionsSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+
+class DownloadLatestSubscriptionsPlayableMediaHandler(
+    private val downloader: Downloader,
+    private val subscriptionsSource: SubscriptionsSource,
+    val appStore: AppStore,
+    ioDispatcher: CoroutineDispatcher,
+) : BroadcastHandler(ioDispatcher) {
+
+    val tag = "DownloadLatestSubscriptionsPlayableMediaHandler"
+
+    /**
+     * The Job returned by launchIn is discarded, so each call starts a separate collection in
+     * scope() that nothing here cancels.
+     */
+    fun handlePodcastUpdate(podcastId: String, playableMedia: List<PlayableMedia>, replaceExisting: Boolean) {
+        val source = subscriptionsSource
+        val subscriptions = source.dao.observeAll()
+        val podcastFlow = FilteredFlow(subscriptions, podcastId, 4).flowOn(source.dispatcher)
+        // Each new subscription emission cancels the running download job through flatMapLatest;
+        // any error ends collection silently.
+        MappedFlow(podcastFlow, playableMedia, this, 22)
+            .flatMapLatest { media ->
+                DownloadLatestEpisodesJob(this, replaceExisting)(media)
+            }
+            .catch {
+
+            }
+            .launchIn(scope())
+    }
+}

@@ -1,0 +1,67 @@
+package app.downloads
+
+import androidx.lifecycle.viewModelScope
+import app.actions.FlowProvider
+import analytics2.AnalyticsEvent
+import app.article.PrinoLinViewModel
+import app.common.BaseViewModel
+import app.deeplink.ShareLinkHandler2
+import app.ui3.CreatorRouter
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+internal class LibraryPrinoLinViewModel(
+    private val seriesProvider: FlowProvider,
+    private val dynamicLinkHandler: ShareLinkHandler2,
+    private val shareHandler: PrinoLinViewModel,
+    router: CreatorRouter,
+) : BaseViewModel(mainDispatcher = false) {
+
+    override fun tag(): String = "LibraryPrinoLinViewModel"
+
+    init {
+        // Collection starts before the screen view is tracked.
+        observeSeries()
+
+        // The screen view is reported only once per router.
+        if (!router.tracked) {
+            val event = AnalyticsEvent(
+                eventName = "view_articals"
+            )
+            router.analytics.tracker.track(event)
+            router.tracked = true
+        }
+    }
+
+    override fun initialState(): LibraryPrinoLinUIState {
+        return LibraryPrinoLinUIState(
+            action = null,
+            seriesList = emptyList(),
+            redirectToDetails = null,
+            onSharePrinoLin = null
+        )
+    }
+
+    fun observeSeries() {
+        // Each new collection clears the list first, so stale series are not shown until the
+        // provider emits.
+        seriesProvider()
+            .onStart {
+                applyState {
+                    it.copy(action = null, seriesList = emptyList())
+                }
+            }
+            .onEach { series ->
+                applyState {
+                    it.copy(
+                        action = null,
+                        seriesList = series
+                    )
+                }
+            }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+}

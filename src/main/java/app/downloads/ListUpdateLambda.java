@@ -1,0 +1,50 @@
+package app.downloads;
+
+import app.functions.Function2;
+import app.coroutine.context.Continuation2;
+import app.playlist2.ListStateUpdater;
+import app.ui.compose3.ScreenComposables;
+import coroutine.internal.SuspendLambda;
+import java.util.List;
+import app.core.Unit;
+import app.coroutine.intrinsics.CoroutineSingletons;
+
+/**
+ * Receives each list and applies it quietly to LibraryPrinoLinViewModel through
+ * ListStateUpdater tag 4.
+ */
+public final class ListUpdateLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final LibraryPrinoLinViewModel owner;
+
+    public ListUpdateLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, Continuation2<? super ListUpdateLambda> continuation) {
+        super(2, continuation);
+        this.owner = libraryPrinoLinViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ListUpdateLambda listUpdateLambda = new ListUpdateLambda(this.owner, continuation);
+        // Each create stores its own list, so concurrent runs never see another run's list.
+        listUpdateLambda.value = obj;
+        return listUpdateLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ListUpdateLambda listUpdateLambda = (ListUpdateLambda) create((List) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        listUpdateLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(obj);
+        // The list is passed through as received; an empty list is applied like any other.
+        final List list = (List) this.value;
+        this.owner.updateStateQuietly(new ListStateUpdater(list, 4));
+        return Unit.INSTANCE;
+    }
+}

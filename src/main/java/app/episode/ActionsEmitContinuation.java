@@ -1,0 +1,33 @@
+package app.episode;
+
+import app.coroutine.context.Continuation2;
+import app.flow.ResumableEmitter;
+import coroutine.internal.ContinuationImpl;
+
+public final class ActionsEmitContinuation extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public final ResumableEmitter owner;
+
+    public ActionsEmitContinuation( ResumableEmitter owner, Continuation2 continuation )
+    {
+        super( continuation );
+
+        this.owner = owner;
+    }
+
+    /**
+     * Saves the result and re-enters emit with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend( Object obj )
+    {
+        this.result = obj;
+        // The top bit marks a resumption. The null value is passed because the state comes from
+        // this continuation.
+        this.label |= 0x80000000;
+
+        return this.owner.emit( null, this );
+    }
+}

@@ -1,0 +1,77 @@
+package app.episode;
+
+import app.common.function.Function2;
+import app.coroutine.context.Continuation2;
+import app.coroutine.result.ResultChecks;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.lang.LazyValue;
+import app.lang.Unit;
+import app.main.AppLogger;
+import app.log.access.LoggerAccess;
+import coroutine.internal.SuspendingLambda;
+
+/**
+ * Logs whether the app rating may be shown and, if so, asks the view model to show it.
+ */
+public final class AppRatingObserver extends SuspendingLambda implements Function2
+{
+    public boolean canShow;
+    public final EpisodeViewModel viewModel;
+
+    public AppRatingObserver( EpisodeViewModel viewModel, Continuation2 continuation )
+    {
+        super( 2, continuation );
+
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Each invocation gets its own instance carrying the value. A null Boolean fails on unboxing
+     * here.
+     */
+    @Override
+    public final Continuation2 create( Object obj, Continuation2 continuation )
+    {
+        AppRatingObserver observer = new AppRatingObserver( this.viewModel, continuation );
+        observer.canShow = (Boolean) obj;
+
+        return observer;
+    }
+
+    /**
+     * Runs at once and returns Unit without suspending.
+     */
+    @Override
+    public final Object invoke( Object obj, Object continuation )
+    {
+        Boolean value = (Boolean) obj;
+        AppRatingObserver observer = (AppRatingObserver) create( value, (Continuation2) continuation );
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend( unit );
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj )
+    {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure( obj );
+        boolean canShow = this.canShow;
+        LazyValue lazyLogger = AppLogger.lazyInstance;
+        AppLogger logger = LoggerAccess.getLogger();
+        EpisodeViewModel viewModel = this.viewModel;
+        String tag = viewModel.getTag();
+        String message = "canShowAppRating: " + canShow;
+        // The decision is logged either way.
+        AppLogger.debug( tag, message );
+
+        // The effect is sent only when showing is allowed.
+        if ( canShow )
+        {
+            viewModel.sendEffect( ShowAppRatingEffect.INSTANCE );
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.episode;
+
+import app.persistentmap.a_2;
+
+public abstract class AppRatingSingletons {
+    public static final a_2 ratingDialog;
+
+    static {
+        ErrorMessageRenderer renderer = ErrorMessageRenderer.instance;
+        // Built once at class initialization and shared by all callers.
+        ratingDialog = new a_2(315109470, renderer, false);
+    }
+}

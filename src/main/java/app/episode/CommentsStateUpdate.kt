@@ -1,0 +1,14 @@
+package app.episode
+
+class CommentsStateUpdate(private val mediaComments: Comment, private val isCommentsEnabled: Boolean,private val isGuestUser: Boolean) :
+    Function1<EpisodeCommentsUiState, EpisodeCommentsUiState> {
+    override fun invoke(y: EpisodeCommentsUiState): EpisodeCommentsUiState {
+        return y.copy(
+            mediaId = mediaComments.mediaId.toString(),
+            commentsCount = mediaComments.commentCount,
+            isUserPremiumIconEnabled = isGuestUser,
+            action = ContentSettings,
+            delegateAction = if (isCommentsEnabled) UiEvent(null, Unit) else null
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.episode;
+
+import S.O1_2;
+import S.V1_2;
+import S.W1_2;
+import V.p_2;
+import app.ui4.UiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared Function2 whose body is picked by the arity value given at construction.
+ */
+public final class ComposableLambdaFactory implements Function2 {
+    public static final ComposableLambdaFactory ThemedContent = new ComposableLambdaFactory(0);
+    public static final ComposableLambdaFactory ThemedContentAlt = new ComposableLambdaFactory(1);
+    public final int arity;
+
+    public ComposableLambdaFactory(int i) {
+        this.arity = i;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // 0 never emits content. Any other value shows the string resource.
+        switch (arity) {
+            case 0:
+                p_2 composer = (p_2) o;
+                // The same bit test on the changed flags guards both cases.
+                if ((((Number) o1).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                }
+                return Unit.INSTANCE;
+            default:
+                p_2 composer2 = (p_2) o;
+                if ((((Number) o1).intValue() & 11) == 2 && composer2.x()) {
+                    composer2.K();
+                } else {
+                    String stringResource = UiUtils.getStringResource(2131951918, composer2);
+                    O1_2.b(stringResource, null, 0L, ((V1_2) composer2.k(W1_2.a)).k.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131062);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

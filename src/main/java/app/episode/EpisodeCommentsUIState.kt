@@ -1,0 +1,39 @@
+package app.episode
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Immutable
+import app.home.model2.ContentType
+import app.json.UserProfile
+import app.ui.compose3.ScreenComposables
+import event.UiEvent
+import text.Comment
+
+@Immutable
+data class EpisodeCommentsUIState(
+    val action: ScreenComposables?,
+    val mediaId: String,
+    val commentsCount: String,
+    val comments: List<Comment>,
+    val newlyInteractedComments: Map<String, Comment>,
+    val openCommentersDialog: UiEvent?,
+    val comment: Comment,
+    val addCommentAction: ScreenComposables?,
+    val commentChars: Int,
+    val charsCountLimitReached: Boolean,
+    val enableAddButton: Boolean,
+    val isInitialized: Boolean,
+    val delegateAction: UiEvent?,
+    val firstName: String,
+    val firstNameAction: ScreenComposables?,
+    val mentions: List<String>,
+    val isUserPremiumIconEnabled: Boolean,
+    val myProfile: UserProfile?,
+    val expandedFeeds: Set<String>,
+    val paginationAction: ScreenComposables?,
+    val hasMoreComments: Boolean,
+    val mediaType: ContentType?,
+    val showKeyboard: Boolean,
+    @DrawableRes val addCommentPlaceholder: Int,
+    val isShareToTimeline: Boolean,
+    val onShowNetworkError: UiEvent?,
+)

@@ -1,0 +1,22 @@
+package app.episode
+
+class EpisodeStateLambda(private val owner: EpisodeCommentsViewModel, private val kind: Int) : Function1<Any, Any> {
+    override fun invoke(value: Any): Any {
+        // Kind 0 dispatches a CommentActions and returns Unit. Any other kind treats value as a
+        // state and toggles sharing.
+        when (kind) {
+            0 -> {
+                owner.updateState(ActionDispatcher(value as CommentActions, 26))
+                return Unit
+            }
+            else -> {
+                val state = value as EpisodeCommentsUiState
+                val current = owner.currentState() as EpisodeCommentsUiState
+                // The flip is based on currentState(), not on the passed state's own flag.
+                return state.copy(
+                    isShareToTimeline = !current.isShareToTimeline
+                )
+            }
+        }
+    }
+}

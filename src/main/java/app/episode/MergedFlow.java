@@ -1,0 +1,63 @@
+package app.episode;
+
+import app.common.flow.Flow;
+import app.common.flow.FlowCollector2;
+import app.common.flow.MutableStateFlowImpl;
+import app.common.flow.StateFlow;
+import app.common.function.Function1;
+import app.common.function.Function2;
+import app.coroutine.context.Continuation2;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import flow.FlowEmitter;
+
+import java.util.List;
+
+public final class MergedFlow implements Flow
+{
+    public final StateFlow upstream;
+    public final List sources;
+    public final Function1 firstMapper;
+    public final Function1 secondMapper;
+    public final MediaActionsStateStore stateStore;
+    public final Function2 mergeFunction;
+
+    public MergedFlow( final StateFlow upstream,
+        List sources,
+        Function1 firstMapper,
+        Function1 secondMapper,
+        MediaActionsStateStore stateStore,
+        Function2 mergeFunction)
+    {
+        this.upstream = upstream;
+        this.sources = sources;
+        this.firstMapper = firstMapper;
+        this.secondMapper = secondMapper;
+        this.stateStore = stateStore;
+        this.mergeFunction = mergeFunction;
+    }
+
+    /**
+     * Wraps the collector in a FlowEmitter that applies the mappers, store and merge function,
+     * then collects upstream with it.
+     */
+    @Override
+    public final Object collect( FlowCollector2 collector, Continuation2 continuation )
+    {
+        FlowEmitter emitter = new FlowEmitter(
+            collector,
+            this.sources,
+            this.firstMapper,
+            this.secondMapper,
+            this.stateStore,
+            this.mergeFunction
+        );
+
+        ( (MutableStateFlowImpl) this.upstream ).collect(
+            emitter,
+            continuation
+        );
+
+        // Always reports suspension, whatever upstream collect returned.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

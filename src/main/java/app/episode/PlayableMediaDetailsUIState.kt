@@ -1,0 +1,28 @@
+package app.episode
+
+import app.home.model2.PodcastEpisode
+import app.ui.compose3.ScreenComposables
+
+/**
+ * Every field without a default, including the nullable action, episode and most UiEvent fields,
+ * must be given at each construction; the rest default to null or false.
+ */
+data class PlayableMediaDetailsUIState(
+    val episodeID: String,
+    val autoPlay: Boolean,
+    val showRelatedEpisodeSection: Boolean,
+    val bookmarkAction: UiEvent<Unit>? = null,
+    val action: ScreenComposables?,
+    val isPlaying: Boolean,
+    val isActive: Boolean,
+    val episode: PodcastEpisode?,
+    val dominantColor: Int,
+    val redirectToPodcast: UiEvent<Unit>?,
+    val openCommentDialog: UiEvent<Unit>? = null,
+    val requestNotificationPermission: UiEvent<Unit>?,
+    val isPlayButtonEnabled: Boolean = false,
+    val isGuestUser: Boolean = false,
+    val onAddCommentToTimeline: UiEvent<Unit>?,
+    val delegateAction: UiEvent<ScreenComposables>? = null,
+    val actionMessage: UiEvent<String>? = null
+)

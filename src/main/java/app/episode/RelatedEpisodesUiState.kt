@@ -1,0 +1,15 @@
+package app.episode
+
+import app.home.model2.Episode
+import app.ui.event.UiEvent
+
+/**
+ * activeEpisodeId stays null until updateState receives an id.
+ */
+data class RelatedEpisodesUIState(
+    val episodes: List<Episode>,
+    val activeEpisodeId: String?,
+    val isEpisodePlaying: Boolean,
+    val delegateAction: UiEvent?,
+    val actionMessage: UiEvent?,
+)

@@ -1,0 +1,57 @@
+package app.episode
+
+import app.data.EpisodeRepository
+import app.home.model2.MediaContent
+
+class RelatedEpisodesViewModel(
+    private val episodeRepository: EpisodeRepository,
+    dependencies: EpisodeDetailsDependencies,
+) : MediaActionViewModel<RelatedEpisodesUIState>(dependencies) {
+
+    override val tag: String
+        get() = "RelatedEpisodesViewModel"
+
+    override fun initialState(): RelatedEpisodesUIState = RelatedEpisodesUIState(
+        episodes = emptyList(),
+        activeEpisodeId = null,
+        isEpisodePlaying = false,
+        delegateAction = null,
+        actionMessage = null,
+    )
+
+    /**
+     * Throws IllegalStateException when the id is not among the current episodes, and the message
+     * lists every loaded id.
+     */
+    override fun findMedia(id: String): MediaContent =
+        currentState.episodes.firstOrNull { it.mediaContentData.id == id }
+            ?: error("episode with id $id not available in ${currentState.episodes.map { it.mediaContentData.id }}")
+
+    override fun updateState(
+        activeId: String?,
+        isPlaying: Boolean
+    ) {
+        updateStateQuietly {
+            copy(
+                activeEpisodeId = activeId,
+                isEpisodePlaying = isPlaying,
+            )
+        }
+    }
+
+    override fun onIndexChanged(index: Int) {
+        // copy() with no arguments yields a state equal to the current one.
+        updateStateInternal(false) { copy() }
+    }
+
+    override fun sendEvent(value: MediaAction) {
+        updateStateInternal(false) {
+            // Only InitialItems changes the state, by replacing the whole episode list. Other
+            // actions leave it as is.
+            when (value) {
+                is MediaAction.InitialItems -> copy(episodes = value.episodes)
+                else -> this
+            }
+        }
+    }
+}

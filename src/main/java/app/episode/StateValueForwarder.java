@@ -1,0 +1,64 @@
+package app.episode;
+
+import app.common.function.Function1;
+import app.common.function.Function2;
+import app.compose.ValueState;
+import app.coroutine.context.Continuation2;
+import app.coroutine.result.ResultChecks;
+import app.coroutine.scope.LaunchScope;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import coroutine.internal.SuspendingLambda;
+
+/**
+ * Passes the current value of the state to the callback.
+ */
+public final class StateValueForwarder extends SuspendingLambda implements Function2
+{
+    public final Function1 callback;
+    public final ValueState state;
+
+    public StateValueForwarder( Function1 callback, ValueState state, Continuation2 continuation )
+    {
+        super( 2, continuation );
+
+        this.callback = callback;
+        this.state = state;
+    }
+
+    /**
+     * The argument is ignored, and the callback and state are shared with the new instance.
+     */
+    @Override
+    public final Continuation2 create( Object obj, Continuation2 continuation )
+    {
+        return new StateValueForwarder( this.callback, this.state, continuation );
+    }
+
+    /**
+     * The argument must be a LaunchScope, or the cast throws.
+     */
+    @Override
+    public final Object invoke( Object obj, Object continuation )
+    {
+        StateValueForwarder forwarder =
+            (StateValueForwarder) create( (LaunchScope) obj, (Continuation2) continuation );
+        Unit unit = Unit.INSTANCE;
+        forwarder.invokeSuspend( unit );
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj )
+    {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure( obj );
+        // Read when this runs, not when the lambda was created. The state must hold a Boolean or
+        // null, and null is passed through to the callback.
+        Boolean value = (Boolean) this.state.getValue();
+        this.callback.invoke( value );
+
+        return Unit.INSTANCE;
+    }
+}

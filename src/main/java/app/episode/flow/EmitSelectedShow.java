@@ -1,0 +1,52 @@
+package app.episode.flow;
+
+import app.common.BaseViewModel;
+import app.home.model2.Podcast;
+import app.search.PodcastFunction;
+import app.ui.compose3.ScreenComposables;
+
+/**
+ * Flow callback for each emitted Podcast: writes it into state, then launches a cover palette load
+ * for its image.
+ */
+public final class EmitSelectedShow extends ud.i_2 implements Bd.e_2 {
+    public final PodcastViewModel viewModel;
+    public Object show;
+
+    public EmitSelectedShow(PodcastViewModel viewModel, sd.d_2 continuation2) {
+        this.viewModel = viewModel;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+        EmitSelectedShow emitSelectedShow = new EmitSelectedShow(this.viewModel, continuation);
+        // Kept on the new instance so each emission works with its own show.
+        emitSelectedShow.show = obj;
+        return emitSelectedShow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EmitSelectedShow emitSelectedShow = (EmitSelectedShow) create((Podcast) obj, (sd.d_2) obj2);
+        nd.C_2 unit = nd.C_2.a;
+        emitSelectedShow.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(it);
+        Podcast podcast = (Podcast) this.show;
+        PodcastFunction podcastFunction = new PodcastFunction(podcast, 8);
+        PodcastViewModel podcastViewModel = this.viewModel;
+        // The state update is made before the palette loader is launched, and both use the same
+        // podcast.
+        podcastViewModel.updateStateQuietly(podcastFunction);
+        // A null show fails here on podcast.image, after the state update above has already been
+        // made.
+        BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcast.image, null));
+        return nd.C_2.a;
+    }
+}

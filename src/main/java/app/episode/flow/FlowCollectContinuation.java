@@ -1,0 +1,27 @@
+package app.episode.flow;
+
+import app.podcast.flow.MappingCollector;
+
+/**
+ * Continuation for MappingCollector.emit; it resumes by calling emit again with itself.
+ */
+public final class FlowCollectContinuation extends ud.c_2 {
+    public Object result;
+    public int labelState;
+    public final MappingCollector collector;
+
+    public FlowCollectContinuation(MappingCollector mappingCollector, sd.d_2 continuation2) {
+        this.collector = mappingCollector;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the state machine as resumed before re-entering emit.
+        this.labelState |= Integer.MIN_VALUE;
+        // The value argument is always null here; the resumed value reaches emit only through
+        // result.
+        return this.collector.emit(null, this);
+    }
+}

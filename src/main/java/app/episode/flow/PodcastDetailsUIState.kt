@@ -1,0 +1,52 @@
+package app.episode.flow
+
+import app.events.UiEvent
+import app.home.model2.Podcast
+import podcast.params.SortOrder
+import app.ui.compose3.ScreenComposables
+
+/**
+ * Represents the UI state for the Podcast Details screen.
+ */
+data class PodcastDetailsUIState(
+    val id: String,
+    val isSubscribed: Boolean,
+    val activeEpisodeId: String?,
+    val isEpisodePlaying: Boolean,
+    val isExpanded: Boolean,
+    val subscriptionAction: ScreenComposables?,
+    val action: ScreenComposables?,
+    val podcast: Podcast?,
+    val episodes: List<Any?>?,
+    val hasMoreEpisodes: Boolean,
+    val sortedEpisodes: List<Any?>?,
+    val shareAction: UiEvent?,
+    val delegateAction: UiEvent?,
+    val actionMessage: UiEvent?,
+    val sortOrder: SortOrder,
+    val playAction: UiEvent?,
+    val queueAction: UiEvent?,
+    val pageNumber: Int,
+    val pageSize: Int,
+    val query: String,
+    val categories: List<Any?>?,
+    val refreshAction: ScreenComposables?,
+    val isRefreshing: Boolean,
+    val followAction: ScreenComposables?,
+    val followers: List<Any?>,
+    val unfollowAction: ScreenComposables?,
+    val isPremium: Boolean,
+    val isOffline: Boolean,
+    val isLocked: Boolean,
+    val errorState: UiEvent?,
+) {
+    /**
+     * Only these fields appear in the string. The episode, category and follower lists, the
+     * remaining actions and the flags are left out, so two states that differ only in those fields
+     * print identically. The bookmarkAction entry is always the literal null.
+     */
+    override fun toString(): String =
+        "PodcastDetailsUIState(id='$id', activeEpisodeId=$activeEpisodeId,isEpisodePlaying=$isEpisodePlaying, " +
+            "subscriptionAction=$subscriptionAction, bookmarkAction=null, action=$action, podcast=$podcast, " +
+            "hasMoreEpisodes=$hasMoreEpisodes, delegateAction=$delegateAction, actionMessage=$actionMessage)"
+}

@@ -1,0 +1,30 @@
+package app.episode.flow;
+
+import app.coroutine.context.Continuation2;
+import app.podcast.flow.MappingCollector;
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for MappingCollector.emit. Resuming stores the result and calls emit again
+ * with this same frame.
+ */
+public final class SharedFlowCollectContinuation extends ContinuationImpl {
+    public final MappingCollector collector;
+    public Object result;
+    public int state;
+
+    public SharedFlowCollectContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // high bit marks this frame as being resumed
+        this.state |= Integer.MIN_VALUE;
+        // The value argument is null on re-entry. Progress is carried by this frame's state and
+        // result.
+        return collector.emit(null, this);
+    }
+}

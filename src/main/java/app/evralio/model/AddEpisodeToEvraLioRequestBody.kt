@@ -1,0 +1,16 @@
+package app.evralio.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized under the JSON key "episodes_ids", holding a list of ids.
+ */
+@Serializable
+data class AddEpisodeToEvraLioRequestBody(
+    @SerialName("episodes_ids") val episodeId: List<String>
+) {
+    override fun toString(): String {
+        return "AddEpisodeToEvraLioRequestBody(episodeId=$episodeId)"
+    }
+}

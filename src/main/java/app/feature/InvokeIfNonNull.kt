@@ -1,0 +1,10 @@
+package app.feature
+
+import app.playback2.PlayerStateCollector2
+
+/**
+ * The action runs only for non-null values; null is silently dropped.
+ */
+internal suspend fun InvokeIfNonNull(value: Any?, action: PlayerStateCollector2) {
+    if (value != null) action(value)
+}

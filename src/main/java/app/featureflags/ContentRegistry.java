@@ -1,0 +1,25 @@
+package app.featureflags;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lookup, removal and resolution each take a different flag type.
+ */
+public interface ContentRegistry {
+    boolean contains(FeatureFlag flag);
+
+    void unregister(FeatureFlagUserIdentity key);
+
+    boolean register(Feature feature);
+
+    Object resolve(FeatureFlag22 flag);
+
+    List getKeys();
+
+    Map getEntries();
+
+    void clear();
+
+    List getListeners();
+}

@@ -1,0 +1,18 @@
+package app.featureflags
+
+// Every kind builds the same provider; the value is only part of the constructor signature.
+class FeatureFlagsProvider(
+    val featureFlagsManager: ContentRegistry,
+    kind: Int,
+) : com.bumptech.glide.e_2() {
+    /**
+     * Both lookups return the registry's answer unchanged, so a null result reaches the caller.
+     */
+    fun isEnabled(params: FeatureFlag): Boolean? {
+        return featureFlagsManager.contains(params)
+    }
+
+    fun isEnabledForIdentity(feature: Feature?): Boolean? {
+        return featureFlagsManager.register(feature)
+    }
+}

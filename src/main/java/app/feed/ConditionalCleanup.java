@@ -1,0 +1,55 @@
+package app.feed;
+
+import H0.U0_2;
+import H0.q0_2;
+import app.ui.compose3.ScreenComposables;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import m0.n_2;
+
+/**
+ * Does nothing unless shouldReset was true when the object was built.
+ */
+public final class ConditionalCleanup extends SuspendLambda implements Function2 {
+   public final boolean shouldReset;
+   public final n_2 MissingBackgroundPoint;
+   public final U0_2 onReset;
+
+   public ConditionalCleanup(boolean shouldReset, n_2 MissingBackgroundPoint, U0_2 onReset, Continuation completion) {
+      super(2, completion);
+      this.shouldReset = shouldReset;
+      this.MissingBackgroundPoint = MissingBackgroundPoint;
+      this.onReset = onReset;
+   }
+
+   /**
+    * The flag is copied, so changing state later does not affect an instance that has already been
+    * created.
+    */
+   public final Continuation create(Object value, Continuation completion) {
+      n_2 focusTarget = this.MissingBackgroundPoint;
+      U0_2 onReset = this.onReset;
+      return new ConditionalCleanup(this.shouldReset, focusTarget, onReset, completion);
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ConditionalCleanup)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      ScreenComposables.throwIfFailure(result);
+      // When the flag is false, neither the target nor the callback is touched.
+      if (this.shouldReset) {
+         this.MissingBackgroundPoint.c();
+         U0_2 onReset = this.onReset;
+         // onReset may be null, and when present it must be a q0_2, or the cast throws.
+         if (onReset != null) {
+            ((q0_2)onReset).a();
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

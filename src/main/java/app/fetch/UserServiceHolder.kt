@@ -1,0 +1,28 @@
+package app.fetch
+
+import app.analytics.AnalyticsTracker
+import app.device.UserProfileRepository
+import app.featureflags.FeatureFlagsProvider
+import com.bumptech.glide.f_2
+
+/**
+ * Holds a single service: the user profile repository, the analytics service or the feature flags provider.
+ */
+internal class UserServiceHolder : f_2 {
+    /**
+     * Exactly one constructor sets this; users cast it back to the type they passed.
+     */
+    val dependency: Any
+
+    constructor(repository: UserProfileRepository) : super() {
+        dependency = repository
+    }
+
+    constructor(analyticsService: AnalyticsTracker) : super() {
+        dependency = analyticsService
+    }
+
+    constructor(dependency: FeatureFlagsProvider) : super() {
+        this.dependency = dependency
+    }
+}

@@ -1,0 +1,19 @@
+package app.flow
+
+import app.audio.details.ArticleDetailsUiState
+import app.home.model2.Article
+import app.state.UserTimelineProfileUiState
+import app.ui3.Done
+import app.ui3.Pending
+
+/**
+ * Reducer where kind picks the state type. A state of any other type throws ClassCastException.
+ */
+class EpisodeStateUpdater(val article: Article, val kind: Int) : (Any) -> Any {
+    override fun invoke(state: Any): Any = when (kind) {
+        // Marks this article's id as having a pending action.
+        0 -> (state as UserTimelineProfileUiState).copy(articleActionState = Pending(null, article.details.id))
+        1 -> (state as ArticleDetailsUiState).copy(article = article, playableMedia = article, loadState = Done)
+        else -> (state as ArticleDetailsUiState).copy(isSaved = article.details.isSaved)
+    }
+}

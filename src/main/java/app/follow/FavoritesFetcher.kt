@@ -1,0 +1,18 @@
+package app.follow
+
+import app.ui.compose3.ComposeUiHelpers
+import od.n_2
+
+class FavoritesFetcher(private val holder: RemoteServiceHolder) : suspend () -> Any? {
+
+	override suspend operator fun invoke(): Any? {
+		val service = holder.remoteService
+		val result = service.fetchLatestEpisodes()
+		val list = ArrayList<Any?>(n_2.x0(result, 10))
+		// Each latest episode goes through toModel, keeping the response's order and count.
+		for (item in result) {
+			list.add(ComposeUiHelpers.toModel(item))
+		}
+		return list
+	}
+}

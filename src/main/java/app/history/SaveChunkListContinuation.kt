@@ -1,0 +1,10 @@
+package app.history
+
+/**
+ * Like saveChunks, it passes the list to saveItems unchanged.
+ */
+suspend fun HistoryRepository.saveChunkList(
+    chunks: List<*>
+) {
+    saveItems(chunks)
+}

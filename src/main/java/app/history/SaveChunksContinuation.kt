@@ -1,0 +1,10 @@
+package app.history
+
+/**
+ * Hands the chunks to saveItems unchanged, with no filtering or mapping.
+ */
+suspend fun HistoryRepository.saveChunks(
+    chunks: List<*>
+) {
+    saveItems(chunks)
+}

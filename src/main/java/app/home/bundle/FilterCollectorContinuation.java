@@ -1,0 +1,27 @@
+package app.home.bundle;
+
+import app.collector.CollectorDispatcher;
+
+/**
+ * Resume state for a suspended emit on source. The collector field is carried alongside result and
+ * state.
+ */
+public final class FilterCollectorContinuation extends ud.c_2 {
+   public Object result;
+   public int state;
+   public Pd.i_2 collector;
+   public final CollectorDispatcher source;
+
+   public FilterCollectorContinuation(CollectorDispatcher source, sd.d_2 completion) {
+      super(completion);
+      this.source = source;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks the call as resumed from a suspension
+      this.state |= Integer.MIN_VALUE;
+      return this.source.emit((Object)null, this);
+   }
+}

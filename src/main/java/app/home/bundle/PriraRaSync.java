@@ -1,0 +1,85 @@
+package app.home.bundle;
+
+import app.playlist2.TransformFlow;
+
+import Pd.H0_2;
+import Pd.c0_2;
+import Pd.f0_2;
+
+import app.follow2.FollowActionHandler;
+
+import app.featureflags.FeatureFlagsProvider;
+import app.featureflags.Feature;
+
+import app.home.request.FeatureLockedException;
+import app.home.request.AvailabilityState;
+
+import app.feature.DelayedIndexFlow;
+
+import app.bridge.CoroutineLambda;
+
+import app.ui5.ScreenComposablesKt;
+
+import app.ui.compose3.ScreenComposables;
+
+import nd.C_2;
+
+/**
+ * Suspend lambda taking the premium flag. It checks the premium lock, then returns a flow driven
+ * by a ticker with a one-minute interval for profile.
+ */
+public final class PriraRaSync extends ud.i_2 implements Bd.e_2 {
+   public final PriraRaConfig profile;
+   public boolean isPremiumUser;
+   public final FollowActionHandler owner;
+
+   public PriraRaSync(FollowActionHandler owner, PriraRaConfig profile, sd.d_2 completion) {
+      super(2, completion);
+      this.owner = owner;
+      this.profile = profile;
+   }
+
+   @Override
+   public final sd.d_2 create(Object value, sd.d_2 completion) {
+      PriraRaSync sync = new PriraRaSync(this.owner, this.profile, completion);
+      sync.isPremiumUser = ((Boolean)value).booleanValue();
+      return sync;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((PriraRaSync)this.create((Boolean)value, (sd.d_2)completion)).invokeSuspend(C_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+      ScreenComposables.throwIfFailure(result);
+      boolean isPremiumUser = this.isPremiumUser;
+      FollowActionHandler owner = this.owner;
+      // Music removal is locked for non-premium users while the feature is premium-only.
+      if (!isPremiumUser) {
+         FeatureFlagsProvider flags = (FeatureFlagsProvider)owner.authSource;
+         Feature feature = Feature.IsRemoveMusicPremium;
+         if (flags.featureFlagsManager.isEnabled(feature)) {
+            throw new FeatureLockedException(AvailabilityState.MUSIC_REMOVAL);
+         }
+      }
+
+      long interval = ScreenComposablesKt.durationFromUnit(1, Ld.d_2.MINUTES);
+      Ld.a_2 timeSource = Ld.b_2.b;
+      DelayedIndexFlow ticker = new DelayedIndexFlow(0L, interval, null);
+      Pd.k_2 tickerFlow = new Pd.k_2(ticker);
+      PriraRaConfig profile = this.profile;
+      // Wrapping order: ticker source first, then CollectionUtils over owner and profile, then the
+      // profile handler, and the logging lambda outermost.
+      TransformFlow latest = H0_2.w(new CollectionUtils(owner, profile, null), tickerFlow);
+      CoroutineLambda handler = new CoroutineLambda(profile, null, 19);
+      c0_2 withHandler = new c0_2(latest, handler, null);
+      Pd.k_2 flow = new Pd.k_2(withHandler);
+      // invoke and create both build a fresh instance with the caller's completion, so this
+      // instance's null completion is never used by them.
+      LogRemovalRequest logRequest = new LogRemovalRequest(2, null);
+      return new f0_2(flow, logRequest, 1);
+   }
+}

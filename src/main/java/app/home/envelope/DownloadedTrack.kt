@@ -1,0 +1,7 @@
+package app.home.envelope
+
+data class DownloadedTrack(
+    val remote: String,
+    val local: String?,
+    val localVersionIdentifier: String?
+)

@@ -1,0 +1,17 @@
+package app.home.model
+
+import app.home.model2.UserDisplayType
+
+/**
+ * staticImage defaults to null, so callers may omit it.
+ */
+data class UserFavoritesSectionUIModel(
+    override val id: String,
+    override val title: String,
+    override val description: String,
+    val users: ArrayList<Any>,
+    val displayType: UserDisplayType,
+    val image: String?,
+    val staticImage: Int? = null,
+    val isPremium: Boolean
+) : ListSectionUiModel()

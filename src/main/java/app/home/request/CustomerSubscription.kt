@@ -1,0 +1,12 @@
+package app.home.request
+
+import java.util.Date
+
+/**
+ * Without an expiration date, StartBillingFlowUseCase leaves the profile unchanged.
+ */
+internal data class CustomerSubscription(
+    val activeSubscriptionProductId: String?,
+    val expirationDate: Date?,
+    val features: List<PlanFeatureType> = emptyList(),
+)

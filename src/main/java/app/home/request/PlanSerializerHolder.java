@@ -1,0 +1,12 @@
+package app.home.request;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PlanSerializerHolder {
+    /**
+     * Always returns the same singleton serializer instance.
+     */
+    public final KSerializer serializer() {
+        return PremiumPlanSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.home.request
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Declares no members beyond the private repository and dispatcher.
+ */
+internal class PlanSyncTask(
+  private val repository: BillingRepository,
+  private val dispatcher: CoroutineDispatcher,
+) : EffectBinder()

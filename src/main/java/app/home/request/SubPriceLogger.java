@@ -1,0 +1,62 @@
+package app.home.request;
+
+import coroutine.internal.SuspendLambda;
+
+import functions.Function2;
+
+import app.coroutine.context.Continuation2;
+
+import app.ui.compose3.ScreenComposables;
+
+import app.main.AppLogger;
+
+import core.Lazy;
+
+import core.Unit;
+
+import services.AppServices;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that logs each subscription price it receives.
+ */
+public final class SubPriceLogger extends SuspendLambda implements Function2 {
+    public Object price;
+
+    /**
+     * The arity is passed in, but create always uses 2.
+     */
+    public SubPriceLogger(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A new instance per value, so price is never shared between runs.
+        SubPriceLogger subPriceLogger = new SubPriceLogger(2, continuation2);
+        subPriceLogger.price = obj;
+        return subPriceLogger;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs synchronously and always returns Unit.
+        SubPriceLogger subPriceLogger = (SubPriceLogger) create((SubscriptionPrice) obj, (Continuation2) obj2);
+        subPriceLogger.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(obj);
+        SubscriptionPrice subscriptionPrice = (SubscriptionPrice) this.price;
+        Lazy lazy = AppLogger.logger;
+        AppServices.getLogger();
+        // A null price logs as "invoke: null", because string concatenation turns null into that
+        // text.
+        AppLogger.log("GetSubPrice", "invoke: " + subscriptionPrice);
+        return Unit.INSTANCE;
+    }
+}

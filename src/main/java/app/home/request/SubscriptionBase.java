@@ -1,0 +1,21 @@
+package app.home.request;
+
+import java.io.Serializable;
+
+import serial.Serializable2;
+
+import app.ui.compose3.ComposeUiHelpers;
+
+import app.download2.LazyValueFactory;
+
+import core.LazyThreadSafetyMode;
+
+@Serializable2
+public abstract class SubscriptionBase implements Serializable {
+    public static final SubscriptionCompanion Companion = new SubscriptionCompanion();
+    /**
+     * PUBLICATION mode lets several threads run the initializer, but only the first result
+     * published is kept.
+     */
+    public static final Object lazySerializer = ComposeUiHelpers.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(4));
+}

@@ -1,0 +1,8 @@
+package app.home.request
+
+internal data class SuccessResult(val acknowledgement: BookAuthorPresenter) : PlanResult() {
+    /**
+     * Prints as Success(...) instead of the default SuccessResult(...).
+     */
+    override fun toString(): String = "Success(acknowledgement=$acknowledgement)"
+}

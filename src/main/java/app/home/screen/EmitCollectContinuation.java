@@ -1,0 +1,24 @@
+package app.home.screen;
+
+import app.coroutine.context.Continuation2;
+
+import coroutine.internal.ContinuationImpl;
+
+/** Continuation for {@link SectionEmitter#emit}. */
+public final class EmitCollectContinuation extends ContinuationImpl {
+    public EmitCollectContinuation(SectionEmitter emitter, Continuation2 completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+    public Object result;
+    public int label;
+    public final SectionEmitter emitter;
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so emit continues from the stored label instead of
+        // starting over.
+        this.label |= 0x80000000;
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.screen;
+
+import app.auth.MappingCollector;
+
+import app.coroutine.context.Continuation2;
+
+import coroutine.internal.ContinuationImpl;
+
+/** Continuation for {@link MappingCollector#emit}. */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public FlowCollectContinuation(MappingCollector collector, Continuation2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so emit continues from the stored label instead of
+        // starting over.
+        this.label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.screen
+
+import app.home.model2.HomeSection
+import app.home.model2.Playlist
+
+class PlaylistSectionUpdate(
+    val viewModel: SectionListingViewModel,
+    val playlist: Playlist
+) {
+
+    suspend operator fun invoke() {
+        // The cast throws when no section is loaded.
+        val section = viewModel.currentState().section as HomeSection<Playlist>
+        val updatedPlaylist = playlist.copy(isFollowed = !playlist.isFollowed)
+        val i = section.items
+        val list = mutableListOf<Playlist>()
+
+        // Only items equal to the playlist get the toggled follow flag; order is kept.
+        for (e in i) {
+            val next = if (e == playlist) updatedPlaylist else e
+            list.add(next)
+        }
+
+        viewModel.updateStateQuietly {
+            copy(section = section.copy(items = list))
+        }
+    }
+}

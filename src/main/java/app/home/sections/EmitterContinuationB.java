@@ -1,0 +1,28 @@
+package app.home.sections;
+
+import app.ui.details.DetailsCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the suspended state of DetailsCollector.emit for a second collecting path.
+ */
+public final class EmitterContinuationB extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DetailsCollector emitter;
+
+    public EmitterContinuationB(DetailsCollector detailsCollector, Continuation continuation) {
+        super(continuation);
+        this.emitter = detailsCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // The value argument is null on re-entry. Nothing may depend on it when resuming.
+        return this.emitter.emit(null, this);
+    }
+}

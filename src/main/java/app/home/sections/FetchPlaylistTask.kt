@@ -1,0 +1,16 @@
+package app.home.sections
+
+internal class FetchPlaylistTask(
+    private val timeLine: SectionRepository,
+    private val sectionId: String,
+    private val endPoint: String,
+    private val forceRefresh:Boolean
+): suspend () -> List<PlaylistListResponse>{
+
+    /**
+     * Passes sectionId, endPoint and forceRefresh to homeSections on every invocation.
+     */
+    override suspend fun invoke(): List<PlaylistListResponse> {
+        return timeLine.homeSections.l(sectionId,endPoint,forceRefresh)
+    }
+}

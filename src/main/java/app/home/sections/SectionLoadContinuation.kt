@@ -1,0 +1,16 @@
+package app.home.sections
+
+class SectionLoadContinuation(
+    private val repository: HomeSectionRepository,
+    private val tabId: String,
+    private val key: String,
+    private val refresh: Boolean
+) {
+    /**
+     * Forwards the captured tab, key and refresh flag to dataSource.f unchanged.
+     */
+    suspend operator fun invoke(): Any? {
+        val result = repository.dataSource.f(tabId, key, refresh)
+        return result
+    }
+}

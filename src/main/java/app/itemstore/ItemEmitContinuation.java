@@ -1,0 +1,29 @@
+package app.itemstore;
+
+import coroutine.internal.ContinuationImpl;
+import app.coroutine.context.Continuation2;
+
+/**
+ * Continuation for PreferenceSettingsCollector.emit; resuming re-enters emit with this object
+ * instead of a value.
+ */
+public final class ItemEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PreferenceSettingsCollector collector;
+
+    public ItemEmitContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation2<? super ItemEmitContinuation> continuation) {
+        super(continuation);
+        this.collector = preferenceSettingsCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is kept on this object because emit receives null as its value
+        // argument.
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

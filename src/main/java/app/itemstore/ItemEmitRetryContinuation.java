@@ -1,0 +1,29 @@
+package app.itemstore;
+
+import app.coroutine.context.Continuation2;
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Continuation for PreferenceSettingsCollector.emit with the same shape as ItemEmitContinuation;
+ * resuming re-enters emit with this object.
+ */
+public final class ItemEmitRetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PreferenceSettingsCollector collector;
+
+    public ItemEmitRetryContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation2<? super ItemEmitRetryContinuation> continuation) {
+        super(continuation);
+        this.collector = preferenceSettingsCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is kept on this object because emit receives null as its value
+        // argument.
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

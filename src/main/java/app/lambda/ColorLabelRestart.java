@@ -1,0 +1,29 @@
+package app.lambda;
+
+import app.compose.Composer;
+import app.compose.ComposerUtils;
+import app.core.Unit;
+import app.coroutine.context.ReaderComposables;
+import app.function.Function2;
+
+/**
+ * Re-runs colorLabel with the stored color and count; flags always come from 1 and the second
+ * argument is ignored.
+ */
+public final class ColorLabelRestart implements Function2 {
+    public final long color;
+    public final int count;
+
+    public ColorLabelRestart(int count, int changed, long color) {
+        this.color = color;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int flags = ComposerUtils.updateChangedFlags(1);
+        ReaderComposables.colorLabel(color, count, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

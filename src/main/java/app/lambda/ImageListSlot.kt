@@ -1,0 +1,80 @@
+package app.lambda
+
+import app.action.StateCallbackAction
+import app.payload.PayloadItem
+
+/**
+ * Item slot receiving a (item, list) payload; remembers a callback bound to [imageCache]
+ * and renders the item with it.
+ */
+class ImageListSlot(
+    val callback: Bd.c_2,
+    val imageCache: V.W_2,
+    val variant: Int
+) : Bd.g_2 {
+
+    /**
+     * Every variant casts payload to a pair of PayloadItem and list, so any other shape throws
+     * ClassCastException. Only the group key and the StateCallbackAction tag (1, 2 or 3) differ.
+     */
+    override fun e(scope: Any?, payload: Any?, composer: Any?, changed: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val pair = payload as nd.l_2
+                val composerImpl = composer as V.p_2
+                val item = pair.a as PayloadItem
+                val items = pair.b as List<*>
+                composerImpl.Q(-153073757)
+                val callback = this.callback
+                val callbackChanged = composerImpl.f(callback)
+                var remembered = composerImpl.G()
+                // Only callback is compared, so a new imageCache alone keeps the previously
+                // remembered action bound to the old cache.
+                if (callbackChanged || remembered === V.l_2.a) {
+                    remembered = StateCallbackAction(callback, imageCache, 1)
+                    composerImpl.a0(remembered)
+                }
+                val onAction = remembered as Bd.c_2
+                composerImpl.p(false)
+                com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
+                return nd.C_2.a
+            }
+            1 -> {
+                val pair = payload as nd.l_2
+                val composerImpl = composer as V.p_2
+                val item = pair.a as PayloadItem
+                val items = pair.b as List<*>
+                composerImpl.Q(-451046897)
+                val callback = this.callback
+                val callbackChanged = composerImpl.f(callback)
+                var remembered = composerImpl.G()
+                if (callbackChanged || remembered === V.l_2.a) {
+                    remembered = StateCallbackAction(callback, imageCache, 2)
+                    composerImpl.a0(remembered)
+                }
+                val onAction = remembered as Bd.c_2
+                composerImpl.p(false)
+                com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
+                return nd.C_2.a
+            }
+            else -> {
+                val pair = payload as nd.l_2
+                val composerImpl = composer as V.p_2
+                val item = pair.a as PayloadItem
+                val items = pair.b as List<*>
+                composerImpl.Q(-1990087311)
+                val callback = this.callback
+                val callbackChanged = composerImpl.f(callback)
+                var remembered = composerImpl.G()
+                if (callbackChanged || remembered === V.l_2.a) {
+                    remembered = StateCallbackAction(callback, imageCache, 3)
+                    composerImpl.a0(remembered)
+                }
+                val onAction = remembered as Bd.c_2
+                composerImpl.p(false)
+                com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
+                return nd.C_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.lambda
+
+import app.ui.compose4.ValueState
+import episode.ui.EpisodeDetailMapper
+import episode.ui.EpisodeUIModel2
+import runtime.MutableState
+
+/**
+ * Posts a more-options request built from the captured models.
+ */
+class MoreOptionsHandler(
+    val uiModel: EpisodeUIModel2,
+    val thisWith: EpisodeUIModel2,
+    val moreOptionsRequest: MutableState<Any?>,
+    val variant: Int
+) : (EpisodeUIModel2) -> Unit {
+
+    /**
+     * Both variants do the same thing; the passed episode is ignored, so the summary comes from
+     * uiModel and the actions from thisWith.
+     */
+    override operator fun invoke(episodeUIModel: EpisodeUIModel2) {
+        when (this.variant) {
+            0 -> this.moreOptionsRequest.setValue(
+                ValueState(
+                    Pair(
+                        EpisodeDetailMapper.toSummary(
+                            this.uiModel
+                        ), this.thisWith.actions
+                    )
+                )
+            )
+            else -> this.moreOptionsRequest.setValue(
+                ValueState(
+                    Pair(
+                        EpisodeDetailMapper.toSummary(
+                            this.uiModel
+                        ), this.thisWith.actions
+                    )
+                )
+            )
+        }
+    }
+}

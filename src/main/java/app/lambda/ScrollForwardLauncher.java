@@ -1,0 +1,49 @@
+package app.lambda;
+
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutines.Builders;
+import app.function.Function2;
+import app.layout.ListScrollState;
+import app.result.ResultChecks;
+import app.scope.ContextScope;
+import coroutine.internal.SuspendLambda;
+
+/**
+ * Launches a scroll-forward task in the given scope and returns without waiting for it to finish.
+ */
+public final class ScrollForwardLauncher extends SuspendLambda implements Function2 {
+    public final ContextScope scope;
+    public final ListScrollState listState;
+
+    public ScrollForwardLauncher(ContextScope scope, ListScrollState listState, Continuation completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ScrollForwardLauncher(scope, listState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each call runs a fresh copy made by create; the first argument is ignored and Unit is
+        // always returned.
+        ScrollForwardLauncher launcher = (ScrollForwardLauncher) create(o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        launcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resume value carries a failure, before anything is launched.
+        ResultChecks.throwOnFailure(result);
+        ScrollForwardTask task = new ScrollForwardTask(listState, null);
+        // starts the task in the scope with the default context and start mode
+        Builders.launch(scope, null, null, task, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.layout2;
+
+import ui.unit.IntrinsicMeasurable;
+import ui.unit.LayoutDirection;
+
+/**
+ * Like SimpleMeasurer, but also gets the LayoutDirection for direction-dependent results.
+ */
+public interface Measurer {
+    int measure(IntrinsicMeasurable intrinsicMeasurable, long j, int i, LayoutDirection layoutDirection);
+}

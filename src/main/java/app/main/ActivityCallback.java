@@ -1,0 +1,68 @@
+package app.main;
+
+import com.telberia.podcast.modules.app.MainActivity;
+import com.telberia.podcast.modules.core.presentation.WebviewActivity;
+import com.telberia.podcast.modules.splash.presentation.RoutingActivity;
+import app.common.WebviewComponent;
+import app.retained.RetainedDependency;
+import app.shared.SharedDependency;
+import splash.RoutingComponent;
+
+/**
+ * The id picks the branch: 0 for MainActivity, 1 for RoutingActivity, 2 for any AppCompat
+ * activity, any other value for WebviewActivity. A mismatched id fails at the cast.
+ */
+public final class ActivityCallback implements f.b_2 {
+    public final int id;
+    public final androidx.appcompat.app.i_2 activity;
+
+    public ActivityCallback(androidx.appcompat.app.i_2 activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(d.l_2 context) {
+        switch (this.id) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) this.activity;
+                // injected is set before the providers are read, so injection runs at most once
+                // per activity, even if get() throws.
+                if (!mainActivity.injected) {
+                    mainActivity.injected = true;
+                    ActivityComponentImpl component = (ActivityComponentImpl) (MainActivityInjector) mainActivity.a();
+                    mainActivity.retainedDependency = (RetainedDependency) component.retainedComponent.retainedDependencyProvider.get();
+                    mainActivity.sharedDependency = (SharedDependency) component.appComponent.sharedDependencyProvider.get();
+                }
+                return;
+            }
+            case 1: {
+                RoutingActivity routingActivity = (RoutingActivity) this.activity;
+                // Casting a() checks the component type. Nothing is assigned to the activity.
+                if (!routingActivity.injected) {
+                    routingActivity.injected = true;
+                    ((RoutingComponent) routingActivity.a()).getClass();
+                }
+                return;
+            }
+            case 2: {
+                androidx.appcompat.app.i_2 appCompatActivity = this.activity;
+                androidx.appcompat.app.n_2 delegate = appCompatActivity.f();
+                delegate.d();
+                // The state saved under androidx:appcompat is read between d() and g() on the same
+                // delegate.
+                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
+                delegate.g();
+                return;
+            }
+            default: {
+                WebviewActivity webviewActivity = (WebviewActivity) this.activity;
+                if (!webviewActivity.injected) {
+                    webviewActivity.injected = true;
+                    ((WebviewComponent) webviewActivity.a()).getClass();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,494 @@
+package app.main;
+
+import android.content.Context;
+
+import app.actions.ContentActions;
+import app.analytics.AnalyticsEventHolder;
+import app.analytics.AnalyticsTracker;
+import app.audiobook.AudioBookRepository;
+import app.auth3.AuthRepository;
+import app.comments.ArticleRepository;
+import app.continuation.SearchInteractor;
+import app.core.TypedWrapper;
+import app.data.music.PriraRaRepository;
+import app.device.AvatarApi;
+import app.device.ProfileApi;
+import app.device.UserProfileRepository;
+import app.di.ProviderFactory;
+import app.download.repo.DefaultDownloadRepo;
+import app.episodes.EpisodeUseCase;
+import app.featureflags.ContentRegistry;
+import app.featureflags.FeatureFlagsProvider;
+import app.history.HistoryRepository;
+import app.home.bundle.PriraRaUseCase;
+import app.ime.InputConnectionHolder;
+import app.media.MediaAdapter;
+import app.modules.AppServices;
+import app.network.NetworkMonitor;
+import app.player2.PlayerPreferences;
+import app.player2.PlayerStore;
+import app.player3.AudioLinkRepository;
+import app.player3.AudioTrackPreferenceFlowProvider;
+import app.player3.EpisodeResumeRepository;
+import app.player3.PlayerSettingsFlowProvider;
+import app.search3.SearchUseCase;
+import app.storage.SubscriptionPreferences;
+import app.subscription.SubscriptionRepository;
+import api.social.DefaultEpisodeRepo;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+
+import retrofit2.Retrofit;
+
+/**
+ * Application-wide object graph. Every dependency is reached through an fd.c_2 provider built once
+ * in the constructor. The create* methods assemble new objects from those providers on each call
+ * and keep no reference to them.
+ */
+public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2, cd.c_2, cd.h_2, ed.a_2 {
+    /**
+     * Source of the Android Context. Its field b is read wherever a Context is needed below.
+     */
+    public final F1.j appContext;
+    public final AppServices appModule;
+    public final AppComponent self;
+    /**
+     * Id 0. createUserProfileRepository takes its Retrofit from retrofitProvider (id 43), not from
+     * this field.
+     */
+    public final fd.c_2 lazyRetrofit;
+    public final fd.c_2 bindingProvider3;
+    public final fd.c_2 bindingProvider2;
+    public final fd.c_2 bindingProvider1;
+    public final fd.c_2 bindingProvider5;
+    public final fd.c_2 bindingProvider6;
+    public final fd.c_2 bindingProvider11;
+    public final fd.c_2 bindingProvider13;
+    public final fd.c_2 bindingProvider14;
+    public final fd.c_2 bindingProvider12;
+    public final fd.c_2 bindingProvider10;
+    public final fd.c_2 bindingProvider9;
+    public final fd.c_2 bindingProvider16;
+    public final fd.c_2 lazyPreferences;
+    public final fd.c_2 lazyFirebaseAuth;
+    public final fd.c_2 bindingProvider18;
+    public final fd.c_2 authRepositoryProvider;
+    public final fd.c_2 bindingProvider7;
+    public final fd.c_2 bindingProvider21;
+    public final fd.c_2 bindingProvider20;
+    public final fd.c_2 bindingProvider22;
+    public final fd.c_2 bindingProvider23;
+    public final fd.c_2 playerPreferencesProvider;
+    public final fd.c_2 playerStoreProvider;
+    public final fd.c_2 bindingProvider25;
+    public final fd.c_2 bindingProvider26;
+    public final fd.c_2 sharedDependencyProvider;
+    public final fd.c_2 bindingProvider29;
+    public final fd.c_2 bindingProvider28;
+    public final fd.c_2 bindingProvider36;
+    public final fd.c_2 bindingProvider35;
+    public final fd.c_2 bindingProvider34;
+    public final fd.c_2 bindingProvider38;
+    public final fd.c_2 bindingProvider37;
+    public final fd.c_2 bindingProvider33;
+    public final fd.c_2 bindingProvider32;
+    public final fd.c_2 contentRegistryProvider;
+    public final fd.c_2 bindingProvider30;
+    public final fd.c_2 bindingProvider40;
+    public final fd.c_2 bindingProvider39;
+    public final fd.c_2 bindingProvider41;
+    public final fd.c_2 analyticsTrackerProvider;
+    public final fd.c_2 bindingProvider46;
+    public final fd.c_2 bindingProvider45;
+    public final fd.c_2 networkMonitorProvider;
+    public final fd.c_2 bindingProvider47;
+    public final fd.c_2 bindingProvider44;
+    public final fd.c_2 retrofitProvider;
+    public final fd.c_2 bindingProvider42;
+    public final fd.c_2 bindingProvider52;
+    public final fd.c_2 bindingProvider51;
+    public final fd.c_2 bindingProvider50;
+    public final fd.c_2 bindingProvider49;
+    public final fd.c_2 bindingProvider54;
+    public final fd.c_2 bindingProvider57;
+    public final fd.c_2 bindingProvider56;
+    public final fd.c_2 bindingProvider55;
+    public final fd.c_2 bindingProvider58;
+    public final fd.c_2 bindingProvider59;
+    public final fd.c_2 bindingProvider53;
+    public final fd.c_2 bindingProvider62;
+    public final fd.c_2 bindingProvider61;
+    public final fd.c_2 bindingProvider60;
+    public final fd.c_2 bindingProvider64;
+    public final fd.c_2 subscriptionRepositoryProvider;
+    public final fd.c_2 bindingProvider66;
+    public final fd.c_2 bindingProvider65;
+    public final fd.c_2 bindingProvider67;
+    public final fd.c_2 bindingProvider69;
+    public final fd.c_2 bindingProvider68;
+    public final fd.c_2 bindingProvider71;
+    public final fd.c_2 bindingProvider72;
+    public final fd.c_2 bindingProvider73;
+    public final fd.c_2 downloadRepoProvider;
+    public final fd.c_2 bindingProvider75;
+    public final fd.c_2 bindingProvider77;
+    public final fd.c_2 bindingProvider76;
+    public final fd.c_2 historyRepositoryProvider;
+    public final fd.c_2 bindingProvider79;
+    public final fd.c_2 episodeRepoProvider;
+    public final fd.c_2 bindingProvider81;
+    public final fd.c_2 audioBookRepositoryProvider;
+    public final fd.c_2 bindingProvider83;
+    public final fd.c_2 articleRepositoryProvider;
+    public final fd.c_2 bindingProvider86;
+    public final fd.c_2 bindingProvider85;
+    public final fd.c_2 bindingProvider87;
+    public final fd.c_2 priraRaRepositoryProvider;
+    public final fd.c_2 bindingProvider88;
+    public final fd.c_2 bindingProvider90;
+    public final fd.c_2 bindingProvider89;
+    public final fd.c_2 bindingProvider92;
+    public final fd.c_2 bindingProvider91;
+    public final fd.c_2 bindingProvider93;
+    public final fd.c_2 bindingProvider94;
+    public final fd.c_2 bindingProvider96;
+    public final fd.c_2 bindingProvider95;
+    public final fd.c_2 bindingProvider99;
+    public final fd.c_2 bindingProvider98;
+    public final fd.c_2 bindingProvider97;
+    public final fd.c_2 bindingProvider100;
+    public final fd.c_2 bindingProvider102;
+    public final fd.c_2 bindingProvider101;
+    public final fd.c_2 bindingProvider103;
+    public final fd.c_2 bindingProvider104;
+    public final fd.c_2 bindingProvider105;
+    public final fd.c_2 bindingProvider106;
+    public final fd.c_2 bindingProvider107;
+    public final fd.c_2 bindingProvider111;
+    public final fd.c_2 bindingProvider110;
+    public final fd.c_2 bindingProvider109;
+    public final fd.c_2 bindingProvider108;
+    public final fd.c_2 bindingProvider113;
+    public final fd.c_2 bindingProvider112;
+    public final fd.c_2 bindingProvider118;
+    public final fd.c_2 bindingProvider117;
+    public final fd.c_2 bindingProvider119;
+    public final fd.c_2 bindingProvider116;
+    public final fd.c_2 bindingProvider115;
+    public final fd.c_2 bindingProvider123;
+    public final fd.c_2 bindingProvider122;
+    public final fd.c_2 bindingProvider121;
+    public final fd.c_2 bindingProvider120;
+    public final fd.c_2 bindingProvider125;
+    public final fd.c_2 bindingProvider124;
+    public final fd.c_2 bindingProvider114;
+    public final fd.c_2 bindingProvider127;
+    public final fd.c_2 bindingProvider126;
+    public final fd.c_2 bindingProvider128;
+    public final fd.c_2 bindingProvider129;
+
+    /**
+     * Only builds providers. Nothing in the graph is resolved here.
+     */
+    public AppComponent(F1.j appContext, AppServices appModule) {
+        this.appContext = appContext;
+        this.appModule = appModule;
+        this.self = this;
+        // Each provider receives this component and an integer id. Ids do not line up with field
+        // names (lazyPreferences is 15, authRepositoryProvider is 8), so check the id before
+        // touching a field. Never call get() inside this constructor: this is handed out before
+        // later fields are assigned, and a provider reading them could see null.
+        this.lazyRetrofit = ProviderFactory.create(this, 0);
+        this.bindingProvider3 = ProviderFactory.create(this, 3);
+        this.bindingProvider2 = ProviderFactory.create(this, 2);
+        this.bindingProvider1 = ProviderFactory.create(this, 1);
+        this.bindingProvider5 = ProviderFactory.create(this, 5);
+        this.bindingProvider6 = ProviderFactory.create(this, 6);
+        this.bindingProvider11 = ProviderFactory.create(this, 11);
+        this.bindingProvider13 = ProviderFactory.create(this, 13);
+        this.bindingProvider14 = ProviderFactory.create(this, 14);
+        this.bindingProvider12 = ProviderFactory.create(this, 12);
+        this.bindingProvider10 = ProviderFactory.create(this, 10);
+        this.bindingProvider9 = ProviderFactory.create(this, 9);
+        this.bindingProvider16 = ProviderFactory.create(this, 16);
+        this.lazyPreferences = ProviderFactory.create(this, 15);
+        this.lazyFirebaseAuth = ProviderFactory.create(this, 17);
+        this.bindingProvider18 = ProviderFactory.create(this, 18);
+        this.authRepositoryProvider = ProviderFactory.create(this, 8);
+        this.bindingProvider7 = ProviderFactory.create(this, 7);
+        this.bindingProvider21 = ProviderFactory.create(this, 21);
+        this.bindingProvider20 = ProviderFactory.create(this, 20);
+        this.bindingProvider22 = ProviderFactory.create(this, 22);
+        this.bindingProvider23 = ProviderFactory.create(this, 23);
+        // From here on, some ids are built with fd.a_2.a(new SwitchingProvider(...)) instead of
+        // ProviderFactory.create. When moving lines, keep each id with the construction form it
+        // uses now.
+        this.playerPreferencesProvider = fd.a_2.a(new SwitchingProvider(this, 19));
+        this.playerStoreProvider = ProviderFactory.create(this, 4);
+        this.bindingProvider25 = fd.a_2.a(new SwitchingProvider(this, 25));
+        this.bindingProvider26 = fd.a_2.a(new SwitchingProvider(this, 26));
+        this.sharedDependencyProvider = fd.a_2.a(new SwitchingProvider(this, 24));
+        this.bindingProvider29 = ProviderFactory.create(this, 29);
+        this.bindingProvider28 = fd.a_2.a(new SwitchingProvider(this, 28));
+        this.bindingProvider36 = ProviderFactory.create(this, 36);
+        this.bindingProvider35 = ProviderFactory.create(this, 35);
+        this.bindingProvider34 = ProviderFactory.create(this, 34);
+        this.bindingProvider38 = ProviderFactory.create(this, 38);
+        this.bindingProvider37 = ProviderFactory.create(this, 37);
+        this.bindingProvider33 = ProviderFactory.create(this, 33);
+        this.bindingProvider32 = ProviderFactory.create(this, 32);
+        this.contentRegistryProvider = ProviderFactory.create(this, 31);
+        this.bindingProvider30 = fd.a_2.a(new SwitchingProvider(this, 30));
+        this.bindingProvider40 = ProviderFactory.create(this, 40);
+        this.bindingProvider39 = fd.a_2.a(new SwitchingProvider(this, 39));
+        this.bindingProvider41 = ProviderFactory.create(this, 41);
+        this.analyticsTrackerProvider = ProviderFactory.create(this, 27);
+        this.bindingProvider46 = ProviderFactory.create(this, 46);
+        this.bindingProvider45 = ProviderFactory.create(this, 45);
+        this.networkMonitorProvider = ProviderFactory.create(this, 48);
+        this.bindingProvider47 = ProviderFactory.create(this, 47);
+        this.bindingProvider44 = ProviderFactory.create(this, 44);
+        this.retrofitProvider = ProviderFactory.create(this, 43);
+        this.bindingProvider42 = ProviderFactory.create(this, 42);
+        this.bindingProvider52 = ProviderFactory.create(this, 52);
+        this.bindingProvider51 = ProviderFactory.create(this, 51);
+        this.bindingProvider50 = ProviderFactory.create(this, 50);
+        this.bindingProvider49 = ProviderFactory.create(this, 49);
+        this.bindingProvider54 = ProviderFactory.create(this, 54);
+        this.bindingProvider57 = ProviderFactory.create(this, 57);
+        this.bindingProvider56 = ProviderFactory.create(this, 56);
+        this.bindingProvider55 = ProviderFactory.create(this, 55);
+        this.bindingProvider58 = ProviderFactory.create(this, 58);
+        this.bindingProvider59 = ProviderFactory.create(this, 59);
+        this.bindingProvider53 = fd.a_2.a(new SwitchingProvider(this, 53));
+        this.bindingProvider62 = ProviderFactory.create(this, 62);
+        this.bindingProvider61 = ProviderFactory.create(this, 61);
+        this.bindingProvider60 = fd.a_2.a(new SwitchingProvider(this, 60));
+        this.bindingProvider64 = ProviderFactory.create(this, 64);
+        this.subscriptionRepositoryProvider = ProviderFactory.create(this, 63);
+        this.bindingProvider66 = ProviderFactory.create(this, 66);
+        this.bindingProvider65 = ProviderFactory.create(this, 65);
+        this.bindingProvider67 = ProviderFactory.create(this, 67);
+        this.bindingProvider69 = ProviderFactory.create(this, 69);
+        this.bindingProvider68 = fd.a_2.a(new SwitchingProvider(this, 68));
+        this.bindingProvider71 = ProviderFactory.create(this, 71);
+        this.bindingProvider72 = ProviderFactory.create(this, 72);
+        this.bindingProvider73 = ProviderFactory.create(this, 73);
+        this.downloadRepoProvider = fd.a_2.a(new SwitchingProvider(this, 70));
+        this.bindingProvider75 = ProviderFactory.create(this, 75);
+        this.bindingProvider77 = ProviderFactory.create(this, 77);
+        this.bindingProvider76 = ProviderFactory.create(this, 76);
+        this.historyRepositoryProvider = fd.a_2.a(new SwitchingProvider(this, 74));
+        this.bindingProvider79 = ProviderFactory.create(this, 79);
+        this.episodeRepoProvider = ProviderFactory.create(this, 78);
+        this.bindingProvider81 = ProviderFactory.create(this, 81);
+        this.audioBookRepositoryProvider = ProviderFactory.create(this, 80);
+        this.bindingProvider83 = ProviderFactory.create(this, 83);
+        this.articleRepositoryProvider = ProviderFactory.create(this, 82);
+        this.bindingProvider86 = ProviderFactory.create(this, 86);
+        this.bindingProvider85 = ProviderFactory.create(this, 85);
+        this.bindingProvider87 = ProviderFactory.create(this, 87);
+        this.priraRaRepositoryProvider = ProviderFactory.create(this, 84);
+        this.bindingProvider88 = fd.a_2.a(new SwitchingProvider(this, 88));
+        this.bindingProvider90 = fd.a_2.a(new SwitchingProvider(this, 90));
+        this.bindingProvider89 = fd.a_2.a(new SwitchingProvider(this, 89));
+        this.bindingProvider92 = fd.a_2.a(new SwitchingProvider(this, 92));
+        this.bindingProvider91 = fd.a_2.a(new SwitchingProvider(this, 91));
+        this.bindingProvider93 = fd.a_2.a(new SwitchingProvider(this, 93));
+        this.bindingProvider94 = fd.a_2.a(new SwitchingProvider(this, 94));
+        this.bindingProvider96 = fd.a_2.a(new SwitchingProvider(this, 96));
+        this.bindingProvider95 = fd.a_2.a(new SwitchingProvider(this, 95));
+        this.bindingProvider99 = fd.a_2.a(new SwitchingProvider(this, 99));
+        this.bindingProvider98 = fd.a_2.a(new SwitchingProvider(this, 98));
+        this.bindingProvider97 = fd.a_2.a(new SwitchingProvider(this, 97));
+        this.bindingProvider100 = fd.a_2.a(new SwitchingProvider(this, 100));
+        this.bindingProvider102 = fd.a_2.a(new SwitchingProvider(this, 102));
+        this.bindingProvider101 = fd.a_2.a(new SwitchingProvider(this, 101));
+        this.bindingProvider103 = fd.a_2.a(new SwitchingProvider(this, 103));
+        this.bindingProvider104 = fd.a_2.a(new SwitchingProvider(this, 104));
+        this.bindingProvider105 = fd.a_2.a(new SwitchingProvider(this, 105));
+        this.bindingProvider106 = fd.a_2.a(new SwitchingProvider(this, 106));
+        this.bindingProvider107 = fd.a_2.a(new SwitchingProvider(this, 107));
+        this.bindingProvider111 = fd.a_2.a(new SwitchingProvider(this, 111));
+        this.bindingProvider110 = fd.a_2.a(new SwitchingProvider(this, 110));
+        this.bindingProvider109 = fd.a_2.a(new SwitchingProvider(this, 109));
+        this.bindingProvider108 = fd.a_2.a(new SwitchingProvider(this, 108));
+        this.bindingProvider113 = fd.a_2.a(new SwitchingProvider(this, 113));
+        this.bindingProvider112 = fd.a_2.a(new SwitchingProvider(this, 112));
+        this.bindingProvider118 = fd.a_2.a(new SwitchingProvider(this, 118));
+        this.bindingProvider117 = fd.a_2.a(new SwitchingProvider(this, 117));
+        this.bindingProvider119 = fd.a_2.a(new SwitchingProvider(this, 119));
+        this.bindingProvider116 = fd.a_2.a(new SwitchingProvider(this, 116));
+        this.bindingProvider115 = fd.a_2.a(new SwitchingProvider(this, 115));
+        this.bindingProvider123 = fd.a_2.a(new SwitchingProvider(this, 123));
+        this.bindingProvider122 = fd.a_2.a(new SwitchingProvider(this, 122));
+        this.bindingProvider121 = fd.a_2.a(new SwitchingProvider(this, 121));
+        this.bindingProvider120 = fd.a_2.a(new SwitchingProvider(this, 120));
+        this.bindingProvider125 = fd.a_2.a(new SwitchingProvider(this, 125));
+        this.bindingProvider124 = fd.a_2.a(new SwitchingProvider(this, 124));
+        this.bindingProvider114 = fd.a_2.a(new SwitchingProvider(this, 114));
+        this.bindingProvider127 = fd.a_2.a(new SwitchingProvider(this, 127));
+        this.bindingProvider126 = fd.a_2.a(new SwitchingProvider(this, 126));
+        this.bindingProvider128 = fd.a_2.a(new SwitchingProvider(this, 128));
+        this.bindingProvider129 = fd.a_2.a(new SwitchingProvider(this, 129));
+    }
+
+    /**
+     * Static accessors that return one provider field of the given component.
+     */
+    public static final fd.c_2 getBindingProvider1(AppComponent appComponent) {
+        return appComponent.bindingProvider1;
+    }
+
+    public static final fd.c_2 getBindingProvider105(AppComponent appComponent) {
+        return appComponent.bindingProvider105;
+    }
+
+    public static final fd.c_2 getBindingProvider107(AppComponent appComponent) {
+        return appComponent.bindingProvider107;
+    }
+
+    public static final fd.c_2 getBindingProvider104(AppComponent appComponent) {
+        return appComponent.bindingProvider104;
+    }
+
+    public static final fd.c_2 getBindingProvider56(AppComponent appComponent) {
+        return appComponent.bindingProvider56;
+    }
+
+    /**
+     * Builds a new UserProfileRepository on every call, with its own SubscriptionPreferences
+     * wrapper from createSettingsStore. Only the Retrofit, FirebaseAuth and AuthRepository pieces
+     * come from providers.
+     */
+    public static final UserProfileRepository createUserProfileRepository(AppComponent appComponent) {
+        SubscriptionPreferences subscriptionPreferencesCreateSettingsStore = appComponent.createSettingsStore();
+        ProfileApi profileApi = (ProfileApi) ProviderFactory.createService((Retrofit) appComponent.retrofitProvider.get(), "retrofit", ProfileApi.class, "create(...)");
+        // AvatarApi is not passed to UserProfileRepository directly. It reaches it only through
+        // InputConnectionHolder, together with the Context.
+        AvatarApi avatarApi = (AvatarApi) ProviderFactory.createService((Retrofit) appComponent.retrofitProvider.get(), "retrofit", AvatarApi.class, "create(...)");
+        Context context = appComponent.appContext.b;
+        androidx.appcompat.app.a_2.L(context);
+        InputConnectionHolder inputConnectionHolder = new InputConnectionHolder(avatarApi, context);
+        // FirebaseAuth is wrapped in TypedWrapper first, so the repository receives the wrapper
+        // rather than the FirebaseAuth instance.
+        TypedWrapper typedWrapper = new TypedWrapper((FirebaseAuth) appComponent.lazyFirebaseAuth.get());
+        AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+        // This site uses Md.M_2.b, while the use cases in createPlayerViewModel use Md.M_2.a. Keep
+        // each site on the field it uses now.
+        Td.d_2 backgroundDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(backgroundDispatcher);
+        return new UserProfileRepository(subscriptionPreferencesCreateSettingsStore, profileApi, inputConnectionHolder, typedWrapper, authRepository, backgroundDispatcher);
+    }
+
+    /**
+     * Static entry to createUseCase. Each call yields a new FeatureFlagsProvider.
+     */
+    public static final FeatureFlagsProvider createUseCaseFor(AppComponent appComponent) {
+        return appComponent.createUseCase();
+    }
+
+    /**
+     * Returns a new EpisodeResumeRepository on every call, combining PlayerPreferences (id 19)
+     * with HistoryRepository (id 74).
+     */
+    public final EpisodeResumeRepository createViewModelFactory() {
+        return new EpisodeResumeRepository((PlayerPreferences) this.playerPreferencesProvider.get(), (HistoryRepository) this.historyRepositoryProvider.get());
+    }
+
+    /**
+     * Assembles a new AudioLinkRepository from eleven positional collaborators. articleActions and
+     * downloadActions are both ContentActions, and priraRaUseCase2 and priraRaUseCase1
+     * are both PriraRaUseCase. Swapping either pair still compiles but wires the wrong
+     * object.
+     */
+    public final AudioLinkRepository createPlayerViewModel() {
+        Object notProcessedError = AudioLinkRepository.notProcessedError;
+        DefaultEpisodeRepo episodeRepo = (DefaultEpisodeRepo) this.episodeRepoProvider.get();
+        // Md.M_2.a is shared by the episode, search, article, download and player-settings
+        // helpers. The track-preference provider and the repository itself get Md.M_2.b.
+        Td.e_2 dispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(dispatcher);
+        // Each helper takes a trailing int that differs by type (EpisodeUseCase 0, SearchUseCase
+        // 1, SearchInteractor 8). Keep each value paired with its constructor.
+        EpisodeUseCase episodeUseCase = new EpisodeUseCase(episodeRepo, dispatcher, 0);
+        AudioBookRepository audioBookRepository = (AudioBookRepository) this.audioBookRepositoryProvider.get();
+        SearchUseCase searchUseCase = new SearchUseCase(audioBookRepository, dispatcher, 1);
+        ArticleRepository articleRepository = (ArticleRepository) this.articleRepositoryProvider.get();
+        ContentActions articleActions = new ContentActions(articleRepository, dispatcher);
+        // downloadRepoProvider is read twice. One result is wrapped in ContentActions with
+        // Md.M_2.a; the other goes straight into the repository as currentDownloadRepo.
+        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) this.downloadRepoProvider.get();
+        ContentActions downloadActions = new ContentActions(downloadRepo, dispatcher);
+        DefaultDownloadRepo currentDownloadRepo = (DefaultDownloadRepo) this.downloadRepoProvider.get();
+        PlayerPreferences playerPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
+        PlayerSettingsFlowProvider playerSettingsFlowProvider = new PlayerSettingsFlowProvider(playerPreferences, dispatcher, 1);
+        // Three PriraRaUseCase objects share priraRaRepositoryProvider and differ only
+        // by the int. 2 and 1 go into SearchInteractor in that order, and 0 goes directly into
+        // AudioLinkRepository.
+        PriraRaUseCase priraRaUseCase2 = new PriraRaUseCase((PriraRaRepository) this.priraRaRepositoryProvider.get(), 2);
+        PriraRaUseCase priraRaUseCase1 = new PriraRaUseCase((PriraRaRepository) this.priraRaRepositoryProvider.get(), 1);
+        SearchInteractor searchInteractor = new SearchInteractor(playerSettingsFlowProvider, priraRaUseCase2, priraRaUseCase1, 8);
+        PriraRaUseCase priraRaUseCase0 = new PriraRaUseCase((PriraRaRepository) this.priraRaRepositoryProvider.get(), 0);
+        // PlayerPreferences is fetched again for the track-preference provider, which runs on
+        // Md.M_2.b, unlike PlayerSettingsFlowProvider above.
+        PlayerPreferences trackPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
+        Td.d_2 backgroundDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(backgroundDispatcher);
+        AudioTrackPreferenceFlowProvider audioTrackPreferenceFlowProvider = new AudioTrackPreferenceFlowProvider(trackPreferences, backgroundDispatcher, 0);
+        NetworkMonitor networkMonitor = (NetworkMonitor) this.networkMonitorProvider.get();
+        // A new FeatureFlagsProvider from createUseCase, not one held by the component.
+        FeatureFlagsProvider featureFlagsProvider = createUseCase();
+        androidx.appcompat.app.a_2.L(backgroundDispatcher);
+        return new AudioLinkRepository(episodeUseCase, searchUseCase, articleActions, downloadActions, currentDownloadRepo, searchInteractor, priraRaUseCase0, audioTrackPreferenceFlowProvider, networkMonitor, featureFlagsProvider, backgroundDispatcher);
+    }
+
+    /**
+     * Pairs SubscriptionRepository (id 63) with Md.M_2.b in a new ContentActions on each call. The
+     * same class is built in createPlayerViewModel with other repositories and Md.M_2.a.
+     */
+    public final ContentActions createDispatcherWrapper() {
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) this.subscriptionRepositoryProvider.get();
+        Td.d_2 backgroundDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(backgroundDispatcher);
+        return new ContentActions(subscriptionRepository, backgroundDispatcher);
+    }
+
+    /**
+     * FeatureFlagsProvider over ContentRegistry (id 31) with int 1. It is called directly and
+     * through createUseCaseFor, and each call produces a new object.
+     */
+    public final FeatureFlagsProvider createUseCase() {
+        return new FeatureFlagsProvider((ContentRegistry) this.contentRegistryProvider.get(), 1);
+    }
+
+    /**
+     * Reads the Context from appContext.b on each call before passing it to hd.e_2.b.
+     */
+    public final hd.e_2 createConnectivityMonitor() {
+        Context context = this.appContext.b;
+        androidx.appcompat.app.a_2.L(context);
+        return hd.e_2.b(context);
+    }
+
+    /**
+     * createCacheStore, createApiGateway and createSettingsStore each wrap one provider result in
+     * a new object per call. A caller that needs a single shared instance must keep it itself.
+     */
+    public final MediaAdapter createCacheStore() {
+        return new MediaAdapter((PlayerStore) this.playerStoreProvider.get());
+    }
+
+    public final AnalyticsEventHolder createApiGateway() {
+        return new AnalyticsEventHolder((AnalyticsTracker) this.analyticsTrackerProvider.get(), 1);
+    }
+
+    /**
+     * Wraps the NonSafeComplexPreferences from lazyPreferences (id 15) with int 0.
+     * createUserProfileRepository uses this as its first argument.
+     */
+    public final SubscriptionPreferences createSettingsStore() {
+        return new SubscriptionPreferences((NonSafeComplexPreferences) this.lazyPreferences.get(), 0);
+    }
+}

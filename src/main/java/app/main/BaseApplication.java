@@ -1,0 +1,28 @@
+package app.main;
+
+import android.app.Application;
+
+import com.telberia.podcast.modules.app.PodcastApplication;
+
+public abstract class BaseApplication extends Application implements ed.b_2 {
+    public boolean initialized = false;
+    public final cd.f_2 componentHolder = new cd.f_2(new A0.w_2(this, 4));
+
+    @Override
+    public final Object a() {
+        return this.componentHolder.a();
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        // The guard makes the injector lookup run once, before super.onCreate(). The cast requires
+        // this to be a PodcastApplication.
+        if (!this.initialized) {
+            this.initialized = true;
+            PlayingLogConverters injector = (PlayingLogConverters) this.componentHolder.a();
+            PodcastApplication application = (PodcastApplication) this;
+            injector.getClass();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,292 @@
+package app.main;
+
+import api.social.DefaultEpisodeRepo;
+import app.actions.ContentActions;
+import app.audiobook.AudioBookRepository;
+import app.audiobook.usecase.AudioBookUseCase;
+import app.content.ContentRepository;
+import app.content.flow.ContentFlowProvider;
+import app.core.TypedWrapper;
+import app.data.music.PriraRaRepository;
+import app.di.ServiceModule;
+import app.di.scope.ScopedProviders;
+import app.download.repo.DefaultDownloadRepo;
+import app.download.usecase.DownloadUseCase;
+import app.downloader.DownloadLatestSubscriptionsPlayableMediaHandler;
+import app.episodes.EpisodeStore;
+import app.episodes.repo.EpisodeRepoWrapper;
+import app.feed.flow.RepositoryFlowProvider;
+import app.featureflags.FeatureFlagsProvider;
+import app.flow.CombinedFlowProvider;
+import app.history.HistoryRepository;
+import app.history.usecase.HistoryUseCase;
+import app.home.bundle.PriraRaUseCase;
+import app.home.refresh.RefreshCacheHomeUseCase;
+import app.info.AppInfo;
+import app.media.DefaultMediaRepository;
+import app.network.NetworkMonitor;
+import app.player2.PlayerPreferences;
+import app.player3.AudioLinkRepository;
+import app.player3.AudioTrackPreferenceFlowProvider;
+import app.player3.EpisodeResumeRepository;
+import app.player3.PlayerSettingsFlowProvider;
+import app.player3.PreferenceFlowSource;
+import app.sleep.SleepMoodTimerHolder;
+import app.subscription.SubscriptionRepository;
+import app.transcriptions.TranscriptionsRepository;
+import app.usecase.DispatchedUseCase;
+import app.usecase.EpisodeUseCase;
+
+/**
+ * Builds this scope's use cases and flow providers from the app component's providers. Only the
+ * provider fields are held; every other method builds new objects on each call.
+ */
+public final class DependencyContainer implements cd.a_2, cd.e_2, ed.a_2 {
+    public final DependencyContainer self = this;
+    public final AppComponent component;
+    // Scoped providers, named by the binding id they are created with.
+    public final fd.c_2 provider0;
+    public final fd.c_2 provider2;
+    public final fd.c_2 provider1;
+    public final fd.c_2 provider3;
+    public final fd.c_2 provider6;
+    public final fd.c_2 provider7;
+    public final fd.c_2 provider8;
+    /**
+     * Created with binding id 5, unlike the other fields, whose names carry their id.
+     */
+    public final fd.c_2 episodeStoreProvider;
+    public final fd.c_2 provider4;
+    public final fd.c_2 provider10;
+    public final fd.c_2 provider9;
+    public final fd.c_2 provider11;
+    public final fd.c_2 provider13;
+    public final fd.c_2 provider14;
+    public final fd.c_2 provider12;
+    public final fd.c_2 provider15;
+    public final fd.c_2 provider16;
+    public final fd.c_2 provider18;
+    public final fd.c_2 provider17;
+    public final fd.c_2 provider19;
+    public final fd.c_2 provider21;
+    public final fd.c_2 provider20;
+    public final fd.c_2 provider22;
+    public final fd.c_2 provider23;
+    public final fd.c_2 provider25;
+    public final fd.c_2 provider24;
+
+    public DependencyContainer(AppComponent appComponent) {
+        this.component = appComponent;
+        // Each provider receives this container while the constructor is still running. Fields
+        // assigned later are still null at that moment, so the order of these assignments matters
+        // to any provider that reads them.
+        provider0 = ScopedProviders.create(appComponent, this, 0);
+        provider2 = ScopedProviders.create(appComponent, this, 2);
+        provider1 = ScopedProviders.create(appComponent, this, 1);
+        provider3 = ScopedProviders.create(appComponent, this, 3);
+        provider6 = ScopedProviders.create(appComponent, this, 6);
+        provider7 = ScopedProviders.create(appComponent, this, 7);
+        provider8 = ScopedProviders.create(appComponent, this, 8);
+        episodeStoreProvider = ScopedProviders.create(appComponent, this, 5);
+        provider4 = ScopedProviders.create(appComponent, this, 4);
+        provider10 = ScopedProviders.create(appComponent, this, 10);
+        provider9 = ScopedProviders.create(appComponent, this, 9);
+        provider11 = ScopedProviders.create(appComponent, this, 11);
+        provider13 = ScopedProviders.create(appComponent, this, 13);
+        provider14 = ScopedProviders.create(appComponent, this, 14);
+        provider12 = ScopedProviders.create(appComponent, this, 12);
+        provider15 = ScopedProviders.create(appComponent, this, 15);
+        provider16 = ScopedProviders.create(appComponent, this, 16);
+        provider18 = ScopedProviders.create(appComponent, this, 18);
+        // Id 17 alone is built as a SwitchingProvider wrapped by fd.a_2.a rather than through
+        // ScopedProviders.create. The trailing 0 goes to the SwitchingProvider constructor.
+        provider17 = fd.a_2.a(new SwitchingProvider(appComponent, this, 17, 0));
+        provider19 = ScopedProviders.create(appComponent, this, 19);
+        provider21 = ScopedProviders.create(appComponent, this, 21);
+        provider20 = ScopedProviders.create(appComponent, this, 20);
+        provider22 = ScopedProviders.create(appComponent, this, 22);
+        provider23 = ScopedProviders.create(appComponent, this, 23);
+        provider25 = ScopedProviders.create(appComponent, this, 25);
+        provider24 = ScopedProviders.create(appComponent, this, 24);
+    }
+
+    /**
+     * Static accessor so code outside this class can reach provider4.
+     */
+    public static fd.c_2 getProvider4(DependencyContainer container) {
+        return container.provider4;
+    }
+
+    /**
+     * Static accessor so code outside this class can reach provider20.
+     */
+    public static fd.c_2 getProvider20(DependencyContainer container) {
+        return container.provider20;
+    }
+
+    /**
+     * Builds a new HistoryUseCase on each call, running on the dispatcher in Md.M_2.a.
+     */
+    public static HistoryUseCase createHistoryUseCase(DependencyContainer container) {
+        AppComponent component = container.component;
+        HistoryRepository historyRepository = (HistoryRepository) component.historyRepositoryProvider.get();
+        NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
+        Td.e_2 defaultDispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        return new HistoryUseCase(historyRepository, networkMonitor, defaultDispatcher);
+    }
+
+    public static EpisodeUseCase createEpisodeUseCase(DependencyContainer container) {
+        // The episode store comes from this container's id-5 provider. The network monitor comes
+        // from the component.
+        EpisodeStore episodeStore = (EpisodeStore) container.episodeStoreProvider.get();
+        NetworkMonitor networkMonitor = (NetworkMonitor) container.component.networkMonitorProvider.get();
+        Td.d_2 ioDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(ioDispatcher);
+        return new EpisodeUseCase(episodeStore, networkMonitor, ioDispatcher);
+    }
+
+    /**
+     * The inner audio-book use case runs on Md.M_2.b, while the returned provider itself runs on
+     * Md.M_2.a. The trailing 2 is passed through as-is.
+     */
+    public static AudioTrackPreferenceFlowProvider createAudioTrackPreferenceFlowProvider(DependencyContainer container) {
+        AppComponent component = container.component;
+        PlayerPreferences playerPreferences = (PlayerPreferences) component.playerPreferencesProvider.get();
+        AudioBookRepository audioBookRepository = (AudioBookRepository) component.audioBookRepositoryProvider.get();
+        Td.d_2 ioDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(ioDispatcher);
+        DispatchedUseCase audioBookUseCase = new DispatchedUseCase(audioBookRepository, ioDispatcher);
+        Td.e_2 defaultDispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        return new AudioTrackPreferenceFlowProvider(playerPreferences, audioBookUseCase, defaultDispatcher, 2);
+    }
+
+    public static AudioBookUseCase createAudioBookUseCase(DependencyContainer container) {
+        AudioBookRepository audioBookRepository = (AudioBookRepository) container.component.audioBookRepositoryProvider.get();
+        Td.d_2 ioDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(ioDispatcher);
+        return new AudioBookUseCase(audioBookRepository, ioDispatcher, 2);
+    }
+
+    public static AppInfo createAppInfo(DependencyContainer container) {
+        // The context is handed only to a_2.L. AppInfo is built from the constant 10 alone,
+        // without it.
+        androidx.appcompat.app.a_2.L(container.component.contextModule.context);
+        return new AppInfo(10);
+    }
+
+    public final TypedWrapper sessionHeartbeat() {
+        // settingsStore() is asked again on every call, with 15 passed as the wrapper's second
+        // argument.
+        return new TypedWrapper(this.component.settingsStore(), 15);
+    }
+
+    public final DownloadLatestSubscriptionsPlayableMediaHandler profileLoader() {
+        AppComponent component = this.component;
+        // The download repo provider is read twice. The first result goes straight to the handler
+        // and the second feeds the DownloadUseCase; whether both are one instance depends on that
+        // provider's scope.
+        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        Td.d_2 ioDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(ioDispatcher);
+        DownloadUseCase downloadUseCase = new DownloadUseCase(downloadRepo, ioDispatcher, 1);
+        // sessionManager() builds its own chain of flow objects, so this handler shares none of
+        // them with other callers.
+        DispatchedUseCase sessionManager = sessionManager();
+        return new DownloadLatestSubscriptionsPlayableMediaHandler(defaultDownloadRepoImpl, downloadUseCase, sessionManager, ioDispatcher);
+    }
+
+    /**
+     * Returns a new RepositoryFlowProvider over the media repository on Md.M_2.a, with the
+     * trailing 1 passed through.
+     */
+    public final RepositoryFlowProvider paymentClient() {
+        DefaultMediaRepository defaultMediaRepository = (DefaultMediaRepository) this.component.mediaRepositoryProvider.get();
+        Td.e_2 defaultDispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        return new RepositoryFlowProvider(defaultMediaRepository, defaultDispatcher, 1);
+    }
+
+    public final ContentFlowProvider contentFlowProvider() {
+        ContentRepository contentRepository = (ContentRepository) this.component.contentRepositoryProvider.get();
+        Td.e_2 defaultDispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        return new ContentFlowProvider(contentRepository, defaultDispatcher, 2);
+    }
+
+    public final CombinedFlowProvider combinedFlowProvider() {
+        AppComponent component = this.component;
+        PlayerPreferences playerPreferences = (PlayerPreferences) component.playerPreferencesProvider.get();
+        Td.e_2 defaultDispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        PreferenceFlowSource preferenceFlowSource = new PreferenceFlowSource(playerPreferences, defaultDispatcher, 1);
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
+        // The two ContentActions wrap the subscription repository and differ only in their mode
+        // argument, 2 here and 1 below.
+        ContentActions followCommandHandler = new ContentActions(subscriptionRepository, 2);
+        SubscriptionRepository subscriptionRepository2 = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
+        ContentActions subscriptionCommandHandler = new ContentActions(subscriptionRepository2, 1);
+        return new CombinedFlowProvider(preferenceFlowSource, followCommandHandler, subscriptionCommandHandler, 8);
+    }
+
+    /**
+     * Assembles a SleepMoodTimerHolder. Music removal, transcriptions and the wrapped download use
+     * case run on Md.M_2.a, while the player settings provider, the AudioLinkRepository and the
+     * holder get Md.M_2.b.
+     */
+    public final SleepMoodTimerHolder mediaActionHandler() {
+        AppComponent component = this.component;
+        RefreshCacheHomeUseCase refreshCacheHomeUseCase = component.refreshCacheHomeUseCase();
+        PlayerPreferences playerPreferences = (PlayerPreferences) component.playerPreferencesProvider.get();
+        HistoryRepository historyRepository = (HistoryRepository) component.historyRepositoryProvider.get();
+        EpisodeResumeRepository episodeResumeRepository = new EpisodeResumeRepository(playerPreferences, historyRepository);
+        Object audioLinkCompanion = AudioLinkRepository.Companion;
+        DefaultEpisodeRepo defaultEpisodeRepoImpl = (DefaultEpisodeRepo) component.defaultEpisodeRepoProvider.get();
+        Td.e_2 defaultDispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        EpisodeRepoWrapper episodeRepoWrapper = new EpisodeRepoWrapper(defaultEpisodeRepoImpl, defaultDispatcher, 0);
+        PriraRaRepository defaultPriraRaRepository = (PriraRaRepository) component.priraRaRepositoryProvider.get();
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        PriraRaUseCase priraRaUseCase = new PriraRaUseCase(defaultPriraRaRepository, defaultDispatcher, 1);
+        TranscriptionsRepository transcriptionsRepository = (TranscriptionsRepository) component.transcriptionsRepositoryProvider.get();
+        DispatchedUseCase transcriptionsUseCase = new DispatchedUseCase(transcriptionsRepository, defaultDispatcher);
+        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        DispatchedUseCase downloadUseCase = new DispatchedUseCase(defaultDownloadRepoImpl, defaultDispatcher);
+        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        // A fresh CombinedFlowProvider, separate from the one built inside sessionManager().
+        CombinedFlowProvider combinedFlowProvider = combinedFlowProvider();
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
+        ContentActions subscriptionCommandHandler = new ContentActions(subscriptionRepository, 0);
+        PlayerPreferences playerSettings = (PlayerPreferences) component.playerPreferencesProvider.get();
+        Td.d_2 ioDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(ioDispatcher);
+        PlayerSettingsFlowProvider playerSettingsFlowProvider = new PlayerSettingsFlowProvider(playerSettings, ioDispatcher, 0);
+        NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
+        FeatureFlagsProvider featureFlagsProvider = component.featureFlagsProvider();
+        AudioLinkRepository audioLinkRepository = new AudioLinkRepository(episodeRepoWrapper, priraRaUseCase, transcriptionsUseCase, downloadUseCase, downloadRepo, combinedFlowProvider, subscriptionCommandHandler, playerSettingsFlowProvider, networkMonitor, featureFlagsProvider, ioDispatcher);
+        // The region comes from a static ServiceModule call rather than from the component.
+        Md.y_2 defaultRegion = ServiceModule.provideDefaultRegion();
+        return new SleepMoodTimerHolder(refreshCacheHomeUseCase, episodeResumeRepository, audioLinkRepository, defaultRegion, ioDispatcher);
+    }
+
+    /**
+     * Wraps a fresh combined provider and the download repo in a session bridge on Md.M_2.b.
+     * Bridge and repo then form a second CombinedFlowProvider, which the returned use case runs on
+     * Md.M_2.a.
+     */
+    public final DispatchedUseCase sessionManager() {
+        AppComponent component = this.component;
+        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        CombinedFlowProvider combinedFlowProvider = combinedFlowProvider();
+        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        Td.d_2 ioDispatcher = Md.M_2.b;
+        androidx.appcompat.app.a_2.L(ioDispatcher);
+        androidx.media3.session.l0_2 sessionBridge = new androidx.media3.session.l0_2(combinedFlowProvider, downloadRepo, ioDispatcher);
+        CombinedFlowProvider downloadFlowProvider = new CombinedFlowProvider(defaultDownloadRepoImpl, sessionBridge, ioDispatcher);
+        Td.e_2 defaultDispatcher = Md.M_2.a;
+        androidx.appcompat.app.a_2.L(defaultDispatcher);
+        return new DispatchedUseCase(downloadFlowProvider, defaultDispatcher);
+    }
+}

@@ -1,0 +1,45 @@
+package app.main;
+
+import functions.Function2;
+import app.coroutine.context.Continuation2;
+import app.ui.compose3.ScreenComposables;
+import coroutine.internal.SuspendLambda;
+import stdlib.Unit;
+
+import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload;
+
+/**
+ * A two-argument suspend block that turns each RegistrationBroadcastPayload into a state update on
+ * the captured EpisodeDetailsViewModel.
+ */
+public final class RegistrationPayloadSuspendLambda extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final EpisodeDetailsViewModel this$0;
+
+    public RegistrationPayloadSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = episodeDetailsViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        RegistrationPayloadSuspendLambda registrationPayloadSuspendLambda = new RegistrationPayloadSuspendLambda(this.this$0, continuation2);
+        registrationPayloadSuspendLambda.L$0 = obj;
+        return registrationPayloadSuspendLambda;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RegistrationPayloadSuspendLambda) create((RegistrationBroadcastPayload) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ScreenComposables.throwIfFailure(obj);
+        RegistrationBroadcastPayload registrationBroadcastPayload = (RegistrationBroadcastPayload) this.L$0;
+        EpisodeDetailsViewModel episodeDetailsViewModel = this.this$0;
+        // Tagged 1. ContentEventSuspendLambda uses tag 2 with the same ActionLambda type.
+        episodeDetailsViewModel.setState(new ActionLambda(registrationBroadcastPayload, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.main;
+
+import functions.Function2;
+import app.coroutine.context.Continuation2;
+import app.json.UserProfile;
+import app.ui.compose3.ScreenComposables;
+import coroutine.internal.SuspendLambda;
+import stdlib.Unit;
+
+/**
+ * A two-argument suspend block that stores each UserProfile into the captured
+ * EpisodeDetailsViewModel's state.
+ */
+public final class ReportEventSuspendLambda extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final EpisodeDetailsViewModel this$0;
+
+    public ReportEventSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = episodeDetailsViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ReportEventSuspendLambda reportEventSuspendLambda = new ReportEventSuspendLambda(this.this$0, continuation2);
+        reportEventSuspendLambda.L$0 = obj;
+        return reportEventSuspendLambda;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Any argument that is not a UserProfile throws ClassCastException before the block runs.
+        return ((ReportEventSuspendLambda) create((UserProfile) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown here, so L$0 is read only on success.
+        ScreenComposables.throwIfFailure(obj);
+        UserProfile userProfile = (UserProfile) this.L$0;
+        EpisodeDetailsViewModel episodeDetailsViewModel = this.this$0;
+        episodeDetailsViewModel.setState(new EmptyStateRecord(userProfile, 1));
+        return Unit.INSTANCE;
+    }
+}

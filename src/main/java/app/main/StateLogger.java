@@ -1,0 +1,52 @@
+package app.main;
+
+import app.services.AppServices;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Logs every emitted state value under the "MainViewModel" tag, one line per emission.
+ */
+public final class StateLogger extends SuspendLambda implements Function2 {
+    public Object state;
+    public final i0_2 viewModel;
+
+    public StateLogger(i0_2 mainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateLogger stateLogger = new StateLogger(this.viewModel, continuation);
+        stateLogger.state = obj;
+        return stateLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The argument is cast to nd.l_2 before create, so a value of any other type fails here
+        // with ClassCastException.
+        StateLogger stateLogger = (StateLogger) create((nd.l_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stateLogger.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+        nd.l_2 value = (nd.l_2) this.state;
+        nd.q_2 instanceHolder = Logger.instanceHolder;
+        Logger logger = AppServices.getLogger();
+        // String.valueOf writes "null" for a null value instead of throwing.
+        String message = String.valueOf(value);
+        logger.getClass();
+        Logger.log("MainViewModel", message);
+        return Unit.INSTANCE;
+    }
+}

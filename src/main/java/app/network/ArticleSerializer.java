@@ -1,0 +1,39 @@
+package app.network;
+
+import nd.C_2;
+
+public final class ArticleSerializer extends ud.i_2 implements Bd.e_2 {
+
+    public Object editor;
+
+    public ArticleSerializer(int i, sd.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final sd.d_2 create(Object obj, sd.d_2 completion) {
+        // Each call gets a fresh instance bound to its own editor argument.
+        ArticleSerializer lambda = new ArticleSerializer(2, completion);
+        lambda.editor = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ArticleSerializer lambda = (ArticleSerializer) create((X1.b_2) obj, (sd.d_2) continuation);
+        C_2 unit = C_2.a;
+        // Calls invokeSuspend directly and returns C_2.a, not its result.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ae.f_2.d0(obj);
+        X1.b_2 preferences = (X1.b_2) this.editor;
+        preferences.c();
+        // Removes every entry, not only selected keys.
+        preferences.a.clear();
+        return C_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.network;
+
+import app.flow.collect.SeriesFilterCollector;
+import nd.C_2;
+
+public final class Composer implements Pd.h_2 {
+
+    public final int variant;
+    public final String targetId;
+    public final Pd.h_2 upstream;
+
+    public Composer(Pd.h_2 flow, String str, int i) {
+        this.variant = i;
+        this.upstream = flow;
+        this.targetId = str;
+    }
+
+    // The variant picks the mode of the SeriesFilterCollector that wraps the downstream collector.
+    @Override
+    public final Object collect(Pd.i_2 flowCollector, sd.d_2 continuation) {
+        // Variants map to collector modes as 0 to 1, 1 to 2, 2 to 6, 3 to 7, and any other value
+        // to 8.
+        switch (this.variant) {
+            case 0:
+                Object collect = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 1), continuation);
+                // Any finished result becomes C_2.a; only the suspend marker passes through, so
+                // the caller either waits or sees completion.
+                if (collect != td.a_2.COROUTINE_SUSPENDED) {
+                    collect = C_2.a;
+                }
+                if (collect != td.a_2.COROUTINE_SUSPENDED) {
+                    return C_2.a;
+                }
+                return collect;
+            case 1:
+                Object collect2 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 2), continuation);
+                if (collect2 != td.a_2.COROUTINE_SUSPENDED) {
+                    collect2 = C_2.a;
+                }
+                if (collect2 != td.a_2.COROUTINE_SUSPENDED) {
+                    return C_2.a;
+                }
+                return collect2;
+            case 2:
+                Object collect3 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 6), continuation);
+                if (collect3 != td.a_2.COROUTINE_SUSPENDED) {
+                    collect3 = C_2.a;
+                }
+                if (collect3 != td.a_2.COROUTINE_SUSPENDED) {
+                    return C_2.a;
+                }
+                return collect3;
+            case 3:
+                Object collect4 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 7), continuation);
+                if (collect4 != td.a_2.COROUTINE_SUSPENDED) {
+                    collect4 = C_2.a;
+                }
+                if (collect4 != td.a_2.COROUTINE_SUSPENDED) {
+                    return C_2.a;
+                }
+                return collect4;
+            // Negative variants and variants above 3 all land here.
+            default:
+                Object collect5 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 8), continuation);
+                if (collect5 != td.a_2.COROUTINE_SUSPENDED) {
+                    collect5 = C_2.a;
+                }
+                if (collect5 != td.a_2.COROUTINE_SUSPENDED) {
+                    return C_2.a;
+                }
+                return collect5;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.notifications5
+
+import app.json.MinimalUserProfile
+import app.ui.compose3.ScreenComposables
+import app.ui3.UiEvent
+import notifications2.ListItem
+
+/**
+ * Screen state for notifications. The updates below use copy, which keeps every field they do not
+ * name.
+ */
+data class NotificationsUIState(
+    val initialized: Boolean,
+    val notifications: List<ListItem>,
+    val followingRequests: List<MinimalUserProfile>,
+    val action: ScreenComposables?,
+    val hasMoreEpisodes: Boolean,
+    val followUserAction: ScreenComposables?,
+    val actionMessage: UiEvent?,
+    val delegateAction: UiEvent?,
+    val expandedFeeds: Set<String>,
+    val myProfileId: String?,
+    val isGuestUser: Boolean,
+    val onShowNetworkError: UiEvent?
+)

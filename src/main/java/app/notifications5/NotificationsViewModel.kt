@@ -1,0 +1,213 @@
+package app.notifications5
+
+import analytics.ApiClient
+import analytics2.AnalyticsEvent
+import androidx.lifecycle.viewModelScope
+import collectors.CollectorCoroutine
+import app.home.model2.Episode
+import featureflags.SingleTimeFeatureFlags
+import followrequests.FollowRequestAction
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import logging.EventHandler
+import mappers.toPlaybackModel
+import app.episode.EpisodeDetailsDependencies
+import app.episode.MediaAction
+import app.episode.MediaActionViewModel
+import app.notifications4.CommentNotification
+import app.notifications4.EpisodeReadyToListenNotification
+import notificationmodel.GenericNotification
+import app.notifications4.MentionInEpisodeComment
+import app.notifications4.MentionInPlaylistComment
+import app.notifications4.NewCommentLikeNotification
+import app.notifications4.NewFollowerNotification
+import notificationmodel.TextNotification
+import repositories.FollowRequestRepository
+import session.TimelineRepositoryProvider
+import states.EmptyState
+import usecases.FlowUseCase
+
+/**
+ * Screen state for notifications, pending follow requests and the guest flag; every stream reports
+ * failures through onShowNetworkError.
+ */
+class NotificationsViewModel(
+    private val notificationSource: FlowUseCase,
+    private val eventLogger: EventHandler,
+    private val apiClient: ApiClient,
+    followRequestsSource: FlowUseCase,
+    private val followRequestRepository: FollowRequestRepository,
+    sessionStore: TimelineRepositoryProvider,
+    private val featureFlags: SingleTimeFeatureFlags,
+    private val collectorCoroutine: CollectorCoroutine,
+    dependencies: EpisodeDetailsDependencies,
+) : MediaActionViewModel<NotificationsUiState>(dependencies) {
+
+    /**
+     * Holds the running page load so a later collectNotifications call can cancel it.
+     */
+    private var collectJob: Job? = null
+
+    init {
+        sessionStore.getFlowIfPodcastId(false)
+            .onEach { isGuestUser -> updateState { copy(isGuestUser = isGuestUser) } }
+            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .launchIn(viewModelScope)
+
+        collectNotifications()
+
+        followRequestsSource()
+            .onEach { followRequests -> updateState { copy(followingRequests = followRequests) } }
+            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .launchIn(viewModelScope)
+    }
+
+    override fun sendEvent(eventType: MediaAction) {
+        updateState { copy(followUserAction = eventType) }
+    }
+
+    /**
+     * Only these three notification kinds carry an episode. first throws NoSuchElementException
+     * when no loaded notification has an episode with this id.
+     */
+    override fun findMedia(id: String): Episode =
+        state().notifications.flatMap {
+            when (val notificationContent = it.notificationContent) {
+                is CommentNotification -> emptyList()
+                is EpisodeReadyToListenNotification -> listOfNotNull(notificationContent.episode)
+                is MentionInEpisodeComment -> listOfNotNull(notificationContent.episode)
+                is MentionInPlaylistComment -> emptyList()
+                is NewCommentLikeNotification -> listOfNotNull(notificationContent.episode)
+                is NewFollowerNotification -> emptyList()
+                is GenericNotification -> emptyList()
+                is TextNotification -> emptyList()
+            }
+        }
+            .first { it.id == id }
+            .toPlaybackModel()
+
+    override fun onToggle(id: String, checked: Boolean) {}
+
+    override fun onIndexChanged(index: Int) {
+        updateState { copy(selectedIndex = index) }
+    }
+
+    fun collectNotifications() {
+        // No load while initialized is EmptyState or once no more pages remain.
+        if (state().initialized == EmptyState) return
+        if (state().hasMoreEpisodes.not()) return
+        // only one load may run at a time
+        collectJob?.takeIf { it.isActive }?.cancel()
+        // Clears the previous error so it isn't shown again during the new load.
+        updateState { copy(onShowNetworkError = null) }
+
+        // Each emission is appended to the loaded list; entries are not deduplicated. onCompletion
+        // runs on success, failure or cancellation, so expandedFeeds is always reset.
+        collectJob = notificationSource()
+            .onStart { updateState { copy(actionMessage = null) } }
+            .onEach { loaded -> updateState { copy(notifications = notifications + loaded) } }
+            .onCompletion { updateState { copy(expandedFeeds = emptySet()) } }
+            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .launchIn(viewModelScope)
+    }
+
+    fun acceptFollowRequest(followerId: String) {
+        // Looked up before the request is removed from state below, otherwise the analytics fields
+        // would never be found. The event is still tracked when the id is not in the list.
+        val followRequest = state()
+            .followingRequests
+            .firstOrNull {
+                it.id == followerId
+            }
+
+        apiClient.track(
+            AnalyticsEvent(
+                "accept_follow_request",
+                mapOf(
+                    "requester_id" to (followRequest?.id ?: ""),
+                    "requester_handle" to (followRequest?.userHandle ?: ""),
+                ),
+            ),
+        )
+
+        // accept follower in UI
+        updateState { copy(followingRequests = followingRequests.filterNot { it.id == followerId }) }
+
+        // The UI removal above is not undone if the server call fails; only the error is shown.
+        followRequestRepository
+            .invokeAction(followerId, FollowRequestAction.Accept)
+            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Same optimistic removal as accepting; a failed call leaves the request hidden.
+     */
+    fun declineFollowRequest(followerId: String) {
+        // remove follow request in UI
+        updateState { copy(followingRequests = followingRequests.filterNot { it.id == followerId }) }
+
+        // notify server
+        followRequestRepository
+            .invokeAction(followerId, FollowRequestAction.Decline)
+            .onEach { }
+            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .launchIn(viewModelScope)
+    }
+
+    fun removeFollower(followerId: String) {
+        // Flips isFollowed on the first new-follower notification for this follower. Other
+        // notifications for the same follower keep their old value.
+        state()
+            .notifications
+            .find {
+                val notificationContent = it.notificationContent
+                notificationContent is NewFollowerNotification &&
+                    notificationContent.follower.id == followerId
+            }
+            ?.let {
+                // The find predicate ensures this cast holds.
+                val notificationContent = it.notificationContent as NewFollowerNotification
+                val updatedFollower = with(notificationContent) {
+                    follower.copy(isFollowed = !follower.isFollowed)
+                }
+                val notificationId = it.notificationId
+                updateState {
+                    copy(
+                        notifications = notifications.map { notification ->
+                            val content = notification.notificationContent
+                            if (notification.notificationId == notificationId && content is NewFollowerNotification) {
+                                notification.copy(notificationContent = content.copy(follower = updatedFollower))
+                            } else {
+                                notification
+                            }
+                        },
+                    )
+                }
+            }
+    }
+
+    /**
+     * Positional arguments; their order must match the NotificationsUiState constructor.
+     */
+    override fun initialState(): NotificationsUiState = NotificationsUiState(
+        false,
+        emptyList(),
+        emptyList(),
+        null,
+        true,
+        null,
+        null,
+        null,
+        emptySet(),
+        null,
+        true,
+        null,
+    )
+
+    override fun tag() = "NotificationsViewModel"
+}

@@ -1,0 +1,11 @@
+package app.playback.tracking
+
+import app.player.domain.TPlayerState
+
+/**
+ * Pairs a player state with whether the player was buffering or ready when the state arrived.
+ */
+data class PlayerStateWithIsRunning(
+    val isRunning: Boolean,
+    val playerState: TPlayerState,
+)

@@ -1,0 +1,30 @@
+package app.playback2;
+
+import app.continuations.MappingCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for MappingCollector.emit; when resumed it stores the result and re-enters emit
+ * with this same object.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public final MappingCollector collector;
+
+    public FlowCollectContinuation(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Must be set before re-entry so emit can read what the suspended call produced.
+        this.result = obj;
+        // Sign bit marks that emit() is being resumed rather than started.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

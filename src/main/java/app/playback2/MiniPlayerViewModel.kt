@@ -1,0 +1,30 @@
+package app.playback2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.common.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.player3.PlayerStateFlowProvider
+
+@HiltViewModel class MiniPlayerViewModel @Inject constructor(
+    playerProvider: PlayerStateFlowProvider,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel<PlayerUIState, PlaybackEvent>(false) {
+    override fun tag() = "MiniPlayerViewModel"
+    override fun initialState() = PlayerUIState(null)
+    init {
+        // Each emission copies only isPlaying into the state. An upstream error goes to
+        // handleError and ends collection, so later player updates are no longer applied.
+        // Collection stops when viewModelScope is cancelled.
+        playerProvider()
+            .onEach { playerEvent ->
+                setState { it.copy(isPlaying = playerEvent.isPlaying) }
+            }
+            .catch { handleError(it) }
+            .launchIn(viewModelScope)
+    }
+}

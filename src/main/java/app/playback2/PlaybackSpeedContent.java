@@ -1,0 +1,34 @@
+package app.playback2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws PlayerBox with the captured modifier, width, height, shape and background color.
+ */
+public final class PlaybackSpeedContent implements Function2 {
+    public final h0.q_2 $modifier;
+    public final float $width;
+    public final float $height;
+    public final G.e_2 $shape;
+    public final long $backgroundColor;
+
+    public PlaybackSpeedContent(h0.q_2 modifier, float width, float height, G.e_2 shape, long backgroundColor, int i) {
+        this.$modifier = modifier;
+        this.$width = width;
+        this.$height = height;
+        this.$shape = shape;
+        this.$backgroundColor = backgroundColor;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        V.p_2 composer = (V.p_2) object;
+        ((Number) object2).intValue();
+        // The value passed on always comes from the constant 7, whatever int the caller supplies.
+        int i = V.d_2.V(7);
+
+        PlayerComposablesKt.PlayerBox(this.$modifier, this.$width, this.$height, this.$shape, this.$backgroundColor, composer, i);
+        return Unit.INSTANCE;
+    }
+}

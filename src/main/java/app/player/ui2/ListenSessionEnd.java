@@ -1,0 +1,56 @@
+package app.player.ui2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.ui.compose3.ScreenComposables;
+
+/**
+ * This calls c on the session and a on the listener, but only while flag is false.
+ */
+public final class ListenSessionEnd extends SuspendLambda implements Function2 {
+    public final m0.n_2 session;
+    public final H0.U0_2 listener;
+    public final V.W_2 flag;
+
+    public ListenSessionEnd(m0.n_2 session, H0.U0_2 listener, V.W_2 flag, Continuation completion) {
+        super(2, completion);
+        this.session = session;
+        this.listener = listener;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        H0.U0_2 listener = this.listener;
+        V.W_2 flag = this.flag;
+        return new ListenSessionEnd(session, listener, flag, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ListenSessionEnd end = (ListenSessionEnd) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        end.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(result);
+        // flag must hold a non-null Boolean. A true flag skips both calls.
+        if (!(Boolean) flag.getValue()) {
+            session.c();
+            H0.U0_2 listener = this.listener;
+            // listener may be null. When it is set it must be an H0.q0_2, or the cast throws.
+            if (listener != null) {
+                ((H0.q0_2) listener).a();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

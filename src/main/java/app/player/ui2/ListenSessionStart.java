@@ -1,0 +1,50 @@
+package app.player.ui2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.ui.compose3.ScreenComposables;
+
+/**
+ * Each run calls b on the session and then on the listener, in that order.
+ */
+public final class ListenSessionStart extends SuspendLambda implements Function2 {
+    public final m0.n_2 session;
+    public final H0.U0_2 listener;
+
+    public ListenSessionStart(m0.n_2 session, H0.U0_2 listener, Continuation completion) {
+        super(2, completion);
+        this.session = session;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ListenSessionStart(session, listener, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ListenSessionStart start = (ListenSessionStart) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        start.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(result);
+        session.b();
+        H0.U0_2 listener = this.listener;
+        // listener may be null. When it is set it must be an H0.q0_2, or the cast throws
+        // ClassCastException.
+        if (listener != null) {
+            ((H0.q0_2) listener).b();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package app.player.ui2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.podcast.ui2.ParagraphUI;
+import app.ui.compose3.ScreenComposables;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+// Tracks whether the playing paragraph is out of the visible items and whether it lies past the first visible item.
+public final class ListenSyncAction extends SuspendLambda implements Function2 {
+    public final List items;
+    public final B.D_2 uiState;
+    public final V.W_2 hasCurrent;
+    public final V.W_2 hasPrevious;
+
+    public ListenSyncAction(List items, B.D_2 uiState, V.W_2 hasCurrent, V.W_2 hasPrevious, Continuation completion) {
+        super(2, completion);
+        this.items = items;
+        this.uiState = uiState;
+        this.hasCurrent = hasCurrent;
+        this.hasPrevious = hasPrevious;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        V.W_2 hasCurrent = this.hasCurrent;
+        V.W_2 hasPrevious = this.hasPrevious;
+        return new ListenSyncAction(items, uiState, hasCurrent, hasPrevious, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ListenSyncAction sync = (ListenSyncAction) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        sync.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        boolean z = true;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(result);
+        // Only ParagraphUI items count, so the indexes below are positions among paragraphs, not
+        // among all items. For example, [header, P0, P1 playing] gives 1.
+        Iterable iterable = (Iterable) items;
+        ArrayList list = new ArrayList<>();
+        for (Object o1 : iterable) {
+            if (o1 instanceof ParagraphUI) {
+                list.add(o1);
+            }
+        }
+        // selectedIndex ends as the index of the first playing paragraph, or -1 when none is
+        // playing or there are no paragraphs.
+        int size = list.size();
+        int selectedIndex = 0;
+        int position = 0;
+        int notFound;
+        while (true) {
+            notFound = -1;
+            if (position >= size) {
+                selectedIndex = -1;
+                break;
+            }
+            Object o1 = list.get(position);
+            position++;
+            if (((ParagraphUI) o1).isPlaying) {
+                break;
+            }
+            selectedIndex++;
+        }
+        B.D_2 uiState = this.uiState;
+        // When no paragraph is playing, hasCurrent keeps its previous value.
+        if (selectedIndex != -1) {
+            Iterable items1 = (Iterable) uiState.h().j_2;
+            boolean hasMatch;
+            search: {
+                check: {
+                    // An empty collection skips the search, so hasMatch is false and hasCurrent
+                    // becomes true.
+                    if (!(items1 instanceof Collection) || !((Collection) items1).isEmpty()) {
+                        Iterator iterator = items1.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break check;
+                            }
+                        } while (((B.u_2) iterator.next()).a != selectedIndex);
+                        hasMatch = true;
+                        break search;
+                    }
+                }
+                hasMatch = false;
+            }
+            // hasCurrent is true exactly when no entry's a equals the playing index.
+            Boolean b = !hasMatch;
+            hasCurrent.setValue(b);
+        }
+        int firstIndex = uiState.d.b.j();
+        ArrayList paragraphs = new ArrayList<>();
+        for (Object o1 : iterable) {
+            if (o1 instanceof ParagraphUI) {
+                paragraphs.add(o1);
+            }
+        }
+        // This repeats the search into notFound, which stays -1 if no paragraph is playing.
+        int paragraphCount = paragraphs.size();
+        int playingIndex = 0;
+        int cursor = 0;
+        while (cursor < paragraphCount) {
+            Object o1 = paragraphs.get(cursor);
+            cursor++;
+            if (((ParagraphUI) o1).isPlaying) {
+                notFound = playingIndex;
+                break;
+            }
+            playingIndex++;
+        }
+        // hasPrevious is true only when the playing index is past firstIndex, for example
+        // firstIndex 2 and playing index 5. With no playing paragraph it is false for any
+        // firstIndex of -1 or more.
+        Boolean b = firstIndex >= notFound ? false : z;
+        hasPrevious.setValue(b);
+        return Unit.INSTANCE;
+    }
+}

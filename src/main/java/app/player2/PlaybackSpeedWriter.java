@@ -1,0 +1,51 @@
+package app.player2;
+
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+
+public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
+	public final X1.f_2 key;
+	public final NonSafeComplexPreferences preferences;
+	/**
+	 * Boxed Float, so null can be passed in and reaches the float serializer unchanged.
+	 */
+	public final Float speed;
+	public Object editor;
+
+	public PlaybackSpeedWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Float speed, sd.d_2 continuation) {
+		super(2, continuation);
+		this.key = settingKey;
+		this.preferences = nonSafeComplexPreferences;
+		this.speed = speed;
+	}
+
+	@Override
+	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+		PlaybackSpeedWriter writer = new PlaybackSpeedWriter(this.key, this.preferences, this.speed, continuation);
+		// Each copy gets its own editor; key, preferences and speed are shared from the original.
+		writer.editor = value;
+		return writer;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		PlaybackSpeedWriter writer = (PlaybackSpeedWriter) create((X1.b_2) value, (sd.d_2) continuation);
+		nd.C_2 unit = nd.C_2.a;
+		// The write finishes within invokeSuspend without suspending, so invoke always returns
+		// Unit.
+		writer.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
+		ae.f_2.d0(result);
+		X1.b_2 target = (X1.b_2) this.editor;
+		final  Xd.m_2 json = this.preferences.getJson();
+		json.getSerializersModule();
+		String value = json.encodeToString(be.F_2.a, this.speed);
+		X1.f_2 settingKey = this.key;
+		target.e(settingKey, value);
+		return nd.C_2.a;
+	}
+}

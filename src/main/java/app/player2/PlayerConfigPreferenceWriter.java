@@ -1,0 +1,61 @@
+package app.player2;
+
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+import player.queue.dto.PlayableMediaQueueDTO;
+
+public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2 {
+	public final PlayableMediaQueueDTO config;
+	public final X1.f_2 key;
+	public final NonSafeComplexPreferences preferences;
+	public Object editor;
+
+	public PlayerConfigPreferenceWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, sd.d_2 continuation) {
+		super(2, continuation);
+		this.key = settingKey;
+		this.preferences = nonSafeComplexPreferences;
+		// The queue is captured at construction and written unchanged by every invocation.
+		this.config = playableMediaQueueDTO;
+	}
+
+	@Override
+	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+		PlayerConfigPreferenceWriter writer = new PlayerConfigPreferenceWriter(this.key, this.preferences, this.config, continuation);
+		// Each copy gets its own editor; key, preferences and queue are shared from the original.
+		writer.editor = value;
+		return writer;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		PlayerConfigPreferenceWriter writer = (PlayerConfigPreferenceWriter) create((X1.b_2) value, (sd.d_2) continuation);
+		nd.C_2 unit = nd.C_2.a;
+		// The write finishes within invokeSuspend without suspending, so invoke always returns
+		// Unit.
+		writer.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
+		ae.f_2.d0(result);
+		X1.b_2 target = (X1.b_2) this.editor;
+
+		final Xd.m_2 json = this.preferences.getJson();
+		json.getSerializersModule();
+
+
+		// The whole queue is stored as one JSON string under a single key, using its companion
+		// serializer.
+		String value = json.encodeToString(PlayableMediaQueueDTO.Companion.serializer(), this.config);
+
+
+		X1.f_2 settingKey = this.key;
+		target.e(settingKey, value);
+
+
+		return nd.C_2.a;
+	}
+
+
+}

@@ -1,0 +1,29 @@
+package app.player2;
+
+public final class RepositoryFetchContinuation extends ud.c_2 {
+	public final PlayerPreferences repository;
+	public Object result;
+	public int label;
+
+	public RepositoryFetchContinuation(PlayerPreferences playerPreferences, ud.c_2 continuationImpl) {
+		super(continuationImpl);
+		this.repository = playerPreferences;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label |= Integer.MIN_VALUE;
+		// The sign bit set above marks this call to deletePlayingLog as a resumption.
+		final  Object outcome = repository.deletePlayingLog(null, this);
+		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
+		// The suspension marker is passed through unchanged; any other outcome is wrapped in a new
+		// nd.o.
+		if (outcome == coroutineSuspended) {
+			return outcome;
+		} else {
+			return new nd.o(outcome);
+		}
+
+	}
+}

@@ -1,0 +1,23 @@
+package app.player2;
+
+import app.itemstore.PreferenceSettingsCollector;
+
+public final class SettingsEmitContinuationI extends ud.c_2 {
+	public final PreferenceSettingsCollector collector;
+	public Object result;
+	public int label;
+
+	public SettingsEmitContinuationI(PreferenceSettingsCollector preferenceSettingsCollector, sd.d_2 continuation) {
+		super(continuation);
+		this.collector = preferenceSettingsCollector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label |= Integer.MIN_VALUE;
+		// The sign bit on label marks a resumption; emit is re-entered with null and this
+		// continuation.
+		return this.collector.emit(null, this);
+	}
+}

@@ -1,0 +1,22 @@
+package app.player2;
+
+public final class SettingsEmitContinuationN extends ud.c_2 {
+	public final PreferenceDecodingFlow flow;
+	public Object result;
+	public int label;
+
+	public SettingsEmitContinuationN(PreferenceDecodingFlow preferenceDecodingFlow, sd.d_2 continuation) {
+		super(continuation);
+		this.flow = preferenceDecodingFlow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+
+
+		this.label |= Integer.MIN_VALUE;
+		// The sign bit on label marks this continuation as resumed before flow.emit is re-entered.
+		return this.flow.emit(null, this);
+	}
+}

@@ -1,0 +1,27 @@
+package app.player3
+
+import app.player2.PlayerPreferences
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+
+class AudioTrackPreferenceFlowProvider(
+    private val playerPreferenceRepository: PlayerPreferences,
+    private val ioDispatcher: CoroutineDispatcher,
+) {
+    operator fun invoke(): Flow<MediaType> {
+        val preferences = playerPreferenceRepository.preferences
+        // Null reads are dropped, not emitted. Audio is emitted before any stored value, so
+        // collectors always get a first value, and once more if reading fails.
+        return preferences.dataStore.data
+            .map { preferences.readMediaType(it) }
+            .filterNotNull()
+            .catch { emit(MediaType.Audio) }
+            .onStart { emit(MediaType.Audio) }
+            .flowOn(ioDispatcher)
+    }
+}

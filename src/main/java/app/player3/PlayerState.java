@@ -1,0 +1,7 @@
+package app.player3;
+
+/**
+ * Base type of player states; it declares no members.
+ */
+public abstract class PlayerState {
+}

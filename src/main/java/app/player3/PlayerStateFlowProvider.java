@@ -1,0 +1,29 @@
+package app.player3;
+
+import app.media.MediaAdapter;
+import app.player2.FlowBranchCollector;
+import app.player2.PlayerStore;
+import kotlinx.coroutines.flow.Flow;
+
+public final class PlayerStateFlowProvider extends com.bumptech.glide.d_2 {
+
+    public final Md.y_2 context;
+
+    public final MediaAdapter mediaAdapter;
+
+    public PlayerStateFlowProvider(MediaAdapter mediaAdapter, Md.y_2 coroutineContext) {
+        super();
+        this.mediaAdapter = mediaAdapter;
+        this.context = coroutineContext;
+    }
+
+    /**
+     * Builds a new flow from the store's stat flow on every call and wraps it with the context
+     * given at construction.
+     */
+    public Flow invoke() {
+        // A target that is not a PlayerStore throws ClassCastException here.
+        Pd.z0_2 statFlow = ((PlayerStore) mediaAdapter.target).getStatFlow();
+        return Pd.H0_2.o(Pd.H0_2.x(new Pd.h0_2(16, new FlowBranchCollector(statFlow, 6), this), context));
+    }
+}

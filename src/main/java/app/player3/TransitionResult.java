@@ -1,0 +1,7 @@
+package app.player3;
+
+/**
+ * Base type of transition outcomes; it declares no members.
+ */
+public abstract class TransitionResult {
+}

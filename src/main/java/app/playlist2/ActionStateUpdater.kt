@@ -1,0 +1,78 @@
+package app.playlist2
+
+import app.action.ChannelDetailsUiState
+import app.audio.details.ArticleDetailsUiState
+import app.audiobook.details.AudioBookDetailsUiState
+import app.prinolin.PodcastDetailsUiState
+import app.bookauthor.BookAuthorUiState
+import app.bookmarks.BookmarksUiState
+import app.downloads.AllHistoryUIState
+import app.downloads.ContinueListeningUIState
+import app.downloads.DownloadsUIState
+import app.downloads.LibraryAudioBooksUIState
+import app.downloads.EvraLioPlayableMediaUIState
+import app.episode.MediaAction
+import app.episode.PlayableMediaDetailsUIState
+import app.episode.RelatedEpisodesUiState
+import app.episode.flow.PodcastDetailsUIState
+import app.episodes.listing.PlayableMediaListUiState
+import app.home.screen.HomeUiState
+import app.home.screen.SectionListUiState
+import app.notifications5.NotificationsUiState
+import app.playback2.FullPlayerUIState
+import app.search.SearchDiscoverState
+import app.search.SearchUiState
+import app.state.UserTimelineProfileUiState
+import app.timeline2.TimelineFeedUIState
+import flow.recovery.EvraLioUiState
+import flow.sorted.HistoryUIState
+import common.UiEvent
+import library.favorites.presentation.FavoritesPlaylistDetailsUIState
+
+/**
+ * Stores callback as a UiEvent on the screen state that kind selects. The caller must pass a state
+ * of exactly the matching type; any other type, or null, makes the cast throw.
+ */
+class ActionStateUpdater(
+    val callback: MediaAction,
+    val kind: Int
+) : (Any?) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any {
+        // Kind numbers are local to this class. The same number picks a different state in
+        // TextStateUpdater: 9 is UserTimelineProfileUiState here but RecommendedPlaylistsUIState
+        // there. Any kind above 25 or below 0 falls to the else branch and expects
+        // EvraLioUiState.
+        return when (kind) {
+            // The event field name differs per state (playlistDetailsEvent, uiEvent or event), so
+            // each branch has to name its own field. A new state type needs a new branch and kind.
+            0 -> (value as PlaylistUIState).copy(playlistDetailsEvent = UiEvent(action = callback))
+            1 -> (value as AllHistoryUIState).copy(uiEvent = UiEvent(action = callback))
+            2 -> (value as ContinueListeningUIState).copy(uiEvent = UiEvent(action = callback))
+            3 -> (value as DownloadsUIState).copy(uiEvent = UiEvent(action = callback))
+            4 -> (value as LibraryAudioBooksUIState).copy(uiEvent = UiEvent(action = callback))
+            5 -> (value as EvraLioPlayableMediaUIState).copy(uiEvent = UiEvent(action = callback))
+            6 -> (value as BookmarksUiState).copy(event = UiEvent(action = callback))
+            7 -> (value as SearchDiscoverState).copy(uiEvent = UiEvent(action = callback))
+            8 -> (value as SearchUiState).copy(uiEvent = UiEvent(action = callback))
+            9 -> (value as UserTimelineProfileUiState).copy(uiEvent = UiEvent(action = callback))
+            10 -> (value as ArticleDetailsUiState).copy(uiEvent = UiEvent(action = callback))
+            11 -> (value as PodcastDetailsUIState).copy(uiEvent = UiEvent(action = callback))
+            12 -> (value as PodcastDetailsUiState).copy(uiEvent = UiEvent(action = callback))
+            13 -> (value as HomeUiState).copy(event = UiEvent(action = callback))
+            14 -> (value as SectionListUiState).copy(event = UiEvent(action = callback))
+            15 -> (value as AudioBookDetailsUiState).copy(event = UiEvent(action = callback))
+            16 -> (value as BookAuthorUiState).copy(event = UiEvent(action = callback))
+            17 -> (value as PlayableMediaListUiState).copy(uiEvent = UiEvent(action = callback))
+            18 -> (value as ChannelDetailsUiState).copy(uiEvent = UiEvent(action = callback))
+            19 -> (value as FavoritesPlaylistDetailsUIState).copy(uiEvent = UiEvent(action = callback))
+            20 -> (value as FullPlayerUIState).copy(uiEvent = UiEvent(action = callback))
+            21 -> (value as NotificationsUiState).copy(uiEvent = UiEvent(action = callback))
+            22 -> (value as PlayableMediaDetailsUIState).copy(uiEvent = UiEvent(action = callback))
+            23 -> (value as RelatedEpisodesUiState).copy(event = UiEvent(action = callback))
+            24 -> (value as HistoryUIState).copy(uiEvent = UiEvent(action = callback))
+            25 -> (value as TimelineFeedUIState).copy(uiEvent = UiEvent(action = callback))
+            else -> (value as EvraLioUiState).copy(event = UiEvent(action = callback))
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.playlist2
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.actions.ContentActions
+import app.actions.FlowProvider
+import app.actions.GetPlaylistCommentsUseCase
+import app.actions.UpdateItemUseCase
+import app.common.BaseViewModel
+import app.continuation.ItemFlow
+import app.continuation.SearchInteractor
+import app.featureflags.Feature
+import app.featureflags.FeatureFlag
+import app.featureflags.FeatureFlagsProvider
+import app.sections.SectionRepository
+import app.settings.SettingsProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class CommentsDialogViewModel(
+    private val repository: GetPlaylistCommentsUseCase,
+    savedStateHandle: SavedStateHandle,
+    private val useCase: UpdateItemUseCase,
+    private val navigator: UserData,
+    private val dispatcher: CoroutineDispatcher,
+    private val shareLinks: PlaybackController,
+    private val commentStore: FlowProvider,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val playerController: ContentActions,
+    private val analytics: SearchInteractor,
+    private val premiumManager: FeatureFlagsProvider,
+    searchInteractorHolder: ItemFlow,
+    private val featureFlags: FeatureFlagsProvider,
+    private val preferences: SectionRepository,
+    private val settings: SettingsProvider
+) :
+    BaseViewModel<PlaylistCommentsUIState>(false) {
+
+    private val savedStateHandle: SavedStateHandle = savedStateHandle
+    private var loadJob: Job? = null
+
+    /**
+     * Copies each user into state as it arrives. Errors end the updates silently and leave the
+     * last user in place.
+     */
+    init {
+        searchInteractorHolder.refresh(false)
+            .onEach { user ->
+                updateStateQuietly { copy(user = user) }
+            }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+
+    override fun initialState(): PlaylistCommentsUIState {
+        // A missing "id" key and a key stored with a null value fail separately, each with its own
+        // message.
+        if (!savedStateHandle.contains("id")) {
+            throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
+        }
+        val id = savedStateHandle.get<String>("id")
+            ?: throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value")
+        // Read once when the initial state is built, so later flag changes do not affect this
+        // instance.
+        val usePremiumIcon = premiumManager.features.isEnabled(Feature.PremiumUseIcon)
+        // string resource ids, picked by the Ramadan feature flag
+        val textRes = if (featureFlags.isFlagEnabled(FeatureFlag.RamadanFeatures)) 2131952097 else 2131952096
+        // The arguments are positional, so their order must match the state constructor. id, the
+        // premium icon flag and textRes are the only inputs not fixed here.
+        return PlaylistCommentsUIState(
+            null, id, "", emptyList(), emptyMap(), null, TextFieldValue(), null, 0, false, false, null, "",
+            null, emptyList(), usePremiumIcon, null, emptySet(), null, true, textRes, false, false, null
+        )
+    }
+
+    override fun tag(): String {
+        return "CommentsDialogViewModel"
+    }
+}

@@ -1,0 +1,18 @@
+package app.playlist2
+
+import app.events.UiEvent
+import app.json.UserProfile
+import app.ui.compose3.ScreenComposables
+
+/**
+ * Immutable screen state. The updaters replace it with copy rather than mutating it.
+ */
+data class FansUIState(
+    val id: String,
+    val action: ScreenComposables?,
+    val users: List<UserProfile>,
+    val openFansDialog: UiEvent?,
+    val isUserPremiumIconEnabled: Boolean,
+    val isFollowUserEnabled: Boolean,
+    val actionMessage: UiEvent?,
+)

@@ -1,0 +1,28 @@
+package app.playlist2;
+
+import app.main.TransformEmitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame that lets TransformEmitter.emit resume after it suspends.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformEmitter collector;
+
+    public FlowEmitContinuation(TransformEmitter flowEmitCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowEmitCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks this as a resumption, so emit reads its saved state from this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,79 @@
+package app.playlist2
+
+import app.action.ChannelDetailsUiState
+import app.prinolin.PodcastDetailsUiState
+import app.bookauthor.BookAuthorUiState
+import app.bookmarks.BookmarksUiState
+import app.downloads.AllHistoryUIState
+import app.downloads.ContinueListeningUIState
+import app.downloads.DownloadsUIState
+import app.downloads.LibraryAudioBooksUIState
+import app.downloads.EvraLioPlayableMediaUIState
+import app.episode.flow.PodcastDetailsUIState
+import app.episodes.listing.PlayableMediaListUiState
+import app.home.screen.HomeUiState
+import app.home.screen.SectionListUiState
+import app.playlists.recommended.RecommendedPlaylistsUIState
+import app.search.SearchDiscoverState
+import app.search.SearchUiState
+import app.state.UserTimelineProfileUiState
+import app.ui5.mapIf
+import app.timeline2.TimelineFeedUIState
+import app.episode.RelatedEpisodesUiState
+import flow.recovery.EvraLioUiState
+import flow.sorted.HistoryUIState
+import library.favorites.presentation.FavoritesPlaylistDetailsUIState
+import auth.otp.NormeNoOtpUiState
+
+/**
+ * Writes a message and a flag into the state that kind selects. Most kinds store them as error and
+ * isLoading. Kinds 9, 10, 11 and 14 give the two parameters other roles.
+ */
+class TextStateUpdater(
+    val kind: Int,
+    val id: String,
+    val isLoading: Boolean
+) : (Any?) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any {
+        // A null value, or a state of a type other than the one kind names, makes the cast throw.
+        // Kinds above 23 or below 0 all expect EvraLioUiState.
+        return when (kind) {
+            0 -> (value as PlaylistUIState).copy(error = id, isLoading = isLoading)
+            1 -> (value as AllHistoryUIState).copy(error = id, isLoading = isLoading)
+            2 -> (value as ContinueListeningUIState).copy(error = id, isLoading = isLoading)
+            3 -> (value as DownloadsUIState).copy(error = id, isLoading = isLoading)
+            4 -> (value as LibraryAudioBooksUIState).copy(error = id, isLoading = isLoading)
+            5 -> (value as EvraLioPlayableMediaUIState).copy(error = id, isLoading = isLoading)
+            6 -> (value as BookmarksUiState).copy(error = id, isLoading = isLoading)
+            7 -> (value as SearchDiscoverState).copy(error = id, isLoading = isLoading)
+            8 -> (value as SearchUiState).copy(error = id, isLoading = isLoading)
+            // Here id picks categories by their id, and isLoading is written as their isFollowing
+            // value.
+            9 -> (value as RecommendedPlaylistsUIState).copy(
+                categories = value.categories.mapIf({ it.id == id }, { it.copy(isFollowing = isLoading) })
+            )
+            // id becomes postError and isLoading becomes isPosting.
+            10 -> (value as UserTimelineProfileUiState).copy(postError = id, isPosting = isLoading)
+            // This is the same state type as kind 10, but it sets isFollowing on the feeds whose
+            // id equals id.
+            11 -> (value as UserTimelineProfileUiState).copy(
+                feeds = value.feeds.mapIf({ it.id == id }, { it.copy(isFollowing = isLoading) })
+            )
+            12 -> (value as PodcastDetailsUIState).copy(error = id, isLoading = isLoading)
+            13 -> (value as PodcastDetailsUiState).copy(error = id, isLoading = isLoading)
+            // id is stored as snackBarMsg and isLoading as mediaState.
+            14 -> (value as HomeUiState).copy(snackBarMsg = id, mediaState = isLoading)
+            15 -> (value as SectionListUiState).copy(error = id, isLoading = isLoading)
+            16 -> (value as BookAuthorUiState).copy(error = id, isLoading = isLoading)
+            17 -> (value as PlayableMediaListUiState).copy(error = id, isLoading = isLoading)
+            18 -> (value as ChannelDetailsUiState).copy(error = id, isLoading = isLoading)
+            19 -> (value as FavoritesPlaylistDetailsUIState).copy(error = id, isLoading = isLoading)
+            20 -> (value as NormeNoOtpUiState).copy(error = id, isLoading = isLoading)
+            21 -> (value as RelatedEpisodesUiState).copy(error = id, isLoading = isLoading)
+            22 -> (value as HistoryUIState).copy(error = id, isLoading = isLoading)
+            23 -> (value as TimelineFeedUIState).copy(error = id, isLoading = isLoading)
+            else -> (value as EvraLioUiState).copy(error = id, isLoading = isLoading)
+        }
+    }
+}

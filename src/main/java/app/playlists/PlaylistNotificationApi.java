@@ -1,0 +1,29 @@
+package app.playlists;
+
+import Dc.F_2;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import app.playlist.model.PlaylistNotificationItemBody;
+import app.playlist.model.PlaylistWithNotificationFlagResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+
+import ye.p_2;
+
+/**
+ * Both calls use the same path and differ only in the method annotation.
+ */
+public interface PlaylistNotificationApi {
+    /**
+     * Sends the whole list of notification items as the request body.
+     */
+    @p_2("my/notifications/playlists")
+    Object updatePlaylistNotifications(@Body List<PlaylistNotificationItemBody> list, Continuation<? super F_2> continuation);
+
+    @GET("my/notifications/playlists")
+    Object getPlaylistNotifications(Continuation<? super List<PlaylistWithNotificationFlagResponse>> continuation);
+}

@@ -1,0 +1,14 @@
+package app.podcast.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NotificationSerializerHolder {
+
+    /**
+     * Returns the shared PodcastFollowerResponseSerializer instance, not a new serializer per
+     * call.
+     */
+    public final KSerializer serializer() {
+        return PodcastFollowerResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.preferences;
+
+import app.content.Draft;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FavoritesEmitState extends ContinuationImpl {
+    public UserRepository savedRepository;
+    public Draft savedDraft;
+    public Object result;
+    public int label;
+    public final UserRepository repository;
+
+    public FavoritesEmitState(UserRepository userRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = userRepository;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // savedRepository and savedDraft survive the suspension; setting the sign bit of label
+        // makes saveUser resume with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.saveUser(null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.preferences.persist;
+
+import X1.b_2;
+import X1.f_2;
+import app.ui.compose3.ScreenComposables;
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.json.Json;
+
+// Writes true, encoded as JSON, under the key in the preferences editor.
+public final class SaveTrueSuspendLambda extends SuspendLambda implements Function2 {
+    /**
+     * Key and preferences are captured once and copied into every instance that create builds.
+     */
+    public final f_2 $key;
+    public final NonSafeComplexPreferences $preferences;
+    public Object editor;
+
+    public SaveTrueSuspendLambda(f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation) {
+        super(2, continuation);
+        this.$key = settingKey;
+        this.$preferences = nonSafeComplexPreferences;
+    }
+
+    @Override
+    public final Object invoke(Object editor, Object continuation) {
+        Object created = create(editor, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        ((SaveTrueSuspendLambda) created).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SaveTrueSuspendLambda saveTrueSuspendLambda = new SaveTrueSuspendLambda(this.$key, this.$preferences, continuation);
+        // Must be set here, because invokeSuspend reads the editor from this field.
+        saveTrueSuspendLambda.editor = obj;
+        return saveTrueSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure(obj);
+        b_2 editor = (b_2) this.editor;
+        Json json = this.$preferences.getJson();
+        json.getSerializersModule();
+        // Boolean.TRUE encodes to the JSON text "true", which is the string stored under the key.
+        editor.e(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.TRUE));
+        return Unit.INSTANCE;
+    }
+}

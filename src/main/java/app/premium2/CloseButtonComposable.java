@@ -1,0 +1,31 @@
+package app.premium2;
+
+import app.compose.Composer;
+import app.runtime.Unit;
+import app.runtime.functions.Function2;
+import app.ui.components.ImageButtonHost;
+import theme.ColorPalette;
+
+public final class CloseButtonComposable implements Function2 {
+    /**
+     * One shared instance; it holds no fields, so reuse across calls is fine.
+     */
+    public static final CloseButtonComposable instance = new CloseButtonComposable();
+
+    public CloseButtonComposable() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Compose passes the changed flags boxed as a Number in the second argument.
+        int changed = ((Number) obj2).intValue();
+        // Skip recomposition when nothing changed and the composer allows skipping
+        if ((changed & 0xb) != 2 || !composer.isSkipping()) {
+            ImageButtonHost.draw(com.bumptech.glide.e_2.g0(2131231257, composer, 0), "Close", null, ColorPalette.iconTint, composer, 56, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

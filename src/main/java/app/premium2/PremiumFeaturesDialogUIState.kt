@@ -1,0 +1,49 @@
+package app.premium2
+
+import app.home.request.PaymentMethodType
+import app.home.request.SubscriptionPrice
+import app.home.request.SubscriptionStatus
+import app.premium.model.PaymentProvider
+import app.premium.model.PremiumFeature
+import app.premium.model.SubscriptionProductsInfo
+import app.ui.compose3.ScreenComposables
+import app.ui.state.UiEvent
+
+/**
+ * Immutable screen snapshot; reducers change it only through copy. A null UiEvent field means no
+ * pending one-shot event. targetedFeature is looked up from features by targetedFeatureId, so it
+ * stays null when no feature has that id.
+ */
+data class PremiumFeaturesDialogUIState(
+	val action: ScreenComposables?,
+	val billingAction: ScreenComposables?,
+	val features: List<PremiumFeature>,
+	val brandFeatures: List<PremiumFeature>,
+
+	val price: SubscriptionPrice?,
+	val priceLabelFallback: String?,
+	val onShowPremiumFeaturesDetailsDialog: UiEvent?,
+	val onShowSubscriptionSuccessDialog: UiEvent?,
+	val openManageSubscription: UiEvent?,
+	val paymentMethod: PaymentProvider?,
+	val platform: PaymentMethodType?,
+
+	val isSubscribed: Boolean,
+	val subscriptionStatus: SubscriptionStatus?,
+	val subscriptionValidityDate: String?,
+	val targetedFeatureId: String?,
+	val targetedFeature: PremiumFeature?,
+	val isGuestUser: Boolean,
+	val isLegacySubscriber: Boolean,
+	val eligibleToUpgrade: Boolean,
+	val shouldStartSubscriptionUponRegistration: Boolean,
+	val isUserEligibleToFreeTrial: Boolean,
+
+	val priceList: List<SubscriptionPrice>?,
+	val isUnifiedSubscriptionEnabled: Boolean,
+	val selectedSubscriptionProductId: String?,
+	val subscriptionProductsInfo: SubscriptionProductsInfo?,
+	val preRegistrationSubscriptionProductId: String?,
+	val isInternetConnected: Boolean,
+	val onShowNetworkError: UiEvent?,
+)

@@ -1,0 +1,27 @@
+package app.premium2;
+
+import androidx.core.widget.j;
+import app.compose.Composer;
+import app.compose.ComposerUtils;
+import app.runtime.Unit;
+import app.runtime.functions.Function2;
+
+public final class StrokeWidthComposable implements Function2 {
+    public final float strokeWidth;
+
+    /**
+     * The int argument is not stored.
+     */
+    public StrokeWidthComposable(float f, int i) {
+        this.strokeWidth = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The caller's changed flags in the second argument are ignored; a fixed 7 is passed
+        // instead.
+        j.b(this.strokeWidth, composer, ComposerUtils.updateChangedFlags(7));
+        return Unit.INSTANCE;
+    }
+}

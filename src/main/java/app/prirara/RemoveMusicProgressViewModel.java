@@ -1,0 +1,98 @@
+package app.prirara;
+
+import Md.q0_2;
+import Md.x0_2;
+
+import Pd.H0_2;
+import Pd.J_2;
+import Pd.f0_2;
+
+import Td.d_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.home.request.AvailabilityState;
+
+import app.home.bundle.PriraRaSync;
+import app.home.bundle.RequestPriraRaParams;
+
+import app.common.BaseViewModel;
+
+import app.follow2.FollowActionHandler;
+
+import serialization.hash.HashUtils;
+
+import kotlinx.coroutines.flow.Flow;
+
+import playback.PlaybackSource;
+
+import processing.ProcessingStatusSource;
+
+import sleep.SleepMoodTimerHolder;
+
+public final class RemoveMusicProgressViewModel extends BaseViewModel {
+   /**
+    * Only the countdown job is stored. The removal-check and episode-loading collections are
+    * launched without keeping their jobs.
+    */
+   public x0_2 removalJob;
+   public final FollowActionHandler repository;
+   public final SleepMoodTimerHolder stateHolder2;
+   public final PlaybackSource playbackSource;
+
+   public RemoveMusicProgressViewModel(FollowActionHandler repository, SleepMoodTimerHolder stateHolder2, PlaybackSource playbackSource) {
+      super(false);
+      this.repository = repository;
+      this.stateHolder2 = stateHolder2;
+      this.playbackSource = playbackSource;
+      HashUtils.logInfo(this.tag(), "RemoveMusicProgressViewModel: created");
+   }
+
+   @Override
+   public final Object initialState() {
+      return new RemoveMusicProgressUIState(null, false, -1, 10, null, false);
+   }
+
+   @Override
+   public final String tag() {
+      return "RemoveMusicProgressVM";
+   }
+
+   // falls back to the episode of the current state when no id is given
+   public final void removeMusic(String musicId) {
+      if (musicId == null) {
+         musicId = ((RemoveMusicProgressUIState) this.currentState()).episodeId;
+         if (musicId == null) {
+            // Without an id there is nothing to query, so no flow is started.
+            return;
+         }
+      }
+
+      RequestPriraRaParams params = new RequestPriraRaParams(musicId);
+      FollowActionHandler repository = this.repository;
+      Flow statusFlow = ((ProcessingStatusSource) repository.statusSource).observeStatus(AvailabilityState.MUSIC_REMOVAL);
+      Flow requestFlow = H0_2.x(H0_2.w(new PriraRaSync(repository, params, null), statusFlow), (d_2) repository.dispatcher);
+      // The id is fixed per collector. A later call with another id starts a separate collector.
+      RemovalCollector collector = new RemovalCollector(this, musicId, null);
+      f0_2 collecting = new f0_2(requestFlow, collector, 1);
+      RemovalErrorHandler errorHandler = new RemovalErrorHandler(0, this, null);
+      // Every call launches a new collection and cancels none. Repeated calls, including those
+      // from a finished countdown, each add one.
+      H0_2.z(new J_2(collecting, errorHandler), ViewModelKt.getViewModelScope(this));
+   }
+
+   /**
+    * Does nothing when removalJob is null. The field is cleared only inside the guarded branch.
+    */
+   public final void cancelRemovalJob() {
+      q0_2 job = this.removalJob;
+      if (job != null && job.b()) {
+         q0_2 activeJob = this.removalJob;
+         if (activeJob != null) {
+            activeJob.f(null);
+         }
+
+         this.removalJob = null;
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package app.queue
+
+import K3.g_2
+import app.dao.DaoCallable
+
+class ClearEpisodesLambda(
+    private val this_: QueueRepository,
+) : suspend () -> Boolean {
+
+    override suspend fun invoke(): Boolean {
+        val preferenceStore = this_.store as ComposeCallbacks
+        // Returns true whatever the write removed, including an already empty queue.
+        g_2.b(preferenceStore.database, DaoCallable(preferenceStore, 3))
+        return true
+    }
+}

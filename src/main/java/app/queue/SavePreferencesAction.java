@@ -1,0 +1,66 @@
+package app.queue;
+
+import app.ui.compose3.ScreenComposables;
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import player.queue.dto.LegacyQueueEpisodeDTO;
+
+/**
+ * Two-argument suspend lambda that stores the settings as JSON under key. The first argument is
+ * the editor that receives the write.
+ */
+public final class SavePreferencesAction extends SuspendLambda implements Function2 {
+    public final NonSafeComplexPreferences preferences;
+    public Object input;
+    public final X1.f_2 key;
+    public final LegacyQueueEpisodeDTO settings;
+
+    public SavePreferencesAction(X1.f_2 key, NonSafeComplexPreferences preferences, LegacyQueueEpisodeDTO settings, Continuation completion) {
+        super(2, completion);
+        this.key = key;
+        this.preferences = preferences;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        LegacyQueueEpisodeDTO settings = this.settings;
+        SavePreferencesAction action = new SavePreferencesAction(this.key, this.preferences, settings, completion);
+        action.input = value;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        SavePreferencesAction action = (SavePreferencesAction) this.create(value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so it runs to completion here and Unit is returned.
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Serializes the settings to JSON and stores them under the key.
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposables.throwIfFailure($result);
+        // input must be an X1.b_2, otherwise this cast throws ClassCastException.
+        X1.b_2 editor = (X1.b_2) this.input;
+        // The preferences' own Json instance is used, so its configuration controls how the
+        // settings are encoded.
+        Json json = this.preferences.getJson();
+        json.getSerializersModule();
+        String encoded = json.encodeToString(
+                LegacyQueueEpisodeDTO.Companion
+                        .serializer(),
+                this.settings);
+        X1.f_2 key = this.key;
+        editor.e(key, encoded);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.random
+
+import java.util.Random
+
+public class ThreadLocalRandomSource : SystemRandomBase() {
+    /**
+     * Exposed to Java as a plain field, with no getter.
+     */
+    @JvmField
+    val randoms = ThreadLocalInitializer<Random>(0)
+
+    override fun rng(): Random = randoms.get()
+}

@@ -1,0 +1,42 @@
+package app.rssfeed;
+
+import app.coroutine.context.Continuation2;
+import app.search.SearchReducer;
+import coroutine.internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultUtils;
+
+/**
+ * Suspend lambda that takes Unit and applies one state update to the RSS feed view model without
+ * ever suspending.
+ */
+public final class FeedRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final RssFeedViewModel viewModel;
+
+    public FeedRefreshCoroutine(RssFeedViewModel rssFeedViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = rssFeedViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new FeedRefreshCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The first argument is cast to Unit, so passing anything else throws ClassCastException.
+        return ((FeedRefreshCoroutine) create((Unit) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failed result, so the state update runs only on success.
+        ResultUtils.throwIfFailure(obj);
+        this.viewModel.updateState(false, new SearchReducer(28));
+        return Unit.INSTANCE;
+    }
+}

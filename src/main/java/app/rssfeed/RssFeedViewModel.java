@@ -1,0 +1,30 @@
+package app.rssfeed;
+
+import app.common.BaseViewModel;
+import app.follow2.RepositoryHolder;
+import dispatch.DispatcherProvider;
+
+public final class RssFeedViewModel extends BaseViewModel {
+    public final RepositoryHolder repositoryHolder;
+    public final DispatcherProvider dispatcher;
+    public final String tag;
+
+    public RssFeedViewModel(RepositoryHolder repositoryHolder, DispatcherProvider dispatcherProvider) {
+        super(false);
+        this.repositoryHolder = repositoryHolder;
+        this.dispatcher = dispatcherProvider;
+        this.tag = "RSSFeedViewModel";
+    }
+
+    @Override
+    public final Object initialState() {
+        // Starts with an empty string, the IDLE status and a null third value, so the screen
+        // begins neither ready nor failed.
+        return new RssFeedUiState("", FeedState.IDLE, null);
+    }
+
+    @Override
+    public final String tag() {
+        return this.tag;
+    }
+}

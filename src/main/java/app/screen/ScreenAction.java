@@ -1,0 +1,7 @@
+package app.screen;
+
+/**
+ * Marker interface shared by screen events and effects.
+ */
+public interface ScreenAction extends IterableMarker {
+}

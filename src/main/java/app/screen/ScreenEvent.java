@@ -1,0 +1,7 @@
+package app.screen;
+
+/**
+ * Events share ScreenAction with effects, but states do not.
+ */
+public interface ScreenEvent extends ScreenAction {
+}

@@ -1,0 +1,27 @@
+package app.search;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for SearchViewModelCollector.emit. Resuming stores the result and re-enters emit
+ * with this object.
+ */
+public final class EmitContinuationD extends ContinuationImpl {
+    public Object result;
+    public int stateBits;
+    public final SearchViewModelCollector collector;
+
+    public EmitContinuationD(SearchViewModelCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is added with OR, so any lower bits already held in stateBits survive.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

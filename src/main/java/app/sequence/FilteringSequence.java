@@ -1,0 +1,23 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+import Bd.c_2;
+
+public final class FilteringSequence implements SequenceSource {
+   public final SequenceSource source;
+   public final boolean includeMatches;
+   public final c_2 predicate;
+
+   public FilteringSequence(SequenceSource source, boolean includeMatches, c_2 predicate) {
+      this.source = source;
+      this.includeMatches = includeMatches;
+      this.predicate = predicate;
+   }
+
+   @Override
+   public final Iterator iterator() {
+      // The iterator reads source, includeMatches and predicate from this object on each pass.
+      return (Iterator)(new FilteringSequenceIterator(this));
+   }
+}

@@ -1,0 +1,22 @@
+package app.settings
+
+import app.audio.PlaybackSpeed
+import app.player3.ContentState
+import app.ui.compose3.ScreenComposables
+
+/**
+ * Only redirectToDetails has a default, so every other field must be given on construction.
+ */
+data class AudioGlobalSettingsUIState(
+    val action: ScreenComposables?,
+    val redirectToDetails: Any? = null,
+    val speed: PlaybackSpeed,
+    val removeMusicSettings: Boolean,
+    val skipSilenceSetting:  ContentState,
+    val savedMinutesViaSkipSilence : Int,
+    val savedMinutesViaSpeedChanged: Int,
+    val isSkipSilenceFeatureEnabled: Boolean,
+    val isRemoveMusicPremium : Boolean,
+    val isTrimSilenceSoon: Boolean,
+    val isRamadaFeaturesEnabled: Boolean,
+)

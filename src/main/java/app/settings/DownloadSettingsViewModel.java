@@ -1,0 +1,54 @@
+package app.settings;
+
+import Pd.H0_2;
+import Pd.J_2;
+import Pd.f0_2;
+import Pd.h_2;
+
+import androidx.lifecycle.X_2;
+
+import app.actions.ByIdUseCase;
+import app.common.BaseViewModel;
+import app.feed.flow.DownloadSettings;
+import app.feed.flow.RepositoryFlowProvider;
+import app.home.screen.HomeAnalyticsTracker;
+
+/**
+ * Download settings screen. The state follows the settings flow from the provider given at
+ * construction.
+ */
+public final class DownloadSettingsViewModel extends BaseViewModel {
+    public final HomeAnalyticsTracker downloadSettings;
+    public final ByIdUseCase settingsRepository;
+    public final String tag;
+
+    public DownloadSettingsViewModel(
+            RepositoryFlowProvider flowProvider,
+            HomeAnalyticsTracker analytics,
+            ByIdUseCase repository
+    ) {
+        super(false);
+        this.downloadSettings = analytics;
+        this.settingsRepository = repository;
+        this.tag = "DownloadSettingsViewModel";
+
+        h_2 flow = flowProvider.invoke();
+        // Each emitted settings value is handled by DownloadSettingsLambda before collection.
+        f0_2 transformFlow = new f0_2(flow, new DownloadSettingsLambda(this, null), 1);
+        // Mode 0 only logs failures, so the state keeps its last settings.
+        DownloadSettingsErrorHandler errorHandler = new DownloadSettingsErrorHandler(this, null, 0);
+        J_2 collector = new J_2(transformFlow, errorHandler);
+        H0_2.z(collector, X_2.k(this));
+    }
+
+    @Override
+    public Object initialState() {
+        // All three download options start true until the first emission.
+        return new DownloadSettingsUiState(new DownloadSettings(true, true, true));
+    }
+
+    @Override
+    public String tag() {
+        return this.tag;
+    }
+}

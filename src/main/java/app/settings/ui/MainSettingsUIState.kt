@@ -1,0 +1,22 @@
+package app.settings.ui
+
+import app.home.request.SubscriptionBase
+import app.ui.compose3.ScreenComposables
+
+/**
+ * action defaults to EmptyState2 and subscription settings default to enabled; every UiEvent field
+ * is nullable and has no default.
+ */
+data class MainSettingsUIState(
+    val action: ScreenComposables.OptionalGroup = EmptyState2,
+    val logout: ScreenComposables.OptionalGroup?,
+    val isGuestUser: Boolean,
+    val subscriptionPlan: SubscriptionBase?,
+    val isSubscriptionSettingsEnabled: Boolean = true,
+    val isRemoveMusicPremium: Boolean,
+    val onNavigateToSupport: UiEvent?,
+    val onShowImport: UiEvent?,
+    val onNavigateToPrivacy: UiEvent?,
+    val onShowNetworkError: UiEvent?,
+    val onShowLogOut: UiEvent?,
+)

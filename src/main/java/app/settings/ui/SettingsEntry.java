@@ -1,0 +1,6 @@
+package app.settings.ui;
+
+/**
+ * Marker interface.
+ */
+public interface SettingsEntry {}

@@ -1,0 +1,16 @@
+package app.settings.ui
+
+class SettingsEventInvoker(
+    private val owner: UserSettingsViewModel,
+    private val selector: Int
+) : ZeroArgFunction {
+
+    override fun invoke() {
+        // Selector 0 shows the network error, 1 shows import, and any other value shows log out.
+        when (selector) {
+            0 -> owner.updateStateQuietly { UiEvent.ShowNetworkError }
+            1 -> owner.updateStateQuietly { UiEvent.ShowImport }
+            else -> owner.updateStateQuietly { UiEvent.ShowLogOut }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.settings.ui;
+
+import app.prinolin.StateReducer;
+import app.services.AppServices;
+
+/**
+ * Error handler for the subscriptions screen. Variant 0 only updates state, while any other value
+ * updates state and logs.
+ */
+public final class SubscriptionsErrorHandler extends ud.i_2 implements Bd.f_2 {
+
+    public Throwable th;
+    public final int variant;
+
+    public final NotificationsSubscriptionsViewModel viewModel;
+
+    public SubscriptionsErrorHandler(final NotificationsSubscriptionsViewModel viewModel, final sd.d_2 continuation2, final int i) {
+        variant = i;
+        this.viewModel = viewModel;
+        super(3, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object th, final Object obj3) {
+        // th is the throwable and obj is ignored. Any variant other than 0 is rebuilt as 1.
+        switch (variant) {
+            case 0:
+                SubscriptionsErrorHandler subscriptionsErrorHandler = new SubscriptionsErrorHandler(this.viewModel, (sd.d_2) obj3, 0);
+                subscriptionsErrorHandler.th = (Throwable) th;
+                nd.C_2 unit = nd.C_2.a;
+                subscriptionsErrorHandler.invokeSuspend(unit);
+                return unit;
+            default:
+                SubscriptionsErrorHandler subscriptionsErrorHandler2 = new SubscriptionsErrorHandler(this.viewModel, (sd.d_2) obj3, 1);
+                subscriptionsErrorHandler2.th = (Throwable) th;
+                nd.C_2 unit2 = nd.C_2.a;
+                subscriptionsErrorHandler2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        nd.C_2 unit = nd.C_2.a;
+        switch (variant) {
+            case 0:
+                NotificationsSubscriptionsViewModel notificationsSubscriptionsViewModel = this.viewModel;
+                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                ae.f_2.d0(obj);
+                final Throwable th2 = this.th;
+                // The failure message is stored quietly, and nothing is logged on this path.
+                final int commonFailureMessage = notificationsSubscriptionsViewModel.commonFailureMessage(th2);
+                notificationsSubscriptionsViewModel.updateStateQuietly(new StateReducer(commonFailureMessage, 27));
+                return unit;
+            default:
+                NotificationsSubscriptionsViewModel notificationsSubscriptionsViewModel2 = this.viewModel;
+                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                ae.f_2.d0(obj);
+                Throwable error = this.th;
+                final int commonFailureMessage2 = notificationsSubscriptionsViewModel2.commonFailureMessage(error);
+                // State is updated before logging, so the error shows even if logging fails.
+                notificationsSubscriptionsViewModel2.updateStateInternal(false, new StateReducer(commonFailureMessage2, 26));
+                AppServices.getAppLogger().errorWithThrowable(notificationsSubscriptionsViewModel2.tag, "getSubscriptions", error);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.share
+
+import app.articles.ArticleSerializer
+import app.playlist.LitePlaylistResponseCompanion
+import app.coroutine.DispatcherProvider
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEventHolder
+import app.audiobook.TransformingFlow
+import app.bridge.CoroutineLambda
+import app.broadcast.BroadcastConfig
+import app.common.BaseViewModel
+import app.common.flow.Flow
+import app.common.flow.FlowCollector
+import app.common.flow.FlowUtils
+import app.common.flow.MutableStateFlowImpl
+import app.common.flow.TransformFlow
+import app.imagefullscreen.ErrorLoggingSuspendLambda
+import app.timeline2.MixedStateUpdate
+import com.telberia.podcast.modules.app.PodcastApplication
+
+class SocialShareController(
+    val store: ArticleSerializer,
+   val handlers:LitePlaylistResponseCompanion,
+   val defaultHandler: BroadcastConfig,
+   dispatcher: DispatcherProvider,
+    val analyticsTracker:AnalyticsEventHolder
+   )
+    :BaseViewModel(false){
+    val logTag: String = "SocialShareController"
+    /**
+     * Read by SocialShareLaunch under the request id. Absent ids produce shares with no short
+     * link.
+     */
+    val shortLinks: LinkedHashMap<String, Uri> = LinkedHashMap()
+
+    /**
+     * Starts as null; new launches are emitted here and consumed by the pipeline built in init.
+     */
+    val pendingRequests : MutableStateFlowImpl<SocialShareLaunch?> = FlowUtils.createStateFlow(null)
+    init {
+        val flowin: Flow<SocialShareLaunch> = FlowUtils.debounce(TransformingFlow(this.pendingRequests, 3), 500L)
+        val mappedFlow: Flow<SocialShareLaunch?> = FlowUtils.mapLatest(flowin, CoroutineLambda(null, this, 22))
+        val dispatchedFlow: Flow<SocialShareLaunch?> = FlowUtils.flowOn(mappedFlow, dispatcher);
+        val collectorClassInfo = ActivityComponentImpl(this, null)
+        val transformedFlow = TransformFlow(dispatchedFlow, collectorClassInfo, 1)
+        // Collection runs in viewModelScope, so it stops when the view model is cleared.
+        FlowUtils.launchIn(
+            FlowCollector(
+                transformedFlow, ErrorLoggingSuspendLambda(this, null, 10)
+            ), this.viewModelScope)
+    }
+
+    override fun initialState(): Any? {
+        return SocialShareUIState(null)
+    }
+
+    override fun tag(): String? {
+        return this.logTag
+    }
+
+
+    fun copyToClipboard(link:String){
+        // The application context is used, so copying holds no activity reference.
+        var context : Context = PodcastApplication.getInstance()
+
+        // Copy link to clipboard
+        val clipboardManager: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // "Link" is only the clip label; the clip content is the unmodified link string.
+        val clipData = ClipData.newPlainText("Link", link)
+        clipboardManager.setPrimaryClip(clipData)
+
+        // The state update follows every copy, including the one made for story shares.
+        updateStateInternal(false, MixedStateUpdate(6))
+    }
+
+
+}

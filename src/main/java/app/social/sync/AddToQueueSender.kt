@@ -1,0 +1,20 @@
+package app.social.sync
+
+import timeline.model.AddCommentInteractionRequestBody
+
+class AddToQueueSender(
+    private val state: PaginationState,
+    private val id: Int,
+) {
+
+    suspend fun send() {
+        // Queueing uses the action field with an empty interaction type, unlike reactions.
+        state.remoteService.postCommentInteraction(
+            AddCommentInteractionRequestBody(
+                commentId = id,
+                interactionType = "",
+                action = "add_to_queue"
+            )
+        )
+    }
+}

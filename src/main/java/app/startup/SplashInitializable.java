@@ -1,0 +1,7 @@
+package app.startup;
+
+/**
+ * Marker type that adds no members. RunSplashInitializablesLambda runs these tasks.
+ */
+public interface SplashInitializable extends Initializable {
+}

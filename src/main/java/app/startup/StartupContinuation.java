@@ -1,0 +1,26 @@
+package app.startup;
+
+import app.main.SwitchingCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartupContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingCollector collector;
+
+    public StartupContinuation(SwitchingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit but keeps the resume point in the low bits. emit re-enters with null
+        // and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.storage;
+
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.json.Json;
+
+/**
+ * Edit block that stores a Boolean under the key as JSON text, encoded with the preferences' own
+ * Json instance. true is stored as the text true.
+ */
+public final class SaveBooleanPreferenceCoroutine extends SuspendLambda implements Function2 {
+    public final X1.f_2 $key;
+    public final NonSafeComplexPreferences $preferences;
+    public final Boolean $value;
+    public Object editor;
+
+    public SaveBooleanPreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Boolean bool, Continuation continuation2) {
+        super(2, continuation2);
+        this.$key = settingKey;
+        this.$preferences = nonSafeComplexPreferences;
+        this.$value = bool;
+    }
+
+    /**
+     * Copies key, preferences and value into a new instance and keeps the receiver in editor.
+     * invoke makes one per call.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        SaveBooleanPreferenceCoroutine saveBooleanPreferenceCoroutine = new SaveBooleanPreferenceCoroutine(this.$key, this.$preferences, this.$value, continuation2);
+        saveBooleanPreferenceCoroutine.editor = obj;
+        return saveBooleanPreferenceCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The receiver must be an X1.b_2, or the cast fails before create.
+        SaveBooleanPreferenceCoroutine saveBooleanPreferenceCoroutine = (SaveBooleanPreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveBooleanPreferenceCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+        X1.b_2 editor2 = (X1.b_2) this.editor;
+        Json json = this.$preferences.getJson();
+        json.getSerializersModule();
+        // Encoded with BooleanSerializer, so false is stored as the text false.
+        editor2.e(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, this.$value));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.storage;
+
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.json.Json;
+
+/**
+ * Edit block that stores the timestamp under the key as JSON text, encoded with the preferences'
+ * own Json instance rather than a raw long.
+ */
+public final class SaveTimestampPreferenceCoroutine extends SuspendLambda implements Function2 {
+    public final X1.f_2 $key;
+    public final NonSafeComplexPreferences $preferences;
+    public final Long $timestamp;
+    public Object editor;
+
+    public SaveTimestampPreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Long l, Continuation continuation2) {
+        super(2, continuation2);
+        this.$key = settingKey;
+        this.$preferences = nonSafeComplexPreferences;
+        this.$timestamp = l;
+    }
+
+    /**
+     * Copies key, preferences and timestamp into a new instance and keeps the receiver in editor.
+     * invoke makes one per call.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        SaveTimestampPreferenceCoroutine saveTimestampPreferenceCoroutine = new SaveTimestampPreferenceCoroutine(this.$key, this.$preferences, this.$timestamp, continuation2);
+        saveTimestampPreferenceCoroutine.editor = obj;
+        return saveTimestampPreferenceCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The receiver must be an X1.b_2, or the cast fails before create.
+        SaveTimestampPreferenceCoroutine saveTimestampPreferenceCoroutine = (SaveTimestampPreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveTimestampPreferenceCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+        X1.b_2 editor2 = (X1.b_2) this.editor;
+        Json json = this.$preferences.getJson();
+        json.getSerializersModule();
+        // The Long is written as JSON text, so a timestamp of 42 is stored as the string 42.
+        editor2.e(this.$key, json.encodeToString(LongSerializer.INSTANCE, this.$timestamp));
+        return Unit.INSTANCE;
+    }
+}

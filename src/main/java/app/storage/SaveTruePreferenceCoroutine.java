@@ -1,0 +1,54 @@
+package app.storage;
+
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.json.Json;
+
+/**
+ * Edit block that always stores Boolean true as JSON text under the key. It carries no value, so
+ * it can never write false.
+ */
+public final class SaveTruePreferenceCoroutine extends SuspendLambda implements Function2 {
+    public final X1.f_2 key;
+    public final NonSafeComplexPreferences preferences;
+    public Object editor;
+
+    public SaveTruePreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation2) {
+        super(2, continuation2);
+        this.key = settingKey;
+        this.preferences = nonSafeComplexPreferences;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        SaveTruePreferenceCoroutine saveTruePreferenceCoroutine = new SaveTruePreferenceCoroutine(this.key, this.preferences, continuation2);
+        saveTruePreferenceCoroutine.editor = obj;
+        return saveTruePreferenceCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The receiver must be an X1.b_2, or the cast fails before create.
+        SaveTruePreferenceCoroutine saveTruePreferenceCoroutine = (SaveTruePreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveTruePreferenceCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+        X1.b_2 editor2 = (X1.b_2) this.editor;
+        Json json = this.preferences.getJson();
+        json.getSerializersModule();
+        // The encoded text is always true, encoded with the preferences' own Json instance.
+        editor2.e(this.key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.TRUE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.telleto
+
+import android.support.v4.media.session.b_2
+import app.home.model2.Episode
+
+/**
+ * Equality and hashCode compare both the id and the full Episode.
+ */
+internal data class EpisodeNavParam(val id: String, val playableMedia: Episode) : b_2(0)

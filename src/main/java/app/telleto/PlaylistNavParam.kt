@@ -1,0 +1,9 @@
+package app.telleto
+
+import android.support.v4.media.session.b_2
+import app.home.model2.Playlist
+
+/**
+ * Equality and hashCode compare both the id and the full Playlist.
+ */
+internal data class PlaylistNavParam(val id: String, val playlist: Playlist) : b_2(0)

@@ -1,0 +1,6 @@
+package app.timeline
+
+data class AddCommentInteractionParams(
+    val eventId: String,
+    val content: String = "👍",
+)

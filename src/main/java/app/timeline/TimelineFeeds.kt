@@ -1,0 +1,5 @@
+package app.timeline
+
+data class TimelineFeeds(
+        val feeds: List<*>
+    )

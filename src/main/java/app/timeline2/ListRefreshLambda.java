@@ -1,0 +1,47 @@
+package app.timeline2;
+
+import java.util.List;
+
+import app.notifications5.NotificationsStateUpdate;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.ui.compose3.ScreenComposables;
+
+/**
+ * Suspend lambda that puts each received list into the screen state through updateStateNotify.
+ */
+public final class ListRefreshLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final TimelineFeedViewModel viewModel;
+
+    public ListRefreshLambda(TimelineFeedViewModel timelineFeedViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = timelineFeedViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ListRefreshLambda listRefreshLambda = new ListRefreshLambda(this.viewModel, continuation);
+        listRefreshLambda.value = obj;
+        return listRefreshLambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke drops its result and always returns Unit.
+        ListRefreshLambda listRefreshLambda = (ListRefreshLambda) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        listRefreshLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ScreenComposables.throwIfFailure(obj);
+        // The list is passed through as received. An empty list still produces an update.
+        this.viewModel.updateStateNotify(false, new NotificationsStateUpdate((List) this.value, 7));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.timeline3
+
+import androidx.appcompat.app.b_2
+import app.podcast.ui2.EpisodeUIModel
+
+/**
+ * Episode variant; its EpisodeUIModel comes from app.podcast.ui2, unlike ArticleFeed's.
+ */
+data class EpisodeFeed(val episode: EpisodeUIModel) : b_2()

@@ -1,0 +1,986 @@
+package app.ui.compose
+
+import A.t0_2
+import Ea.z0_2
+import H.i0_2
+import R8.t1_2
+import S.O1_2
+import S.V0_2
+import S.V1_2
+import S.W1_2
+import S.X_2
+import V.J0_2
+import V.W_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingFragment
+import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
+import com.telberia.podcast.modules.library.favorites.presentation.FavoritesListDetailsFragment
+import com.telberia.podcast.modules.search.presentation.SearchFragment
+import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
+import com.telberia.podcast.modules.timeline.presentation.TimelineFeedsFragment
+import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
+import app.ui.compose4.g0_2
+import app.ui.compose4.i1_2
+import app.ui.compose4.k1_2
+import app.ui.compose4.l1_2
+import app.ui.compose4.o1_2
+import app.playback2.R0_2
+import app.playback2.j0_2
+import app.player.ui2.y0_2
+import app.episode.h1_2
+
+/**
+ * Composable content lambda shared by several screens; [caseIndex] selects which content is rendered.
+ */
+@Suppress("UNCHECKED_CAST")
+class SwitchingComposableLambda(
+    @JvmField val target: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val dependency: Any?,
+    @JvmField val caseIndex: Int,
+) : Bd.e_2<Any?, Any?, Any?> {
+
+    /**
+     * Secondary constructor for case 0 only. Its parameters arrive as (target, dependency, extra)
+     * but are forwarded as (target, extra, dependency), so the second argument ends up in
+     * dependency and the third in extra.
+     */
+    constructor(target: g9.a_2, dependency: Bd.a_2<*>, extra: g9.a_2) : this(target, extra, dependency, 0)
+
+    private fun renderContent(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as V.p_2
+        // The flags in changedArg are masked with 0xb, which keeps bits 0, 1 and 3. Only when the
+        // result is exactly 2 and composer.x() is true is composer.K() called, and then nothing is
+        // drawn. For example, 6 and 0xb = 2 takes this path, while 3 and 0xb = 3 and 10 and 0xb =
+        // 10 always draw.
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+            composer.K()
+        } else {
+            // target must be a pb.a_2. Both click callbacks built below capture this same item,
+            // one together with extra as Bd.c_2 and the other with dependency as nb.f_2.
+            val notificationItem = target as pb.a_2
+            val notification = notificationItem.e
+            val clickableModifier = androidx.compose.foundation.a_2.h(
+                h0.n_2.a,
+                y0_2(12, extra as Bd.c_2<*, *>, notificationItem),
+                y0_2(13, dependency as nb.f_2, notificationItem)
+            )
+            // Only notification.e and the combined modifier reach the renderer; the item itself is
+            // reached only through the two y0_2 callbacks.
+            android.support.v4.media.session.e_2.o(notification.e, clickableModifier, composer, 0)
+        }
+        return nd.C_2.a
+    }
+
+    /**
+     * Case 18. Reads the current value of two W_2 states on each call: extra holds the label,
+     * which may be null, and dependency holds an sb.l_2 whose d is passed first.
+     */
+    private fun renderAddPostAction(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as V.p_2
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+            composer.K()
+        } else {
+            val fragment = target as TimelineFeedsFragment
+            // Bound to the object fragment.g() returns during this call.
+            val onAddPostClicked = j0_2(
+                0, fragment.g(), app.timeline2.T_2::class.java, "onAddPostClicked",
+                "onAddPostClicked()V", 0, 21
+            )
+            val label = (extra as W_2<*>).value as String?
+            app.feature.S_2.w(
+                ((dependency as W_2<*>).value as sb.l_2).d, onAddPostClicked, qb.g_2(fragment, 2), label,
+                composer, 0
+            )
+        }
+        return nd.C_2.a
+    }
+
+    /**
+     * Case 19. Builds two nested layout nodes. The outer one is aligned with h0.b_2.e. Inside it
+     * sits a column holding the title, a spacer, an image and another spacer. The button row is
+     * added after the column is closed, aligned with h0.b_2.s through the outer node's scope.
+     */
+    private fun renderEmptyState(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as V.p_2
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+            composer.K()
+        } else {
+            val contentAlignment = h0.b_2.e
+            val modifier = h0.n_2.a
+            val boxPolicy = A.r_2.e(contentAlignment, false)
+            val boxKeyHash = composer.P_2
+            val boxLocalMap = composer.m()
+            val boxModifier = h0.a_2.c(composer, modifier)
+            val constructor = G0.j.b
+            // This node setup order is shared by every layout in this file. It runs U(), then
+            // l(constructor) when composer.O is true or d0() otherwise, then the measure policy,
+            // the local map, the key hash and finally the modifier. Each U() is closed by a later
+            // composer.p(true).
+            composer.U()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.d0()
+            }
+            val setMeasurePolicy = G0.j.f
+            V.d_2.R(setMeasurePolicy, composer, boxPolicy)
+            val setLocalMap = G0.j.e
+            V.d_2.R(setLocalMap, composer, boxLocalMap)
+            val setCompositeKeyHash = G0.j.g
+            // The key hash is written only when composer.O is true or composer.G() differs from
+            // the hash captured above, so an unchanged hash skips the l2.c_2.p call.
+            if (composer.O || composer.G() != boxKeyHash) {
+                l2.c_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+            }
+            val setModifier = G0.j.d
+            V.d_2.R(setModifier, composer, boxModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val paddedModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                16f
+            )
+            val centerHorizontally = h0.b_2.y
+            // The column reuses the constructor and the setters captured for the outer node; only
+            // its policy, local map and modifier are new.
+            val columnPolicy = A.y_2.a(A.k_2.c, centerHorizontally, composer, 48)
+            val columnKeyHash = composer.P_2
+            val columnLocalMap = composer.m()
+            val columnModifier = h0.a_2.c(composer, paddedModifier)
+            composer.U()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.d0()
+            }
+            V.d_2.R(setMeasurePolicy, composer, columnPolicy)
+            V.d_2.R(setLocalMap, composer, columnLocalMap)
+            if (composer.O || composer.G() != columnKeyHash) {
+                l2.c_2.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+            }
+            V.d_2.R(setModifier, composer, columnModifier)
+            val title = me.d_2.J(2131952663, composer)
+            val fontSize = app.feature.S_2.S(20)
+            val fontWeight = U0.s_2.r
+            val textStyle = k7.e_2.a(k7.e_2.h(composer.k(W1_2.a) as V1_2, composer), composer)
+            O1_2.b(
+                title, null, k7.c_2.g(composer.k(X_2.a) as S.V_2, composer), fontSize, fontWeight, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, textStyle, composer, 199680, 0, 65490
+            )
+            A.b_2.b(composer, A.B_2.b(modifier))
+            Z3.u_2.c(
+                2131231488, null,
+                androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.d(modifier, 400f), 300f),
+                null, composer, 432, 4088
+            )
+            A.b_2.b(composer, A.B_2.b(modifier))
+            // Closes the column opened above. Everything after this line belongs to the outer
+            // node, which is why bottomAligned can use boxScope.
+            composer.p(true)
+            val bottomAligned = boxScope.a(modifier, h0.b_2.s)
+            val emptyState = target as Mc.a_2
+            val buttonText = me.d_2.J(2131951678, composer)
+            val onButtonAction = extra as o8.f_2
+            val onSecondaryAction = dependency as j0_2
+            androidx.appcompat.widget.z_2.r(
+                emptyState.a, buttonText, bottomAligned, onButtonAction, onSecondaryAction, composer, 0
+            )
+            // Closes the outer node. The two p(true) calls in this branch match its two U() calls.
+            composer.p(true)
+        }
+        return nd.C_2.a
+    }
+
+    /**
+     * Each branch casts target, extra and dependency to the types its case expects. A mismatch
+     * throws ClassCastException on the first call, not when the object is built. In every branch
+     * composerArg must be a V.p_2 and changedArg a Number.
+     */
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        // Sentinel compared by identity (===) with composer.G() results. A cached callback is
+        // built only when G() returns this exact object.
+        val emptyValue: V.P = V.l_2.a
+        val modifier = h0.n_2.a
+        val unit = nd.C_2.a
+        // Values 0 to 19 have their own branch. Anything else, including negatives and values of
+        // 20 or more, takes the else branch.
+        when (caseIndex) {
+            0 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // Throws if target.a is not a List; an empty list gives size 0.
+                    val size = ((target as g9.a_2).a as List<*>).size
+                    val flag = (extra as g9.a_2).b
+                    com.bumptech.glide.e_2.m(size, 0, dependency as Bd.a_2<*>, composer, flag)
+                }
+            }
+
+            1 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val fragment = target as SearchFragment
+                    val searchViewModel = fragment.h()
+                    val onQueryUpdated = E9.c_2(
+                        1, searchViewModel, z0_2::class.java, "onQueryUpdated",
+                        "onQueryUpdated(Ljava/lang/String;)V", 0, 13
+                    )
+                    // The state object itself, not just its current value, is passed to C_2 below.
+                    val searchActiveState: J0_2<*> = extra as W_2<*>
+                    val searchActive = searchActiveState.value as Boolean
+                    val navigateBack = E9.a_2(
+                        0, fragment, SearchFragment::class.java, "navigateBack", "navigateBack()V", 0, 5
+                    )
+                    // Each bound reference calls fragment.h() separately, and all of them are
+                    // taken during the same call.
+                    val clearViewModel = fragment.h()
+                    val onSearchCleared = E9.a_2(
+                        0, clearViewModel, z0_2::class.java, "onSearchCleared", "onSearchCleared()V", 0, 6
+                    )
+                    val query = ((dependency as W_2<*>).value as Ga.f_2).f
+                    fragment.g(
+                        C_2(7, fragment, searchActiveState), onSearchCleared, query, navigateBack, onQueryUpdated,
+                        searchActive, composer, 16777600
+                    )
+                }
+            }
+
+            2 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
+                    val compositeKeyHash = composer.P_2
+                    val localMap = composer.m()
+                    val materializedModifier = h0.a_2.c(composer, modifier)
+                    val constructor = G0.j.b
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.d0()
+                    }
+                    V.d_2.R(G0.j.f, composer, columnPolicy)
+                    V.d_2.R(G0.j.e, composer, localMap)
+                    val setCompositeKeyHash = G0.j.g
+                    if (composer.O || composer.G() != compositeKeyHash) {
+                        l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    V.d_2.R(G0.j.d, composer, materializedModifier)
+                    // Spacing in this column is 4 before the first V0_2.g element and 16 between
+                    // the following elements. The header and the second V0_2.g element also get 16
+                    // through a_2.m.
+                    A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 4f))
+                    val handleModifier = androidx.compose.foundation.layout.d_2.l(modifier, 24f, 3)
+                    V0_2.g(0.0f, 0, 6, 0L, composer, F3.a_2.i(h0.b_2.y, handleModifier))
+                    val spacing = 16f
+                    A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
+                    val headerModifier = androidx.compose.foundation.layout.a_2.m(modifier, spacing, 0.0f, 2)
+                    val headerItem = target as p8.q_2
+                    com.bumptech.glide.e_2.l(headerItem, headerModifier, composer, 48)
+                    A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
+                    V0_2.g(
+                        0.0f, 6, 6, 0L, composer,
+                        androidx.compose.foundation.layout.a_2.m(
+                            androidx.compose.foundation.layout.d_2.d(modifier, 1f),
+                            spacing, 0.0f, 2
+                        )
+                    )
+                    // This Q(...) call and the p(false) after the loop bracket the option list.
+                    // Every Q in this file is closed by exactly one p(false), and each site uses
+                    // its own key constant.
+                    composer.Q(2101244382)
+                    // Options are drawn in list order, and an empty list draws none. Each option
+                    // gets its own Bb.u_2 callback capturing both the header and that option.
+                    for (option in (extra as W_2<*>).value as List<p8.g_2>) {
+                        val onOptionClick = dependency as Bd.c_2<*, *>
+                        com.bumptech.glide.e_2.p(option, Bb.u_2(onOptionClick, headerItem, option, 8), composer, 0)
+                    }
+                    composer.p(false)
+                    // Closes the column opened by U() above.
+                    composer.p(true)
+                }
+            }
+
+            3 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // headerAction is passed to ae.f_2.a before the column and again to V3.a_2.n
+                    // at the end.
+                    val headerAction = target as P7.c_2
+                    ae.f_2.a(6, 0, headerAction, composer, true)
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.d_2.c,
+                        16f
+                    )
+                    val centerHorizontally = h0.b_2.y
+                    val columnPolicy = A.y_2.a(A.k_2.g(0), centerHorizontally, composer, 54)
+                    val compositeKeyHash = composer.P_2
+                    val localMap = composer.m()
+                    val materializedModifier = h0.a_2.c(composer, paddedModifier)
+                    val constructor = G0.j.b
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.d0()
+                    }
+                    V.d_2.R(G0.j.f, composer, columnPolicy)
+                    V.d_2.R(G0.j.e, composer, localMap)
+                    val setCompositeKeyHash = G0.j.g
+                    if (composer.O || composer.G() != compositeKeyHash) {
+                        l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    V.d_2.R(G0.j.d, composer, materializedModifier)
+                    // The same 48 gap is used above and below the title.
+                    val spacing = 48f
+                    A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
+                    val title = me.d_2.J(2131952674, composer)
+                    val textStyle = k7.e_2.a(k7.e_2.h(composer.k(W1_2.a) as V1_2, composer), composer)
+                    O1_2.b(
+                        title, null, k7.c_2.g(composer.k(X_2.a) as S.V_2, composer), 0L, null, null, 0L, null,
+                        a1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
+                    )
+                    A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
+                    val screenState = extra as Vb.a_2
+                    V3.a_2.l(screenState.c, composer, 0)
+                    A.b_2.b(composer, A.B_2.b(modifier))
+                    // Built with the same centerHorizontally alignment the column uses.
+                    val alignElement = HorizontalAlignElement(centerHorizontally)
+                    val footerAction = dependency as P7.c_2
+                    val flag = screenState.b
+                    V3.a_2.n(footerAction, screenState.a, flag, headerAction, alignElement, composer, 0)
+                    composer.p(true)
+                }
+            }
+
+            4 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val fragment = target as EpisodesSectionListingFragment
+                    val getEpisodesViewModel = fragment.g()
+                    // onInit and onReload both bind getEpisodes() on the same view-model type;
+                    // only their last argument (3 and 4) differs.
+                    val onInit = W7.e_2(
+                        0, getEpisodesViewModel, X8.f_2::class.java, "getEpisodes", "getEpisodes()V", 0, 3
+                    )
+                    val toggleViewModel = fragment.g()
+                    val onTogglePlaying = W7.c_2(
+                        1, toggleViewModel, X8.f_2::class.java, "togglePlayingEpisode",
+                        "togglePlayingEpisode(Ljava/lang/String;)V", 0, 10
+                    )
+                    val itemViewModel = fragment.g()
+                    val onItemClicked = W7.c_2(
+                        1, itemViewModel, X8.f_2::class.java, "onItemClicked",
+                        "onItemClicked(Ljava/lang/String;)V", 0, 11
+                    )
+                    val reloadViewModel = fragment.g()
+                    val onReload = W7.e_2(
+                        0, reloadViewModel, X8.f_2::class.java, "getEpisodes", "getEpisodes()V", 0, 4
+                    )
+                    val contextViewModel = fragment.g()
+                    val onContextAction = W7.c_2(
+                        1, contextViewModel, X8.f_2::class.java, "onContextActionClicked",
+                        "onContextActionClicked(Lkotlin/Pair;)V", 0, 12
+                    )
+                    me.d_2.g(
+                        extra as S8.c_2, onInit, onReload, onTogglePlaying, onItemClicked, onContextAction,
+                        composer, 0
+                    )
+                    val priraRaState = dependency as W_2<*>
+                    // The music-removal dialog is composed only while this state holds a non-null
+                    // h1_2. When it is null, nothing is drawn after the episode list.
+                    val priraRa = priraRaState.value as h1_2?
+                    if (priraRa != null) {
+                        val waitViewModel = fragment.g()
+                        val onWaitForPriraRa = W7.c_2(
+                            1, waitViewModel, X8.f_2::class.java, "onWaitForPriraRaClicked",
+                            "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 13
+                        )
+                        val disabledViewModel = fragment.g()
+                        val onPlayWithoutRemoval = W7.c_2(
+                            1, disabledViewModel, X8.f_2::class.java, "togglePlayingWithDisabledPriraRa",
+                            "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 14
+                        )
+                        val navigateToSupport = W7.c_2(
+                            1, fragment, EpisodesSectionListingFragment::class.java,
+                            "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 15
+                        )
+                        val fragmentCallback = X8.a_2(fragment, 1)
+                        // onDismiss is built once, on the first call that finds the sentinel, from
+                        // the priraRaState seen at that time, and later calls reuse it. Cases
+                        // 7 and 10 follow the same pattern with their own keys.
+                        composer.Q(-507933941)
+                        var remembered = composer.G()
+                        if (remembered === emptyValue) {
+                            remembered = R8.V_2(priraRaState, 12)
+                            composer.a0(remembered)
+                        }
+                        val onDismiss = remembered as Bd.a_2<*>
+                        composer.p(false)
+                        androidx.core.widget.j.g(
+                            priraRa, onWaitForPriraRa, onPlayWithoutRemoval, navigateToSupport,
+                            fragmentCallback, onDismiss, composer, 196608
+                        )
+                    }
+                }
+            }
+
+            5 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // The 20 padding goes only to the settings list; the dialog below does not
+                    // receive it.
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, 20f)
+                    val settingsState = target as W_2<*>
+                    // All four toggles are read from the same settingsState value during this
+                    // call.
+                    val firstToggle = (settingsState.value as e9.q_2).b
+                    val secondToggle = (settingsState.value as e9.q_2).c
+                    val thirdToggle = (settingsState.value as e9.q_2).d
+                    val fourthToggle = (settingsState.value as e9.q_2).e
+                    val fragment = extra as MainNotificationsSettingsFragment
+                    val dialogState = dependency as W_2<*>
+                    android.support.v4.media.session.b_2.p(
+                        b9.l_2(fragment, dialogState, 0),
+                        b9.m_2(fragment, settingsState, dialogState, 0),
+                        b9.m_2(fragment, settingsState, dialogState, 1),
+                        b9.m_2(fragment, settingsState, dialogState, 2),
+                        b9.l_2(fragment, settingsState, 3), paddedModifier, firstToggle, thirdToggle, secondToggle,
+                        fourthToggle, composer, 196608
+                    )
+                    val dialog = dialogState.value as l1_2?
+                    composer.Q(-273090010)
+                    // Cached like the other dismiss callbacks, so it is rebuilt only when G()
+                    // returns the sentinel.
+                    var remembered = composer.G()
+                    if (remembered === emptyValue) {
+                        remembered = R8.V_2(dialogState, 18)
+                        composer.a0(remembered)
+                    }
+                    val onDismiss = remembered as Bd.a_2<*>
+                    composer.p(false)
+                    i1_2.b(
+                        dialog, onDismiss, false, null,
+                        d0.b_2.c(1403299659, O8.u_2(4, fragment, dialogState), composer), composer, 24624, 12
+                    )
+                }
+            }
+
+            6 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // The row spans the full width, and options are added in the order vd.a_2
+                    // iterates them.
+                    val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val rowPolicy = t0_2.b(A.k_2.g, h0.b_2.u, composer, 6)
+                    val compositeKeyHash = composer.P_2
+                    val localMap = composer.m()
+                    val materializedModifier = h0.a_2.c(composer, fillWidth)
+                    val constructor = G0.j.b
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.d0()
+                    }
+                    V.d_2.R(G0.j.f, composer, rowPolicy)
+                    V.d_2.R(G0.j.e, composer, localMap)
+                    val setCompositeKeyHash = G0.j.g
+                    if (composer.O || composer.G() != compositeKeyHash) {
+                        l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    V.d_2.R(G0.j.d, composer, materializedModifier)
+                    composer.Q(-1349051412)
+                    (target as vd.a_2<*>).forEachIndexed { _, entry ->
+                        val option = entry as la.e_2
+                        // An option counts as selected only when it is the same instance as extra
+                        // (===), not merely an equal one. A null extra marks no option.
+                        android.support.v4.media.session.e_2.d(
+                            option, (extra as la.e_2?) === option, dependency as Bd.c_2<*, *>, composer, 0
+                        )
+                    }
+                    // p(false) closes the Q group around the loop and p(true) closes the row node,
+                    // in that order.
+                    composer.p(false)
+                    composer.p(true)
+                }
+            }
+
+            7 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val fragment = target as ChannelDetailsFragment
+                    val channelViewModel = fragment.i()
+                    // Each of the view-model references below calls fragment.i() separately during
+                    // this call.
+                    val onInit = W7.e_2(0, channelViewModel, d8.k_2::class.java, "getChannel", "getChannel()V", 0, 27)
+                    val toggleViewModel = fragment.i()
+                    val onTogglePlaying = d8.c_2(
+                        1, toggleViewModel, d8.k_2::class.java, "togglePlayingEpisode",
+                        "togglePlayingEpisode(Ljava/lang/String;)V", 0, 0
+                    )
+                    val contextViewModel = fragment.i()
+                    val onContextAction = d8.c_2(
+                        1, contextViewModel, d8.k_2::class.java, "onContextActionClicked",
+                        "onContextActionClicked(Lkotlin/Pair;)V", 0, 1
+                    )
+                    val subscriptionViewModel = fragment.i()
+                    val onToggleSubscription = d8.c_2(
+                        1, subscriptionViewModel, d8.k_2::class.java, "toggleSubscription",
+                        "toggleSubscription(Ljava/lang/String;)V", 0, 2
+                    )
+                    val fragmentCallback = d8.b_2(fragment, 0)
+                    val emptyCallback = app.settings.ui.T_2(21)
+                    fragment.h(
+                        extra as e8.a_2, onInit, fragmentCallback, onTogglePlaying, emptyCallback,
+                        onToggleSubscription, onContextAction, composer, 16801792
+                    )
+                    val priraRaState = dependency as W_2<*>
+                    val priraRa = priraRaState.value as h1_2?
+                    if (priraRa != null) {
+                        val waitViewModel = fragment.i()
+                        val onWaitForPriraRa = d8.c_2(
+                            1, waitViewModel, d8.k_2::class.java, "onWaitForPriraRaClicked",
+                            "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 3
+                        )
+                        val disabledViewModel = fragment.i()
+                        val onPlayWithoutRemoval = d8.c_2(
+                            1, disabledViewModel, d8.k_2::class.java, "togglePlayingWithDisabledPriraRa",
+                            "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 4
+                        )
+                        val navigateToSupport = d8.c_2(
+                            1, fragment, ChannelDetailsFragment::class.java,
+                            "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 5
+                        )
+                        val supportCallback = t1_2(fragment, 9)
+                        composer.Q(-490883332)
+                        var remembered = composer.G()
+                        if (remembered === emptyValue) {
+                            remembered = R8.V_2(priraRaState, 26)
+                            composer.a0(remembered)
+                        }
+                        val onDismiss = remembered as Bd.a_2<*>
+                        composer.p(false)
+                        androidx.core.widget.j.g(
+                            priraRa, onWaitForPriraRa, onPlayWithoutRemoval, navigateToSupport,
+                            supportCallback, onDismiss, composer, 196608
+                        )
+                    }
+                }
+            }
+
+            8 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // The box content is clipped with G.f_2.b(8) before the modifier is
+                    // materialized.
+                    val clippedModifier = ae.e_2.K(modifier, G.f_2.b(8))
+                    val boxPolicy = A.r_2.e(h0.b_2.a, false)
+                    val compositeKeyHash = composer.P_2
+                    val localMap = composer.m()
+                    val materializedModifier = h0.a_2.c(composer, clippedModifier)
+                    val constructor = G0.j.b
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.d0()
+                    }
+                    V.d_2.R(G0.j.f, composer, boxPolicy)
+                    V.d_2.R(G0.j.e, composer, localMap)
+                    val setCompositeKeyHash = G0.j.g
+                    if (composer.O || composer.G() != compositeKeyHash) {
+                        l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    V.d_2.R(G0.j.d, composer, materializedModifier)
+                    val fieldState = target as fc.a_2
+                    val text = fieldState.c
+                    val inputOptions = i0_2(0, 6, 119)
+                    // The field is enabled exactly when fieldState.a is false.
+                    val enabled = !fieldState.a
+                    val textColor = k7.c_2.e(composer.k(X_2.a) as S.V_2, composer)
+                    val hintResId: Int? = 2131952476
+                    androidx.core.widget.d_2.m(
+                        text, extra as d8.c_2, null, 0, inputOptions, enabled, 0, null, hintResId, textColor, null,
+                        false, true, dependency as ec.a_2, null, null, null, composer, 24576, 384, 117964
+                    )
+                    composer.p(true)
+                }
+            }
+
+            9 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // dependency must be an l1_2 that is also a k1_2; any other l1_2 throws
+                    // ClassCastException here.
+                    val contentValue = (dependency as l1_2 as k1_2).a
+                    // The changed value passed to the target's e call is fixed at 8 and is not
+                    // derived from changedArg.
+                    val changed: Int? = 8
+                    (target as d0.a_2).e(extra as f1.p_2, contentValue, composer, changed)
+                }
+            }
+
+            10 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val fragment = target as FavoritesListDetailsFragment
+                    // fragment.f is read through .value on each use, and every bound reference
+                    // below casts it to h9.k_2 separately.
+                    val viewModelLazy = fragment.f
+                    val detailsViewModel = viewModelLazy.value as h9.k_2
+                    val onInit = ec.a_2(
+                        0, detailsViewModel, h9.k_2::class.java, "getFavoritesListDetails",
+                        "getFavoritesListDetails()V", 0, 3
+                    )
+                    val toggleViewModel = viewModelLazy.value as h9.k_2
+                    val onTogglePlaying = d8.c_2(
+                        1, toggleViewModel, h9.k_2::class.java, "togglePlayingEpisode",
+                        "togglePlayingEpisode(Ljava/lang/String;)V", 0, 16
+                    )
+                    val contextViewModel = viewModelLazy.value as h9.k_2
+                    val onContextAction = d8.c_2(
+                        1, contextViewModel, h9.k_2::class.java, "onContextActionClicked",
+                        "onContextActionClicked(Lkotlin/Pair;)V", 0, 17
+                    )
+                    val episodeViewModel = viewModelLazy.value as h9.k_2
+                    val onEpisodeClicked = d8.c_2(
+                        1, episodeViewModel, h9.k_2::class.java, "onEpisodeClicked",
+                        "onEpisodeClicked(Ljava/lang/String;)V", 0, 18
+                    )
+                    val playAllViewModel = viewModelLazy.value as h9.k_2
+                    val onPlayAll = ec.a_2(0, playAllViewModel, h9.k_2::class.java, "onPlayAll", "onPlayAll()V", 0, 4)
+                    // navigateBack binds the fragment, not the view model.
+                    val navigateBack = ec.a_2(
+                        0, fragment, FavoritesListDetailsFragment::class.java, "navigateBack",
+                        "navigateBack()V", 0, 5
+                    )
+                    val emptyCallback = A6.q_2(2)
+                    fragment.h(
+                        extra as j9.a_2, onInit, onPlayAll, onTogglePlaying, emptyCallback, onEpisodeClicked,
+                        navigateBack, onContextAction, composer, 134242304
+                    )
+                    val priraRaState = dependency as W_2<*>
+                    val priraRa = priraRaState.value as h1_2?
+                    if (priraRa != null) {
+                        val waitViewModel = viewModelLazy.value as h9.k_2
+                        val onWaitForPriraRa = d8.c_2(
+                            1, waitViewModel, h9.k_2::class.java, "onWaitForPriraRaClicked",
+                            "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 19
+                        )
+                        val disabledViewModel = viewModelLazy.value as h9.k_2
+                        val onPlayWithoutRemoval = d8.c_2(
+                            1, disabledViewModel, h9.k_2::class.java, "togglePlayingWithDisabledPriraRa",
+                            "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 20
+                        )
+                        val navigateToSupport = d8.c_2(
+                            1, fragment, FavoritesListDetailsFragment::class.java,
+                            "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 21
+                        )
+                        val fragmentCallback = h9.l_2(fragment, 1)
+                        composer.Q(-149750450)
+                        var remembered = composer.G()
+                        if (remembered === emptyValue) {
+                            remembered = R8.V_2(priraRaState, 29)
+                            composer.a0(remembered)
+                        }
+                        val onDismiss = remembered as Bd.a_2<*>
+                        composer.p(false)
+                        androidx.core.widget.j.g(
+                            priraRa, onWaitForPriraRa, onPlayWithoutRemoval, navigateToSupport,
+                            fragmentCallback, onDismiss, composer, 196608
+                        )
+                    }
+                }
+            }
+
+            11 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val rowPolicy = t0_2.b(A.k_2.a, h0.b_2.u, composer, 0)
+                    val compositeKeyHash = composer.P_2
+                    val localMap = composer.m()
+                    // target is the modifier for this row, so case 11 needs an h0.n_2 there rather
+                    // than a data object.
+                    val materializedModifier = h0.a_2.c(composer, target as h0.n_2)
+                    val constructor = G0.j.b
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.d0()
+                    }
+                    V.d_2.R(G0.j.f, composer, rowPolicy)
+                    V.d_2.R(G0.j.e, composer, localMap)
+                    val setCompositeKeyHash = G0.j.g
+                    if (composer.O || composer.G() != compositeKeyHash) {
+                        l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    V.d_2.R(G0.j.d, composer, materializedModifier)
+                    val configuration = g0_2(11)
+                    val textStyle = dependency as P0.M_2
+                    val label = d0.b_2.c(1805047884, R8.V0_2(textStyle, 2), composer)
+                    // extra must be a non-null String. The label content is the d0.b_2.c lambda
+                    // built from dependency's text style.
+                    ad.a_2.d(extra as String, null, configuration, null, "", null, label, composer, 1597824, 42)
+                    composer.p(true)
+                }
+            }
+
+            12 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // destination comes from otpState.a. The fields f, c, e and h follow in that
+                    // order, and dependency supplies the current OTP text.
+                    val otpState = extra as jc.a_2
+                    val destination = otpState.a
+                    val fragment = target as NormeNoOTPVerifyingFragment
+                    val viewModelLazy = fragment.f
+                    val resendViewModel = viewModelLazy.value as ic.i_2
+                    val onResend = ec.a_2(
+                        0, resendViewModel, ic.i_2::class.java, "onResendClicked", "onResendClicked()V", 0, 12
+                    )
+                    val verifyViewModel = viewModelLazy.value as ic.i_2
+                    val onVerify = ec.a_2(
+                        0, verifyViewModel, ic.i_2::class.java, "onVerifyClicked", "onVerifyClicked()V", 0, 13
+                    )
+                    val updateViewModel = viewModelLazy.value as ic.i_2
+                    val onUpdateOtp = d8.c_2(
+                        1, updateViewModel, ic.i_2::class.java, "updateOTP",
+                        "updateOTP(Ljava/lang/String;)Ljava/lang/String;", 0, 23
+                    )
+                    // A null or non-String dependency throws ClassCastException here.
+                    val otpValue = dependency as String
+                    fragment.g(
+                        destination, otpState.f, otpState.c, otpState.e, otpState.h, otpValue, onResend, onVerify,
+                        onUpdateOtp, composer, 1073741824
+                    )
+                }
+            }
+
+            13 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // Cases 13 and 14 differ only in the d0.b_2.c key and the Bb.y_2 index (20 vs
+                    // 21). The shape is built from target's current value, which is read on each
+                    // call.
+                    val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).a, 62)
+                    val colors = V0_2.n(o0.w_2.g, 0L, composer, 6, 14)
+                    val onClick = dependency as ja.i_2
+                    val item = extra as p8.j
+                    V0_2.e(
+                        null, null, colors, shape, d0.b_2.c(-1068421277, Bb.y_2(20, item, onClick), composer),
+                        composer, 221184, 3
+                    )
+                }
+            }
+
+            14 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).a, 62)
+                    val colors = V0_2.n(o0.w_2.g, 0L, composer, 6, 14)
+                    val onClick = dependency as ja.i_2
+                    val item = extra as p8.j
+                    V0_2.e(
+                        null, null, colors, shape, d0.b_2.c(920193753, Bb.y_2(21, item, onClick), composer),
+                        composer, 221184, 3
+                    )
+                }
+            }
+
+            15 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    val onItemClick = dependency as ja.h_2
+                    // target may be any List; the element type is not checked here.
+                    val items = target as List<*>
+                    val selected = extra as R0_2
+                    a.a_2.j(
+                        null, null, null, null, null, null, false, Bb.d_2(items, selected, onItemClick, 10),
+                        composer, 0, 255
+                    )
+                }
+            }
+
+            16 -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // notificationsState.value is read here and read again for items below, both
+                    // during this one call.
+                    val notificationsState = extra as W_2<*>
+                    val notifications = notificationsState.value as pb.k_2
+                    val fragment = target as NotificationsFragment
+                    val loadViewModel = fragment.h()
+                    val getUserNotifications = j0_2(
+                        0, loadViewModel, app.notifications5.D_2::class.java, "getUserNotifications", "getUserNotifications()V", 0,
+                        10
+                    )
+                    val contextViewModel = fragment.h()
+                    val onContextAction = nb.f_2(
+                        1, contextViewModel, app.notifications5.D_2::class.java, "onContextActionClicked",
+                        "onContextActionClicked(Lkotlin/Pair;)V", 0, 0
+                    )
+                    val navigateToEpisodeDetails = nb.f_2(
+                        1, fragment, NotificationsFragment::class.java, "navigateToEpisodeDetails",
+                        "navigateToEpisodeDetails(Ljava/lang/String;)V", 0, 1
+                    )
+                    val navigateToPlaylistScreen = nb.f_2(
+                        1, fragment, NotificationsFragment::class.java, "navigateToPlaylistScreen",
+                        "navigateToPlaylistScreen(Ljava/lang/String;)V", 0, 2
+                    )
+                    val followViewModel = fragment.h()
+                    val onFollowUser = nb.f_2(
+                        1, followViewModel, app.notifications5.D_2::class.java, "onFollowUserClicked",
+                        "onFollowUserClicked(Ljava/lang/String;)V", 0, 3
+                    )
+                    val navigateToUserDetails = nb.f_2(
+                        1, fragment, NotificationsFragment::class.java, "navigateToUserDetails",
+                        "navigateToUserDetails(Ljava/lang/String;)V", 0, 4
+                    )
+                    val acceptViewModel = fragment.h()
+                    val onAcceptFollower = nb.f_2(
+                        1, acceptViewModel, app.notifications5.D_2::class.java, "onAcceptFollowerClicked",
+                        "onAcceptFollowerClicked(Ljava/lang/String;)V", 0, 5
+                    )
+                    val dismissViewModel = fragment.h()
+                    val onDismissFollower = nb.f_2(
+                        1, dismissViewModel, app.notifications5.D_2::class.java, "onDismissFollowerClicked",
+                        "onDismissFollowerClicked(Ljava/lang/String;)V", 0, 6
+                    )
+                    // onShowDialog is cached only by the sentinel check, so the dialogState seen
+                    // on the first call stays captured.
+                    composer.Q(586058794)
+                    var rememberedShow = composer.G()
+                    val dialogState = dependency as W_2<*>
+                    if (rememberedShow === emptyValue) {
+                        rememberedShow = ja.f_2(dialogState, 8)
+                        composer.a0(rememberedShow)
+                    }
+                    val onShowDialog = rememberedShow as Bd.a_2<*>
+                    composer.p(false)
+                    val showMoreViewModel = fragment.h()
+                    val onShowMore = ja.i_2(
+                        1, showMoreViewModel, app.notifications5.D_2::class.java, "onShowMoreClicked",
+                        "onShowMoreClicked(Ljava/lang/String;)V", 0, 25
+                    )
+                    val navigateToPodcastScreen = ja.i_2(
+                        1, fragment, NotificationsFragment::class.java, "navigateToPodcastScreen",
+                        "navigateToPodcastScreen(Ljava/lang/String;)V", 0, 26
+                    )
+                    // Receives the state object itself together with the fragment.
+                    val stateCallback = y0_2(3, notificationsState, fragment)
+                    val signInViewModel = fragment.h()
+                    androidx.core.widget.j.q(
+                        notifications, getUserNotifications, onContextAction, navigateToEpisodeDetails,
+                        navigateToPlaylistScreen, onFollowUser, navigateToUserDetails, onAcceptFollower,
+                        onDismissFollower, onShowDialog, onShowMore, navigateToPodcastScreen, stateCallback,
+                        j0_2(0, signInViewModel, app.notifications5.D_2::class.java, "onSignInClicked", "onSignInClicked()V", 0, 9),
+                        composer, 805306376
+                    )
+                    val items = (notificationsState.value as pb.k_2).b
+                    composer.Q(586076231)
+                    // Unlike the surrounding cached callbacks, the effect is rebuilt whenever
+                    // composer.f reports notificationsState as changed, as well as when G()
+                    // returns the sentinel.
+                    val stateChanged = composer.f(notificationsState)
+                    var rememberedEffect = composer.G()
+                    if (stateChanged || rememberedEffect === emptyValue) {
+                        rememberedEffect = nb.e_2(notificationsState, dialogState, null)
+                        composer.a0(rememberedEffect)
+                    }
+                    val effect = rememberedEffect as Bd.e_2<*, *, *>
+                    composer.p(false)
+                    // The effect is passed together with items, which is the b list of the state's
+                    // value.
+                    V.d_2.f(effect, composer, items)
+                    val dialog = dialogState.value as o1_2?
+                    composer.Q(586087082)
+                    var rememberedDismiss = composer.G()
+                    if (rememberedDismiss === emptyValue) {
+                        rememberedDismiss = ja.f_2(dialogState, 9)
+                        composer.a0(rememberedDismiss)
+                    }
+                    val onDismiss = rememberedDismiss as Bd.a_2<*>
+                    composer.p(false)
+                    // dialog may be null and is passed to i1_2.a as is.
+                    i1_2.a(
+                        dialog, onDismiss, false, false, null, 0.0f,
+                        d0.b_2.c(-404242389, Bb.y_2(22, fragment, notificationsState), composer), composer,
+                        1572912, 60
+                    )
+                }
+            }
+
+            // Cases 17 to 19 live in helpers and return directly. Their result is the same
+            // nd.C_2.a that every other branch returns.
+            17 -> return renderContent(composerArg, changedArg)
+            18 -> return renderAddPostAction(composerArg, changedArg)
+            19 -> return renderEmptyState(composerArg, changedArg)
+            else -> {
+                val composer = composerArg as V.p_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
+                    composer.K()
+                } else {
+                    // Fallback for every caseIndex without its own branch; target must be a
+                    // zc.a_2.
+                    val uiState = target as zc.a_2
+                    // hasContent is false only when uiState.a is null.
+                    val hasContent = uiState.a != null
+                    val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val alignedModifier = F3.a_2.i(h0.b_2.y, fillWidth)
+                    composer.Q(804483476)
+                    val handler = extra as qb.i_2
+                    // The ra.j callback is rebuilt whenever composer.f reports the handler as
+                    // changed, so a new handler replaces the previously cached callback.
+                    val handlerChanged = composer.f(handler)
+                    var remembered = composer.G()
+                    if (handlerChanged || remembered === emptyValue) {
+                        remembered = ra.j(handler, 5)
+                        composer.a0(remembered)
+                    }
+                    val onAction = remembered as Bd.c_2<*, *>
+                    composer.p(false)
+                    androidx.core.widget.j.r(
+                        hasContent, alignedModifier, 0, onAction, dependency as wa.t_2, uiState.e, composer, 0
+                    )
+                }
+            }
+        }
+        return unit
+    }
+}

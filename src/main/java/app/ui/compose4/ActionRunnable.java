@@ -1,0 +1,28 @@
+package app.ui.compose4;
+
+import nd.C_2;
+
+/**
+ * Both variants call stopDragging, so variant does not change what runs.
+ */
+public final class ActionRunnable implements Bd.a_2 {
+    public final int variant;
+    public final TabDragState dragState;
+
+    public ActionRunnable(TabDragState tabDragState, int i) {
+        this.variant = i;
+        this.dragState = tabDragState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.dragState.stopDragging();
+                return C_2.a;
+            default:
+                this.dragState.stopDragging();
+                return C_2.a;
+        }
+    }
+}

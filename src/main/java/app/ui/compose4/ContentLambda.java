@@ -1,0 +1,40 @@
+package app.ui.compose4;
+
+import app.ui.compose.ViewActionFunction;
+import nd.C_2;
+
+/**
+ * Restart callback passing modifier, action, three colors and text style on to b_2.c.
+ */
+public final class ContentLambda implements Bd.e_2 {
+    public final h0.n_2 modifier;
+    public final ViewActionFunction action;
+    public final long firstColor;
+    public final long secondColor;
+    public final long thirdColor;
+    public final P0.M_2 textStyle;
+
+    public ContentLambda(h0.n_2 modifierCompanion, ViewActionFunction viewActionFunction, long j, long j2, long j3, P0.M_2 textStyle, int i) {
+        this.modifier = modifierCompanion;
+        this.action = viewActionFunction;
+        this.firstColor = j;
+        this.secondColor = j2;
+        this.thirdColor = j3;
+        this.textStyle = textStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.p_2 composer = (V.p_2) obj;
+        ((Integer) obj2).getClass();
+        ViewActionFunction action = this.action;
+        // The flags are a constant, not taken from the constructor's int.
+        int updateChangedFlags = V.d_2.V(1);
+        long j = this.thirdColor;
+        P0.M_2 textStyle = this.textStyle;
+        // The three colors go out in constructor order, first, second, third; keep that order if
+        // parameters change.
+        androidx.appcompat.app.b_2.c(this.modifier, action, this.firstColor, this.secondColor, j, textStyle, composer, updateChangedFlags);
+        return C_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.compose4;
+
+import nd.C_2;
+
+/**
+ * One class serves two composables; variant picks which one is called.
+ */
+public final class DualActionLambda implements Bd.e_2 {
+    public final int variant;
+    public final h0.n_2 modifier;
+
+    /**
+     * Only the third int is kept, as variant; the second int is not stored.
+     */
+    public DualActionLambda(h0.n_2 modifier, int i, int i2) {
+        this.variant = i2;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        V.p_2 composer = (V.p_2) obj;
+        ((Integer) obj2).getClass();
+        // Variant 0 calls e_2.n; any other value calls z_2.z.
+        switch (i) {
+            case 0:
+                int changedInstance = V.d_2.V(1);
+                android.support.v4.media.session.e_2.n(this.modifier, composer, changedInstance);
+                return C_2.a;
+            default:
+                int changedInstance2 = V.d_2.V(1);
+                androidx.appcompat.widget.z_2.z(this.modifier, composer, changedInstance2);
+                return C_2.a;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.compose4;
+
+import app.feature.AudioBookScreenState;
+import nd.C_2;
+
+/**
+ * Restart callback that calls AudioBookScreenState.ExpandableSheet again with the values captured
+ * at construction.
+ */
+public final class ExpandableSheetLambda implements Bd.e_2 {
+    public final long backgroundColor;
+    public final long contentColor;
+    public final float elevation;
+    public final Bd.a_2 onDismiss;
+    public final float rtlAwareRestartOffset;
+    public final float rtlAwareStartOffset;
+    public final int changed;
+    public final h0.q_2 modifier;
+
+    public ExpandableSheetLambda(float f, float f2, h0.q_2 modifier, long j, long j2, float f3, Bd.a_2 onDismiss, int i) {
+        this.rtlAwareStartOffset = f;
+        this.rtlAwareRestartOffset = f2;
+        this.modifier = modifier;
+        this.backgroundColor = j;
+        this.contentColor = j2;
+        this.elevation = f3;
+        this.onDismiss = onDismiss;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.p_2 composer = (V.p_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is always set on the captured flags before they reach V, whatever value the caller
+        // stored.
+        int changedInstance = V.d_2.V(this.changed | 1);
+        float f = this.elevation;
+        Bd.a_2 onDismiss = this.onDismiss;
+        AudioBookScreenState.ExpandableSheet(this.rtlAwareStartOffset, this.rtlAwareRestartOffset, this.modifier, this.backgroundColor, this.contentColor, f, onDismiss, composer, changedInstance);
+        return C_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.compose4;
+
+import app.feature.DividerPaddings;
+import nd.C_2;
+
+/**
+ * Draws one fixed icon at size 18, tinted with tint and faded by the current alpha value.
+ */
+public final class IconAlphaLambda implements Bd.e_2 {
+    public final long tint;
+    public final V.J0_2 alpha;
+
+    public IconAlphaLambda(long j, V.J0_2 state) {
+        this.tint = j;
+        this.alpha = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.p_2 composer = (V.p_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skip when nothing changed since the last composition.
+        if ((intValue & 11) == 2 && composer.x()) {
+            composer.K();
+        } else {
+            // The alpha is read from its state on every run, not at construction, so each run uses
+            // the latest value.
+            S.r0_2.a(com.bumptech.glide.e_2.g0(2131231231, composer, 0), "", DividerPaddings.mirrorForRtl(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.d_2.k(h0.n_2.a, 18), 0.0f, 0.0f, 0.0f, 0.0f, ((Number) this.alpha.getValue()).floatValue(), null, false, 130815)), this.tint, composer, 56, 0);
+        }
+        return C_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.compose4;
+
+import nd.C_2;
+
+/**
+ * Restart callback passing modifier, background color and content on to j.C.
+ */
+public final class ItemContentLambda implements Bd.e_2 {
+    public final long backgroundColor;
+    public final d0.a_2 content;
+    public final int changed;
+    public final int changed1;
+    public final h0.q_2 modifier;
+
+    public ItemContentLambda(h0.q_2 modifier, long j, d0.a_2 composableLambda, int i, int i2) {
+        this.modifier = modifier;
+        this.backgroundColor = j;
+        this.content = composableLambda;
+        this.changed = i;
+        this.changed1 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.p_2 composer = (V.p_2) obj;
+        ((Integer) obj2).getClass();
+        d0.a_2 composableLambda = this.content;
+        // Bit 0 is forced on the first flag set only; changed1 goes through as stored.
+        int changedInstance = V.d_2.V(this.changed | 1);
+        long j = this.backgroundColor;
+        int changed1 = this.changed1;
+        androidx.core.widget.j.C(this.modifier, j, composableLambda, composer, changedInstance, changed1);
+        return C_2.a;
+    }
+}

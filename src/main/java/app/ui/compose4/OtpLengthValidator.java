@@ -1,0 +1,48 @@
+package app.ui.compose4;
+
+import Bd.e_2;
+import V.W_2;
+import nd.C_2;
+import app.coroutine.context.d_2;
+import td.a_2;
+import coroutine.internal.i_2;
+
+/**
+ * Coroutine body that checks the OTP text length; each run gets a fresh instance sharing the same
+ * state holder.
+ */
+public final class OtpLengthValidator extends i_2 implements e_2 {
+    public final W_2 otpText;
+
+    public OtpLengthValidator(W_2 mutableState, d_2 continuation) {
+        super(2, continuation);
+        this.otpText = mutableState;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new OtpLengthValidator(this.otpText, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OtpLengthValidator otpLengthValidator = (OtpLengthValidator) create((Md.C_2) obj, (d_2) obj2);
+        C_2 unit = C_2.a;
+        // Runs the body at once and returns the unit value; an exception thrown by the body
+        // reaches the caller.
+        otpLengthValidator.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+        // Lengths 0 through 6 pass; a seventh character throws IllegalArgumentException. The body
+        // never suspends.
+        if (((String) this.otpText.getValue()).length() > 6) {
+            throw new IllegalArgumentException("Otp text value must not have more than otpCount: 6 characters");
+        }
+        return C_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.compose4;
+
+import Md.C_2;
+
+/**
+ * Coroutine body that builds a SnapToOffsetEffect on anchoredState for targetOffset, but only when
+ * a collapse is requested.
+ */
+public final class PanelLaunchCoroutine extends ud.i_2 implements Bd.e_2 {
+    public final CollapseRequest state;
+    public final Rd.e_2 scope;
+    public final u.d_2 anchoredState;
+    public final float targetOffset;
+
+    public PanelLaunchCoroutine(CollapseRequest collapseRequest, Rd.e_2 scope, u.d_2 anchoredState, float f, sd.d_2 continuation) {
+        super(2, continuation);
+        this.state = collapseRequest;
+        this.scope = scope;
+        this.anchoredState = anchoredState;
+        this.targetOffset = f;
+    }
+
+    @Override
+    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+        return new PanelLaunchCoroutine(this.state, this.scope, this.anchoredState, this.targetOffset, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance runs each time. Its result is dropped and Unit returned, so callers never
+        // get the suspended marker.
+        PanelLaunchCoroutine coroutine = (PanelLaunchCoroutine) create((C_2) obj, (sd.d_2) obj2);
+        nd.C_2 unit = nd.C_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+        CollapseRequest collapseRequest = this.state;
+        // A null request, or one with shouldCollapse false, leaves the body with nothing to do.
+        if (collapseRequest != null && collapseRequest.shouldCollapse) {
+            Md.E_2.y(this.scope, null, null, new SnapToOffsetEffect(this.anchoredState, this.targetOffset, null), 3);
+        }
+        return nd.C_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.compose4;
+
+import Bd.a_2;
+import Bd.e_2;
+import V.p_2;
+import app.main.DependencyFactory;
+import theme.AppColors;
+import nd.C_2;
+
+/**
+ * Passes three keyed slot lambdas to S.V0_2.a; all share enabled, and each gets its own index.
+ */
+public final class ScaffoldLambda implements e_2 {
+    public final a_2 onBack;
+    public final boolean showBack;
+    public final boolean enabled;
+    public final a_2 onAction;
+    public final int firstIndex;
+    public final int secondIndex;
+    public final int thirdIndex;
+
+    public ScaffoldLambda(a_2 zeroArgFunction, boolean z, boolean z2, a_2 zeroArgFunction2, int i, int i2, int i3) {
+        this.onBack = zeroArgFunction;
+        this.showBack = z;
+        this.enabled = z2;
+        this.onAction = zeroArgFunction2;
+        this.firstIndex = i;
+        this.secondIndex = i2;
+        this.thirdIndex = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        // Skips through composer.K() under the same flag rule as ToggleLambda.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+            composer.K();
+        } else {
+            S.V_2 colorScheme = AppColors.lightColors;
+            long sheetBG = AppColors.sheetBG((S.V_2) composer.k(S.X_2.a), composer);
+            // When showBack is false or onBack is null, DependencyFactory(2) stands in, so this
+            // argument is never null.
+            a_2 backFunction = this.showBack ? this.onBack : null;
+            if (backFunction == null) {
+                backFunction = new DependencyFactory(2);
+            }
+            boolean z = this.enabled;
+            d0.a_2 composableLambda = d0.b_2.c(1264570110, new ToggleLambda(this.firstIndex, 0, this.onAction, z), composer);
+            // The second toggle always receives onBack, even when showBack is false.
+            d0.a_2 composableLambda2 = d0.b_2.c(-85840000, new ToggleLambda(this.secondIndex, 1, this.onBack, z), composer);
+            d0.a_2 composableLambda3 = d0.b_2.c(36028483, new ContinuationPassThrough(this.thirdIndex, z), composer);
+            S.V0_2.a(backFunction, composableLambda, null, composableLambda2, composableLambda3, null, sheetBG, 0L, 0L, 0L, 0.0f, null, composer, 1575984);
+        }
+        return C_2.a;
+    }
+}

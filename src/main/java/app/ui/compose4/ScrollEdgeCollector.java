@@ -1,0 +1,43 @@
+package app.ui.compose4;
+
+import java.util.List;
+
+import Bd.a_2;
+import C.F_2;
+import C.v_2;
+import Pd.i_2;
+import nd.C_2;
+import od.l_2;
+import app.coroutine.context.d_2;
+
+/**
+ * Calls onEdgeReached on every matching emission; unlike the list collector, it has no scrolling
+ * check and no repeat guard.
+ */
+public final class ScrollEdgeCollector implements i_2 {
+    public final boolean enabled;
+    public final F_2 state;
+    public final float threshold;
+    public final a_2 onEdgeReached;
+
+    public ScrollEdgeCollector(boolean enabled, F_2 state, float threshold, a_2 onEdgeReached) {
+        this.enabled = enabled;
+        this.state = state;
+        this.threshold = threshold;
+        this.onEdgeReached = onEdgeReached;
+    }
+
+    @Override
+    public final Object emit(Object obj, d_2 continuation) {
+        List list = (List) obj;
+        C_2 unit = C_2.a;
+        if (!this.enabled) {
+            v_2 gridItemInfo = (v_2) l_2.U0(list);
+            // With 50 total items, 8 listed and threshold 0.25, the cutoff is 49 - 2 = 47.
+            if (gridItemInfo != null && gridItemInfo.a >= (this.state.g().k - 1) - ((int) (list.size() * this.threshold))) {
+                this.onEdgeReached.invoke();
+            }
+        }
+        return unit;
+    }
+}

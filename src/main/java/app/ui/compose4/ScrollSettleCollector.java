@@ -1,0 +1,65 @@
+package app.ui.compose4;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+
+import java.util.List;
+
+import B.D_2;
+import B.u_2;
+import Bd.a_2;
+import Pd.i_2;
+import nd.C_2;
+import od.l_2;
+import app.coroutine.context.d_2;
+
+/**
+ * Calls onSettled when the last listed item nears the end of the list while it is scrolling.
+ */
+public final class ScrollSettleCollector implements i_2 {
+    public final boolean enabled;
+    public final D_2 listState;
+    public final float threshold;
+    public final ParcelableSnapshotMutableIntState lastIndex;
+    public final ParcelableSnapshotMutableLongState lastTime;
+    public final a_2 onSettled;
+
+    public ScrollSettleCollector(boolean enabled, D_2 listState, float threshold,
+            ParcelableSnapshotMutableIntState lastIndex, ParcelableSnapshotMutableLongState lastTime,
+            a_2 onSettled) {
+        this.enabled = enabled;
+        this.listState = listState;
+        this.threshold = threshold;
+        this.lastIndex = lastIndex;
+        this.lastTime = lastTime;
+        this.onSettled = onSettled;
+    }
+
+    @Override
+    public final Object emit(Object obj, d_2 continuation) {
+        List list = (List) obj;
+        C_2 unit = C_2.a;
+        // Work runs only when enabled is false; a null last item is skipped.
+        if (!this.enabled) {
+            u_2 listItemInfo = (u_2) l_2.U0(list);
+            if (listItemInfo != null) {
+                D_2 listScrollState = this.listState;
+                int i = listScrollState.h().m;
+                // With 100 total items, 10 listed and threshold 0.5, the cutoff is 99 - 5 = 94.
+                // The product is truncated.
+                boolean z2 = listItemInfo.a >= (i - 1) - ((int) (list.size() * this.threshold));
+                boolean isScrolling = listScrollState.i.g();
+                // The same item triggers again only once 5 seconds have passed
+                boolean z3 = this.lastIndex.j() != listItemInfo.a || this.lastTime.j() <= System.currentTimeMillis() - 5000;
+                if (z2 && isScrolling && z3) {
+                    // Index and time are recorded before the callback, so they stand even if
+                    // onSettled throws.
+                    this.lastIndex.k(listItemInfo.a);
+                    this.lastTime.k(System.currentTimeMillis());
+                    this.onSettled.invoke();
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.compose4;
+
+import app.feature.AudioBookScreenState;
+import nd.C_2;
+
+/**
+ * Restart callback that calls AudioBookScreenState.SheetPlacement again with the captured values.
+ */
+public final class SheetPlacementLambda implements Bd.e_2 {
+    public final float partialPeekHeight;
+    public final float rtlAwarePeekStart;
+    public final float rtlAwarePeekWidth;
+    public final int changed;
+    public final h0.q_2 containerModifier;
+    public final long sheetColor;
+    public final long contentColor;
+    public final float handleShape;
+    public final Bd.a_2 onToggle;
+
+    /**
+     * f, f2 and f3 are forwarded in this same order as the first three arguments in invoke; keep
+     * constructor and call positions matched.
+     */
+    public SheetPlacementLambda(float f, float f2, float f3, h0.q_2 modifier, long j, long j2, float f4, Bd.a_2 onToggle, int i) {
+        this.rtlAwarePeekWidth = f;
+        this.rtlAwarePeekStart = f2;
+        this.partialPeekHeight = f3;
+        this.containerModifier = modifier;
+        this.sheetColor = j;
+        this.contentColor = j2;
+        this.handleShape = f4;
+        this.onToggle = onToggle;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.p_2 composer = (V.p_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is always set on the captured flags.
+        int changedInstance = V.d_2.V(this.changed | 1);
+        float f = this.handleShape;
+        Bd.a_2 onToggle = this.onToggle;
+        float f2 = this.partialPeekHeight;
+        AudioBookScreenState.SheetPlacement(this.rtlAwarePeekWidth, this.rtlAwarePeekStart, f2, this.containerModifier, this.sheetColor, this.contentColor, f, onToggle, composer, changedInstance);
+        return C_2.a;
+    }
+}

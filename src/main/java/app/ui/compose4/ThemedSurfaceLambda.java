@@ -1,0 +1,51 @@
+package app.ui.compose4;
+
+import Bd.a_2;
+import Bd.e_2;
+import V.p_2;
+import h0.q_2;
+import nd.C_2;
+
+public final class ThemedSurfaceLambda implements e_2 {
+    public final boolean enabledA;
+    public final boolean enabledB;
+    public final int minHeight;
+    public final int minWidth;
+    public final a_2 onDismiss;
+    public final a_2 onFirst;
+    public final a_2 onSecond;
+    public final boolean visible;
+
+    /**
+     * Parameter order differs from field order; i is minWidth and i2 is minHeight.
+     */
+    public ThemedSurfaceLambda(boolean z, a_2 zeroArgFunction, boolean z2, boolean z3, a_2 zeroArgFunction2, a_2 zeroArgFunction3, int i, int i2) {
+        this.visible = z;
+        this.onDismiss = zeroArgFunction;
+        this.enabledA = z2;
+        this.enabledB = z3;
+        this.onFirst = zeroArgFunction2;
+        this.onSecond = zeroArgFunction3;
+        this.minWidth = i;
+        this.minHeight = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        // Under the same rule as ToggleLambda, flags masked by 11 equal to 2 with composer.x()
+        // true run only composer.K().
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+            composer.K();
+        } else {
+            // The surface width is the fixed 230; minWidth and minHeight go only to the item
+            // content.
+            q_2 o = androidx.compose.foundation.layout.d_2.o(h0.n_2.a, 230);
+            int i = this.minWidth;
+            int i2 = this.minHeight;
+            d0.a_2 composableLambda = d0.b_2.c(197892806, new DropdownMenuItemsContent(this.enabledA, this.enabledB, this.onFirst, this.onSecond, i, i2), composer);
+            S.l_2.a(this.visible, this.onDismiss, o, 0L, null, null, null, 0L, 0.0f, 0.0f, composableLambda, composer, 384);
+        }
+        return C_2.a;
+    }
+}

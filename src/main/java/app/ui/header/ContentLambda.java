@@ -1,0 +1,52 @@
+package app.ui.header;
+
+import S.V_2;
+import S.X_2;
+import S.t1_2;
+import V.p_2;
+import h0.n_2;
+import h0.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import o0.N;
+import theme.AppColors;
+
+/**
+ * kind selects the body. With 0, content is wrapped in the t1_2.a call, with a modifier and the
+ * sheet background colour. Any other value invokes content directly.
+ */
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    public final d0.a_2 content;
+
+    public ContentLambda(d0.a_2 composableLambda, int i) {
+        this.kind = i;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                p_2 composer = (p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    q_2 modifier = androidx.compose.foundation.a_2.b(n_2.a, ((V_2) composer.k(X_2.a)).n, N.a);
+                    V_2 colorScheme = AppColors.lightColors;
+                    t1_2.a(modifier, null, AppColors.sheetBG((V_2) composer.k(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
+                }
+                return unit;
+            default:
+                p_2 composer2 = (p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
+                    composer2.K();
+                } else {
+                    // The incoming flags are not forwarded; a fixed 0 is passed instead.
+                    this.content.invoke(composer2, 0);
+                }
+                return unit;
+        }
+    }
+}

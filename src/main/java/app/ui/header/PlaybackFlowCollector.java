@@ -1,0 +1,43 @@
+package app.ui.header;
+
+import V.J0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PlaybackFlowCollector extends SuspendLambda implements Function2 {
+    public final Function1 onChanged;
+    public final J0_2 stateFlow;
+
+    public PlaybackFlowCollector(Function1 function1, J0_2 state, Continuation continuation) {
+        super(2, continuation);
+        this.onChanged = function1;
+        this.stateFlow = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlaybackFlowCollector(this.onChanged, this.stateFlow, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+        Boolean value = (Boolean) this.stateFlow.getValue();
+        value.booleanValue();
+        this.onChanged.invoke(value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlaybackFlowCollector playbackFlowCollector = (PlaybackFlowCollector) create((Md.C_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        playbackFlowCollector.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.mapper
+
+import C9.AllHistoryUIState
+import F3.combine
+import Md.MapperScope
+import app.feature.reformatDate
+import app.feature.toEpisodeItem
+import android.support.v4.media.session.b_2
+import android.support.v4.media.session.r_2
+import app.common.BaseViewModel
+import h7.ContentState
+import h7.EmptyState
+import h7.EmptyState2
+import h7.ErrorMessageState
+import h7.FilteredState
+import ui.history.HistoryUIModel
+
+class GroupedListMapper(
+    scope: BaseViewModel,
+    context: MapperScope
+) : r_2<AllHistoryUIState, HistoryUIModel>(scope, context) {
+
+    override fun F(
+        input: AllHistoryUIState,
+        reuseLastOutputTransformationIfPossible: Boolean
+    ): HistoryUIModel {
+
+        val sortedMap = input.history
+        val outputHistory = if (sortedMap != null) {
+            // Each group is re-keyed by its first item's published date as a short month name and
+            // year. first() throws on an empty group, so every group needs at least one item.
+            // Groups that give the same key collapse, and mapKeys keeps the last.
+            sortedMap.mapKeys {
+                val section = it.value.first()
+                section.publishedDate.reformatDate("MMM yyyy")
+            }.map {
+                it.key to it.value.map {
+                    val isCurrentItem = input.activeEpisodeId == it.id
+                    it.toEpisodeItem(
+                        updateProgress = isCurrentItem && input.isEpisodePlaying,
+                        highLight = isCurrentItem
+                    )
+                }
+            }
+        } else {
+            emptyList()
+        }
+
+        val action = input.historyAction
+        // The empty screen needs an EmptyState action and no history at all, either null or empty.
+        val isEmptyInput = action is EmptyState && sortedMap.isNullOrEmpty()
+        val state = when {
+            isEmptyInput -> EmptyState2
+            // A filter that matches nothing shows the error built from the action. A filter with
+            // results shows content.
+            action is FilteredState -> {
+                if (sortedMap.isNullOrEmpty()) {
+                    ErrorMessageState(
+                        code = action.combine()
+                    )
+                } else {
+                    ContentState
+                }
+            }
+            else -> ContentState
+        }
+
+        val isEmptyMsgVisible = action is EmptyState && sortedMap.isNullOrEmpty().not()
+        val noSearchDataMessage = if (action is FilteredState && sortedMap.isNullOrEmpty()
+                .not()
+        ) b_2.e0(action) else null
+
+        return HistoryUIModel(
+            history = outputHistory,
+            action = state,
+            actionMessage = input.actionMessage,
+            delegateAction = input.delegateAction,
+            isEmptyMsgVisible = isEmptyMsgVisible,
+            noSearchDataMessage = noSearchDataMessage
+        )
+    }
+}

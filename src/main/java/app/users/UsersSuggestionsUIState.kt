@@ -1,0 +1,14 @@
+package app.users
+
+import app.ui.compose3.ScreenComposables
+
+/**
+ * Either action may be null, and users has no element type.
+ */
+data class UsersSuggestionsUIState(
+    val action: ScreenComposables<SubscribeEvents>?,
+    val subscribeAction: ScreenComposables<SubscribeEvents>?,
+    val users: List<*>,
+    val isUserPremiumIconEnabled: Boolean,
+    val isFollowUserEnabled: Boolean
+)

@@ -1,0 +1,143 @@
+package com.telberia.podcast.modules.core.presentation;
+
+import app.main.ActivityCallback;
+import app.main.AppComponent;
+import app.main.DependencyContainer;
+import app.main.ServiceRegistry;
+
+import app.ui.compose.ComposeContentLambda2;
+
+import app.ime.InputConnectionHolder;
+
+import app.media.MediaAdapter;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.coroutine.context.OblaViaComponents;
+
+import app.extras.Extras;
+
+import app.persistentmap.ComposableLambda;
+
+import app.podcast.ui.ComposeUiUtils;
+
+import componentmanager.ComponentManager;
+
+import componentprovider.ComponentProvider;
+
+import content.ContentSetter;
+
+import features.FeatureFlags;
+
+import hilt.ActivityEntryPoint;
+import hilt.HiltViewModelFactory;
+
+/**
+ * Activity that supplies its own dependency component, created lazily through getComponentManager.
+ */
+public final class WebviewActivity extends AppCompatActivity implements ComponentProvider {
+    public static final int DEFAULT_VALUE;
+    public volatile ComponentManager componentManager;
+    public MediaAdapter viewModelHolder;
+    public final Object componentLock;
+    public boolean injected;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public WebviewActivity() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so that injection runs as soon as a context exists, before
+        // the activity's own onCreate work.
+        this.addOnContextAvailableListener(new ActivityCallback(this, 3));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return this.getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models go through a factory that wraps this default factory, so classes without an
+        // injected binding still fall back to it.
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        Object entry = OblaViaComponents.resolveComponentHolder(ActivityEntryPoint.class, this);
+        FeatureFlags featureFlags = ((ServiceRegistry) ((ActivityEntryPoint) entry)).createFeatureFlags();
+        DependencyContainer module = ((ServiceRegistry) ((ActivityEntryPoint) entry)).module;
+        AppComponent component = ((ServiceRegistry) ((ActivityEntryPoint) entry)).component;
+        InputConnectionHolder holder = new InputConnectionHolder(3, component, module);
+        return new HiltViewModelFactory(featureFlags, defaultFactory, holder);
+    }
+
+    /**
+     * Double-checked locking on componentLock. The volatile field makes a manager built by one
+     * thread visible, fully constructed, to the others.
+     */
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized(lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Must run before setContent, because super.onCreate and the view-model holder setup have
+        // to finish before any composable asks for a view model.
+        this.onCreateBase(savedInstanceState);
+        ComposeContentLambda2 content = new ComposeContentLambda2(this, 21);
+        ComposableLambda composition = new ComposableLambda(741266375, content, true);
+        ContentSetter.setContent(this, composition);
+        // Also applied in onStart, so the bar styling is restored every time the activity returns
+        // to the foreground.
+        ComposeUiUtils.applySystemBarsTheme(this);
+    }
+
+    public final void onCreateBase(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Application application = this.getApplication();
+        // The holder is only created when the application provides components. Otherwise
+        // viewModelHolder stays null, and onDestroy allows for that.
+        if (application instanceof ComponentProvider) {
+                this.viewModelHolder = this.getComponentManager().createViewModelHolder();
+                // Fills in default creation extras only when none are set, so existing ones are
+                // kept.
+                if ((Extras) this.viewModelHolder.target == null) {
+                    this.viewModelHolder.target = this.getDefaultViewModelCreationExtras();
+                }
+            }
+        
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        MediaAdapter holder = this.viewModelHolder;
+        if (holder != null) {
+            // Drops the extras reference so it is not held beyond the activity's lifetime.
+            holder.target = null;
+        }
+
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ComposeUiUtils.applySystemBarsTheme(this);
+    }
+}

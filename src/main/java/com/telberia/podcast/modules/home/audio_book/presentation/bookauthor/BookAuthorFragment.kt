@@ -1,0 +1,209 @@
+package com.telberia.podcast.modules.home.audio_book.presentation.bookauthor
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.a_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.FragmentComponentImpl
+import author.AuthorFactoryProducer
+import author.AuthorOwnerProducer
+import author.BookAuthorFragmentInjector
+import app.bookauthor.BookAuthorLoader
+import author.BookAuthorScreenContent
+import app.bookauthor.BookAuthorViewModel
+import basics.LazyMode
+import basics.SyncLazyValue
+import basics.UnitValue
+import callbacks.RecomposeLambda
+import components.ComponentContextWrapper
+import components.ComponentManager
+import composeview.ComposeContainerView
+import dispatch.AppDispatchers
+import fixes.PodcastScreens
+import app.guest.GuestUserViewModel
+import holders.ComponentHolder
+import app.lambda.ActionLambda
+import lambdas.ComposableBlock
+import app.home.model2.BookAuthor
+import app.accountconflict.presentation.ViewModelOwnerProvider
+import producers.StoreOwnerProducer
+import runtime.Effects
+import runtime.GroupComposer
+import app.feature.AudioBookScreenState
+import threading.DispatcherProvider
+import utils.CommonUtils
+import viewmodelfactory.ViewModelFactories
+import viewmodels.LazyViewModel
+
+/**
+ * Hosts the book-author screen in a Compose view and takes its dependencies from a component
+ * created on first attach.
+ */
+class BookAuthorFragment : Fragment(), ComponentHolder {
+
+    @JvmField
+    var componentContext: ComponentContextWrapper? = null
+
+    @JvmField
+    var disableGetContextFix = false
+
+    @Volatile
+    @JvmField
+    var componentManager: ComponentManager? = null
+
+    @JvmField
+    var navigator: DispatcherProvider? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    @JvmField
+    val authorViewModel: LazyViewModel
+
+    @JvmField
+    val guestViewModel: LazyViewModel
+
+    @JvmField
+    val lazyAction: SyncLazyValue
+
+    /**
+     * The store and extras providers of each view model share one lazy owner, so both come from
+     * the same owner. No view model is created until it is first read.
+     */
+    init {
+        val authorOwner = AuthorOwnerProducer(this, 0)
+        val mode = LazyMode.NONE
+        val authorLazy = CommonUtils.lazyWithMode(mode, StoreOwnerProducer(authorOwner, 20))
+        val authorClass = BookAuthorViewModel::class
+        val authorStore = ViewModelOwnerProvider(authorLazy, 7)
+        val authorExtras = ViewModelOwnerProvider(authorLazy, 8)
+        val authorFactory = AuthorFactoryProducer(this, authorLazy, 1)
+        authorViewModel = LazyViewModel(authorClass, authorStore, authorFactory, authorExtras)
+        val guestOwner = AuthorOwnerProducer(this, 1)
+        val guestLazy = CommonUtils.lazyWithMode(mode, StoreOwnerProducer(guestOwner, 21))
+        val guestClass = GuestUserViewModel::class
+        val guestStore = ViewModelOwnerProvider(guestLazy, 9)
+        val guestExtras = ViewModelOwnerProvider(guestLazy, 10)
+        val guestFactory = AuthorFactoryProducer(this, guestLazy, 0)
+        guestViewModel = LazyViewModel(guestClass, guestStore, guestFactory, guestExtras)
+        lazyAction = CommonUtils.synchronizedLazy(ActionLambda(this, 5))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentContext()
+        // Field injection runs only once per fragment instance.
+        if (!this.injected) {
+            this.injected = true
+            generatedComponent() as BookAuthorFragmentInjector as FragmentComponentImpl
+            val dispatcherProvider = AppDispatchers.provider
+            a_2.L(dispatcherProvider)
+            // Set only on the first attach, together with the injected flag.
+            navigator = dispatcherProvider
+        }
+    }
+
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = this.componentContext
+        // A first attach passes because the wrapper is still null. A later attach fails if the
+        // wrapper's activity differs from the new one.
+        AudioBookScreenState.checkState(
+            context == null || ComponentManager.findActivity(context) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentContext()
+        if (!this.injected) {
+            this.injected = true
+            generatedComponent() as BookAuthorFragmentInjector as FragmentComponentImpl
+            val dispatcherProvider = AppDispatchers.provider
+            a_2.L(dispatcherProvider)
+            navigator = dispatcherProvider
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked creation of the component manager.
+        if (componentManager == null) {
+            val lock = this.componentManagerLock
+            synchronized(lock) {
+                if (componentManager == null) {
+                    this.componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return this.componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Starts BookAuthorLoader for the given author. The key is the shared UnitValue instance,
+     * which is the same on every recomposition.
+     */
+    fun loadAuthor(author: BookAuthor, composer: GroupComposer, changed: Int) {
+        composer.startRestartGroup(151174138)
+        val key = UnitValue.instance
+        Effects.launchedEffect(BookAuthorLoader(this, author, null), composer, key)
+        val scope = composer.endRestartGroup()
+        // A null scope means nothing can restart this group. Otherwise the group re-runs this
+        // method with the same author and changed flags.
+        if (scope != null) {
+            scope.updateBlock = RecomposeLambda(this, author, changed, 20)
+        }
+    }
+
+    override fun getContext(): Context? {
+        // While detached, this returns null unless the flag set in initComponentContext is true.
+        // Otherwise it returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null
+        }
+        initComponentContext()
+        return this.componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    fun viewModel(): BookAuthorViewModel {
+        return authorViewModel.value as BookAuthorViewModel
+    }
+
+    fun initComponentContext() {
+        // The wrapper and the flag are set together, only once, from the first base context seen.
+        // Later attaches keep them.
+        if (this.componentContext == null) {
+            val parentContext = super.getContext()
+            this.componentContext = ComponentContextWrapper(parentContext, this)
+            this.disableGetContextFix = PodcastScreens.isContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // requireContext goes through the overridden getContext, so the Compose view is built on
+        // the component wrapper. It throws while detached.
+        val context = requireContext()
+        val view = ComposeContainerView(context)
+        val content = BookAuthorScreenContent(this, 1)
+        view.setContent(ComposableBlock(1949329779, content, true))
+        return view
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // The cloned inflater carries the wrapper, so inflated views reach the same component.
+        return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+    }
+}

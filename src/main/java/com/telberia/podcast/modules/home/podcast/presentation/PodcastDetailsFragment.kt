@@ -1,0 +1,260 @@
+package com.telberia.podcast.modules.home.podcast.presentation
+
+import app.actions2.ViewModelActionInvoker
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.session.e_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.a_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.core.widget.d_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import audiobook.AudioBookEmptyState
+import audiobook.AudioBookLoadedState
+import audiobook.AudioBookPlayingState
+import callbacks.ZeroArgFunction
+import app.ui.details.FunctionDispatcher
+import componentholder.ComponentHolder
+import components.ComponentContextWrapper
+import components.ComponentManager
+import di.MediaType
+import app.main.ServiceComponent
+import dispatchers.AppDispatchers
+import extras.ScreenExtras
+import factories.ViewModelFactoryProvider
+import app.guest.GuestUserViewModel
+import hostview.ComposeHostView
+import app.common.NotificationPermissionHelper
+import app.episode.flow.PodcastDetailsCallback
+import app.episode.flow.PodcastDetailsDialogAction
+import podcastdetails.PodcastDetailsFragmentInjector
+import podcastdetails.PodcastViewModel
+import screens.PodcastScreens
+import app.feature.AudioBookScreenState
+import threading.DispatcherProvider
+import podcast.details.PodcastDetailsUIModel
+
+/**
+ * Fragment that hosts the podcast details Compose screen and supplies its own component to views,
+ * inflaters and view models through ComponentHolder.
+ */
+class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
+
+    // Context that hands out the fragment's component to views and inflaters
+    var componentContext: ComponentContextWrapper? = null
+    /**
+     * When false, getContext returns null once the fragment has no base context; read once, when
+     * the wrapper is created.
+     */
+    var contextFixDisabled = false
+    /**
+     * Volatile so the unlocked null check in component() sees a manager published under the lock.
+     */
+    @Volatile
+    var componentManager: ComponentManager? = null
+    lateinit var notificationPermissionHelper: NotificationPermissionHelper
+    lateinit var dispatcher: DispatcherProvider
+    val componentManagerLock = Any()
+    /**
+     * Guards the one-time injection: both onAttach overloads run the same block, and the Context
+     * overload can lead into the Activity one.
+     */
+    var injected = false
+
+    val detailsViewModel: PodcastViewModel by viewModels()
+    private val playbackViewModel: GuestUserViewModel by viewModels()
+    private val navController by lazy { findNavController() }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Field injection from the fragment component
+            (component() as PodcastDetailsFragmentInjector) as ServiceComponent
+            val provided = AppDispatchers.dispatcher
+            a_2.L(provided)
+            dispatcher = provided
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // The wrapper is built once and kept, so a second attach to a different activity would
+        // leave it wrapping a stale one; this check rejects that case.
+        AudioBookScreenState.checkState(
+            contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Field injection from the fragment component
+            (component() as PodcastDetailsFragmentInjector) as ServiceComponent
+            val provided = AppDispatchers.dispatcher
+            a_2.L(provided)
+            dispatcher = provided
+        }
+    }
+
+    override fun component(): Any {
+        // Double-checked locking: only one ComponentManager is ever created, even if component()
+        // is called from several threads.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        // Called on every request; the manager decides whether to build or reuse the component.
+        return componentManager!!.getOrCreateComponent()
+    }
+
+    override fun getContext(): Context? {
+        // After detach this returns null rather than the stale wrapper, unless the fix is
+        // disabled.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    /**
+     * Routes viewModels() through the component-aware factory, wrapping the default one as
+     * fallback.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactoryProvider.forFragment(this, super.defaultViewModelProviderFactory)
+
+    fun initializeComponentContext() {
+        // Created only on first call; later calls keep the first wrapper and flag.
+        if (componentContext == null) {
+            val context = super.getContext()
+            componentContext = ComponentContextWrapper(context, this)
+            contextFixDisabled = PodcastScreens.isContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        notificationPermissionHelper = NotificationPermissionHelper(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // requireContext goes through the overridden getContext, so the host view receives the
+        // component wrapper.
+        return ComposeHostView(requireContext()).apply {
+            setContent {
+                val uiState by detailsViewModel.uiState.collectAsStateWithLifecycle()
+                val playerState by playbackViewModel.state.collectAsStateWithLifecycle()
+                val manageBookState by detailsViewModel.manageBookUiState.collectAsStateWithLifecycle()
+
+                // Controls are disabled while any manage-book operation is in progress, and the
+                // search query comes from the same state as the screen model.
+                renderDetails(
+                    uiModel = uiState,
+                    enabled = !manageBookState.isAnyOperationInProgress,
+                    onRetry = detailsViewModel::retry,
+                    podcastCallback = detailsViewModel,
+                    onPlayClicked = playbackViewModel::onPlayClicked,
+                    onFollowClicked = detailsViewModel::onFollowClicked,
+                    onShareClicked = detailsViewModel::onShareClicked,
+                    onDownloadClicked = detailsViewModel::onDownloadClicked,
+                    onRemoveClicked = detailsViewModel::onRemoveClicked,
+                    onAddToPlaylist = detailsViewModel::onAddToPlaylist,
+                    onSubscribe = detailsViewModel::onSubscribe,
+                    detailsAction = detailsViewModel.detailsAction,
+                    onMoreOptionsClicked = detailsViewModel::onMoreOptionsClicked,
+                    onItemSelected = detailsViewModel::onItemSelected,
+                    onSearchClicked = detailsViewModel::onSearchClicked,
+                    onFilterChanged = detailsViewModel::onFilterChange,
+                    query = uiState.searchQuery,
+                    modifier = playerState.screenExtras,
+                    dialogAction = notificationPermissionHelper.rememberPermissionAction(
+                        onGranted = { playbackViewModel.onPlayClicked() },
+                    ),
+                    onDismiss = {
+                        notificationPermissionHelper.dismissPermissionDialog()
+                    },
+                )
+            }
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Cloned with the wrapper so views inflated through this inflater can reach the fragment's
+        // component.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    @Composable
+    fun renderDetails(
+        uiModel: PodcastDetailsUIModel,
+        enabled: Boolean,
+        onPlayClicked: ViewModelActionInvoker,
+        onShareClicked: ViewModelActionInvoker,
+        onRetry: FunctionDispatcher,
+        podcastCallback: PodcastDetailsCallback,
+        onFollowClicked: FunctionDispatcher,
+        onItemSelected: ViewModelActionInvoker,
+        onDownloadClicked: ViewModelActionInvoker,
+        onFilterChanged: ViewModelActionInvoker,
+        onAddToPlaylist: ViewModelActionInvoker,
+        onMoreOptionsClicked: ZeroArgFunction,
+        detailsAction: PodcastDetailsDialogAction,
+        onSubscribe: ViewModelActionInvoker,
+        onSearchClicked: ViewModelActionInvoker,
+        query: String,
+        onRemoveClicked: ViewModelActionInvoker,
+        modifier: ScreenExtras,
+        dialogAction: PodcastDetailsDialogAction,
+        onDismiss: FunctionDispatcher,
+    ) {
+        // Only the loaded state gets the full screen; the playing state receives just the play
+        // action and its data.
+        when (val state = uiModel.state) {
+            is AudioBookLoadedState -> PodcastScreens.PodcastScreenContent(
+                uiModel,
+                enabled,
+                onFilterChanged,
+                onAddToPlaylist,
+                onMoreOptionsClicked,
+                onDownloadClicked,
+                detailsAction,
+                onSubscribe,
+                onRetry,
+                podcastCallback,
+                onShareClicked,
+                onFollowClicked,
+                onItemSelected,
+                onSearchClicked,
+                query,
+                onRemoveClicked,
+                modifier,
+                dialogAction,
+                onDismiss,
+                onPlayClicked,
+            )
+
+            is AudioBookEmptyState -> d_2.R()
+
+            is AudioBookPlayingState -> e_2.h(onPlayClicked, state.data, 0)
+        }
+    }
+}

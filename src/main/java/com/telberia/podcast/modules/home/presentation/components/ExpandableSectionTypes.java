@@ -1,0 +1,18 @@
+package com.telberia.podcast.modules.home.presentation.components;
+
+import androidx.annotation.Keep;
+import androidx.core.widget.j;
+
+import enums.EnumEntries;
+
+@Keep
+public enum ExpandableSectionTypes {
+    Episode, Podcast, Playlist,
+    Article,
+    Book;
+    private static final EnumEntries<ExpandableSectionTypes> entries = j.Y(values());
+
+    public static EnumEntries<ExpandableSectionTypes> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,70 @@
+package com.telberia.podcast.modules.library.downloads.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+
+import base.BaseFragment
+
+import com.telberia.podcast.R
+
+import downloads.DownloadsViewModel
+
+import pp.d0_2
+import pp.l0_2
+
+import qo.d_2
+
+import vp.e_2
+
+@d_2
+class DownloadsFragment : BaseFragment(16) {
+    private val viewModel: DownloadsViewModel by viewModels()
+
+    private val tabState: e_2 = l0_2.a
+
+    /**
+     * Lazy because requireContext throws before the fragment is attached, so the first read must
+     * come after attach.
+     */
+    private val resourceProvider by lazy {
+        requireContext().resources
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext())
+            .apply {
+                setContent {
+                    // The lambdas read viewModel only when clicked, not while composing.
+                    renderTabs(
+                        { viewModel.eventDispatcher.onBackClicked() },
+                        { viewModel.eventDispatcher.onEpisodeDownloadClicked() },
+                        true,
+                    )
+                }
+            }
+
+    @Suppress("LongParameterList")
+    @Composable
+    private fun renderTabs(
+        onBackClick: () -> Unit,
+        onActionClick: () -> Unit,
+        enabled: Boolean,
+    ) {
+        // The trailing lambda supplies an IconButton with no content; clicks on it still reach
+        // onActionClick.
+        d0_2.Z(d0_2.d2(R.string.downloads_tab_label), onBackClick) {
+            IconButton(onClick = onActionClick) {}
+        }
+    }
+}

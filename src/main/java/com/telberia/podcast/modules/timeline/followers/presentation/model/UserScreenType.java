@@ -1,0 +1,16 @@
+package com.telberia.podcast.modules.timeline.followers.presentation.model;
+
+import androidx.annotation.Keep;
+import androidx.core.widget.j;
+
+import enums.EnumEntries;
+
+@Keep
+public enum UserScreenType {
+    Followers, Followings;
+    private static final EnumEntries<UserScreenType> entries = j.Y(values());
+
+    public static EnumEntries<UserScreenType> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,111 @@
+package com.telberia.podcast.modules.timeline.user.presentation.fragment
+
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.session.o
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import components.ProfileToolbar
+import dagger.hilt.android.AndroidEntryPoint
+import injection.ProfileDependency
+import javax.inject.Inject
+import player.GlobalPlayerViewModel
+import profile.UserTimelineProfileViewModel
+import profilestate.BaseProfile
+import profilestate.UserTimelineProfileState
+import timeline.TimelineHomeViewModel
+
+@AndroidEntryPoint
+class UserTimelineProfileFragment : Fragment() {
+
+    @Inject
+    lateinit var profileDependency: ProfileDependency
+
+    /**
+     * Each viewModels() instance is scoped to this fragment and cleared with it, not shared with
+     * the activity.
+     */
+    val profileViewModel: UserTimelineProfileViewModel by viewModels()
+    private val timelineViewModel: TimelineHomeViewModel by viewModels()
+    private val playerViewModel: GlobalPlayerViewModel by viewModels()
+    /**
+     * Lazy because findNavController only works once the fragment is inside a NavHost; a plain
+     * initializer would run at construction.
+     */
+    private val navController by lazy { findNavController() }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent { renderContent() }
+        }
+    }
+
+    @Composable
+    private fun renderContent() {
+        val profileState by profileViewModel.profileState.collectAsState()
+        val currentMediaUri = playerViewModel.playerController.currentPlaybackMediaUri
+
+        ProfileTopBar(profileState)
+        ObserveUri(profileState.profile, currentMediaUri)
+    }
+
+    // Runs once for a loaded profile with the current media uri
+    @Composable
+    private fun ObserveUri(profile: BaseProfile?, uri: Uri?) {
+        if (profile != null) {
+            // Keyed on Unit, so a later uri change never restarts this; it re-runs only if profile
+            // turns null and then non-null again.
+            LaunchedEffect(Unit) {
+                if (uri != null) {
+                    // The uri only decides whether the call happens; onUriChanged receives just
+                    // the profile.
+                    timelineViewModel.onUriChanged(profile)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun ProfileTopBar(state: UserTimelineProfileState) {
+        if (state.profile != null) {
+            val profile: BaseProfile = state.profile
+            ProfileToolbar(
+                state.userInfo,
+                profile.isSubscribed,
+                profile.isOwnAccount,
+                ::navigateBack,
+                profileViewModel::toggleSubscription,
+                ::navigateToEditAccount,
+                profileViewModel::shareAccount
+            )
+        } else {
+            // No profile yet: only the back action is offered
+            o(::navigateBack) { CircularProgressIndicator() }
+        }
+    }
+
+    private fun navigateBack() {
+        navController.navigateUp()
+    }
+
+    private fun navigateToEditAccount() {
+        navController.navigateToEditAccount()
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.telberia.podcast.modules.user.authentication.multi_auth.home.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.auth.ui.NormeNoViewModel
+import com.telberia.podcast.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NormeNoHomeFragment : Fragment() {
+
+    /**
+     * Scoped to this fragment alone, unlike the graph-wide model below.
+     */
+    private val authViewModel: NormeNoHomeViewModel by viewModels()
+
+    // Shared with the other multi-auth screens of the same navigation graph
+    private val homeViewModel: NormeNoViewModel by hiltNavGraphViewModels(R.id.multi_auth_nav_graph)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Runs on every view creation, including a return from the back stack, and before any
+        // content is set.
+        homeViewModel.authState.reset()
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+
+            }
+        }
+    }
+}

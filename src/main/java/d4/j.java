@@ -1,0 +1,28 @@
+package d4;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension state for k_2.b, holding its locals while it is suspended.
+ */
+public final class j extends ContinuationImpl {
+    public k_2 a;
+    public i_2 b;
+    public Object c;
+    public int e;
+    public final k_2 d;
+
+    public j(k_2 owner, ContinuationImpl completion) {
+        super(completion);
+        d = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.c = result;
+        // Flags the continuation as resumed before re-entering the suspending method.
+        e |= 0x80000000;
+        // The null argument is not used on resume; state comes from these fields.
+        return d.b(null, this);
+    }
+}

@@ -1,0 +1,76 @@
+package de;
+
+import java.io.File;
+
+public final class C_2 extends E_2 {
+    // 0: body backed by a file, 1: body delegating to another body.
+    public final int a;
+    public final Object c;
+    public final v_2 b;
+
+    public C_2(v_2 mediaType, File file) {
+        super();
+        a = 0;
+        this.b = mediaType;
+        this.c = file;
+    }
+
+    public C_2(E_2 delegate, v_2 mediaType) {
+        super();
+        a = 1;
+        this.c = delegate;
+        this.b = mediaType;
+    }
+
+    @Override
+    public final long a() {
+        switch (a) {
+            case 0:
+                // File.length returns 0 when the file does not exist, so a missing file reports an
+                // empty body.
+                return ((File) c).length();
+            default:
+                // The length comes from the delegate, so only the media type differs from it.
+                return ((E_2) c).a();
+        }
+    }
+
+    @Override
+    public final v_2 b() {
+        switch (a) {
+            case 0:
+                return b;
+            default:
+                return b;
+        }
+    }
+
+    @Override
+    public final void d(ue.h_2 sink) {
+        switch (a) {
+            case 0:
+                {
+                    // A new source is opened on each write, so the body can be written more than
+                    // once.
+                    ue.c_2 source = androidx.appcompat.app.a_2.Y((File) c);
+                    try {
+                        sink.E(source);
+                    } catch (Throwable e) {
+                        // On failure the source and the error go to z3.j.a before the error
+                        // propagates.
+                        try {
+                            throw e;
+                        } finally {
+                            z3.j.a(source, e);
+                        }
+                    }
+                    // Reached only when writing succeeded.
+                    source.close();
+                    return;
+                }
+            default:
+                ((E_2) c).d(sink);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package flow.collect;
+
+import app.playback2.TransformingCollector;
+import app.coroutine.context.Continuation;
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Holds suspension state for TransformingCollector.emit.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformingCollector flow;
+
+    public FlowCollectContinuation(TransformingCollector transformingCollector, Continuation continuation2) {
+        super(continuation2);
+        this.flow = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so emit reuses this object instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package flow.sorted;
+
+import app.downloads.HistoryMapEmitter;
+import app.coroutine.context.Continuation;
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Holds suspension state for HistoryMapEmitter.emit.
+ */
+public final class SharedFlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final HistoryMapEmitter flow;
+
+    public SharedFlowEmitContinuation(HistoryMapEmitter historyMapEmitter, Continuation continuation2) {
+        super(continuation2);
+        this.flow = historyMapEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so emit reuses this object instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

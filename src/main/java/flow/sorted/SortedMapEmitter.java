@@ -1,0 +1,47 @@
+package flow.sorted;
+
+import java.util.SortedMap;
+
+import app.downloads.FilterCallback;
+import Bd.Function2;
+import nd.Unit;
+import app.coroutine.context.Continuation;
+import td.CoroutineSingletons;
+import coroutine.internal.SuspendLambda;
+
+/**
+ * Receives each SortedMap and pushes it into view-model state as a FilterCallback with tag 3;
+ * SortedMapCollector is identical except for tag 2.
+ */
+public final class SortedMapEmitter extends SuspendLambda implements Function2 {
+    public Object map;
+    public final HistoryViewModel viewModel;
+
+    public SortedMapEmitter(HistoryViewModel historyViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = historyViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation2) {
+        // A new instance per call keeps each map in its own object, so invocations never share the
+        // field.
+        SortedMapEmitter sortedMapEmitter = new SortedMapEmitter(this.viewModel, continuation2);
+        sortedMapEmitter.map = value;
+        return sortedMapEmitter;
+    }
+
+    @Override
+    public final Object invoke(Object sortedMap, Object continuation2) {
+        return ((SortedMapEmitter) create((SortedMap) sortedMap, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ae.f_2.d0(result);
+        SortedMap map = (SortedMap) this.map;
+        this.viewModel.updateStateInternal(false, new FilterCallback(map, 3));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package followers.state
+
+import app.ui.compose3.ScreenComposables
+import com.telberia.podcast.modules.timeline.followers.presentation.model.UserScreenType
+
+/**
+ * Either action may be null, so consumers must handle screens lacking one.
+ */
+data class UsersFollowersUIState(
+    val action: ScreenComposables?,
+    val subscribeAction: ScreenComposables?,
+    val users: List<UserData>,
+    val type: UserScreenType,
+    val userName: String,
+    val userId: String,
+    val isUserPremiumIconEnabled: Boolean,
+    val isFollowUserEnabled: Boolean,
+    val isGuestUser: Boolean,
+)

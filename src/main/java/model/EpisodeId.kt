@@ -1,0 +1,8 @@
+package model
+
+/**
+ * Equality and hashing compare only the wrapped id string.
+ */
+data class EpisodeId(
+    val id: String
+)

@@ -1,0 +1,8 @@
+package navigation;
+
+/**
+ * A single abstract method, so it can be implemented with a lambda.
+ */
+public interface NavResultCallback {
+  void onResult(navigation.F_2 controller, z3.z_2 destination);
+}

@@ -1,0 +1,148 @@
+package podcast.search;
+
+import com.telberia.podcast.modules.core.data.ResponseWrapper;
+import home.data.model.ArticleLiteResponse;
+import home.data.model.AudioBookLiteResponse;
+import home.data.model.EpisodeLiteResponse;
+import home.data.model.PodcastLiteResponse;
+import users.UserResponse;
+
+import app.continuation.AggregatedSearchResults;
+import pagination.LibraryPaginationMetadata;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Six-argument block: five search results plus the continuation. It converts each result to items,
+ * stores the aggregate and replaces all four paginations.
+ */
+public final class SearchResultsCoroutine extends ud.i_2 implements Bd.h_2 {
+    public List episodes;
+    public List podcasts;
+    public List users;
+    public ResponseWrapper audioBooksResponse;
+    public ResponseWrapper audioArticlesResponse;
+    public final String query;
+    public final SearchStore repository;
+
+    public SearchResultsCoroutine(SearchStore repository, String query, sd.d_2 continuation) {
+        super(6, continuation);
+        this.repository = repository;
+        this.query = query;
+    }
+
+    /**
+     * Arguments arrive in the order the flows were combined. A different order fails the casts
+     * below.
+     */
+    @Override
+    public final Object invoke(Object episodes, Object podcasts, Object users, Object audioBooksResponse,
+            Object audioArticlesResponse, Object continuation) {
+        SearchResultsCoroutine coroutine = new SearchResultsCoroutine(this.repository, this.query, (sd.d_2) continuation);
+        coroutine.episodes = (List) episodes;
+        coroutine.podcasts = (List) podcasts;
+        coroutine.users = (List) users;
+        coroutine.audioBooksResponse = (ResponseWrapper) audioBooksResponse;
+        coroutine.audioArticlesResponse = (ResponseWrapper) audioArticlesResponse;
+        return coroutine.invokeSuspend(nd.C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Iterator iterator;
+        td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+        ae.f_2.d0(obj);
+
+        List episodeList = this.episodes;
+        List podcastList = this.podcasts;
+        List userList = this.users;
+        ResponseWrapper audioBooks = this.audioBooksResponse;
+        ResponseWrapper responseWrapper = this.audioArticlesResponse;
+
+        Iterable iterable = episodeList;
+        ArrayList episodeItems = new ArrayList(od.n_2.x0(iterable, 10));
+        iterator = iterable.iterator();
+
+
+        while (iterator.hasNext()) {
+            episodeItems.add(ae.e_2.k0((EpisodeLiteResponse) iterator.next()));
+        }
+
+        iterable = podcastList;
+        ArrayList podcastItems = new ArrayList(od.n_2.x0(iterable, 10));
+        iterator = iterable.iterator();
+
+
+        while (iterator.hasNext()) {
+            podcastItems.add(androidx.appcompat.app.b_2.T((PodcastLiteResponse) iterator.next()));
+        }
+
+        iterable = userList;
+        ArrayList userItems = new ArrayList(od.n_2.x0(iterable, 10));
+        iterator = iterable.iterator();
+
+
+        while (iterator.hasNext()) {
+            userItems.add(me.d_2.L((UserResponse) iterator.next()));
+        }
+
+        // Articles and books come wrapped. If getData returned null, calling iterator() on it
+        // would throw.
+        iterable = (Iterable) responseWrapper.getData();
+        ArrayList audioArticleItems = new ArrayList(od.n_2.x0(iterable, 10));
+        iterator = iterable.iterator();
+
+
+        while (iterator.hasNext()) {
+            audioArticleItems.add(androidx.core.widget.d_2.k0((ArticleLiteResponse) iterator.next()));
+        }
+
+        iterable = (Iterable) audioBooks.getData();
+        ArrayList audioBookItems = new ArrayList(od.n_2.x0(iterable, 10));
+        iterator = iterable.iterator();
+
+
+        while (iterator.hasNext()) {
+            audioBookItems.add(androidx.core.widget.j.q0((AudioBookLiteResponse) iterator.next()));
+        }
+
+        // Audio books come before audio articles here, the reverse of the conversion order above.
+        AggregatedSearchResults result = new AggregatedSearchResults(
+                episodeItems,
+                podcastItems,
+                userItems,
+                audioBookItems,
+                audioArticleItems
+        );
+
+        this.repository.aggregatedResults = result;
+
+        // Each pagination is replaced, not extended, so a new search drops pages loaded earlier.
+        // It is built from the raw response list and the query.
+        this.repository.episodesPagination = new LibraryPaginationMetadata(
+
+                false, episodeList, query, 3
+
+        );
+
+        this.repository.podcastsPagination = new LibraryPaginationMetadata(
+
+                false, podcastList, query, 3
+        );
+
+        this.repository.audioBooksPagination = new LibraryPaginationMetadata(
+
+                false, (List) audioBooks.getData(), query, 3
+        );
+
+        this.repository.audioArticlesPagination = new LibraryPaginationMetadata(
+
+                false, (List) responseWrapper.getData(), query, 3
+        );
+
+        // The aggregate is returned so it flows on to the next stage.
+        return result;
+    }
+}

@@ -1,0 +1,91 @@
+package podcast.search
+
+import app.continuation.AggregatedSearchResults
+import app.featureflags.ContentRegistry
+import app.featureflags.FeatureFlag
+import app.label.Mention
+import app.label.MentionType
+import app.main.ResourceHelper
+import app.ui.helpers.UiHelpers
+import evvifen.FeatureItem
+import kotlinx.coroutines.CoroutineDispatcher
+import pagination.LibraryPaginationMetadata
+
+/**
+ * Keeps the current query, pagination state for each search section, the loaded mentions and the
+ * combined results.
+ */
+class SearchStore(
+    private val librarySearchRemoteService: SearchApiV2,
+    private val searchRemoteService: SearchService,
+    private val discoverRemoteService: SearchTopApi,
+    sectionRepository: SectionRepository?,
+    private val context: ResourceHelper,
+    private val featureFlagsManager: ContentRegistry,
+    private val dispatcher: CoroutineDispatcher,
+) {
+    // Radio-enabled search goes through the general search service, otherwise the library search.
+    private suspend fun searchItems(query: String, page: Int, size: Int): List<FeatureItem> {
+        // The same flag picks the backend for episode and podcast search, so both lists always
+        // come from one service.
+        return if (featureFlagsManager.contains(FeatureFlag.IsSearchWithRadio)) {
+            searchRemoteService.searchEpisodes(query, page, size).data
+        } else {
+            librarySearchRemoteService.searchEpisodesV2(query, page, size).data
+        }
+    }
+
+    private var query: String? = null
+    private var resultsState: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    private var popularState: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    private var historyState: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    private var relatedState: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    private var loadState: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    private var mentions: List<Mention> = emptyList()
+
+    private suspend fun discoverItems(query: String, page: Int, size: Int): List<FeatureItem> {
+        return if (featureFlagsManager.contains(FeatureFlag.IsSearchWithRadio)) {
+            searchRemoteService.searchPodcasts(query, page, size).data
+        } else {
+            librarySearchRemoteService.searchPodcastsV2(query, page, size).data
+        }
+    }
+
+    /**
+     * Starts as five empty lists, so reading it before any search yields empty sections.
+     */
+    private var resultSections: AggregatedSearchResults =
+        AggregatedSearchResults(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+    private suspend fun loadMentions(query: String): List<Mention> {
+        // Mentions with blank names are dropped before mapping. They never reach the type check.
+        return searchRemoteService.searchMentions(query).mentions.filterNot { it.mentionName.isBlank() }
+            .map {
+                val logoUrl: String?
+                val mentionType: MentionType
+                when (it.type) {
+                    "user" -> {
+                        mentionType = MentionType.User
+                        logoUrl = it.image
+                    }
+
+                    "podcast" -> {
+                        mentionType = MentionType.Podcast
+                        // Podcast logos are built from the mention id. The response's avatar_url
+                        // is used only for users.
+                        logoUrl = UiHelpers.getAvatarUrl(it.mentionId)
+                    }
+
+                    else -> error("unknown mention type: ${it.type}")
+                }
+
+                // An unknown type throws IllegalStateException, which fails the whole mention list
+                // rather than skipping one entry.
+                Mention(
+                    mentionType = mentionType,
+                    mentionId = it.mentionId,
+                    mentionName = it.mentionName,
+                    logoUrl = logoUrl
+                )
+            }
+    }
+}

@@ -1,0 +1,20 @@
+package podcast.search;
+
+public final class SearchTypeContinuation extends ud.c_2 {
+  public int label;
+  public final SearchStore repository;
+  public Object result;
+
+  public SearchTypeContinuation(SearchStore repository, ud.c_2 continuation) {
+    super(continuation);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Saves the result and sets the top bit of label before re-entering searchType.
+    this.label |= 0x80000000;
+    return this.repository.searchType(null, this);
+  }
+}

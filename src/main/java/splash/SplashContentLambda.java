@@ -1,0 +1,43 @@
+package splash;
+
+import V.p_2;
+
+import nd.C_2;
+
+public final class SplashContentLambda implements Bd.e_2 {
+    /**
+     * arity 0 selects the empty body, and arity 1 selects the body that renders splashLambda0.
+     */
+    public static final SplashContentLambda EMPTY_CONTENT = new SplashContentLambda(0);
+    public static final SplashContentLambda SPLASH_CONTENT = new SplashContentLambda(1);
+    public final int arity;
+
+    public SplashContentLambda(int i) {
+        this.arity = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        int i = arity;
+        if (i == 0) {
+            // Empty content: only skips when nothing changed
+            p_2 composer = (p_2) obj;
+            // The masked change flags equal 2 only when no tracked input changed; then
+            // composer.K() runs if composer.x() holds.
+            if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
+                composer.K();
+            }
+            return C_2.a;
+        } else {
+            p_2 composer = (p_2) obj;
+            if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
+                composer.K();
+            } else {
+                // Only reached when the skip check fails; 3072 and 7 are passed through as flag
+                // arguments.
+                ae.e_2.x(null, null, SplashComposables.splashLambda0, composer, 3072, 7);
+            }
+            return C_2.a;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package user.timeline
+
+import app.layout.TimelineFeedNoAuthorResponse
+
+/**
+ * Events gathered so far for the user in key, plus the cursor for the next page of that user.
+ */
+data class CursorPaginationData(
+    val latest: List<TimelineFeedNoAuthorResponse>,
+    val key: String?,
+    val cursor: Long?,
+)
