@@ -1,0 +1,3 @@
+package X1
+
+typealias b_2 = androidx.datastore.preferences.core.MutablePreferences

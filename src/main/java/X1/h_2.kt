@@ -1,0 +1,3 @@
+package X1
+
+typealias h_2 = androidx.datastore.preferences.core.Preferences

@@ -1,0 +1,3 @@
+package ed
+
+typealias a_2 = dagger.hilt.internal.GeneratedComponent

@@ -1,0 +1,3 @@
+package fd
+
+typealias c_2 = dagger.internal.Provider<Any?>
