@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias U_2 = SavedStateHandle

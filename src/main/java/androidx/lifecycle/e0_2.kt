@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias e0_2 = ViewModelProvider.Factory

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias i0_2 = ViewModelStoreOwner

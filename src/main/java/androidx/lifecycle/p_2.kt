@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias p_2 = Lifecycle.State

@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias M0_2 = MediaLibraryService.MediaLibrarySession.Callback

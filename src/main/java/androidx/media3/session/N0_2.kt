@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias N0_2 = MediaSession.ConnectionResult

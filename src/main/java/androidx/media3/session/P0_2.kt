@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias P0_2 = MediaSession.ControllerInfo

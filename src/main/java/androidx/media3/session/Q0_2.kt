@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias Q0_2 = MediaSession.MediaItemsWithStartPosition

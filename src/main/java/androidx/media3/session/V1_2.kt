@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias V1_2 = SessionCommand

@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias W1_2 = SessionCommands

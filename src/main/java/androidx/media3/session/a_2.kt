@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias a_2 = CommandButton

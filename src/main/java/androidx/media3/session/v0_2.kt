@@ -1,0 +1,3 @@
+package androidx.media3.session
+
+typealias v0_2 = MediaLibraryService.MediaLibrarySession

@@ -1,0 +1,3 @@
+package navigation
+
+typealias F_2 = androidx.navigation.NavController

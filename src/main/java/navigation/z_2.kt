@@ -1,0 +1,3 @@
+package navigation
+
+typealias z_2 = androidx.navigation.NavDestination
