@@ -1,14 +1,17 @@
 package cd
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
-typealias j = ViewComponentManager.FragmentContextWrapper
+/**
+ * Hilt's ViewComponentManager.FragmentContextWrapper. Its constructors are package-private, so the
+ * type is seen as the ContextWrapper that Hilt's public factory returns, and j(...) calls that factory.
+ */
+typealias j = ContextWrapper
 
-/** The wrapper's constructors are package-private: Hilt's own factory builds it. */
-fun j(base: Context?, fragment: Fragment): j = FragmentComponentManager.createContextWrapper(base, fragment) as j
+fun j(base: Context?, fragment: Fragment): j = FragmentComponentManager.createContextWrapper(base, fragment)
 
-fun j(inflater: LayoutInflater, fragment: Fragment): j = FragmentComponentManager.createContextWrapper(inflater, fragment) as j
+fun j(inflater: LayoutInflater, fragment: Fragment): j = FragmentComponentManager.createContextWrapper(inflater, fragment)
