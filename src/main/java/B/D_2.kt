@@ -1,0 +1,3 @@
+package B
+
+typealias D_2 = androidx.compose.foundation.lazy.LazyListState

@@ -1,0 +1,3 @@
+package G
+
+typealias e_2 = androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,0 +1,3 @@
+package P0
+
+typealias f_2 = androidx.compose.ui.text.AnnotatedString

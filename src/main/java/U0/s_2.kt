@@ -1,0 +1,3 @@
+package U0
+
+typealias s_2 = androidx.compose.ui.text.font.FontWeight

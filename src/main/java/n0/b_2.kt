@@ -1,0 +1,3 @@
+package n0
+
+typealias b_2 = androidx.compose.ui.geometry.Offset

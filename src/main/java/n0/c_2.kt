@@ -1,0 +1,3 @@
+package n0
+
+typealias c_2 = androidx.compose.ui.geometry.Rect

@@ -1,0 +1,3 @@
+package t
+
+typealias s_2 = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,3 @@
+package u0
+
+typealias f_2 = androidx.compose.ui.graphics.painter.Painter
