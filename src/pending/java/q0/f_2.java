@@ -8,7 +8,7 @@ import o0.M_2;
 import o0.h_2;
 import o0.t_2;
 
-import n0.c_2;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * A t_2 that supports nothing: every operation throws UnsupportedOperationException before reading
@@ -80,7 +80,7 @@ public final class f_2 implements t_2 {
     }
 
     @Override
-    public final void u(c_2 roundRect, j paint) {
+    public final void u(Rect roundRect, j paint) {
         throw new UnsupportedOperationException();
     }
 

@@ -20,11 +20,11 @@ object AppTypography {
      */
     private val roboto: l_2 = g_2.h(
         a_2.h(2131296262, null, 14),
-        a_2.h(2131296260, s_2.b, 12),
-        a_2.h(2131296260, s_2.c, 12),
-        a_2.h(2131296261, s_2.e, 12),
-        a_2.h(2131296259, s_2.r, 12),
-        a_2.h(2131296258, s_2.s, 12),
+        a_2.h(2131296260, s_2.W200, 12),
+        a_2.h(2131296260, s_2.W300, 12),
+        a_2.h(2131296261, s_2.W500, 12),
+        a_2.h(2131296259, s_2.Bold, 12),
+        a_2.h(2131296258, s_2.Light, 12),
     )
 
     /**
@@ -42,11 +42,11 @@ object AppTypography {
         v_2.g.d(M_2(0L, 0L, null, roboto, 0L, 0, 0, 0L, null, 16777183)),
         v_2.h.d(M_2(0L, 0L, null, roboto, 0L, 0, 0, 0L, null, 16777183)),
         v_2.i.d(M_2(0L, 0L, null, roboto, 0L, 0, 0, 0L, null, 16777183)),
-        v_2.m.d(M_2(0L, S_2.S(20), s_2.s, roboto, 0L, 0, 0, S_2.S(22), null, 16646105)),
+        v_2.m.d(M_2(0L, S_2.S(20), s_2.Light, roboto, 0L, 0, 0, S_2.S(22), null, 16646105)),
         v_2.n.d(M_2(0L, 0L, null, roboto, 0L, 0, 0, 0L, null, 16777183)),
         v_2.o.d(M_2(0L, 0L, null, roboto, 0L, 0, 0, 0L, null, 16777183)),
         v_2.a.d(M_2(0L, S_2.S(16), null, roboto, 0L, 0, 0, S_2.S(22), null, 16646109)),
-        v_2.b.d(M_2(0L, S_2.S(14), s_2.e, roboto, 0L, 0, 0, S_2.S(20), null, 16646105)),
+        v_2.b.d(M_2(0L, S_2.S(14), s_2.W500, roboto, 0L, 0, 0, S_2.S(20), null, 16646105)),
         v_2.c.d(M_2(0L, S_2.S(12), null, roboto, 0L, 0, 0, S_2.S(16), null, 16646109)),
         // Only letter spacing is overridden here (0.08 in em units)
         v_2.j.d(M_2(0L, 0L, null, null, S_2.Y(0.08f, 8589934592L), 0, 0, 0L, null, 16777087)),
@@ -92,10 +92,10 @@ object AppTypography {
         composer.Q(1945272067)
         // The value provided for W1_2.a must be a V1_2; otherwise this cast throws
         // ClassCastException. Every helper below repeats the cast.
-        val base = (composer.k(W1_2.a) as V1_2).i
+        val base = (composer.k(W1_2.a) as V1_2).titleSmall
         // The only helper that swaps the font family. It also takes its size from FontSizes.Title
         // instead of a literal.
-        val style = M_2.a(base, 0L, FontSizes.Title, s_2.u, null, semiBoldFamily, null, 0L, 0, 0L, null, null, 16777177)
+        val style = M_2.a(base, 0L, FontSizes.Title, s_2.Normal, null, semiBoldFamily, null, 0L, 0, 0L, null, null, 16777177)
         composer.p(false)
         return style
     }
@@ -104,23 +104,23 @@ object AppTypography {
         composer.Q(1646779689)
         // bodyStyle, subtitleStyle, bodySmallStyle, bodyBoldStyle and monoStyle all keep slot k's
         // size and line height. They differ only in weight: s, r, c, e and d.
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).k, 0L, 0L, s_2.s, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Light, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
 
     fun V1_2.captionStyle(composer: p_2): M_2 {
         composer.Q(-1917088317)
-        val base = (composer.k(W1_2.a) as V1_2).k
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
         // Same size as subheadStyle (13), with weight r instead of e.
-        val style = M_2.a(base, 0L, S_2.S(13), s_2.r, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = M_2.a(base, 0L, S_2.S(13), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.subtitleStyle(composer: p_2): M_2 {
         composer.Q(307925603)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).k, 0L, 0L, s_2.r, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
@@ -129,7 +129,7 @@ object AppTypography {
         composer.Q(462986147)
         // Same base slot j as tagStyle and headerStyle. Only weight and, for headerStyle, size
         // differ.
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).j, 0L, 0L, s_2.r, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
@@ -137,79 +137,79 @@ object AppTypography {
     fun V1_2.buttonStyle(composer: p_2): M_2 {
         composer.Q(-33772493)
         // Returned unchanged, so slot g of the provided typography shows through directly.
-        val style = (composer.k(W1_2.a) as V1_2).g
+        val style = (composer.k(W1_2.a) as V1_2).titleLarge
         composer.p(false)
         return style
     }
 
     fun V1_2.smallStyle(composer: p_2): M_2 {
         composer.Q(618046691)
-        val base = (composer.k(W1_2.a) as V1_2).h
-        val style = M_2.a(base, 0L, S_2.S(18), s_2.r, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).titleMedium
+        val style = M_2.a(base, 0L, S_2.S(18), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.headerStyle(composer: p_2): M_2 {
         composer.Q(253759299)
-        val base = (composer.k(W1_2.a) as V1_2).j
-        val style = M_2.a(base, 0L, S_2.S(20), s_2.r, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyLarge
+        val style = M_2.a(base, 0L, S_2.S(20), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.titleMediumStyle(composer: p_2): M_2 {
         composer.Q(-500665885)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(16), s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(16), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.overlineStyle(composer: p_2): M_2 {
         composer.Q(12040577)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(11), s_2.c, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(11), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.captionBoldStyle(composer: p_2): M_2 {
         composer.Q(-2118149313)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(12), s_2.c, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(12), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.bodySmallStyle(composer: p_2): M_2 {
         composer.Q(-2083561797)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).k, 0L, 0L, s_2.c, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
 
     fun V1_2.hintStyle(composer: p_2): M_2 {
         composer.Q(-2048974281)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(16), s_2.c, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(16), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.displayStyle(composer: p_2): M_2 {
         composer.Q(517881123)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).o, 0L, 0L, s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).labelSmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
 
     fun V1_2.footnoteStyle(composer: p_2): M_2 {
         composer.Q(815326595)
-        val base = (composer.k(W1_2.a) as V1_2).l
+        val base = (composer.k(W1_2.a) as V1_2).bodySmall
         // Starts from slot l but overrides only size and weight. When Base is the provided
         // typography, the result is size 11 on Base's line height of 14.
-        val style = M_2.a(base, 0L, S_2.S(11), s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = M_2.a(base, 0L, S_2.S(11), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
@@ -217,86 +217,86 @@ object AppTypography {
     fun V1_2.footnoteBoldStyle(composer: p_2): M_2 {
         composer.Q(1112772067)
         // Same slot and weight as footnoteStyle, but keeps slot l's own size.
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).l, 0L, 0L, s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodySmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
 
     fun V1_2.subheadStyle(composer: p_2): M_2 {
         composer.Q(1410217539)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(13), s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(13), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.bodyBoldStyle(composer: p_2): M_2 {
         composer.Q(1707663011)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).k, 0L, 0L, s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
 
     fun V1_2.titleSmallStyle(composer: p_2): M_2 {
         composer.Q(2005108483)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(15), s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(15), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.tagStyle(composer: p_2): M_2 {
         composer.Q(-1992413341)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).j, 0L, 0L, s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
 
     fun V1_2.ctaStyle(composer: p_2): M_2 {
         composer.Q(1148756163)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(20), s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(20), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.heroStyle(composer: p_2): M_2 {
         composer.Q(-1658983773)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(25), s_2.e, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(25), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.codeStyle(composer: p_2): M_2 {
         composer.Q(107432115)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(12), s_2.d, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(12), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.codeLargeStyle(composer: p_2): M_2 {
         composer.Q(-1647837519)
-        val base = (composer.k(W1_2.a) as V1_2).k
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
         // Differs from codeStyle only in size, 13 versus 12. Both use weight d, like monoStyle and
         // monoLargeStyle.
-        val style = M_2.a(base, 0L, S_2.S(13), s_2.d, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = M_2.a(base, 0L, S_2.S(13), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }
 
     fun V1_2.monoStyle(composer: p_2): M_2 {
         composer.Q(891860143)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).k, 0L, 0L, s_2.d, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.p(false)
         return style
     }
 
     fun V1_2.monoLargeStyle(composer: p_2): M_2 {
         composer.Q(1676288171)
-        val base = (composer.k(W1_2.a) as V1_2).k
-        val style = M_2.a(base, 0L, S_2.S(16), s_2.d, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        val style = M_2.a(base, 0L, S_2.S(16), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.p(false)
         return style
     }

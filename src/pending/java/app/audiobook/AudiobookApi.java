@@ -12,45 +12,45 @@ import home.data.model.MediaCommentsResponse;
 
 import java.util.List;
 
-import ye.t_2;
+import retrofit2.http.Query;
 
 /**
  * Every call takes its continuation last and returns Object. Path values fill the braces in each
  * route.
  */
 public interface AudiobookApi {
-    @ye.o(value = "timeline/comments/v2")
-    public Object postTimelineComment(@ye.a_2 CommentRequestBody commentRequestBody, sd.d_2<? super EmptyResponse> continuation);
+    @retrofit2.http.POST(value = "timeline/comments/v2")
+    public Object postTimelineComment(@retrofit2.http.Body CommentRequestBody commentRequestBody, sd.d_2<? super EmptyResponse> continuation);
 
     /**
      * Comments are paged by a boxed cursor that may be null, while followed and author lists use
      * page numbers.
      */
-    @ye.f_2(value = "audiobooks/{id}/comments")
-    public Object getAudiobookComments(@ye.s_2(value = "id") String id, @t_2(value = "limit") int limit, @t_2(value = "cursor") Long cursor, sd.d_2<? super MediaCommentsResponse> continuation);
+    @retrofit2.http.GET(value = "audiobooks/{id}/comments")
+    public Object getAudiobookComments(@retrofit2.http.Path(value = "id") String id, @Query(value = "limit") int limit, @Query(value = "cursor") Long cursor, sd.d_2<? super MediaCommentsResponse> continuation);
 
-    @ye.f_2(value = "authors/{id}")
-    public Object getAuthor(@ye.s_2(value = "id") String id, sd.d_2<? super BookAuthorWrapperResponse> continuation);
+    @retrofit2.http.GET(value = "authors/{id}")
+    public Object getAuthor(@retrofit2.http.Path(value = "id") String id, sd.d_2<? super BookAuthorWrapperResponse> continuation);
 
-    @ye.f_2(value = "audiobooks/{id}")
-    public Object getAudiobook(@ye.s_2(value = "id") String id, sd.d_2<? super AudioBookResponse> continuation);
+    @retrofit2.http.GET(value = "audiobooks/{id}")
+    public Object getAudiobook(@retrofit2.http.Path(value = "id") String id, sd.d_2<? super AudioBookResponse> continuation);
 
-    @ye.f_2(value = "audiobooks/follow")
-    public Object getFollowedAudiobooks(@t_2(value = "page") int page, @t_2(value = "limit") int limit, sd.d_2<? super PaginationResponseWrapper<List<AudioBookResponse>>> continuation);
+    @retrofit2.http.GET(value = "audiobooks/follow")
+    public Object getFollowedAudiobooks(@Query(value = "page") int page, @Query(value = "limit") int limit, sd.d_2<? super PaginationResponseWrapper<List<AudioBookResponse>>> continuation);
 
-    @ye.p_2(value = "audiobooks/follow")
-    public Object followAudiobook(@ye.a_2 AudioBookFollowRequestBody audioBookFollowRequestBody, sd.d_2<? super EmptyResponse> continuation);
+    @retrofit2.http.PUT(value = "audiobooks/follow")
+    public Object followAudiobook(@retrofit2.http.Body AudioBookFollowRequestBody audioBookFollowRequestBody, sd.d_2<? super EmptyResponse> continuation);
 
     /**
      * Uses the same route as follow but with DELETE and hasBody set, so the request body still
      * carries the audiobook.
      */
-    @ye.h_2(hasBody = true, method = "DELETE", path = "audiobooks/follow")
-    public Object unfollowAudiobook(@ye.a_2 AudioBookFollowRequestBody audioBookFollowRequestBody, sd.d_2<? super EmptyResponse> continuation);
+    @retrofit2.http.HTTP(hasBody = true, method = "DELETE", path = "audiobooks/follow")
+    public Object unfollowAudiobook(@retrofit2.http.Body AudioBookFollowRequestBody audioBookFollowRequestBody, sd.d_2<? super EmptyResponse> continuation);
 
     /**
      * Page is a long here but an int for followed audiobooks.
      */
-    @ye.f_2(value = "authors/{author_id}/audiobooks")
-    public Object getAuthorAudiobooks(@ye.s_2(value = "author_id") String authorId, @t_2(value = "page") long page, @t_2(value = "limit") int limit, sd.d_2<? super PaginationResponseWrapper<List<AudioBookResponse>>> continuation);
+    @retrofit2.http.GET(value = "authors/{author_id}/audiobooks")
+    public Object getAuthorAudiobooks(@retrofit2.http.Path(value = "author_id") String authorId, @Query(value = "page") long page, @Query(value = "limit") int limit, sd.d_2<? super PaginationResponseWrapper<List<AudioBookResponse>>> continuation);
 }

@@ -253,8 +253,8 @@ class MappingCollector(
 
             else -> {
                 // Only the `a` of each entry's key is emitted; the entry values are dropped.
-                downstream.emit((value as X1.h_2).a().entries.map {
-                    (it.key as X1.f_2).a
+                downstream.emit((value as X1.h_2).asMap().entries.map {
+                    (it.key as X1.f_2).name
                 })
             }
         }

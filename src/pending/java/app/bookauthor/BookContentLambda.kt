@@ -132,7 +132,7 @@ class BookContentLambda(
                     // Pro members get elevation 4, everyone else 0.
                     val elevation = if (isProMember) 4f else 0f
                     val proBadgeElevation = u.h_2.a(elevation, null, composer, 0, 14)
-                    val bgColor = o0.w_2.g
+                    val bgColor = o0.w_2.Transparent.value.toLong()
                     val fadeIn = u.x0_2.a
 
                     val offset = androidx.appcompat.widget.z_2.l(1, 1)

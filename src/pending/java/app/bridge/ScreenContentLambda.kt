@@ -2214,8 +2214,8 @@ class ScreenContentLambda(
             ScreenStatus.animatedVisibility(
                 visible,
                 null,
-                androidx.compose.animation.b_2.c(null, 3).a(androidx.compose.animation.b_2.e(null, 7)),
-                androidx.compose.animation.b_2.d(null, 3).a(androidx.compose.animation.b_2.f(null, 7)),
+                androidx.compose.animation.b_2.c(null, 3).plus(androidx.compose.animation.b_2.e(null, 7)),
+                androidx.compose.animation.b_2.d(null, 3).plus(androidx.compose.animation.b_2.f(null, 7)),
                 null,
                 d0.b_2.c(-1988909878, SubtitleContent(subtitle, 0), composer),
                 composer,
@@ -2923,7 +2923,7 @@ class ScreenContentLambda(
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(modifier, 8))
                     val hint = Mappers.stringRes(2131952762, composer)
                     val fontSize = ContentData.sp(12)
-                    val fontWeight = U0.s_2.t
+                    val fontWeight = U0.s_2.ExtraLight
                     S.O1_2.b(
                         hint, null, AppColors.textSecondary(composer.k(localColorScheme) as S.V_2, composer), fontSize,
                         fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122834,

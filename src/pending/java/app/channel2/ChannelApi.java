@@ -7,9 +7,9 @@ import channel.details.ChannelSectionDetailsResponse;
  * ChannelSectionDetailsResponse.
  */
 public interface ChannelApi {
-	@ye.f_2("channels/{id}")
+	@retrofit2.http.GET("channels/{id}")
 	Object getChannel(
-		@ye.s_2("id")
+		@retrofit2.http.Path("id")
 		String id,
 		sd.d_2<? super ChannelSectionDetailsResponse> continuation
 	);

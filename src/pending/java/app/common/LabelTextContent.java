@@ -1,7 +1,7 @@
 package app.common;
 
 import S.O1_2;
-import S.V1_2;
+import androidx.compose.material3.Typography;
 import S.W1_2;
 
 import V.p_2;
@@ -56,7 +56,7 @@ public final class LabelTextContent implements Function2 {
                 if ((changed & 0xB) != 2 || !composer.x()) {
                     // The text colour is read through the composer at draw time, so it follows the
                     // value provided above this call.
-                    V1_2 config = (V1_2) composer.k(W1_2.a);
+                    Typography config = (Typography) composer.k(W1_2.a);
                     long textColor = config.k.a.b;
                     FillElement modifier = androidx.compose.foundation.layout.d_2.c;
                     // Default mask 131060 differs from 131070 by 10 (bits 1 and 3). The modifier

@@ -1,7 +1,7 @@
 package app.episode;
 
 import S.O1_2;
-import S.V1_2;
+import androidx.compose.material3.Typography;
 import S.W1_2;
 import V.p_2;
 import app.ui4.UiUtils;
@@ -37,7 +37,7 @@ public final class ComposableLambdaFactory implements Function2 {
                     composer2.K();
                 } else {
                     String stringResource = UiUtils.getStringResource(2131951918, composer2);
-                    O1_2.b(stringResource, null, 0L, ((V1_2) composer2.k(W1_2.a)).k.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131062);
+                    O1_2.b(stringResource, null, 0L, ((Typography) composer2.k(W1_2.a)).k.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131062);
                 }
                 return Unit.INSTANCE;
         }

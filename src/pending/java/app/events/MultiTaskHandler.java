@@ -23,17 +23,16 @@ import androidx.media3.session.E0_2;
 import androidx.media3.session.F1_2;
 import androidx.media3.session.N1_2;
 import androidx.media3.session.O0_2;
-import androidx.media3.session.P0_2;
-import androidx.media3.session.Q0_2;
+import androidx.media3.session.MediaSession;
 import androidx.media3.session.T0_2;
-import androidx.media3.session.V1_2;
+import androidx.media3.session.SessionCommand;
 import androidx.media3.session.Y0_2;
-import androidx.media3.session.Y1;
+import androidx.media3.session.SessionResult;
 import androidx.media3.session.Z0_2;
 import androidx.media3.session.h1_2;
 import androidx.media3.session.i1_2;
 import androidx.media3.session.q0_2;
-import androidx.media3.session.u0_2;
+import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.x1_2;
 
 import com.google.android.gms.tasks.Continuation;
@@ -92,22 +91,22 @@ public final class MultiTaskHandler implements OnFailureListener, u2.ListenerEve
         if (!(collection != null && collection.contains(key))) {
             return;
         }
-        controller.g(seq, (u0_2) this.third, key);
+        controller.g(seq, (MediaLibraryService.LibraryParams) this.third, key);
     }
 
     @Override
     public UriAction apply(Object object) {
-        // Mode 4 takes a Q0_2 and every other mode takes a List. Both post the work through the
+        // Mode 4 takes a MediaSession.MediaItemsWithStartPosition and every other mode takes a List. Both post the work through the
         // session handler and return the sink at once, so callers must wait on the sink, not on
         // the return.
         switch (this.mode) {
             case 4: {
-                Q0_2 input = (Q0_2) object;
+                MediaSession.MediaItemsWithStartPosition input = (MediaSession.MediaItemsWithStartPosition) object;
                 Z0_2 session = (Z0_2) this.first;
                 Handler handler = session.l;
                 B2.DispatchTask task = new B2.DispatchTask(session, (q0_2) this.third, input, 11);
-                T0_2 pending = new T0_2(session, (P0_2) this.second, task);
-                Y1 y1 = new Y1(0);
+                T0_2 pending = new T0_2(session, (MediaSession.ControllerInfo) this.second, task);
+                SessionResult y1 = new SessionResult(0);
                 EventSink result = new EventSink();
                 ReloadSession.postOrRun(handler, new B2.DispatchTask(result, pending, y1, 17));
                 return result;
@@ -116,10 +115,10 @@ public final class MultiTaskHandler implements OnFailureListener, u2.ListenerEve
                 List list = (List) object;
                 Z0_2 session = (Z0_2) this.first;
                 Handler handler = session.l;
-                P0_2 controller = (P0_2) this.second;
+                MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) this.second;
                 J2.PendingCall call = new J2.PendingCall(session, (F1_2) this.third, controller, list, 10);
                 T0_2 pending = new T0_2(session, controller, call);
-                Y1 y1 = new Y1(0);
+                SessionResult y1 = new SessionResult(0);
                 EventSink result = new EventSink();
                 ReloadSession.postOrRun(handler, new B2.DispatchTask(result, pending, y1, 17));
                 return result;
@@ -150,14 +149,14 @@ public final class MultiTaskHandler implements OnFailureListener, u2.ListenerEve
     }
 
     @Override
-    public void h(P0_2 controller) {
+    public void h(MediaSession.ControllerInfo controller) {
         i1_2 session = (i1_2) this.first;
         Bundle bundle = (Bundle) this.third;
         // The callee never receives a null bundle.
         if (bundle == null) {
             bundle = Bundle.EMPTY;
         }
-        V1_2 command = (V1_2) this.second;
+        SessionCommand command = (SessionCommand) this.second;
         session.g.o(controller, command, bundle);
     }
 

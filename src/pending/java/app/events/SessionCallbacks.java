@@ -13,15 +13,13 @@ import android.text.TextUtils;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.media3.session.E0_2;
-import androidx.media3.session.P0_2;
-import androidx.media3.session.R0_2;
-import androidx.media3.session.V1_2;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionCommand;
 import androidx.media3.session.Z0_2;
 import androidx.media3.session.h1_2;
 import androidx.media3.session.i1_2;
 import androidx.media3.session.s_2;
-import androidx.media3.session.u0_2;
-import androidx.media3.session.v0_2;
+import androidx.media3.session.MediaLibraryService;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -58,11 +56,11 @@ public final class SessionCallbacks implements OnFailureListener, Modifier, h1_2
             if (value != null) {
                 Boolean browsable = ((MediaItemData) value).metadata.browsable;
                 if (browsable != null && browsable) {
-                    P0_2 controller = (P0_2) this.first;
+                    MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) this.first;
                     // When controller.b is 0, nothing is sent but the success result is still
                     // returned.
                     if (controller.b != 0) {
-                        R0_2 owner = (v0_2) this.second;
+                        MediaSession owner = (MediaLibraryService.MediaLibrarySession) this.second;
                         Z0_2 session = (E0_2) owner.a;
                         String id = (String) this.third;
                         // An empty or null id throws here, before any controller is contacted.
@@ -71,7 +69,7 @@ public final class SessionCallbacks implements OnFailureListener, Modifier, h1_2
                         }
                         // Falls back to another controller when the current one is not usable
                         if (!session.y || !session.j(controller) || (controller = session.f()) != null) {
-                            session.c(controller, new MultiTaskHandler(session, id, (u0_2) this.fourth, 2));
+                            session.c(controller, new MultiTaskHandler(session, id, (MediaLibraryService.LibraryParams) this.fourth, 2));
                         }
                     }
                     // Returns a fresh success result stamped with the current elapsed realtime,
@@ -87,14 +85,14 @@ public final class SessionCallbacks implements OnFailureListener, Modifier, h1_2
     }
 
     @Override
-    public void h(P0_2 controller) {
+    public void h(MediaSession.ControllerInfo controller) {
         i1_2 session = (i1_2) this.first;
         Bundle bundle = (Bundle) this.third;
         // A null bundle is replaced with Bundle.EMPTY before the call.
         if (bundle == null) {
             bundle = Bundle.EMPTY;
         }
-        UriAction future = session.g.o(controller, (V1_2) this.second, bundle);
+        UriAction future = session.g.o(controller, (SessionCommand) this.second, bundle);
         ResultReceiver resultReceiver = (ResultReceiver) this.fourth;
         // The receiver is optional. Without one, the future's outcome is not reported back.
         if (resultReceiver != null) {

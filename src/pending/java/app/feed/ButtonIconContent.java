@@ -1,6 +1,6 @@
 package app.feed;
 
-import S.V_2;
+import androidx.compose.material3.ColorScheme;
 import S.X_2;
 import S.r0_2;
 import V.p_2;
@@ -20,7 +20,7 @@ public final class ButtonIconContent implements Function2 {
       if ((((Number)changedArg).intValue() & 11) == 2 && composer.x()) {
          composer.K();
       } else {
-         r0_2.b(PodcastComposables.painterResource(2131231412, composer, 8), null, null, ((V_2)composer.k(X_2.a)).b, composer, 48, 4);
+         r0_2.b(PodcastComposables.painterResource(2131231412, composer, 8), null, null, ((ColorScheme)composer.k(X_2.a)).b, composer, 48, 4);
       }
 
       return Unit.INSTANCE;

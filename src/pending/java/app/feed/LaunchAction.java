@@ -1,6 +1,6 @@
 package app.feed;
 
-import B.D_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import Md.E_2;
 import Rd.e_2;
 import app.ui.compose3.ScreenComposables;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LaunchAction extends SuspendLambda implements Function2 {
    public final e_2 scope;
-   public final D_2 scrollState;
+   public final LazyListState scrollState;
 
-   public LaunchAction(e_2 scope, D_2 scrollState, Continuation completion) {
+   public LaunchAction(e_2 scope, LazyListState scrollState, Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.scrollState = scrollState;

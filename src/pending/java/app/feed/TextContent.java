@@ -1,6 +1,6 @@
 package app.feed;
 
-import P0.M_2;
+import androidx.compose.ui.text.TextStyle;
 import S.O1_2;
 import V.p_2;
 import app.ui4.UiUtils;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextContent implements Function2 {
    public final int textRes;
-   public final M_2 style;
+   public final TextStyle style;
 
-   public TextContent(int textRes, M_2 style) {
+   public TextContent(int textRes, TextStyle style) {
       this.textRes = textRes;
       this.style = style;
    }

@@ -13,11 +13,11 @@ import app.playback.tracking.OngoingListeningChunkDTO;
 // Stores the listen chunk as JSON under the given preference key.
 public final class SaveListenCommand extends SuspendLambda implements Function2 {
     public Object result;
-    public final X1.f_2 store;
+    public final androidx.datastore.preferences.core.Preferences.Key store;
     public final NonSafeComplexPreferences preferences;
     public final OngoingListeningChunkDTO listen;
 
-    public SaveListenCommand(X1.f_2 store, NonSafeComplexPreferences preferences, OngoingListeningChunkDTO listen, Continuation completion) {
+    public SaveListenCommand(androidx.datastore.preferences.core.Preferences.Key store, NonSafeComplexPreferences preferences, OngoingListeningChunkDTO listen, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.preferences = preferences;
@@ -38,7 +38,7 @@ public final class SaveListenCommand extends SuspendLambda implements Function2 
     public final Object invoke(Object editor, Object completion) {
         // This runs the body at once and returns Unit. The body never suspends, so the result is
         // always Unit.
-        SaveListenCommand command = (SaveListenCommand) create((X1.b_2) editor, (Continuation) completion);
+        SaveListenCommand command = (SaveListenCommand) create((androidx.datastore.preferences.core.MutablePreferences) editor, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         command.invokeSuspend(unit);
         return unit;
@@ -48,17 +48,17 @@ public final class SaveListenCommand extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        X1.b_2 editor = (X1.b_2) this.result;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.result;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         // This encodes with the Json configuration held by preferences rather than a default
         // instance.
         String s = json.encodeToString(OngoingListeningChunkDTO.Companion.serializer(), listen);
-        X1.f_2 key = this.store;
+        androidx.datastore.preferences.core.Preferences.Key key = this.store;
         // getClass() throws NullPointerException if no editor was supplied, before anything is
         // written.
         editor.getClass();
-        editor.e(key, s);
+        editor.set(key, s);
         return Unit.INSTANCE;
     }
 }

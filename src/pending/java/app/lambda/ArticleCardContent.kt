@@ -102,7 +102,7 @@ class ArticleCardContent(
                     // The other variant takes them from ThemeTypography.titleStyle.
                     val fontSize = app.feature.S_2.S(16)
                     val lineHeight = app.feature.S_2.S(22)
-                    val fontWeight = U0.s_2.f
+                    val fontWeight = U0.s_2.W600
                     val defaultColorScheme = ThemeColors.colorScheme
                     val titleColor = ThemeColors.textColor(composerImpl.k(S.X_2.a) as S.V_2, composerImpl)
                     S.O1_2.b(article.title, null, titleColor, fontSize, fontWeight, null, 0L, null, null, lineHeight, 0, false, 2, 0,

@@ -52,7 +52,7 @@ class LazyItemContentLambda(
                     val modifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.d_2.c,
-                            (composer.k(S.X_2.a) as S.V_2).n,
+                            (composer.k(S.X_2.a) as S.V_2).background.value.toLong(),
                             o0.N.a
                         ),
                         0.0f, 0.0f, 0.0f, paddingValues.a(), 7

@@ -42,11 +42,11 @@ import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 import retrofit2.Retrofit;
 
 /**
- * Application-wide object graph. Every dependency is reached through an fd.c_2 provider built once
+ * Application-wide object graph. Every dependency is reached through an dagger.internal.Provider provider built once
  * in the constructor. The create* methods assemble new objects from those providers on each call
  * and keep no reference to them.
  */
-public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2, cd.c_2, cd.h_2, ed.a_2 {
+public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2, cd.c_2, cd.h_2, dagger.hilt.internal.GeneratedComponent {
     /**
      * Source of the Android Context. Its field b is read wherever a Context is needed below.
      */
@@ -57,136 +57,136 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
      * Id 0. createUserProfileRepository takes its Retrofit from retrofitProvider (id 43), not from
      * this field.
      */
-    public final fd.c_2 lazyRetrofit;
-    public final fd.c_2 bindingProvider3;
-    public final fd.c_2 bindingProvider2;
-    public final fd.c_2 bindingProvider1;
-    public final fd.c_2 bindingProvider5;
-    public final fd.c_2 bindingProvider6;
-    public final fd.c_2 bindingProvider11;
-    public final fd.c_2 bindingProvider13;
-    public final fd.c_2 bindingProvider14;
-    public final fd.c_2 bindingProvider12;
-    public final fd.c_2 bindingProvider10;
-    public final fd.c_2 bindingProvider9;
-    public final fd.c_2 bindingProvider16;
-    public final fd.c_2 lazyPreferences;
-    public final fd.c_2 lazyFirebaseAuth;
-    public final fd.c_2 bindingProvider18;
-    public final fd.c_2 authRepositoryProvider;
-    public final fd.c_2 bindingProvider7;
-    public final fd.c_2 bindingProvider21;
-    public final fd.c_2 bindingProvider20;
-    public final fd.c_2 bindingProvider22;
-    public final fd.c_2 bindingProvider23;
-    public final fd.c_2 playerPreferencesProvider;
-    public final fd.c_2 playerStoreProvider;
-    public final fd.c_2 bindingProvider25;
-    public final fd.c_2 bindingProvider26;
-    public final fd.c_2 sharedDependencyProvider;
-    public final fd.c_2 bindingProvider29;
-    public final fd.c_2 bindingProvider28;
-    public final fd.c_2 bindingProvider36;
-    public final fd.c_2 bindingProvider35;
-    public final fd.c_2 bindingProvider34;
-    public final fd.c_2 bindingProvider38;
-    public final fd.c_2 bindingProvider37;
-    public final fd.c_2 bindingProvider33;
-    public final fd.c_2 bindingProvider32;
-    public final fd.c_2 contentRegistryProvider;
-    public final fd.c_2 bindingProvider30;
-    public final fd.c_2 bindingProvider40;
-    public final fd.c_2 bindingProvider39;
-    public final fd.c_2 bindingProvider41;
-    public final fd.c_2 analyticsTrackerProvider;
-    public final fd.c_2 bindingProvider46;
-    public final fd.c_2 bindingProvider45;
-    public final fd.c_2 networkMonitorProvider;
-    public final fd.c_2 bindingProvider47;
-    public final fd.c_2 bindingProvider44;
-    public final fd.c_2 retrofitProvider;
-    public final fd.c_2 bindingProvider42;
-    public final fd.c_2 bindingProvider52;
-    public final fd.c_2 bindingProvider51;
-    public final fd.c_2 bindingProvider50;
-    public final fd.c_2 bindingProvider49;
-    public final fd.c_2 bindingProvider54;
-    public final fd.c_2 bindingProvider57;
-    public final fd.c_2 bindingProvider56;
-    public final fd.c_2 bindingProvider55;
-    public final fd.c_2 bindingProvider58;
-    public final fd.c_2 bindingProvider59;
-    public final fd.c_2 bindingProvider53;
-    public final fd.c_2 bindingProvider62;
-    public final fd.c_2 bindingProvider61;
-    public final fd.c_2 bindingProvider60;
-    public final fd.c_2 bindingProvider64;
-    public final fd.c_2 subscriptionRepositoryProvider;
-    public final fd.c_2 bindingProvider66;
-    public final fd.c_2 bindingProvider65;
-    public final fd.c_2 bindingProvider67;
-    public final fd.c_2 bindingProvider69;
-    public final fd.c_2 bindingProvider68;
-    public final fd.c_2 bindingProvider71;
-    public final fd.c_2 bindingProvider72;
-    public final fd.c_2 bindingProvider73;
-    public final fd.c_2 downloadRepoProvider;
-    public final fd.c_2 bindingProvider75;
-    public final fd.c_2 bindingProvider77;
-    public final fd.c_2 bindingProvider76;
-    public final fd.c_2 historyRepositoryProvider;
-    public final fd.c_2 bindingProvider79;
-    public final fd.c_2 episodeRepoProvider;
-    public final fd.c_2 bindingProvider81;
-    public final fd.c_2 audioBookRepositoryProvider;
-    public final fd.c_2 bindingProvider83;
-    public final fd.c_2 articleRepositoryProvider;
-    public final fd.c_2 bindingProvider86;
-    public final fd.c_2 bindingProvider85;
-    public final fd.c_2 bindingProvider87;
-    public final fd.c_2 priraRaRepositoryProvider;
-    public final fd.c_2 bindingProvider88;
-    public final fd.c_2 bindingProvider90;
-    public final fd.c_2 bindingProvider89;
-    public final fd.c_2 bindingProvider92;
-    public final fd.c_2 bindingProvider91;
-    public final fd.c_2 bindingProvider93;
-    public final fd.c_2 bindingProvider94;
-    public final fd.c_2 bindingProvider96;
-    public final fd.c_2 bindingProvider95;
-    public final fd.c_2 bindingProvider99;
-    public final fd.c_2 bindingProvider98;
-    public final fd.c_2 bindingProvider97;
-    public final fd.c_2 bindingProvider100;
-    public final fd.c_2 bindingProvider102;
-    public final fd.c_2 bindingProvider101;
-    public final fd.c_2 bindingProvider103;
-    public final fd.c_2 bindingProvider104;
-    public final fd.c_2 bindingProvider105;
-    public final fd.c_2 bindingProvider106;
-    public final fd.c_2 bindingProvider107;
-    public final fd.c_2 bindingProvider111;
-    public final fd.c_2 bindingProvider110;
-    public final fd.c_2 bindingProvider109;
-    public final fd.c_2 bindingProvider108;
-    public final fd.c_2 bindingProvider113;
-    public final fd.c_2 bindingProvider112;
-    public final fd.c_2 bindingProvider118;
-    public final fd.c_2 bindingProvider117;
-    public final fd.c_2 bindingProvider119;
-    public final fd.c_2 bindingProvider116;
-    public final fd.c_2 bindingProvider115;
-    public final fd.c_2 bindingProvider123;
-    public final fd.c_2 bindingProvider122;
-    public final fd.c_2 bindingProvider121;
-    public final fd.c_2 bindingProvider120;
-    public final fd.c_2 bindingProvider125;
-    public final fd.c_2 bindingProvider124;
-    public final fd.c_2 bindingProvider114;
-    public final fd.c_2 bindingProvider127;
-    public final fd.c_2 bindingProvider126;
-    public final fd.c_2 bindingProvider128;
-    public final fd.c_2 bindingProvider129;
+    public final dagger.internal.Provider lazyRetrofit;
+    public final dagger.internal.Provider bindingProvider3;
+    public final dagger.internal.Provider bindingProvider2;
+    public final dagger.internal.Provider bindingProvider1;
+    public final dagger.internal.Provider bindingProvider5;
+    public final dagger.internal.Provider bindingProvider6;
+    public final dagger.internal.Provider bindingProvider11;
+    public final dagger.internal.Provider bindingProvider13;
+    public final dagger.internal.Provider bindingProvider14;
+    public final dagger.internal.Provider bindingProvider12;
+    public final dagger.internal.Provider bindingProvider10;
+    public final dagger.internal.Provider bindingProvider9;
+    public final dagger.internal.Provider bindingProvider16;
+    public final dagger.internal.Provider lazyPreferences;
+    public final dagger.internal.Provider lazyFirebaseAuth;
+    public final dagger.internal.Provider bindingProvider18;
+    public final dagger.internal.Provider authRepositoryProvider;
+    public final dagger.internal.Provider bindingProvider7;
+    public final dagger.internal.Provider bindingProvider21;
+    public final dagger.internal.Provider bindingProvider20;
+    public final dagger.internal.Provider bindingProvider22;
+    public final dagger.internal.Provider bindingProvider23;
+    public final dagger.internal.Provider playerPreferencesProvider;
+    public final dagger.internal.Provider playerStoreProvider;
+    public final dagger.internal.Provider bindingProvider25;
+    public final dagger.internal.Provider bindingProvider26;
+    public final dagger.internal.Provider sharedDependencyProvider;
+    public final dagger.internal.Provider bindingProvider29;
+    public final dagger.internal.Provider bindingProvider28;
+    public final dagger.internal.Provider bindingProvider36;
+    public final dagger.internal.Provider bindingProvider35;
+    public final dagger.internal.Provider bindingProvider34;
+    public final dagger.internal.Provider bindingProvider38;
+    public final dagger.internal.Provider bindingProvider37;
+    public final dagger.internal.Provider bindingProvider33;
+    public final dagger.internal.Provider bindingProvider32;
+    public final dagger.internal.Provider contentRegistryProvider;
+    public final dagger.internal.Provider bindingProvider30;
+    public final dagger.internal.Provider bindingProvider40;
+    public final dagger.internal.Provider bindingProvider39;
+    public final dagger.internal.Provider bindingProvider41;
+    public final dagger.internal.Provider analyticsTrackerProvider;
+    public final dagger.internal.Provider bindingProvider46;
+    public final dagger.internal.Provider bindingProvider45;
+    public final dagger.internal.Provider networkMonitorProvider;
+    public final dagger.internal.Provider bindingProvider47;
+    public final dagger.internal.Provider bindingProvider44;
+    public final dagger.internal.Provider retrofitProvider;
+    public final dagger.internal.Provider bindingProvider42;
+    public final dagger.internal.Provider bindingProvider52;
+    public final dagger.internal.Provider bindingProvider51;
+    public final dagger.internal.Provider bindingProvider50;
+    public final dagger.internal.Provider bindingProvider49;
+    public final dagger.internal.Provider bindingProvider54;
+    public final dagger.internal.Provider bindingProvider57;
+    public final dagger.internal.Provider bindingProvider56;
+    public final dagger.internal.Provider bindingProvider55;
+    public final dagger.internal.Provider bindingProvider58;
+    public final dagger.internal.Provider bindingProvider59;
+    public final dagger.internal.Provider bindingProvider53;
+    public final dagger.internal.Provider bindingProvider62;
+    public final dagger.internal.Provider bindingProvider61;
+    public final dagger.internal.Provider bindingProvider60;
+    public final dagger.internal.Provider bindingProvider64;
+    public final dagger.internal.Provider subscriptionRepositoryProvider;
+    public final dagger.internal.Provider bindingProvider66;
+    public final dagger.internal.Provider bindingProvider65;
+    public final dagger.internal.Provider bindingProvider67;
+    public final dagger.internal.Provider bindingProvider69;
+    public final dagger.internal.Provider bindingProvider68;
+    public final dagger.internal.Provider bindingProvider71;
+    public final dagger.internal.Provider bindingProvider72;
+    public final dagger.internal.Provider bindingProvider73;
+    public final dagger.internal.Provider downloadRepoProvider;
+    public final dagger.internal.Provider bindingProvider75;
+    public final dagger.internal.Provider bindingProvider77;
+    public final dagger.internal.Provider bindingProvider76;
+    public final dagger.internal.Provider historyRepositoryProvider;
+    public final dagger.internal.Provider bindingProvider79;
+    public final dagger.internal.Provider episodeRepoProvider;
+    public final dagger.internal.Provider bindingProvider81;
+    public final dagger.internal.Provider audioBookRepositoryProvider;
+    public final dagger.internal.Provider bindingProvider83;
+    public final dagger.internal.Provider articleRepositoryProvider;
+    public final dagger.internal.Provider bindingProvider86;
+    public final dagger.internal.Provider bindingProvider85;
+    public final dagger.internal.Provider bindingProvider87;
+    public final dagger.internal.Provider priraRaRepositoryProvider;
+    public final dagger.internal.Provider bindingProvider88;
+    public final dagger.internal.Provider bindingProvider90;
+    public final dagger.internal.Provider bindingProvider89;
+    public final dagger.internal.Provider bindingProvider92;
+    public final dagger.internal.Provider bindingProvider91;
+    public final dagger.internal.Provider bindingProvider93;
+    public final dagger.internal.Provider bindingProvider94;
+    public final dagger.internal.Provider bindingProvider96;
+    public final dagger.internal.Provider bindingProvider95;
+    public final dagger.internal.Provider bindingProvider99;
+    public final dagger.internal.Provider bindingProvider98;
+    public final dagger.internal.Provider bindingProvider97;
+    public final dagger.internal.Provider bindingProvider100;
+    public final dagger.internal.Provider bindingProvider102;
+    public final dagger.internal.Provider bindingProvider101;
+    public final dagger.internal.Provider bindingProvider103;
+    public final dagger.internal.Provider bindingProvider104;
+    public final dagger.internal.Provider bindingProvider105;
+    public final dagger.internal.Provider bindingProvider106;
+    public final dagger.internal.Provider bindingProvider107;
+    public final dagger.internal.Provider bindingProvider111;
+    public final dagger.internal.Provider bindingProvider110;
+    public final dagger.internal.Provider bindingProvider109;
+    public final dagger.internal.Provider bindingProvider108;
+    public final dagger.internal.Provider bindingProvider113;
+    public final dagger.internal.Provider bindingProvider112;
+    public final dagger.internal.Provider bindingProvider118;
+    public final dagger.internal.Provider bindingProvider117;
+    public final dagger.internal.Provider bindingProvider119;
+    public final dagger.internal.Provider bindingProvider116;
+    public final dagger.internal.Provider bindingProvider115;
+    public final dagger.internal.Provider bindingProvider123;
+    public final dagger.internal.Provider bindingProvider122;
+    public final dagger.internal.Provider bindingProvider121;
+    public final dagger.internal.Provider bindingProvider120;
+    public final dagger.internal.Provider bindingProvider125;
+    public final dagger.internal.Provider bindingProvider124;
+    public final dagger.internal.Provider bindingProvider114;
+    public final dagger.internal.Provider bindingProvider127;
+    public final dagger.internal.Provider bindingProvider126;
+    public final dagger.internal.Provider bindingProvider128;
+    public final dagger.internal.Provider bindingProvider129;
 
     /**
      * Only builds providers. Nothing in the graph is resolved here.
@@ -221,16 +221,16 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider20 = ProviderFactory.create(this, 20);
         this.bindingProvider22 = ProviderFactory.create(this, 22);
         this.bindingProvider23 = ProviderFactory.create(this, 23);
-        // From here on, some ids are built with fd.a_2.a(new SwitchingProvider(...)) instead of
+        // From here on, some ids are built with dagger.internal.DoubleCheck.provider(new SwitchingProvider(...)) instead of
         // ProviderFactory.create. When moving lines, keep each id with the construction form it
         // uses now.
-        this.playerPreferencesProvider = fd.a_2.a(new SwitchingProvider(this, 19));
+        this.playerPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 19));
         this.playerStoreProvider = ProviderFactory.create(this, 4);
-        this.bindingProvider25 = fd.a_2.a(new SwitchingProvider(this, 25));
-        this.bindingProvider26 = fd.a_2.a(new SwitchingProvider(this, 26));
-        this.sharedDependencyProvider = fd.a_2.a(new SwitchingProvider(this, 24));
+        this.bindingProvider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.bindingProvider26 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.sharedDependencyProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 24));
         this.bindingProvider29 = ProviderFactory.create(this, 29);
-        this.bindingProvider28 = fd.a_2.a(new SwitchingProvider(this, 28));
+        this.bindingProvider28 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 28));
         this.bindingProvider36 = ProviderFactory.create(this, 36);
         this.bindingProvider35 = ProviderFactory.create(this, 35);
         this.bindingProvider34 = ProviderFactory.create(this, 34);
@@ -239,9 +239,9 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider33 = ProviderFactory.create(this, 33);
         this.bindingProvider32 = ProviderFactory.create(this, 32);
         this.contentRegistryProvider = ProviderFactory.create(this, 31);
-        this.bindingProvider30 = fd.a_2.a(new SwitchingProvider(this, 30));
+        this.bindingProvider30 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 30));
         this.bindingProvider40 = ProviderFactory.create(this, 40);
-        this.bindingProvider39 = fd.a_2.a(new SwitchingProvider(this, 39));
+        this.bindingProvider39 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 39));
         this.bindingProvider41 = ProviderFactory.create(this, 41);
         this.analyticsTrackerProvider = ProviderFactory.create(this, 27);
         this.bindingProvider46 = ProviderFactory.create(this, 46);
@@ -261,25 +261,25 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider55 = ProviderFactory.create(this, 55);
         this.bindingProvider58 = ProviderFactory.create(this, 58);
         this.bindingProvider59 = ProviderFactory.create(this, 59);
-        this.bindingProvider53 = fd.a_2.a(new SwitchingProvider(this, 53));
+        this.bindingProvider53 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 53));
         this.bindingProvider62 = ProviderFactory.create(this, 62);
         this.bindingProvider61 = ProviderFactory.create(this, 61);
-        this.bindingProvider60 = fd.a_2.a(new SwitchingProvider(this, 60));
+        this.bindingProvider60 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
         this.bindingProvider64 = ProviderFactory.create(this, 64);
         this.subscriptionRepositoryProvider = ProviderFactory.create(this, 63);
         this.bindingProvider66 = ProviderFactory.create(this, 66);
         this.bindingProvider65 = ProviderFactory.create(this, 65);
         this.bindingProvider67 = ProviderFactory.create(this, 67);
         this.bindingProvider69 = ProviderFactory.create(this, 69);
-        this.bindingProvider68 = fd.a_2.a(new SwitchingProvider(this, 68));
+        this.bindingProvider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 68));
         this.bindingProvider71 = ProviderFactory.create(this, 71);
         this.bindingProvider72 = ProviderFactory.create(this, 72);
         this.bindingProvider73 = ProviderFactory.create(this, 73);
-        this.downloadRepoProvider = fd.a_2.a(new SwitchingProvider(this, 70));
+        this.downloadRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 70));
         this.bindingProvider75 = ProviderFactory.create(this, 75);
         this.bindingProvider77 = ProviderFactory.create(this, 77);
         this.bindingProvider76 = ProviderFactory.create(this, 76);
-        this.historyRepositoryProvider = fd.a_2.a(new SwitchingProvider(this, 74));
+        this.historyRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
         this.bindingProvider79 = ProviderFactory.create(this, 79);
         this.episodeRepoProvider = ProviderFactory.create(this, 78);
         this.bindingProvider81 = ProviderFactory.create(this, 81);
@@ -290,70 +290,70 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider85 = ProviderFactory.create(this, 85);
         this.bindingProvider87 = ProviderFactory.create(this, 87);
         this.priraRaRepositoryProvider = ProviderFactory.create(this, 84);
-        this.bindingProvider88 = fd.a_2.a(new SwitchingProvider(this, 88));
-        this.bindingProvider90 = fd.a_2.a(new SwitchingProvider(this, 90));
-        this.bindingProvider89 = fd.a_2.a(new SwitchingProvider(this, 89));
-        this.bindingProvider92 = fd.a_2.a(new SwitchingProvider(this, 92));
-        this.bindingProvider91 = fd.a_2.a(new SwitchingProvider(this, 91));
-        this.bindingProvider93 = fd.a_2.a(new SwitchingProvider(this, 93));
-        this.bindingProvider94 = fd.a_2.a(new SwitchingProvider(this, 94));
-        this.bindingProvider96 = fd.a_2.a(new SwitchingProvider(this, 96));
-        this.bindingProvider95 = fd.a_2.a(new SwitchingProvider(this, 95));
-        this.bindingProvider99 = fd.a_2.a(new SwitchingProvider(this, 99));
-        this.bindingProvider98 = fd.a_2.a(new SwitchingProvider(this, 98));
-        this.bindingProvider97 = fd.a_2.a(new SwitchingProvider(this, 97));
-        this.bindingProvider100 = fd.a_2.a(new SwitchingProvider(this, 100));
-        this.bindingProvider102 = fd.a_2.a(new SwitchingProvider(this, 102));
-        this.bindingProvider101 = fd.a_2.a(new SwitchingProvider(this, 101));
-        this.bindingProvider103 = fd.a_2.a(new SwitchingProvider(this, 103));
-        this.bindingProvider104 = fd.a_2.a(new SwitchingProvider(this, 104));
-        this.bindingProvider105 = fd.a_2.a(new SwitchingProvider(this, 105));
-        this.bindingProvider106 = fd.a_2.a(new SwitchingProvider(this, 106));
-        this.bindingProvider107 = fd.a_2.a(new SwitchingProvider(this, 107));
-        this.bindingProvider111 = fd.a_2.a(new SwitchingProvider(this, 111));
-        this.bindingProvider110 = fd.a_2.a(new SwitchingProvider(this, 110));
-        this.bindingProvider109 = fd.a_2.a(new SwitchingProvider(this, 109));
-        this.bindingProvider108 = fd.a_2.a(new SwitchingProvider(this, 108));
-        this.bindingProvider113 = fd.a_2.a(new SwitchingProvider(this, 113));
-        this.bindingProvider112 = fd.a_2.a(new SwitchingProvider(this, 112));
-        this.bindingProvider118 = fd.a_2.a(new SwitchingProvider(this, 118));
-        this.bindingProvider117 = fd.a_2.a(new SwitchingProvider(this, 117));
-        this.bindingProvider119 = fd.a_2.a(new SwitchingProvider(this, 119));
-        this.bindingProvider116 = fd.a_2.a(new SwitchingProvider(this, 116));
-        this.bindingProvider115 = fd.a_2.a(new SwitchingProvider(this, 115));
-        this.bindingProvider123 = fd.a_2.a(new SwitchingProvider(this, 123));
-        this.bindingProvider122 = fd.a_2.a(new SwitchingProvider(this, 122));
-        this.bindingProvider121 = fd.a_2.a(new SwitchingProvider(this, 121));
-        this.bindingProvider120 = fd.a_2.a(new SwitchingProvider(this, 120));
-        this.bindingProvider125 = fd.a_2.a(new SwitchingProvider(this, 125));
-        this.bindingProvider124 = fd.a_2.a(new SwitchingProvider(this, 124));
-        this.bindingProvider114 = fd.a_2.a(new SwitchingProvider(this, 114));
-        this.bindingProvider127 = fd.a_2.a(new SwitchingProvider(this, 127));
-        this.bindingProvider126 = fd.a_2.a(new SwitchingProvider(this, 126));
-        this.bindingProvider128 = fd.a_2.a(new SwitchingProvider(this, 128));
-        this.bindingProvider129 = fd.a_2.a(new SwitchingProvider(this, 129));
+        this.bindingProvider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 88));
+        this.bindingProvider90 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 90));
+        this.bindingProvider89 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 89));
+        this.bindingProvider92 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 92));
+        this.bindingProvider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 91));
+        this.bindingProvider93 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 93));
+        this.bindingProvider94 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 94));
+        this.bindingProvider96 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 96));
+        this.bindingProvider95 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 95));
+        this.bindingProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 99));
+        this.bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 98));
+        this.bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 97));
+        this.bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 100));
+        this.bindingProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 102));
+        this.bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 101));
+        this.bindingProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 103));
+        this.bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 104));
+        this.bindingProvider105 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 105));
+        this.bindingProvider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 106));
+        this.bindingProvider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 107));
+        this.bindingProvider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 111));
+        this.bindingProvider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 110));
+        this.bindingProvider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 109));
+        this.bindingProvider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 108));
+        this.bindingProvider113 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 113));
+        this.bindingProvider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 112));
+        this.bindingProvider118 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 118));
+        this.bindingProvider117 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 117));
+        this.bindingProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 119));
+        this.bindingProvider116 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 116));
+        this.bindingProvider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 115));
+        this.bindingProvider123 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 123));
+        this.bindingProvider122 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 122));
+        this.bindingProvider121 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 121));
+        this.bindingProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 120));
+        this.bindingProvider125 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 125));
+        this.bindingProvider124 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 124));
+        this.bindingProvider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 114));
+        this.bindingProvider127 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 127));
+        this.bindingProvider126 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 126));
+        this.bindingProvider128 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 128));
+        this.bindingProvider129 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 129));
     }
 
     /**
      * Static accessors that return one provider field of the given component.
      */
-    public static final fd.c_2 getBindingProvider1(AppComponent appComponent) {
+    public static final dagger.internal.Provider getBindingProvider1(AppComponent appComponent) {
         return appComponent.bindingProvider1;
     }
 
-    public static final fd.c_2 getBindingProvider105(AppComponent appComponent) {
+    public static final dagger.internal.Provider getBindingProvider105(AppComponent appComponent) {
         return appComponent.bindingProvider105;
     }
 
-    public static final fd.c_2 getBindingProvider107(AppComponent appComponent) {
+    public static final dagger.internal.Provider getBindingProvider107(AppComponent appComponent) {
         return appComponent.bindingProvider107;
     }
 
-    public static final fd.c_2 getBindingProvider104(AppComponent appComponent) {
+    public static final dagger.internal.Provider getBindingProvider104(AppComponent appComponent) {
         return appComponent.bindingProvider104;
     }
 
-    public static final fd.c_2 getBindingProvider56(AppComponent appComponent) {
+    public static final dagger.internal.Provider getBindingProvider56(AppComponent appComponent) {
         return appComponent.bindingProvider56;
     }
 

@@ -41,39 +41,39 @@ import app.usecase.EpisodeUseCase;
  * Builds this scope's use cases and flow providers from the app component's providers. Only the
  * provider fields are held; every other method builds new objects on each call.
  */
-public final class DependencyContainer implements cd.a_2, cd.e_2, ed.a_2 {
+public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.internal.GeneratedComponent {
     public final DependencyContainer self = this;
     public final AppComponent component;
     // Scoped providers, named by the binding id they are created with.
-    public final fd.c_2 provider0;
-    public final fd.c_2 provider2;
-    public final fd.c_2 provider1;
-    public final fd.c_2 provider3;
-    public final fd.c_2 provider6;
-    public final fd.c_2 provider7;
-    public final fd.c_2 provider8;
+    public final dagger.internal.Provider provider0;
+    public final dagger.internal.Provider provider2;
+    public final dagger.internal.Provider provider1;
+    public final dagger.internal.Provider provider3;
+    public final dagger.internal.Provider provider6;
+    public final dagger.internal.Provider provider7;
+    public final dagger.internal.Provider provider8;
     /**
      * Created with binding id 5, unlike the other fields, whose names carry their id.
      */
-    public final fd.c_2 episodeStoreProvider;
-    public final fd.c_2 provider4;
-    public final fd.c_2 provider10;
-    public final fd.c_2 provider9;
-    public final fd.c_2 provider11;
-    public final fd.c_2 provider13;
-    public final fd.c_2 provider14;
-    public final fd.c_2 provider12;
-    public final fd.c_2 provider15;
-    public final fd.c_2 provider16;
-    public final fd.c_2 provider18;
-    public final fd.c_2 provider17;
-    public final fd.c_2 provider19;
-    public final fd.c_2 provider21;
-    public final fd.c_2 provider20;
-    public final fd.c_2 provider22;
-    public final fd.c_2 provider23;
-    public final fd.c_2 provider25;
-    public final fd.c_2 provider24;
+    public final dagger.internal.Provider episodeStoreProvider;
+    public final dagger.internal.Provider provider4;
+    public final dagger.internal.Provider provider10;
+    public final dagger.internal.Provider provider9;
+    public final dagger.internal.Provider provider11;
+    public final dagger.internal.Provider provider13;
+    public final dagger.internal.Provider provider14;
+    public final dagger.internal.Provider provider12;
+    public final dagger.internal.Provider provider15;
+    public final dagger.internal.Provider provider16;
+    public final dagger.internal.Provider provider18;
+    public final dagger.internal.Provider provider17;
+    public final dagger.internal.Provider provider19;
+    public final dagger.internal.Provider provider21;
+    public final dagger.internal.Provider provider20;
+    public final dagger.internal.Provider provider22;
+    public final dagger.internal.Provider provider23;
+    public final dagger.internal.Provider provider25;
+    public final dagger.internal.Provider provider24;
 
     public DependencyContainer(AppComponent appComponent) {
         this.component = appComponent;
@@ -100,7 +100,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, ed.a_2 {
         provider18 = ScopedProviders.create(appComponent, this, 18);
         // Id 17 alone is built as a SwitchingProvider wrapped by fd.a_2.a rather than through
         // ScopedProviders.create. The trailing 0 goes to the SwitchingProvider constructor.
-        provider17 = fd.a_2.a(new SwitchingProvider(appComponent, this, 17, 0));
+        provider17 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, this, 17, 0));
         provider19 = ScopedProviders.create(appComponent, this, 19);
         provider21 = ScopedProviders.create(appComponent, this, 21);
         provider20 = ScopedProviders.create(appComponent, this, 20);
@@ -113,14 +113,14 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, ed.a_2 {
     /**
      * Static accessor so code outside this class can reach provider4.
      */
-    public static fd.c_2 getProvider4(DependencyContainer container) {
+    public static dagger.internal.Provider getProvider4(DependencyContainer container) {
         return container.provider4;
     }
 
     /**
      * Static accessor so code outside this class can reach provider20.
      */
-    public static fd.c_2 getProvider20(DependencyContainer container) {
+    public static dagger.internal.Provider getProvider20(DependencyContainer container) {
         return container.provider20;
     }
 

@@ -7,7 +7,7 @@ import app.common.ScopedComponent;
  * Holds the app component and this scope's dependency container. The self field always points back
  * to this instance.
  */
-public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent, SplashCallback, bd.a_2, bd.h_2, cd.g_2, ed.a_2 {
+public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent, SplashCallback, bd.a_2, bd.h_2, cd.g_2, dagger.hilt.internal.GeneratedComponent {
     public final ServiceRegistry self = this;
     public final AppComponent component;
     public final DependencyContainer dependencyContainer;
@@ -18,7 +18,7 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
     }
 
     // Every key in this map is mapped to Boolean.TRUE.
-    public final fd.b_2 createFeatureFlags() {
+    public final java.util.Map createFeatureFlags() {
         // 76 equals the number of entries added below. If keys are added or removed, keep this
         // value and the builder's first argument in step.
         V5.u_2.c(76, "expectedSize");
@@ -104,6 +104,6 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         mapBuilder.A("ab.j", enabled);
         // The built map is wrapped unchanged, so callers see exactly the keys listed above.
         V5.U_2 map = mapBuilder.d();
-        return new fd.b_2(map);
+        return dagger.internal.LazyClassKeyMap.of(map);
     }
 }

@@ -20,7 +20,7 @@ public final class Intrinsics extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        Intrinsics lambda = (Intrinsics) create((X1.b_2) obj, (sd.d_2) continuation);
+        Intrinsics lambda = (Intrinsics) create((androidx.datastore.preferences.core.MutablePreferences) obj, (sd.d_2) continuation);
         C_2 unit = C_2.a;
         // Calls invokeSuspend directly and returns C_2.a, not its result.
         lambda.invokeSuspend(unit);
@@ -30,10 +30,10 @@ public final class Intrinsics extends ud.i_2 implements Bd.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ae.f_2.d0(obj);
-        X1.b_2 preferences = (X1.b_2) this.editor;
-        preferences.c();
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        preferences.checkNotFrozen$datastore_preferences_core();
         // Removes every entry, not only selected keys.
-        preferences.a.clear();
+        preferences.getPreferencesMap$datastore_preferences_core().clear();
         return C_2.a;
     }
 }

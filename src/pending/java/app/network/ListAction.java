@@ -4,10 +4,10 @@ import nd.C_2;
 
 public final class ListAction extends ud.i_2 implements Bd.e_2 {
 
-    public final X1.f_2 key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
     public Object editor;
 
-    public ListAction(X1.f_2 key, sd.d_2 continuation) {
+    public ListAction(androidx.datastore.preferences.core.Preferences.Key key, sd.d_2 continuation) {
         super(2, continuation);
         this.key = key;
     }
@@ -22,7 +22,7 @@ public final class ListAction extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ListAction lambda = (ListAction) create((X1.b_2) obj, (sd.d_2) continuation);
+        ListAction lambda = (ListAction) create((androidx.datastore.preferences.core.MutablePreferences) obj, (sd.d_2) continuation);
         C_2 unit = C_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -31,12 +31,12 @@ public final class ListAction extends ud.i_2 implements Bd.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ae.f_2.d0(obj);
-        X1.b_2 preferences = (X1.b_2) this.editor;
-        X1.f_2 settingKey = this.key;
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
         preferences.getClass();
-        preferences.c();
+        preferences.checkNotFrozen$datastore_preferences_core();
         // Removes only this one key and leaves every other entry in place.
-        preferences.a.remove(settingKey);
+        preferences.getPreferencesMap$datastore_preferences_core().remove(settingKey);
         return C_2.a;
     }
 }

@@ -8,28 +8,28 @@ import notifications.MarkNotificationsReadRequestBody;
 import notifications.NotificationsResponse;
 import notifications.UnreadCountResponse;
 
-import ye.a_2;
-import ye.f_2;
-import ye.p_2;
-import ye.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * Both list calls use the same path. Only the cursor query parameter separates a follow-up page
  * from the first one.
  */
 public interface NotificationApi {
-   @f_2("my/notifications/v2")
-   Object getNotifications(@t_2("limit") int limit, Continuation<? super NotificationsResponse> continuation);
+   @GET("my/notifications/v2")
+   Object getNotifications(@Query("limit") int limit, Continuation<? super NotificationsResponse> continuation);
 
-   @f_2("my/notifications/unread-count")
+   @GET("my/notifications/unread-count")
    Object getUnreadCount(Continuation<? super UnreadCountResponse> continuation);
 
    /**
     * The cursor is a primitive long, so a page request always sends one.
     */
-   @f_2("my/notifications/v2")
-   Object getNotificationsPage(@t_2("limit") int limit, @t_2("cursor") long cursor, Continuation<? super NotificationsResponse> continuation);
+   @GET("my/notifications/v2")
+   Object getNotificationsPage(@Query("limit") int limit, @Query("cursor") long cursor, Continuation<? super NotificationsResponse> continuation);
 
-   @p_2("my/notifications/read")
-   Object markNotificationsRead(@a_2 MarkNotificationsReadRequestBody body, Continuation<? super EmptyResponse> continuation);
+   @PUT("my/notifications/read")
+   Object markNotificationsRead(@Body MarkNotificationsReadRequestBody body, Continuation<? super EmptyResponse> continuation);
 }

@@ -125,7 +125,7 @@ class MiniPlayerContent : Function2<Any?, Any?, Any> {
                     val modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .height((homePadding.value as Dp) * 0.72f)
-                        .background(o0.w_2.g, RectangleShape)
+                        .background(o0.w_2.Transparent.value.toLong(), RectangleShape)
                     // startReplaceGroup must be paired with endReplaceGroup, so the remembered
                     // callback keeps a stable slot.
                     composer.startReplaceGroup(728035867)

@@ -10,10 +10,10 @@ public final class PlaybackSpeedContent implements Function2 {
     public final h0.q_2 $modifier;
     public final float $width;
     public final float $height;
-    public final G.e_2 $shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final long $backgroundColor;
 
-    public PlaybackSpeedContent(h0.q_2 modifier, float width, float height, G.e_2 shape, long backgroundColor, int i) {
+    public PlaybackSpeedContent(h0.q_2 modifier, float width, float height, androidx.compose.foundation.shape.RoundedCornerShape shape, long backgroundColor, int i) {
         this.$modifier = modifier;
         this.$width = width;
         this.$height = height;

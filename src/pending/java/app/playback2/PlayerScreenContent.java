@@ -35,7 +35,7 @@ public final class PlayerScreenContent implements Function2 {
     public final V.W_2 $priraRaState;
     public final V.W_2 $skipSilenceEnabled;
     public final V.W_2 $errorState;
-    public final b1.b_2 $navigator;
+    public final androidx.compose.ui.unit.Density $navigator;
     public final S.K_2 $coroutineScope;
     public final V.J0_2 $colorScheme;
     public final d0.a_2 $sheetState;
@@ -51,7 +51,7 @@ public final class PlayerScreenContent implements Function2 {
             FullPlayerUIModel fullPlayerUIModel,
             V.W_2 mutableState,
             V.W_2 mutableState2,
-            b1.b_2 density,
+            androidx.compose.ui.unit.Density density,
             S.K_2 scopeHolder,
             V.W_2 mutableState3,
             d0.a_2 composableLambda,

@@ -3,11 +3,11 @@ package app.player2;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
 public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
-	public final X1.f_2 key;
+	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public DefaultSpeedWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
+	public DefaultSpeedWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
@@ -24,7 +24,7 @@ public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		DefaultSpeedWriter writer = (DefaultSpeedWriter) create((X1.b_2) value, (sd.d_2) continuation);
+		DefaultSpeedWriter writer = (DefaultSpeedWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
 		nd.C_2 unit = nd.C_2.a;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
@@ -36,7 +36,7 @@ public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
 	public final Object invokeSuspend(Object result) {
 		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
 		ae.f_2.d0(result);
-		X1.b_2 target = (X1.b_2) this.editor;
+		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
 		final  Xd.m_2 json = this.preferences.getJson();
 		json.getSerializersModule();
@@ -44,11 +44,11 @@ public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
 		// Always writes 1.0 as JSON, whatever speed was stored before; the cast makes the literal
 		// a float.
 		final  String value = json.encodeToString(be.F_2.a, (float) 1);
-		X1.f_2 settingKey = this.key;
+		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
 
 
 		// The key is fixed at construction; only the editor differs from call to call.
-		target.e(settingKey, value);
+		target.set(settingKey, value);
 
 
 

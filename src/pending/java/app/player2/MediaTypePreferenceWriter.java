@@ -4,11 +4,11 @@ import app.player3.MediaType;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
 public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
-	public final X1.f_2 key;
+	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public MediaTypePreferenceWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
+	public MediaTypePreferenceWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
 		super(2, continuation);
 		MediaType defaultType = MediaType.Audio;
 		this.key = settingKey;
@@ -27,7 +27,7 @@ public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		MediaTypePreferenceWriter writer = (MediaTypePreferenceWriter) create((X1.b_2) value, (sd.d_2) continuation);
+		MediaTypePreferenceWriter writer = (MediaTypePreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
 		nd.C_2 unit = nd.C_2.a;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
@@ -39,7 +39,7 @@ public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
 	public final Object invokeSuspend(Object result) {
 		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
 		ae.f_2.d0(result);
-		X1.b_2 target = (X1.b_2) this.editor;
+		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 		final  Xd.m_2 json = this.preferences.getJson();
 		json.getSerializersModule();
 
@@ -47,9 +47,9 @@ public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
 		// decodes this key, or reading it back fails.
 		String value = json.encodeToString(new be.C_2("com.telberia.podcast.modules.player.domain.MediaType", MediaType.values()), MediaType.Audio);
 
-		X1.f_2 settingKey = this.key;
+		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
 
-		target.e(settingKey, value);
+		target.set(settingKey, value);
 
 		return nd.C_2.a;
 	}

@@ -3,7 +3,7 @@ package app.player2;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
 public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
-	public final X1.f_2 key;
+	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	/**
 	 * Boxed Float, so null can be passed in and reaches the float serializer unchanged.
@@ -11,7 +11,7 @@ public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
 	public final Float speed;
 	public Object editor;
 
-	public PlaybackSpeedWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Float speed, sd.d_2 continuation) {
+	public PlaybackSpeedWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Float speed, sd.d_2 continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
@@ -28,7 +28,7 @@ public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		PlaybackSpeedWriter writer = (PlaybackSpeedWriter) create((X1.b_2) value, (sd.d_2) continuation);
+		PlaybackSpeedWriter writer = (PlaybackSpeedWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
 		nd.C_2 unit = nd.C_2.a;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
@@ -40,12 +40,12 @@ public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
 	public final Object invokeSuspend(Object result) {
 		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
 		ae.f_2.d0(result);
-		X1.b_2 target = (X1.b_2) this.editor;
+		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 		final  Xd.m_2 json = this.preferences.getJson();
 		json.getSerializersModule();
 		String value = json.encodeToString(be.F_2.a, this.speed);
-		X1.f_2 settingKey = this.key;
-		target.e(settingKey, value);
+		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
+		target.set(settingKey, value);
 		return nd.C_2.a;
 	}
 }

@@ -5,11 +5,11 @@ import player.queue.dto.PlayableMediaQueueDTO;
 
 public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2 {
 	public final PlayableMediaQueueDTO config;
-	public final X1.f_2 key;
+	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public PlayerConfigPreferenceWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, sd.d_2 continuation) {
+	public PlayerConfigPreferenceWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, sd.d_2 continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
@@ -27,7 +27,7 @@ public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		PlayerConfigPreferenceWriter writer = (PlayerConfigPreferenceWriter) create((X1.b_2) value, (sd.d_2) continuation);
+		PlayerConfigPreferenceWriter writer = (PlayerConfigPreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
 		nd.C_2 unit = nd.C_2.a;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
@@ -39,7 +39,7 @@ public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2
 	public final Object invokeSuspend(Object result) {
 		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
 		ae.f_2.d0(result);
-		X1.b_2 target = (X1.b_2) this.editor;
+		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
 		final Xd.m_2 json = this.preferences.getJson();
 		json.getSerializersModule();
@@ -50,8 +50,8 @@ public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2
 		String value = json.encodeToString(PlayableMediaQueueDTO.Companion.serializer(), this.config);
 
 
-		X1.f_2 settingKey = this.key;
-		target.e(settingKey, value);
+		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
+		target.set(settingKey, value);
 
 
 		return nd.C_2.a;

@@ -71,7 +71,7 @@ internal class PreferenceDecodingFlow(
       }
       2 -> {
         // Map keys are dropped; only the values are decoded. An empty map emits an empty list.
-        val mapValues = (value as h_2).a().entries
+        val mapValues = (value as h_2).asMap().entries
         val values = ArrayList<Any?>(n_2.x0(mapValues, 10))
         for (item in mapValues) {
           // Every value must be a String, or this cast throws and no list is emitted.
@@ -155,7 +155,7 @@ internal class PreferenceDecodingFlow(
       }
       8 -> {
         // Follows the same steps as case 2, with each entry decoded as LegacyQueueEpisodeDTO.
-        val mapValues = (value as h_2).a().entries
+        val mapValues = (value as h_2).asMap().entries
         val values = ArrayList<Any?>(n_2.x0(mapValues, 10))
         for (item in mapValues) {
           values.add(item.value as String)
@@ -172,7 +172,7 @@ internal class PreferenceDecodingFlow(
       }
       9 -> {
         // Identical to case 8: same element type, same all-or-nothing decoding.
-        val mapValues = (value as h_2).a().entries
+        val mapValues = (value as h_2).asMap().entries
         val values = ArrayList<Any?>(n_2.x0(mapValues, 10))
         for (item in mapValues) {
           values.add(item.value as String)
@@ -221,7 +221,7 @@ internal class PreferenceDecodingFlow(
       }
       else -> {
         // Every caseId outside 0 to 12 lands here, including negative ones.
-        val mapValues = (value as h_2).a().entries
+        val mapValues = (value as h_2).asMap().entries
         val values = ArrayList<Any?>(n_2.x0(mapValues, 10))
         for (item in mapValues) {
           values.add(item.value as String)

@@ -4,11 +4,11 @@ import app.player3.ContentState;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
 public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
-	public final X1.f_2 key;
+	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public SkipSilenceDisabledWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
+	public SkipSilenceDisabledWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
 		super(2, continuation);
 		ContentState enabled = ContentState.ENABLED;
 		this.key = settingKey;
@@ -27,7 +27,7 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		final SkipSilenceDisabledWriter writer = (SkipSilenceDisabledWriter) this.create((X1.b_2) value, (sd.d_2) continuation);
+		final SkipSilenceDisabledWriter writer = (SkipSilenceDisabledWriter) this.create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
 		final nd.C_2 unit = nd.C_2.a;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
@@ -39,7 +39,7 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 	public final Object invokeSuspend(Object result) {
 		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
 		ae.f_2.d0(result);
-		X1.b_2 editor = (X1.b_2) this.editor;
+		androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
 		Xd.m_2 json = this.preferences.getJson();
 		json.getSerializersModule();
@@ -50,9 +50,9 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 			ContentState.values()
 		), ContentState.DISABLED);
 
-		X1.f_2 settingKey = this.key;
+		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
 
-		editor.e(settingKey, value);
+		editor.set(settingKey, value);
 
 		return nd.C_2.a;
 	}

@@ -4,12 +4,12 @@ import app.player3.ContentState;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
 public final class SkipSilenceWriter extends ud.i_2 implements Bd.e_2 {
-	public final X1.f_2 key;
+	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public final ContentState skipSilence;
 	public Object editor;
 
-	public SkipSilenceWriter(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, ContentState contentState, sd.d_2 continuation) {
+	public SkipSilenceWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, ContentState contentState, sd.d_2 continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
@@ -28,7 +28,7 @@ public final class SkipSilenceWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		SkipSilenceWriter writer = (SkipSilenceWriter) create((X1.b_2) value, (sd.d_2) continuation);
+		SkipSilenceWriter writer = (SkipSilenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
 		nd.C_2 unit = nd.C_2.a;
 		writer.invokeSuspend(unit);
 		return unit;
@@ -38,7 +38,7 @@ public final class SkipSilenceWriter extends ud.i_2 implements Bd.e_2 {
 	public final Object invokeSuspend(Object result) {
 		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
 		ae.f_2.d0(result);
-		X1.b_2 target = (X1.b_2) this.editor;
+		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 		final  Xd.m_2 json = this.preferences.getJson();
 		json.getSerializersModule();
 		// The serial name and value list must match whatever decodes this key, or reading it back
@@ -47,8 +47,8 @@ public final class SkipSilenceWriter extends ud.i_2 implements Bd.e_2 {
 			"com.telberia.podcast.modules.player.domain.SkipSilenceSetting",
 			ContentState.values()
 		), this.skipSilence);
-		X1.f_2 settingKey = this.key;
-		target.e(settingKey, value);
+		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
+		target.set(settingKey, value);
 		return nd.C_2.a;
 	}
 }

@@ -22,8 +22,8 @@ import retrofit2.http.HTTP;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import ye.o;
-import ye.p_2;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Each method suspends through its Continuation parameter and resolves to the parsed response
@@ -42,16 +42,16 @@ public interface PlaylistApi {
     /**
      * Like and unlike share one path and differ only in the method annotation.
      */
-    @p_2("playlists/{playlist_id}/like")
+    @PUT("playlists/{playlist_id}/like")
     Object likePlaylist(@Path("playlist_id") String str, Continuation<? super F_2> continuation);
 
-    @ye.b_2("playlists/{playlist_id}/like")
+    @retrofit2.http.DELETE("playlists/{playlist_id}/like")
     Object unlikePlaylist(@Path("playlist_id") String str, Continuation<? super F_2> continuation);
 
     @GET("playlists/{playlist_id}")
     Object getPlaylist(@Path("playlist_id") String str, Continuation<? super PlaylistResponse> continuation);
 
-    @p_2("playlists/follow")
+    @PUT("playlists/follow")
     Object followPlaylist(@Body PlaylistsRequestBody playlistsRequestBody, Continuation<? super F_2> continuation);
 
     /**
@@ -64,7 +64,7 @@ public interface PlaylistApi {
     /**
      * The playlists to check go in the body, and the reply is a list of strings.
      */
-    @p_2("playlists/follow/check")
+    @PUT("playlists/follow/check")
     Object checkPlaylistFollows(@Body CheckPlaylistsSubscriptionRequestBody checkPlaylistsSubscriptionRequestBody, Continuation<? super List<String>> continuation);
 
     @GET("playlists/{playlist_id}/is-liked")
@@ -76,6 +76,6 @@ public interface PlaylistApi {
     /**
      * Unlike the other calls, this path is outside the playlists tree.
      */
-    @o("timeline/comments/v2")
+    @POST("timeline/comments/v2")
     Object postTimelineComment(@Body CommentRequestBody commentRequestBody, Continuation<? super F_2> continuation);
 }

@@ -12,7 +12,7 @@ import app.playlist.model.PlaylistWithNotificationFlagResponse;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 
-import ye.p_2;
+import retrofit2.http.PUT;
 
 /**
  * Both calls use the same path and differ only in the method annotation.
@@ -21,7 +21,7 @@ public interface PlaylistNotificationApi {
     /**
      * Sends the whole list of notification items as the request body.
      */
-    @p_2("my/notifications/playlists")
+    @PUT("my/notifications/playlists")
     Object updatePlaylistNotifications(@Body List<PlaylistNotificationItemBody> list, Continuation<? super F_2> continuation);
 
     @GET("my/notifications/playlists")

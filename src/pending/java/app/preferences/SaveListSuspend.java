@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class SaveListSuspend extends SuspendLambda implements Function2 {
-    public final X1.f_2 key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
     public Object receiver;
     public final NonSafeComplexPreferences preferences;
     /**
@@ -24,7 +24,7 @@ public final class SaveListSuspend extends SuspendLambda implements Function2 {
      */
     public final List items;
 
-    public SaveListSuspend(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, List list, Continuation continuation) {
+    public SaveListSuspend(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, List list, Continuation continuation) {
         super(2, continuation);
         this.key = settingKey;
         this.preferences = nonSafeComplexPreferences;
@@ -42,8 +42,8 @@ public final class SaveListSuspend extends SuspendLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        // The first argument must be an X1.b_2; anything else fails the cast before writing.
-        SaveListSuspend saveListSuspend = (SaveListSuspend) create((X1.b_2) obj, (Continuation) obj2);
+        // The first argument must be an androidx.datastore.preferences.core.MutablePreferences; anything else fails the cast before writing.
+        SaveListSuspend saveListSuspend = (SaveListSuspend) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         saveListSuspend.invokeSuspend(unit);
         return Unit.INSTANCE;
     }
@@ -53,10 +53,10 @@ public final class SaveListSuspend extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwOnFailure(obj);
-        X1.b_2 editor = (X1.b_2) this.receiver;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
         Xd.m_2 json = this.preferences.getJson();
         json.getSerializersModule();
-        editor.e(this.key, json.encodeToString(new be.d_2(Draft.Companion.serializer(), 0), this.items));
+        editor.set(this.key, json.encodeToString(new be.d_2(Draft.Companion.serializer(), 0), this.items));
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import player.queue.dto.LegacyQueueEpisodeDTO;
 public final class SavePreferencesAction extends SuspendLambda implements Function2 {
     public final NonSafeComplexPreferences preferences;
     public Object input;
-    public final X1.f_2 key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
     public final LegacyQueueEpisodeDTO settings;
 
-    public SavePreferencesAction(X1.f_2 key, NonSafeComplexPreferences preferences, LegacyQueueEpisodeDTO settings, Continuation completion) {
+    public SavePreferencesAction(androidx.datastore.preferences.core.Preferences.Key key, NonSafeComplexPreferences preferences, LegacyQueueEpisodeDTO settings, Continuation completion) {
         super(2, completion);
         this.key = key;
         this.preferences = preferences;
@@ -49,8 +49,8 @@ public final class SavePreferencesAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure($result);
-        // input must be an X1.b_2, otherwise this cast throws ClassCastException.
-        X1.b_2 editor = (X1.b_2) this.input;
+        // input must be an androidx.datastore.preferences.core.MutablePreferences, otherwise this cast throws ClassCastException.
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.input;
         // The preferences' own Json instance is used, so its configuration controls how the
         // settings are encoded.
         Json json = this.preferences.getJson();
@@ -59,8 +59,8 @@ public final class SavePreferencesAction extends SuspendLambda implements Functi
                 LegacyQueueEpisodeDTO.Companion
                         .serializer(),
                 this.settings);
-        X1.f_2 key = this.key;
-        editor.e(key, encoded);
+        androidx.datastore.preferences.core.Preferences.Key key = this.key;
+        editor.set(key, encoded);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.recommended;
 
-import H0.o0_2;
+import androidx.compose.ui.platform.ComposeView;
 import V.p_2;
 import app.audio.details.RefreshActionFunction;
 import app.ui4.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.F_2;
+import androidx.navigation.NavController;
 import navigation.U_2;
 
 /**
@@ -15,9 +15,9 @@ import navigation.U_2;
  */
 public final class TopBarLambda implements Function2 {
    public final int id;
-   public final o0_2 navigator;
+   public final ComposeView navigator;
 
-   public TopBarLambda(o0_2 navigator, int id) {
+   public TopBarLambda(ComposeView navigator, int id) {
       this.id = id;
       this.navigator = navigator;
    }
@@ -33,7 +33,7 @@ public final class TopBarLambda implements Function2 {
          } else {
             // The id is passed as the last argument of NavigateUpReference, so ids 0 and 3 differ
             // only in that value and in the title.
-            android.support.v4.media.session.b_2.F(UiUtils.getStringResource(2131952683, upComposer), new NavigateUpReference(0, U_2.b(this.navigator), F_2.class, "navigateUp", "navigateUp()Z", 8, 0), null, upComposer, 0);
+            android.support.v4.media.session.b_2.F(UiUtils.getStringResource(2131952683, upComposer), new NavigateUpReference(0, U_2.b(this.navigator), NavController.class, "navigateUp", "navigateUp()Z", 8, 0), null, upComposer, 0);
          }
 
          return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class TopBarLambda implements Function2 {
          if ((((Number)changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
-            android.support.v4.media.session.b_2.F(UiUtils.getStringResource(2131952677, composer), new NavigateUpReference(0, U_2.b(this.navigator), F_2.class, "navigateUp", "navigateUp()Z", 8, 3), null, composer, 0);
+            android.support.v4.media.session.b_2.F(UiUtils.getStringResource(2131952677, composer), new NavigateUpReference(0, U_2.b(this.navigator), NavController.class, "navigateUp", "navigateUp()Z", 8, 3), null, composer, 0);
          }
 
          return Unit.INSTANCE;

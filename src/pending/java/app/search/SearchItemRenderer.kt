@@ -188,7 +188,7 @@ class SearchItemRenderer(
                 false,
                 96
             )
-            val brush = o0.W_2(o0.w_2.b)
+            val brush = o0.W_2(o0.w_2.Black.value.toLong())
             val path = L2.c_2(13)
             path.z(15.5f, 14.0f)
             path.w(-0.79f)
@@ -446,7 +446,7 @@ class SearchItemRenderer(
             androidx.appcompat.widget.z_2.H(
                 ae.e_2.K(sized, shape),
                 1,
-                (composer.k(S.X_2.a) as S.V_2).p,
+                (composer.k(S.X_2.a) as S.V_2).surface.value.toLong(),
                 shape
             ), b,
             b2, null, scale, composer, 36912, 0x6, 64480

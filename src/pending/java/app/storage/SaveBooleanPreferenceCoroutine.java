@@ -14,12 +14,12 @@ import kotlinx.serialization.json.Json;
  * Json instance. true is stored as the text true.
  */
 public final class SaveBooleanPreferenceCoroutine extends SuspendLambda implements Function2 {
-    public final X1.f_2 $key;
+    public final androidx.datastore.preferences.core.Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     public final Boolean $value;
     public Object editor;
 
-    public SaveBooleanPreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Boolean bool, Continuation continuation2) {
+    public SaveBooleanPreferenceCoroutine(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Boolean bool, Continuation continuation2) {
         super(2, continuation2);
         this.$key = settingKey;
         this.$preferences = nonSafeComplexPreferences;
@@ -39,8 +39,8 @@ public final class SaveBooleanPreferenceCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver must be an X1.b_2, or the cast fails before create.
-        SaveBooleanPreferenceCoroutine saveBooleanPreferenceCoroutine = (SaveBooleanPreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        // The receiver must be an androidx.datastore.preferences.core.MutablePreferences, or the cast fails before create.
+        SaveBooleanPreferenceCoroutine saveBooleanPreferenceCoroutine = (SaveBooleanPreferenceCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveBooleanPreferenceCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,11 +50,11 @@ public final class SaveBooleanPreferenceCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ae.f_2.d0(obj);
-        X1.b_2 editor2 = (X1.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();
         // Encoded with BooleanSerializer, so false is stored as the text false.
-        editor2.e(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, this.$value));
+        editor2.set(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import kotlinx.serialization.json.Json;
  */
 public final class SaveEntryPreferenceCoroutine extends SuspendLambda implements Function2 {
     public final FCMToUserIDDTO $entry;
-    public final X1.f_2 $key;
+    public final androidx.datastore.preferences.core.Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     public Object editor;
 
-    public SaveEntryPreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, FCMToUserIDDTO fCMToUserIDDTO, Continuation continuation2) {
+    public SaveEntryPreferenceCoroutine(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, FCMToUserIDDTO fCMToUserIDDTO, Continuation continuation2) {
         super(2, continuation2);
         this.$key = settingKey;
         this.$preferences = nonSafeComplexPreferences;
@@ -39,8 +39,8 @@ public final class SaveEntryPreferenceCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver must be an X1.b_2, or the cast fails before create.
-        SaveEntryPreferenceCoroutine saveEntryPreferenceCoroutine = (SaveEntryPreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        // The receiver must be an androidx.datastore.preferences.core.MutablePreferences, or the cast fails before create.
+        SaveEntryPreferenceCoroutine saveEntryPreferenceCoroutine = (SaveEntryPreferenceCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveEntryPreferenceCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,12 +50,12 @@ public final class SaveEntryPreferenceCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ae.f_2.d0(obj);
-        X1.b_2 editor2 = (X1.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();
         // Uses the entry's Companion serializer, so reading it back needs the same serializer and
         // Json settings.
-        editor2.e(this.$key, json.encodeToString(FCMToUserIDDTO.Companion.serializer(), this.$entry));
+        editor2.set(this.$key, json.encodeToString(FCMToUserIDDTO.Companion.serializer(), this.$entry));
         return Unit.INSTANCE;
     }
 }

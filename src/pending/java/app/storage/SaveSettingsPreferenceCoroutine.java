@@ -14,12 +14,12 @@ import kotlinx.serialization.json.Json;
  * own Json instance.
  */
 public final class SaveSettingsPreferenceCoroutine extends SuspendLambda implements Function2 {
-    public final X1.f_2 $key;
+    public final androidx.datastore.preferences.core.Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     public final UserEntity $user;
     public Object editor;
 
-    public SaveSettingsPreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, UserEntity userEntity, Continuation continuation2) {
+    public SaveSettingsPreferenceCoroutine(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, UserEntity userEntity, Continuation continuation2) {
         super(2, continuation2);
         this.$key = settingKey;
         this.$preferences = nonSafeComplexPreferences;
@@ -39,8 +39,8 @@ public final class SaveSettingsPreferenceCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver must be an X1.b_2, or the cast fails before create.
-        SaveSettingsPreferenceCoroutine saveSettingsPreferenceCoroutine = (SaveSettingsPreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        // The receiver must be an androidx.datastore.preferences.core.MutablePreferences, or the cast fails before create.
+        SaveSettingsPreferenceCoroutine saveSettingsPreferenceCoroutine = (SaveSettingsPreferenceCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveSettingsPreferenceCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,12 +50,12 @@ public final class SaveSettingsPreferenceCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ae.f_2.d0(obj);
-        X1.b_2 editor2 = (X1.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();
         // Uses UserEntity's Companion serializer, so reading it back needs the same serializer and
         // Json settings.
-        editor2.e(this.$key, json.encodeToString(UserEntity.Companion.serializer(), this.$user));
+        editor2.set(this.$key, json.encodeToString(UserEntity.Companion.serializer(), this.$user));
         return Unit.INSTANCE;
     }
 }

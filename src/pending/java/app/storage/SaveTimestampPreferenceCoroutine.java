@@ -14,12 +14,12 @@ import kotlinx.serialization.json.Json;
  * own Json instance rather than a raw long.
  */
 public final class SaveTimestampPreferenceCoroutine extends SuspendLambda implements Function2 {
-    public final X1.f_2 $key;
+    public final androidx.datastore.preferences.core.Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     public final Long $timestamp;
     public Object editor;
 
-    public SaveTimestampPreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Long l, Continuation continuation2) {
+    public SaveTimestampPreferenceCoroutine(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Long l, Continuation continuation2) {
         super(2, continuation2);
         this.$key = settingKey;
         this.$preferences = nonSafeComplexPreferences;
@@ -39,8 +39,8 @@ public final class SaveTimestampPreferenceCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver must be an X1.b_2, or the cast fails before create.
-        SaveTimestampPreferenceCoroutine saveTimestampPreferenceCoroutine = (SaveTimestampPreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        // The receiver must be an androidx.datastore.preferences.core.MutablePreferences, or the cast fails before create.
+        SaveTimestampPreferenceCoroutine saveTimestampPreferenceCoroutine = (SaveTimestampPreferenceCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveTimestampPreferenceCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,11 +50,11 @@ public final class SaveTimestampPreferenceCoroutine extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ae.f_2.d0(obj);
-        X1.b_2 editor2 = (X1.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();
         // The Long is written as JSON text, so a timestamp of 42 is stored as the string 42.
-        editor2.e(this.$key, json.encodeToString(LongSerializer.INSTANCE, this.$timestamp));
+        editor2.set(this.$key, json.encodeToString(LongSerializer.INSTANCE, this.$timestamp));
         return Unit.INSTANCE;
     }
 }

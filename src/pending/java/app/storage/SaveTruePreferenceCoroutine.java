@@ -14,11 +14,11 @@ import kotlinx.serialization.json.Json;
  * it can never write false.
  */
 public final class SaveTruePreferenceCoroutine extends SuspendLambda implements Function2 {
-    public final X1.f_2 key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
     public Object editor;
 
-    public SaveTruePreferenceCoroutine(X1.f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation2) {
+    public SaveTruePreferenceCoroutine(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation2) {
         super(2, continuation2);
         this.key = settingKey;
         this.preferences = nonSafeComplexPreferences;
@@ -33,8 +33,8 @@ public final class SaveTruePreferenceCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver must be an X1.b_2, or the cast fails before create.
-        SaveTruePreferenceCoroutine saveTruePreferenceCoroutine = (SaveTruePreferenceCoroutine) create((X1.b_2) obj, (Continuation) obj2);
+        // The receiver must be an androidx.datastore.preferences.core.MutablePreferences, or the cast fails before create.
+        SaveTruePreferenceCoroutine saveTruePreferenceCoroutine = (SaveTruePreferenceCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveTruePreferenceCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,11 +44,11 @@ public final class SaveTruePreferenceCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ae.f_2.d0(obj);
-        X1.b_2 editor2 = (X1.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         // The encoded text is always true, encoded with the preferences' own Json instance.
-        editor2.e(this.key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.TRUE));
+        editor2.set(this.key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class SaveListLambda extends SuspendLambda implements Function2 {
     public final NonSafeComplexPreferences preferences;
     public Object session;
     public final List items;
-    public final f_2 storageKey;
+    public final Preferences.Key storageKey;
 
-    public SaveListLambda(f_2 storageKey, NonSafeComplexPreferences preferences, List items, Continuation completion) {
+    public SaveListLambda(Preferences.Key storageKey, NonSafeComplexPreferences preferences, List items, Continuation completion) {
         super(2, completion);
         this.storageKey = storageKey;
         this.preferences = preferences;
@@ -44,8 +44,8 @@ public final class SaveListLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object session, Object cont) {
-        // Any session that is not a b_2 fails this cast before encoding starts.
-        SaveListLambda lambda = (SaveListLambda) create((b_2) session, (Continuation) cont);
+        // Any session that is not a MutablePreferences fails this cast before encoding starts.
+        SaveListLambda lambda = (SaveListLambda) create((MutablePreferences) session, (Continuation) cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
@@ -55,7 +55,7 @@ public final class SaveListLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        b_2 editor = (b_2) this.session;
+        MutablePreferences editor = (MutablePreferences) this.session;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         SubscriptionPrice.Companion companion = SubscriptionPrice.Companion;
@@ -64,10 +64,10 @@ public final class SaveListLambda extends SuspendLambda implements Function2 {
         KSerializer serializer = companion.serializer();
         d_2 listSerializer = new d_2(serializer, 0);
         String encoded = json.encodeToString(listSerializer, this.items);
-        f_2 key = this.storageKey;
+        Preferences.Key key = this.storageKey;
         // getClass() throws NullPointerException on a null session before the write.
         editor.getClass();
-        editor.e(key, encoded);
+        editor.set(key, encoded);
         return Unit.INSTANCE;
     }
 }

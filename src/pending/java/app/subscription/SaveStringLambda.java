@@ -9,21 +9,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes value as a JSON string under storageKey in the session passed to invoke.
  */
 public final class SaveStringLambda extends SuspendLambda implements Function2 {
 
-    public final f_2 storageKey;
+    public final Preferences.Key storageKey;
     public Object session;
 
     public final NonSafeComplexPreferences preferences;
     public final String value;
 
-    public SaveStringLambda(f_2 storageKey, NonSafeComplexPreferences preferences, String value, Continuation completion) {
+    public SaveStringLambda(Preferences.Key storageKey, NonSafeComplexPreferences preferences, String value, Continuation completion) {
         super(2, completion);
         this.storageKey = storageKey;
         this.preferences = preferences;
@@ -40,8 +40,8 @@ public final class SaveStringLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object session, Object cont) {
-        // The session must be a b_2; any other type fails this cast before anything is written.
-        SaveStringLambda lambda = (SaveStringLambda) create((b_2) session, (Continuation) cont);
+        // The session must be a MutablePreferences; any other type fails this cast before anything is written.
+        SaveStringLambda lambda = (SaveStringLambda) create((MutablePreferences) session, (Continuation) cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
@@ -51,14 +51,14 @@ public final class SaveStringLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        b_2 editor = (b_2) this.session;
+        MutablePreferences editor = (MutablePreferences) this.session;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         String encoded = json.encodeToString(v0_2.a, this.value);
-        f_2 key = this.storageKey;
+        Preferences.Key key = this.storageKey;
         // getClass() throws NullPointerException on a null session before the write.
         editor.getClass();
-        editor.e(key, encoded);
+        editor.set(key, encoded);
         return Unit.INSTANCE;
     }
 }

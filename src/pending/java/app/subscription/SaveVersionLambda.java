@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Serializes one SubscriptionProductsInfo to JSON with its own serializer and stores it under
@@ -21,10 +21,10 @@ public final class SaveVersionLambda extends SuspendLambda implements Function2 
 
     public final NonSafeComplexPreferences preferences;
     public Object session;
-    public final f_2 storageKey;
+    public final Preferences.Key storageKey;
     public final SubscriptionProductsInfo version;
 
-    public SaveVersionLambda(f_2 storageKey, NonSafeComplexPreferences preferences, SubscriptionProductsInfo version, Continuation completion) {
+    public SaveVersionLambda(Preferences.Key storageKey, NonSafeComplexPreferences preferences, SubscriptionProductsInfo version, Continuation completion) {
         super(2, completion);
         this.storageKey = storageKey;
         this.preferences = preferences;
@@ -41,8 +41,8 @@ public final class SaveVersionLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object session, Object cont) {
-        // Anything but a b_2 session fails this cast before serialization starts.
-        SaveVersionLambda lambda = (SaveVersionLambda) create((b_2) session, (Continuation) cont);
+        // Anything but a MutablePreferences session fails this cast before serialization starts.
+        SaveVersionLambda lambda = (SaveVersionLambda) create((MutablePreferences) session, (Continuation) cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
@@ -52,17 +52,17 @@ public final class SaveVersionLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        b_2 editor = (b_2) this.session;
+        MutablePreferences editor = (MutablePreferences) this.session;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         SubscriptionProductsInfo.Companion companion = SubscriptionProductsInfo.Companion;
         KSerializer serializer = companion.serializer();
         String encoded = json.encodeToString(serializer, this.version);
-        f_2 key = this.storageKey;
+        Preferences.Key key = this.storageKey;
         // getClass() throws NullPointerException if the session is null, so e is never called on
         // null.
         editor.getClass();
-        editor.e(key, encoded);
+        editor.set(key, encoded);
         return Unit.INSTANCE;
     }
 }

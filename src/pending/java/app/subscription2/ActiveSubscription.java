@@ -15,9 +15,9 @@ public final class ActiveSubscription extends z_2 {
     public final boolean hasManageGoogleSubscriptionButton;
     public final boolean isSubscriptionDetailsClickable;
     public final ArrayList features;
-    public final P0.f_2 subscriptionDetails;
+    public final androidx.compose.ui.text.AnnotatedString subscriptionDetails;
 
-    public ActiveSubscription(ArrayList features, P0.f_2 subscriptionDetails, boolean hasManageGoogleSubscriptionButton, boolean isSubscriptionDetailsClickable) {
+    public ActiveSubscription(ArrayList features, androidx.compose.ui.text.AnnotatedString subscriptionDetails, boolean hasManageGoogleSubscriptionButton, boolean isSubscriptionDetailsClickable) {
         // The features list goes to the superclass constructor as well as being stored here.
         super(features);
         this.features = features;

@@ -1,18 +1,18 @@
 package app.text2;
 
-import P0.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class LineHeightMeasurer {
    public static LineHeightMeasurer sharedInstance;
    public final b1.c_2 density;
    public final U0.h_2 fontFamilyResolver;
    public float firstLineHeight;
-   public final b1.k_2 layoutDirection;
+   public final androidx.compose.ui.unit.LayoutDirection layoutDirection;
    public float lineHeightDelta;
-   public final M_2 resolvedStyle;
-   public final M_2 textStyle;
+   public final TextStyle resolvedStyle;
+   public final TextStyle textStyle;
 
-   public LineHeightMeasurer(b1.k_2 layoutDirection, M_2 textStyle, b1.c_2 density, U0.h_2 fontFamilyResolver) {
+   public LineHeightMeasurer(androidx.compose.ui.unit.LayoutDirection layoutDirection, TextStyle textStyle, b1.c_2 density, U0.h_2 fontFamilyResolver) {
       this.layoutDirection = layoutDirection;
       this.textStyle = textStyle;
       this.density = density;

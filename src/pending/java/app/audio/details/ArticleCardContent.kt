@@ -111,8 +111,8 @@ class ArticleCardContent(
 
                 val fontSize = 14.sp
                 val lineHeight = 18.sp
-                val fontWeight = U0.s_2.f
-                val nameColor = (composer.consume(S.X_2.a) as S.V_2).f
+                val fontWeight = U0.s_2.W600
+                val nameColor = (composer.consume(S.X_2.a) as S.V_2).secondary.value.toLong()
                 val nameModifier = Modifier.padding(top = spacing.dp)
                 S.O1_2.b(
                     card.name, nameModifier, nameColor, fontSize, fontWeight, null, 0L, null, null, lineHeight,
@@ -127,7 +127,7 @@ class ArticleCardContent(
                     // the badge icon set is expected in onClick
                     (onClick as BadgeIcons).javaClass
                     val badgePainter = com.bumptech.glide.e_2.g0(2131231431, composer, 0)
-                    val badgeTint = o0.w_2.h
+                    val badgeTint = o0.w_2.Unspecified.value.toLong()
                     S.r0_2.a(badgePainter, null, Modifier.size(10.dp), badgeTint, composer, 3512, 0)
                 }
                 composer.endReplaceableGroup()
@@ -141,7 +141,7 @@ class ArticleCardContent(
                 if (subtitle != null) {
                     val subtitleSize = 13.sp
                     val subtitleLineHeight = 18.sp
-                    val subtitleWeight = U0.s_2.d
+                    val subtitleWeight = U0.s_2.W400
                     val subtitleModifier = Modifier.padding(top = spacing.dp)
                     S.O1_2.b(
                         subtitle, subtitleModifier, 0L, subtitleSize, subtitleWeight, null, 0L, null, null,

@@ -77,7 +77,7 @@ class LazyItemLambda : kotlin.jvm.internal.n_2, Bd.g_2 {
                     // Throws ClassCastException unless `items` is an ArrayList.
                     val item = (list as ArrayList<*>)[index] as Mb.a_2?
                     composer.Q(2060929939)
-                    val transparent = w_2.g
+                    val transparent = w_2.Transparent.value.toLong()
                     val threshold = x0_2.a
                     val offset = z_2.l(1, 1)
                     val spec = u.e_2.q(400.0f, b1.h_2(offset), 1)

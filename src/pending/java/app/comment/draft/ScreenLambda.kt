@@ -32,7 +32,7 @@ class ScreenLambda(kind: Int, state: W_2?) : Bd.f_2 {
                     composer.K()
                 } else {
                     val icon = me.l_2.s0(2131231412, composer, 8)
-                    val tint = (composer.k(X_2.a) as V_2).b
+                    val tint = (composer.k(X_2.a) as V_2).onPrimary.value.toLong()
                     val iconModifier = M_2.g(modifier)
                     composer.Q(905311581)
                     var remembered = composer.G()
@@ -59,7 +59,7 @@ class ScreenLambda(kind: Int, state: W_2?) : Bd.f_2 {
                 val defaultColors = k7.c_2.b
                 val start = k7.c_2.h(composer.k(X_2.a) as V_2?, composer)
                 colors[0] = w_2(start)
-                val transparent = w_2.g
+                val transparent = w_2.Transparent.value.toLong()
                 colors[1] = w_2(transparent)
                 val brush = c1.c_2.O(8, od.m_2.s0(*colors))
                 val background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier,

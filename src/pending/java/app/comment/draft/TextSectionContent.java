@@ -1,10 +1,10 @@
 package app.comment.draft;
 
-import P0.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 import S.O1_2;
-import S.V1_2;
-import S.V_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
 import S.W1_2;
 import S.X_2;
 
@@ -36,9 +36,9 @@ public final class TextSectionContent implements Bd.e_2 {
                     composer.K();
                 } else {
                     String stringResource = me.d_2.J(2131952133, composer);
-                    long textColor = ((V_2) composer.k(X_2.a)).f;
-                    M_2 textStyle = AppTypography.withSsFeatures(AppTypography.tagStyle((V1_2) composer.k(W1_2.a), composer), composer);
-                    O1_2.b(stringResource, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor, 0L, null, null, 0L, null, new a1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016);
+                    long textColor = ((ColorScheme) composer.k(X_2.a)).f;
+                    TextStyle textStyle = AppTypography.withSsFeatures(AppTypography.tagStyle((Typography) composer.k(W1_2.a), composer), composer);
+                    O1_2.b(stringResource, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016);
                 }
                 return C_2.a;
             case 1:
@@ -49,9 +49,9 @@ public final class TextSectionContent implements Bd.e_2 {
                     String stringResource2 = me.d_2.J(2131952215, composer2);
                     // Only the string resource and the color field (b instead of f) set this apart
                     // from variant 0.
-                    long textColor2 = ((V_2) composer2.k(X_2.a)).b;
-                    M_2 textStyle2 = AppTypography.withSsFeatures(AppTypography.tagStyle((V1_2) composer2.k(W1_2.a), composer2), composer2);
-                    O1_2.b(stringResource2, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor2, 0L, null, null, 0L, null, new a1.i_2(3), 0L, 0, false, 0, 0, null, textStyle2, composer2, 48, 0, 65016);
+                    long textColor2 = ((ColorScheme) composer2.k(X_2.a)).b;
+                    TextStyle textStyle2 = AppTypography.withSsFeatures(AppTypography.tagStyle((Typography) composer2.k(W1_2.a), composer2), composer2);
+                    O1_2.b(stringResource2, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor2, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle2, composer2, 48, 0, 65016);
                 }
                 return C_2.a;
             default:
@@ -60,14 +60,14 @@ public final class TextSectionContent implements Bd.e_2 {
                     composer3.K();
                 } else {
                     String stringResource3 = me.d_2.J(2131951716, composer3);
-                    long textColor3 = ((V_2) composer3.k(X_2.a)).b;
+                    long textColor3 = ((ColorScheme) composer3.k(X_2.a)).b;
                     // Unlike variants 0 and 1, the style skips withSsFeatures, padding is 9
                     // instead of 16, an alignment wraps the modifier, and the flags argument is 0
                     // instead of 48.
-                    M_2 tagStyle = AppTypography.tagStyle((V1_2) composer3.k(W1_2.a), composer3);
+                    TextStyle tagStyle = AppTypography.tagStyle((Typography) composer3.k(W1_2.a), composer3);
                     h0.q_2 modifier = androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 9);
                     h0.b_2 alignment = h0.b_2.y;
-                    O1_2.b(stringResource3, F3.a_2.i(alignment, modifier), textColor3, 0L, null, null, 0L, null, new a1.i_2(3), 0L, 0, false, 0, 0, null, tagStyle, composer3, 0, 0, 65016);
+                    O1_2.b(stringResource3, F3.a_2.i(alignment, modifier), textColor3, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, tagStyle, composer3, 0, 0, 65016);
                 }
                 return C_2.a;
         }

@@ -4,14 +4,14 @@ import app.device.EmptyResponse;
 
 import java.util.List;
 
-import ye.a_2;
-import ye.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
 
 public interface FollowNotificationsApi {
 
     /**
      * Sends the whole list in one call; an empty list is not filtered out here.
      */
-    @p_2("article_publisher/follow/notifications")
-    Object postFollowNotifications(@a_2 List<NotificationItemBody> list, sd.d_2<? super EmptyResponse> continuation);
+    @PUT("article_publisher/follow/notifications")
+    Object postFollowNotifications(@Body List<NotificationItemBody> list, sd.d_2<? super EmptyResponse> continuation);
 }

@@ -20,11 +20,11 @@ import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 public final class PreferencesSyncCoroutine extends SuspendLambda implements Function2 {
 
     public final PriraRaRequest settings;
-    public final X1.f_2 key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
     public Object input;
 
-    public PreferencesSyncCoroutine(X1.f_2 settingKey,
+    public PreferencesSyncCoroutine(androidx.datastore.preferences.core.Preferences.Key settingKey,
             NonSafeComplexPreferences nonSafeComplexPreferences,
             PriraRaRequest priraRaRequest, Continuation continuation) {
         super(2, continuation);
@@ -45,8 +45,8 @@ public final class PreferencesSyncCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be an X1.b_2; anything else throws ClassCastException.
-        PreferencesSyncCoroutine coroutine = (PreferencesSyncCoroutine) create((X1.b_2) obj,
+        // The first argument must be an androidx.datastore.preferences.core.MutablePreferences; anything else throws ClassCastException.
+        PreferencesSyncCoroutine coroutine = (PreferencesSyncCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) obj,
                 (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result is dropped and Unit returned; the body never suspends.
@@ -58,15 +58,15 @@ public final class PreferencesSyncCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        X1.b_2 editor = (X1.b_2) this.input;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.input;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         // The explicit PriraRaRequest serializer fixes the JSON shape, so decoding must use
         // the same serializer.
         String encoded = json.encodeToString(PriraRaRequest.Companion.serializer(),
                 this.settings);
-        X1.f_2 settingKey = this.key;
-        editor.e(settingKey, encoded);
+        androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
+        editor.set(settingKey, encoded);
         return Unit.INSTANCE;
     }
 }

@@ -526,7 +526,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val painter = com.bumptech.glide.e_2.g0(2131231220, composer, 0)
-                    val tint = (composer.consume(X_2.a) as V_2).b
+                    val tint = (composer.consume(X_2.a) as V_2).onPrimary.value.toLong()
                     // The remembered click wrapper is keyed only on onBack. Replacing the
                     // ActionReference builds a new ReferenceCallback, while an unchanged one keeps
                     // the stored instance.
@@ -665,7 +665,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // a Dp for the image size. Passing them swapped fails the casts.
                     val fontSize = S_2.Y(((extra as u.h0_2).s.value as Number).toFloat(), 4294967296L)
                     O1_2.b(
-                        title, null, o0.w_2.d, fontSize, null, AppTextStyles.titleWeight, 0L, null, null, 0L, 0, false,
+                        title, null, o0.w_2.White.value.toLong(), fontSize, null, AppTextStyles.titleWeight, 0L, null, null, 0L, 0, false,
                         0, 0, null, style, composer, 384, 0, 65458
                     )
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(modifier, 8f))

@@ -2,22 +2,22 @@ package app.feedback.api;
 
 import app.device.EmptyResponse;
 
-import ye.a_2;
-import ye.l_2;
-import ye.o;
-import ye.p_2;
-import ye.q_2;
-import ye.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 public interface FeedbackApi {
-    @p_2("feedback/{feedback_id}")
-    Object updateFeedback(@s_2("feedback_id") String feedbackId, @a_2 SupportRequest supportRequest, sd.d_2<? super EmptyResponse> continuation);
+    @PUT("feedback/{feedback_id}")
+    Object updateFeedback(@Path("feedback_id") String feedbackId, @Body SupportRequest supportRequest, sd.d_2<? super EmptyResponse> continuation);
 
     /**
      * Uploads the attachment under the image sub-path of the same feedback id that updateFeedback
      * targets.
      */
-    @l_2
-    @o("feedback/{feedback_id}/image")
-    Object uploadFeedbackImage(@s_2("feedback_id") String feedbackId, @q_2 de.w_2 supportAttachment, sd.d_2<? super EmptyResponse> continuation);
+    @Multipart
+    @POST("feedback/{feedback_id}/image")
+    Object uploadFeedbackImage(@Path("feedback_id") String feedbackId, @Part okhttp3.MultipartBody.Part supportAttachment, sd.d_2<? super EmptyResponse> continuation);
 }

@@ -33,7 +33,7 @@ class SeriesFilterCollector(
             // Emits whether the map holds the key built from targetId.
             1, 2 -> {
                 val snapshot = value as h_2
-                val removed = snapshot.a().containsKey(c_2.S(targetId))
+                val removed = snapshot.asMap().containsKey(c_2.S(targetId))
                 upstream.emit(removed)
             }
 

@@ -74,7 +74,7 @@ class AnimatedContentLambda(
                         text = stringResource(2131952533),
                         modifier = Modifier.padding(end = 16.dp),
                         fontSize = 17.sp,
-                        fontWeight = U0.s_2.f
+                        fontWeight = U0.s_2.W600
                     )
                     // The weighted spacer takes all leftover width, pushing the chevron to the
                     // row's end.

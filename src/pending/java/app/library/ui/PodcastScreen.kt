@@ -166,8 +166,8 @@ fun PodcastScreen(
         // The tab row is shown only while isEmpty is false.
         ae.e_2.b(
             !(isEmpty.value as Boolean), null,
-            androidx.compose.animation.b_2.j(null, null, 3).a(androidx.compose.animation.b_2.c(null, 3)),
-            androidx.compose.animation.b_2.m(null, null, 3).a(androidx.compose.animation.b_2.d(null, 3)), null,
+            androidx.compose.animation.b_2.j(null, null, 3).plus(androidx.compose.animation.b_2.c(null, 3)),
+            androidx.compose.animation.b_2.m(null, null, 3).plus(androidx.compose.animation.b_2.d(null, 3)), null,
             d0.b_2.c(-1371446544, TabRowContent(podcasts, pageIndex, coroutineScope, pagerState, 1), composer),
             composer, 1600518, 18
         )

@@ -11,7 +11,7 @@ import java.util.List;
  * This holds the arguments for one composable body and runs it with the composer passed in.
  */
 public final class ListenHeaderContent implements Function2 {
-    public final B.D_2 uiState;
+    public final androidx.compose.foundation.lazy.LazyListState uiState;
     public final boolean visible;
     public final boolean enabled;
     public final List items;
@@ -20,7 +20,7 @@ public final class ListenHeaderContent implements Function2 {
     public final ParcelableSnapshotMutableFloatState progress;
     public final V.W_2 expanded;
 
-    public ListenHeaderContent(B.D_2 uiState, boolean visible, boolean enabled, List items, PlayerFunctionAdapter onClick, int flags, ParcelableSnapshotMutableFloatState progress, V.W_2 expanded) {
+    public ListenHeaderContent(androidx.compose.foundation.lazy.LazyListState uiState, boolean visible, boolean enabled, List items, PlayerFunctionAdapter onClick, int flags, ParcelableSnapshotMutableFloatState progress, V.W_2 expanded) {
         this.uiState = uiState;
         this.visible = visible;
         this.enabled = enabled;

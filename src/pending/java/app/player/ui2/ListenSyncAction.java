@@ -17,11 +17,11 @@ import java.util.List;
 // Tracks whether the playing paragraph is out of the visible items and whether it lies past the first visible item.
 public final class ListenSyncAction extends SuspendLambda implements Function2 {
     public final List items;
-    public final B.D_2 uiState;
+    public final androidx.compose.foundation.lazy.LazyListState uiState;
     public final V.W_2 hasCurrent;
     public final V.W_2 hasPrevious;
 
-    public ListenSyncAction(List items, B.D_2 uiState, V.W_2 hasCurrent, V.W_2 hasPrevious, Continuation completion) {
+    public ListenSyncAction(List items, androidx.compose.foundation.lazy.LazyListState uiState, V.W_2 hasCurrent, V.W_2 hasPrevious, Continuation completion) {
         super(2, completion);
         this.items = items;
         this.uiState = uiState;
@@ -77,7 +77,7 @@ public final class ListenSyncAction extends SuspendLambda implements Function2 {
             }
             selectedIndex++;
         }
-        B.D_2 uiState = this.uiState;
+        androidx.compose.foundation.lazy.LazyListState uiState = this.uiState;
         // When no paragraph is playing, hasCurrent keeps its previous value.
         if (selectedIndex != -1) {
             Iterable items1 = (Iterable) uiState.h().j_2;

@@ -15,7 +15,7 @@ public interface NotificationsApi {
      * Reading and writing share the users/notifications path. The write sends the list as its
      * request body.
      */
-    @ye.p_2("users/notifications")
+    @retrofit2.http.PUT("users/notifications")
     Object updateNotifications(
             @Body List<NotificationItemBody> list,
             Continuation<? super EmptyResponse> cont

@@ -45,7 +45,7 @@ public interface PodcastApi {
      * Uses the same PodcastsRequestBody as deleteFollow, so follow and unfollow send matching
      * payloads.
      */
-    @ye.p_2("podcasts/follow")
+    @retrofit2.http.PUT("podcasts/follow")
     Object followPodcast(
             @Body PodcastsRequestBody body,
             Continuation<? super EmptyResponse> cont

@@ -1,7 +1,7 @@
 package app.preferences.persist;
 
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.ui.compose3.ScreenComposables;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
 
 // Writes the given value, encoded as JSON, under the key in the preferences editor.
 public final class SaveBooleanSuspendLambdaOne extends SuspendLambda implements Function2 {
-    public final f_2 $key;
+    public final Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     /**
      * Passed to BooleanSerializer, which encodes only non-null values, so this must not be null.
@@ -22,7 +22,7 @@ public final class SaveBooleanSuspendLambdaOne extends SuspendLambda implements 
     public final Boolean $value;
     public Object editor;
 
-    public SaveBooleanSuspendLambdaOne(f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Boolean value, Continuation continuation) {
+    public SaveBooleanSuspendLambdaOne(Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Boolean value, Continuation continuation) {
         super(2, continuation);
         this.$key = settingKey;
         this.$preferences = nonSafeComplexPreferences;
@@ -49,11 +49,11 @@ public final class SaveBooleanSuspendLambdaOne extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        b_2 editor = (b_2) this.editor;
+        MutablePreferences editor = (MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();
         // true is stored as the JSON text "true", and false as "false".
-        editor.e(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, this.$value));
+        editor.set(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.preferences.persist;
 
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.ui.compose3.ScreenComposables;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 import kotlin.Unit;
@@ -17,11 +17,11 @@ public final class SaveFalseAltSuspendLambda extends SuspendLambda implements Fu
     /**
      * Key and preferences are captured once and copied into every instance that create builds.
      */
-    public final f_2 $key;
+    public final Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     public Object editor;
 
-    public SaveFalseAltSuspendLambda(f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation) {
+    public SaveFalseAltSuspendLambda(Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation) {
         super(2, continuation);
         this.$key = settingKey;
         this.$preferences = nonSafeComplexPreferences;
@@ -47,12 +47,12 @@ public final class SaveFalseAltSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        b_2 editor = (b_2) this.editor;
+        MutablePreferences editor = (MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();
         // Boolean.FALSE encodes to the JSON text "false", which is the string stored under the
         // key.
-        editor.e(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.FALSE));
+        editor.set(this.$key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.FALSE));
         return Unit.INSTANCE;
     }
 }

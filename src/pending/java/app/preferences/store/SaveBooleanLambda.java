@@ -9,19 +9,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.json.Json;
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * This edit step stores the captured Boolean under key as JSON text.
  */
 public final class SaveBooleanLambda extends SuspendLambda implements Function2 {
     public Object receiver;
-    public final f_2 key;
+    public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
     public final Boolean value;
 
-    public SaveBooleanLambda(f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Boolean bool, Continuation continuation) {
+    public SaveBooleanLambda(Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Boolean bool, Continuation continuation) {
         super(2, continuation);
         this.key = settingKey;
         this.preferences = nonSafeComplexPreferences;
@@ -41,7 +41,7 @@ public final class SaveBooleanLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object editor, Object continuation) {
         // invokeSuspend never suspends, so its return value is discarded and Unit is returned
         // directly.
-        SaveBooleanLambda saveBooleanLambda = (SaveBooleanLambda) create((b_2) editor, (Continuation) continuation);
+        SaveBooleanLambda saveBooleanLambda = (SaveBooleanLambda) create((MutablePreferences) editor, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveBooleanLambda.invokeSuspend(unit);
         return unit;
@@ -51,11 +51,11 @@ public final class SaveBooleanLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        b_2 editor = (b_2) this.receiver;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         // The value is written as JSON text, either "true" or "false".
-        editor.e(this.key, json.encodeToString(BooleanSerializer.INSTANCE, this.value));
+        editor.set(this.key, json.encodeToString(BooleanSerializer.INSTANCE, this.value));
         return Unit.INSTANCE;
     }
 }

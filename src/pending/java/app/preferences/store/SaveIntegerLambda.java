@@ -9,19 +9,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.json.Json;
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * This edit step stores value under key as JSON-encoded integer text.
  */
 public final class SaveIntegerLambda extends SuspendLambda implements Function2 {
     public Object receiver;
-    public final f_2 key;
+    public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
     public final Integer value;
 
-    public SaveIntegerLambda(f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Integer num, Continuation continuation) {
+    public SaveIntegerLambda(Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Integer num, Continuation continuation) {
         super(2, continuation);
         this.key = settingKey;
         this.preferences = nonSafeComplexPreferences;
@@ -40,7 +40,7 @@ public final class SaveIntegerLambda extends SuspendLambda implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object editor, Object continuation) {
         // invokeSuspend never suspends, so its return is dropped and Unit is returned directly.
-        SaveIntegerLambda saveIntegerLambda = (SaveIntegerLambda) create((b_2) editor, (Continuation) continuation);
+        SaveIntegerLambda saveIntegerLambda = (SaveIntegerLambda) create((MutablePreferences) editor, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveIntegerLambda.invokeSuspend(unit);
         return unit;
@@ -50,11 +50,11 @@ public final class SaveIntegerLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        b_2 editor = (b_2) this.receiver;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         // The integer is passed on as JSON text, for example 42 becomes "42".
-        editor.e(this.key, json.encodeToString(IntSerializer.INSTANCE, this.value));
+        editor.set(this.key, json.encodeToString(IntSerializer.INSTANCE, this.value));
         return Unit.INSTANCE;
     }
 }

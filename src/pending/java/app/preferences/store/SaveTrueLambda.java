@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.json.Json;
-import X1.b_2;
-import X1.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * This edit step always stores true under key, whatever the caller holds. There is no value field
@@ -18,10 +18,10 @@ import X1.f_2;
  */
 public final class SaveTrueLambda extends SuspendLambda implements Function2 {
     public Object receiver;
-    public final f_2 key;
+    public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
 
-    public SaveTrueLambda(f_2 settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation) {
+    public SaveTrueLambda(Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Continuation continuation) {
         super(2, continuation);
         this.key = settingKey;
         this.preferences = nonSafeComplexPreferences;
@@ -39,7 +39,7 @@ public final class SaveTrueLambda extends SuspendLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object editor, Object continuation) {
         // invokeSuspend never suspends, so its result is ignored and Unit is returned.
-        SaveTrueLambda saveTrueLambda = (SaveTrueLambda) create((b_2) editor, (Continuation) continuation);
+        SaveTrueLambda saveTrueLambda = (SaveTrueLambda) create((MutablePreferences) editor, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveTrueLambda.invokeSuspend(unit);
         return unit;
@@ -49,11 +49,11 @@ public final class SaveTrueLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        b_2 editor = (b_2) this.receiver;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
         Json json = this.preferences.getJson();
         json.getSerializersModule();
         // The stored text is the JSON literal "true".
-        editor.e(this.key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.TRUE));
+        editor.set(this.key, json.encodeToString(BooleanSerializer.INSTANCE, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                 val title = me.d_2.J(2131952162, composer)
                 val fontSize = app.feature.S_2.S(20)
                 val lineHeight = app.feature.S_2.S(30)
-                val fontWeight = U0.s_2.r
+                val fontWeight = U0.s_2.Bold
                 S.O1_2.b(title, androidx.compose.foundation.layout.a_2.o(Modifier, spacing, 0.0f, spacing, 0.0f, 10), 0L, fontSize,
                     fontWeight, null, 0L, null, a1.i_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129492)
                 // This pairs with startReusableNode above. Everything emitted in between is the
@@ -107,7 +107,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                 val title = me.d_2.J(2131952126, composer)
                 val fontSize = app.feature.S_2.S(20)
                 val lineHeight = app.feature.S_2.S(30)
-                val fontWeight = U0.s_2.r
+                val fontWeight = U0.s_2.Bold
                 val padding = 16f
                 S.O1_2.b(title, androidx.compose.foundation.layout.a_2.o(Modifier, padding, 0.0f, padding, 0.0f, 10), 0L, fontSize,
                     fontWeight, null, 0L, null, a1.i_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129492)
@@ -150,7 +150,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                 val title = me.d_2.J(2131952164, composer)
                 val fontSize = app.feature.S_2.S(20)
                 val lineHeight = app.feature.S_2.S(30)
-                val fontWeight = U0.s_2.r
+                val fontWeight = U0.s_2.Bold
                 val padding = 16f
                 S.O1_2.b(title, androidx.compose.foundation.layout.a_2.o(Modifier, padding, 0.0f, padding, 0.0f, 10), 0L, fontSize,
                     fontWeight, null, 0L, null, a1.i_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129492)
@@ -158,7 +158,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                 val body = me.d_2.J(2131952227, composer)
                 val bodyFontSize = app.feature.S_2.S(14)
                 val bodyLineHeight = app.feature.S_2.S(23)
-                val bodyFontWeight = U0.s_2.d
+                val bodyFontWeight = U0.s_2.W400
                 val bodyModifier = androidx.compose.foundation.layout.a_2.o(Modifier, padding, 0.0f, padding, 0.0f, 10)
                 S.O1_2.b(body, bodyModifier, ColorSchemeExt.contentTextColor(composer.consume(S.X_2.a), composer), bodyFontSize,
                     bodyFontWeight, null, 0L, null, a1.i_2(3), bodyLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488)
@@ -174,7 +174,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                     composer.skipToGroupEnd()
                 } else {
                     val label = me.d_2.J(2131952251, composer)
-                    val fontWeight = U0.s_2.d
+                    val fontWeight = U0.s_2.W400
                     S.O1_2.b(label, null, composer.consume(S.X_2.a).b, 0L, fontWeight, null, 0L, null, a1.i_2(3), 0L, 0, false, 0,
                         0, null, null, composer, 196608, 0, 130522)
                 }
@@ -187,7 +187,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                     composer.skipToGroupEnd()
                 } else {
                     val label = me.d_2.J(2131952165, composer)
-                    val fontWeight = U0.s_2.d
+                    val fontWeight = U0.s_2.W400
                     S.O1_2.b(label, null, composer.consume(S.X_2.a).b, 0L, fontWeight, null, 0L, null, a1.i_2(3), 0L, 0, false, 0,
                         0, null, null, composer, 196608, 0, 130522)
                 }
@@ -201,7 +201,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                     composer.skipToGroupEnd()
                 } else {
                     val label = me.d_2.J(2131952229, composer)
-                    val fontWeight = U0.s_2.v
+                    val fontWeight = U0.s_2.Medium
                     val fontSize = app.feature.S_2.S(16)
                     val lineHeight = app.feature.S_2.S(23)
                     S.O1_2.b(label, null, ColorSchemeExt.contentTextColor(composer.consume(S.X_2.a), composer), fontSize, fontWeight,

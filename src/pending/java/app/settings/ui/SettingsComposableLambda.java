@@ -42,9 +42,9 @@ public final class SettingsComposableLambda implements Function2 {
                 if ((flags2 & 0xb) == 2 && composer2.x()) {
                     composer2.K();
                 } else {
-                    u0.f_2 painter = com.bumptech.glide.d_2.L();
-                    S.V_2 colorScheme = AppColors.lightColors;
-                    long color = AppColors.secondaryText((S.V_2) composer2.k(S.X_2.a), composer2);
+                    androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.d_2.L();
+                    androidx.compose.material3.ColorScheme colorScheme = AppColors.lightColors;
+                    long color = AppColors.secondaryText((androidx.compose.material3.ColorScheme) composer2.k(S.X_2.a), composer2);
 
                     // The icon modifier is mirrored by layout direction first, and vertical
                     // alignment is appended after that.

@@ -80,7 +80,7 @@ class AnimatedActionsRenderer(
                 V.d_2.R(setModifier, composer, materializedColumn)
                 val contentPadding = S.M_2.a
                 val containerColor = BrandColors.buttonBackground
-                val contentColor = o0.w_2.b
+                val contentColor = o0.w_2.Black.value.toLong()
                 val firstColors = S.M_2.a(containerColor, contentColor, 0L, 0L, composer, 12)
                 val firstModifier = androidx.compose.foundation.layout.d_2.c(modifier, 0.85f)
                 // Each composer.Q here is closed by composer.p(false) before its button is
@@ -175,7 +175,7 @@ class AnimatedActionsRenderer(
                 V.d_2.R(setModifier, composer, materializedColumn)
                 val contentPadding = S.M_2.a
                 val containerColor = BrandColors.buttonBackground
-                val contentColor = o0.w_2.b
+                val contentColor = o0.w_2.Black.value.toLong()
                 val firstColors = S.M_2.a(containerColor, contentColor, 0L, 0L, composer, 12)
                 val firstModifier = androidx.compose.foundation.layout.d_2.c(modifier, 0.85f)
                 // The group keys in this branch differ from kind 0's, so the two branches keep

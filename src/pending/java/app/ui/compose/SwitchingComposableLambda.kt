@@ -162,7 +162,7 @@ class SwitchingComposableLambda(
             V.d_2.R(setModifier, composer, columnModifier)
             val title = me.d_2.J(2131952663, composer)
             val fontSize = app.feature.S_2.S(20)
-            val fontWeight = U0.s_2.r
+            val fontWeight = U0.s_2.Bold
             val textStyle = k7.e_2.a(k7.e_2.h(composer.k(W1_2.a) as V1_2, composer), composer)
             O1_2.b(
                 title, null, k7.c_2.g(composer.k(X_2.a) as S.V_2, composer), fontSize, fontWeight, null, 0L, null,
@@ -792,8 +792,8 @@ class SwitchingComposableLambda(
                     // Cases 13 and 14 differ only in the d0.b_2.c key and the Bb.y_2 index (20 vs
                     // 21). The shape is built from target's current value, which is read on each
                     // call.
-                    val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).a, 62)
-                    val colors = V0_2.n(o0.w_2.g, 0L, composer, 6, 14)
+                    val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).value, 62)
+                    val colors = V0_2.n(o0.w_2.Transparent.value.toLong(), 0L, composer, 6, 14)
                     val onClick = dependency as ja.i_2
                     val item = extra as p8.j
                     V0_2.e(
@@ -808,8 +808,8 @@ class SwitchingComposableLambda(
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
                     composer.K()
                 } else {
-                    val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).a, 62)
-                    val colors = V0_2.n(o0.w_2.g, 0L, composer, 6, 14)
+                    val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).value, 62)
+                    val colors = V0_2.n(o0.w_2.Transparent.value.toLong(), 0L, composer, 6, 14)
                     val onClick = dependency as ja.i_2
                     val item = extra as p8.j
                     V0_2.e(

@@ -12,9 +12,9 @@ public final class ContentLambda implements Bd.e_2 {
     public final long firstColor;
     public final long secondColor;
     public final long thirdColor;
-    public final P0.M_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
-    public ContentLambda(h0.n_2 modifierCompanion, ViewActionFunction viewActionFunction, long j, long j2, long j3, P0.M_2 textStyle, int i) {
+    public ContentLambda(h0.n_2 modifierCompanion, ViewActionFunction viewActionFunction, long j, long j2, long j3, androidx.compose.ui.text.TextStyle textStyle, int i) {
         this.modifier = modifierCompanion;
         this.action = viewActionFunction;
         this.firstColor = j;
@@ -31,7 +31,7 @@ public final class ContentLambda implements Bd.e_2 {
         // The flags are a constant, not taken from the constructor's int.
         int updateChangedFlags = V.d_2.V(1);
         long j = this.thirdColor;
-        P0.M_2 textStyle = this.textStyle;
+        androidx.compose.ui.text.TextStyle textStyle = this.textStyle;
         // The three colors go out in constructor order, first, second, third; keep that order if
         // parameters change.
         androidx.appcompat.app.b_2.c(this.modifier, action, this.firstColor, this.secondColor, j, textStyle, composer, updateChangedFlags);

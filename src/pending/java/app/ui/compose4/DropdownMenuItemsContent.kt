@@ -84,7 +84,7 @@ class DropdownMenuItemsContent(
             val finalModifier2 = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick2, 7)
 
             val contentDesc2 = me.d_2.J(labelResId, composer)
-            val tint = (composer.k(S.X_2.a) as S.V_2).o
+            val tint = (composer.k(S.X_2.a) as S.V_2).onBackground.value.toLong()
             PodcastScreens.IconBadge(iconResId, 0, tint, composer, finalModifier2, contentDesc2)
             composer.p(true)
         }

@@ -9,13 +9,13 @@ import Md.C_2;
 public final class ExpandStateCoroutine extends ud.i_2 implements Bd.e_2 {
     public final float collapsedValue;
     public final float expandedValue;
-    public final u.d_2 offset;
+    public final androidx.compose.animation.core.Animatable offset;
     public final Bd.c_2 onChange;
     public final Bd.c_2 onStateChange;
-    public final b1.b_2 sheetState;
+    public final androidx.compose.ui.unit.Density sheetState;
     public final V.W_2 partialExpandedEnabled;
 
-    public ExpandStateCoroutine(Bd.c_2 function1, b1.b_2 density, u.d_2 offset, float f, float f2, Bd.c_2 function12, V.W_2 mutableState, sd.d_2 continuation) {
+    public ExpandStateCoroutine(Bd.c_2 function1, androidx.compose.ui.unit.Density density, androidx.compose.animation.core.Animatable offset, float f, float f2, Bd.c_2 function12, V.W_2 mutableState, sd.d_2 continuation) {
         super(2, continuation);
         this.onChange = function1;
         this.sheetState = density;
@@ -46,7 +46,7 @@ public final class ExpandStateCoroutine extends ud.i_2 implements Bd.e_2 {
         Bd.c_2 function1 = this.onChange;
         if (function1 != null) {
             // onChange is optional. It receives the offset converted through sheetState.
-            function1.invoke(new b1.e_2(this.sheetState.O(((Number) this.offset.e()).floatValue())));
+            function1.invoke(new androidx.compose.ui.unit.Dp(this.sheetState.O(((Number) this.offset.e()).floatValue())));
         }
         float floatValue = ((Number) this.offset.e()).floatValue();
         // Exact float equality. Only an offset equal to collapsedValue or expandedValue gets those

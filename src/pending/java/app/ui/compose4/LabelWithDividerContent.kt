@@ -41,14 +41,14 @@ class LabelWithDividerContent(
             val text = me.d_2.J(textResId, composer)
             val colorScheme = S.X_2.a
             O1_2.b(
-                text, null, (composer.k(colorScheme) as S.V_2).b, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                text, null, (composer.k(colorScheme) as S.V_2).onPrimary.value.toLong(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 131066
             )
             // This group opens and closes even when showDivider is false, so the number of Q/p
             // pairs stays the same either way.
             composer.Q(443937858)
             if (showDivider) {
-                S.T0_2.d(0f, 0, 0, 29, (composer.k(colorScheme) as S.V_2).f, 0L, composer, null)
+                S.T0_2.d(0f, 0, 0, 29, (composer.k(colorScheme) as S.V_2).secondary.value.toLong(), 0L, composer, null)
             }
             composer.p(false)
             composer.p(true)

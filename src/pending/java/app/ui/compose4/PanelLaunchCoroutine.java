@@ -9,10 +9,10 @@ import Md.C_2;
 public final class PanelLaunchCoroutine extends ud.i_2 implements Bd.e_2 {
     public final CollapseRequest state;
     public final Rd.e_2 scope;
-    public final u.d_2 anchoredState;
+    public final androidx.compose.animation.core.Animatable anchoredState;
     public final float targetOffset;
 
-    public PanelLaunchCoroutine(CollapseRequest collapseRequest, Rd.e_2 scope, u.d_2 anchoredState, float f, sd.d_2 continuation) {
+    public PanelLaunchCoroutine(CollapseRequest collapseRequest, Rd.e_2 scope, androidx.compose.animation.core.Animatable anchoredState, float f, sd.d_2 continuation) {
         super(2, continuation);
         this.state = collapseRequest;
         this.scope = scope;

@@ -36,8 +36,8 @@ public final class ScaffoldLambda implements e_2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
             composer.K();
         } else {
-            S.V_2 colorScheme = AppColors.lightColors;
-            long sheetBG = AppColors.sheetBG((S.V_2) composer.k(S.X_2.a), composer);
+            androidx.compose.material3.ColorScheme colorScheme = AppColors.lightColors;
+            long sheetBG = AppColors.sheetBG((androidx.compose.material3.ColorScheme) composer.k(S.X_2.a), composer);
             // When showBack is false or onBack is null, DependencyFactory(2) stands in, so this
             // argument is never null.
             a_2 backFunction = this.showBack ? this.onBack : null;

@@ -17,11 +17,11 @@ public final class ScreenContentLambda2 implements Bd.e_2 {
     public final m0.n_2 viewModel;
     public final A.p0_2 padding;
     public final C1_2 screenState;
-    public final P0.M_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final V.W_2 textMapperState;
     public final h0.q_2 modifier;
 
-    public ScreenContentLambda2(C1_2 screenState, h0.q_2 modifier, m0.n_2 viewModel, z.k_2 dragHandler, V0.x_2 state, H0.o uiTiles, P0.M_2 textStyle, V.W_2 textMapperState, A.p0_2 padding, int i) {
+    public ScreenContentLambda2(C1_2 screenState, h0.q_2 modifier, m0.n_2 viewModel, z.k_2 dragHandler, V0.x_2 state, H0.o uiTiles, androidx.compose.ui.text.TextStyle textStyle, V.W_2 textMapperState, A.p0_2 padding, int i) {
         this.screenState = screenState;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -44,7 +44,7 @@ public final class ScreenContentLambda2 implements Bd.e_2 {
             // The background comes from screenState.i on each run, wrapped as a solid color for
             // the field.
             long j = this.screenState.i;
-            o0.W_2 solidColor = new o0.W_2(j);
+            androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(j);
             H1_2 swipeable = H1_2.a;
             overscroll.K0_2 scrollState = ae.f_2.Y(composer);
             h0.q_2 modifierFocusRequester = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.d_2.c(ae.f_2.j0(this.modifier, scrollState, false, 14), 1.0f), this.viewModel);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 
 import java.util.List;
 
-import B.D_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import B.u_2;
 import Bd.a_2;
 import Pd.i_2;
@@ -18,13 +18,13 @@ import app.coroutine.context.d_2;
  */
 public final class ScrollSettleCollector implements i_2 {
     public final boolean enabled;
-    public final D_2 listState;
+    public final LazyListState listState;
     public final float threshold;
     public final ParcelableSnapshotMutableIntState lastIndex;
     public final ParcelableSnapshotMutableLongState lastTime;
     public final a_2 onSettled;
 
-    public ScrollSettleCollector(boolean enabled, D_2 listState, float threshold,
+    public ScrollSettleCollector(boolean enabled, LazyListState listState, float threshold,
             ParcelableSnapshotMutableIntState lastIndex, ParcelableSnapshotMutableLongState lastTime,
             a_2 onSettled) {
         this.enabled = enabled;
@@ -43,7 +43,7 @@ public final class ScrollSettleCollector implements i_2 {
         if (!this.enabled) {
             u_2 listItemInfo = (u_2) l_2.U0(list);
             if (listItemInfo != null) {
-                D_2 listScrollState = this.listState;
+                LazyListState listScrollState = this.listState;
                 int i = listScrollState.h().m;
                 // With 100 total items, 10 listed and threshold 0.5, the cutoff is 99 - 5 = 94.
                 // The product is truncated.

@@ -10,9 +10,9 @@ import nd.C_2;
 public final class TextLambda implements Bd.e_2 {
     public final long color;
     public final Integer resourceId;
-    public final P0.M_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
-    public TextLambda(Integer num, long j, P0.M_2 textStyle) {
+    public TextLambda(Integer num, long j, androidx.compose.ui.text.TextStyle textStyle) {
         this.resourceId = num;
         this.color = j;
         this.textStyle = textStyle;

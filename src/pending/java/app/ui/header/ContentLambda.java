@@ -1,6 +1,6 @@
 package app.ui.header;
 
-import S.V_2;
+import androidx.compose.material3.ColorScheme;
 import S.X_2;
 import S.t1_2;
 import V.p_2;
@@ -33,9 +33,9 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
                     composer.K();
                 } else {
-                    q_2 modifier = androidx.compose.foundation.a_2.b(n_2.a, ((V_2) composer.k(X_2.a)).n, N.a);
-                    V_2 colorScheme = AppColors.lightColors;
-                    t1_2.a(modifier, null, AppColors.sheetBG((V_2) composer.k(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
+                    q_2 modifier = androidx.compose.foundation.a_2.b(n_2.a, ((ColorScheme) composer.k(X_2.a)).n, N.a);
+                    ColorScheme colorScheme = AppColors.lightColors;
+                    t1_2.a(modifier, null, AppColors.sheetBG((ColorScheme) composer.k(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
                 }
                 return unit;
             default:

@@ -1,13 +1,13 @@
 package app.ui.header;
 
-import B.D_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 public final class ShouldShowLambda implements Function0 {
-    public final D_2 state;
+    public final LazyListState state;
     public final float threshold;
 
-    public ShouldShowLambda(D_2 listState, float f) {
+    public ShouldShowLambda(LazyListState listState, float f) {
         this.state = listState;
         this.threshold = f;
     }
@@ -18,7 +18,7 @@ public final class ShouldShowLambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        D_2 listState = this.state;
+        LazyListState listState = this.state;
         return Boolean.valueOf(listState.d.c.j() > this.threshold || listState.d.b.j() > 0);
     }
 }

@@ -647,7 +647,7 @@ abstract class UiHelpers {
             val resolvedForeground = if (foreground == a1.l_2.a) P0.F_2.d else foreground
             val fontSize = spanStyle.b
             val resolvedFontSize = if (S_2.W(fontSize)) P0.F_2.a else fontSize
-            val resolvedWeight = spanStyle.c ?: U0.s_2.u
+            val resolvedWeight = spanStyle.c ?: U0.s_2.Normal
             // A null font style becomes 0, and a null font synthesis becomes 1.
             val fontStyle = o(spanStyle.d?.a ?: 0)
             val fontSynthesis = U0.p_2(spanStyle.e?.a ?: 1)
@@ -1087,7 +1087,7 @@ abstract class UiHelpers {
                 val typography = W1_2.a
                 val titleStyle = k7.e_2.a(k7.e_2.c(composer.k(typography) as V1_2, composer), composer)
                 val colorScheme = X_2.a
-                val titleColor = (composer.k(colorScheme) as S.V_2).b
+                val titleColor = (composer.k(colorScheme) as S.V_2).onPrimary.value.toLong()
                 O1_2.b(
                     title, androidx.compose.foundation.layout.a_2.m(defaultModifier, 0.0f, 16f, 1), titleColor, 0L,
                     null, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
@@ -1103,7 +1103,7 @@ abstract class UiHelpers {
                     androidx.compose.foundation.layout.d_2.l(
                         androidx.compose.foundation.layout.a_2.o(defaultModifier, 0.0f, 32f, 0.0f, 0.0f, 13), 230f, 50f
                     ),
-                    false, null, (composer.k(colorScheme) as S.V_2).b, (composer.k(colorScheme) as S.V_2).n, composer,
+                    false, null, (composer.k(colorScheme) as S.V_2).onPrimary.value.toLong(), (composer.k(colorScheme) as S.V_2).background.value.toLong(), composer,
                     ((dirty shr 3) and 0xe) or 0x180, 24
                 )
                 composer.p(true)
@@ -1251,9 +1251,9 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun createFont(resId: Int, weight: U0.s_2?, defaults: Int): U0.x_2 {
-            // When bit 2 of defaults is set, U0.s_2.u replaces the passed weight. For example,
+            // When bit 2 of defaults is set, U0.s_2.Normal replaces the passed weight. For example,
             // createFont(id, w, 2) ignores w.
-            val resolvedWeight = if ((defaults and 2) != 0) U0.s_2.u else weight
+            val resolvedWeight = if ((defaults and 2) != 0) U0.s_2.Normal else weight
             return U0.x_2(resId, resolvedWeight, U0.r_2())
         }
 
@@ -1637,7 +1637,7 @@ abstract class UiHelpers {
                 V.d_2.R(G0.j.d, composer, materialized)
                 val title = me.d_2.J(2131951969, composer)
                 val titleSize = S_2.S(22)
-                val semiBold = U0.s_2.f
+                val semiBold = U0.s_2.W600
                 O1_2.b(
                     title, null, 0L, titleSize, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030
@@ -1765,28 +1765,28 @@ abstract class UiHelpers {
                 val iconTint: Long
                 if (selected) {
                     composer.Q(2074580898)
-                    iconTint = (composer.k(X_2.a) as S.V_2).a
+                    iconTint = (composer.k(X_2.a) as S.V_2).primary.value.toLong()
                 } else {
                     composer.Q(2074582148)
-                    iconTint = (composer.k(X_2.a) as S.V_2).f
+                    iconTint = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
                 }
                 composer.p(false)
                 val backgroundColor: Long
                 if (selected) {
                     composer.Q(2074584900)
-                    backgroundColor = (composer.k(X_2.a) as S.V_2).f
+                    backgroundColor = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
                 } else {
                     composer.Q(2074586210)
-                    backgroundColor = (composer.k(X_2.a) as S.V_2).a
+                    backgroundColor = (composer.k(X_2.a) as S.V_2).primary.value.toLong()
                 }
                 composer.p(false)
                 val labelColor: Long
                 if (selected) {
                     composer.Q(2074588932)
-                    labelColor = (composer.k(X_2.a) as S.V_2).f
+                    labelColor = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
                 } else {
                     composer.Q(2074590244)
-                    labelColor = (composer.k(X_2.a) as S.V_2).b
+                    labelColor = (composer.k(X_2.a) as S.V_2).onPrimary.value.toLong()
                 }
                 composer.p(false)
                 val borderColor = k7.c_2.l(composer.k(X_2.a) as S.V_2, composer)
@@ -2509,7 +2509,7 @@ abstract class UiHelpers {
                 composer.Q(1839132535)
                 if (locked) {
                     val lockIcon = com.bumptech.glide.e_2.g0(2131231384, composer, 0)
-                    val iconTint = o0.w_2.h
+                    val iconTint = o0.w_2.Unspecified.value.toLong()
                     r0_2.a(
                         lockIcon, null, androidx.compose.foundation.layout.d_2.k(baseModifier, 16f), iconTint, composer,
                         3512, 0

@@ -126,7 +126,7 @@ class ListItemLambda private constructor(
                 val boxModifier = ModifierUtils.clip(
                     androidx.compose.foundation.a_2.b(
                         i0_2.d(transitionScope, modifier, boundsState, visibilityScope, t.c0_2(shape)),
-                        o0.w_2.g,
+                        o0.w_2.Transparent.value.toLong(),
                         shape,
                     ),
                     shape,
@@ -211,7 +211,7 @@ class ListItemLambda private constructor(
                 val boxModifier = ModifierUtils.clip(
                     androidx.compose.foundation.a_2.b(
                         i0_2.d(transitionScope, modifier, boundsState, visibilityScope, t.c0_2(shape)),
-                        o0.w_2.g,
+                        o0.w_2.Transparent.value.toLong(),
                         shape,
                     ),
                     shape,

@@ -82,7 +82,7 @@ class PlaceholderItemLambda(
                         0,
                         6,
                         28,
-                        (composer.k(S.X_2.a) as S.V_2).f,
+                        (composer.k(S.X_2.a) as S.V_2).secondary.value.toLong(),
                         0L,
                         composer,
                         androidx.compose.foundation.layout.d_2.k(modifier, 32f),

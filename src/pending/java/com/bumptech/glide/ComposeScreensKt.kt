@@ -189,7 +189,7 @@ fun getPauseIcon(): u0.f_2 {
     pauseIcon?.let { return it }
 
     val builder = u0.e_2("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = W_2(w_2.b)
+    val fill = W_2(w_2.Black.value.toLong())
     val path = L2.c_2(13)
     path.z(6.0f, 19.0f)
     path.w(4.0f)
@@ -717,9 +717,9 @@ fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
         SuggestionsGrid(navigator, composer, dirty and 0xe)
         val overlayModifier = boxScope.a(androidx.compose.foundation.layout.d_2.d(modifier, 330f), h0.b_2.s)
         val colorsLocal = X_2.a
-        val fadedColor = w_2.b(0.75f, (composer.k(colorsLocal) as S.V_2).n)
-        val denseColor = w_2.b(0.9f, (composer.k(colorsLocal) as S.V_2).n)
-        val solidColor = (composer.k(colorsLocal) as S.V_2).n
+        val fadedColor = w_2.b(0.75f, (composer.k(colorsLocal) as S.V_2).background.value.toLong())
+        val denseColor = w_2.b(0.9f, (composer.k(colorsLocal) as S.V_2).background.value.toLong())
+        val solidColor = (composer.k(colorsLocal) as S.V_2).background.value.toLong()
         // The gradient runs from 75% through 90% to full opacity of the same colour n.
         val gradientColors = arrayOf(w_2(fadedColor), w_2(denseColor), w_2(solidColor))
         val gradientModifier = androidx.compose.foundation.a_2.a(
@@ -977,7 +977,7 @@ fun IconActionTile(iconRes: Int?, onClick: Bd.a_2?, composer: p_2, changed: Int)
             A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 4f))
             val label = me.d_2.J(2131952151, composer)
             val textColor = k7.c_2.l(composer.k(colorsLocal) as S.V_2, composer)
-            val fontWeight = s_2.d
+            val fontWeight = s_2.W400
             O1_2.b(
                 label, null, textColor, S_2.S(14), fontWeight, null, 0L, null, null, S_2.S(23), 0, false, 0, 0, null,
                 null, composer, 199680, 6, 130002,
@@ -1688,7 +1688,7 @@ fun SectionsScreen(
     val itemSpacing = A.k_2.g(24f)
     a.a_2.j(
         androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.d_2.c, (composer.k(X_2.a) as S.V_2).n, N.a,
+            androidx.compose.foundation.layout.d_2.c, (composer.k(X_2.a) as S.V_2).background.value.toLong(), N.a,
         ),
         currentListState, currentContentPadding, itemSpacing, null, null, false,
         R8.D0(
@@ -1952,7 +1952,7 @@ fun LoadingTextButton(enabled: Boolean, onClick: Kb.d_2, isLoading: Boolean, com
         val textColor: Long
         if (enabled) {
             composer.Q(1804849883)
-            textColor = (composer.k(X_2.a) as S.V_2).f
+            textColor = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
         } else {
             composer.Q(1804851198)
             textColor = k7.c_2.e(composer.k(X_2.a) as S.V_2, composer)
@@ -1967,7 +1967,7 @@ fun LoadingTextButton(enabled: Boolean, onClick: Kb.d_2, isLoading: Boolean, com
         // whenever enabled is true.
         if (isLoading) {
             T0_2.b(
-                0.0f, 0, 0, 28, (composer.k(X_2.a) as S.V_2).f, 0L, composer,
+                0.0f, 0, 0, 28, (composer.k(X_2.a) as S.V_2).secondary.value.toLong(), 0L, composer,
                 boxScope.a(androidx.compose.foundation.layout.d_2.k(modifier, 18f), center),
             )
         }
@@ -2260,7 +2260,7 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
         // Built once and kept in me.l_2.c, so later compositions reuse the same icon.
         if (rssIcon == null) {
             val builder = u0.e_2("Outlined.RssFeed", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val black = w_2.b
+            val black = w_2.Black.value.toLong()
             val dotFill = W_2(black)
             val dotPath = ArrayList<Any>(32)
             dotPath.add(u0.n_2(6.18f, 17.82f))
@@ -2287,7 +2287,7 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
             me.l_2.c = rssIcon
         }
         val colorsLocal = X_2.a
-        val primaryColor = (composer.k(colorsLocal) as S.V_2).f
+        val primaryColor = (composer.k(colorsLocal) as S.V_2).secondary.value.toLong()
         r0_2.b(
             rssIcon, null, M_2.f(androidx.compose.foundation.layout.d_2.k(modifier, 28f), 1), primaryColor, composer,
             432, 0,
@@ -2296,7 +2296,7 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
         val typographyLocal = W1_2.a
         val titleStyle = k7.e_2.a(k7.e_2.t(composer.k(typographyLocal) as V1_2, composer), composer)
         O1_2.b(
-            title, null, 0L, 0L, s_2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608,
+            title, null, 0L, 0L, s_2.ExtraBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608,
             0, 65502,
         )
         composer.p(true)
@@ -2339,9 +2339,9 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
         composer.Q(-1180610951)
         val containerColor = k7.c_2.g(composer.k(colorsLocal) as S.V_2, composer)
         val disabledContainerColor = k7.c_2.d(composer.k(colorsLocal) as S.V_2, composer)
-        val disabledContentColor = (composer.k(colorsLocal) as S.V_2).a
+        val disabledContentColor = (composer.k(colorsLocal) as S.V_2).primary.value.toLong()
         val buttonColors = S.M_2.a(
-            containerColor, (composer.k(colorsLocal) as S.V_2).a, disabledContainerColor, disabledContentColor,
+            containerColor, (composer.k(colorsLocal) as S.V_2).primary.value.toLong(), disabledContainerColor, disabledContentColor,
             composer, 0,
         )
         composer.p(false)
@@ -2360,7 +2360,7 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
         composer.Q(-506726371)
         if (uiModel.b) {
             T0_2.d(
-                0.0f, 0, 0, 28, (composer.k(colorsLocal) as S.V_2).f, 0L, composer,
+                0.0f, 0, 0, 28, (composer.k(colorsLocal) as S.V_2).secondary.value.toLong(), 0L, composer,
                 androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.d_2.c(HorizontalAlignElement(centerHorizontally), 0.8f),
                     0.0f, 8f, 1,

@@ -573,7 +573,7 @@ abstract class e_2 {
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24f))
                 composer.p(true)
                 val startLabel = me.d_2.J(2131952123, composer)
-                val weight = U0.s_2.d
+                val weight = U0.s_2.W400
                 val fontSize = S_2.S(13)
                 val lineHeight = S_2.R(19.5)
                 val colorsLocal = X_2.a
@@ -1253,7 +1253,7 @@ abstract class e_2 {
                         androidx.compose.foundation.layout.d_2.k(
                             z_2.H(modifier, 0.5f, borderColor, G.f_2.b(radius)), 70f
                         ),
-                        (composer.k(colorsLocal) as V_2).n, G.f_2.b(radius)
+                        (composer.k(colorsLocal) as V_2).background.value.toLong(), G.f_2.b(radius)
                     ),
                     8f
                 )
@@ -1664,7 +1664,7 @@ abstract class e_2 {
                 V.d_2.R(setModifier, composer, infoModifier)
                 val subtitleSize = S_2.S(10)
                 val subtitleLineHeight = S_2.S(11)
-                val subtitleWeight = U0.s_2.e
+                val subtitleWeight = U0.s_2.W500
                 O1_2.b(
                     uiModel.d, null, subtitleColor, subtitleSize, subtitleWeight, null, 0L, null, null,
                     subtitleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762
@@ -1950,10 +1950,10 @@ abstract class e_2 {
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
                 val colorsLocal = X_2.a
-                val titleColor = (composer.k(colorsLocal) as V_2).b
+                val titleColor = (composer.k(colorsLocal) as V_2).onPrimary.value.toLong()
                 val typographyLocal = W1_2.a
-                val titleSize = (composer.k(typographyLocal) as V1_2).h.a.b
-                val titleWeight = U0.s_2.w
+                val titleSize = (composer.k(typographyLocal) as V1_2).titleMedium.a.b
+                val titleWeight = U0.s_2.SemiBold
                 val alignment = a1.i_2(5)
                 O1_2.b(
                     model.b, null, titleColor, titleSize, titleWeight, null, 0L, null, alignment, 0L, 2, false, 1, 0,
@@ -1964,7 +1964,7 @@ abstract class e_2 {
                 if (subtitle != null) {
                     O1_2.b(
                         subtitle, null, k7.c_2.l(composer.k(colorsLocal) as V_2, composer),
-                        (composer.k(typographyLocal) as V1_2).i.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (composer.k(typographyLocal) as V1_2).titleSmall.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131058
                     )
                 }
@@ -2023,8 +2023,8 @@ abstract class e_2 {
                 val actionLabel = me.d_2.J(2131951995, composer)
                 val actionColor = k7.c_2.l(composer.k(colorsLocal) as V_2, composer)
                 val actionLineHeight = S_2.S(18)
-                val actionSize = (composer.k(typographyLocal) as V1_2).l.a.b
-                val actionWeight = U0.s_2.x
+                val actionSize = (composer.k(typographyLocal) as V1_2).bodySmall.a.b
+                val actionWeight = U0.s_2.ExtraBold
                 composer.Q(-948815742)
                 // The action click is rebuilt only when onClick's slot (bits 4-6) reads 32, or on
                 // the first composition.
@@ -2388,7 +2388,7 @@ abstract class e_2 {
                 // k7.c_2.d.
                 if (option.isEnabled) {
                     composer.Q(2016926737)
-                    iconTint = (composer.k(X_2.a) as V_2).f
+                    iconTint = (composer.k(X_2.a) as V_2).secondary.value.toLong()
                 } else {
                     composer.Q(2016928048)
                     iconTint = k7.c_2.d(composer.k(X_2.a) as V_2, composer)
@@ -2396,7 +2396,7 @@ abstract class e_2 {
                 composer.p(false)
                 r0_2.b(icon, null, androidx.compose.foundation.layout.d_2.k(base, 24f), iconTint, composer, 432, 0)
                 val label = me.d_2.J(option.a(), composer)
-                val labelSize = (composer.k(W1_2.a) as V1_2).i.a.b
+                val labelSize = (composer.k(W1_2.a) as V1_2).titleSmall.a.b
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
                     val message = L.j.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -2699,7 +2699,7 @@ abstract class e_2 {
                 composer.Q(148892695)
                 val selectedTint: w_2?
                 if (reaction.b) {
-                    val primary = (composer.k(X_2.a) as V_2).f
+                    val primary = (composer.k(X_2.a) as V_2).secondary.value.toLong()
                     selectedTint = w_2(primary)
                 } else {
                     selectedTint = null
@@ -2841,7 +2841,7 @@ abstract class e_2 {
                     messageWeight, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130524
                 )
                 val buttonHeight = androidx.compose.foundation.layout.d_2.d(base, 47f)
-                val buttonColor = (composer.k(X_2.a) as V_2).f
+                val buttonColor = (composer.k(X_2.a) as V_2).secondary.value.toLong()
                 val buttonRadius = 8f
                 val buttonPadded = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.b(buttonHeight, buttonColor, G.f_2.b(buttonRadius)), padding, 4f
@@ -2937,16 +2937,16 @@ abstract class e_2 {
             } else {
                 val headerHeight = 435f
                 composer.Q(-1637666248)
-                // The collapsed toolbar uses the theme's n color; the expanded toolbar uses w_2.g.
+                // The collapsed toolbar uses the theme's n color; the expanded toolbar uses w_2.Transparent.value.toLong().
                 val toolbarColor: Long = if (isCollapsed) {
-                    (composer.k(X_2.a) as V_2).n
+                    (composer.k(X_2.a) as V_2).background.value.toLong()
                 } else {
-                    w_2.g
+                    w_2.Transparent.value.toLong()
                 }
                 composer.p(false)
                 composer.Q(-1637662783)
                 val contentColor: Long = if (isCollapsed) {
-                    (composer.k(X_2.a) as V_2).b
+                    (composer.k(X_2.a) as V_2).onPrimary.value.toLong()
                 } else {
                     // When expanded, Dd.a_2.P applied to backgroundColor chooses between the two
                     // fixed k7.a_2 colors.
@@ -3076,8 +3076,8 @@ abstract class e_2 {
             if ((0xa2db6db and dirty) == 34153618 && composer.x()) {
                 composer.K()
             } else {
-                // The gradient runs from backgroundColor to w_2.g.
-                val gradientColors = arrayOf(w_2(backgroundColor), w_2(w_2.g))
+                // The gradient runs from backgroundColor to w_2.Transparent.value.toLong().
+                val gradientColors = arrayOf(w_2(backgroundColor), w_2(w_2.Transparent.value.toLong()))
                 val gradient = c1.c_2.O(14, listOf(*gradientColors))
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
                 val columnKey = composer.P_2

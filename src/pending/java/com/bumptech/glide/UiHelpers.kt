@@ -372,7 +372,7 @@ abstract class UiHelpers {
             // that same instance.
             notificationsIcon?.let { return it }
             val builder = u0.e_2("Outlined.Notifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = W_2(w_2.b)
+            val fill = W_2(w_2.Black.value.toLong())
             val path = L2.c_2(13)
             path.z(12.0f, 22.0f)
             path.q(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
@@ -451,7 +451,7 @@ abstract class UiHelpers {
             color: Long,
         ): Long {
             // NaN and any alpha of 1 or more return color unchanged. Below 1, w_2.d(color) is
-            // multiplied by alpha before being passed to w_2.b. A negative alpha is not clamped
+            // multiplied by alpha before being passed to w_2.Black.value.toLong(). A negative alpha is not clamped
             // here.
             return if (alpha.isNaN() || alpha >= 1.0f) {
                 color
@@ -711,7 +711,7 @@ abstract class UiHelpers {
                 if (label != null && !label.isBlank()) {
                     val fontSize = S_2.S(10)
                     val lineHeight = S_2.S(11)
-                    O1_2.b(label, null, subtitleColor, fontSize, U0.s_2.e, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, null, composer, 199680,
+                    O1_2.b(label, null, subtitleColor, fontSize, U0.s_2.W500, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, null, composer, 199680,
                         3126, 119762)
                 }
                 composer.p(false)
@@ -1443,13 +1443,13 @@ abstract class UiHelpers {
                 composer.p(false)
                 composer.Q(-1315373050)
                 // Same precedence as the icon. An active button shows color behind the icon, while
-                // an inactive one shows color in the icon over w_2.g.
+                // an inactive one shows color in the icon over w_2.Transparent.value.toLong().
                 val backgroundColor: Long = if (!isEnabled) {
                     k7.c_2.j(composer.k(X_2.a) as V_2, composer)
                 } else if (isActive) {
                     color
                 } else {
-                    w_2.g
+                    w_2.Transparent.value.toLong()
                 }
                 composer.p(false)
                 val background = androidx.compose.foundation.a_2.b(
@@ -1721,7 +1721,7 @@ abstract class UiHelpers {
                     0.0f, composer, 440, 120)
                 val text = me.d_2.J(2131952204, composer)
                 val fontSize = S_2.S(16)
-                val fontWeight = U0.s_2.e
+                val fontWeight = U0.s_2.W500
                 val premiumColor = j7.a_2.p
                 O1_2.b(text, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14), premiumColor, fontSize, fontWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024)
@@ -1802,10 +1802,10 @@ abstract class UiHelpers {
                 val textColor: Long
                 if (isSelected) {
                     composer.Q(-61522855)
-                    textColor = (composer.k(X_2.a) as V_2).g
+                    textColor = (composer.k(X_2.a) as V_2).onSecondary.value.toLong()
                 } else {
                     composer.Q(-61521481)
-                    textColor = (composer.k(X_2.a) as V_2).q
+                    textColor = (composer.k(X_2.a) as V_2).onSurface.value.toLong()
                 }
                 composer.p(false)
                 val modifierCompanion = n_2.a
@@ -1813,7 +1813,7 @@ abstract class UiHelpers {
                 val backgroundColor: Long
                 if (isSelected) {
                     composer.Q(-61516137)
-                    backgroundColor = (composer.k(X_2.a) as V_2).f
+                    backgroundColor = (composer.k(X_2.a) as V_2).secondary.value.toLong()
                 } else {
                     composer.Q(-61514829)
                     backgroundColor = k7.c_2.a(composer.k(X_2.a) as V_2, composer)

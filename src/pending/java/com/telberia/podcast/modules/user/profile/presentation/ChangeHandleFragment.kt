@@ -172,7 +172,7 @@ class ChangeHandleFragment : Fragment(), b_2 {
             // box either way.
             if (state.isLoading) {
                 T0_2.b(
-                    0.0f, 0, 0, 28, (composer.k(X_2.a) as V_2).f, 0L, composer,
+                    0.0f, 0, 0, 28, (composer.k(X_2.a) as V_2).secondary.value.toLong(), 0L, composer,
                     androidx.compose.foundation.layout.a_2.o(boxScope.a(modifier, h0.b_2.e), 0.0f, 16f, 0.0f, 0.0f, 13)
                 )
             }

@@ -160,7 +160,7 @@ class ChangeNameFragment : Fragment(), b_2 {
             composer.Q(-1490361551)
             if (uiModel.isLoading) {
                 T0_2.b(
-                    0f, 0, 0, 28, (composer.k(X_2.a) as V_2).f, 0L, composer,
+                    0f, 0, 0, 28, (composer.k(X_2.a) as V_2).secondary.value.toLong(), 0L, composer,
                     androidx.compose.foundation.layout.a_2.o(boxScope.a(modifier, h0.b_2.e), 0f, 16f, 0f, 0f, 13)
                 )
             }

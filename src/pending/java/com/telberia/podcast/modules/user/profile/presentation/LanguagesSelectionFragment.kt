@@ -249,12 +249,12 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
                 flags = dirty and 0x3f0000.inv()
             } else {
                 accent = Palette.accent
-                text = (composer.k(X_2.a) as V_2).b
+                text = (composer.k(X_2.a) as V_2).onPrimary.value.toLong()
                 flags = dirty and 0x3f0000.inv()
             }
             composer.q()
             val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
-            val surfaceColor = (composer.k(X_2.a) as V_2).h
+            val surfaceColor = (composer.k(X_2.a) as V_2).secondaryContainer.value.toLong()
             val smallSpacing = 4f
             val optionModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.a_2.f(
@@ -322,7 +322,7 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
                 icon = com.bumptech.glide.c_2.b
                 if (icon == null) {
                     val builder = u0.e_2("Filled.CheckCircle", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                    val fill = W_2(w_2.b)
+                    val fill = W_2(w_2.Black.value.toLong())
                     val path = L2.c_2(13)
                     path.z(12f, 2f)
                     path.p(6.48f, 2f, 2f, 6.48f, 2f, 12f)
@@ -346,7 +346,7 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
                 icon = com.bumptech.glide.f_2.b
                 if (icon == null) {
                     val builder = u0.e_2("Filled.RadioButtonUnchecked", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                    val fill = W_2(w_2.b)
+                    val fill = W_2(w_2.Black.value.toLong())
                     val path = L2.c_2(13)
                     path.z(12f, 2f)
                     path.p(6.48f, 2f, 2f, 6.48f, 2f, 12f)

@@ -157,7 +157,7 @@ class UsernameFragment : Fragment(), b_2 {
             composer.K()
         } else {
             val colorSchemeLocal = X_2.a
-            val accentColor = (composer.k(colorSchemeLocal) as V_2).w
+            val accentColor = (composer.k(colorSchemeLocal) as V_2).error.value.toLong()
             // Every Q(...) here is matched by a p(false) whether or not the branch inside ran, so
             // keep each pair together when editing.
             composer.Q(-1487563102)

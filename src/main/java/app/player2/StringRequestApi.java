@@ -11,9 +11,9 @@ public interface StringRequestApi {
     /**
      * Suspending call taking one string; its continuation receives Unit when the call completes.
      */
-    @ye.f_2
+    @retrofit2.http.GET
     Object submit(
-        @ye.y_2 String value,
+        @retrofit2.http.Url String value,
         Continuation<? super Unit> continuation
     );
 }
