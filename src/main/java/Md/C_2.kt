@@ -1,0 +1,3 @@
+package Md
+
+typealias C_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package Md
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package Md
+
+typealias D_2 = kotlinx.coroutines.CoroutineStart

@@ -1,0 +1,3 @@
+package Md
+
+typealias MapperScope = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,3 @@
+package Md
+
+typealias q0_2 = kotlinx.coroutines.Job

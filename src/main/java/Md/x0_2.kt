@@ -1,0 +1,3 @@
+package Md
+
+typealias x0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package Md
+
+typealias y_2 = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,3 @@
+package Od
+
+typealias C_2 = kotlinx.coroutines.channels.SendChannel<Any?>

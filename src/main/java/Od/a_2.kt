@@ -1,0 +1,3 @@
+package Od
+
+typealias a_2 = kotlinx.coroutines.channels.BufferOverflow

@@ -1,0 +1,3 @@
+package Od
+
+typealias z_2<E> = kotlinx.coroutines.channels.ProducerScope<E>

@@ -1,0 +1,3 @@
+package Pd
+
+typealias A0_2<T> = kotlinx.coroutines.flow.Flow<T>

@@ -1,0 +1,3 @@
+package Pd
+
+typealias C0_2<T> = kotlinx.coroutines.flow.StateFlow<T>

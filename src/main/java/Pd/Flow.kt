@@ -1,0 +1,3 @@
+package Pd
+
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>

@@ -1,0 +1,3 @@
+package Pd
+
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

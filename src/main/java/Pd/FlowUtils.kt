@@ -1,0 +1,3 @@
+package Pd
+
+typealias FlowUtils = H0_2

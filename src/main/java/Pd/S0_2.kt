@@ -1,0 +1,3 @@
+package Pd
+
+typealias S0_2<T> = kotlinx.coroutines.flow.Flow<T>

@@ -1,0 +1,3 @@
+package Pd
+
+typealias i_2<T> = kotlinx.coroutines.flow.FlowCollector<T>

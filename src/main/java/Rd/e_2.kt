@@ -1,0 +1,3 @@
+package Rd
+
+typealias e_2 = kotlinx.coroutines.CoroutineScope

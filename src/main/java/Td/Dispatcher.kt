@@ -1,0 +1,3 @@
+package Td
+
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package Td
+
+typealias d_2 = kotlinx.coroutines.CoroutineDispatcher

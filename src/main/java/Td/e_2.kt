@@ -1,0 +1,3 @@
+package Td
+
+typealias e_2 = kotlinx.coroutines.CoroutineDispatcher

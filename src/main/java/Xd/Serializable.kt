@@ -1,0 +1,3 @@
+package Xd
+
+typealias Serializable = kotlinx.serialization.Serializable

@@ -1,0 +1,6 @@
+package Xd
+
+import kotlinx.serialization.SerializationException
+
+/** kotlinx.serialization.UnknownFieldException (library-internal): thrown for an unknown element index. */
+class UnknownFieldException(index: Int) : SerializationException("An unknown field for index $index")

@@ -1,0 +1,3 @@
+package Xd
+
+typealias g_2 = kotlinx.serialization.Serializable

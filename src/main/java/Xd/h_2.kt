@@ -1,0 +1,3 @@
+package Xd
+
+typealias h_2 = kotlinx.serialization.SerializationException

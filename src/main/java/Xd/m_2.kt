@@ -1,0 +1,3 @@
+package Xd
+
+typealias m_2 = kotlinx.serialization.json.Json

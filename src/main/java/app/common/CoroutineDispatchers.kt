@@ -1,0 +1,3 @@
+package app.common
+
+typealias CoroutineDispatchers = kotlinx.coroutines.CoroutineDispatcher

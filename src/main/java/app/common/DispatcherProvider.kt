@@ -1,0 +1,3 @@
+package app.common
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.common.coroutine
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

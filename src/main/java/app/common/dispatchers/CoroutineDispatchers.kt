@@ -1,0 +1,3 @@
+package app.common.dispatchers
+
+typealias CoroutineDispatchers = kotlinx.coroutines.CoroutineDispatcher

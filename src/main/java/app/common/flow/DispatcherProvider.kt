@@ -1,0 +1,3 @@
+package app.common.flow
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.common.flow
+
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,0 +1,3 @@
+package app.common.flow
+
+typealias StateFlow<T> = kotlinx.coroutines.flow.StateFlow<T>

@@ -1,0 +1,3 @@
+package app.coroutine
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

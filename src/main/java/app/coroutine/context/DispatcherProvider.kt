@@ -1,0 +1,3 @@
+package app.coroutine.context
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.coroutine.dispatch
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.coroutine.dispatchers
+
+typealias CoroutineDispatchers = kotlinx.coroutines.CoroutineDispatcher

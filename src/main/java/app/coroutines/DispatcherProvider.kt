@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.dispatch
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.dispatchers
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.serialization
+
+typealias Json = kotlinx.serialization.json.Json

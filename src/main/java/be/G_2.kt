@@ -1,0 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package be
+
+typealias G_2<T> = kotlinx.serialization.internal.GeneratedSerializer<T>

@@ -1,0 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package be
+
+typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>

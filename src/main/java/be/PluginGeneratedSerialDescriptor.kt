@@ -1,0 +1,3 @@
+package be
+
+typealias PluginGeneratedSerialDescriptor = i0_2

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias CoroutineDispatchers = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package dispatch
+
+typealias CoroutineDispatchers = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package dispatch
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher

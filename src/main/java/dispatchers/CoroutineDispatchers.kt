@@ -1,0 +1,3 @@
+package dispatchers
+
+typealias CoroutineDispatchers = kotlinx.coroutines.CoroutineDispatcher

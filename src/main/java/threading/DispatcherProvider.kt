@@ -1,0 +1,3 @@
+package threading
+
+typealias DispatcherProvider = kotlinx.coroutines.CoroutineDispatcher
