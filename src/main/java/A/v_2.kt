@@ -1,0 +1,3 @@
+package A
+
+typealias v_2 = androidx.compose.foundation.layout.BoxScope

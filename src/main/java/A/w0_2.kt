@@ -1,0 +1,3 @@
+package A
+
+typealias w0_2 = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,3 @@
+package V
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package V
+
+typealias J0_2<T> = androidx.compose.runtime.State<T>

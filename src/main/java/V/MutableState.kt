@@ -1,0 +1,3 @@
+package V
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

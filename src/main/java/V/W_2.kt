@@ -1,0 +1,3 @@
+package V
+
+typealias W_2<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,3 @@
+package V
+
+typealias p_2 = androidx.compose.runtime.Composer

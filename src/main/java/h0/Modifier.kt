@@ -1,0 +1,3 @@
+package h0
+
+typealias Modifier = androidx.compose.ui.Modifier

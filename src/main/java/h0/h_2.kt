@@ -1,0 +1,3 @@
+package h0
+
+typealias h_2 = androidx.compose.ui.Alignment.Vertical

@@ -1,0 +1,3 @@
+package h0
+
+typealias q_2 = androidx.compose.ui.Modifier
