@@ -1,4 +1,5 @@
 package accountsettings
+import com.telberia.podcast.R
 
 import app.json.FormValidation
 import uistate.ActionError

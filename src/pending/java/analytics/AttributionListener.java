@@ -1,7 +1,7 @@
 package analytics;
 
 import Pd.B0_2;
-import Pd.G0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import Pd.H0_2;
 import analytics2.AdjustAttributionData;
 import app.main.AppLogger;
@@ -12,7 +12,7 @@ import services.AppServices;
 
 public final class AttributionListener implements OnAttributionChangedListener {
 
-    public final G0_2 attributionChannel = H0_2.b(0, 6, null);
+    public final MutableSharedFlow attributionChannel = H0_2.b(0, 6, null);
 
     public final B0_2 attributionFlow = new B0_2(attributionChannel);
 

@@ -1,6 +1,6 @@
 package splash;
 
-import Md.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +35,7 @@ public final class RoutingCoroutine extends ud.i_2 implements Bd.e_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh coroutine and runs its body directly. invokeSuspend never
         // suspends, so unit is always returned.
-        RoutingCoroutine coroutine = (RoutingCoroutine) create((C_2) obj, (sd.d_2) continuation);
+        RoutingCoroutine coroutine = (RoutingCoroutine) create((CoroutineScope) obj, (sd.d_2) continuation);
         nd.C_2 unit = nd.C_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package splash;
 
-import V.p_2;
+import androidx.compose.runtime.Composer;
 
 import nd.C_2;
 
@@ -21,17 +21,17 @@ public final class SplashContentLambda implements Bd.e_2 {
         int i = arity;
         if (i == 0) {
             // Empty content: only skips when nothing changed
-            p_2 composer = (p_2) obj;
+            Composer composer = (Composer) obj;
             // The masked change flags equal 2 only when no tracked input changed; then
             // composer.K() runs if composer.x() holds.
-            if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
-                composer.K();
+            if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return C_2.a;
         } else {
-            p_2 composer = (p_2) obj;
-            if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
-                composer.K();
+            Composer composer = (Composer) obj;
+            if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // Only reached when the skip check fails; 3072 and 7 are passed through as flag
                 // arguments.

@@ -86,9 +86,9 @@ object AppColors {
     fun V_2.boxBG(composer: p_2): Long {
         // Every accessor has this shape: Q with its own distinct key first, then p(false) just
         // before returning. Keep the pair around any new branch.
-        composer.Q(1120960892)
+        composer.startReplaceGroup(1120960892)
         val color = if (b_2.I(composer)) ColorPalette.PrimaryLighter else ColorPalette.BackgroundAlt
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
@@ -96,39 +96,39 @@ object AppColors {
      * The light branch shares BackgroundAlt with boxBG and playButton.
      */
     fun V_2.coverStroke(composer: p_2): Long {
-        composer.Q(-1581912070)
+        composer.startReplaceGroup(-1581912070)
         val color = if (b_2.I(composer)) ColorPalette.CoverStrokeDark else ColorPalette.BackgroundAlt
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     // Same color in both themes
     fun V_2.dimmed(composer: p_2): Long {
-        composer.Q(-1372773944)
+        composer.startReplaceGroup(-1372773944)
         b_2.I(composer)
         val color = CommonColors.Dimmed
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.disabled(composer: p_2): Long {
-        composer.Q(-45959224)
+        composer.startReplaceGroup(-45959224)
         val color = if (b_2.I(composer)) ColorPalette.DisabledDark else ColorPalette.DisabledLight
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.disabledText(composer: p_2): Long {
-        composer.Q(737865960)
+        composer.startReplaceGroup(737865960)
         val color = if (b_2.I(composer)) ColorPalette.DisabledTextDark else ColorPalette.DisabledTextLight
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.line(composer: p_2): Long {
-        composer.Q(-953513784)
+        composer.startReplaceGroup(-953513784)
         val color = if (b_2.I(composer)) CommonColors.LineDark else CommonColors.LineLight
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
@@ -136,9 +136,9 @@ object AppColors {
      * The colors are the reverse of pageBG in each theme.
      */
     fun V_2.mainText(composer: p_2): Long {
-        composer.Q(768038664)
+        composer.startReplaceGroup(768038664)
         val color = if (b_2.I(composer)) ColorPalette.SecondaryCyan else ColorPalette.PrimaryTeal
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
@@ -147,44 +147,44 @@ object AppColors {
      * takes the other color in each theme, so change the two together.
      */
     fun V_2.pageBG(composer: p_2): Long {
-        composer.Q(1062107080)
+        composer.startReplaceGroup(1062107080)
         val color = if (b_2.I(composer)) ColorPalette.PrimaryTeal else ColorPalette.SecondaryCyan
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.playButton(composer: p_2): Long {
-        composer.Q(-1758693752)
+        composer.startReplaceGroup(-1758693752)
         val color = if (b_2.I(composer)) ColorPalette.PlayButtonDark else ColorPalette.BackgroundAlt
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.premiumColor(composer: p_2): Long {
-        composer.Q(-1483312184)
+        composer.startReplaceGroup(-1483312184)
         val color = if (b_2.I(composer)) CommonColors.PremiumDark else CommonColors.PremiumLight
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.queue(composer: p_2): Long {
-        composer.Q(-324455106)
+        composer.startReplaceGroup(-324455106)
         val color = if (b_2.I(composer)) ColorPalette.QueueDark else ColorPalette.QueueLight
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.secondaryText(composer: p_2): Long {
-        composer.Q(1230062494)
+        composer.startReplaceGroup(1230062494)
         val color = if (b_2.I(composer)) ColorPalette.SecondaryTextDark else ColorPalette.SecondaryTextLight
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
     fun V_2.sheetBG(composer: p_2): Long {
-        composer.Q(1660646308)
+        composer.startReplaceGroup(1660646308)
         val color = if (b_2.I(composer)) ColorPalette.SheetDark else ColorPalette.PlayButtonDark
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
@@ -192,9 +192,9 @@ object AppColors {
      * Uses the same two colors as secondaryText in both themes.
      */
     fun V_2.tabBarIcons(composer: p_2): Long {
-        composer.Q(1418655444)
+        composer.startReplaceGroup(1418655444)
         val color = if (b_2.I(composer)) ColorPalette.SecondaryTextDark else ColorPalette.SecondaryTextLight
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 
@@ -202,9 +202,9 @@ object AppColors {
      * There is no theme check here, so PrimaryDarker is returned in light and dark alike.
      */
     fun V_2.treeColor(composer: p_2): Long {
-        composer.Q(-1735926682)
+        composer.startReplaceGroup(-1735926682)
         val color = ColorPalette.PrimaryDarker
-        composer.p(false)
+        composer.endReplaceGroup()
         return color
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package theme
 
 import Dd.a_2
@@ -82,222 +83,222 @@ object AppTypography {
         // Unlike the other helpers, this works on its receiver rather than the composition's
         // typography. It changes only the feature settings, so it can be applied to the result of
         // any helper below.
-        composer.Q(1667713296)
+        composer.startReplaceGroup(1667713296)
         val style = M_2.a(this, 0L, 0L, null, null, null, RobotoFeatureSettings, 0L, 0, 0L, null, null, 16777151)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.largeTitleStyle(composer: p_2): M_2 {
-        composer.Q(1945272067)
+        composer.startReplaceGroup(1945272067)
         // The value provided for W1_2.a must be a V1_2; otherwise this cast throws
         // ClassCastException. Every helper below repeats the cast.
-        val base = (composer.k(W1_2.a) as V1_2).titleSmall
+        val base = (composer.consume(W1_2.a) as V1_2).titleSmall
         // The only helper that swaps the font family. It also takes its size from FontSizes.Title
         // instead of a literal.
         val style = M_2.a(base, 0L, FontSizes.Title, s_2.Normal, null, semiBoldFamily, null, 0L, 0, 0L, null, null, 16777177)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.bodyStyle(composer: p_2): M_2 {
-        composer.Q(1646779689)
+        composer.startReplaceGroup(1646779689)
         // bodyStyle, subtitleStyle, bodySmallStyle, bodyBoldStyle and monoStyle all keep slot k's
         // size and line height. They differ only in weight: s, r, c, e and d.
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Light, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Light, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.captionStyle(composer: p_2): M_2 {
-        composer.Q(-1917088317)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(-1917088317)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         // Same size as subheadStyle (13), with weight r instead of e.
         val style = M_2.a(base, 0L, S_2.S(13), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.subtitleStyle(composer: p_2): M_2 {
-        composer.Q(307925603)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        composer.startReplaceGroup(307925603)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.labelStyle(composer: p_2): M_2 {
-        composer.Q(462986147)
+        composer.startReplaceGroup(462986147)
         // Same base slot j as tagStyle and headerStyle. Only weight and, for headerStyle, size
         // differ.
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.buttonStyle(composer: p_2): M_2 {
-        composer.Q(-33772493)
+        composer.startReplaceGroup(-33772493)
         // Returned unchanged, so slot g of the provided typography shows through directly.
-        val style = (composer.k(W1_2.a) as V1_2).titleLarge
-        composer.p(false)
+        val style = (composer.consume(W1_2.a) as V1_2).titleLarge
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.smallStyle(composer: p_2): M_2 {
-        composer.Q(618046691)
-        val base = (composer.k(W1_2.a) as V1_2).titleMedium
+        composer.startReplaceGroup(618046691)
+        val base = (composer.consume(W1_2.a) as V1_2).titleMedium
         val style = M_2.a(base, 0L, S_2.S(18), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.headerStyle(composer: p_2): M_2 {
-        composer.Q(253759299)
-        val base = (composer.k(W1_2.a) as V1_2).bodyLarge
+        composer.startReplaceGroup(253759299)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyLarge
         val style = M_2.a(base, 0L, S_2.S(20), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.titleMediumStyle(composer: p_2): M_2 {
-        composer.Q(-500665885)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(-500665885)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(16), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.overlineStyle(composer: p_2): M_2 {
-        composer.Q(12040577)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(12040577)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(11), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.captionBoldStyle(composer: p_2): M_2 {
-        composer.Q(-2118149313)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(-2118149313)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(12), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.bodySmallStyle(composer: p_2): M_2 {
-        composer.Q(-2083561797)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        composer.startReplaceGroup(-2083561797)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.hintStyle(composer: p_2): M_2 {
-        composer.Q(-2048974281)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(-2048974281)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(16), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.displayStyle(composer: p_2): M_2 {
-        composer.Q(517881123)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).labelSmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        composer.startReplaceGroup(517881123)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).labelSmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.footnoteStyle(composer: p_2): M_2 {
-        composer.Q(815326595)
-        val base = (composer.k(W1_2.a) as V1_2).bodySmall
+        composer.startReplaceGroup(815326595)
+        val base = (composer.consume(W1_2.a) as V1_2).bodySmall
         // Starts from slot l but overrides only size and weight. When Base is the provided
         // typography, the result is size 11 on Base's line height of 14.
         val style = M_2.a(base, 0L, S_2.S(11), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.footnoteBoldStyle(composer: p_2): M_2 {
-        composer.Q(1112772067)
+        composer.startReplaceGroup(1112772067)
         // Same slot and weight as footnoteStyle, but keeps slot l's own size.
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodySmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodySmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.subheadStyle(composer: p_2): M_2 {
-        composer.Q(1410217539)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(1410217539)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(13), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.bodyBoldStyle(composer: p_2): M_2 {
-        composer.Q(1707663011)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        composer.startReplaceGroup(1707663011)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.titleSmallStyle(composer: p_2): M_2 {
-        composer.Q(2005108483)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(2005108483)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(15), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.tagStyle(composer: p_2): M_2 {
-        composer.Q(-1992413341)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        composer.startReplaceGroup(-1992413341)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.ctaStyle(composer: p_2): M_2 {
-        composer.Q(1148756163)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(1148756163)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(20), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.heroStyle(composer: p_2): M_2 {
-        composer.Q(-1658983773)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(-1658983773)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(25), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.codeStyle(composer: p_2): M_2 {
-        composer.Q(107432115)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(107432115)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(12), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.codeLargeStyle(composer: p_2): M_2 {
-        composer.Q(-1647837519)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(-1647837519)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         // Differs from codeStyle only in size, 13 versus 12. Both use weight d, like monoStyle and
         // monoLargeStyle.
         val style = M_2.a(base, 0L, S_2.S(13), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.monoStyle(composer: p_2): M_2 {
-        composer.Q(891860143)
-        val style = M_2.a((composer.k(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777211)
-        composer.p(false)
+        composer.startReplaceGroup(891860143)
+        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.monoLargeStyle(composer: p_2): M_2 {
-        composer.Q(1676288171)
-        val base = (composer.k(W1_2.a) as V1_2).bodyMedium
+        composer.startReplaceGroup(1676288171)
+        val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         val style = M_2.a(base, 0L, S_2.S(16), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
-        composer.p(false)
+        composer.endReplaceGroup()
         return style
     }
 }

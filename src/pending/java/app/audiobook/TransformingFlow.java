@@ -7,13 +7,13 @@ import app.autoreload.Emitter;
 /**
  * Chooses one collector wrapper by transformIndex and applies it to source on every collect.
  */
-public final class TransformingFlow implements Pd.h_2 {
+public final class TransformingFlow implements kotlinx.coroutines.flow.Flow {
     public final int transformIndex;
-    public final Pd.U0_2 source;
+    public final kotlinx.coroutines.flow.MutableStateFlow source;
 
 
 
-    public TransformingFlow(Pd.U0_2 stateFlow, int n) {
+    public TransformingFlow(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int n) {
         this.transformIndex = n;
         this.source = stateFlow;
         super();
@@ -21,7 +21,7 @@ public final class TransformingFlow implements Pd.h_2 {
 
     // Each branch wraps the collector in a different mapping; the call always reports suspension.
     @Override
-    public final Object collect(Pd.i_2 collector, sd.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, sd.d_2 continuation) {
         switch (this.transformIndex) {
             case 0: {
                 this.source.collect(new MappingCollector(collector, 21), continuation);

@@ -30,7 +30,7 @@ public final class AuthStateFlowBuilder extends ud.i_2 implements Bd.e_2 {
         td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(object);
         SignInUseCase useCase = this.repository;
-        Pd.h_2 flow = useCase.sessionStore.invoke();
+        kotlinx.coroutines.flow.Flow flow = useCase.sessionStore.invoke();
         // Built with a null continuation. Its invoke makes a new handler with the real one for
         // each error.
         SignInWithTokenErrorHandler errorHandler = new SignInWithTokenErrorHandler(useCase, null, 0);

@@ -5,7 +5,7 @@ import androidx.fragment.app.D0;
 import app.prinolin.HomeActionFunction;
 import app.bookauthor2.BookAuthorStateHolder;
 import app.bookauthor2.BookAuthorUiModel;
-import app.common.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.event.UiEvent;
 import app.functions.Function1;
 import app.functions.Function2;

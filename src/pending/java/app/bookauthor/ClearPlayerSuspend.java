@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.coroutine.context.Continuation2;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.ui.compose3.StackTraceUtils;

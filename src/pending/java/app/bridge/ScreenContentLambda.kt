@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bridge
 
 import android.content.Context
@@ -206,8 +207,8 @@ class ScreenContentLambda(
         // example, 2 and 6 both give 2 and reach composer.x(), while 1, 3 and 10 do not. Only when
         // both tests pass is composer.K() called, and nothing below runs. Every render method and
         // inline kind starts with this same test.
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as RecommendedPlaylistsFragment
             val state = ScreenStatus.collectState(
@@ -222,9 +223,9 @@ class ScreenContentLambda(
             // The mapping below reruns only when composer.d(hashCode) is true or the slot still
             // reads `empty`. Otherwise the object stored with a0 on an earlier pass is returned,
             // so the rebuild is keyed on hashCode(), not on identity.
-            composer.Q(375239274)
-            val changed = composer.d(hashCode)
-            var remembered = composer.G()
+            composer.startReplaceGroup(375239274)
+            val changed = composer.changed(hashCode)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === V.l_2.a) {
                 val value = state.getValue() as RecommendedPlaylistsState
                 val playlists = value.playlists as Iterable<*>
@@ -254,11 +255,11 @@ class ScreenContentLambda(
                     null
                 }
                 val created = RecommendedPlaylistsUiState(list, listStatus, error)
-                composer.a0(created)
+                composer.updateRememberedValue(created)
                 remembered = created
             }
             val uiState = remembered as RecommendedPlaylistsUiState
-            composer.p(false)
+            composer.endReplaceGroup()
             // Builds kind 6 with the fragment as target and uiState as payload, which is the order
             // kind 6 casts them in.
             ScreenStatus.screenScaffold(
@@ -279,34 +280,34 @@ class ScreenContentLambda(
      */
     private fun renderArticleDetails(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as ArticleDetailsFragment
             val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
             val hashCode = (commentsState.getValue() as CommentsState).hashCode()
             // Comments UI state is keyed on the comments state's hashCode, in its own slot,
             // separate from the article UI state below.
-            composer.Q(-531204752)
-            val commentsChanged = composer.d(hashCode)
-            var comments = composer.G()
+            composer.startReplaceGroup(-531204752)
+            val commentsChanged = composer.changed(hashCode)
+            var comments = composer.rememberedValue()
             val empty = V.l_2.a
             if (commentsChanged || comments === empty) {
                 comments = androidx.core.widget.d_2.o0(commentsState.getValue() as CommentsState)
-                composer.a0(comments)
+                composer.updateRememberedValue(comments)
             }
             val commentsUiState = comments as CommentsUiState
-            composer.p(false)
+            composer.endReplaceGroup()
             val refreshState = ScreenStatus.collectState(
                 (fragment.refreshViewModel.getValue() as RefreshViewModel).state(),
                 composer,
             )
             val state = ScreenStatus.collectState(fragment.viewModel().state(), composer)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val hashCode1 = (state.getValue() as ArticleDetailsState).hashCode()
-            composer.Q(-531194561)
-            val stateChanged = composer.d(hashCode1)
-            var remembered = composer.G()
+            composer.startReplaceGroup(-531194561)
+            val stateChanged = composer.changed(hashCode1)
+            var remembered = composer.rememberedValue()
             if (stateChanged || remembered === empty) {
                 val value = state.getValue() as ArticleDetailsState
                 val article = value.article
@@ -367,7 +368,7 @@ class ScreenContentLambda(
                     2131951691
                 }
                 remembered = ArticleUiState(content, null, buttonLabel, hasAccess)
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val uiState = remembered as ArticleUiState
             // The four local states start as DialogHidden, null, FALSE and SheetHidden. Each is
@@ -377,28 +378,28 @@ class ScreenContentLambda(
             val policy = V.P.f
             if (confirmDialog === empty) {
                 confirmDialog = V.d_2.K(DialogHidden, policy)
-                composer.a0(confirmDialog)
+                composer.updateRememberedValue(confirmDialog)
             }
             val confirmDialogState = confirmDialog as V.W_2<*>
             var priraRa = androidx.fragment.app.D0.h(-531184080, composer, false)
             if (priraRa === empty) {
                 priraRa = V.d_2.K(null, policy)
-                composer.a0(priraRa)
+                composer.updateRememberedValue(priraRa)
             }
             val priraRaState = priraRa as V.W_2<*>
             var playerExpanded = androidx.fragment.app.D0.h(-531180563, composer, false)
             if (playerExpanded === empty) {
                 playerExpanded = V.d_2.K(java.lang.Boolean.FALSE, policy)
-                composer.a0(playerExpanded)
+                composer.updateRememberedValue(playerExpanded)
             }
             val playerExpandedState = playerExpanded as V.W_2<*>
             var commentsSheet = androidx.fragment.app.D0.h(-531177142, composer, false)
             if (commentsSheet === empty) {
                 commentsSheet = V.d_2.K(SheetHidden, policy)
-                composer.a0(commentsSheet)
+                composer.updateRememberedValue(commentsSheet)
             }
             val commentsSheetState = commentsSheet as V.W_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val activity = fragment.requireActivity()
             val view = payload as H0.o0_2
             val rootView = view.rootView
@@ -431,22 +432,22 @@ class ScreenContentLambda(
             // The outer composer.Q(-531150408) is closed by the composer.p(false) after the if.
             // The inner Q inside the branch is closed by its own p(false). Both pairs stay
             // balanced whether or not the event is null, so move each pair as a unit.
-            composer.Q(-531150408)
+            composer.startReplaceGroup(-531150408)
             if (priraRaEvent != null) {
-                composer.Q(-531150160)
-                var callback = composer.G()
+                composer.startReplaceGroup(-531150160)
+                var callback = composer.rememberedValue()
                 // Created only when the slot reads `empty`, with no key. It captures
                 // priraRaState, which is also created once above and never replaced, so the
                 // stored callback always writes to the current dialog state.
                 if (callback === empty) {
                     callback = StateCallback(priraRaState, 14)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 priraRaEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val shareEvent = (state.getValue() as ArticleDetailsState).shareEvent
             shareEvent?.handle(ArticleCallback(fragment, 1))
             val playerEvent = (state.getValue() as ArticleDetailsState).playerEvent
@@ -454,36 +455,36 @@ class ScreenContentLambda(
             // access just computed.
             playerEvent?.handle(ActionHandler(15, fragment, uiState))
             val commentsSheetEvent = (commentsState.getValue() as CommentsState).commentsSheetEvent
-            composer.Q(-531133105)
+            composer.startReplaceGroup(-531133105)
             if (commentsSheetEvent != null) {
-                composer.Q(-531132857)
-                var callback = composer.G()
+                composer.startReplaceGroup(-531132857)
+                var callback = composer.rememberedValue()
                 if (callback === empty) {
                     callback = StateCallback(commentsSheetState, 15)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 commentsSheetEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // The music-removal dialog can be opened from two sources, the screen state and the
             // comments state. Both write into the same priraRaState, through different
             // StateCallback variants.
             val commentsPriraRaEvent = (commentsState.getValue() as CommentsState).priraRaEvent
-            composer.Q(-531128234)
+            composer.startReplaceGroup(-531128234)
             if (commentsPriraRaEvent != null) {
-                composer.Q(-531127986)
-                var callback = composer.G()
+                composer.startReplaceGroup(-531127986)
+                var callback = composer.rememberedValue()
                 if (callback === empty) {
                     callback = StateCallback(priraRaState, 16)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 commentsPriraRaEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // A comments error is shown only when e0 yields a message resource, using the Context
             // read above.
             val errorStatus = (commentsState.getValue() as CommentsState).errorStatus
@@ -517,8 +518,8 @@ class ScreenContentLambda(
      */
     private fun renderSubscribedPlaylists(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as SubscribedPlaylistsFragment
             val state = ScreenStatus.collectState(
@@ -526,9 +527,9 @@ class ScreenContentLambda(
                 composer,
             )
             val hashCode = (state.getValue() as SubscribedPlaylistsState).hashCode()
-            composer.Q(1944465210)
-            val changed = composer.d(hashCode)
-            var remembered = composer.G()
+            composer.startReplaceGroup(1944465210)
+            val changed = composer.changed(hashCode)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === V.l_2.a) {
                 val value = state.getValue() as SubscribedPlaylistsState
                 // Unlike the recommended screen, playlists must be a List here, because the loop
@@ -551,10 +552,10 @@ class ScreenContentLambda(
                     StatusError(android.support.v4.media.session.b_2.e0(loadStatus) ?: 2131952767)
                 }
                 remembered = SubscribedPlaylistsUiState(list, listStatus)
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val uiState = remembered as SubscribedPlaylistsUiState
-            composer.p(false)
+            composer.endReplaceGroup()
             // Builds kind 9 with uiState as target and the fragment as payload. This is the
             // reverse of kind 6, and it matches the casts in kind 9.
             ScreenStatus.screenScaffold(
@@ -575,8 +576,8 @@ class ScreenContentLambda(
      */
     private fun renderPodcastDetails(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as PodcastDetailsFragment
             val state = ScreenStatus.collectState(
@@ -589,40 +590,40 @@ class ScreenContentLambda(
             )
             // Five local states, created once each in their own slots: the unsubscribe dialog,
             // options sheet, notifications dialog, music removal (null until set) and sort sheet.
-            composer.Q(1330987473)
-            var unsubscribeDialog = composer.G()
+            composer.startReplaceGroup(1330987473)
+            var unsubscribeDialog = composer.rememberedValue()
             val empty = V.l_2.a
             val policy = V.P.f
             if (unsubscribeDialog === empty) {
                 unsubscribeDialog = V.d_2.K(DialogHidden, policy)
-                composer.a0(unsubscribeDialog)
+                composer.updateRememberedValue(unsubscribeDialog)
             }
             val unsubscribeDialogState = unsubscribeDialog as V.W_2<*>
             var optionsSheet = androidx.fragment.app.D0.h(1330993322, composer, false)
             if (optionsSheet === empty) {
                 optionsSheet = V.d_2.K(SheetHidden, policy)
-                composer.a0(optionsSheet)
+                composer.updateRememberedValue(optionsSheet)
             }
             val optionsSheetState = optionsSheet as V.W_2<*>
             var notificationsDialog = androidx.fragment.app.D0.h(1330998993, composer, false)
             if (notificationsDialog === empty) {
                 notificationsDialog = V.d_2.K(DialogHidden, policy)
-                composer.a0(notificationsDialog)
+                composer.updateRememberedValue(notificationsDialog)
             }
             val notificationsDialogState = notificationsDialog as V.W_2<*>
             var priraRa = androidx.fragment.app.D0.h(1331005296, composer, false)
             if (priraRa === empty) {
                 priraRa = V.d_2.K(null, policy)
-                composer.a0(priraRa)
+                composer.updateRememberedValue(priraRa)
             }
             val priraRaState = priraRa as V.W_2<*>
             var sortSheet = androidx.fragment.app.D0.h(1331009866, composer, false)
             if (sortSheet === empty) {
                 sortSheet = V.d_2.K(SheetHidden, policy)
-                composer.a0(sortSheet)
+                composer.updateRememberedValue(sortSheet)
             }
             val sortSheetState = sortSheet as V.W_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val activity = fragment.requireActivity()
             val rootView = (payload as H0.o0_2).rootView
             // Bars follow the podcast state: the third argument is true once content is
@@ -664,59 +665,59 @@ class ScreenContentLambda(
                 ),
             )
             val priraRaEvent = (state.getValue() as PodcastDetailsState).priraRaEvent
-            composer.Q(1331034163)
+            composer.startReplaceGroup(1331034163)
             if (priraRaEvent != null) {
-                composer.Q(1331034411)
-                var callback = composer.G()
+                composer.startReplaceGroup(1331034411)
+                var callback = composer.rememberedValue()
                 if (callback === empty) {
                     callback = StateCallback(priraRaState, 20)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 priraRaEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val navigateEvent = (state.getValue() as PodcastDetailsState).navigateEvent
             navigateEvent?.handle(PodcastCallback(fragment, 1))
             val optionsEvent = (state.getValue() as PodcastDetailsState).optionsEvent
-            composer.Q(1331047873)
+            composer.startReplaceGroup(1331047873)
             if (optionsEvent != null) {
-                composer.Q(1331048121)
+                composer.startReplaceGroup(1331048121)
                 // Unlike the key-less callbacks around it, this one is rebuilt whenever
                 // composer.f(state) reports a change. It captures the collected state as well as
                 // notificationsDialogState.
-                val stateChanged = composer.f(state)
-                var callback = composer.G()
+                val stateChanged = composer.changed(state)
+                var callback = composer.rememberedValue()
                 if (stateChanged || callback === empty) {
                     callback = StateTransferCallback(state, notificationsDialogState, 1)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 optionsEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // The three snackbar sources are checked one by one, each in its own Q/p pair. Any
             // number of them can show on the same pass.
             val subscriptionMessage = (state.getValue() as PodcastDetailsState).subscriptionMessage
-            composer.Q(1331058993)
+            composer.startReplaceGroup(1331058993)
             if (subscriptionMessage != null) {
                 ContentData.showSnackbar(subscriptionMessage, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val notificationMessage = (state.getValue() as PodcastDetailsState).notificationMessage
-            composer.Q(1331062769)
+            composer.startReplaceGroup(1331062769)
             if (notificationMessage != null) {
                 ContentData.showSnackbar(notificationMessage, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val orderMessage = (state.getValue() as PodcastDetailsState).orderMessage
-            composer.Q(1331066609)
+            composer.startReplaceGroup(1331066609)
             if (orderMessage != null) {
                 ContentData.showSnackbar(orderMessage, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val value = state.getValue() as PodcastDetailsState
             val headerCollapsed = (state.getValue() as PodcastDetailsState).headerCollapsed
             val getPodcast = PodcastReference(
@@ -750,17 +751,17 @@ class ScreenContentLambda(
             val navigateBack = PodcastReference(
                 0, fragment, PodcastDetailsFragment::class.java, "navigateBack", "navigateBack()V", 0, 11,
             )
-            composer.Q(1331097849)
+            composer.startReplaceGroup(1331097849)
             // Rebuilt when composer.f(state) reports a change, because the unsubscribe callback
             // captures the collected state. unsubscribeDialogState is created once.
-            val stateChanged = composer.f(state)
-            var unsubscribe = composer.G()
+            val stateChanged = composer.changed(state)
+            var unsubscribe = composer.rememberedValue()
             if (stateChanged || unsubscribe === empty) {
                 unsubscribe = PodcastStateCallback(state, unsubscribeDialogState, 0)
-                composer.a0(unsubscribe)
+                composer.updateRememberedValue(unsubscribe)
             }
             val onUnsubscribe = unsubscribe as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             // Argument order must match renderPodcast's parameters. The search query is read fresh
             // from state, not from a stored value.
             fragment.renderPodcast(
@@ -805,26 +806,26 @@ class ScreenContentLambda(
             // The notifications dialog and its dismiss callback. The callback is created once,
             // since it only captures the remembered dialog state.
             val notificationsDialogValue = notificationsDialogState.getValue() as DialogState
-            composer.Q(1331145114)
-            var dismissNotifications = composer.G()
+            composer.startReplaceGroup(1331145114)
+            var dismissNotifications = composer.rememberedValue()
             if (dismissNotifications === empty) {
                 dismissNotifications = StateAction(notificationsDialogState, 27)
-                composer.a0(dismissNotifications)
+                composer.updateRememberedValue(dismissNotifications)
             }
             val onDismissNotifications = dismissNotifications as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Sheets.dialog(
                 notificationsDialogValue, onDismissNotifications, false, null,
                 PodcastComposables.dialogContent, composer, 25008, 8,
             )
-            composer.Q(1331157136)
-            var dismissUnsubscribe = composer.G()
+            composer.startReplaceGroup(1331157136)
+            var dismissUnsubscribe = composer.rememberedValue()
             if (dismissUnsubscribe === empty) {
                 dismissUnsubscribe = StateAction(unsubscribeDialogState, 28)
-                composer.a0(dismissUnsubscribe)
+                composer.updateRememberedValue(dismissUnsubscribe)
             }
             val onDismissUnsubscribe = dismissUnsubscribe as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             // The confirm action is a fresh PodcastCallback on every pass, while dismiss is the
             // remembered StateAction.
             Widgets.confirmDialog(
@@ -835,34 +836,34 @@ class ScreenContentLambda(
                 6,
             )
             val sortSheetValue = sortSheetState.getValue() as SheetState
-            composer.Q(1331169637)
-            var dismissSort = composer.G()
+            composer.startReplaceGroup(1331169637)
+            var dismissSort = composer.rememberedValue()
             if (dismissSort === empty) {
                 dismissSort = SheetStateCallback(sortSheetState, 0)
-                composer.a0(dismissSort)
+                composer.updateRememberedValue(dismissSort)
             }
             val onDismissSort = dismissSort as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Sheets.bottomSheet(
                 sortSheetValue, onDismissSort, false, false, null, 0.0f,
                 d0.b_2.c(-708987065, PodcastSheetContent(fragment, state, 0), composer),
                 composer, 1572912, 60,
             )
             val downloadMessage = (state.getValue() as PodcastDetailsState).downloadMessage
-            composer.Q(1331183175)
+            composer.startReplaceGroup(1331183175)
             if (downloadMessage != null) {
                 ContentData.showSnackbar(downloadMessage, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val optionsSheetValue = optionsSheetState.getValue() as SheetState
-            composer.Q(1331188113)
-            var dismissOptions = composer.G()
+            composer.startReplaceGroup(1331188113)
+            var dismissOptions = composer.rememberedValue()
             if (dismissOptions === empty) {
                 dismissOptions = SheetStateCallback(optionsSheetState, 1)
-                composer.a0(dismissOptions)
+                composer.updateRememberedValue(dismissOptions)
             }
             val onDismissOptions = dismissOptions as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Sheets.bottomSheet(
                 optionsSheetValue, onDismissOptions, false, false, null, 0.0f,
                 d0.b_2.c(336898366, PodcastSheetContent(fragment, optionsSheetState, 1), composer),
@@ -889,14 +890,14 @@ class ScreenContentLambda(
                     0, fragment, PodcastDetailsFragment::class.java, "openPlayStoreRating",
                     "openPlayStoreRating()V", 0, 16,
                 )
-                composer.Q(-1933955779)
-                var dismissPriraRa = composer.G()
+                composer.startReplaceGroup(-1933955779)
+                var dismissPriraRa = composer.rememberedValue()
                 if (dismissPriraRa === empty) {
                     dismissPriraRa = SheetStateCallback(priraRaState, 2)
-                    composer.a0(dismissPriraRa)
+                    composer.updateRememberedValue(dismissPriraRa)
                 }
                 val onDismissPriraRa = dismissPriraRa as Bd.a_2<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 androidx.core.widget.j.g(
                     priraRaValue, onWaitForPriraRa, togglePlayingWithoutRemoval, navigateToSupport,
                     openPlayStoreRating, onDismissPriraRa, composer, 196608,
@@ -912,25 +913,25 @@ class ScreenContentLambda(
      */
     private fun renderInfoList(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = h0.n_2.a
             val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-            val compositeKey = composer.P_2
-            val locals = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h0.a_2.c(composer, modifier)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, columnPolicy)
             V.d_2.R(G0.j.e, composer, locals)
             val setCompositeKey = G0.j.g
-            if (composer.O || composer.G() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 l2.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
             }
             V.d_2.R(G0.j.d, composer, materialized)
@@ -950,15 +951,15 @@ class ScreenContentLambda(
                     androidx.compose.foundation.layout.d_2.d(modifier, 1), padding, 0.0f, 2,
                 ),
             )
-            composer.Q(1953006661)
+            composer.startReplaceGroup(1953006661)
             val items = payload as List<*>
             // Rows are drawn in list order. A non-InfoItem element throws ClassCastException
             // partway through the column.
             for (item in items) {
                 Composables.infoRow(item as InfoItem, composer, 0)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         return C_2.a
     }
@@ -969,8 +970,8 @@ class ScreenContentLambda(
      */
     private fun renderSupport(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f, 0.0f, Dimens.bottomPadding, 7,
@@ -1015,8 +1016,8 @@ class ScreenContentLambda(
 
     private fun renderLanguagesSelection(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Here target is the view and payload is the LanguagesSelectionFragment, the opposite
             // of most render methods.
@@ -1038,15 +1039,15 @@ class ScreenContentLambda(
      */
     private fun renderPrinoLin(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as PrinoLinDetailsFragment
             val state = ScreenStatus.collectState(fragment.seriesViewModel().state(), composer)
             val hashCode = (state.getValue() as PrinoLinState).hashCode()
-            composer.Q(78149199)
-            val changed = composer.d(hashCode)
-            var remembered = composer.G()
+            composer.startReplaceGroup(78149199)
+            val changed = composer.changed(hashCode)
+            var remembered = composer.rememberedValue()
             val empty = V.l_2.a
             if (changed || remembered === empty) {
                 val value = state.getValue() as PrinoLinState
@@ -1214,47 +1215,47 @@ class ScreenContentLambda(
                     content, header, subscriptionMessage, null, status, showLoader, filters, refreshMessage,
                     total, statusBarColor, query, searching, searchMessage, blockedMessage,
                 )
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val uiState = remembered as SeriesUiState
-            composer.p(false)
+            composer.endReplaceGroup()
             val refreshState = ScreenStatus.collectState(
                 (fragment.refreshViewModel.getValue() as RefreshViewModel).state(),
                 composer,
             )
-            composer.Q(78156321)
-            var unsubscribeDialog = composer.G()
+            composer.startReplaceGroup(78156321)
+            var unsubscribeDialog = composer.rememberedValue()
             val policy = V.P.f
             if (unsubscribeDialog === empty) {
                 unsubscribeDialog = V.d_2.K(DialogHidden, policy)
-                composer.a0(unsubscribeDialog)
+                composer.updateRememberedValue(unsubscribeDialog)
             }
             val unsubscribeDialogState = unsubscribeDialog as V.W_2<*>
             var sortSheet = androidx.fragment.app.D0.h(78162170, composer, false)
             if (sortSheet === empty) {
                 sortSheet = V.d_2.K(SheetHidden, policy)
-                composer.a0(sortSheet)
+                composer.updateRememberedValue(sortSheet)
             }
             val sortSheetState = sortSheet as V.W_2<*>
             var notificationsDialog = androidx.fragment.app.D0.h(78167809, composer, false)
             if (notificationsDialog === empty) {
                 notificationsDialog = V.d_2.K(DialogHidden, policy)
-                composer.a0(notificationsDialog)
+                composer.updateRememberedValue(notificationsDialog)
             }
             val notificationsDialogState = notificationsDialog as V.W_2<*>
             var priraRa = androidx.fragment.app.D0.h(78174112, composer, false)
             if (priraRa === empty) {
                 priraRa = V.d_2.K(null, policy)
-                composer.a0(priraRa)
+                composer.updateRememberedValue(priraRa)
             }
             val priraRaState = priraRa as V.W_2<*>
             var optionsSheet = androidx.fragment.app.D0.h(78178682, composer, false)
             if (optionsSheet === empty) {
                 optionsSheet = V.d_2.K(SheetHidden, policy)
-                composer.a0(optionsSheet)
+                composer.updateRememberedValue(optionsSheet)
             }
             val optionsSheetState = optionsSheet as V.W_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val activity = fragment.requireActivity()
             val rootView = (payload as H0.o0_2).rootView
             // Unlike the article screens, the loaded flag here is uiState.status being StatusIdle,
@@ -1291,37 +1292,37 @@ class ScreenContentLambda(
                 ),
             )
             val priraRaEvent = (state.getValue() as PrinoLinState).priraRaEvent
-            composer.Q(78207427)
+            composer.startReplaceGroup(78207427)
             if (priraRaEvent != null) {
-                composer.Q(78207675)
-                var callback = composer.G()
+                composer.startReplaceGroup(78207675)
+                var callback = composer.rememberedValue()
                 if (callback === empty) {
                     callback = StateCallback(priraRaState, 22)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 priraRaEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val shareEvent = (state.getValue() as PrinoLinState).shareEvent
             shareEvent?.handle(SeriesCallback(fragment, 1))
             val optionsEvent = (state.getValue() as PrinoLinState).optionsEvent
             // The options handler gets this pass's uiState together with the notifications dialog
             // state.
             optionsEvent?.handle(ActionHandler(22, uiState, notificationsDialogState))
-            composer.Q(78232257)
+            composer.startReplaceGroup(78232257)
             val refreshMessage = uiState.refreshMessage
             if (refreshMessage != null) {
                 ContentData.showSnackbar(refreshMessage, composer, 0)
             }
-            composer.p(false)
-            composer.Q(78235937)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(78235937)
             val searchMessage = uiState.searchMessage
             if (searchMessage != null) {
                 ContentData.showSnackbar(searchMessage, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val headerCollapsed = (state.getValue() as PrinoLinState).headerCollapsed
             val getDetails = SeriesReference(
                 0, fragment.seriesViewModel(), PrinoLinViewModel::class.java, "getPrinoLinDetails",
@@ -1388,26 +1389,26 @@ class ScreenContentLambda(
                 onSearchClicked, uiState.query, onClearQuery, onQueryUpdated, onToggleOrder, composer, 8,
             )
             val notificationsDialogValue = notificationsDialogState.getValue() as DialogState
-            composer.Q(78312937)
-            var dismissNotifications = composer.G()
+            composer.startReplaceGroup(78312937)
+            var dismissNotifications = composer.rememberedValue()
             if (dismissNotifications === empty) {
                 dismissNotifications = SheetStateCallback(notificationsDialogState, 8)
-                composer.a0(dismissNotifications)
+                composer.updateRememberedValue(dismissNotifications)
             }
             val onDismissNotifications = dismissNotifications as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Sheets.dialog(
                 notificationsDialogValue, onDismissNotifications, false, null,
                 SeriesComposables.dialogContent, composer, 25008, 8,
             )
-            composer.Q(78325344)
-            var dismissUnsubscribe = composer.G()
+            composer.startReplaceGroup(78325344)
+            var dismissUnsubscribe = composer.rememberedValue()
             if (dismissUnsubscribe === empty) {
                 dismissUnsubscribe = SheetStateCallback(unsubscribeDialogState, 9)
-                composer.a0(dismissUnsubscribe)
+                composer.updateRememberedValue(dismissUnsubscribe)
             }
             val onDismissUnsubscribe = dismissUnsubscribe as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Composables.confirmDialog(
                 onDismissUnsubscribe,
                 EmptyAction(10),
@@ -1416,34 +1417,34 @@ class ScreenContentLambda(
                 54,
             )
             val optionsSheetValue = optionsSheetState.getValue() as SheetState
-            composer.Q(78337845)
-            var dismissOptions = composer.G()
+            composer.startReplaceGroup(78337845)
+            var dismissOptions = composer.rememberedValue()
             if (dismissOptions === empty) {
                 dismissOptions = SheetStateCallback(optionsSheetState, 11)
-                composer.a0(dismissOptions)
+                composer.updateRememberedValue(dismissOptions)
             }
             val onDismissOptions = dismissOptions as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Sheets.bottomSheet(
                 optionsSheetValue, onDismissOptions, false, false, null, 0.0f,
                 d0.b_2.c(845664444, PairContent(9, uiState, fragment), composer),
                 composer, 1572912, 60,
             )
-            composer.Q(78350497)
+            composer.startReplaceGroup(78350497)
             val subscriptionMessage = uiState.subscriptionMessage
             if (subscriptionMessage != null) {
                 ContentData.showSnackbar(subscriptionMessage, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val sortSheetValue = sortSheetState.getValue() as SheetState
-            composer.Q(78356737)
-            var dismissSort = composer.G()
+            composer.startReplaceGroup(78356737)
+            var dismissSort = composer.rememberedValue()
             if (dismissSort === empty) {
                 dismissSort = SheetStateCallback(sortSheetState, 12)
-                composer.a0(dismissSort)
+                composer.updateRememberedValue(dismissSort)
             }
             val onDismissSort = dismissSort as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Sheets.bottomSheet(
                 sortSheetValue, onDismissSort, false, false, null, 0.0f,
                 d0.b_2.c(273093989, PairContent(10, fragment, sortSheetState), composer),
@@ -1468,14 +1469,14 @@ class ScreenContentLambda(
                     0, fragment, PrinoLinDetailsFragment::class.java, "openPlayStoreRating",
                     "openPlayStoreRating()V", 0, 10,
                 )
-                composer.Q(-1079544659)
-                var dismissPriraRa = composer.G()
+                composer.startReplaceGroup(-1079544659)
+                var dismissPriraRa = composer.rememberedValue()
                 if (dismissPriraRa === empty) {
                     dismissPriraRa = SheetStateCallback(priraRaState, 13)
-                    composer.a0(dismissPriraRa)
+                    composer.updateRememberedValue(dismissPriraRa)
                 }
                 val onDismissPriraRa = dismissPriraRa as Bd.a_2<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 androidx.core.widget.j.g(
                     priraRaValue, onWaitForPriraRa, togglePlayingWithoutRemoval, navigateToSupport,
                     openPlayStoreRating, onDismissPriraRa, composer, 196608,
@@ -1494,8 +1495,8 @@ class ScreenContentLambda(
         val changed = (changedArg as Number).toInt() and 0xb
         val unit = C_2.a
         // Returns early instead of wrapping the body in an else. Both paths return unit.
-        if (changed == 2 && composer.x()) {
-            composer.K()
+        if (changed == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return unit
         }
         val fragment = target as HomeFragment
@@ -1507,34 +1508,34 @@ class ScreenContentLambda(
             (fragment.refreshViewModel.getValue() as RefreshViewModel).state(),
             composer,
         )
-        composer.Q(32342501)
-        var priraRa = composer.G()
+        composer.startReplaceGroup(32342501)
+        var priraRa = composer.rememberedValue()
         val empty = V.l_2.a
         val policy = V.P.f
         if (priraRa === empty) {
             priraRa = V.d_2.K(null, policy)
-            composer.a0(priraRa)
+            composer.updateRememberedValue(priraRa)
         }
         val priraRaState = priraRa as V.W_2<*>
         var firstSheet = androidx.fragment.app.D0.h(32347583, composer, false)
         if (firstSheet === empty) {
             firstSheet = V.d_2.K(SheetHidden, policy)
-            composer.a0(firstSheet)
+            composer.updateRememberedValue(firstSheet)
         }
         val unusedSheetState = firstSheet as V.W_2<*>
         var optionsSheet = androidx.fragment.app.D0.h(32352799, composer, false)
         if (optionsSheet === empty) {
             optionsSheet = V.d_2.K(SheetHidden, policy)
-            composer.a0(optionsSheet)
+            composer.updateRememberedValue(optionsSheet)
         }
         val optionsSheetState = optionsSheet as V.W_2<*>
         var dialog = androidx.fragment.app.D0.h(32358470, composer, false)
         if (dialog === empty) {
             dialog = V.d_2.K(DialogHidden, policy)
-            composer.a0(dialog)
+            composer.updateRememberedValue(dialog)
         }
         val dialogState = dialog as V.W_2<*>
-        composer.p(false)
+        composer.endReplaceGroup()
         val activity = fragment.requireActivity()
         val rootView = (payload as H0.o0_2).rootView
         val colorScheme = AppColors.defaultScheme
@@ -1544,7 +1545,7 @@ class ScreenContentLambda(
             activity,
             rootView,
             true,
-            o0.N.z(AppColors.background(composer.k(S.X_2.a) as S.V_2, composer)),
+            o0.N.z(AppColors.background(composer.consume(S.X_2.a) as S.V_2, composer)),
             false,
             composer,
             25032,
@@ -1565,55 +1566,55 @@ class ScreenContentLambda(
             ),
         )
         val priraRaEvent = (state.getValue() as HomeState).priraRaEvent
-        composer.Q(32378702)
+        composer.startReplaceGroup(32378702)
         if (priraRaEvent != null) {
-            composer.Q(32378950)
-            var callback = composer.G()
+            composer.startReplaceGroup(32378950)
+            var callback = composer.rememberedValue()
             if (callback === empty) {
                 callback = StateCallback(priraRaState, 25)
-                composer.a0(callback)
+                composer.updateRememberedValue(callback)
             }
             val handler = callback as Bd.c_2<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             priraRaEvent.handle(handler)
         }
-        composer.p(false)
-        composer.Q(32390997)
-        composer.p(false)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(32390997)
+        composer.endReplaceGroup()
         val sheetEvent = (state.getValue() as HomeState).sheetEvent
-        composer.Q(32396096)
+        composer.startReplaceGroup(32396096)
         if (sheetEvent != null) {
-            composer.Q(32396344)
-            var callback = composer.G()
+            composer.startReplaceGroup(32396344)
+            var callback = composer.rememberedValue()
             if (callback === empty) {
                 callback = StateCallback(optionsSheetState, 26)
-                composer.a0(callback)
+                composer.updateRememberedValue(callback)
             }
             val handler = callback as Bd.c_2<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             sheetEvent.handle(handler)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val dialogEvent = (state.getValue() as HomeState).dialogEvent
-        composer.Q(32400369)
+        composer.startReplaceGroup(32400369)
         if (dialogEvent != null) {
-            composer.Q(32400586)
-            var callback = composer.G()
+            composer.startReplaceGroup(32400586)
+            var callback = composer.rememberedValue()
             if (callback === empty) {
                 callback = StateCallback(dialogState, 27)
-                composer.a0(callback)
+                composer.updateRememberedValue(callback)
             }
             val handler = callback as Bd.c_2<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             dialogEvent.handle(handler)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val snackbar = (state.getValue() as HomeState).snackbar
-        composer.Q(32405090)
+        composer.startReplaceGroup(32405090)
         if (snackbar != null) {
             ContentData.showSnackbar(snackbar, composer, 0)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         V.d_2.f(HomeEffect(fragment, null), composer, unit)
         // Builds kind 17 with the fragment as target and the collected state as payload.
         // renderHomeHeader reads HomeState through that state on every pass.
@@ -1634,31 +1635,31 @@ class ScreenContentLambda(
      */
     private fun renderHomeHeader(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = h0.n_2.a
             val colorScheme = AppColors.defaultScheme
             val background = androidx.compose.foundation.a_2.b(
                 modifier,
-                AppColors.background(composer.k(S.X_2.a) as S.V_2, composer),
+                AppColors.background(composer.consume(S.X_2.a) as S.V_2, composer),
                 o0.N.a,
             )
             val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-            val compositeKey = composer.P_2
-            val locals = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h0.a_2.c(composer, background)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, columnPolicy)
             V.d_2.R(G0.j.e, composer, locals)
             val setCompositeKey = G0.j.g
-            if (composer.O || composer.G() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 l2.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
             }
             V.d_2.R(G0.j.d, composer, materialized)
@@ -1683,7 +1684,7 @@ class ScreenContentLambda(
                 onProfileClick, onNotificationsClick, onSettingsClick, navigateToPremiumSettings,
                 ListBuilders.rememberAction(HomeAction(fragment, 3), composer), composer, 0,
             )
-            composer.p(true)
+            composer.endNode()
         }
         return C_2.a
     }
@@ -1694,24 +1695,24 @@ class ScreenContentLambda(
      */
     private fun renderAppStorePrompt(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Q(-1012588258)
+            composer.startReplaceGroup(-1012588258)
             val updateManager = target as AppUpdateManager
             // Keyed on the manager, so a different AppUpdateManager gets a fresh reference instead
             // of the stored one.
-            val changed = composer.f(updateManager)
-            var remembered = composer.G()
+            val changed = composer.changed(updateManager)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === V.l_2.a) {
                 remembered = ResultReference(
                     0, updateManager, AppUpdateManager::class.java, "openAppStore",
                     "openAppStore-d1pmJ48()Ljava/lang/Object;", 8, 2,
                 )
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val openAppStore = remembered as Bd.a_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Widgets.appStorePrompt(0, openAppStore, composer, payload as String)
         }
         return C_2.a
@@ -1722,32 +1723,32 @@ class ScreenContentLambda(
      */
     private fun renderAudioBookDetails(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as AudioBookDetailsFragment
             val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
             val hashCode = (commentsState.getValue() as CommentsState).hashCode()
-            composer.Q(-120473585)
-            val commentsChanged = composer.d(hashCode)
-            var comments = composer.G()
+            composer.startReplaceGroup(-120473585)
+            val commentsChanged = composer.changed(hashCode)
+            var comments = composer.rememberedValue()
             val empty = V.l_2.a
             if (commentsChanged || comments === empty) {
                 comments = androidx.core.widget.d_2.o0(commentsState.getValue() as CommentsState)
-                composer.a0(comments)
+                composer.updateRememberedValue(comments)
             }
             val commentsUiState = comments as CommentsUiState
-            composer.p(false)
+            composer.endReplaceGroup()
             val refreshState = ScreenStatus.collectState(
                 (fragment.refreshViewModel.getValue() as RefreshViewModel).state(),
                 composer,
             )
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val state = ScreenStatus.collectState(fragment.viewModel().state(), composer)
             val hashCode1 = (state.getValue() as AudioBookDetailsState).hashCode()
-            composer.Q(-120463394)
-            val stateChanged = composer.d(hashCode1)
-            var remembered = composer.G()
+            composer.startReplaceGroup(-120463394)
+            val stateChanged = composer.changed(hashCode1)
+            var remembered = composer.rememberedValue()
             if (stateChanged || remembered === empty) {
                 val value = state.getValue() as AudioBookDetailsState
                 val audioBook = value.audioBook
@@ -1800,35 +1801,35 @@ class ScreenContentLambda(
                     2131951691
                 }
                 remembered = AudioBookUiState(content, null, buttonLabel, hasAccess)
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val uiState = remembered as AudioBookUiState
             var confirmDialog = androidx.fragment.app.D0.h(-120459216, composer, false)
             val policy = V.P.f
             if (confirmDialog === empty) {
                 confirmDialog = V.d_2.K(DialogHidden, policy)
-                composer.a0(confirmDialog)
+                composer.updateRememberedValue(confirmDialog)
             }
             val confirmDialogState = confirmDialog as V.W_2<*>
             var priraRa = androidx.fragment.app.D0.h(-120452913, composer, false)
             if (priraRa === empty) {
                 priraRa = V.d_2.K(null, policy)
-                composer.a0(priraRa)
+                composer.updateRememberedValue(priraRa)
             }
             val priraRaState = priraRa as V.W_2<*>
             var commentsSheet = androidx.fragment.app.D0.h(-120448407, composer, false)
             if (commentsSheet === empty) {
                 commentsSheet = V.d_2.K(SheetHidden, policy)
-                composer.a0(commentsSheet)
+                composer.updateRememberedValue(commentsSheet)
             }
             val commentsSheetState = commentsSheet as V.W_2<*>
             var playerExpanded = androidx.fragment.app.D0.h(-120444084, composer, false)
             if (playerExpanded === empty) {
                 playerExpanded = V.d_2.K(java.lang.Boolean.FALSE, policy)
-                composer.a0(playerExpanded)
+                composer.updateRememberedValue(playerExpanded)
             }
             val playerExpandedState = playerExpanded as V.W_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val activity = fragment.requireActivity()
             val view = payload as H0.o0_2
             val rootView = view.rootView
@@ -1851,59 +1852,59 @@ class ScreenContentLambda(
             val openLinkEvent = (state.getValue() as AudioBookDetailsState).openLinkEvent
             openLinkEvent?.handle(ContextCallback(context, 4))
             val audioBook = (state.getValue() as AudioBookDetailsState).audioBook
-            composer.Q(-120425383)
+            composer.startReplaceGroup(-120425383)
             // Effects run only with a non-null audio book, and sit in their own Q/p pair so the
             // branch can appear and disappear.
             if (audioBook != null) {
                 fragment.renderAudioBookEffects(audioBook, composer, 72)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val priraRaEvent = (state.getValue() as AudioBookDetailsState).priraRaEvent
-            composer.Q(-120422409)
+            composer.startReplaceGroup(-120422409)
             if (priraRaEvent != null) {
-                composer.Q(-120422161)
-                var callback = composer.G()
+                composer.startReplaceGroup(-120422161)
+                var callback = composer.rememberedValue()
                 if (callback === empty) {
                     callback = AudioStateCallback(priraRaState, 1)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 priraRaEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val shareEvent = (state.getValue() as AudioBookDetailsState).shareEvent
             shareEvent?.handle(AudioBookCallback(fragment, 0))
             val playerEvent = (state.getValue() as AudioBookDetailsState).playerEvent
             playerEvent?.handle(AudioPlayerCallback(13, fragment, uiState))
             val commentsSheetEvent = (commentsState.getValue() as CommentsState).commentsSheetEvent
-            composer.Q(-120405074)
+            composer.startReplaceGroup(-120405074)
             if (commentsSheetEvent != null) {
-                composer.Q(-120404826)
-                var callback = composer.G()
+                composer.startReplaceGroup(-120404826)
+                var callback = composer.rememberedValue()
                 if (callback === empty) {
                     callback = AudioStateCallback(commentsSheetState, 2)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 commentsSheetEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val commentsPriraRaEvent = (commentsState.getValue() as CommentsState).priraRaEvent
-            composer.Q(-120400203)
+            composer.startReplaceGroup(-120400203)
             if (commentsPriraRaEvent != null) {
-                composer.Q(-120399955)
-                var callback = composer.G()
+                composer.startReplaceGroup(-120399955)
+                var callback = composer.rememberedValue()
                 if (callback === empty) {
                     callback = AudioStateCallback(priraRaState, 3)
-                    composer.a0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val handler = callback as Bd.c_2<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 commentsPriraRaEvent.handle(handler)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val errorStatus = (commentsState.getValue() as CommentsState).errorStatus
             if (errorStatus != null) {
                 val messageRes = android.support.v4.media.session.b_2.e0(errorStatus)
@@ -1938,21 +1939,21 @@ class ScreenContentLambda(
      */
     private fun renderCommentsHeader(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = h0.n_2.a
             A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 44))
             val headerState = target as CommentsHeaderState
             val summary = headerState.summary
-            composer.Q(1905795497)
+            composer.startReplaceGroup(1905795497)
             // Without a summary, only the top spacer, the divider and the bottom spacer are drawn.
             if (summary != null) {
                 val hasComments = !(headerState.comments as Collection<*>).isEmpty()
                 val onAction = payload as ArgReference
                 ListScreens.commentsHeader(headerState.summary, onAction, hasComments, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             S.V0_2.g(0.0f, 0, 6, 0L, composer, Dimens.dividerModifier(composer, modifier))
             A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 12))
         }
@@ -1965,8 +1966,8 @@ class ScreenContentLambda(
      */
     private fun renderSectionWebView(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             android.support.v4.media.session.b_2.F(
                 (target as WebSection).url,
@@ -1985,8 +1986,8 @@ class ScreenContentLambda(
      */
     private fun renderUsersSuggestions(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as UsersSuggestionsFragment
             val state = ScreenStatus.collectState(
@@ -1994,9 +1995,9 @@ class ScreenContentLambda(
                 composer,
             )
             val hashCode = (state.getValue() as UsersSuggestionsState).hashCode()
-            composer.Q(-624336891)
-            val changed = composer.d(hashCode)
-            var remembered = composer.G()
+            composer.startReplaceGroup(-624336891)
+            val changed = composer.changed(hashCode)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === V.l_2.a) {
                 val value = state.getValue() as UsersSuggestionsState
                 val users = value.users as Iterable<*>
@@ -2029,11 +2030,11 @@ class ScreenContentLambda(
                     }
                 }
                 val created = UsersSuggestionsUiState(list, value.canLoadMore, value.loadingMore, listStatus, followEvent)
-                composer.a0(created)
+                composer.updateRememberedValue(created)
                 remembered = created
             }
             val uiState = remembered as UsersSuggestionsUiState
-            composer.p(false)
+            composer.endReplaceGroup()
             val followEvent = uiState.followEvent
             // The follow event comes from the stored uiState, so it changes only when the mapping
             // above reruns.
@@ -2058,8 +2059,8 @@ class ScreenContentLambda(
      */
     private fun renderUsersSuggestionsList(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = payload as UsersSuggestionsFragment
             val viewModelLazy = fragment.viewModel
@@ -2083,8 +2084,8 @@ class ScreenContentLambda(
      */
     private fun renderDownloadSettings(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             RequestStatus.downloadSettings(
                 (target as DownloadSettingsUiState).settings,
@@ -2110,8 +2111,8 @@ class ScreenContentLambda(
      */
     private fun renderNotificationsSettings(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as SubscriptionsNotificationsSettingsFragment
             val getSubscriptions = NoArgReference(
@@ -2157,21 +2158,21 @@ class ScreenContentLambda(
      */
     private fun renderWebView(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Q(-1244955222)
+            composer.startReplaceGroup(-1244955222)
             val activity = payload as WebviewActivity
             // Keyed on the activity, so the stored navigateBack reference never points at an
             // earlier WebviewActivity.
-            val changed = composer.f(activity)
-            var remembered = composer.G()
+            val changed = composer.changed(activity)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === V.l_2.a) {
                 remembered = NoArgReference(0, activity, WebviewActivity::class.java, "navigateBack", "navigateBack()V", 0, 28)
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val reference = remembered as Id.e_2<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val navigateBack = reference as Bd.a_2<*>
             android.support.v4.media.session.b_2.F(target as String, navigateBack, null, composer, 0)
         }
@@ -2183,30 +2184,30 @@ class ScreenContentLambda(
      */
     private fun renderTitleRow(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = h0.n_2.a
             val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
             val rowPolicy = A.t0_2.b(A.k_2.g(0), h0.b_2.v, composer, 54)
-            val compositeKey = composer.P_2
-            val locals = composer.m()
+            val compositeKey = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h0.a_2.c(composer, rowModifier)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, rowPolicy)
             V.d_2.R(G0.j.e, composer, locals)
             val setCompositeKey = G0.j.g
-            if (composer.O || composer.G() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 l2.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
             }
             V.d_2.R(G0.j.d, composer, materialized)
-            val titleStyle = AppTypography.caption(AppTypography.typography(composer.k(S.W1_2.a) as S.V1_2, composer), composer)
+            val titleStyle = AppTypography.caption(AppTypography.typography(composer.consume(S.W1_2.a) as S.V1_2, composer), composer)
             android.support.v4.media.session.b_2.b(target as String, null, 0L, titleStyle, composer, 0, 14)
             A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(modifier, 4))
             val subtitle = payload as String?
@@ -2222,7 +2223,7 @@ class ScreenContentLambda(
                 1600518,
                 18,
             )
-            composer.p(true)
+            composer.endNode()
         }
         return C_2.a
     }
@@ -2241,8 +2242,8 @@ class ScreenContentLambda(
         return when (kind) {
             0 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 0. The target is the UsernameFragment and the payload is the
                     // UsernameState to render.
@@ -2263,8 +2264,8 @@ class ScreenContentLambda(
             }
             1 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = targetValue as PlaylistDetailsFragment
                     // Kind 1. The target is a PlaylistDetailsFragment and the payload is its
@@ -2279,9 +2280,9 @@ class ScreenContentLambda(
                         composer,
                     )
                     val hashCode = (usersState.getValue() as PlaylistUsersState).hashCode()
-                    composer.Q(-2003182153)
-                    val usersChanged = composer.d(hashCode)
-                    var users = composer.G()
+                    composer.startReplaceGroup(-2003182153)
+                    val usersChanged = composer.changed(hashCode)
+                    var users = composer.rememberedValue()
                     // Users UI state is keyed on the users state's hashCode and rebuilt only when
                     // composer.d reports a change or the slot is `empty`.
                     if (usersChanged || users === empty) {
@@ -2307,16 +2308,16 @@ class ScreenContentLambda(
                         val canLoadMore = value.canLoadMore
                         val loadingMore = value.loadingMore
                         val created = PlaylistUsersUiState(list, canLoadMore, loadingMore, listStatus)
-                        composer.a0(created)
+                        composer.updateRememberedValue(created)
                         users = created
                     }
                     val usersUiState = users as PlaylistUsersUiState
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
                     val hashCode1 = (commentsState.getValue() as PlaylistCommentsState).hashCode()
-                    composer.Q(-2003175937)
-                    val commentsChanged = composer.d(hashCode1)
-                    var comments = composer.G()
+                    composer.startReplaceGroup(-2003175937)
+                    val commentsChanged = composer.changed(hashCode1)
+                    var comments = composer.rememberedValue()
                     // Comments UI state is rebuilt from PlaylistCommentsState when its hashCode
                     // reports a change. Each Comment gets highlight, like state and formatted date
                     // here.
@@ -2416,12 +2417,12 @@ class ScreenContentLambda(
                             suggestions, hasSuggestions, expanded, currentUserHeader, postMessage, elapsed, posted,
                             loadingMore, false, count, order, showAll, message,
                         )
-                        composer.a0(comments)
+                        composer.updateRememberedValue(comments)
                     }
                     val commentsUiState = comments as CommentsUiState
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val dominantColor = (headerState.getValue() as PlaylistHeaderState).dominantColor
-                    composer.Q(-1825071092)
+                    composer.startReplaceGroup(-1825071092)
                     val statusBarColor: Int
                     // Without a dominant color from the header, a fallback is used:
                     // Palette.darkDominant when androidx.appcompat.app.b_2.I(composer) is true,
@@ -2429,15 +2430,15 @@ class ScreenContentLambda(
                     // both systemBars and renderPlaylist.
                     if (dominantColor == null) {
                         val colorScheme = AppColors.defaultScheme
-                        composer.k(S.X_2.a) as S.V_2
-                        composer.Q(1143855586)
+                        composer.consume(S.X_2.a) as S.V_2
+                        composer.startReplaceGroup(1143855586)
                         val color = if (androidx.appcompat.app.b_2.I(composer)) Palette.darkDominant else Palette.lightDominant
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         statusBarColor = o0.N.z(color)
                     } else {
                         statusBarColor = dominantColor
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val activity = fragment.requireActivity()
                     val view: View = payloadValue as H0.o0_2
                     val rootView = view.rootView
@@ -2454,53 +2455,53 @@ class ScreenContentLambda(
                     )
                     // Five local states, created once each: the comments sheet, options dialog,
                     // users sheet, share sheet and music removal.
-                    composer.Q(-2003158342)
-                    var commentsSheet = composer.G()
+                    composer.startReplaceGroup(-2003158342)
+                    var commentsSheet = composer.rememberedValue()
                     val policy = V.P.f
                     if (commentsSheet === empty) {
                         commentsSheet = V.d_2.K(SheetHidden, policy)
-                        composer.a0(commentsSheet)
+                        composer.updateRememberedValue(commentsSheet)
                     }
                     val commentsSheetState = commentsSheet as V.W_2<*>
                     var optionsDialog = androidx.fragment.app.D0.h(-2003152639, composer, false)
                     if (optionsDialog === empty) {
                         optionsDialog = V.d_2.K(DialogHidden, policy)
-                        composer.a0(optionsDialog)
+                        composer.updateRememberedValue(optionsDialog)
                     }
                     val optionsDialogState = optionsDialog as V.W_2<*>
                     var usersSheet = androidx.fragment.app.D0.h(-2003147238, composer, false)
                     if (usersSheet === empty) {
                         usersSheet = V.d_2.K(SheetHidden, policy)
-                        composer.a0(usersSheet)
+                        composer.updateRememberedValue(usersSheet)
                     }
                     val usersSheetState = usersSheet as V.W_2<*>
                     var shareSheet = androidx.fragment.app.D0.h(-2003141862, composer, false)
                     if (shareSheet === empty) {
                         shareSheet = V.d_2.K(SheetHidden, policy)
-                        composer.a0(shareSheet)
+                        composer.updateRememberedValue(shareSheet)
                     }
                     val shareSheetState = shareSheet as V.W_2<*>
                     var priraRa = androidx.fragment.app.D0.h(-2003135776, composer, false)
                     if (priraRa === empty) {
                         priraRa = V.d_2.K(null, policy)
-                        composer.a0(priraRa)
+                        composer.updateRememberedValue(priraRa)
                     }
                     val priraRaState = priraRa as V.W_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val commentsPriraRaEvent = (commentsState.getValue() as PlaylistCommentsState).priraRaEvent
-                    composer.Q(-2003131866)
+                    composer.startReplaceGroup(-2003131866)
                     if (commentsPriraRaEvent != null) {
-                        composer.Q(-2003131618)
-                        var callback = composer.G()
+                        composer.startReplaceGroup(-2003131618)
+                        var callback = composer.rememberedValue()
                         if (callback === empty) {
                             callback = StateCallback(priraRaState, 4)
-                            composer.a0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val handler = callback as Bd.c_2<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         commentsPriraRaEvent.handle(handler)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Comment errors and users load errors are shown with the view's Context,
                     // while the header snackbar below uses fragment.requireContext().
                     val commentsError = (commentsState.getValue() as PlaylistCommentsState).errorStatus
@@ -2517,36 +2518,36 @@ class ScreenContentLambda(
                         PlaylistReference(1, fragment, PlaylistDetailsFragment::class.java, "showMessage", "showMessage(I)V", 0, 10),
                     )
                     val priraRaEvent = (headerState.getValue() as PlaylistHeaderState).priraRaEvent
-                    composer.Q(-2003120573)
+                    composer.startReplaceGroup(-2003120573)
                     if (priraRaEvent != null) {
-                        composer.Q(-2003120325)
-                        var callback = composer.G()
+                        composer.startReplaceGroup(-2003120325)
+                        var callback = composer.rememberedValue()
                         if (callback === empty) {
                             callback = StateCallback(priraRaState, 7)
-                            composer.a0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val handler = callback as Bd.c_2<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         priraRaEvent.handle(handler)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val optionsEvent = (headerState.getValue() as PlaylistHeaderState).optionsEvent
-                    composer.Q(-2003111701)
+                    composer.startReplaceGroup(-2003111701)
                     if (optionsEvent != null) {
-                        composer.Q(-2003111453)
+                        composer.startReplaceGroup(-2003111453)
                         // Keyed on headerState for the same reason as the other
                         // StateTransferCallback: it captures the collected header state.
-                        val stateChanged = composer.f(headerState)
-                        var callback = composer.G()
+                        val stateChanged = composer.changed(headerState)
+                        var callback = composer.rememberedValue()
                         if (stateChanged || callback === empty) {
                             callback = StateTransferCallback(headerState, optionsDialogState, 0)
-                            composer.a0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val handler = callback as Bd.c_2<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         optionsEvent.handle(handler)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val navigateEvent = (headerState.getValue() as PlaylistHeaderState).navigateEvent
                     navigateEvent?.handle(PlaylistCallback(fragment, 0))
                     val snackbar = (headerState.getValue() as PlaylistHeaderState).snackbar
@@ -2557,19 +2558,19 @@ class ScreenContentLambda(
                     val backEvent = (headerState.getValue() as PlaylistHeaderState).backEvent
                     backEvent?.handle(PlaylistCallback(fragment, 1))
                     val commentsSheetEvent = (commentsState.getValue() as PlaylistCommentsState).commentsSheetEvent
-                    composer.Q(-2003088993)
+                    composer.startReplaceGroup(-2003088993)
                     if (commentsSheetEvent != null) {
-                        composer.Q(-2003088745)
-                        var callback = composer.G()
+                        composer.startReplaceGroup(-2003088745)
+                        var callback = composer.rememberedValue()
                         if (callback === empty) {
                             callback = StateCallback(commentsSheetState, 5)
-                            composer.a0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val handler = callback as Bd.c_2<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         commentsSheetEvent.handle(handler)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val usersLoadStatus = (usersState.getValue() as PlaylistUsersState).loadStatus
                     if (usersLoadStatus != null) {
                         val messageRes = android.support.v4.media.session.b_2.e0(usersLoadStatus)
@@ -2580,19 +2581,19 @@ class ScreenContentLambda(
                         }
                     }
                     val usersSheetEvent = (usersState.getValue() as PlaylistUsersState).usersSheetEvent
-                    composer.Q(-2003082021)
+                    composer.startReplaceGroup(-2003082021)
                     if (usersSheetEvent != null) {
-                        composer.Q(-2003081773)
-                        var callback = composer.G()
+                        composer.startReplaceGroup(-2003081773)
+                        var callback = composer.rememberedValue()
                         if (callback === empty) {
                             callback = StateCallback(usersSheetState, 6)
-                            composer.a0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val handler = callback as Bd.c_2<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         usersSheetEvent.handle(handler)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val secondMessageEvent = (headerState.getValue() as PlaylistHeaderState).messageEvent
                     secondMessageEvent?.handle(
                         PlaylistReference(1, fragment, PlaylistDetailsFragment::class.java, "showMessage", "showMessage(I)V", 0, 11),
@@ -2630,14 +2631,14 @@ class ScreenContentLambda(
                     val onOptionsClick = PlaylistStateCallback(fragment, headerState, 0)
                     val firstAction = PlaylistAction(fragment, 1)
                     val secondAction = PlaylistAction(fragment, 2)
-                    composer.Q(-2003041023)
-                    var showShare = composer.G()
+                    composer.startReplaceGroup(-2003041023)
+                    var showShare = composer.rememberedValue()
                     if (showShare === empty) {
                         showShare = StateAction(shareSheetState, 7)
-                        composer.a0(showShare)
+                        composer.updateRememberedValue(showShare)
                     }
                     val onShareClick = showShare as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // renderPlaylist gets the same statusBarColor as systemBars, so header and
                     // bars use one value.
                     fragment.renderPlaylist(
@@ -2646,7 +2647,7 @@ class ScreenContentLambda(
                         secondAction, onShareClick, sharePlaylist, onHeaderCollapseStateChanged, composer, 0,
                     )
                     val priraRaValue = priraRaState.getValue() as PriraRaInfo?
-                    composer.Q(-2003029872)
+                    composer.startReplaceGroup(-2003029872)
                     if (priraRaValue != null) {
                         val onWaitForPriraRa = ActionReference(
                             1, fragment.playlistViewModel(), PlaylistViewModel::class.java,
@@ -2665,14 +2666,14 @@ class ScreenContentLambda(
                             0, fragment, PlaylistDetailsFragment::class.java, "openPlayStoreRating",
                             "openPlayStoreRating()V", 0, 19,
                         )
-                        composer.Q(1899515373)
-                        var dismissPriraRa = composer.G()
+                        composer.startReplaceGroup(1899515373)
+                        var dismissPriraRa = composer.rememberedValue()
                         if (dismissPriraRa === empty) {
                             dismissPriraRa = StateAction(priraRaState, 8)
-                            composer.a0(dismissPriraRa)
+                            composer.updateRememberedValue(dismissPriraRa)
                         }
                         val onDismissPriraRa = dismissPriraRa as Bd.a_2<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // Shown only while priraRaState holds a PriraRaInfo, with a
                         // dismiss action created once in its own slot.
                         androidx.core.widget.j.g(
@@ -2680,16 +2681,16 @@ class ScreenContentLambda(
                             openPlayStoreRating, onDismissPriraRa, composer, 196608,
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val optionsDialogValue = optionsDialogState.getValue() as DialogState
-                    composer.Q(-2003005653)
-                    var dismissOptions = composer.G()
+                    composer.startReplaceGroup(-2003005653)
+                    var dismissOptions = composer.rememberedValue()
                     if (dismissOptions === empty) {
                         dismissOptions = StateAction(optionsDialogState, 9)
-                        composer.a0(dismissOptions)
+                        composer.updateRememberedValue(dismissOptions)
                     }
                     val onDismissOptions = dismissOptions as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Sheets.dialog(
                         optionsDialogValue, onDismissOptions, false, null,
                         PlaylistComposables.dialogContent, composer, 25008, 8,
@@ -2704,14 +2705,14 @@ class ScreenContentLambda(
                         composer, 1573248, 56,
                     )
                     val usersSheetValue = usersSheetState.getValue() as SheetState
-                    composer.Q(-2002936069)
-                    var dismissUsers = composer.G()
+                    composer.startReplaceGroup(-2002936069)
+                    var dismissUsers = composer.rememberedValue()
                     if (dismissUsers === empty) {
                         dismissUsers = StateAction(usersSheetState, 10)
-                        composer.a0(dismissUsers)
+                        composer.updateRememberedValue(dismissUsers)
                     }
                     val onDismissUsers = dismissUsers as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Sheets.bottomSheet(
                         usersSheetValue, onDismissUsers, false, false, null, 0.0f,
                         d0.b_2.c(-1943467180, PairContent(2, usersUiState, fragment), composer),
@@ -2722,14 +2723,14 @@ class ScreenContentLambda(
                     // drawn from it.
                     val details = (headerState.getValue() as PlaylistHeaderState).content.dataOrNull() as SectionDetails?
                     if (details != null) {
-                        composer.Q(1899608864)
-                        var dismissShare = composer.G()
+                        composer.startReplaceGroup(1899608864)
+                        var dismissShare = composer.rememberedValue()
                         if (dismissShare === empty) {
                             dismissShare = StateAction(shareSheetState, 11)
-                            composer.a0(dismissShare)
+                            composer.updateRememberedValue(dismissShare)
                         }
                         val onDismissShare = dismissShare as Bd.a_2<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         fragment.renderOptionsSheet(details, onDismissShare, shareSheetState.getValue() as SheetState, composer, 4144)
                     }
                 }
@@ -2737,8 +2738,8 @@ class ScreenContentLambda(
             }
             2 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 2. The target is a UserTimelineProfileFragment and the payload is a
                     // state holding a TimelineProfile, read on each pass.
@@ -2749,8 +2750,8 @@ class ScreenContentLambda(
             }
             3 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 3. The target is the BookmarksFragment and the payload is the
                     // BookmarksUiState. Each reference is bound to the view model read from the
@@ -2788,8 +2789,8 @@ class ScreenContentLambda(
             }
             4 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 4. The target is the SearchDiscoverFragment and the payload is a state
                     // that the filter action captures.
@@ -2798,25 +2799,25 @@ class ScreenContentLambda(
                         0, fragment, SearchDiscoverFragment::class.java, "navigateToSearchFragment",
                         "navigateToSearchFragment()V", 0, 3,
                     )
-                    composer.Q(-2119309698)
-                    var remembered = composer.G()
+                    composer.startReplaceGroup(-2119309698)
+                    var remembered = composer.rememberedValue()
                     // Created only on the first pass, capturing the payload state given then. A
                     // different state passed as payload later is not picked up by this action.
                     if (remembered === empty) {
                         val state = payloadValue as V.W_2<*>
                         remembered = StateAction(state, 16)
-                        composer.a0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onFilterClick = remembered as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SearchBars.discoverHeader(navigateToSearch, onFilterClick, composer, 48)
                 }
                 unit
             }
             5 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 5. The target is a BookmarksReference used as the search action and the
                     // payload is a Bd.a_2 run by the add icon.
@@ -2827,22 +2828,22 @@ class ScreenContentLambda(
                     val vertical = h0.b_2.v
                     val arrangement = A.k_2.a
                     val rowPolicy = A.t0_2.b(arrangement, vertical, composer, 48)
-                    val compositeKey = composer.P_2
-                    val locals = composer.m()
+                    val compositeKey = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = h0.a_2.c(composer, rowModifier)
                     val constructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = G0.j.f
                     V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                     val setLocals = G0.j.e
                     V.d_2.R(setLocals, composer, locals)
                     val setCompositeKey = G0.j.g
-                    if (composer.O || composer.G() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         l2.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     val setModifier = G0.j.d
@@ -2862,35 +2863,35 @@ class ScreenContentLambda(
                     val localColorScheme = S.X_2.a
                     val background = androidx.compose.foundation.a_2.b(
                         clipped,
-                        AppColors.surface(composer.k(localColorScheme) as S.V_2, composer),
+                        AppColors.surface(composer.consume(localColorScheme) as S.V_2, composer),
                         o0.N.a,
                     )
-                    composer.Q(180434133)
+                    composer.startReplaceGroup(180434133)
                     val onSearchClick = targetValue as BookmarksReference
                     // Rewrapped in ActionLambda only when composer.f(onSearchClick) reports a
                     // change. Otherwise the stored wrapper is reused.
-                    val searchChanged = composer.f(onSearchClick)
-                    var searchAction = composer.G()
+                    val searchChanged = composer.changed(onSearchClick)
+                    var searchAction = composer.rememberedValue()
                     if (searchChanged || searchAction === empty) {
                         searchAction = ActionLambda(onSearchClick, 6)
-                        composer.a0(searchAction)
+                        composer.updateRememberedValue(searchAction)
                     }
                     val onSearch = searchAction as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.f(background, false, null, null, onSearch, 7)
                     val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                    val boxKey = composer.P_2
-                    val boxLocals = composer.m()
+                    val boxKey = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = h0.a_2.c(composer, clickable)
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                     V.d_2.R(setLocals, composer, boxLocals)
-                    if (composer.O || composer.G() != boxKey) {
+                    if (composer.inserting || composer.rememberedValue() != boxKey) {
                         l2.c_2.p(boxKey, composer, boxKey, setCompositeKey)
                     }
                     V.d_2.R(setModifier, composer, boxMaterialized)
@@ -2904,18 +2905,18 @@ class ScreenContentLambda(
                         2,
                     )
                     val innerPolicy = A.t0_2.b(arrangement, vertical, composer, 48)
-                    val innerKey = composer.P_2
-                    val innerLocals = composer.m()
+                    val innerKey = composer.compoundKeyHash
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerMaterialized = h0.a_2.c(composer, innerModifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(setMeasurePolicy, composer, innerPolicy)
                     V.d_2.R(setLocals, composer, innerLocals)
-                    if (composer.O || composer.G() != innerKey) {
+                    if (composer.inserting || composer.rememberedValue() != innerKey) {
                         l2.c_2.p(innerKey, composer, innerKey, setCompositeKey)
                     }
                     V.d_2.R(setModifier, composer, innerMaterialized)
@@ -2925,36 +2926,36 @@ class ScreenContentLambda(
                     val fontSize = ContentData.sp(12)
                     val fontWeight = U0.s_2.ExtraLight
                     S.O1_2.b(
-                        hint, null, AppColors.textSecondary(composer.k(localColorScheme) as S.V_2, composer), fontSize,
+                        hint, null, AppColors.textSecondary(composer.consume(localColorScheme) as S.V_2, composer), fontSize,
                         fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122834,
                     )
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     val icon = Composables.addIcon()
                     val iconModifier = androidx.compose.foundation.layout.a_2.o(modifier, 4, 0.0f, 0.0f, 0.0f, 14)
-                    composer.Q(180465963)
+                    composer.startReplaceGroup(180465963)
                     val onIconClick = payloadValue as Bd.a_2<*>
                     // The icon action is rewrapped only when the payload action reports a change.
-                    val iconChanged = composer.f(onIconClick)
-                    var iconAction = composer.G()
+                    val iconChanged = composer.changed(onIconClick)
+                    var iconAction = composer.rememberedValue()
                     if (iconChanged || iconAction === empty) {
                         iconAction = WrappedAction(6, onIconClick)
-                        composer.a0(iconAction)
+                        composer.updateRememberedValue(iconAction)
                     }
                     val onIcon = iconAction as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     S.r0_2.b(
                         icon, null, androidx.compose.foundation.a_2.f(iconModifier, false, null, null, onIcon, 7),
                         0L, composer, 48, 8,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
                 unit
             }
             6 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 6. The target is the RecommendedPlaylistsFragment and the payload is
                     // the RecommendedPlaylistsUiState built in renderRecommendedPlaylists.
@@ -2985,8 +2986,8 @@ class ScreenContentLambda(
             8 -> renderArticleDetails(composerArg, changedArg)
             9 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 9. The target is the SubscribedPlaylistsUiState and the payload is the
                     // SubscribedPlaylistsFragment, reversed from kind 6.
@@ -3003,28 +3004,28 @@ class ScreenContentLambda(
             10 -> renderSubscribedPlaylists(composerArg, changedArg)
             11 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = h0.n_2.a
-                    composer.Q(1642864495)
+                    composer.startReplaceGroup(1642864495)
                     // Kind 11. The target is the CardModel and the payload is the ActionHandler
                     // that PairHandler calls with it.
                     val handler = payloadValue as ActionHandler
-                    val handlerChanged = composer.f(handler)
+                    val handlerChanged = composer.changed(handler)
                     val card = targetValue as CardModel
                     // `or` does not short-circuit, so composer.f(card) runs on every pass even
                     // when handlerChanged is already true. With `||` that call would be skipped
                     // whenever the handler changed. The PairHandler is rebuilt when either the
                     // handler or the card reports a change.
-                    val changed = handlerChanged or composer.f(card)
-                    var remembered = composer.G()
+                    val changed = handlerChanged or composer.changed(card)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = PairHandler(3, handler, card)
-                        composer.a0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 7)
                     val padding = 16f
                     Cards.card(card, androidx.compose.foundation.layout.a_2.o(clickable, padding, padding, padding, 0.0f, 8), composer, 0)
@@ -3050,8 +3051,8 @@ class ScreenContentLambda(
             28 -> renderTitleRow(composerArg, changedArg)
             else -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Fallback row. The target Bd.a_2 is handed to
                     // android.support.v4.media.session.b_2.d first, then a weight-1 placeholder,
@@ -3067,22 +3068,22 @@ class ScreenContentLambda(
                     )
                     val spacing = 8f
                     val rowPolicy = A.t0_2.b(A.k_2.g(spacing), h0.b_2.v, composer, 54)
-                    val compositeKey = composer.P_2
-                    val locals = composer.m()
+                    val compositeKey = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = h0.a_2.c(composer, rowModifier)
                     val constructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = G0.j.f
                     V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                     val setLocals = G0.j.e
                     V.d_2.R(setLocals, composer, locals)
                     val setCompositeKey = G0.j.g
-                    if (composer.O || composer.G() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         l2.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     val setModifier = G0.j.d
@@ -3099,25 +3100,25 @@ class ScreenContentLambda(
                     val endArrangement = A.k_2.b
                     val actionsModifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing, 0.0f, 0.0f, 0.0f, 14)
                     val actionsPolicy = A.t0_2.b(endArrangement, h0.b_2.u, composer, 6)
-                    val actionsKey = composer.P_2
-                    val actionsLocals = composer.m()
+                    val actionsKey = composer.compoundKeyHash
+                    val actionsLocals = composer.currentCompositionLocalMap
                     val actionsMaterialized = h0.a_2.c(composer, actionsModifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(setMeasurePolicy, composer, actionsPolicy)
                     V.d_2.R(setLocals, composer, actionsLocals)
-                    if (composer.O || composer.G() != actionsKey) {
+                    if (composer.inserting || composer.rememberedValue() != actionsKey) {
                         l2.c_2.p(actionsKey, composer, actionsKey, setCompositeKey)
                     }
                     V.d_2.R(setModifier, composer, actionsMaterialized)
                     val changed = 6
                     (payloadValue as d0.a_2).invoke(rowScope, composer, changed)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 unit
             }

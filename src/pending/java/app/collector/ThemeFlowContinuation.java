@@ -4,7 +4,7 @@ public final class ThemeFlowContinuation extends ud.c_2 {
 	public final CollectorDispatcher collector;
 	public Object result;
 	public int label;
-	public Pd.i_2 state;
+	public kotlinx.coroutines.flow.FlowCollector state;
 
 	public ThemeFlowContinuation(CollectorDispatcher collectorDispatcher, sd.d_2 continuation) {
 		super(continuation);

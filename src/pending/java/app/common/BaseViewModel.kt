@@ -1,4 +1,5 @@
 package app.common
+import com.telberia.podcast.R
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

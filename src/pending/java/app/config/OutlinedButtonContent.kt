@@ -1,4 +1,5 @@
 package app.config
+import com.telberia.podcast.R
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme

@@ -10,9 +10,9 @@ import nd.i_2;
 
 import nd.j;
 
-import Xd.g_2;
+import kotlinx.serialization.Serializable;
 
-@g_2
+@Serializable
 public final class Episode extends MediaType {
    public static final Episode INSTANCE;
    public static final Object lazySerializer$delegate;

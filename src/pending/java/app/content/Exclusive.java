@@ -10,9 +10,9 @@ import nd.i_2;
 
 import nd.j;
 
-import Xd.g_2;
+import kotlinx.serialization.Serializable;
 
-@g_2
+@Serializable
 public final class Exclusive extends AccessType {
    public static final Exclusive INSTANCE;
    public static final Object lazySerializer$delegate;

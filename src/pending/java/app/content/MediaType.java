@@ -6,9 +6,9 @@ import app.ui.compose3.e_2;
 
 import nd.j;
 
-import Xd.g_2;
+import kotlinx.serialization.Serializable;
 
-@g_2
+@Serializable
 public abstract class MediaType {
    public static final MediaTypeCompanion Companion;
    public static final Object lazySerializer;

@@ -10,9 +10,9 @@ import nd.i_2;
 
 import nd.j;
 
-import Xd.g_2;
+import kotlinx.serialization.Serializable;
 
-@g_2
+@Serializable
 public final class Playlist extends MediaType {
    public static final Playlist INSTANCE;
    public static final Object lazySerializer$delegate;

@@ -5,7 +5,7 @@ import app.main.DependencyFactory;
 import kotlinx.serialization.KSerializer;
 import nd.Lazy;
 import nd.LazyThreadSafetyMode;
-import Xd.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class Cancelled extends DownloadState {

@@ -3,7 +3,7 @@ package app.download2;
 import app.ui.compose3.e_2;
 import app.main.DependencyFactory;
 import nd.LazyThreadSafetyMode;
-import Xd.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public abstract class DownloadState {

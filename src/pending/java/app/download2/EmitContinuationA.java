@@ -1,6 +1,6 @@
 package app.download2;
 
-import Pd.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.context.Continuation;
 import coroutine.internal.ContinuationImpl;
 

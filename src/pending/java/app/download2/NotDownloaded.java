@@ -4,7 +4,7 @@ import app.ui.compose3.e_2;
 import kotlinx.serialization.KSerializer;
 import nd.Lazy;
 import nd.LazyThreadSafetyMode;
-import Xd.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NotDownloaded extends DownloadState {

@@ -1,7 +1,7 @@
 package app.download2;
 
 import be.g0_2;
-import Xd.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class Progress extends DownloadState {

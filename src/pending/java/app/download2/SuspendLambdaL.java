@@ -3,7 +3,7 @@ package app.download2;
 import app.ui.compose3.f_2;
 import Bd.Function2;
 import nd.Unit;
-import Pd.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.context.Continuation;
 import td.CoroutineSingletons;
 import coroutine.internal.SuspendLambda;

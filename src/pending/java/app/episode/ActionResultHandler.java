@@ -1,6 +1,6 @@
 package app.episode;
 
-import app.R;
+import com.telberia.podcast.R;
 import app.player3.PlaybackStatus;
 import app.player3.PlayingEpisodeUpdate;
 import kotlin.ResultKt;

@@ -1,6 +1,6 @@
 package app.episode;
 
-import app.R;
+import com.telberia.podcast.R;
 import app.analytics.AnalyticsTracker;
 import app.errors.IllegalStateError;
 import analytics2.AnalyticsEvent;

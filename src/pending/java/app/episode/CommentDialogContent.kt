@@ -1,4 +1,5 @@
 package app.episode
+import com.telberia.podcast.R
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -3,7 +3,7 @@ package app.episode;
 import S.O1_2;
 import androidx.compose.material3.Typography;
 import S.W1_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,19 +25,19 @@ public final class ComposableLambdaFactory implements Function2 {
         // 0 never emits content. Any other value shows the string resource.
         switch (arity) {
             case 0:
-                p_2 composer = (p_2) o;
+                Composer composer = (Composer) o;
                 // The same bit test on the changed flags guards both cases.
-                if ((((Number) o1).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) o1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) o;
-                if ((((Number) o1).intValue() & 11) == 2 && composer2.x()) {
-                    composer2.K();
+                Composer composer2 = (Composer) o;
+                if ((((Number) o1).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String stringResource = UiUtils.getStringResource(2131951918, composer2);
-                    O1_2.b(stringResource, null, 0L, ((Typography) composer2.k(W1_2.a)).k.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131062);
+                    O1_2.b(stringResource, null, 0L, ((Typography) composer2.consume(W1_2.a)).k.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131062);
                 }
                 return Unit.INSTANCE;
         }

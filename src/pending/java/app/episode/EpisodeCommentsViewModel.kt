@@ -3,7 +3,7 @@ package app.episode
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.telberia.podcast.R
 import analytics2.AnalyticsEvent
 import app.analytics.params.toAnalyticsParams
 import app.audiobook.AudioBookRepository

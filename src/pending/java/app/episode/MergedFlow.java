@@ -3,7 +3,7 @@ package app.episode;
 import app.common.flow.Flow;
 import app.common.flow.FlowCollector2;
 import app.common.flow.MutableStateFlowImpl;
-import app.common.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.common.function.Function1;
 import app.common.function.Function2;
 import app.coroutine.context.Continuation2;

@@ -1,6 +1,6 @@
 package app.episode;
 
-import app.R;
+import com.telberia.podcast.R;
 import com.bumptech.glide.HomeSectionContent;
 import composition.GroupComposer;
 import graphics.BrushDefaults;

@@ -1,6 +1,6 @@
 package app.episode;
 
-import V.W_2;
+import androidx.compose.runtime.MutableState;
 import app.podcast.ui2.CommentsDialogUIModel;
 import app.ui.compose3.ScreenComposables;
 import app.ui.compose4.ErrorState;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class UpdateStateAction extends SuspendLambda implements Function2 {
     public final CommentsDialogUIModel repository;
-    public final W_2 state;
+    public final MutableState state;
 
-    public UpdateStateAction(CommentsDialogUIModel repository, W_2 state, Continuation c) {
+    public UpdateStateAction(CommentsDialogUIModel repository, MutableState state, Continuation c) {
         super(2, c);
         this.repository = repository;
         this.state = state;

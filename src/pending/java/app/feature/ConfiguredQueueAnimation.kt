@@ -1,4 +1,5 @@
 package app.feature
+import com.telberia.podcast.R
 
 import app.featureflags.FeatureFlagsProvider
 import app.podcast.ui2.AddToQueueContextAction

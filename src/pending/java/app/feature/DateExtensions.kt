@@ -1,4 +1,5 @@
 package app.feature
+import com.telberia.podcast.R
 
 import android.content.Context
 import analytics.ServiceLocator

@@ -3,7 +3,7 @@ package app.feed;
 import androidx.compose.material3.ColorScheme;
 import S.X_2;
 import S.r0_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.PodcastComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +15,12 @@ public final class ButtonIconContent implements Function2 {
    public static final ButtonIconContent INSTANCE = new ButtonIconContent();
 
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 composer = (p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // When both the masked flag check and x() hold, only K() runs and no icon is drawn.
-      if ((((Number)changedArg).intValue() & 11) == 2 && composer.x()) {
-         composer.K();
+      if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         r0_2.b(PodcastComposables.painterResource(2131231412, composer, 8), null, null, ((ColorScheme)composer.k(X_2.a)).b, composer, 48, 4);
+         r0_2.b(PodcastComposables.painterResource(2131231412, composer, 8), null, null, ((ColorScheme)composer.consume(X_2.a)).b, composer, 48, 4);
       }
 
       return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.feed;
 
 import H0.U0_2;
 import H0.q0_2;
-import V.W_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import m0.n_2;
 public final class ClearAndShow extends SuspendLambda implements Function2 {
    public final n_2 MissingBackgroundPoint;
    public final U0_2 onComplete;
-   public final W_2 visibleState;
+   public final MutableState visibleState;
 
-   public ClearAndShow(n_2 MissingBackgroundPoint, U0_2 onComplete, W_2 visibleState, Continuation completion) {
+   public ClearAndShow(n_2 MissingBackgroundPoint, U0_2 onComplete, MutableState visibleState, Continuation completion) {
       super(2, completion);
       this.MissingBackgroundPoint = MissingBackgroundPoint;
       this.onComplete = onComplete;
@@ -27,7 +27,7 @@ public final class ClearAndShow extends SuspendLambda implements Function2 {
 
    public final Continuation create(Object value, Continuation completion) {
       U0_2 onComplete = this.onComplete;
-      W_2 visibleState = this.visibleState;
+      MutableState visibleState = this.visibleState;
       return new ClearAndShow(this.MissingBackgroundPoint, onComplete, visibleState, completion);
    }
 

@@ -1,12 +1,12 @@
 package app.feed;
 
 import V.d_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import app.main.DependencyFactory;
 import app.main.FunctionAdapter;
 import app.podcast.ui.ComposeUiUtils;
 import app.ui.compose.ViewActionFunction;
-import h0.q_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * captured here.
  */
 public final class ContentLambda implements Function2 {
-   public final q_2 modifier;
+   public final Modifier modifier;
    public final String title;
    public final ViewActionFunction onClick;
    public final FunctionAdapter item;
@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
    /**
     * The flags argument is accepted but not stored.
     */
-   public ContentLambda(q_2 modifier, String title, ViewActionFunction onClick, FunctionAdapter item, ViewActionFunction onLongClick, boolean enabled, boolean selected, int count, boolean visible, boolean expanded, long duration, int index, boolean loading, DependencyFactory extra, int flags) {
+   public ContentLambda(Modifier modifier, String title, ViewActionFunction onClick, FunctionAdapter item, ViewActionFunction onLongClick, boolean enabled, boolean selected, int count, boolean visible, boolean expanded, long duration, int index, boolean loading, DependencyFactory extra, int flags) {
       this.modifier = modifier;
       this.title = title;
       this.onClick = onClick;
@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
     * changedArg is ignored, so this call never skips.
     */
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 composer = (p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       String title = this.title;
       ViewActionFunction onClick = this.onClick;
       FunctionAdapter item = this.item;

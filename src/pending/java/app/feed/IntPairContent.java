@@ -1,7 +1,7 @@
 package app.feed;
 
 import V.d_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class IntPairContent implements Function2 {
    }
 
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 composer = (p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // changedArg is ignored. The flags come from d_2.V(1) every time.
       int changed = d_2.V(1);
       UiUtils.TitleSubtitleText(this.primaryIndex, this.secondaryIndex, composer, changed);

@@ -2,7 +2,7 @@ package app.feed;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import Md.E_2;
-import Rd.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Hands LoadUsersCoroutine to the stored scope instead of running it inside this block.
  */
 public final class LaunchAction extends SuspendLambda implements Function2 {
-   public final e_2 scope;
+   public final CoroutineScope scope;
    public final LazyListState scrollState;
 
-   public LaunchAction(e_2 scope, LazyListState scrollState, Continuation completion) {
+   public LaunchAction(CoroutineScope scope, LazyListState scrollState, Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.scrollState = scrollState;

@@ -2,7 +2,7 @@ package app.feed;
 
 import androidx.compose.ui.text.TextStyle;
 import S.O1_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ public final class TextContent implements Function2 {
    }
 
    public final Object invoke(Object composerArg, Object changedArg) {
-      p_2 composer = (p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // When both the masked flag check and x() hold, only K() runs and no text is emitted.
-      if ((((Number)changedArg).intValue() & 11) == 2 && composer.x()) {
-         composer.K();
+      if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // The text is looked up on every composition, so a change of language or configuration
          // shows up without rebuilding this object.

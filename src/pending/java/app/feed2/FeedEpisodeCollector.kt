@@ -15,7 +15,7 @@ suspend fun feedEpisodeCollector(
     episodeState: EpisodeState,
     actionDispatcher: FeedEpisodeActionDispatcher,
     selector: FeedEpisodeSelector,
-    deadKeyState: W_2,
+    deadKeyState: W_2<Any?>,
 ) {
     // snapshotFlow reruns the reader when state it read changes and skips values equal to the last
     // one. It never completes, so this call suspends until cancelled.

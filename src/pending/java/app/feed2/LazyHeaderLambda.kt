@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.feed2
 
 import V.p_2
@@ -27,28 +28,28 @@ internal class LazyHeaderLambda(
    ): Unit {
       var dirty = i2
       if ((i2 and 6) == 0) {
-          dirty = (if (composer.f(lazyItemScope)) 4 else 2) or i2
+          dirty = (if (composer.changed(lazyItemScope)) 4 else 2) or i2
       }
       if ((i2 and 0x30) == 0) {
-          dirty = dirty or (if (composer.d(i)) 32 else 16)
+          dirty = dirty or (if (composer.changed(i)) 32 else 16)
       }
       // Skip the row when neither the scope nor the index changed
-      if ((dirty and 0x93) == 146 && composer.x()) {
-          composer.K()
+      if ((dirty and 0x93) == 146 && composer.skipping) {
+          composer.skipToGroupEnd()
       } else {
           // Entries may be null and are handed to UserRow as they are; i out of range throws.
           val item = items[i]
-          composer.Q(-248634297)
+          composer.startReplaceGroup(-248634297)
 
           AudioBookScreenState.UserRow(null, item, enabled, state, onRetry, null, composer, 0)
 
           val colors = AppColors.lightColors
           // The value from composer.k(X_2.a) is cast to V_2; any other type throws
           // ClassCastException.
-          val bg = AppColors.boxBG(composer.k(X_2.a) as V_2, composer)
+          val bg = AppColors.boxBG(composer.consume(X_2.a) as V_2, composer)
           // Drawn after every row, the last one included.
           V0_2.g(0.0f, 0, 3, bg, composer, null)
-          composer.p(false)
+          composer.endReplaceGroup()
       }
    }
 }

@@ -38,38 +38,38 @@ class LazyItemLambda(
         // Starts from the caller's flags; only slots the caller left at zero are filled in below.
         var dirty = i2
         if ((i2 and 6) == 0) {
-            dirty = (if (composer.f(lazyItemScope)) 4 else 2) or i2
+            dirty = (if (composer.changed(lazyItemScope)) 4 else 2) or i2
         }
         if ((i2 and 0x30) == 0) {
             // Worked case: i2 = 128 and neither input changed gives 128 | 2 | 16 = 146, which
             // takes the skip branch when x() holds.
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Skip the item when neither the scope nor the index changed
-        if ((dirty and 0x93) == 146 && composer.x()) {
-            composer.K()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // index must be within items; an out-of-range index throws here.
             val item = items[index]
-            composer.Q(-1564698992)
+            composer.startReplaceGroup(-1564698992)
             // Measured against itemFlags, not items: with five flags, index 4 gives false, and an
             // empty itemFlags makes it false for every index.
             val isNotLastItem = index < itemFlags.size - 1
 
             // Remembered per selector and item
-            composer.Q(88076271)
+            composer.startReplaceGroup(88076271)
             // or does not short-circuit, so both f checks always run.
-            val invalid = composer.f(selector) or composer.f(item)
-            var onMoreClickedWrapper = composer.G()
+            val invalid = composer.changed(selector) or composer.changed(item)
+            var onMoreClickedWrapper = composer.rememberedValue()
             // The wrapper is rebuilt when selector or item changed, or when the stored slot holds
             // l_2.a; otherwise the stored instance is reused.
             if (invalid || onMoreClickedWrapper === l_2.a) {
                 onMoreClickedWrapper = ContinuationCallback(3, selector, item)
-                composer.a0(onMoreClickedWrapper)
+                composer.updateRememberedValue(onMoreClickedWrapper)
             }
             // Closes the group opened just before the remember block; the outer item group closes
             // after j.E.
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // dirty is not forwarded; all flag arguments are constants, and the trailing slots are
             // fixed literals besides isNotLastItem.
@@ -100,7 +100,7 @@ class LazyItemLambda(
                 0,
                 2031616
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
 }

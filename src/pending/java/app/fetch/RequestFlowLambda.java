@@ -63,12 +63,12 @@ public final class RequestFlowLambda extends SuspendLambda implements Function2 
         repository.getClass();
 
         String handle = updated.userHandle;
-        Pd.h_2 flow;
+        kotlinx.coroutines.flow.Flow flow;
         // A changed handle goes through a search before the profile update.
         if (handle != null && !handle.equals(profile.userHandle)) {
             // The search runs on the processed handle. FetchLambda then runs the same update chain
             // as the else branch.
-            Pd.h_2 searchResults = ((SearchDataSource) repository.dispatcher).search(handle);
+            kotlinx.coroutines.flow.Flow searchResults = ((SearchDataSource) repository.dispatcher).search(handle);
             flow = H0_2.w(new FetchLambda(repository, updated, null), searchResults);
         } else {
             // The handle is null or unchanged, so the update chain is built directly without a

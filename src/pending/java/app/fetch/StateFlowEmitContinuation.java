@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public Pd.i_2 flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public final SwitchingCollector collector;
 
     public StateFlowEmitContinuation(SwitchingCollector collector, Continuation completion) {

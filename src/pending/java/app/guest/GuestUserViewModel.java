@@ -11,7 +11,7 @@ import app.common.flow.MutableStateFlowImpl;
 import app.common.flow.DistinctFlow;
 import app.common.flow.DefaultEquivalence;
 import app.common.flow.Flow;
-import app.common.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.common.flow.CombineFlow;
 import app.common.flow.FlowUtils;
 

@@ -1,6 +1,6 @@
 package app.imagefullscreen;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.actions.FlowProvider;
 import app.analytics.AnalyticsEventHolder;
@@ -8,7 +8,7 @@ import app.auth.mapping.AuthResponseMapper;
 import app.auth.mapping.ResponseListMapper;
 import app.common.BaseViewModel;
 import app.common.flow.Flow;
-import app.common.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.common.flow.FlowSource;
 import app.common.flow.FlowUtils;
 import app.common.flow.TransformFlow;
@@ -87,7 +87,7 @@ public final class ExploreUsersViewModel extends BaseViewModel {
                         new FlowSource(new ResponseListMapper(
                                 (AuthResponseMapper) flowProvider.repository,
                                 null)),
-                        (DispatcherProvider) flowProvider.dispatcher);
+                        (CoroutineDispatcher) flowProvider.dispatcher);
 
         TransformFlow flow = new TransformFlow(users, new UsersListCollector(this, null), 1);
 

@@ -31,8 +31,8 @@ class ComposeBlockLambda(
                 val composer = o2 as V.p_2
                 val changed = (o3 as Number).toInt()
                 // Skips when nothing changed and the composer allows skipping.
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val item = first as ContentItem
                     val audioBook = ContentType.AudioBook
@@ -46,43 +46,43 @@ class ComposeBlockLambda(
                     if (item.needsLocalConfirmation == audioBook) {
                         // Each branch calls Q twice and p(false) twice, the inner pair around the
                         // listener lookup; keep them balanced.
-                        composer.Q(-1757840555)
+                        composer.startReplaceGroup(-1757840555)
                         val audioBookModel = AudioBookUiMapper.toUiModel(item)
-                        composer.Q(-1026530786)
+                        composer.startReplaceGroup(-1026530786)
                         // The remembered click listener is rebuilt when the action or the item changes.
-                        val invalid = composer.f(action) or composer.f(item)
-                        var listener = composer.G()
+                        val invalid = composer.changed(action) or composer.changed(item)
+                        var listener = composer.rememberedValue()
                         // A new listener is built and stored with a0 when either check reports a
                         // change or G() returns V.l_2.a itself.
                         if (invalid || listener === empty) {
                             listener = ItemClickAdapterLambda(action, item, 0)
-                            composer.a0(listener)
+                            composer.updateRememberedValue(listener)
                         }
                         val onItemClicked = listener as Function1<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         OblaViaComponents.PlaylistItemCard(
                             audioBookModel, padding, primaryAction, onItemClicked, secondaryAction, null,
                             composer, 0
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Q(-1757364953)
-                        composer.Q(-1026514050)
-                        val invalid = composer.f(action) or composer.f(item)
-                        var listener = composer.G()
+                        composer.startReplaceGroup(-1757364953)
+                        composer.startReplaceGroup(-1026514050)
+                        val invalid = composer.changed(action) or composer.changed(item)
+                        var listener = composer.rememberedValue()
                         if (invalid || listener === empty) {
                             // Kind 1 of ItemClickAdapterLambda behaves the same as the kind 0 used
                             // above.
                             listener = ItemClickAdapterLambda(action, item, 1)
-                            composer.a0(listener)
+                            composer.updateRememberedValue(listener)
                         }
                         val onItemClicked = listener as Function1<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         com.bumptech.glide.d_2.b(
                             item, padding, primaryAction, onItemClicked, secondaryAction, null,
                             composer, 0
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
@@ -90,8 +90,8 @@ class ComposeBlockLambda(
                 o1 as LazyItemScope
                 val composer = o2 as V.p_2
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = first as SectionState
                     val enabled = state.enabled
@@ -126,8 +126,8 @@ class ComposeBlockLambda(
                 o1 as LazyItemScope
                 val composer = o2 as V.p_2
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // first must be an ArrayList, not just any List, or this cast throws.
                     val items = first as ArrayList<*>

@@ -9,7 +9,7 @@ import app.payload.PayloadItem
  */
 class ImageListSlot(
     val callback: Bd.c_2,
-    val imageCache: V.W_2,
+    val imageCache: V.W_2<Any?>,
     val variant: Int
 ) : Bd.g_2 {
 
@@ -24,18 +24,18 @@ class ImageListSlot(
                 val composerImpl = composer as V.p_2
                 val item = pair.a as PayloadItem
                 val items = pair.b as List<*>
-                composerImpl.Q(-153073757)
+                composerImpl.startReplaceGroup(-153073757)
                 val callback = this.callback
-                val callbackChanged = composerImpl.f(callback)
-                var remembered = composerImpl.G()
+                val callbackChanged = composerImpl.changed(callback)
+                var remembered = composerImpl.rememberedValue()
                 // Only callback is compared, so a new imageCache alone keeps the previously
                 // remembered action bound to the old cache.
                 if (callbackChanged || remembered === V.l_2.a) {
                     remembered = StateCallbackAction(callback, imageCache, 1)
-                    composerImpl.a0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Bd.c_2
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
                 return nd.C_2.a
             }
@@ -44,16 +44,16 @@ class ImageListSlot(
                 val composerImpl = composer as V.p_2
                 val item = pair.a as PayloadItem
                 val items = pair.b as List<*>
-                composerImpl.Q(-451046897)
+                composerImpl.startReplaceGroup(-451046897)
                 val callback = this.callback
-                val callbackChanged = composerImpl.f(callback)
-                var remembered = composerImpl.G()
+                val callbackChanged = composerImpl.changed(callback)
+                var remembered = composerImpl.rememberedValue()
                 if (callbackChanged || remembered === V.l_2.a) {
                     remembered = StateCallbackAction(callback, imageCache, 2)
-                    composerImpl.a0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Bd.c_2
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
                 return nd.C_2.a
             }
@@ -62,16 +62,16 @@ class ImageListSlot(
                 val composerImpl = composer as V.p_2
                 val item = pair.a as PayloadItem
                 val items = pair.b as List<*>
-                composerImpl.Q(-1990087311)
+                composerImpl.startReplaceGroup(-1990087311)
                 val callback = this.callback
-                val callbackChanged = composerImpl.f(callback)
-                var remembered = composerImpl.G()
+                val callbackChanged = composerImpl.changed(callback)
+                var remembered = composerImpl.rememberedValue()
                 if (callbackChanged || remembered === V.l_2.a) {
                     remembered = StateCallbackAction(callback, imageCache, 3)
-                    composerImpl.a0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Bd.c_2
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
                 return nd.C_2.a
             }

@@ -28,22 +28,22 @@ class ItemContentLambda(
                 // Only bit groups left at zero in changed are computed here; groups the caller
                 // already set are kept. With changed = 0, dirty becomes 18, 20, 34 or 36.
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.f(scope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(scope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The test needs bits 0x2, 0x10 and 0x80 set and bit 0x1 clear. With changed = 0,
                 // bit 0x80 is never set, so the item is always emitted.
-                if ((dirty and 0x93) == 146 && composer.x()) {
-                    composer.K()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The index has to be within the captured list. Otherwise the list access
                     // throws.
                     val item = `$list`[index] as GridItemUIModel
-                    composer.Q(-422919469)
+                    composer.startReplaceGroup(-422919469)
                     SectionGridItemKt.sectionGridItem(null, item, `$onItemClick`, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             else -> {
@@ -53,18 +53,18 @@ class ItemContentLambda(
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.f(scope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(scope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.x()) {
-                    composer.K()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val item = `$list`[index] as RowItemUIModel
-                    composer.Q(-1209990915)
+                    composer.startReplaceGroup(-1209990915)
                     androidx.core.widget.d_2.A(item, `$onItemClick`, null, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
         }

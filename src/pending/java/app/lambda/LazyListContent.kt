@@ -41,7 +41,7 @@ class LazyListContent private constructor(
         config: SwipeListConfig?,
         onSwiped: ItemSwipeHandler?,
         onItemClick: ItemSwipeHandler?,
-        isSwipingState: V.W_2,
+        isSwipingState: V.W_2<Any?>,
         swipingIndex: ParcelableSnapshotMutableIntState,
     ) : this(1, config, items, onSwiped, onItemClick, isSwipingState, swipingIndex)
 
@@ -87,7 +87,7 @@ class LazyListContent private constructor(
                 val config = host as SwipeListConfig?
                 val swipeHandler = onSwiped as ItemSwipeHandler?
                 val itemHandler = onItemClick as ItemSwipeHandler?
-                val isSwiping = isSwipingState as V.W_2
+                val isSwiping = isSwipingState as V.W_2<Any?>
                 val swipingIndexState = swipingIndex as ParcelableSnapshotMutableIntState
                 // An empty list shows one ItemCountLabel entry instead of zero item entries.
                 if (list.isEmpty()) {

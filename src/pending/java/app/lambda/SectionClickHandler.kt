@@ -17,7 +17,7 @@ class SectionClickHandler(
     val onItemAction: ((String) -> Unit)?,
     val onTimelineAction: (() -> Unit)?,
     val isLoggedIn: Boolean,
-    val modifier: n_2?,
+    val modifier: h0.q_2?,
     changed: Int,
 ) : (p_2, Int) -> Unit {
     /**

@@ -52,99 +52,99 @@ class SectionListItemContent(
         // When bits 6 do not already say whether itemScope changed, compare it: 4 means changed, 2
         // means unchanged.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.f(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         }
         // Bits 0x30 do the same for index: 32 means changed, 16 means unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 146 is 0x92: both inputs unchanged (2 and 16), bit 128 set and bit 1 clear. Only then,
         // and if composer.x() agrees, is the body skipped.
-        if ((dirty and 0x93) == 146 && composer.x()) {
-            composer.K()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // index must lie within sections, or this throws IndexOutOfBoundsException.
         val section: ListSectionUiModel = sections[index]
         // Every group opened with Q has to be closed by p(false) on every path; this outer one is
         // closed after the when.
-        composer.Q(451006195)
+        composer.startReplaceGroup(451006195)
         // Stored slot values are compared with l_2.a by identity to spot a slot that has not been
         // filled yet.
         val empty = l_2.a
         // A section subtype not listed here reaches the else branch, which throws.
         when (section) {
             is EpisodesSectionUIModel -> {
-                composer.Q(450877916)
+                composer.startReplaceGroup(450877916)
                 val episodesEnabled = episodesEnabledState.value
                 // Remembered click handler, recreated when onItemClicked changes.
-                composer.Q(1261474361)
+                composer.startReplaceGroup(1261474361)
                 // A new forwarder is stored when onItemClicked differs from the remembered one or
                 // the slot is empty, so the section gets the same lambda across recompositions.
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     itemClick = ItemClickForwarder(onItemClicked, 0)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
                 // The updater is built only while its slot is empty, so it keeps the
                 // selectedItemState it was first given.
                 var stateUpdate = D0.h(1261492240, composer, false)
                 if (stateUpdate === empty) {
                     stateUpdate = SectionStateUpdater(selectedItemState, 1)
-                    composer.a0(stateUpdate)
+                    composer.updateRememberedValue(stateUpdate)
                 }
                 // Closes the remember group before the section composable runs; the next p(false)
                 // closes the section's own group.
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.j(
                     section,
                     onSectionClicked, itemClick as (String) -> Unit, onItemLongClicked, onSectionAction, onItemAction,
                     episodesEnabled, stateUpdate as (Any) -> Unit,
                     composer, 12582912,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is ArticleSectionUIModel -> {
-                composer.Q(451978292)
-                composer.Q(1261510073)
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                composer.startReplaceGroup(451978292)
+                composer.startReplaceGroup(1261510073)
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     // Variant 7 reports Article clicks, and updater variant 2 expects EpisodeItem
                     // values.
                     itemClick = ItemClickForwarder(onItemClicked, 7)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
                 var stateUpdate = D0.h(1261521040, composer, false)
                 if (stateUpdate === empty) {
                     stateUpdate = SectionStateUpdater(selectedItemState, 2)
-                    composer.a0(stateUpdate)
+                    composer.updateRememberedValue(stateUpdate)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.e(
                     section, onSectionClicked, itemClick as (String) -> Unit, onItemLongClicked, onSectionAction,
                     onItemAction, stateUpdate as (Any) -> Unit, composer, 1572864,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is BooksSectionUIModel -> {
-                composer.Q(1261534588)
-                composer.Q(1261538710)
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                composer.startReplaceGroup(1261534588)
+                composer.startReplaceGroup(1261538710)
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     // Variant 8 reports Book clicks, and updater variant 3 expects
                     // EpisodeDetailItem values.
                     itemClick = ItemClickForwarder(onItemClicked, 8)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
                 var stateUpdate = D0.h(1261547152, composer, false)
                 if (stateUpdate === empty) {
                     stateUpdate = SectionStateUpdater(selectedItemState, 3)
-                    composer.a0(stateUpdate)
+                    composer.updateRememberedValue(stateUpdate)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.f(
                     section,
                     onSectionClicked,
@@ -155,151 +155,151 @@ class SectionListItemContent(
                     composer,
                     196608,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is PlaylistsSectionUIModel -> {
-                composer.Q(453664909)
-                composer.Q(1261563514)
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                composer.startReplaceGroup(453664909)
+                composer.startReplaceGroup(1261563514)
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     // Variant 9 reports Playlist clicks; this section gets no state updater.
                     itemClick = ItemClickForwarder(onItemClicked, 9)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.o(
                     section, onItemLongClicked, itemClick as (String) -> Unit, composer, 0,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is PodcastsSectionUIModel -> {
-                composer.Q(1261571182)
-                composer.Q(1261575865)
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                composer.startReplaceGroup(1261571182)
+                composer.startReplaceGroup(1261575865)
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     // Variant 10 reports Podcast clicks.
                     itemClick = ItemClickForwarder(onItemClicked, 10)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.p(
                     section,
                     onItemLongClicked, itemClick as (String) -> Unit, onPodcastAction, composer, 0,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is UserFavoritesSectionUIModel -> {
-                composer.Q(454544038)
-                composer.Q(1261594071)
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                composer.startReplaceGroup(454544038)
+                composer.startReplaceGroup(1261594071)
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     // 11 is outside the mapped variants, so every click reports Users.
                     itemClick = ItemClickForwarder(onItemClicked, 11)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.z(
                     section, itemClick as (String) -> Unit, isLoggedIn, null, composer, 0,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is ChannelSectionUIModel -> {
-                composer.Q(455047943)
+                composer.startReplaceGroup(455047943)
                 // Nothing is remembered here, so only the section group is opened and closed.
                 showSection(section, composer, 48)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is CategorisedEpisodesSectionUIModel -> {
-                composer.Q(1261613213)
-                composer.Q(1261618201)
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                composer.startReplaceGroup(1261613213)
+                composer.startReplaceGroup(1261618201)
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     // Variant 1 reports Episode clicks.
                     itemClick = ItemClickForwarder(onItemClicked, 1)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 CategorisedEpisodesSection(
                     section,
                     onSectionClicked,
                     itemClick as (String) -> Unit, onItemAction, composer, 0,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is FriendsLikedEpisodesSectionUIModel -> {
-                composer.Q(1261626968)
-                composer.Q(1261632313)
-                val clickChanged = composer.f(onItemClicked)
-                var itemClick = composer.G()
+                composer.startReplaceGroup(1261626968)
+                composer.startReplaceGroup(1261632313)
+                val clickChanged = composer.changed(onItemClicked)
+                var itemClick = composer.rememberedValue()
                 if (clickChanged || itemClick === empty) {
                     // Variant 2 reports Episode clicks.
                     itemClick = ItemClickForwarder(onItemClicked, 2)
-                    composer.a0(itemClick)
+                    composer.updateRememberedValue(itemClick)
                 }
                 var stateUpdate = D0.h(1261640400, composer, false)
                 if (stateUpdate === empty) {
                     // Updater variant 0 expects EpisodeUIModel values.
                     stateUpdate = SectionStateUpdater(selectedItemState, 0)
-                    composer.a0(stateUpdate)
+                    composer.updateRememberedValue(stateUpdate)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 PodcastComposables.UserCard(
                     null, section, isLoggedIn, itemClick as (String) -> Unit, onUserClicked, onItemAction,
                     stateUpdate as (Any) -> Unit, composer, 1572864,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             is TimelineFeedSectionUIModel -> {
-                composer.Q(456610188)
-                composer.Q(1261658130)
+                composer.startReplaceGroup(456610188)
+                composer.startReplaceGroup(1261658130)
                 // Four separate remember groups, each keyed on onItemClicked, give one forwarder
                 // per content kind: 3 Episode, 4 Book, 5 Article, 6 Playlist.
-                val episodeClickChanged = composer.f(onItemClicked)
-                var episodeClick = composer.G()
+                val episodeClickChanged = composer.changed(onItemClicked)
+                var episodeClick = composer.rememberedValue()
                 if (episodeClickChanged || episodeClick === empty) {
                     episodeClick = ItemClickForwarder(onItemClicked, 3)
-                    composer.a0(episodeClick)
+                    composer.updateRememberedValue(episodeClick)
                 }
-                composer.p(false)
-                composer.Q(1261670223)
-                val audioBookClickChanged = composer.f(onItemClicked)
-                var audioBookClick = composer.G()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1261670223)
+                val audioBookClickChanged = composer.changed(onItemClicked)
+                var audioBookClick = composer.rememberedValue()
                 if (audioBookClickChanged || audioBookClick === empty) {
                     audioBookClick = ItemClickForwarder(onItemClicked, 4)
-                    composer.a0(audioBookClick)
+                    composer.updateRememberedValue(audioBookClick)
                 }
-                composer.p(false)
-                composer.Q(1261682162)
-                val articleClickChanged = composer.f(onItemClicked)
-                var articleClick = composer.G()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1261682162)
+                val articleClickChanged = composer.changed(onItemClicked)
+                var articleClick = composer.rememberedValue()
                 if (articleClickChanged || articleClick === empty) {
                     articleClick = ItemClickForwarder(onItemClicked, 5)
-                    composer.a0(articleClick)
+                    composer.updateRememberedValue(articleClick)
                 }
-                composer.p(false)
-                composer.Q(1261694227)
-                val playlistClickChanged = composer.f(onItemClicked)
-                var playlistClick = composer.G()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1261694227)
+                val playlistClickChanged = composer.changed(onItemClicked)
+                var playlistClick = composer.rememberedValue()
                 if (playlistClickChanged || playlistClick === empty) {
                     playlistClick = ItemClickForwarder(onItemClicked, 6)
-                    composer.a0(playlistClick)
+                    composer.updateRememberedValue(playlistClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.y(
                     section, episodeClick as (String) -> Unit, audioBookClick as (String) -> Unit,
                     articleClick as (String) -> Unit, playlistClick as (String) -> Unit,
                     onUserClicked, onItemAction, onTimelineAction, isLoggedIn, null,
                     composer, 0,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             else -> throw D0.e(1261474576, composer, false)
         }
         // Closes the group opened just before the when.
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 }

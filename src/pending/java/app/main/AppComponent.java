@@ -377,7 +377,7 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
         // This site uses Md.M_2.b, while the use cases in createPlayerViewModel use Md.M_2.a. Keep
         // each site on the field it uses now.
-        Td.d_2 backgroundDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(backgroundDispatcher);
         return new UserProfileRepository(subscriptionPreferencesCreateSettingsStore, profileApi, inputConnectionHolder, typedWrapper, authRepository, backgroundDispatcher);
     }
@@ -408,7 +408,7 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         DefaultEpisodeRepo episodeRepo = (DefaultEpisodeRepo) this.episodeRepoProvider.get();
         // Md.M_2.a is shared by the episode, search, article, download and player-settings
         // helpers. The track-preference provider and the repository itself get Md.M_2.b.
-        Td.e_2 dispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(dispatcher);
         // Each helper takes a trailing int that differs by type (EpisodeUseCase 0, SearchUseCase
         // 1, SearchInteractor 8). Keep each value paired with its constructor.
@@ -434,7 +434,7 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         // PlayerPreferences is fetched again for the track-preference provider, which runs on
         // Md.M_2.b, unlike PlayerSettingsFlowProvider above.
         PlayerPreferences trackPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
-        Td.d_2 backgroundDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(backgroundDispatcher);
         AudioTrackPreferenceFlowProvider audioTrackPreferenceFlowProvider = new AudioTrackPreferenceFlowProvider(trackPreferences, backgroundDispatcher, 0);
         NetworkMonitor networkMonitor = (NetworkMonitor) this.networkMonitorProvider.get();
@@ -450,7 +450,7 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
      */
     public final ContentActions createDispatcherWrapper() {
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) this.subscriptionRepositoryProvider.get();
-        Td.d_2 backgroundDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(backgroundDispatcher);
         return new ContentActions(subscriptionRepository, backgroundDispatcher);
     }

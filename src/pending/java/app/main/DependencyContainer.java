@@ -131,7 +131,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         AppComponent component = container.component;
         HistoryRepository historyRepository = (HistoryRepository) component.historyRepositoryProvider.get();
         NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
-        Td.e_2 defaultDispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new HistoryUseCase(historyRepository, networkMonitor, defaultDispatcher);
     }
@@ -141,7 +141,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         // from the component.
         EpisodeStore episodeStore = (EpisodeStore) container.episodeStoreProvider.get();
         NetworkMonitor networkMonitor = (NetworkMonitor) container.component.networkMonitorProvider.get();
-        Td.d_2 ioDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         return new EpisodeUseCase(episodeStore, networkMonitor, ioDispatcher);
     }
@@ -154,17 +154,17 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         AppComponent component = container.component;
         PlayerPreferences playerPreferences = (PlayerPreferences) component.playerPreferencesProvider.get();
         AudioBookRepository audioBookRepository = (AudioBookRepository) component.audioBookRepositoryProvider.get();
-        Td.d_2 ioDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         DispatchedUseCase audioBookUseCase = new DispatchedUseCase(audioBookRepository, ioDispatcher);
-        Td.e_2 defaultDispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new AudioTrackPreferenceFlowProvider(playerPreferences, audioBookUseCase, defaultDispatcher, 2);
     }
 
     public static AudioBookUseCase createAudioBookUseCase(DependencyContainer container) {
         AudioBookRepository audioBookRepository = (AudioBookRepository) container.component.audioBookRepositoryProvider.get();
-        Td.d_2 ioDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         return new AudioBookUseCase(audioBookRepository, ioDispatcher, 2);
     }
@@ -189,7 +189,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         // provider's scope.
         DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
         DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
-        Td.d_2 ioDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         DownloadUseCase downloadUseCase = new DownloadUseCase(downloadRepo, ioDispatcher, 1);
         // sessionManager() builds its own chain of flow objects, so this handler shares none of
@@ -204,14 +204,14 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
      */
     public final RepositoryFlowProvider paymentClient() {
         DefaultMediaRepository defaultMediaRepository = (DefaultMediaRepository) this.component.mediaRepositoryProvider.get();
-        Td.e_2 defaultDispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new RepositoryFlowProvider(defaultMediaRepository, defaultDispatcher, 1);
     }
 
     public final ContentFlowProvider contentFlowProvider() {
         ContentRepository contentRepository = (ContentRepository) this.component.contentRepositoryProvider.get();
-        Td.e_2 defaultDispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new ContentFlowProvider(contentRepository, defaultDispatcher, 2);
     }
@@ -219,7 +219,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
     public final CombinedFlowProvider combinedFlowProvider() {
         AppComponent component = this.component;
         PlayerPreferences playerPreferences = (PlayerPreferences) component.playerPreferencesProvider.get();
-        Td.e_2 defaultDispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         PreferenceFlowSource preferenceFlowSource = new PreferenceFlowSource(playerPreferences, defaultDispatcher, 1);
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
@@ -244,7 +244,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         EpisodeResumeRepository episodeResumeRepository = new EpisodeResumeRepository(playerPreferences, historyRepository);
         Object audioLinkCompanion = AudioLinkRepository.Companion;
         DefaultEpisodeRepo defaultEpisodeRepoImpl = (DefaultEpisodeRepo) component.defaultEpisodeRepoProvider.get();
-        Td.e_2 defaultDispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         EpisodeRepoWrapper episodeRepoWrapper = new EpisodeRepoWrapper(defaultEpisodeRepoImpl, defaultDispatcher, 0);
         PriraRaRepository defaultPriraRaRepository = (PriraRaRepository) component.priraRaRepositoryProvider.get();
@@ -260,14 +260,14 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
         ContentActions subscriptionCommandHandler = new ContentActions(subscriptionRepository, 0);
         PlayerPreferences playerSettings = (PlayerPreferences) component.playerPreferencesProvider.get();
-        Td.d_2 ioDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         PlayerSettingsFlowProvider playerSettingsFlowProvider = new PlayerSettingsFlowProvider(playerSettings, ioDispatcher, 0);
         NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
         FeatureFlagsProvider featureFlagsProvider = component.featureFlagsProvider();
         AudioLinkRepository audioLinkRepository = new AudioLinkRepository(episodeRepoWrapper, priraRaUseCase, transcriptionsUseCase, downloadUseCase, downloadRepo, combinedFlowProvider, subscriptionCommandHandler, playerSettingsFlowProvider, networkMonitor, featureFlagsProvider, ioDispatcher);
         // The region comes from a static ServiceModule call rather than from the component.
-        Md.y_2 defaultRegion = ServiceModule.provideDefaultRegion();
+        kotlin.coroutines.CoroutineContext defaultRegion = ServiceModule.provideDefaultRegion();
         return new SleepMoodTimerHolder(refreshCacheHomeUseCase, episodeResumeRepository, audioLinkRepository, defaultRegion, ioDispatcher);
     }
 
@@ -281,11 +281,11 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
         CombinedFlowProvider combinedFlowProvider = combinedFlowProvider();
         DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
-        Td.d_2 ioDispatcher = Md.M_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         androidx.media3.session.l0_2 sessionBridge = new androidx.media3.session.l0_2(combinedFlowProvider, downloadRepo, ioDispatcher);
         CombinedFlowProvider downloadFlowProvider = new CombinedFlowProvider(defaultDownloadRepoImpl, sessionBridge, ioDispatcher);
-        Td.e_2 defaultDispatcher = Md.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new DispatchedUseCase(downloadFlowProvider, defaultDispatcher);
     }

@@ -1,6 +1,6 @@
 package app.main;
 
-import Pd.S0_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MappedFlow implements Flow {
     public final int id;
-    public final S0_2 $this_unsafeTransform$inlined;
+    public final Flow $this_unsafeTransform$inlined;
 
     /**
      * Id 0 uses TransformEmitter variant 0, and any other id uses variant 13.
      */
-    public MappedFlow(S0_2 flow, int i9) {
+    public MappedFlow(Flow flow, int i9) {
         this.id = i9;
         this.$this_unsafeTransform$inlined = flow;
     }

@@ -1,7 +1,7 @@
 package app.main;
 
 import coroutines.AppDispatchers;
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.action.ActionMarker;
 import app.analytics.AnalyticsEventHolder;
 import app.analytics.AnalyticsTracker;
@@ -96,7 +96,7 @@ public final class ServiceComponent implements DetailsMarker, ItemFlow, Audioboo
         UserServiceHolder userServiceHolder = new UserServiceHolder(userProfileRepository);
         LocalStoreHolder localStoreHolder = (LocalStoreHolder) appComponentImpl.localStoreHolderProvider.get();
         // PlaybackSpeedUseCase and HandleSetupUseCase share this background dispatcher.
-        CoroutineDispatchers coroutineDispatchers = AppDispatchers.background;
+        CoroutineDispatcher coroutineDispatchers = AppDispatchers.background;
         androidx.appcompat.app.a_2.L(coroutineDispatchers);
         PlaybackSpeedUseCase playbackSpeedUseCase = new PlaybackSpeedUseCase(localStoreHolder, coroutineDispatchers);
         AuthRepository authRepository = (AuthRepository) appComponentImpl.authRepositoryProvider.get();

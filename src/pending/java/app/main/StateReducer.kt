@@ -1,4 +1,5 @@
 package app.main
+import com.telberia.podcast.R
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bridge.UsernameUIState

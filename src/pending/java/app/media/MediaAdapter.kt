@@ -1,4 +1,5 @@
 package app.media
+import com.telberia.podcast.R
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable

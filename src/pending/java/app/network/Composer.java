@@ -3,13 +3,13 @@ package app.network;
 import app.flow.collect.SeriesFilterCollector;
 import nd.C_2;
 
-public final class Composer implements Pd.h_2 {
+public final class Composer implements kotlinx.coroutines.flow.Flow {
 
     public final int variant;
     public final String targetId;
-    public final Pd.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public Composer(Pd.h_2 flow, String str, int i) {
+    public Composer(kotlinx.coroutines.flow.Flow flow, String str, int i) {
         this.variant = i;
         this.upstream = flow;
         this.targetId = str;
@@ -17,7 +17,7 @@ public final class Composer implements Pd.h_2 {
 
     // The variant picks the mode of the SeriesFilterCollector that wraps the downstream collector.
     @Override
-    public final Object collect(Pd.i_2 flowCollector, sd.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, sd.d_2 continuation) {
         // Variants map to collector modes as 0 to 1, 1 to 2, 2 to 6, 3 to 7, and any other value
         // to 8.
         switch (this.variant) {

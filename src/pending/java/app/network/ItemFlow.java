@@ -1,7 +1,7 @@
 package app.network;
 
 import Pd.H0_2;
-import Pd.U0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.home.model2.SectionItem;
 import od.B_2;
 
@@ -10,10 +10,10 @@ import java.util.Set;
 
 public final class ItemFlow {
 
-	public final U0_2 state = H0_2.c(od.v_2.a);
+	public final MutableStateFlow state = H0_2.c(od.v_2.a);
 
 	public final void add(SectionItem sectionItem) {
-		U0_2 currentState;
+		MutableStateFlow currentState;
 		Object value;
 		// Retries until the set is swapped without a concurrent change.
 		do {
@@ -23,7 +23,7 @@ public final class ItemFlow {
 	}
 
 	public final void removeWhere(Bd.c_2 predicate) {
-		U0_2 currentState;
+		MutableStateFlow currentState;
 		Object value;
 		ArrayList list;
 		// Retries until the filtered set is swapped without a concurrent change.
@@ -45,7 +45,7 @@ public final class ItemFlow {
 	public final void replaceAll(ArrayList arrayList) {
 		Set set = od.l_2.l1((Iterable) arrayList);
 		this.state.getClass();
-		U0_2 currentState = this.state;
+		MutableStateFlow currentState = this.state;
 		// Unlike add and removeWhere, this writes the new set directly without comparing it to the
 		// current value.
 		currentState.k(null, set);

@@ -6,7 +6,7 @@ import Pd.H0_2;
 import Pd.J_2;
 import Pd.k_2;
 
-import Td.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.auto.browse.PlaybackErrorHandler;
 
@@ -55,7 +55,7 @@ public final class NotificationListAppender extends SuspendLambda implements Fun
       k_2 reportFlow = new k_2(reporter);
       PlaybackErrorHandler errorHandler = new PlaybackErrorHandler(3, 13, null);
       J_2 guardedFlow = new J_2(reportFlow, errorHandler);
-      d_2 dispatcher = store.dispatcher;
+      CoroutineDispatcher dispatcher = store.dispatcher;
       // The returned job is not kept, so this reporting cannot be cancelled from here.
       H0_2.z(H0_2.x(guardedFlow, dispatcher), E_2.c(dispatcher));
       List current = store.supportedTypes;

@@ -32,7 +32,7 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        Pd.i_2 collector = (Pd.i_2) obj;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (i) {

@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class OpenPlayerEpisodeEffect extends SuspendLambda implements Function2 {
     public final MiniPlayerDialogFragment $fragment;
-    public final V.W_2 $uiState;
+    public final androidx.compose.runtime.MutableState $uiState;
 
-    public OpenPlayerEpisodeEffect(V.W_2 mutableState, MiniPlayerDialogFragment miniPlayerDialogFragment, Continuation continuation2) {
+    public OpenPlayerEpisodeEffect(androidx.compose.runtime.MutableState mutableState, MiniPlayerDialogFragment miniPlayerDialogFragment, Continuation continuation2) {
         super(2, continuation2);
         this.$uiState = mutableState;
         this.$fragment = miniPlayerDialogFragment;

@@ -33,7 +33,7 @@ public final class PlaybackControlsBar implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        V.p_2 i = (V.p_2) object;
+        androidx.compose.runtime.Composer i = (androidx.compose.runtime.Composer) object;
         ((Number) object2).intValue();
         // The low bit of $changed is forced on before conversion: 6 becomes 7, while 7 stays 7.
         // The incoming int plays no part.

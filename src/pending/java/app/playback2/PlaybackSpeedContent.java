@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * Draws PlayerBox with the captured modifier, width, height, shape and background color.
  */
 public final class PlaybackSpeedContent implements Function2 {
-    public final h0.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $width;
     public final float $height;
     public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final long $backgroundColor;
 
-    public PlaybackSpeedContent(h0.q_2 modifier, float width, float height, androidx.compose.foundation.shape.RoundedCornerShape shape, long backgroundColor, int i) {
+    public PlaybackSpeedContent(androidx.compose.ui.Modifier modifier, float width, float height, androidx.compose.foundation.shape.RoundedCornerShape shape, long backgroundColor, int i) {
         this.$modifier = modifier;
         this.$width = width;
         this.$height = height;
@@ -23,7 +23,7 @@ public final class PlaybackSpeedContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        V.p_2 composer = (V.p_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Number) object2).intValue();
         // The value passed on always comes from the constant 7, whatever int the caller supplies.
         int i = V.d_2.V(7);

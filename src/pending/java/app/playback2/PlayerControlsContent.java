@@ -34,9 +34,9 @@ public final class PlayerControlsContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        V.p_2 composer = (V.p_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // When the masked flag equals 2 and composer.x() is true, only composer.K() runs.
-        boolean i = (((Number) object2).intValue() & 0xB) != 2 || !composer.x();
+        boolean i = (((Number) object2).intValue() & 0xB) != 2 || !composer.getSkipping();
         if (i) {
             String str = this.$uiModel.imgUrl;
             PlayerViewModel playerViewModel = this.$viewModel;
@@ -45,7 +45,7 @@ public final class PlayerControlsContent implements Function2 {
             // wrong parameter.
             androidx.appcompat.app.b_2.o(str, this.$uiModel.title, this.$uiModel.playableType, new ActionReference(0, playerViewModel, PlayerViewModel.class, "onTogglePlay", "onTogglePlay()V", 0, 1), new ActionReference(0, playerViewModel, PlayerViewModel.class, "onRewind", "onRewind()V", 0, 2), new ActionReference(0, playerViewModel, PlayerViewModel.class, "onFastForward", "onFastForward()V", 0, 3), this.$controlBar, null, this.$elapsedTime, this.$totalTime, this.$remainingTime, composer, 0);
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

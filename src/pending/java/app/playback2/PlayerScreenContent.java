@@ -22,22 +22,22 @@ import player.ui.PlayerControlBarUIModel;
  */
 public final class PlayerScreenContent implements Function2 {
     public final MiniPlayerDialogFragment $fragment;
-    public final V.W_2 $isLoadingDialogVisible;
-    public final V.W_2 $playbackState;
+    public final androidx.compose.runtime.MutableState $isLoadingDialogVisible;
+    public final androidx.compose.runtime.MutableState $playbackState;
     public final FullPlayerUIModel $episode;
-    public final V.W_2 $showControls;
-    public final V.W_2 $isLandscape;
-    public final V.W_2 $isPlaying;
+    public final androidx.compose.runtime.MutableState $showControls;
+    public final androidx.compose.runtime.MutableState $isLandscape;
+    public final androidx.compose.runtime.MutableState $isPlaying;
     public final PlayerControlBarUIModel $playerActions;
     public final CommentsDialogUIModel $playerSettings;
-    public final V.W_2 $progressState;
-    public final V.W_2 $volumeState;
-    public final V.W_2 $priraRaState;
-    public final V.W_2 $skipSilenceEnabled;
-    public final V.W_2 $errorState;
+    public final androidx.compose.runtime.MutableState $progressState;
+    public final androidx.compose.runtime.MutableState $volumeState;
+    public final androidx.compose.runtime.MutableState $priraRaState;
+    public final androidx.compose.runtime.MutableState $skipSilenceEnabled;
+    public final androidx.compose.runtime.MutableState $errorState;
     public final androidx.compose.ui.unit.Density $navigator;
     public final S.K_2 $coroutineScope;
-    public final V.J0_2 $colorScheme;
+    public final androidx.compose.runtime.State $colorScheme;
     public final d0.a_2 $sheetState;
     public final d0.a_2 $shape;
 
@@ -49,23 +49,23 @@ public final class PlayerScreenContent implements Function2 {
     public PlayerScreenContent(
             MiniPlayerDialogFragment miniPlayerDialogFragment,
             FullPlayerUIModel fullPlayerUIModel,
-            V.W_2 mutableState,
-            V.W_2 mutableState2,
+            androidx.compose.runtime.MutableState mutableState,
+            androidx.compose.runtime.MutableState mutableState2,
             androidx.compose.ui.unit.Density density,
             S.K_2 scopeHolder,
-            V.W_2 mutableState3,
+            androidx.compose.runtime.MutableState mutableState3,
             d0.a_2 composableLambda,
-            V.J0_2 state,
+            androidx.compose.runtime.State state,
             d0.a_2 composableLambda2,
-            V.W_2 mutableState4,
-            V.W_2 mutableState5,
+            androidx.compose.runtime.MutableState mutableState4,
+            androidx.compose.runtime.MutableState mutableState5,
             PlayerControlBarUIModel playerControlBarUIModel,
-            V.W_2 mutableState6,
+            androidx.compose.runtime.MutableState mutableState6,
             CommentsDialogUIModel commentsDialogUIModel,
-            V.W_2 mutableState7,
-            V.W_2 mutableState8,
-            V.W_2 mutableState9,
-            V.W_2 mutableState10) {
+            androidx.compose.runtime.MutableState mutableState7,
+            androidx.compose.runtime.MutableState mutableState8,
+            androidx.compose.runtime.MutableState mutableState9,
+            androidx.compose.runtime.MutableState mutableState10) {
         this.$fragment = miniPlayerDialogFragment;
         this.$episode = fullPlayerUIModel;
         this.$showControls = mutableState;
@@ -89,10 +89,10 @@ public final class PlayerScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        V.p_2 composer = (V.p_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // The body runs unless the masked flag equals 2 and composer.x() returns true. In that
         // case only composer.K() is called and nothing below is emitted.
-        boolean i = (((Number) object2).intValue() & 0xB) != 2 || !composer.x();
+        boolean i = (((Number) object2).intValue() & 0xB) != 2 || !composer.getSkipping();
         if (i) {
             MiniPlayerDialogFragment fragment = this.$fragment;
             ActionFunction onBackPressed = new ActionFunction(0, fragment, MiniPlayerDialogFragment.class, "handleOnBackPressed", "handleOnBackPressed()V", 0, 15);
@@ -103,25 +103,25 @@ public final class PlayerScreenContent implements Function2 {
             // Each composer.Q call below is closed by one composer.p(false) in the same branch.
             // Keep the pairs balanced when moving a dialog, including the nested pair inside the
             // loading branch.
-            composer.Q(728429207);
-            V.W_2 isLoadingDialogVisible = this.$isLoadingDialogVisible;
+            composer.startReplaceGroup(728429207);
+            androidx.compose.runtime.MutableState isLoadingDialogVisible = this.$isLoadingDialogVisible;
             boolean loadingDialogVisible = ((Boolean) isLoadingDialogVisible.getValue()).booleanValue();
             // A slot value equal to this marker means no callback has been stored yet for that
             // position.
-            V.P empty = V.l_2.a;
+            Object empty = V.l_2.a;
             // The loading dialog appears only while the flag is true; both of its callbacks,
             // variants 0 and 1, act on the same flag.
             if (loadingDialogVisible) {
-                composer.Q(728432528);
+                composer.startReplaceGroup(728432528);
                 // The callback is built only when composer.G() returns the marker, then stored
                 // with a0. On later passes the stored instance is reused, so its identity stays
                 // stable.
-                Object object4 = composer.G();
+                Object object4 = composer.rememberedValue();
                 if (object4 == empty) {
                     // The second DialogResetAction argument differs for each state holder in this
                     // method, running 0 to 5 in order of appearance.
                     object4 = new DialogResetAction(isLoadingDialogVisible, 0);
-                    composer.a0(object4);
+                    composer.updateRememberedValue(object4);
                 }
                 Function0 zeroArgFunction = (Function0) object4;
                 // The value returned here is compared with the marker exactly like the
@@ -129,35 +129,35 @@ public final class PlayerScreenContent implements Function2 {
                 Object object5 = androidx.fragment.app.D0.h(728437072, composer, false);
                 if (object5 == empty) {
                     object5 = new DialogResetAction(isLoadingDialogVisible, 1);
-                    composer.a0(object5);
+                    composer.updateRememberedValue(object5);
                 }
                 Function0 zeroArgFunction1 = (Function0) object5;
-                composer.p(false);
+                composer.endReplaceGroup();
                 androidx.core.widget.j.e(zeroArgFunction, zeroArgFunction1, false, 2131952394, 0, 0, false, composer, 12583350, 112);
             }
-            composer.p(false);
-            V.W_2 playbackState = this.$playbackState;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.MutableState playbackState = this.$playbackState;
             // The request may change on every pass, but its dismiss callback (variant 2) is
             // remembered and always resets this same state.
             MoreOptionRequest moreOptionRequest = (MoreOptionRequest) playbackState.getValue();
-            composer.Q(728451633);
-            Object object6 = composer.G();
+            composer.startReplaceGroup(728451633);
+            Object object6 = composer.rememberedValue();
             if (object6 == empty) {
                 object6 = new DialogResetAction(playbackState, 2);
-                composer.a0(object6);
+                composer.updateRememberedValue(object6);
             }
             Function0 zeroArgFunction2 = (Function0) object6;
-            composer.p(false);
+            composer.endReplaceGroup();
             RequestDialogKt.showRequestDialog(moreOptionRequest, zeroArgFunction2, false, false, null, 0.0f, d0.b_2.c(-1878223938, new DetailsContentLambda(this.$playerActions, fragment, playbackState, 7), composer), composer, 1572912, 60);
-            V.W_2 progressState = this.$progressState;
+            androidx.compose.runtime.MutableState progressState = this.$progressState;
             MoreOptionRequest moreOptionRequest2 = (MoreOptionRequest) progressState.getValue();
             // Unlike the other dismiss callbacks, this one is created fresh on every pass rather
             // than remembered.
             PlayerActionRunner playerActionRunner = new PlayerActionRunner(fragment, progressState, 0);
             RequestDialogKt.showRequestDialog(moreOptionRequest2, playerActionRunner, false, false, null, 0.0f, d0.b_2.c(-708969305, new ComposeSwitchLambda(this.$episode, fragment, this.$playerSettings, this.$volumeState, 4), composer), composer, 1573248, 56);
-            V.W_2 priraRaState = this.$priraRaState;
+            androidx.compose.runtime.MutableState priraRaState = this.$priraRaState;
             MediaAction mediaAction = (MediaAction) priraRaState.getValue();
-            composer.Q(728542305);
+            composer.startReplaceGroup(728542305);
             // The music-removal dialog is composed only for a non-null MediaAction; while it is
             // null, none of the callbacks below are created.
             if (mediaAction != null) {
@@ -169,49 +169,49 @@ public final class PlayerScreenContent implements Function2 {
                 PlayerFunctionAdapter playerFunctionAdapter2 = new PlayerFunctionAdapter(1, viewModel2, FullPlayerViewModel.class, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 4);
                 PlayerFunctionAdapter playerFunctionAdapter3 = new PlayerFunctionAdapter(1, fragment, MiniPlayerDialogFragment.class, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 5);
                 FragmentProvider fragmentProvider = new FragmentProvider(fragment, 1);
-                composer.Q(1820454906);
-                Object object7 = composer.G();
+                composer.startReplaceGroup(1820454906);
+                Object object7 = composer.rememberedValue();
                 if (object7 == empty) {
                     object7 = new DialogResetAction(priraRaState, 3);
-                    composer.a0(object7);
+                    composer.updateRememberedValue(object7);
                 }
                 Function0 zeroArgFunction3 = (Function0) object7;
-                composer.p(false);
+                composer.endReplaceGroup();
                 androidx.core.widget.j.g(mediaAction, playerFunctionAdapter, playerFunctionAdapter2, playerFunctionAdapter3, fragmentProvider, zeroArgFunction3, composer, 196608);
             }
-            composer.p(false);
-            composer.Q(728565617);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(728565617);
             // The skip-silence sheet needs a non-null episode; without one, the flag and its
             // callbacks are not read.
             if (this.$episode != null) {
-                V.W_2 skipSilenceEnabled = this.$skipSilenceEnabled;
+                androidx.compose.runtime.MutableState skipSilenceEnabled = this.$skipSilenceEnabled;
                 boolean booleanValue = ((Boolean) skipSilenceEnabled.getValue()).booleanValue();
-                composer.Q(1820465134);
-                Object object8 = composer.G();
+                composer.startReplaceGroup(1820465134);
+                Object object8 = composer.rememberedValue();
                 if (object8 == empty) {
                     object8 = new DialogResetAction(skipSilenceEnabled, 4);
-                    composer.a0(object8);
+                    composer.updateRememberedValue(object8);
                 }
                 Function0 zeroArgFunction4 = (Function0) object8;
-                composer.p(false);
+                composer.endReplaceGroup();
                 sd.g_2.r(booleanValue, zeroArgFunction4, this.$episode, this.$playerActions, new FullPlayerCallbacks(fragment, 4), new ActionFunction(0, fragment.getHomeViewModel(), FullPlayerViewModel.class, "toggleSkipSilence", "toggleSkipSilence()V", 0, 14), new PlayerActionRunner(fragment, skipSilenceEnabled, 1), composer, 48);
             }
-            composer.p(false);
-            V.W_2 errorState = this.$errorState;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.MutableState errorState = this.$errorState;
             SheetRequest sheetRequest = (SheetRequest) errorState.getValue();
-            composer.Q(728598174);
-            Object object9 = composer.G();
+            composer.startReplaceGroup(728598174);
+            Object object9 = composer.rememberedValue();
             if (object9 == empty) {
                 object9 = new DialogResetAction(errorState, 5);
-                composer.a0(object9);
+                composer.updateRememberedValue(object9);
             }
             Function0 zeroArgFunction5 = (Function0) object9;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The error sheet is passed to showSheet on every pass, whatever the request value;
             // its dismiss callback is variant 5.
             RequestDialogKt.showSheet(sheetRequest, zeroArgFunction5, false, null, d0.b_2.c(1236099628, new SectionRenderLambda(5, fragment, errorState), composer), composer, 24624, 12);
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.playback2;
 
 import Bd.Function3;
-import Pd.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.action.StateReducer;
 import app.common.BaseViewModel;
 import app.main.AppLogger;

@@ -1,7 +1,7 @@
 package app.playback2;
 
 import Bd.Function2;
-import Pd.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.auto.browse.PlaybackErrorHandler;
 import app.device.FlowAdapter;
 import app.home.model2.Episode;

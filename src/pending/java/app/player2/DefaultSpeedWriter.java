@@ -38,7 +38,7 @@ public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
 		ae.f_2.d0(result);
 		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
-		final  Xd.m_2 json = this.preferences.getJson();
+		final  kotlinx.serialization.json.Json json = this.preferences.getJson();
 		json.getSerializersModule();
 
 		// Always writes 1.0 as JSON, whatever speed was stored before; the cast makes the literal

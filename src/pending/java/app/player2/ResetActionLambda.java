@@ -1,6 +1,6 @@
 package app.player2;
 
-import Pd.U0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.lambda.ActionLambda;
 import app.sleep.SleepMoodTimerHolder;
 import app.sync3.SleepMoodNone;
@@ -58,7 +58,7 @@ implements Function2 {
         SleepMoodTimerHolder timer = owner;
         ((ActionLambda) timer.action).invoke();
         SleepMoodNone state = SleepMoodNone.NONE;
-        U0_2 stateFlow = (U0_2) timer.state;
+        MutableStateFlow stateFlow = (MutableStateFlow) timer.state;
         // Calling getClass throws on a null state before k is reached.
         stateFlow.getClass();
         stateFlow.k(null, state);

@@ -41,7 +41,7 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 		ae.f_2.d0(result);
 		androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
-		Xd.m_2 json = this.preferences.getJson();
+		kotlinx.serialization.json.Json json = this.preferences.getJson();
 		json.getSerializersModule();
 		// Always stores ContentState.DISABLED. The serial name and value list must match whatever
 		// decodes this key, or reading it back fails.

@@ -39,7 +39,7 @@ public final class SkipSilenceWriter extends ud.i_2 implements Bd.e_2 {
 		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
 		ae.f_2.d0(result);
 		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
-		final  Xd.m_2 json = this.preferences.getJson();
+		final  kotlinx.serialization.json.Json json = this.preferences.getJson();
 		json.getSerializersModule();
 		// The serial name and value list must match whatever decodes this key, or reading it back
 		// fails.

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class PlayerStateFlowProvider extends com.bumptech.glide.d_2 {
 
-    public final Md.y_2 context;
+    public final kotlin.coroutines.CoroutineContext context;
 
     public final MediaAdapter mediaAdapter;
 
-    public PlayerStateFlowProvider(MediaAdapter mediaAdapter, Md.y_2 coroutineContext) {
+    public PlayerStateFlowProvider(MediaAdapter mediaAdapter, kotlin.coroutines.CoroutineContext coroutineContext) {
         super();
         this.mediaAdapter = mediaAdapter;
         this.context = coroutineContext;
@@ -23,7 +23,7 @@ public final class PlayerStateFlowProvider extends com.bumptech.glide.d_2 {
      */
     public Flow invoke() {
         // A target that is not a PlayerStore throws ClassCastException here.
-        Pd.z0_2 statFlow = ((PlayerStore) mediaAdapter.target).getStatFlow();
+        kotlinx.coroutines.flow.Flow statFlow = ((PlayerStore) mediaAdapter.target).getStatFlow();
         return Pd.H0_2.o(Pd.H0_2.x(new Pd.h0_2(16, new FlowBranchCollector(statFlow, 6), this), context));
     }
 }

@@ -54,7 +54,7 @@ public final class SaveListSuspend extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
-        Xd.m_2 json = this.preferences.getJson();
+        kotlinx.serialization.json.Json json = this.preferences.getJson();
         json.getSerializersModule();
         editor.set(this.key, json.encodeToString(new be.d_2(Draft.Companion.serializer(), 0), this.items));
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package app.premium2
+import com.telberia.podcast.R
 
 import android.app.Dialog
 import android.os.Bundle

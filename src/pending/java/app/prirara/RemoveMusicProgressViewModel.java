@@ -1,13 +1,13 @@
 package app.prirara;
 
-import Md.q0_2;
-import Md.x0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import Pd.H0_2;
 import Pd.J_2;
 import Pd.f0_2;
 
-import Td.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,7 +35,7 @@ public final class RemoveMusicProgressViewModel extends BaseViewModel {
     * Only the countdown job is stored. The removal-check and episode-loading collections are
     * launched without keeping their jobs.
     */
-   public x0_2 removalJob;
+   public Job removalJob;
    public final FollowActionHandler repository;
    public final SleepMoodTimerHolder stateHolder2;
    public final PlaybackSource playbackSource;
@@ -71,7 +71,7 @@ public final class RemoveMusicProgressViewModel extends BaseViewModel {
       RequestPriraRaParams params = new RequestPriraRaParams(musicId);
       FollowActionHandler repository = this.repository;
       Flow statusFlow = ((ProcessingStatusSource) repository.statusSource).observeStatus(AvailabilityState.MUSIC_REMOVAL);
-      Flow requestFlow = H0_2.x(H0_2.w(new PriraRaSync(repository, params, null), statusFlow), (d_2) repository.dispatcher);
+      Flow requestFlow = H0_2.x(H0_2.w(new PriraRaSync(repository, params, null), statusFlow), (CoroutineDispatcher) repository.dispatcher);
       // The id is fixed per collector. A later call with another id starts a separate collector.
       RemovalCollector collector = new RemovalCollector(this, musicId, null);
       f0_2 collecting = new f0_2(requestFlow, collector, 1);
@@ -85,9 +85,9 @@ public final class RemoveMusicProgressViewModel extends BaseViewModel {
     * Does nothing when removalJob is null. The field is cleared only inside the guarded branch.
     */
    public final void cancelRemovalJob() {
-      q0_2 job = this.removalJob;
+      Job job = this.removalJob;
       if (job != null && job.b()) {
-         q0_2 activeJob = this.removalJob;
+         Job activeJob = this.removalJob;
          if (activeJob != null) {
             activeJob.f(null);
          }

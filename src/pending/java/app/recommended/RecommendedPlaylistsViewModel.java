@@ -20,14 +20,14 @@ public final class RecommendedPlaylistsViewModel extends BaseViewModel {
    public final UpdateItemUseCase filterSource;
    public final PreferencesFlowProvider playlistsCache;
    public final PreferencesFlowProvider songsCache;
-   public final Td.e_2 ioDispatcher;
+   public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
    public final String tag;
 
    /**
     * Every field is assigned before startCollecting, because it reads playlistRepository right
     * away. tag is set after it.
     */
-   public RecommendedPlaylistsViewModel(FlowProvider playlistRepository, UpdateItemUseCase filterSource, PreferencesFlowProvider playlistsCache, PreferencesFlowProvider songsCache, Td.e_2 ioDispatcher) {
+   public RecommendedPlaylistsViewModel(FlowProvider playlistRepository, UpdateItemUseCase filterSource, PreferencesFlowProvider playlistsCache, PreferencesFlowProvider songsCache, kotlinx.coroutines.CoroutineDispatcher ioDispatcher) {
       super(false);
       this.playlistRepository = playlistRepository;
       this.filterSource = filterSource;
@@ -61,7 +61,7 @@ public final class RecommendedPlaylistsViewModel extends BaseViewModel {
       k_2 itemsFlow = new k_2(itemsCall);
       // Episode ids are combined with the items flow, then wrapped with the sync repository's
       // dispatcher and after that with the provider's dispatcher.
-      Pd.h_2 flow = H0_2.x(H0_2.x(H0_2.w(new EpisodeIdsFlow(syncRepository, null), itemsFlow), syncRepository.dispatcher), (Td.d_2)repository.dispatcher);
+      kotlinx.coroutines.flow.Flow flow = H0_2.x(H0_2.x(H0_2.w(new EpisodeIdsFlow(syncRepository, null), itemsFlow), syncRepository.dispatcher), (kotlinx.coroutines.CoroutineDispatcher)repository.dispatcher);
       PlaylistsUpdate update = new PlaylistsUpdate(this, null);
       f0_2 updatingFlow = new f0_2(flow, update, 1);
       // Id 0 turns a failure into a state message.

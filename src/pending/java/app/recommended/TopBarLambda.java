@@ -1,7 +1,7 @@
 package app.recommended;
 
 import androidx.compose.ui.platform.ComposeView;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import app.audio.details.RefreshActionFunction;
 import app.ui4.UiUtils;
 import kotlin.Unit;
@@ -25,11 +25,11 @@ public final class TopBarLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.id) {
       case 0:
-         p_2 upComposer = (p_2)composerArg;
+         Composer upComposer = (Composer)composerArg;
          // When both the masked flag check and x() hold, only K() is called and nothing is
          // emitted.
-         if ((((Number)changedArg).intValue() & 11) == 2 && upComposer.x()) {
-            upComposer.K();
+         if ((((Number)changedArg).intValue() & 11) == 2 && upComposer.getSkipping()) {
+            upComposer.skipToGroupEnd();
          } else {
             // The id is passed as the last argument of NavigateUpReference, so ids 0 and 3 differ
             // only in that value and in the title.
@@ -38,9 +38,9 @@ public final class TopBarLambda implements Function2 {
 
          return Unit.INSTANCE;
       case 1:
-         p_2 firstActionComposer = (p_2)composerArg;
-         if ((((Number)changedArg).intValue() & 11) == 2 && firstActionComposer.x()) {
-            firstActionComposer.K();
+         Composer firstActionComposer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 11) == 2 && firstActionComposer.getSkipping()) {
+            firstActionComposer.skipToGroupEnd();
          } else {
             // The action gets its own id, 1 here and 2 below, not the id of this lambda.
             android.support.v4.media.session.b_2.F(UiUtils.getStringResource(2131952533, firstActionComposer), new RefreshActionFunction(this.navigator, 1), null, firstActionComposer, 0);
@@ -48,18 +48,18 @@ public final class TopBarLambda implements Function2 {
 
          return Unit.INSTANCE;
       case 2:
-         p_2 secondActionComposer = (p_2)composerArg;
-         if ((((Number)changedArg).intValue() & 11) == 2 && secondActionComposer.x()) {
-            secondActionComposer.K();
+         Composer secondActionComposer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 11) == 2 && secondActionComposer.getSkipping()) {
+            secondActionComposer.skipToGroupEnd();
          } else {
             android.support.v4.media.session.b_2.F(UiUtils.getStringResource(2131952668, secondActionComposer), new RefreshActionFunction(this.navigator, 2), null, secondActionComposer, 0);
          }
 
          return Unit.INSTANCE;
       default:
-         p_2 composer = (p_2)composerArg;
-         if ((((Number)changedArg).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             android.support.v4.media.session.b_2.F(UiUtils.getStringResource(2131952677, composer), new NavigateUpReference(0, U_2.b(this.navigator), NavController.class, "navigateUp", "navigateUp()Z", 8, 3), null, composer, 0);
          }

@@ -2,14 +2,14 @@ package app.rssfeed;
 
 import app.common.BaseViewModel;
 import app.follow2.RepositoryHolder;
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class RssFeedViewModel extends BaseViewModel {
     public final RepositoryHolder repositoryHolder;
-    public final DispatcherProvider dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final String tag;
 
-    public RssFeedViewModel(RepositoryHolder repositoryHolder, DispatcherProvider dispatcherProvider) {
+    public RssFeedViewModel(RepositoryHolder repositoryHolder, CoroutineDispatcher dispatcherProvider) {
         super(false);
         this.repositoryHolder = repositoryHolder;
         this.dispatcher = dispatcherProvider;

@@ -1,4 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.search
+import com.telberia.podcast.R
 
 import S.O1_2
 import S.V0_2
@@ -102,12 +104,12 @@ class SearchItemRenderer(
         // Bits 0x6 are filled only when the caller left them zero: 4 if composer.f(scope) is true,
         // else 2. The other renderers below repeat this same sequence.
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         // Same rule for bits 0x30, from composer.d(index): 0x20 or 0x10.
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         // The early return is possible only when the masked value is exactly 0x92, which needs
@@ -115,8 +117,8 @@ class SearchItemRenderer(
         // gives 0x92, so composer.x() is consulted. Caller mask 0 ends at 0x12 and never returns
         // here.
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -124,23 +126,23 @@ class SearchItemRenderer(
         // Throws IndexOutOfBoundsException if index is past the list end, and ClassCastException
         // if the element is not a String.
         val str = (items as List<*>)[index] as String
-        composer.Q(-279057272)
+        composer.startReplaceGroup(-279057272)
         val m = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(h0.n_2.a, 36), 1.0f)
-        composer.Q(-1533018783)
+        composer.startReplaceGroup(-1533018783)
         val callback = handler as (String) -> Unit
         // Non-short-circuit or, so composer.f runs for both values on every pass; with || the
         // second call would be skipped whenever the first returned true.
         val flag =
-            composer.f(callback) or composer.f(str)
-        var obj = composer.G()
+            composer.changed(callback) or composer.changed(str)
+        var obj = composer.rememberedValue()
         // The click lambda is rebuilt and stored with a0 only in this case. Otherwise the stored
         // one is reused, so it keeps the callback and str it was built with.
         if (flag || obj == V.l_2.a) {
             obj = { callback(str) }
-            composer.a0(obj)
+            composer.updateRememberedValue(obj)
         }
         val onClick = obj as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickable = androidx.compose.foundation.a_2.f(m, false, null, null, onClick, 7)
         val rowPolicy = A.t0_2.b(
             A.k_2.g(8),
@@ -148,22 +150,22 @@ class SearchItemRenderer(
             composer,
             54
         )
-        val hash = composer.P_2
-        val locals = composer.m()
+        val hash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, clickable)
         val factory = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(G0.j.f, composer, rowPolicy)
         V.d_2.R(G0.j.e, composer, locals)
         val setHash = G0.j.g
         // l2.c_2.p runs when composer.O is true or the stored value differs from hash; otherwise
         // it is skipped.
-        if (composer.O || composer.G() != hash) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
             l2.c_2.p(
                 hash,
                 composer,
@@ -231,9 +233,9 @@ class SearchItemRenderer(
         )
         // Closes the block opened by the U/l/d0 sequence above; the divider after it sits outside
         // that block.
-        composer.p(true)
+        composer.endNode()
         V0_2.g(0.0f, 6, 6, 0x0L, composer, androidx.compose.foundation.layout.d_2.d(h0.n_2.a, 1))
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 
 
@@ -245,41 +247,41 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         // Requires an ArrayList, not just any List, and throws if the element is not a MediaItem.
         val item = (items as ArrayList<*>)[index] as MediaItem
-        composer.Q(-1999794618)
+        composer.startReplaceGroup(-1999794618)
         // Despite the local name, this is the item's imageUrl, and it is what Z3.u_2.b receives
         // first.
         val title = item.imageUrl
         val scale = E0.o.a
         val clipped = ae.e_2.K(h0.n_2.a, G.f_2.b(4))
-        composer.Q(905329889)
+        composer.startReplaceGroup(905329889)
         val host = handler as ItemHost
         // Same non-short-circuit check as in suggestionItem: both host and item always pass
         // through composer.f.
         val flag =
-            composer.f(host) or composer.f(item)
-        var obj = composer.G()
+            composer.changed(host) or composer.changed(item)
+        var obj = composer.rememberedValue()
         if (flag || obj == V.l_2.a) {
             obj = MediaItemClick(host, item, 1)
-            composer.a0(obj)
+            composer.updateRememberedValue(obj)
         }
         val onClick = obj as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         // The same placeholder drawable is passed in both the fourth and fifth argument slots.
         Z3.u_2.b(
             title, null,
@@ -302,7 +304,7 @@ class SearchItemRenderer(
                 20
             )
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 
     private fun tagItem(
@@ -313,29 +315,29 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         val uri = (items as List<*>)[index] as Uri
-        composer.Q(-1466568384)
+        composer.startReplaceGroup(-1466568384)
         com.bumptech.glide.e_2.h(
             uri,
             handler as UriCallbacks,
             composer,
             0x8
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 
     private fun audioBookItem(
@@ -346,29 +348,29 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         val entry = (items as ArrayList<*>)[index] as GridEntry
-        composer.Q(-635436489)
+        composer.startReplaceGroup(-635436489)
         GridCells.GridCell(
             entry,
             handler as GridEntryHandler,
             composer,
             0x0
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 
     private fun episodeItem(
@@ -379,29 +381,29 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         val row = (items as List<*>)[index] as RowItem
-        composer.Q(-576543431)
+        composer.startReplaceGroup(-576543431)
         SearchAction.ResultRow(
             row,
             handler as RowCallbacks,
             composer,
             0x8
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 
     private fun dispatchItem(
@@ -412,23 +414,23 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         // Requires an ArrayList whose elements are Strings.
         val str = (items as ArrayList<*>)[index] as String
-        composer.Q(233352641)
+        composer.startReplaceGroup(233352641)
         val b =
             com.bumptech.glide.e_2.g0(R.drawable.featured_film_placeholder, composer, 0x0)
         val b2 =
@@ -446,12 +448,12 @@ class SearchItemRenderer(
             androidx.appcompat.widget.z_2.H(
                 ae.e_2.K(sized, shape),
                 1,
-                (composer.k(S.X_2.a) as S.V_2).surface.value.toLong(),
+                (composer.consume(S.X_2.a) as S.V_2).surface.value.toLong(),
                 shape
             ), b,
             b2, null, scale, composer, 36912, 0x6, 64480
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 
     private fun animeItem(
@@ -462,16 +464,16 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.f(modifier)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(modifier)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -480,20 +482,20 @@ class SearchItemRenderer(
         // first.
         val combined = (items as h0.q_2).j(modifier)
         val boxPolicy = A.r_2.e(h0.b_2.a, false)
-        val hash = composer.P_2
-        val locals = composer.m()
+        val hash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, combined)
         val factory = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(G0.j.f, composer, boxPolicy)
         V.d_2.R(G0.j.e, composer, locals)
         val setHash = G0.j.g
-        if (composer.O || composer.G() != hash) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
             l2.c_2.p(hash, composer, hash, setHash)
         }
         // After this, handler is invoked with scope and only mask bits 0xe, so the 0x30 and 0x80
@@ -504,7 +506,7 @@ class SearchItemRenderer(
             composer,
             mask and 0xe
         )
-        composer.p(true)
+        composer.endNode()
     }
 
     private fun searchBookItem(
@@ -515,22 +517,22 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         val entry = (items as List<*>)[index] as CardEntry
-        composer.Q(-1301906130)
+        composer.startReplaceGroup(-1301906130)
         androidx.core.widget.d_2.D(
             entry,
             handler as CardEntryHandler,
@@ -550,22 +552,22 @@ class SearchItemRenderer(
     ) {
         var mask = mask
         if ((mask and 0x6) == 0) {
-            mask = mask or (if (composer.f(scope)) 4 else 2)
+            mask = mask or (if (composer.changed(scope)) 4 else 2)
         }
 
         if ((mask and 0x30) == 0) {
-            mask = mask or (if (composer.d(index)) 0x20 else 0x10)
+            mask = mask or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         if ((mask and 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.K()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         val entry = (items as List<*>)[index] as ListEntry
-        composer.Q(-349853664)
+        composer.startReplaceGroup(-349853664)
         androidx.core.widget.d_2.A(
             entry,
             handler as (ListEntry) -> Unit,
@@ -573,6 +575,6 @@ class SearchItemRenderer(
             composer,
             0
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 }

@@ -1,4 +1,5 @@
 package app.search
+import com.telberia.podcast.R
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer

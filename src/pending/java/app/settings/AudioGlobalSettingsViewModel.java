@@ -4,7 +4,7 @@ import Pd.H0_2;
 import Pd.J_2;
 import Pd.h0_2;
 
-import Td.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.X_2;
 import androidx.media3.session.l0_2;
@@ -51,7 +51,7 @@ public final class AudioGlobalSettingsViewModel extends BaseViewModel {
             l0_2 mediaSession,
             FeatureFlagsProvider features,
             FeatureFlagsProvider premiumFeatures,
-            d_2 dispatchers
+            CoroutineDispatcher dispatchers
     ) {
         super(false);
         this.repository = repository;

@@ -3,7 +3,7 @@ package app.settings;
 import Pd.H0_2;
 import Pd.J_2;
 import Pd.f0_2;
-import Pd.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.X_2;
 
@@ -32,7 +32,7 @@ public final class DownloadSettingsViewModel extends BaseViewModel {
         this.settingsRepository = repository;
         this.tag = "DownloadSettingsViewModel";
 
-        h_2 flow = flowProvider.invoke();
+        Flow flow = flowProvider.invoke();
         // Each emitted settings value is handled by DownloadSettingsLambda before collection.
         f0_2 transformFlow = new f0_2(flow, new DownloadSettingsLambda(this, null), 1);
         // Mode 0 only logs failures, so the state keeps its last settings.

@@ -12,7 +12,7 @@ public final class AutoRemoveOnBoardingEpisodeFromQueueInitializable extends com
     }
 
     @Override
-    public final Pd.h_2 invoke() {
+    public final kotlinx.coroutines.flow.Flow invoke() {
         Unit unit = Unit.INSTANCE;
         return new DispatchingFlow(unit, 13);
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class InitializableStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public Pd.i_2 state;
+    public kotlinx.coroutines.flow.FlowCollector state;
     public final SwitchingCollector collector;
 
     public InitializableStateContinuation(SwitchingCollector mappingCollector, Continuation continuation) {

@@ -51,7 +51,7 @@ public final class RunSplashInitializablesLambda extends SuspendLambda implement
         ArrayList arrayList2 = new ArrayList(od.n_2.x0(arrayList, 10));
         for (Object item : arrayList) {
             SplashInitializable splashInitializable = (SplashInitializable) item;
-            Pd.h_2 flow = splashInitializable.invoke();
+            kotlinx.coroutines.flow.Flow flow = splashInitializable.invoke();
             // Each task's flow is wrapped together with the task, and a SplashTaskLambda for
             // splashState is paired with it.
             SwitchingFlowCollector flowActionsCollector = new SwitchingFlowCollector(13, flow, splashInitializable);
@@ -69,7 +69,7 @@ public final class RunSplashInitializablesLambda extends SuspendLambda implement
         }
         // The wrapped flows keep the order of initializables and are combined with splashState in
         // one collector.
-        Pd.h_2[] flows = (Pd.h_2[]) ((Collection) od.l_2.g1(arrayList2)).toArray(new Pd.h_2[0]);
+        kotlinx.coroutines.flow.Flow[] flows = (kotlinx.coroutines.flow.Flow[]) ((Collection) od.l_2.g1(arrayList2)).toArray(new kotlinx.coroutines.flow.Flow[0]);
         return new SwitchingFlowCollector(14, flows, splashState);
     }
 }

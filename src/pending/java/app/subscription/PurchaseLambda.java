@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import Od.z_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Launches a RevenueCat purchase for one product; the outcome goes to PurchaseResultCallback and
@@ -20,12 +20,12 @@ public final class PurchaseLambda extends SuspendLambda implements Function2 {
 
     public final StoreProduct product;
     public final RevenueCatRepository owner;
-    public final z_2 listener;
+    public final ProducerScope listener;
     public final PurchaseParams.Builder paramsBuilder;
     public final Purchases purchases;
 
     public PurchaseLambda(Purchases purchases, PurchaseParams.Builder paramsBuilder, 
-            StoreProduct product, z_2 listener, 
+            StoreProduct product, ProducerScope listener, 
             RevenueCatRepository owner, Continuation completion) {
         super(2, completion);
         this.purchases = purchases;
@@ -57,7 +57,7 @@ public final class PurchaseLambda extends SuspendLambda implements Function2 {
         PurchaseParams params = this.paramsBuilder.build();
         RevenueCatRepository repo = this.owner;
         StoreProduct prod = this.product;
-        z_2 listener = this.listener;
+        ProducerScope listener = this.listener;
         PurchaseResultCallback callback = new PurchaseResultCallback(prod, listener, repo);
         // purchase is callback based; this lambda completes with Unit without waiting for success,
         // failure or cancellation.

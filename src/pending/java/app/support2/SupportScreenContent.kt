@@ -19,8 +19,8 @@ class SupportScreenContent(
     override fun invoke(composer: p_2, changed: Int) {
         when (kind) {
             0 -> {
-                if (((changed and 0xB) == 2) && composer.x()) {
-                    composer.K()
+                if (((changed and 0xB) == 2) && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val titleText: String = UiUtils.getStringResource(
                         2131952659,
@@ -45,8 +45,8 @@ class SupportScreenContent(
             }
 
             else -> {
-                if (((changed and 0xB) == 2) && composer.x()) {
-                    composer.K()
+                if (((changed and 0xB) == 2) && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val m: com.telberia.podcast.modules.support.presentation.SupportFragment =
                         fragment
@@ -57,9 +57,9 @@ class SupportScreenContent(
                     // Only the state's hash is handed to the check below. If state.value is not a
                     // SupportUIState, the cast throws ClassCastException.
                     val resource = (state.value as SupportUIState).hashCode()
-                    composer.Q(268653310)
-                    val c = composer.d(resource)
-                    var cVar = composer.G()
+                    composer.startReplaceGroup(268653310)
+                    val c = composer.changed(resource)
+                    var cVar = composer.rememberedValue()
                     if (c || cVar == l_2.a) {
                         val it = state.value as SupportUIState
                         val emptyState = it.action is EmptyState2
@@ -101,11 +101,11 @@ class SupportScreenContent(
                             it.isPremiumUser,
                             it.isGuestUser
                         )
-                        composer.a0(randColor)
+                        composer.updateRememberedValue(randColor)
                         cVar = randColor
                     }
                     val uiData = cVar as SupportUiModel
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // successMessage is read from the cached model, not straight from state. This
                     // check runs on every pass through this branch while it stays non-null.
                     val successMessage = uiData.successMessage

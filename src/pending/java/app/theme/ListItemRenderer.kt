@@ -15,8 +15,8 @@ import h0.n_2
 object ListItemRenderer : Function4<LazyItemScope, Int, p_2, Int, Unit> {
 	override operator fun invoke(scope: LazyItemScope, index: Int, composer: p_2, changed: Int) {
 		// Skip recomposition when nothing changed and the composer allows skipping
-		if ((changed and 0x281) == 128 && composer.x()) {
-			composer.K()
+		if ((changed and 0x281) == 128 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			r_2.a(DividerPaddings.decorate(ComposeUiHelpers.withShape(d_2.d(d_2.c(n_2.a, 1.0F), 120), f_2.b(12))), composer, 0)
 		}

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST")
 
 package app.ui
@@ -91,8 +92,8 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 val composer = composerArg as p_2
                 val intValue = (changedArg as Number).toInt()
                 // Nothing changed: skip recomposition.
-                if ((intValue and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The fields are cast only in this path, so a skipped pass never reads them.
                     val section = this.first as SectionEntry
@@ -129,24 +130,24 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 val companion = n_2.a
                 val modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
                 val measurePolicy = y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, modifier)
                 val factory = G0.j.b
                 // U() is paired with p(true) at the end of this branch. The O test picks
                 // l(factory) or d0() before the R calls run in a fixed order.
-                composer.U()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, measurePolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setKeyHash = G0.j.g
                 // The hash read before U() is written again only when O is set or G() no longer
                 // matches it.
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
@@ -158,15 +159,15 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 val events = this.fourth as HomeEvents
                 (this.second as HomeFragment).SectionsContent(items, group.state, events, composer, 4104)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(companion, 8f))
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             3 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as p_2
                 val intValue = (changedArg as Number).toInt()
-                if ((intValue and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // second and fourth are both MediaItem and go to e_2.k in second and fourth
                     // position, so swapping the fields swaps them in the call.
@@ -235,7 +236,7 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 )
                 // fourth backs both TimelineAction and TimelineLambda, and both are built fresh on
                 // every pass.
-                val state = this.fourth as W_2
+                val state = this.fourth as W_2<Any?>
                 val action = TimelineAction(fragment, state, 2)
                 val lambda = TimelineLambda(fragment, state, 2)
                 androidx.core.widget.d_2.g(
@@ -252,22 +253,22 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 val expanded = (this.second as ThreadUiState).expanded
                 // Q(761489491) opens a group that p(false) closes after the cached value is read
                 // or replaced.
-                composer.Q(761489491)
+                composer.startReplaceGroup(761489491)
                 val onSelect = this.third as Function1<Any?, Unit>
-                val selectChanged = composer.f(onSelect)
-                val state = this.fourth as W_2
+                val selectChanged = composer.changed(onSelect)
+                val state = this.fourth as W_2<Any?>
                 // `or` does not short-circuit, so composer.f(state) runs on every pass even when
                 // onSelect has already changed.
-                val invalid = selectChanged or composer.f(state)
-                var remembered = composer.G()
+                val invalid = selectChanged or composer.changed(state)
+                var remembered = composer.rememberedValue()
                 // A new DismissAction is stored when onSelect or state changed, or when G()
                 // returns V.l_2.a.
                 if (invalid || remembered === V.l_2.a) {
                     remembered = DismissAction(onSelect, state, 5)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onDismiss = remembered as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 SheetComponents.Sheet(this.first as U_2, expanded, onDismiss, composer, 8)
                 return Unit
             }
@@ -278,10 +279,10 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 // When the low bits are unset, 4 or 2 is added depending on
                 // composer.h(innerTextField), before the skip test reads them.
                 if ((intValue and 0xe) == 0) {
-                    intValue = intValue or (if (composer.h(innerTextField)) 4 else 2)
+                    intValue = intValue or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
-                if ((intValue and 0x5b) == 18 && composer.x()) {
-                    composer.K()
+                if ((intValue and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val defaults = H1_2.a
                     val text = (this.first as x_2).a.a
@@ -323,20 +324,20 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 receiver as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as p_2
                 val intValue = (changedArg as Number).toInt()
-                if ((intValue and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val item = this.first as PostItem
-                    composer.Q(-185723380)
+                    composer.startReplaceGroup(-185723380)
                     // Unlike kind 5, the FeedLambda is built only when G() returns V.l_2.a, so a
                     // later change to fourth does not rebuild it.
-                    var remembered = composer.G()
+                    var remembered = composer.rememberedValue()
                     if (remembered === V.l_2.a) {
-                        remembered = FeedLambda(this.fourth as W_2, 5)
-                        composer.a0(remembered)
+                        remembered = FeedLambda(this.fourth as W_2<Any?>, 5)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onChange = remembered as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val entryState = this.second as EntryState
                     val listener = this.third as TimelineListener
                     ItemComponents.ItemCard(item.content, entryState, listener, onChange, false, null, composer, 3072, 48)

@@ -35,10 +35,10 @@ class GradientAppBarActionLambda(
         val intValue = (changedArg as Number).toInt()
         // With the low bits unset, 4 or 2 is added from composer.f(rowScope) before the skip test
         // reads them.
-        val flags = if ((intValue and 0xe) == 0) intValue or (if (composer.f(rowScope)) 4 else 2) else intValue
+        val flags = if ((intValue and 0xe) == 0) intValue or (if (composer.changed(rowScope)) 4 else 2) else intValue
         // Nothing changed: skip recomposition.
-        if ((flags and 0x5b) == 18 && composer.x()) {
-            composer.K()
+        if ((flags and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The icon's clickable modifier calls backAction and uses the same tint as the action
             // button.

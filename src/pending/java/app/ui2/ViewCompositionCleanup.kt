@@ -1,4 +1,5 @@
 package app.ui2
+import com.telberia.podcast.R
 
 import android.view.View
 import app.common.flow.FlowUtils

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package authentication.dialog
 
 import V.p_2
@@ -19,26 +20,26 @@ internal class LanguageToggleContent(
 
     override fun invoke(composer: p_2, m: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((m and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if ((m and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = n_2.a
 
             // Outer column: padded, children centred horizontally
             val columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, 16.0f)
             val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.y, composer, 48)
-            val columnKeyHash = composer.P_2
-            val columnLocals = composer.m()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = h0.a_2.c(composer, columnModifier)
             val nodeFactory = G0.j.b
             // Each node follows the same order: start it, create or reuse it, then set measure
             // policy, locals, key hash and modifier before any children.
-            composer.U()
+            composer.startReusableNode()
             // On the inserting pass the factory builds a new node; otherwise d0 is called instead.
-            if (composer.O) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             val setMeasurePolicy = G0.j.f
             V.d_2.R(setMeasurePolicy, composer, columnPolicy)
@@ -47,7 +48,7 @@ internal class LanguageToggleContent(
             val setKeyHash = G0.j.g
             // The key hash is written only when inserting or when it differs from the stored
             // value.
-            if (composer.O || composer.G() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 l2.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = G0.j.d
@@ -59,18 +60,18 @@ internal class LanguageToggleContent(
                 187.0f
             )
             val boxPolicy = A.r_2.e(h0.b_2.a, false)
-            val boxKeyHash = composer.P_2
-            val boxLocals = composer.m()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = h0.a_2.c(composer, boxModifier)
-            composer.U()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(setMeasurePolicy, composer, boxPolicy)
             V.d_2.R(setLocals, composer, boxLocals)
-            if (composer.O || composer.G() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 l2.c_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             V.d_2.R(setModifier, composer, boxMaterialized)
@@ -97,11 +98,11 @@ internal class LanguageToggleContent(
             androidx.core.widget.d_2.c(languageLabel, enabled, readOnly, null, onClick, onDone, composer, 0)
             // This closes the box. The p(true) after the label closes the column, so each close
             // must stay paired with its U() call.
-            composer.p(true)
+            composer.endNode()
 
             A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24.0f))
             label.invoke(composer, 0)
-            composer.p(true)
+            composer.endNode()
         }
     }
 }

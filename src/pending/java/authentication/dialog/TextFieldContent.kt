@@ -11,7 +11,7 @@ internal class TextFieldContent(
     private val text: String,
     private val enabled: Boolean,
     private val readOnly: Boolean,
-    private val modifier: n_2?,
+    private val modifier: h0.q_2?,
     private val onClick: kotlin.jvm.functions.Function0<Unit>,
     private val onDone: kotlin.jvm.functions.Function0<Unit>,
     changedFlags: Int,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package authentication.ui
 
 import S.O1_2
@@ -21,14 +22,14 @@ internal class StickyHeaderContent(
         when (kind) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((m and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((m and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The two branches differ only in the string resource. Styling and layout
                     // arguments match, so change them together.
                     val text = me.d_2.J(R.string.invited, composer)
                     val style = AppTypography.withSsFeatures(
-                        AppTypography.captionStyle(composer.k(W1_2.a) as V1_2, composer),
+                        AppTypography.captionStyle(composer.consume(W1_2.a) as V1_2, composer),
                         composer
                     )
                     O1_2.b(
@@ -41,12 +42,12 @@ internal class StickyHeaderContent(
             }
             else -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((m and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((m and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = me.d_2.J(R.string.requested, composer)
                     val style = AppTypography.withSsFeatures(
-                        AppTypography.captionStyle(composer.k(W1_2.a) as V1_2, composer),
+                        AppTypography.captionStyle(composer.consume(W1_2.a) as V1_2, composer),
                         composer
                     )
                     O1_2.b(

@@ -1,4 +1,5 @@
 package episode.ui
+import com.telberia.podcast.R
 
 import app.feature.formatDate
 import app.feature.premiumLabelRes

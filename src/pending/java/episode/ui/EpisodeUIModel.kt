@@ -1,4 +1,5 @@
 package episode.ui
+import com.telberia.podcast.R
 
 import app.ui.compose2.newEmptyState
 import app.ui.compose3.ScreenComposables

@@ -1,7 +1,7 @@
 package flow.collect;
 
 import app.flow.ResumableEmitter;
-import Pd.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.context.Continuation;
 import coroutine.internal.ContinuationImpl;
 

@@ -4,7 +4,7 @@ import app.action.StateReducer;
 import app.common.BaseViewModel;
 import Bd.Function3;
 import nd.Unit;
-import Pd.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.context.Continuation;
 import td.CoroutineSingletons;
 import coroutine.internal.SuspendLambda;

@@ -1,4 +1,5 @@
 package podcast.details
+import com.telberia.podcast.R
 
 import android.support.v4.media.session.r_2
 import app.common.BaseViewModel

@@ -44,7 +44,7 @@ public final class SearchFlowBuilder extends ud.i_2 implements Bd.e_2 {
     J_2 audioBooksFlow;
     J_2 podcastsFlow;
     J_2 episodesFlow;
-    Pd.h_2 suggestionsFlow;
+    kotlinx.coroutines.flow.Flow suggestionsFlow;
     td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
     ae.f_2.d0(obj);
     SearchType type = (SearchType) this.searchType;
@@ -82,9 +82,9 @@ public final class SearchFlowBuilder extends ud.i_2 implements Bd.e_2 {
         // The five sources are combined in this order. SearchResultsCoroutine casts its arguments
         // in the same order, so reordering makes those casts fail. The flow runs on the store's
         // dispatcher.
-        Pd.h_2 resultsFlow = H0_2.x(
+        kotlinx.coroutines.flow.Flow resultsFlow = H0_2.x(
                 new J_2(
-                        new f0_2(new h0_2(2, new Pd.h_2[]{
+                        new f0_2(new h0_2(2, new kotlinx.coroutines.flow.Flow[]{
                                 episodesFlow, podcastsFlow, suggestionsFlow, audioBooksFlow, audioArticlesFlow
                         }, new SearchResultsCoroutine(store, query.query, null)), new EmptySearchCoroutine(store, query.query, null), 1),
                         new PlaybackErrorHandler(3, 20, null)),

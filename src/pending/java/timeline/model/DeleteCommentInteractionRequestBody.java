@@ -6,7 +6,7 @@ import app.util.StringBuilderHelper;
  * Request body holding one comment id. Equality and hashing use only commentId, so they stay
  * consistent.
  */
-@Xd.g_2
+@kotlinx.serialization.Serializable
 public final class DeleteCommentInteractionRequestBody {
     public static final DeleteCommentInteractionRequestBodyCompanion Companion = new DeleteCommentInteractionRequestBodyCompanion();
     public final int commentId;

@@ -5,7 +5,7 @@ import app.util.StringBuilderHelper;
 /**
  * Request body holding one lastId. Equality and hashing use only lastId, so they stay consistent.
  */
-@Xd.g_2
+@kotlinx.serialization.Serializable
 public final class ResetPublicTimelineUnreadCountBody {
     public static final ResetPublicTimelineUnreadCountBodyCompanion Companion = new ResetPublicTimelineUnreadCountBodyCompanion();
     public final int lastId;

@@ -4,7 +4,7 @@ package timeline.model;
  * Response with one required flag. Its only constructor is the serializer one, so every instance
  * passed the presence check.
  */
-@Xd.g_2
+@kotlinx.serialization.Serializable
 public final class ResetPublicTimelineUnreadCountResponse {
     public static final ResetPublicTimelineUnreadCountResponseCompanion Companion = new ResetPublicTimelineUnreadCountResponseCompanion();
     public final boolean success;

@@ -6,7 +6,7 @@ import app.util.StringBuilderHelper;
  * Response with one required count. Its only constructor is the serializer one, so every instance
  * passed the presence check.
  */
-@Xd.g_2
+@kotlinx.serialization.Serializable
 public final class TimelineCountResponse {
     public static final TimelineCountResponseCompanion Companion = new TimelineCountResponseCompanion();
     public final int count;

@@ -1,4 +1,5 @@
 package app.accountconflict.presentation
+import com.telberia.podcast.R
 
 import androidx.navigation.fragment.findNavController
 import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.presentation.AccountAlreadyExistFragment

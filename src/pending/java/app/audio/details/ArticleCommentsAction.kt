@@ -9,7 +9,7 @@ import player.PlayerEvent
  */
 class ArticleCommentsAction(
     val fragment: ArticleDetailsFragment,
-    val state: V.W_2,
+    val state: V.W_2<Any?>,
     val kind: Int
 ) : Function0<Unit> {
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.audio.details
 
 import theme.AppColors
@@ -18,14 +19,14 @@ class ArticleComposables(val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p1 as V.p_2
                 val changed = (p2 as Number).toInt()
                 // Nothing changed and the composer may skip: jump to the end of the group
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     S.V0_2.g(
                         0.0f,
                         6,
                         2,
-                        AppColors.dividerColor(composer.k(S.X_2.a) as S.V_2, composer),
+                        AppColors.dividerColor(composer.consume(S.X_2.a) as S.V_2, composer),
                         composer,
                         androidx.compose.foundation.layout.d_2.c(h0.n_2.a, 1.0f)
                     )
@@ -37,8 +38,8 @@ class ArticleComposables(val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
                 // flags allow it.
                 val composer = p1 as V.p_2
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
         }

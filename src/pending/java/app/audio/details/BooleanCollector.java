@@ -1,6 +1,6 @@
 package app.audio.details;
 
-import V.W_2;
+import androidx.compose.runtime.MutableState;
 
 import Bd.Function1;
 import Bd.Function2;
@@ -13,7 +13,7 @@ import coroutine.internal.SuspendLambda;
 
 import nd.Unit;
 
-import Md.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.compose3.ScreenComposables;
 
@@ -22,9 +22,9 @@ import app.ui.compose3.ScreenComposables;
  */
 public final class BooleanCollector extends SuspendLambda implements Function2 {
     public final Function1 $onLiked;
-    public final W_2 $this_observeCollectAction;
+    public final MutableState $this_observeCollectAction;
 
-    public BooleanCollector(Function1 function1, W_2 mutableState, Continuation continuation) {
+    public BooleanCollector(Function1 function1, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$onLiked = function1;
         this.$this_observeCollectAction = mutableState;

@@ -36,7 +36,7 @@ class CoverImageRenderer : Bd.g_2 {
      * Used for the cover kinds 0, 2 and 3+: source is the screen state, host is the matching
      * fragment, and extra is the V.W_2 handed to the action.
      */
-    constructor(source: Any?, fragment: Fragment, state: V.W_2, kind: Int) {
+    constructor(source: Any?, fragment: Fragment, state: V.W_2<Any?>, kind: Int) {
         this.kind = kind
         this.source = source
         host = fragment
@@ -61,7 +61,7 @@ class CoverImageRenderer : Bd.g_2 {
                 com.bumptech.glide.e_2.q(
                     payload,
                     od.l_2.X0(CoverImage(details.coverUrl), details.images),
-                    FragmentAction(16, host as ArticleDetailsFragment, extra as V.W_2),
+                    FragmentAction(16, host as ArticleDetailsFragment, extra as V.W_2<Any?>),
                     composer,
                     changed shr 3 and 0xe or 0x40
                 )
@@ -74,11 +74,11 @@ class CoverImageRenderer : Bd.g_2 {
                 // When the caller left the book bits (0x70) empty, they are filled here: 32 if
                 // composer.f(book) reports a change, otherwise 16.
                 if ((changed and 0x70) == 0) {
-                    changed = changed or if (composer.f(book)) 32 else 16
+                    changed = changed or if (composer.changed(book)) 32 else 16
                 }
                 // Nothing changed and the composer may skip: jump to the end of the group
-                if ((changed and 0x2d1) == 144 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x2d1) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Example: changed 0x20 gives 0x20 shr 3 = 4, then 4 and 0xe = 4.
                     val bookChanged = changed shr 3 and 0xe
@@ -103,7 +103,7 @@ class CoverImageRenderer : Bd.g_2 {
                 com.bumptech.glide.e_2.q(
                     payload,
                     od.l_2.X0(CoverImage(book.coverUrl), book.images),
-                    BookFragmentAction(14, host as AudioBookDetailsFragment, extra as V.W_2),
+                    BookFragmentAction(14, host as AudioBookDetailsFragment, extra as V.W_2<Any?>),
                     composer,
                     changed shr 3 and 0xe or 0x40
                 )
@@ -118,7 +118,7 @@ class CoverImageRenderer : Bd.g_2 {
                 com.bumptech.glide.e_2.q(
                     payload,
                     od.l_2.X0(CoverImage(episode.coverUrl), episode.images),
-                    EpisodeFragmentAction(18, host as EpisodeDetailsFragmentFragment, extra as V.W_2),
+                    EpisodeFragmentAction(18, host as EpisodeDetailsFragmentFragment, extra as V.W_2<Any?>),
                     composer,
                     changed shr 3 and 0xe or 0x40
                 )

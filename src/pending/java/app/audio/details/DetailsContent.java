@@ -6,7 +6,7 @@ import app.ui2.PlayingLogEntity;
 
 import app.lambda.ActionLambda;
 
-import V.W_2;
+import androidx.compose.runtime.MutableState;
 
 import app.prinolin.HomeActionFunction;
 
@@ -98,7 +98,7 @@ public final class DetailsContent implements Function2 {
      * matching i and must never pass 2, because branch 2 casts first to ChannelDetailsUiModel and
      * would throw ClassCastException.
      */
-    public DetailsContent(androidx.fragment.app.F_2 f_2, Object obj, W_2 mutableState, PlayingLogEntity playingLogEntity, W_2 mutableState2, W_2 mutableState3, W_2 mutableState4, CommentsDialogUIModel commentsDialogUIModel, W_2 mutableState5, int i) {
+    public DetailsContent(androidx.fragment.app.F_2 f_2, Object obj, MutableState mutableState, PlayingLogEntity playingLogEntity, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CommentsDialogUIModel commentsDialogUIModel, MutableState mutableState5, int i) {
         this.classId = i;
         this.first = f_2;
         this.second = obj;
@@ -138,19 +138,19 @@ public final class DetailsContent implements Function2 {
 
         switch (this.classId) {
             case 0:
-                V.p_2 composer = (V.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Only bits 0, 1 and 3 of the flags are tested (mask 11). Flags 2 or 6 give 2 and
                 // allow the early return when composer.x() is true; flags 3 give 3 and always
                 // draw.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 // The state is read from third here and again for isPlaying, so both values come
                 // from getValue during this same pass.
-                ArticleDetailsUiState articleDetailsUiState = (ArticleDetailsUiState) ((W_2) this.third).getValue();
+                ArticleDetailsUiState articleDetailsUiState = (ArticleDetailsUiState) ((MutableState) this.third).getValue();
                 int playerState = articleDetailsUiState.playerState;
-                boolean isPlaying = ((ArticleDetailsUiState) ((W_2) this.third).getValue()).isPlaying;
+                boolean isPlaying = ((ArticleDetailsUiState) ((MutableState) this.third).getValue()).isPlaying;
                 ArticleDetailsFragment articleDetailsFragment = (ArticleDetailsFragment) this.first;
                 // The first argument is the parameter count of the descriptor that follows: 0 for
                 // ()V, 1 for (Ljava/lang/String;)V or (F)V. View-model methods bind to
@@ -159,158 +159,158 @@ public final class DetailsContent implements Function2 {
                 FragmentFunction fragmentFunction = new FragmentFunction(articleDetailsFragment, 0);
                 FunctionReferenceAdapter functionReferenceAdapter2 = new FunctionReferenceAdapter(0, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "togglePlaying", "togglePlaying()V", 0, 24);
                 PlayerController playerController = new PlayerController(articleDetailsFragment, 2);
-                ActivityComponentImpl activityComponentImpl = new ActivityComponentImpl(articleDetailsFragment, (W_2) this.third, 0);
+                ActivityComponentImpl activityComponentImpl = new ActivityComponentImpl(articleDetailsFragment, (MutableState) this.third, 0);
                 FunctionDispatcher functionDispatcher = new FunctionDispatcher(1, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "trackOnLinkClicked", "trackOnLinkClicked(Ljava/lang/String;)V", 0, 15);
                 PlayingLogFunction playingLogFunction = new PlayingLogFunction((PlayingLogEntity) this.fourth, 0);
                 // Each Q call, with its own constant key, is closed by the p(false) below it on
                 // every path, whether the cached value is reused or rebuilt; keep each pair
                 // together when moving code.
-                composer.Q(380292441);
+                composer.startReplaceGroup(380292441);
                 MoreOptionsUiState moreOptionsUiState = (MoreOptionsUiState) this.second;
                 // This action captures moreOptionsUiState, so it is rebuilt whenever f reports the
                 // model changed, not only when nothing is cached; otherwise it would keep acting
                 // on an older model.
-                boolean modelChanged = composer.f(moreOptionsUiState);
-                Object remembered = composer.G();
-                V.P empty = V.l_2.a;
+                boolean modelChanged = composer.changed(moreOptionsUiState);
+                Object remembered = composer.rememberedValue();
+                Object empty = V.l_2.a;
                 if (modelChanged || remembered == empty) {
-                    remembered = new app.ui.compose.ActionDispatcher(11, moreOptionsUiState, (W_2) this.fifth);
-                    composer.a0(remembered);
+                    remembered = new app.ui.compose.ActionDispatcher(11, moreOptionsUiState, (MutableState) this.fifth);
+                    composer.updateRememberedValue(remembered);
                 }
                 Bd.a_2 zeroArgFunction = (Bd.a_2) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 FunctionReferenceAdapter functionReferenceAdapter3 = new FunctionReferenceAdapter(0, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 25);
                 FunctionReferenceAdapter functionReferenceAdapter4 = new FunctionReferenceAdapter(0, articleDetailsFragment, ArticleDetailsFragment.class, "onNavigateToSeeAllRelatedAudioBooks", "onNavigateToSeeAllRelatedAudioBooks()V", 0, 19);
                 FunctionDispatcher functionDispatcher2 = new FunctionDispatcher(1, articleDetailsFragment, ArticleDetailsFragment.class, "onNavigateToArticle", "onNavigateToArticle(Ljava/lang/String;)V", 0, 4);
-                composer.Q(380312664);
-                Object remembered2 = composer.G();
+                composer.startReplaceGroup(380312664);
+                Object remembered2 = composer.rememberedValue();
                 // This setter captures only the sixth holder, which is fixed for this instance, so
                 // it is built once and reused until G yields the empty marker.
                 if (remembered2 == empty) {
-                    remembered2 = new app.ui.compose.ViewStateSetter((W_2) this.sixth, 17);
-                    composer.a0(remembered2);
+                    remembered2 = new app.ui.compose.ViewStateSetter((MutableState) this.sixth, 17);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function1 function1 = (Function1) remembered2;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Content takes fifteen callbacks and values in this fixed positional order;
                 // several share a type, so swapping two would still compile but wire the wrong
                 // action.
                 articleDetailsFragment.Content(moreOptionsUiState, playerState, isPlaying, functionReferenceAdapter, fragmentFunction, functionReferenceAdapter2, playerController, activityComponentImpl, functionDispatcher, playingLogFunction, zeroArgFunction, functionReferenceAdapter3, functionReferenceAdapter4, functionDispatcher2, function1, composer, 0);
                 // fifth is read after Content is called, so the sheet shows the request current at
                 // this point; the cached callback below is given the same holder.
-                MoreOptionRequest moreOptionRequest = (MoreOptionRequest) ((W_2) this.fifth).getValue();
-                composer.Q(380321212);
-                Object remembered3 = composer.G();
+                MoreOptionRequest moreOptionRequest = (MoreOptionRequest) ((MutableState) this.fifth).getValue();
+                composer.startReplaceGroup(380321212);
+                Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {
-                    remembered3 = new app.ui.compose.StateResetAction((W_2) this.fifth, 20);
-                    composer.a0(remembered3);
+                    remembered3 = new app.ui.compose.StateResetAction((MutableState) this.fifth, 20);
+                    composer.updateRememberedValue(remembered3);
                 }
                 Bd.a_2 zeroArgFunction2 = (Bd.a_2) remembered3;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The sheet content and the dialog content each pair a constant key with a lambda
                 // holding the model, fragment and state holder they need.
-                RequestDialogKt.showSheet(moreOptionRequest, zeroArgFunction2, false, null, d0.b_2.c(-901571318, new NotificationModuleImpl(moreOptionsUiState, articleDetailsFragment, (W_2) this.fifth, 0), composer), composer, 24624, 12);
+                RequestDialogKt.showSheet(moreOptionRequest, zeroArgFunction2, false, null, d0.b_2.c(-901571318, new NotificationModuleImpl(moreOptionsUiState, articleDetailsFragment, (MutableState) this.fifth, 0), composer), composer, 24624, 12);
                 // The dialog's callback is built fresh each pass with seventh, the same holder the
                 // request is read from.
-                RequestDialogKt.showRequestDialog((SheetRequest) ((W_2) this.seventh).getValue(), new ActivityComponentImpl(articleDetailsFragment, (W_2) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-174387516, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, articleDetailsFragment, (W_2) this.third, 2), composer), composer, 1573248, 56);
+                RequestDialogKt.showRequestDialog((SheetRequest) ((MutableState) this.seventh).getValue(), new ActivityComponentImpl(articleDetailsFragment, (MutableState) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-174387516, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, articleDetailsFragment, (MutableState) this.third, 2), composer), composer, 1573248, 56);
                 // null means no media-action prompt; the whole block, including its own Q/p(false)
                 // pair, is skipped.
-                MediaAction mediaAction = (MediaAction) ((W_2) this.ninth).getValue();
+                MediaAction mediaAction = (MediaAction) ((MutableState) this.ninth).getValue();
                 if (mediaAction != null) {
                     FunctionDispatcher functionDispatcher3 = new FunctionDispatcher(1, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "onWaitForPriraRaClicked", "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 12);
                     FunctionDispatcher functionDispatcher4 = new FunctionDispatcher(1, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 13);
                     FunctionDispatcher functionDispatcher5 = new FunctionDispatcher(1, articleDetailsFragment, ArticleDetailsFragment.class, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 14);
                     FragmentFunction fragmentFunction2 = new FragmentFunction(articleDetailsFragment, 1);
-                    composer.Q(-746969284);
-                    Object remembered4 = composer.G();
+                    composer.startReplaceGroup(-746969284);
+                    Object remembered4 = composer.rememberedValue();
                     // Built once, since it captures only the ninth holder.
                     if (remembered4 == empty) {
-                        remembered4 = new app.ui.compose.StateResetAction((W_2) this.ninth, 21);
-                        composer.a0(remembered4);
+                        remembered4 = new app.ui.compose.StateResetAction((MutableState) this.ninth, 21);
+                        composer.updateRememberedValue(remembered4);
                     }
                     Bd.a_2 zeroArgFunction3 = (Bd.a_2) remembered4;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     androidx.core.widget.j.g(mediaAction, functionDispatcher3, functionDispatcher4, functionDispatcher5, fragmentFunction2, zeroArgFunction3, composer, 196608);
                 }
                 return Unit.a;
             // Same sequence as case 0 with audiobook types and view-model methods; keep the two in
             // step when changing either.
             case 1:
-                V.p_2 composer2 = (V.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.a;
                 }
-                AudioBookDetailsUiState audioBookDetailsUiState = (AudioBookDetailsUiState) ((W_2) this.third).getValue();
+                AudioBookDetailsUiState audioBookDetailsUiState = (AudioBookDetailsUiState) ((MutableState) this.third).getValue();
                 int playerState2 = audioBookDetailsUiState.playerState;
-                boolean isPlaying2 = ((AudioBookDetailsUiState) ((W_2) this.third).getValue()).isPlaying;
+                boolean isPlaying2 = ((AudioBookDetailsUiState) ((MutableState) this.third).getValue()).isPlaying;
                 AudioBookDetailsFragment audioBookDetailsFragment = (AudioBookDetailsFragment) this.first;
                 HomeActionFunction homeActionFunction = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "getAudioBook", "getAudioBook()V", 0, 24);
                 HomeActionFunction homeActionFunction2 = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "onAuthorClicked", "onAuthorClicked()V", 0, 25);
                 HomeActionFunction homeActionFunction3 = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "togglePlaying", "togglePlaying()V", 0, 26);
                 AudioBookDetailsActions audioBookDetailsActions = new AudioBookDetailsActions(audioBookDetailsFragment, 2);
-                AudioBookDetailsCallbacks audioBookDetailsCallbacks = new AudioBookDetailsCallbacks(audioBookDetailsFragment, (W_2) this.third, 0);
+                AudioBookDetailsCallbacks audioBookDetailsCallbacks = new AudioBookDetailsCallbacks(audioBookDetailsFragment, (MutableState) this.third, 0);
                 ReceiverCallback receiverCallback = new ReceiverCallback(1, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "trackOnLinkClicked", "trackOnLinkClicked(Ljava/lang/String;)V", 0, 28);
                 PlayingLogFunction playingLogFunction2 = new PlayingLogFunction((PlayingLogEntity) this.fourth, 3);
-                composer2.Q(1365389242);
+                composer2.startReplaceGroup(1365389242);
                 AudioBookDetailsUiModel audioBookDetailsUiModel = (AudioBookDetailsUiModel) this.second;
-                boolean modelChanged2 = composer2.f(audioBookDetailsUiModel);
-                Object remembered5 = composer2.G();
-                V.P empty2 = V.l_2.a;
+                boolean modelChanged2 = composer2.changed(audioBookDetailsUiModel);
+                Object remembered5 = composer2.rememberedValue();
+                Object empty2 = V.l_2.a;
                 // Rebuilt when the audiobook model changes, because the action captures that
                 // model.
                 if (modelChanged2 || remembered5 == empty2) {
-                    remembered5 = new app.lambda.ActionDispatcher(13, audioBookDetailsUiModel, (W_2) this.fifth);
-                    composer2.a0(remembered5);
+                    remembered5 = new app.lambda.ActionDispatcher(13, audioBookDetailsUiModel, (MutableState) this.fifth);
+                    composer2.updateRememberedValue(remembered5);
                 }
                 Bd.a_2 zeroArgFunction4 = (Bd.a_2) remembered5;
-                composer2.p(false);
+                composer2.endReplaceGroup();
                 HomeActionFunction homeActionFunction4 = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 27);
                 HomeActionFunction homeActionFunction5 = new HomeActionFunction(0, audioBookDetailsFragment, AudioBookDetailsFragment.class, "onNavigateToSeeAllRelatedAudioBooks", "onNavigateToSeeAllRelatedAudioBooks()V", 0, 20);
                 ReceiverCallback receiverCallback2 = new ReceiverCallback(1, audioBookDetailsFragment, AudioBookDetailsFragment.class, "onNavigateToAudioBook", "onNavigateToAudioBook(Ljava/lang/String;)V", 0, 17);
-                composer2.Q(1365409719);
-                Object remembered6 = composer2.G();
+                composer2.startReplaceGroup(1365409719);
+                Object remembered6 = composer2.rememberedValue();
                 if (remembered6 == empty2) {
-                    remembered6 = new app.lambda.StateSetter((W_2) this.sixth, 4);
-                    composer2.a0(remembered6);
+                    remembered6 = new app.lambda.StateSetter((MutableState) this.sixth, 4);
+                    composer2.updateRememberedValue(remembered6);
                 }
                 Function1 function12 = (Function1) remembered6;
-                composer2.p(false);
+                composer2.endReplaceGroup();
                 audioBookDetailsFragment.Content(audioBookDetailsUiModel, playerState2, isPlaying2, homeActionFunction, homeActionFunction2, homeActionFunction3, audioBookDetailsActions, audioBookDetailsCallbacks, receiverCallback, playingLogFunction2, zeroArgFunction4, homeActionFunction4, homeActionFunction5, receiverCallback2, function12, composer2, 0);
-                MoreOptionRequest moreOptionRequest2 = (MoreOptionRequest) ((W_2) this.fifth).getValue();
-                composer2.Q(1365418267);
-                Object remembered7 = composer2.G();
+                MoreOptionRequest moreOptionRequest2 = (MoreOptionRequest) ((MutableState) this.fifth).getValue();
+                composer2.startReplaceGroup(1365418267);
+                Object remembered7 = composer2.rememberedValue();
                 if (remembered7 == empty2) {
-                    remembered7 = new app.lambda.StateResetter((W_2) this.fifth, 7);
-                    composer2.a0(remembered7);
+                    remembered7 = new app.lambda.StateResetter((MutableState) this.fifth, 7);
+                    composer2.updateRememberedValue(remembered7);
                 }
                 Bd.a_2 zeroArgFunction5 = (Bd.a_2) remembered7;
-                composer2.p(false);
-                RequestDialogKt.showSheet(moreOptionRequest2, zeroArgFunction5, false, null, d0.b_2.c(1745867058, new NotificationModuleImpl(audioBookDetailsUiModel, audioBookDetailsFragment, (W_2) this.fifth, 2), composer2), composer2, 24624, 12);
-                RequestDialogKt.showRequestDialog((SheetRequest) ((W_2) this.seventh).getValue(), new AudioBookDetailsCallbacks(audioBookDetailsFragment, (W_2) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1850648008, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, audioBookDetailsFragment, (W_2) this.third, 5), composer2), composer2, 1573248, 56);
-                MediaAction mediaAction2 = (MediaAction) ((W_2) this.ninth).getValue();
+                composer2.endReplaceGroup();
+                RequestDialogKt.showSheet(moreOptionRequest2, zeroArgFunction5, false, null, d0.b_2.c(1745867058, new NotificationModuleImpl(audioBookDetailsUiModel, audioBookDetailsFragment, (MutableState) this.fifth, 2), composer2), composer2, 24624, 12);
+                RequestDialogKt.showRequestDialog((SheetRequest) ((MutableState) this.seventh).getValue(), new AudioBookDetailsCallbacks(audioBookDetailsFragment, (MutableState) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1850648008, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, audioBookDetailsFragment, (MutableState) this.third, 5), composer2), composer2, 1573248, 56);
+                MediaAction mediaAction2 = (MediaAction) ((MutableState) this.ninth).getValue();
                 if (mediaAction2 != null) {
                     ReceiverCallback receiverCallback3 = new ReceiverCallback(1, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "onWaitForPriraRaClicked", "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 25);
                     ReceiverCallback receiverCallback4 = new ReceiverCallback(1, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 26);
                     ReceiverCallback receiverCallback5 = new ReceiverCallback(1, audioBookDetailsFragment, AudioBookDetailsFragment.class, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 27);
                     ActionLambda actionLambda = new ActionLambda(audioBookDetailsFragment, 2);
-                    composer2.Q(-201624869);
-                    Object remembered8 = composer2.G();
+                    composer2.startReplaceGroup(-201624869);
+                    Object remembered8 = composer2.rememberedValue();
                     if (remembered8 == empty2) {
-                        remembered8 = new app.lambda.StateResetter((W_2) this.ninth, 8);
-                        composer2.a0(remembered8);
+                        remembered8 = new app.lambda.StateResetter((MutableState) this.ninth, 8);
+                        composer2.updateRememberedValue(remembered8);
                     }
                     Bd.a_2 zeroArgFunction6 = (Bd.a_2) remembered8;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     androidx.core.widget.j.g(mediaAction2, receiverCallback3, receiverCallback4, receiverCallback5, actionLambda, zeroArgFunction6, composer2, 196608);
                 }
                 return Unit.a;
             // Channel screen: draws according to the screen state held in first; no callbacks are
             // built here.
             case 2:
-                V.p_2 composer3 = (V.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.x()) {
-                    composer3.K();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.a;
                 }
                 ChannelDetailsUiModel channelDetailsUiModel = (ChannelDetailsUiModel) this.first;
@@ -318,18 +318,18 @@ public final class DetailsContent implements Function2 {
                 // Each branch opens its own Q key and closes it with p(false) before leaving the
                 // if chain.
                 if (composeUiHelpers instanceof app.screenstate.ErrorMessageState) {
-                    composer3.Q(1613428896);
+                    composer3.startReplaceGroup(1613428896);
                     app.screenstate.ErrorMessageState errorMessageState = (app.screenstate.ErrorMessageState) channelDetailsUiModel.showScreenState;
                     android.support.v4.media.session.e_2.h((ClickActionHandler) this.second, errorMessageState.error, 0, composer3, 0);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 } else if (composeUiHelpers instanceof app.screenstate.EmptyState) {
-                    composer3.Q(1613434862);
+                    composer3.startReplaceGroup(1613434862);
                     android.support.v4.media.session.e_2.n(null, composer3, 0);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 } else if (composeUiHelpers instanceof app.screenstate.ContentState) {
-                    composer3.Q(1613438283);
+                    composer3.startReplaceGroup(1613438283);
                     ((ChannelDetailsFragment) this.third).renderChannelContent((ChannelDetailsUiModel) this.fourth, (ChannelAction) this.fifth, (StateReducer) this.sixth, (ChannelDetailsExtras) this.seventh, (ChannelAction) this.eighth, (ChannelAction) this.ninth, composer3, 2097152);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 } else {
                     // Any other subtype of the screen state ends here with the exception from
                     // D0.e, so a new subtype needs its own branch above.
@@ -339,72 +339,72 @@ public final class DetailsContent implements Function2 {
             // Episode screen, reached for every classId other than 0, 1 and 2. Same sequence as
             // case 0, but the fragment draws through renderEpisode.
             default:
-                V.p_2 composer4 = (V.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer4.x()) {
-                    composer4.K();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.a;
                 }
-                PlayableMediaDetailsUIState playableMediaDetailsUIState = (PlayableMediaDetailsUIState) ((W_2) this.third).getValue();
+                PlayableMediaDetailsUIState playableMediaDetailsUIState = (PlayableMediaDetailsUIState) ((MutableState) this.third).getValue();
                 int playerState3 = playableMediaDetailsUIState.playerState;
-                boolean isPlaying3 = ((PlayableMediaDetailsUIState) ((W_2) this.third).getValue()).isPlaying;
+                boolean isPlaying3 = ((PlayableMediaDetailsUIState) ((MutableState) this.third).getValue()).isPlaying;
                 EpisodeDetailsFragmentFragment episodeDetailsFragmentFragment = (EpisodeDetailsFragmentFragment) this.first;
                 MethodReference methodReference = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "getEpisode", "getEpisode()V", 0, 15);
                 MethodReference methodReference2 = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "togglePlaying", "togglePlaying()V", 0, 16);
                 EpisodeDetailsActionHandler episodeDetailsActionHandler = new EpisodeDetailsActionHandler(episodeDetailsFragmentFragment, 2);
                 MethodReference methodReference3 = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "onPodcastClicked", "onPodcastClicked()V", 0, 17);
-                EpisodeDetailsCallback episodeDetailsCallback = new EpisodeDetailsCallback(episodeDetailsFragmentFragment, (W_2) this.third, 0);
+                EpisodeDetailsCallback episodeDetailsCallback = new EpisodeDetailsCallback(episodeDetailsFragmentFragment, (MutableState) this.third, 0);
                 app.notifications5.ActionDispatcher actionDispatcher = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "trackOnLinkClicked", "trackOnLinkClicked(Ljava/lang/String;)V", 0, 20);
                 PlayingLogFunction playingLogFunction3 = new PlayingLogFunction((PlayingLogEntity) this.fourth, 4);
-                composer4.Q(-721961011);
+                composer4.startReplaceGroup(-721961011);
                 EpisodeDetailsUIModel episodeDetailsUIModel = (EpisodeDetailsUIModel) this.second;
-                boolean modelChanged3 = composer4.f(episodeDetailsUIModel);
-                Object remembered9 = composer4.G();
-                V.P empty3 = V.l_2.a;
+                boolean modelChanged3 = composer4.changed(episodeDetailsUIModel);
+                Object remembered9 = composer4.rememberedValue();
+                Object empty3 = V.l_2.a;
                 // Rebuilt when the episode model changes, for the same reason as the article
                 // action.
                 if (modelChanged3 || remembered9 == empty3) {
-                    remembered9 = new ActionInvoker(6, episodeDetailsUIModel, (W_2) this.fifth);
-                    composer4.a0(remembered9);
+                    remembered9 = new ActionInvoker(6, episodeDetailsUIModel, (MutableState) this.fifth);
+                    composer4.updateRememberedValue(remembered9);
                 }
                 Bd.a_2 zeroArgFunction7 = (Bd.a_2) remembered9;
-                composer4.p(false);
+                composer4.endReplaceGroup();
                 MethodReference methodReference4 = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 18);
                 MethodReference methodReference5 = new MethodReference(0, episodeDetailsFragmentFragment, EpisodeDetailsFragmentFragment.class, "onNavigateToSeeAllRelatedEpisodes", "onNavigateToSeeAllRelatedEpisodes()V", 0, 11);
                 app.notifications5.ActionDispatcher actionDispatcher2 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment, EpisodeDetailsFragmentFragment.class, "navigateToEpisode", "navigateToEpisode(Ljava/lang/String;)V", 0, 9);
-                composer4.Q(-721938808);
-                Object remembered10 = composer4.G();
+                composer4.startReplaceGroup(-721938808);
+                Object remembered10 = composer4.rememberedValue();
                 if (remembered10 == empty3) {
-                    remembered10 = new EpisodeStateUpdater((W_2) this.sixth, 2);
-                    composer4.a0(remembered10);
+                    remembered10 = new EpisodeStateUpdater((MutableState) this.sixth, 2);
+                    composer4.updateRememberedValue(remembered10);
                 }
                 Function1 function13 = (Function1) remembered10;
-                composer4.p(false);
+                composer4.endReplaceGroup();
                 episodeDetailsFragmentFragment.renderEpisode(episodeDetailsUIModel, playerState3, isPlaying3, methodReference, methodReference2, episodeDetailsActionHandler, methodReference3, episodeDetailsCallback, actionDispatcher, playingLogFunction3, zeroArgFunction7, methodReference4, methodReference5, actionDispatcher2, function13, composer4, 0);
-                MoreOptionRequest moreOptionRequest3 = (MoreOptionRequest) ((W_2) this.fifth).getValue();
-                composer4.Q(-721930260);
-                Object remembered11 = composer4.G();
+                MoreOptionRequest moreOptionRequest3 = (MoreOptionRequest) ((MutableState) this.fifth).getValue();
+                composer4.startReplaceGroup(-721930260);
+                Object remembered11 = composer4.rememberedValue();
                 if (remembered11 == empty3) {
-                    remembered11 = new DialogResetAction((W_2) this.fifth, 15);
-                    composer4.a0(remembered11);
+                    remembered11 = new DialogResetAction((MutableState) this.fifth, 15);
+                    composer4.updateRememberedValue(remembered11);
                 }
                 Bd.a_2 zeroArgFunction8 = (Bd.a_2) remembered11;
-                composer4.p(false);
-                RequestDialogKt.showSheet(moreOptionRequest3, zeroArgFunction8, false, null, d0.b_2.c(-2063451553, new NotificationModuleImpl(episodeDetailsUIModel, episodeDetailsFragmentFragment, (W_2) this.fifth, 3), composer4), composer4, 24624, 12);
-                RequestDialogKt.showRequestDialog((SheetRequest) ((W_2) this.seventh).getValue(), new EpisodeDetailsCallback(episodeDetailsFragmentFragment, (W_2) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1886268903, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, episodeDetailsFragmentFragment, (W_2) this.third, 9), composer4), composer4, 1573248, 56);
-                MediaAction mediaAction3 = (MediaAction) ((W_2) this.ninth).getValue();
+                composer4.endReplaceGroup();
+                RequestDialogKt.showSheet(moreOptionRequest3, zeroArgFunction8, false, null, d0.b_2.c(-2063451553, new NotificationModuleImpl(episodeDetailsUIModel, episodeDetailsFragmentFragment, (MutableState) this.fifth, 3), composer4), composer4, 24624, 12);
+                RequestDialogKt.showRequestDialog((SheetRequest) ((MutableState) this.seventh).getValue(), new EpisodeDetailsCallback(episodeDetailsFragmentFragment, (MutableState) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1886268903, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, episodeDetailsFragmentFragment, (MutableState) this.third, 9), composer4), composer4, 1573248, 56);
+                MediaAction mediaAction3 = (MediaAction) ((MutableState) this.ninth).getValue();
                 if (mediaAction3 != null) {
                     app.notifications5.ActionDispatcher actionDispatcher3 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "onWaitForPriraRaClicked", "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 17);
                     app.notifications5.ActionDispatcher actionDispatcher4 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 18);
                     app.notifications5.ActionDispatcher actionDispatcher5 = new app.notifications5.ActionDispatcher(1, episodeDetailsFragmentFragment, EpisodeDetailsFragmentFragment.class, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 19);
                     DispatchingAction dispatchingAction = new DispatchingAction(episodeDetailsFragmentFragment, 2);
-                    composer4.Q(868881196);
-                    Object remembered12 = composer4.G();
+                    composer4.startReplaceGroup(868881196);
+                    Object remembered12 = composer4.rememberedValue();
                     if (remembered12 == empty3) {
-                        remembered12 = new DialogResetAction((W_2) this.ninth, 16);
-                        composer4.a0(remembered12);
+                        remembered12 = new DialogResetAction((MutableState) this.ninth, 16);
+                        composer4.updateRememberedValue(remembered12);
                     }
                     Bd.a_2 zeroArgFunction9 = (Bd.a_2) remembered12;
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     androidx.core.widget.j.g(mediaAction3, actionDispatcher3, actionDispatcher4, actionDispatcher5, dispatchingAction, zeroArgFunction9, composer4, 196608);
                 }
                 return Unit.a;

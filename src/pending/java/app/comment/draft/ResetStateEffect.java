@@ -29,7 +29,7 @@ public final class ResetStateEffect extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetStateEffect) create((Md.C_2) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((ResetStateEffect) create((kotlinx.coroutines.CoroutineScope) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
     }
 
     @Override

@@ -47,7 +47,7 @@ import app.comment.text.buildCommentText
 import app.comment.text.parseCommentParts
 import app.common.time.formatDuration
 import app.components.CommentTextField
-import app.components.R
+import com.telberia.podcast.R
 import app.feature.ConfiguredPremiumIcon
 import app.premium.PremiumIconViewModel
 import app.theme.AppTheme

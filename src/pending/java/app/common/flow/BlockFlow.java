@@ -13,7 +13,7 @@ public class BlockFlow extends Qd.g_2 {
     /**
      * The block must be both a Bd.e_2 and a ud.i_2, or the cast throws here.
      */
-    public BlockFlow(Bd.e_2 function2, CoroutineContextHolder coroutineContextHolder, int i, Od.a_2 bufferOverflow) {
+    public BlockFlow(Bd.e_2 function2, CoroutineContextHolder coroutineContextHolder, int i, kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
         super(coroutineContextHolder, i, bufferOverflow);
         this.block = (ud.i_2) function2;
     }
@@ -27,7 +27,7 @@ public class BlockFlow extends Qd.g_2 {
     }
 
     @Override
-    public Qd.g_2 f(CoroutineContextHolder coroutineContextHolder, int i, Od.a_2 bufferOverflow) {
+    public Qd.g_2 f(CoroutineContextHolder coroutineContextHolder, int i, kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
         // Builds a new flow that shares the block and takes the given settings; this one is left
         // unchanged.
         return new BlockFlow((Bd.e_2) this.block, coroutineContextHolder, i, bufferOverflow);

@@ -5,7 +5,7 @@ import app.coroutine.context.Continuation2;
 import app.coroutine.context.OblaViaComponents;
 import app.runtime.Unit;
 import app.runtime.functions.Function2;
-import app.serialization.Json;
+import kotlinx.serialization.json.Json;
 import app.serializers.DeviceRequestClient;
 import app.serializers.StringSerializer;
 import app.serializers.TextLayoutCache;

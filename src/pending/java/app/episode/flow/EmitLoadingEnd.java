@@ -22,7 +22,7 @@ public final class EmitLoadingEnd extends ud.i_2 implements Bd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A value that is not a Pd.i_2 makes this cast throw before anything runs.
-        return ((EmitLoadingEnd) create((Pd.i_2) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((EmitLoadingEnd) create((kotlinx.coroutines.flow.FlowCollector) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
     }
 
     @Override

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.actions.ContentActions;
 import app.common.BaseViewModel;
-import app.common.coroutine.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.common.flow.Flow;
 import app.common.flow.FlowBuilderKt;
-import app.common.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.common.flow.FlowSource;
 import app.common.flow.TransformFlow;
 import app.coroutine.context.Continuation2;
@@ -67,7 +67,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
         // The inner flowOn runs the following-state fetch on the repository's dispatcher. The
         // outer flowOn puts the ParameterizedFlow stage, keyed by the podcast id, on
         // contentActions.dispatcher.
-        Flow x = FlowBuilderKt.flowOn(new ParameterizedFlow(FlowBuilderKt.flowOn(new FlowSource(new FollowingStateFetchSuspend((FollowingRepositoryHolder) contentActions.repository, null)), ((FollowingRepositoryHolder) contentActions.repository).dispatcher), str, 3), (CoroutineDispatchers) contentActions.dispatcher);
+        Flow x = FlowBuilderKt.flowOn(new ParameterizedFlow(FlowBuilderKt.flowOn(new FlowSource(new FollowingStateFetchSuspend((FollowingRepositoryHolder) contentActions.repository, null)), ((FollowingRepositoryHolder) contentActions.repository).dispatcher), str, 3), (CoroutineDispatcher) contentActions.dispatcher);
         EmitDownloadToggle emitDownloadToggle = new EmitDownloadToggle(podcastViewModel2, null);
         TransformFlow transformFlow = new TransformFlow(x, emitDownloadToggle, 1);
         // Handler 11 only logs, labelled "updateIsAddedToEvraLio:".

@@ -61,27 +61,27 @@ import app.common.payload.FlowPayload;
 import app.player2.FlowBranchCollector;
 
 // Collects the upstream flow through the collector selected by variant.
-public final class SwitchingFlow implements Pd.h_2 {
+public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
    /**
     * variant fixes both the collector wrapper and the expected types of upstream and nextBlock. A
     * mismatched pair is not caught at construction; it fails with ClassCastException only when
     * collect runs.
     */
    public final int variant;
-   public final Pd.h_2 upstream;
+   public final kotlinx.coroutines.flow.Flow upstream;
    public final Object nextBlock;
 
    /**
     * Any int is accepted here. Negative values and values above 28 fall to the default branch.
     */
-   public SwitchingFlow(Pd.h_2 upstream, Object nextBlock, int variant) {
+   public SwitchingFlow(kotlinx.coroutines.flow.Flow upstream, Object nextBlock, int variant) {
       this.variant = variant;
       this.upstream = upstream;
       this.nextBlock = nextBlock;
    }
 
    @Override
-   public final Object collect(Pd.i_2 collector, sd.d_2 continuation) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, sd.d_2 continuation) {
       // Each branch wraps the downstream collector with an object built from nextBlock, then
       // collects upstream into it. The int given to CollectorDispatcher differs per branch:
       // variant 1 passes 14 and variant 26 passes 25 with the same PriraRaMapper type, so
@@ -169,7 +169,7 @@ public final class SwitchingFlow implements Pd.h_2 {
          }
          case 10: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(22, collector, (SyncJob)this.nextBlock);
-            if (((Pd.f_2)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
+            if (((kotlinx.coroutines.flow.Flow)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
                return C_2.a;
             }
             break;
@@ -268,7 +268,7 @@ public final class SwitchingFlow implements Pd.h_2 {
          case 24: {
             TempFilteringCollector filtering = new TempFilteringCollector(collector, (DefaultDownloadRepo)this.nextBlock, 1);
             // this upstream never completes normally
-            ((Pd.G0_2)this.upstream).collect(filtering, continuation);
+            ((kotlinx.coroutines.flow.MutableSharedFlow)this.upstream).collect(filtering, continuation);
             // The result of collect is ignored, so this branch always reports COROUTINE_SUSPENDED
             // and never returns C_2.a.
             return td.a_2.COROUTINE_SUSPENDED;

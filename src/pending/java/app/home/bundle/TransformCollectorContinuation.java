@@ -9,7 +9,7 @@ import app.collector.CollectorDispatcher;
 public final class TransformCollectorContinuation extends ud.c_2 {
    public Object result;
    public int state;
-   public Pd.i_2 collector;
+   public kotlinx.coroutines.flow.FlowCollector collector;
    public final CollectorDispatcher source;
 
    public TransformCollectorContinuation(CollectorDispatcher source, sd.d_2 completion) {

@@ -29,10 +29,10 @@ class AppbarScaffoldLambda(
 	override fun invoke(scope: v_2, composer: p_2, changed: Int) {
 		// When the caller left the scope bits (0xe) unset, the scope is compared here and 4 or 2
 		// is recorded.
-		val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+		val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
 		// Skip when the inputs are unchanged and the composer allows skipping.
-		if ((dirty and 0x5b) == 18 && composer.x()) {
-			composer.K()
+		if ((dirty and 0x5b) == 18 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			val modifier = h0.a_2.d(
 				scope.a(androidx.compose.foundation.layout.d_2.c(h0.n_2.a, 1.0f), h0.b_2.b),

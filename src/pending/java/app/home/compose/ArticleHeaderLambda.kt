@@ -23,8 +23,8 @@ class ArticleHeaderLambda(
 ) : (androidx.compose.foundation.lazy.a_2, p_2, Int) -> Unit {
 
 	override fun invoke(scope: androidx.compose.foundation.lazy.a_2, composer: p_2, changed: Int) {
-		if ((changed and 0x51) == 16 && composer.x()) {
-			composer.K()
+		if ((changed and 0x51) == 16 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			val modifier = h0.n_2.a
 			// The divider is emitted before the actions section, so it always sits above it.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 /** Restart lambda shared by two composables; [switchId] selects the one to call again. */
 class ButtonClickLambda(
-    val modifier: h0.n_2,
+    val modifier: h0.q_2,
     val onButtonClicked: () -> Unit,
     changed: Int,
     val switchId: Int

@@ -171,7 +171,7 @@ class DelegatingComposableLambda : Function2<Composer, Int, Unit> {
         onClearClicked: () -> Unit,
         inputHandler: kotlin.jvm.internal.a_2,
         onCancelClicked: () -> Unit,
-        modifier: h0.n_2,
+        modifier: h0.q_2,
         changed: Int,
         switchId: Int
     ) {
@@ -201,7 +201,7 @@ class DelegatingComposableLambda : Function2<Composer, Int, Unit> {
                     this.arg2 as () -> Unit,
                     this.arg5 as M0.j,
                     this.arg3 as () -> Unit,
-                    this.arg6 as h0.n_2,
+                    this.arg6 as h0.q_2,
                     composer,
                     dirty
                 )
@@ -216,7 +216,7 @@ class DelegatingComposableLambda : Function2<Composer, Int, Unit> {
                     this.arg2 as () -> Unit,
                     this.arg5 as M0.j,
                     this.arg3 as () -> Unit,
-                    this.arg6 as h0.n_2,
+                    this.arg6 as h0.q_2,
                     composer,
                     dirty
                 )

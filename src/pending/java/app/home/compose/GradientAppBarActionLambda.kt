@@ -38,10 +38,10 @@ class GradientAppBarActionLambda(
 	override fun invoke(scope: w0_2, composer: p_2, changed: Int) {
 		// When the low bits of changed (masked by 0xe) are zero, the scope is checked here and 4
 		// or 2 is set in its place. The skip test below reads these bits.
-		val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+		val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
 		// Skip when the inputs are unchanged and the composer allows skipping.
-		if ((dirty and 0x5b) == 18 && composer.x()) {
-			composer.K()
+		if ((dirty and 0x5b) == 18 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			val modifier = h0.n_2.a
 			com.bumptech.glide.d_2.k(
@@ -62,7 +62,7 @@ class GradientAppBarActionLambda(
 			// Each branch has its own group key in composer.Q and closes with composer.p(false),
 			// so the menu and the placeholder do not share stored values.
 			if (showNavigation) {
-				composer.Q(-506216278)
+				composer.startReplaceGroup(-506216278)
 				// Pick a content colour that contrasts with the container.
 				val contentColor = if (ColorUtils.isLight(N.z(containerColor))) AppColors.Dark else AppColors.Light
 				// The same expandedState object goes to the search and menu callbacks and to the
@@ -71,26 +71,26 @@ class GradientAppBarActionLambda(
 				val isExpanded = expanded.value
 				val isCollapsed = collapsedState.value
 				val menu = AppBarMenuLambda(theme, showAction, isDarkTheme, onMenuClick, expandedState, collapsedState, 0)
-				composer.Q(1507738202)
-				val searchChanged = composer.f(onSearchClick)
-				var searchAction = composer.G()
+				composer.startReplaceGroup(1507738202)
+				val searchChanged = composer.changed(onSearchClick)
+				var searchAction = composer.rememberedValue()
 				val empty = V.l_2.a
 				// A new search callback is built only when composer.f reports onSearchClick
 				// changed or the stored value is V.l_2.a. Otherwise the stored instance is reused,
 				// so ActionMenu gets the same object across recompositions.
 				if (searchChanged || searchAction === empty) {
 					searchAction = StateCallback(17, onSearchClick, expanded)
-					composer.a0(searchAction)
+					composer.updateRememberedValue(searchAction)
 				}
 				val onSearch = searchAction as Function0<*>
-				composer.p(false)
-				composer.Q(1507744314)
-				val menuChanged = composer.f(onMenuClick)
-				var menuAction = composer.G()
+				composer.endReplaceGroup()
+				composer.startReplaceGroup(1507744314)
+				val menuChanged = composer.changed(onMenuClick)
+				var menuAction = composer.rememberedValue()
 				// Same reuse rule as the search callback, keyed on onMenuClick.
 				if (menuChanged || menuAction === empty) {
 					menuAction = StateCallback(18, onMenuClick, expanded)
-					composer.a0(menuAction)
+					composer.updateRememberedValue(menuAction)
 				}
 				val onMenu = menuAction as Function0<*>
 				// Unlike the two callbacks above, the dismiss toggle has no input to compare. Once
@@ -98,25 +98,25 @@ class GradientAppBarActionLambda(
 				var dismissAction = D0.h(1507733609, composer, false)
 				if (dismissAction === empty) {
 					dismissAction = MenuStateToggle(expanded, 6)
-					composer.a0(dismissAction)
+					composer.updateRememberedValue(dismissAction)
 				}
 				val onDismiss = dismissAction as Function0<*>
-				composer.p(false)
+				composer.endReplaceGroup()
 				AppBarMenu.ActionMenu(
 					menu, iconColorIndex, showAction, isExpanded, isDarkTheme, isCollapsed,
 					onSearch, onMenu, onDismiss, null, containerColor,
 					w_2(containerColor), w_2(contentColor), composer, 100663296
 				)
-				composer.p(false)
+				composer.endReplaceGroup()
 			} else {
 				// Shown instead of the menu when showNavigation is false. Its size comes from the
 				// 80f and 32f modifiers.
-				composer.Q(-504384736)
+				composer.startReplaceGroup(-504384736)
 				Placeholders.Placeholder(
 					androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.o(modifier, 80f), 32f),
 					0.0f, composer, 6, 2
 				)
-				composer.p(false)
+				composer.endReplaceGroup()
 			}
 		}
 	}

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.home.compose
 
 import V.p_2
@@ -29,8 +30,8 @@ class ItemBlockLambda(
 		// ClassCastException at the cast.
 		when (variant) {
 			0 -> {
-				if ((changed and 0x51) == 16 && composer.x()) {
-					composer.K()
+				if ((changed and 0x51) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val modifier = androidx.compose.foundation.layout.a_2.m(
 						androidx.compose.foundation.layout.d_2.c(h0.n_2.a, 1.0f), horizontalPadding, 0.0f, 2
@@ -38,36 +39,36 @@ class ItemBlockLambda(
 					// Column layout node emitted inline.
 					val alignment = h0.b_2.x
 					val measurePolicy = A.y_2.a(A.k_2.c, alignment, composer, 48)
-					val compositeKeyHash = composer.P_2
-					val localMap = composer.m()
+					val compositeKeyHash = composer.compoundKeyHash
+					val localMap = composer.currentCompositionLocalMap
 					val materialized = h0.a_2.c(composer, modifier)
 					val factory = G0.j.b
 					// The node started here is closed by composer.p(true) after the description.
 					// Any content added must stay between the two.
-					composer.U()
-					if (composer.O) {
-						composer.l(factory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.d0()
+						composer.useNode()
 					}
 					V.d_2.R(G0.j.f, composer, measurePolicy)
 					V.d_2.R(G0.j.e, composer, localMap)
 					val setCompositeKeyHash = G0.j.g
 					// The key hash is written on the composer.O path, or when the stored value
 					// differs from compositeKeyHash.
-					if (composer.O || composer.G() != compositeKeyHash) {
+					if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
 						l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 					}
 					V.d_2.R(G0.j.d, composer, materialized)
 					PodcastComponents.ExpandableDescription(
 						(itemData as AudioBooks).description, 0, true, null, 0L, false, composer, 384, 250
 					)
-					composer.p(true)
+					composer.endNode()
 				}
 			}
 			1 -> {
-				if ((changed and 0x51) == 16 && composer.x()) {
-					composer.K()
+				if ((changed and 0x51) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// The hosts and authors rows build identical modifiers. Keep them in step so
 					// both detail screens look alike.
@@ -84,8 +85,8 @@ class ItemBlockLambda(
 				}
 			}
 			2 -> {
-				if ((changed and 0x51) == 16 && composer.x()) {
-					composer.K()
+				if ((changed and 0x51) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// Same column setup as variant 0. Only the description call inside differs.
 					val modifier = androidx.compose.foundation.layout.a_2.m(
@@ -94,32 +95,32 @@ class ItemBlockLambda(
 					// Column layout node emitted inline.
 					val alignment = h0.b_2.x
 					val measurePolicy = A.y_2.a(A.k_2.c, alignment, composer, 48)
-					val compositeKeyHash = composer.P_2
-					val localMap = composer.m()
+					val compositeKeyHash = composer.compoundKeyHash
+					val localMap = composer.currentCompositionLocalMap
 					val materialized = h0.a_2.c(composer, modifier)
 					val factory = G0.j.b
-					composer.U()
-					if (composer.O) {
-						composer.l(factory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.d0()
+						composer.useNode()
 					}
 					V.d_2.R(G0.j.f, composer, measurePolicy)
 					V.d_2.R(G0.j.e, composer, localMap)
 					val setCompositeKeyHash = G0.j.g
-					if (composer.O || composer.G() != compositeKeyHash) {
+					if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
 						l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 					}
 					V.d_2.R(G0.j.d, composer, materialized)
 					// The argument order differs from ExpandableDescription: the text comes
 					// fourth, after the composer.
 					ArticleComponents.ArticleDescription(0, 384, composer, (itemData as Article).description, true)
-					composer.p(true)
+					composer.endNode()
 				}
 			}
 			else -> {
-				if ((changed and 0x51) == 16 && composer.x()) {
-					composer.K()
+				if ((changed and 0x51) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					ArticleComponents.AuthorsRow(
 						(itemData as ArticleUiModel).authors,

@@ -39,8 +39,8 @@ class ListItemLambda private constructor(
 	override fun invoke(scope: androidx.compose.foundation.lazy.a_2, composer: p_2, changed: Int) {
 		when (variant) {
 			0 -> {
-				if ((changed and 0x51) == 16 && composer.x()) {
-					composer.K()
+				if ((changed and 0x51) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val model = itemData as PodcastDetailsUIModel
 					val episodeCount = model.episodeCount
@@ -51,8 +51,8 @@ class ListItemLambda private constructor(
 				}
 			}
 			else -> {
-				if ((changed and 0x51) == 16 && composer.x()) {
-					composer.K()
+				if ((changed and 0x51) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val article = itemData as Article
 					val title = article.title

@@ -34,7 +34,7 @@ public final class RandomEpisodeViewModel extends BaseViewModel {
 
         Flow eightAdapter = new IndexedFlowAdapter(source, 4);
 
-        Td.e_2 dispatchers = (Td.e_2) flowProvider.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = (kotlinx.coroutines.CoroutineDispatcher) flowProvider.dispatcher;
 
         // The inner flowOn fixes the upstream fetch on repository.dispatcher. The outer one covers
         // only what sits between the two.

@@ -40,7 +40,7 @@ public final class RecommendedShowsViewModel extends BaseViewModel {
 
         // The request and FlowMapAction run on provider.dispatcher, while downstream steps run in
         // the context that launchIn supplies.
-        Flow dispatched = FlowKt.flowOn(new FlowMapAction(source, 10), (Td.d_2) provider.dispatcher);
+        Flow dispatched = FlowKt.flowOn(new FlowMapAction(source, 10), (kotlinx.coroutines.CoroutineDispatcher) provider.dispatcher);
 
 
         RecommendedShowsCollector recommendedShowsCollector =

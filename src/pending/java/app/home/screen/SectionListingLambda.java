@@ -7,7 +7,7 @@ import app.recommended.RecommendedPlaylistsReference;
 
 import com.telberia.podcast.modules.home.presentation.SectionListingFragment;
 
-import V.p_2;
+import androidx.compose.runtime.Composer;
 
 import Bd.e_2;
 
@@ -39,26 +39,26 @@ public final class SectionListingLambda implements e_2 {
         int i = 1;
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // Content is emitted unless the flags masked by 11 equal 2 and composer.x() is
                 // true. For example, flags 3 gives 3 & 11 = 3 and renders, while flags 2 with x()
                 // true calls K() instead.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
                     b_2.F(this.uiModel.sectionTitle, new SectionListingActionLambda(this.fragment, 1), null, composer, 0);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return C_2.a;
             default:
-                composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+                composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
                     SectionListingUIModel uiState = this.uiModel;
                     SectionListingFragment fragment = this.fragment;
                     // All callbacks are rebuilt on each pass, and each one binds to whatever
                     // fragment.getViewModel() returns at that moment.
                     fragment.renderState(uiState, new RecommendedPlaylistsReference(0, fragment.getViewModel(), SectionListingViewModel.class, "getSection", "getSection(Z)V", 0, 1), new ReceiverCallback(i, fragment, SectionListingFragment.class, "navigateToDetailsFragment", "navigateToDetailsFragment(Lcom/telberia/podcast/modules/home/presentation/components/SectionItemClickParams;)V", 0, 6), new ReceiverCallback(i, fragment.getViewModel(), SectionListingViewModel.class, "togglePlayingEpisode", "togglePlayingEpisode(Ljava/lang/String;)V", 0, 7), new ReceiverCallback(i, fragment.getViewModel(), SectionListingViewModel.class, "togglePlaylistSubscription", "togglePlaylistSubscription(Ljava/lang/String;)V", 0, 9), new ReceiverCallback(i, fragment.getViewModel(), SectionListingViewModel.class, "onContextActionClicked", "onContextActionClicked(Lkotlin/Pair;)V", 0, 8), new SectionListingActionLambda(fragment, 2), composer, 16777216);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return C_2.a;
         }

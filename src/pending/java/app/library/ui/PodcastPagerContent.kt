@@ -18,7 +18,7 @@ class PodcastPagerContent(
     val podcasts: ArrayList<TabInfo>,
     val onSelect: PremiumActionReference,
     val onBack: FragmentCallbackAdapter,
-    val isEmpty: W_2,
+    val isEmpty: W_2<Any?>,
     val onRetry: FragmentCallbackAdapter,
     val onItemClick: UiState,
     val onRefresh: UiState,
@@ -28,7 +28,7 @@ class PodcastPagerContent(
     val modifier: H0.o,
     val onPlay: UiState,
     val pageIndex: ParcelableSnapshotMutableIntState,
-    val subtitle: W_2,
+    val subtitle: W_2<Any?>,
 ) : Bd.g_2 {
 
     /**
@@ -52,123 +52,123 @@ class PodcastPagerContent(
         val empty = V.l_2.a
         when (selected.ordinal) {
             0 -> {
-                composer.Q(-2094859116)
+                composer.startReplaceGroup(-2094859116)
                 // visible is the inverse of isEmpty as read during this pass.
                 val visible = !(isEmpty.value as Boolean)
-                composer.Q(-1591590842)
-                val changed = composer.f(isEmpty)
-                var action = composer.G()
+                composer.startReplaceGroup(-1591590842)
+                val changed = composer.changed(isEmpty)
+                var action = composer.rememberedValue()
                 // A new UriAction is built only when composer.f(isEmpty) is true or composer.G()
                 // returned the V.l_2.a marker; otherwise the earlier object is reused. Each branch
                 // passes its own number, 2 to 8, so the branches never share a callback.
                 if (changed || action === empty) {
                     action = UriAction(isEmpty, 2)
-                    composer.a0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Id.e_2
                 // Each branch makes two Q calls and two p(false) calls; keep these counts matched
                 // when editing a branch.
-                composer.p(false)
+                composer.endReplaceGroup()
                 y0.c_2.y(null, null, onSelect, onBack, callback as Bd.c_2, visible, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             1 -> {
-                composer.Q(-1591586091)
-                composer.Q(-1591580250)
-                val changed = composer.f(isEmpty)
-                var action = composer.G()
+                composer.startReplaceGroup(-1591586091)
+                composer.startReplaceGroup(-1591580250)
+                val changed = composer.changed(isEmpty)
+                var action = composer.rememberedValue()
                 if (changed || action === empty) {
                     action = UriAction(isEmpty, 3)
-                    composer.a0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Id.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val listener = callback as Bd.c_2
                 com.bumptech.glide.d_2.p(null, null, onRetry, onItemClick, listener, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             2 -> {
-                composer.Q(-1591577071)
-                composer.Q(-1591570362)
-                val changed = composer.f(isEmpty)
-                var action = composer.G()
+                composer.startReplaceGroup(-1591577071)
+                composer.startReplaceGroup(-1591570362)
+                val changed = composer.changed(isEmpty)
+                var action = composer.rememberedValue()
                 if (changed || action === empty) {
                     action = UriAction(isEmpty, 4)
-                    composer.a0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Id.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val listener = callback as Bd.c_2
                 com.bumptech.glide.c_2.m(null, null, onSelect, onRefresh, listener, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             3 -> {
-                composer.Q(-1591567364)
-                composer.Q(-1591561306)
-                val changed = composer.f(isEmpty)
-                var action = composer.G()
+                composer.startReplaceGroup(-1591567364)
+                composer.startReplaceGroup(-1591561306)
+                val changed = composer.changed(isEmpty)
+                var action = composer.rememberedValue()
                 if (changed || action === empty) {
                     action = UriAction(isEmpty, 5)
-                    composer.a0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Id.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val listener = callback as Bd.c_2
                 sd.g_2.s(null, null, onSelect, onSearch, listener, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             4 -> {
-                composer.Q(-1591547072)
-                composer.Q(-1591536922)
-                val changed = composer.f(isEmpty)
-                var action = composer.G()
+                composer.startReplaceGroup(-1591547072)
+                composer.startReplaceGroup(-1591536922)
+                val changed = composer.changed(isEmpty)
+                var action = composer.rememberedValue()
                 if (changed || action === empty) {
                     // This case passes 7 and case 5 passes 6, so the numbers do not follow ordinal
                     // order.
                     action = UriAction(isEmpty, 7)
-                    composer.a0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Id.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Cases 4 and 6 take the same arguments; they differ only in the callee and the
                 // UriAction number.
                 com.bumptech.glide.e_2.n(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             5 -> {
-                composer.Q(-1591558151)
-                composer.Q(-1591550202)
-                val changed = composer.f(isEmpty)
-                var action = composer.G()
+                composer.startReplaceGroup(-1591558151)
+                composer.startReplaceGroup(-1591550202)
+                val changed = composer.changed(isEmpty)
+                var action = composer.rememberedValue()
                 if (changed || action === empty) {
                     action = UriAction(isEmpty, 6)
-                    composer.a0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Id.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val listener = callback as Bd.c_2
                 me.l_2.v(onRetry, onFilter, onBack, listener, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             6 -> {
-                composer.Q(-1591533858)
-                composer.Q(-1591523770)
-                val changed = composer.f(isEmpty)
-                var action = composer.G()
+                composer.startReplaceGroup(-1591533858)
+                composer.startReplaceGroup(-1591523770)
+                val changed = composer.changed(isEmpty)
+                var action = composer.rememberedValue()
                 if (changed || action === empty) {
                     action = UriAction(isEmpty, 8)
-                    composer.a0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Id.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.f_2.e(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             else -> throw D0.e(-1591596743, composer, false)

@@ -1,6 +1,6 @@
 package app.library.ui;
 
-import V.W_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A two-argument suspend block. It passes the text to the callback when the toggle is on, and null
@@ -8,10 +8,10 @@ import V.W_2;
  */
 public final class ToggleCollectorCoroutine extends ud.i_2 implements Bd.e_2 {
     public final Bd.c_2 callback;
-    public final W_2 textState;
-    public final W_2 toggleState;
+    public final MutableState textState;
+    public final MutableState toggleState;
 
-    public ToggleCollectorCoroutine(Bd.c_2 callback, W_2 toggleState, W_2 textState, sd.d_2 continuation) {
+    public ToggleCollectorCoroutine(Bd.c_2 callback, MutableState toggleState, MutableState textState, sd.d_2 continuation) {
         super(2, continuation);
         this.callback = callback;
         this.toggleState = toggleState;
@@ -28,7 +28,7 @@ public final class ToggleCollectorCoroutine extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleCollectorCoroutine) create((Md.C_2) p1, (sd.d_2) p2)).invokeSuspend(nd.C_2.a);
+        return ((ToggleCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (sd.d_2) p2)).invokeSuspend(nd.C_2.a);
     }
 
     @Override

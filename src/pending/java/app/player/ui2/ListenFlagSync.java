@@ -11,11 +11,11 @@ import app.ui.compose3.ScreenComposables;
 
 // Copies the value into the state and notifies the callback when it changed.
 public final class ListenFlagSync extends SuspendLambda implements Function2 {
-    public final V.W_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final boolean value;
     public final Function1 onChanged;
 
-    public ListenFlagSync(V.W_2 flag, boolean value, Function1 onChanged, Continuation completion) {
+    public ListenFlagSync(androidx.compose.runtime.MutableState flag, boolean value, Function1 onChanged, Continuation completion) {
         super(2, completion);
         this.flag = flag;
         this.value = value;
@@ -42,7 +42,7 @@ public final class ListenFlagSync extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        V.W_2 flag = this.flag;
+        androidx.compose.runtime.MutableState flag = this.flag;
         // flag must hold a non-null Boolean, because unboxing null throws.
         boolean booleanValue = (Boolean) flag.getValue();
         boolean value = this.value;

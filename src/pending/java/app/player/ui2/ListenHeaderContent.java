@@ -18,9 +18,9 @@ public final class ListenHeaderContent implements Function2 {
     public final PlayerFunctionAdapter onClick;
     public final int flags;
     public final ParcelableSnapshotMutableFloatState progress;
-    public final V.W_2 expanded;
+    public final androidx.compose.runtime.MutableState expanded;
 
-    public ListenHeaderContent(androidx.compose.foundation.lazy.LazyListState uiState, boolean visible, boolean enabled, List items, PlayerFunctionAdapter onClick, int flags, ParcelableSnapshotMutableFloatState progress, V.W_2 expanded) {
+    public ListenHeaderContent(androidx.compose.foundation.lazy.LazyListState uiState, boolean visible, boolean enabled, List items, PlayerFunctionAdapter onClick, int flags, ParcelableSnapshotMutableFloatState progress, androidx.compose.runtime.MutableState expanded) {
         this.uiState = uiState;
         this.visible = visible;
         this.enabled = enabled;
@@ -33,22 +33,22 @@ public final class ListenHeaderContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        V.p_2 composer = (V.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Skip when nothing changed and the composer can skip.
-        if ((((Number) o1).intValue() & 0xb) == 2 && composer.x()) {
-            composer.K();
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The modifier, padding and item builder are rebuilt on every composition that is not
             // skipped. The builder captures the field values current at this point.
-            h0.q_2 modifier = h0.a_2.a(androidx.compose.foundation.layout.d_2.c, new A.V_2(3, 3));
-            A.p0_2 paddingValues = androidx.compose.foundation.layout.a_2.a(16, 0.0F, 2);
+            androidx.compose.ui.Modifier modifier = h0.a_2.a(androidx.compose.foundation.layout.d_2.c, new A.V_2(3, 3));
+            androidx.compose.foundation.layout.PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.a(16, 0.0F, 2);
             List items = this.items;
             PlayerFunctionAdapter onClick = this.onClick;
             int flags = this.flags;
             boolean enabled = this.enabled;
             boolean visible = this.visible;
             ParcelableSnapshotMutableFloatState progress = this.progress;
-            V.W_2 expanded = this.expanded;
+            androidx.compose.runtime.MutableState expanded = this.expanded;
             LazyColumnBuilder builder = new LazyColumnBuilder(enabled, items, onClick, visible, flags, progress, expanded);
             // visible goes both into the builder and directly into this call.
             a.a_2.j(modifier, uiState, paddingValues, null, null, null, visible, builder, composer, 384, 120);

@@ -36,7 +36,7 @@ public final class ListenListContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        V.p_2 composer = (V.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         Object items = this.items;
         PlayerFunctionAdapter onPlay = this.onPlay;

@@ -28,7 +28,7 @@ public final class ListenPlayerContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        V.p_2 composer = (V.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // This uses a fixed value, not flags from the caller, so the Integer argument is only
         // null-checked.

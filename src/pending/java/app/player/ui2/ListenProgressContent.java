@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * This replays one composable call with the captured modifier, sizes and colors.
  */
 public final class ListenProgressContent implements Function2 {
-    public final h0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float width;
     public final float height;
     public final d0.a_2 colors;
     public final int flags;
 
-    public ListenProgressContent(h0.q_2 modifier, float width, float height, d0.a_2 colors, int flags) {
+    public ListenProgressContent(androidx.compose.ui.Modifier modifier, float width, float height, d0.a_2 colors, int flags) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -23,7 +23,7 @@ public final class ListenProgressContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        V.p_2 composer = (V.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         d0.a_2 colors = this.colors;
         // This forces the low bit on, so flags 2 becomes 3.

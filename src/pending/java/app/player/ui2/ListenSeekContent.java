@@ -8,7 +8,7 @@ import app.feature.ConfiguredPremiumIcon;
  * This replays one composable call with the captured state, offsets, shape, colors and index.
  */
 public final class ListenSeekContent implements Function2 {
-    public final h0.n_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final boolean enabled;
     public final float startOffset;
     public final float endOffset;
@@ -17,7 +17,7 @@ public final class ListenSeekContent implements Function2 {
     public final int flags;
     public final int index;
 
-    public ListenSeekContent(h0.n_2 state, boolean enabled, float startOffset, float endOffset, ConfiguredPremiumIcon shape, d0.a_2 colors, int flags, int index) {
+    public ListenSeekContent(androidx.compose.ui.Modifier state, boolean enabled, float startOffset, float endOffset, ConfiguredPremiumIcon shape, d0.a_2 colors, int flags, int index) {
         this.state = state;
         this.enabled = enabled;
         this.startOffset = startOffset;
@@ -30,7 +30,7 @@ public final class ListenSeekContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        V.p_2 composer = (V.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         d0.a_2 colors = this.colors;
         // This forces the low bit on, so flags 4 becomes 5, while odd flags are unchanged.

@@ -14,9 +14,9 @@ import app.ui.compose3.ScreenComposables;
 public final class ListenSessionEnd extends SuspendLambda implements Function2 {
     public final m0.n_2 session;
     public final H0.U0_2 listener;
-    public final V.W_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ListenSessionEnd(m0.n_2 session, H0.U0_2 listener, V.W_2 flag, Continuation completion) {
+    public ListenSessionEnd(m0.n_2 session, H0.U0_2 listener, androidx.compose.runtime.MutableState flag, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class ListenSessionEnd extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         H0.U0_2 listener = this.listener;
-        V.W_2 flag = this.flag;
+        androidx.compose.runtime.MutableState flag = this.flag;
         return new ListenSessionEnd(session, listener, flag, completion);
     }
 

@@ -18,10 +18,10 @@ import java.util.List;
 public final class ListenSyncAction extends SuspendLambda implements Function2 {
     public final List items;
     public final androidx.compose.foundation.lazy.LazyListState uiState;
-    public final V.W_2 hasCurrent;
-    public final V.W_2 hasPrevious;
+    public final androidx.compose.runtime.MutableState hasCurrent;
+    public final androidx.compose.runtime.MutableState hasPrevious;
 
-    public ListenSyncAction(List items, androidx.compose.foundation.lazy.LazyListState uiState, V.W_2 hasCurrent, V.W_2 hasPrevious, Continuation completion) {
+    public ListenSyncAction(List items, androidx.compose.foundation.lazy.LazyListState uiState, androidx.compose.runtime.MutableState hasCurrent, androidx.compose.runtime.MutableState hasPrevious, Continuation completion) {
         super(2, completion);
         this.items = items;
         this.uiState = uiState;
@@ -31,8 +31,8 @@ public final class ListenSyncAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        V.W_2 hasCurrent = this.hasCurrent;
-        V.W_2 hasPrevious = this.hasPrevious;
+        androidx.compose.runtime.MutableState hasCurrent = this.hasCurrent;
+        androidx.compose.runtime.MutableState hasPrevious = this.hasPrevious;
         return new ListenSyncAction(items, uiState, hasCurrent, hasPrevious, completion);
     }
 

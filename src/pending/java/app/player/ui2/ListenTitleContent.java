@@ -12,11 +12,11 @@ public final class ListenTitleContent implements Function2 {
     public final ScreenComposables model;
     public final ActionFunction shape;
     public final boolean enabled;
-    public final h0.n_2 colors;
+    public final androidx.compose.ui.Modifier colors;
     public final float size;
     public final boolean expanded;
 
-    public ListenTitleContent(ScreenComposables model, ActionFunction shape, boolean enabled, h0.n_2 colors, float size, boolean expanded, int mask) {
+    public ListenTitleContent(ScreenComposables model, ActionFunction shape, boolean enabled, androidx.compose.ui.Modifier colors, float size, boolean expanded, int mask) {
         this.model = model;
         this.shape = shape;
         this.enabled = enabled;
@@ -27,7 +27,7 @@ public final class ListenTitleContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        V.p_2 composer = (V.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         ScreenComposables model = this.model;
         ActionFunction shape = this.shape;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetListenAction implements Function0 {
     public final int index;
-    public final V.W_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final ParcelableSnapshotMutableIntState indexState;
 
-    public ResetListenAction(int index, V.W_2 flag, ParcelableSnapshotMutableIntState indexState) {
+    public ResetListenAction(int index, androidx.compose.runtime.MutableState flag, ParcelableSnapshotMutableIntState indexState) {
         this.index = index;
         this.flag = flag;
         this.indexState = indexState;

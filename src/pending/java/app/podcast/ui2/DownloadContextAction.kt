@@ -1,4 +1,5 @@
 package app.podcast.ui2
+import com.telberia.podcast.R
 
 import app.download2.DownloadState
 import app.download2.Finished

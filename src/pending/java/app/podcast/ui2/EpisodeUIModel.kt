@@ -1,4 +1,5 @@
 package app.podcast.ui2
+import com.telberia.podcast.R
 
 import actions.AvailableActions
 import app.home.model2.ContentType

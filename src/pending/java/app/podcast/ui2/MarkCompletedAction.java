@@ -1,4 +1,5 @@
 package app.podcast.ui2;
+import com.telberia.podcast.R;
 
 /**
  * Check-icon menu item with value equality: two instances with the same selected, enabled and

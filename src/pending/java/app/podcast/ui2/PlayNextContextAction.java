@@ -1,4 +1,5 @@
 package app.podcast.ui2;
+import com.telberia.podcast.R;
 
 /**
  * The constructor flag drives isEnabled(); isSelected() always reports false whatever was passed

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.profile.callbacks
 
 import V.W_2
@@ -19,18 +20,18 @@ class UserProfileDialogContent(
     val offset: Float,
     val owner: c0_2,
     val fragment: F_2,
-    val primaryState: W_2,
-    val secondaryState: W_2,
+    val primaryState: W_2<Any?>,
+    val secondaryState: W_2<Any?>,
     val variant: Int,
 ) : (V.p_2, Int) -> Unit {
     override operator fun invoke(
         composer: V.p_2,
         changed: Int,
     ) {
-        if ((changed and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val view = composer.k(LocalView) as View
+            val view = composer.consume(LocalView) as View
             // view.parent must be an f1.p_2 and also an f1.n_2 two lines down, or these casts
             // throw ClassCastException before anything is emitted.
             val parent = view.parent as f1.p_2
@@ -41,20 +42,20 @@ class UserProfileDialogContent(
             window.setDimAmount(0.3f)
             val alignment = h0.b_2.s
             val baseModifier = h0.n_2.a
-            composer.Q(2062874029)
-            val offsetChanged = composer.c(offset)
-            val remembered = composer.G()
+            composer.startReplaceGroup(2062874029)
+            val offsetChanged = composer.changed(offset)
+            val remembered = composer.rememberedValue()
             // Only a change of offset, or a stored value equal to V.l_2.a, builds a new
             // OffsetLambda; a different variant with the same offset reuses the stored lambda and
             // its 0 or 8.
             val offsetBlock = if (offsetChanged || remembered == V.l_2.a) {
                 val created = OffsetLambda(offset, if (variant == 0) 0 else 8)
-                composer.a0(created)
+                composer.updateRememberedValue(created)
                 created
             } else {
                 remembered
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val offsetModifier = M_2.b(
                 baseModifier,
                 true,
@@ -74,16 +75,16 @@ class UserProfileDialogContent(
                 alignment,
                 false,
             )
-            val compositeKeyHash = composer.P_2
-            val compositionLocalMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = h0.a_2.c(composer, clippedModifier)
             val nodeFactory = G0.j.b
             // Emit the container node with its measure policy, locals and modifier.
-            composer.U()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(
                 G0.j.f,
@@ -96,7 +97,7 @@ class UserProfileDialogContent(
                 compositionLocalMap,
             )
             val setCompositeKeyHash = G0.j.g
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 l2.c_2.p(
                     compositeKeyHash,
                     composer,
@@ -140,7 +141,7 @@ class UserProfileDialogContent(
                 composer,
                 48,
             )
-            composer.p(true)
+            composer.endNode()
         }
     }
 }

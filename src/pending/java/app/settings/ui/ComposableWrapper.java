@@ -26,7 +26,7 @@ public final class ComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object s1, Object s2) {
-        V.p_2 composer = (V.p_2) s1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) s1;
 
         SettingUIModel model = this.model;
         Function0 onClick = this.onClick;

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import V.J0_2;
+import androidx.compose.runtime.State;
 import app.bookauthor.CallbackReference;
 import app.bookauthor.ClickActionHandler;
 import app.events.UiEvent;
@@ -33,10 +33,10 @@ public final class FragmentComposableLambda implements Function2 {
     public final Object invoke(Object s1, Object s2) {
         switch (this.switchIndex) {
             case 0:
-                V.p_2 composer = (V.p_2) s1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) s1;
                 int flags = ((Number) s2).intValue();
-                if ((flags & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                if ((flags & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String title = me.d_2.J(2131952676, composer);
                     // Bound reference to this fragment's navigateBack, so the back click acts on
@@ -46,29 +46,29 @@ public final class FragmentComposableLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                V.p_2 composer2 = (V.p_2) s1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) s1;
                 int flags2 = ((Number) s2).intValue();
-                if ((flags2 & 0xb) == 2 && composer2.x()) {
-                    composer2.K();
+                if ((flags2 & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     MainNotificationsSettingsFragment fragment = this.fragment;
                     // UI state and auth state are read through lifecycle-aware state holders; a
                     // change in either recomposes this body.
-                    V.W_2 uiState = ComposeUiHelpers.rememberLifecycleState(((NotificationSettingsViewModel) fragment.viewModelLazy.getValue()).stateFlow(), composer2);
+                    androidx.compose.runtime.MutableState uiState = ComposeUiHelpers.rememberLifecycleState(((NotificationSettingsViewModel) fragment.viewModelLazy.getValue()).stateFlow(), composer2);
 
-                    J0_2 authState = ComposeUiHelpers.rememberLifecycleState(((GuestUserViewModel) fragment.secondViewModelLazy.getValue()).state(), composer2);
+                    State authState = ComposeUiHelpers.rememberLifecycleState(((GuestUserViewModel) fragment.secondViewModelLazy.getValue()).state(), composer2);
 
                     // State remembered once across recompositions
-                    composer2.Q(-113945552);
-                    Object savedStateObj = composer2.G();
+                    composer2.startReplaceGroup(-113945552);
+                    Object savedStateObj = composer2.rememberedValue();
                     // IdleState is stored only when the slot is still empty; later recompositions
                     // get the same holder back.
                     if (savedStateObj == V.l_2.a) {
                         savedStateObj = V.d_2.K(IdleState.INSTANCE, V.P.f);
-                        composer2.a0(savedStateObj);
+                        composer2.updateRememberedValue(savedStateObj);
                     }
-                    V.W_2 savedState = (V.W_2) savedStateObj;
-                    composer2.p(false);
+                    androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) savedStateObj;
+                    composer2.endReplaceGroup();
 
                     UiEvent libraryEvent = ((LibraryState) authState.getValue()).event;
                     // A pending library event makes the fragment refresh; with no event, nothing

@@ -73,7 +73,7 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel {
         TimelineFlowProvider subscriptionsSource = this.subscriptionsSource;
         // The followed flow, the repository and the dispatcher all come from the same source, so
         // this branch stays tied to one provider.
-        Pd.h_2 followedFlow = ((FlowSupplier) subscriptionsSource.source).invoke();
+        kotlinx.coroutines.flow.Flow followedFlow = ((FlowSupplier) subscriptionsSource.source).invoke();
         FlowProvider subscriptionsUseCase = (FlowProvider) subscriptionsSource.extra;
         PodcastRepository repository = (PodcastRepository) subscriptionsUseCase.repository;
 
@@ -81,16 +81,16 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel {
         Pd.k_2 flowSource = new Pd.k_2(podcastDataLoad);
         FlowMapAction flowMapAction = new FlowMapAction(flowSource, 13);
         DispatchingFlow dispatchingFlow = new DispatchingFlow(flowMapAction, 8);
-        Pd.h_2 availableFlow = H0_2.x(dispatchingFlow, (Td.e_2) subscriptionsUseCase.dispatcher);
+        kotlinx.coroutines.flow.Flow availableFlow = H0_2.x(dispatchingFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsUseCase.dispatcher);
 
         FollowedFlagMapper followedFlagMapper = new FollowedFlagMapper(3, 1, null);
         x0_2 combineFlow = new x0_2(availableFlow, followedFlow, followedFlagMapper, 1);
-        Pd.h_2 subscriptionsFlow = H0_2.x(combineFlow, (Td.e_2) subscriptionsSource.dispatcher);
+        kotlinx.coroutines.flow.Flow subscriptionsFlow = H0_2.x(combineFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsSource.dispatcher);
 
         TimelineFlowProvider notificationsSource = this.notificationsSource;
         // The notifications branch mirrors the subscriptions branch but reads its followed flow,
         // repository and dispatcher from notificationsSource.
-        Pd.h_2 notificationsFollowedFlow = ((FlowSupplier) notificationsSource.source).invoke();
+        kotlinx.coroutines.flow.Flow notificationsFollowedFlow = ((FlowSupplier) notificationsSource.source).invoke();
         FlowProvider notificationsUseCase = (FlowProvider) notificationsSource.extra;
         SyncRepository notificationsRepository = (SyncRepository) notificationsUseCase.repository;
 
@@ -98,11 +98,11 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel {
         Pd.k_2 listFlowSource = new Pd.k_2(fetchAllCall);
         IndexedFlowAdapter indexedFlowAdapter = new IndexedFlowAdapter(listFlowSource, 10);
         DispatchingFlow dispatchingFlowB = new DispatchingFlow(indexedFlowAdapter, 0);
-        Pd.h_2 availableFlowB = H0_2.x(dispatchingFlowB, (Td.e_2) notificationsUseCase.dispatcher);
+        kotlinx.coroutines.flow.Flow availableFlowB = H0_2.x(dispatchingFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsUseCase.dispatcher);
 
         FollowedFlagMapper followedFlagMapperB = new FollowedFlagMapper(3, 0, null);
         x0_2 combineFlowB = new x0_2(availableFlowB, notificationsFollowedFlow, followedFlagMapperB, 1);
-        Pd.h_2 notificationsFlow = H0_2.x(combineFlowB, (Td.e_2) notificationsSource.dispatcher);
+        kotlinx.coroutines.flow.Flow notificationsFlow = H0_2.x(combineFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsSource.dispatcher);
 
         FollowedFlagMapper followedFlagMapperC = new FollowedFlagMapper(3, 2, null);
         // Notifications come first and subscriptions second here; the mapper receives them in that
@@ -110,7 +110,7 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel {
         x0_2 combineFlowC = new x0_2(notificationsFlow, subscriptionsFlow, followedFlagMapperC, 1);
 
         // The view model's own use case flow is combined last, on top of both branches.
-        Pd.h_2 subscriptionsUseCaseFlow = this.subscriptionsUseCase.invoke();
+        kotlinx.coroutines.flow.Flow subscriptionsUseCaseFlow = this.subscriptionsUseCase.invoke();
 
         ErrorLoggingSuspendLambda errorLambda = new ErrorLoggingSuspendLambda(3, 1, null);
         x0_2 finalCombine = new x0_2(subscriptionsUseCaseFlow, combineFlowC, errorLambda, 1);

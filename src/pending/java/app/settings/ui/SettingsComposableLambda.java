@@ -25,33 +25,33 @@ public final class SettingsComposableLambda implements Function2 {
 
         switch (this.switchIndex) {
             case 0:
-                V.p_2 composer1 = (V.p_2) s1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) s1;
                 int flags = ((Number) s2).intValue();
                 // Content is emitted only when this skip test fails; the 0xb mask and the value 2
                 // must stay paired.
-                if ((flags & 0xb) == 2 && composer1.x()) {
-                    composer1.K();
+                if ((flags & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
                     String title = me.d_2.J(2131952693, composer1);
                     android.support.v4.media.session.b_2.c(title, null, null, composer1, 0, 14);
                 }
                 return unit;
             default:
-                V.p_2 composer2 = (V.p_2) s1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) s1;
                 int flags2 = ((Number) s2).intValue();
-                if ((flags2 & 0xb) == 2 && composer2.x()) {
-                    composer2.K();
+                if ((flags2 & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.d_2.L();
                     androidx.compose.material3.ColorScheme colorScheme = AppColors.lightColors;
-                    long color = AppColors.secondaryText((androidx.compose.material3.ColorScheme) composer2.k(S.X_2.a), composer2);
+                    long color = AppColors.secondaryText((androidx.compose.material3.ColorScheme) composer2.consume(S.X_2.a), composer2);
 
                     // The icon modifier is mirrored by layout direction first, and vertical
                     // alignment is appended after that.
-                    h0.q_2 aligned = DividerPaddings.mirrorForLayoutDirection(h0.n_2.a, 1);
-                    h0.h_2 alignment = h0.b_2.v;
+                    androidx.compose.ui.Modifier aligned = DividerPaddings.mirrorForLayoutDirection(h0.n_2.a, 1);
+                    androidx.compose.ui.Alignment.Vertical alignment = h0.b_2.v;
                     VerticalAlignElement alignElement = new VerticalAlignElement(alignment);
-                    h0.q_2 finalModifier = aligned.j(alignElement);
+                    androidx.compose.ui.Modifier finalModifier = aligned.j(alignElement);
 
                     // 48 is passed as the change flags for this icon call.
                     r0_2.b(painter, null, finalModifier, color, composer2, 48, 0);

@@ -1,4 +1,5 @@
 package app.settings.ui
+import com.telberia.podcast.R
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

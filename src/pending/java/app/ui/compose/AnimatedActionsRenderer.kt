@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import S.V0_2
@@ -28,22 +29,22 @@ class AnimatedActionsRenderer(
                 val composer = param2
                 val boxSize = androidx.compose.foundation.layout.d_2.o(modifier, 350f)
                 val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                val boxKeyHash = composer.P_2
-                val boxLocals = composer.m()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, boxSize)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 val setLocals = G0.j.e
                 V.d_2.R(setLocals, composer, boxLocals)
                 val setKeyHash = G0.j.g
-                if (composer.O || composer.G() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     l2.c_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 val setModifier = G0.j.d
@@ -63,18 +64,18 @@ class AnimatedActionsRenderer(
                 val verticalArrangement = A.k_2.e
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(modifier, h0.b_2.s), padding)
                 val columnPolicy = A.y_2.a(verticalArrangement, horizontalAlignment, composer, 54)
-                val columnKeyHash = composer.P_2
-                val columnLocals = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val materializedColumn = h0.a_2.c(composer, columnModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocals, composer, columnLocals)
-                if (composer.O || composer.G() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     l2.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 V.d_2.R(setModifier, composer, materializedColumn)
@@ -85,61 +86,61 @@ class AnimatedActionsRenderer(
                 val firstModifier = androidx.compose.foundation.layout.d_2.c(modifier, 0.85f)
                 // Each composer.Q here is closed by composer.p(false) before its button is
                 // emitted. Keep these pairs intact.
-                composer.Q(-428343412)
+                composer.startReplaceGroup(-428343412)
                 // Uses `or`, not `||`, so both checks run on every pass. Short-circuiting would
                 // skip the itemId check whenever the action check is true.
-                val firstChanged = composer.f(onFirstAction) or composer.f(itemId)
-                var firstCallback = composer.G()
+                val firstChanged = composer.changed(onFirstAction) or composer.changed(itemId)
+                var firstCallback = composer.rememberedValue()
                 // The callback is rebuilt only when either check reports true or the stored slot
                 // still holds the empty sentinel. Otherwise the previous ActionCallback instance
                 // is reused.
                 if (firstChanged || firstCallback === empty) {
                     firstCallback = ActionCallback(0, itemId, onFirstAction)
-                    composer.a0(firstCallback)
+                    composer.updateRememberedValue(firstCallback)
                 }
                 // The unchecked cast relies on the slot only ever holding an ActionCallback
                 // written just above.
                 val firstClick = firstCallback as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 V0_2.d(firstClick, firstModifier, false, null, firstColors, null, null, null, ActionButtons.unsubscribeContent, composer, 805306416, 492)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 4f))
                 val secondColors = S.M_2.a(containerColor, contentColor, 0L, 0L, composer, 12)
                 val secondModifier = androidx.compose.foundation.layout.d_2.c(modifier, 0.85f)
-                composer.Q(-428312602)
-                val secondChanged = composer.f(onSecondAction) or composer.f(itemId)
-                var secondCallback = composer.G()
+                composer.startReplaceGroup(-428312602)
+                val secondChanged = composer.changed(onSecondAction) or composer.changed(itemId)
+                var secondCallback = composer.rememberedValue()
                 if (secondChanged || secondCallback === empty) {
                     secondCallback = ActionCallback(1, itemId, onSecondAction)
-                    composer.a0(secondCallback)
+                    composer.updateRememberedValue(secondCallback)
                 }
                 val secondClick = secondCallback as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 V0_2.d(secondClick, secondModifier, false, null, secondColors, null, null, null, ActionButtons.shareContent, composer, 805306416, 492)
                 // These two calls close the column and then the box, matching the two composer.U()
                 // calls in reverse order.
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
             else -> {
                 val composer = param2
                 val boxSize = androidx.compose.foundation.layout.d_2.o(modifier, 350f)
                 val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                val boxKeyHash = composer.P_2
-                val boxLocals = composer.m()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, boxSize)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 val setLocals = G0.j.e
                 V.d_2.R(setLocals, composer, boxLocals)
                 val setKeyHash = G0.j.g
-                if (composer.O || composer.G() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     l2.c_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 val setModifier = G0.j.d
@@ -158,18 +159,18 @@ class AnimatedActionsRenderer(
                 val verticalArrangement = A.k_2.e
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(modifier, h0.b_2.s), padding)
                 val columnPolicy = A.y_2.a(verticalArrangement, horizontalAlignment, composer, 54)
-                val columnKeyHash = composer.P_2
-                val columnLocals = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val materializedColumn = h0.a_2.c(composer, columnModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocals, composer, columnLocals)
-                if (composer.O || composer.G() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     l2.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 V.d_2.R(setModifier, composer, materializedColumn)
@@ -180,33 +181,33 @@ class AnimatedActionsRenderer(
                 val firstModifier = androidx.compose.foundation.layout.d_2.c(modifier, 0.85f)
                 // The group keys in this branch differ from kind 0's, so the two branches keep
                 // separate stored callbacks.
-                composer.Q(-636670806)
-                val firstChanged = composer.f(onFirstAction) or composer.f(itemId)
-                var firstCallback = composer.G()
+                composer.startReplaceGroup(-636670806)
+                val firstChanged = composer.changed(onFirstAction) or composer.changed(itemId)
+                var firstCallback = composer.rememberedValue()
                 if (firstChanged || firstCallback === empty) {
                     // Kinds 2 and 3 here, rather than 0 and 1, distinguish this branch's
                     // callbacks, though ActionCallback treats all four the same way.
                     firstCallback = ActionCallback(2, itemId, onFirstAction)
-                    composer.a0(firstCallback)
+                    composer.updateRememberedValue(firstCallback)
                 }
                 val firstClick = firstCallback as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 V0_2.d(firstClick, firstModifier, false, null, firstColors, null, null, null, SubscriptionActionButtons.unsubscribeContent, composer, 805306416, 492)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 4f))
                 val secondColors = S.M_2.a(containerColor, contentColor, 0L, 0L, composer, 12)
                 val secondModifier = androidx.compose.foundation.layout.d_2.c(modifier, 0.85f)
-                composer.Q(-636639996)
-                val secondChanged = composer.f(onSecondAction) or composer.f(itemId)
-                var secondCallback = composer.G()
+                composer.startReplaceGroup(-636639996)
+                val secondChanged = composer.changed(onSecondAction) or composer.changed(itemId)
+                var secondCallback = composer.rememberedValue()
                 if (secondChanged || secondCallback === empty) {
                     secondCallback = ActionCallback(3, itemId, onSecondAction)
-                    composer.a0(secondCallback)
+                    composer.updateRememberedValue(secondCallback)
                 }
                 val secondClick = secondCallback as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 V0_2.d(secondClick, secondModifier, false, null, secondColors, null, null, null, SubscriptionActionButtons.shareContent, composer, 805306416, 492)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
         }
     }

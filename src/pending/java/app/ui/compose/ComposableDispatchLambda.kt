@@ -58,7 +58,7 @@ class ComposableDispatchLambda(
 
     // kind 15; the Int is passed on as an argument, not as changed flags
     constructor(
-        modifier: n_2?,
+        modifier: h0.q_2?,
         count: Int,
         subtitle: String?,
         contentTitle: String,
@@ -132,7 +132,7 @@ class ComposableDispatchLambda(
             2 -> {
                 SortOrderButton(
                     firstCapture as SortOrder?,
-                    secondCapture as n_2?,
+                    secondCapture as h0.q_2?,
                     thirdCapture as ViewModelActionInvoker?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
@@ -150,7 +150,7 @@ class ComposableDispatchLambda(
             4 -> {
                 showSortOrderRow(
                     firstCapture as SearchFilter?,
-                    secondCapture as n_2?,
+                    secondCapture as h0.q_2?,
                     thirdCapture as SelectionHandler?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
@@ -203,7 +203,7 @@ class ComposableDispatchLambda(
                 android.support.v4.media.session.b_2.F(
                     firstCapture as String,
                     secondCapture as () -> Unit,
-                    thirdCapture as n_2?,
+                    thirdCapture as h0.q_2?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
                 )
@@ -262,7 +262,7 @@ class ComposableDispatchLambda(
             // drops its own changed argument, so no caller flags reach the restart.
             15 -> {
                 androidx.appcompat.app.b_2.p(
-                    firstCapture as n_2?,
+                    firstCapture as h0.q_2?,
                     changedFlags,
                     secondCapture as String?,
                     thirdCapture as String,

@@ -76,7 +76,7 @@ class ComposableScreenLambda : (Composer, Int) -> Unit {
 
     // kind 3
     constructor(
-        modifier: n_2?,
+        modifier: h0.q_2?,
         uiModel: MinimalUserUiModel,
         isFollowing: Boolean,
         onUserClick: UserClickHandler?,
@@ -101,7 +101,7 @@ class ComposableScreenLambda : (Composer, Int) -> Unit {
         name: String,
         isSelected: Boolean,
         onProfileClicked: () -> Unit,
-        modifier: n_2?,
+        modifier: h0.q_2?,
         imageStyle: ProfileImageStyle?,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
@@ -139,7 +139,7 @@ class ComposableScreenLambda : (Composer, Int) -> Unit {
                     secondCapture as String,
                     flagCapture,
                     thirdCapture as () -> Unit,
-                    fourthCapture as n_2?,
+                    fourthCapture as h0.q_2?,
                     fifthCapture as ProfileImageStyle?,
                     composer,
                     updateChangedFlags(1),
@@ -161,7 +161,7 @@ class ComposableScreenLambda : (Composer, Int) -> Unit {
             else -> {
                 // Kind 3 and every other kind not listed above reach this branch.
                 MinimalUserItem(
-                    firstCapture as n_2?,
+                    firstCapture as h0.q_2?,
                     secondCapture as MinimalUserUiModel,
                     flagCapture,
                     thirdCapture as UserClickHandler?,

@@ -171,7 +171,7 @@ class ComposeContentLambda(
                 composer, updateChangedFlags(55)
             )
             15 -> ItemComposables.SectionItem(
-                first as h0.n_2, second as CategorisedEpisodesUiModel, third as (Any?) -> Unit,
+                first as h0.q_2, second as CategorisedEpisodesUiModel, third as (Any?) -> Unit,
                 composer, updateChangedFlags(1)
             )
             16 -> SheetComposables.CrewSection(
@@ -189,15 +189,15 @@ class ComposeContentLambda(
                 composer, updateChangedFlags(1)
             )
             19 -> androidx.core.widget.d_2.b(
-                first as String, second as h0.n_2, third as P0.M_2,
+                first as String, second as h0.q_2, third as P0.M_2,
                 composer, updateChangedFlags(1)
             )
             20 -> FullScreenState.ScreenLayout(
-                first as h0.n_2, second as d0.a_2, third as d0.a_2,
+                first as h0.q_2, second as d0.a_2, third as d0.a_2,
                 composer, updateChangedFlags(433)
             )
             21 -> FullScreenState.StateContent(
-                first as h0.n_2, second as o0.w_2, third as d0.a_2,
+                first as h0.q_2, second as o0.w_2, third as d0.a_2,
                 composer, updateChangedFlags(433)
             )
             22 -> TextComposables.LabeledText(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.compose
@@ -45,8 +46,8 @@ class HomeContentRenderer(
                 val composer = param2 as V.p_2
                 // param3 must be a non-null Number. A null here throws before anything renders.
                 val changed = (param3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val image = (target as LitePrinoLinUiModel).image
                     val errorPainter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
@@ -63,8 +64,8 @@ class HomeContentRenderer(
             1 -> {
                 val composer = param2 as V.p_2
                 val changed = (param3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // An empty users list renders "0", not an empty string.
                     val count = (target as FansUiModel).users.size.toString()
@@ -75,8 +76,8 @@ class HomeContentRenderer(
             2 -> {
                 val composer = param2 as V.p_2
                 val changed = (param3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     com.bumptech.glide.e_2.f(target as ViewModelActionInvoker, composer, 0)
                 }
@@ -98,8 +99,8 @@ class HomeContentRenderer(
             4 -> {
                 val composer = param2 as V.p_2
                 val changed = (param3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Same image setup as kind 0, but this branch passes a string resource as the
                     // content description.
@@ -119,8 +120,8 @@ class HomeContentRenderer(
             5 -> {
                 val composer = param2 as V.p_2
                 val changed = (param3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = h0.n_2.a
                     // Fixed at 1.0f, so the check below never throws and the clamp leaves it
@@ -129,20 +130,20 @@ class HomeContentRenderer(
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val verticalAlignment = h0.b_2.v
                     val rowPolicy = t0_2.b(A.k_2.a, verticalAlignment, composer, 48)
-                    val keyHash = composer.P_2
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materializedModifier = h0.a_2.c(composer, rowModifier)
                     val nodeFactory = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, rowPolicy)
                     V.d_2.R(G0.j.e, composer, locals)
                     val setKeyHash = G0.j.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
@@ -159,9 +160,9 @@ class HomeContentRenderer(
                         false, null, null, target as HomeActionFunction, 7,
                     )
                     val defaultScheme = AppColors.defaultScheme
-                    r0_2.b(icon, null, clickableModifier, AppColors.iconTint(composer.k(X_2.a) as S.V_2, composer), composer, 48, 0)
+                    r0_2.b(icon, null, clickableModifier, AppColors.iconTint(composer.consume(X_2.a) as S.V_2, composer), composer, 48, 0)
                     // Pairs with the composer.U() call that opened the row above.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 Unit
             }
@@ -169,7 +170,7 @@ class HomeContentRenderer(
             6 -> {
                 val position = (param1 as Number).toInt()
                 val composer = param2 as V.p_2
-                composer.Q(2016352754)
+                composer.startReplaceGroup(2016352754)
                 // Highlight only when position is 1 and the episode's two times differ. For
                 // example, position 1 with playedSeconds 30 and remainingTime 30 gives
                 // primaryText. Any other position never casts target.
@@ -179,14 +180,14 @@ class HomeContentRenderer(
                     ColorPalette.primaryText
                 }
                 // Pairs with composer.Q above. It must run before returning, on both colour paths.
-                composer.p(false)
+                composer.endReplaceGroup()
                 o0.w_2(color)
             }
             7 -> {
                 val composer = param2 as V.p_2
                 val changed = (param3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The cast is to ArrayList specifically, so other List implementations fail
                     // here.
@@ -198,8 +199,8 @@ class HomeContentRenderer(
             else -> {
                 val composer = param2 as V.p_2
                 val changed = (param3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = h0.n_2.a
                     // A 4f spacer above and a 40f spacer below surround the title, which gets 16f
@@ -207,7 +208,7 @@ class HomeContentRenderer(
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 4f))
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, 16f, 0.0f, 2)
                     val title = (target as SubscriptionHeader).title
-                    val style = AppTypography.sectionTitle(composer.k(W1_2.a) as V1_2, composer)
+                    val style = AppTypography.sectionTitle(composer.consume(W1_2.a) as V1_2, composer)
                     O1_2.b(
                         title, paddedModifier, ColorPalette.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, style, composer, 48, 0, 65528,

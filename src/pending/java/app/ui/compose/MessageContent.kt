@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import app.R
+import com.telberia.podcast.R
 import app.ui.compose2.PodcastScreens
 
 /**

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import A.t0_2
@@ -54,8 +55,8 @@ class SwitchingComposableLambda(
         // result is exactly 2 and composer.x() is true is composer.K() called, and then nothing is
         // drawn. For example, 6 and 0xb = 2 takes this path, while 3 and 0xb = 3 and 10 and 0xb =
         // 10 always draw.
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // target must be a pb.a_2. Both click callbacks built below capture this same item,
             // one together with extra as Bd.c_2 and the other with dependency as nb.f_2.
@@ -79,8 +80,8 @@ class SwitchingComposableLambda(
      */
     private fun renderAddPostAction(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as TimelineFeedsFragment
             // Bound to the object fragment.g() returns during this call.
@@ -104,25 +105,25 @@ class SwitchingComposableLambda(
      */
     private fun renderEmptyState(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as V.p_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-            composer.K()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val contentAlignment = h0.b_2.e
             val modifier = h0.n_2.a
             val boxPolicy = A.r_2.e(contentAlignment, false)
-            val boxKeyHash = composer.P_2
-            val boxLocalMap = composer.m()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifier = h0.a_2.c(composer, modifier)
             val constructor = G0.j.b
             // This node setup order is shared by every layout in this file. It runs U(), then
             // l(constructor) when composer.O is true or d0() otherwise, then the measure policy,
             // the local map, the key hash and finally the modifier. Each U() is closed by a later
             // composer.p(true).
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             val setMeasurePolicy = G0.j.f
             V.d_2.R(setMeasurePolicy, composer, boxPolicy)
@@ -131,7 +132,7 @@ class SwitchingComposableLambda(
             val setCompositeKeyHash = G0.j.g
             // The key hash is written only when composer.O is true or composer.G() differs from
             // the hash captured above, so an unchanged hash skips the l2.c_2.p call.
-            if (composer.O || composer.G() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 l2.c_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
             }
             val setModifier = G0.j.d
@@ -145,27 +146,27 @@ class SwitchingComposableLambda(
             // The column reuses the constructor and the setters captured for the outer node; only
             // its policy, local map and modifier are new.
             val columnPolicy = A.y_2.a(A.k_2.c, centerHorizontally, composer, 48)
-            val columnKeyHash = composer.P_2
-            val columnLocalMap = composer.m()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = h0.a_2.c(composer, paddedModifier)
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(setMeasurePolicy, composer, columnPolicy)
             V.d_2.R(setLocalMap, composer, columnLocalMap)
-            if (composer.O || composer.G() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 l2.c_2.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(setModifier, composer, columnModifier)
             val title = me.d_2.J(2131952663, composer)
             val fontSize = app.feature.S_2.S(20)
             val fontWeight = U0.s_2.Bold
-            val textStyle = k7.e_2.a(k7.e_2.h(composer.k(W1_2.a) as V1_2, composer), composer)
+            val textStyle = k7.e_2.a(k7.e_2.h(composer.consume(W1_2.a) as V1_2, composer), composer)
             O1_2.b(
-                title, null, k7.c_2.g(composer.k(X_2.a) as S.V_2, composer), fontSize, fontWeight, null, 0L, null,
+                title, null, k7.c_2.g(composer.consume(X_2.a) as S.V_2, composer), fontSize, fontWeight, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, textStyle, composer, 199680, 0, 65490
             )
             A.b_2.b(composer, A.B_2.b(modifier))
@@ -177,7 +178,7 @@ class SwitchingComposableLambda(
             A.b_2.b(composer, A.B_2.b(modifier))
             // Closes the column opened above. Everything after this line belongs to the outer
             // node, which is why bottomAligned can use boxScope.
-            composer.p(true)
+            composer.endNode()
             val bottomAligned = boxScope.a(modifier, h0.b_2.s)
             val emptyState = target as Mc.a_2
             val buttonText = me.d_2.J(2131951678, composer)
@@ -187,7 +188,7 @@ class SwitchingComposableLambda(
                 emptyState.a, buttonText, bottomAligned, onButtonAction, onSecondaryAction, composer, 0
             )
             // Closes the outer node. The two p(true) calls in this branch match its two U() calls.
-            composer.p(true)
+            composer.endNode()
         }
         return nd.C_2.a
     }
@@ -200,7 +201,7 @@ class SwitchingComposableLambda(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // Sentinel compared by identity (===) with composer.G() results. A cached callback is
         // built only when G() returns this exact object.
-        val emptyValue: V.P = V.l_2.a
+        val emptyValue: Any = V.l_2.a
         val modifier = h0.n_2.a
         val unit = nd.C_2.a
         // Values 0 to 19 have their own branch. Anything else, including negatives and values of
@@ -208,8 +209,8 @@ class SwitchingComposableLambda(
         when (caseIndex) {
             0 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Throws if target.a is not a List; an empty list gives size 0.
                     val size = ((target as g9.a_2).a as List<*>).size
@@ -220,8 +221,8 @@ class SwitchingComposableLambda(
 
             1 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as SearchFragment
                     val searchViewModel = fragment.h()
@@ -251,24 +252,24 @@ class SwitchingComposableLambda(
 
             2 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                    val compositeKeyHash = composer.P_2
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = h0.a_2.c(composer, modifier)
                     val constructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, columnPolicy)
                     V.d_2.R(G0.j.e, composer, localMap)
                     val setCompositeKeyHash = G0.j.g
-                    if (composer.O || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
@@ -294,23 +295,23 @@ class SwitchingComposableLambda(
                     // This Q(...) call and the p(false) after the loop bracket the option list.
                     // Every Q in this file is closed by exactly one p(false), and each site uses
                     // its own key constant.
-                    composer.Q(2101244382)
+                    composer.startReplaceGroup(2101244382)
                     // Options are drawn in list order, and an empty list draws none. Each option
                     // gets its own Bb.u_2 callback capturing both the header and that option.
                     for (option in (extra as W_2<*>).value as List<p8.g_2>) {
                         val onOptionClick = dependency as Bd.c_2<*, *>
                         com.bumptech.glide.e_2.p(option, Bb.u_2(onOptionClick, headerItem, option, 8), composer, 0)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Closes the column opened by U() above.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             3 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // headerAction is passed to ae.f_2.a before the column and again to V3.a_2.n
                     // at the end.
@@ -322,20 +323,20 @@ class SwitchingComposableLambda(
                     )
                     val centerHorizontally = h0.b_2.y
                     val columnPolicy = A.y_2.a(A.k_2.g(0), centerHorizontally, composer, 54)
-                    val compositeKeyHash = composer.P_2
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = h0.a_2.c(composer, paddedModifier)
                     val constructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, columnPolicy)
                     V.d_2.R(G0.j.e, composer, localMap)
                     val setCompositeKeyHash = G0.j.g
-                    if (composer.O || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
@@ -343,9 +344,9 @@ class SwitchingComposableLambda(
                     val spacing = 48f
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
                     val title = me.d_2.J(2131952674, composer)
-                    val textStyle = k7.e_2.a(k7.e_2.h(composer.k(W1_2.a) as V1_2, composer), composer)
+                    val textStyle = k7.e_2.a(k7.e_2.h(composer.consume(W1_2.a) as V1_2, composer), composer)
                     O1_2.b(
-                        title, null, k7.c_2.g(composer.k(X_2.a) as S.V_2, composer), 0L, null, null, 0L, null,
+                        title, null, k7.c_2.g(composer.consume(X_2.a) as S.V_2, composer), 0L, null, null, 0L, null,
                         a1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
                     )
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
@@ -357,14 +358,14 @@ class SwitchingComposableLambda(
                     val footerAction = dependency as P7.c_2
                     val flag = screenState.b
                     V3.a_2.n(footerAction, screenState.a, flag, headerAction, alignElement, composer, 0)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             4 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as EpisodesSectionListingFragment
                     val getEpisodesViewModel = fragment.g()
@@ -419,14 +420,14 @@ class SwitchingComposableLambda(
                         // onDismiss is built once, on the first call that finds the sentinel, from
                         // the priraRaState seen at that time, and later calls reuse it. Cases
                         // 7 and 10 follow the same pattern with their own keys.
-                        composer.Q(-507933941)
-                        var remembered = composer.G()
+                        composer.startReplaceGroup(-507933941)
+                        var remembered = composer.rememberedValue()
                         if (remembered === emptyValue) {
                             remembered = R8.V_2(priraRaState, 12)
-                            composer.a0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onDismiss = remembered as Bd.a_2<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(
                             priraRa, onWaitForPriraRa, onPlayWithoutRemoval, navigateToSupport,
                             fragmentCallback, onDismiss, composer, 196608
@@ -437,8 +438,8 @@ class SwitchingComposableLambda(
 
             5 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The 20 padding goes only to the settings list; the dialog below does not
                     // receive it.
@@ -461,16 +462,16 @@ class SwitchingComposableLambda(
                         fourthToggle, composer, 196608
                     )
                     val dialog = dialogState.value as l1_2?
-                    composer.Q(-273090010)
+                    composer.startReplaceGroup(-273090010)
                     // Cached like the other dismiss callbacks, so it is rebuilt only when G()
                     // returns the sentinel.
-                    var remembered = composer.G()
+                    var remembered = composer.rememberedValue()
                     if (remembered === emptyValue) {
                         remembered = R8.V_2(dialogState, 18)
-                        composer.a0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     i1_2.b(
                         dialog, onDismiss, false, null,
                         d0.b_2.c(1403299659, O8.u_2(4, fragment, dialogState), composer), composer, 24624, 12
@@ -480,31 +481,31 @@ class SwitchingComposableLambda(
 
             6 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The row spans the full width, and options are added in the order vd.a_2
                     // iterates them.
                     val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val rowPolicy = t0_2.b(A.k_2.g, h0.b_2.u, composer, 6)
-                    val compositeKeyHash = composer.P_2
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = h0.a_2.c(composer, fillWidth)
                     val constructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, rowPolicy)
                     V.d_2.R(G0.j.e, composer, localMap)
                     val setCompositeKeyHash = G0.j.g
-                    if (composer.O || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
-                    composer.Q(-1349051412)
+                    composer.startReplaceGroup(-1349051412)
                     (target as vd.a_2<*>).forEachIndexed { _, entry ->
                         val option = entry as la.e_2
                         // An option counts as selected only when it is the same instance as extra
@@ -515,15 +516,15 @@ class SwitchingComposableLambda(
                     }
                     // p(false) closes the Q group around the loop and p(true) closes the row node,
                     // in that order.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
 
             7 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as ChannelDetailsFragment
                     val channelViewModel = fragment.i()
@@ -569,14 +570,14 @@ class SwitchingComposableLambda(
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 5
                         )
                         val supportCallback = t1_2(fragment, 9)
-                        composer.Q(-490883332)
-                        var remembered = composer.G()
+                        composer.startReplaceGroup(-490883332)
+                        var remembered = composer.rememberedValue()
                         if (remembered === emptyValue) {
                             remembered = R8.V_2(priraRaState, 26)
-                            composer.a0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onDismiss = remembered as Bd.a_2<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(
                             priraRa, onWaitForPriraRa, onPlayWithoutRemoval, navigateToSupport,
                             supportCallback, onDismiss, composer, 196608
@@ -587,27 +588,27 @@ class SwitchingComposableLambda(
 
             8 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The box content is clipped with G.f_2.b(8) before the modifier is
                     // materialized.
                     val clippedModifier = ae.e_2.K(modifier, G.f_2.b(8))
                     val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                    val compositeKeyHash = composer.P_2
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = h0.a_2.c(composer, clippedModifier)
                     val constructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, boxPolicy)
                     V.d_2.R(G0.j.e, composer, localMap)
                     val setCompositeKeyHash = G0.j.g
-                    if (composer.O || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
@@ -616,20 +617,20 @@ class SwitchingComposableLambda(
                     val inputOptions = i0_2(0, 6, 119)
                     // The field is enabled exactly when fieldState.a is false.
                     val enabled = !fieldState.a
-                    val textColor = k7.c_2.e(composer.k(X_2.a) as S.V_2, composer)
+                    val textColor = k7.c_2.e(composer.consume(X_2.a) as S.V_2, composer)
                     val hintResId: Int? = 2131952476
                     androidx.core.widget.d_2.m(
                         text, extra as d8.c_2, null, 0, inputOptions, enabled, 0, null, hintResId, textColor, null,
                         false, true, dependency as ec.a_2, null, null, null, composer, 24576, 384, 117964
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             9 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // dependency must be an l1_2 that is also a k1_2; any other l1_2 throws
                     // ClassCastException here.
@@ -643,8 +644,8 @@ class SwitchingComposableLambda(
 
             10 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as FavoritesListDetailsFragment
                     // fragment.f is read through .value on each use, and every bound reference
@@ -700,14 +701,14 @@ class SwitchingComposableLambda(
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 21
                         )
                         val fragmentCallback = h9.l_2(fragment, 1)
-                        composer.Q(-149750450)
-                        var remembered = composer.G()
+                        composer.startReplaceGroup(-149750450)
+                        var remembered = composer.rememberedValue()
                         if (remembered === emptyValue) {
                             remembered = R8.V_2(priraRaState, 29)
-                            composer.a0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onDismiss = remembered as Bd.a_2<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(
                             priraRa, onWaitForPriraRa, onPlayWithoutRemoval, navigateToSupport,
                             fragmentCallback, onDismiss, composer, 196608
@@ -718,26 +719,26 @@ class SwitchingComposableLambda(
 
             11 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowPolicy = t0_2.b(A.k_2.a, h0.b_2.u, composer, 0)
-                    val compositeKeyHash = composer.P_2
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     // target is the modifier for this row, so case 11 needs an h0.n_2 there rather
                     // than a data object.
-                    val materializedModifier = h0.a_2.c(composer, target as h0.n_2)
+                    val materializedModifier = h0.a_2.c(composer, target as h0.q_2)
                     val constructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, rowPolicy)
                     V.d_2.R(G0.j.e, composer, localMap)
                     val setCompositeKeyHash = G0.j.g
-                    if (composer.O || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
@@ -747,14 +748,14 @@ class SwitchingComposableLambda(
                     // extra must be a non-null String. The label content is the d0.b_2.c lambda
                     // built from dependency's text style.
                     ad.a_2.d(extra as String, null, configuration, null, "", null, label, composer, 1597824, 42)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             12 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // destination comes from otpState.a. The fields f, c, e and h follow in that
                     // order, and dependency supplies the current OTP text.
@@ -786,8 +787,8 @@ class SwitchingComposableLambda(
 
             13 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Cases 13 and 14 differ only in the d0.b_2.c key and the Bb.y_2 index (20 vs
                     // 21). The shape is built from target's current value, which is read on each
@@ -805,8 +806,8 @@ class SwitchingComposableLambda(
 
             14 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).value, 62)
                     val colors = V0_2.n(o0.w_2.Transparent.value.toLong(), 0L, composer, 6, 14)
@@ -821,8 +822,8 @@ class SwitchingComposableLambda(
 
             15 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val onItemClick = dependency as ja.h_2
                     // target may be any List; the element type is not checked here.
@@ -837,8 +838,8 @@ class SwitchingComposableLambda(
 
             16 -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // notificationsState.value is read here and read again for items below, both
                     // during this one call.
@@ -884,15 +885,15 @@ class SwitchingComposableLambda(
                     )
                     // onShowDialog is cached only by the sentinel check, so the dialogState seen
                     // on the first call stays captured.
-                    composer.Q(586058794)
-                    var rememberedShow = composer.G()
+                    composer.startReplaceGroup(586058794)
+                    var rememberedShow = composer.rememberedValue()
                     val dialogState = dependency as W_2<*>
                     if (rememberedShow === emptyValue) {
                         rememberedShow = ja.f_2(dialogState, 8)
-                        composer.a0(rememberedShow)
+                        composer.updateRememberedValue(rememberedShow)
                     }
                     val onShowDialog = rememberedShow as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val showMoreViewModel = fragment.h()
                     val onShowMore = ja.i_2(
                         1, showMoreViewModel, app.notifications5.D_2::class.java, "onShowMoreClicked",
@@ -913,30 +914,30 @@ class SwitchingComposableLambda(
                         composer, 805306376
                     )
                     val items = (notificationsState.value as pb.k_2).b
-                    composer.Q(586076231)
+                    composer.startReplaceGroup(586076231)
                     // Unlike the surrounding cached callbacks, the effect is rebuilt whenever
                     // composer.f reports notificationsState as changed, as well as when G()
                     // returns the sentinel.
-                    val stateChanged = composer.f(notificationsState)
-                    var rememberedEffect = composer.G()
+                    val stateChanged = composer.changed(notificationsState)
+                    var rememberedEffect = composer.rememberedValue()
                     if (stateChanged || rememberedEffect === emptyValue) {
                         rememberedEffect = nb.e_2(notificationsState, dialogState, null)
-                        composer.a0(rememberedEffect)
+                        composer.updateRememberedValue(rememberedEffect)
                     }
                     val effect = rememberedEffect as Bd.e_2<*, *, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The effect is passed together with items, which is the b list of the state's
                     // value.
                     V.d_2.f(effect, composer, items)
                     val dialog = dialogState.value as o1_2?
-                    composer.Q(586087082)
-                    var rememberedDismiss = composer.G()
+                    composer.startReplaceGroup(586087082)
+                    var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === emptyValue) {
                         rememberedDismiss = ja.f_2(dialogState, 9)
-                        composer.a0(rememberedDismiss)
+                        composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as Bd.a_2<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // dialog may be null and is passed to i1_2.a as is.
                     i1_2.a(
                         dialog, onDismiss, false, false, null, 0.0f,
@@ -953,8 +954,8 @@ class SwitchingComposableLambda(
             19 -> return renderEmptyState(composerArg, changedArg)
             else -> {
                 val composer = composerArg as V.p_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.x()) {
-                    composer.K()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Fallback for every caseIndex without its own branch; target must be a
                     // zc.a_2.
@@ -963,18 +964,18 @@ class SwitchingComposableLambda(
                     val hasContent = uiState.a != null
                     val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val alignedModifier = F3.a_2.i(h0.b_2.y, fillWidth)
-                    composer.Q(804483476)
+                    composer.startReplaceGroup(804483476)
                     val handler = extra as qb.i_2
                     // The ra.j callback is rebuilt whenever composer.f reports the handler as
                     // changed, so a new handler replaces the previously cached callback.
-                    val handlerChanged = composer.f(handler)
-                    var remembered = composer.G()
+                    val handlerChanged = composer.changed(handler)
+                    var remembered = composer.rememberedValue()
                     if (handlerChanged || remembered === emptyValue) {
                         remembered = ra.j(handler, 5)
-                        composer.a0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onAction = remembered as Bd.c_2<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     androidx.core.widget.j.r(
                         hasContent, alignedModifier, 0, onAction, dependency as wa.t_2, uiState.e, composer, 0
                     )

@@ -12,7 +12,7 @@ public final class ActionBarLambda implements Bd.e_2 {
     public final int changed;
     public final d0.a_2 composableLambda;
     public final float iconSize;
-    public final h0.n_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final T1_2 navController;
     public final A.j0_2 rippleSize;
     public final Bd.f_2 onClick;
@@ -21,7 +21,7 @@ public final class ActionBarLambda implements Bd.e_2 {
     /**
      * menuContent holds the first lambda argument and composableLambda the second.
      */
-    public ActionBarLambda(float f, int i, A.j0_2 rippleSize, Bd.f_2 function3, T1_2 navController, d0.a_2 composableLambda, d0.a_2 composableLambda2, h0.n_2 modifierCompanion) {
+    public ActionBarLambda(float f, int i, A.j0_2 rippleSize, Bd.f_2 function3, T1_2 navController, d0.a_2 composableLambda, d0.a_2 composableLambda2, androidx.compose.ui.Modifier modifierCompanion) {
         this.iconSize = f;
         this.changed = i;
         this.rippleSize = rippleSize;
@@ -34,14 +34,14 @@ public final class ActionBarLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         d0.a_2 composableLambda = this.menuContent;
         float f = this.iconSize;
         int changedInstance = V.d_2.V(this.changed | 1);
         d0.a_2 composableLambda2 = this.composableLambda;
         T1_2 navController = this.navController;
-        h0.n_2 modifierCompanion = this.modifier;
+        androidx.compose.ui.Modifier modifierCompanion = this.modifier;
         // The call order differs from the constructor: flags come second and the composer sits
         // between navController and the lambdas.
         androidx.core.widget.j.D(f, changedInstance, this.rippleSize, this.onClick, navController, composer, composableLambda, composableLambda2, modifierCompanion);

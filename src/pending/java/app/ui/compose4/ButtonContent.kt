@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose4
 
 import S.O1_2
@@ -18,7 +19,7 @@ class ButtonContent(
     ) {
         // 81 masks bits 0, 4 and 6. The body is skipped only when they equal exactly 16 and
         // composer.x() holds.
-        if ((p2 and 81) != 16 || !composer.x()) {
+        if ((p2 and 81) != 16 || !composer.skipping) {
             val modifier = h0.n_2.a
             val center = A.k_2.e
             val modifiedWith =  a1.i_2(
@@ -30,19 +31,19 @@ class ButtonContent(
                 composer,
                 54
             )
-            val density = composer.P_2
-            val locals = composer.m()
+            val density = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val modifier2 = h0.a_2.c(composer, modifier)
             val schemaManager2 = G0.j.b
             // composer.U() opens the node that composer.p(true) closes at the end, so the two
             // calls must stay paired.
-            composer.U()
+            composer.startReusableNode()
             // When composer.O is set the node is created through composer.l, otherwise composer.d0
             // is used. The R calls below then store the policy, the locals and the modifier.
-            if (composer.O) {
-                composer.l(schemaManager2)
+            if (composer.inserting) {
+                composer.createNode(schemaManager2)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(
                 G0.j.f,
@@ -56,7 +57,7 @@ class ButtonContent(
             )
             val setCompositeKeyHash = G0.j.g
             // The density is stored only on first creation or when composer.G() differs from it.
-            if (composer.O || composer.G() != density) {
+            if (composer.inserting || composer.rememberedValue() != density) {
                 l2.c_2.p(
                     density,
                     composer,
@@ -119,7 +120,7 @@ class ButtonContent(
                 true
             )
         } else {
-            composer.K()
+            composer.skipToGroupEnd()
         }
     }
 }

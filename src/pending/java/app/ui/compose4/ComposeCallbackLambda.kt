@@ -65,7 +65,7 @@ class ComposeCallbackLambda private constructor(
             1 -> {
                 val content = second as d0.a_2
                 ComposeUiHelpers.VerticalGap(
-                    first as h0.n_2,
+                    first as h0.q_2,
                     content,
                     composer as V.p_2,
                     V.d_2.V(49)

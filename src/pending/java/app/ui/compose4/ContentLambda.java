@@ -7,14 +7,14 @@ import nd.C_2;
  * Restart callback passing modifier, action, three colors and text style on to b_2.c.
  */
 public final class ContentLambda implements Bd.e_2 {
-    public final h0.n_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ViewActionFunction action;
     public final long firstColor;
     public final long secondColor;
     public final long thirdColor;
     public final androidx.compose.ui.text.TextStyle textStyle;
 
-    public ContentLambda(h0.n_2 modifierCompanion, ViewActionFunction viewActionFunction, long j, long j2, long j3, androidx.compose.ui.text.TextStyle textStyle, int i) {
+    public ContentLambda(androidx.compose.ui.Modifier modifierCompanion, ViewActionFunction viewActionFunction, long j, long j2, long j3, androidx.compose.ui.text.TextStyle textStyle, int i) {
         this.modifier = modifierCompanion;
         this.action = viewActionFunction;
         this.firstColor = j;
@@ -25,7 +25,7 @@ public final class ContentLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         ViewActionFunction action = this.action;
         // The flags are a constant, not taken from the constructor's int.

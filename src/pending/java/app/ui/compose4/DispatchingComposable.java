@@ -1,8 +1,8 @@
 package app.ui.compose4;
 
 import Bd.e_2;
-import V.p_2;
-import h0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import nd.C_2;
 import app.ui.compose3.ComposeUiHelpers;
 
@@ -12,12 +12,12 @@ import app.ui.compose3.ComposeUiHelpers;
  */
 public final class DispatchingComposable implements e_2 {
     public final int dispatchMode;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final float weight;
     public final int flags;
     public final int flagsExtra;
 
-    public DispatchingComposable(q_2 modifier, float f, int i, int i2, int i3) {
+    public DispatchingComposable(Modifier modifier, float f, int i, int i2, int i3) {
         this.dispatchMode = i3;
         this.modifier = modifier;
         this.weight = f;
@@ -31,24 +31,24 @@ public final class DispatchingComposable implements e_2 {
         int i = this.flags | 1;
         int i2 = this.flagsExtra;
         float f = this.weight;
-        q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // Only 0 and 1 have their own targets; any other mode, negatives included, goes to
         // VerticalGap.
         switch (this.dispatchMode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = V.d_2.V(i);
                 androidx.core.widget.d_2.w(modifier, f, composer, changedFlags, i2);
                 return C_2.a;
             case 1:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = V.d_2.V(i);
                 ComposeUiHelpers.SectionDivider(modifier, f, composer2, changedFlags2, i2);
                 return C_2.a;
             default:
-                p_2 composer3 = (p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags3 = V.d_2.V(i);
                 ComposeUiHelpers.VerticalGap(modifier, f, composer3, changedFlags3, i2);

@@ -7,12 +7,12 @@ import nd.C_2;
  */
 public final class DualActionLambda implements Bd.e_2 {
     public final int variant;
-    public final h0.n_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Only the third int is kept, as variant; the second int is not stored.
      */
-    public DualActionLambda(h0.n_2 modifier, int i, int i2) {
+    public DualActionLambda(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.modifier = modifier;
     }
@@ -20,7 +20,7 @@ public final class DualActionLambda implements Bd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Variant 0 calls e_2.n; any other value calls z_2.z.
         switch (i) {

@@ -22,7 +22,7 @@ public final class EmptyStateLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         EmptyState emptyState = this.emptyState;
         // Bit 0 is always set on changed; defaults goes through unchanged.

@@ -1,6 +1,6 @@
 package app.ui.compose4;
 
-import Md.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns the current offset into a SheetValue, stores it and reports it to the
@@ -13,9 +13,9 @@ public final class ExpandStateCoroutine extends ud.i_2 implements Bd.e_2 {
     public final Bd.c_2 onChange;
     public final Bd.c_2 onStateChange;
     public final androidx.compose.ui.unit.Density sheetState;
-    public final V.W_2 partialExpandedEnabled;
+    public final androidx.compose.runtime.MutableState partialExpandedEnabled;
 
-    public ExpandStateCoroutine(Bd.c_2 function1, androidx.compose.ui.unit.Density density, androidx.compose.animation.core.Animatable offset, float f, float f2, Bd.c_2 function12, V.W_2 mutableState, sd.d_2 continuation) {
+    public ExpandStateCoroutine(Bd.c_2 function1, androidx.compose.ui.unit.Density density, androidx.compose.animation.core.Animatable offset, float f, float f2, Bd.c_2 function12, androidx.compose.runtime.MutableState mutableState, sd.d_2 continuation) {
         super(2, continuation);
         this.onChange = function1;
         this.sheetState = density;
@@ -33,7 +33,7 @@ public final class ExpandStateCoroutine extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExpandStateCoroutine coroutine = (ExpandStateCoroutine) create((C_2) obj, (sd.d_2) obj2);
+        ExpandStateCoroutine coroutine = (ExpandStateCoroutine) create((CoroutineScope) obj, (sd.d_2) obj2);
         nd.C_2 unit = nd.C_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -15,9 +15,9 @@ public final class ExpandableSheetLambda implements Bd.e_2 {
     public final float rtlAwareRestartOffset;
     public final float rtlAwareStartOffset;
     public final int changed;
-    public final h0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ExpandableSheetLambda(float f, float f2, h0.q_2 modifier, long j, long j2, float f3, Bd.a_2 onDismiss, int i) {
+    public ExpandableSheetLambda(float f, float f2, androidx.compose.ui.Modifier modifier, long j, long j2, float f3, Bd.a_2 onDismiss, int i) {
         this.rtlAwareStartOffset = f;
         this.rtlAwareRestartOffset = f2;
         this.modifier = modifier;
@@ -30,7 +30,7 @@ public final class ExpandableSheetLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags before they reach V, whatever value the caller
         // stored.

@@ -1,7 +1,7 @@
 package app.ui.compose4;
 
 import Bd.e_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import nd.C_2;
 
 /**
@@ -25,7 +25,7 @@ public final class FiveIntLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of fourth is always set, whatever value was stored.
         int changedFlags = V.d_2.V(this.fourth | 1);

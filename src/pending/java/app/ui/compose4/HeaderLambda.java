@@ -7,11 +7,11 @@ import nd.C_2;
  * Restart callback passing modifier and two floats on to a_2.t.
  */
 public final class HeaderLambda implements Bd.e_2 {
-    public final h0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float actions;
     public final float width;
 
-    public HeaderLambda(h0.q_2 modifier, float f, float f2, int i) {
+    public HeaderLambda(androidx.compose.ui.Modifier modifier, float f, float f2, int i) {
         d0.a_2 style = SwitchStyleF.style;
         this.modifier = modifier;
         this.actions = f;
@@ -20,7 +20,7 @@ public final class HeaderLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         d0.a_2 composableLambda = SwitchStyleF.style;
         // The flags are a constant; the constructor's int is not used for them.

@@ -8,20 +8,20 @@ import nd.C_2;
  */
 public final class IconAlphaLambda implements Bd.e_2 {
     public final long tint;
-    public final V.J0_2 alpha;
+    public final androidx.compose.runtime.State alpha;
 
-    public IconAlphaLambda(long j, V.J0_2 state) {
+    public IconAlphaLambda(long j, androidx.compose.runtime.State state) {
         this.tint = j;
         this.alpha = state;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skip when nothing changed since the last composition.
-        if ((intValue & 11) == 2 && composer.x()) {
-            composer.K();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The alpha is read from its state on every run, not at construction, so each run uses
             // the latest value.

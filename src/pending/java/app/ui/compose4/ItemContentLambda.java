@@ -10,9 +10,9 @@ public final class ItemContentLambda implements Bd.e_2 {
     public final d0.a_2 content;
     public final int changed;
     public final int changed1;
-    public final h0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ItemContentLambda(h0.q_2 modifier, long j, d0.a_2 composableLambda, int i, int i2) {
+    public ItemContentLambda(androidx.compose.ui.Modifier modifier, long j, d0.a_2 composableLambda, int i, int i2) {
         this.modifier = modifier;
         this.backgroundColor = j;
         this.content = composableLambda;
@@ -22,7 +22,7 @@ public final class ItemContentLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         d0.a_2 composableLambda = this.content;
         // Bit 0 is forced on the first flag set only; changed1 goes through as stored.

@@ -10,15 +10,15 @@ class LazyItemContent(val variant: Int) : Function4<Any, Int, V.p_2, Int, Unit> 
             0 -> {
                 // Every branch uses the same rule: the body is skipped only when the bits masked
                 // by 0x281 equal 128 and composer.x() holds.
-                if ((Integer2 and 0x281) != 128 || !composer.x()) {
+                if ((Integer2 and 0x281) != 128 || !composer.skipping) {
                     androidx.core.widget.d_2.M(0, composer)
                 } else {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                if ((Integer2 and 0x281) != 128 || !composer.x()) {
+                if ((Integer2 and 0x281) != 128 || !composer.skipping) {
                     A.r_2.a(
                         app.feature.M_2.i(
                             ae.e_2.K(
@@ -34,19 +34,19 @@ class LazyItemContent(val variant: Int) : Function4<Any, Int, V.p_2, Int, Unit> 
                     )
 
                 } else {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 }
             }
             2 ->  {
-                if ((Integer2 and 0x281) != 128 || !composer.x()) {
+                if ((Integer2 and 0x281) != 128 || !composer.skipping) {
                     androidx.core.widget.d_2.o(0, composer)
 
                 } else {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if ((Integer2 and 0x281) != 128 || !composer.x()) {
+                if ((Integer2 and 0x281) != 128 || !composer.skipping) {
                     A.r_2.a(
                         app.feature.M_2.i(
                             ae.e_2.K(
@@ -61,7 +61,7 @@ class LazyItemContent(val variant: Int) : Function4<Any, Int, V.p_2, Int, Unit> 
                         0
                     )
                 } else {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 }
             }
         }

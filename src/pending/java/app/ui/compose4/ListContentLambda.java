@@ -15,10 +15,10 @@ public final class ListContentLambda implements Bd.e_2 {
     public final Bd.e_2 adMobBannerView;
     public final int adMobVisibility;
     public final int changed1;
-    public final h0.q_2 audioItem;
+    public final androidx.compose.ui.Modifier audioItem;
     public final int defaults;
 
-    public ListContentLambda(h0.q_2 modifier, ArrayList arrayList, int i, long j, long j2, long j3, long j4, float f, float f2, A.g_2 arrangement, boolean z, Bd.e_2 function2, int i2, int i3, int i4) {
+    public ListContentLambda(androidx.compose.ui.Modifier modifier, ArrayList arrayList, int i, long j, long j2, long j3, long j4, float f, float f2, A.g_2 arrangement, boolean z, Bd.e_2 function2, int i2, int i3, int i4) {
         this.audioItem = modifier;
         this.adInfo = arrayList;
         this.adMobVisibility = i;
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         ArrayList adInfo = this.adInfo;
         // Only the first flag set gets bit 0 forced on; changed1 and defaults go through as

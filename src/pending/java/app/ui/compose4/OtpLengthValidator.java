@@ -1,7 +1,7 @@
 package app.ui.compose4;
 
 import Bd.e_2;
-import V.W_2;
+import androidx.compose.runtime.MutableState;
 import nd.C_2;
 import app.coroutine.context.d_2;
 import td.a_2;
@@ -12,9 +12,9 @@ import coroutine.internal.i_2;
  * state holder.
  */
 public final class OtpLengthValidator extends i_2 implements e_2 {
-    public final W_2 otpText;
+    public final MutableState otpText;
 
-    public OtpLengthValidator(W_2 mutableState, d_2 continuation) {
+    public OtpLengthValidator(MutableState mutableState, d_2 continuation) {
         super(2, continuation);
         this.otpText = mutableState;
     }
@@ -26,7 +26,7 @@ public final class OtpLengthValidator extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OtpLengthValidator otpLengthValidator = (OtpLengthValidator) create((Md.C_2) obj, (d_2) obj2);
+        OtpLengthValidator otpLengthValidator = (OtpLengthValidator) create((kotlinx.coroutines.CoroutineScope) obj, (d_2) obj2);
         C_2 unit = C_2.a;
         // Runs the body at once and returns the unit value; an exception thrown by the body
         // reaches the caller.

@@ -12,11 +12,11 @@ class OutlinedButtonContent(
             composer: V.p_2,
             p2: Int,
         ) {
-            if ((p2 and 81) != 16 || !composer.x())
+            if ((p2 and 81) != 16 || !composer.skipping)
             {
                 // composer.Q opens a group that composer.p(false) closes, so both calls must stay
                 // paired.
-                composer.Q(
+                composer.startReplaceGroup(
                     -1854633829
                 )
                 // The mask 16744447 decides which of the zero and null arguments replace fields of
@@ -65,7 +65,7 @@ class OutlinedButtonContent(
             }
             else
             {
-                composer.K()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -9,7 +9,7 @@ import nd.C_2;
  */
 public final class PanelContentLambda implements Bd.e_2 {
     public final float divider;
-    public final h0.n_2 metadataContent;
+    public final androidx.compose.ui.Modifier metadataContent;
     public final float startMargin;
     public final CollapseRequest state;
     public final long sliderHitPadding;
@@ -24,7 +24,7 @@ public final class PanelContentLambda implements Bd.e_2 {
      * f3 and f4 are stored in onPlayPauseClick and onPositionChange, which hold floats. They go
      * out in that order after the long.
      */
-    public PanelContentLambda(float f, float f2, h0.n_2 modifierCompanion, Bd.c_2 function1, Bd.c_2 function12, CollapseRequest collapseRequest, long j, float f3, float f4, List list, d0.a_2 composableLambda, int i) {
+    public PanelContentLambda(float f, float f2, androidx.compose.ui.Modifier modifierCompanion, Bd.c_2 function1, Bd.c_2 function12, CollapseRequest collapseRequest, long j, float f3, float f4, List list, d0.a_2 composableLambda, int i) {
         this.divider = f;
         this.startMargin = f2;
         this.metadataContent = modifierCompanion;
@@ -40,12 +40,12 @@ public final class PanelContentLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         d0.a_2 composableLambda = this.actions;
         float f = this.divider;
         float f2 = this.startMargin;
-        h0.n_2 modifierCompanion = this.metadataContent;
+        androidx.compose.ui.Modifier modifierCompanion = this.metadataContent;
         Bd.c_2 function1 = this.defaultBook;
         Bd.c_2 function12 = this.audioFormat;
         CollapseRequest collapseRequest = this.state;

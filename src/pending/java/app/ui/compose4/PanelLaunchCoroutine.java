@@ -1,6 +1,6 @@
 package app.ui.compose4;
 
-import Md.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that builds a SnapToOffsetEffect on anchoredState for targetOffset, but only when
@@ -8,11 +8,11 @@ import Md.C_2;
  */
 public final class PanelLaunchCoroutine extends ud.i_2 implements Bd.e_2 {
     public final CollapseRequest state;
-    public final Rd.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.animation.core.Animatable anchoredState;
     public final float targetOffset;
 
-    public PanelLaunchCoroutine(CollapseRequest collapseRequest, Rd.e_2 scope, androidx.compose.animation.core.Animatable anchoredState, float f, sd.d_2 continuation) {
+    public PanelLaunchCoroutine(CollapseRequest collapseRequest, kotlinx.coroutines.CoroutineScope scope, androidx.compose.animation.core.Animatable anchoredState, float f, sd.d_2 continuation) {
         super(2, continuation);
         this.state = collapseRequest;
         this.scope = scope;
@@ -29,7 +29,7 @@ public final class PanelLaunchCoroutine extends ud.i_2 implements Bd.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A new instance runs each time. Its result is dropped and Unit returned, so callers never
         // get the suspended marker.
-        PanelLaunchCoroutine coroutine = (PanelLaunchCoroutine) create((C_2) obj, (sd.d_2) obj2);
+        PanelLaunchCoroutine coroutine = (PanelLaunchCoroutine) create((CoroutineScope) obj, (sd.d_2) obj2);
         nd.C_2 unit = nd.C_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

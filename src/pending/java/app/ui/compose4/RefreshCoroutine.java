@@ -1,6 +1,6 @@
 package app.ui.compose4;
 
-import Md.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that makes one call on the captured controller and then completes.
@@ -21,7 +21,7 @@ public final class RefreshCoroutine extends ud.i_2 implements Bd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance runs each time. Unit is returned whatever invokeSuspend yields.
-        RefreshCoroutine coroutine = (RefreshCoroutine) create((C_2) obj, (sd.d_2) obj2);
+        RefreshCoroutine coroutine = (RefreshCoroutine) create((CoroutineScope) obj, (sd.d_2) obj2);
         nd.C_2 unit = nd.C_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

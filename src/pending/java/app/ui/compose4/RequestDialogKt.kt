@@ -24,17 +24,17 @@ fun showRequestDialog(
     var isDismissOnBack = dismissOnBack
     var dialogProperties = properties
     var dialogElevation = elevation
-    composer.S(-1365325826)
+    composer.startRestartGroup(-1365325826)
     // Collects which arguments changed since the last composition.
     var dirty = if ((changed and 0xe) == 0) {
-        (if (composer.f(request)) 4 else 2) or changed
+        (if (composer.changed(request)) 4 else 2) or changed
     } else {
         changed
     }
     // Each argument has its own three-bit slot in dirty (request 0xe, onDismissRequest 0x70,
     // fullScreen 0x380, and so on). A slot already filled in changed is left untouched.
     if ((changed and 0x70) == 0) {
-        dirty = dirty or if (composer.h(onDismissRequest)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(onDismissRequest)) 32 else 16
     }
     // A set bit in defaults (4, 8, 0x10, 0x20) marks that optional argument as omitted. Its slot
     // gets fixed bits here, and the default value is applied further down.
@@ -42,33 +42,33 @@ fun showRequestDialog(
     if (fullScreenDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or if (composer.g(isFullScreen)) 256 else 128
+        dirty = dirty or if (composer.changed(isFullScreen)) 256 else 128
     }
     val dismissOnBackDefault = defaults and 8
     if (dismissOnBackDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or if (composer.g(isDismissOnBack)) 2048 else 1024
+        dirty = dirty or if (composer.changed(isDismissOnBack)) 2048 else 1024
     }
     val propertiesDefault = defaults and 0x10
     if (propertiesDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or if (composer.f(dialogProperties)) 16384 else 8192
+        dirty = dirty or if (composer.changed(dialogProperties)) 16384 else 8192
     }
     val elevationDefault = defaults and 0x20
     if (elevationDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or if (composer.c(dialogElevation)) 131072 else 65536
+        dirty = dirty or if (composer.changed(dialogElevation)) 131072 else 65536
     }
     if ((changed and 0x380000) == 0) {
-        dirty = dirty or if (composer.h(shape)) 1048576 else 524288
+        dirty = dirty or if (composer.changedInstance(shape)) 1048576 else 524288
     }
     // The body is skipped only when every slot matches 599186 and composer.x() holds. On that path
     // the defaults are not applied, so the restart lambda keeps the raw arguments.
-    if ((dirty and 0x2db6db) == 599186 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x2db6db) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (fullScreenDefault != 0) {
             isFullScreen = true
@@ -106,9 +106,9 @@ fun showRequestDialog(
         }
     }
     // The lambda receives the resolved values together with the original changed and defaults.
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = DialogRestartLambda(
+        scope.updateScope(DialogRestartLambda(
             request,
             onDismissRequest,
             isFullScreen,
@@ -118,7 +118,7 @@ fun showRequestDialog(
             shape,
             changed,
             defaults
-        )
+        ))
     }
 }
 
@@ -133,30 +133,30 @@ fun showPopupDialog(
     defaults: Int,
 ) {
     var isFullScreen = fullScreen
-    composer.S(-1771171987)
+    composer.startRestartGroup(-1771171987)
     // Collects which arguments changed since the last composition.
     var dirty = if ((changed and 0xe) == 0) {
-        (if (composer.f(request)) 4 else 2) or changed
+        (if (composer.changed(request)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or if (composer.h(onDismissRequest)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(onDismissRequest)) 32 else 16
     }
     val fullScreenDefault = defaults and 4
     if (fullScreenDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or if (composer.g(isFullScreen)) 256 else 128
+        dirty = dirty or if (composer.changed(isFullScreen)) 256 else 128
     }
     // 0xc00 fills the properties slot unconditionally, so properties is never checked for changes.
     var flags = dirty or 0xc00
     if ((changed and 0xe000) == 0) {
-        flags = flags or if (composer.h(content)) 16384 else 8192
+        flags = flags or if (composer.changedInstance(content)) 16384 else 8192
     }
     val dialogProperties: f1.o
-    if ((flags and 0xb6db) == 9362 && composer.x()) {
-        composer.K()
+    if ((flags and 0xb6db) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         // Only the skipping path hands the caller's properties to the restart lambda.
         dialogProperties = properties
     } else {
@@ -187,9 +187,9 @@ fun showPopupDialog(
             )
         }
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PopupRestartLambda(request, onDismissRequest, isFullScreen, dialogProperties, content, changed, defaults)
+        scope.updateScope(PopupRestartLambda(request, onDismissRequest, isFullScreen, dialogProperties, content, changed, defaults))
     }
 }
 

@@ -3,7 +3,7 @@ package app.ui.compose4
 import widgets.StateActionCallback
 
 class RequestFlowCoroutine(
-    val viewState: V.W_2,
+    val viewState: V.W_2<Any?>,
     val primaryAction: Function1<Any?, Any?>,
     val secondaryAction: Function1<Any?, Any?>,
 ) : suspend (A0.N) -> Unit {

@@ -2,7 +2,7 @@ package app.ui.compose4;
 
 import Bd.a_2;
 import Bd.e_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import app.main.DependencyFactory;
 import theme.AppColors;
 import nd.C_2;
@@ -31,13 +31,13 @@ public final class ScaffoldLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         // Skips through composer.K() under the same flag rule as ToggleLambda.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.material3.ColorScheme colorScheme = AppColors.lightColors;
-            long sheetBG = AppColors.sheetBG((androidx.compose.material3.ColorScheme) composer.k(S.X_2.a), composer);
+            long sheetBG = AppColors.sheetBG((androidx.compose.material3.ColorScheme) composer.consume(S.X_2.a), composer);
             // When showBack is false or onBack is null, DependencyFactory(2) stands in, so this
             // argument is never null.
             a_2 backFunction = this.showBack ? this.onBack : null;

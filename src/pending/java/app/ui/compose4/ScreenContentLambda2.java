@@ -15,13 +15,13 @@ public final class ScreenContentLambda2 implements Bd.e_2 {
     public final V0.x_2 state;
     public final H0.o uiTiles;
     public final m0.n_2 viewModel;
-    public final A.p0_2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final C1_2 screenState;
     public final androidx.compose.ui.text.TextStyle textStyle;
-    public final V.W_2 textMapperState;
-    public final h0.q_2 modifier;
+    public final androidx.compose.runtime.MutableState textMapperState;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ScreenContentLambda2(C1_2 screenState, h0.q_2 modifier, m0.n_2 viewModel, z.k_2 dragHandler, V0.x_2 state, H0.o uiTiles, androidx.compose.ui.text.TextStyle textStyle, V.W_2 textMapperState, A.p0_2 padding, int i) {
+    public ScreenContentLambda2(C1_2 screenState, androidx.compose.ui.Modifier modifier, m0.n_2 viewModel, z.k_2 dragHandler, V0.x_2 state, H0.o uiTiles, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.MutableState textMapperState, androidx.compose.foundation.layout.PaddingValues padding, int i) {
         this.screenState = screenState;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -36,10 +36,10 @@ public final class ScreenContentLambda2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skip when nothing changed since the last composition.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The background comes from screenState.i on each run, wrapped as a solid color for
             // the field.
@@ -47,25 +47,25 @@ public final class ScreenContentLambda2 implements Bd.e_2 {
             androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(j);
             H1_2 swipeable = H1_2.a;
             overscroll.K0_2 scrollState = ae.f_2.Y(composer);
-            h0.q_2 modifierFocusRequester = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.d_2.c(ae.f_2.j0(this.modifier, scrollState, false, 14), 1.0f), this.viewModel);
+            androidx.compose.ui.Modifier modifierFocusRequester = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.d_2.c(ae.f_2.j0(this.modifier, scrollState, false, 14), 1.0f), this.viewModel);
             // The same zero value is passed as both the start and the end offset of the swipe
             // modifier.
             float f = 0;
-            h0.q_2 modifierSwipeable = H1_2.d(modifierFocusRequester, false, this.dragHandler, this.screenState, f, f);
+            androidx.compose.ui.Modifier modifierSwipeable = H1_2.d(modifierFocusRequester, false, this.dragHandler, this.screenState, f, f);
             ItemTextMapper itemTextMapper = (ItemTextMapper) this.textMapperState.getValue();
             // Q and p(false) enclose the cached callback lookup; keep them paired around it.
-            composer.Q(-274319243);
-            boolean zChanged = composer.f(this.state) | composer.f(this.uiTiles);
-            Object objRememberedValue = composer.G();
+            composer.startReplaceGroup(-274319243);
+            boolean zChanged = composer.changed(this.state) | composer.changed(this.uiTiles);
+            Object objRememberedValue = composer.rememberedValue();
             // A new LambdaDispatcher is built only when the checks on state or uiTiles report true
             // or the slot holds V.l_2.a. Otherwise the stored one is reused, so the callback
             // instance stays the same between runs.
             if (zChanged || objRememberedValue == V.l_2.a) {
                 objRememberedValue = new LambdaDispatcher(0, this.state, this.uiTiles);
-                composer.a0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             Bd.c_2 onValueChange = (Bd.c_2) objRememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The decoration captures state, dragHandler, screenState, padding and changed, so
             // changes to any of these must reach this lambda.
             d0.a_2 decoration = d0.b_2.c(1608633340, new TextFieldDecorationLambda(this.state, this.dragHandler, this.screenState, this.padding, this.changed), composer);

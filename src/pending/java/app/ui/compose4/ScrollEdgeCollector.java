@@ -5,7 +5,7 @@ import java.util.List;
 import Bd.a_2;
 import C.F_2;
 import C.v_2;
-import Pd.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import nd.C_2;
 import od.l_2;
 import app.coroutine.context.d_2;
@@ -14,7 +14,7 @@ import app.coroutine.context.d_2;
  * Calls onEdgeReached on every matching emission; unlike the list collector, it has no scrolling
  * check and no repeat guard.
  */
-public final class ScrollEdgeCollector implements i_2 {
+public final class ScrollEdgeCollector implements FlowCollector {
     public final boolean enabled;
     public final F_2 state;
     public final float threshold;

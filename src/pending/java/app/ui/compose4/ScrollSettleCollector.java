@@ -8,7 +8,7 @@ import java.util.List;
 import androidx.compose.foundation.lazy.LazyListState;
 import B.u_2;
 import Bd.a_2;
-import Pd.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import nd.C_2;
 import od.l_2;
 import app.coroutine.context.d_2;
@@ -16,7 +16,7 @@ import app.coroutine.context.d_2;
 /**
  * Calls onSettled when the last listed item nears the end of the list while it is scrolling.
  */
-public final class ScrollSettleCollector implements i_2 {
+public final class ScrollSettleCollector implements FlowCollector {
     public final boolean enabled;
     public final LazyListState listState;
     public final float threshold;

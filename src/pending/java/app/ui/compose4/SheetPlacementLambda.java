@@ -11,7 +11,7 @@ public final class SheetPlacementLambda implements Bd.e_2 {
     public final float rtlAwarePeekStart;
     public final float rtlAwarePeekWidth;
     public final int changed;
-    public final h0.q_2 containerModifier;
+    public final androidx.compose.ui.Modifier containerModifier;
     public final long sheetColor;
     public final long contentColor;
     public final float handleShape;
@@ -21,7 +21,7 @@ public final class SheetPlacementLambda implements Bd.e_2 {
      * f, f2 and f3 are forwarded in this same order as the first three arguments in invoke; keep
      * constructor and call positions matched.
      */
-    public SheetPlacementLambda(float f, float f2, float f3, h0.q_2 modifier, long j, long j2, float f4, Bd.a_2 onToggle, int i) {
+    public SheetPlacementLambda(float f, float f2, float f3, androidx.compose.ui.Modifier modifier, long j, long j2, float f4, Bd.a_2 onToggle, int i) {
         this.rtlAwarePeekWidth = f;
         this.rtlAwarePeekStart = f2;
         this.partialPeekHeight = f3;
@@ -35,7 +35,7 @@ public final class SheetPlacementLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags.
         int changedInstance = V.d_2.V(this.changed | 1);

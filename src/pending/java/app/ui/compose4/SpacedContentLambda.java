@@ -7,12 +7,12 @@ import nd.C_2;
  */
 public final class SpacedContentLambda implements Bd.e_2 {
     public final int bottom;
-    public final h0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int start;
     public final int end;
     public final int top;
 
-    public SpacedContentLambda(h0.q_2 modifier, int i, int i2, int i3, int i4) {
+    public SpacedContentLambda(androidx.compose.ui.Modifier modifier, int i, int i2, int i3, int i4) {
         this.modifier = modifier;
         this.start = i;
         this.end = i2;
@@ -22,7 +22,7 @@ public final class SpacedContentLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // top is used as the change flags, with bit 0 set, and bottom as the last int. Only start
         // and end go through as plain values.

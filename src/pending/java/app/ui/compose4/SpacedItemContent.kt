@@ -17,7 +17,7 @@ class SpacedItemContent(
         val changed = (p3 as Number).toInt()
         // 0x281 masks bits 0, 7 and 9. Only the value 128 together with composer.x() skips the
         // body.
-        if ((changed and 0x281) != 128 || !composer.x()) {
+        if ((changed and 0x281) != 128 || !composer.skipping) {
             A.r_2.a(
                 app.feature.M_2.i(
                     ae.e_2.K(
@@ -37,7 +37,7 @@ class SpacedItemContent(
                 0
             )
         } else {
-            composer.K()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -16,7 +16,7 @@ class SubscriptionMenuLambda(
     @JvmField val onNotificationMenuItemClick: () -> Unit,
     @JvmField val onSubscriptionMenuItemClick: () -> Unit,
     @JvmField val onDismissRequest: () -> Unit,
-    @JvmField val modifier: h0.n_2,
+    @JvmField val modifier: h0.q_2,
     @JvmField val flags: Long,
     @JvmField val sheetState: o0.w_2,
     @JvmField val dialogState: o0.w_2,

@@ -20,11 +20,11 @@ public final class TextLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skip when nothing changed since the last composition.
-        if ((intValue & 11) == 2 && composer.x()) {
-            composer.K();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The resource id is turned into text on each run, not at construction. Only color and
             // textStyle differ from the defaults.

@@ -2,8 +2,8 @@ package app.ui.compose4;
 
 import Bd.a_2;
 import Bd.e_2;
-import V.p_2;
-import h0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import nd.C_2;
 
 public final class ThemedSurfaceLambda implements e_2 {
@@ -32,15 +32,15 @@ public final class ThemedSurfaceLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         // Under the same rule as ToggleLambda, flags masked by 11 equal to 2 with composer.x()
         // true run only composer.K().
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The surface width is the fixed 230; minWidth and minHeight go only to the item
             // content.
-            q_2 o = androidx.compose.foundation.layout.d_2.o(h0.n_2.a, 230);
+            Modifier o = androidx.compose.foundation.layout.d_2.o(h0.n_2.a, 230);
             int i = this.minWidth;
             int i2 = this.minHeight;
             d0.a_2 composableLambda = d0.b_2.c(197892806, new DropdownMenuItemsContent(this.enabledA, this.enabledB, this.onFirst, this.onSecond, i, i2), composer);

@@ -2,8 +2,8 @@ package app.ui.compose4;
 
 import Bd.a_2;
 import Bd.e_2;
-import V.p_2;
-import h0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import nd.C_2;
 
 /**
@@ -27,26 +27,26 @@ public final class ToggleLambda implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // When the flags masked by 11 equal 2 and composer.x() is true, only composer.K()
                 // runs and no button is built.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The button receives the inverse of enabled, so true passes false.
                     boolean z = !this.enabled;
-                    q_2 d = androidx.compose.foundation.layout.d_2.d(h0.n_2.a, 40);
+                    Modifier d = androidx.compose.foundation.layout.d_2.d(h0.n_2.a, 40);
                     d0.a_2 composableLambda = d0.b_2.c(-1877888581, new ReloadSession(this.index, 0), composer);
                     S.V0_2.l(this.onClick, d, z, null, null, null, composableLambda, composer, 805306416, 504);
                 }
                 return C_2.a;
             default:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
-                    composer2.K();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     boolean z2 = !this.enabled;
-                    q_2 d2 = androidx.compose.foundation.layout.d_2.d(h0.n_2.a, 40);
+                    Modifier d2 = androidx.compose.foundation.layout.d_2.d(h0.n_2.a, 40);
                     d0.a_2 composableLambda2 = d0.b_2.c(1066668605, new ReloadSession(this.index, 1), composer2);
                     S.V0_2.l(this.onClick, d2, z2, null, null, null, composableLambda2, composer2, 805306416, 504);
                 }

@@ -26,7 +26,7 @@ public final class ViewContentLambda implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V.p_2 composer = (V.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags. The argument order matches the constructor.
         ae.f_2.I(this.fragmentManager, this.view, this.isCancelable, this.containerId, this.isVisible, composer, V.d_2.V(this.changed | 1));

@@ -114,7 +114,7 @@ class StateActionLambda(
 
             3-> {
                 val channel = (p1 as Number).toLong()
-                val it = (state as V.W_2).value as V.J0_2?
+                val it = (state as V.W_2<Any?>).value as V.J0_2<Any?>?
 
                 val time = if (it == null) channel else (it.value as Number).toLong()
                 val clock = key as u.K_2

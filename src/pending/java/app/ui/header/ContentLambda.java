@@ -3,9 +3,9 @@ package app.ui.header;
 import androidx.compose.material3.ColorScheme;
 import S.X_2;
 import S.t1_2;
-import V.p_2;
+import androidx.compose.runtime.Composer;
 import h0.n_2;
-import h0.q_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.N;
@@ -29,19 +29,19 @@ public final class ContentLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    q_2 modifier = androidx.compose.foundation.a_2.b(n_2.a, ((ColorScheme) composer.k(X_2.a)).n, N.a);
+                    Modifier modifier = androidx.compose.foundation.a_2.b(n_2.a, ((ColorScheme) composer.consume(X_2.a)).n, N.a);
                     ColorScheme colorScheme = AppColors.lightColors;
-                    t1_2.a(modifier, null, AppColors.sheetBG((ColorScheme) composer.k(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
+                    t1_2.a(modifier, null, AppColors.sheetBG((ColorScheme) composer.consume(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
                 }
                 return unit;
             default:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
-                    composer2.K();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The incoming flags are not forwarded; a fixed 0 is passed instead.
                     this.content.invoke(composer2, 0);

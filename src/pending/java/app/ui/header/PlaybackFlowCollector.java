@@ -1,6 +1,6 @@
 package app.ui.header;
 
-import V.J0_2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class PlaybackFlowCollector extends SuspendLambda implements Function2 {
     public final Function1 onChanged;
-    public final J0_2 stateFlow;
+    public final State stateFlow;
 
-    public PlaybackFlowCollector(Function1 function1, J0_2 state, Continuation continuation) {
+    public PlaybackFlowCollector(Function1 function1, State state, Continuation continuation) {
         super(2, continuation);
         this.onChanged = function1;
         this.stateFlow = state;
@@ -35,7 +35,7 @@ public final class PlaybackFlowCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackFlowCollector playbackFlowCollector = (PlaybackFlowCollector) create((Md.C_2) obj, (Continuation) obj2);
+        PlaybackFlowCollector playbackFlowCollector = (PlaybackFlowCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playbackFlowCollector.invokeSuspend(unit);
         return unit;

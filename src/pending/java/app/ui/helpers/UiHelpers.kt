@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.helpers
 
 import android.content.Context
@@ -583,7 +584,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun rememberRefreshState(refreshing: Boolean, onRefresh: (() -> Any?)?, composer: V.p_2, changed: Int): Q.j {
-            composer.R(-174977512)
+            composer.startReplaceableGroup(-174977512)
             val refreshThreshold = Q.a_2.a
             val refreshingOffset = Q.a_2.b
             // Zero and negative thresholds are rejected before any state is read. Float.compare
@@ -591,38 +592,38 @@ abstract class UiHelpers {
             if (java.lang.Float.compare(refreshThreshold, 0f) <= 0) {
                 throw IllegalArgumentException("The refresh trigger must be greater than zero!")
             }
-            composer.R(773894976)
-            composer.R(-492369756)
-            val cachedScope = composer.G()
+            composer.startReplaceableGroup(773894976)
+            composer.startReplaceableGroup(-492369756)
+            val cachedScope = composer.rememberedValue()
             val empty = V.l_2.a
             // The scope holder is created on the first pass, when the slot still holds V.l_2.a,
             // and reused on later passes.
             val scopeHolder = if (cachedScope === empty) l2.c_2.g(V.d_2.y(composer), composer) else cachedScope
-            composer.p(false)
+            composer.endReplaceGroup()
             val coroutineScope = (scopeHolder as w_2).a
-            composer.p(false)
+            composer.endReplaceGroup()
             val onRefreshState = V.d_2.N(onRefresh, composer)
             // thresholdPx and refreshingOffsetPx are recomputed from density on every pass,
             // whether or not the state below is rebuilt.
             val thresholdPx = kotlin.jvm.internal.w_2()
             val refreshingOffsetPx = kotlin.jvm.internal.w_2()
-            val density = composer.k(H0.p0_2.f) as b1.b_2
+            val density = composer.consume(H0.p0_2.f) as b1.b_2
             thresholdPx.a = density.a0(refreshThreshold)
             refreshingOffsetPx.a = density.a0(refreshingOffset)
-            composer.R(1157296644)
-            val scopeChanged = composer.f(coroutineScope)
-            var state = composer.G()
+            composer.startReplaceableGroup(1157296644)
+            val scopeChanged = composer.changed(coroutineScope)
+            var state = composer.rememberedValue()
             // The state is rebuilt only when coroutineScope changes and is reused otherwise. The
             // current pixel values are handed to Q.k_2 below together with the kept state.
             if (scopeChanged || state === empty) {
                 state = Q.j(coroutineScope, onRefreshState, refreshingOffsetPx.a, thresholdPx.a)
-                composer.a0(state)
+                composer.updateRememberedValue(state)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val refreshState = state as Q.j
             // refreshing reaches the state only through Q.k_2, not through the constructor.
             V.d_2.i(Q.k_2(refreshState, refreshing, thresholdPx, refreshingOffsetPx), composer)
-            composer.p(false)
+            composer.endReplaceGroup()
             return refreshState
         }
 
@@ -795,7 +796,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun ItemsGrid(items: ArrayList<*>?, onItemClicked: Function1<*, *>, composer: V.p_2, changed: Int) {
-            composer.S(-164925600)
+            composer.startRestartGroup(-164925600)
             val modifier = h0.n_2.a
             // Two fixed columns in a grid of height 140. The value 16 is used for the content
             // padding and for both arrangements.
@@ -809,9 +810,9 @@ abstract class UiHelpers {
                 A.k_2.g(spacing), A.k_2.g(spacing), null, false, A6.B_2(28, items, onItemClicked), composer,
                 1772544, 404
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(items, onItemClicked, changed, 11)
+                scope.updateScope(A9.B_2(items, onItemClicked, changed, 11))
             }
         }
 
@@ -825,40 +826,40 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(-1792939166)
+            composer.startRestartGroup(-1792939166)
             // Each argument sets one bit of a pair: 4 or 2, 32 or 16, 256 or 128, 2048 or 1024,
             // 16384 or 8192. The higher bit is set when the composer reports a change.
-            val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or
-                    (if (composer.h(onPrimaryAction)) 32 else 16) or
-                    (if (composer.h(onItemClicked)) 256 else 128) or
-                    (if (composer.h(onSecondaryAction)) 2048 else 1024) or
-                    (if (composer.c(itemWidth)) 16384 else 8192)
+            val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or
+                    (if (composer.changedInstance(onPrimaryAction)) 32 else 16) or
+                    (if (composer.changedInstance(onItemClicked)) 256 else 128) or
+                    (if (composer.changedInstance(onSecondaryAction)) 2048 else 1024) or
+                    (if (composer.changed(itemWidth)) 16384 else 8192)
             // With changed 0 and no argument changed, dirty is 2 + 16 + 128 + 1024 + 8192 = 9362.
             // That value passes the 0xb6db mask unchanged, and only that case, together with
             // composer.x(), takes the first branch.
-            if ((0xb6db and dirty) == 9362 && composer.x()) {
-                composer.K()
+            if ((0xb6db and dirty) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val spacing = 16f
                 val contentPadding = androidx.compose.foundation.layout.a_2.a(spacing, 0.0f, 2)
                 val arrangement = A.k_2.g(spacing)
-                composer.Q(-552943266)
+                composer.startReplaceGroup(-552943266)
                 // The row content lambda is rebuilt when any argument has its higher bit set, and
                 // reused otherwise.
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or
                         ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384)
-                var content = composer.G()
+                var content = composer.rememberedValue()
                 if (invalid || content === V.l_2.a) {
                     content = t_2(uiModel, onPrimaryAction, onItemClicked, onSecondaryAction, itemWidth)
-                    composer.a0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val rowContent = content as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 a.a_2.k(null, null, contentPadding, arrangement, null, null, false, rowContent, composer, 24960, 235)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = R8.u_2(uiModel, onPrimaryAction, onItemClicked, onSecondaryAction, itemWidth, changed)
+                scope.updateScope(R8.u_2(uiModel, onPrimaryAction, onItemClicked, onSecondaryAction, itemWidth, changed))
             }
         }
 
@@ -871,14 +872,14 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(-697809609)
-            val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or
-                    (if (composer.h(onPrimaryAction)) 32 else 16) or
-                    (if (composer.h(onItemClicked)) 256 else 128) or
-                    (if (composer.h(onSecondaryAction)) 2048 else 1024)
+            composer.startRestartGroup(-697809609)
+            val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or
+                    (if (composer.changedInstance(onPrimaryAction)) 32 else 16) or
+                    (if (composer.changedInstance(onItemClicked)) 256 else 128) or
+                    (if (composer.changedInstance(onSecondaryAction)) 2048 else 1024)
             // With no change, the four slots add up to 2 + 16 + 128 + 1024 = 1170.
-            if ((dirty and 0x16db) == 1170 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The item width is ae.f_2.O(composer) less 20, clamped to 320..400. For example,
                 // 360 gives 340, 300 gives 320 and 500 gives 400.
@@ -887,20 +888,20 @@ abstract class UiHelpers {
                 val modifier = h0.n_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val measurePolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, fillWidth)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, measurePolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
@@ -909,35 +910,35 @@ abstract class UiHelpers {
                 // throws IllegalStateException.
                 when (uiModel.d.ordinal) {
                     1 -> {
-                        composer.Q(1888911488)
+                        composer.startReplaceGroup(1888911488)
                         // Only the onItemClicked slot of dirty is forwarded to ItemsGrid, with
                         // 0x40 added.
                         ItemsGrid(uiModel.e, onItemClicked, composer, (dirty and 0x380) or 0x40)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
 
                     2 -> {
-                        composer.Q(1888917672)
+                        composer.startReplaceGroup(1888917672)
                         // The 0x1ffe mask forwards the slots up to onSecondaryAction. ItemsRow
                         // computes its own itemWidth slot from itemWidth.a.
                         ItemsRow(
                             uiModel, onPrimaryAction, onItemClicked, onSecondaryAction, itemWidth.a, composer,
                             dirty and 0x1ffe
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
 
                     else -> {
-                        composer.Q(1888926746)
-                        composer.p(false)
+                        composer.startReplaceGroup(1888926746)
+                        composer.endReplaceGroup()
                         throw IllegalStateException("unhandled preview type")
                     }
                 }
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.M_2(uiModel, onPrimaryAction, onItemClicked, onSecondaryAction, changed)
+                scope.updateScope(A9.M_2(uiModel, onPrimaryAction, onItemClicked, onSecondaryAction, changed))
             }
         }
 
@@ -954,36 +955,36 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun CategoryCard(
-            modifier: h0.n_2?,
+            modifier: h0.q_2?,
             uiModel: S8.a_2,
             onItemClicked: Function1<*, *>,
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(-366361781)
+            composer.startRestartGroup(-366361781)
             // The constant 6 fills the modifier slot, which contributes 2 after the 0x2db mask.
             // The no-change value is therefore 2 + 16 + 128 = 146.
-            val dirty = changed or 6 or (if (composer.f(uiModel)) 32 else 16) or
-                    (if (composer.h(onItemClicked)) 256 else 128)
-            val resolvedModifier: h0.n_2?
-            if ((dirty and 0x2db) == 146 && composer.x()) {
-                composer.K()
+            val dirty = changed or 6 or (if (composer.changed(uiModel)) 32 else 16) or
+                    (if (composer.changedInstance(onItemClicked)) 256 else 128)
+            val resolvedModifier: h0.q_2?
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
                 val defaultModifier = h0.n_2.a
                 resolvedModifier = defaultModifier
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(defaultModifier, 1.0f)
-                composer.Q(-1819614883)
+                composer.startReplaceGroup(-1819614883)
                 // onClick is rebuilt when the onItemClicked slot shows a change or when uiModel
                 // differs.
-                val invalid = ((dirty and 0x380) == 256) or composer.f(uiModel)
-                var onClick = composer.G()
+                val invalid = ((dirty and 0x380) == 256) or composer.changed(uiModel)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === V.l_2.a) {
                     onClick = A9.C_2(29, onItemClicked, uiModel)
-                    composer.a0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickHandler = onClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(fillWidth, false, null, null, clickHandler, 7)
                 val colorValue = uiModel.f
                 // A null color falls back to j7.a_2.e.
@@ -994,24 +995,24 @@ abstract class UiHelpers {
                 )
                 val centerVertically = h0.b_2.v
                 val measurePolicy = t0_2.b(A.k_2.a, centerVertically, composer, 48)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, padded)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, measurePolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
-                val requestBuilder = i4.h_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val requestBuilder = i4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 requestBuilder.c = uiModel.g
                 requestBuilder.k = false
                 val imageRequest = requestBuilder.a()
@@ -1028,11 +1029,11 @@ abstract class UiHelpers {
                     uiModel.b, textModifier, textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, 200112, 3120, 120784
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = O(changed, 15, resolvedModifier, uiModel, onItemClicked)
+                scope.updateScope(O(changed, 15, resolvedModifier, uiModel, onItemClicked))
             }
         }
 
@@ -1048,14 +1049,14 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun EmptyState(modifier: h0.n_2?, onButtonClicked: Function0<*>?, composer: V.p_2, changed: Int) {
-            composer.S(-1267085824)
+        fun EmptyState(modifier: h0.q_2?, onButtonClicked: Function0<*>?, composer: V.p_2, changed: Int) {
+            composer.startRestartGroup(-1267085824)
             // As in CategoryCard, the constant 6 fills the modifier slot, so 2 + 16 = 18 is the
             // no-change value under the 0x5b mask.
-            val dirty = changed or 6 or (if (composer.h(onButtonClicked)) 32 else 16)
-            val resolvedModifier: h0.n_2?
-            if ((dirty and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            val dirty = changed or 6 or (if (composer.changedInstance(onButtonClicked)) 32 else 16)
+            val resolvedModifier: h0.q_2?
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
                 val defaultModifier = h0.n_2.a
@@ -1065,35 +1066,35 @@ abstract class UiHelpers {
                 )
                 val centerHorizontally = h0.b_2.y
                 val measurePolicy = A.y_2.a(A.k_2.c, centerHorizontally, composer, 48)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, container)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, measurePolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
                 r0_2.a(com.bumptech.glide.e_2.g0(2131231536, composer, 0), null, null, k7.a_2.c, composer, 56, 4)
                 val title = me.d_2.J(2131952505, composer)
                 val typography = W1_2.a
-                val titleStyle = k7.e_2.a(k7.e_2.c(composer.k(typography) as V1_2, composer), composer)
+                val titleStyle = k7.e_2.a(k7.e_2.c(composer.consume(typography) as V1_2, composer), composer)
                 val colorScheme = X_2.a
-                val titleColor = (composer.k(colorScheme) as S.V_2).onPrimary.value.toLong()
+                val titleColor = (composer.consume(colorScheme) as S.V_2).onPrimary.value.toLong()
                 O1_2.b(
                     title, androidx.compose.foundation.layout.a_2.m(defaultModifier, 0.0f, 16f, 1), titleColor, 0L,
                     null, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
                 )
                 val message = me.d_2.J(2131952504, composer)
-                val messageStyle = k7.e_2.y(composer.k(typography) as V1_2, composer)
+                val messageStyle = k7.e_2.y(composer.consume(typography) as V1_2, composer)
                 O1_2.b(
                     message, null, 0L, 0L, null, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0, null, messageStyle,
                     composer, 0, 0, 65022
@@ -1103,14 +1104,14 @@ abstract class UiHelpers {
                     androidx.compose.foundation.layout.d_2.l(
                         androidx.compose.foundation.layout.a_2.o(defaultModifier, 0.0f, 32f, 0.0f, 0.0f, 13), 230f, 50f
                     ),
-                    false, null, (composer.k(colorScheme) as S.V_2).onPrimary.value.toLong(), (composer.k(colorScheme) as S.V_2).background.value.toLong(), composer,
+                    false, null, (composer.consume(colorScheme) as S.V_2).onPrimary.value.toLong(), (composer.consume(colorScheme) as S.V_2).background.value.toLong(), composer,
                     ((dirty shr 3) and 0xe) or 0x180, 24
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = O8.a_2(resolvedModifier, onButtonClicked, changed, 0)
+                scope.updateScope(O8.a_2(resolvedModifier, onButtonClicked, changed, 0))
             }
         }
 
@@ -1129,29 +1130,29 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun ListItemPlaceholder(changed: Int, composer: V.p_2) {
-            composer.S(-348606200)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-348606200)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = h0.n_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val rowPolicy = t0_2.b(A.k_2.a, h0.b_2.u, composer, 0)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, fillWidth)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                 val setLocalMap = G0.j.e
                 V.d_2.R(setLocalMap, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.j.d
@@ -1162,18 +1163,18 @@ abstract class UiHelpers {
                 )
                 val textColumnModifier = androidx.compose.foundation.layout.a_2.o(modifier, 6f, 0.0f, 0.0f, 0.0f, 14)
                 val columnPolicy = A.y_2.a(A.k_2.g(10f), h0.b_2.x, composer, 6)
-                val columnKeyHash = composer.P_2
-                val columnLocalMap = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = h0.a_2.c(composer, textColumnModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocalMap, composer, columnLocalMap)
-                if (composer.O || composer.G() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     l2.c_2.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, columnMaterialized)
@@ -1191,12 +1192,12 @@ abstract class UiHelpers {
                         )
                     ), composer, 0
                 )
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 12)
+                scope.updateScope(Bb.l_2(changed, 12))
             }
         }
 
@@ -1227,19 +1228,19 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun AddProgramScreen(actions: E9.a_2?, onAddProgram: Function0<*>, composer: V.p_2, changed: Int) {
-            composer.S(146137686)
+            composer.startRestartGroup(146137686)
             // Only actions is checked here. The 18 needs its 16 from the onAddProgram slot of
             // changed.
-            if ((((if (composer.h(actions)) 4 else 2) or changed) and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            if ((((if (composer.changedInstance(actions)) 4 else 2) or changed) and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 androidx.core.widget.j.C(
                     null, 0L, d0.b_2.c(558142523, Ac.b_2(5, actions, onAddProgram), composer), composer, 384, 3
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(actions, onAddProgram, changed, 2)
+                scope.updateScope(A9.B_2(actions, onAddProgram, changed, 2))
             }
         }
 
@@ -1317,17 +1318,17 @@ abstract class UiHelpers {
             composer: V.p_2,
             pageContent: d0.a_2,
             verticalAlignment: h0.h_2?,
-            modifier: h0.n_2?,
+            modifier: h0.q_2?,
             flingBehavior: y.i_2?,
             snapPosition: y.n_2?,
             userScrollEnabled: Boolean
         ) {
-            composer.S(1870896258)
+            composer.startRestartGroup(1870896258)
             var spacing = pageSpacing
             var scrollEnabled = userScrollEnabled
             // Only state is checked against the composer here; the constant 0x5b6db0 fills the
             // remaining slots.
-            val dirtyBase = changed or (if (composer.f(state)) 4 else 2)
+            val dirtyBase = changed or (if (composer.changed(state)) 4 else 2)
             var dirty = 0x5b6db0 or dirtyBase
             val scrollEnabledDefault = defaults and 0x100
             // Bit 0x100 of defaults means userScrollEnabled was not given. Its slot is then filled
@@ -1335,7 +1336,7 @@ abstract class UiHelpers {
             if (scrollEnabledDefault != 0) {
                 dirty = 0x65b6db0 or dirtyBase
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.g(scrollEnabled)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(scrollEnabled)) 67108864 else 33554432)
             }
             // With changed 0, state unchanged and userScrollEnabled unchanged, the 0x12492493 mask
             // yields 0x10492492 from the constants and the state slot. Adding 0x2000000 from the
@@ -1347,9 +1348,9 @@ abstract class UiHelpers {
             val resolvedAlignment: h0.h_2?
             val resolvedFling: y.i_2?
             val resolvedSnapPosition: y.n_2?
-            val resolvedModifier: h0.n_2?
-            if ((0x12492493 and dirtyAll) == 306783378 && composer.x()) {
-                composer.K()
+            val resolvedModifier: h0.q_2?
+            if ((0x12492493 and dirtyAll) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedPadding = contentPadding
                 resolvedConnection = nestedScrollConnection
                 resolvedPageSize = pageSize
@@ -1358,12 +1359,12 @@ abstract class UiHelpers {
                 resolvedSnapPosition = snapPosition
                 resolvedModifier = modifier
             } else {
-                composer.M()
+                composer.startDefaults()
                 val contentDirty: Int
                 // When bit 1 of changed is set and composer.w() is false, every passed value,
                 // pageSpacing included, is kept as given.
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     resolvedPadding = contentPadding
                     resolvedConnection = nestedScrollConnection
                     resolvedPageSize = pageSize
@@ -1385,22 +1386,22 @@ abstract class UiHelpers {
                     val snapBehavior = D.B_2()
                     val decayAnimation = u0_2.a(composer)
                     val snapAnimation = u.e_2.q(400.0f, 1f, 1)
-                    val density = composer.k(H0.p0_2.f) as b1.b_2
-                    val layoutDirection = composer.k(H0.p0_2.l) as b1.k_2
+                    val density = composer.consume(H0.p0_2.f) as b1.b_2
+                    val layoutDirection = composer.consume(H0.p0_2.l) as b1.k_2
                     // The fling behavior is rebuilt when state, density, layout direction, the
                     // decay or snap animation, or snapBehavior differ from the last pass.
                     // Otherwise the remembered one is reused.
-                    val flingInvalid = ((((flingDirty and 0xe) xor 6) > 4 && composer.f(state)) ||
-                            (flingDirty and 6) == 4) or composer.f(decayAnimation) or composer.f(snapAnimation) or
-                            composer.f(snapBehavior)
-                    val invalid = composer.f(density) or flingInvalid or composer.f(layoutDirection)
-                    var fling = composer.G()
-                    val empty: P = V.l_2.a
+                    val flingInvalid = ((((flingDirty and 0xe) xor 6) > 4 && composer.changed(state)) ||
+                            (flingDirty and 6) == 4) or composer.changed(decayAnimation) or composer.changed(snapAnimation) or
+                            composer.changed(snapBehavior)
+                    val invalid = composer.changed(density) or flingInvalid or composer.changed(layoutDirection)
+                    var fling = composer.rememberedValue()
+                    val empty: Any = V.l_2.a
                     if (invalid || fling === empty) {
                         val layoutInfoProvider = D.o(0, state, layoutDirection)
                         val snapProvider = y.c_2(state, layoutInfoProvider, snapBehavior)
                         fling = y.i_2(snapProvider, decayAnimation, snapAnimation)
-                        composer.a0(fling)
+                        composer.updateRememberedValue(fling)
                     }
                     resolvedFling = fling as y.i_2
                     contentDirty = dirtyAll and 0xfe3fffff.toInt()
@@ -1410,18 +1411,18 @@ abstract class UiHelpers {
                         scrollEnabled = true
                     }
                     val connectionDirty = (dirtyAll and 0xe) or 0x1b0
-                    val connectionInvalid = (((connectionDirty and 0xe) xor 6) > 4 && composer.f(state)) ||
+                    val connectionInvalid = (((connectionDirty and 0xe) xor 6) > 4 && composer.changed(state)) ||
                             (connectionDirty and 6) == 4
-                    var connection = composer.G()
+                    var connection = composer.rememberedValue()
                     // The nested-scroll connection is rebuilt only when state changes.
                     if (connectionInvalid || connection === empty) {
                         connection = D.a_2(state)
-                        composer.a0(connection)
+                        composer.updateRememberedValue(connection)
                     }
                     resolvedConnection = connection as D.a_2
                     resolvedSnapPosition = y.n_2.c
                 }
-                composer.q()
+                composer.endDefaults()
                 y0.c_2.v(
                     spacing,
                     ((contentDirty shr 6) and 0x380000) or (((contentDirty shl 3) and 0x70) or 0x6d86) or 0x36c00000,
@@ -1429,13 +1430,13 @@ abstract class UiHelpers {
                     resolvedAlignment, resolvedModifier, resolvedFling, resolvedSnapPosition, scrollEnabled
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D.f_2(
+                scope.updateScope(D.f_2(
                     state, resolvedModifier, resolvedPadding, resolvedPageSize, spacing, resolvedAlignment,
                     resolvedFling, scrollEnabled, resolvedConnection, resolvedSnapPosition, pageContent, changed,
                     defaults
-                )
+                ))
             }
         }
 
@@ -1448,21 +1449,21 @@ abstract class UiHelpers {
             modifier: h0.q_2,
             imageUrl: String?
         ) {
-            composer.S(826450411)
+            composer.startRestartGroup(826450411)
             var resolvedDefaults = defaults
             // The constant 0xc00 fills the slot after modifier. Under 0x16db, the no-change value
             // is 2 + 16 + 128 + 1024 = 1170.
-            val dirty = (if (composer.e(tint)) 4 else 2) or changed or (if (composer.f(imageUrl)) 32 else 16) or
-                    (if (composer.f(modifier)) 256 else 128) or 0xc00
-            if ((dirty and 0x16db) == 1170 && composer.x()) {
-                composer.K()
+            val dirty = (if (composer.changed(tint)) 4 else 2) or changed or (if (composer.changed(imageUrl)) 32 else 16) or
+                    (if (composer.changed(modifier)) 256 else 128) or 0xc00
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val density = composer.k(H0.p0_2.f) as b1.b_2
+                val density = composer.consume(H0.p0_2.f) as b1.b_2
                 val size = 32f
                 // The request is sized to 32 converted through density.a0 and truncated by
                 // toInt(). The same size is used for width and height.
                 val sizePx = density.a0(size)
-                val requestBuilder = i4.h_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val requestBuilder = i4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 requestBuilder.f = a4.u_2()
                 requestBuilder.c = imageUrl
                 requestBuilder.n = 2131231305
@@ -1473,13 +1474,13 @@ abstract class UiHelpers {
                 requestBuilder.r = null
                 requestBuilder.s = null
                 val imageRequest = requestBuilder.a()
-                composer.R(236159766)
+                composer.startReplaceableGroup(236159766)
                 val filterQuality = Z3.a_2.c
                 val contentScale = E0.o.b
                 val painter = Z3.u_2.f(
                     imageRequest, Z3.u_2.e(Z3.w_2.a, composer), filterQuality, null, contentScale, composer
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.c_2.v(
                     painter, modifier, size, o0.w_2(tint), null, composer,
                     ((dirty shr 3) and 0x70) or ((dirty shl 12) and 0xe000), 104
@@ -1488,26 +1489,26 @@ abstract class UiHelpers {
                 // V9.d_2 receives.
                 resolvedDefaults = 32
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = V9.d_2(tint, imageUrl, modifier, resolvedDefaults, changed)
+                scope.updateScope(V9.d_2(tint, imageUrl, modifier, resolvedDefaults, changed))
             }
         }
 
         @JvmStatic
         fun InterestsScreen(onSubscriptionsEnd: Function0<*>, viewModel: U9.i_2, composer: V.p_2, changed: Int) {
-            composer.S(450332696)
-            if ((changed and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(450332696)
+            if ((changed and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val uiState = ae.e_2.M(viewModel.k(), composer)
                 // The model below is rebuilt only when this hash differs from the last pass. Two
                 // states with equal hashCode reuse the earlier model.
                 val stateHash = (uiState.value as U9.a_2).hashCode()
-                composer.Q(-1429173634)
-                val hashChanged = composer.d(stateHash)
-                var cached = composer.G()
-                val empty: P = V.l_2.a
+                composer.startReplaceGroup(-1429173634)
+                val hashChanged = composer.changed(stateHash)
+                var cached = composer.rememberedValue()
+                val empty: Any = V.l_2.a
                 if (hashChanged || cached === empty) {
                     val value = uiState.value as U9.a_2
                     val subscriptions = value.a as Iterable<*>
@@ -1534,7 +1535,7 @@ abstract class UiHelpers {
                         h7.g_2(F3.a_2.c(loadState))
                     }
                     val model = W9.b_2(interests, canConfirm, screenState, isConfirming, isConfirmed, errorMessage)
-                    composer.a0(model)
+                    composer.updateRememberedValue(model)
                     cached = model
                 }
                 val model = cached as W9.b_2
@@ -1542,28 +1543,28 @@ abstract class UiHelpers {
                 var onSkip = D0.h(-1429171301, composer, false)
                 if (onSkip === empty) {
                     onSkip = W0_2(4, onSubscriptionsEnd)
-                    composer.a0(onSkip)
+                    composer.updateRememberedValue(onSkip)
                 }
                 val onSkipClicked = onSkip as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val screenState = model.c
                 if (screenState is h7.g_2) {
-                    composer.Q(-1429166983)
+                    composer.startReplaceGroup(-1429166983)
                     android.support.v4.media.session.e_2.h(
                         P7.c_2(0, viewModel, U9.i_2::class.java, "getInterestsList", "getInterestsList()V", 0, 16),
                         (model.c as h7.g_2).a, 0, composer, 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (screenState is h7.h_2) {
-                    composer.Q(-1429161080)
+                    composer.startReplaceGroup(-1429161080)
                     y0.c_2.o(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Any screen state other than h7.g_2, h7.h_2 or h7.f_2 throws.
                     if (screenState !is h7.f_2) {
                         throw D0.e(-1429169002, composer, false)
                     }
-                    composer.Q(-1429158127)
+                    composer.startReplaceGroup(-1429158127)
                     InterestsContent(
                         model,
                         P7.c_2(0, viewModel, U9.i_2::class.java, "confirmInterests", "confirmInterests()V", 0, 17),
@@ -1574,25 +1575,25 @@ abstract class UiHelpers {
                         ),
                         composer, 384
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 val event = (uiState.value as U9.a_2).e
                 // A pending event is handed to the handler on every pass while e is non-null.
                 if (event != null) {
-                    composer.Q(-1429149447)
-                    var handler = composer.G()
+                    composer.startReplaceGroup(-1429149447)
+                    var handler = composer.rememberedValue()
                     if (handler === empty) {
                         handler = A9.j(7, onSkipClicked)
-                        composer.a0(handler)
+                        composer.updateRememberedValue(handler)
                     }
                     val onEvent = handler as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     event.b(onEvent)
                 }
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(onSubscriptionsEnd, viewModel, changed, 16)
+                scope.updateScope(A9.B_2(onSubscriptionsEnd, viewModel, changed, 16))
             }
         }
 
@@ -1605,33 +1606,33 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(1923548180)
+            composer.startRestartGroup(1923548180)
             // onSkipClicked is not checked here, so the no-change value 1170 needs its 128 from
             // changed.
-            val dirty = changed or (if (composer.f(model)) 4 else 2) or (if (composer.h(onConfirm)) 32 else 16) or
-                    (if (composer.h(onItemClicked)) 2048 else 1024)
-            if ((dirty and 0x16db) == 1170 && composer.x()) {
-                composer.K()
+            val dirty = changed or (if (composer.changed(model)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16) or
+                    (if (composer.changedInstance(onItemClicked)) 2048 else 1024)
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val spacing = 8f
                 val arrangement = A.k_2.g(spacing)
                 val modifier = h0.n_2.a
                 val container = app.feature.M_2.h(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 16f, 7)
                 val measurePolicy = A.y_2.a(arrangement, h0.b_2.x, composer, 6)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, container)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, measurePolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
@@ -1649,33 +1650,33 @@ abstract class UiHelpers {
                 val buttonBase = androidx.compose.foundation.layout.d_2.o(modifier, buttonWidth)
                 val centerHorizontally = h0.b_2.y
                 val buttonModifier = buttonBase.j(HorizontalAlignElement(centerHorizontally))
-                composer.Q(1415150196)
+                composer.startReplaceGroup(1415150196)
                 // The confirm wrapper is rebuilt only when the onConfirm slot shows a change.
                 val invalid = (dirty and 0x70) == 32
-                var onClick = composer.G()
-                val empty: P = V.l_2.a
+                var onClick = composer.rememberedValue()
+                val empty: Any = V.l_2.a
                 if (invalid || onClick === empty) {
                     onClick = t1_2(onConfirm, 1)
-                    composer.a0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val onConfirmClicked = onClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 androidx.appcompat.app.b_2.f(
                     onConfirmClicked, confirmText, buttonModifier, model.d, model.b, 0L, 0L, null, null, 0L, 0L, 0,
                     composer, 0, 0, 4064
                 )
                 val skipText = me.d_2.J(2131951759, composer)
                 val skipSize = S_2.S(12)
-                val skipColor = k7.c_2.l(composer.k(X_2.a) as S.V_2, composer)
+                val skipColor = k7.c_2.l(composer.consume(X_2.a) as S.V_2, composer)
                 val skipBase = ae.e_2.K(HorizontalAlignElement(centerHorizontally), G.f_2.a)
-                composer.Q(1415173813)
-                var onSkip = composer.G()
+                composer.startReplaceGroup(1415173813)
+                var onSkip = composer.rememberedValue()
                 if (onSkip === empty) {
                     onSkip = W0_2(5, onSkipClicked)
-                    composer.a0(onSkip)
+                    composer.updateRememberedValue(onSkip)
                 }
                 val skipHandler = onSkip as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 O1_2.b(
                     skipText,
                     androidx.compose.foundation.layout.a_2.m(
@@ -1687,30 +1688,30 @@ abstract class UiHelpers {
                     skipColor, skipSize, semiBold, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 130512
                 )
-                composer.Q(1415187552)
+                composer.startReplaceGroup(1415187552)
                 val errorMessage = model.f
                 // The error message and the model.e message are shown independently, so both can
                 // appear in the same pass.
                 if (errorMessage != null) {
                     S_2.A(e7.q_2(errorMessage, null, null, 14), composer, 0)
                 }
-                composer.p(false)
-                composer.Q(1415190872)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1415190872)
                 if (model.e) {
                     S_2.A(e7.q_2(2131952382, null, null, 14), composer, 0)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.M_2(model, onConfirm, onSkipClicked, onItemClicked, changed, 14)
+                scope.updateScope(A9.M_2(model, onConfirm, onSkipClicked, onItemClicked, changed, 14))
             }
         }
 
         @JvmStatic
         fun InterestsGrid(items: ArrayList<*>?, onItemClicked: Q8.n_2?, composer: V.p_2, changed: Int) {
-            composer.S(-1680156696)
+            composer.startRestartGroup(-1680156696)
             // Four fixed columns in a grid of height 400.
             val columns = C.b_2(4)
             val contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, 16f, 1)
@@ -1721,39 +1722,39 @@ abstract class UiHelpers {
                 ),
                 null, contentPadding, null, null, null, false, R8.v0_2(15, items, onItemClicked), composer, 3120, 500
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Ea.K_2(items, onItemClicked, changed, 3)
+                scope.updateScope(Ea.K_2(items, onItemClicked, changed, 3))
             }
         }
 
         @JvmStatic
         fun InterestItem(uiModel: W9.a_2, onItemClicked: Q8.n_2?, composer: V.p_2, changed: Int) {
-            composer.S(-1147994105)
-            val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onItemClicked)) 32 else 16)
-            if ((dirty and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-1147994105)
+            val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onItemClicked)) 32 else 16)
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = h0.n_2.a
                 val itemSize = androidx.compose.foundation.layout.d_2.l(modifier, 70f, 90f)
                 val centerHorizontally = h0.b_2.y
                 val columnPolicy = A.y_2.a(A.g_2(0f, false, null), centerHorizontally, composer, 54)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, itemSize)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 val setLocalMap = G0.j.e
                 V.d_2.R(setLocalMap, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.j.d
@@ -1764,74 +1765,74 @@ abstract class UiHelpers {
                 val selected = uiModel.d
                 val iconTint: Long
                 if (selected) {
-                    composer.Q(2074580898)
-                    iconTint = (composer.k(X_2.a) as S.V_2).primary.value.toLong()
+                    composer.startReplaceGroup(2074580898)
+                    iconTint = (composer.consume(X_2.a) as S.V_2).primary.value.toLong()
                 } else {
-                    composer.Q(2074582148)
-                    iconTint = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
+                    composer.startReplaceGroup(2074582148)
+                    iconTint = (composer.consume(X_2.a) as S.V_2).secondary.value.toLong()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val backgroundColor: Long
                 if (selected) {
-                    composer.Q(2074584900)
-                    backgroundColor = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
+                    composer.startReplaceGroup(2074584900)
+                    backgroundColor = (composer.consume(X_2.a) as S.V_2).secondary.value.toLong()
                 } else {
-                    composer.Q(2074586210)
-                    backgroundColor = (composer.k(X_2.a) as S.V_2).primary.value.toLong()
+                    composer.startReplaceGroup(2074586210)
+                    backgroundColor = (composer.consume(X_2.a) as S.V_2).primary.value.toLong()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val labelColor: Long
                 if (selected) {
-                    composer.Q(2074588932)
-                    labelColor = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
+                    composer.startReplaceGroup(2074588932)
+                    labelColor = (composer.consume(X_2.a) as S.V_2).secondary.value.toLong()
                 } else {
-                    composer.Q(2074590244)
-                    labelColor = (composer.k(X_2.a) as S.V_2).onPrimary.value.toLong()
+                    composer.startReplaceGroup(2074590244)
+                    labelColor = (composer.consume(X_2.a) as S.V_2).onPrimary.value.toLong()
                 }
-                composer.p(false)
-                val borderColor = k7.c_2.l(composer.k(X_2.a) as S.V_2, composer)
+                composer.endReplaceGroup()
+                val borderColor = k7.c_2.l(composer.consume(X_2.a) as S.V_2, composer)
                 val circle = ae.e_2.K(androidx.compose.foundation.layout.d_2.k(modifier, 50f), G.f_2.a)
                 // The border is drawn only when the item is not selected.
                 val showBorder = !selected
-                composer.Q(2074597121)
+                composer.startReplaceGroup(2074597121)
                 // The border lambda is rebuilt only when the border color changes.
-                val colorChanged = composer.e(borderColor)
-                var borderDrawer = composer.G()
-                val empty: P = V.l_2.a
+                val colorChanged = composer.changed(borderColor)
+                var borderDrawer = composer.rememberedValue()
+                val empty: Any = V.l_2.a
                 if (colorChanged || borderDrawer === empty) {
                     borderDrawer = Ac.a_2(borderColor, 3)
-                    composer.a0(borderDrawer)
+                    composer.updateRememberedValue(borderDrawer)
                 }
                 val drawBorder = borderDrawer as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val decorated = androidx.compose.foundation.a_2.b(
                     app.feature.M_2.b(circle, showBorder, drawBorder), backgroundColor, N.a
                 )
-                composer.Q(2074602416)
+                composer.startReplaceGroup(2074602416)
                 // The click lambda is rebuilt when the onItemClicked slot shows a change or when
                 // uiModel differs.
-                val invalid = ((dirty and 0x70) == 32) or composer.f(uiModel)
-                var onClick = composer.G()
+                val invalid = ((dirty and 0x70) == 32) or composer.changed(uiModel)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === empty) {
                     onClick = R8.T_2(14, onItemClicked, uiModel)
-                    composer.a0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickHandler = onClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(decorated, false, null, null, clickHandler, 7)
                 val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                val boxKeyHash = composer.P_2
-                val boxLocalMap = composer.m()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = h0.a_2.c(composer, clickable)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 V.d_2.R(setLocalMap, composer, boxLocalMap)
-                if (composer.O || composer.G() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     l2.c_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, boxMaterialized)
@@ -1839,7 +1840,7 @@ abstract class UiHelpers {
                     0, 0, iconTint, composer, androidx.compose.foundation.layout.b_2.a.a(modifier, h0.b_2.e),
                     uiModel.c
                 )
-                composer.p(true)
+                composer.endNode()
                 val lineHeight = S_2.S(12)
                 val fontSize = S_2.S(12)
                 val labelModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 8f, 0.0f, 0.0f, 13)
@@ -1848,11 +1849,11 @@ abstract class UiHelpers {
                     uiModel.b, labelModifier, labelColor, fontSize, null, null, 0L, null, textAlign, lineHeight, 0,
                     false, 2, 0, null, null, composer, 3120, 3078, 121328
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(uiModel, onItemClicked, changed, 19)
+                scope.updateScope(A9.B_2(uiModel, onItemClicked, changed, 19))
             }
         }
 
@@ -1866,7 +1867,7 @@ abstract class UiHelpers {
             changed: Int,
             defaults: Int
         ) {
-            composer.S(-1056585599)
+            composer.startRestartGroup(-1056585599)
             val modifier = h0.n_2.a
             // Bit 0x10 of defaults drops onSeeMore, and null is passed on in its place.
             val seeMore: Function0<*>? = if ((defaults and 0x10) != 0) {
@@ -1882,9 +1883,9 @@ abstract class UiHelpers {
                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), null, contentPadding, arrangement, null,
                 null, false, t_2(items, seeMore, onPlaylistClicked, onPlayClicked, itemWidth), composer, 24576, 234
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = R8.n0_2(items, onPlaylistClicked, onPlayClicked, seeMore, changed, defaults)
+                scope.updateScope(R8.n0_2(items, onPlaylistClicked, onPlayClicked, seeMore, changed, defaults))
             }
         }
 
@@ -1897,7 +1898,7 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(-1284915982)
+            composer.startRestartGroup(-1284915982)
             // The same 156 sets both the column minimum and the item width.
             val minWidth = 156f
             val itemWidth = ae.f_2.L(minWidth, composer)
@@ -1911,9 +1912,9 @@ abstract class UiHelpers {
                 horizontalArrangement, verticalArrangement, null, false,
                 R8.o0_2(items, itemState, onPodcastClicked, itemWidth), composer, 1769472, 404
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F7.a_2(items, onPodcastClicked, modifier, itemState, changed, 3)
+                scope.updateScope(F7.a_2(items, onPodcastClicked, modifier, itemState, changed, 3))
             }
         }
 
@@ -1925,7 +1926,7 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(-838639726)
+            composer.startRestartGroup(-838639726)
             val modifier = h0.n_2.a
             val minWidth = 110f
             val itemWidth = ae.f_2.L(minWidth, composer)
@@ -1933,8 +1934,8 @@ abstract class UiHelpers {
             // 110 gives 3.
             val visibleCount = ae.f_2.O(composer) / itemWidth
             val gridState = H_2.a(composer)
-            composer.Q(834944748)
-            composer.p(false)
+            composer.startReplaceGroup(834944748)
+            composer.endReplaceGroup()
             val contentPadding = app.feature.M_2.c(composer)
             val columns = C.a_2(minWidth)
             val spacing = 8f
@@ -1943,9 +1944,9 @@ abstract class UiHelpers {
                 R8.o0_2(items, visibleCount, itemState, onPodcastClicked, itemWidth), composer,
                 ((changed shr 3) and 0x70) or 0x1b0000, 400
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.T_2(items, itemState, onPodcastClicked, changed)
+                scope.updateScope(A9.T_2(items, itemState, onPodcastClicked, changed))
             }
         }
 
@@ -1958,16 +1959,16 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(285279485)
+            composer.startRestartGroup(285279485)
             val modifier = h0.n_2.a
             val itemWidth = ae.f_2.L(110f, composer)
             a.a_2.k(
                 modifier, G_2.a(composer), contentPadding, A.k_2.g(8f), null, null, false,
                 R8.o0_2(items, onPodcastClicked, onPlayClicked, itemWidth), composer, 24576, 232
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F7.a_2(items, onPodcastClicked, contentPadding, onPlayClicked, changed)
+                scope.updateScope(F7.a_2(items, onPodcastClicked, contentPadding, onPlayClicked, changed))
             }
         }
 
@@ -1982,20 +1983,20 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(1498978326)
+            composer.startRestartGroup(1498978326)
             val shape = G.f_2.b(8f)
             val minWidth = 110f
             val itemWidth = ae.f_2.L(minWidth, composer)
             val visibleCount = ae.f_2.O(composer) / itemWidth
-            composer.Q(-1416012117)
-            var focused = composer.G()
+            composer.startReplaceGroup(-1416012117)
+            var focused = composer.rememberedValue()
             // The focused-item holder is created once, on the first pass, and starts empty.
             if (focused === V.l_2.a) {
                 focused = V.d_2.K(null, P.f)
-                composer.a0(focused)
+                composer.updateRememberedValue(focused)
             }
-            val focusedItem = focused as V.W_2
-            composer.p(false)
+            val focusedItem = focused as V.W_2<Any?>
+            composer.endReplaceGroup()
             val graphicsLayer = o0.E_2.a(composer)
             // The target blur is 20 while an item is focused and 0 otherwise, passed through
             // u.h_2.b under the label "blur radius".
@@ -2003,12 +2004,12 @@ abstract class UiHelpers {
                 if ((focusedItem.value as R7.f_2?) == null) 0.0f else 20.0f, null, "blur radius", composer, 3072, 22
             )
             val gridState = H_2.a(composer)
-            composer.Q(-1416002624)
+            composer.startReplaceGroup(-1416002624)
             // The scroll-end listener is attached only when onScrollEnd is non-null.
             if (onScrollEnd != null) {
                 ae.f_2.s(gridState, onScrollEnd, composer, (changed shr 18) and 0x70)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             t.k0_2.a(
                 androidx.compose.foundation.layout.d_2.c,
                 d0.b_2.c(
@@ -2021,9 +2022,9 @@ abstract class UiHelpers {
                 ),
                 composer, 54, 0
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.n_2(items, primaryAction, modifier, secondaryAction, tertiaryAction, onScrollEnd, changed)
+                scope.updateScope(A9.n_2(items, primaryAction, modifier, secondaryAction, tertiaryAction, onScrollEnd, changed))
             }
         }
 
@@ -2040,25 +2041,25 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(177699358)
+            composer.startRestartGroup(177699358)
             val shape = G.f_2.b(8f)
             val minWidth = 110f
             val itemWidth = ae.f_2.L(minWidth, composer)
             val visibleCount = ae.f_2.O(composer) / itemWidth
-            composer.Q(-1310848641)
-            var focused = composer.G()
+            composer.startReplaceGroup(-1310848641)
+            var focused = composer.rememberedValue()
             if (focused === V.l_2.a) {
                 focused = V.d_2.K(null, P.f)
-                composer.a0(focused)
+                composer.updateRememberedValue(focused)
             }
-            val focusedItem = focused as V.W_2
-            composer.p(false)
+            val focusedItem = focused as V.W_2<Any?>
+            composer.endReplaceGroup()
             val graphicsLayer = o0.E_2.a(composer)
             val blurRadius = u.h_2.b(
                 if ((focusedItem.value as S8.g_2?) == null) 0.0f else 20.0f, null, "blur radius", composer, 3072, 22
             )
             val gridState = H_2.a(composer)
-            composer.Q(-1310839181)
+            composer.startReplaceGroup(-1310839181)
             // Paging is wired only when pagingState is given, and isLoadingMore travels with it.
             if (pagingState != null) {
                 ad.a_2.s(
@@ -2066,12 +2067,12 @@ abstract class UiHelpers {
                     ((changed shr 18) and 0x70) or ((changed shr 15) and 0x1c00)
                 )
             }
-            composer.p(false)
-            composer.Q(-1310833228)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1310833228)
             if (onScrollEnd != null) {
                 ae.f_2.s(gridState, onScrollEnd, composer, (changed shr 24) and 0x70)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             t.k0_2.a(
                 androidx.compose.foundation.layout.d_2.c,
                 d0.b_2.c(
@@ -2084,42 +2085,42 @@ abstract class UiHelpers {
                 ),
                 composer, 54, 0
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = O8.e_2(
+                scope.updateScope(O8.e_2(
                     items, itemState, modifier, primaryAction, secondaryAction, pagingState, isLoadingMore,
                     onScrollEnd, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun CardsRowPlaceholder(changed: Int, composer: V.p_2) {
-            composer.S(1668896011)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(1668896011)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = h0.n_2.a
                 val scrollable = ae.f_2.R(modifier, ae.f_2.Y(composer))
                 val rowPolicy = t0_2.b(A.k_2.a, h0.b_2.u, composer, 0)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, scrollable)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
-                composer.Q(1841635599)
+                composer.startReplaceGroup(1841635599)
                 // Eight placeholder cards, each 330 by 120, with 16 used for one padding side and
                 // for the corner shape.
                 repeat(8) {
@@ -2134,12 +2135,12 @@ abstract class UiHelpers {
                         ), composer, 0
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 10)
+                scope.updateScope(Bb.l_2(changed, 10))
             }
         }
 
@@ -2154,71 +2155,71 @@ abstract class UiHelpers {
             composer: V.p_2,
             changed: Int
         ) {
-            composer.S(-147919998)
-            val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.h(actions)) 32 else 16) or
-                    (if (composer.h(onItemClicked)) 256 else 128) or (if (composer.h(onItemSelected)) 2048 else 1024) or
-                    (if (composer.h(onEndReached)) 16384 else 8192) or (if (composer.h(onItemRemoved)) 131072 else 65536)
-            if ((0x5b6db and dirty) == 74898 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-147919998)
+            val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(actions)) 32 else 16) or
+                    (if (composer.changedInstance(onItemClicked)) 256 else 128) or (if (composer.changedInstance(onItemSelected)) 2048 else 1024) or
+                    (if (composer.changedInstance(onEndReached)) 16384 else 8192) or (if (composer.changedInstance(onItemRemoved)) 131072 else 65536)
+            if ((0x5b6db and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, fillMaxSize)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 val setLocalMap = G0.j.e
                 V.d_2.R(setLocalMap, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.j.d
                 V.d_2.R(setModifier, composer, materialized)
-                composer.Q(1849125573)
+                composer.startReplaceGroup(1849125573)
                 val message = state.c
                 if (message != null) {
                     S_2.A(message, composer, 0)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                val boxKeyHash = composer.P_2
-                val boxLocalMap = composer.m()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = h0.a_2.c(composer, fillMaxSize)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 V.d_2.R(setLocalMap, composer, boxLocalMap)
-                if (composer.O || composer.G() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     l2.c_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, boxMaterialized)
                 val screenState = state.b
                 if (screenState is h7.g_2) {
-                    composer.Q(-877585177)
+                    composer.startReplaceGroup(-877585177)
                     android.support.v4.media.session.e_2.h(actions, screenState.a, 0, composer, (dirty shr 3) and 0xe)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (screenState is h7.h_2) {
-                    composer.Q(-877579299)
+                    composer.startReplaceGroup(-877579299)
                     y0.c_2.z(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (screenState !is h7.f_2) {
                         throw D0.e(-877586706, composer, false)
                     }
-                    composer.Q(-877576180)
+                    composer.startReplaceGroup(-877576180)
                     val itemKey = d0_2(19)
                     val firstItemAction = A6.q_2(2)
                     val secondItemAction = A6.q_2(2)
@@ -2231,65 +2232,65 @@ abstract class UiHelpers {
                                 ((dirty shl 9) and 0x1c00000),
                         shiftedDirty and 0xe000, 0, 33537024
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = E9.e_2(state, actions, onItemClicked, onItemSelected, onEndReached, onItemRemoved, changed, 1)
+                scope.updateScope(E9.e_2(state, actions, onItemClicked, onItemSelected, onEndReached, onItemRemoved, changed, 1))
             }
         }
 
         @JvmStatic
         fun ChipsListPlaceholder(changed: Int, composer: V.p_2) {
-            composer.S(-1346170999)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-1346170999)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = h0.n_2.a
                 val spacing = 16f
                 val container = androidx.compose.foundation.layout.a_2.o(modifier, spacing, 20f, 0.0f, 0.0f, 12)
                     .j(androidx.compose.foundation.layout.d_2.c)
                 val columnPolicy = A.y_2.a(A.k_2.g(spacing), h0.b_2.x, composer, 6)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, container)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 val setLocalMap = G0.j.e
                 V.d_2.R(setLocalMap, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.j.d
                 V.d_2.R(setModifier, composer, materialized)
                 val rowPolicy = t0_2.b(A.k_2.a, h0.b_2.u, composer, 0)
-                val rowKeyHash = composer.P_2
-                val rowLocalMap = composer.m()
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = h0.a_2.c(composer, modifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                 V.d_2.R(setLocalMap, composer, rowLocalMap)
-                if (composer.O || composer.G() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     l2.c_2.p(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, rowMaterialized)
-                composer.Q(990858716)
+                composer.startReplaceGroup(990858716)
                 // One row of three chip placeholders, 100 by 36 each, then a spacer and eight
                 // list-item placeholders below it.
                 repeat(3) {
@@ -2304,67 +2305,67 @@ abstract class UiHelpers {
                         ), composer, 0
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
-                composer.Q(-1550125534)
+                composer.startReplaceGroup(-1550125534)
                 repeat(8) {
                     ListItemPlaceholder(0, composer)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 11)
+                scope.updateScope(Bb.l_2(changed, 11))
             }
         }
 
         @JvmStatic
         fun SquareCardsRowPlaceholder(changed: Int, composer: V.p_2) {
-            composer.S(1799979261)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(1799979261)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = h0.n_2.a
                 val scrollable = ae.f_2.R(modifier, ae.f_2.Y(composer))
                 val rowPolicy = t0_2.b(A.k_2.a, h0.b_2.u, composer, 0)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, scrollable)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
-                composer.Q(1010392184)
+                composer.startReplaceGroup(1010392184)
                 // Eight square placeholders of 150, each placed in its own column node.
                 repeat(8) {
                     val startAlignment = h0.b_2.x
                     val columnPolicy = A.y_2.a(A.k_2.g(8f), startAlignment, composer, 54)
-                    val columnKeyHash = composer.P_2
-                    val columnLocalMap = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = h0.a_2.c(composer, modifier)
                     val columnConstructor = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(columnConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(columnConstructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, columnPolicy)
                     V.d_2.R(G0.j.e, composer, columnLocalMap)
                     val setColumnKeyHash = G0.j.g
-                    if (composer.O || composer.G() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         l2.c_2.p(columnKeyHash, composer, columnKeyHash, setColumnKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, columnMaterialized)
@@ -2378,14 +2379,14 @@ abstract class UiHelpers {
                             )
                         ), composer, 0
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 9)
+                scope.updateScope(Bb.l_2(changed, 9))
             }
         }
 
@@ -2400,20 +2401,20 @@ abstract class UiHelpers {
             changed: Int,
             defaults: Int
         ) {
-            composer.S(210861240)
+            composer.startRestartGroup(210861240)
             var locked = isLocked
             // Each slot is computed from the composer only when the matching slot of changed is 0.
             // A non-zero slot is taken from changed as given.
             var dirty: Int = if ((changed and 0xe) == 0) {
-                (if (composer.f(sectionName)) 4 else 2) or changed
+                (if (composer.changed(sectionName)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(onSeeAll)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onSeeAll)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             // Bit 8 of defaults means isLocked was not given. Its slot is filled with 0xc00, and
             // locked becomes false below.
@@ -2421,43 +2422,43 @@ abstract class UiHelpers {
             if (lockedDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.g(locked)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(locked)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (lockedDefault != 0) {
                     locked = false
                 }
-                composer.Q(1579679026)
+                composer.startReplaceGroup(1579679026)
                 // Locked headers use the fixed color j7.a_2.p instead of the theme color, and show
                 // the lock icon after the title.
                 val titleColor: Long = if (locked) {
                     j7.a_2.p
                 } else {
-                    k7.c_2.g(composer.k(X_2.a) as S.V_2, composer)
+                    k7.c_2.g(composer.consume(X_2.a) as S.V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val rowArrangement = A.k_2.g(4f)
                 val centerVertically = h0.b_2.v
                 val rowPolicy = t0_2.b(rowArrangement, centerVertically, composer, 54)
-                val compositeKeyHash = composer.P_2
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, fillWidth)
                 val nodeConstructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                 val setLocalMap = G0.j.e
                 V.d_2.R(setLocalMap, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.j.d
@@ -2470,43 +2471,43 @@ abstract class UiHelpers {
                 }
                 val weight = LayoutWeightElement(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
                 val columnPolicy = A.y_2.a(columnArrangement, h0.b_2.x, composer, 6)
-                val columnKeyHash = composer.P_2
-                val columnLocalMap = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = h0.a_2.c(composer, weight)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocalMap, composer, columnLocalMap)
-                if (composer.O || composer.G() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     l2.c_2.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, columnMaterialized)
                 val titleRowPolicy = t0_2.b(A.k_2.g(8f), centerVertically, composer, 54)
-                val titleRowKeyHash = composer.P_2
-                val titleRowLocalMap = composer.m()
+                val titleRowKeyHash = composer.compoundKeyHash
+                val titleRowLocalMap = composer.currentCompositionLocalMap
                 val titleRowMaterialized = h0.a_2.c(composer, baseModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, titleRowPolicy)
                 V.d_2.R(setLocalMap, composer, titleRowLocalMap)
-                if (composer.O || composer.G() != titleRowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != titleRowKeyHash) {
                     l2.c_2.p(titleRowKeyHash, composer, titleRowKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, titleRowMaterialized)
                 O1_2.b(
                     sectionName, null, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    k7.e_2.a(k7.e_2.c(composer.k(W1_2.a) as V1_2, composer), composer), composer, dirty and 0xe, 3120,
+                    k7.e_2.a(k7.e_2.c(composer.consume(W1_2.a) as V1_2, composer), composer), composer, dirty and 0xe, 3120,
                     55290
                 )
-                composer.Q(1839132535)
+                composer.startReplaceGroup(1839132535)
                 if (locked) {
                     val lockIcon = com.bumptech.glide.e_2.g0(2131231384, composer, 0)
                     val iconTint = o0.w_2.Unspecified.value.toLong()
@@ -2515,33 +2516,33 @@ abstract class UiHelpers {
                         3512, 0
                     )
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
-                composer.Q(1580076928)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
+                composer.startReplaceGroup(1580076928)
                 // The trailing button exists only when onSeeAll is non-null. Its click wrapper is
                 // rebuilt when the onSeeAll slot shows a change.
                 if (onSeeAll != null) {
-                    composer.Q(1580078475)
+                    composer.startReplaceGroup(1580078475)
                     val invalid = (dirty and 0x70) == 32
-                    var onClick = composer.G()
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === V.l_2.a) {
                         onClick = W0_2(0, onSeeAll)
-                        composer.a0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickHandler = onClick as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     V0_2.h(
                         clickHandler, androidx.compose.foundation.layout.d_2.k(baseModifier, 24f), false, null,
                         d0.b_2.c(922028052, R8.C_2(2), composer), composer, 196656, 28
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = X0_2(sectionName, onSeeAll, modifier, locked, subtitle, changed, defaults)
+                scope.updateScope(X0_2(sectionName, onSeeAll, modifier, locked, subtitle, changed, defaults))
             }
         }
     }

@@ -30,9 +30,9 @@ class DynamicAppbarScaffoldLambda(
 
     override fun invoke(scope: v_2, composer: p_2, changed: Int) {
         // Add the scope's changed bits when the caller did not provide them
-        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
-        if ((dirty and 0x5b) == 18 && composer.x()) {
-            composer.K()
+        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The full-width modifier is aligned within scope by h0.b_2.b and then passed through
             // h0.a_2.d with 0.5f.

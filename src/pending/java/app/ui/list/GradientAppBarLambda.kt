@@ -32,18 +32,18 @@ class GradientAppBarLambda(
     val isEnabled: Boolean,
     val onPrimaryAction: CallbackLambda,
     val onSecondaryAction: HomeActionFunction,
-    val menuExpanded: W_2,
-    val dialogVisible: W_2,
+    val menuExpanded: W_2<Any?>,
+    val dialogVisible: W_2<Any?>,
     val menuState: w0.a_2,
 ) : Function3<w0_2, p_2, Int, Unit> {
 
     override fun invoke(scope: w0_2, composer: p_2, changed: Int) {
         // Add the scope's changed bits when the caller did not provide them
-        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // Mask 0x5b keeps bits 0x40, 0x10, 0x08, 0x02 and 0x01. A result of 18 means only 0x10 and
         // 0x02 are set. The body is then skipped only when composer.x() also returns true.
-        if ((dirty and 0x5b) == 18 && composer.x()) {
-            composer.K()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = n_2.a
             val navigationModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0f, 0f, 8f, 0f, 11)
@@ -83,25 +83,25 @@ class GradientAppBarLambda(
                 dialogVisible,
                 1,
             )
-            composer.Q(-43367412)
-            val primaryChanged = composer.f(onPrimaryAction)
-            var primaryClick = composer.G()
+            composer.startReplaceGroup(-43367412)
+            val primaryChanged = composer.changed(onPrimaryAction)
+            var primaryClick = composer.rememberedValue()
             val empty = V.l_2.a
             // The click lambda is rebuilt only when onPrimaryAction changed or the slot still
             // holds V.l_2.a. Otherwise the stored instance is reused.
             if (primaryChanged || primaryClick === empty) {
                 primaryClick = ClickActionLambda(23, onPrimaryAction, menuExpanded)
-                composer.a0(primaryClick)
+                composer.updateRememberedValue(primaryClick)
             }
             val onPrimaryClick = primaryClick as Function0<*>
-            composer.p(false)
-            composer.Q(-43361812)
-            val secondaryChanged = composer.f(onSecondaryAction)
-            var secondaryClick = composer.G()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-43361812)
+            val secondaryChanged = composer.changed(onSecondaryAction)
+            var secondaryClick = composer.rememberedValue()
             // Same reuse rule as the primary click, keyed on onSecondaryAction.
             if (secondaryChanged || secondaryClick === empty) {
                 secondaryClick = ClickActionLambda(24, onSecondaryAction, menuExpanded)
-                composer.a0(secondaryClick)
+                composer.updateRememberedValue(secondaryClick)
             }
             val onSecondaryClick = secondaryClick as Function0<*>
             var toggle = D0.h(-43371617, composer, false)
@@ -109,10 +109,10 @@ class GradientAppBarLambda(
             // the first instance is kept afterwards.
             if (toggle === empty) {
                 toggle = StateLambda(menuExpanded, 16)
-                composer.a0(toggle)
+                composer.updateRememberedValue(toggle)
             }
             val onToggle = toggle as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             AppBarActions.showActions(
                 menuContent,
                 selectedIndex,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.list
 
 import V.W_2
@@ -64,7 +65,7 @@ class ListItemLambda private constructor(
         size: Float,
         onClick: Lambda<*>,
         items: List<*>,
-        selection: W_2,
+        selection: W_2<Any?>,
         kind: Int,
     ) : this(kind, transitionScope, item, shape, onClick, items, selection, size)
 
@@ -73,8 +74,8 @@ class ListItemLambda private constructor(
             0 -> {
                 // Mask 0x51 keeps bits 0x40, 0x10 and 0x01. A result of 16 means only 0x10 is set.
                 // The body is then skipped when composer.x() is also true.
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = n_2.a
                     S.V0_2.g(
@@ -132,28 +133,28 @@ class ListItemLambda private constructor(
                     shape,
                 )
                 val measurePolicy = A.r_2.e(h0.b_2.a, false)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, boxModifier)
                 // Emit the box layout node
                 val factory = G0.j.b
                 // Order matters here. Open the node, create or reuse it, then set the measure
                 // policy, local map, key hash and modifier. The node stays open until
                 // composer.p(true) after the card.
-                composer.U()
+                composer.startReusableNode()
                 // A new node is built from factory only when composer.O is true. Otherwise the
                 // existing node is reused.
-                if (composer.O) {
-                    composer.l(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, measurePolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setKeyHash = G0.j.g
                 // The key hash is written only for a new node or when the stored value differs
                 // from it.
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
@@ -167,19 +168,19 @@ class ListItemLambda private constructor(
                     null,
                     124,
                 )
-                composer.Q(1219399395)
+                composer.startReplaceGroup(1219399395)
                 val seriesClick = onClick as SeriesClickLambda
-                val clickChanged = composer.f(seriesClick)
-                var remembered = composer.G()
+                val clickChanged = composer.changed(seriesClick)
+                var remembered = composer.rememberedValue()
                 // EventLambda is rebuilt only when seriesClick changed or the slot still holds
                 // V.l_2.a.
                 if (clickChanged || remembered === V.l_2.a) {
                     remembered = EventLambda(seriesClick, 3)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onCardClick = remembered as Function1<*, *>
-                composer.p(false)
-                val selection = holder as W_2
+                composer.endReplaceGroup()
+                val selection = holder as W_2<Any?>
                 val items = content as List<*>
                 SeriesCards.showSeriesCard(
                     seriesItem,
@@ -194,7 +195,7 @@ class ListItemLambda private constructor(
                     16,
                 )
                 // Closes the box node opened before the card.
-                composer.p(true)
+                composer.endNode()
             }
 
             else -> {
@@ -217,21 +218,21 @@ class ListItemLambda private constructor(
                     shape,
                 )
                 val measurePolicy = A.r_2.e(h0.b_2.a, false)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = h0.a_2.c(composer, boxModifier)
                 // Emit the box layout node
                 val factory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, measurePolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
@@ -243,17 +244,17 @@ class ListItemLambda private constructor(
                     null,
                     124,
                 )
-                composer.Q(-863117519)
+                composer.startReplaceGroup(-863117519)
                 val podcastClick = onClick as PodcastClickLambda
-                val clickChanged = composer.f(podcastClick)
-                var remembered = composer.G()
+                val clickChanged = composer.changed(podcastClick)
+                var remembered = composer.rememberedValue()
                 if (clickChanged || remembered === V.l_2.a) {
                     remembered = EventLambda(podcastClick, 4)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onCardClick = remembered as Function1<*, *>
-                composer.p(false)
-                val selection = holder as W_2
+                composer.endReplaceGroup()
+                val selection = holder as W_2<Any?>
                 val items = content as List<*>
                 PodcastCards.showPodcastCard(
                     podcastItem,
@@ -267,7 +268,7 @@ class ListItemLambda private constructor(
                     1769472,
                     16,
                 )
-                composer.p(true)
+                composer.endNode()
             }
         }
     }

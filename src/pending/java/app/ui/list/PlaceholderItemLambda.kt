@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.list
 
 import V.p_2
@@ -18,8 +19,8 @@ class PlaceholderItemLambda(
             0 -> {
                 // The body is skipped only when the masked changed bits equal 16 and composer.x()
                 // is true.
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This call uses exactly the same arguments as kind 1, so the two kinds look
                     // the same.
@@ -35,8 +36,8 @@ class PlaceholderItemLambda(
             }
 
             1 -> {
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     android.support.v4.media.session.b_2.j(
                         EmptyState(2131231412, 2131952219, 2131952622),
@@ -50,8 +51,8 @@ class PlaceholderItemLambda(
             }
 
             else -> {
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A full-width row holding one 32f-sized item. The row node is opened with
                     // composer.U() and closed with composer.p(true).
@@ -59,21 +60,21 @@ class PlaceholderItemLambda(
                     val modifier = n_2.a
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
                     val measurePolicy = A.t0_2.b(arrangement, h0.b_2.u, composer, 6)
-                    val keyHash = composer.P_2
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = h0.a_2.c(composer, rowModifier)
                     // Emit the row layout node
                     val factory = G0.j.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     V.d_2.R(G0.j.f, composer, measurePolicy)
                     V.d_2.R(G0.j.e, composer, localMap)
                     val setKeyHash = G0.j.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materialized)
@@ -82,12 +83,12 @@ class PlaceholderItemLambda(
                         0,
                         6,
                         28,
-                        (composer.k(S.X_2.a) as S.V_2).secondary.value.toLong(),
+                        (composer.consume(S.X_2.a) as S.V_2).secondary.value.toLong(),
                         0L,
                         composer,
                         androidx.compose.foundation.layout.d_2.k(modifier, 32f),
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

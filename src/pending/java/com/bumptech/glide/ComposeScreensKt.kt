@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
 import A.o0_2
@@ -538,107 +539,107 @@ fun HomeScreenContent(
     uiModel: Qc.a_2, onItemClick: Kb.d_2, onPlayClick: N8.i_2, onLongClick: N8.i_2, onMoreClick: N8.i_2,
     onConfirmDialog: Kb.d_2, onListAction: Kb.d_2, onHeaderAction: Kb.d_2, composer: p_2, changed: Int,
 ) {
-    composer.S(992337107)
+    composer.startRestartGroup(992337107)
     // Each parameter has a 3-bit slot, starting at bit 1, and bit 0 is kept apart. A slot value of
     // 4 marks the argument as changed and 2 as unchanged. onItemClick is slot 2, so it adds 32 (4
     // shl 3) or 16 (2 shl 3).
-    var dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onItemClick)) 32 else 16) or
-        (if (composer.h(onPlayClick)) 256 else 128) or (if (composer.h(onLongClick)) 2048 else 1024) or
-        (if (composer.h(onMoreClick)) 16384 else 8192)
+    var dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onItemClick)) 32 else 16) or
+        (if (composer.changedInstance(onPlayClick)) 256 else 128) or (if (composer.changedInstance(onLongClick)) 2048 else 1024) or
+        (if (composer.changedInstance(onMoreClick)) 16384 else 8192)
     // Slots 6 to 8 are only filled when the caller left them at 0. A value the caller supplied is
     // kept as it is.
     if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.h(onConfirmDialog)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onConfirmDialog)) 131072 else 65536)
     }
     if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.h(onListAction)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onListAction)) 1048576 else 524288)
     }
-    val dirtyAll = if ((changed and 0x1c00000) == 0) dirty or (if (composer.h(onHeaderAction)) 8388608 else 4194304) else dirty
+    val dirtyAll = if ((changed and 0x1c00000) == 0) dirty or (if (composer.changedInstance(onHeaderAction)) 8388608 else 4194304) else dirty
     // 4793490 (0x492492) is 2 in each of the eight slots. The body is bypassed only when every
     // argument is unchanged, bit 0 is clear and x() returns true. Any slot at 4 runs the full
     // body.
-    if ((0x16db6db and dirtyAll) == 4793490 && composer.x()) {
-        composer.K()
+    if ((0x16db6db and dirtyAll) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Q(88363534)
-        var dialogState = composer.G()
+        composer.startReplaceGroup(88363534)
+        var dialogState = composer.rememberedValue()
         val empty = V.l_2.a
         if (dialogState == empty) {
             dialogState = V.d_2.K(false, P.f)
-            composer.a0(dialogState)
+            composer.updateRememberedValue(dialogState)
         }
-        val showDialog = dialogState as V.W_2
-        composer.p(false)
-        composer.Q(1306694525)
+        val showDialog = dialogState as V.W_2<Any?>
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1306694525)
         val dialogEvent = uiModel.o
         if (dialogEvent != null) {
-            composer.Q(88365812)
-            var onEvent = composer.G()
+            composer.startReplaceGroup(88365812)
+            var onEvent = composer.rememberedValue()
             if (onEvent == empty) {
                 onEvent = A9.a_2(showDialog, 21)
-                composer.a0(onEvent)
+                composer.updateRememberedValue(onEvent)
             }
             val eventHandler = onEvent as Bd.c_2
-            composer.p(false)
+            composer.endReplaceGroup()
             dialogEvent.b(eventHandler)
         }
-        composer.p(false)
-        composer.Q(1306696548)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1306696548)
         if (uiModel.h != null) {
-            composer.Q(88378530)
+            composer.startReplaceGroup(88378530)
             // 8388608 is 4 in slot 8 (onHeaderAction). The wrapper is rebuilt only when that
             // argument changed or the slot still holds the empty marker.
             val headerActionChanged = (dirtyAll and 0x1c00000) == 8388608
-            var onHeader = composer.G()
+            var onHeader = composer.rememberedValue()
             if (headerActionChanged || onHeader == empty) {
                 onHeader = A6.k_2(onHeaderAction, 25)
-                composer.a0(onHeader)
+                composer.updateRememberedValue(onHeader)
             }
             val headerClick = onHeader as Bd.a_2
-            composer.p(false)
+            composer.endReplaceGroup()
             me.l_2.a(
                 uiModel, onItemClick, onPlayClick, onLongClick, onMoreClick, onListAction, headerClick, composer,
                 (0xfffe and dirtyAll) or ((dirtyAll shr 3) and 0x70000),
             )
         }
-        composer.p(false)
-        composer.Q(1306708401)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1306708401)
         val errorMessage = uiModel.e
         if (errorMessage != null) {
             S_2.A(errorMessage, composer, 0)
         }
-        composer.p(false)
-        composer.Q(1306710733)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1306710733)
         val infoMessage = uiModel.d
         if (infoMessage != null) {
             S_2.A(infoMessage, composer, 0)
         }
-        composer.p(false)
-        composer.Q(1306713179)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1306713179)
         // The dismiss wrapper captures only showDialog, which is itself kept across compositions,
         // so it is never rebuilt.
         if (showDialog.value as Boolean) {
-            composer.Q(88386709)
-            var onDismiss = composer.G()
+            composer.startReplaceGroup(88386709)
+            var onDismiss = composer.rememberedValue()
             if (onDismiss == empty) {
                 onDismiss = N8.e_2(showDialog, 7)
-                composer.a0(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             val dismiss = onDismiss as Bd.a_2
-            composer.p(false)
+            composer.endReplaceGroup()
             androidx.core.widget.j.e(
                 dismiss, onConfirmDialog, uiModel.c, 2131951783, 0, 0, false, composer,
                 ((dirtyAll shr 12) and 0x70) or 6, 240,
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = V_2(
+        scope.updateScope(V_2(
             uiModel, onItemClick, onPlayClick, onLongClick, onMoreClick, onConfirmDialog, onListAction, onHeaderAction,
             changed, 1,
-        )
+        ))
     }
 }
 
@@ -646,23 +647,23 @@ fun PrinoLinList(
     items: List<*>, onSeriesClick: A6.C_2, onUnsubscribe: A6.C_2, onShare: A6.C_2,
     onScrollDirectionChanged: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(-804560478)
+    composer.startRestartGroup(-804560478)
     val modifier = h0.n_2.a
     val measurePolicy = r_2.e(h0.b_2.a, false)
-    val keyHash = composer.P_2
-    val localMap = composer.m()
+    val keyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val materialized = h0.a_2.c(composer, modifier)
     val constructor = G0.j.b
-    composer.U()
-    if (composer.O) {
-        composer.l(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
     } else {
-        composer.d0()
+        composer.useNode()
     }
     V.d_2.R(G0.j.f, composer, measurePolicy)
     V.d_2.R(G0.j.e, composer, localMap)
     val setKeyHash = G0.j.g
-    if (composer.O || composer.G() != keyHash) {
+    if (composer.inserting || composer.rememberedValue() != keyHash) {
         l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
     }
     V.d_2.R(G0.j.d, composer, materialized)
@@ -672,19 +673,19 @@ fun PrinoLinList(
         items, onSeriesClick, fillMaxSize, onUnsubscribe, onShare, onScrollDirectionChanged, composer,
         (changed and 0x70) or 0x188 or (0x70000 and shifted) or (0x380000 and shifted) or (shifted and 0x1c00000),
     )
-    composer.p(true)
-    val scope = composer.r()
+    composer.endNode()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.g_2(items, onSeriesClick, onUnsubscribe, onShare, onScrollDirectionChanged, changed, 0)
+        scope.updateScope(A9.g_2(items, onSeriesClick, onUnsubscribe, onShare, onScrollDirectionChanged, changed, 0))
     }
 }
 
 fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
-    composer.S(1395066200)
-    val dirty = if ((changed and 0xe) == 0) (if (composer.h(navigator)) 4 else 2) or changed else changed
+    composer.startRestartGroup(1395066200)
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(navigator)) 4 else 2) or changed else changed
     // 0xb checks bit 0 and navigator's slot, where 2 means unchanged.
-    if ((dirty and 0xb) == 2 && composer.x()) {
-        composer.K()
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = h0.n_2.a
         val outerModifier = androidx.compose.foundation.layout.d_2.b(
@@ -692,22 +693,22 @@ fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
         )
         val topStart = h0.b_2.a
         val outerPolicy = r_2.e(topStart, false)
-        val outerKeyHash = composer.P_2
-        val outerLocals = composer.m()
+        val outerKeyHash = composer.compoundKeyHash
+        val outerLocals = composer.currentCompositionLocalMap
         val outerMaterialized = h0.a_2.c(composer, outerModifier)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy = G0.j.f
         V.d_2.R(setMeasurePolicy, composer, outerPolicy)
         val setLocals = G0.j.e
         V.d_2.R(setLocals, composer, outerLocals)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != outerKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
             l2.c_2.p(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
         val setModifier = G0.j.d
@@ -717,27 +718,27 @@ fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
         SuggestionsGrid(navigator, composer, dirty and 0xe)
         val overlayModifier = boxScope.a(androidx.compose.foundation.layout.d_2.d(modifier, 330f), h0.b_2.s)
         val colorsLocal = X_2.a
-        val fadedColor = w_2.b(0.75f, (composer.k(colorsLocal) as S.V_2).background.value.toLong())
-        val denseColor = w_2.b(0.9f, (composer.k(colorsLocal) as S.V_2).background.value.toLong())
-        val solidColor = (composer.k(colorsLocal) as S.V_2).background.value.toLong()
+        val fadedColor = w_2.b(0.75f, (composer.consume(colorsLocal) as S.V_2).background.value.toLong())
+        val denseColor = w_2.b(0.9f, (composer.consume(colorsLocal) as S.V_2).background.value.toLong())
+        val solidColor = (composer.consume(colorsLocal) as S.V_2).background.value.toLong()
         // The gradient runs from 75% through 90% to full opacity of the same colour n.
         val gradientColors = arrayOf(w_2(fadedColor), w_2(denseColor), w_2(solidColor))
         val gradientModifier = androidx.compose.foundation.a_2.a(
             overlayModifier, c1.c_2.O(14, od.m_2.s0(gradientColors)),
         )
         val innerPolicy = r_2.e(topStart, false)
-        val innerKeyHash = composer.P_2
-        val innerLocals = composer.m()
+        val innerKeyHash = composer.compoundKeyHash
+        val innerLocals = composer.currentCompositionLocalMap
         val innerMaterialized = h0.a_2.c(composer, gradientModifier)
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(setMeasurePolicy, composer, innerPolicy)
         V.d_2.R(setLocals, composer, innerLocals)
-        if (composer.O || composer.G() != innerKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
             l2.c_2.p(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
         V.d_2.R(setModifier, composer, innerMaterialized)
@@ -747,12 +748,12 @@ fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
         )
         // Two p(true) calls close the inner box and then the outer one, matching the two U() calls
         // above.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.h_2(navigator, changed, 0)
+        scope.updateScope(A9.h_2(navigator, changed, 0))
     }
 }
 
@@ -760,71 +761,71 @@ fun PrinoLinContent(
     uiState: x9.a_2, onRetry: A9.l_2, onSeriesClick: A6.C_2, navigator: t_2, onUnsubscribe: A6.C_2,
     onShare: A6.C_2, onScrollDirectionChanged: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(-769190992)
+    composer.startRestartGroup(-769190992)
     // Each slot is only filled when the caller left it at 0.
-    var dirty = if ((changed and 0xe) == 0) (if (composer.f(uiState)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(uiState)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.h(onRetry)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onRetry)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.h(onSeriesClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onSeriesClick)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.h(navigator)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(navigator)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.h(onUnsubscribe)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onUnsubscribe)) 16384 else 8192)
     }
     if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onShare)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onShare)) 131072 else 65536)
     }
     if ((0x380000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onScrollDirectionChanged)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onScrollDirectionChanged)) 1048576 else 524288)
     }
     // 599186 (0x92492) is 2 in each of the seven slots.
-    if ((0x2db6db and dirty) == 599186 && composer.x()) {
-        composer.K()
+    if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val loadState = uiState.b
         if (loadState is h7.g_2) {
-            composer.Q(-479558739)
+            composer.startReplaceGroup(-479558739)
             // onRetry moves from slot 2 to slot 1 by shr 3.
             android.support.v4.media.session.e_2.h(onRetry, (uiState.b as h7.g_2).a, 0, composer, (dirty shr 3) and 0xe)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (loadState is h7.h_2) {
-            composer.Q(-479553997)
+            composer.startReplaceGroup(-479553997)
             androidx.core.widget.d_2.n(0, 0, 0, composer, 0, 7)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             if (loadState !is h7.f_2) {
                 // Any load state other than the three handled subtypes throws.
                 throw D0.e(-479560003, composer, false)
             }
-            composer.Q(-1981196997)
+            composer.startReplaceGroup(-1981196997)
             val series = uiState.a
             // An empty list shows EmptySeriesContent instead of PrinoLinList.
             if (!series.isEmpty()) {
-                composer.Q(-479549891)
+                composer.startReplaceGroup(-479549891)
                 val shifted = dirty shr 6
                 PrinoLinList(
                     series, onSeriesClick, onUnsubscribe, onShare, onScrollDirectionChanged, composer,
                     (shifted and 0xe000) or (((dirty shr 3) and 0x70) or 8 or (shifted and 0x380) or (shifted and 0x1c00)),
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Q(-479538939)
+                composer.startReplaceGroup(-479538939)
                 // navigator moves from slot 4 to slot 1 by shr 9.
                 EmptySeriesContent(navigator, composer, (dirty shr 9) and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.f_2(
+        scope.updateScope(A9.f_2(
             uiState, onRetry, onSeriesClick, navigator, onUnsubscribe, onShare, onScrollDirectionChanged, changed, 0,
-        )
+        ))
     }
 }
 
@@ -832,22 +833,22 @@ fun PairGridSection(
     uiModel: S8.q_2, onClick: Bd.c_2, onLongClick: Bd.c_2, onItemClick: Bd.c_2?, onPlayClick: Bd.a_2,
     onMoreClick: Bd.c_2, onPlayPauseClick: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(-655743973)
-    val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onClick)) 32 else 16) or
-        (if (composer.h(onLongClick)) 256 else 128) or (if (composer.h(onItemClick)) 2048 else 1024) or
-        (if (composer.h(onPlayClick)) 16384 else 8192) or (if (composer.h(onMoreClick)) 131072 else 65536)
-    if ((0x2db6db and dirty) == 599186 && composer.x()) {
-        composer.K()
+    composer.startRestartGroup(-655743973)
+    val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
+        (if (composer.changedInstance(onLongClick)) 256 else 128) or (if (composer.changedInstance(onItemClick)) 2048 else 1024) or
+        (if (composer.changedInstance(onPlayClick)) 16384 else 8192) or (if (composer.changedInstance(onMoreClick)) 131072 else 65536)
+    if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Q(-1325952142)
-        var itemHandler = composer.G()
+        composer.startReplaceGroup(-1325952142)
+        var itemHandler = composer.rememberedValue()
         if (itemHandler == V.l_2.a) {
             // A null onItemClick stores null, so the section gets no item handler.
             itemHandler = if (onItemClick != null) v0_2(6, onItemClick, uiModel) else null
-            composer.a0(itemHandler)
+            composer.updateRememberedValue(itemHandler)
         }
         val onSectionItemClick = itemHandler as Bd.c_2?
-        composer.p(false)
+        composer.endReplaceGroup()
         // Only PairGrid is rendered. Any other f draws nothing and raises no error.
         if (uiModel.f == k8.g_2.PairGrid) {
             val shifted = dirty shl 3
@@ -859,9 +860,9 @@ fun PairGridSection(
             )
         }
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.D_2(uiModel, onClick, onLongClick, onItemClick, onPlayClick, onMoreClick, onPlayPauseClick, changed)
+        scope.updateScope(A9.D_2(uiModel, onClick, onLongClick, onItemClick, onPlayClick, onMoreClick, onPlayPauseClick, changed))
     }
 }
 
@@ -869,21 +870,21 @@ fun GridSection(
     uiModel: S8.r_2, onClick: Bd.c_2, onLongClick: Bd.c_2, onItemClick: Bd.c_2?, onMoreClick: Bd.c_2,
     onPlayPauseClick: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(-1134581820)
-    val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onClick)) 32 else 16) or
-        (if (composer.h(onLongClick)) 256 else 128) or (if (composer.h(onItemClick)) 2048 else 1024) or
-        (if (composer.h(onMoreClick)) 16384 else 8192)
-    if ((0x5b6db and dirty) == 74898 && composer.x()) {
-        composer.K()
+    composer.startRestartGroup(-1134581820)
+    val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
+        (if (composer.changedInstance(onLongClick)) 256 else 128) or (if (composer.changedInstance(onItemClick)) 2048 else 1024) or
+        (if (composer.changedInstance(onMoreClick)) 16384 else 8192)
+    if ((0x5b6db and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Q(711428152)
-        var itemHandler = composer.G()
+        composer.startReplaceGroup(711428152)
+        var itemHandler = composer.rememberedValue()
         if (itemHandler == V.l_2.a) {
             itemHandler = if (onItemClick != null) v0_2(5, onItemClick, uiModel) else null
-            composer.a0(itemHandler)
+            composer.updateRememberedValue(itemHandler)
         }
         val onSectionItemClick = itemHandler as Bd.c_2?
-        composer.p(false)
+        composer.endReplaceGroup()
         // Only PairGrid is rendered. Any other e draws nothing and raises no error.
         if (uiModel.e == k8.o.PairGrid) {
             val shifted = dirty shl 3
@@ -894,51 +895,51 @@ fun GridSection(
             )
         }
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = E9.e_2(uiModel, onClick, onLongClick, onItemClick, onMoreClick, onPlayPauseClick, changed)
+        scope.updateScope(E9.e_2(uiModel, onClick, onLongClick, onItemClick, onMoreClick, onPlayPauseClick, changed))
     }
 }
 
 fun IconActionTile(iconRes: Int?, onClick: Bd.a_2?, composer: p_2, changed: Int) {
-    composer.S(1015961294)
-    val dirty = changed or (if (composer.f(iconRes)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
+    composer.startRestartGroup(1015961294)
+    val dirty = changed or (if (composer.changed(iconRes)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
     // 0x5b covers bit 0 and both slots. 18 is 2 in each, that is 2 | 16.
-    if ((dirty and 0x5b) == 18 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x5b) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = h0.n_2.a
         val sized = androidx.compose.foundation.layout.d_2.k(modifier, 110f)
         // The tile is clickable only with a non-null onClick, but the wrapper is built and passed
         // either way.
         val clickable = onClick != null
-        composer.Q(376461573)
+        composer.startReplaceGroup(376461573)
         val onClickChanged = (dirty and 0x70) == 32
-        var clickAction = composer.G()
+        var clickAction = composer.rememberedValue()
         if (onClickChanged || clickAction == V.l_2.a) {
             clickAction = A9.j(0, onClick)
-            composer.a0(clickAction)
+            composer.updateRememberedValue(clickAction)
         }
         val clickHandler = clickAction as Bd.c_2
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickableModifier = M_2.b(sized, clickable, clickHandler)
         val measurePolicy = r_2.e(h0.b_2.a, false)
-        val keyHash = composer.P_2
-        val localMap = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, clickableModifier)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy = G0.j.f
         V.d_2.R(setMeasurePolicy, composer, measurePolicy)
         val setLocals = G0.j.e
         V.d_2.R(setLocals, composer, localMap)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = G0.j.d
@@ -946,8 +947,8 @@ fun IconActionTile(iconRes: Int?, onClick: Bd.a_2?, composer: p_2, changed: Int)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
         val colorsLocal = X_2.a
-        androidx.core.widget.d_2.j(fillMaxSize, 0.0f, k7.c_2.f(composer.k(colorsLocal) as S.V_2, composer), composer, 6)
-        composer.Q(-1787311566)
+        androidx.core.widget.d_2.j(fillMaxSize, 0.0f, k7.c_2.f(composer.consume(colorsLocal) as S.V_2, composer), composer, 6)
+        composer.startReplaceGroup(-1787311566)
         // Without iconRes only the background is drawn. The label appears only together with the
         // icon.
         if (iconRes != null) {
@@ -955,49 +956,49 @@ fun IconActionTile(iconRes: Int?, onClick: Bd.a_2?, composer: p_2, changed: Int)
             val centered = boxScope.a(modifier, h0.b_2.e)
             val centerHorizontally = h0.b_2.y
             val columnPolicy = y_2.a(A.k_2.c, centerHorizontally, composer, 48)
-            val columnKeyHash = composer.P_2
-            val columnLocals = composer.m()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = h0.a_2.c(composer, centered)
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(setMeasurePolicy, composer, columnPolicy)
             V.d_2.R(setLocals, composer, columnLocals)
-            if (composer.O || composer.G() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 l2.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             V.d_2.R(setModifier, composer, columnMaterialized)
             r0_2.b(
-                me.l_2.s0(iconId, composer, 8), "", null, k7.c_2.l(composer.k(colorsLocal) as S.V_2, composer),
+                me.l_2.s0(iconId, composer, 8), "", null, k7.c_2.l(composer.consume(colorsLocal) as S.V_2, composer),
                 composer, 48, 4,
             )
             A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 4f))
             val label = me.d_2.J(2131952151, composer)
-            val textColor = k7.c_2.l(composer.k(colorsLocal) as S.V_2, composer)
+            val textColor = k7.c_2.l(composer.consume(colorsLocal) as S.V_2, composer)
             val fontWeight = s_2.W400
             O1_2.b(
                 label, null, textColor, S_2.S(14), fontWeight, null, 0L, null, null, S_2.S(23), 0, false, 0, 0, null,
                 null, composer, 199680, 6, 130002,
             )
-            composer.p(true)
+            composer.endNode()
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.b_2(changed, 0, onClick, iconRes)
+        scope.updateScope(A9.b_2(changed, 0, onClick, iconRes))
     }
 }
 
 fun SuggestionsGrid(navigator: t_2, composer: p_2, changed: Int) {
-    composer.S(-1755303013)
-    val dirty = if ((changed and 0xe) == 0) (if (composer.h(navigator)) 4 else 2) or changed else changed
-    if ((dirty and 0xb) == 2 && composer.x()) {
-        composer.K()
+    composer.startRestartGroup(-1755303013)
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(navigator)) 4 else 2) or changed else changed
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val spacing = 8f
         val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 16f, 0.0f, spacing, 5)
@@ -1006,24 +1007,24 @@ fun SuggestionsGrid(navigator: t_2, composer: p_2, changed: Int) {
         val verticalArrangement = A.k_2.g(spacing)
         val horizontalArrangement = A.k_2.g(spacing)
         val modifier = androidx.compose.foundation.layout.d_2.c(h0.n_2.a, 1.0f)
-        composer.Q(-1872805371)
+        composer.startReplaceGroup(-1872805371)
         // The content is rebuilt only when navigator's slot reads 4.
         val navigatorChanged = (dirty and 0xe) == 4
-        var gridContent = composer.G()
+        var gridContent = composer.rememberedValue()
         if (navigatorChanged || gridContent == V.l_2.a) {
             gridContent = A9.i_2(navigator, 0)
-            composer.a0(gridContent)
+            composer.updateRememberedValue(gridContent)
         }
         val content = gridContent as Bd.c_2
-        composer.p(false)
+        composer.endReplaceGroup()
         sd.g_2.m(
             columns, modifier, null, contentPadding, verticalArrangement, horizontalArrangement, null, false, content,
             composer, 1772592, 404,
         )
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.h_2(navigator, changed, 1)
+        scope.updateScope(A9.h_2(navigator, changed, 1))
     }
 }
 
@@ -1035,21 +1036,21 @@ fun PosterImage(
     posterUrl: String, progress: Float, isCompleted: Boolean, size: Long, shape: G.e_2?, downloadStatus: B_2?,
     composer: p_2, changed: Int, defaults: Int,
 ) {
-    composer.S(-1582751269)
-    var dirty = (if (composer.f(posterUrl)) 4 else 2) or changed or (if (composer.c(progress)) 32 else 16) or
-        (if (composer.g(isCompleted)) 256 else 128)
+    composer.startRestartGroup(-1582751269)
+    var dirty = (if (composer.changed(posterUrl)) 4 else 2) or changed or (if (composer.changed(progress)) 32 else 16) or
+        (if (composer.changed(isCompleted)) 256 else 128)
     val sizeDefault = defaults and 8
     if (sizeDefault != 0) {
         // A defaulted size is marked 6 in its slot (0xc00) instead of being compared.
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.e(size)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(size)) 2048 else 1024)
     }
     val shapeDirty: Int
     var posterShape: G.e_2?
     if ((defaults and 0x10) == 0) {
         posterShape = shape
-        shapeDirty = if (composer.f(shape)) 16384 else 8192
+        shapeDirty = if (composer.changed(shape)) 16384 else 8192
     } else {
         posterShape = shape
         shapeDirty = 8192
@@ -1063,15 +1064,15 @@ fun PosterImage(
         status = downloadStatus
     } else {
         status = downloadStatus
-        dirtyAll = withShape or (if (composer.f(downloadStatus)) 131072 else 65536)
+        dirtyAll = withShape or (if (composer.changed(downloadStatus)) 131072 else 65536)
     }
     var posterSize = size
-    if ((0x5b6db and dirtyAll) == 74898 && composer.x()) {
-        composer.K()
+    if ((0x5b6db and dirtyAll) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.M()
-        if ((changed and 1) != 0 && !composer.w()) {
-            composer.K()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 0x10) != 0) {
                 // With the shape defaulted, its slot is cleared to 0.
                 dirtyAll = dirtyAll and 0xe000.inv()
@@ -1089,28 +1090,28 @@ fun PosterImage(
                 status = null
             }
         }
-        composer.q()
+        composer.endDefaults()
         val modifier = h0.n_2.a
         val sized = androidx.compose.foundation.layout.d_2.l(modifier, b1.g_2.b(posterSize), b1.g_2.a(posterSize))
-        val borderColor = k7.c_2.b(composer.k(X_2.a) as S.V_2, composer)
+        val borderColor = k7.c_2.b(composer.consume(X_2.a) as S.V_2, composer)
         // posterShape must be non-null here. A null shape passed without bit 0x10 set throws
         // NullPointerException.
         val framed = ae.e_2.K(androidx.appcompat.widget.z_2.H(sized, 1f, borderColor, posterShape!!), posterShape)
         val measurePolicy = r_2.e(h0.b_2.a, false)
-        val keyHash = composer.P_2
-        val localMap = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, framed)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(G0.j.f, composer, measurePolicy)
         V.d_2.R(G0.j.e, composer, localMap)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
         }
         V.d_2.R(G0.j.d, composer, materialized)
@@ -1124,7 +1125,7 @@ fun PosterImage(
             androidx.compose.foundation.layout.d_2.l(modifier, b1.g_2.b(posterSize), b1.g_2.a(posterSize)),
             placeholderPainter, errorPainter, null, contentScale, composer, (dirtyAll and 0xe) or 0x9030, 6, 64480,
         )
-        composer.Q(-1597311728)
+        composer.startReplaceGroup(-1597311728)
         // The status badge appears only when S_2.V(status) returns true.
         if (status != null && S_2.V(status)) {
             S_2.j(
@@ -1132,8 +1133,8 @@ fun PosterImage(
                 null, composer, ((dirtyAll shr 15) and 0xe) or 0xc30, 16,
             )
         }
-        composer.p(false)
-        composer.Q(-1597304339)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1597304339)
         // The progress overlay shows for any non-zero progress or once completed. It runs under an
         // Ltr layout direction whatever the surrounding one is.
         if (progress != 0.0f || isCompleted) {
@@ -1141,14 +1142,14 @@ fun PosterImage(
                 H0.p0_2.l.a(b1.k_2.Ltr), d0.b_2.c(897457395, R8.M_2(progress, isCompleted), composer), composer, 56,
             )
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The resolved size, shape and status are passed on together with the original defaults
         // bits.
-        scope.d = R8.K_2(posterUrl, progress, isCompleted, posterSize, posterShape, status, changed, defaults)
+        scope.updateScope(R8.K_2(posterUrl, progress, isCompleted, posterSize, posterShape, status, changed, defaults))
     }
 }
 
@@ -1156,31 +1157,31 @@ fun TypedSection(
     uiModel: S8.u_2, onClick: Bd.c_2, onLongClick: Bd.c_2, onItemClick: Bd.c_2?, onPlayClick: Bd.a_2,
     onMoreClick: Bd.c_2, isPlaying: Boolean, onPlayPauseClick: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(-2136443170)
-    val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onClick)) 32 else 16) or
-        (if (composer.h(onLongClick)) 256 else 128) or (if (composer.h(onItemClick)) 2048 else 1024) or
-        (if (composer.h(onPlayClick)) 16384 else 8192) or (if (composer.h(onMoreClick)) 131072 else 65536) or
-        (if (composer.g(isPlaying)) 1048576 else 524288)
+    composer.startRestartGroup(-2136443170)
+    val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
+        (if (composer.changedInstance(onLongClick)) 256 else 128) or (if (composer.changedInstance(onItemClick)) 2048 else 1024) or
+        (if (composer.changedInstance(onPlayClick)) 16384 else 8192) or (if (composer.changedInstance(onMoreClick)) 131072 else 65536) or
+        (if (composer.changed(isPlaying)) 1048576 else 524288)
     var itemHandler: v0_2? = null
     // Slots 9 and 10 hold the constants null and false.
-    val dirtyAll = dirty or (if (composer.h(null)) 67108864 else 33554432) or
-        (if (composer.g(false)) 536870912 else 268435456)
+    val dirtyAll = dirty or (if (composer.changedInstance(null)) 67108864 else 33554432) or
+        (if (composer.changed(false)) 536870912 else 268435456)
     // 306783378 (0x12492492) is 2 in all ten slots.
-    if ((0x5b6db6db and dirtyAll) == 306783378 && composer.x()) {
-        composer.K()
+    if ((0x5b6db6db and dirtyAll) == 306783378 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Q(390980919)
-        var remembered = composer.G()
+        composer.startReplaceGroup(390980919)
+        var remembered = composer.rememberedValue()
         // itemHandler stays null when onItemClick is null, and that null is what gets stored.
         if (remembered == V.l_2.a) {
             if (onItemClick != null) {
                 itemHandler = v0_2(8, onItemClick, uiModel)
             }
-            composer.a0(itemHandler)
+            composer.updateRememberedValue(itemHandler)
             remembered = itemHandler
         }
         val onSectionItemClick = remembered as Bd.c_2?
-        composer.p(false)
+        composer.endReplaceGroup()
         val ordinal = uiModel.f.ordinal
         // Ordinal 0 renders through f_2.d and ordinal 1 through me.d_2.q. Any other ordinal throws
         // through D0.e.
@@ -1188,7 +1189,7 @@ fun TypedSection(
             if (ordinal != 1) {
                 throw D0.e(390992221, composer, false)
             }
-            composer.Q(391011093)
+            composer.startReplaceGroup(391011093)
             val shifted = dirtyAll shl 3
             me.d_2.q(
                 uiModel, onSectionItemClick, onClick, onLongClick, onPlayClick, null, onMoreClick, onPlayPauseClick,
@@ -1196,9 +1197,9 @@ fun TypedSection(
                 (dirtyAll and 0xe000) or ((dirtyAll and 0xe) or 0x30 or (shifted and 0x380) or (shifted and 0x1c00)) or
                     (shifted and 0x380000) or 0xc00000,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(390994098)
+            composer.startReplaceGroup(390994098)
             val shifted = dirtyAll shl 3
             f_2.d(
                 uiModel, onSectionItemClick, onClick, onLongClick, onMoreClick, null, isPlaying, composer,
@@ -1206,61 +1207,61 @@ fun TypedSection(
                     ((dirtyAll shr 3) and 0xe000) or (dirtyAll and 0x380000) or (0xe000000 and dirtyAll) or
                     (dirtyAll and 0x70000000),
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A0_2(uiModel, onClick, onLongClick, onItemClick, onPlayClick, onMoreClick, isPlaying, onPlayPauseClick, changed)
+        scope.updateScope(A0_2(uiModel, onClick, onLongClick, onItemClick, onPlayClick, onMoreClick, isPlaying, onPlayPauseClick, changed))
     }
 }
 
 fun CircleIconButton(
     onClick: Bd.a_2, icon: u0.f_2, modifier: h0.q_2, size: Float, tint: Long, composer: p_2, changed: Int,
 ) {
-    composer.S(356406455)
-    var dirty = if ((changed and 0xe) == 0) (if (composer.h(onClick)) 4 else 2) or changed else changed
+    composer.startRestartGroup(356406455)
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
     // 0x180 marks the modifier slot as 6 instead of comparing it.
-    dirty = (if ((changed and 0x70) == 0) dirty or (if (composer.f(icon)) 32 else 16) else dirty) or 0x180
+    dirty = (if ((changed and 0x70) == 0) dirty or (if (composer.changed(icon)) 32 else 16) else dirty) or 0x180
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.c(size)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(size)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (composer.e(tint)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(tint)) 16384 else 8192)
     }
     val currentModifier: h0.q_2
     // 9362 (0x2492) is 2 in all five slots.
-    if ((0xb6db and dirty) == 9362 && composer.x()) {
-        composer.K()
+    if ((0xb6db and dirty) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composer.M()
-        if ((changed and 1) != 0 && !composer.w()) {
-            composer.K()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             currentModifier = modifier
         } else {
             // This branch lays out with h0.n_2.a in place of the passed modifier. Only the branch
             // above keeps the passed one.
             currentModifier = h0.n_2.a
         }
-        composer.q()
-        composer.Q(1747762119)
+        composer.endDefaults()
+        composer.startReplaceGroup(1747762119)
         val onClickChanged = (dirty and 0xe) == 4
-        var clickAction = composer.G()
+        var clickAction = composer.rememberedValue()
         if (onClickChanged || clickAction == V.l_2.a) {
             clickAction = W0_2(3, onClick)
-            composer.a0(clickAction)
+            composer.updateRememberedValue(clickAction)
         }
         val click = clickAction as Bd.a_2
-        composer.p(false)
+        composer.endReplaceGroup()
         V0_2.h(
             click, androidx.compose.foundation.layout.d_2.k(currentModifier, size), false, null,
             d0.b_2.c(-1842981292, m1_2(size, icon, tint), composer), composer, 196608, 28,
         )
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = l1_2(onClick, icon, currentModifier, size, tint, changed)
+        scope.updateScope(l1_2(onClick, icon, currentModifier, size, tint, changed))
     }
 }
 
@@ -1276,26 +1277,26 @@ fun LazyList(
     verticalAlignment: h0.h_2?, horizontalArrangement: A.e_2?, content: Bd.c_2, composer: p_2, changed: Int,
     changed1: Int, defaults: Int,
 ) {
-    composer.S(620764179)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(620764179)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(state)) 32 else 16)
+        dirty = dirty or (if (composer.changed(state)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(contentPadding)) 256 else 128)
+        dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         // Slot 4 belongs to the constant false, not to a parameter.
-        dirty = dirty or (if (composer.g(false)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.g(isVertical)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(isVertical)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(flingBehavior)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(flingBehavior)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.g(userScrollEnabled)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288)
     }
     var dirtyA = dirty or 0xc00000
     val alignmentDefault = defaults and 0x100
@@ -1303,7 +1304,7 @@ fun LazyList(
         // With the alignment defaulted, slots 8 and 9 are both set to 6 (0x6c00000).
         dirtyA = dirty or 0x6c00000
     } else if ((changed and 0x6000000) == 0) {
-        dirtyA = dirtyA or (if (composer.f(horizontalAlignment)) 67108864 else 33554432)
+        dirtyA = dirtyA or (if (composer.changed(horizontalAlignment)) 67108864 else 33554432)
     }
     val arrangementDefault = defaults and 0x200
     var currentVerticalArrangement: A.h_2?
@@ -1313,7 +1314,7 @@ fun LazyList(
     } else {
         currentVerticalArrangement = verticalArrangement
         if ((changed and 0x30000000) == 0) {
-            dirtyA = dirtyA or (if (composer.f(verticalArrangement)) 536870912 else 268435456)
+            dirtyA = dirtyA or (if (composer.changed(verticalArrangement)) 536870912 else 268435456)
         }
     }
     val verticalAlignmentDefault = defaults and 0x400
@@ -1321,7 +1322,7 @@ fun LazyList(
     if (verticalAlignmentDefault != 0) {
         dirtyB = changed1 or 6
     } else if ((changed1 and 6) == 0) {
-        dirtyB = changed1 or (if (composer.f(verticalAlignment)) 4 else 2)
+        dirtyB = changed1 or (if (composer.changed(verticalAlignment)) 4 else 2)
     } else {
         dirtyB = changed1
     }
@@ -1329,14 +1330,14 @@ fun LazyList(
     if (horizontalArrangementDefault != 0) {
         dirtyB = dirtyB or 0x30
     } else if ((changed1 and 0x30) == 0) {
-        dirtyB = dirtyB or (if (composer.f(horizontalArrangement)) 32 else 16)
+        dirtyB = dirtyB or (if (composer.changed(horizontalArrangement)) 32 else 16)
     }
-    val dirtyContent = if ((changed1 and 0x180) == 0) dirtyB or (if (composer.h(content)) 256 else 128) else dirtyB
+    val dirtyContent = if ((changed1 and 0x180) == 0) dirtyB or (if (composer.changedInstance(content)) 256 else 128) else dirtyB
     var currentHorizontalAlignment: h0.g_2?
     var currentVerticalAlignment: h0.h_2?
     var currentHorizontalArrangement: A.e_2?
-    if ((dirtyA and 0x12492493) == 306783378 && (dirtyContent and 0x93) == 146 && composer.x()) {
-        composer.K()
+    if ((dirtyA and 0x12492493) == 306783378 && (dirtyContent and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentHorizontalAlignment = horizontalAlignment
         currentVerticalAlignment = verticalAlignment
         currentHorizontalArrangement = horizontalArrangement
@@ -1359,8 +1360,8 @@ fun LazyList(
         // slot reads 0, or has bit 8 set, ((v xor 6) > 4) is true and state is compared directly.
         // For example, 0 xor 6 = 6 and 8 xor 6 = 14 both lead to the comparison, while 2 xor 6 = 4
         // does not.
-        val providerInvalid = (((providerFlags and 0xe) xor 6) > 4 && composer.f(state)) || (providerFlags and 6) == 4
-        var rememberedProvider = composer.G()
+        val providerInvalid = (((providerFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (providerFlags and 6) == 4
+        var rememberedProvider = composer.rememberedValue()
         val empty = V.l_2.a
         if (providerInvalid || rememberedProvider == empty) {
             val intervals = androidx.compose.foundation.lazy.a_2()
@@ -1369,29 +1370,29 @@ fun LazyList(
             val policy = P.d
             val latestIntervals = V.d_2.D(B.m_2(latestContent, 0), policy)
             val providerState = V.d_2.D(B.n_2(latestIntervals, state, intervals, 0), policy)
-            rememberedProvider = B.l_2(0, 0, J0_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
-            composer.a0(rememberedProvider)
+            rememberedProvider = B.l_2(0, 0, J0_2<Any?>::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
+            composer.updateRememberedValue(rememberedProvider)
         }
         val itemProvider = rememberedProvider as Id.h_2
         // Moves state from slot 2 to slot 1 and isVertical from slot 5 to slot 2, so the same test
         // as above applies to both.
         val semanticsFlags = stateFlags or ((dirtyA shr 9) and 0x70)
-        val stateDiffers = (((semanticsFlags and 0xe) xor 6) > 4 && composer.f(state)) || (semanticsFlags and 6) == 4
+        val stateDiffers = (((semanticsFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (semanticsFlags and 6) == 4
         val semanticsInvalid =
-            ((((semanticsFlags and 0x70) xor 0x30) > 32 && composer.g(isVertical)) || (semanticsFlags and 0x30) == 32) or
+            ((((semanticsFlags and 0x70) xor 0x30) > 32 && composer.changed(isVertical)) || (semanticsFlags and 0x30) == 32) or
                 stateDiffers
-        var rememberedSemantics = composer.G()
+        var rememberedSemantics = composer.rememberedValue()
         if (semanticsInvalid || rememberedSemantics == empty) {
             rememberedSemantics = B.c_2(state, isVertical, 0)
-            composer.a0(rememberedSemantics)
+            composer.updateRememberedValue(rememberedSemantics)
         }
         val semanticState = rememberedSemantics as androidx.compose.foundation.lazy.layout.c0_2
-        val rememberedScope = composer.G()
+        val rememberedScope = composer.rememberedValue()
         val coroutineScope =
             ((if (rememberedScope == empty) l2.c_2.g(V.d_2.y(composer), composer) else rememberedScope) as V.w_2).a
-        val graphicsContext = composer.k(H0.p0_2.e) as o0.C_2
+        val graphicsContext = composer.consume(H0.p0_2.e) as o0.C_2
         // stickyEnabled is the negation of the Boolean read from H0.p0_2.t.
-        val stickyEnabled = !(composer.k(H0.p0_2.t) as Boolean)
+        val stickyEnabled = !(composer.consume(H0.p0_2.t) as Boolean)
         val shifted = dirtyA shr 6
         val contentShifted = dirtyContent shl 21
         val reverseFlags = dirtyA and 0x1c00
@@ -1402,26 +1403,26 @@ fun LazyList(
         val measureFlags = (dirtyA and 0xfff0) or (shifted and 0x70000) or (shifted and 0x380000) or
             (contentShifted and 0x1c00000) or (contentShifted and 0xe000000) or (dirtyA and 0x70000000)
         val layoutChanged =
-            ((((measureFlags and 0x70) xor 0x30) > 32 && composer.f(state)) || (measureFlags and 0x30) == 32) or
-                ((((measureFlags and 0x380) xor 0x180) > 256 && composer.f(contentPadding)) ||
+            ((((measureFlags and 0x70) xor 0x30) > 32 && composer.changed(state)) || (measureFlags and 0x30) == 32) or
+                ((((measureFlags and 0x380) xor 0x180) > 256 && composer.changed(contentPadding)) ||
                     (measureFlags and 0x180) == 256) or
-                ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && composer.g(false)) ||
+                ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && composer.changed(false)) ||
                     (measureFlags and 0xc00) == 2048) or
-                ((((0xe000 and measureFlags) xor 0x6000) > 16384 && composer.g(isVertical)) ||
+                ((((0xe000 and measureFlags) xor 0x6000) > 16384 && composer.changed(isVertical)) ||
                     (measureFlags and 0x6000) == 16384)
         val measureInvalid =
-            ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && composer.f(alignment)) ||
+            ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && composer.changed(alignment)) ||
                 (measureFlags and 0x180000) == 1048576) or layoutChanged or
-                ((((measureFlags and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(currentVerticalAlignment)) ||
+                ((((measureFlags and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(currentVerticalAlignment)) ||
                     (measureFlags and 0xc00000) == 8388608) or
                 ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864 &&
-                    composer.f(currentHorizontalArrangement)) || (measureFlags and 0x6000000) == 67108864) or
+                    composer.changed(currentHorizontalArrangement)) || (measureFlags and 0x6000000) == 67108864) or
                 ((((measureFlags and 0x70000000) xor 0x30000000) > 536870912 &&
-                    composer.f(currentVerticalArrangement)) || (measureFlags and 0x30000000) == 536870912) or
+                    composer.changed(currentVerticalArrangement)) || (measureFlags and 0x30000000) == 536870912) or
                 // graphicsContext and stickyEnabled come from locals read here and have no slot of
                 // their own, so they are always compared.
-                composer.f(graphicsContext) or composer.g(stickyEnabled)
-        var rememberedMeasurePolicy = composer.G()
+                composer.changed(graphicsContext) or composer.changed(stickyEnabled)
+        var rememberedMeasurePolicy = composer.rememberedValue()
         if (!measureInvalid && rememberedMeasurePolicy != empty) {
             currentHorizontalAlignment = alignment
         } else {
@@ -1431,7 +1432,7 @@ fun LazyList(
                 currentVerticalAlignment,
             )
             currentHorizontalAlignment = alignment
-            composer.a0(rememberedMeasurePolicy)
+            composer.updateRememberedValue(rememberedMeasurePolicy)
         }
         val measurePolicy = rememberedMeasurePolicy as Bd.e_2
         val orientation = if (isVertical) a0_2.Vertical else a0_2.Horizontal
@@ -1440,15 +1441,15 @@ fun LazyList(
         )
         val beyondBoundsFlags = stateFlags or ((dirtyA shr 18) and 0x70)
         val beyondBoundsInvalid =
-            ((((beyondBoundsFlags and 0xe) xor 6) > 4 && composer.f(state)) || (beyondBoundsFlags and 6) == 4) or
-                (((beyondBoundsFlags and 0x70) xor 0x30) > 32 && composer.d(0))
-        var rememberedBeyondBounds = composer.G()
+            ((((beyondBoundsFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (beyondBoundsFlags and 6) == 4) or
+                (((beyondBoundsFlags and 0x70) xor 0x30) > 32 && composer.changed(0))
+        var rememberedBeyondBounds = composer.rememberedValue()
         if (beyondBoundsInvalid || rememberedBeyondBounds == empty) {
             rememberedBeyondBounds = B.e_2(state)
-            composer.a0(rememberedBeyondBounds)
+            composer.updateRememberedValue(rememberedBeyondBounds)
         }
         val beyondBoundsState = rememberedBeyondBounds as B.e_2
-        val layoutDirection = composer.k(H0.p0_2.l) as b1.k_2
+        val layoutDirection = composer.consume(H0.p0_2.l) as b1.k_2
         androidx.compose.foundation.lazy.layout.t_2.a(
             itemProvider,
             android.support.v4.media.session.b_2.p0(
@@ -1461,13 +1462,13 @@ fun LazyList(
             state.p, measurePolicy, composer, 0,
         )
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = B.o(
+        scope.updateScope(B.o(
             modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled, currentHorizontalAlignment,
             currentVerticalArrangement, currentVerticalAlignment, currentHorizontalArrangement, content, changed,
             changed1, defaults,
-        )
+        ))
     }
 }
 
@@ -1475,28 +1476,28 @@ fun PrinoLinScreen(
     viewModel: C9.z_2?, dispatcher: Td.e_2?, navigator: t_2, messageHandler: z9.a_2,
     onScrollDirectionChanged: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(849361712)
+    composer.startRestartGroup(849361712)
     // 0x12 marks viewModel and dispatcher as 2 up front. Both are resolved below instead of being
     // compared.
-    val dirty = changed or 0x12 or (if (composer.h(navigator)) 256 else 128) or
-        (if (composer.h(messageHandler)) 2048 else 1024) or (if (composer.h(onScrollDirectionChanged)) 16384 else 8192)
+    val dirty = changed or 0x12 or (if (composer.changedInstance(navigator)) 256 else 128) or
+        (if (composer.changedInstance(messageHandler)) 2048 else 1024) or (if (composer.changedInstance(onScrollDirectionChanged)) 16384 else 8192)
     val currentViewModel: C9.z_2?
     val currentDispatcher: Td.e_2?
-    if ((0xb6db and dirty) == 9362 && composer.x()) {
-        composer.K()
+    if ((0xb6db and dirty) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentViewModel = viewModel
         currentDispatcher = dispatcher
     } else {
-        composer.M()
+        composer.startDefaults()
         val dirtyResolved: Int
-        if ((changed and 1) != 0 && !composer.w()) {
-            composer.K()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             currentViewModel = viewModel
             // Clears slots 1 and 2 (0x7e), so they read 0 for the rest of the body.
             dirtyResolved = dirty and 0x7e.inv()
             currentDispatcher = dispatcher
         } else {
-            composer.R(1729797275)
+            composer.startReplaceableGroup(1729797275)
             val owner = k2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Creation extras come from the owner only when it is an androidx.lifecycle.k_2.
@@ -1507,58 +1508,58 @@ fun PrinoLinScreen(
             currentDispatcher = Md.M_2.a
             dirtyResolved = dirty and 0x7e.inv()
         }
-        composer.q()
-        composer.Q(1290877015)
+        composer.endDefaults()
+        composer.startReplaceGroup(1290877015)
         // The holder is rebuilt whenever currentViewModel compares different. currentDispatcher is
         // only read when the holder is built.
-        val viewModelChanged = composer.f(currentViewModel)
-        var rememberedHolder = composer.G()
+        val viewModelChanged = composer.changed(currentViewModel)
+        var rememberedHolder = composer.rememberedValue()
         val empty = V.l_2.a
         if (viewModelChanged || rememberedHolder == empty) {
             rememberedHolder = y9.a_2(currentViewModel!!, currentDispatcher!!)
-            composer.a0(rememberedHolder)
+            composer.updateRememberedValue(rememberedHolder)
         }
         val stateHolder = rememberedHolder as y9.a_2
-        composer.p(false)
+        composer.endReplaceGroup()
         val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
-        composer.Q(1290884085)
-        var rememberedSheet = composer.G()
+        composer.startReplaceGroup(1290884085)
+        var rememberedSheet = composer.rememberedValue()
         if (rememberedSheet == empty) {
             rememberedSheet = V.d_2.K(j1_2.a, P.f)
-            composer.a0(rememberedSheet)
+            composer.updateRememberedValue(rememberedSheet)
         }
-        val sheetState = rememberedSheet as V.W_2
-        composer.p(false)
+        val sheetState = rememberedSheet as V.W_2<Any?>
+        composer.endReplaceGroup()
         val shareEvent = (uiState.value as x9.a_2).e
-        composer.Q(1290887848)
+        composer.startReplaceGroup(1290887848)
         if (shareEvent != null) {
-            composer.Q(1290888096)
-            var onShareEvent = composer.G()
+            composer.startReplaceGroup(1290888096)
+            var onShareEvent = composer.rememberedValue()
             if (onShareEvent == empty) {
                 onShareEvent = A9.a_2(sheetState, 0)
-                composer.a0(onShareEvent)
+                composer.updateRememberedValue(onShareEvent)
             }
             val shareHandler = onShareEvent as Bd.c_2
-            composer.p(false)
+            composer.endReplaceGroup()
             shareEvent.b(shareHandler)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val messageEvent = (uiState.value as x9.a_2).d
-        composer.Q(1290895893)
+        composer.startReplaceGroup(1290895893)
         if (messageEvent != null) {
-            composer.Q(1290896141)
+            composer.startReplaceGroup(1290896141)
             // 2048 is 4 in slot 4, so the wrapper is rebuilt when messageHandler changed.
             val handlerChanged = (dirtyResolved and 0x1c00) == 2048
-            var onMessageEvent = composer.G()
+            var onMessageEvent = composer.rememberedValue()
             if (handlerChanged || onMessageEvent == empty) {
                 onMessageEvent = A6.c0_2(messageHandler, 3)
-                composer.a0(onMessageEvent)
+                composer.updateRememberedValue(onMessageEvent)
             }
             val messageEventHandler = onMessageEvent as Bd.c_2
-            composer.p(false)
+            composer.endReplaceGroup()
             messageEvent.b(messageEventHandler)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         PrinoLinContent(
             uiState.value as x9.a_2,
             A9.l_2(0, currentViewModel, C9.z_2::class.java, "getPrinoLin", "getPrinoLin()V", 0, 0),
@@ -1573,21 +1574,21 @@ fun PrinoLinScreen(
             ((dirtyResolved shl 3) and 0x1c00) or ((dirtyResolved shl 6) and 0x380000),
         )
         val sheetValue = sheetState.value as f7.l1_2
-        composer.Q(1290914430)
-        var onDismissSheet = composer.G()
+        composer.startReplaceGroup(1290914430)
+        var onDismissSheet = composer.rememberedValue()
         if (onDismissSheet == empty) {
             onDismissSheet = A9.d_2(sheetState, 0)
-            composer.a0(onDismissSheet)
+            composer.updateRememberedValue(onDismissSheet)
         }
         val dismissSheet = onDismissSheet as Bd.a_2
-        composer.p(false)
+        composer.endReplaceGroup()
         i1_2.b(sheetValue, dismissSheet, false, null, A9.t_2.a, composer, 25008, 8)
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.e_2(
+        scope.updateScope(A9.e_2(
             currentViewModel, currentDispatcher, navigator, messageHandler, onScrollDirectionChanged, changed, 0,
-        )
+        ))
     }
 }
 
@@ -1606,7 +1607,7 @@ fun SectionsScreen(
     onLoadMore: Bd.a_2?, scrollToTopEvent: h7.a_2?, listState: B.D_2, composer: p_2, changed: Int, changed1: Int,
     changed2: Int, defaults: Int,
 ) {
-    composer.S(-2027831846)
+    composer.startRestartGroup(-2027831846)
     var currentScrollToTopEvent: h7.a_2? = null
     val currentHeaderAction = if ((defaults and 0x400) != 0) null else headerAction
     val modifier = h0.n_2.a
@@ -1627,60 +1628,60 @@ fun SectionsScreen(
         currentScrollToTopEvent = scrollToTopEvent
     }
     val currentListState = if ((0x1000000 and defaults) != 0) B.G_2.a(composer) else listState
-    val rememberedScope = composer.G()
+    val rememberedScope = composer.rememberedValue()
     val empty = V.l_2.a
     val coroutineScope =
         ((if (rememberedScope == empty) l2.c_2.g(V.d_2.y(composer), composer) else rememberedScope) as V.w_2).a
-    composer.Q(762220201)
-    var rememberedDerived = composer.G()
+    composer.startReplaceGroup(762220201)
+    var rememberedDerived = composer.rememberedValue()
     if (rememberedDerived == empty) {
         rememberedDerived = V.d_2.C(R8.C0_2(currentListState, 0))
-        composer.a0(rememberedDerived)
+        composer.updateRememberedValue(rememberedDerived)
     }
-    val derivedState = rememberedDerived as J0_2
+    val derivedState = rememberedDerived as J0_2<Any?>
     var rememberedSheet = D0.h(762224188, composer, false)
     if (rememberedSheet == empty) {
         rememberedSheet = V.d_2.K(j1_2.a, P.f)
-        composer.a0(rememberedSheet)
+        composer.updateRememberedValue(rememberedSheet)
     }
-    val sheetState = rememberedSheet as V.W_2
-    composer.p(false)
+    val sheetState = rememberedSheet as V.W_2<Any?>
+    composer.endReplaceGroup()
     val refreshFlags = (changed shr 3) and 0xe
     // Swaps the first two slots so isRefreshing comes first. For example, changed 0x24 gives
     // refreshFlags 4, and onRefresh's 4 lands in slot 2 as 0x20.
     val pullRefreshState = Dd.a_2.V(isRefreshing, onRefresh, composer, refreshFlags or ((changed shl 3) and 0x70))
-    composer.Q(762230519)
+    composer.startReplaceGroup(762230519)
     // Scroll-direction tracking and load-more are wired only when their callbacks are non-null.
     // Load-more gets 1.0f and currentIsLoadingMore.
     if (currentOnScrollDirectionChanged != null) {
         ae.f_2.r(currentListState, currentOnScrollDirectionChanged, composer, 0)
     }
-    composer.p(false)
-    composer.Q(762234182)
+    composer.endReplaceGroup()
+    composer.startReplaceGroup(762234182)
     if (currentOnLoadMore != null) {
         ad.a_2.r(currentListState, currentOnLoadMore, 1.0f, currentIsLoadingMore, composer, 384, 0)
     }
-    composer.p(false)
+    composer.endReplaceGroup()
     if (currentScrollToTopEvent != null) {
         // b receives a new v0_2 holding the scope and the list state on every composition.
         currentScrollToTopEvent.b(v0_2(7, coroutineScope, currentListState))
     }
     val refreshModifier = y0.c_2.n0(modifier, pullRefreshState)
     val measurePolicy = r_2.e(h0.b_2.a, false)
-    val keyHash = composer.P_2
-    val localMap = composer.m()
+    val keyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val materialized = h0.a_2.c(composer, refreshModifier)
     val constructor = G0.j.b
-    composer.U()
-    if (composer.O) {
-        composer.l(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
     } else {
-        composer.d0()
+        composer.useNode()
     }
     V.d_2.R(G0.j.f, composer, measurePolicy)
     V.d_2.R(G0.j.e, composer, localMap)
     val setKeyHash = G0.j.g
-    if (composer.O || composer.G() != keyHash) {
+    if (composer.inserting || composer.rememberedValue() != keyHash) {
         l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
     }
     V.d_2.R(G0.j.d, composer, materialized)
@@ -1688,7 +1689,7 @@ fun SectionsScreen(
     val itemSpacing = A.k_2.g(24f)
     a.a_2.j(
         androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.d_2.c, (composer.k(X_2.a) as S.V_2).background.value.toLong(), N.a,
+            androidx.compose.foundation.layout.d_2.c, (composer.consume(X_2.a) as S.V_2).background.value.toLong(), N.a,
         ),
         currentListState, currentContentPadding, itemSpacing, null, null, false,
         R8.D0(
@@ -1701,48 +1702,48 @@ fun SectionsScreen(
     // The refresh indicator comes after the list, so it draws above it, aligned with h0.b_2.b.
     Q.e_2.a(isRefreshing, pullRefreshState, boxScope.a(modifier, h0.b_2.b), composer, refreshFlags or 0x40)
     val sheetValue = sheetState.value as f7.l1_2
-    composer.Q(-444744473)
-    var onDismissSheet = composer.G()
+    composer.startReplaceGroup(-444744473)
+    var onDismissSheet = composer.rememberedValue()
     if (onDismissSheet == empty) {
         onDismissSheet = R8.V_2(sheetState, 4)
-        composer.a0(onDismissSheet)
+        composer.updateRememberedValue(onDismissSheet)
     }
     val dismissSheet = onDismissSheet as Bd.a_2
-    composer.p(false)
+    composer.endReplaceGroup()
     i1_2.b(
         sheetValue, dismissSheet, false, null,
         d0.b_2.c(-1366166026, R8.c_2(onMenuItemClicked, sheetState, 2), composer), composer, 24624, 12,
     )
-    composer.p(true)
-    val scope = composer.r()
+    composer.endNode()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = E0_2(
+        scope.updateScope(E0_2(
             onRefresh, isRefreshing, onItemClicked, onItemLongClicked, onItemPlayClicked, onItemMoreClicked, sections,
             onMenuItemClicked, onRetry, onNavigateToSearch, currentHeaderAction, modifier, currentContentPadding,
             currentHeader, currentItemKey, currentShowFooter, currentIsLoadingMore, currentOnScrollDirectionChanged,
             currentOnLoadMore, currentScrollToTopEvent, currentListState, changed, changed1, changed2, defaults,
-        )
+        ))
     }
 }
 
 fun PlaylistSection(
     uiModel: S8.w_2, onItemClick: Bd.c_2?, onPlaylistClicked: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(2015008427)
-    val dirty = (if (composer.f(uiModel)) 4 else 2) or changed or (if (composer.h(onItemClick)) 32 else 16) or
-        (if (composer.h(onPlaylistClicked)) 256 else 128)
+    composer.startRestartGroup(2015008427)
+    val dirty = (if (composer.changed(uiModel)) 4 else 2) or changed or (if (composer.changedInstance(onItemClick)) 32 else 16) or
+        (if (composer.changedInstance(onPlaylistClicked)) 256 else 128)
     // 146 (0x92) is 2 in all three slots.
-    if ((dirty and 0x2db) == 146 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Q(-1907584350)
-        var itemHandler = composer.G()
+        composer.startReplaceGroup(-1907584350)
+        var itemHandler = composer.rememberedValue()
         if (itemHandler == V.l_2.a) {
             itemHandler = if (onItemClick != null) B0_2(onItemClick, uiModel) else null
-            composer.a0(itemHandler)
+            composer.updateRememberedValue(itemHandler)
         }
         val onSectionItemClick = itemHandler as Bd.c_2?
-        composer.p(false)
+        composer.endReplaceGroup()
         val cardType = m0_2.Card
         val type = uiModel.e
         // Only Card is rendered. Other types draw nothing, and the IllegalStateException is handed
@@ -1760,38 +1761,38 @@ fun PlaylistSection(
             }
         }
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = O(changed, 17, uiModel, onItemClick, onPlaylistClicked)
+        scope.updateScope(O(changed, 17, uiModel, onItemClick, onPlaylistClicked))
     }
 }
 
 fun RecommendationCard(
     item: x_2, onItemClick: Bd.c_2?, onPlaylistClicked: Bd.c_2, onMoreClick: Bd.c_2, composer: p_2, changed: Int,
 ) {
-    composer.S(-1545584142)
-    val dirty = (if (composer.f(item)) 4 else 2) or changed or (if (composer.h(onItemClick)) 32 else 16) or
-        (if (composer.h(onPlaylistClicked)) 256 else 128)
+    composer.startRestartGroup(-1545584142)
+    val dirty = (if (composer.changed(item)) 4 else 2) or changed or (if (composer.changedInstance(onItemClick)) 32 else 16) or
+        (if (composer.changedInstance(onPlaylistClicked)) 256 else 128)
     var itemHandler: v0_2? = null
     // Slots 5 and 6 hold the constants null and false. onMoreClick's slot 4 comes only from
     // changed.
-    val withNull = dirty or (if (composer.h(null)) 16384 else 8192)
-    val dirtyAll = withNull or (if (composer.g(false)) 131072 else 65536)
+    val withNull = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
+    val dirtyAll = withNull or (if (composer.changed(false)) 131072 else 65536)
     // 0x5a2db leaves slot 4 out of the check, so only slots 1–3, 5 and 6 must read 2.
-    if ((0x5a2db and dirtyAll) == 73874 && composer.x()) {
-        composer.K()
+    if ((0x5a2db and dirtyAll) == 73874 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Q(-276360704)
-        var remembered = composer.G()
+        composer.startReplaceGroup(-276360704)
+        var remembered = composer.rememberedValue()
         if (remembered == V.l_2.a) {
             if (onItemClick != null) {
                 itemHandler = v0_2(4, onItemClick, item)
             }
-            composer.a0(itemHandler)
+            composer.updateRememberedValue(itemHandler)
             remembered = itemHandler
         }
         val onSectionItemClick = remembered as Bd.c_2?
-        composer.p(false)
+        composer.endReplaceGroup()
         val isCard = item.e == q0_2.Card
         val shifted = dirtyAll shr 3
         a.a_2.x(
@@ -1799,9 +1800,9 @@ fun RecommendationCard(
             (dirtyAll and 0xe) or 0x30 or (dirtyAll and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000),
         )
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.M_2(item, onItemClick, onPlaylistClicked, onMoreClick, changed, 12)
+        scope.updateScope(A9.M_2(item, onItemClick, onPlaylistClicked, onMoreClick, changed, 12))
     }
 }
 
@@ -1810,48 +1811,48 @@ fun ContentStateView(
     onRetry: Kb.d_2, onConfirmDialog: Kb.d_2, onListAction: Kb.d_2, onHeaderAction: Kb.d_2, composer: p_2,
     changed: Int,
 ) {
-    composer.S(901367701)
-    val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onItemClick)) 32 else 16) or
-        (if (composer.h(onPlayClick)) 256 else 128) or (if (composer.h(onLongClick)) 2048 else 1024) or
-        (if (composer.h(onMoreClick)) 16384 else 8192) or (if (composer.h(onRetry)) 131072 else 65536) or
-        (if (composer.h(onConfirmDialog)) 1048576 else 524288) or (if (composer.h(onListAction)) 8388608 else 4194304) or
-        (if (composer.h(onHeaderAction)) 67108864 else 33554432)
+    composer.startRestartGroup(901367701)
+    val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onItemClick)) 32 else 16) or
+        (if (composer.changedInstance(onPlayClick)) 256 else 128) or (if (composer.changedInstance(onLongClick)) 2048 else 1024) or
+        (if (composer.changedInstance(onMoreClick)) 16384 else 8192) or (if (composer.changedInstance(onRetry)) 131072 else 65536) or
+        (if (composer.changedInstance(onConfirmDialog)) 1048576 else 524288) or (if (composer.changedInstance(onListAction)) 8388608 else 4194304) or
+        (if (composer.changedInstance(onHeaderAction)) 67108864 else 33554432)
     // 38347922 (0x2492492) is 2 in each of the nine slots.
-    if ((0xb6db6db and dirty) == 38347922 && composer.x()) {
-        composer.K()
+    if ((0xb6db6db and dirty) == 38347922 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val loadState = uiModel.a
         // Only the three load-state subtypes below are handled. Any other subtype throws through
         // D0.e.
         if (loadState is h7.f_2) {
-            composer.Q(-2099726821)
+            composer.startReplaceGroup(-2099726821)
             val shifted = dirty shr 3
             HomeScreenContent(
                 uiModel, onItemClick, onPlayClick, onLongClick, onMoreClick, onConfirmDialog, onListAction,
                 onHeaderAction, composer,
                 (shifted and 0x1c00000) or ((0xfffe and dirty) or (0x70000 and shifted) or (0x380000 and shifted)),
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (loadState is h7.h_2) {
-            composer.Q(-1868832588)
+            composer.startReplaceGroup(-1868832588)
             me.d_2.a(0, composer)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             if (loadState !is h7.g_2) {
                 throw D0.e(-1868850281, composer, false)
             }
-            composer.Q(-2099161350)
+            composer.startReplaceGroup(-2099161350)
             // onRetry moves from slot 6 (0x70000) to slot 1 by shr 15.
             android.support.v4.media.session.e_2.h(onRetry, loadState.a, 0, composer, (dirty shr 15) and 0xe)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = Oc.c_2(
+        scope.updateScope(Oc.c_2(
             uiModel, onItemClick, onPlayClick, onLongClick, onMoreClick, onRetry, onConfirmDialog, onListAction,
             onHeaderAction, changed, 0,
-        )
+        ))
     }
 }
 
@@ -1859,24 +1860,24 @@ fun ContentStateView(
  * Draws nothing. uiState and onSearchClick are only passed to A9.B_2.
  */
 fun FullScreenLoader(uiState: H.D0, onSearchClick: E9.a_2, composer: p_2, changed: Int) {
-    composer.S(662098612)
-    if ((changed and 1) == 0 && composer.x()) {
-        composer.K()
+    composer.startRestartGroup(662098612)
+    if ((changed and 1) == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.B_2(uiState, onSearchClick, changed, 4)
+        scope.updateScope(A9.B_2(uiState, onSearchClick, changed, 4))
     }
 }
 
 fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2, viewModel: J9.c_2, composer: p_2, changed: Int) {
-    composer.S(-218980572)
+    composer.startRestartGroup(-218980572)
     val uiState = ae.e_2.M(viewModel.k(), composer)
     val stateHash = (uiState.value as J9.a_2).hashCode()
-    composer.Q(78873897)
+    composer.startReplaceGroup(78873897)
     // The card model is recomputed only when the state's hashCode differs from the stored one.
-    val stateChanged = composer.d(stateHash)
-    var rememberedModel = composer.G()
+    val stateChanged = composer.changed(stateHash)
+    var rememberedModel = composer.rememberedValue()
     val empty = V.l_2.a
     if (stateChanged || rememberedModel == empty) {
         val state = uiState.value as J9.a_2
@@ -1889,17 +1890,17 @@ fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2, viewModel: J9.c_2, composer
         val isSubmitEnabled = if (linkState != idle) state.b == J9.d_2.e else false
         val isAdded = linkState == h7.k_2.a
         val model = K9.c_2(errorRes, isLoading, isEnabled, isSubmitEnabled, isAdded)
-        composer.a0(model)
+        composer.updateRememberedValue(model)
         rememberedModel = model
     }
     val cardModel = rememberedModel as K9.c_2
     var rememberedEnd = D0.h(78876280, composer, false)
     if (rememberedEnd == empty) {
         rememberedEnd = A9.C_2(12, onSubscriptionsEnd, viewModel)
-        composer.a0(rememberedEnd)
+        composer.updateRememberedValue(rememberedEnd)
     }
     val onEnd = rememberedEnd as Bd.a_2
-    composer.p(false)
+    composer.endReplaceGroup()
     RssLinkCard(
         cardModel,
         H.D0(1, viewModel, J9.c_2::class.java, "updateRssLink", "updateRssLink(Ljava/lang/String;)V", 0, 16),
@@ -1912,37 +1913,37 @@ fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2, viewModel: J9.c_2, composer
         S_2.A(q_2(2131952383, null, null, 14), composer, 0)
         onEnd.invoke()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.B_2(onSubscriptionsEnd, viewModel, changed, 5)
+        scope.updateScope(A9.B_2(onSubscriptionsEnd, viewModel, changed, 5))
     }
 }
 
 fun LoadingTextButton(enabled: Boolean, onClick: Kb.d_2, isLoading: Boolean, composer: p_2, changed: Int) {
-    composer.S(861510251)
-    val dirty = changed or (if (composer.g(enabled)) 4 else 2) or (if (composer.h(onClick)) 32 else 16) or
-        (if (composer.g(isLoading)) 256 else 128)
+    composer.startRestartGroup(861510251)
+    val dirty = changed or (if (composer.changed(enabled)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
+        (if (composer.changed(isLoading)) 256 else 128)
     // 146 is 2 in all three slots.
-    if ((dirty and 0x2db) == 146 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val center = h0.b_2.e
         val modifier = h0.n_2.a
         val measurePolicy = r_2.e(center, false)
-        val keyHash = composer.P_2
-        val localMap = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, modifier)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(G0.j.f, composer, measurePolicy)
         V.d_2.R(G0.j.e, composer, localMap)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
         }
         V.d_2.R(G0.j.d, composer, materialized)
@@ -1951,65 +1952,65 @@ fun LoadingTextButton(enabled: Boolean, onClick: Kb.d_2, isLoading: Boolean, com
         val clickableModifier = androidx.compose.foundation.a_2.f(modifier, enabled, null, null, onClick, 6)
         val textColor: Long
         if (enabled) {
-            composer.Q(1804849883)
-            textColor = (composer.k(X_2.a) as S.V_2).secondary.value.toLong()
+            composer.startReplaceGroup(1804849883)
+            textColor = (composer.consume(X_2.a) as S.V_2).secondary.value.toLong()
         } else {
-            composer.Q(1804851198)
-            textColor = k7.c_2.e(composer.k(X_2.a) as S.V_2, composer)
+            composer.startReplaceGroup(1804851198)
+            textColor = k7.c_2.e(composer.consume(X_2.a) as S.V_2, composer)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         O1_2.b(
             label, clickableModifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            k7.e_2.r(composer.k(W1_2.a) as V1_2, composer), composer, 0, 0, 65528,
+            k7.e_2.r(composer.consume(W1_2.a) as V1_2, composer), composer, 0, 0, 65528,
         )
-        composer.Q(1804854180)
+        composer.startReplaceGroup(1804854180)
         // The spinner draws over the centred label. The label stays clickable while loading
         // whenever enabled is true.
         if (isLoading) {
             T0_2.b(
-                0.0f, 0, 0, 28, (composer.k(X_2.a) as S.V_2).secondary.value.toLong(), 0L, composer,
+                0.0f, 0, 0, 28, (composer.consume(X_2.a) as S.V_2).secondary.value.toLong(), 0L, composer,
                 boxScope.a(androidx.compose.foundation.layout.d_2.k(modifier, 18f), center),
             )
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = Oc.d_2(enabled, onClick, isLoading, changed)
+        scope.updateScope(Oc.d_2(enabled, onClick, isLoading, changed))
     }
 }
 
 fun SimpleLayout(modifier: h0.q_2, content: d0.a_2, composer: p_2, changed: Int) {
-    composer.S(-2105228848)
+    composer.startRestartGroup(-2105228848)
     // 0x13 checks bit 0 and one bit of each of the two slots. 18 means modifier and content both
     // read 2.
-    if ((((if (composer.f(modifier)) 4 else 2) or changed) and 0x13) == 18 && composer.x()) {
-        composer.K()
+    if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val measurePolicy = H_2.a
-        val keyHash = composer.P_2
-        val localMap = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, modifier)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(G0.j.f, composer, measurePolicy)
         V.d_2.R(G0.j.e, composer, localMap)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
         }
         V.d_2.R(G0.j.d, composer, materialized)
         F3.a_2.p(6, composer, content, true)
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A.w_2(modifier, content, changed, 4)
+        scope.updateScope(A.w_2(modifier, content, changed, 4))
     }
 }
 
@@ -2017,7 +2018,7 @@ fun ClickableImageIcon(
     icon: t0.b_2, modifier: h0.q_2?, size: Float, tint: w_2?, onClick: Bd.a_2?, composer: p_2, changed: Int,
     defaults: Int,
 ) {
-    composer.S(315656545)
+    composer.startRestartGroup(315656545)
     val baseModifier = h0.n_2.a
     // modifier must be non-null unless bit 2 of defaults is set. Bits 0x10 and 0x40 set tint and
     // onClick to null.
@@ -2026,34 +2027,34 @@ fun ClickableImageIcon(
     val currentOnClick = if ((defaults and 0x40) != 0) null else onClick
     val sized = androidx.compose.foundation.layout.d_2.k(currentModifier, size)
     val clickable = currentOnClick != null
-    composer.Q(535014559)
+    composer.startReplaceGroup(535014559)
     // Same test as in LazyList, applied to slot 7. 4 means changed, 2 or 6 means unchanged, and
     // any other value compares currentOnClick directly.
-    val onClickChanged = (((changed and 0x380000) xor 0x180000) > 1048576 && composer.f(currentOnClick)) ||
+    val onClickChanged = (((changed and 0x380000) xor 0x180000) > 1048576 && composer.changed(currentOnClick)) ||
         (changed and 0x180000) == 1048576
-    var clickAction = composer.G()
+    var clickAction = composer.rememberedValue()
     if (onClickChanged || clickAction == V.l_2.a) {
         clickAction = A9.j(6, currentOnClick)
-        composer.a0(clickAction)
+        composer.updateRememberedValue(clickAction)
     }
     val clickHandler = clickAction as Bd.c_2
-    composer.p(false)
+    composer.endReplaceGroup()
     val clickableModifier = M_2.b(sized, clickable, clickHandler)
     val measurePolicy = r_2.e(h0.b_2.a, false)
-    val keyHash = composer.P_2
-    val localMap = composer.m()
+    val keyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val materialized = h0.a_2.c(composer, clickableModifier)
     val constructor = G0.j.b
-    composer.U()
-    if (composer.O) {
-        composer.l(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
     } else {
-        composer.d0()
+        composer.useNode()
     }
     V.d_2.R(G0.j.f, composer, measurePolicy)
     V.d_2.R(G0.j.e, composer, localMap)
     val setKeyHash = G0.j.g
-    if (composer.O || composer.G() != keyHash) {
+    if (composer.inserting || composer.rememberedValue() != keyHash) {
         l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
     }
     V.d_2.R(G0.j.d, composer, materialized)
@@ -2062,24 +2063,24 @@ fun ClickableImageIcon(
     // A tint draws through r0_2.a with currentTint.a. Without one, ae.e_2.n draws the icon as it
     // is.
     if (currentTint != null) {
-        composer.Q(-984629327)
+        composer.startReplaceGroup(-984629327)
         r0_2.a(
             icon, "", boxScope.a(androidx.compose.foundation.layout.d_2.k(baseModifier, size), center), currentTint.a,
             composer, ((changed shr 6) and 0x70) or 8 or ((changed shr 3) and 0x1c00), 0,
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     } else {
-        composer.Q(-984340531)
+        composer.startReplaceGroup(-984340531)
         ae.e_2.n(
             icon, "", boxScope.a(androidx.compose.foundation.layout.d_2.k(baseModifier, size), center), null, null,
             0.0f, composer, ((changed shr 6) and 0x70) or 8, 120,
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
-    composer.p(true)
-    val scope = composer.r()
+    composer.endNode()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = h1_2(icon, currentModifier, size, currentTint, currentOnClick, changed, defaults)
+        scope.updateScope(h1_2(icon, currentModifier, size, currentTint, currentOnClick, changed, defaults))
     }
 }
 
@@ -2091,54 +2092,54 @@ fun ClickableVectorIcon(
     icon: u0.f_2, modifier: h0.q_2, size: Float, contentDescription: String, touchSize: b1.e_2?, onClick: Bd.a_2?,
     tint: Long, composer: p_2, changed: Int, defaults: Int,
 ) {
-    composer.S(-404399808)
-    var dirty = if ((changed and 0xe) == 0) (if (composer.f(icon)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-404399808)
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(icon)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     var currentModifier = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     val sizeDefault = defaults and 4
     var currentSize = size
     if (sizeDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.c(size)) 256 else 128)
+        dirty = dirty or (if (composer.changed(size)) 256 else 128)
     }
     val descriptionDefault = defaults and 8
     var currentDescription = contentDescription
     if (descriptionDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.f(contentDescription)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(contentDescription)) 2048 else 1024)
     }
     val touchSizeDefault = defaults and 0x10
     var currentTouchSize = touchSize
     if (touchSizeDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(touchSize)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(touchSize)) 16384 else 8192)
     }
     val onClickDefault = defaults and 0x20
     if (onClickDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.h(onClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
     }
     if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.e(tint)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(tint)) 1048576 else 524288)
     }
     val currentOnClick: Bd.a_2?
-    if ((dirty and 0x2db6db) == 599186 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x2db6db) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentOnClick = onClick
     } else {
-        composer.M()
+        composer.startDefaults()
         val baseModifier = h0.n_2.a
-        if ((changed and 1) != 0 && !composer.w()) {
-            composer.K()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             currentOnClick = onClick
         } else {
             if (modifierDefault != 0) {
@@ -2155,36 +2156,36 @@ fun ClickableVectorIcon(
             }
             currentOnClick = if (onClickDefault == 0) onClick else null
         }
-        composer.q()
+        composer.endDefaults()
         val clickable = currentOnClick != null
-        composer.Q(534992913)
+        composer.startReplaceGroup(534992913)
         val onClickChanged = (dirty and 0x70000) == 131072
-        var clickAction = composer.G()
+        var clickAction = composer.rememberedValue()
         if (onClickChanged || clickAction == V.l_2.a) {
             clickAction = W0_2(1, currentOnClick)
-            composer.a0(clickAction)
+            composer.updateRememberedValue(clickAction)
         }
         val click = clickAction as Bd.a_2
-        composer.p(false)
+        composer.endReplaceGroup()
         val touchModifier = androidx.compose.foundation.layout.d_2.k(
             androidx.compose.foundation.a_2.f(currentModifier, clickable, null, null, click, 6),
             if (currentTouchSize != null) currentTouchSize.a else currentSize,
         )
         val measurePolicy = r_2.e(h0.b_2.a, false)
-        val keyHash = composer.P_2
-        val localMap = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, touchModifier)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(G0.j.f, composer, measurePolicy)
         V.d_2.R(G0.j.e, composer, localMap)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
         }
         V.d_2.R(G0.j.d, composer, materialized)
@@ -2195,64 +2196,64 @@ fun ClickableVectorIcon(
             ),
             tint, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x1c00), 0,
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = k1_2(
+        scope.updateScope(k1_2(
             icon, currentModifier, currentSize, currentDescription, currentTouchSize, currentOnClick, tint, changed,
             defaults,
-        )
+        ))
     }
 }
 
 fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer: p_2, changed: Int) {
-    composer.S(1752057958)
-    val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onLinkChange)) 32 else 16) or
-        (if (composer.h(onSubmit)) 256 else 128)
+    composer.startRestartGroup(1752057958)
+    val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onLinkChange)) 32 else 16) or
+        (if (composer.changedInstance(onSubmit)) 256 else 128)
     // 146 is 2 in all three slots.
-    if ((dirty and 0x2db) == 146 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = h0.n_2.a
         val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val padding = 16f
         val paddedModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, padding)
         val columnPolicy = y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-        val columnKeyHash = composer.P_2
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = h0.a_2.c(composer, paddedModifier)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy = G0.j.f
         V.d_2.R(setMeasurePolicy, composer, columnPolicy)
         val setLocals = G0.j.e
         V.d_2.R(setLocals, composer, columnLocals)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             l2.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = G0.j.d
         V.d_2.R(setModifier, composer, columnMaterialized)
         val centerVertically = h0.b_2.v
         val rowPolicy = t0_2.b(A.k_2.a, centerVertically, composer, 48)
-        val rowKeyHash = composer.P_2
-        val rowLocals = composer.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = h0.a_2.c(composer, modifier)
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(setMeasurePolicy, composer, rowPolicy)
         V.d_2.R(setLocals, composer, rowLocals)
-        if (composer.O || composer.G() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             l2.c_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         V.d_2.R(setModifier, composer, rowMaterialized)
@@ -2287,44 +2288,44 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
             me.l_2.c = rssIcon
         }
         val colorsLocal = X_2.a
-        val primaryColor = (composer.k(colorsLocal) as S.V_2).secondary.value.toLong()
+        val primaryColor = (composer.consume(colorsLocal) as S.V_2).secondary.value.toLong()
         r0_2.b(
             rssIcon, null, M_2.f(androidx.compose.foundation.layout.d_2.k(modifier, 28f), 1), primaryColor, composer,
             432, 0,
         )
         val title = me.d_2.J(2131952572, composer)
         val typographyLocal = W1_2.a
-        val titleStyle = k7.e_2.a(k7.e_2.t(composer.k(typographyLocal) as V1_2, composer), composer)
+        val titleStyle = k7.e_2.a(k7.e_2.t(composer.consume(typographyLocal) as V1_2, composer), composer)
         O1_2.b(
             title, null, 0L, 0L, s_2.ExtraBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608,
             0, 65502,
         )
-        composer.p(true)
+        composer.endNode()
         V0_2.g(2, 54, 4, 0L, composer, androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, padding, 1))
         val description = me.d_2.J(2131952573, composer)
-        val descriptionStyle = k7.e_2.y(composer.k(typographyLocal) as V1_2, composer)
+        val descriptionStyle = k7.e_2.y(composer.consume(typographyLocal) as V1_2, composer)
         O1_2.b(
             description, androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2), 0L, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65532,
         )
         val inputLabel = me.d_2.J(2131952574, composer)
-        composer.Q(-506746262)
+        composer.startReplaceGroup(-506746262)
         val errorRes = uiModel.a
         // The error text is only looked up when a is non-null.
         val errorText = if (errorRes == null) null else me.d_2.J(errorRes, composer)
-        composer.p(false)
+        composer.endReplaceGroup()
         val inputModifier = androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2)
-        composer.Q(-506749213)
+        composer.startReplaceGroup(-506749213)
         // 32 is 4 in slot 2, so the wrapper is rebuilt when onLinkChange changed.
         val linkChangeChanged = (dirty and 0x70) == 32
-        var rememberedLinkChange = composer.G()
+        var rememberedLinkChange = composer.rememberedValue()
         val empty = V.l_2.a
         if (linkChangeChanged || rememberedLinkChange == empty) {
             rememberedLinkChange = A6.c0_2(onLinkChange, 24)
-            composer.a0(rememberedLinkChange)
+            composer.updateRememberedValue(rememberedLinkChange)
         }
         val linkChange = rememberedLinkChange as Bd.c_2
-        composer.p(false)
+        composer.endReplaceGroup()
         androidx.core.widget.d_2.r(
             inputLabel, linkChange, inputModifier, null, errorText, uiModel.c, 0, null, null, null, composer, 384, 0,
             16216,
@@ -2336,80 +2337,80 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
         val centerHorizontally = h0.b_2.y
         val buttonModifier = F3.a_2.i(centerHorizontally, buttonSize)
         val buttonShape = G.f_2.a
-        composer.Q(-1180610951)
-        val containerColor = k7.c_2.g(composer.k(colorsLocal) as S.V_2, composer)
-        val disabledContainerColor = k7.c_2.d(composer.k(colorsLocal) as S.V_2, composer)
-        val disabledContentColor = (composer.k(colorsLocal) as S.V_2).primary.value.toLong()
+        composer.startReplaceGroup(-1180610951)
+        val containerColor = k7.c_2.g(composer.consume(colorsLocal) as S.V_2, composer)
+        val disabledContainerColor = k7.c_2.d(composer.consume(colorsLocal) as S.V_2, composer)
+        val disabledContentColor = (composer.consume(colorsLocal) as S.V_2).primary.value.toLong()
         val buttonColors = S.M_2.a(
-            containerColor, (composer.k(colorsLocal) as S.V_2).primary.value.toLong(), disabledContainerColor, disabledContentColor,
+            containerColor, (composer.consume(colorsLocal) as S.V_2).primary.value.toLong(), disabledContainerColor, disabledContentColor,
             composer, 0,
         )
-        composer.p(false)
-        composer.Q(-506741440)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-506741440)
         // 256 is 4 in slot 3, so the wrapper is rebuilt when onSubmit changed.
         val submitChanged = (dirty and 0x380) == 256
-        var rememberedSubmit = composer.G()
+        var rememberedSubmit = composer.rememberedValue()
         if (submitChanged || rememberedSubmit == empty) {
             rememberedSubmit = A6.k_2(onSubmit, 13)
-            composer.a0(rememberedSubmit)
+            composer.updateRememberedValue(rememberedSubmit)
         }
         val submit = rememberedSubmit as Bd.a_2
-        composer.p(false)
+        composer.endReplaceGroup()
         val buttonContent = K9.b_2.a
         V0_2.j(submit, buttonModifier, uiModel.d, buttonShape, buttonColors, null, null, buttonContent, composer, 805306368, 480)
-        composer.Q(-506726371)
+        composer.startReplaceGroup(-506726371)
         if (uiModel.b) {
             T0_2.d(
-                0.0f, 0, 0, 28, (composer.k(colorsLocal) as S.V_2).secondary.value.toLong(), 0L, composer,
+                0.0f, 0, 0, 28, (composer.consume(colorsLocal) as S.V_2).secondary.value.toLong(), 0L, composer,
                 androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.d_2.c(HorizontalAlignElement(centerHorizontally), 0.8f),
                     0.0f, 8f, 1,
                 ),
             )
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = O(changed, 6, uiModel, onLinkChange, onSubmit)
+        scope.updateScope(O(changed, 6, uiModel, onLinkChange, onSubmit))
     }
 }
 
 fun HorizontalSection(
     section: S8.y_2, onEpisodeClicked: Bd.c_2, onAudioBookClicked: Bd.c_2, onArticleClicked: Bd.c_2,
     onPlaylistClicked: Bd.c_2, onUserClicked: Bd.c_2, onMoreClicked: Bd.c_2, onSeeAllClicked: Bd.a_2,
-    isPlaying: Boolean, modifier: h0.n_2, composer: p_2, changed: Int,
+    isPlaying: Boolean, modifier: h0.q_2, composer: p_2, changed: Int,
 ) {
-    composer.S(206894932)
-    val dirty = changed or (if (composer.f(section)) 4 else 2) or (if (composer.h(onEpisodeClicked)) 32 else 16) or
-        (if (composer.h(onAudioBookClicked)) 256 else 128) or (if (composer.h(onArticleClicked)) 2048 else 1024) or
-        (if (composer.h(onPlaylistClicked)) 16384 else 8192) or (if (composer.h(onUserClicked)) 131072 else 65536) or
-        (if (composer.h(onMoreClicked)) 1048576 else 524288) or (if (composer.h(onSeeAllClicked)) 8388608 else 4194304) or
-        (if (composer.g(isPlaying)) 67108864 else 33554432) or 0x30000000
-    val currentModifier: h0.n_2
+    composer.startRestartGroup(206894932)
+    val dirty = changed or (if (composer.changed(section)) 4 else 2) or (if (composer.changedInstance(onEpisodeClicked)) 32 else 16) or
+        (if (composer.changedInstance(onAudioBookClicked)) 256 else 128) or (if (composer.changedInstance(onArticleClicked)) 2048 else 1024) or
+        (if (composer.changedInstance(onPlaylistClicked)) 16384 else 8192) or (if (composer.changedInstance(onUserClicked)) 131072 else 65536) or
+        (if (composer.changedInstance(onMoreClicked)) 1048576 else 524288) or (if (composer.changedInstance(onSeeAllClicked)) 8388608 else 4194304) or
+        (if (composer.changed(isPlaying)) 67108864 else 33554432) or 0x30000000
+    val currentModifier: h0.q_2
     // 306783378 is 2 in all ten slots.
-    if ((dirty and 0x5b6db6db) == 306783378 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x5b6db6db) == 306783378 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         currentModifier = h0.n_2.a
         val fillWidth = androidx.compose.foundation.layout.d_2.c(currentModifier, 1.0f)
         val columnPolicy = y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-        val keyHash = composer.P_2
-        val localMap = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, fillWidth)
         val constructor = G0.j.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(G0.j.f, composer, columnPolicy)
         V.d_2.R(G0.j.e, composer, localMap)
         val setKeyHash = G0.j.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
         }
         V.d_2.R(G0.j.d, composer, materialized)
@@ -2421,43 +2422,43 @@ fun HorizontalSection(
         A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(currentModifier, padding))
         val contentPadding = androidx.compose.foundation.layout.a_2.a(padding, 0.0f, 2)
         val itemSpacing = A.k_2.g(12f)
-        composer.Q(-1917372965)
+        composer.startReplaceGroup(-1917372965)
         // The row content is rebuilt when section, any of the six click handlers it captures, or
         // isPlaying reads 4. onSeeAllClicked is not checked because F0_2 does not receive it.
         val itemsInvalid = ((dirty and 0x70000) == 131072) or (((dirty and 0xe) == 4) or
             ((0xe000000 and dirty) == 67108864) or ((0x380000 and dirty) == 1048576) or
             ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
             ((0xe000 and dirty) == 16384))
-        var rememberedItems = composer.G()
+        var rememberedItems = composer.rememberedValue()
         if (itemsInvalid || rememberedItems == V.l_2.a) {
             val items = F0_2(
                 section, isPlaying, onMoreClicked, onEpisodeClicked, onAudioBookClicked, onArticleClicked,
                 onPlaylistClicked, onUserClicked,
             )
-            composer.a0(items)
+            composer.updateRememberedValue(items)
             rememberedItems = items
         }
         val rowContent = rememberedItems as Bd.c_2
-        composer.p(false)
+        composer.endReplaceGroup()
         a.a_2.k(null, null, contentPadding, itemSpacing, null, null, false, rowContent, composer, 24960, 235)
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = G0_2(
+        scope.updateScope(G0_2(
             section, onEpisodeClicked, onAudioBookClicked, onArticleClicked, onPlaylistClicked, onUserClicked,
             onMoreClicked, onSeeAllClicked, isPlaying, currentModifier, changed,
-        )
+        ))
     }
 }
 
-fun ProfileContent(uiModel: S8.z_2, onClick: Bd.c_2, isFollowing: Boolean, modifier: h0.n_2, composer: p_2, changed: Int) {
-    composer.S(1390763173)
-    val dirty = (if (composer.f(uiModel)) 4 else 2) or changed or (if (composer.h(onClick)) 32 else 16) or
-        (if (composer.g(isFollowing)) 256 else 128) or 0xc00
+fun ProfileContent(uiModel: S8.z_2, onClick: Bd.c_2, isFollowing: Boolean, modifier: h0.q_2, composer: p_2, changed: Int) {
+    composer.startRestartGroup(1390763173)
+    val dirty = (if (composer.changed(uiModel)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16) or
+        (if (composer.changed(isFollowing)) 256 else 128) or 0xc00
     var currentModifier = modifier
-    if ((dirty and 0x16db) == 1170 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         currentModifier = h0.n_2.a
         if (uiModel.e != app.home.model2.B0_2.Profile) {
@@ -2469,8 +2470,8 @@ fun ProfileContent(uiModel: S8.z_2, onClick: Bd.c_2, isFollowing: Boolean, modif
             ((dirty shl 6) and 0x1c00) or ((dirty and 0xe) or 0x180 or ((dirty shr 3) and 0x70)) or 0x6000,
         )
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A9.N(uiModel, onClick, isFollowing, currentModifier, changed, 2)
+        scope.updateScope(A9.N(uiModel, onClick, isFollowing, currentModifier, changed, 2))
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
 import A.r_2
@@ -112,39 +113,39 @@ abstract class e_2 {
 
         @JvmStatic
         fun A(score: Int, onClicked: Bd.c_2, composer: p_2, changed: Int) {
-            composer.S(-974075956)
+            composer.startRestartGroup(-974075956)
             // Each parameter owns a 3-bit slot in changed, starting at bit 1. Slot 0 is bits 1-3
             // (mask 0xe) and slot 1 is bits 4-6 (mask 0x70). A slot the caller left at 0 is filled
             // here: 4 when composer.d reports a new score, 2 when the score matches the remembered
             // one.
-            val dirty = if ((changed and 0xe) == 0) (if (composer.d(score)) 4 else 2) or changed else changed
-            val dirtyWithClick = if ((changed and 0x70) == 0) dirty or (if (composer.h(onClicked)) 32 else 16) else dirty
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changed(score)) 4 else 2) or changed else changed
+            val dirtyWithClick = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onClicked)) 32 else 16) else dirty
             // The body is skipped only when bit 0 is clear, both slots read 2 (2 + (2 shl 3) =
             // 18), and composer.x() allows it.
-            if ((dirtyWithClick and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            if ((dirtyWithClick and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(1814635782)
+                composer.startReplaceGroup(1814635782)
                 // composer.G() returns the empty marker V.l_2.a only on the first composition. So
                 // visibleState is created once and starts false.
-                var cachedState = composer.G()
+                var cachedState = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedState == empty) {
                     cachedState = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                val visibleState = cachedState as W_2
-                composer.p(false)
-                composer.Q(1814638104)
-                var cachedEffect = composer.G()
+                val visibleState = cachedState as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1814638104)
+                var cachedEffect = composer.rememberedValue()
                 if (cachedEffect == empty) {
                     // The effect is created on the first composition only, around that same state
                     // object, and is reused afterwards.
                     cachedEffect = F6.l_2(visibleState, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val showEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 val visible = visibleState.value as Boolean
                 // Every enter and exit spec lasts score * 200 ms, so star 1 takes 200 ms and star
@@ -161,9 +162,9 @@ abstract class e_2 {
             }
             // The restart lambda keeps the caller's changed value, not dirty, so a re-run fills
             // the slots again itself.
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F6.c_2(score, changed, onClicked)
+                scope.updateScope(F6.c_2(score, changed, onClicked))
             }
         }
 
@@ -202,40 +203,40 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(99823415)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.d(rating)) 4 else 2) or changed else changed
+            composer.startRestartGroup(99823415)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(rating)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(onRatingScoreSelected)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onRatingScoreSelected)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onRateUsOnPlayStoreClicked)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onRateUsOnPlayStoreClicked)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(onLaterBtnClicked)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onLaterBtnClicked)) 2048 else 1024)
             }
             // 1170 means four unchanged slots: 2 + 16 + 128 + 1024.
-            if ((dirty and 0x16db) == 1170 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else if (rating != -1) {
                 if (rating != 5) {
-                    composer.Q(1082396311)
-                    composer.p(false)
+                    composer.startReplaceGroup(1082396311)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(1143287018)
+                    composer.startReplaceGroup(1143287018)
                     // shr 6 moves slots 2 and 3, the two prompt callbacks, down to slots 0 and 1,
                     // where e takes them. The 0x7e mask keeps just those two slots.
                     e(onRateUsOnPlayStoreClicked, onLaterBtnClicked, composer, (dirty shr 6) and 0x7e)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.Q(1143293018)
+                composer.startReplaceGroup(1143293018)
                 // shr 3 moves slot 1 (onRatingScoreSelected) down to slot 0 for G.
                 G(onRatingScoreSelected, composer, (dirty shr 3) and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F6.e_2(rating, onRatingScoreSelected, onRateUsOnPlayStoreClicked, onLaterBtnClicked, changed)
+                scope.updateScope(F6.e_2(rating, onRatingScoreSelected, onRateUsOnPlayStoreClicked, onLaterBtnClicked, changed))
             }
         }
 
@@ -259,11 +260,11 @@ abstract class e_2 {
 
         @JvmStatic
         fun C(changed: Int, composer: p_2) {
-            composer.S(1198308278)
+            composer.startRestartGroup(1198308278)
             // With no parameters, skipping depends only on changed being 0 and composer.x()
             // allowing it.
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val contentPadding = M_2.c(composer)
                 val spacing = A.k_2.g(16f)
@@ -272,9 +273,9 @@ abstract class e_2 {
                     null, false, q0_2(22), composer, 100687878, 234
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 15)
+                scope.updateScope(Bb.l_2(changed, 15))
             }
         }
 
@@ -299,36 +300,36 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(185512241)
+            composer.startRestartGroup(185512241)
             val state = uiModel.b
             // Three load states are handled. h7.g_2 shows the retry view with its a value, h7.h_2
             // shows the C placeholder, and h7.f_2 shows the content. Any other state throws.
             if (state is h7.g_2) {
-                composer.Q(-1612381917)
+                composer.startReplaceGroup(-1612381917)
                 android.support.v4.media.session.e_2.h(onRetry, state.a, 0, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (state is h7.h_2) {
-                composer.Q(-1612376692)
+                composer.startReplaceGroup(-1612376692)
                 C(0, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 if (state !is h7.f_2) {
                     throw androidx.fragment.app.D0.e(-1612383546, composer, false)
                 }
-                composer.Q(1556018235)
-                composer.Q(-1612373721)
+                composer.startReplaceGroup(1556018235)
+                composer.startReplaceGroup(-1612373721)
                 val banner = uiModel.c
                 // The banner is optional and is drawn above the list when present.
                 if (banner != null) {
                     S_2.A(banner, composer, 0)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 E(uiModel.a, onItemClicked, onItemAction, onHeaderClicked, composer, 8)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.e_2(uiModel, onRetry, onItemClicked, onItemAction, onHeaderClicked, changed, 3)
+                scope.updateScope(A9.e_2(uiModel, onRetry, onItemClicked, onItemAction, onHeaderClicked, changed, 3))
             }
         }
 
@@ -405,25 +406,25 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(222815927)
+            composer.startRestartGroup(222815927)
             val modifier = h0.n_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val alignment = h0.b_2.y
             val columnPolicy = A.y_2.a(A.k_2.c, alignment, composer, 48)
-            val columnKey = composer.P_2
-            val columnLocals = composer.m()
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = h0.a_2.c(composer, fillMaxSize)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, columnPolicy)
             V.d_2.R(G0.j.e, composer, columnLocals)
             val setCompositeKey = G0.j.g
-            if (composer.O || composer.G() != columnKey) {
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
                 l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
             }
             V.d_2.R(G0.j.d, composer, columnModifier)
@@ -441,38 +442,38 @@ abstract class e_2 {
             // Slots 1 and 2 (onItemClicked and onItemAction) are forwarded in place, and 8 is
             // added for the list argument.
             Dd.a_2.p(list, onItemClicked, onItemAction, null, composer, (changed and 0x70) or 8 or (changed and 0x380), 24)
-            composer.p(true)
-            val scope = composer.r()
+            composer.endNode()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F7.a_2(list, onItemClicked, onItemAction, onHeaderClicked, changed, 1)
+                scope.updateScope(F7.a_2(list, onItemClicked, onItemAction, onHeaderClicked, changed, 1))
             }
         }
 
         @JvmStatic
         fun F(changed: Int, composer: p_2) {
-            composer.S(-532724891)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-532724891)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(446397477)
-                var cachedState = composer.G()
+                composer.startReplaceGroup(446397477)
+                var cachedState = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedState == empty) {
                     // Starts false and is created once. The effect below is also created once,
                     // from this same state.
                     cachedState = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                val visibleState = cachedState as W_2
-                composer.p(false)
-                composer.Q(446399427)
-                var cachedEffect = composer.G()
+                val visibleState = cachedState as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(446399427)
+                var cachedEffect = composer.rememberedValue()
                 if (cachedEffect == empty) {
                     cachedEffect = F6.o(visibleState, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val showEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
                     visibleState.value as Boolean, null,
@@ -483,42 +484,42 @@ abstract class e_2 {
                     composer, 200064, 18
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 6)
+                scope.updateScope(Bb.l_2(changed, 6))
             }
         }
 
         @JvmStatic
         fun G(onRatingScoreSelected: Bd.c_2, composer: p_2, changed: Int) {
-            composer.S(-276890980)
+            composer.startRestartGroup(-276890980)
             val dirty = if ((changed and 0xe) == 0) {
-                changed or (if (composer.h(onRatingScoreSelected)) 4 else 2)
+                changed or (if (composer.changedInstance(onRatingScoreSelected)) 4 else 2)
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composer.x()) {
-                composer.K()
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = h0.n_2.a
                 val boxSize = androidx.compose.foundation.layout.d_2.t(modifier)
                 val boxPolicy = r_2.e(h0.b_2.a, false)
-                val boxKey = composer.P_2
-                val boxLocals = composer.m()
+                val boxKey = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, boxSize)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 val setLocals = G0.j.e
                 V.d_2.R(setLocals, composer, boxLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     l2.c_2.p(boxKey, composer, boxKey, setCompositeKey)
                 }
                 val setModifier = G0.j.d
@@ -526,39 +527,39 @@ abstract class e_2 {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val columnAligned = boxScope.a(modifier, h0.b_2.b)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, columnAligned)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocals, composer, columnLocals)
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
                 val rowSize = androidx.compose.foundation.layout.d_2.t(modifier)
                 val rowPolicy = t0_2.b(A.k_2.e, h0.b_2.u, composer, 6)
-                val rowKey = composer.P_2
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, rowSize)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                 V.d_2.R(setLocals, composer, rowLocals)
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     l2.c_2.p(rowKey, composer, rowKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, rowModifier)
-                composer.Q(936030980)
+                composer.startReplaceGroup(936030980)
                 var star = 0
                 // Emits stars 1 through 5 in order. Each star receives its number as score, which
                 // also sets its animation length in A. An 8 dp spacer follows every star,
@@ -568,16 +569,16 @@ abstract class e_2 {
                     A(star, onRatingScoreSelected, composer, (dirty shl 3) and 0x70)
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(modifier, 8f))
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24f))
-                composer.p(true)
+                composer.endNode()
                 val startLabel = me.d_2.J(2131952123, composer)
                 val weight = U0.s_2.W400
                 val fontSize = S_2.S(13)
                 val lineHeight = S_2.R(19.5)
                 val colorsLocal = X_2.a
-                val startColor = k7.c_2.l(composer.k(colorsLocal) as V_2, composer)
+                val startColor = k7.c_2.l(composer.consume(colorsLocal) as V_2, composer)
                 O1_2.b(
                     startLabel, boxScope.a(modifier, h0.b_2.r), startColor, fontSize, weight, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000
@@ -585,45 +586,45 @@ abstract class e_2 {
                 val endLabel = me.d_2.J(2131952150, composer)
                 val endFontSize = S_2.S(13)
                 val endLineHeight = S_2.R(19.5)
-                val endColor = k7.c_2.l(composer.k(colorsLocal) as V_2, composer)
+                val endColor = k7.c_2.l(composer.consume(colorsLocal) as V_2, composer)
                 O1_2.b(
                     endLabel,
                     androidx.compose.foundation.layout.a_2.o(boxScope.a(modifier, h0.b_2.t), 0.0f, 0.0f, 8f, 0.0f, 11),
                     endColor, endFontSize, weight, null, 0L, null, null, endLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130000
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F6.b_2(changed, 0, onRatingScoreSelected)
+                scope.updateScope(F6.b_2(changed, 0, onRatingScoreSelected))
             }
         }
 
         @JvmStatic
         fun H(onClicked: Bd.a_2, composer: p_2, changed: Int) {
-            composer.S(1952817184)
-            val dirty = if ((changed and 0xe) == 0) (if (composer.h(onClicked)) 4 else 2) or changed else changed
-            if ((dirty and 0xb) == 2 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(1952817184)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClicked)) 4 else 2) or changed else changed
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(563889372)
-                var cachedState = composer.G()
+                composer.startReplaceGroup(563889372)
+                var cachedState = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedState == empty) {
                     cachedState = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                val visibleState = cachedState as W_2
-                composer.p(false)
-                composer.Q(563891694)
-                var cachedEffect = composer.G()
+                val visibleState = cachedState as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(563891694)
+                var cachedEffect = composer.rememberedValue()
                 if (cachedEffect == empty) {
                     cachedEffect = F6.p_2(visibleState, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val showEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
                     visibleState.value as Boolean, null, androidx.compose.animation.b_2.i(),
@@ -631,36 +632,36 @@ abstract class e_2 {
                     d0.b_2.c(-1354050488, F6.q_2(0, onClicked), composer), composer, 200064, 18
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F6.a_2(changed, 0, onClicked)
+                scope.updateScope(F6.a_2(changed, 0, onClicked))
             }
         }
 
         @JvmStatic
         fun I(onClicked: Bd.a_2, composer: p_2, changed: Int) {
-            composer.S(980609417)
-            val dirty = if ((changed and 0xe) == 0) (if (composer.h(onClicked)) 4 else 2) or changed else changed
-            if ((dirty and 0xb) == 2 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(980609417)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClicked)) 4 else 2) or changed else changed
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(-259531833)
-                var cachedState = composer.G()
+                composer.startReplaceGroup(-259531833)
+                var cachedState = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedState == empty) {
                     cachedState = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                val visibleState = cachedState as W_2
-                composer.p(false)
-                composer.Q(-259529511)
-                var cachedEffect = composer.G()
+                val visibleState = cachedState as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-259529511)
+                var cachedEffect = composer.rememberedValue()
                 if (cachedEffect == empty) {
                     cachedEffect = F6.r_2(visibleState, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val showEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
                     visibleState.value as Boolean, null, androidx.compose.animation.b_2.i(),
@@ -668,35 +669,35 @@ abstract class e_2 {
                     d0.b_2.c(-249338783, F6.q_2(1, onClicked), composer), composer, 200064, 18
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F6.a_2(changed, 1, onClicked)
+                scope.updateScope(F6.a_2(changed, 1, onClicked))
             }
         }
 
         @JvmStatic
         fun J(changed: Int, composer: p_2) {
-            composer.S(-2076386807)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-2076386807)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(1141249315)
-                var cachedState = composer.G()
+                composer.startReplaceGroup(1141249315)
+                var cachedState = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedState == empty) {
                     cachedState = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                val visibleState = cachedState as W_2
-                composer.p(false)
-                composer.Q(1141251265)
-                var cachedEffect = composer.G()
+                val visibleState = cachedState as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1141251265)
+                var cachedEffect = composer.rememberedValue()
                 if (cachedEffect == empty) {
                     cachedEffect = F6.s_2(visibleState, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val showEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
                     visibleState.value as Boolean, null,
@@ -707,9 +708,9 @@ abstract class e_2 {
                     composer, 200064, 18
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 7)
+                scope.updateScope(Bb.l_2(changed, 7))
             }
         }
 
@@ -720,58 +721,58 @@ abstract class e_2 {
             onPlayClicked: Bd.c_2?,
             onItemClicked: Bd.c_2,
             onExploreClicked: Bd.a_2,
-            modifier: h0.n_2?,
+            modifier: h0.q_2?,
             onActionClicked: Bd.c_2?,
             onMoreOptionClicked: Bd.c_2,
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-2025736465)
-            var dirty = (if (composer.f(uiModel)) 4 else 2) or changed
+            composer.startRestartGroup(-2025736465)
+            var dirty = (if (composer.changed(uiModel)) 4 else 2) or changed
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onPlayClicked)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onPlayClicked)) 256 else 128)
             }
-            var flags = (if ((changed and 0x1c00) == 0) dirty or (if (composer.h(onItemClicked)) 2048 else 1024) else dirty) or
-                (if (composer.h(onExploreClicked)) 16384 else 8192) or 0x30000
+            var flags = (if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(onItemClicked)) 2048 else 1024) else dirty) or
+                (if (composer.changedInstance(onExploreClicked)) 16384 else 8192) or 0x30000
             if ((0x380000 and changed) == 0) {
-                flags = flags or (if (composer.h(onActionClicked)) 1048576 else 524288)
+                flags = flags or (if (composer.changedInstance(onActionClicked)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                flags = flags or (if (composer.h(onMoreOptionClicked)) 8388608 else 4194304)
+                flags = flags or (if (composer.changedInstance(onMoreOptionClicked)) 8388608 else 4194304)
             }
-            val resolvedModifier: h0.n_2?
-            if ((0x16db6db and flags) == 4793490 && composer.x()) {
-                composer.K()
+            val resolvedModifier: h0.q_2?
+            if ((0x16db6db and flags) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
                 val defaultModifier = h0.n_2.a
                 resolvedModifier = defaultModifier
-                composer.Q(1170456352)
-                var cachedClick = composer.G()
+                composer.startReplaceGroup(1170456352)
+                var cachedClick = composer.rememberedValue()
                 if (cachedClick == V.l_2.a) {
                     // Built on the first composition only. A null onHeaderClicked stores null,
                     // which leaves the header without a click action.
                     cachedClick = if (onHeaderClicked != null) T_2(10, onHeaderClicked, uiModel) else null
-                    composer.a0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val headerClick = cachedClick as Bd.a_2?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(defaultModifier, 1.0f)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillWidth)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, columnLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -783,26 +784,26 @@ abstract class e_2 {
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(defaultModifier, 4f))
                 // An empty section shows the explore prompt (u) in place of the grid.
                 if (items.isEmpty()) {
-                    composer.Q(1996401858)
+                    composer.startReplaceGroup(1996401858)
                     // shr 12 moves onExploreClicked's slot (bits 13-15) down to slot 0 for u.
                     u(onExploreClicked, composer, (flags shr 12) and 0xe)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(1996404130)
+                    composer.startReplaceGroup(1996404130)
                     k(
                         items, uiModel.d, onPlayClicked, onItemClicked, onMoreOptionClicked, onActionClicked, composer,
                         8 or (flags and 0x380) or (flags and 0x1c00) or ((flags shr 9) and 0xe000) or ((flags shr 3) and 0x70000)
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.V_2(
+                scope.updateScope(A9.V_2(
                     uiModel, onHeaderClicked, onPlayClicked, onItemClicked, onExploreClicked, resolvedModifier,
                     onActionClicked, onMoreOptionClicked, changed
-                )
+                ))
             }
         }
 
@@ -910,23 +911,23 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-1843314182)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.g(isVisible)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1843314182)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(isVisible)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(onDismissRequest)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onDismissRequest)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onSubmit)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onSubmit)) 256 else 128)
             }
-            val flags = if ((changed and 0x1c00) == 0) dirty or (if (composer.h(onCompleted)) 2048 else 1024) else dirty
-            if ((flags and 0x16db) == 1170 && composer.x()) {
-                composer.K()
+            val flags = if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(onCompleted)) 2048 else 1024) else dirty
+            if ((flags and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Only the n1_2 state shows the sheet; m1_2 emits nothing.
                 val sheetState: o1_2 = if (isVisible) n1_2.a else m1_2.a
                 val dismissFlags = flags and 0x70
-                composer.Q(-1864763828)
-                composer.R(1729797275)
+                composer.startReplaceGroup(-1864763828)
+                composer.startReplaceableGroup(1729797275)
                 // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
                 val owner = k2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -948,11 +949,11 @@ abstract class e_2 {
                         composer, ((dismissFlags shr 3) and 0xe) or 0x180, 0
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.k_2(isVisible, onDismissRequest, onSubmit, onCompleted, changed)
+                scope.updateScope(Bb.k_2(isVisible, onDismissRequest, onSubmit, onCompleted, changed))
             }
         }
 
@@ -981,66 +982,66 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-1149305964)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.h(ratingHandler)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1149305964)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(ratingHandler)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(onSkipBtnClicked)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onSkipBtnClicked)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onSuggestBtnClicked)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onSuggestBtnClicked)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(onRateUsOnPlayStoreClicked)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onRateUsOnPlayStoreClicked)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onLaterBtnClicked)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onLaterBtnClicked)) 16384 else 8192)
             }
-            val flags = if ((changed and 0x70000) == 0) dirty or (if (composer.h(onShown)) 131072 else 65536) else dirty
+            val flags = if ((changed and 0x70000) == 0) dirty or (if (composer.changedInstance(onShown)) 131072 else 65536) else dirty
             // 74898 means six unchanged slots: 2 + 16 + 128 + 1024 + 8192 + 65536.
-            if ((0x5b6db and flags) == 74898 && composer.x()) {
-                composer.K()
+            if ((0x5b6db and flags) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(-1306490699)
-                var cachedRating = composer.G()
+                composer.startReplaceGroup(-1306490699)
+                var cachedRating = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedRating == empty) {
                     // ratingState starts at -1, meaning no rating has been chosen yet. c, B and z
                     // all branch on this value.
                     cachedRating = V.d_2.K(-1, V.P.f)
-                    composer.a0(cachedRating)
+                    composer.updateRememberedValue(cachedRating)
                 }
-                val ratingState = cachedRating as W_2
-                composer.p(false)
-                composer.Q(-1306488349)
+                val ratingState = cachedRating as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1306488349)
                 // Slot 5 reading 131072 (4 shl 15) means onShown has changed, so the effect is
                 // rebuilt with the new callback. Otherwise it is built only once.
                 val shownChanged = (flags and 0x70000) == 131072
-                var cachedEffect = composer.G()
+                var cachedEffect = composer.rememberedValue()
                 if (shownChanged || cachedEffect == empty) {
                     cachedEffect = F6.i_2(onShown, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val shownEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(shownEffect, composer, Unit)
                 val modifier = h0.n_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val alignment = h0.b_2.y
                 val columnPolicy = A.y_2.a(A.k_2.c, alignment, composer, 48)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillWidth)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, columnLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -1049,45 +1050,45 @@ abstract class e_2 {
                 val spacing = 16f
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
                 val rating = (ratingState.value as Number).toInt()
-                composer.Q(144203439)
+                composer.startReplaceGroup(144203439)
                 // The selection callback is rebuilt only when ratingHandler's slot reads 4, or on
                 // the first composition.
                 val handlerChanged = (flags and 0xe) == 4
-                var cachedSelect = composer.G()
+                var cachedSelect = composer.rememberedValue()
                 if (handlerChanged || cachedSelect == empty) {
                     cachedSelect = B_2(13, ratingHandler, ratingState)
-                    composer.a0(cachedSelect)
+                    composer.updateRememberedValue(cachedSelect)
                 }
                 val onRatingSelected = cachedSelect as Bd.c_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // shr 3 shifts slots 3 and 4 (the store and later callbacks) into slots 2 and 3,
                 // where B expects them. The 0x1f80 mask keeps bits 7-12.
                 B(rating, onRatingSelected, onRateUsOnPlayStoreClicked, onLaterBtnClicked, composer, (flags shr 3) and 0x1f80)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24f))
                 val currentRating = (ratingState.value as Number).toInt()
-                composer.Q(144217691)
+                composer.startReplaceGroup(144217691)
                 // Rebuilt only when onSuggestBtnClicked's slot (bits 7-9) reads 256, or on the
                 // first composition.
                 val suggestChanged = (flags and 0x380) == 256
-                var cachedSuggest = composer.G()
+                var cachedSuggest = composer.rememberedValue()
                 if (suggestChanged || cachedSuggest == empty) {
                     cachedSuggest = F6.d_2(onSuggestBtnClicked, ratingState, 0)
-                    composer.a0(cachedSuggest)
+                    composer.updateRememberedValue(cachedSuggest)
                 }
                 val onSuggest = cachedSuggest as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 // onSkipBtnClicked is slot 1 both here and in z, so its bits pass through
                 // unshifted.
                 z(currentRating, onSkipBtnClicked, onSuggest, composer, flags and 0x70)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.n_2(
+                scope.updateScope(A9.n_2(
                     ratingHandler, onSkipBtnClicked, onSuggestBtnClicked, onRateUsOnPlayStoreClicked,
                     onLaterBtnClicked, onShown, changed
-                )
+                ))
             }
         }
 
@@ -1099,32 +1100,32 @@ abstract class e_2 {
 
         @JvmStatic
         fun c(rating: Int, composer: p_2, changed: Int) {
-            composer.S(-1484019563)
+            composer.startRestartGroup(-1484019563)
             // This skip test covers only bit 0 and slot 0 (rating), using mask 0xb with an
             // expected value of 2.
-            if ((((if (composer.d(rating)) 4 else 2) or changed) and 0xb) == 2 && composer.x()) {
-                composer.K()
+            if ((((if (composer.changed(rating)) 4 else 2) or changed) and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // 5 shows d, and 1 through 4 show J. Every other value, including -1, 0 and
                 // anything above 5, shows F.
                 if (rating == 5) {
-                    composer.Q(427398850)
+                    composer.startReplaceGroup(427398850)
                     d(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (1 <= rating && rating < 5) {
-                    composer.Q(427400131)
+                    composer.startReplaceGroup(427400131)
                     J(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(427401346)
+                    composer.startReplaceGroup(427401346)
                     F(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(h0.n_2.a, 8f))
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F6.f_2(rating, changed, 0)
+                scope.updateScope(F6.f_2(rating, changed, 0))
             }
         }
 
@@ -1138,27 +1139,27 @@ abstract class e_2 {
 
         @JvmStatic
         fun d(changed: Int, composer: p_2) {
-            composer.S(813270865)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(813270865)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(1720201593)
-                var cachedState = composer.G()
+                composer.startReplaceGroup(1720201593)
+                var cachedState = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedState == empty) {
                     cachedState = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                val visibleState = cachedState as W_2
-                composer.p(false)
-                composer.Q(1720203543)
-                var cachedEffect = composer.G()
+                val visibleState = cachedState as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1720203543)
+                var cachedEffect = composer.rememberedValue()
                 if (cachedEffect == empty) {
                     cachedEffect = F6.j(visibleState, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val showEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
                     visibleState.value as Boolean, null,
@@ -1169,9 +1170,9 @@ abstract class e_2 {
                     composer, 200064, 18
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 5)
+                scope.updateScope(Bb.l_2(changed, 5))
             }
         }
 
@@ -1184,34 +1185,34 @@ abstract class e_2 {
 
         @JvmStatic
         fun e(onRateUsOnPlayStoreClicked: Bd.a_2, onLaterBtnClicked: Bd.a_2, composer: p_2, changed: Int) {
-            composer.S(-1475664622)
+            composer.startRestartGroup(-1475664622)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composer.h(onRateUsOnPlayStoreClicked)) 4 else 2) or changed
+                (if (composer.changedInstance(onRateUsOnPlayStoreClicked)) 4 else 2) or changed
             } else {
                 changed
             }
-            val flags = if ((changed and 0x70) == 0) dirty or (if (composer.h(onLaterBtnClicked)) 32 else 16) else dirty
+            val flags = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onLaterBtnClicked)) 32 else 16) else dirty
             // 18 means both callback slots read unchanged: 2 + 16.
-            if ((flags and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            if ((flags and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(1150038212)
-                var cachedState = composer.G()
+                composer.startReplaceGroup(1150038212)
+                var cachedState = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (cachedState == empty) {
                     cachedState = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                val visibleState = cachedState as W_2
-                composer.p(false)
-                composer.Q(1150040534)
-                var cachedEffect = composer.G()
+                val visibleState = cachedState as W_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1150040534)
+                var cachedEffect = composer.rememberedValue()
                 if (cachedEffect == empty) {
                     cachedEffect = F6.k_2(visibleState, null)
-                    composer.a0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val showEffect = cachedEffect as Bd.e_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
                     visibleState.value as Boolean, null,
@@ -1223,9 +1224,9 @@ abstract class e_2 {
                     composer, 200064, 18
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = K_2(onRateUsOnPlayStoreClicked, onLaterBtnClicked, changed, 1)
+                scope.updateScope(K_2(onRateUsOnPlayStoreClicked, onLaterBtnClicked, changed, 1))
             }
         }
 
@@ -1239,51 +1240,51 @@ abstract class e_2 {
 
         @JvmStatic
         fun f(picker: Kb.d_2, composer: p_2, changed: Int) {
-            composer.S(-1459567805)
-            val dirty = (if (composer.h(picker)) 4 else 2) or changed
-            if ((dirty and 0xb) == 2 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-1459567805)
+            val dirty = (if (composer.changedInstance(picker)) 4 else 2) or changed
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = h0.n_2.a
                 val colorsLocal = X_2.a
-                val borderColor = k7.c_2.b(composer.k(colorsLocal) as V_2, composer)
+                val borderColor = k7.c_2.b(composer.consume(colorsLocal) as V_2, composer)
                 val radius = 10f
                 val boxBase = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.d_2.k(
                             z_2.H(modifier, 0.5f, borderColor, G.f_2.b(radius)), 70f
                         ),
-                        (composer.k(colorsLocal) as V_2).background.value.toLong(), G.f_2.b(radius)
+                        (composer.consume(colorsLocal) as V_2).background.value.toLong(), G.f_2.b(radius)
                     ),
                     8f
                 )
-                composer.Q(1834415259)
+                composer.startReplaceGroup(1834415259)
                 // The click is rebuilt only when picker's slot reads 4, or on the first
                 // composition.
                 val pickerChanged = (dirty and 0xe) == 4
-                var cachedClick = composer.G()
+                var cachedClick = composer.rememberedValue()
                 if (pickerChanged || cachedClick == V.l_2.a) {
                     cachedClick = A6.k_2(picker, 26)
-                    composer.a0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(boxBase, false, null, null, onClick, 7)
                 val boxPolicy = r_2.e(h0.b_2.a, false)
-                val boxKey = composer.P_2
-                val boxLocals = composer.m()
+                val boxKey = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, clickable)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, boxPolicy)
                 V.d_2.R(G0.j.e, composer, boxLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     l2.c_2.p(boxKey, composer, boxKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, boxModifier)
@@ -1293,11 +1294,11 @@ abstract class e_2 {
                     boxScope.a(androidx.compose.foundation.layout.d_2.k(modifier, 24f), h0.b_2.e),
                     null, null, 0.0f, composer, 56, 120
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = E9.f_2(picker, changed, 3)
+                scope.updateScope(E9.f_2(picker, changed, 3))
             }
         }
 
@@ -1309,15 +1310,15 @@ abstract class e_2 {
 
         @JvmStatic
         fun g(state: Qa.a_2, picker: Kb.d_2, handler: N8.i_2, modifier: h0.q_2, composer: p_2, changed: Int) {
-            composer.S(-2112887950)
+            composer.startRestartGroup(-2112887950)
             val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
             a.a_2.k(
                 fillWidth, null, null, A.k_2.i(16f, h0.b_2.y), h0.b_2.v, null, false,
                 Bb.d_2(state, handler, picker, 4), composer, 221184, 206
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F7.a_2(state, picker, handler, modifier, changed, 2)
+                scope.updateScope(F7.a_2(state, picker, handler, modifier, changed, 2))
             }
         }
 
@@ -1326,10 +1327,10 @@ abstract class e_2 {
         fun g0(resId: Int, composer: p_2, changed: Int): t0.b_2 {
             // Reading the AndroidCompositionLocals_androidKt.a local subscribes this call to it,
             // even though its value is unused.
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            composer.k(AndroidCompositionLocals_androidKt.a)
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            composer.consume(AndroidCompositionLocals_androidKt.a)
             val resources = context.resources
-            val valueCache = composer.k(AndroidCompositionLocals_androidKt.d) as L0.d_2
+            val valueCache = composer.consume(AndroidCompositionLocals_androidKt.d) as L0.d_2
             // The TypedValue cache is shared, so lookup and insert happen under its lock. On a
             // miss, resId is resolved with references followed (the third argument is true), and
             // the result is stored at the slot that map.d returns.
@@ -1350,10 +1351,10 @@ abstract class e_2 {
             // Only a string ending in .xml takes the vector path. A null string, or any other
             // string, takes the raster path below.
             if (string != null && string.endsWith(".xml")) {
-                composer.Q(-803040357)
+                composer.startReplaceGroup(-803040357)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composer.k(AndroidCompositionLocals_androidKt.c) as L0.c_2
+                val vectorCache = composer.consume(AndroidCompositionLocals_androidKt.c) as L0.c_2
                 // Parsed vectors are keyed by theme plus resId and held weakly, so an entry that
                 // has been collected is parsed again on the next call.
                 val key = L0.b_2(theme, resId)
@@ -1383,19 +1384,19 @@ abstract class e_2 {
                     vectorCache.a.put(key, WeakReference(vector))
                 }
                 val painter = u0.b_2.c(vector.a, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 return painter
             }
-            composer.Q(-802884675)
+            composer.startReplaceGroup(-802884675)
             val theme = context.theme
             // The bitmap is reloaded when the string or the theme differs from the remembered one,
             // or when resId counts as changed. resId counts as changed when the caller's slot says
             // so ((changed and 6) == 4), or when the slot gives no answer and composer.d reports a
             // new id.
-            val invalid = composer.f(string) or
-                !((((changed and 0xe) xor 6) <= 4 || !composer.d(resId)) && (changed and 6) != 4) or
-                composer.f(theme)
-            var cachedImage = composer.G()
+            val invalid = composer.changed(string) or
+                !((((changed and 0xe) xor 6) <= 4 || !composer.changed(resId)) && (changed and 6) != 4) or
+                composer.changed(theme)
+            var cachedImage = composer.rememberedValue()
             if (invalid || cachedImage == V.l_2.a) {
                 try {
                     // The drawable must be a BitmapDrawable; any other type fails the cast. Every
@@ -1406,40 +1407,40 @@ abstract class e_2 {
                 } catch (e: Exception) {
                     throw L0.e_2("Error attempting to load resource: $string", e)
                 }
-                composer.a0(cachedImage)
+                composer.updateRememberedValue(cachedImage)
             }
             val image = cachedImage as o0.h_2
             // The painter takes the bitmap's own size, so a 48 x 32 pixel bitmap gives a 48 x 32
             // painter.
             val painter = t0.a_2(image, androidx.core.widget.j.m(image.a.width, image.a.height))
-            composer.p(false)
+            composer.endReplaceGroup()
             return painter
         }
 
         @JvmStatic
         fun h(uri: Uri, handler: N8.i_2, composer: p_2, changed: Int) {
-            composer.S(460974857)
+            composer.startRestartGroup(460974857)
             val modifier = h0.n_2.a
-            val borderColor = k7.c_2.f(composer.k(X_2.a) as V_2, composer)
+            val borderColor = k7.c_2.f(composer.consume(X_2.a) as V_2, composer)
             val radius = 10f
             val bordered = z_2.H(modifier, 0.5f, borderColor, G.f_2.b(radius))
             val size = 70f
             val sized = androidx.compose.foundation.layout.d_2.k(bordered, size)
             val boxPolicy = r_2.e(h0.b_2.a, false)
-            val boxKey = composer.P_2
-            val boxLocals = composer.m()
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = h0.a_2.c(composer, sized)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, boxPolicy)
             V.d_2.R(G0.j.e, composer, boxLocals)
             val setCompositeKey = G0.j.g
-            if (composer.O || composer.G() != boxKey) {
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
                 l2.c_2.p(boxKey, composer, boxKey, setCompositeKey)
             }
             V.d_2.R(G0.j.d, composer, boxModifier)
@@ -1465,10 +1466,10 @@ abstract class e_2 {
                 ),
                 composer, 48, 120
             )
-            composer.p(true)
-            val scope = composer.r()
+            composer.endNode()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(uri, handler, changed, 9)
+                scope.updateScope(A9.B_2(uri, handler, changed, 9))
             }
         }
 
@@ -1484,24 +1485,24 @@ abstract class e_2 {
 
         @JvmStatic
         fun i(controller: A6.O, modifier: h0.q_2, composer: p_2, changed: Int) {
-            composer.S(574417530)
-            val dirty = (if (composer.f(modifier)) 256 else 128) or changed
-            if ((dirty and 0x2db) == 146 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(574417530)
+            val dirty = (if (composer.changed(modifier)) 256 else 128) or changed
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(2476443)
-                var cachedClick = composer.G()
+                composer.startReplaceGroup(2476443)
+                var cachedClick = composer.rememberedValue()
                 if (cachedClick == V.l_2.a) {
                     cachedClick = A6.k_2(controller, 2)
-                    composer.a0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 V0_2.h(onClick, modifier, false, null, A9.w_2.b, composer, ((dirty shr 3) and 0x70) or 0x30000, 28)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(controller, modifier, changed, 0)
+                scope.updateScope(A9.B_2(controller, modifier, changed, 0))
             }
         }
 
@@ -1518,98 +1519,98 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-1934839079)
-            val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.f(ranking)) 32 else 16) or
-                (if (composer.g(showRanking)) 256 else 128) or (if (composer.h(onPlayClicked)) 2048 else 1024) or
-                (if (composer.h(onItemClicked)) 16384 else 8192)
-            val flags = dirty or (if (composer.h(onItemLongClicked)) 131072 else 65536) or
-                (if (composer.h(onActionClicked)) 1048576 else 524288)
+            composer.startRestartGroup(-1934839079)
+            val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changed(ranking)) 32 else 16) or
+                (if (composer.changed(showRanking)) 256 else 128) or (if (composer.changedInstance(onPlayClicked)) 2048 else 1024) or
+                (if (composer.changedInstance(onItemClicked)) 16384 else 8192)
+            val flags = dirty or (if (composer.changedInstance(onItemLongClicked)) 131072 else 65536) or
+                (if (composer.changedInstance(onActionClicked)) 1048576 else 524288)
             // The body runs unless all eight slots read unchanged (4793490) and composer.x()
             // allows skipping.
-            if ((flags and 0x16db6db) != 4793490 || !composer.x()) {
+            if ((flags and 0x16db6db) != 4793490 || !composer.skipping) {
                 val isPlaying = uiModel.n
                 val titleColor: Long
                 // A playing item uses the same color for title and subtitle. Otherwise each gets
                 // its own color.
                 if (isPlaying) {
-                    composer.Q(1434365408)
-                    titleColor = k7.c_2.e(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(1434365408)
+                    titleColor = k7.c_2.e(composer.consume(X_2.a) as V_2, composer)
                 } else {
-                    composer.Q(1434366812)
-                    titleColor = k7.c_2.g(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(1434366812)
+                    titleColor = k7.c_2.g(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val subtitleColor: Long
                 if (isPlaying) {
-                    composer.Q(1434369632)
-                    subtitleColor = k7.c_2.e(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(1434369632)
+                    subtitleColor = k7.c_2.e(composer.consume(X_2.a) as V_2, composer)
                 } else {
-                    composer.Q(1434371039)
-                    subtitleColor = k7.c_2.n(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(1434371039)
+                    subtitleColor = k7.c_2.n(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Only the first x_2 entry in o becomes the context action; any later entries are
                 // ignored.
                 val contextAction = uiModel.o.filterIsInstance<x_2>().firstOrNull()
-                composer.Q(1434374070)
-                var cachedMenu = composer.G()
+                composer.startReplaceGroup(1434374070)
+                var cachedMenu = composer.rememberedValue()
                 val empty = V.l_2.a
                 // menuState starts false. The download button and the menu below each show for
                 // only one of its two values.
                 if (cachedMenu == empty) {
                     cachedMenu = V.d_2.K(false, V.P.f)
-                    composer.a0(cachedMenu)
+                    composer.updateRememberedValue(cachedMenu)
                 }
-                val menuState = cachedMenu as W_2
-                composer.p(false)
+                val menuState = cachedMenu as W_2<Any?>
+                composer.endReplaceGroup()
                 val sized = androidx.compose.foundation.layout.d_2.l(modifier, 310f, 92f)
-                composer.Q(1434381202)
+                composer.startReplaceGroup(1434381202)
                 val longClickFlags = 0x70000 and flags
                 val modelFlags = flags and 0xe
                 // The long-click callback is rebuilt when onItemLongClicked's slot (bits 16-18)
                 // reads 131072 or uiModel's slot reads 4.
                 val longClickChanged = (longClickFlags == 131072) or (modelFlags == 4)
-                var cachedLongClick = composer.G()
+                var cachedLongClick = composer.rememberedValue()
                 if (longClickChanged || cachedLongClick == empty) {
                     cachedLongClick = R8.a_2(onItemLongClicked, uiModel, 4)
-                    composer.a0(cachedLongClick)
+                    composer.updateRememberedValue(cachedLongClick)
                 }
                 val onLongClick = cachedLongClick as Bd.a_2
-                composer.p(false)
-                composer.Q(1434379497)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1434379497)
                 // Rebuilt when onItemClicked's slot (bits 13-15) reads 16384, or when composer.f
                 // reports a different uiModel.
-                val clickChanged = ((0xe000 and flags) == 16384) or composer.f(uiModel)
-                var cachedClick = composer.G()
+                val clickChanged = ((0xe000 and flags) == 16384) or composer.changed(uiModel)
+                var cachedClick = composer.rememberedValue()
                 if (clickChanged || cachedClick == empty) {
                     cachedClick = R8.a_2(onItemClicked, uiModel, 5)
-                    composer.a0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.h(sized, onLongClick, onClick)
                 val rowPolicy = t0_2.b(A.k_2.g(10f), h0.b_2.u, composer, 6)
-                val rowKey = composer.P_2
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, clickable)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                 val setLocals = G0.j.e
                 V.d_2.R(setLocals, composer, rowLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     l2.c_2.p(rowKey, composer, rowKey, setCompositeKey)
                 }
                 val setModifier = G0.j.d
                 V.d_2.R(setModifier, composer, rowModifier)
-                composer.Q(675225766)
+                composer.startReplaceGroup(675225766)
                 val centerVertically = h0.b_2.v
                 val base = h0.n_2.a
                 // The ranking text is emitted only when showRanking is true; otherwise ranking is
@@ -1618,47 +1619,47 @@ abstract class e_2 {
                     val rankingSize = S_2.S(13)
                     val rankingFont = sd.g_2.h(Dd.a_2.h(2131296262, null, 14))
                     val rankingWeight = U0.s_2(500)
-                    val rankingColor = k7.c_2.g(composer.k(X_2.a) as V_2, composer)
+                    val rankingColor = k7.c_2.g(composer.consume(X_2.a) as V_2, composer)
                     val rankingStyle = P0.M_2(rankingColor, rankingSize, rankingWeight, rankingFont, 0L, 3, 0, 0L, null, 16744408)
                     O1_2.b(
                         ranking, VerticalAlignElement(centerVertically), 0L, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, rankingStyle, composer, (flags shr 3) and 0xe, 0, 65532
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val progress = S_2.O(uiModel)
                 c_2.i(uiModel.g, progress, uiModel.n, 0L, null, null, composer, 0, 56)
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillWidth)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocals, composer, columnLocals)
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
                 val gap = 8f
                 val infoPolicy = t0_2.b(A.k_2.g(gap), centerVertically, composer, 54)
-                val infoKey = composer.P_2
-                val infoLocals = composer.m()
+                val infoKey = composer.compoundKeyHash
+                val infoLocals = composer.currentCompositionLocalMap
                 val infoModifier = h0.a_2.c(composer, base)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, infoPolicy)
                 V.d_2.R(setLocals, composer, infoLocals)
-                if (composer.O || composer.G() != infoKey) {
+                if (composer.inserting || composer.rememberedValue() != infoKey) {
                     l2.c_2.p(infoKey, composer, infoKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, infoModifier)
@@ -1669,14 +1670,14 @@ abstract class e_2 {
                     uiModel.d, null, subtitleColor, subtitleSize, subtitleWeight, null, 0L, null, null,
                     subtitleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762
                 )
-                composer.Q(852143690)
+                composer.startReplaceGroup(852143690)
                 val badge = uiModel.x
                 if (badge != null) {
                     me.l_2.D(S_2.i0(badge), uiModel.y, null, null, composer, 0)
                 }
-                composer.p(false)
-                composer.p(true)
-                val titleStyle = k7.e_2.q(composer.k(W1_2.a) as V1_2, composer)
+                composer.endReplaceGroup()
+                composer.endNode()
+                val titleStyle = k7.e_2.q(composer.consume(W1_2.a) as V1_2, composer)
                     .d(P0.M_2(0L, 0L, null, null, 0L, 0, 3, 0L, null, 16711679))
                 val titleModifier = A.B_2.b(base)
                 O1_2.b(
@@ -1686,39 +1687,39 @@ abstract class e_2 {
                 val weight = 1.0f
                 val actionsWidth = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
                 val actionsPolicy = t0_2.b(A.k_2.a, centerVertically, composer, 48)
-                val actionsKey = composer.P_2
-                val actionsLocals = composer.m()
+                val actionsKey = composer.compoundKeyHash
+                val actionsLocals = composer.currentCompositionLocalMap
                 val actionsModifier = h0.a_2.c(composer, actionsWidth)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, actionsPolicy)
                 V.d_2.R(setLocals, composer, actionsLocals)
-                if (composer.O || composer.G() != actionsKey) {
+                if (composer.inserting || composer.rememberedValue() != actionsKey) {
                     l2.c_2.p(actionsKey, composer, actionsKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, actionsModifier)
                 val playIcon = uiModel.j_2.a.Q(composer)
-                composer.Q(852173413)
+                composer.startReplaceGroup(852173413)
                 val playChanged = (flags and 0x1c00) == 2048
-                val playInvalid = composer.f(uiModel) or playChanged
-                var cachedPlay = composer.G()
+                val playInvalid = composer.changed(uiModel) or playChanged
+                var cachedPlay = composer.rememberedValue()
                 if (playInvalid || cachedPlay == empty) {
                     cachedPlay = R8.b_2(onPlayClicked, uiModel, 1)
-                    composer.a0(cachedPlay)
+                    composer.updateRememberedValue(cachedPlay)
                 }
                 val onPlay = cachedPlay as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 d_2.y(playIcon, onPlay, uiModel.e, uiModel.C, null, uiModel.m, uiModel.n, uiModel.y, composer, 0)
                 if (!(1.0f > 0.0)) {
                     val message = L.j.g("invalid weight ", 1.0f, "; must be greater than zero")
                     throw IllegalArgumentException(message.toString())
                 }
                 A.b_2.b(composer, LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
-                composer.Q(852181953)
+                composer.startReplaceGroup(852181953)
                 val hasVideo = uiModel.D
                 if (hasVideo) {
                     ae.e_2.o(
@@ -1729,8 +1730,8 @@ abstract class e_2 {
                         composer, 48, 120
                     )
                 }
-                composer.p(false)
-                composer.Q(852194667)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(852194667)
                 if (contextAction != null) {
                     val actionType = contextAction.c
                     // The action icon appears only for types that S_2.V or S_2.U accept. S_2.V
@@ -1742,102 +1743,102 @@ abstract class e_2 {
                         } else {
                             androidx.compose.foundation.layout.d_2.k(base, 24f)
                         }
-                        composer.Q(852213909)
-                        val actionInvalid = ((flags and 0x380000) == 1048576) or composer.f(uiModel) or composer.f(contextAction)
-                        var cachedAction = composer.G()
+                        composer.startReplaceGroup(852213909)
+                        val actionInvalid = ((flags and 0x380000) == 1048576) or composer.changed(uiModel) or composer.changed(contextAction)
+                        var cachedAction = composer.rememberedValue()
                         if (actionInvalid || cachedAction == empty) {
                             cachedAction = Bb.u_2(onActionClicked, uiModel, contextAction)
-                            composer.a0(cachedAction)
+                            composer.updateRememberedValue(cachedAction)
                         }
                         val onAction = cachedAction as Bd.a_2
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         S_2.f(iconType, contextAction.e, iconModifier, onAction, composer, 3072, 0)
                     }
                 }
-                composer.p(false)
-                composer.Q(852220207)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(852220207)
                 val moreChanged = (longClickFlags == 131072) or (modelFlags == 4)
-                var cachedMore = composer.G()
+                var cachedMore = composer.rememberedValue()
                 if (moreChanged || cachedMore == empty) {
                     // The more button is wired to onItemLongClicked as well.
                     cachedMore = R8.a_2(onItemLongClicked, uiModel, 6)
-                    composer.a0(cachedMore)
+                    composer.updateRememberedValue(cachedMore)
                 }
                 val onMore = cachedMore as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 d_2.k(null, 0L, onMore, 0.0f, 0.0f, composer, 0, 27)
                 // Without the video badge, a 4 dp gap precedes the download box; with the badge,
                 // the gap is 2 dp.
                 if (!hasVideo) {
-                    composer.Q(852222872)
+                    composer.startReplaceGroup(852222872)
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(base, 4f))
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(852225464)
+                    composer.startReplaceGroup(852225464)
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(base, 2f))
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 val downloadWidth = androidx.compose.foundation.layout.d_2.o(base, 24f)
                 val downloadPolicy = r_2.e(h0.b_2.a, false)
-                val downloadKey = composer.P_2
-                val downloadLocals = composer.m()
+                val downloadKey = composer.compoundKeyHash
+                val downloadLocals = composer.currentCompositionLocalMap
                 val downloadModifier = h0.a_2.c(composer, downloadWidth)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, downloadPolicy)
                 V.d_2.R(setLocals, composer, downloadLocals)
-                if (composer.O || composer.G() != downloadKey) {
+                if (composer.inserting || composer.rememberedValue() != downloadKey) {
                     l2.c_2.p(downloadKey, composer, downloadKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, downloadModifier)
-                composer.Q(732057187)
+                composer.startReplaceGroup(732057187)
                 // While the menu is open, the download button is hidden and the menu occupies the
                 // same 24 dp box.
                 if (!(menuState.value as Boolean)) {
                     val downloadSize = androidx.compose.foundation.layout.d_2.k(base, 22f)
-                    composer.Q(732063734)
+                    composer.startReplaceGroup(732063734)
                     val downloadChanged = (flags and 0x380000) == 1048576
-                    val downloadInvalid = composer.f(uiModel) or downloadChanged
-                    var cachedDownload = composer.G()
+                    val downloadInvalid = composer.changed(uiModel) or downloadChanged
+                    var cachedDownload = composer.rememberedValue()
                     if (downloadInvalid || cachedDownload == empty) {
                         cachedDownload = Bb.u_2(onActionClicked, uiModel, menuState)
-                        composer.a0(cachedDownload)
+                        composer.updateRememberedValue(cachedDownload)
                     }
                     val onDownload = cachedDownload as Bd.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     d_2.g(uiModel.B, onDownload, downloadSize, composer, 3456, 0)
                 }
-                composer.p(false)
-                composer.Q(732072627)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(732072627)
                 if (menuState.value as Boolean) {
-                    composer.Q(732077933)
-                    var cachedDismiss = composer.G()
+                    composer.startReplaceGroup(732077933)
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss == empty) {
                         cachedDismiss = R8.V_2(menuState, 5)
-                        composer.a0(cachedDismiss)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
                     val onDismiss = cachedDismiss as Bd.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     me.d_2.b(uiModel.B, null, 0.0f, onDismiss, composer, 3072, 6)
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.K()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = R8.A0_2(
+                scope.updateScope(R8.A0_2(
                     uiModel, ranking, showRanking, onPlayClicked, onItemClicked, onItemLongClicked, onActionClicked,
                     modifier, changed
-                )
+                ))
             }
         }
 
@@ -1852,7 +1853,7 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-1799024426)
+            composer.startRestartGroup(-1799024426)
             val gridState = H_2.a(composer)
             val flingBehavior = ae.e_2.c0(gridState, composer)
             // The grid has two fixed rows and is 210 dp tall, with 16 dp side padding, 16 dp gaps
@@ -1867,9 +1868,9 @@ abstract class e_2 {
                 false, p1_2(list, showRanking, onPlayClicked, onItemClicked, onItemLongClicked, onActionClicked, 0),
                 composer, 1772592, 272
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = q1_2(list, showRanking, onPlayClicked, onItemClicked, onItemLongClicked, onActionClicked, changed, 0)
+                scope.updateScope(q1_2(list, showRanking, onPlayClicked, onItemClicked, onItemLongClicked, onActionClicked, changed, 0))
             }
         }
 
@@ -1888,9 +1889,9 @@ abstract class e_2 {
 
         @JvmStatic
         fun l(model: p8.q_2, modifier: h0.q_2, composer: p_2, changed: Int) {
-            composer.S(-720162498)
-            if (((changed or (if (composer.f(model)) 4 else 2)) and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-720162498)
+            if (((changed or (if (composer.changed(model)) 4 else 2)) and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val imageSize = 60f
@@ -1899,22 +1900,22 @@ abstract class e_2 {
                 val spacing = 4f
                 val start = h0.b_2.x
                 val rowPolicy = t0_2.b(A.k_2.i(spacing, start), centerVertically, composer, 54)
-                val rowKey = composer.P_2
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, rowSize)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                 val setLocals = G0.j.e
                 V.d_2.R(setLocals, composer, rowLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     l2.c_2.p(rowKey, composer, rowKey, setCompositeKey)
                 }
                 val setModifier = G0.j.d
@@ -1934,54 +1935,54 @@ abstract class e_2 {
                 }
                 val weighted = padded.j(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
                 val columnPolicy = A.y_2.a(A.k_2.c, start, composer, 0)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, weighted)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocals, composer, columnLocals)
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
                 val colorsLocal = X_2.a
-                val titleColor = (composer.k(colorsLocal) as V_2).onPrimary.value.toLong()
+                val titleColor = (composer.consume(colorsLocal) as V_2).onPrimary.value.toLong()
                 val typographyLocal = W1_2.a
-                val titleSize = (composer.k(typographyLocal) as V1_2).titleMedium.a.b
+                val titleSize = (composer.consume(typographyLocal) as V1_2).titleMedium.a.b
                 val titleWeight = U0.s_2.SemiBold
                 val alignment = a1.i_2(5)
                 O1_2.b(
                     model.b, null, titleColor, titleSize, titleWeight, null, 0L, null, alignment, 0L, 2, false, 1, 0,
                     null, null, composer, 196608, 3120, 120274
                 )
-                composer.Q(1376402995)
+                composer.startReplaceGroup(1376402995)
                 val subtitle = model.d
                 if (subtitle != null) {
                     O1_2.b(
-                        subtitle, null, k7.c_2.l(composer.k(colorsLocal) as V_2, composer),
-                        (composer.k(typographyLocal) as V1_2).titleSmall.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        subtitle, null, k7.c_2.l(composer.consume(colorsLocal) as V_2, composer),
+                        (composer.consume(typographyLocal) as V1_2).titleSmall.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131058
                     )
                 }
                 L.j.r(composer, false, true, true)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(model, modifier, changed, 14)
+                scope.updateScope(A9.B_2(model, modifier, changed, 14))
             }
         }
 
         @JvmStatic
         fun m(count: Int, changed: Int, onClick: Bd.a_2, composer: p_2, enabled: Boolean) {
-            composer.S(-427267989)
-            val dirty = (if (composer.d(count)) 4 else 2) or changed or (if (composer.h(onClick)) 32 else 16)
-            if ((dirty and 0x5b) == 18 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-427267989)
+            val dirty = (if (composer.changed(count)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val spacing = A.k_2.g(4f)
                 val centerVertically = h0.b_2.v
@@ -1989,30 +1990,30 @@ abstract class e_2 {
                 val horizontal = 16f
                 val padded = androidx.compose.foundation.layout.a_2.o(modifier, horizontal, 0.0f, horizontal, horizontal, 2)
                 val rowPolicy = t0_2.b(spacing, centerVertically, composer, 54)
-                val rowKey = composer.P_2
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, padded)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, rowLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     l2.c_2.p(rowKey, composer, rowKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, rowModifier)
                 val countLabel = me.d_2.H(2131820554, count, arrayOf<Any?>(count), composer)
                 val colorsLocal = X_2.a
-                val countColor = k7.c_2.l(composer.k(colorsLocal) as V_2, composer)
+                val countColor = k7.c_2.l(composer.consume(colorsLocal) as V_2, composer)
                 val typographyLocal = W1_2.a
                 O1_2.b(
                     countLabel, null, countColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    k7.e_2.p(composer.k(typographyLocal) as V1_2, composer), composer, 0, 0, 65530
+                    k7.e_2.p(composer.consume(typographyLocal) as V1_2, composer), composer, 0, 0, 65530
                 )
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
@@ -2021,31 +2022,31 @@ abstract class e_2 {
                 }
                 A.b_2.b(composer, LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
                 val actionLabel = me.d_2.J(2131951995, composer)
-                val actionColor = k7.c_2.l(composer.k(colorsLocal) as V_2, composer)
+                val actionColor = k7.c_2.l(composer.consume(colorsLocal) as V_2, composer)
                 val actionLineHeight = S_2.S(18)
-                val actionSize = (composer.k(typographyLocal) as V1_2).bodySmall.a.b
+                val actionSize = (composer.consume(typographyLocal) as V1_2).bodySmall.a.b
                 val actionWeight = U0.s_2.ExtraBold
-                composer.Q(-948815742)
+                composer.startReplaceGroup(-948815742)
                 // The action click is rebuilt only when onClick's slot (bits 4-6) reads 32, or on
                 // the first composition.
                 val clickChanged = (dirty and 0x70) == 32
-                var cachedClick = composer.G()
+                var cachedClick = composer.rememberedValue()
                 if (clickChanged || cachedClick == V.l_2.a) {
                     cachedClick = A9.c_2(1, onClick)
-                    composer.a0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val onActionClick = cachedClick as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 O1_2.b(
                     actionLabel, androidx.compose.foundation.a_2.f(modifier, false, null, null, onActionClick, 7),
                     actionColor, actionSize, actionWeight, null, 0L, null, null, actionLineHeight, 0, false, 0, 0,
                     null, null, composer, 196608, 6, 130000
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.A_2(count, changed, onClick, enabled)
+                scope.updateScope(A9.A_2(count, changed, onClick, enabled))
             }
         }
 
@@ -2061,32 +2062,32 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(1699503292)
+            composer.startRestartGroup(1699503292)
             // 0x12 (2 + 16) marks slots 0 and 1 (viewModel and dispatcher) as unchanged. Those two
             // are resolved below rather than compared.
-            val dirty = changed or 0x12 or (if (composer.h(emptyStateAction)) 256 else 128) or
-                (if (composer.h(dialogAction)) 2048 else 1024) or (if (composer.h(scrollConnection)) 16384 else 8192) or
-                (if (composer.h(actionHandler)) 131072 else 65536) or
-                (if (composer.h(onScrollDirectionChanged)) 1048576 else 524288)
+            val dirty = changed or 0x12 or (if (composer.changedInstance(emptyStateAction)) 256 else 128) or
+                (if (composer.changedInstance(dialogAction)) 2048 else 1024) or (if (composer.changedInstance(scrollConnection)) 16384 else 8192) or
+                (if (composer.changedInstance(actionHandler)) 131072 else 65536) or
+                (if (composer.changedInstance(onScrollDirectionChanged)) 1048576 else 524288)
             val resolvedViewModel: C9.u_2?
             val resolvedDispatcher: Td.e_2?
-            if ((0x2db6db and dirty) == 599186 && composer.x()) {
-                composer.K()
+            if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedViewModel = viewModel
                 resolvedDispatcher = dispatcher
             } else {
-                composer.M()
+                composer.startDefaults()
                 val flags: Int
                 // If bit 0 of changed is set and composer.w() is false, the caller's values are
                 // kept. Otherwise the view model comes from the nearest ViewModelStoreOwner and
                 // the dispatcher is Md.M_2.a. On both paths, bits 1-6 are cleared from flags.
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     flags = dirty and 0x7e.inv()
                     resolvedViewModel = viewModel
                     resolvedDispatcher = dispatcher
                 } else {
-                    composer.R(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
                     val owner = k2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -2095,82 +2096,82 @@ abstract class e_2 {
                     resolvedDispatcher = Md.M_2.a
                     flags = dirty and 0x7e.inv()
                 }
-                composer.q()
-                composer.Q(-1312119202)
+                composer.endDefaults()
+                composer.startReplaceGroup(-1312119202)
                 // The state holder is rebuilt whenever either resolved object differs from the
                 // remembered one.
-                val invalid = composer.f(resolvedViewModel) or composer.f(resolvedDispatcher)
-                var cachedHolder = composer.G()
+                val invalid = composer.changed(resolvedViewModel) or composer.changed(resolvedDispatcher)
+                var cachedHolder = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (invalid || cachedHolder == empty) {
                     // Both values must be non-null at this point, or the !! throws
                     // NullPointerException.
                     cachedHolder = y9.c_2(resolvedViewModel!!, resolvedDispatcher!!)
-                    composer.a0(cachedHolder)
+                    composer.updateRememberedValue(cachedHolder)
                 }
                 val stateHolder = cachedHolder as y9.c_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                composer.Q(-1312111050)
-                var cachedDeleteDialog = composer.G()
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                composer.startReplaceGroup(-1312111050)
+                var cachedDeleteDialog = composer.rememberedValue()
                 val policy = V.P.f
                 if (cachedDeleteDialog == empty) {
                     cachedDeleteDialog = V.d_2.K(false, policy)
-                    composer.a0(cachedDeleteDialog)
+                    composer.updateRememberedValue(cachedDeleteDialog)
                 }
-                val deleteDialogState = cachedDeleteDialog as W_2
+                val deleteDialogState = cachedDeleteDialog as W_2<Any?>
                 var cachedMusicDialog = androidx.fragment.app.D0.h(-1312107231, composer, false)
                 if (cachedMusicDialog == empty) {
                     cachedMusicDialog = V.d_2.K(null, policy)
-                    composer.a0(cachedMusicDialog)
+                    composer.updateRememberedValue(cachedMusicDialog)
                 }
-                val musicDialogState = cachedMusicDialog as W_2
-                composer.p(false)
+                val musicDialogState = cachedMusicDialog as W_2<Any?>
+                composer.endReplaceGroup()
                 val messageEvent = (uiState.value as g9.a_2).d
                 if (messageEvent != null) {
                     messageEvent.b(A9.z_2(context, 0))
                 }
                 val musicEvent = (uiState.value as g9.a_2).e
-                composer.Q(-1312102092)
+                composer.startReplaceGroup(-1312102092)
                 // When a music event is present, it receives the consumer that was built once
                 // around musicDialogState.
                 if (musicEvent != null) {
-                    composer.Q(-1312101844)
-                    var cachedConsumer = composer.G()
+                    composer.startReplaceGroup(-1312101844)
+                    var cachedConsumer = composer.rememberedValue()
                     if (cachedConsumer == empty) {
                         cachedConsumer = A9.a_2(musicDialogState, 1)
-                        composer.a0(cachedConsumer)
+                        composer.updateRememberedValue(cachedConsumer)
                     }
                     val consumer = cachedConsumer as Bd.c_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     musicEvent.b(consumer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val base = h0.n_2.a
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val alignment = h0.b_2.y
                 val columnPolicy = A.y_2.a(A.k_2.e, alignment, composer, 54)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillMaxSize)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, columnLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
                 val loadState = (uiState.value as g9.a_2).c
                 if (loadState is h7.g_2) {
-                    composer.Q(1465557995)
+                    composer.startReplaceGroup(1465557995)
                     android.support.v4.media.session.e_2.h(
                         A9.l_2(
                             0, resolvedViewModel, C9.u_2::class.java, "getDownloadedEpisodes",
@@ -2178,30 +2179,30 @@ abstract class e_2 {
                         ),
                         loadState.a, 0, composer, 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (loadState is h7.h_2) {
-                    composer.Q(1465564306)
+                    composer.startReplaceGroup(1465564306)
                     androidx.core.widget.d_2.w(
                         androidx.compose.foundation.layout.a_2.m(base, 8f, 0.0f, 2), 0.0f, composer, 6, 2
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (loadState !is h7.f_2) {
                         throw androidx.fragment.app.D0.e(1465556364, composer, false)
                     }
-                    composer.Q(-1811992543)
+                    composer.startReplaceGroup(-1811992543)
                     // A loaded but empty list shows the empty state wired to emptyStateAction.
                     // Otherwise the episode list is shown.
                     if (((uiState.value as g9.a_2).a as List<*>).isEmpty()) {
-                        composer.Q(1465570432)
+                        composer.startReplaceGroup(1465570432)
                         val emptyAction = 2131951799
                         androidx.appcompat.app.b_2.n(
                             null, w9.c_2(2131231271, 2131951800, emptyAction, 8), 0.0f, emptyStateAction, composer,
                             (flags shl 3) and 0x1c00, 5
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Q(-1811502867)
+                        composer.startReplaceGroup(-1811502867)
                         val value = uiState.value as g9.a_2
                         val togglePlaying = A6.C_2(
                             1, resolvedViewModel, C9.u_2::class.java, "togglePlayingEpisode",
@@ -2211,42 +2212,42 @@ abstract class e_2 {
                             1, resolvedViewModel, C9.u_2::class.java, "onContextActionClicked",
                             "onContextActionClicked(Lkotlin/Pair;)V", 0, 10
                         )
-                        composer.Q(1465587543)
-                        var cachedShowDelete = composer.G()
+                        composer.startReplaceGroup(1465587543)
+                        var cachedShowDelete = composer.rememberedValue()
                         if (cachedShowDelete == empty) {
                             cachedShowDelete = A9.d_2(deleteDialogState, 1)
-                            composer.a0(cachedShowDelete)
+                            composer.updateRememberedValue(cachedShowDelete)
                         }
                         val showDeleteAll = cachedShowDelete as Bd.a_2
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         o(
                             value, showDeleteAll, togglePlaying, scrollConnection, contextActionClicked,
                             A6.c0_2(resolvedViewModel, 5), onScrollDirectionChanged, composer,
                             ((flags shr 3) and 0x1c00) or 0x30 or (flags and 0x380000)
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
-                composer.Q(-1312028629)
+                composer.endNode()
+                composer.startReplaceGroup(-1312028629)
                 // deleteDialogState starts false. The list's delete-all callback and the dialog's
                 // dismiss callback are both built around it.
                 if (deleteDialogState.value as Boolean) {
-                    composer.Q(-1312025915)
-                    var cachedDismiss = composer.G()
+                    composer.startReplaceGroup(-1312025915)
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss == empty) {
                         cachedDismiss = A9.d_2(deleteDialogState, 2)
-                        composer.a0(cachedDismiss)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
                     val onDismiss = cachedDismiss as Bd.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     androidx.core.widget.j.e(
                         onDismiss, A9.C_2(0, resolvedViewModel, deleteDialogState), false, 2131952392, 0, 0, false,
                         composer, 390, 240
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // musicDialogState starts null. The dialog shows only while the state holds an
                 // h1_2.
                 val pendingEpisode = musicDialogState.value as h1_2?
@@ -2259,26 +2260,26 @@ abstract class e_2 {
                         1, resolvedViewModel, C9.u_2::class.java, "togglePlayingWithDisabledPriraRa",
                         "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 12
                     )
-                    composer.Q(1465644742)
-                    var cachedDismiss = composer.G()
+                    composer.startReplaceGroup(1465644742)
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss == empty) {
                         cachedDismiss = A9.d_2(musicDialogState, 3)
-                        composer.a0(cachedDismiss)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
                     val onDismiss = cachedDismiss as Bd.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     androidx.core.widget.j.g(
                         pendingEpisode, waitForPriraRa, playWithoutPriraRa, actionHandler, dialogAction,
                         onDismiss, composer, ((flags shr 6) and 0x1c00) or 0x30000 or ((flags shl 3) and 0xe000)
                     )
                 }
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D_2(
+                scope.updateScope(D_2(
                     resolvedViewModel, resolvedDispatcher, emptyStateAction, dialogAction, scrollConnection,
                     actionHandler, onScrollDirectionChanged, changed, 0
-                )
+                ))
             }
         }
 
@@ -2294,40 +2295,40 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-1046604175)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(uiModel)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1046604175)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(uiModel)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(showDeleteAll)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(showDeleteAll)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onTogglePlaying)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onTogglePlaying)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(scrollConnection)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(scrollConnection)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.h(onContextActionClicked)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onContextActionClicked)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.h(episodeCallback)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(episodeCallback)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onScrollDirectionChanged)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(onScrollDirectionChanged)) 1048576 else 524288)
             }
-            if ((0x2db6db and dirty) == 599186 && composer.x()) {
-                composer.K()
+            if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(519416429)
+                composer.startReplaceGroup(519416429)
                 // The per-episode callback is rebuilt when episodeCallback's slot (bits 16-18)
                 // reads 131072.
                 val callbackChanged = (0x70000 and dirty) == 131072
-                var cachedCallback = composer.G()
+                var cachedCallback = composer.rememberedValue()
                 if (callbackChanged || cachedCallback == V.l_2.a) {
                     cachedCallback = A6.c0_2(episodeCallback, 6)
-                    composer.a0(cachedCallback)
+                    composer.updateRememberedValue(cachedCallback)
                 }
                 val onEpisode = cachedCallback as Bd.c_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val header = d0.b_2.c(-1059739451, A9.E_2(uiModel, showDeleteAll, uiModel), composer)
                 val shifted = dirty shr 3
                 me.d_2.j(
@@ -2336,22 +2337,22 @@ abstract class e_2 {
                     (0xe000 and dirty) or ((shifted and 0x380) or ((shifted and 0x70) or 0xc30008)) or ((dirty shl 9) and 0x70000000)
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.f_2(
+                scope.updateScope(A9.f_2(
                     uiModel, showDeleteAll, onTogglePlaying, scrollConnection, onContextActionClicked,
                     episodeCallback, onScrollDirectionChanged, changed, 1
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun p(option: p8.g_2, onClick: Bb.u_2, composer: p_2, changed: Int) {
-            composer.S(1814939810)
-            if (((changed or (if (composer.f(option)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)) and 0x5b) == 18 &&
-                composer.x()
+            composer.startRestartGroup(1814939810)
+            if (((changed or (if (composer.changed(option)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)) and 0x5b) == 18 &&
+                composer.skipping
             ) {
-                composer.K()
+                composer.skipToGroupEnd()
             } else {
                 val centerVertically = h0.b_2.v
                 val horizontal = 16f
@@ -2365,20 +2366,20 @@ abstract class e_2 {
                     horizontal, 0.0f, 2
                 )
                 val rowPolicy = t0_2.b(spacing, centerVertically, composer, 54)
-                val rowKey = composer.P_2
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, rowSize)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, rowLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     l2.c_2.p(rowKey, composer, rowKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, rowModifier)
@@ -2387,16 +2388,16 @@ abstract class e_2 {
                 // Enabled options tint the icon with the theme's f color; disabled options use
                 // k7.c_2.d.
                 if (option.isEnabled) {
-                    composer.Q(2016926737)
-                    iconTint = (composer.k(X_2.a) as V_2).secondary.value.toLong()
+                    composer.startReplaceGroup(2016926737)
+                    iconTint = (composer.consume(X_2.a) as V_2).secondary.value.toLong()
                 } else {
-                    composer.Q(2016928048)
-                    iconTint = k7.c_2.d(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(2016928048)
+                    iconTint = k7.c_2.d(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 r0_2.b(icon, null, androidx.compose.foundation.layout.d_2.k(base, 24f), iconTint, composer, 432, 0)
                 val label = me.d_2.J(option.a(), composer)
-                val labelSize = (composer.k(W1_2.a) as V1_2).titleSmall.a.b
+                val labelSize = (composer.consume(W1_2.a) as V1_2).titleSmall.a.b
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
                     val message = L.j.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -2405,22 +2406,22 @@ abstract class e_2 {
                 val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                 val labelColor: Long
                 if (option.isEnabled) {
-                    composer.Q(2016938544)
-                    labelColor = k7.c_2.g(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(2016938544)
+                    labelColor = k7.c_2.g(composer.consume(X_2.a) as V_2, composer)
                 } else {
-                    composer.Q(2016939828)
-                    labelColor = k7.c_2.e(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(2016939828)
+                    labelColor = k7.c_2.e(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 O1_2.b(
                     label, element, labelColor, labelSize, null, null, 0L, null, a1.i_2(5), 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 130544
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.B_2(option, onClick, changed, 13)
+                scope.updateScope(A9.B_2(option, onClick, changed, 13))
             }
         }
 
@@ -2446,30 +2447,30 @@ abstract class e_2 {
 
         @JvmStatic
         fun q(model: p8.q_2, options: List<*>, onClick: Bd.c_2, composer: p_2, changed: Int) {
-            composer.S(-175182903)
+            composer.startRestartGroup(-175182903)
             val base = h0.n_2.a
-            composer.Q(-1303792723)
-            var cachedOptions = composer.G()
+            composer.startReplaceGroup(-1303792723)
+            var cachedOptions = composer.rememberedValue()
             // The state is seeded from options on the first composition only.
             if (cachedOptions == V.l_2.a) {
                 cachedOptions = V.d_2.K(options, V.P.f)
-                composer.a0(cachedOptions)
+                composer.updateRememberedValue(cachedOptions)
             }
-            val optionsState = cachedOptions as W_2
-            composer.p(false)
+            val optionsState = cachedOptions as W_2<Any?>
+            composer.endReplaceGroup()
             val colorsLocal = X_2.a
-            val background = k7.c_2.m(composer.k(colorsLocal) as V_2, composer)
+            val background = k7.c_2.m(composer.consume(colorsLocal) as V_2, composer)
             t1_2.a(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.c(base, 1.0f),
-                    k7.c_2.m(composer.k(colorsLocal) as V_2, composer), o0.N.a
+                    k7.c_2.m(composer.consume(colorsLocal) as V_2, composer), o0.N.a
                 ),
                 null, background, 0L, 0.0f, 0.0f,
                 d0.b_2.c(-2139351474, A9.E_2(model, optionsState, onClick, 2), composer), composer, 12582912, 122
             )
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.T_2(model, options, onClick, changed)
+                scope.updateScope(A9.T_2(model, options, onClick, changed))
             }
         }
 
@@ -2492,41 +2493,41 @@ abstract class e_2 {
 
         @JvmStatic
         fun r(imageUrl: String, title: String, color: Long, count: Int, modifier: h0.q_2, composer: p_2, changed: Int) {
-            composer.S(-411054513)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(imageUrl)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-411054513)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(imageUrl)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(title)) 32 else 16)
+                dirty = dirty or (if (composer.changed(title)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.e(color)) 256 else 128)
+                dirty = dirty or (if (composer.changed(color)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.d(count)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(count)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
             // 9362 means five unchanged slots: 2 + 16 + 128 + 1024 + 8192.
-            if ((0xb6db and dirty) == 9362 && composer.x()) {
-                composer.K()
+            if ((0xb6db and dirty) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val boxPolicy = r_2.e(h0.b_2.a, false)
-                val boxKey = composer.P_2
-                val boxLocals = composer.m()
+                val boxKey = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, modifier)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 val setLocals = G0.j.e
                 V.d_2.R(setLocals, composer, boxLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     l2.c_2.p(boxKey, composer, boxKey, setCompositeKey)
                 }
                 val setModifier = G0.j.d
@@ -2546,23 +2547,23 @@ abstract class e_2 {
                     androidx.compose.foundation.layout.a_2.o(base, padding, 0.0f, 0.0f, padding, 6), h0.b_2.r
                 )
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, textAligned)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocals, composer, columnLocals)
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
                 val typographyLocal = W1_2.a
-                val titleStyle = k7.e_2.a(k7.e_2.c(composer.k(typographyLocal) as V1_2, composer), composer)
+                val titleStyle = k7.e_2.a(k7.e_2.c(composer.consume(typographyLocal) as V1_2, composer), composer)
                 val colorFlags = dirty and 0x380
                 O1_2.b(
                     title, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -2571,15 +2572,15 @@ abstract class e_2 {
                 O1_2.b(
                     me.d_2.H(2131820554, count, arrayOf<Any?>(count.toString()), composer), null, color, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    k7.e_2.a(k7.e_2.l(composer.k(typographyLocal) as V1_2, composer), composer), composer, colorFlags,
+                    k7.e_2.a(k7.e_2.l(composer.consume(typographyLocal) as V1_2, composer), composer), composer, colorFlags,
                     0, 65530
                 )
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D8.h_2(imageUrl, title, color, count, modifier, changed)
+                scope.updateScope(D8.h_2(imageUrl, title, color, count, modifier, changed))
             }
         }
 
@@ -2605,15 +2606,15 @@ abstract class e_2 {
 
         @JvmStatic
         fun s(changed: Int, composer: p_2) {
-            composer.S(-478318885)
-            if (changed == 0 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-478318885)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val intervals = floatArrayOf(10.0f, 10.0f)
                 val effect = DashPathEffect(intervals, 0.0f)
                 val pathEffect = o0.k_2(effect)
                 val stroke = q0.h_2(2.0f, 0.0f, 0, 0, pathEffect, 14)
-                val borderColor = k7.c_2.b(composer.k(X_2.a) as V_2, composer)
+                val borderColor = k7.c_2.b(composer.consume(X_2.a) as V_2, composer)
                 r_2.a(
                     androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.ui.draw.a_2.a(
@@ -2624,9 +2625,9 @@ abstract class e_2 {
                     composer, 0
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.l_2(changed, 17)
+                scope.updateScope(Bb.l_2(changed, 17))
             }
         }
 
@@ -2659,82 +2660,82 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-1649580034)
-            val dirty = changed or (if (composer.f(trailingCount)) 4 else 2) or (if (composer.f(leadingCount)) 32 else 16) or
-                (if (composer.f(reaction)) 256 else 128) or (if (composer.h(onMoreClicked)) 16384 else 8192) or
-                (if (composer.h(onClick)) 131072 else 65536) or (if (composer.h(onLongClick)) 1048576 else 524288)
-            if ((0x2db6db and dirty) == 599186 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-1649580034)
+            val dirty = changed or (if (composer.changed(trailingCount)) 4 else 2) or (if (composer.changed(leadingCount)) 32 else 16) or
+                (if (composer.changed(reaction)) 256 else 128) or (if (composer.changedInstance(onMoreClicked)) 16384 else 8192) or
+                (if (composer.changedInstance(onClick)) 131072 else 65536) or (if (composer.changedInstance(onLongClick)) 1048576 else 524288)
+            if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val centerVertically = h0.b_2.v
                 val rowPolicy = t0_2.b(A.k_2.a, centerVertically, composer, 54)
-                val rowKey = composer.P_2
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, modifier)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, rowLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     l2.c_2.p(rowKey, composer, rowKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, rowModifier)
-                composer.Q(1630283588)
+                composer.startReplaceGroup(1630283588)
                 if (leadingCount != null) {
                     val text = leadingCount.toString()
-                    val style = k7.e_2.j(composer.k(W1_2.a) as V1_2, composer)
+                    val style = k7.e_2.j(composer.consume(W1_2.a) as V1_2, composer)
                     O1_2.b(
-                        text, null, k7.c_2.g(composer.k(X_2.a) as V_2, composer), 0L, null, null, 0L, null, null, 0L,
+                        text, null, k7.c_2.g(composer.consume(X_2.a) as V_2, composer), 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, style, composer, 0, 0, 65530
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val icon = reaction.Q(composer)
-                composer.Q(148892695)
+                composer.startReplaceGroup(148892695)
                 val selectedTint: w_2?
                 if (reaction.b) {
-                    val primary = (composer.k(X_2.a) as V_2).secondary.value.toLong()
+                    val primary = (composer.consume(X_2.a) as V_2).secondary.value.toLong()
                     selectedTint = w_2(primary)
                 } else {
                     selectedTint = null
                 }
-                composer.p(false)
-                composer.Q(1630292729)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1630292729)
                 val tint: Long
                 if (selectedTint == null) {
-                    tint = k7.c_2.g(composer.k(X_2.a) as V_2, composer)
+                    tint = k7.c_2.g(composer.consume(X_2.a) as V_2, composer)
                 } else {
                     tint = selectedTint.a
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val base = h0.n_2.a
                 r0_2.b(icon, null, androidx.compose.foundation.a_2.h(base, onLongClick, onClick), tint, composer, 48, 0)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(base, 16f))
-                composer.Q(1630304676)
+                composer.startReplaceGroup(1630304676)
                 if (trailingCount != null) {
                     val text = trailingCount.toString()
-                    val style = k7.e_2.j(composer.k(W1_2.a) as V1_2, composer)
+                    val style = k7.e_2.j(composer.consume(W1_2.a) as V1_2, composer)
                     O1_2.b(
-                        text, null, k7.c_2.g(composer.k(X_2.a) as V_2, composer), 0L, null, null, 0L, null, null, 0L,
+                        text, null, k7.c_2.g(composer.consume(X_2.a) as V_2, composer), 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, style, composer, 0, 0, 65530
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 V0_2.h(
                     onMoreClicked, androidx.compose.foundation.layout.d_2.k(base, 32f), false, null, D8.c_2.b, composer,
                     ((dirty shr 12) and 0xe) or 0x30030, 28
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D_2(trailingCount, leadingCount, reaction, modifier, onMoreClicked, onClick, onLongClick, changed, 2)
+                scope.updateScope(D_2(trailingCount, leadingCount, reaction, modifier, onMoreClicked, onClick, onLongClick, changed, 2))
             }
         }
 
@@ -2757,14 +2758,14 @@ abstract class e_2 {
 
         @JvmStatic
         fun u(onExploreClicked: Bd.a_2, composer: p_2, changed: Int) {
-            composer.S(420714403)
+            composer.startRestartGroup(420714403)
             val dirty = if ((changed and 0xe) == 0) {
-                changed or (if (composer.h(onExploreClicked)) 4 else 2)
+                changed or (if (composer.changedInstance(onExploreClicked)) 4 else 2)
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composer.x()) {
-                composer.K()
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Dashes and gaps are each 10 long, drawn with a stroke 2 wide.
                 val intervals = floatArrayOf(10.0f, 10.0f)
@@ -2779,35 +2780,35 @@ abstract class e_2 {
                 val dashed = androidx.compose.ui.draw.a_2.a(
                     androidx.compose.foundation.layout.a_2.k(boxSize, padding), N8.y_2(stroke, 14)
                 )
-                composer.Q(-989665668)
+                composer.startReplaceGroup(-989665668)
                 // The click is rebuilt only when onExploreClicked's slot reads 4, or on the first
                 // composition.
                 val exploreChanged = (0xe and dirty) == 4
-                var cachedClick = composer.G()
+                var cachedClick = composer.rememberedValue()
                 if (exploreChanged || cachedClick == V.l_2.a) {
                     cachedClick = A9.c_2(28, onExploreClicked)
-                    composer.a0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as Bd.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(dashed, false, null, null, onClick, 7)
                 val boxPolicy = r_2.e(h0.b_2.a, false)
-                val boxKey = composer.P_2
-                val boxLocals = composer.m()
+                val boxKey = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, clickable)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 val setLocals = G0.j.e
                 V.d_2.R(setLocals, composer, boxLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     l2.c_2.p(boxKey, composer, boxKey, setCompositeKey)
                 }
                 val setModifier = G0.j.d
@@ -2819,18 +2820,18 @@ abstract class e_2 {
                 )
                 val alignment = h0.b_2.y
                 val columnPolicy = A.y_2.a(A.k_2.c, alignment, composer, 48)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, columnPadded)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocals, composer, columnLocals)
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
@@ -2841,25 +2842,25 @@ abstract class e_2 {
                     messageWeight, null, 0L, null, a1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130524
                 )
                 val buttonHeight = androidx.compose.foundation.layout.d_2.d(base, 47f)
-                val buttonColor = (composer.k(X_2.a) as V_2).secondary.value.toLong()
+                val buttonColor = (composer.consume(X_2.a) as V_2).secondary.value.toLong()
                 val buttonRadius = 8f
                 val buttonPadded = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.b(buttonHeight, buttonColor, G.f_2.b(buttonRadius)), padding, 4f
                 )
                 val centerVertically = h0.b_2.v
                 val rowPolicy = t0_2.b(A.k_2.g(buttonRadius), centerVertically, composer, 54)
-                val rowKey = composer.P_2
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, buttonPadded)
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
                 V.d_2.R(setLocals, composer, rowLocals)
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     l2.c_2.p(rowKey, composer, rowKey, setCompositeKey)
                 }
                 V.d_2.R(setModifier, composer, rowModifier)
@@ -2872,9 +2873,9 @@ abstract class e_2 {
                 )
                 L.j.r(composer, true, true, true)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F6.a_2(changed, 3, onExploreClicked)
+                scope.updateScope(F6.a_2(changed, 3, onExploreClicked))
             }
         }
 
@@ -2919,40 +2920,40 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(-2115276659)
-            val withModel = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.f(header)) 32 else 16)
-            val withCollapsed = withModel or (if (composer.g(isCollapsed)) 256 else 128)
-            val withColor = withCollapsed or (if (composer.d(backgroundColor)) 16384 else 8192)
-            val withClick = withColor or (if (composer.h(onEpisodeClicked)) 131072 else 65536)
-            val flags = withClick or (if (composer.h(onEpisodeLongClicked)) 1048576 else 524288) or
-                (if (composer.h(onEpisodePlayClicked)) 8388608 else 4194304) or
-                (if (composer.h(onEpisodeOptionsClicked)) 67108864 else 33554432) or
-                (if (composer.h(onEpisodeActionClicked)) 536870912 else 268435456)
-            val callbackFlags = (if (composer.h(onBackClicked)) 4 else 2) or (if (composer.h(onShareClicked)) 32 else 16) or
-                (if (composer.h(onEpisodeSecondaryActionClicked)) 256 else 128) or
-                (if (composer.h(onMoreOptionsClicked)) 2048 else 1024) or (if (composer.h(onSearchClicked)) 16384 else 8192) or
-                (if (composer.h(onScrollChanged)) 131072 else 65536) or (if (composer.h(onListEndReached)) 1048576 else 524288)
-            if ((flags and 0x5b6da2db) == 306782354 && (0x2db6db and callbackFlags) == 599186 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-2115276659)
+            val withModel = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changed(header)) 32 else 16)
+            val withCollapsed = withModel or (if (composer.changed(isCollapsed)) 256 else 128)
+            val withColor = withCollapsed or (if (composer.changed(backgroundColor)) 16384 else 8192)
+            val withClick = withColor or (if (composer.changedInstance(onEpisodeClicked)) 131072 else 65536)
+            val flags = withClick or (if (composer.changedInstance(onEpisodeLongClicked)) 1048576 else 524288) or
+                (if (composer.changedInstance(onEpisodePlayClicked)) 8388608 else 4194304) or
+                (if (composer.changedInstance(onEpisodeOptionsClicked)) 67108864 else 33554432) or
+                (if (composer.changedInstance(onEpisodeActionClicked)) 536870912 else 268435456)
+            val callbackFlags = (if (composer.changedInstance(onBackClicked)) 4 else 2) or (if (composer.changedInstance(onShareClicked)) 32 else 16) or
+                (if (composer.changedInstance(onEpisodeSecondaryActionClicked)) 256 else 128) or
+                (if (composer.changedInstance(onMoreOptionsClicked)) 2048 else 1024) or (if (composer.changedInstance(onSearchClicked)) 16384 else 8192) or
+                (if (composer.changedInstance(onScrollChanged)) 131072 else 65536) or (if (composer.changedInstance(onListEndReached)) 1048576 else 524288)
+            if ((flags and 0x5b6da2db) == 306782354 && (0x2db6db and callbackFlags) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val headerHeight = 435f
-                composer.Q(-1637666248)
+                composer.startReplaceGroup(-1637666248)
                 // The collapsed toolbar uses the theme's n color; the expanded toolbar uses w_2.Transparent.value.toLong().
                 val toolbarColor: Long = if (isCollapsed) {
-                    (composer.k(X_2.a) as V_2).background.value.toLong()
+                    (composer.consume(X_2.a) as V_2).background.value.toLong()
                 } else {
                     w_2.Transparent.value.toLong()
                 }
-                composer.p(false)
-                composer.Q(-1637662783)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1637662783)
                 val contentColor: Long = if (isCollapsed) {
-                    (composer.k(X_2.a) as V_2).onPrimary.value.toLong()
+                    (composer.consume(X_2.a) as V_2).onPrimary.value.toLong()
                 } else {
                     // When expanded, Dd.a_2.P applied to backgroundColor chooses between the two
                     // fixed k7.a_2 colors.
                     if (Dd.a_2.P(backgroundColor)) k7.a_2.b else k7.a_2.a
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, M_2.a, 7)
                 val topBar = d0.b_2.c(
@@ -2963,38 +2964,38 @@ abstract class e_2 {
                     ),
                     composer
                 )
-                composer.Q(-728471642)
+                composer.startReplaceGroup(-728471642)
                 // The list content is rebuilt when any captured argument's slot reads changed, or
                 // when contentColor differs from the remembered one.
-                val invalid = ((flags and 0x70) == 32) or composer.e(contentColor) or ((flags and 0xe000000) == 67108864) or
+                val invalid = ((flags and 0x70) == 32) or composer.changed(contentColor) or ((flags and 0xe000000) == 67108864) or
                     ((flags and 0x70000000) == 536870912) or ((callbackFlags and 0x380) == 256) or ((flags and 0xe) == 4) or
                     ((flags and 0x380000) == 1048576) or ((flags and 0x70000) == 131072) or
                     ((flags and 0x1c00000) == 8388608) or ((0x380000 and callbackFlags) == 1048576)
-                var cachedContent = composer.G()
+                var cachedContent = composer.rememberedValue()
                 if (invalid || cachedContent == V.l_2.a) {
                     val content = D8.d_2(
                         uiModel, onEpisodeLongClicked, onEpisodeClicked, onEpisodePlayClicked, onListEndReached, header,
                         contentColor, headerHeight, onEpisodeOptionsClicked, onEpisodeActionClicked,
                         onEpisodeSecondaryActionClicked
                     )
-                    composer.a0(content)
+                    composer.updateRememberedValue(content)
                     cachedContent = content
                 }
                 val listContent = cachedContent as Bd.c_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 ae.e_2.w(
                     fillMaxSize, headerHeight, 0.0f, contentPadding, null, onScrollChanged, topBar, listContent, composer,
                     (callbackFlags and 0x70000) or 0x180036
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D8.e_2(
+                scope.updateScope(D8.e_2(
                     uiModel, header, isCollapsed, isPinned, backgroundColor, onEpisodeClicked, onEpisodeLongClicked,
                     onEpisodePlayClicked, onEpisodeOptionsClicked, onEpisodeActionClicked, onBackClicked, onShareClicked,
                     onEpisodeSecondaryActionClicked, onMoreOptionsClicked, onSearchClicked, onScrollChanged,
                     onListEndReached, changed
-                )
+                ))
             }
         }
 
@@ -3019,10 +3020,10 @@ abstract class e_2 {
 
         @JvmStatic
         fun w(header: S8.j, color: Long, height: Float, composer: p_2, changed: Int) {
-            composer.S(-82835650)
-            val dirty = (if (composer.f(header)) 4 else 2) or changed or (if (composer.e(color)) 32 else 16)
-            if ((dirty and 0x2db) == 146 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-82835650)
+            val dirty = (if (composer.changed(header)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16)
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val sized = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.d_2.c(h0.n_2.a, 1.0f), height
@@ -3033,9 +3034,9 @@ abstract class e_2 {
                 // slot.
                 r(header.l, title, color, count, sized, composer, (dirty shl 3) and 0x380)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D8.g_2(header, color, height, changed)
+                scope.updateScope(D8.g_2(header, color, height, changed))
             }
         }
 
@@ -3068,32 +3069,32 @@ abstract class e_2 {
             composer: p_2,
             changed: Int
         ) {
-            composer.S(1675087162)
-            val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.g(isCollapsed)) 32 else 16) or
-                (if (composer.e(backgroundColor)) 256 else 128) or (if (composer.e(contentColor)) 2048 else 1024) or
-                (if (composer.f(modifier)) 16384 else 8192) or (if (composer.h(onBackClicked)) 131072 else 65536) or
-                (if (composer.h(onShareClicked)) 1048576 else 524288) or (if (composer.h(onSearchClicked)) 67108864 else 33554432)
-            if ((0xa2db6db and dirty) == 34153618 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(1675087162)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(isCollapsed)) 32 else 16) or
+                (if (composer.changed(backgroundColor)) 256 else 128) or (if (composer.changed(contentColor)) 2048 else 1024) or
+                (if (composer.changed(modifier)) 16384 else 8192) or (if (composer.changedInstance(onBackClicked)) 131072 else 65536) or
+                (if (composer.changedInstance(onShareClicked)) 1048576 else 524288) or (if (composer.changedInstance(onSearchClicked)) 67108864 else 33554432)
+            if ((0xa2db6db and dirty) == 34153618 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The gradient runs from backgroundColor to w_2.Transparent.value.toLong().
                 val gradientColors = arrayOf(w_2(backgroundColor), w_2(w_2.Transparent.value.toLong()))
                 val gradient = c1.c_2.O(14, listOf(*gradientColors))
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val columnKey = composer.P_2
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, modifier)
                 val constructor = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, columnLocals)
                 val setCompositeKey = G0.j.g
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -3112,14 +3113,14 @@ abstract class e_2 {
                     composer,
                     (dirty and 0xe) or 0x180000 or ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x380) or ((dirty shl 3) and 0xe000)
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D8.f_2(
+                scope.updateScope(D8.f_2(
                     title, isCollapsed, backgroundColor, contentColor, modifier, onBackClicked, onShareClicked,
                     onMoreOptionsClicked, onSearchClicked, changed
-                )
+                ))
             }
         }
 
@@ -3140,47 +3141,47 @@ abstract class e_2 {
 
         @JvmStatic
         fun y(uiModel: L9.a_2, onRetry: E9.a_2, onItemClicked: A6.c0_2, composer: p_2, changed: Int) {
-            composer.S(-113196916)
-            val dirty = changed or (if (composer.f(uiModel)) 4 else 2) or (if (composer.h(onRetry)) 32 else 16) or
-                (if (composer.h(onItemClicked)) 256 else 128)
-            if ((dirty and 0x2db) == 146 && composer.x()) {
-                composer.K()
+            composer.startRestartGroup(-113196916)
+            val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onRetry)) 32 else 16) or
+                (if (composer.changedInstance(onItemClicked)) 256 else 128)
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val state = uiModel.b
                 // Same three load states as D. The empty success case below shows the empty state
                 // with no action.
                 if (state is h7.g_2) {
-                    composer.Q(594493397)
+                    composer.startReplaceGroup(594493397)
                     android.support.v4.media.session.e_2.h(onRetry, state.a, 0, composer, (dirty shr 3) and 0xe)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (state is h7.h_2) {
-                    composer.Q(594498611)
+                    composer.startReplaceGroup(594498611)
                     android.support.v4.media.session.e_2.n(null, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is h7.f_2) {
                         throw androidx.fragment.app.D0.e(594492095, composer, false)
                     }
-                    composer.Q(1249675799)
+                    composer.startReplaceGroup(1249675799)
                     val items = uiModel.a
                     if (items.isEmpty()) {
-                        composer.Q(1249705869)
+                        composer.startReplaceGroup(1249705869)
                         androidx.appcompat.app.b_2.n(
                             androidx.compose.foundation.layout.a_2.m(h0.n_2.a, 16f, 0.0f, 2),
                             w9.c_2(2131231274, 2131952608, 2131952607, 8), 0.0f, null, composer, 6, 12
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Q(1250143496)
+                        composer.startReplaceGroup(1250143496)
                         Dd.a_2.p(items, onItemClicked, q0_2(29), null, composer, ((dirty shr 3) and 0x70) or 0x188, 24)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.O(changed, 5, uiModel, onRetry, onItemClicked)
+                scope.updateScope(A9.O(changed, 5, uiModel, onRetry, onItemClicked))
             }
         }
 
@@ -3206,30 +3207,30 @@ abstract class e_2 {
 
         @JvmStatic
         fun z(rating: Int, onSkipBtnClicked: Bd.a_2, onSuggestBtnClicked: Bd.a_2, composer: p_2, changed: Int) {
-            composer.S(1322641814)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.d(rating)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1322641814)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(rating)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(onSkipBtnClicked)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onSkipBtnClicked)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onSuggestBtnClicked)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onSuggestBtnClicked)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else if (1 <= rating && rating < 5) {
-                composer.Q(1285382807)
+                composer.startReplaceGroup(1285382807)
                 // shr 6 moves slot 2 (onSuggestBtnClicked) down to slot 0 for I. The H branch
                 // below uses shr 3 to do the same for slot 1.
                 I(onSuggestBtnClicked, composer, (dirty shr 6) and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Q(1285384465)
+                composer.startReplaceGroup(1285384465)
                 H(onSkipBtnClicked, composer, (dirty shr 3) and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Bb.e_2(rating, changed, 1, onSkipBtnClicked, onSuggestBtnClicked)
+                scope.updateScope(Bb.e_2(rating, changed, 1, onSkipBtnClicked, onSuggestBtnClicked))
             }
         }
 

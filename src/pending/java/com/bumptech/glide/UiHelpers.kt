@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
 import A.B_2
@@ -499,10 +500,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun getLocalResources(composer: p_2): Resources {
-            composer.k(AndroidCompositionLocals_androidKt.a)
+            composer.consume(AndroidCompositionLocals_androidKt.a)
             // Resources come from the Context held in the composition local, not from a stored
             // Context, so they follow that Context's configuration.
-            return (composer.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+            return (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
         }
 
         @JvmStatic
@@ -551,103 +552,103 @@ abstract class UiHelpers {
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(-2117233806)
+            composer.startRestartGroup(-2117233806)
             // Each parameter owns a 3-bit slot starting at bit 1: slot 0 is 0xe, slot 1 is 0x70,
             // slot 2 is 0x380, and each later slot sits three bits higher. A slot the caller left
             // at zero is filled here with 4 shifted into place (32 for slot 1, 256 for slot 2)
             // when the composer check returns true, or with 2 shifted (16, 128) when it returns
             // false. A non-zero slot from the caller is kept as given.
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(uiModel)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(uiModel)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(ranking)) 32 else 16)
+                dirty = dirty or (if (composer.changed(ranking)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(false)) 256 else 128)
+                dirty = dirty or (if (composer.changed(false)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(onTogglePlay)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onTogglePlay)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.h(onItemClicked)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onItemClicked)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.h(onItemLongClicked)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(onItemLongClicked)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.h(onContextActionClicked)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(onContextActionClicked)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(modifier)) 8388608 else 4194304)
             }
             // 4793490 is 0x492492, the value 2 in each of the eight slots. Under the mask
             // 0x16db6db, bit 0 must be clear and every slot must show only its low bit. A single
             // slot holding 4 therefore sends execution into the full body. composer.x() is
             // consulted only after the mask test passes.
-            if ((dirty and 0x16db6db) == 4793490 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x16db6db) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val isPlaying = uiModel.n
                 val titleColor: Long
                 // While playing, title and subtitle both use k7.c_2.e. Only when not playing do
                 // they differ: g for the title and n for the subtitle.
                 if (isPlaying) {
-                    composer.Q(2044484917)
-                    titleColor = k7.c_2.e(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(2044484917)
+                    titleColor = k7.c_2.e(composer.consume(X_2.a) as V_2, composer)
                 } else {
-                    composer.Q(2044486321)
-                    titleColor = k7.c_2.g(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(2044486321)
+                    titleColor = k7.c_2.g(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val subtitleColor: Long
                 if (isPlaying) {
-                    composer.Q(2044489141)
-                    subtitleColor = k7.c_2.e(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(2044489141)
+                    subtitleColor = k7.c_2.e(composer.consume(X_2.a) as V_2, composer)
                 } else {
-                    composer.Q(2044490548)
-                    subtitleColor = k7.c_2.n(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(2044490548)
+                    subtitleColor = k7.c_2.n(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val contextAction = ad.a_2.T(uiModel)
                 // The card is 332 by 118. cardHeight is reused for the artwork height below, so
                 // both change together.
                 val cardHeight = 118f
                 val sizedModifier = androidx.compose.foundation.layout.d_2.l(modifier, 332f, cardHeight)
-                composer.Q(2044497959)
+                composer.startReplaceGroup(2044497959)
                 val longClickBits = dirty and 0x70000
                 val modelBits = dirty and 0xe
                 // 131072 is 4 in slot 5 (onItemLongClicked), and 4 in slot 0 is uiModel. The
                 // long-click lambda is rebuilt when either holds 4, or when G() returns the
                 // V.l_2.a sentinel; otherwise the value from G() is reused.
                 val longClickInvalid = (longClickBits == 131072) or (modelBits == 4)
-                var rememberedLongClick = composer.G()
+                var rememberedLongClick = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (longClickInvalid || rememberedLongClick === empty) {
                     rememberedLongClick = R8.j(onItemLongClicked, uiModel, 7)
-                    composer.a0(rememberedLongClick)
+                    composer.updateRememberedValue(rememberedLongClick)
                 }
                 val onCardLongClick = rememberedLongClick as Function0<*>
-                composer.p(false)
-                composer.Q(2044496254)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(2044496254)
                 val clickBits = dirty and 0xe000
-                val clickInvalid = (clickBits == 16384) or composer.f(uiModel)
-                var rememberedClick = composer.G()
+                val clickInvalid = (clickBits == 16384) or composer.changed(uiModel)
+                var rememberedClick = composer.rememberedValue()
                 if (clickInvalid || rememberedClick === empty) {
                     rememberedClick = R8.j(onItemClicked, uiModel, 8)
-                    composer.a0(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
                 val onCardClick = rememberedClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.h(sizedModifier, onCardLongClick, onCardClick)
                 val rowPolicy = t0_2.b(A.k_2.g(10f), h0.b_2.u, composer, 6)
-                val rowKeyHash = composer.P_2
-                val rowLocalMap = composer.m()
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, clickableModifier)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, rowPolicy)
@@ -657,13 +658,13 @@ abstract class UiHelpers {
                 // The key-hash setter runs only when O is true or G() differs from rowKeyHash,
                 // while the other three setters run on every pass. The same sequence repeats for
                 // each nested row and column below.
-                if (composer.O || composer.G() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     l2.c_2.p(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.j.d
                 V.d_2.R(setModifier, composer, rowModifier)
-                composer.Q(753311163)
-                composer.p(false)
+                composer.startReplaceGroup(753311163)
+                composer.endReplaceGroup()
                 val artworkScale = ad.a_2.W(uiModel)
                 // The artwork is 84 wide and shares the card's 118 height.
                 val artworkSize = androidx.appcompat.app.a_2.i(84f, cardHeight)
@@ -671,40 +672,40 @@ abstract class UiHelpers {
                 val modifierCompanion = n_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val columnKeyHash = composer.P_2
-                val columnLocalMap = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillWidth)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocalMap, composer, columnLocalMap)
-                if (composer.O || composer.G() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     l2.c_2.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
                 val centerVertically = h0.b_2.v
                 val spacing = 8f
                 val headerPolicy = t0_2.b(A.k_2.g(spacing), centerVertically, composer, 54)
-                val headerKeyHash = composer.P_2
-                val headerLocalMap = composer.m()
+                val headerKeyHash = composer.compoundKeyHash
+                val headerLocalMap = composer.currentCompositionLocalMap
                 val headerModifier = h0.a_2.c(composer, modifierCompanion)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, headerPolicy)
                 V.d_2.R(setLocalMap, composer, headerLocalMap)
-                if (composer.O || composer.G() != headerKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                     l2.c_2.p(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, headerModifier)
-                composer.Q(1872984125)
+                composer.startReplaceGroup(1872984125)
                 val label = uiModel.c
                 // A null or blank label draws nothing, so the header row then holds only the
                 // badge, if there is one.
@@ -714,68 +715,68 @@ abstract class UiHelpers {
                     O1_2.b(label, null, subtitleColor, fontSize, U0.s_2.W500, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, null, composer, 199680,
                         3126, 119762)
                 }
-                composer.p(false)
-                composer.Q(1872997535)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1872997535)
                 val badgeRes = uiModel.x
                 // The badge appears only when uiModel.x is non-null.
                 if (badgeRes != null) {
                     me.l_2.D(S_2.i0(badgeRes), uiModel.y, null, null, composer, 0)
                 }
-                composer.p(false)
-                composer.p(true)
-                val titleStyle = k7.e_2.q(composer.k(W1_2.a) as V1_2, composer).d(M_2(0L, 0L, null, null, 0L, 0, 3, 0L, null, 16711679))
+                composer.endReplaceGroup()
+                composer.endNode()
+                val titleStyle = k7.e_2.q(composer.consume(W1_2.a) as V1_2, composer).d(M_2(0L, 0L, null, null, 0L, 0, 3, 0L, null, 16711679))
                 O1_2.b(uiModel.b, null, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55290)
                 val rankingColor = N.z(titleColor)
                 val rankingModifier = B_2.b(modifierCompanion)
-                composer.Q(-405283428)
+                composer.startReplaceGroup(-405283428)
                 val rankClickInvalid = clickBits == 16384
-                val rankClickChanged = composer.f(uiModel) or rankClickInvalid
-                var rememberedRankClick = composer.G()
+                val rankClickChanged = composer.changed(uiModel) or rankClickInvalid
+                var rememberedRankClick = composer.rememberedValue()
                 if (rankClickChanged || rememberedRankClick === empty) {
                     rememberedRankClick = R8.j(onItemClicked, uiModel, 9)
-                    composer.a0(rememberedRankClick)
+                    composer.updateRememberedValue(rememberedRankClick)
                 }
                 val onRankClick = rememberedRankClick as Function0<*>
-                composer.p(false)
-                composer.Q(-405281723)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-405281723)
                 val rankLongClickInvalid = (longClickBits == 131072) or (modelBits == 4)
-                var rememberedRankLongClick = composer.G()
+                var rememberedRankLongClick = composer.rememberedValue()
                 if (rankLongClickInvalid || rememberedRankLongClick === empty) {
                     rememberedRankLongClick = R8.j(onItemLongClicked, uiModel, 10)
-                    composer.a0(rememberedRankLongClick)
+                    composer.updateRememberedValue(rememberedRankLongClick)
                 }
                 val onRankLongClick = rememberedRankLongClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 androidx.appcompat.app.b_2.k(uiModel.h, rankingModifier, 2, 0, 0, 11.0f, false, false, rankingColor, null, null, onRankClick, onRankLongClick, composer,
                     12779904, 0, 3672)
                 val actionsFill = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 val actionsPolicy = t0_2.b(A.k_2.a, centerVertically, composer, 48)
-                val actionsKeyHash = composer.P_2
-                val actionsLocalMap = composer.m()
+                val actionsKeyHash = composer.compoundKeyHash
+                val actionsLocalMap = composer.currentCompositionLocalMap
                 val actionsModifier = h0.a_2.c(composer, actionsFill)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, actionsPolicy)
                 V.d_2.R(setLocalMap, composer, actionsLocalMap)
-                if (composer.O || composer.G() != actionsKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != actionsKeyHash) {
                     l2.c_2.p(actionsKeyHash, composer, actionsKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, actionsModifier)
                 val playIcon = uiModel.j_2.a.Q(composer)
-                composer.Q(1873037594)
+                composer.startReplaceGroup(1873037594)
                 val togglePlayInvalid = (dirty and 0x1c00) == 2048
-                val togglePlayChanged = composer.f(uiModel) or togglePlayInvalid
-                var rememberedTogglePlay = composer.G()
+                val togglePlayChanged = composer.changed(uiModel) or togglePlayInvalid
+                var rememberedTogglePlay = composer.rememberedValue()
                 if (togglePlayChanged || rememberedTogglePlay === empty) {
                     rememberedTogglePlay = R8.j(onTogglePlay, uiModel, 11)
-                    composer.a0(rememberedTogglePlay)
+                    composer.updateRememberedValue(rememberedTogglePlay)
                 }
                 val onPlayClick = rememberedTogglePlay as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val playing = uiModel.n
                 val highlighted = uiModel.y
                 d_2.y(playIcon, onPlayClick, uiModel.e, uiModel.C, null, uiModel.m, playing, highlighted, composer, 0)
@@ -786,7 +787,7 @@ abstract class UiHelpers {
                 // A weight of 1 with fill true makes this spacer take whatever width the other
                 // controls leave, which pushes the controls after it to the row's end.
                 A.b_2.b(composer, LayoutWeightElement(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true))
-                composer.Q(1873046528)
+                composer.startReplaceGroup(1873046528)
                 if (contextAction != null) {
                     val actionType = contextAction.c
                     // The action is drawn only for types that pass S_2.V or S_2.U; V types get
@@ -795,55 +796,55 @@ abstract class UiHelpers {
                     if (S_2.V(actionType) || S_2.U(actionType)) {
                         val actionModifier = if (S_2.V(actionType)) androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
                         else androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f)
-                        composer.Q(1873065770)
+                        composer.startReplaceGroup(1873065770)
                         val actionInvalid = (dirty and 0x380000) == 1048576
                         // The lambda captures both uiModel and contextAction, so it is also
                         // rebuilt when composer.f reports a change in either.
-                        val actionChanged = composer.f(uiModel) or actionInvalid or composer.f(contextAction)
-                        var rememberedAction = composer.G()
+                        val actionChanged = composer.changed(uiModel) or actionInvalid or composer.changed(contextAction)
+                        var rememberedAction = composer.rememberedValue()
                         if (actionChanged || rememberedAction === empty) {
                             rememberedAction = u_2(onContextActionClicked, uiModel, contextAction, 11)
-                            composer.a0(rememberedAction)
+                            composer.updateRememberedValue(rememberedAction)
                         }
                         val onActionClick = rememberedAction as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         S_2.f(actionType, contextAction.e, actionModifier, onActionClick, composer, 3072, 0)
                     }
                 }
-                composer.p(false)
-                composer.Q(1873072068)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1873072068)
                 val moreInvalid = (modelBits == 4) or (longClickBits == 131072)
-                var rememberedMore = composer.G()
+                var rememberedMore = composer.rememberedValue()
                 if (moreInvalid || rememberedMore === empty) {
                     rememberedMore = R8.j(onItemLongClicked, uiModel, 12)
-                    composer.a0(rememberedMore)
+                    composer.updateRememberedValue(rememberedMore)
                 }
                 val onMoreClick = rememberedMore as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 d_2.k(null, 0L, onMoreClick, 0.0f, 0.0f, composer, 0, 27)
                 // The same gap of 8 as the header row, placed between the more button and the
                 // options button.
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(modifierCompanion, spacing))
                 val optionsModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 21f)
-                composer.Q(1873077977)
+                composer.startReplaceGroup(1873077977)
                 val optionsInvalid = (dirty and 0x380000) == 1048576
-                val optionsChanged = composer.f(uiModel) or optionsInvalid
-                var rememberedOptions = composer.G()
+                val optionsChanged = composer.changed(uiModel) or optionsInvalid
+                var rememberedOptions = composer.rememberedValue()
                 if (optionsChanged || rememberedOptions === empty) {
                     rememberedOptions = R8.j(onContextActionClicked, uiModel, 13)
-                    composer.a0(rememberedOptions)
+                    composer.updateRememberedValue(rememberedOptions)
                 }
                 val onOptionsClick = rememberedOptions as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 d_2.g(uiModel.E, onOptionsClick, optionsModifier, composer, 3456, 0)
                 L.j.r(composer, true, true, true)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // r() may return null, and then nothing is stored. Otherwise d receives a holder
                 // of the original arguments and changed, not dirty, so a later call through it
                 // repeats this one exactly as it was invoked.
-                scope.d = A9.f_2(uiModel, ranking, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked, modifier, changed)
+                scope.updateScope(A9.f_2(uiModel, ranking, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked, modifier, changed))
             }
         }
 
@@ -870,7 +871,7 @@ abstract class UiHelpers {
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(-1621033927)
+            composer.startRestartGroup(-1621033927)
             val gridState = H_2.a(composer)
             val flingBehavior = ae.e_2.c0(gridState, composer)
             val rows = C.b_2(2)
@@ -882,9 +883,9 @@ abstract class UiHelpers {
             val verticalArrangement = A.k_2.g(20f)
             sd.g_2.l(rows, gridModifier, gridState, contentPadding, A.k_2.g(horizontalPadding), verticalArrangement, flingBehavior, false,
                 s1_2(items, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked), composer, 1772592, 272)
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.g_2(items, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked, changed)
+                scope.updateScope(A9.g_2(items, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked, changed))
             }
         }
 
@@ -906,29 +907,29 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun dynamicAnnouncementContent(
-            modifier: n_2,
+            modifier: h0.q_2,
             dynamicAnnouncement: E7.a_2,
             onPrimaryClicked: Q8.m_2,
             onSecondaryClicked: Q8.m_2,
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(929456844)
+            composer.startRestartGroup(929456844)
             // changed or 6 fills slot 0 with both bits, so it is never asked of the composer and
             // always passes the test below. 1170 is 0x492, the value 2 in four slots.
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(dynamicAnnouncement)) 32 else 16)
+                dirty = dirty or (if (composer.changed(dynamicAnnouncement)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onPrimaryClicked)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onPrimaryClicked)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(onSecondaryClicked)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onSecondaryClicked)) 2048 else 1024)
             }
             val resultModifier: n_2
-            if ((dirty and 0x16db) == 1170 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 resultModifier = n_2.a
@@ -940,20 +941,20 @@ abstract class UiHelpers {
                 )
                 val centerHorizontally = h0.b_2.y
                 val columnPolicy = A.y_2.a(A.k_2.e, centerHorizontally, composer, 54)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, paddedModifier)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -986,46 +987,46 @@ abstract class UiHelpers {
                 // fields a and b of the same V0_2.q result.
                 val buttonModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.o(resultModifier, 160f), 42f)
                 val buttonContentColor = V0_2.q(composer).b
-                composer.Q(-41579108)
+                composer.startReplaceGroup(-41579108)
                 // The primary lambda captures dynamicAnnouncement, so it is rebuilt when the
                 // announcement changes as well as when onPrimaryClicked's slot holds 256.
-                val primaryInvalid = ((dirty and 0x380) == 256) or composer.f(dynamicAnnouncement)
-                var rememberedPrimary = composer.G()
+                val primaryInvalid = ((dirty and 0x380) == 256) or composer.changed(dynamicAnnouncement)
+                var rememberedPrimary = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (primaryInvalid || rememberedPrimary === empty) {
                     rememberedPrimary = A9.C_2(8, onPrimaryClicked, dynamicAnnouncement)
-                    composer.a0(rememberedPrimary)
+                    composer.updateRememberedValue(rememberedPrimary)
                 }
                 val onPrimary = rememberedPrimary as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 androidx.appcompat.app.b_2.b(onPrimary, dynamicAnnouncement.b, buttonModifier, true, buttonContentColor, buttonContainerColor, 0L, null, null, 0L, 0, composer, 3456,
                     0, 1984)
-                composer.Q(-41567350)
+                composer.startReplaceGroup(-41567350)
                 // The secondary link and the 20 of spacing above it appear only when g is
                 // non-null. Without it, the column ends at the primary button.
                 if (dynamicAnnouncement.g != null) {
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(resultModifier, sectionSpacing))
                     val linkColor = k7.c_2.l(V0_2.q(composer), composer)
                     val linkStyle = k7.e_2.a(k7.e_2.i(V0_2.s(composer), composer), composer)
-                    composer.Q(-98256346)
-                    val secondaryInvalid = ((dirty and 0x1c00) == 2048) or composer.f(dynamicAnnouncement)
-                    var rememberedSecondary = composer.G()
+                    composer.startReplaceGroup(-98256346)
+                    val secondaryInvalid = ((dirty and 0x1c00) == 2048) or composer.changed(dynamicAnnouncement)
+                    var rememberedSecondary = composer.rememberedValue()
                     if (secondaryInvalid || rememberedSecondary === empty) {
                         rememberedSecondary = A9.C_2(9, onSecondaryClicked, dynamicAnnouncement)
-                        composer.a0(rememberedSecondary)
+                        composer.updateRememberedValue(rememberedSecondary)
                     }
                     val onSecondary = rememberedSecondary as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val linkModifier = androidx.compose.foundation.a_2.f(resultModifier, false, null, null, onSecondary, 7)
                     O1_2.b(dynamicAnnouncement.g, linkModifier, linkColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
                         composer, 0, 0, 65528)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F7.a_2(resultModifier, dynamicAnnouncement, onPrimaryClicked, onSecondaryClicked, changed, 0)
+                scope.updateScope(F7.a_2(resultModifier, dynamicAnnouncement, onPrimaryClicked, onSecondaryClicked, changed, 0))
             }
         }
 
@@ -1041,32 +1042,32 @@ abstract class UiHelpers {
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(-465580106)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(uiModel)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-465580106)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(uiModel)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(onHeaderClicked)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onHeaderClicked)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onTogglePlay)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onTogglePlay)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(onItemClicked)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onItemClicked)) 2048 else 1024)
             }
             // Slots 5 (0x30000) and 7 (0xc00000) are set to 6 without asking the composer. Slot 8
             // checks the constant null and slot 9 checks false, so neither follows an argument.
-            val dirtyWithActions = (if ((0xe000 and changed) == 0) dirty or (if (composer.h(onContextActionClicked)) 16384 else 8192) else dirty) or 0x30000
-            var dirtyAll = (if ((0x380000 and changed) == 0) dirtyWithActions or (if (composer.g(enabled)) 1048576 else 524288) else dirtyWithActions) or 0xc00000
+            val dirtyWithActions = (if ((0xe000 and changed) == 0) dirty or (if (composer.changedInstance(onContextActionClicked)) 16384 else 8192) else dirty) or 0x30000
+            var dirtyAll = (if ((0x380000 and changed) == 0) dirtyWithActions or (if (composer.changed(enabled)) 1048576 else 524288) else dirtyWithActions) or 0xc00000
             if ((changed and 0xe000000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.h(null)) 67108864 else 33554432)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(null)) 67108864 else 33554432)
             }
             if ((changed and 0x70000000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.g(false)) 536870912 else 268435456)
+                dirtyAll = dirtyAll or (if (composer.changed(false)) 536870912 else 268435456)
             }
             val resultModifier: q_2
             // 306783378 is 0x12492492, the value 2 in ten slots. The mask 0x5b6db6db also requires
             // bit 0 to be clear.
-            if ((0x5b6db6db and dirtyAll) == 306783378 && composer.x()) {
-                composer.K()
+            if ((0x5b6db6db and dirtyAll) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val modifierCompanion = n_2.a
@@ -1077,36 +1078,36 @@ abstract class UiHelpers {
                 // height 0 and only the header remains visible.
                 val listHeight = 85f * items.size
                 val height = if (listHeight > maxHeight) maxHeight else listHeight
-                composer.Q(454889300)
+                composer.startReplaceGroup(454889300)
                 // Rebuilt only when onHeaderClicked's slot holds 32. A null callback stores null,
                 // and the header is then rendered with no click action.
                 val headerInvalid = (dirtyAll and 0x70) == 32
-                var rememberedHeader = composer.G()
+                var rememberedHeader = composer.rememberedValue()
                 if (headerInvalid || rememberedHeader === V.l_2.a) {
                     rememberedHeader = if (onHeaderClicked != null) {
                         R8.X_2(onHeaderClicked, uiModel, 0)
                     } else {
                         null
                     }
-                    composer.a0(rememberedHeader)
+                    composer.updateRememberedValue(rememberedHeader)
                 }
                 val onHeader = rememberedHeader as Function0<*>?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, modifierCompanion)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -1114,9 +1115,9 @@ abstract class UiHelpers {
                 // A blank title falls back to a string resource, so the header never shows empty
                 // or whitespace-only text.
                 val title = if (rawTitle.isBlank()) null else rawTitle
-                composer.Q(-738765958)
+                composer.startReplaceGroup(-738765958)
                 val headerText = title ?: me.d_2.J(2131952653, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 val horizontalPadding = 16f
                 Dd.a_2.z(headerText, onHeader, androidx.compose.foundation.layout.a_2.l(modifierCompanion, horizontalPadding, 8f), uiModel.h, uiModel.c, composer, 384, 0)
                 val listModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, height)
@@ -1133,12 +1134,12 @@ abstract class UiHelpers {
                 me.d_2.k(items, onTogglePlay, onItemClicked, listModifier, contentPadding, onContextActionClicked, null, false, enabled, null, false, composer,
                     (shiftedRight and 0x380) or ((shiftedRight and 0x70) or 0x6008) or (0x70000 and shiftedLeft) or ((dirtyAll shl 6) and 0xe000000) or (shiftedLeft and 0x70000000),
                     (dirtyAll shr 27) and 0xe, 2240)
-                composer.p(true)
+                composer.endNode()
                 resultModifier = modifierCompanion
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Q_2(uiModel, onHeaderClicked, onTogglePlay, onItemClicked, onContextActionClicked, resultModifier, enabled, changed)
+                scope.updateScope(Q_2(uiModel, onHeaderClicked, onTogglePlay, onItemClicked, onContextActionClicked, resultModifier, enabled, changed))
             }
         }
 
@@ -1154,35 +1155,35 @@ abstract class UiHelpers {
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(206796842)
+            composer.startRestartGroup(206796842)
             // 0x12 writes 2 into slots 0 and 1 without asking the composer, so those two always
             // pass the test below. The other five parameters are always checked, and the results
             // are ORed into whatever the caller's changed already held.
-            val dirty = changed or 0x12 or (if (composer.h(listNavigator)) 256 else 128) or (if (composer.h(dialogNavigator)) 2048 else 1024) or
-                (if (composer.h(scrollConnection)) 16384 else 8192) or (if (composer.h(dialogCallbacks)) 131072 else 65536) or
-                (if (composer.h(onScrollDirectionChanged)) 1048576 else 524288)
+            val dirty = changed or 0x12 or (if (composer.changedInstance(listNavigator)) 256 else 128) or (if (composer.changedInstance(dialogNavigator)) 2048 else 1024) or
+                (if (composer.changedInstance(scrollConnection)) 16384 else 8192) or (if (composer.changedInstance(dialogCallbacks)) 131072 else 65536) or
+                (if (composer.changedInstance(onScrollDirectionChanged)) 1048576 else 524288)
             val resolvedViewModel: C9.i_2?
             val resolvedDispatcher: Td.e_2?
-            if ((0x2db6db and dirty) == 599186 && composer.x()) {
-                composer.K()
+            if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedViewModel = viewModel
                 resolvedDispatcher = dispatcher
             } else {
-                composer.M()
+                composer.startDefaults()
                 val updatedDirty: Int
                 // The given viewModel and dispatcher are used as they are only when bit 0 of
                 // changed is set and w() returns false. In every other case both are replaced by a
                 // view model from the current ViewModelStoreOwner and by Md.M_2.a, even when the
                 // caller passed non-null values.
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     resolvedViewModel = viewModel
                     // 0x7e spans slots 0 and 1 (viewModel and dispatcher). Clearing them after the
                     // substitution leaves updatedDirty describing only the remaining parameters.
                     updatedDirty = dirty and 0x7e.inv()
                     resolvedDispatcher = dispatcher
                 } else {
-                    composer.R(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     val owner = k2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.getDefaultViewModelCreationExtras() else j2.a_2.b
@@ -1190,47 +1191,47 @@ abstract class UiHelpers {
                     resolvedDispatcher = Md.M_2.a
                     updatedDirty = dirty and 0x7e.inv()
                 }
-                composer.q()
-                composer.Q(930060581)
+                composer.endDefaults()
+                composer.startReplaceGroup(930060581)
                 // The holder is recreated whenever composer.f reports a change in either the view
                 // model or the dispatcher, so a new view model always gets a fresh holder.
-                val holderInvalid = composer.f(resolvedViewModel) or composer.f(resolvedDispatcher)
-                var rememberedHolder = composer.G()
+                val holderInvalid = composer.changed(resolvedViewModel) or composer.changed(resolvedDispatcher)
+                var rememberedHolder = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (holderInvalid || rememberedHolder === empty) {
                     rememberedHolder = y9.d_2(resolvedViewModel, resolvedDispatcher)
-                    composer.a0(rememberedHolder)
+                    composer.updateRememberedValue(rememberedHolder)
                 }
                 val stateHolder: r_2 = rememberedHolder as y9.d_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                composer.Q(930070058)
-                var rememberedDialog = composer.G()
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                composer.startReplaceGroup(930070058)
+                var rememberedDialog = composer.rememberedValue()
                 // Created once with null and no key. The dialog handler and the dismiss lambda
                 // below both receive this same object.
                 if (rememberedDialog === empty) {
                     rememberedDialog = V.d_2.K(null, P.f)
-                    composer.a0(rememberedDialog)
+                    composer.updateRememberedValue(rememberedDialog)
                 }
-                val pendingDialog = rememberedDialog as V.W_2
-                composer.p(false)
+                val pendingDialog = rememberedDialog as V.W_2<Any?>
+                composer.endReplaceGroup()
                 val messageEvent = (uiState.getValue() as q9.a_2).c
                 messageEvent?.b(A9.z_2(context, 1))
                 val dialogEvent = (uiState.getValue() as q9.a_2).d
-                composer.Q(930074749)
+                composer.startReplaceGroup(930074749)
                 if (dialogEvent != null) {
-                    composer.Q(930074997)
-                    var rememberedHandler = composer.G()
+                    composer.startReplaceGroup(930074997)
+                    var rememberedHandler = composer.rememberedValue()
                     if (rememberedHandler === empty) {
                         rememberedHandler = A9.a_2(pendingDialog, 2)
-                        composer.a0(rememberedHandler)
+                        composer.updateRememberedValue(rememberedHandler)
                     }
                     val onDialogEvent = rememberedHandler as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     dialogEvent.b(onDialogEvent)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val messageRes = (uiState.getValue() as q9.a_2).f
                 if (messageRes != null) {
                     androidx.appcompat.app.b_2.Q(androidx.appcompat.app.b_2.z(messageRes), context)
@@ -1238,20 +1239,20 @@ abstract class UiHelpers {
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val centerHorizontally = h0.b_2.y
                 val columnPolicy = A.y_2.a(A.k_2.e, centerHorizontally, composer, 54)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillMaxSize)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -1277,30 +1278,30 @@ abstract class UiHelpers {
                     listNavigator,
                 )
                 val pendingValue = pendingDialog.getValue() as h1_2?
-                composer.Q(-223414769)
+                composer.startReplaceGroup(-223414769)
                 // The dialog is composed only while pendingDialog holds a non-null h1_2.
                 if (pendingValue != null) {
                     val onWaitForPriraRa = A6.C_2(1, resolvedViewModel, C9.i_2::class.java, "onWaitForPriraRaClicked",
                         "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 15)
                     val onPlayWithoutPriraRa = A6.C_2(1, resolvedViewModel, C9.i_2::class.java, "togglePlayingWithDisabledPriraRa",
                         "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 16)
-                    composer.Q(576262894)
-                    var rememberedDismiss = composer.G()
+                    composer.startReplaceGroup(576262894)
+                    var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === empty) {
                         rememberedDismiss = A9.d_2(pendingDialog, 4)
-                        composer.a0(rememberedDismiss)
+                        composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     androidx.core.widget.j.g(pendingValue, onWaitForPriraRa, onPlayWithoutPriraRa, dialogCallbacks, dialogNavigator, onDismiss, composer,
                         ((updatedDirty shr 6) and 0x1c00) or 0x30000 or ((updatedDirty shl 3) and 0xe000))
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.D_2(resolvedViewModel, resolvedDispatcher, listNavigator, dialogNavigator, scrollConnection, dialogCallbacks, onScrollDirectionChanged, changed, 1)
+                scope.updateScope(A9.D_2(resolvedViewModel, resolvedDispatcher, listNavigator, dialogNavigator, scrollConnection, dialogCallbacks, onScrollDirectionChanged, changed, 1))
             }
         }
 
@@ -1317,49 +1318,49 @@ abstract class UiHelpers {
             historyUIModel: q9.a_2,
             listNavigator: wa.t_2,
         ) {
-            composer.S(347465565)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(historyUIModel)) 4 else 2) or changed else changed
+            composer.startRestartGroup(347465565)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(historyUIModel)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.h(onContextActionClicked)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onContextActionClicked)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onTogglePlaying)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onTogglePlaying)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(scrollConnection)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(scrollConnection)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.h(onItemClicked)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onItemClicked)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.h(listNavigator)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(listNavigator)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.h(onScrollDirectionChanged)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(onScrollDirectionChanged)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composer.h(onItemLongClicked)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInstance(onItemLongClicked)) 8388608 else 4194304)
             }
             // Same eight-slot test as rankedEpisodeCard: 0x492492 under mask 0x16db6db.
-            if ((0x16db6db and dirty) == 4793490 && composer.x()) {
-                composer.K()
+            if ((0x16db6db and dirty) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillMaxSize)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -1372,11 +1373,11 @@ abstract class UiHelpers {
                         ((dirty shl 9) and 0x380000) or (dirty and 0x1c00000),
                     onContextActionClicked, onTogglePlaying, onItemClicked, onItemLongClicked, onScrollDirectionChanged, scrollConnection, composer, historyUIModel, listNavigator,
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.G_2(historyUIModel, onContextActionClicked, onTogglePlaying, scrollConnection, onItemClicked, listNavigator, onScrollDirectionChanged, onItemLongClicked, changed)
+                scope.updateScope(A9.G_2(historyUIModel, onContextActionClicked, onTogglePlaying, scrollConnection, onItemClicked, listNavigator, onScrollDirectionChanged, onItemLongClicked, changed))
             }
         }
 
@@ -1392,103 +1393,103 @@ abstract class UiHelpers {
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(-226412021)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.h(onTogglePlay)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-226412021)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onTogglePlay)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(icon)) 32 else 16)
+                dirty = dirty or (if (composer.changed(icon)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.e(color)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(color)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.c(size)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(size)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(isActive)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(isActive)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(isEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(isEnabled)) 1048576 else 524288)
             }
             // 599186 is 0x92492, the value 2 in all seven slots.
-            if ((0x2db6db and dirty) == 599186 && composer.x()) {
-                composer.K()
+            if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.M()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 }
-                composer.q()
-                val haptics = composer.k(H0.p0_2.j) as w0.a_2
-                composer.Q(-1315379012)
+                composer.endDefaults()
+                val haptics = composer.consume(H0.p0_2.j) as w0.a_2
+                composer.startReplaceGroup(-1315379012)
                 val iconColor: Long
                 // Disabled takes precedence over active, so only an enabled, inactive button uses
                 // the caller's color for the icon.
                 if (!isEnabled) {
-                    composer.k(X_2.a)
-                    composer.Q(-711402264)
+                    composer.consume(X_2.a)
+                    composer.startReplaceGroup(-711402264)
                     iconColor = if (androidx.appcompat.app.b_2.I(composer)) {
                         j7.a_2.j
                     } else {
                         j7.a_2.p
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (isActive) {
                     iconColor = j7.a_2.a
                 } else {
                     iconColor = color
                 }
-                composer.p(false)
-                composer.Q(-1315373050)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1315373050)
                 // Same precedence as the icon. An active button shows color behind the icon, while
                 // an inactive one shows color in the icon over w_2.Transparent.value.toLong().
                 val backgroundColor: Long = if (!isEnabled) {
-                    k7.c_2.j(composer.k(X_2.a) as V_2, composer)
+                    k7.c_2.j(composer.consume(X_2.a) as V_2, composer)
                 } else if (isActive) {
                     color
                 } else {
                     w_2.Transparent.value.toLong()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val background = androidx.compose.foundation.a_2.b(
                     ae.e_2.K(androidx.compose.foundation.layout.d_2.k(modifier, size), G.f_2.a),
                     backgroundColor,
                     N.a,
                 )
-                composer.Q(-1315364670)
+                composer.startReplaceGroup(-1315364670)
                 // Worked values for slot 3 (color): 1024 xors to 0x800, which is not above 2048,
                 // and masks to 1024, so the lambda is kept. 2048 masks to 2048, so it is rebuilt.
                 // A caller-supplied 0x1000 xors to 0x1c00, which is above 2048, so the result
                 // falls back to composer.e(color).
-                val colorInvalid = (((dirty and 0x1c00) xor 0xc00) > 2048 && composer.e(color)) || (dirty and 0xc00) == 2048
-                var rememberedSemantics = composer.G()
+                val colorInvalid = (((dirty and 0x1c00) xor 0xc00) > 2048 && composer.changed(color)) || (dirty and 0xc00) == 2048
+                var rememberedSemantics = composer.rememberedValue()
                 if (colorInvalid || rememberedSemantics === V.l_2.a) {
                     rememberedSemantics = Ac.a_2(color, 1)
-                    composer.a0(rememberedSemantics)
+                    composer.updateRememberedValue(rememberedSemantics)
                 }
                 val semantics = rememberedSemantics as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The click handler captures onTogglePlay and haptics and is built anew on every
                 // pass rather than remembered.
                 val clickableModifier = androidx.compose.foundation.a_2.f(app.feature.M_2.b(background, isEnabled, semantics), false, null, null, T_2(4, onTogglePlay, haptics),
                     7)
                 val boxPolicy = A.r_2.e(h0.b_2.e, false)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, clickableModifier)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, boxPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, boxModifier)
@@ -1500,11 +1501,11 @@ abstract class UiHelpers {
                 r0_2.b(icon, description,
                     androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.o(modifierCompanion, iconSize), iconSize), iconColor,
                     composer, ((dirty shr 3) and 0xe) or 0x180, 0)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = P0_2(onTogglePlay, icon, modifier, color, size, isActive, isEnabled, changed)
+                scope.updateScope(P0_2(onTogglePlay, icon, modifier, color, size, isActive, isEnabled, changed))
             }
         }
 
@@ -1512,47 +1513,47 @@ abstract class UiHelpers {
         fun playIconButton(
             controller: ja.j0_2,
             icon: u0.f_2,
-            modifier: n_2,
+            modifier: h0.q_2,
             size: Float,
             color: Long,
             isEnabled: Boolean,
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(-1952248029)
+            composer.startRestartGroup(-1952248029)
             // Only slots 0, 1, 4 and 5 are asked of the composer. The test value 0x12412 also
             // expects 2 in slot 3 (size), which can only come from the caller's changed. Slot 2
             // (modifier) lies outside the mask.
-            val dirty = changed or (if (composer.h(controller)) 4 else 2) or (if (composer.f(icon)) 32 else 16) or (if (composer.e(color)) 16384 else 8192) or
-                (if (composer.g(isEnabled)) 131072 else 65536)
+            val dirty = changed or (if (composer.changedInstance(controller)) 4 else 2) or (if (composer.changed(icon)) 32 else 16) or (if (composer.changed(color)) 16384 else 8192) or
+                (if (composer.changed(isEnabled)) 131072 else 65536)
             val resultModifier: n_2
-            if ((0x5b45b and dirty) == 74770 && composer.x()) {
-                composer.K()
+            if ((0x5b45b and dirty) == 74770 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                composer.M()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     resultModifier = modifier
                 } else {
                     resultModifier = n_2.a
                 }
-                composer.q()
-                val haptics = composer.k(H0.p0_2.j) as w0.a_2
-                composer.Q(1178169673)
+                composer.endDefaults()
+                val haptics = composer.consume(H0.p0_2.j) as w0.a_2
+                composer.startReplaceGroup(1178169673)
                 // Disabled overrides the caller's color; enabled uses color whatever else is set.
                 val tint: Long = if (!isEnabled) {
-                    k7.c_2.j(composer.k(X_2.a) as V_2, composer)
+                    k7.c_2.j(composer.consume(X_2.a) as V_2, composer)
                 } else {
                     color
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 c_2.w(icon, null, size, me.d_2.J(2131952528, composer), b1.e_2(42f), T_2(3, controller, haptics), tint, composer,
                     ((dirty shr 3) and 0xe) or 0x6180, 2)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = N0_2(controller, icon, resultModifier, size, color, isEnabled, changed)
+                scope.updateScope(N0_2(controller, icon, resultModifier, size, color, isEnabled, changed))
             }
         }
 
@@ -1568,93 +1569,93 @@ abstract class UiHelpers {
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(-1391618912)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.h(onTogglePlay)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1391618912)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onTogglePlay)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(icon)) 32 else 16)
+                dirty = dirty or (if (composer.changed(icon)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(label)) 256 else 128)
+                dirty = dirty or (if (composer.changed(label)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.e(color)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(color)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
                 // Slot 5 checks the constant true, not a parameter.
-                dirty = dirty or (if (composer.g(true)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(true)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(isEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(isEnabled)) 1048576 else 524288)
             }
-            val dirtyAll = if ((0x1c00000 and changed) == 0) dirty or (if (composer.g(isActive)) 8388608 else 4194304) else dirty
-            if ((0x16db6db and dirtyAll) == 4793490 && composer.x()) {
-                composer.K()
+            val dirtyAll = if ((0x1c00000 and changed) == 0) dirty or (if (composer.changed(isActive)) 8388608 else 4194304) else dirty
+            if ((0x16db6db and dirtyAll) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.M()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 }
-                composer.q()
+                composer.endDefaults()
                 val contentColor: Long
                 // Precedence is disabled, then active, then inactive. The container below ignores
                 // isActive and uses color whenever the chip is enabled.
                 if (!isEnabled) {
-                    composer.Q(-1321954517)
-                    composer.k(X_2.a)
-                    composer.Q(-711402264)
+                    composer.startReplaceGroup(-1321954517)
+                    composer.consume(X_2.a)
+                    composer.startReplaceGroup(-711402264)
                     contentColor = if (androidx.appcompat.app.b_2.I(composer)) j7.a_2.j else j7.a_2.p
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else if (isActive) {
-                    composer.Q(-1321953403)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1321953403)
+                    composer.endReplaceGroup()
                     contentColor = k7.a_2.n
                 } else {
-                    composer.Q(-1321952574)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1321952574)
+                    composer.endReplaceGroup()
                     contentColor = j7.a_2.a
                 }
-                composer.Q(-1321949920)
+                composer.startReplaceGroup(-1321949920)
                 val containerColor: Long = if (!isEnabled) {
-                    k7.c_2.j(composer.k(X_2.a) as V_2, composer)
+                    k7.c_2.j(composer.consume(X_2.a) as V_2, composer)
                 } else {
                     color
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val modifierCompanion = n_2.a
                 val sizedModifier = androidx.compose.foundation.layout.d_2.d(modifier.j(androidx.compose.foundation.layout.d_2.o(modifierCompanion, 75f)),
                     30f)
-                composer.Q(-1321943025)
+                composer.startReplaceGroup(-1321943025)
                 // Rebuilt only when onTogglePlay's slot holds 4.
                 val clickInvalid = (dirtyAll and 0xe) == 4
-                var rememberedClick = composer.G()
+                var rememberedClick = composer.rememberedValue()
                 if (clickInvalid || rememberedClick === V.l_2.a) {
                     rememberedClick = A9.c_2(29, onTogglePlay)
-                    composer.a0(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val chipModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.f(sizedModifier, false, null, null, onClick,
                     7), containerColor, G.f_2.a)
                 val centerVertically = h0.b_2.v
                 val rowPolicy = t0_2.b(A.k_2.e, centerVertically, composer, 54)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, chipModifier)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, rowModifier)
@@ -1668,52 +1669,52 @@ abstract class UiHelpers {
                 O1_2.b(label, androidx.compose.foundation.layout.a_2.o(modifierCompanion, gap, 0.0f, 0.0f, 0.0f, 14), contentColor, fontSize, null, null, 0L,
                     null, null, lineHeight, 0, false, 0, 0, null, null, composer, ((dirtyAll shr 6) and 0xe) or 0xc30, 6, 130032)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(modifierCompanion, gap))
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = O0_2(onTogglePlay, icon, label, modifier, color, isEnabled, isActive, changed)
+                scope.updateScope(O0_2(onTogglePlay, icon, label, modifier, color, isEnabled, isActive, changed))
             }
         }
 
         @JvmStatic
         fun premiumLabel(premiumState: a7.b_2?, composer: p_2, changed: Int) {
-            composer.S(-880025691)
+            composer.startRestartGroup(-880025691)
             val resolvedState: a7.b_2?
-            if (((changed or 2) and 0xb) == 2 && composer.x()) {
-                composer.K()
+            if (((changed or 2) and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedState = premiumState
             } else {
-                composer.M()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     resolvedState = premiumState
                 } else {
-                    composer.R(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     // Throws IllegalStateException when no ViewModelStoreOwner is present.
                     val owner = k2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.getDefaultViewModelCreationExtras() else j2.a_2.b
                     resolvedState = (F3.a_2.e(a7.d_2::class.java, owner, extras, composer, false) as a7.d_2).b
                 }
-                composer.q()
+                composer.endDefaults()
                 val modifierCompanion = n_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 val rowPolicy = t0_2.b(A.k_2.e, h0.b_2.v, composer, 54)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, fillWidth)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, rowModifier)
@@ -1725,42 +1726,42 @@ abstract class UiHelpers {
                 val premiumColor = j7.a_2.p
                 O1_2.b(text, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14), premiumColor, fontSize, fontWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = E9.f_2(resolvedState, changed, 4)
+                scope.updateScope(E9.f_2(resolvedState, changed, 4))
             }
         }
 
         @JvmStatic
         fun feedbackTypeSelector(selectedType: Oa.a_2?, modifier: q_2, onTypeSelected: N8.i_2, composer: p_2, changed: Int) {
-            composer.S(-29249748)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(selectedType)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-29249748)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(selectedType)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onTypeSelected)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onTypeSelected)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val rowPolicy = t0_2.b(A.k_2.i(20f, h0.b_2.y), h0.b_2.u, composer, 6)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val rowModifier = h0.a_2.c(composer, modifier)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, rowPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, rowModifier)
@@ -1776,67 +1777,67 @@ abstract class UiHelpers {
                 feedbackTypeChip(suggestion, selectedType == suggestion, onTypeSelected, composer, chipChanged)
                 val other = Oa.a_2.Other
                 feedbackTypeChip(other, selectedType == other, onTypeSelected, composer, chipChanged)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.T_2(changed, 3, selectedType, modifier, onTypeSelected)
+                scope.updateScope(A9.T_2(changed, 3, selectedType, modifier, onTypeSelected))
             }
         }
 
         @JvmStatic
         fun feedbackTypeChip(type: Oa.a_2, isSelected: Boolean, onTypeSelected: N8.i_2, composer: p_2, changed: Int) {
-            composer.S(203433320)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(type)) 4 else 2) or changed else changed
+            composer.startRestartGroup(203433320)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(type)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.g(isSelected)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isSelected)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onTypeSelected)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onTypeSelected)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val label = me.d_2.J(type.a, composer)
-                val style = k7.e_2.a(k7.e_2.t(composer.k(W1_2.a) as V1_2, composer), composer)
+                val style = k7.e_2.a(k7.e_2.t(composer.consume(W1_2.a) as V1_2, composer), composer)
                 val textColor: Long
                 if (isSelected) {
-                    composer.Q(-61522855)
-                    textColor = (composer.k(X_2.a) as V_2).onSecondary.value.toLong()
+                    composer.startReplaceGroup(-61522855)
+                    textColor = (composer.consume(X_2.a) as V_2).onSecondary.value.toLong()
                 } else {
-                    composer.Q(-61521481)
-                    textColor = (composer.k(X_2.a) as V_2).onSurface.value.toLong()
+                    composer.startReplaceGroup(-61521481)
+                    textColor = (composer.consume(X_2.a) as V_2).onSurface.value.toLong()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val modifierCompanion = n_2.a
                 val shape = G.f_2.a
                 val backgroundColor: Long
                 if (isSelected) {
-                    composer.Q(-61516137)
-                    backgroundColor = (composer.k(X_2.a) as V_2).secondary.value.toLong()
+                    composer.startReplaceGroup(-61516137)
+                    backgroundColor = (composer.consume(X_2.a) as V_2).secondary.value.toLong()
                 } else {
-                    composer.Q(-61514829)
-                    backgroundColor = k7.c_2.a(composer.k(X_2.a) as V_2, composer)
+                    composer.startReplaceGroup(-61514829)
+                    backgroundColor = k7.c_2.a(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(modifierCompanion, backgroundColor, shape), 14f, 4f)
-                composer.Q(-61511544)
+                composer.startReplaceGroup(-61511544)
                 // Rebuilt when onTypeSelected's slot holds 256 or type's slot holds 4, because the
                 // lambda captures both.
                 val clickInvalid = ((dirty and 0x380) == 256) or ((0xe and dirty) == 4)
-                var rememberedClick = composer.G()
+                var rememberedClick = composer.rememberedValue()
                 if (clickInvalid || rememberedClick === V.l_2.a) {
                     rememberedClick = A9.C_2(21, onTypeSelected, type)
-                    composer.a0(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 O1_2.b(label, androidx.compose.foundation.a_2.f(chipModifier, false, null, null, onClick, 7), textColor, 0L, null, null, 0L, null,
                     a1.i_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Pa.h_2(type, isSelected, onTypeSelected, changed, 0)
+                scope.updateScope(Pa.h_2(type, isSelected, onTypeSelected, changed, 0))
             }
         }
 
@@ -1854,13 +1855,13 @@ abstract class UiHelpers {
             changed: Int,
             defaultMask: Int,
         ) {
-            composer.S(1710805917)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(placeholder)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1710805917)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(placeholder)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(highlighted)) 256 else 128)
+                dirty = dirty or (if (composer.changed(highlighted)) 256 else 128)
             }
             // defaultMask flags three parameters: 8 for singleLine, 0x20 for initialValue and 0x80
             // for shape. When a flag is set, that slot is filled without asking the composer, and
@@ -1871,10 +1872,10 @@ abstract class UiHelpers {
             if (singleLineDefaulted != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.h(onValueChange)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onValueChange)) 16384 else 8192)
             }
             val initialValueDefaulted = defaultMask and 0x20
             var resolvedInitialValue: String?
@@ -1884,11 +1885,11 @@ abstract class UiHelpers {
             } else {
                 resolvedInitialValue = initialValue
                 if ((changed and 0x70000) == 0) {
-                    dirty = dirty or (if (composer.f(initialValue)) 131072 else 65536)
+                    dirty = dirty or (if (composer.changed(initialValue)) 131072 else 65536)
                 }
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.g(isPremium)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(isPremium)) 1048576 else 524288)
             }
             var resolvedShape: G.e_2?
             if ((changed and 0x1c00000) == 0) {
@@ -1897,7 +1898,7 @@ abstract class UiHelpers {
                 // the composer, because the passed shape is replaced below.
                 if ((defaultMask and 0x80) == 0) {
                     resolvedShape = shape
-                    shapeBits = if (composer.f(shape)) 8388608 else 4194304
+                    shapeBits = if (composer.changed(shape)) 8388608 else 4194304
                 } else {
                     resolvedShape = shape
                     shapeBits = 4194304
@@ -1907,12 +1908,12 @@ abstract class UiHelpers {
                 resolvedShape = shape
             }
             var resolvedSingleLine = singleLine
-            if ((dirty and 0x16db6db) == 4793490 && composer.x()) {
-                composer.K()
+            if ((dirty and 0x16db6db) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.M()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.K()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // In this branch no default is applied. singleLine, initialValue and shape
                     // keep the passed values, and only the shape slot is cleared when 0x80 is set.
                     dirty = if ((0x80 and defaultMask) != 0) dirty and 0x1c00000.inv() else dirty
@@ -1926,63 +1927,63 @@ abstract class UiHelpers {
                         dirty = dirty and 0x1c00000.inv()
                     }
                 }
-                composer.q()
-                composer.Q(1858887284)
-                var rememberedText = composer.G()
+                composer.endDefaults()
+                composer.startReplaceGroup(1858887284)
+                var rememberedText = composer.rememberedValue()
                 val empty = V.l_2.a
                 if (rememberedText === empty) {
                     // Remembered without a key. initialValue is read only when the state is first
                     // created, so a later initialValue never replaces text already present. A null
                     // initial value starts the field as "".
                     rememberedText = V.d_2.K(resolvedInitialValue ?: "", P.f)
-                    composer.a0(rememberedText)
+                    composer.updateRememberedValue(rememberedText)
                 }
-                val textState = rememberedText as V.W_2
+                val textState = rememberedText as V.W_2<Any?>
                 val rememberedSource = D0.h(1858889770, composer, false)
                 val interactionSource = (if (rememberedSource === empty) l2.c_2.n(composer) else rememberedSource) as z.k_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val isFocused = z.g_2.a(interactionSource, composer, 6)
-                composer.Q(1858894086)
+                composer.startReplaceGroup(1858894086)
                 // Premium fields use j7.a_2.p for both indicator colors. Other fields use the same
                 // k7.c_2.a as the container, so indicator and container share one color.
                 val focusedIndicatorColor: Long = if (isPremium) {
                     j7.a_2.p
                 } else {
-                    k7.c_2.a(composer.k(X_2.a) as V_2, composer)
+                    k7.c_2.a(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
-                composer.Q(1858897254)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1858897254)
                 val unfocusedIndicatorColor: Long = if (isPremium) {
                     j7.a_2.p
                 } else {
-                    k7.c_2.a(composer.k(X_2.a) as V_2, composer)
+                    k7.c_2.a(composer.consume(X_2.a) as V_2, composer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val value = textState.getValue() as String
                 val colorsLocal = X_2.a
-                val focusedContainerColor = k7.c_2.a(composer.k(colorsLocal) as V_2, composer)
-                val unfocusedContainerColor = k7.c_2.a(composer.k(colorsLocal) as V_2, composer)
-                val textColor = k7.c_2.l(composer.k(colorsLocal) as V_2, composer)
+                val focusedContainerColor = k7.c_2.a(composer.consume(colorsLocal) as V_2, composer)
+                val unfocusedContainerColor = k7.c_2.a(composer.consume(colorsLocal) as V_2, composer)
+                val textColor = k7.c_2.l(composer.consume(colorsLocal) as V_2, composer)
                 val colors = B0_2.c(0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, j7.a_2.f, focusedIndicatorColor, unfocusedIndicatorColor, textColor, composer,
                     2139088591)
-                composer.Q(1858901675)
+                composer.startReplaceGroup(1858901675)
                 // Rebuilt only when onValueChange's slot holds 16384. The captured textState is
                 // always the same remembered object.
                 val changeInvalid = (dirty and 0xe000) == 16384
-                var rememberedChange = composer.G()
+                var rememberedChange = composer.rememberedValue()
                 if (changeInvalid || rememberedChange === empty) {
                     rememberedChange = Pa.f_2(onValueChange, textState, 0)
-                    composer.a0(rememberedChange)
+                    composer.updateRememberedValue(rememberedChange)
                 }
                 val onChange = rememberedChange as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 I0.a(value, onChange, modifier, false, null, d0.b_2.c(1378176567, Pa.i_2(highlighted, placeholder, isFocused, textState), composer), null, false, null,
                     null, null, resolvedSingleLine, 0, 0, interactionSource, resolvedShape, colors, composer, ((dirty shl 3) and 0x380) or 0x180000, (dirty shl 12) and 0x1c00000,
                     ((dirty shr 18) and 0x70) or 6, 917432)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Pa.g_2(placeholder, modifier, highlighted, resolvedSingleLine, onValueChange, resolvedInitialValue, isPremium, resolvedShape, changed, defaultMask)
+                scope.updateScope(Pa.g_2(placeholder, modifier, highlighted, resolvedSingleLine, onValueChange, resolvedInitialValue, isPremium, resolvedShape, changed, defaultMask))
             }
         }
 
@@ -2001,35 +2002,35 @@ abstract class UiHelpers {
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(1467521023)
+            composer.startRestartGroup(1467521023)
             // Ten slots; 306783378 is 0x12492492, the value 2 in each of them.
-            val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.f(modifier)) 32 else 16) or (if (composer.h(onSubjectChanged)) 256 else 128) or
-                (if (composer.h(onMessageChanged)) 2048 else 1024) or (if (composer.h(onContactChanged)) 16384 else 8192) or
-                (if (composer.h(onTypeSelected)) 131072 else 65536) or (if (composer.h(onAddAttachment)) 1048576 else 524288) or
-                (if (composer.h(onRemoveAttachment)) 8388608 else 4194304) or (if (composer.h(onSubmit)) 67108864 else 33554432) or
-                (if (composer.f(rating)) 536870912 else 268435456)
-            if ((0x5b6db6db and dirty) == 306783378 && composer.x()) {
-                composer.K()
+            val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or (if (composer.changedInstance(onSubjectChanged)) 256 else 128) or
+                (if (composer.changedInstance(onMessageChanged)) 2048 else 1024) or (if (composer.changedInstance(onContactChanged)) 16384 else 8192) or
+                (if (composer.changedInstance(onTypeSelected)) 131072 else 65536) or (if (composer.changedInstance(onAddAttachment)) 1048576 else 524288) or
+                (if (composer.changedInstance(onRemoveAttachment)) 8388608 else 4194304) or (if (composer.changedInstance(onSubmit)) 67108864 else 33554432) or
+                (if (composer.changed(rating)) 536870912 else 268435456)
+            if ((0x5b6db6db and dirty) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, modifier)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, boxPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, boxModifier)
-                composer.Q(794524064)
+                composer.startReplaceGroup(794524064)
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val shiftedBy6 = dirty shl 6
                 val shiftedBy3 = dirty shl 3
@@ -2044,23 +2045,23 @@ abstract class UiHelpers {
                     (shiftedBy6 and 0xe000) or 0xc00 or (0x70000 and shiftedBy6) or (0x380000 and shiftedBy3) or (shiftedBy3 and 0x1c00000) or (dirty and 0xe000000) or
                         (shiftedBy6 and 0x70000000),
                     ((dirty shr 24) and 0x70) or 8 or (dirty and 0xe000))
-                composer.Q(794549485)
+                composer.startReplaceGroup(794549485)
                 // While state.i is true, a full-size clickable box is laid over the form, with
                 // A6.q_2(2) as its click action.
                 if (state.i) {
                     A.r_2.a(androidx.compose.foundation.a_2.f(fillMaxSize, false, null, null, A6.q_2(2), 7), composer, 0)
                 }
-                composer.p(false)
-                composer.Q(794554589)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(794554589)
                 val snackbar = state.b
                 if (snackbar != null) {
                     S_2.A(snackbar, composer, 0)
                 }
                 L.j.r(composer, false, false, true)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Pa.d_2(state, modifier, onSubjectChanged, onMessageChanged, onContactChanged, onTypeSelected, onAddAttachment, onRemoveAttachment, onSubmit, rating, changed)
+                scope.updateScope(Pa.d_2(state, modifier, onSubjectChanged, onMessageChanged, onContactChanged, onTypeSelected, onAddAttachment, onRemoveAttachment, onSubmit, rating, changed))
             }
         }
 
@@ -2085,69 +2086,69 @@ abstract class UiHelpers {
             changed: Int,
             changed1: Int,
         ) {
-            composer.S(1968556131)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.g(isLoading)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1968556131)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(isLoading)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(selectedType)) 32 else 16)
+                dirty = dirty or (if (composer.changed(selectedType)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(isSubmitEnabled)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isSubmitEnabled)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.h(onSubjectChanged)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onSubjectChanged)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.h(onMessageChanged)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(onMessageChanged)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.h(onTypeSelected)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(onTypeSelected)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composer.h(onAddAttachment)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInstance(onAddAttachment)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.h(onSubmit)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onSubmit)) 67108864 else 33554432)
             }
             if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composer.h(onRemoveAttachment)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changedInstance(onRemoveAttachment)) 536870912 else 268435456)
             }
-            var dirty1 = if ((changed1 and 0xe) == 0) changed1 or (if (composer.f(attachments)) 4 else 2) else changed1
+            var dirty1 = if ((changed1 and 0xe) == 0) changed1 or (if (composer.changed(attachments)) 4 else 2) else changed1
             if ((changed1 and 0x70) == 0) {
-                dirty1 = dirty1 or (if (!composer.f(rating)) 16 else 32)
+                dirty1 = dirty1 or (if (!composer.changed(rating)) 16 else 32)
             }
             if ((changed1 and 0x380) == 0) {
-                dirty1 = dirty1 or (if (composer.g(isPremium)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changed(isPremium)) 256 else 128)
             }
             if ((changed1 and 0x1c00) == 0) {
-                dirty1 = dirty1 or (if (composer.g(showContactField)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composer.changed(showContactField)) 2048 else 1024)
             }
-            val dirty1All = if ((changed1 and 0xe000) == 0) dirty1 or (if (composer.h(onContactChanged)) 16384 else 8192) else dirty1
-            if ((dirty and 0x5b6db6db) == 306783378 && (dirty1All and 0xb6db) == 9362 && composer.x()) {
-                composer.K()
+            val dirty1All = if ((changed1 and 0xe000) == 0) dirty1 or (if (composer.changedInstance(onContactChanged)) 16384 else 8192) else dirty1
+            if ((dirty and 0x5b6db6db) == 306783378 && (dirty1All and 0xb6db) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, 22.5f, 0.0f, 2)
                 val bottomPadding = 16f
                 val contentModifier = androidx.compose.foundation.layout.a_2.o(paddedModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
                 val boxPolicy = A.r_2.e(h0.b_2.a, false)
-                val boxKeyHash = composer.P_2
-                val boxLocalMap = composer.m()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxModifier = h0.a_2.c(composer, contentModifier)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = G0.j.f
                 V.d_2.R(setMeasurePolicy, composer, boxPolicy)
                 val setLocalMap = G0.j.e
                 V.d_2.R(setLocalMap, composer, boxLocalMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     l2.c_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = G0.j.d
@@ -2159,29 +2160,29 @@ abstract class UiHelpers {
                 val columnFill = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f,
                     0.0f, 100f, 7)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val columnKeyHash = composer.P_2
-                val columnLocalMap = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, columnFill)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(setMeasurePolicy, composer, columnPolicy)
                 V.d_2.R(setLocalMap, composer, columnLocalMap)
-                if (composer.O || composer.G() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     l2.c_2.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(setModifier, composer, columnModifier)
-                composer.Q(541114210)
+                composer.startReplaceGroup(541114210)
                 if (isPremium) {
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 18f))
                     // Called with null and 0, which sends premiumLabel down the branch that
                     // fetches its state from the view model.
                     premiumLabel(null, composer, 0)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 val verticalPadding = 20f
                 val selectorModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, verticalPadding, 1)
@@ -2189,17 +2190,17 @@ abstract class UiHelpers {
                 feedbackTypeSelector(selectedType, selectorModifier, onTypeSelected, composer, (shifted and 0xe) or 0x30 or ((dirty shr 12) and 0x380))
                 val subjectHint = me.d_2.J(2131952078, composer)
                 val subjectModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-                composer.Q(541136953)
+                composer.startReplaceGroup(541136953)
                 // The subject is prefilled only when rating is non-null. Because feedbackTextField
                 // remembers only its first value, a rating that arrives after the first
                 // composition leaves the field as it was.
                 val subjectValue = if (rating != null) me.d_2.J(2131952182, composer) else null
-                composer.p(false)
+                composer.endReplaceGroup()
                 val premiumBits = (dirty1All shl 12) and 0x380000
                 // defaultMask 128 keeps singleLine true as passed and gives the subject the
                 // default shape with radius 32.
                 feedbackTextField(subjectHint, subjectModifier, false, true, onSubjectChanged, subjectValue, isPremium, null, composer, (dirty and 0xe000) or 0xdb0 or premiumBits, 128)
-                composer.Q(541144292)
+                composer.startReplaceGroup(541144292)
                 if (showContactField) {
                     // 160 is 0x80 or 0x20, so shape and initialValue take their defaults.
                     // isPremium is passed as false, so this field never uses the premium indicator
@@ -2207,13 +2208,13 @@ abstract class UiHelpers {
                     feedbackTextField(me.d_2.J(2131951953, composer), androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), false, true, onContactChanged, null,
                         false, null, composer, (dirty1All and 0xe000) or 0x180db0, 160)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val messageHint = me.d_2.J(selectedType.b, composer)
                 val messageModifier = B_2.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f))
-                composer.Q(541168787)
+                composer.startReplaceGroup(541168787)
                 // rating.toInt() truncates, so 4.9 becomes "4".
                 val messageValue = if (rating != null) me.d_2.K(2131952207, arrayOf<Any>(rating.toInt().toString()), composer) else null
-                composer.p(false)
+                composer.endReplaceGroup()
                 // defaultMask 8 defaults singleLine, which resolves to false, matching the value
                 // passed. The corner radius reuses bottomPadding, so changing that padding also
                 // changes these corners.
@@ -2223,16 +2224,16 @@ abstract class UiHelpers {
                 val centerHorizontally = h0.b_2.y
                 e_2.g(attachments, onAddAttachment, onRemoveAttachment, HorizontalAlignElement(centerHorizontally), composer,
                     8 or (dirty1All and 0xe) or ((dirty shr 18) and 0x70) or ((dirty shr 21) and 0x380))
-                composer.p(true)
+                composer.endNode()
                 val buttonModifier = boxScope.a(androidx.compose.foundation.layout.d_2.o(modifierCompanion, 108f), h0.b_2.s)
                 androidx.appcompat.app.b_2.f(onSubmit, me.d_2.J(2131952585, composer), buttonModifier, isSubmitEnabled, isLoading, 0L, 0L, null, null, 0L, 0L, 0, composer,
                     ((dirty shr 24) and 0xe) or ((dirty shl 3) and 0x1c00) or ((dirty shl 12) and 0xe000), 0, 4064)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Pa.e_2(isLoading, selectedType, isSubmitEnabled, modifier, onSubjectChanged, onMessageChanged, onTypeSelected, onAddAttachment, onSubmit,
-                    onRemoveAttachment, attachments, rating, isPremium, showContactField, onContactChanged, changed, changed1)
+                scope.updateScope(Pa.e_2(isLoading, selectedType, isSubmitEnabled, modifier, onSubjectChanged, onMessageChanged, onTypeSelected, onAddAttachment, onSubmit,
+                    onRemoveAttachment, attachments, rating, isPremium, showContactField, onContactChanged, changed, changed1))
             }
         }
 
@@ -2242,58 +2243,58 @@ abstract class UiHelpers {
             onHeaderClicked: Function1<*, *>?,
             onTogglePlay: Function1<*, *>,
             onItemClicked: Function1<*, *>,
-            modifier: n_2,
+            modifier: h0.q_2,
             onContextActionClicked: Function1<*, *>,
             onMoreOptionClicked: Function1<*, *>,
             composer: p_2,
             changed: Int,
         ) {
-            composer.S(1948718011)
-            var dirty = (if (composer.f(uiModel)) 4 else 2) or changed
+            composer.startRestartGroup(1948718011)
+            var dirty = (if (composer.changed(uiModel)) 4 else 2) or changed
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(onTogglePlay)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onTogglePlay)) 256 else 128)
             }
-            var dirtyAll = (if ((changed and 0x1c00) == 0) dirty or (if (composer.h(onItemClicked)) 2048 else 1024) else dirty) or 0x6000
+            var dirtyAll = (if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(onItemClicked)) 2048 else 1024) else dirty) or 0x6000
             if ((changed and 0x70000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.h(onContextActionClicked)) 131072 else 65536)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(onContextActionClicked)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.h(onMoreOptionClicked)) 1048576 else 524288)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(onMoreOptionClicked)) 1048576 else 524288)
             }
             val resultModifier: n_2
-            if ((0x2db6db and dirtyAll) == 599186 && composer.x()) {
-                composer.K()
+            if ((0x2db6db and dirtyAll) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 resultModifier = n_2.a
-                composer.Q(423594571)
-                var rememberedHeader = composer.G()
+                composer.startReplaceGroup(423594571)
+                var rememberedHeader = composer.rememberedValue()
                 if (rememberedHeader === V.l_2.a) {
                     rememberedHeader = if (onHeaderClicked != null) {
                         T_2(11, onHeaderClicked, uiModel)
                     } else {
                         null
                     }
-                    composer.a0(rememberedHeader)
+                    composer.updateRememberedValue(rememberedHeader)
                 }
                 val onHeader = rememberedHeader as Function0<*>?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(resultModifier, 1.0f)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
-                val keyHash = composer.P_2
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = h0.a_2.c(composer, fillWidth)
                 val nodeFactory = G0.j.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 V.d_2.R(G0.j.f, composer, columnPolicy)
                 V.d_2.R(G0.j.e, composer, localMap)
                 val setCompositeKeyHash = G0.j.g
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     l2.c_2.p(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
@@ -2309,11 +2310,11 @@ abstract class UiHelpers {
                 // onContextActionClicked is passed last.
                 episodeGrid(items, onTogglePlay, onItemClicked, onMoreOptionClicked, onContextActionClicked, composer,
                     (dirtyAll and 0x380) or 0x38 or (dirtyAll and 0x1c00) or ((dirtyAll shr 6) and 0xe000) or (dirtyAll and 0x70000))
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A9.f_2(uiModel, onHeaderClicked, onTogglePlay, onItemClicked, resultModifier, onContextActionClicked, onMoreOptionClicked, changed)
+                scope.updateScope(A9.f_2(uiModel, onHeaderClicked, onTogglePlay, onItemClicked, resultModifier, onContextActionClicked, onMoreOptionClicked, changed))
             }
         }
 

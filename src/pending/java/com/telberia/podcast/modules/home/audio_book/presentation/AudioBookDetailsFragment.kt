@@ -156,50 +156,50 @@ class AudioBookDetailsFragment : Fragment(), DetailsScreen, b_2 {
         composer: p_2,
         changed: Int
     ) {
-        composer.S(-1906859041)
+        composer.startRestartGroup(-1906859041)
         // Parameter k owns bits 3k+1 to 3k+3: 4 shl 3k when its check is true, 2 shl 3k when
         // false. Here state is checked too, so field 0 is 4 or 2.
-        val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.d(selectedIndex)) 32 else 16) or
-            (if (composer.g(enabled)) 256 else 128) or (if (composer.h(onRetry)) 2048 else 1024) or
-            (if (composer.h(onBackClick)) 16384 else 8192) or (if (composer.h(onShareClick)) 131072 else 65536) or
-            (if (composer.h(onChapterClick)) 1048576 else 524288) or (if (composer.h(onPlayClick)) 8388608 else 4194304) or
-            (if (composer.h(onItemClick)) 67108864 else 33554432) or (if (composer.h(onEpisodeClick)) 536870912 else 268435456)
+        val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(selectedIndex)) 32 else 16) or
+            (if (composer.changed(enabled)) 256 else 128) or (if (composer.changedInstance(onRetry)) 2048 else 1024) or
+            (if (composer.changedInstance(onBackClick)) 16384 else 8192) or (if (composer.changedInstance(onShareClick)) 131072 else 65536) or
+            (if (composer.changedInstance(onChapterClick)) 1048576 else 524288) or (if (composer.changedInstance(onPlayClick)) 8388608 else 4194304) or
+            (if (composer.changedInstance(onItemClick)) 67108864 else 33554432) or (if (composer.changedInstance(onEpisodeClick)) 536870912 else 268435456)
         // onDownloadClick is never checked. The constant 0x46000 sets bit 13 of its field (bits
         // 13-15) and leaves bit 15 clear, so that field always reads as unchanged. Bit 18 lies
         // outside the mask 0xb6db.
-        val dirty1 = 0x46000 or (if (composer.h(onBookAction)) 4 else 2) or (if (composer.h(onFollowClick)) 32 else 16) or
-            (if (composer.h(onMoreClick)) 256 else 128) or (if (composer.h(onItemLongClick)) 2048 else 1024)
+        val dirty1 = 0x46000 or (if (composer.changedInstance(onBookAction)) 4 else 2) or (if (composer.changedInstance(onFollowClick)) 32 else 16) or
+            (if (composer.changedInstance(onMoreClick)) 256 else 128) or (if (composer.changedInstance(onItemLongClick)) 2048 else 1024)
         // Skips recomposition when no parameter has changed.
-        if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0xb6db) == 9362 && composer.x()) {
+        if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0xb6db) == 9362 && composer.skipping) {
             // 9362 is 0x2492, the sum of 2 shl 3k for k = 0..4. The mask 0xb6db keeps bits 3k and
             // 3k+1 up to bit 15, so one true check among those five fields prevents the skip.
-            composer.K()
+            composer.skipToGroupEnd()
         } else {
             val result = state.result
             if (result is ErrorResult) {
-                composer.Q(2138043318)
+                composer.startReplaceGroup(2138043318)
                 // onRetry is field 3 (bits 10-12). Shifting right by 9 and masking with 0xe lands
                 // it in bits 1-3 for the callee.
                 android.support.v4.media.session.e_2.h(onRetry, result.error, 0, composer, (dirty shr 9) and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (result is LoadingResult) {
-                composer.Q(2138048436)
+                composer.startReplaceGroup(2138048436)
                 androidx.core.widget.d_2.R(0, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 if (result !is SuccessResult) {
                     // Any result type other than these three ends in this throw, so a new type
                     // needs its own branch.
                     throw D0.e(2138042353, composer, false)
                 }
-                composer.Q(1855118403)
-                composer.Q(2138052076)
+                composer.startReplaceGroup(1855118403)
+                composer.startReplaceGroup(2138052076)
                 // The message is drawn only when it is non-null, ahead of the details content.
                 val message = state.message
                 if (message != null) {
                     S_2.A(message, composer, 0)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The cast throws ClassCastException if a SuccessResult carries any other data
                 // type.
                 val details = result.data as AudioBookDetails
@@ -213,18 +213,18 @@ class AudioBookDetailsFragment : Fragment(), DetailsScreen, b_2 {
                         ((dirty shl 6) and 0xe000000) or ((dirty1 shl 24) and 0x70000000),
                     ((dirty shr 21) and 0x7e) or ((dirty1 shr 3) and 0x380) or ((dirty1 shl 3) and 0x1c00) or 0x6000
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // This captures `changed` as received, not the dirty words, so the fields are
             // recomputed on every call.
-            scope.d = DetailsContentRestarter(
+            scope.updateScope(DetailsContentRestarter(
                 this, state, selectedIndex, enabled, onRetry, onBackClick, onShareClick, onChapterClick, onPlayClick,
                 onItemClick, onEpisodeClick, onBookAction, onFollowClick, onMoreClick, onItemLongClick,
                 onDownloadClick, changed, 2
-            )
+            ))
         }
     }
 
@@ -243,12 +243,12 @@ class AudioBookDetailsFragment : Fragment(), DetailsScreen, b_2 {
     }
 
     fun contentEventEffect(event: ContentEvent, composer: p_2, changed: Int) {
-        composer.S(965569960)
+        composer.startRestartGroup(965569960)
         val unit = nd.C_2.a
         V.d_2.f(ContentEventEffect(this, event, null), composer, unit)
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = EffectRestarter(this, event, changed, 17)
+            scope.updateScope(EffectRestarter(this, event, changed, 17))
         }
     }
 

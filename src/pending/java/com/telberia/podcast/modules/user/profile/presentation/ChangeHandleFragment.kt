@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.telberia.podcast.modules.user.profile.presentation
 
 import A.r_2
@@ -108,33 +109,33 @@ class ChangeHandleFragment : Fragment(), b_2 {
         composer: p_2,
         changed: Int
     ) {
-        composer.S(1761562578)
-        val dirty = changed or (if (composer.h(inputHandler)) 4 else 2) or (if (composer.h(onSave)) 32 else 16) or
-            (if (composer.f(state)) 256 else 128)
+        composer.startRestartGroup(1761562578)
+        val dirty = changed or (if (composer.changedInstance(inputHandler)) 4 else 2) or (if (composer.changedInstance(onSave)) 32 else 16) or
+            (if (composer.changed(state)) 256 else 128)
         // 2 + 16 + 128 = 146 is the flag sum when inputHandler, onSave and state all took their
         // unchanged values. Only then, with x() true, is the layout bypassed.
-        if ((dirty and 0x2db) == 146 && composer.x()) {
-            composer.K()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = n_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val defaultSpacing = M_2.a
             val boxModifier = M_2.h(fillMaxSize, 24f, 7)
             val boxPolicy = r_2.e(h0.b_2.a, false)
-            val boxKey = composer.P_2
-            val boxLocals = composer.m()
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = a_2.c(composer, boxModifier)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, boxPolicy)
             V.d_2.R(G0.j.e, composer, boxLocals)
             val setCompositeKey = G0.j.g
-            if (composer.O || composer.G() != boxKey) {
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
                 c_2.p(boxKey, composer, boxKey, setCompositeKey)
             }
             V.d_2.R(G0.j.d, composer, boxMaterialized)
@@ -142,24 +143,24 @@ class ChangeHandleFragment : Fragment(), b_2 {
             val label = me.d_2.J(2131952086, composer)
             val handle = state.handle
             val keyboardOptions = i0_2(0, 2, 119)
-            composer.Q(-1025667170)
+            composer.startReplaceGroup(-1025667170)
             // onSave's bits equal 32 only when h(onSave) reported a change. The done action is
             // rebuilt then or when the slot still holds l_2.a.
             val saveChanged = (dirty and 0x70) == 32
-            var remembered = composer.G()
+            var remembered = composer.rememberedValue()
             if (saveChanged || remembered === l_2.a) {
                 remembered = y_2(onSave, 4)
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val onDone = remembered as Bd.c_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val keyboardActions = h0_2(onDone, null, 61)
-            composer.Q(-1025663997)
+            composer.startReplaceGroup(-1025663997)
             val errorRes = state.errorMessage
             // errorMessage is converted to Int and resolved through the same me.d_2.J call as the
             // label. A null value leaves the field without error text.
             val errorText = if (errorRes != null) me.d_2.J(errorRes.toInt(), composer) else null
-            composer.p(false)
+            composer.endReplaceGroup()
             // dirty shl 3 and 0x70 moves inputHandler's bits into the callee's second slot: 4
             // becomes 32, and 2 becomes 16.
             androidx.core.widget.d_2.r(
@@ -167,26 +168,26 @@ class ChangeHandleFragment : Fragment(), b_2 {
                 boxScope.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), h0.b_2.b), handle,
                 errorText, false, 0, null, keyboardOptions, keyboardActions, composer, dirty shl 3 and 0x70, 6, 13264
             )
-            composer.Q(-1025657359)
+            composer.startReplaceGroup(-1025657359)
             // The indicator is only drawn while isLoading; the field and the button stay in the
             // box either way.
             if (state.isLoading) {
                 T0_2.b(
-                    0.0f, 0, 0, 28, (composer.k(X_2.a) as V_2).secondary.value.toLong(), 0L, composer,
+                    0.0f, 0, 0, 28, (composer.consume(X_2.a) as V_2).secondary.value.toLong(), 0L, composer,
                     androidx.compose.foundation.layout.a_2.o(boxScope.a(modifier, h0.b_2.e), 0.0f, 16f, 0.0f, 0.0f, 13)
                 )
             }
-            composer.p(false)
-            composer.Q(-1025647311)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1025647311)
             val toastMessage = state.toastMessage
             // The toast is raised during composition, so every pass in which toastMessage is still
             // non-null calls show() again. Duration 1 is Toast.LENGTH_LONG.
             if (toastMessage != null) {
                 Toast.makeText(
-                    composer.k(AndroidCompositionLocals_androidKt.b) as Context, toastMessage.toInt(), 1
+                    composer.consume(AndroidCompositionLocals_androidKt.b) as Context, toastMessage.toInt(), 1
                 ).show()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val buttonModifier = boxScope.a(androidx.compose.foundation.layout.d_2.c(modifier, 0.8f), h0.b_2.s)
             // dirty shr 3 and 0xe moves onSave's bits to the first slot: 32 becomes 4, and 16
             // becomes 2. The button is enabled only while isSaveEnabled.
@@ -194,12 +195,12 @@ class ChangeHandleFragment : Fragment(), b_2 {
                 onSave, me.d_2.J(2131951671, composer), buttonModifier, state.isSaveEnabled, 0L, 0L, 0L, null, null,
                 0L, 0, composer, dirty shr 3 and 0xe, 0, 2032
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // This captures changed, not dirty, with the same three arguments.
-            scope.d = A9.M_2(this, inputHandler, onSave, state, changed, 6)
+            scope.updateScope(A9.M_2(this, inputHandler, onSave, state, changed, 6))
         }
     }
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.telberia.podcast.modules.user.profile.presentation
 
 import A.r_2
@@ -99,34 +100,34 @@ class ChangeNameFragment : Fragment(), b_2 {
         composer: p_2,
         changed: Int
     ) {
-        composer.S(-1750098542)
+        composer.startRestartGroup(-1750098542)
         // Each parameter takes a 3-bit slot: itemFlow gets 4 or 2, the invoker 32 or 16, uiModel
         // 256 or 128. With all three unchanged, dirty is 2 + 16 + 128 = 146.
-        val dirty = changed or (if (composer.h(itemFlow)) 4 else 2) or
-            (if (composer.h(viewModelActionInvoker)) 32 else 16) or
-            (if (composer.f(uiModel)) 256 else 128)
+        val dirty = changed or (if (composer.changedInstance(itemFlow)) 4 else 2) or
+            (if (composer.changedInstance(viewModelActionInvoker)) 32 else 16) or
+            (if (composer.changed(uiModel)) 256 else 128)
         // The body is skipped only when every slot reads unchanged and composer.x() allows it.
-        if ((dirty and 0x2db) == 146 && composer.x()) {
-            composer.K()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = n_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val paddedModifier = M_2.h(fillMaxSize, 24f, 7)
             val measurePolicy = r_2.e(h0.b_2.a, false)
-            val compositeKeyHash = composer.P_2
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = a_2.c(composer, paddedModifier)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, measurePolicy)
             V.d_2.R(G0.j.e, composer, localMap)
             val setCompositeKeyHash = G0.j.g
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(G0.j.d, composer, materialized)
@@ -134,56 +135,56 @@ class ChangeNameFragment : Fragment(), b_2 {
             val label = me.d_2.J(2131952088, composer)
             val value = uiModel.name
             val keyboardOptions = i0_2(0, 2, 119)
-            composer.Q(-1490371362)
+            composer.startReplaceGroup(-1490371362)
             // A value of 32 in the invoker slot means the invoker changed. The callback is then
             // rebuilt and stored. Otherwise the stored one is reused unless the slot holds l_2.a.
             val invalid = (dirty and 0x70) == 32
-            var onValueChange = composer.G()
+            var onValueChange = composer.rememberedValue()
             if (invalid || onValueChange === l_2.a) {
                 onValueChange = InvokerCallbackLambda(viewModelActionInvoker, 6)
-                composer.a0(onValueChange)
+                composer.updateRememberedValue(onValueChange)
             }
             val callback = onValueChange as Bd.c_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val keyboardActions = h0_2(callback, null, 61)
-            composer.Q(-1490368189)
+            composer.startReplaceGroup(-1490368189)
             val error = uiModel.errorRes
             // A null errorRes passes a null error text.
             val errorText = if (error != null) me.d_2.J(error, composer) else null
-            composer.p(false)
+            composer.endReplaceGroup()
             androidx.core.widget.d_2.r(
                 label, itemFlow,
                 boxScope.a(androidx.compose.foundation.layout.d_2.c(modifier, 1f), h0.b_2.b),
                 value, errorText, false, 0, null, keyboardOptions, keyboardActions, composer,
                 dirty shl 3 and 0x70, 6, 13264
             )
-            composer.Q(-1490361551)
+            composer.startReplaceGroup(-1490361551)
             if (uiModel.isLoading) {
                 T0_2.b(
-                    0f, 0, 0, 28, (composer.k(X_2.a) as V_2).secondary.value.toLong(), 0L, composer,
+                    0f, 0, 0, 28, (composer.consume(X_2.a) as V_2).secondary.value.toLong(), 0L, composer,
                     androidx.compose.foundation.layout.a_2.o(boxScope.a(modifier, h0.b_2.e), 0f, 16f, 0f, 0f, 13)
                 )
             }
-            composer.p(false)
-            composer.Q(-1490351503)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1490351503)
             val message = uiModel.messageRes
             // The toast is raised during composition, whenever a composition sees a non-null
             // messageRes.
             if (message != null) {
-                Toast.makeText(composer.k(LocalContext) as Context, message, Toast.LENGTH_LONG).show()
+                Toast.makeText(composer.consume(LocalContext) as Context, message, Toast.LENGTH_LONG).show()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val buttonModifier = boxScope.a(androidx.compose.foundation.layout.d_2.c(modifier, 0.8f), h0.b_2.s)
             androidx.appcompat.app.b_2.b(
                 viewModelActionInvoker, me.d_2.J(2131951671, composer), buttonModifier, uiModel.isSaveEnabled,
                 0L, 0L, 0L, null, null, 0L, 0, composer, dirty shr 3 and 0xe, 0, 2032
             )
-            composer.p(true)
+            composer.endNode()
         }
         // The restart lambda re-runs this with the original changed value, not with dirty.
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = RestartLambda(this, itemFlow, viewModelActionInvoker, uiModel, changed, 7)
+            scope.updateScope(RestartLambda(this, itemFlow, viewModelActionInvoker, uiModel, changed, 7))
         }
     }
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.telberia.podcast.modules.user.profile.presentation
 
 import A.k_2
@@ -116,33 +117,33 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
         composer: p_2,
         changed: Int
     ) {
-        composer.S(-351592680)
+        composer.startRestartGroup(-351592680)
         // There are four slots: title, the two callbacks, and this. With all unchanged, dirty is 2
         // + 16 + 128 + 1024 = 1170, which the 0x16db mask compares against.
-        val dirty = changed or (if (composer.f(title)) 4 else 2) or
-            (if (composer.h(onSelectArabic)) 32 else 16) or
-            (if (composer.h(onSelectEnglish)) 256 else 128) or
-            (if (composer.f(this)) 2048 else 1024)
-        if ((dirty and 0x16db) == 1170 && composer.x()) {
-            composer.K()
+        val dirty = changed or (if (composer.changed(title)) 4 else 2) or
+            (if (composer.changedInstance(onSelectArabic)) 32 else 16) or
+            (if (composer.changedInstance(onSelectEnglish)) 256 else 128) or
+            (if (composer.changed(this)) 2048 else 1024)
+        if ((dirty and 0x16db) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = h0.n_2.a
             val columnModifier = M_2.h(androidx.compose.foundation.layout.d_2.c, 0f, 15)
             val measurePolicy = y_2.a(k_2.c, h0.b_2.x, composer, 0)
-            val compositeKeyHash = composer.P_2
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = h0.a_2.c(composer, columnModifier)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(G0.j.f, composer, measurePolicy)
             V.d_2.R(G0.j.e, composer, localMap)
             val setCompositeKeyHash = G0.j.g
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(G0.j.d, composer, materialized)
@@ -170,11 +171,11 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
                 androidx.compose.foundation.layout.a_2.o(modifier, 0f, spacing, 0f, 0f, 13), 0L, 0L, composer,
                 dirty shl 3 and 0x1c00 or 0x6180 or ownerFlags
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = RestartLambda(this, title, onSelectArabic, onSelectEnglish, changed, 8)
+            scope.updateScope(RestartLambda(this, title, onSelectArabic, onSelectEnglish, changed, 8))
         }
     }
 
@@ -204,25 +205,25 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
         composer: p_2,
         changed: Int
     ) {
-        composer.S(368785583)
+        composer.startRestartGroup(368785583)
         var dirty: Int
         // Each slot is compared here only when the caller left its bits at 0.
         if ((changed and 0xe) == 0) {
-            dirty = (if (composer.f(title)) 4 else 2) or changed
+            dirty = (if (composer.changed(title)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or if (composer.g(isSelected)) 32 else 16
+            dirty = dirty or if (composer.changed(isSelected)) 32 else 16
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or if (composer.f(null)) 256 else 128
+            dirty = dirty or if (composer.changed(null)) 256 else 128
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or if (composer.h(onClick)) 2048 else 1024
+            dirty = dirty or if (composer.changedInstance(onClick)) 2048 else 1024
         }
         if ((0xe000 and changed) == 0) {
-            dirty = dirty or if (composer.f(modifier)) 16384 else 8192
+            dirty = dirty or if (composer.changed(modifier)) 16384 else 8192
         }
         // The accent and text slots are never compared. They are always marked with fixed bits.
         if ((0x70000 and changed) == 0) {
@@ -235,26 +236,26 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
         var text = textColor
         // 599186 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288, meaning all seven slots are
         // unchanged.
-        if ((0x2db6db and dirty) == 599186 && composer.x()) {
-            composer.K()
+        if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.M()
+            composer.startDefaults()
             val flags: Int
             // The passed colours are kept only when bit 0 of changed is set and composer.w() is
             // false. Otherwise accent becomes Palette.accent and text comes from the theme.
-            if ((changed and 1) != 0 && !composer.w()) {
-                composer.K()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 // In both branches, the accent and text slot bits (0x3f0000) are cleared before
                 // further use.
                 flags = dirty and 0x3f0000.inv()
             } else {
                 accent = Palette.accent
-                text = (composer.k(X_2.a) as V_2).onPrimary.value.toLong()
+                text = (composer.consume(X_2.a) as V_2).onPrimary.value.toLong()
                 flags = dirty and 0x3f0000.inv()
             }
-            composer.q()
+            composer.endDefaults()
             val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
-            val surfaceColor = (composer.k(X_2.a) as V_2).secondaryContainer.value.toLong()
+            val surfaceColor = (composer.consume(X_2.a) as V_2).secondaryContainer.value.toLong()
             val smallSpacing = 4f
             val optionModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.a_2.f(
@@ -267,22 +268,22 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
                 16f
             )
             val boxPolicy = r_2.e(h0.b_2.a, false)
-            val boxKeyHash = composer.P_2
-            val boxLocals = composer.m()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = h0.a_2.c(composer, optionModifier)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             val setMeasurePolicy = G0.j.f
             V.d_2.R(setMeasurePolicy, composer, boxPolicy)
             val setLocals = G0.j.e
             V.d_2.R(setLocals, composer, boxLocals)
             val setCompositeKeyHash = G0.j.g
-            if (composer.O || composer.G() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 c_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
             }
             val setModifier = G0.j.d
@@ -291,29 +292,29 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
             val baseModifier = h0.n_2.a
             val rowModifier = boxScope.a(baseModifier, h0.b_2.d)
             val rowPolicy = t0_2.b(k_2.a, h0.b_2.u, composer, 0)
-            val rowKeyHash = composer.P_2
-            val rowLocals = composer.m()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = h0.a_2.c(composer, rowModifier)
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(setMeasurePolicy, composer, rowPolicy)
             V.d_2.R(setLocals, composer, rowLocals)
-            if (composer.O || composer.G() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 c_2.p(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(setModifier, composer, rowMaterialized)
-            composer.Q(1869609691)
-            composer.p(false)
+            composer.startReplaceGroup(1869609691)
+            composer.endReplaceGroup()
             O1_2.b(
                 title, androidx.compose.foundation.layout.a_2.o(baseModifier, smallSpacing, 0f, 0f, 0f, 14), text,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 flags and 0xe or 0x30, 0, 131064
             )
-            composer.p(true)
+            composer.endNode()
             val iconModifier = boxScope.a(baseModifier, h0.b_2.f)
             // Each icon is built on first use, in a 24 by 24 viewport, and stored in a static
             // field. Later calls reuse it, and null means it is not built yet.
@@ -367,13 +368,13 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
             }
             // The icon has an empty content description.
             r0_2.b(icon, "", iconModifier, 0L, composer, 48, 8)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda re-runs this with the colours in effect and the original changed
             // value.
-            scope.d = LanguageOptionRestartLambda(this, title, isSelected, onClick, modifier, accent, text, changed)
+            scope.updateScope(LanguageOptionRestartLambda(this, title, isSelected, onClick, modifier, accent, text, changed))
         }
     }
 

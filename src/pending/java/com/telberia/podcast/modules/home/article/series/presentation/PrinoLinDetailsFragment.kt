@@ -151,47 +151,47 @@ class PrinoLinDetailsFragment : Fragment(), DetailsScreen, b_2 {
         composer: p_2,
         changed: Int
     ) {
-        composer.S(2137821948)
+        composer.startRestartGroup(2137821948)
         // Each parameter owns a 3-bit field, with parameter k at bits 3k+1 to 3k+3. A true check
         // writes 4 shl 3k and a false one writes 2 shl 3k; for example, enabled (k = 1) gets 32 or
         // 16. state (k = 0) gets only what `changed` carries.
-        val dirtyStep1 = changed or (if (composer.g(enabled)) 32 else 16) or (if (composer.h(onRetry)) 256 else 128) or
-            (if (composer.h(onBackClick)) 2048 else 1024) or (if (composer.h(onItemClick)) 16384 else 8192)
-        val dirtyStep2 = dirtyStep1 or (if (composer.h(onItemLongClick)) 131072 else 65536)
-        val dirtyStep3 = dirtyStep2 or (if (composer.h(onItemMenuClick)) 1048576 else 524288)
-        val dirtyStep4 = dirtyStep3 or (if (composer.h(onShareClick)) 8388608 else 4194304)
-        val dirtyStep5 = dirtyStep4 or (if (composer.h(onFollowClick)) 67108864 else 33554432)
-        val dirty = dirtyStep5 or (if (composer.h(onPlayClick)) 536870912 else 268435456)
-        val dirty1 = (if (composer.h(onHeaderClick)) 4 else 2) or (if (composer.h(onSortChange)) 32 else 16) or
-            (if (composer.h(onMoreClick)) 256 else 128) or (if (composer.h(onFilterChange)) 2048 else 1024) or
-            (if (!composer.h(onItemShareClick)) 8192 else 16384) or (if (composer.h(onRefresh)) 131072 else 65536) or
-            (if (composer.f(query)) 1048576 else 524288) or (if (composer.h(onQueryChange)) 8388608 else 4194304) or
-            (if (composer.h(onScroll)) 67108864 else 33554432) or (if (composer.h(onDismiss)) 536870912 else 268435456)
+        val dirtyStep1 = changed or (if (composer.changed(enabled)) 32 else 16) or (if (composer.changedInstance(onRetry)) 256 else 128) or
+            (if (composer.changedInstance(onBackClick)) 2048 else 1024) or (if (composer.changedInstance(onItemClick)) 16384 else 8192)
+        val dirtyStep2 = dirtyStep1 or (if (composer.changedInstance(onItemLongClick)) 131072 else 65536)
+        val dirtyStep3 = dirtyStep2 or (if (composer.changedInstance(onItemMenuClick)) 1048576 else 524288)
+        val dirtyStep4 = dirtyStep3 or (if (composer.changedInstance(onShareClick)) 8388608 else 4194304)
+        val dirtyStep5 = dirtyStep4 or (if (composer.changedInstance(onFollowClick)) 67108864 else 33554432)
+        val dirty = dirtyStep5 or (if (composer.changedInstance(onPlayClick)) 536870912 else 268435456)
+        val dirty1 = (if (composer.changedInstance(onHeaderClick)) 4 else 2) or (if (composer.changedInstance(onSortChange)) 32 else 16) or
+            (if (composer.changedInstance(onMoreClick)) 256 else 128) or (if (composer.changedInstance(onFilterChange)) 2048 else 1024) or
+            (if (!composer.changedInstance(onItemShareClick)) 8192 else 16384) or (if (composer.changedInstance(onRefresh)) 131072 else 65536) or
+            (if (composer.changed(query)) 1048576 else 524288) or (if (composer.changedInstance(onQueryChange)) 8388608 else 4194304) or
+            (if (composer.changedInstance(onScroll)) 67108864 else 33554432) or (if (composer.changedInstance(onDismiss)) 536870912 else 268435456)
         // Skips recomposition when no parameter has changed.
-        if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x5b6db6db) == 306783378 && composer.x()) {
+        if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x5b6db6db) == 306783378 && composer.skipping) {
             // 306783378 is 0x12492492, the sum of 2 shl 3k for k = 0..9. The mask keeps bits 3k
             // and 3k+1 up to bit 30, so every field's low bit must be set and bits 0, 3, 6, … must
             // be clear. A single true check fails the test.
-            composer.K()
+            composer.skipToGroupEnd()
         } else {
             val loadState = state.loadState
             if (loadState is ErrorState) {
-                composer.Q(-936964439)
+                composer.startReplaceGroup(-936964439)
                 // onRetry's field sits at bits 7-9 here. Shifting right by 6 and masking with 0xe
                 // moves it to bits 1-3, the callee's first field.
                 android.support.v4.media.session.e_2.h(onRetry, loadState.error, 0, composer, (dirty shr 6) and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (loadState is LoadingState) {
-                composer.Q(-936958986)
+                composer.startReplaceGroup(-936958986)
                 androidx.core.widget.d_2.R(0, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 if (loadState !is LoadedState) {
                     // Any load state other than these three types ends in this throw, so a new
                     // state type needs its own branch.
                     throw D0.e(-936965165, composer, false)
                 }
-                composer.Q(1019168740)
+                composer.startReplaceGroup(1019168740)
                 val dirtyShr18 = dirty shr 18
                 val dirty1Shl15 = dirty1 shl 15
                 val dirtyShl12 = dirty shl 12
@@ -211,18 +211,18 @@ class PrinoLinDetailsFragment : Fragment(), DetailsScreen, b_2 {
                         (dirty1 and 0x380000) or (dirty1 and 0x1c00000) or (dirty1 and 0xe000000) or
                         ((dirty shl 21) and 0x70000000)
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // This is built from `changed` as received, not from the dirty words, so the fields
             // are recomputed on every call.
-            scope.d = SeriesContentRestarter(
+            scope.updateScope(SeriesContentRestarter(
                 this, state, enabled, onRetry, onBackClick, onItemClick, onItemLongClick, onItemMenuClick,
                 onShareClick, onFollowClick, onPlayClick, onHeaderClick, onSortChange, onMoreClick, onFilterChange,
                 onItemShareClick, onRefresh, query, onQueryChange, onScroll, onDismiss, changed
-            )
+            ))
         }
     }
 

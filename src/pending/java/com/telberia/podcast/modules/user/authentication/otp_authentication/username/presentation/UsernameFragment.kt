@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.telberia.podcast.modules.user.authentication.otp_authentication.username.presentation
 
 import A.r_2
@@ -147,86 +148,86 @@ class UsernameFragment : Fragment(), b_2 {
         composer: p_2,
         changed: Int
     ) {
-        composer.S(-623617536)
-        val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.h(onValueChange)) 32 else 16) or
-            (if (composer.h(onAction)) 256 else 128)
+        composer.startRestartGroup(-623617536)
+        val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onValueChange)) 32 else 16) or
+            (if (composer.changedInstance(onAction)) 256 else 128)
         // Each parameter adds one of two bit values: state 4 or 2, onValueChange 32 or 16,
         // onAction 256 or 128. 2 + 16 + 128 = 146 is the sum when none reported a change; only
         // then, with x() true, is the layout below bypassed.
-        if ((dirty and 0x2db) == 146 && composer.x()) {
-            composer.K()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val colorSchemeLocal = X_2.a
-            val accentColor = (composer.k(colorSchemeLocal) as V_2).error.value.toLong()
+            val accentColor = (composer.consume(colorSchemeLocal) as V_2).error.value.toLong()
             // Every Q(...) here is matched by a p(false) whether or not the branch inside ran, so
             // keep each pair together when editing.
-            composer.Q(-1487563102)
+            composer.startReplaceGroup(-1487563102)
             val error = state.error
             if (error != null) {
                 // A non-null error is rendered above the column and, through hasError and isError,
                 // also marks the field.
                 S_2.A(error, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val modifier = h0.n_2.a
             val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
             val horizontalAlignment = h0.b_2.y
             val columnPolicy = A.y_2.a(A.k_2.g(50f), horizontalAlignment, composer, 54)
-            val columnKey = composer.P_2
-            val columnLocals = composer.m()
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = h0.a_2.c(composer, columnModifier)
             val constructor = G0.j.b
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             val setMeasurePolicy = G0.j.f
             V.d_2.R(setMeasurePolicy, composer, columnPolicy)
             val setLocals = G0.j.e
             V.d_2.R(setLocals, composer, columnLocals)
             val setCompositeKey = G0.j.g
-            if (composer.O || composer.G() != columnKey) {
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
                 l2.c_2.p(columnKey, composer, columnKey, setCompositeKey)
             }
             val setModifier = G0.j.d
             V.d_2.R(setModifier, composer, columnMaterialized)
             val title = me.d_2.J(2131952266, composer)
-            val titleStyle = AppTypography.title(AppTypography.of(composer.k(W1_2.a) as V1_2, composer), composer)
+            val titleStyle = AppTypography.title(AppTypography.of(composer.consume(W1_2.a) as V1_2, composer), composer)
             val colorScheme = AppColors.colorScheme
             O1_2.b(
-                title, null, AppColors.textColor(composer.k(colorSchemeLocal) as V_2, composer), 0L, null, null, 0L,
+                title, null, AppColors.textColor(composer.consume(colorSchemeLocal) as V_2, composer), 0L, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
             )
             val clippedModifier = ae.e_2.K(modifier, G.f_2.a)
             val hasError = error != null
-            composer.Q(1603243077)
-            val colorChanged = composer.e(accentColor)
-            var remembered = composer.G()
+            composer.startReplaceGroup(1603243077)
+            val colorChanged = composer.changed(accentColor)
+            var remembered = composer.rememberedValue()
             // This is recreated only when e(accentColor) reports a new color or the slot still
             // holds V.l_2.a; otherwise the stored instance is reused, so fieldModifier gets the
             // same object across passes.
             if (colorChanged || remembered === V.l_2.a) {
                 remembered = Ac.a_2(accentColor, 0)
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val accentBlock = remembered as Bd.c_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val fieldModifier = app.feature.M_2.b(clippedModifier, hasError, accentBlock)
             val boxPolicy = r_2.e(h0.b_2.a, false)
-            val boxKey = composer.P_2
-            val boxLocals = composer.m()
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = h0.a_2.c(composer, fieldModifier)
-            composer.U()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(setMeasurePolicy, composer, boxPolicy)
             V.d_2.R(setLocals, composer, boxLocals)
-            if (composer.O || composer.G() != boxKey) {
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
                 l2.c_2.p(boxKey, composer, boxKey, setCompositeKey)
             }
             V.d_2.R(setModifier, composer, boxMaterialized)
@@ -242,14 +243,14 @@ class UsernameFragment : Fragment(), b_2 {
             )
             // There is one p(true) for each U() above: the first for the box, the second for the
             // column.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // This captures the caller's changed value, not dirty, together with the same
             // arguments.
-            scope.d = A9.M_2(this, state, onValueChange, onAction, changed, 2)
+            scope.updateScope(A9.M_2(this, state, onValueChange, onAction, changed, 2))
         }
     }
 

@@ -1,4 +1,5 @@
 package notifications2;
+import com.telberia.podcast.R;
 
 public final class NewerSeparator extends ListItem {
     public static final NewerSeparator NewerSeparatorInstance = new NewerSeparator(null, R.string.notifications_new_separator);

@@ -1,4 +1,5 @@
 package notifications2;
+import com.telberia.podcast.R;
 
 public final class OlderSeparator extends ListItem {
     public static final OlderSeparator OlderSeparatorInstance = new OlderSeparator(null, R.string.notifications_separator);

@@ -1,7 +1,7 @@
 package app.library.ui
 
 import android.os.Bundle
-import app.library.R
+import com.telberia.podcast.R
 import navigation.NavDirections
 
 class LibraryToEpisodeDetailsAction(

@@ -1,6 +1,6 @@
 package app.auth.model
 
-import Xd.Serializable
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
 /**

@@ -1,4 +1,5 @@
 package app.rssfeed
+import com.telberia.podcast.R
 
 import android.os.Bundle
 import androidx.navigation.NavDirections

@@ -6,6 +6,6 @@ package app.startup;
 public interface Initializable {
     String id();
 
-    Pd.h_2 invoke();
+    kotlinx.coroutines.flow.Flow invoke();
 
 }

@@ -18,15 +18,15 @@ public final class PaddedContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        V.p_2 composer = (V.p_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // When the masked flag equals 2 and composer.x() is true, only composer.K() runs.
-        boolean i = (((Number) object2).intValue() & 0xB) != 2 || !composer.x();
+        boolean i = (((Number) object2).intValue() & 0xB) != 2 || !composer.getSkipping();
         if (i) {
             float f = this.$horizontal;
             float f2 = this.$vertical;
             A.r_2.a(androidx.compose.foundation.layout.d_2.l(h0.n_2.a, f, f2), composer, 0);
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

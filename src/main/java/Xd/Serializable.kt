@@ -1,3 +1,0 @@
-package Xd
-
-typealias Serializable = kotlinx.serialization.Serializable
