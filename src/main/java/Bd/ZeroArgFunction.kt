@@ -1,0 +1,3 @@
+package Bd
+
+typealias ZeroArgFunction<R> = kotlin.jvm.functions.Function0<R>

@@ -1,0 +1,3 @@
+package Bd
+
+typealias a_2<R> = kotlin.jvm.functions.Function0<R>

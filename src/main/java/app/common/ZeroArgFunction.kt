@@ -1,0 +1,3 @@
+package app.common
+
+typealias ZeroArgFunction = kotlin.jvm.functions.Function0<Any?>

@@ -1,0 +1,3 @@
+package app.common.types
+
+typealias Lazy<T> = kotlin.Lazy<T>

@@ -1,0 +1,3 @@
+package app.common.types
+
+typealias Pair2 = kotlin.Pair<Any?, Any?>

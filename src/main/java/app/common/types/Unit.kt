@@ -1,0 +1,3 @@
+package app.common.types
+
+typealias Unit = kotlin.Unit

@@ -1,0 +1,3 @@
+package app.core
+
+typealias Lazy<T> = kotlin.Lazy<T>

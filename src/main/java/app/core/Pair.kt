@@ -1,0 +1,3 @@
+package app.core
+
+typealias Pair<A, B> = kotlin.Pair<A, B>

@@ -1,0 +1,3 @@
+package app.coroutine.context
+
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>

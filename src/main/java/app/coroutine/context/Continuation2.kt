@@ -1,0 +1,3 @@
+package app.coroutine.context
+
+typealias Continuation2<T> = kotlin.coroutines.Continuation<T>

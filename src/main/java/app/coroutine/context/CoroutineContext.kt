@@ -1,0 +1,3 @@
+package app.coroutine.context
+
+typealias CoroutineContext = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,3 @@
+package app.functions
+
+typealias ZeroArgFunction = kotlin.jvm.functions.Function0<Any?>

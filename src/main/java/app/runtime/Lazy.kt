@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias Lazy<T> = kotlin.Lazy<T>

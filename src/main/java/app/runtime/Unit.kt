@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias Unit = kotlin.Unit

@@ -1,0 +1,3 @@
+package app.runtime.functions
+
+typealias Function2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>

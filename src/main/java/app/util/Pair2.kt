@@ -1,0 +1,3 @@
+package app.util
+
+typealias Pair2 = kotlin.Pair<Any?, Any?>

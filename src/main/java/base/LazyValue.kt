@@ -1,0 +1,3 @@
+package base
+
+typealias LazyValue = kotlin.Lazy<Any?>

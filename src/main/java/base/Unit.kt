@@ -1,0 +1,3 @@
+package base
+
+typealias Unit = kotlin.Unit

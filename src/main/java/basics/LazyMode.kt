@@ -1,0 +1,3 @@
+package basics
+
+typealias LazyMode = kotlin.LazyThreadSafetyMode

@@ -1,0 +1,3 @@
+package basics
+
+typealias Pair2 = kotlin.Pair<Any?, Any?>

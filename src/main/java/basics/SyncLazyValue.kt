@@ -1,0 +1,3 @@
+package basics
+
+typealias SyncLazyValue = kotlin.Lazy<Any?>

@@ -1,0 +1,3 @@
+package basics
+
+typealias UnitValue = kotlin.Unit

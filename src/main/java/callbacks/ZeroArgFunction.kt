@@ -1,0 +1,3 @@
+package callbacks
+
+typealias ZeroArgFunction = kotlin.jvm.functions.Function0<Any?>

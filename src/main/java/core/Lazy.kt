@@ -1,0 +1,3 @@
+package core
+
+typealias Lazy<T> = kotlin.Lazy<T>

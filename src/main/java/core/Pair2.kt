@@ -1,0 +1,3 @@
+package core
+
+typealias Pair2 = kotlin.Pair<Any?, Any?>

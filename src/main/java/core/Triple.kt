@@ -1,0 +1,3 @@
+package core
+
+typealias Triple<A, B, C> = kotlin.Triple<A, B, C>

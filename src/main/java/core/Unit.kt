@@ -1,0 +1,3 @@
+package core
+
+typealias Unit = kotlin.Unit

@@ -1,0 +1,3 @@
+package enums
+
+typealias EnumEntries<E> = kotlin.enums.EnumEntries<E>

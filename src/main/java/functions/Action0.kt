@@ -1,0 +1,3 @@
+package functions
+
+typealias Action0 = kotlin.jvm.functions.Function0<Any?>

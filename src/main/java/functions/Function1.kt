@@ -1,0 +1,3 @@
+package functions
+
+typealias Function1 = kotlin.jvm.functions.Function1<Any?, Any?>

@@ -1,0 +1,3 @@
+package functions
+
+typealias ZeroArgFunction = kotlin.jvm.functions.Function0<Any?>

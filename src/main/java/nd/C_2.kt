@@ -1,0 +1,3 @@
+package nd
+
+typealias C_2 = kotlin.Unit

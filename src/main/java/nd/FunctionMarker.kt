@@ -1,0 +1,3 @@
+package nd
+
+typealias FunctionMarker = kotlin.Function<*>

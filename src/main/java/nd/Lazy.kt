@@ -1,0 +1,3 @@
+package nd
+
+typealias Lazy<T> = kotlin.Lazy<T>

@@ -1,0 +1,3 @@
+package nd
+
+typealias LazyThreadSafetyMode = kotlin.LazyThreadSafetyMode

@@ -1,0 +1,3 @@
+package nd
+
+typealias LazyValue = kotlin.Lazy<Any?>

@@ -1,0 +1,3 @@
+package nd
+
+typealias Pair<A, B> = kotlin.Pair<A, B>

@@ -1,0 +1,3 @@
+package nd
+
+typealias Unit = kotlin.Unit

@@ -1,0 +1,3 @@
+package nd
+
+typealias f_2 = kotlin.Function<*>

@@ -1,0 +1,3 @@
+package nd
+
+typealias i_2<T> = kotlin.Lazy<T>

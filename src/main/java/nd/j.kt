@@ -1,0 +1,3 @@
+package nd
+
+typealias j = kotlin.LazyThreadSafetyMode

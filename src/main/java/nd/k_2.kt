@@ -1,0 +1,3 @@
+package nd
+
+typealias k_2 = kotlin.NotImplementedError

@@ -1,0 +1,3 @@
+package nd
+
+typealias l_2 = kotlin.Pair<Any?, Any?>

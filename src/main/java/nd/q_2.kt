@@ -1,0 +1,3 @@
+package nd
+
+typealias q_2 = kotlin.Lazy<Any?>

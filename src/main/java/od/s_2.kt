@@ -1,0 +1,7 @@
+package od
+
+/** Obfuscated kotlin.collections.EmptyIterator: a = INSTANCE. */
+object s_2 {
+    @JvmField
+    val a: Iterator<Nothing> = emptyList<Nothing>().iterator()
+}

@@ -1,0 +1,7 @@
+package od
+
+/** Obfuscated kotlin.collections.EmptyList: a = INSTANCE. */
+object t_2 {
+    @JvmField
+    val a: List<Nothing> = emptyList()
+}

@@ -1,0 +1,7 @@
+package od
+
+/** Obfuscated kotlin.collections.EmptyMap: a = INSTANCE. */
+object u_2 {
+    @JvmField
+    val a: Map<Any?, Nothing> = emptyMap()
+}

@@ -1,0 +1,7 @@
+package od
+
+/** Obfuscated kotlin.collections.EmptySet: a = INSTANCE. */
+object v_2 {
+    @JvmField
+    val a: Set<Nothing> = emptySet()
+}

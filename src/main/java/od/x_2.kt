@@ -1,0 +1,3 @@
+package od
+
+typealias x_2 = kotlin.collections.IntIterator

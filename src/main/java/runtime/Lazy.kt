@@ -1,0 +1,3 @@
+package runtime
+
+typealias Lazy<T> = kotlin.Lazy<T>

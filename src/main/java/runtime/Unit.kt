@@ -1,0 +1,3 @@
+package runtime
+
+typealias Unit = kotlin.Unit

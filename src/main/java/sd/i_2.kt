@@ -1,0 +1,3 @@
+package sd
+
+typealias i_2 = kotlin.coroutines.CoroutineContext.Key<*>

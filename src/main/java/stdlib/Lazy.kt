@@ -1,0 +1,3 @@
+package stdlib
+
+typealias Lazy<T> = kotlin.Lazy<T>

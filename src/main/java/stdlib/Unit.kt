@@ -1,0 +1,3 @@
+package stdlib
+
+typealias Unit = kotlin.Unit
