@@ -1,3 +1,3 @@
 package Bd
 
-typealias Function1<P1, R> = kotlin.jvm.functions.Function1<P1, R>
+typealias Function1<P1, R> = kotlin.Function1<P1, R>

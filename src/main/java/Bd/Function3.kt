@@ -1,3 +1,3 @@
 package Bd
 
-typealias Function3<P1, P2, P3, R> = kotlin.jvm.functions.Function3<P1, P2, P3, R>
+typealias Function3<P1, P2, P3, R> = kotlin.Function3<P1, P2, P3, R>

@@ -1,3 +1,3 @@
 package Bd
 
-typealias ZeroArgFunction<R> = kotlin.jvm.functions.Function0<R>
+typealias ZeroArgFunction<R> = kotlin.Function0<R>

@@ -1,3 +1,3 @@
 package Bd
 
-typealias a_2<R> = kotlin.jvm.functions.Function0<R>
+typealias a_2<R> = kotlin.Function0<R>

@@ -1,3 +1,3 @@
 package Bd
 
-typealias c_2<P1, R> = kotlin.jvm.functions.Function1<P1, R>
+typealias c_2<P1, R> = kotlin.Function1<P1, R>

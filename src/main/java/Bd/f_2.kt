@@ -1,3 +1,3 @@
 package Bd
 
-typealias f_2<P1, P2, P3, R> = kotlin.jvm.functions.Function3<P1, P2, P3, R>
+typealias f_2<P1, P2, P3, R> = kotlin.Function3<P1, P2, P3, R>

@@ -1,3 +1,3 @@
 package Bd
 
-typealias g_2<P1, P2, P3, P4, R> = kotlin.jvm.functions.Function4<P1, P2, P3, P4, R>
+typealias g_2<P1, P2, P3, P4, R> = kotlin.Function4<P1, P2, P3, P4, R>

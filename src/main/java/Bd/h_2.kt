@@ -1,3 +1,3 @@
 package Bd
 
-typealias h_2<P1, P2, P3, P4, P5, P6, R> = kotlin.jvm.functions.Function6<P1, P2, P3, P4, P5, P6, R>
+typealias h_2<P1, P2, P3, P4, P5, P6, R> = kotlin.Function6<P1, P2, P3, P4, P5, P6, R>

@@ -1,3 +1,3 @@
 package functions
 
-typealias Action0 = kotlin.jvm.functions.Function0<Any?>
+typealias Action0 = kotlin.Function0<Any?>

@@ -1,3 +1,3 @@
 package functions
 
-typealias Action1 = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias Action1 = kotlin.Function1<Any?, Any?>

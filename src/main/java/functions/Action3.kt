@@ -1,3 +1,3 @@
 package functions
 
-typealias Action3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+typealias Action3 = kotlin.Function3<Any?, Any?, Any?, Any?>

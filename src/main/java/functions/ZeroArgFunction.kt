@@ -1,3 +1,3 @@
 package functions
 
-typealias ZeroArgFunction = kotlin.jvm.functions.Function0<Any?>
+typealias ZeroArgFunction = kotlin.Function0<Any?>

@@ -1,3 +1,3 @@
 package app.functions
 
-typealias Function2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias Function2 = kotlin.Function2<Any?, Any?, Any?>

@@ -1,3 +1,3 @@
 package app.functions
 
-typealias ZeroArgFunction = kotlin.jvm.functions.Function0<Any?>
+typealias ZeroArgFunction = kotlin.Function0<Any?>

@@ -1,3 +1,3 @@
 package app.common.functional
 
-typealias Function1 = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias Function1 = kotlin.Function1<Any?, Any?>

@@ -1,3 +1,3 @@
 package app.common.functional
 
-typealias Function3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+typealias Function3 = kotlin.Function3<Any?, Any?, Any?, Any?>
