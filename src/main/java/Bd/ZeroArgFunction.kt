@@ -1,0 +1,3 @@
+package Bd
+
+typealias ZeroArgFunction<R> = kotlin.Function0<R>

@@ -1,0 +1,3 @@
+package app.common
+
+typealias ZeroArgFunction = kotlin.Function0<Any?>

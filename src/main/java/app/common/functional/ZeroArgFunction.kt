@@ -1,0 +1,3 @@
+package app.common.functional
+
+typealias ZeroArgFunction = kotlin.Function0<Any?>

@@ -1,0 +1,3 @@
+package app.function
+
+typealias ZeroArgFunction = kotlin.Function0<Any?>

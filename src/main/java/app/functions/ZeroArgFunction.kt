@@ -1,0 +1,3 @@
+package app.functions
+
+typealias ZeroArgFunction = kotlin.Function0<Any?>

@@ -1,0 +1,3 @@
+package callbacks
+
+typealias ZeroArgFunction = kotlin.Function0<Any?>

@@ -1,0 +1,3 @@
+package functions
+
+typealias ZeroArgFunction = kotlin.Function0<Any?>
