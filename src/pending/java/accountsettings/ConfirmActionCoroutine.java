@@ -14,7 +14,7 @@ import app.lambda.UiStateReducer;
  * For each Boolean, true runs onConfirm and false applies UiStateReducer(12). Exactly one of the
  * two happens for each value.
  */
-public final class ConfirmActionCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 onConfirm;
 

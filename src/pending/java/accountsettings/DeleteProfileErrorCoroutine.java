@@ -23,7 +23,7 @@ import app.main.AppLogger;
  * 0 logs the error under the deleteProfile message and sets error state. Any other kind treats
  * HandleException differently from all other errors.
  */
-public final class DeleteProfileErrorCoroutine extends SuspendLambda implements Function3 {
+public final class DeleteProfileErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public final AccountSettingsViewModel viewModel;

@@ -15,7 +15,7 @@ import support.EmptyStateRecord;
  * Stores each received UserProfile in ProfileViewModel state through setState, as an
  * EmptyStateRecord built with 15.
  */
-public final class ProfileErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final ProfileViewModel viewModel;

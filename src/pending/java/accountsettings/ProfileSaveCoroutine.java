@@ -15,7 +15,7 @@ import support.EmptyStateRecord;
  * Stores each received UserProfile in ProfileEditViewModel state through setState, as an
  * EmptyStateRecord built with 13.
  */
-public final class ProfileSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final ProfileEditViewModel viewModel;

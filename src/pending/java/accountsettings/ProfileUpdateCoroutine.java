@@ -15,7 +15,7 @@ import support.EmptyStateRecord;
  * Applies each received UserProfile to AccountSettingsViewModel through updateState, as an
  * EmptyStateRecord built with 11.
  */
-public final class ProfileUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final AccountSettingsViewModel viewModel;

@@ -13,7 +13,7 @@ import app.lambda.UiStateReducer;
  * Ignores its Unit argument and sets AccountSettingsViewModel state from UiStateReducer(9) through
  * setState.
  */
-public final class ResetLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ResetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountSettingsViewModel viewModel;
 

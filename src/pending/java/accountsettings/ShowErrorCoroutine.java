@@ -15,7 +15,7 @@ import app.lambda.UiStateReducer;
  * Receives a FlowCollector that it does not keep. Each run applies UiStateReducer(13) through
  * updateState.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountSettingsViewModel viewModel;
 

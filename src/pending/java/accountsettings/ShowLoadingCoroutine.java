@@ -15,7 +15,7 @@ import app.lambda.UiStateReducer;
  * Receives a FlowCollector but does not keep it. Each run applies UiStateReducer(11) through
  * updateState.
  */
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountSettingsViewModel viewModel;
 

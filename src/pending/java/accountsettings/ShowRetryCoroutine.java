@@ -14,7 +14,7 @@ import app.lambda.UiStateReducer;
 /**
  * Ignores the UserProfile it receives and applies UiStateReducer(14) through updateState.
  */
-public final class ShowRetryCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountSettingsViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each Boolean it receives to the result of settingsRepository.observeEnabled. Unlike the
  * other blocks here, it returns that result instead of Unit.
  */
-public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountSettingsViewModel viewModel;
 

@@ -18,16 +18,16 @@ import services.AppServices;
  * Routes to MainActivity. A data URI takes priority over notification extras, and the routing
  * activity finishes in both branches.
  */
-public final class RoutingCoroutine extends ud.i_2 implements Bd.e_2 {
+public final class RoutingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RoutingActivity activity;
 
-    public RoutingCoroutine(RoutingActivity activity, sd.d_2 continuation) {
+    public RoutingCoroutine(RoutingActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RoutingCoroutine(this.activity, continuation);
     }
 
@@ -35,16 +35,16 @@ public final class RoutingCoroutine extends ud.i_2 implements Bd.e_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh coroutine and runs its body directly. invokeSuspend never
         // suspends, so unit is always returned.
-        RoutingCoroutine coroutine = (RoutingCoroutine) create((CoroutineScope) obj, (sd.d_2) continuation);
-        nd.C_2 unit = nd.C_2.a;
+        RoutingCoroutine coroutine = (RoutingCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         RoutingActivity routingActivity = this.activity;
         Uri data = routingActivity.getIntent().getData();
         if (data != null) {
@@ -76,6 +76,6 @@ public final class RoutingCoroutine extends ud.i_2 implements Bd.e_2 {
             routingActivity.startActivity(homeIntent);
             routingActivity.finish();
         }
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package splash;
 
 import androidx.compose.runtime.Composer;
 
-import nd.C_2;
+import kotlin.Unit;
 
-public final class SplashContentLambda implements Bd.e_2 {
+public final class SplashContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * arity 0 selects the empty body, and arity 1 selects the body that renders splashLambda0.
      */
@@ -27,7 +27,7 @@ public final class SplashContentLambda implements Bd.e_2 {
             if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
-            return C_2.a;
+            return Unit.INSTANCE;
         } else {
             Composer composer = (Composer) obj;
             if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
@@ -37,7 +37,7 @@ public final class SplashContentLambda implements Bd.e_2 {
                 // arguments.
                 ae.e_2.x(null, null, SplashComposables.splashLambda0, composer, 3072, 7);
             }
-            return C_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

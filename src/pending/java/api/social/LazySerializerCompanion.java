@@ -1,6 +1,6 @@
 package api.social;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class LazySerializerCompanion {
     * Reads BookmarkType's lazily created serializer. The first call builds it.
     */
    public final KSerializer serializer() {
-      return (KSerializer)((LazyValue)BookmarkType.cachedSerializer).getValue();
+      return (KSerializer)((Lazy)BookmarkType.cachedSerializer).getValue();
    }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Adds an updated copy of the episode to the current bookmarks and publishes the result as the new
  * state.
  */
-public final class StateUpdateAction extends SuspendLambda implements Function2 {
+public final class StateUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BookmarksRepository viewModel;
    public final Episode settings;
 

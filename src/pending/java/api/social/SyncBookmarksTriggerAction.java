@@ -15,7 +15,7 @@ import services.AppServices;
 /**
  * Logs each sync trigger value under the DefaultBookmarksRepo tag. It changes no state.
  */
-public final class SyncBookmarksTriggerAction extends SuspendLambda implements Function2 {
+public final class SyncBookmarksTriggerAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public long trigger;
    public final BookmarksRepository repository;
 

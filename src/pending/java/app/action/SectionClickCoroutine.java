@@ -13,7 +13,7 @@ import app.search.PodcastFunction;
 /**
  * Coroutine body that passes the podcast, wrapped in a PodcastFunction, to the controller's x.
  */
-public final class SectionClickCoroutine extends SuspendLambda implements Function2 {
+public final class SectionClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackController viewModel;
     public final Podcast item;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Updates the owner's state with the shared StateReset.CLEAR_CHAPTERS value on every run. The
  * collector argument is only type-checked.
  */
-public final class DispatchAction2 extends SuspendLambda implements Function2 {
+public final class DispatchAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CommentViewModel owner;
 
     public DispatchAction2(CommentViewModel commentViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Applies reducer 14 to the owner's state on every run. The collector it receives is cast but
  * otherwise unused.
  */
-public final class DispatchAction4 extends SuspendLambda implements Function2 {
+public final class DispatchAction4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CommentViewModel owner;
 
     public DispatchAction4(CommentViewModel commentViewModel, Continuation continuation) {

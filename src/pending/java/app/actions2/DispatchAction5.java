@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Applies reducer 15 to the owner's state on every run. The collector it receives is cast but
  * otherwise unused.
  */
-public final class DispatchAction5 extends SuspendLambda implements Function2 {
+public final class DispatchAction5 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CommentViewModel owner;
 
     public DispatchAction5(CommentViewModel commentViewModel, Continuation continuation) {

@@ -80,7 +80,7 @@ class ViewModelActionInvoker(
     signature: String,
     flags: Int,
     private val actionIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Each branch casts the bound receiver to one fixed type, so an actionIndex paired with the
      * wrong receiver throws ClassCastException. Any index above 28 falls into the else branch and

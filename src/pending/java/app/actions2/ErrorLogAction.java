@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * One class covers ten error handlers, picked by id. Ids 0, 5 and 7 put a failure message into
  * state, 8 also resets search, and the rest only log.
  */
-public final class ErrorLogAction extends SuspendLambda implements Function3 {
+public final class ErrorLogAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by invoke before the body runs, and never null-checked here.
      */

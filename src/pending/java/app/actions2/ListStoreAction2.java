@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Hands each received list to the owner's state through a ListStateUpdater tagged 17; the sibling
  * list classes differ only in that tag.
  */
-public final class ListStoreAction2 extends SuspendLambda implements Function2 {
+public final class ListStoreAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final /* synthetic */ CommentViewModel owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Does nothing but check the resume result and complete with Unit; the Unit it receives is
  * ignored.
  */
-public final class NoopAction extends SuspendLambda implements Function2 {
+public final class NoopAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoopAction(int i, Continuation continuation) {
         super(i, continuation);
     }

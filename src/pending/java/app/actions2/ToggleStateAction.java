@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Applies the same pair of reducers through the delayed-reset path whenever a boolean arrives. The
  * value itself is never stored or read.
  */
-public final class ToggleStateAction extends SuspendLambda implements Function2 {
+public final class ToggleStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CommentViewModel owner;
 
     public ToggleStateAction(CommentViewModel commentViewModel, Continuation continuation) {

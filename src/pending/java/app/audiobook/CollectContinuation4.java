@@ -2,13 +2,13 @@ package app.audiobook;
 
 import app.auth.MappingCollector;
 
-public final class CollectContinuation4 extends ud.c_2 {
+public final class CollectContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
 
-    public CollectContinuation4(MappingCollector mappingCollector, sd.d_2 continuation) {
+    public CollectContinuation4(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }
@@ -21,6 +21,6 @@ public final class CollectContinuation4 extends ud.c_2 {
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(
                 (Object) null,
-                (sd.d_2) this);
+                (kotlin.coroutines.Continuation) this);
     }
 }

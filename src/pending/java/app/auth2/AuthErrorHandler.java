@@ -6,10 +6,10 @@ import app.core.TypedWrapper;
 
 import app.util.HashCombiner;
 
-import nd.C_2;
-import nd.q_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-public final class AuthErrorHandler extends ud.i_2 implements Bd.f_2 {
+public final class AuthErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int kind;
     public final TypedWrapper owner;
@@ -21,17 +21,17 @@ public final class AuthErrorHandler extends ud.i_2 implements Bd.f_2 {
             // message differs: "mapToUser:" for 0 and "signIn: " for 1.
             switch (this.kind) {
                 case 0:
-                    td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    q_2 lazy = AppLogger.logger;
+                    Lazy lazy = AppLogger.logger;
                     HashCombiner.logError("FirebaseAuthenticationD", "mapToUser:", error);
                     throw error;
                 default:
-                    td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error2 = this.error;
-                    q_2 lazy2 = AppLogger.logger;
+                    Lazy lazy2 = AppLogger.logger;
                     HashCombiner.logError("FirebaseAuthenticationD", "signIn: ", error2);
                     throw error2;
             }
@@ -40,7 +40,7 @@ public final class AuthErrorHandler extends ud.i_2 implements Bd.f_2 {
         }
     }
 
-    public AuthErrorHandler(TypedWrapper tokenManager, sd.d_2 continuation2, int i) {
+    public AuthErrorHandler(TypedWrapper tokenManager, kotlin.coroutines.Continuation continuation2, int i) {
         super(3, continuation2);
         this.kind = i;
         this.owner = tokenManager;
@@ -53,19 +53,19 @@ public final class AuthErrorHandler extends ud.i_2 implements Bd.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
-        sd.d_2 continuation2 = (sd.d_2) obj3;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj3;
         switch (this.kind) {
             case 0:
                 AuthErrorHandler authErrorHandler = new AuthErrorHandler(this.owner, continuation2, 0);
                 authErrorHandler.error = th;
-                C_2 unit = C_2.a;
+                Unit unit = Unit.INSTANCE;
                 // invokeSuspend always throws, so this call passes th straight on to the caller.
                 authErrorHandler.invokeSuspend(unit);
                 return unit;
             default:
                 AuthErrorHandler authErrorHandler2 = new AuthErrorHandler(this.owner, continuation2, 1);
                 authErrorHandler2.error = th;
-                C_2 unit2 = C_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 authErrorHandler2.invokeSuspend(unit2);
                 return unit2;
         }

@@ -15,11 +15,11 @@ public interface AuthService {
      * second named field and result type.
      */
     @retrofit2.http.GET
-    Object fetchGuestAuth(@Url String str, @Query("email") String str2, @Query("guestToken") String str3, sd.d_2<? super EmptyResponse> continuation);
+    Object fetchGuestAuth(@Url String str, @Query("email") String str2, @Query("guestToken") String str3, kotlin.coroutines.Continuation<? super EmptyResponse> continuation);
 
     @retrofit2.http.POST
-    Object createSession(@Url String str, sd.d_2<? super GuestAuthResponse> continuation);
+    Object createSession(@Url String str, kotlin.coroutines.Continuation<? super GuestAuthResponse> continuation);
 
     @retrofit2.http.GET
-    Object verifyOtp(@Url String str, @Query("email") String str2, @Query("otp") String str3, sd.d_2<? super ConfirmCodeResponse> continuation);
+    Object verifyOtp(@Url String str, @Query("email") String str2, @Query("otp") String str3, kotlin.coroutines.Continuation<? super ConfirmCodeResponse> continuation);
 }

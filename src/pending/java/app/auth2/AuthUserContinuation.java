@@ -2,12 +2,12 @@ package app.auth2;
 
 import app.core.TypedWrapper;
 
-public final class AuthUserContinuation extends ud.c_2 {
+public final class AuthUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TypedWrapper owner;
 
-    public AuthUserContinuation(TypedWrapper tokenManager, ud.c_2 continuationImpl) {
+    public AuthUserContinuation(TypedWrapper tokenManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = tokenManager;
     }

@@ -5,17 +5,17 @@ import app.feature.TaskAwaiter;
 import Pd.H0_2;
 import Pd.h0_2;
 
-import nd.C_2;
+import kotlin.Unit;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 
-public final class FetchIdTokenFunction extends ud.i_2 implements Bd.e_2 {
+public final class FetchIdTokenFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object user;
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each call gets a fresh instance holding its own user, so the same object is never
         // reused.
         FetchIdTokenFunction fetchIdTokenFunction = new FetchIdTokenFunction(2, continuation2);
@@ -26,14 +26,14 @@ public final class FetchIdTokenFunction extends ud.i_2 implements Bd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A non-FirebaseUser argument fails this cast before any work is done.
-        return ((FetchIdTokenFunction) create((FirebaseUser) obj, (sd.d_2) obj2)).invokeSuspend(C_2.a);
+        return ((FetchIdTokenFunction) create((FirebaseUser) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-            ae.f_2.d0(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             FirebaseUser firebaseUser = (FirebaseUser) this.user;
             if (firebaseUser != null) {
                 // false asks Firebase for the cached token without forcing a refresh.
@@ -50,7 +50,7 @@ public final class FetchIdTokenFunction extends ud.i_2 implements Bd.e_2 {
         }
     }
 
-    public FetchIdTokenFunction(int arity, sd.d_2 continuation2) {
+    public FetchIdTokenFunction(int arity, kotlin.coroutines.Continuation continuation2) {
         super(arity, continuation2);
     }
 

@@ -2,12 +2,12 @@ package app.auth2;
 
 import app.main.SwitchingCollector;
 
-public final class ProfileEmitContinuation extends ud.c_2 {
+public final class ProfileEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector collector;
 
-    public ProfileEmitContinuation(SwitchingCollector switchingCollector, sd.d_2 continuation2) {
+    public ProfileEmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = switchingCollector;
     }

@@ -1,12 +1,12 @@
 package app.auth2;
 
-public final class SessionRefreshContinuation extends ud.c_2 {
+public final class SessionRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionManager session;
     public Object result;
     public int label;
     public final SessionManager owner;
 
-    public SessionRefreshContinuation(SessionManager sessionManager, ud.c_2 continuationImpl) {
+    public SessionRefreshContinuation(SessionManager sessionManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = sessionManager;
     }

@@ -2,12 +2,12 @@ package app.auth2;
 
 import app.auth.MappingCollector;
 
-public final class UserEmitContinuation extends ud.c_2 {
+public final class UserEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public UserEmitContinuation(MappingCollector mappingCollector, sd.d_2 continuation2) {
+    public UserEmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = mappingCollector;
     }

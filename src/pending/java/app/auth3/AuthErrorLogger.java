@@ -8,7 +8,7 @@ import app.services.AppServices;
  * kind selects the log call. Kind 0 logs the error as text, and every other kind logs it as a
  * throwable.
  */
-public final class AuthErrorLogger implements Bd.c_2 {
+public final class AuthErrorLogger implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final SignInUseCase repository;
@@ -20,18 +20,18 @@ public final class AuthErrorLogger implements Bd.c_2 {
 
     @Override
     public final Object invoke(Object object) {
-        nd.C_2 unit = nd.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Throwable error = (Throwable) object;
         switch (this.kind) {
             case 0: {
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.getAppLogger();
                 String message = "invoke: " + error;
                 AppLogger.error("SignInWithCustomToken", message);
                 return unit;
             }
             case 1: {
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.getAppLogger();
                 // Kind 1 uses the label setupFCMToken. Any kind other than 0 or 1 falls to
                 // identifyUserInCrashlytics.
@@ -39,7 +39,7 @@ public final class AuthErrorLogger implements Bd.c_2 {
                 return unit;
             }
             default: {
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.getAppLogger();
                 AppLogger.errorWithThrowable("SignInWithCustomToken", "identifyUserInCrashlytics", error);
                 return unit;

@@ -5,16 +5,16 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Pairs the token refresher flow with a variant-1 SignInWithTokenErrorHandler.
  */
-public final class AuthTokenFlowBuilder extends ud.i_2 implements Bd.e_2 {
+public final class AuthTokenFlowBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SignInUseCase repository;
 
-    public AuthTokenFlowBuilder(SignInUseCase signInUseCase, sd.d_2 continuation) {
+    public AuthTokenFlowBuilder(SignInUseCase signInUseCase, kotlin.coroutines.Continuation continuation) {
         this.repository = signInUseCase;
         super(2, continuation);
     }
 
     @Override
-    public final sd.d_2 create(Object object, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new AuthTokenFlowBuilder(this.repository, continuation);
     }
 
@@ -22,12 +22,12 @@ public final class AuthTokenFlowBuilder extends ud.i_2 implements Bd.e_2 {
     public final Object invoke(Object object, Object continuation) {
         // create drops the argument, so each invocation runs on a new instance bound to the given
         // continuation.
-        return ((AuthTokenFlowBuilder) this.create(object, (sd.d_2) continuation)).invokeSuspend(nd.C_2.a);
+        return ((AuthTokenFlowBuilder) this.create(object, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(object);
         SignInUseCase useCase = this.repository;
         kotlinx.coroutines.flow.Flow flow = useCase.tokenRefresher.invoke();

@@ -4,32 +4,32 @@ import app.playlist2.TransformFlow;
 import app.common.flow.FlowUtils;
 import app.fetch.RepositoryDispatch;
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import core.functions.Function2;
-import coroutine.intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Same as ObserveLambda, but the repository comes from the use case's credentialChecker; the
  * UserEntity is ignored.
  */
-public final class BindLambda extends SuspendLambda implements Function2 {
+public final class BindLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInUseCase useCase;
 
-    public BindLambda(SignInUseCase signInUseCase, Continuation2 continuation) {
+    public BindLambda(SignInUseCase signInUseCase, Continuation continuation) {
         super(2, continuation);
         this.useCase = signInUseCase;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BindLambda(this.useCase, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindLambda) create((UserEntity) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BindLambda) create((UserEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

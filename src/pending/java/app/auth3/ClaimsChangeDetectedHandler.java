@@ -6,13 +6,13 @@ import app.ui.compose3.ScreenComposables;
 
 import serialization.hash.HashUtils;
 
-public final class ClaimsChangeDetectedHandler extends ud.i_2 implements Bd.e_2 {
-    public ClaimsChangeDetectedHandler(int n, sd.d_2 continuation) {
+public final class ClaimsChangeDetectedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public ClaimsChangeDetectedHandler(int n, kotlin.coroutines.Continuation continuation) {
         super(n, continuation);
     }
 
     @Override
-    public final sd.d_2 create(Object object, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // Always passes 2 for n, whatever this instance was built with. The object argument is
         // ignored.
         return new ClaimsChangeDetectedHandler(2, continuation);
@@ -22,9 +22,9 @@ public final class ClaimsChangeDetectedHandler extends ud.i_2 implements Bd.e_2 
     public final Object invoke(Object object, Object continuation) {
         ClaimsChangeDetectedHandler handler = (ClaimsChangeDetectedHandler) this.create(
                 object,
-                (sd.d_2) continuation
+                (kotlin.coroutines.Continuation) continuation
         );
-        nd.C_2 unit = nd.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the log step directly and returns unit regardless of what invokeSuspend returns.
         handler.invokeSuspend(unit);
         return unit;
@@ -32,14 +32,14 @@ public final class ClaimsChangeDetectedHandler extends ud.i_2 implements Bd.e_2 
 
     @Override
     public final Object invokeSuspend(Object object) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(object);
-        nd.q_2 lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.logger;
         // This class only logs; no token refresh is started here.
         HashUtils.logMessage(
                 "ForceRefreshTokenOnUserClaimsChanges",
                 "User claims change detected - forcing token refresh"
         );
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,32 +10,32 @@ import app.bridge.ErrorLoggingContinuation;
 import app.fetch.RepositoryDispatch;
 import app.fetch.SearchDependencies;
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import core.functions.Function2;
-import coroutine.intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Ignores its UserEntity argument, so each new user just rebuilds the same repository pipeline
  * from dependencyFour.
  */
-public final class CollectStateLambda extends SuspendLambda implements Function2 {
+public final class CollectStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDependencies $store;
 
-    public CollectStateLambda(SearchDependencies searchDependencies, Continuation2 continuation) {
+    public CollectStateLambda(SearchDependencies searchDependencies, Continuation continuation) {
         super(2, continuation);
         this.$store = searchDependencies;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectStateLambda(this.$store, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectStateLambda) create((UserEntity) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectStateLambda) create((UserEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.auth3;
 
 import app.auth.MappingCollector;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final MappingCollector $flow;
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.$flow = mappingCollector;
     }

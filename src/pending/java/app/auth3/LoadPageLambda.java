@@ -2,26 +2,26 @@ package app.auth3;
 
 import app.fetch.SearchDependencies;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import app.coroutine.context.Continuation2;
-import core.functions.Function2;
-import coroutine.intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Per user from the user flow, runs a custom-token sign-in using that user's email.
  */
-public final class LoadPageLambda extends SuspendLambda implements Function2 {
+public final class LoadPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDependencies $store;
     public Object user;
 
-    public LoadPageLambda(SearchDependencies searchDependencies, Continuation2 continuation) {
+    public LoadPageLambda(SearchDependencies searchDependencies, Continuation continuation) {
         super(2, continuation);
         this.$store = searchDependencies;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadPageLambda loadPageLambda = new LoadPageLambda(this.$store, continuation);
         loadPageLambda.user = obj;
         return loadPageLambda;
@@ -29,7 +29,7 @@ public final class LoadPageLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPageLambda) create((UserEntity) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPageLambda) create((UserEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

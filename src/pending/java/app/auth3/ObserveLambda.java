@@ -5,32 +5,32 @@ import app.chat.TimelineFlowProvider;
 import app.common.flow.FlowUtils;
 import app.fetch.RepositoryDispatch;
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import core.functions.Function2;
-import coroutine.intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Per user, observes the repository kept in the provider's extra field; the UserEntity is not
  * read.
  */
-public final class ObserveLambda extends SuspendLambda implements Function2 {
+public final class ObserveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineFlowProvider $source;
 
-    public ObserveLambda(TimelineFlowProvider timelineFlowProvider, Continuation2 continuation) {
+    public ObserveLambda(TimelineFlowProvider timelineFlowProvider, Continuation continuation) {
         super(2, continuation);
         this.$source = timelineFlowProvider;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveLambda(this.$source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveLambda) create((UserEntity) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveLambda) create((UserEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

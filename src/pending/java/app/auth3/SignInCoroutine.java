@@ -2,17 +2,17 @@ package app.auth3;
 
 import app.ui.compose3.ScreenComposables;
 
-public final class SignInCoroutine extends ud.i_2 implements Bd.e_2 {
+public final class SignInCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SignInUseCase repository;
     public Object argument;
 
-    public SignInCoroutine(SignInUseCase signInUseCase, sd.d_2 continuation) {
+    public SignInCoroutine(SignInUseCase signInUseCase, kotlin.coroutines.Continuation continuation) {
         this.repository = signInUseCase;
         super(2, continuation);
     }
 
     @Override
-    public final sd.d_2 create(Object object, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         SignInCoroutine signInCoroutine = new SignInCoroutine(this.repository, continuation);
         // Stores the argument on the new instance. invokeSuspend reads it back as UserInfo, so any
         // other type fails the cast there.
@@ -23,12 +23,12 @@ public final class SignInCoroutine extends ud.i_2 implements Bd.e_2 {
     @Override
     public final Object invoke(Object object, Object continuation) {
 
-        return ((SignInCoroutine) this.create(object, (sd.d_2) continuation)).invokeSuspend(nd.C_2.a);
+        return ((SignInCoroutine) this.create(object, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(object);
         UserInfo userInfo = (UserInfo) this.argument;
         // Returns the repository's sign-in result unchanged. A null argument passes the cast and

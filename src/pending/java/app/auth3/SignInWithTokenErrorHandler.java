@@ -10,12 +10,12 @@ import app.ui.compose3.ScreenComposables;
  * Logs the Throwable it is given under the SignInWithCustomToken tag. Both variants log the same
  * tag and message.
  */
-public final class SignInWithTokenErrorHandler extends ud.i_2 implements Bd.f_2 {
+public final class SignInWithTokenErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int variant;
     public final SignInUseCase repository;
 
-    public SignInWithTokenErrorHandler(SignInUseCase signInUseCase, sd.d_2 continuation, int n) {
+    public SignInWithTokenErrorHandler(SignInUseCase signInUseCase, kotlin.coroutines.Continuation continuation, int n) {
         // Only 0 selects the first branch. Any other value runs the default branch, which behaves
         // the same way.
         this.variant = n;
@@ -26,7 +26,7 @@ public final class SignInWithTokenErrorHandler extends ud.i_2 implements Bd.f_2 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         Throwable cause = (Throwable) throwable;
-        sd.d_2 completion = (sd.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.variant) {
             case 0: {
                 SignInWithTokenErrorHandler signInWithTokenErrorHandler = new SignInWithTokenErrorHandler(
@@ -35,7 +35,7 @@ public final class SignInWithTokenErrorHandler extends ud.i_2 implements Bd.f_2 
                         0
                 );
                 signInWithTokenErrorHandler.error = cause;
-                nd.C_2 unit = nd.C_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 signInWithTokenErrorHandler.invokeSuspend(unit);
                 return unit;
             }
@@ -46,7 +46,7 @@ public final class SignInWithTokenErrorHandler extends ud.i_2 implements Bd.f_2 
                         1
                 );
                 signInWithTokenErrorHandler.error = cause;
-                nd.C_2 unit = nd.C_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 signInWithTokenErrorHandler.invokeSuspend(unit);
                 return unit;
             }
@@ -55,13 +55,13 @@ public final class SignInWithTokenErrorHandler extends ud.i_2 implements Bd.f_2 
 
     @Override
     public final Object invokeSuspend(Object object) {
-        nd.C_2 unit = nd.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(object);
                 Throwable throwable = this.error;
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.getAppLogger();
                 // A null error still logs, as "invoke: null".
                 String message = "invoke: " + throwable;
@@ -69,10 +69,10 @@ public final class SignInWithTokenErrorHandler extends ud.i_2 implements Bd.f_2 
                 return unit;
             }
             default: {
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(object);
                 Throwable throwable = this.error;
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.getAppLogger();
                 String message = "invoke: " + throwable;
                 AppLogger.error("SignInWithCustomToken", message);

@@ -2,27 +2,27 @@ package app.auth3;
 
 import app.chat.TimelineFlowProvider;
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import core.functions.Function2;
-import coroutine.intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Signs in with each UserInfo from upstream, using the AuthRepository in the provider's source
  * field.
  */
-public final class StateLambda extends SuspendLambda implements Function2 {
+public final class StateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object userInfo;
     public final TimelineFlowProvider $source;
 
-    public StateLambda(TimelineFlowProvider timelineFlowProvider, Continuation2 continuation) {
+    public StateLambda(TimelineFlowProvider timelineFlowProvider, Continuation continuation) {
         super(2, continuation);
         this.$source = timelineFlowProvider;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateLambda stateLambda = new StateLambda(this.$source, continuation);
         stateLambda.userInfo = obj;
         return stateLambda;
@@ -30,7 +30,7 @@ public final class StateLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateLambda) create((UserInfo) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateLambda) create((UserInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

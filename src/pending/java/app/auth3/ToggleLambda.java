@@ -5,26 +5,26 @@ import app.common.flow.FlowUtils;
 import app.actions.DispatchingFlow;
 import app.fetch.SearchDependencies;
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import core.functions.Function2;
-import coroutine.intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Picks the source flow for each toggle value.
  */
-public final class ToggleLambda extends SuspendLambda implements Function2 {
+public final class ToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDependencies $store;
     public boolean toggled;
 
-    public ToggleLambda(SearchDependencies searchDependencies, Continuation2 continuation) {
+    public ToggleLambda(SearchDependencies searchDependencies, Continuation continuation) {
         super(2, continuation);
         this.$store = searchDependencies;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToggleLambda toggleLambda = new ToggleLambda(this.$store, continuation);
         toggleLambda.toggled = ((Boolean) obj).booleanValue();
         return toggleLambda;
@@ -33,7 +33,7 @@ public final class ToggleLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((ToggleLambda) create((Boolean) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

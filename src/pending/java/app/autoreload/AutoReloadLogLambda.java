@@ -12,7 +12,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that logs each Unit it receives at debug level.
  */
-public final class AutoReloadLogLambda extends SuspendLambda implements Function2 {
+public final class AutoReloadLogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public AutoReloadLogLambda(int i, Continuation continuation) {

@@ -13,7 +13,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that reports whether the reloader's player is buffering or ready.
  */
-public final class ProfileLoadLambda extends SuspendLambda implements Function2 {
+public final class ProfileLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackReloader channel;
 
     public ProfileLoadLambda(PlaybackReloader playbackReloader, Continuation continuation) {

@@ -19,7 +19,7 @@ import app.ui.compose3.ScreenComposables;
  * Suspend lambda that maps each PlayerState to a flow. Only an idle state with a pending resume
  * request triggers the resume path.
  */
-public final class ReloadStateLambda extends SuspendLambda implements Function2 {
+public final class ReloadStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AutoResumeConnectivityFeature viewModel;
 

@@ -9,7 +9,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that resumes the feature's player for each Boolean it receives.
  */
-public final class ResumeOnEnabledLambda extends SuspendLambda implements Function2 {
+public final class ResumeOnEnabledLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoResumeConnectivityFeature viewModel;
 
     public ResumeOnEnabledLambda(AutoResumeConnectivityFeature autoResumeConnectivityFeature, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.ui.compose3.ScreenComposables;
  * Suspend lambda that takes an Episode and asks the handler's episode source to play it. The 2
  * passed to super is the arity: the episode plus the continuation.
  */
-public final class StateForwardLambda extends SuspendLambda implements Function2 {
+public final class StateForwardLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FollowActionHandler scope;
 

@@ -2,33 +2,33 @@ package app.bookauthor;
 
 import java.util.List;
 
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.compose3.StackTraceUtils;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The list argument is ignored. Each call only stops the owner's collect job.
  */
-public final class ClearPlayerSuspend extends SuspendLambda implements Function2 {
+public final class ClearPlayerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookAuthorViewModel owner;
 
-    public ClearPlayerSuspend(BookAuthorViewModel bookAuthorViewModel, Continuation2 continuation2) {
+    public ClearPlayerSuspend(BookAuthorViewModel bookAuthorViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.owner = bookAuthorViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClearPlayerSuspend(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearPlayerSuspend clearPlayerSuspend = (ClearPlayerSuspend) create((List) obj, (Continuation2) obj2);
+        ClearPlayerSuspend clearPlayerSuspend = (ClearPlayerSuspend) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clearPlayerSuspend.invokeSuspend(unit);
         return unit;

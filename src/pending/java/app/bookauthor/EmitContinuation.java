@@ -1,15 +1,15 @@
 package app.bookauthor;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.interests.ui.MappingCollector;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final MappingCollector this$0;
 
-    public EmitContinuation(MappingCollector mappingCollector, Continuation2 continuation2) {
+    public EmitContinuation(MappingCollector mappingCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = mappingCollector;
     }

@@ -3,23 +3,23 @@ package app.bookauthor;
 import app.prinolin.StateReducer;
 import app.common.BaseViewModel;
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.Function3;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.ui.compose3.StackTraceUtils;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A three-argument handler taking a collector, a throwable and a continuation. The collector is
  * ignored, and classId picks which reducer receives the failure message.
  */
-public final class ErrorHandlerSuspend extends SuspendLambda implements Function3 {
+public final class ErrorHandlerSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final int $r8$classId;
     public final BookAuthorViewModel owner;
 
-    public ErrorHandlerSuspend(int i4, BookAuthorViewModel bookAuthorViewModel, Continuation2 continuation2) {
+    public ErrorHandlerSuspend(int i4, BookAuthorViewModel bookAuthorViewModel, Continuation continuation2) {
         super(3, continuation2);
         this.$r8$classId = i4;
         this.owner = bookAuthorViewModel;
@@ -30,7 +30,7 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements Function
         int classId = this.$r8$classId;
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         switch (classId) {
             case 0: {
                 // A new instance keeps the same classId and carries the throwable in L$0. The body

@@ -1,34 +1,34 @@
 package app.bookauthor;
 
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.interests.ui.StateUpdater;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.compose3.StackTraceUtils;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The collector argument is ignored. Every call applies the same StateUpdater(15) to the owner's
  * state, with no value carried in.
  */
-public final class ShowEventSuspend extends SuspendLambda implements Function2 {
+public final class ShowEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookAuthorViewModel owner;
 
-    public ShowEventSuspend(BookAuthorViewModel bookAuthorViewModel, Continuation2 continuation2) {
+    public ShowEventSuspend(BookAuthorViewModel bookAuthorViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.owner = bookAuthorViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowEventSuspend(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowEventSuspend showEventSuspend = (ShowEventSuspend) create((FlowCollector2) obj, (Continuation2) obj2);
+        ShowEventSuspend showEventSuspend = (ShowEventSuspend) create((FlowCollector2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is ignored and Unit returned.
         showEventSuspend.invokeSuspend(unit);

@@ -66,7 +66,7 @@ import com.telberia.podcast.modules.library.saves.presentation.BookmarksFragment
 import com.telberia.podcast.modules.search.presentation.SearchDiscoverFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import functions.ZeroArgFunction
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 import navigation.ActionDirections
 
 /**
@@ -80,7 +80,7 @@ internal class ActionFunction(
     signature: String,
     flags: Int,
     val actionId: Int
-) : j(arity, flags, owner, receiver, name, signature), ZeroArgFunction {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ZeroArgFunction {
 
     /**
      * The receiver is cast per actionId, and the wrong receiver type throws ClassCastException.

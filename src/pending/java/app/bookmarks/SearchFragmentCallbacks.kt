@@ -65,7 +65,7 @@ class SearchFragmentCallbacks(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), Function1<Any?, Unit> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?) {
         when (caseIndex) {

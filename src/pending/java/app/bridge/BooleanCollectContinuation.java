@@ -1,20 +1,20 @@
 package app.bridge;
 
-import app.coroutine.context.Continuation2;
-import core.Unit;
-import coroutine.internal.SuspendLambda;
-import functions.Function2;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Turns each boolean from a flow into one silent state update on owner.
  */
-public final class BooleanCollectContinuation extends SuspendLambda implements Function2 {
+public final class BooleanCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
 
     public BooleanCollectContinuation(
             UsernameViewModel owner,
-            Continuation2 continuation
+            Continuation continuation
     ) {
         super(2, continuation);
 
@@ -22,7 +22,7 @@ public final class BooleanCollectContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         BooleanCollectContinuation continuation = new BooleanCollectContinuation(owner, completion);
 
         // Unboxing a null value would throw NullPointerException here.
@@ -33,13 +33,13 @@ public final class BooleanCollectContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((BooleanCollectContinuation) (create((Boolean) (obj), (Continuation2) (obj2)))).invokeSuspend(Unit.INSTANCE);
+        ((BooleanCollectContinuation) (create((Boolean) (obj), (Continuation) (obj2)))).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // flag is passed into the state as it was received.
         owner.updateStateSilently(new StateUpdater(flag, 0));

@@ -2,18 +2,18 @@ package app.bridge;
 
 import app.auth2.AuthException;
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.AppLogger;
 import app.network.ErrorMappingKt;
-import collections.EmptyList;
-import core.Lazy;
-import core.Unit;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import errors.WrappedException;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import logging.HashCombiner;
-import result.ResultKt;
+import kotlin.ResultKt;
 import services.AppServices;
 import serialization.hash.HashUtils;
 
@@ -22,7 +22,7 @@ import serialization.hash.HashUtils;
  * Each call to invoke runs the chosen handler on a fresh instance. A handler either logs and
  * returns Unit, or rethrows the error in another form.
  */
-public final class ErrorLoggingContinuation extends SuspendLambda implements Function3 {
+public final class ErrorLoggingContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by invoke right after construction and before invokeSuspend runs. Every branch
      * dereferences it, so an instance run without it set fails with NullPointerException.
@@ -35,7 +35,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
      * The first argument is the arity handed to SuspendLambda. Every call site passes 3, matching
      * the three arguments of Function3. The second argument becomes caseIndex.
      */
-    public ErrorLoggingContinuation(int i11, int i12, Continuation2 continuation2) {
+    public ErrorLoggingContinuation(int i11, int i12, Continuation continuation2) {
         super(i11, continuation2);
         this.caseIndex = i12;
     }
@@ -48,7 +48,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
         // The collector is cast but never used, so no handler can emit a replacement value.
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
         Throwable th2 = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         switch (i11) {
             case 0:
                 // A new instance per call keeps the stored error apart from other invocations.
@@ -248,47 +248,47 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     // Every branch checks the resume value with throwIfFailure before touching
                     // this.error, so a failed resume result comes before the stored error is
                     // handled.
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Only printed, then swallowed. Indices 0–2, 13, 14, 18–24, 26 and 28 behave
                     // the same.
                     this.error.printStackTrace();
                     return unit;
                 case 1:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 2:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 3:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     int code = AuthException.DEFAULT_CODE;
                     // The error is mapped using the list from H() and thrown. The same applies to
                     // indices 4–6 and the default. The caller sees the mapped throwable, not the
                     // original.
                     throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
                 case 4:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     int code2 = AuthException.DEFAULT_CODE;
                     throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
                 case 5:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     int code3 = AuthException.DEFAULT_CODE;
                     throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
                 case 6:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     int code4 = AuthException.DEFAULT_CODE;
                     throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
                 case 7:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Same mapping as above, but with an empty list. Index 8 behaves the same.
                     throw ErrorMappingKt.mapThrowable(this.error, emptyList);
                 case 8:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     throw ErrorMappingKt.mapThrowable(this.error, emptyList);
                 case 9:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th2 = this.error;
                     Lazy lazy = AppLogger.logger;
                     // A failed pre-logout step is logged under the "PreLogoutCleaning" tag and
@@ -297,32 +297,32 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     HashCombiner.log("PreLogoutCleaning", "unRegisterCloudMessagingToken: ", th2);
                     return unit;
                 case 10:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th3 = this.error;
                     Lazy lazy2 = AppLogger.logger;
                     HashCombiner.log("PreLogoutCleaning", "syncLastLocalLoggedPlayingTime: ", th3);
                     return unit;
                 case 11:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th4 = this.error;
                     Lazy lazy3 = AppLogger.logger;
                     HashCombiner.log("PreLogoutCleaning", "deleteAllDownloads: ", th4);
                     return unit;
                 case 12:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th5 = this.error;
                     // Wrapped as is rather than passed through the mapper.
                     throw new WrappedException(th5);
                 case 13:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 14:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 15:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th6 = this.error;
                     Lazy lazy4 = AppLogger.logger;
                     // A failure while checking whether migration is needed is logged and
@@ -330,7 +330,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     HashCombiner.log("MigratePlayingType", "isMigrationNeeded: ", th6);
                     return unit;
                 case 16:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th7 = this.error;
                     th7.printStackTrace();
                     Lazy lazy5 = AppLogger.logger;
@@ -341,7 +341,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     HashUtils.logMessage("addEpisodeToLastInQueue: error: ", th7.getMessage(), appLogger, "MediaServiceInterActor");
                     return unit;
                 case 17:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th8 = this.error;
                     th8.printStackTrace();
                     Lazy lazy6 = AppLogger.logger;
@@ -349,35 +349,35 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     HashUtils.logMessage("addToQueue: error: ", th8.getMessage(), appLogger2, "MediaServiceInterActor");
                     return unit;
                 case 18:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 19:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 20:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 21:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 22:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 23:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 24:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 25:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th9 = this.error;
                     Lazy lazy7 = AppLogger.logger;
                     // Logged under the "MediaServiceInterActor" tag and swallowed, so a failed
@@ -385,11 +385,11 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     HashCombiner.log("MediaServiceInterActor", "getSubscribedPodcasts: ", th9);
                     return unit;
                 case 26:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 case 27:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th10 = this.error;
                     th10.printStackTrace();
                     Lazy lazy8 = AppLogger.logger;
@@ -397,11 +397,11 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     HashUtils.logMessage("removeEpisodeFromQueue: error: ", th10.getMessage(), appLogger3, "MediaServiceInterActor");
                     return unit;
                 case 28:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.error.printStackTrace();
                     return unit;
                 default:
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     int code5 = AuthException.DEFAULT_CODE;
                     throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
             }

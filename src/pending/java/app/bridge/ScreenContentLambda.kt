@@ -271,7 +271,7 @@ class ScreenContentLambda(
                 3,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -510,7 +510,7 @@ class ScreenContentLambda(
                 false,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -567,7 +567,7 @@ class ScreenContentLambda(
                 3,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -904,7 +904,7 @@ class ScreenContentLambda(
                 )
             }
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -961,7 +961,7 @@ class ScreenContentLambda(
             composer.endReplaceGroup()
             composer.endNode()
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -1011,7 +1011,7 @@ class ScreenContentLambda(
                 onFormTypeUpdated, openImageGallery, onRemoveImage, sendFeedback, imePadding, composer, 0,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     private fun renderLanguagesSelection(composerArg: Any?, changedArg: Any?): Any {
@@ -1030,7 +1030,7 @@ class ScreenContentLambda(
                 3,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -1483,7 +1483,7 @@ class ScreenContentLambda(
                 )
             }
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -1493,7 +1493,7 @@ class ScreenContentLambda(
     private fun renderHome(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as V.p_2
         val changed = (changedArg as Number).toInt() and 0xb
-        val unit = C_2.a
+        val unit = Unit
         // Returns early instead of wrapping the body in an else. Both paths return unit.
         if (changed == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1686,7 +1686,7 @@ class ScreenContentLambda(
             )
             composer.endNode()
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -1715,7 +1715,7 @@ class ScreenContentLambda(
             composer.endReplaceGroup()
             Widgets.appStorePrompt(0, openAppStore, composer, payload as String)
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -1930,7 +1930,7 @@ class ScreenContentLambda(
                 false,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -1957,7 +1957,7 @@ class ScreenContentLambda(
             S.V0_2.g(0.0f, 0, 6, 0L, composer, Dimens.dividerModifier(composer, modifier))
             A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, 12))
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -1977,7 +1977,7 @@ class ScreenContentLambda(
                 0,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -2050,7 +2050,7 @@ class ScreenContentLambda(
                 3,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -2075,7 +2075,7 @@ class ScreenContentLambda(
             )
             androidx.core.widget.j.O(target as UsersSuggestionsUiState, getUsersToFollow, onUserClick, onFollowClicked, composer, 0)
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -2102,7 +2102,7 @@ class ScreenContentLambda(
                 8,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -2149,7 +2149,7 @@ class ScreenContentLambda(
                 toggleSelectAllPlayList, toggleSelectAllPrinoLin, composer, 134217728,
             )
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -2176,7 +2176,7 @@ class ScreenContentLambda(
             val navigateBack = reference as Bd.a_2<*>
             android.support.v4.media.session.b_2.F(target as String, navigateBack, null, composer, 0)
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -2225,7 +2225,7 @@ class ScreenContentLambda(
             )
             composer.endNode()
         }
-        return C_2.a
+        return Unit
     }
 
     /**
@@ -2236,7 +2236,7 @@ class ScreenContentLambda(
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val empty = V.l_2.a
-        val unit = C_2.a
+        val unit = Unit
         val payloadValue = payload
         val targetValue = target
         return when (kind) {

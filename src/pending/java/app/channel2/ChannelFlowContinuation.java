@@ -2,12 +2,12 @@ package app.channel2;
 
 import app.interests.ui.MappingCollector;
 
-public final class ChannelFlowContinuation extends ud.c_2 {
+public final class ChannelFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final MappingCollector collector;
 	public Object result;
 	public int label;
 
-	public ChannelFlowContinuation(MappingCollector mappingCollector, sd.d_2 continuation) {
+	public ChannelFlowContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = mappingCollector;
 	}

@@ -2,9 +2,9 @@ package app.chars;
 
 import java.util.NoSuchElementException;
 
-import od.x_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends x_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int endInclusive;
     public boolean hasNext;
     public int next;

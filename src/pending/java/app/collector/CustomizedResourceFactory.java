@@ -15,7 +15,7 @@ class CustomizedResourceFactory {
 
         // A null light or dark falls back to fallback, so both modes always get an entry, which is
         // null only when fallback is null too.
-        Map resources = od.z_2.q0(new nd.l_2(ThemeMode.LIGHT, light == null ? fallback : light), new nd.l_2(ThemeMode.DARK, dark == null ? fallback : dark));
+        Map resources = od.z_2.q0(new kotlin.Pair(ThemeMode.LIGHT, light == null ? fallback : light), new kotlin.Pair(ThemeMode.DARK, dark == null ? fallback : dark));
         return new CustomizedResource(resources);
     }
 

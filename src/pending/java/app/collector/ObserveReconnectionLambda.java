@@ -3,17 +3,17 @@ package app.collector;
 import app.main.AppLogger;
 import app.services.AppServices;
 
-public final class ObserveReconnectionLambda extends ud.i_2 implements Bd.e_2 {
+public final class ObserveReconnectionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final CapabilityRetryPolicy monitor;
 	public boolean connected;
 
-	public ObserveReconnectionLambda(CapabilityRetryPolicy monitor, sd.d_2 continuation) {
+	public ObserveReconnectionLambda(CapabilityRetryPolicy monitor, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.monitor = monitor;
 	}
 
 	@Override
-	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		ObserveReconnectionLambda lambda = new ObserveReconnectionLambda(this.monitor, continuation);
 		// The value is unboxed here, so a null or non-Boolean argument throws before any logging.
 		lambda.connected = ((Boolean) value).booleanValue();
@@ -22,8 +22,8 @@ public final class ObserveReconnectionLambda extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		ObserveReconnectionLambda lambda = (ObserveReconnectionLambda) create((Boolean) value, (sd.d_2) continuation);
-		nd.C_2 unit = nd.C_2.a;
+		ObserveReconnectionLambda lambda = (ObserveReconnectionLambda) create((Boolean) value, (kotlin.coroutines.Continuation) continuation);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// invokeSuspend returns without suspending and its result is dropped; invoke always
 		// returns Unit.
 		lambda.invokeSuspend(unit);
@@ -32,10 +32,10 @@ public final class ObserveReconnectionLambda extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
-		ae.f_2.d0(result);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(result);
 		boolean isConnected = connected;
-		nd.q_2 appLogger = AppLogger.logger;
+		kotlin.Lazy appLogger = AppLogger.logger;
 		AppLogger logger = AppServices.logger();
 		String message = "invoke: ".concat(String.valueOf(isConnected));
 		final  String tag = "ObserveInternetReconnection";
@@ -43,6 +43,6 @@ public final class ObserveReconnectionLambda extends ud.i_2 implements Bd.e_2 {
 		AppLogger.debug(tag, message);
 
 
-		return nd.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

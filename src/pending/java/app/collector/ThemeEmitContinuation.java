@@ -1,11 +1,11 @@
 package app.collector;
 
-public final class ThemeEmitContinuation extends ud.c_2 {
+public final class ThemeEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public final CollectorDispatcher collector;
 	public int label;
 
-	public ThemeEmitContinuation(CollectorDispatcher collectorDispatcher, sd.d_2 continuation) {
+	public ThemeEmitContinuation(CollectorDispatcher collectorDispatcher, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = collectorDispatcher;
 	}

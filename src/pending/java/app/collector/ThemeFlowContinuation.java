@@ -1,12 +1,12 @@
 package app.collector;
 
-public final class ThemeFlowContinuation extends ud.c_2 {
+public final class ThemeFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final CollectorDispatcher collector;
 	public Object result;
 	public int label;
 	public kotlinx.coroutines.flow.FlowCollector state;
 
-	public ThemeFlowContinuation(CollectorDispatcher collectorDispatcher, sd.d_2 continuation) {
+	public ThemeFlowContinuation(CollectorDispatcher collectorDispatcher, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = collectorDispatcher;
 	}

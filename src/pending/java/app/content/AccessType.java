@@ -4,7 +4,7 @@ import app.main.DependencyFactory;
 
 import app.ui.compose3.e_2;
 
-import nd.j;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
 
@@ -16,6 +16,6 @@ public abstract class AccessType {
    static {
       Companion = new ContentTypeCompanion();
       // Companion and lazySerializer are each assigned once, when the class loads.
-      lazySerializer = e_2.W(j.PUBLICATION, new DependencyFactory(3));
+      lazySerializer = e_2.W(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(3));
    }
 }

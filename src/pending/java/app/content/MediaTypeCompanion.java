@@ -2,12 +2,12 @@ package app.content;
 
 import kotlinx.serialization.KSerializer;
 
-import nd.i_2;
+import kotlin.Lazy;
 
 public final class MediaTypeCompanion {
    public final KSerializer serializer() {
       // Returns the serializer stored in MediaType.lazySerializer, set in MediaType's static
       // initializer.
-      return (KSerializer)((i_2)MediaType.lazySerializer).getValue();
+      return (KSerializer)((Lazy)MediaType.lazySerializer).getValue();
    }
 }

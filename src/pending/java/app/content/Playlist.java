@@ -6,9 +6,9 @@ import app.ui.compose3.e_2;
 
 import kotlinx.serialization.KSerializer;
 
-import nd.i_2;
+import kotlin.Lazy;
 
-import nd.j;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
 
@@ -20,7 +20,7 @@ public final class Playlist extends MediaType {
    static {
       Playlist instance = new Playlist();
       INSTANCE = instance;
-      lazySerializer$delegate = e_2.W(j.PUBLICATION, new DependencyFactory(9));
+      lazySerializer$delegate = e_2.W(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(9));
    }
 
    /**
@@ -46,7 +46,7 @@ public final class Playlist extends MediaType {
    }
 
    public final KSerializer serializer() {
-      return (KSerializer)((i_2)lazySerializer$delegate).getValue();
+      return (KSerializer)((Lazy)lazySerializer$delegate).getValue();
    }
 
    @Override

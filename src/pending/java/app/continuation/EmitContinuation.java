@@ -2,9 +2,9 @@ package app.continuation;
 
 import app.main.TransformEmitter;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TransformEmitter.emit
@@ -18,7 +18,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation(TransformEmitter flow, Continuation2 completion) {
+    public EmitContinuation(TransformEmitter flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

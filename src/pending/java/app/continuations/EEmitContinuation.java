@@ -2,12 +2,12 @@ package app.continuations;
 
 import app.interests.ui.MappingCollector;
 
-public final class EEmitContinuation extends ud.c_2 {
+public final class EEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final MappingCollector owner;
 
-    public EEmitContinuation(MappingCollector collector, sd.d_2 continuation) {
+    public EEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -2,12 +2,12 @@ package app.continuations;
 
 import app.flow.collect.SeriesFilterCollector;
 
-public final class HEmitContinuation extends ud.c_2 {
+public final class HEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final SeriesFilterCollector owner;
 
-    public HEmitContinuation(SeriesFilterCollector userFlowCollector, sd.d_2 continuation) {
+    public HEmitContinuation(SeriesFilterCollector userFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = userFlowCollector;
     }

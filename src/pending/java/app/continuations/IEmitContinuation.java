@@ -1,11 +1,11 @@
 package app.continuations;
 
-public final class IEmitContinuation extends ud.c_2 {
+public final class IEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ValueCollector owner;
 
-    public IEmitContinuation(ValueCollector collector, sd.d_2 continuation) {
+    public IEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

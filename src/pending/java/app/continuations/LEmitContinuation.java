@@ -1,11 +1,11 @@
 package app.continuations;
 
-public final class LEmitContinuation extends ud.c_2 {
+public final class LEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ValueCollector owner;
 
-    public LEmitContinuation(ValueCollector collector, sd.d_2 continuation) {
+    public LEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

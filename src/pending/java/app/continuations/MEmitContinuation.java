@@ -2,12 +2,12 @@ package app.continuations;
 
 import app.flow.collect.SeriesFilterCollector;
 
-public final class MEmitContinuation extends ud.c_2 {
+public final class MEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final SeriesFilterCollector owner;
 
-    public MEmitContinuation(SeriesFilterCollector userFlowCollector, sd.d_2 continuation) {
+    public MEmitContinuation(SeriesFilterCollector userFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = userFlowCollector;
     }

@@ -1,11 +1,11 @@
 package app.continuations;
 
-public final class NEmitContinuation extends ud.c_2 {
+public final class NEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ValueCollector owner;
 
-    public NEmitContinuation(ValueCollector collector, sd.d_2 continuation) {
+    public NEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

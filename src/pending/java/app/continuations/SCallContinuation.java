@@ -1,6 +1,6 @@
 package app.continuations;
 
-public final class SCallContinuation extends ud.c_2 {
+public final class SCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class SCallContinuation extends ud.c_2 {
 
     public final NavigationParamsCollector owner;
 
-    public SCallContinuation(final NavigationParamsCollector s, final sd.d_2 continuation2) {
+    public SCallContinuation(final NavigationParamsCollector s, final kotlin.coroutines.Continuation continuation2) {
         owner = s;
         super(continuation2);
     }

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.home.sections2.MediaCacheTask;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectorContinuation extends ContinuationImpl
 {

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.playback.PlaybackSpeedUseCase;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl
 {

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.http.UploadPart;
 import web.Multipart;
 import web.Part;
@@ -12,5 +12,5 @@ public interface AvatarApi {
      */
     @Multipart
     @Post("storage/upload-and-update-avatar")
-    Object uploadAvatar(@Part UploadPart profileImage, Continuation2<? super EmptyResponse> continuation);
+    Object uploadAvatar(@Part UploadPart profileImage, Continuation<? super EmptyResponse> continuation);
 }

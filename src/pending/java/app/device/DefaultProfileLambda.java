@@ -1,31 +1,31 @@
 package app.device;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.json.UserProfile;
 import app.ui.compose3.ScreenComposables;
-import base.Unit;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies a fresh placeholder UserProfile on each call, with no suspension.
  */
-public final class DefaultProfileLambda extends SuspendLambda implements Function1 {
+public final class DefaultProfileLambda extends SuspendLambda implements Function1<Object, Object> {
 
-    public DefaultProfileLambda(int arity, Continuation2 completion) {
+    public DefaultProfileLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         // Arity is always 1, matching the Function1 interface.
         return new DefaultProfileLambda(1, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((DefaultProfileLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DefaultProfileLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telberia.podcast.modules.core.data.ResponseWrapper;
 import profile.ProfileRequest;
 import profile.ProfileResponse;
@@ -16,26 +16,26 @@ import web.Put;
  */
 public interface ProfileApi {
     @Post("profile/check-username")
-    Object checkUsername(@Body UsernameRequest uSAlreadyExistRequest, Continuation2<? super ResponseWrapper<Boolean>> continuation);
+    Object checkUsername(@Body UsernameRequest uSAlreadyExistRequest, Continuation<? super ResponseWrapper<Boolean>> continuation);
 
     /**
      * Version 4 of the user endpoint, distinct from the v3 subscription query below.
      */
     @Get("users/my/v4")
-    Object getMyProfileV4(Continuation2<? super ProfileResponse> continuation);
+    Object getMyProfileV4(Continuation<? super ProfileResponse> continuation);
 
     /**
      * The checkSubscription query is fixed in the path and cannot be varied per call.
      */
     @Get("users/my/v3?checkSubscription=true")
-    Object getMySubscription(Continuation2<? super ProfileResponse> continuation);
+    Object getMySubscription(Continuation<? super ProfileResponse> continuation);
 
     @Put("profile")
-    Object updateProfile(@Body ProfileRequest request, Continuation2<? super EmptyResponse> continuation);
+    Object updateProfile(@Body ProfileRequest request, Continuation<? super EmptyResponse> continuation);
 
     @Get("profile")
-    Object getProfile(Continuation2<? super ResponseWrapper<ProfileResponse>> continuation);
+    Object getProfile(Continuation<? super ResponseWrapper<ProfileResponse>> continuation);
 
     @Http(hasBody = false, method = "DELETE", path = "auth")
-    Object logout(Continuation2<? super EmptyResponse> continuation);
+    Object logout(Continuation<? super EmptyResponse> continuation);
 }

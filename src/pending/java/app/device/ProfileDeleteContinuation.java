@@ -1,7 +1,7 @@
 package app.device;
 
 import app.home.request.SubscriptionBase;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps session and repository for updateProfileWith across suspension.

@@ -1,8 +1,8 @@
 package app.device;
 
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps collector and value for RetryingFlowCollector.emit across suspension.
@@ -14,7 +14,7 @@ public final class ProfileEmitContinuation extends ContinuationImpl {
     public final RetryingFlowCollector owner;
     public Object result;
 
-    public ProfileEmitContinuation(RetryingFlowCollector owner2, Continuation2 continuation) {
+    public ProfileEmitContinuation(RetryingFlowCollector owner2, Continuation continuation) {
         super(continuation);
         this.owner = owner2;
     }

@@ -1,32 +1,32 @@
 package app.device;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.compose3.ScreenComposables;
-import base.Unit;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps each EmptyResponse to the repository's profile state; a fresh instance runs per call.
  */
-public final class ProfileFetchLambda extends SuspendLambda implements Function2 {
+public final class ProfileFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserProfileRepository repository;
 
-    public ProfileFetchLambda(UserProfileRepository owner, Continuation2 continuation) {
+    public ProfileFetchLambda(UserProfileRepository owner, Continuation continuation) {
         super(2, continuation);
         this.repository = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProfileFetchLambda(this.repository, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The EmptyResponse is cast but never read; only its arrival matters.
-        return ((ProfileFetchLambda) create((EmptyResponse) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileFetchLambda) create((EmptyResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

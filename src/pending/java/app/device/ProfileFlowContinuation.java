@@ -1,8 +1,8 @@
 package app.device;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.TransformEmitter;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for TransformEmitter.emit across suspension.
@@ -12,7 +12,7 @@ public final class ProfileFlowContinuation extends ContinuationImpl {
     public final TransformEmitter owner;
     public Object result;
 
-    public ProfileFlowContinuation(TransformEmitter transformEmitter, Continuation2 continuation) {
+    public ProfileFlowContinuation(TransformEmitter transformEmitter, Continuation continuation) {
         super(continuation);
         this.owner = transformEmitter;
     }

@@ -1,6 +1,6 @@
 package app.device;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the force flag and a value for refreshProfile across suspension.

@@ -1,6 +1,6 @@
 package app.device;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for UserProfileRepository.fetchProfile across suspension.

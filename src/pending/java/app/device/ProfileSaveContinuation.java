@@ -1,11 +1,11 @@
 package app.device;
 
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.home.request.SubscriptionBase;
 import app.json.UserProfile;
 import app.main.SwitchingCollector;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps collector, profile and session for SwitchingCollector.emit across suspension.
@@ -18,7 +18,7 @@ public final class ProfileSaveContinuation extends ContinuationImpl {
     public Object result;
     public SubscriptionBase session;
 
-    public ProfileSaveContinuation(SwitchingCollector switchingCollector, Continuation2 continuation) {
+    public ProfileSaveContinuation(SwitchingCollector switchingCollector, Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

@@ -1,7 +1,7 @@
 package app.device;
 
-import app.coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the repository in state so loadCachedProfile can use it after resuming.
@@ -12,7 +12,7 @@ public final class ProfileStateContinuation extends ContinuationImpl {
     public Object result;
     public UserProfileRepository state;
 
-    public ProfileStateContinuation(UserProfileRepository userProfileRepository, Continuation2 continuation) {
+    public ProfileStateContinuation(UserProfileRepository userProfileRepository, Continuation continuation) {
         super(continuation);
         this.owner = userProfileRepository;
     }

@@ -1,32 +1,32 @@
 package app.device;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.compose3.ScreenComposables;
-import base.Unit;
+import kotlin.Unit;
 import com.google.firebase.auth.FirebaseAuth;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Signs out synchronously inside invoke; nothing in this body suspends.
  */
-public final class SignOutLambda extends SuspendLambda implements Function1 {
+public final class SignOutLambda extends SuspendLambda implements Function1<Object, Object> {
     public final UserProfileRepository repository;
 
-    public SignOutLambda(UserProfileRepository owner, Continuation2 continuation) {
+    public SignOutLambda(UserProfileRepository owner, Continuation continuation) {
         super(1, continuation);
         this.repository = owner;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new SignOutLambda(this.repository, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((SignOutLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        ((SignOutLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

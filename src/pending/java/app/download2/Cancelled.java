@@ -3,8 +3,8 @@ package app.download2;
 import app.ui.compose3.e_2;
 import app.main.DependencyFactory;
 import kotlinx.serialization.KSerializer;
-import nd.Lazy;
-import nd.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
 @Serializable

@@ -4,7 +4,7 @@ import app.auth5.SyncJob;
 import app.feed.flow.DownloadSettings;
 import java.util.Iterator;
 import java.util.List;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for SyncJob.syncPlayerQueues; key, iterator, items and list carry its locals across

@@ -2,7 +2,7 @@ package app.download2;
 
 import app.ui.compose3.e_2;
 import app.main.DependencyFactory;
-import nd.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
 @Serializable

@@ -1,8 +1,8 @@
 package app.download2;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for MultiStepCollector.emit; collector keeps its local across suspension.

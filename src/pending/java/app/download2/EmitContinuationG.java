@@ -2,8 +2,8 @@ package app.download2;
 
 import app.flow.ResumableEmitter;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ResumableEmitter.emit; collector and params keep its locals across suspension.

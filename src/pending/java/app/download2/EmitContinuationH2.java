@@ -1,7 +1,7 @@
 package app.download2;
 
-import app.coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds MultiStepCollector.emit's state across suspensions.

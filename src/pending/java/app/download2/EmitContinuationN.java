@@ -1,8 +1,8 @@
 package app.download2;
 
 import app.autoreload.Emitter;
-import app.coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds Emitter.emit's state across suspensions.

@@ -1,7 +1,7 @@
 package app.download2;
 
 import kotlinx.serialization.KSerializer;
-import nd.Lazy;
+import kotlin.Lazy;
 
 public final class StateCompanion {
     /**

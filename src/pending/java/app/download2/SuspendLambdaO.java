@@ -1,17 +1,17 @@
 package app.download2;
 
 import app.ui.compose3.f_2;
-import Bd.Function2;
-import nd.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that completes on its first step with Unit and never suspends.
  */
-public final class SuspendLambdaO extends SuspendLambda implements Function2 {
+public final class SuspendLambdaO extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // The incoming value is dropped; each call builds a fresh instance.

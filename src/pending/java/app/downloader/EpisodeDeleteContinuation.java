@@ -14,7 +14,7 @@ import services.AppServices;
 /**
  * Logs one debug line per deleted episode, tagged with the job's logTag, and never suspends.
  */
-public final class EpisodeDeleteContinuation extends SuspendLambda implements Function2 {
+public final class EpisodeDeleteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteListenedEpisodeJob job;
     public final String episodeTitle;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * For each episode id string, removes its download through the repository's downloader and returns
  * what removeDownload returns.
  */
-public final class EpisodeQueryLambda extends SuspendLambda implements Function2 {
+public final class EpisodeQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final DownloadLatestSubscriptionsPlayableMediaHandler repository;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import services.AppServices;
 
-public final class NewEpisodesSyncFlow extends SuspendLambda implements Function2 {
+public final class NewEpisodesSyncFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final DownloadLatestSubscriptionsPlayableMediaHandler repository;
     public final boolean forceRefresh;

@@ -14,7 +14,7 @@ import services.AppServices;
  * One class serves two error callbacks: caseIndex 0 logs queue-removal failures, and any other
  * value logs queue-update failures.
  */
-public final class QueueErrorHandler extends SuspendLambda implements Function3 {
+public final class QueueErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int caseIndex;
     public final AutoDownloadQueueEpisodesHandler owner;

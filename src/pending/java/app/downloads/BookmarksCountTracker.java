@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per emitted list. It reports the list size to analytics, then pushes the same list
  * into view state.
  */
-public final class BookmarksCountTracker extends SuspendLambda implements Function2 {
+public final class BookmarksCountTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final EvraLioEpisodeViewModel viewModel;
 

@@ -1,37 +1,37 @@
 package app.downloads;
 
-import app.functions.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.main.AppLogger;
 import app.playlist2.StateUpdater;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import serialization.hash.HashUtils;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to each Unit it receives by applying StateUpdater 6 quietly and then logging that
  * deleteAll is done.
  */
-public final class DeleteAllLambda extends SuspendLambda implements Function2 {
+public final class DeleteAllLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadsViewModel owner;
 
-    public DeleteAllLambda(DownloadsViewModel downloadsViewModel, Continuation2<? super DeleteAllLambda> continuation) {
+    public DeleteAllLambda(DownloadsViewModel downloadsViewModel, Continuation<? super DeleteAllLambda> continuation) {
         super(2, continuation);
         this.owner = downloadsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The Unit argument carries nothing, so the new instance stores no value.
         return new DeleteAllLambda(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteAllLambda deleteAllLambda = (DeleteAllLambda) create((Unit) obj, (Continuation2) obj2);
+        DeleteAllLambda deleteAllLambda = (DeleteAllLambda) create((Unit) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deleteAllLambda.invokeSuspend(unit);
         return unit;

@@ -1,15 +1,15 @@
 package app.downloads;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.TransformEmitter;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final TransformEmitter source;
 
-    public EmitContinuation(TransformEmitter transformEmitter, Continuation2 continuation) {
+    public EmitContinuation(TransformEmitter transformEmitter, Continuation continuation) {
         super(continuation);
         this.source = transformEmitter;
     }

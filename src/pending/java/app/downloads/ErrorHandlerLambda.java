@@ -1,27 +1,27 @@
 package app.downloads;
 
-import app.functions.Function3;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 import app.main.AppLogger;
 import app.common.flow.FlowCollector2;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.services.AppServices;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.main.ValueStateReducer;
 
 /**
  * Handles a flow failure for DownloadsViewModel. Mode 0 shows and reports the error; any other
  * mode only logs a deleteAll error.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements Function3 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final DownloadsViewModel owner;
 
-    public ErrorHandlerLambda(DownloadsViewModel downloadsViewModel, Continuation2<? super ErrorHandlerLambda> continuation, int i) {
+    public ErrorHandlerLambda(DownloadsViewModel downloadsViewModel, Continuation<? super ErrorHandlerLambda> continuation, int i) {
         super(3, continuation);
         this.mode = i;
         this.owner = downloadsViewModel;
@@ -32,7 +32,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
         final int i = this.mode;
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         switch (i) {
             case 0:
                 // A fresh instance holds each error, so this instance's error field is never

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Per-emission handler for EvraLioViewModel. It sends the same "view_bookmarks" event name as
  * BookmarksCountTracker, so both screens report under one event.
  */
-public final class EvraLioBookmarksTracker extends SuspendLambda implements Function2 {
+public final class EvraLioBookmarksTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final EvraLioViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Arity 3 matches a (collector, throwable, continuation) error callback. Only the throwable is
  * used.
  */
-public final class EvraLioErrorHandler extends SuspendLambda implements Function3 {
+public final class EvraLioErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final int variant;
     public final EvraLioViewModel viewModel;
@@ -64,7 +64,7 @@ public final class EvraLioErrorHandler extends SuspendLambda implements Function
                 // The throwable comes from the invoke argument. toString is called on it below, so
                 // it has to be non-null for this variant.
                 Throwable th = this.throwable;
-                nd.q_2 loggerHolder = AppLogger.lazyInstance;
+                kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 AppLogger.log(evraLioViewModel.tag, th.toString());
                 // The message is built from the same throwable that was logged, so the log and the

@@ -1,6 +1,6 @@
 package app.downloads;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings.ContentSettings;
 import flow.sorted.HistoryUIState;
 import java.util.SortedMap;

@@ -1,14 +1,14 @@
 package app.downloads;
 
-import app.coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final HistoryMapEmitter source;
 
-    public FlowEmitContinuation(HistoryMapEmitter historyMapEmitter, Continuation2 continuation) {
+    public FlowEmitContinuation(HistoryMapEmitter historyMapEmitter, Continuation continuation) {
         super(continuation);
         this.source = historyMapEmitter;
     }

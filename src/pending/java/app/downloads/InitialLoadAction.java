@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Receives a List but never stores or reads it. Each run only cancels the podcasts and search
  * jobs.
  */
-public final class InitialLoadAction extends SuspendLambda implements Function2 {
+public final class InitialLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscribedPodcastsViewModel viewModel;
 
     public InitialLoadAction(SubscribedPodcastsViewModel subscribedPodcastsViewModel, Continuation continuation) {

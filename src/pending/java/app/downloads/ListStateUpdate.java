@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Receives the emitted list as its first argument and forwards it unchanged into a
  * ListStateUpdater.
  */
-public final class ListStateUpdate extends SuspendLambda implements Function2 {
+public final class ListStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final LibraryAudioBooksViewModel viewModel;
 

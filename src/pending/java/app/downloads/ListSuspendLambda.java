@@ -1,29 +1,29 @@
 package app.downloads;
 
-import app.functions.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.playlist2.ListStateUpdater;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
-import app.core.Unit;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives each downloads list and applies it to DownloadsViewModel through ListStateUpdater tag
  * 3.
  */
-public final class ListSuspendLambda extends SuspendLambda implements Function2 {
+public final class ListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DownloadsViewModel owner;
 
-    public ListSuspendLambda(DownloadsViewModel downloadsViewModel, Continuation2<? super ListSuspendLambda> continuation) {
+    public ListSuspendLambda(DownloadsViewModel downloadsViewModel, Continuation<? super ListSuspendLambda> continuation) {
         super(2, continuation);
         this.owner = downloadsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListSuspendLambda listSuspendLambda = new ListSuspendLambda(this.owner, continuation);
         listSuspendLambda.value = obj;
         return listSuspendLambda;
@@ -31,7 +31,7 @@ public final class ListSuspendLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListSuspendLambda listSuspendLambda = (ListSuspendLambda) create((List) obj, (Continuation2) obj2);
+        ListSuspendLambda listSuspendLambda = (ListSuspendLambda) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         listSuspendLambda.invokeSuspend(unit);
         // invokeSuspend never suspends, so invoke always returns Unit.

@@ -1,29 +1,29 @@
 package app.downloads;
 
-import app.functions.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.playlist2.ListStateUpdater;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
-import app.core.Unit;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives each list and applies it quietly to LibraryPrinoLinViewModel through
  * ListStateUpdater tag 4.
  */
-public final class ListUpdateLambda extends SuspendLambda implements Function2 {
+public final class ListUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LibraryPrinoLinViewModel owner;
 
-    public ListUpdateLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, Continuation2<? super ListUpdateLambda> continuation) {
+    public ListUpdateLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, Continuation<? super ListUpdateLambda> continuation) {
         super(2, continuation);
         this.owner = libraryPrinoLinViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListUpdateLambda listUpdateLambda = new ListUpdateLambda(this.owner, continuation);
         // Each create stores its own list, so concurrent runs never see another run's list.
         listUpdateLambda.value = obj;
@@ -32,7 +32,7 @@ public final class ListUpdateLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListUpdateLambda listUpdateLambda = (ListUpdateLambda) create((List) obj, (Continuation2) obj2);
+        ListUpdateLambda listUpdateLambda = (ListUpdateLambda) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         listUpdateLambda.invokeSuspend(unit);
         return unit;

@@ -4,11 +4,11 @@ import app.collectors.MappingCollector;
 import app.common.flow.Flow;
 import app.common.flow.FlowCollector2;
 import app.playlist2.TransformFlow;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.TransformEmitter;
 import app.playback2.TransformingCollector;
-import app.core.Unit;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps upstream in a collector chosen by caseIndex and forwards every item through it to the
@@ -27,7 +27,7 @@ public final class MappedFlow2 implements Flow {
      * A fresh wrapper is built on each collect, so two collections of this flow never share one.
      */
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation2 continuation) {
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 // Tags are per wrapper class. For example, 18 goes to both the interests

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Each emitted list launches another pipeline in the view model's scope. Results go to
  * DownloadsLoader.
  */
-public final class PlaylistLoader extends SuspendLambda implements Function2 {
+public final class PlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final AllHistoryViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The string is fixed at construction. Each run applies a StateUpdate carrying it, whatever Unit
  * was emitted.
  */
-public final class RefreshSourceAction extends SuspendLambda implements Function2 {
+public final class RefreshSourceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EvraLioViewModel viewModel;
     public final String value;
 

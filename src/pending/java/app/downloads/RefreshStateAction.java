@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Takes a FlowCollector first argument it never uses. Each run applies one fixed state update.
  */
-public final class RefreshStateAction extends SuspendLambda implements Function2 {
+public final class RefreshStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscribedPodcastsViewModel viewModel;
 
     public RefreshStateAction(SubscribedPodcastsViewModel subscribedPodcastsViewModel, Continuation continuation) {

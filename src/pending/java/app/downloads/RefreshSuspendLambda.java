@@ -1,28 +1,28 @@
 package app.downloads;
 
-import app.functions.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.SortedMap;
-import app.core.Unit;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives each SortedMap and puts it into the ContinueListeningHistoryViewModel state via
  * FilterCallback kind 1.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ContinueListeningHistoryViewModel owner;
 
-    public RefreshSuspendLambda(ContinueListeningHistoryViewModel continueListeningHistoryViewModel, Continuation2<? super RefreshSuspendLambda> continuation) {
+    public RefreshSuspendLambda(ContinueListeningHistoryViewModel continueListeningHistoryViewModel, Continuation<? super RefreshSuspendLambda> continuation) {
         super(2, continuation);
         this.owner = continueListeningHistoryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RefreshSuspendLambda refreshSuspendLambda = new RefreshSuspendLambda(this.owner, continuation);
         refreshSuspendLambda.value = obj;
         return refreshSuspendLambda;
@@ -30,7 +30,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda) create((SortedMap) obj, (Continuation2) obj2);
+        RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda) create((SortedMap) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshSuspendLambda.invokeSuspend(unit);
         return unit;

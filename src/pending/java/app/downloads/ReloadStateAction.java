@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Ignores its FlowCollector argument and only applies a fixed state update on each run.
  */
-public final class ReloadStateAction extends SuspendLambda implements Function2 {
+public final class ReloadStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscribedPodcastsViewModel viewModel;
 
     public ReloadStateAction(SubscribedPodcastsViewModel subscribedPodcastsViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Takes a FlowCollector as its first argument but never reads it. Each run only applies a fixed
  * state update.
  */
-public final class ResetStateAction extends SuspendLambda implements Function2 {
+public final class ResetStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryAudioBooksViewModel viewModel;
 
     public ResetStateAction(LibraryAudioBooksViewModel libraryAudioBooksViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The only handler in this group that accepts any first argument. invoke does no cast on it.
  */
-public final class RetryStateAction extends SuspendLambda implements Function2 {
+public final class RetryStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllHistoryViewModel viewModel;
 
     public RetryStateAction(AllHistoryViewModel allHistoryViewModel, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * The podcast is fixed at construction, while the Uri arrives per call. Each run tracks a share
  * event and then passes both to state.
  */
-public final class ShareShowAction extends SuspendLambda implements Function2 {
+public final class ShareShowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object uri;
     public final SubscribedPodcastsViewModel viewModel;
     public final Podcast podcast;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler for SubscribedPodcastsViewModel. Variants 0, 1 and 2 report load failures, and
  * every other value is treated as variant 3.
  */
-public final class StateErrorHandler extends SuspendLambda implements Function3 {
+public final class StateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final SubscribedPodcastsViewModel viewModel;
     public Throwable throwable;

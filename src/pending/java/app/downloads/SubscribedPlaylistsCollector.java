@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Per-emission handler for SubscribedPlaylistsViewModel. It forwards each emitted list unchanged
  * into state through ListStateUpdater.
  */
-public final class SubscribedPlaylistsCollector extends SuspendLambda implements Function2 {
+public final class SubscribedPlaylistsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final SubscribedPlaylistsViewModel viewModel;
 

@@ -1,32 +1,32 @@
 package app.downloads;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import android.net.Uri;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.home.model2.LitePrinoLin;
 import app.main.DispatchingLambda;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import app.core.Unit;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pairs each received Uri with the LitePrinoLin captured at construction and applies both via
  * DispatchingLambda tag 7.
  */
-public final class UriLambda extends SuspendLambda implements Function2 {
+public final class UriLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LibraryPrinoLinViewModel owner;
     public final LitePrinoLin request;
 
-    public UriLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, LitePrinoLin litePrinoLin, Continuation2<? super UriLambda> continuation) {
+    public UriLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, LitePrinoLin litePrinoLin, Continuation<? super UriLambda> continuation) {
         super(2, continuation);
         this.owner = libraryPrinoLinViewModel;
         this.request = litePrinoLin;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // request is carried into every new instance, so all runs refer to the same series; only
         // the Uri varies.
         UriLambda uriLambda = new UriLambda(this.owner, this.request, continuation);
@@ -36,7 +36,7 @@ public final class UriLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UriLambda uriLambda = (UriLambda) create((Uri) obj, (Continuation2) obj2);
+        UriLambda uriLambda = (UriLambda) create((Uri) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so invoke returns Unit right after this update.
         uriLambda.invokeSuspend(unit);

@@ -1,8 +1,8 @@
 package app.emit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.main.SwitchingCollector;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes the collector's suspended emit call.
 public final class EmitContinuation extends ContinuationImpl {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies each playing-episode update to the view state and shows a message on failure.
  */
-public final class ActionResultHandler extends SuspendLambda implements Function2 {
+public final class ActionResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final MediaActionViewModel this$0;
 

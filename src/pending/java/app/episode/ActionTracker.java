@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a sent player action in three steps: it picks the feedback message, notifies the view
  * model, then records analytics.
  */
-public final class ActionTracker extends SuspendLambda implements Function2 {
+public final class ActionTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerAction $action;
     public final Episode $episode;
     public final MediaActionViewModel this$0;

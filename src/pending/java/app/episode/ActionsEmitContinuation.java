@@ -1,8 +1,8 @@
 package app.episode;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.ResumableEmitter;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ActionsEmitContinuation extends ContinuationImpl
 {
@@ -10,7 +10,7 @@ public final class ActionsEmitContinuation extends ContinuationImpl
     public int label;
     public final ResumableEmitter owner;
 
-    public ActionsEmitContinuation( ResumableEmitter owner, Continuation2 continuation )
+    public ActionsEmitContinuation( ResumableEmitter owner, Continuation continuation )
     {
         super( continuation );
 

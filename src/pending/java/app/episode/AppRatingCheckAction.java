@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that logs whether the app rating prompt may show. When it may, the block applies a
  * reducer.
  */
-public final class AppRatingCheckAction extends SuspendLambda implements Function2 {
+public final class AppRatingCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean canShow;
     public final EpisodeCommentsViewModel owner;
 

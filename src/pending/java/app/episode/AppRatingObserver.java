@@ -1,24 +1,24 @@
 package app.episode;
 
-import app.common.function.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.result.ResultChecks;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.main.AppLogger;
 import app.log.access.LoggerAccess;
-import coroutine.internal.SuspendingLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs whether the app rating may be shown and, if so, asks the view model to show it.
  */
-public final class AppRatingObserver extends SuspendingLambda implements Function2
+public final class AppRatingObserver extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public boolean canShow;
     public final EpisodeViewModel viewModel;
 
-    public AppRatingObserver( EpisodeViewModel viewModel, Continuation2 continuation )
+    public AppRatingObserver( EpisodeViewModel viewModel, Continuation continuation )
     {
         super( 2, continuation );
 
@@ -30,7 +30,7 @@ public final class AppRatingObserver extends SuspendingLambda implements Functio
      * here.
      */
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation )
+    public final Continuation create( Object obj, Continuation continuation )
     {
         AppRatingObserver observer = new AppRatingObserver( this.viewModel, continuation );
         observer.canShow = (Boolean) obj;
@@ -45,7 +45,7 @@ public final class AppRatingObserver extends SuspendingLambda implements Functio
     public final Object invoke( Object obj, Object continuation )
     {
         Boolean value = (Boolean) obj;
-        AppRatingObserver observer = (AppRatingObserver) create( value, (Continuation2) continuation );
+        AppRatingObserver observer = (AppRatingObserver) create( value, (Continuation) continuation );
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend( unit );
 
@@ -58,7 +58,7 @@ public final class AppRatingObserver extends SuspendingLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure( obj );
         boolean canShow = this.canShow;
-        LazyValue lazyLogger = AppLogger.lazyInstance;
+        Lazy lazyLogger = AppLogger.lazyInstance;
         AppLogger logger = LoggerAccess.getLogger();
         EpisodeViewModel viewModel = this.viewModel;
         String tag = viewModel.getTag();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Always throws when run: it reports that the episode is not an audiobook, naming its runtime
  * class. A null episode fails with a NullPointerException instead.
  */
-public final class AudioBookTypeCheck extends SuspendLambda implements Function1 {
+public final class AudioBookTypeCheck extends SuspendLambda implements Function1<Object, Object> {
     public final Episode $episode;
 
     public AudioBookTypeCheck(Episode episode, Continuation continuation) {

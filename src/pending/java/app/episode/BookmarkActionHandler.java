@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a bookmark action on an audiobook: it logs the action, then may restart observation on
  * the owning view model.
  */
-public final class BookmarkActionHandler extends SuspendLambda implements Function2 {
+public final class BookmarkActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarkAction $action;
     public final MediaActionViewModel this$0;
 

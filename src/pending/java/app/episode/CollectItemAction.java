@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that turns each collected UserProfile into a comments-state reducer on the owner.
  */
-public final class CollectItemAction extends SuspendLambda implements Function2 {
+public final class CollectItemAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final EpisodeCommentsViewModel owner;
 

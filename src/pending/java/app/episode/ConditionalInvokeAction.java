@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that does exactly one of two things, depending on the Boolean it receives.
  */
-public final class ConditionalInvokeAction extends SuspendLambda implements Function2 {
+public final class ConditionalInvokeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ActionInvoker onEnabled;
     public final EpisodeCommentsViewModel owner;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each active playback state into the view state without a visible update.
  */
-public final class DialogStateHandler extends SuspendLambda implements Function2 {
+public final class DialogStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final EpisodeDetailsViewModel viewModel;
 

@@ -1,19 +1,19 @@
 package app.episode;
 
-import app.common.function.Function3;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 import app.coroutine.result.ResultChecks;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.main.AppLogger;
 import app.log.access.LoggerAccess;
-import coroutine.internal.SuspendingLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs the failure of a flow; the variant selects which action failed.
  */
-public final class EpisodeErrorLogger extends SuspendingLambda implements Function3
+public final class EpisodeErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public Throwable error;
     public final int variant;
@@ -24,7 +24,7 @@ public final class EpisodeErrorLogger extends SuspendingLambda implements Functi
      * with music removal disabled, 2 is observing the playing episode, and any other value is
      * toggling the playing episode.
      */
-    public EpisodeErrorLogger( EpisodeViewModel viewModel, Continuation2 continuation, int variant )
+    public EpisodeErrorLogger( EpisodeViewModel viewModel, Continuation continuation, int variant )
     {
         super( 3, continuation );
 
@@ -41,7 +41,7 @@ public final class EpisodeErrorLogger extends SuspendingLambda implements Functi
     {
         int variant = this.variant;
         Throwable error = (Throwable) throwable;
-        Continuation2 cont = (Continuation2) continuation;
+        Continuation cont = (Continuation) continuation;
 
         switch ( variant )
         {
@@ -95,7 +95,7 @@ public final class EpisodeErrorLogger extends SuspendingLambda implements Functi
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure( obj );
                 Throwable error = this.error;
-                LazyValue lazyLogger = AppLogger.lazyInstance;
+                Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.error( tag, "addAudioBookToLibrarySideEffect: ", error );
@@ -106,7 +106,7 @@ public final class EpisodeErrorLogger extends SuspendingLambda implements Functi
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure( obj );
                 Throwable error = this.error;
-                LazyValue lazyLogger = AppLogger.lazyInstance;
+                Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.error( tag, "togglePlayingWithDisabledPriraRa: ", error );
@@ -117,7 +117,7 @@ public final class EpisodeErrorLogger extends SuspendingLambda implements Functi
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure( obj );
                 Throwable error = this.error;
-                LazyValue lazyLogger = AppLogger.lazyInstance;
+                Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.error( tag, "observePlayingEpisode:", error );
@@ -130,7 +130,7 @@ public final class EpisodeErrorLogger extends SuspendingLambda implements Functi
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure( obj );
                 Throwable error = this.error;
-                LazyValue lazyLogger = AppLogger.lazyInstance;
+                Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.error( tag, "togglePlayingEpisode: ", error );

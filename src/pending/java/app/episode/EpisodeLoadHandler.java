@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads the details for each episode it receives, one fresh instance per call.
  */
-public final class EpisodeLoadHandler extends SuspendLambda implements Function2 {
+public final class EpisodeLoadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object episode;
     public final EpisodeDetailsViewModel this$0;
 

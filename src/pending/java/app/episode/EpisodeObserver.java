@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives episodes from the navigation arguments and hands them to the details view model.
  */
-public final class EpisodeObserver extends SuspendLambda implements Function2 {
+public final class EpisodeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object episode;
     public final EpisodeDetailsViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Error handler for several comment flows; caseIndex decides the reaction. The collector argument
  * is never used.
  */
-public final class ErrorHandlerAction extends SuspendLambda implements Function3 {
+public final class ErrorHandlerAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int caseIndex;
     public final EpisodeCommentsViewModel owner;

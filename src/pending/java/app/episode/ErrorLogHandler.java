@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * One class serving two error handlers: mode 0 reports the failure in the view state, and any
  * other mode only logs it.
  */
-public final class ErrorLogHandler extends SuspendLambda implements Function3 {
+public final class ErrorLogHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     // Selects which of the two error handlers this instance runs.
     public final int mode;

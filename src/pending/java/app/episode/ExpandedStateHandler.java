@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each incoming flag into the view state without triggering a visible update.
  */
-public final class ExpandedStateHandler extends SuspendLambda implements Function2 {
+public final class ExpandedStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final EpisodeDetailsViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block whose result is whatever episodeProvider returns. The Boolean argument only has to
  * be non-null.
  */
-public final class InvokeCallbackAction extends SuspendLambda implements Function2 {
+public final class InvokeCallbackAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeDetailsViewModel owner;
 
     public InvokeCallbackAction(EpisodeDetailsViewModel owner, Continuation c) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Starts a download of the captured episode when invoked with a flow collector.
  */
-public final class ItemUpdateHandler extends SuspendLambda implements Function2 {
+public final class ItemUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Episode $episode;
     public final MediaActionViewModel this$0;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
  * Starts loading episodes for seriesId and sends the results to the presenter. The block returns
  * Unit once the chain is set up.
  */
-public final class LoadEpisodesAction extends SuspendLambda implements Function2 {
+public final class LoadEpisodesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentInteractionsViewModel presenter;
     public final String seriesId;
 

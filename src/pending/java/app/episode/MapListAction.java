@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that maps an emitted list through toUiModel and returns the result.
  */
-public final class MapListAction extends SuspendLambda implements Function2 {
+public final class MapListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final RelatedEpisodesViewModel repository;
 

@@ -1,8 +1,8 @@
 package app.episode;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.playback2.TransformingCollector;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MediaStateEmitContinuation extends ContinuationImpl
 {
@@ -10,7 +10,7 @@ public final class MediaStateEmitContinuation extends ContinuationImpl
     public int label;
     public final TransformingCollector owner;
 
-    public MediaStateEmitContinuation( TransformingCollector owner, Continuation2 continuation )
+    public MediaStateEmitContinuation( TransformingCollector owner, Continuation continuation )
     {
         super( continuation );
 

@@ -4,10 +4,10 @@ import app.common.flow.Flow;
 import app.common.flow.FlowCollector2;
 import app.common.flow.MutableStateFlowImpl;
 import kotlinx.coroutines.flow.StateFlow;
-import app.common.function.Function1;
-import app.common.function.Function2;
-import app.coroutine.context.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.FlowEmitter;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class MergedFlow implements Flow
      * then collects upstream with it.
      */
     @Override
-    public final Object collect( FlowCollector2 collector, Continuation2 continuation )
+    public final Object collect( FlowCollector2 collector, Continuation continuation )
     {
         FlowEmitter emitter = new FlowEmitter(
             collector,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles the result of a transition for the episode whose id was captured at creation.
  */
-public final class NavigationHandler extends SuspendLambda implements Function2 {
+public final class NavigationHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $id;
     public Object result;
     public final MediaActionViewModel this$0;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that reports how many related episodes the model holds to an optional callback.
  */
-public final class NotifyCountAction extends SuspendLambda implements Function2 {
+public final class NotifyCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final RelatedEpisodesUiModel model;
 

@@ -1,7 +1,7 @@
 package app.episode;
 
-import app.coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowEmitter;
 
 public final class PlaybackEmitContinuation extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class PlaybackEmitContinuation extends ContinuationImpl {
 
     public final FlowEmitter owner;
 
-    public PlaybackEmitContinuation( FlowEmitter owner, Continuation2 continuation )
+    public PlaybackEmitContinuation( FlowEmitter owner, Continuation continuation )
     {
         super( continuation );
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to a playback update using the action state captured at creation.
  */
-public final class PlaybackStateHandler extends SuspendLambda implements Function2 {
+public final class PlaybackStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerAction $state;
     public final MediaActionViewModel this$0;
 

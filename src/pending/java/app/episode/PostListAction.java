@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that pushes each emitted list into the related-episodes state.
  */
-public final class PostListAction extends SuspendLambda implements Function2 {
+public final class PostListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final RelatedEpisodesViewModel repository;
 

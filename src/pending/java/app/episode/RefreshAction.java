@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend block that runs toggleLikeInRepliesState for one key whenever it starts. The collector
  * argument is ignored.
  */
-public final class RefreshAction extends SuspendLambda implements Function2 {
+public final class RefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentLikeUseCase store;
     public final String key;
     public final EpisodeStateLambda source;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Suspend block that applies reducer 12 whenever it starts. The collector argument is ignored.
  */
-public final class ShowErrorAction extends SuspendLambda implements Function2 {
+public final class ShowErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeCommentsViewModel owner;
 
     public ShowErrorAction(EpisodeCommentsViewModel owner, Continuation c) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that takes a Boolean but never reads it; every run posts the same dispatcher
  * update to the owning view model.
  */
-public final class ShowRatingDialogAction extends SuspendLambda implements Function2 {
+public final class ShowRatingDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeDetailsViewModel owner;
 
     public ShowRatingDialogAction(EpisodeDetailsViewModel owner, Continuation c) {

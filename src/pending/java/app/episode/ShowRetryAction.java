@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Suspend block that applies reducer 11 whenever it starts. The collector argument is ignored.
  */
-public final class ShowRetryAction extends SuspendLambda implements Function2 {
+public final class ShowRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeCommentsViewModel owner;
 
     public ShowRetryAction(EpisodeCommentsViewModel owner, Continuation c) {

@@ -1,24 +1,24 @@
 package app.episode;
 
-import app.common.function.Function1;
-import app.common.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compose.ValueState;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.result.ResultChecks;
 import app.coroutine.scope.LaunchScope;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
-import coroutine.internal.SuspendingLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes the current value of the state to the callback.
  */
-public final class StateValueForwarder extends SuspendingLambda implements Function2
+public final class StateValueForwarder extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final ValueState state;
 
-    public StateValueForwarder( Function1 callback, ValueState state, Continuation2 continuation )
+    public StateValueForwarder( Function1 callback, ValueState state, Continuation continuation )
     {
         super( 2, continuation );
 
@@ -30,7 +30,7 @@ public final class StateValueForwarder extends SuspendingLambda implements Funct
      * The argument is ignored, and the callback and state are shared with the new instance.
      */
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation )
+    public final Continuation create( Object obj, Continuation continuation )
     {
         return new StateValueForwarder( this.callback, this.state, continuation );
     }
@@ -42,7 +42,7 @@ public final class StateValueForwarder extends SuspendingLambda implements Funct
     public final Object invoke( Object obj, Object continuation )
     {
         StateValueForwarder forwarder =
-            (StateValueForwarder) create( (LaunchScope) obj, (Continuation2) continuation );
+            (StateValueForwarder) create( (LaunchScope) obj, (Continuation) continuation );
         Unit unit = Unit.INSTANCE;
         forwarder.invokeSuspend( unit );
 

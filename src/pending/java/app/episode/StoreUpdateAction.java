@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that wraps each emitted HomeModel in a dispatcher and applies it to the comments
  * state.
  */
-public final class StoreUpdateAction extends SuspendLambda implements Function2 {
+public final class StoreUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EpisodeCommentsViewModel owner;
 

@@ -1,22 +1,22 @@
 package app.episode;
 
-import app.common.function.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.result.ResultChecks;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
-import coroutine.internal.SuspendingLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspending action that ignores its argument and does nothing.
  */
-public final class UnitNoOpAction extends SuspendingLambda implements Function2
+public final class UnitNoOpAction extends SuspendLambda implements Function2<Object, Object, Object>
 {
     /**
      * The argument is ignored, and each call gets a new instance.
      */
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation )
+    public final Continuation create( Object obj, Continuation continuation )
     {
         return new UnitNoOpAction( 2, continuation );
     }
@@ -27,7 +27,7 @@ public final class UnitNoOpAction extends SuspendingLambda implements Function2
     @Override
     public final Object invoke( Object obj, Object continuation )
     {
-        UnitNoOpAction action = (UnitNoOpAction) create( (Unit) obj, (Continuation2) continuation );
+        UnitNoOpAction action = (UnitNoOpAction) create( (Unit) obj, (Continuation) continuation );
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend( unit );
 
@@ -46,7 +46,7 @@ public final class UnitNoOpAction extends SuspendingLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public UnitNoOpAction( int arity, Continuation2 continuation )
+    public UnitNoOpAction( int arity, Continuation continuation )
     {
         super( arity, continuation );
     }

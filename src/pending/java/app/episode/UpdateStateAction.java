@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that sets state to one of two fixed values, picked from the current showKeyboard
  * flag.
  */
-public final class UpdateStateAction extends SuspendLambda implements Function2 {
+public final class UpdateStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsDialogUIModel repository;
     public final MutableState state;
 

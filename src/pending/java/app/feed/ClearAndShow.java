@@ -13,7 +13,7 @@ import m0.n_2;
 /**
  * Runs b() on the stored target, then the optional callback, and then marks the content visible.
  */
-public final class ClearAndShow extends SuspendLambda implements Function2 {
+public final class ClearAndShow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final n_2 MissingBackgroundPoint;
    public final U0_2 onComplete;
    public final MutableState visibleState;

@@ -12,7 +12,7 @@ import m0.n_2;
 /**
  * Does nothing unless shouldReset was true when the object was built.
  */
-public final class ConditionalCleanup extends SuspendLambda implements Function2 {
+public final class ConditionalCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean shouldReset;
    public final n_2 MissingBackgroundPoint;
    public final U0_2 onReset;

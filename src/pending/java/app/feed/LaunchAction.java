@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hands LoadUsersCoroutine to the stored scope instead of running it inside this block.
  */
-public final class LaunchAction extends SuspendLambda implements Function2 {
+public final class LaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CoroutineScope scope;
    public final LazyListState scrollState;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that returns true only when the first Boolean is true and the
  * second is false.
  */
-public final class BooleanAndLambda extends SuspendLambda implements Function3 {
+public final class BooleanAndLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     @Override
     public final Object invoke(Object firstArg, Object secondArg, Object completionArg) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a Boolean. False fails with HandleNotAvailableException, and true
  * builds the text query flow for key.
  */
-public final class ConditionalFetchLambda extends SuspendLambda implements Function2 {
+public final class ConditionalFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final SearchDataSource source;
     public final String key;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes Unit and builds the profile update flow for params. RequestFlowLambda
  * runs it after the handle search.
  */
-public final class FetchLambda extends SuspendLambda implements Function2 {
+public final class FetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentActions repository;
     public final UpdateUserProfileForm params;
 

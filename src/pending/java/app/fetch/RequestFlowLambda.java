@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes the current UserProfile and returns the flow that applies the params
  * form to it.
  */
-public final class RequestFlowLambda extends SuspendLambda implements Function2 {
+public final class RequestFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final UpdateUserProfileForm params;
     public final ContentActions repository;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds the same flow as StringRequestLambda: FetchDataLambda for key on the source's repository.
  */
-public final class StringLookupLambda extends SuspendLambda implements Function2 {
+public final class StringLookupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDataSource source;
     public final String key;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes Unit and builds a flow reading data for key from the source's
  * repository.
  */
-public final class StringRequestLambda extends SuspendLambda implements Function2 {
+public final class StringRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDataSource source;
     public final String key;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a Boolean: true runs the callback, false sends a SearchReducer update to
  * the sink. It never suspends, and each call returns Unit.
  */
-public final class BooleanGateContinuation extends SuspendLambda implements Function2 {
+public final class BooleanGateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final Function0 callback;
     public final EventSink target;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that forwards each Boolean it receives to the sink as a StateUpdater flag update.
  * It completes without suspending.
  */
-public final class FlagForwardContinuation extends SuspendLambda implements Function2 {
+public final class FlagForwardContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final EventSink target;
 

@@ -1,19 +1,19 @@
 package app.flow;
 
 import app.analytics.AnalyticsTracker;
-import app.common.functional.Function2;
-import app.common.types.Pair2;
-import app.common.types.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.common.util.MapUtils;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.creator.CreatorRouter;
 import app.json.UserProfile;
 import app.state.UserTimelineProfileUiState;
 import app.ui.compose3.ScreenComposables;
 import analytics2.AnalyticsEvent;
 import analytics2.EventSource;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 
@@ -21,22 +21,22 @@ import java.util.LinkedHashMap;
  * Tracks one follow-related analytics event for the profile currently in state. It never changes
  * state.
  */
-public final class FollowProfileAction extends SuspendLambda implements Function2 {
+public final class FollowProfileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserActivityProfileViewModel viewModel;
 
-    public FollowProfileAction(UserActivityProfileViewModel userActivityProfileViewModel, Continuation2 continuation2) {
+    public FollowProfileAction(UserActivityProfileViewModel userActivityProfileViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = userActivityProfileViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FollowProfileAction(this.viewModel, continuation2);
     }
 
-    @Override // app.common.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        FollowProfileAction action = (FollowProfileAction) create((Unit) obj, (Continuation2) obj2);
+        FollowProfileAction action = (FollowProfileAction) create((Unit) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class FollowProfileAction extends SuspendLambda implements Function
         UserProfile userProfile = ((UserTimelineProfileUiState) userActivityProfileViewModel.currentState()).profile;
         // With no profile loaded, nothing is tracked at all.
         if (userProfile != null) {
-            Pair2 pair2 = new Pair2("requestee_id", userProfile.id);
+            Pair pair2 = new Pair2("requestee_id", userProfile.id);
             String str = userProfile.userHandle;
             // A null handle becomes an empty string in both maps. The name is passed as is and may
             // be null. The follower count is sent as a decimal string, for example 1200 becomes

@@ -2,10 +2,10 @@ package app.flow;
 
 import app.common.flow.Flow;
 import app.common.flow.FlowCollector2;
-import app.common.types.Unit;
-import app.coroutine.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.episode.MergedFlow;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import timeline.UserTimelineProfileDetails;
 
 /**
@@ -24,7 +24,7 @@ public final class MappedProfileFlow implements Flow {
     }
 
     @Override // app.common.flow.Flow
-    public final Object collect(FlowCollector2 flowCollector2, Continuation2 continuation2) {
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 Object collect = this.source.collect(new FeedMappingCollector(flowCollector2, this.mapper, 0), continuation2);

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutine.internal.ContinuationImpl;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for FeedMappingCollector.emit. result holds the value the suspended call
@@ -12,7 +12,7 @@ public final class ProfileEmitContinuation extends ContinuationImpl {
     public int label;
     public final FeedMappingCollector flow;
 
-    public ProfileEmitContinuation(FeedMappingCollector feedMappingCollector, Continuation2 continuation2) {
+    public ProfileEmitContinuation(FeedMappingCollector feedMappingCollector, Continuation continuation2) {
         super(continuation2);
         this.flow = feedMappingCollector;
     }

@@ -1,29 +1,29 @@
 package app.flow;
 
-import app.common.functional.Function1;
-import app.common.functional.Function3;
-import app.common.functional.ZeroArgFunction;
-import app.common.types.Unit;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.playlist2.CommentLikeUseCase;
 import app.ui.compose3.ScreenComposables;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Error hook that hands the caught Throwable to handler, then calls toggleLikeInCommentState. Mode
  * 0 passes false; every other mode passes true.
  */
-public final class ProfileErrorCollector extends SuspendLambda implements Function3 {
+public final class ProfileErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final Function1 handler;
     public final CommentLikeUseCase launcher;
     public final String tag;
     public final Function1 onError;
-    public final ZeroArgFunction onSuccess;
+    public final Function0 onSuccess;
 
-    public ProfileErrorCollector(Function1 function1, CommentLikeUseCase commentLikeUseCase, String str, Function1 function12, ZeroArgFunction zeroArgFunction, Continuation2 continuation2, int mode) {
+    public ProfileErrorCollector(Function1 function1, CommentLikeUseCase commentLikeUseCase, String str, Function1 function12, Function0 zeroArgFunction, Continuation continuation2, int mode) {
         super(3, continuation2);
         this.mode = mode;
         this.handler = function1;
@@ -33,11 +33,11 @@ public final class ProfileErrorCollector extends SuspendLambda implements Functi
         this.onSuccess = zeroArgFunction;
     }
 
-    @Override // app.common.functional.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is ignored. The second must be a Throwable or the cast throws.
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // Each call builds a new instance, so the error lives only on that copy. The default
         // branch fixes mode to 1; any nonzero mode behaves the same because it also passes true.
         switch (this.mode) {

@@ -1,37 +1,37 @@
 package app.flow;
 
 import app.bookmarks.ValueStateUpdate;
-import app.common.functional.Function3;
-import app.common.types.Lazy;
-import app.common.types.Unit;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.AppServices;
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Error hook whose mode picks the reaction. Modes 0 and 1 go to handleError. Modes 2, 3 and 5 only
  * log, each with its own message prefix. Mode 4 logs and stores an error code. Any other mode
  * stores an error code without logging.
  */
-public final class ProfileErrorHandler extends SuspendLambda implements Function3 {
+public final class ProfileErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final UserActivityProfileViewModel viewModel;
 
-    public ProfileErrorHandler(UserActivityProfileViewModel userActivityProfileViewModel, Continuation2 continuation2, int mode) {
+    public ProfileErrorHandler(UserActivityProfileViewModel userActivityProfileViewModel, Continuation continuation2, int mode) {
         super(3, continuation2);
         this.mode = mode;
         this.viewModel = userActivityProfileViewModel;
     }
 
-    @Override // app.common.functional.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is ignored. The second must be a Throwable or the cast throws.
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // Each call builds a new instance, so the error lives only on that copy. The default
         // branch fixes mode to 6, so any value above 5 or below 0 behaves as 6.
         switch (this.mode) {

@@ -1,27 +1,27 @@
 package app.flow;
 
 import app.common.flow.FlowCollector2;
-import app.common.functional.Function1;
-import app.common.functional.Function2;
-import app.common.functional.ZeroArgFunction;
-import app.common.types.Unit;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.playlist2.CommentLikeUseCase;
 import app.ui.compose3.ScreenComposables;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same shape as ProfileFlowLauncher but passes false to toggleLikeInCommentState. Change the
  * stored fields in both classes together.
  */
-public final class ProfileFlowLauncherQuiet extends SuspendLambda implements Function2 {
+public final class ProfileFlowLauncherQuiet extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentLikeUseCase launcher;
     public final String tag;
     public final Function1 onError;
-    public final ZeroArgFunction onSuccess;
+    public final Function0 onSuccess;
 
-    public ProfileFlowLauncherQuiet(CommentLikeUseCase commentLikeUseCase, String str, Function1 function1, ZeroArgFunction zeroArgFunction, Continuation2 continuation2) {
+    public ProfileFlowLauncherQuiet(CommentLikeUseCase commentLikeUseCase, String str, Function1 function1, Function0 zeroArgFunction, Continuation continuation2) {
         super(2, continuation2);
         this.launcher = commentLikeUseCase;
         this.tag = str;
@@ -30,15 +30,15 @@ public final class ProfileFlowLauncherQuiet extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ProfileFlowLauncherQuiet(this.launcher, this.tag, this.onError, this.onSuccess, continuation2);
     }
 
-    @Override // app.common.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The collector argument is only cast, never used. Each collection runs on a fresh
         // instance from create.
-        ProfileFlowLauncherQuiet launcherAction = (ProfileFlowLauncherQuiet) create((FlowCollector2) obj, (Continuation2) obj2);
+        ProfileFlowLauncherQuiet launcherAction = (ProfileFlowLauncherQuiet) create((FlowCollector2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launcherAction.invokeSuspend(unit);
         return unit;

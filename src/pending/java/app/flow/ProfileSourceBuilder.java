@@ -1,41 +1,41 @@
 package app.flow;
 
-import app.common.functional.Function2;
-import app.common.types.Unit;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.details.compose.DispatchLambda2;
 import app.episode.MergedFlow;
 import app.search.SearchReducer;
 import app.ui.compose3.ScreenComposables;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import timeline.UserTimelineProfileDetails;
 
 /**
  * Maps each profile-details value to an episodes flow for its feeds, wrapped in MappedProfileFlow
  * mode 0.
  */
-public final class ProfileSourceBuilder extends SuspendLambda implements Function2 {
+public final class ProfileSourceBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final UserActivityProfileViewModel viewModel;
 
-    public ProfileSourceBuilder(UserActivityProfileViewModel userActivityProfileViewModel, Continuation2 continuation2) {
+    public ProfileSourceBuilder(UserActivityProfileViewModel userActivityProfileViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = userActivityProfileViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ProfileSourceBuilder builder = new ProfileSourceBuilder(this.viewModel, continuation2);
         builder.state = obj;
         return builder;
     }
 
-    @Override // app.common.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the Unit-returning actions, invoke returns invokeSuspend's result, because the
         // flow built there is the output.
-        return ((ProfileSourceBuilder) create((UserTimelineProfileDetails) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileSourceBuilder) create((UserTimelineProfileDetails) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

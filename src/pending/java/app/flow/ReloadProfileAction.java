@@ -1,35 +1,35 @@
 package app.flow;
 
-import app.common.types.Unit;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import app.common.functional.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.search.SearchReducer;
 import app.ui.compose3.ScreenComposables;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that ignores its Unit input and applies one SearchReducer state update to the
  * view model. It never suspends.
  */
-public final class ReloadProfileAction extends SuspendLambda implements Function2 {
+public final class ReloadProfileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserActivityProfileViewModel viewModel;
 
-    public ReloadProfileAction(UserActivityProfileViewModel userActivityProfileViewModel, Continuation2 continuation2) {
+    public ReloadProfileAction(UserActivityProfileViewModel userActivityProfileViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = userActivityProfileViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReloadProfileAction(this.viewModel, continuation2);
     }
 
-    @Override // app.common.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh instance from create. invokeSuspend's result is discarded and
         // Unit is always returned.
-        ReloadProfileAction action = (ReloadProfileAction) create((Unit) obj, (Continuation2) obj2);
+        ReloadProfileAction action = (ReloadProfileAction) create((Unit) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

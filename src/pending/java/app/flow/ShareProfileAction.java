@@ -3,19 +3,19 @@ package app.flow;
 import android.net.Uri;
 
 import app.analytics.AnalyticsTracker;
-import app.common.functional.Function2;
-import app.common.types.Pair2;
-import app.common.types.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.common.util.MapUtils;
-import app.coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.creator.CreatorRouter;
 import app.json.UserProfile;
 import app.playlist2.UriStateUpdater;
 import app.state.UserTimelineProfileUiState;
 import app.ui.compose3.ScreenComposables;
 import analytics2.AnalyticsEvent;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 
@@ -23,17 +23,17 @@ import java.util.LinkedHashMap;
  * Sends one share analytics event, then stores the shared Uri in view-model state through
  * UriStateUpdater.
  */
-public final class ShareProfileAction extends SuspendLambda implements Function2 {
+public final class ShareProfileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object uri;
     public final UserActivityProfileViewModel viewModel;
 
-    public ShareProfileAction(UserActivityProfileViewModel userActivityProfileViewModel, Continuation2 continuation2) {
+    public ShareProfileAction(UserActivityProfileViewModel userActivityProfileViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = userActivityProfileViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ShareProfileAction action = new ShareProfileAction(this.viewModel, continuation2);
         // The Uri lives on the fresh copy, not on the template, so concurrent shares never see
         // each other's Uri.
@@ -41,9 +41,9 @@ public final class ShareProfileAction extends SuspendLambda implements Function2
         return action;
     }
 
-    @Override // app.common.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ShareProfileAction action = (ShareProfileAction) create((Uri) obj, (Continuation2) obj2);
+        ShareProfileAction action = (ShareProfileAction) create((Uri) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

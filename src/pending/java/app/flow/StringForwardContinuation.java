@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its Unit argument and pushes the fixed message to the sink as a
  * StateUpdate every time it runs.
  */
-public final class StringForwardContinuation extends SuspendLambda implements Function2 {
+public final class StringForwardContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSink target;
     public final String message;
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.common.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings.ContentSettings;
 import app.state.UserTimelineProfileUiState;
 import timeline.UserTimelineProfileDetails;
@@ -18,7 +18,7 @@ public final class UpdateProfileState implements Function1 {
         this.profileData = userTimelineProfileDetails;
     }
 
-    @Override // app.common.functional.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -14,16 +14,16 @@ import userprofile.UserTimelineRepository;
  * Suspend lambda of arity two, as given to the superclass. It ignores its argument and returns a
  * profile-fetch flow built from the store.
  */
-public final class CacheSuspendLambda extends ud.i_2 implements Bd.e_2 {
+public final class CacheSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final TimelineFlowProvider store;
 
-   public CacheSuspendLambda(TimelineFlowProvider store, sd.d_2 completion) {
+   public CacheSuspendLambda(TimelineFlowProvider store, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.store = store;
    }
 
    @Override
-   public final sd.d_2 create(Object value, sd.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // The value argument is dropped; only the store carries over to each fresh instance.
       CacheSuspendLambda continuation = new CacheSuspendLambda(this.store, completion);
       return continuation;
@@ -31,12 +31,12 @@ public final class CacheSuspendLambda extends ud.i_2 implements Bd.e_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((CacheSuspendLambda)this.create(p1, (sd.d_2)p2)).invokeSuspend(nd.C_2.a);
+      return ((CacheSuspendLambda)this.create(p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Object $fetch = td.a_2.COROUTINE_SUSPENDED;
+      Object $fetch = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ScreenComposables.throwIfFailure($result);
       // The cast throws ClassCastException if store.until holds another type.
       UserTimelineRepository repository = (UserTimelineRepository)this.store.until;

@@ -6,12 +6,12 @@ import app.autoreload.Emitter;
  * Continuation for a suspended Emitter.emit call; it keeps the resumed result and state label so
  * emit can continue.
  */
-public final class EmitContinuation extends ud.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final Emitter emitter;
 
-   public EmitContinuation(Emitter emitter, sd.d_2 continuation) {
+   public EmitContinuation(Emitter emitter, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.emitter = emitter;
    }

@@ -16,17 +16,17 @@ import app.ui.compose3.ScreenComposables;
  * Suspend lambda of arity two that maps a UserProfile argument to a ProfileScreenFlow built from
  * that profile's timeline.
  */
-public final class FetchSuspendLambda extends ud.i_2 implements Bd.e_2 {
+public final class FetchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object p$;
    public final TimelineFlowProvider store;
 
-   public FetchSuspendLambda(TimelineFlowProvider store, sd.d_2 completion) {
+   public FetchSuspendLambda(TimelineFlowProvider store, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.store = store;
    }
 
    @Override
-   public final sd.d_2 create(Object value, sd.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       FetchSuspendLambda lambda = new FetchSuspendLambda(this.store, completion);
       // Keeps the first argument so invokeSuspend can read it as the profile.
       lambda.p$ = value;
@@ -35,12 +35,12 @@ public final class FetchSuspendLambda extends ud.i_2 implements Bd.e_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FetchSuspendLambda)this.create(p1, (sd.d_2)p2)).invokeSuspend(nd.C_2.a);
+      return ((FetchSuspendLambda)this.create(p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Object $fetch = td.a_2.COROUTINE_SUSPENDED;
+      Object $fetch = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ScreenComposables.throwIfFailure($result);
       UserProfile profile = (UserProfile)this.p$;
       // A null p$ fails here on profile.id, and a store.until that is not a ByIdUseCase fails the

@@ -6,12 +6,12 @@ import app.download2.MultiStepCollector;
  * Continuation for a suspended MultiStepCollector.emit call; it holds the resumed result and state
  * label so emit can continue.
  */
-public final class ReportEmitContinuation extends ud.c_2 {
+public final class ReportEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final MultiStepCollector emitter;
 
-   public ReportEmitContinuation(MultiStepCollector emitter, sd.d_2 continuation) {
+   public ReportEmitContinuation(MultiStepCollector emitter, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.emitter = emitter;
    }

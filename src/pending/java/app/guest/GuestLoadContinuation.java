@@ -1,32 +1,32 @@
 package app.guest;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.playlist2.StateUpdater;
 
 import app.ui.compose3.ScreenComposables;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda run for each upstream value; updates the view model state.
  */
-public final class GuestLoadContinuation extends SuspendLambda implements Function2 {
+public final class GuestLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuestUserViewModel viewModel;
 
-    public GuestLoadContinuation(GuestUserViewModel viewModel, Continuation2 completion) {
+    public GuestLoadContinuation(GuestUserViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming value is ignored; every run gets a fresh instance bound to the same view
         // model.
         return new GuestLoadContinuation(viewModel, completion);
@@ -35,7 +35,7 @@ public final class GuestLoadContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the body at once on the new instance and always returns Unit.
-        GuestLoadContinuation continuation = (GuestLoadContinuation) create((Unit) p1, (Continuation2) p2);
+        GuestLoadContinuation continuation = (GuestLoadContinuation) create((Unit) p1, (Continuation) p2);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

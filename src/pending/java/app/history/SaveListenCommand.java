@@ -11,7 +11,7 @@ import app.ui.compose3.ScreenComposables;
 import app.playback.tracking.OngoingListeningChunkDTO;
 
 // Stores the listen chunk as JSON under the given preference key.
-public final class SaveListenCommand extends SuspendLambda implements Function2 {
+public final class SaveListenCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final androidx.datastore.preferences.core.Preferences.Key store;
     public final NonSafeComplexPreferences preferences;

@@ -1,6 +1,6 @@
 package app.imagefullscreen;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.action.ChannelViewModel;
 import app.analytics.IdentifyUserEvent;
@@ -8,7 +8,7 @@ import app.prinolin.StateReducer;
 import app.auth5.SyncJob;
 import app.bookmarks.EpisodeStateUpdate;
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.downloader.DownloadLatestSubscriptionsPlayableMediaHandler;
 import app.episode.RelatedEpisodesViewModel;
 import app.home.bundle.PriraRaRequestsUpdate;
@@ -30,18 +30,18 @@ import app.ui.compose3.ScreenComposables;
 
 import androidx.media3.session.l0_2;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import core.Lazy;
-import core.Pair2;
-import core.Triple;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import services.AppServices;
 
@@ -50,7 +50,7 @@ import services.AppServices;
  * arguments into a result. Kinds 0 and 2 to 17 handle a throwable from a flow. All of these except
  * 17 return Unit rather than rethrowing.
  */
-public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Function3 {
+public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Fixed per instance. invoke passes the same kind to the copy it builds, so the copy runs the
      * matching branch of invokeSuspend. The default branch always passes 17.
@@ -71,7 +71,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
      * Used by kinds 1, 4 and 12, which capture nothing. invoke fills both slots on the new
      * instance.
      */
-    public ErrorLoggingSuspendLambda(int arity, int kind, Continuation2 continuation) {
+    public ErrorLoggingSuspendLambda(int arity, int kind, Continuation continuation) {
         this.kind = kind;
         super(arity, continuation);
     }
@@ -80,7 +80,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
      * Kind 5 only. It captures two objects, so both slots hold captures and the throwable is never
      * stored.
      */
-    public ErrorLoggingSuspendLambda(FullPlayerViewModel viewModel, Episode episode, Continuation2 continuation) {
+    public ErrorLoggingSuspendLambda(FullPlayerViewModel viewModel, Episode episode, Continuation continuation) {
         this.kind = 5;
         this.L$0 = viewModel;
         this.L$1 = episode;
@@ -91,7 +91,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
      * Used by error kinds. The capture goes in L$1, which leaves L$0 free for the throwable; arity
      * is always 3.
      */
-    public ErrorLoggingSuspendLambda(Object captured, Continuation2 continuation, int kind) {
+    public ErrorLoggingSuspendLambda(Object captured, Continuation continuation, int kind) {
         this.kind = kind;
         this.L$1 = captured;
         super(3, continuation);
@@ -109,7 +109,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
         if (i == 0) {
             FlowCollector2 flowCollector = (FlowCollector2) receiver;
             Throwable throwable = (Throwable) value;
-            Continuation2 continuation = (Continuation2) completion;
+            Continuation continuation = (Continuation) completion;
 
             ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                     new ErrorLoggingSuspendLambda(
@@ -129,9 +129,9 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             // The Pair2 receiver and the list are only stored here. invokeSuspend builds the
             // Triple, and that value is returned instead of Unit.
             case 1: {
-                Pair2 pair = (Pair2) receiver;
+                Pair pair = (Pair) receiver;
                 List list = (List) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(3, 1, continuation);
@@ -145,7 +145,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 2: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -159,7 +159,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 3: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -175,7 +175,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 4: {
                 List list = (List) receiver;
                 MusicSetting setting = (MusicSetting) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(3, 4, continuation);
@@ -189,7 +189,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 5: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -204,7 +204,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 6: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -218,7 +218,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 7: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -232,7 +232,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 8: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -246,7 +246,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 9: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -260,7 +260,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 10: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -274,7 +274,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 11: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -290,7 +290,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 12: {
                 DownloadedMedia playlist = (DownloadedMedia) receiver;
                 String str = (String) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(3, 12, continuation);
@@ -302,7 +302,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 13: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -318,7 +318,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 14: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -332,7 +332,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 15: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -346,7 +346,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             case 16: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -363,7 +363,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
             default: {
                 FlowCollector2 flowCollector = (FlowCollector2) receiver;
                 Throwable throwable = (Throwable) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
 
                 ErrorLoggingSuspendLambda errorLoggingSuspendLambda =
                         new ErrorLoggingSuspendLambda(
@@ -403,7 +403,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                 case 1: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
-                    Pair2 pair = (Pair2) this.L$0;
+                    Pair pair = (Pair) this.L$0;
                     List list = (List) this.L$1;
                     // pair.first and pair.second are cast to List, so any other type there throws
                     // ClassCastException.

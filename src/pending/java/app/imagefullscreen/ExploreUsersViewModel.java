@@ -21,7 +21,7 @@ import app.users.UsersSuggestionsUIState;
 
 import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows suggested users. State starts with an empty list and is filled from userRepository once

@@ -1,30 +1,30 @@
 package app.imagefullscreen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.compose3.ScreenComposables;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Takes a Unit value and does nothing with it, yet still builds a new instance for each call.
  */
-public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument is ignored, and the copy always gets arity 2.
         return new NoOpSuspendLambda(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        NoOpSuspendLambda lambda = (NoOpSuspendLambda) create((Unit) obj, (Continuation2) completion);
+        NoOpSuspendLambda lambda = (NoOpSuspendLambda) create((Unit) obj, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class NoOpSuspendLambda extends SuspendLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public NoOpSuspendLambda(int i, Continuation2 continuation2) {
+    public NoOpSuspendLambda(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 }

@@ -1,37 +1,37 @@
 package app.imagefullscreen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.playlist2.ListStateUpdater;
 import app.ui.compose3.ScreenComposables;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs once for each list the users flow hands over, and pushes that list into the view model's
  * state.
  */
-public final class UsersListCollector extends SuspendLambda implements Function2 {
+public final class UsersListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the list for one call. Only the copies made by create set it.
      */
     public Object L$0;
     public final ExploreUsersViewModel viewModel;
 
-    public UsersListCollector(ExploreUsersViewModel viewModel, Continuation2 continuation) {
+    public UsersListCollector(ExploreUsersViewModel viewModel, Continuation continuation) {
         this.viewModel = viewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh copy per call keeps each list in its own instance, while the view model is
         // shared by all copies.
         UsersListCollector usersListCollector = new UsersListCollector(this.viewModel, continuation);
@@ -41,7 +41,7 @@ public final class UsersListCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        UsersListCollector collector = (UsersListCollector) create((List) obj, (Continuation2) completion);
+        UsersListCollector collector = (UsersListCollector) create((List) obj, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The result is dropped; the caller always gets Unit.
         collector.invokeSuspend(unit);

@@ -2,10 +2,10 @@ package app.itemstore;
 
 import app.common.flow.Flow;
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player2.PreferenceDecodingFlow;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class IndexedFlowCollector implements Flow {
 
     // Each variant collects the upstream flow through a differently configured collector
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation2 continuation2) {
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
         Object objCollect;
         Object objCollect2;
         Object objCollect3;

@@ -1,7 +1,7 @@
 package app.itemstore;
 
-import coroutine.internal.ContinuationImpl;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for PreferenceSettingsCollector.emit; resuming re-enters emit with this object
@@ -12,7 +12,7 @@ public final class ItemEmitContinuation extends ContinuationImpl {
     public int label;
     public final PreferenceSettingsCollector collector;
 
-    public ItemEmitContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation2<? super ItemEmitContinuation> continuation) {
+    public ItemEmitContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation<? super ItemEmitContinuation> continuation) {
         super(continuation);
         this.collector = preferenceSettingsCollector;
     }

@@ -1,7 +1,7 @@
 package app.itemstore;
 
-import app.coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PreferenceSettingsCollector.emit with the same shape as ItemEmitContinuation;
@@ -12,7 +12,7 @@ public final class ItemEmitRetryContinuation extends ContinuationImpl {
     public int label;
     public final PreferenceSettingsCollector collector;
 
-    public ItemEmitRetryContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation2<? super ItemEmitRetryContinuation> continuation) {
+    public ItemEmitRetryContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation<? super ItemEmitRetryContinuation> continuation) {
         super(continuation);
         this.collector = preferenceSettingsCollector;
     }

@@ -1,6 +1,6 @@
 package app.itemstore;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for Migration.needsMigration; resuming calls the check again with this object so it

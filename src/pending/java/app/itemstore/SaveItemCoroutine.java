@@ -1,9 +1,9 @@
 package app.itemstore;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
-import coroutine.internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
@@ -16,13 +16,13 @@ import util.ResultUtils;
  * Suspend lambda run with a settings Editor that stores one queue item as JSON text under the
  * given key.
  */
-public final class SaveItemCoroutine extends SuspendLambda implements Function2 {
+public final class SaveItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final SettingKey key;
     public final NonSafeComplexPreferences preferences;
     public final PlayableMediaQueueDTO item;
 
-    public SaveItemCoroutine(SettingKey settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation2 continuation) {
+    public SaveItemCoroutine(SettingKey settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation continuation) {
         super(2, continuation);
         this.key = settingKey;
         this.preferences = nonSafeComplexPreferences;
@@ -30,7 +30,7 @@ public final class SaveItemCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveItemCoroutine saveItemCoroutine = new SaveItemCoroutine(this.key, this.preferences, this.item, continuation);
         // The Editor passed to create is kept because invokeSuspend is called with Unit, not with
         // the editor.
@@ -41,7 +41,7 @@ public final class SaveItemCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The first argument must be an Editor; any other type throws ClassCastException.
-        return ((SaveItemCoroutine) create((Editor) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveItemCoroutine) create((Editor) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.itemstore;
 
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.AppLogger;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -16,13 +16,13 @@ import util.ResultUtils;
  * Three-argument suspend lambda taking a collector, a throwable and a continuation. It logs a
  * failed save of one queue item, and both variants do the same work.
  */
-public final class SaveItemErrorHandler extends coroutine.internal.SuspendLambda implements Function3 {
+public final class SaveItemErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final int variant;
     public final NonSafeComplexPreferences preferences;
     public final PlayableMediaQueueDTO item;
 
-    public SaveItemErrorHandler(NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation2<? super SaveItemErrorHandler> continuation, int i) {
+    public SaveItemErrorHandler(NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation<? super SaveItemErrorHandler> continuation, int i) {
         super(3, continuation);
         this.variant = i;
         this.preferences = nonSafeComplexPreferences;
@@ -33,7 +33,7 @@ public final class SaveItemErrorHandler extends coroutine.internal.SuspendLambda
     public final Object invoke(Object obj, Object th, Object continuation) {
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
         Throwable error = (Throwable) th;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        Continuation continuation2 = (Continuation) continuation;
         // Any variant other than 0 becomes variant 1 in the new handler.
         switch (this.variant) {
             case 0: {

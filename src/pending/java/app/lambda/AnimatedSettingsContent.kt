@@ -32,8 +32,8 @@ class AnimatedSettingsContent(
     @JvmField val transitionScope: ComposeLambda,
     @JvmField val boundsState: BoundsKey,
     @JvmField val navigator: MutableState,
-    @JvmField val selectedState: kotlin.jvm.internal.j,
-    @JvmField val otherState: kotlin.jvm.internal.j,
+    @JvmField val selectedState: kotlin.jvm.internal.FunctionReferenceImpl,
+    @JvmField val otherState: kotlin.jvm.internal.FunctionReferenceImpl,
     @JvmField val kind: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 

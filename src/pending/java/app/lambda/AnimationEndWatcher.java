@@ -2,23 +2,23 @@ package app.lambda;
 
 import app.animation.AnimatedValue;
 import app.compose.MutableState;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.function.Function2;
-import app.function.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.result.ResultChecks;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the animation finished and calls onFinished when its value reads exactly 1.0; a value like
  * 0.999 does nothing, and the value is checked only once per run.
  */
-public final class AnimationEndWatcher extends SuspendLambda implements Function2 {
-    public final ZeroArgFunction onFinished;
+public final class AnimationEndWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onFinished;
     public final AnimatedValue animatedValue;
     public final MutableState finishedState;
 
-    public AnimationEndWatcher(ZeroArgFunction onFinished, AnimatedValue animatedValue, MutableState finishedState, Continuation completion) {
+    public AnimationEndWatcher(Function0 onFinished, AnimatedValue animatedValue, MutableState finishedState, Continuation completion) {
         super(2, completion);
         this.onFinished = onFinished;
         this.animatedValue = animatedValue;

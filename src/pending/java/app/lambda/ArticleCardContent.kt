@@ -15,11 +15,11 @@ import app.theme.ThemeTypography
  */
 class ArticleCardContent(
     val article: PlaylistUIModel,
-    val onClick: Bd.c_2,
+    val onClick: Bd.c_2<Any?, Any?>,
     // Entry passed to [onClick] when the action is triggered
     val state: PlaylistUIModel,
     val variant: Int
-) : Bd.f_2 {
+) : Bd.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Every branch returns the unit value and never reads scope. Both variants build the same
@@ -27,7 +27,7 @@ class ArticleCardContent(
      * styling and the trailing content.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val unit = nd.C_2.a
+        val unit = Unit
         val empty = V.l_2.a
         when (variant) {
             0 -> {
@@ -147,7 +147,7 @@ class ArticleCardContent(
                         clickAction = ItemClickAction(onClick, state, 1)
                         composerImpl.updateRememberedValue(clickAction)
                     }
-                    val onAction = clickAction as Bd.a_2
+                    val onAction = clickAction as Bd.a_2<Any?>
                     composerImpl.endReplaceGroup()
                     CardParts.ActionRow(article.authorName, article.isSubscribed, article.subscriptionButtonState, onAction,
                             composerImpl, 0)
@@ -246,7 +246,7 @@ class ArticleCardContent(
                         clickAction = ItemClickAction(onClick, state, 3)
                         composerImpl.updateRememberedValue(clickAction)
                     }
-                    val onAction = clickAction as Bd.a_2
+                    val onAction = clickAction as Bd.a_2<Any?>
                     composerImpl.endReplaceGroup()
                     androidx.core.widget.d_2.O(article.isSubscribed, onAction, article.subscriptionButtonState, composerImpl, 0)
                     composerImpl.endNode()

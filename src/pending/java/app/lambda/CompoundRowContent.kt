@@ -7,7 +7,7 @@ import app.home.model.ItemUiModel
 /**
  * Restartable body of a UI model card (mode 0) or of an initials avatar (mode 1).
  */
-class CompoundRowContent : Bd.e_2 {
+class CompoundRowContent : Bd.e_2<Any?, Any?, Any?> {
     /**
      * mode records which constructor ran. In mode 0 label holds an ItemUiModel and action a click
      * callback. In mode 1 label holds a name and action holds initials.
@@ -18,7 +18,7 @@ class CompoundRowContent : Bd.e_2 {
     val modifier: h0.q_2
     val weight: Float
 
-    constructor(uiModel: ItemUiModel, onClick: Bd.c_2, modifier: h0.q_2, weight: Float, flags: Int) {
+    constructor(uiModel: ItemUiModel, onClick: Bd.c_2<Any?, Any?>, modifier: h0.q_2, weight: Float, flags: Int) {
         mode = 0
         label = uiModel
         action = onClick
@@ -39,10 +39,10 @@ class CompoundRowContent : Bd.e_2 {
             0 -> {
                 val composerImpl = composer as V.p_2
                 val uiModel = label as ItemUiModel
-                val onClick = action as Bd.c_2
+                val onClick = action as Bd.c_2<Any?, Any?>
                 val updatedChanged = V.d_2.V(1)
                 UiModelCards.UiModelCard(uiModel, onClick, modifier, weight, composerImpl, updatedChanged)
-                return nd.C_2.a
+                return Unit
             }
             else -> {
                 val composerImpl = composer as V.p_2
@@ -52,7 +52,7 @@ class CompoundRowContent : Bd.e_2 {
                 val updatedChanged = V.d_2.V(3073)
                 val name = label as String?
                 Avatars.InitialsAvatar(modifier, name, initials, weight, composerImpl, updatedChanged)
-                return nd.C_2.a
+                return Unit
             }
         }
     }

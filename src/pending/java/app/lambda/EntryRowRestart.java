@@ -2,10 +2,10 @@ package app.lambda;
 
 import app.compose.Composer;
 import app.compose.ComposerUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine.context.ReaderComposables;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.main.ListEntry;
 
 /**

@@ -1,8 +1,8 @@
 package app.lambda;
 
-import app.core.Pair;
-import app.core.Unit;
-import app.function.ZeroArgFunction;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.main.SelectionCallback;
 import app.model.EntryType;
 import app.model.FileEntry;
@@ -10,7 +10,7 @@ import app.model.FileEntry;
 /**
  * Passes the entry's id together with its type to the callback when clicked.
  */
-public final class FileEntryClick implements ZeroArgFunction {
+public final class FileEntryClick implements Function0 {
     public final int classId;
     public final SelectionCallback callback;
     public final FileEntry entry;

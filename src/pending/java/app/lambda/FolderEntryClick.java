@@ -1,16 +1,16 @@
 package app.lambda;
 
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.folder.FolderEntry;
-import app.function.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.main.SelectionCallback;
 import app.model.EntryType;
 
 /**
  * Passes the folder's id together with its type to the callback when clicked.
  */
-public final class FolderEntryClick implements ZeroArgFunction {
+public final class FolderEntryClick implements Function0 {
     public final int classId;
     public final SelectionCallback callback;
     public final FolderEntry entry;

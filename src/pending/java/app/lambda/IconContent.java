@@ -2,9 +2,9 @@ package app.lambda;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import app.compose.Composer;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feature.ModifierExtensions;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.VectorImage;
 import theme.AppColors;
 import app.theme.ColorScheme;

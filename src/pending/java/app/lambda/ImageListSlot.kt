@@ -8,16 +8,16 @@ import app.payload.PayloadItem
  * and renders the item with it.
  */
 class ImageListSlot(
-    val callback: Bd.c_2,
+    val callback: Bd.c_2<Any?, Any?>,
     val imageCache: V.W_2<Any?>,
     val variant: Int
-) : Bd.g_2 {
+) : Bd.g_2<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Every variant casts payload to a pair of PayloadItem and list, so any other shape throws
      * ClassCastException. Only the group key and the StateCallbackAction tag (1, 2 or 3) differ.
      */
-    override fun e(scope: Any?, payload: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, payload: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
                 val pair = payload as nd.l_2
@@ -34,10 +34,10 @@ class ImageListSlot(
                     remembered = StateCallbackAction(callback, imageCache, 1)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val onAction = remembered as Bd.c_2
+                val onAction = remembered as Bd.c_2<Any?, Any?>
                 composerImpl.endReplaceGroup()
                 com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
-                return nd.C_2.a
+                return Unit
             }
             1 -> {
                 val pair = payload as nd.l_2
@@ -52,10 +52,10 @@ class ImageListSlot(
                     remembered = StateCallbackAction(callback, imageCache, 2)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val onAction = remembered as Bd.c_2
+                val onAction = remembered as Bd.c_2<Any?, Any?>
                 composerImpl.endReplaceGroup()
                 com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
-                return nd.C_2.a
+                return Unit
             }
             else -> {
                 val pair = payload as nd.l_2
@@ -70,10 +70,10 @@ class ImageListSlot(
                     remembered = StateCallbackAction(callback, imageCache, 3)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val onAction = remembered as Bd.c_2
+                val onAction = remembered as Bd.c_2<Any?, Any?>
                 composerImpl.endReplaceGroup()
                 com.bumptech.glide.e_2.q(item, items, onAction, composerImpl, 64)
-                return nd.C_2.a
+                return Unit
             }
         }
     }

@@ -9,11 +9,11 @@ import app.list.ListItemContentType
 class LazyListBuilder(
     val tracks: List<Any?>,
     val isEmptyVisible: Boolean,
-    val onHeaderClick: Bd.c_2,
-    val onItemClicked: Bd.c_2,
-    val onFooterClick: Bd.c_2,
+    val onHeaderClick: Bd.c_2<Any?, Any?>,
+    val onItemClicked: Bd.c_2<Any?, Any?>,
+    val onFooterClick: Bd.c_2<Any?, Any?>,
     val variant: Int
-) : Bd.c_2 {
+) : Bd.c_2<Any?, Any?> {
 
     /**
      * The item count is tracks.size at call time. Besides the footer, the only variant-specific
@@ -32,7 +32,7 @@ class LazyListBuilder(
                 if (isEmptyVisible) {
                     B.h_2.p(listScope, ArticleListSingletons.footer)
                 }
-                return nd.C_2.a
+                return Unit
             }
             else -> {
                 val size = tracks.size
@@ -42,7 +42,7 @@ class LazyListBuilder(
                 if (isEmptyVisible) {
                     B.h_2.p(listScope, EpisodeListSingletons.footer)
                 }
-                return nd.C_2.a
+                return Unit
             }
         }
     }

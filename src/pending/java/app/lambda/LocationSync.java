@@ -1,18 +1,18 @@
 package app.lambda;
 
 import app.compose.MutableState;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.feature.PageIndexResolver;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.ReaderLocation;
 import app.result.ResultChecks;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies a reader location and its page index into state, but only while activeState holds true.
  */
-public final class LocationSync extends SuspendLambda implements Function2 {
+public final class LocationSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderLocation location;
     public final PageIndexResolver indexResolver;
     public final MutableState activeState;

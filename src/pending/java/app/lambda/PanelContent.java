@@ -3,9 +3,9 @@ package app.lambda;
 import app.compose.Composer;
 import app.compose.ComposerEmpty;
 import app.compose.MutableState;
-import app.core.Unit;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.persistentmap.ComposableLambda;
 
 /**

@@ -2,8 +2,8 @@ package app.lambda;
 
 import app.compose.MutableState;
 import app.compose.State;
-import app.core.Unit;
-import app.function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.unit.DpValue;
 
 /**

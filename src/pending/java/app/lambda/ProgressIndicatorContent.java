@@ -3,9 +3,9 @@ package app.lambda;
 import app.compose.Composer;
 import app.compose.ComposerEmpty;
 import app.compose.CompositionLocal;
-import app.core.Unit;
-import app.function.Function2;
-import app.function.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import theme.AppColors;
 import app.shared.SharedLambda;
 import app.theme.ColorScheme;
@@ -58,7 +58,7 @@ public final class ProgressIndicatorContent implements Function2 {
                 remembered = new ProgressValue(progress, complete);
                 composer.updateRememberedValue(remembered);
             }
-            ZeroArgFunction progressValue = (ZeroArgFunction) remembered;
+            Function0 progressValue = (Function0) remembered;
             composer.endGroup(false);
             ProgressIndicators.linear(progressValue, modifier, indicatorColor, trackColor, 0, 0.0F, new SharedLambda(29), composer, 1572864, 48);
         }

@@ -2,9 +2,9 @@ package app.lambda;
 
 import app.compose.Composer;
 import app.compose.ComposerUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine.context.ReaderComposables;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs progressIndicator with the stored complete flag and progress; the flags always come from

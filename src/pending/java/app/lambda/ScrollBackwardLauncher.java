@@ -1,18 +1,18 @@
 package app.lambda;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.Builders;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.ListScrollState;
 import app.result.ResultChecks;
 import app.scope.ContextScope;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launches a scroll-backward task in the given scope and returns without waiting for it to finish.
  */
-public final class ScrollBackwardLauncher extends SuspendLambda implements Function2 {
+public final class ScrollBackwardLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextScope scope;
     public final ListScrollState listState;
 

@@ -46,9 +46,9 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
         kind = 0
         data = items
         // Cast here, so an argument of another type fails at construction rather than in invoke.
-        list = itemCallback as kotlin.jvm.internal.j
+        list = itemCallback as kotlin.jvm.internal.FunctionReferenceImpl
         stateCallback = categoryCallback
-        stateCallbacks = secondaryCallback as kotlin.jvm.internal.j
+        stateCallbacks = secondaryCallback as kotlin.jvm.internal.FunctionReferenceImpl
         _readHistory = width
     }
 
@@ -79,7 +79,7 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
         items: List<*>,
         padding: Float,
         fragment: SubscriptionsNotificationsSettingsFragment,
-        actionCallback: kotlin.jvm.internal.j,
+        actionCallback: kotlin.jvm.internal.FunctionReferenceImpl,
         settings: SubscriptionNotificationsSettingsUIModel,
         kind: Int,
     ) : super(4) {
@@ -138,8 +138,8 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                     composer.end(false)
                     val clickableModifier =
                         androidx.compose.foundation.a_2.f(widthModifier, false, null, null, action, 7)
-                    val secondaryCallback = stateCallbacks as kotlin.jvm.internal.j
-                    val itemCallback = list as kotlin.jvm.internal.j
+                    val secondaryCallback = stateCallbacks as kotlin.jvm.internal.FunctionReferenceImpl
+                    val itemCallback = list as kotlin.jvm.internal.FunctionReferenceImpl
                     PodcastScreens.SubscriptionTopicsSection(
                         episodes,
                         item.name,

@@ -1,8 +1,8 @@
 package app.lambda;
 
 import app.compose.Composer;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.graphics.VectorImage;
 import app.model.IconSource;
 import app.resources.Strings;

@@ -1,12 +1,12 @@
 package app.lambda;
 
-import app.function.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.layout.ListScrollState;
 
 /**
  * Supplies a value picked by classId each time it is invoked.
  */
-public final class ToggleStateProvider implements ZeroArgFunction {
+public final class ToggleStateProvider implements Function0 {
     public final int classId;
 
     public final ListScrollState listState;

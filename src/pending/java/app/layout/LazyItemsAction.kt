@@ -92,7 +92,7 @@ class LazyItemsAction : Lambda<Any?>, (Any?) -> Any? {
             else -> {
                 // The result is also stored on target. A null result is returned as false.
                 val result = FocusUtils.tryFocus(p1 as FocusNode, index)
-                (target as kotlin.jvm.internal.z_2).a = result
+                (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = result
                 return result ?: false
             }
         }

@@ -45,7 +45,7 @@ import app.storage.StoreMediaBlock
 import app.sync3.SyncedPlayingEpisode
 import app.timeline2.CommentInteractionsViewModel
 import com.telberia.podcast.modules.app.MainActivity
-import kotlin.jvm.internal.a_2
+import kotlin.jvm.internal.AdaptedFunctionReference as a_2
 import kotlinx.coroutines.launch
 import navigation.NavOptionsBuilder
 import pullrefresh.DragStopLambda
@@ -63,7 +63,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     private val index: Int,
-) : a_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * Every branch casts the receiver and p1 to fixed types, so a mismatched pair throws
      * ClassCastException. p2 is never read. Most branches return Unit. Branches 4, 18, 23 and 24

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Collects update-availability values for the view model. Each emitted value gets its own instance
  * through create, so the state field belongs to one emission only.
  */
-public final class ActionStateCollector extends SuspendLambda implements Function2 {
+public final class ActionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final i0_2 viewModel;
 
@@ -40,7 +40,7 @@ public final class ActionStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UpdateAvailability updateAvailability = (UpdateAvailability) this.state;
         // Only a value with shouldUpdate set changes view-model state. Other values are dropped
         // without effect.

@@ -1,6 +1,6 @@
 package app.main;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import coroutines.LaunchedJob;
 import services.AppServices;
 import accountsettings.AccountSettingsUiState;
@@ -8,7 +8,7 @@ import accountsettings.AccountSettingsViewModel;
 import accountsettings.StateUpdater;
 import app.actions2.CommentViewModel;
 import app.common.flow.FlowCollector2;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.UserActivityProfileViewModel;
 import app.notifications.CloudMessagingRepository;
 import app.playlist2.CommentsDialogViewModel;
@@ -17,11 +17,11 @@ import app.premium2.StateUpdateLambda;
 import app.rssfeed.StateReducer;
 import app.ui.compose3.ScreenComposables;
 import app.ui.compose4.ReducerLambda;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import library.favorites.presentation.FavoritesDetailsViewModel;
-import stdlib.Lazy;
-import stdlib.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob;
 
@@ -29,51 +29,51 @@ import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpis
  * One class serves ten three-argument suspend blocks. $r8$classId picks which body runs, and L$0
  * holds the one captured object, whose type depends on that id.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function3 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $r8$classId;
     public final Object L$0;
 
-    public ActionSuspendLambda(Object obj, Continuation2 continuation, int classId) {
+    public ActionSuspendLambda(Object obj, Continuation continuation, int classId) {
         super(3, continuation);
         this.$r8$classId = classId;
         this.L$0 = obj;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0:
                 FlowCollector2 flowCollector2 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((EpisodeDetailsViewModel) this.L$0, (Continuation2) obj3, 0).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((EpisodeDetailsViewModel) this.L$0, (Continuation) obj3, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
                 FlowCollector2 flowCollector22 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((CommentsDialogViewModel) this.L$0, (Continuation2) obj3, 1).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((CommentsDialogViewModel) this.L$0, (Continuation) obj3, 1).invokeSuspend(Unit.INSTANCE);
             case 2:
                 FlowCollector2 flowCollector23 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((UserActivityProfileViewModel) this.L$0, (Continuation2) obj3, 2).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((UserActivityProfileViewModel) this.L$0, (Continuation) obj3, 2).invokeSuspend(Unit.INSTANCE);
             case 3:
                 FlowCollector2 flowCollector24 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((CommentViewModel) this.L$0, (Continuation2) obj3, 3).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((CommentViewModel) this.L$0, (Continuation) obj3, 3).invokeSuspend(Unit.INSTANCE);
             case 4:
                 FlowCollector2 flowCollector25 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((CloudMessagingRepository) this.L$0, (Continuation2) obj3, 4).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((CloudMessagingRepository) this.L$0, (Continuation) obj3, 4).invokeSuspend(Unit.INSTANCE);
             case 5:
                 FlowCollector2 flowCollector26 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((AccountSettingsViewModel) this.L$0, (Continuation2) obj3, 5).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((AccountSettingsViewModel) this.L$0, (Continuation) obj3, 5).invokeSuspend(Unit.INSTANCE);
             case 6:
                 FlowCollector2 flowCollector27 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((LaunchedJob) this.L$0, (Continuation2) obj3, 6).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((LaunchedJob) this.L$0, (Continuation) obj3, 6).invokeSuspend(Unit.INSTANCE);
             case 7:
                 FlowCollector2 flowCollector28 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((FavoritesDetailsViewModel) this.L$0, (Continuation2) obj3, 7).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((FavoritesDetailsViewModel) this.L$0, (Continuation) obj3, 7).invokeSuspend(Unit.INSTANCE);
             case 8:
                 FlowCollector2 flowCollector29 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((DeleteListenedEpisodeJob) this.L$0, (Continuation2) obj3, 8).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((DeleteListenedEpisodeJob) this.L$0, (Continuation) obj3, 8).invokeSuspend(Unit.INSTANCE);
             default:
                 // Any id that is not 0 to 8 lands here and is rebuilt as id 9, so even an unlisted
                 // id runs the premium body.
                 FlowCollector2 flowCollector210 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((PremiumSubscriptionViewModel) this.L$0, (Continuation2) obj3, 9).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((PremiumSubscriptionViewModel) this.L$0, (Continuation) obj3, 9).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to auth-revocation values. A false value does nothing.
  */
-public final class AuthRevokedHandler extends SuspendLambda implements Function2 {
+public final class AuthRevokedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean authRevoked;
     public final i0_2 viewModel;
 
@@ -43,7 +43,7 @@ public final class AuthRevokedHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // On revocation the analytics event is sent first, and only then is view-model state
         // updated.
         if (this.authRevoked) {

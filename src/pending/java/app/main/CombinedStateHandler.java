@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * with a new-comments flag for MainViewModel and stores both. Case 1 handles an error from the
  * AudioGlobalSettingsViewModel remove-music toggle. L$0 and L$1 change meaning with the case.
  */
-public final class CombinedStateHandler extends SuspendLambda implements Function3 {
+public final class CombinedStateHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean L$0;
     public Serializable L$1;
     public final int $case_;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each connectivity value into one of two state transforms. Which transform is used depends
  * on the boolean alone.
  */
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isConnected;
     public final i0_2 viewModel;
 
@@ -44,7 +44,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean connected = this.isConnected;
         BaseViewModel baseViewModel = this.viewModel;
         // Connected selects transform 2 and disconnected selects transform 3. Both go through

@@ -1,37 +1,37 @@
 package app.main;
 
-import functions.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.home.request.AvailabilityState;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend block that turns each AvailabilityState into a state update on the
  * captured EpisodeDetailsViewModel.
  */
-public final class ContentEventSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContentEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final EpisodeDetailsViewModel this$0;
 
-    public ContentEventSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation2 continuation2) {
+    public ContentEventSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = episodeDetailsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ContentEventSuspendLambda contentEventSuspendLambda = new ContentEventSuspendLambda(this.this$0, continuation2);
         contentEventSuspendLambda.L$0 = obj;
         return contentEventSuspendLambda;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any argument that is not an AvailabilityState throws ClassCastException before the block
         // runs.
-        return ((ContentEventSuspendLambda) create((AvailabilityState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentEventSuspendLambda) create((AvailabilityState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes each numeric emission into MainViewModel state through CountStateReducer.
  */
-public final class CountCollector extends SuspendLambda implements Function2 {
+public final class CountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final MainViewModel this$0;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each connectivity value under the "MainViewModel" tag. Logging is all it does; it changes
  * no state.
  */
-public final class InternetConnectionLogger extends SuspendLambda implements Function2 {
+public final class InternetConnectionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isConnected;
     public final i0_2 viewModel;
 
@@ -43,9 +43,9 @@ public final class InternetConnectionLogger extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean connected = this.isConnected;
-        nd.q_2 instanceHolder = Logger.instanceHolder;
+        kotlin.Lazy instanceHolder = Logger.instanceHolder;
         Logger logger = AppServices.getLogger();
         this.viewModel.getClass();
         // Boolean concatenation gives, for example, "Internet connection: false" for a

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each UserProfile emission into MainViewModel state through updateStateQuietly.
  */
-public final class ItemForwardCollector extends SuspendLambda implements Function2 {
+public final class ItemForwardCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel this$0;
 

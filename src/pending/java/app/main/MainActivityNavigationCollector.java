@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each PlayerUIState into activity navigation. One instance is made per emitted state, so
  * L$0 never holds a state other than the one being handled.
  */
-public final class MainActivityNavigationCollector extends SuspendLambda implements Function2 {
+public final class MainActivityNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public Object L$0;
 

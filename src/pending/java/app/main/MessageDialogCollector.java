@@ -14,7 +14,7 @@ import subscription.models.ImportSubscriptionUIModel;
  * Shows the importing message for each ImportSubscriptionUIModel emission on the activity.
  * Emissions without a message cause no call.
  */
-public final class MessageDialogCollector extends SuspendLambda implements Function2 {
+public final class MessageDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public Object L$0;
 

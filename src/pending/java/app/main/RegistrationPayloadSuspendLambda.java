@@ -1,10 +1,10 @@
 package app.main;
 
-import functions.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload;
 
@@ -12,25 +12,25 @@ import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroad
  * A two-argument suspend block that turns each RegistrationBroadcastPayload into a state update on
  * the captured EpisodeDetailsViewModel.
  */
-public final class RegistrationPayloadSuspendLambda extends SuspendLambda implements Function2 {
+public final class RegistrationPayloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final EpisodeDetailsViewModel this$0;
 
-    public RegistrationPayloadSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation2 continuation2) {
+    public RegistrationPayloadSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = episodeDetailsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         RegistrationPayloadSuspendLambda registrationPayloadSuspendLambda = new RegistrationPayloadSuspendLambda(this.this$0, continuation2);
         registrationPayloadSuspendLambda.L$0 = obj;
         return registrationPayloadSuspendLambda;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegistrationPayloadSuspendLambda) create((RegistrationBroadcastPayload) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RegistrationPayloadSuspendLambda) create((RegistrationBroadcastPayload) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

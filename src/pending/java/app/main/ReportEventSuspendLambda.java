@@ -1,36 +1,36 @@
 package app.main;
 
-import functions.Function2;
-import app.coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.json.UserProfile;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend block that stores each UserProfile into the captured
  * EpisodeDetailsViewModel's state.
  */
-public final class ReportEventSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReportEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final EpisodeDetailsViewModel this$0;
 
-    public ReportEventSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation2 continuation2) {
+    public ReportEventSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = episodeDetailsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ReportEventSuspendLambda reportEventSuspendLambda = new ReportEventSuspendLambda(this.this$0, continuation2);
         reportEventSuspendLambda.L$0 = obj;
         return reportEventSuspendLambda;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any argument that is not a UserProfile throws ClassCastException before the block runs.
-        return ((ReportEventSuspendLambda) create((UserProfile) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportEventSuspendLambda) create((UserProfile) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

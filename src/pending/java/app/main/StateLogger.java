@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs every emitted state value under the "MainViewModel" tag, one line per emission.
  */
-public final class StateLogger extends SuspendLambda implements Function2 {
+public final class StateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final i0_2 viewModel;
 
@@ -30,7 +30,7 @@ public final class StateLogger extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The argument is cast to nd.l_2 before create, so a value of any other type fails here
         // with ClassCastException.
-        StateLogger stateLogger = (StateLogger) create((nd.l_2) obj, (Continuation) obj2);
+        StateLogger stateLogger = (StateLogger) create((kotlin.Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         stateLogger.invokeSuspend(unit);
         return unit;
@@ -39,9 +39,9 @@ public final class StateLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
-        nd.l_2 value = (nd.l_2) this.state;
-        nd.q_2 instanceHolder = Logger.instanceHolder;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.Pair value = (kotlin.Pair) this.state;
+        kotlin.Lazy instanceHolder = Logger.instanceHolder;
         Logger logger = AppServices.getLogger();
         // String.valueOf writes "null" for a null value instead of throwing.
         String message = String.valueOf(value);

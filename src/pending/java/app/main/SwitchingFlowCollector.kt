@@ -105,7 +105,7 @@ class SwitchingFlowCollector(
             25 -> (flow as Pd.J_2<Any?>).collect(app.auth.TokenRefreshCollector(collector, extra as app.auth.AuthRepository))
             26 -> (flow as Pd.J_2<Any?>).collect(SwitchingCollector(15, collector, extra as RemoteConfigSource))
             else -> (flow as Qd.q_2<Any?>).collect(
-                ResumableEmitter(kotlin.jvm.internal.v_2(), collector, extra as Pd.Q0_2<*>),
+                ResumableEmitter(kotlin.jvm.internal.Ref.BooleanRef(), collector, extra as Pd.Q0_2<*>),
             )
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler for several MainViewModel flows. $case_ selects the message: cases 0 to 7 each log
  * their own text, and any other value logs the update-profile-id error.
  */
-public final class ViewModelErrorLogger extends SuspendLambda implements Function3 {
+public final class ViewModelErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $case_;
     public Throwable L$0;
     public final MainViewModel this$0;

@@ -1,13 +1,13 @@
 package app.network;
 
-public final class AppComponentContinuation extends ud.c_2 {
+public final class AppComponentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object savedValue;
 	public Object result;
 	public final AppComponentImpl appComponent;
 	public int label;
 
-	public AppComponentContinuation(AppComponentImpl appComponent, ud.c_2 completion) {
+	public AppComponentContinuation(AppComponentImpl appComponent, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
 		super(completion);
 		this.appComponent = appComponent;
 	}

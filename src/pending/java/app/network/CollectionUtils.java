@@ -2,13 +2,13 @@ package app.network;
 
 import app.auth.MappingCollector;
 
-public final class CollectionUtils extends ud.c_2 {
+public final class CollectionUtils extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public final MappingCollector collector;
 	public int label;
 
-	public CollectionUtils(MappingCollector mappingCollector, sd.d_2 continuation) {
+	public CollectionUtils(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = mappingCollector;
 	}

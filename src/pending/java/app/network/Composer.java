@@ -1,7 +1,7 @@
 package app.network;
 
 import app.flow.collect.SeriesFilterCollector;
-import nd.C_2;
+import kotlin.Unit;
 
 public final class Composer implements kotlinx.coroutines.flow.Flow {
 
@@ -17,7 +17,7 @@ public final class Composer implements kotlinx.coroutines.flow.Flow {
 
     // The variant picks the mode of the SeriesFilterCollector that wraps the downstream collector.
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, sd.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Variants map to collector modes as 0 to 1, 1 to 2, 2 to 6, 3 to 7, and any other value
         // to 8.
         switch (this.variant) {
@@ -25,48 +25,48 @@ public final class Composer implements kotlinx.coroutines.flow.Flow {
                 Object collect = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 1), continuation);
                 // Any finished result becomes C_2.a; only the suspend marker passes through, so
                 // the caller either waits or sees completion.
-                if (collect != td.a_2.COROUTINE_SUSPENDED) {
-                    collect = C_2.a;
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    collect = Unit.INSTANCE;
                 }
-                if (collect != td.a_2.COROUTINE_SUSPENDED) {
-                    return C_2.a;
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect;
             case 1:
                 Object collect2 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 2), continuation);
-                if (collect2 != td.a_2.COROUTINE_SUSPENDED) {
-                    collect2 = C_2.a;
+                if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    collect2 = Unit.INSTANCE;
                 }
-                if (collect2 != td.a_2.COROUTINE_SUSPENDED) {
-                    return C_2.a;
+                if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect2;
             case 2:
                 Object collect3 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 6), continuation);
-                if (collect3 != td.a_2.COROUTINE_SUSPENDED) {
-                    collect3 = C_2.a;
+                if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    collect3 = Unit.INSTANCE;
                 }
-                if (collect3 != td.a_2.COROUTINE_SUSPENDED) {
-                    return C_2.a;
+                if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect3;
             case 3:
                 Object collect4 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 7), continuation);
-                if (collect4 != td.a_2.COROUTINE_SUSPENDED) {
-                    collect4 = C_2.a;
+                if (collect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    collect4 = Unit.INSTANCE;
                 }
-                if (collect4 != td.a_2.COROUTINE_SUSPENDED) {
-                    return C_2.a;
+                if (collect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect4;
             // Negative variants and variants above 3 all land here.
             default:
                 Object collect5 = this.upstream.collect(new SeriesFilterCollector(flowCollector, this.targetId, 8), continuation);
-                if (collect5 != td.a_2.COROUTINE_SUSPENDED) {
-                    collect5 = C_2.a;
+                if (collect5 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    collect5 = Unit.INSTANCE;
                 }
-                if (collect5 != td.a_2.COROUTINE_SUSPENDED) {
-                    return C_2.a;
+                if (collect5 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return collect5;
         }

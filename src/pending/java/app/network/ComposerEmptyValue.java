@@ -2,12 +2,12 @@ package app.network;
 
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class ComposerEmptyValue extends ud.c_2 {
+public final class ComposerEmptyValue extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NonSafeComplexPreferences preferences;
     public Object result;
     public int label;
 
-    public ComposerEmptyValue(NonSafeComplexPreferences preferences, sd.d_2 continuation) {
+    public ComposerEmptyValue(NonSafeComplexPreferences preferences, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.preferences = preferences;
     }

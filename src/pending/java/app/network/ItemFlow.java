@@ -22,7 +22,7 @@ public final class ItemFlow {
 		} while (!currentState.i(value, B_2.l0((Set) value, sectionItem)));
 	}
 
-	public final void removeWhere(Bd.c_2 predicate) {
+	public final void removeWhere(kotlin.jvm.functions.Function1 predicate) {
 		MutableStateFlow currentState;
 		Object value;
 		ArrayList list;

@@ -2,13 +2,13 @@ package app.network;
 
 import app.flow.collect.SeriesFilterCollector;
 
-public final class Logger2 extends ud.c_2 {
+public final class Logger2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public final SeriesFilterCollector collector;
 	public int label;
 
-	public Logger2(SeriesFilterCollector seriesFilterCollector, sd.d_2 continuation) {
+	public Logger2(SeriesFilterCollector seriesFilterCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = seriesFilterCollector;
 	}

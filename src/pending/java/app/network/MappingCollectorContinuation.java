@@ -2,13 +2,13 @@ package app.network;
 
 import app.auth.MappingCollector;
 
-public final class MappingCollectorContinuation extends ud.c_2 {
+public final class MappingCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public final MappingCollector collector;
 	public int label;
 
-	public MappingCollectorContinuation(MappingCollector mappingCollector, sd.d_2 continuation) {
+	public MappingCollectorContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = mappingCollector;
 	}

@@ -2,12 +2,12 @@ package app.network;
 
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class Modifier extends ud.c_2 {
+public final class Modifier extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NonSafeComplexPreferences preferences;
     public Object result;
     public int label;
 
-    public Modifier(NonSafeComplexPreferences preferences, sd.d_2 continuation) {
+    public Modifier(NonSafeComplexPreferences preferences, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.preferences = preferences;
     }
@@ -21,10 +21,10 @@ public final class Modifier extends ud.c_2 {
         Object keys = this.preferences.getKeys_IoAF18A(this);
         // The suspend marker must go back unchanged so the caller waits; wrapping it would look
         // like a finished value.
-        if (keys == td.a_2.COROUTINE_SUSPENDED) {
+        if (keys == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return keys;
         }
         // Wraps the finished value in a Result.
-        return new nd.o(keys);
+        return nd.ResultBox.box(keys);
     }
 }

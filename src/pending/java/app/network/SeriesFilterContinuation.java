@@ -2,13 +2,13 @@ package app.network;
 
 import app.flow.collect.SeriesFilterCollector;
 
-public final class SeriesFilterContinuation extends ud.c_2 {
+public final class SeriesFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public final SeriesFilterCollector collector;
 	public int label;
 
-	public SeriesFilterContinuation(SeriesFilterCollector seriesFilterCollector, sd.d_2 continuation) {
+	public SeriesFilterContinuation(SeriesFilterCollector seriesFilterCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = seriesFilterCollector;
 	}

@@ -12,7 +12,7 @@ import notifications.NotificationsResponse;
  * After each notifications response, stores the next cursor or marks the remote source as having
  * no more pages.
  */
-public final class CursorUpdater extends SuspendLambda implements Function2 {
+public final class CursorUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
    public final RemoteDataSource state;
 

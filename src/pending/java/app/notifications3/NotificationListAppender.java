@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each batch of new types is reported in the background and appended to store.supportedTypes.
  */
-public final class NotificationListAppender extends SuspendLambda implements Function2 {
+public final class NotificationListAppender extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object newItems;
    public final NotificationRepository store;
 

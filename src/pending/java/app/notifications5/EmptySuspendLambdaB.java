@@ -1,29 +1,29 @@
 package app.notifications5;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that ignores its Unit argument and completes at once with Unit.
  */
-public final class EmptySuspendLambdaB extends SuspendLambda implements Function2 {
-    public EmptySuspendLambdaB(int i, Continuation2 continuation2) {
+public final class EmptySuspendLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
+    public EmptySuspendLambdaB(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Always built with arity 2, whatever arity the first instance was given.
         return new EmptySuspendLambdaB(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptySuspendLambdaB) create((Unit) obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptySuspendLambdaB) create((Unit) obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

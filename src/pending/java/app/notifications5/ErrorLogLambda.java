@@ -2,12 +2,12 @@ package app.notifications5;
 
 import app.action.StateReducer;
 import app.common.BaseViewModel;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.AppLogger;
 import app.services.AppServices;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function3;
  * One class serves five error handlers, chosen by phase. Phases 0 and 2 turn the error into a
  * failure message on the state. Phase 1, phase 3 and any other value only log.
  */
-public final class ErrorLogLambda extends SuspendLambda implements Function3 {
+public final class ErrorLogLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int phase;
     public final NotificationsViewModel viewModel;
 
-    public ErrorLogLambda(NotificationsViewModel notificationsViewModel, Continuation2 continuation2, int i) {
+    public ErrorLogLambda(NotificationsViewModel notificationsViewModel, Continuation continuation2, int i) {
         super(3, continuation2);
         this.phase = i;
         this.viewModel = notificationsViewModel;
@@ -34,24 +34,24 @@ public final class ErrorLogLambda extends SuspendLambda implements Function3 {
         // continuation.
         switch (this.phase) {
             case 0:
-                ErrorLogLambda actionGetTelegramChatIdFor = new ErrorLogLambda(this.viewModel, (Continuation2) obj3, 0);
+                ErrorLogLambda actionGetTelegramChatIdFor = new ErrorLogLambda(this.viewModel, (Continuation) obj3, 0);
                 actionGetTelegramChatIdFor.error = (Throwable) obj2;
                 return actionGetTelegramChatIdFor.invokeSuspend(Unit.INSTANCE);
             case 1:
-                ErrorLogLambda actionGetProfileOwnerId = new ErrorLogLambda(this.viewModel, (Continuation2) obj3, 1);
+                ErrorLogLambda actionGetProfileOwnerId = new ErrorLogLambda(this.viewModel, (Continuation) obj3, 1);
                 actionGetProfileOwnerId.error = (Throwable) obj2;
                 return actionGetProfileOwnerId.invokeSuspend(Unit.INSTANCE);
             case 2:
-                ErrorLogLambda actionHandleTelegramKeyPress = new ErrorLogLambda(this.viewModel, (Continuation2) obj3, 2);
+                ErrorLogLambda actionHandleTelegramKeyPress = new ErrorLogLambda(this.viewModel, (Continuation) obj3, 2);
                 actionHandleTelegramKeyPress.error = (Throwable) obj2;
                 return actionHandleTelegramKeyPress.invokeSuspend(Unit.INSTANCE);
             case 3:
-                ErrorLogLambda actionSendTelegramCode = new ErrorLogLambda(this.viewModel, (Continuation2) obj3, 3);
+                ErrorLogLambda actionSendTelegramCode = new ErrorLogLambda(this.viewModel, (Continuation) obj3, 3);
                 actionSendTelegramCode.error = (Throwable) obj2;
                 return actionSendTelegramCode.invokeSuspend(Unit.INSTANCE);
             // Any phase outside 0 to 3 becomes 4. It logs the same way as phase 3.
             default:
-                ErrorLogLambda actionSendTelegramPassword = new ErrorLogLambda(this.viewModel, (Continuation2) obj3, 4);
+                ErrorLogLambda actionSendTelegramPassword = new ErrorLogLambda(this.viewModel, (Continuation) obj3, 4);
                 actionSendTelegramPassword.error = (Throwable) obj2;
                 return actionSendTelegramPassword.invokeSuspend(Unit.INSTANCE);
         }

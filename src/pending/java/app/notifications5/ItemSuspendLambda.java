@@ -1,11 +1,11 @@
 package app.notifications5;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.json.UserProfile;
 import app.main.StateReducer2;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes each received UserProfile into the view model state through a quiet
  * StateReducer2 update.
  */
-public final class ItemSuspendLambda extends SuspendLambda implements Function2 {
+public final class ItemSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object profile;
     public final NotificationsViewModel viewModel;
 
-    public ItemSuspendLambda(NotificationsViewModel notificationsViewModel, final Continuation2 continuation2) {
+    public ItemSuspendLambda(NotificationsViewModel notificationsViewModel, final Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = notificationsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ItemSuspendLambda itemSuspendLambda = new ItemSuspendLambda(this.viewModel, continuation2);
         // The profile is kept per instance. invoke casts to UserProfile before create, so another
         // type fails with ClassCastException before any state change.
@@ -34,7 +34,7 @@ public final class ItemSuspendLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ItemSuspendLambda)create((UserProfile)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemSuspendLambda)create((UserProfile)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.notifications5;
 
 import app.bookauthor.ListItemCallbacks;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player.ui2.UpdateStateDispatcher;
 import app.ui.compose3.ScreenComposables;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that maps a received list through the view model. Unlike its siblings it returns
  * mapNotifications' result, not Unit, so the caller receives the mapped value.
  */
-public final class ListMapLambda extends SuspendLambda implements Function2 {
+public final class ListMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final NotificationsViewModel viewModel;
 
-    public ListMapLambda(NotificationsViewModel notificationsViewModel, final Continuation2 continuation2) {
+    public ListMapLambda(NotificationsViewModel notificationsViewModel, final Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = notificationsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ListMapLambda listMapLambda = new ListMapLambda(this.viewModel, continuation2);
         // Stored untyped. invoke casts to List first, so a wrong type fails before an instance is
         // built.
@@ -35,7 +35,7 @@ public final class ListMapLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ListMapLambda)create((List)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListMapLambda)create((List)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

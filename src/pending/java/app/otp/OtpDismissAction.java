@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each emitted UserEntity and applies state update 15. The entity itself is never read.
  */
-public final class OtpDismissAction extends SuspendLambda implements Function2 {
+public final class OtpDismissAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtpViewModel viewModel;
 
     public OtpDismissAction(OtpViewModel viewModel, Continuation continuation) {

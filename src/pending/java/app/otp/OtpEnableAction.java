@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Triggered by each UserEntity, whose value is not read.
  */
-public final class OtpEnableAction extends SuspendLambda implements Function2 {
+public final class OtpEnableAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtpViewModel viewModel;
 
     public OtpEnableAction(OtpViewModel viewModel, Continuation continuation) {

@@ -20,7 +20,7 @@ import timer.ResendTimerState;
  * One class serves three error handlers chosen by index. Index 0 updates state and restarts the
  * resend timer, index 1 logs and then handles the error, and any other index only handles it.
  */
-public final class OtpErrorHandler extends SuspendLambda implements Function3 {
+public final class OtpErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int index;
     public final OtpViewModel viewModel;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the OTP error toast. Each run gets its own copy of the captured
  * fragment and message.
  */
-public final class OtpErrorToastAction extends SuspendLambda implements Function2 {
+public final class OtpErrorToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final OtpFragment fragment;
 

@@ -15,7 +15,7 @@ import timer.ResendTimerState;
 /**
  * Restarts the resend countdown each time a Unit value arrives, after applying state update 14.
  */
-public final class ResendTimerResetAction extends SuspendLambda implements Function2 {
+public final class ResendTimerResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtpViewModel viewModel;
 
     public ResendTimerResetAction(OtpViewModel viewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import serialization.hash.HashUtils;
 /**
  * Logs the name of the Episode passed to invoke. Nothing else changes.
  */
-public final class AddEpisodeToLastInQueueAction extends SuspendLambda implements Function2 {
+public final class AddEpisodeToLastInQueueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -15,7 +15,7 @@ import serialization.hash.HashUtils;
 /**
  * Logs the name of the episode fixed at construction under the MediaServiceInterActor tag.
  */
-public final class AddToQueueAction extends SuspendLambda implements Function2 {
+public final class AddToQueueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Episode episode;
 
     public AddToQueueAction(Episode episode, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Merges the episodes of the list into updatedEpisodesById, keyed by getId(). Entries for other
  * ids are left alone.
  */
-public final class CacheDownloadsAction extends SuspendLambda implements Function2 {
+public final class CacheDownloadsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ PodcastInteractor this$0;
 

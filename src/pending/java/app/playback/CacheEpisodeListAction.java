@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Merges the received episode list into updatedEpisodesById by getId(). Existing entries with
  * other ids are left in place.
  */
-public final class CacheEpisodeListAction extends SuspendLambda implements Function2 {
+public final class CacheEpisodeListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ PodcastInteractor this$0;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Copies a list of episodes into the interactor's updatedEpisodesById, keyed by getId(). Ids
  * absent from the list keep their old entries.
  */
-public final class CacheEpisodesAction extends SuspendLambda implements Function2 {
+public final class CacheEpisodesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ PodcastInteractor this$0;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Indexes the episodes of every playlist in the list into updatedEpisodesById, keyed by
  * mediaContentData.id rather than an Episode id.
  */
-public final class CacheGroupedEpisodesAction extends SuspendLambda implements Function2 {
+public final class CacheGroupedEpisodesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ PodcastInteractor this$0;
 

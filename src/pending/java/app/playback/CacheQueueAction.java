@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Puts every episode of the received list into updatedEpisodesById by getId(), replacing entries
  * with equal ids.
  */
-public final class CacheQueueAction extends SuspendLambda implements Function2 {
+public final class CacheQueueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ PodcastInteractor this$0;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Records each episode of the list in updatedEpisodesById under getId(). Ids not in the list keep
  * their entries.
  */
-public final class CacheSnapshotAction extends SuspendLambda implements Function2 {
+public final class CacheSnapshotAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ PodcastInteractor this$0;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies a podcast's episodes into the owner's per-id map, keyed by each episode's own id.
  */
-public final class ItemMergeAction extends SuspendLambda implements Function2 {
+public final class ItemMergeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final /* synthetic */ PodcastInteractor owner;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Records each episode received as the current one and also in the owner's per-id map of updated
  * episodes.
  */
-public final class ItemSaver extends SuspendLambda implements Function2 {
+public final class ItemSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final /* synthetic */ PodcastInteractor owner;
 

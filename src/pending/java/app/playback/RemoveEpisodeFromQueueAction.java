@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Only logs the episode id under the MediaServiceInterActor tag. The queue itself is not changed
  * here.
  */
-public final class RemoveEpisodeFromQueueAction extends SuspendLambda implements Function2 {
+public final class RemoveEpisodeFromQueueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String episodeId;
 
     public RemoveEpisodeFromQueueAction(String str, Continuation continuation) {

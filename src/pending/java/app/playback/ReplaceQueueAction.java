@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hands the received list to indexEpisodes on the interactor and finishes without suspending.
  */
-public final class ReplaceQueueAction extends SuspendLambda implements Function2 {
+public final class ReplaceQueueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ PodcastInteractor this$0;
 

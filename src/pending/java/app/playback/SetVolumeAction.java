@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the number it receives into the interactor's playbackSpeed field.
  */
-public final class SetVolumeAction extends SuspendLambda implements Function2 {
+public final class SetVolumeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ PodcastInteractor this$0;
     public float volume;
 

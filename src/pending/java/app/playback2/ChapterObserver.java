@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.home.model2.Episode;
 import app.home.reference.PriraRaRequest;
 
-public final class ChapterObserver extends SuspendLambda implements Function2 {
+public final class ChapterObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Episode episode;
     public final FullPlayerViewModel host;
 
@@ -26,7 +26,7 @@ public final class ChapterObserver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.host.userSession.loadEpisode(this.episode, true, false, false);
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its Boolean; stops playback for premium episodes, then always
  * applies the delayed-reset update.
  */
-public final class ConditionalRefreshAction extends SuspendLambda implements Function2 {
+public final class ConditionalRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Episode episode;
 
     public final PlayerViewModel this$0;

@@ -1,17 +1,17 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.bridge.EnabledStateUpdate;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies each emitted boolean into the owner's state as an EnabledStateUpdate.
  */
-public final class EnabledStateCollector extends SuspendLambda implements Function2 {
+public final class EnabledStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
     public final FullPlayerViewModel owner;

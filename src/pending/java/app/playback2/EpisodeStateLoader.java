@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run once per PriraRaRequest; create() stores the request in L$0 so
  * invokeSuspend, which takes only the resume value, can read it.
  */
-public final class EpisodeStateLoader extends SuspendLambda implements Function2 {
+public final class EpisodeStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final PlayerViewModel this$0;

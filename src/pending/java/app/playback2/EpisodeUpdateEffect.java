@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each emitted Episode. create stores it on a fresh instance; invokeSuspend wraps it in
  * EpisodeStateUpdate variant 4 for the view model.
  */
-public final class EpisodeUpdateEffect extends SuspendLambda implements Function2 {
+public final class EpisodeUpdateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object episode;
     public final PlayerViewModel viewModel;
 

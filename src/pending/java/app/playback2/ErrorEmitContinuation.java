@@ -1,8 +1,8 @@
 package app.playback2;
 
 import app.flow.ResumableEmitter;
-import app.coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of one emit on emitter. Resuming stores the result, then re-enters emit with

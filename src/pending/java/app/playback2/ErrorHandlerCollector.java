@@ -18,7 +18,7 @@ import util.LogUtils;
  * handler. Each handler returns normally instead of rethrowing. The exception is kind 7, which
  * rethrows anything that is not a FeatureLockedException.
  */
-public final class ErrorHandlerCollector extends SuspendLambda implements Function3 {
+public final class ErrorHandlerCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int kind;
     public final FullPlayerViewModel host;
@@ -119,9 +119,9 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
             switch (this.kind) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
@@ -130,18 +130,18 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 case 1: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     // Kind 1 logs through LogUtils rather than the service logger.
                     LogUtils.logError("FullPlayerViewModel", "togglePriraRa: ", error);
                     return unit;
                 }
                 case 2: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
@@ -150,9 +150,9 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 case 3: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
@@ -161,9 +161,9 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 case 4: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
@@ -172,7 +172,7 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 case 5: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Kind 5 turns the error into a message resource and writes it into state with
                     // 8. Nothing is logged.
                     int messageRes = host.commonFailureMessage(this.error);
@@ -181,9 +181,9 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 case 6: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     // Only toString() is logged, so the stack trace is not recorded. A null error
@@ -195,7 +195,7 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 case 7: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
                     // Only a FeatureLockedException is handled, by sending MUSIC_REMOVAL on
                     // eventChannel. Anything else is rethrown and leaves through the catch below.
@@ -210,9 +210,9 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 case 8: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
@@ -221,7 +221,7 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ae.f_2.d0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
                     host.getClass();
                     // Every kind not matched above lands here, which includes the 9 from invoke.

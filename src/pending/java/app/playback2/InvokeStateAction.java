@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that ignores its Boolean input and returns whatever progressTracker yields.
  */
-public final class InvokeStateAction extends SuspendLambda implements Function2 {
+public final class InvokeStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel this$0;
 
     public InvokeStateAction(PlayerViewModel playerViewModel, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.main.StateReducer2;
 
-public final class ItemCollector extends SuspendLambda implements Function2 {
+public final class ItemCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final FullPlayerViewModel host;
 
@@ -27,7 +27,7 @@ public final class ItemCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserProfile profile = (UserProfile) this.item;
         StateReducer2 reducer = new StateReducer2(profile, 16);
         this.host.updateStateQuietly(reducer);

@@ -1,17 +1,17 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.action.ActionDispatcher;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns each emitted SleepMoodOption into an ActionDispatcher update on the player's state.
  */
-public final class ItemCollector2 extends SuspendLambda implements Function2 {
+public final class ItemCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object item;
     public final PlayerViewModel owner;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes each emitted Boolean to the view model as a FlagStateUpdater, with 21.
  */
-public final class MusicActiveCollector extends SuspendLambda implements Function2 {
+public final class MusicActiveCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean active;
     public final PlayerViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class MusicActiveCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean active = this.active;
         FlagStateUpdater updater = new FlagStateUpdater(active, 21);
         this.viewModel.updateStateQuietly(updater);

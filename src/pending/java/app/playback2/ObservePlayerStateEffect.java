@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each PlayingEpisodeUpdate. create stores it on a fresh instance, and invokeSuspend maps
  * it into view-model state with EpisodeStateMapper variant 0.
  */
-public final class ObservePlayerStateEffect extends SuspendLambda implements Function2 {
+public final class ObservePlayerStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiniPlayerViewModel viewModel;
     public Object playingUpdate;
 

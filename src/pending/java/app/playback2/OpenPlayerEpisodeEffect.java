@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Player-dialog effect: when the UI state holds playable media, it loads that media's comments and
  * then sends an "open_player" analytics event. With no media it does nothing.
  */
-public final class OpenPlayerEpisodeEffect extends SuspendLambda implements Function2 {
+public final class OpenPlayerEpisodeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiniPlayerDialogFragment $fragment;
     public final androidx.compose.runtime.MutableState $uiState;
 

@@ -1,18 +1,18 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.player3.ContentState;
 import app.settings.AudioStateTransform;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies each emitted ContentState to the player's state through an AudioStateTransform.
  */
-public final class PlaybackEventCollector extends SuspendLambda implements Function2 {
+public final class PlaybackEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final FullPlayerViewModel owner;

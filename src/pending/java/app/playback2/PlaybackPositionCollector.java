@@ -1,19 +1,19 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose3.ScreenComposables;
 import app.ui.compose4.DashedLineDrawer;
-import nd.Pair;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Collects (position, value) pairs and turns each one into a DashedLineDrawer that is applied to
  * the owner's state.
  */
-public final class PlaybackPositionCollector extends SuspendLambda implements Function2 {
+public final class PlaybackPositionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final PlayerViewModel owner;

@@ -12,7 +12,7 @@ import app.player3.PlaybackStatus;
 import services.AppServices;
 import app.ui.compose4.LambdaDispatcher;
 
-public final class PlaybackStateCollector extends SuspendLambda implements Function2 {
+public final class PlaybackStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PlayerViewModel viewModel;
 
@@ -31,12 +31,12 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The emitted value must be an ActivePlaybackState. Only its playbackState is used.
         PlaybackStatus playbackStatus = ((ActivePlaybackState) this.state).playbackState;
         PlayerViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        nd.q_2 loggerLazy = AppLogger.logger;
+        kotlin.Lazy loggerLazy = AppLogger.logger;
         AppLogger appLogger = AppServices.getLogger();
         // The player must be a PlayerStore, or this cast throws before anything is logged or
         // updated.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.player3.MediaType;
 
-public final class PlaybackStatusCollector extends SuspendLambda implements Function2 {
+public final class PlaybackStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
     public final FullPlayerViewModel host;
 
@@ -26,7 +26,7 @@ public final class PlaybackStatusCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MediaType mediaType = (MediaType) this.status;
         MediaTypeReducer reducer = new MediaTypeReducer(mediaType, 1);
         this.host.updateStateQuietly(reducer);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * observePlayback, observePlayerTime or observeSleepMood prefix. Any other value reports it under
  * onChangeSpeed through HashCombiner.
  */
-public final class PlayerErrorLogger extends SuspendLambda implements Function3 {
+public final class PlayerErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final int $$switch$;
     public final PlayerViewModel viewModel;
@@ -86,7 +86,7 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e = this.throwable;
-                nd.q_2 loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.instance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 // toString yields only the class name and message, so this branch logs no stack
@@ -102,7 +102,7 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e2 = this.throwable;
-                nd.q_2 loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.instance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
@@ -113,7 +113,7 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e3 = this.throwable;
-                nd.q_2 loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.instance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
@@ -124,7 +124,7 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e4 = this.throwable;
-                nd.q_2 loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.instance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
@@ -135,7 +135,7 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e5 = this.throwable;
-                nd.q_2 loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.instance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
@@ -146,7 +146,7 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e6 = this.throwable;
-                nd.q_2 loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.instance;
                 // This branch skips the AppLogger lookup and reports through HashCombiner alone.
                 HashCombiner.reportError("PlayerViewModel", "onChangeSpeed: ", e6);
                 return obj;

@@ -48,9 +48,7 @@ class PlayerFunctionAdapter(
     flags: Int,
     @JvmField
     val kind: Int
-) : kotlin.jvm.internal.j(
-    arity, flags, ownerClass, receiver, name, signature
-), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // Every branch returns Unit, including the early return when no chapter matches.

@@ -10,7 +10,7 @@ import app.home.model2.Episode;
 import app.player3.ActivePlaybackState;
 import app.ui.compose4.LambdaDispatcher;
 
-public final class PlayerStateCollector extends SuspendLambda implements Function2 {
+public final class PlayerStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PlayerViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class PlayerStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Of the emitted ActivePlaybackState, only currentItem is used.
         Episode currentItem = ((ActivePlaybackState) this.state).currentItem;
         BaseViewModel viewModel = this.viewModel;

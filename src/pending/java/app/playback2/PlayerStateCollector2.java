@@ -1,18 +1,18 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.action.ActionDispatcher;
 import app.ui.compose3.ScreenComposables;
-import nd.Pair;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards each emitted Pair, unopened, to the owner's state as an ActionDispatcher.
  */
-public final class PlayerStateCollector2 extends SuspendLambda implements Function2 {
+public final class PlayerStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final FullPlayerViewModel owner;

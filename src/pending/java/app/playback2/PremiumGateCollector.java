@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.home.model2.Episode;
 
-public final class PremiumGateCollector extends SuspendLambda implements Function2 {
+public final class PremiumGateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean premium;
     public final FullPlayerViewModel host;
     public final Function0 onDenied;
@@ -30,7 +30,7 @@ public final class PremiumGateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean premium = this.premium;
         // PresetReducer(5) is applied only when media is present, the j.f0 check on it is false,
         // and premium is false. Every other case runs onDenied, so premium, or missing media,

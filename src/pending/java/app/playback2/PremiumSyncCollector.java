@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.home.model2.Episode;
 
-public final class PremiumSyncCollector extends SuspendLambda implements Function2 {
+public final class PremiumSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullPlayerViewModel host;
     public boolean premium;
 
@@ -28,7 +28,7 @@ public final class PremiumSyncCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean premium = this.premium;
         BaseViewModel viewModel = this.host;
         // Sync is allowed only when this check on the selected media type passes and the current

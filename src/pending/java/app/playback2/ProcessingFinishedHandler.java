@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Runs when a music-removal request finishes: tracks a "remove_music" event, logs the episode and
  * request, then copies the episode into player state with a chosen image.
  */
-public final class ProcessingFinishedHandler extends SuspendLambda implements Function2 {
+public final class ProcessingFinishedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Episode episode;
     public Object L$0;
 

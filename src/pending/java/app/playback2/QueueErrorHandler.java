@@ -1,23 +1,23 @@
 package app.playback2;
 
-import Bd.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.action.StateReducer;
 import app.common.BaseViewModel;
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
-import nd.Lazy;
-import nd.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import services.AppServices;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler for the queue's flows. Stage picks which operation failed and how the handler
  * reacts.
  */
-public final class QueueErrorHandler extends SuspendLambda implements Function3 {
+public final class QueueErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable cause;
     public final int stage;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda whose Boolean input is ignored; each run only logs the mediaId captured at
  * construction.
  */
-public final class QueueItemDeletedLogger extends SuspendLambda implements Function2 {
+public final class QueueItemDeletedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserQueueViewModel this$0;
     public final String mediaId;
 

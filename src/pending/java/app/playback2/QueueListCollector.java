@@ -1,19 +1,19 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.playlist2.ListStateUpdater;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 /**
  * Applies each emitted list to the queue's state through a ListStateUpdater.
  */
-public final class QueueListCollector extends SuspendLambda implements Function2 {
+public final class QueueListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object list;
     public final UserQueueViewModel owner;

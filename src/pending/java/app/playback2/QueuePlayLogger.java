@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda run per Unit emission; logs the captured mediaId under the UserQueueViewModel
  * tag.
  */
-public final class QueuePlayLogger extends SuspendLambda implements Function2 {
+public final class QueuePlayLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserQueueViewModel this$0;
     public final String mediaId;
 

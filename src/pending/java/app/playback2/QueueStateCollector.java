@@ -1,22 +1,22 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import app.auto.browse.PlaybackErrorHandler;
 import app.device.FlowAdapter;
 import app.home.model2.Episode;
 import app.sync3.SyncedPlayingEpisode;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * For each synced playing episode, this starts loading palette colors and returns a FlowAdapter
  * over that episode's download state.
  */
-public final class QueueStateCollector extends SuspendLambda implements Function2 {
+public final class QueueStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final FullPlayerViewModel owner;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda run for each EpisodeScriptSearchResult; pairs it with the captured SearchQuery in
  * one quiet state update.
  */
-public final class ReloadTriggerAction extends SuspendLambda implements Function2 {
+public final class ReloadTriggerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchQuery loader;
     public Object L$0;
 

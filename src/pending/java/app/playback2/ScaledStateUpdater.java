@@ -1,16 +1,16 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each emitted PlayerUIState to a copy whose totalTime is rescaled by scale.
  */
-public final class ScaledStateUpdater extends SuspendLambda implements Function2 {
+public final class ScaledStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final float scale;

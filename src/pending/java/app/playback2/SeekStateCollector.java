@@ -1,16 +1,16 @@
 package app.playback2;
 
-import Bd.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes no emitted value, and each call applies a StateUpdater to the owner's state.
  */
-public final class SeekStateCollector extends SuspendLambda implements Function1 {
+public final class SeekStateCollector extends SuspendLambda implements Function1<Object, Object> {
 
     public final FullPlayerViewModel owner;
 

@@ -1,17 +1,17 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.player3.PlayingEpisodeUpdate;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each playing-episode update to queue state through an EpisodeStateMapper.
  */
-public final class SessionCollector extends SuspendLambda implements Function2 {
+public final class SessionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final UserQueueViewModel owner;

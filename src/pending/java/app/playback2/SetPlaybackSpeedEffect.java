@@ -13,7 +13,7 @@ import player.ui.PlaybackSpeed;
  * Applies a new playback speed. create keeps the value as a float in F$0; invokeSuspend converts
  * it to a PlaybackSpeed and updates state with SpeedStateTransform variant 2.
  */
-public final class SetPlaybackSpeedEffect extends SuspendLambda implements Function2 {
+public final class SetPlaybackSpeedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel $viewModel;
     public float F$0;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda launched in a CoroutineScope; copies whether the sheet is partially expanded into
  * expandedState.
  */
-public final class SheetExpandedStateSetter extends SuspendLambda implements Function2 {
+public final class SheetExpandedStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState expandedState;
 
     public final K_2 sheetState;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda fed Boolean emissions that it ignores; every emission repeats the same quiet
  * state update on the player view model.
  */
-public final class SkipSilenceObserver extends SuspendLambda implements Function2 {
+public final class SkipSilenceObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel this$0;
 
     public SkipSilenceObserver(PlayerViewModel playerViewModel, Continuation continuation) {

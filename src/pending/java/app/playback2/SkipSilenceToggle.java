@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a skip-silence toggle: tracks "trim_silence" only when enabled and logs the ContentState
  * either way.
  */
-public final class SkipSilenceToggle extends SuspendLambda implements Function2 {
+public final class SkipSilenceToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentState skipSilence;
 
     public final PlayerViewModel this$0;

@@ -1,17 +1,17 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.bridge.ConfigTransform;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Feeds each emitted time value into the owner's state as a ConfigTransform.
  */
-public final class TimestampCollector extends SuspendLambda implements Function2 {
+public final class TimestampCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public long timestamp;
     public final FullPlayerViewModel owner;

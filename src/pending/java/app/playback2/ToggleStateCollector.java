@@ -1,18 +1,18 @@
 package app.playback2;
 
-import Bd.Function0;
-import Bd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose3.ScreenComposables;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to a boolean flag: false updates state through a StateUpdater, and true only runs the
  * callback.
  */
-public final class ToggleStateCollector extends SuspendLambda implements Function2 {
+public final class ToggleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
     public final Function0 onEnabled;

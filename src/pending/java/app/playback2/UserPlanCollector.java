@@ -1,20 +1,20 @@
 package app.playback2;
 
-import Bd.Function2;
+import kotlin.jvm.functions.Function2;
 import app.home.request.SubscriptionBase;
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
-import nd.Lazy;
-import nd.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import services.AppServices;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs each subscription plan change and then reloads transcripts.
  */
-public final class UserPlanCollector extends SuspendLambda implements Function2 {
+public final class UserPlanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object userPlan;
     public final FullPlayerViewModel owner;

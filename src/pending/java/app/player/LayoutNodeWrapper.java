@@ -21,10 +21,10 @@ import od.u_2;
 // Tracks focus, forwards pointer input to a delegate node and lays out its child inside padding
 public final class LayoutNodeWrapper extends n_2 implements y_2, o0_2, m0.c_2 {
     public boolean hasFocus;
-    public Bd.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
     public final N delegate;
 
-    public LayoutNodeWrapper(Bd.a_2 callback) {
+    public LayoutNodeWrapper(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
         PointerInputHandler handler = new PointerInputHandler(this, null);
         j emptyEvent = G_2.a;

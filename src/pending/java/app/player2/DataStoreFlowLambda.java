@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class DataStoreFlowLambda
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
     public final NonSafeComplexPreferences preferences;
 

@@ -2,19 +2,19 @@ package app.player2;
 
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
+public final class DefaultSpeedWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public DefaultSpeedWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
+	public DefaultSpeedWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
 	}
 
 	@Override
-	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		DefaultSpeedWriter writer = new DefaultSpeedWriter(this.key, this.preferences, continuation);
 		// Each copy gets its own editor; key and preferences are shared from the original
 		// instance.
@@ -24,8 +24,8 @@ public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		DefaultSpeedWriter writer = (DefaultSpeedWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
-		nd.C_2 unit = nd.C_2.a;
+		DefaultSpeedWriter writer = (DefaultSpeedWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
 		writer.invokeSuspend(unit);
@@ -34,8 +34,8 @@ public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
-		ae.f_2.d0(result);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(result);
 		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
 		final  kotlinx.serialization.json.Json json = this.preferences.getJson();
@@ -52,6 +52,6 @@ public final class DefaultSpeedWriter extends ud.i_2 implements Bd.e_2 {
 
 
 
-		return nd.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

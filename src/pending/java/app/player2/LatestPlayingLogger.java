@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LatestPlayingLogger
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
     /**
      * Set by create from the first invoke argument and read as an Episode in invokeSuspend.

@@ -3,12 +3,12 @@ package app.player2;
 import app.player3.MediaType;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
+public final class MediaTypePreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public MediaTypePreferenceWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
+	public MediaTypePreferenceWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		MediaType defaultType = MediaType.Audio;
 		this.key = settingKey;
@@ -16,7 +16,7 @@ public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
 	}
 
 	@Override
-	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		MediaType defaultType = MediaType.Audio;
 		MediaTypePreferenceWriter writer = new MediaTypePreferenceWriter(this.key, this.preferences, continuation);
 		// Each copy gets its own editor; key and preferences are shared from the original
@@ -27,8 +27,8 @@ public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		MediaTypePreferenceWriter writer = (MediaTypePreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
-		nd.C_2 unit = nd.C_2.a;
+		MediaTypePreferenceWriter writer = (MediaTypePreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
 		writer.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
-		ae.f_2.d0(result);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(result);
 		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 		final  kotlinx.serialization.json.Json json = this.preferences.getJson();
 		json.getSerializersModule();
@@ -51,6 +51,6 @@ public final class MediaTypePreferenceWriter extends ud.i_2 implements Bd.e_2 {
 
 		target.set(settingKey, value);
 
-		return nd.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,13 +3,13 @@ package app.player2;
 import app.player3.MediaType;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class MediaTypeWriter extends ud.i_2 implements Bd.e_2 {
+public final class MediaTypeWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public final MediaType mediaType;
 	public Object editor;
 
-	public MediaTypeWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, MediaType mediaType, sd.d_2 continuation) {
+	public MediaTypeWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, MediaType mediaType, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
@@ -18,7 +18,7 @@ public final class MediaTypeWriter extends ud.i_2 implements Bd.e_2 {
 	}
 
 	@Override
-	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		MediaTypeWriter writer = new MediaTypeWriter(this.key, this.preferences, this.mediaType, continuation);
 		// Each copy gets its own editor; key, preferences and media type are shared from the
 		// original.
@@ -28,16 +28,16 @@ public final class MediaTypeWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		MediaTypeWriter writer = (MediaTypeWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
-		nd.C_2 unit = nd.C_2.a;
+		MediaTypeWriter writer = (MediaTypeWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		writer.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
-		ae.f_2.d0(result);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(result);
 		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 		final  kotlinx.serialization.json.Json json = this.preferences.getJson();
 		json.getSerializersModule();
@@ -49,6 +49,6 @@ public final class MediaTypeWriter extends ud.i_2 implements Bd.e_2 {
 		), this.mediaType);
 		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
 		target.set(settingKey, value);
-		return nd.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched in a CoroutineScope, it passes the float captured at construction to
  * PlayerStore.setVolume and completes without suspending.
  */
-public final class PlaybackSpeedApplier extends SuspendLambda implements Function2 {
+public final class PlaybackSpeedApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float volume;
     public final PlayerStore store;
 

@@ -2,7 +2,7 @@ package app.player2;
 
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
+public final class PlaybackSpeedWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	/**
@@ -11,7 +11,7 @@ public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
 	public final Float speed;
 	public Object editor;
 
-	public PlaybackSpeedWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Float speed, sd.d_2 continuation) {
+	public PlaybackSpeedWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, Float speed, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
@@ -19,7 +19,7 @@ public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
 	}
 
 	@Override
-	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		PlaybackSpeedWriter writer = new PlaybackSpeedWriter(this.key, this.preferences, this.speed, continuation);
 		// Each copy gets its own editor; key, preferences and speed are shared from the original.
 		writer.editor = value;
@@ -28,8 +28,8 @@ public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		PlaybackSpeedWriter writer = (PlaybackSpeedWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
-		nd.C_2 unit = nd.C_2.a;
+		PlaybackSpeedWriter writer = (PlaybackSpeedWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
 		writer.invokeSuspend(unit);
@@ -38,14 +38,14 @@ public final class PlaybackSpeedWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
-		ae.f_2.d0(result);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(result);
 		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 		final  kotlinx.serialization.json.Json json = this.preferences.getJson();
 		json.getSerializersModule();
 		String value = json.encodeToString(be.F_2.a, this.speed);
 		androidx.datastore.preferences.core.Preferences.Key settingKey = this.key;
 		target.set(settingKey, value);
-		return nd.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

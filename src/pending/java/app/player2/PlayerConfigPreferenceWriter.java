@@ -3,13 +3,13 @@ package app.player2;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 import player.queue.dto.PlayableMediaQueueDTO;
 
-public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2 {
+public final class PlayerConfigPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final PlayableMediaQueueDTO config;
 	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public PlayerConfigPreferenceWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, sd.d_2 continuation) {
+	public PlayerConfigPreferenceWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.key = settingKey;
 		this.preferences = nonSafeComplexPreferences;
@@ -18,7 +18,7 @@ public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2
 	}
 
 	@Override
-	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		PlayerConfigPreferenceWriter writer = new PlayerConfigPreferenceWriter(this.key, this.preferences, this.config, continuation);
 		// Each copy gets its own editor; key, preferences and queue are shared from the original.
 		writer.editor = value;
@@ -27,8 +27,8 @@ public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		PlayerConfigPreferenceWriter writer = (PlayerConfigPreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
-		nd.C_2 unit = nd.C_2.a;
+		PlayerConfigPreferenceWriter writer = (PlayerConfigPreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
 		writer.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
-		ae.f_2.d0(result);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(result);
 		androidx.datastore.preferences.core.MutablePreferences target = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
 		final kotlinx.serialization.json.Json json = this.preferences.getJson();
@@ -54,7 +54,7 @@ public final class PlayerConfigPreferenceWriter extends ud.i_2 implements Bd.e_2
 		target.set(settingKey, value);
 
 
-		return nd.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * For each ContentState emitted, it passes that state's content to the store's playerHolder. It
  * runs to completion without suspending.
  */
-public final class PlayerEventForwarder extends SuspendLambda implements Function2 {
+public final class PlayerEventForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PlayerStore store;
 

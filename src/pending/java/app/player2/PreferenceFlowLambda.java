@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class PreferenceFlowLambda
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
     public final PlayerPreferences source;
 

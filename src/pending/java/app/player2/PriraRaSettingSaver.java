@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json;
  * Suspend block run against a preferences Editor that stores the captured music setting as JSON
  * text under the key. It never suspends, so one invokeSuspend call finishes the write.
  */
-public final class PriraRaSettingSaver extends SuspendLambda implements Function2 {
+public final class PriraRaSettingSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object setting;
     public final SettingKey key;
     public final NonSafeComplexPreferences preferences;

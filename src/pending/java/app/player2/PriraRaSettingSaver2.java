@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json;
 /**
  * Stores the disabled music removal setting, encoded as JSON, under the given key.
  */
-public final class PriraRaSettingSaver2 extends SuspendLambda implements Function2 {
+public final class PriraRaSettingSaver2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Key under which the encoded setting is written.

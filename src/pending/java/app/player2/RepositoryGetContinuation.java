@@ -1,13 +1,13 @@
 package app.player2;
 
-public final class RepositoryGetContinuation extends ud.c_2 {
+public final class RepositoryGetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public int flags;
 	public final PlayerPreferences repository;
 	public String key;
 	public Object result;
 	public int label;
 
-	public RepositoryGetContinuation(PlayerPreferences playerPreferences, ud.c_2 continuationImpl) {
+	public RepositoryGetContinuation(PlayerPreferences playerPreferences, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
 		super(continuationImpl);
 		this.repository = playerPreferences;
 	}

@@ -3,7 +3,7 @@ package app.player2;
 import app.player3.ContentState;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class RepositorySaveContinuation extends ud.c_2 {
+public final class RepositorySaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final PlayerPreferences repository;
 	public Object result;
 	public int label;
@@ -15,7 +15,7 @@ public final class RepositorySaveContinuation extends ud.c_2 {
 	public ContentState skipSilence;
 	public NonSafeComplexPreferences oldPreferences;
 
-	public RepositorySaveContinuation(PlayerPreferences playerPreferences, ud.c_2 continuationImpl) {
+	public RepositorySaveContinuation(PlayerPreferences playerPreferences, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
 		super(continuationImpl);
 		this.repository = playerPreferences;
 	}

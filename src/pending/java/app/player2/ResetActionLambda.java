@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResetActionLambda
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
     public final SleepMoodTimerHolder owner;
 

@@ -2,12 +2,12 @@ package app.player2;
 
 import app.interests.ui.MappingCollector;
 
-public final class SettingsEmitContinuationB extends ud.c_2 {
+public final class SettingsEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final MappingCollector collector;
 	public Object result;
 	public int label;
 
-	public SettingsEmitContinuationB(MappingCollector mappingCollector, sd.d_2 continuation) {
+	public SettingsEmitContinuationB(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = mappingCollector;
 	}

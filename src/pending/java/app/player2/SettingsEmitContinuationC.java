@@ -2,12 +2,12 @@ package app.player2;
 
 import app.itemstore.PreferenceSettingsCollector;
 
-public final class SettingsEmitContinuationC extends ud.c_2 {
+public final class SettingsEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final PreferenceSettingsCollector collector;
 	public Object result;
 	public int label;
 
-	public SettingsEmitContinuationC(PreferenceSettingsCollector preferenceSettingsCollector, sd.d_2 continuation) {
+	public SettingsEmitContinuationC(PreferenceSettingsCollector preferenceSettingsCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = preferenceSettingsCollector;
 	}

@@ -1,11 +1,11 @@
 package app.player2;
 
-public final class SettingsEmitContinuationK extends ud.c_2 {
+public final class SettingsEmitContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final PreferenceDecodingFlow flow;
 	public Object result;
 	public int label;
 
-	public SettingsEmitContinuationK(PreferenceDecodingFlow preferenceDecodingFlow, sd.d_2 continuation) {
+	public SettingsEmitContinuationK(PreferenceDecodingFlow preferenceDecodingFlow, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.flow = preferenceDecodingFlow;
 	}

@@ -1,11 +1,11 @@
 package app.player2;
 
-public final class SettingsEmitContinuationN extends ud.c_2 {
+public final class SettingsEmitContinuationN extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final PreferenceDecodingFlow flow;
 	public Object result;
 	public int label;
 
-	public SettingsEmitContinuationN(PreferenceDecodingFlow preferenceDecodingFlow, sd.d_2 continuation) {
+	public SettingsEmitContinuationN(PreferenceDecodingFlow preferenceDecodingFlow, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.flow = preferenceDecodingFlow;
 	}

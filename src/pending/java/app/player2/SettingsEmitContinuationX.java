@@ -2,12 +2,12 @@ package app.player2;
 
 import app.interests.ui.MappingCollector;
 
-public final class SettingsEmitContinuationX extends ud.c_2 {
+public final class SettingsEmitContinuationX extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final MappingCollector collector;
 	public Object result;
 	public int label;
 
-	public SettingsEmitContinuationX(MappingCollector mappingCollector, sd.d_2 continuation) {
+	public SettingsEmitContinuationX(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.collector = mappingCollector;
 	}

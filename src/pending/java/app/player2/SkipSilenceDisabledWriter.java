@@ -3,12 +3,12 @@ package app.player2;
 import app.player3.ContentState;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
+public final class SkipSilenceDisabledWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final androidx.datastore.preferences.core.Preferences.Key key;
 	public final NonSafeComplexPreferences preferences;
 	public Object editor;
 
-	public SkipSilenceDisabledWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, sd.d_2 continuation) {
+	public SkipSilenceDisabledWriter(androidx.datastore.preferences.core.Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		ContentState enabled = ContentState.ENABLED;
 		this.key = settingKey;
@@ -16,7 +16,7 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 	}
 
 	@Override
-	public final sd.d_2 create(Object value, sd.d_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		ContentState enabled = ContentState.ENABLED;
 		SkipSilenceDisabledWriter writer = new SkipSilenceDisabledWriter(this.key, this.preferences, continuation);
 		// Each copy gets its own editor; key and preferences are shared from the original
@@ -27,8 +27,8 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		final SkipSilenceDisabledWriter writer = (SkipSilenceDisabledWriter) this.create((androidx.datastore.preferences.core.MutablePreferences) value, (sd.d_2) continuation);
-		final nd.C_2 unit = nd.C_2.a;
+		final SkipSilenceDisabledWriter writer = (SkipSilenceDisabledWriter) this.create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The write finishes within invokeSuspend without suspending, so invoke always returns
 		// Unit.
 		writer.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
-		ae.f_2.d0(result);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(result);
 		androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
 
 		kotlinx.serialization.json.Json json = this.preferences.getJson();
@@ -54,6 +54,6 @@ public final class SkipSilenceDisabledWriter extends ud.i_2 implements Bd.e_2 {
 
 		editor.set(settingKey, value);
 
-		return nd.C_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for each Int emitted, but the value itself is unused. It recomputes the whole minutes left
  * on the sleep timer and updates the current episode only when that count changed.
  */
-public final class SleepTimerMinutesUpdater extends SuspendLambda implements Function2 {
+public final class SleepTimerMinutesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerStore store;
 
     public SleepTimerMinutesUpdater(PlayerStore playerStore, Continuation continuation) {

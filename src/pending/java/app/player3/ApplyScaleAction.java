@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A suspend action that applies a fixed playback speed. The flow value it receives is ignored.
  */
-public final class ApplyScaleAction extends SuspendLambda implements Function2 {
+public final class ApplyScaleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FollowActionHandler target;
     public final float scale;
 

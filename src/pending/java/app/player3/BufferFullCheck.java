@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A suspend predicate over the player store's position and duration.
  */
-public final class BufferFullCheck extends SuspendLambda implements Function1 {
+public final class BufferFullCheck extends SuspendLambda implements Function1<Object, Object> {
     public final EpisodePlaybackUseCase holder;
 
     public BufferFullCheck(EpisodePlaybackUseCase episodePlaybackUseCase, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  * One class with two behaviours, chosen by kind. Any kind other than 0 takes the
  * list-concatenation path.
  */
-public final class ListMergeFunction extends SuspendLambda implements Function4 {
+public final class ListMergeFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List left;
     public Object middle;
     public Object right;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  * On each invocation builds a flow that pairs the episode's params with a TrackSyncCoroutine for
  * the same episode and reporter.
  */
-public final class QueueFlowBuilder extends SuspendLambda implements Function2 {
+public final class QueueFlowBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Episode episode;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * On each queue change, logs the list and hands it to the media adapter unchanged. job.source must
  * be a MediaAdapter.
  */
-public final class QueueSyncAction extends SuspendLambda implements Function2 {
+public final class QueueSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SyncJob job;
 
@@ -51,7 +51,7 @@ public final class QueueSyncAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         List list = (List) result;
-        nd.q_2 lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.logger;
         AppServices.getLogger();
         String message = "Sync -> UpdateQueue: queue:".concat(od.l_2.S0((Iterable) list, "\n", null, null, new StateReducer(8), 30));
         // Logging comes before setQueue, so the queue is logged even if setting it throws.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stops the player through the reporter's track repository and reports StoppedResult.INSTANCE.
  */
-public final class ReleaseAction extends SuspendLambda implements Function1 {
+public final class ReleaseAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final PlaybackAnalyticsReporter reporter;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A suspend action that resumes playback through the player context.
  */
-public final class ResumeAction extends SuspendLambda implements Function1 {
+public final class ResumeAction extends SuspendLambda implements Function1<Object, Object> {
     public final EpisodePlaybackUseCase holder;
 
     public ResumeAction(EpisodePlaybackUseCase episodePlaybackUseCase, Continuation continuation) {

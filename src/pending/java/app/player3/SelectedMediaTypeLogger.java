@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each selected media type at debug level under the tag GetSelectedMediaType; it has no
  * suspension point.
  */
-public final class SelectedMediaTypeLogger extends SuspendLambda implements Function2 {
+public final class SelectedMediaTypeLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
@@ -44,7 +44,7 @@ public final class SelectedMediaTypeLogger extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         MediaType mediaType = (MediaType) result;
-        nd.q_2 lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.logger;
         AppServices.getLogger();
         AppLogger.debug("GetSelectedMediaType", "invoke: " + mediaType);
         return Unit.INSTANCE;

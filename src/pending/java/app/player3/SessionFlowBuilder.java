@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  * For each PlayingEpisodeUpdate, builds a flow over that episode's comments, chained with a step
  * that carries the same update.
  */
-public final class SessionFlowBuilder extends SuspendLambda implements Function2 {
+public final class SessionFlowBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchDependencies dependencies;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A suspend action that pushes the ContentState's enabled flag into the player store's holder.
  */
-public final class SetSkipEnabledAction extends SuspendLambda implements Function1 {
+public final class SetSkipEnabledAction extends SuspendLambda implements Function1<Object, Object> {
     public final PlayerSettingsViewModel settings;
     public final ContentState controller;
 

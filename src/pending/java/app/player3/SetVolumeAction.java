@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A suspend action that sets the player store's volume to a value fixed at creation.
  */
-public final class SetVolumeAction extends SuspendLambda implements Function1 {
+public final class SetVolumeAction extends SuspendLambda implements Function1<Object, Object> {
     public final float amount;
     public final FollowActionHandler target;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Decides whether a skip-silence change may proceed and, if it may, builds the flow that applies
  * it.
  */
-public final class SkipSilenceFlowFunction extends SuspendLambda implements Function2 {
+public final class SkipSilenceFlowFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean hasMaskingData;
     public final ContentState settings;
     public final PlayerSettingsViewModel controller;

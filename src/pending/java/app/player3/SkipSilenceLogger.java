@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each skip-silence ContentState at debug level under the tag GetSkipSilenceSetting; it has
  * no suspension point.
  */
-public final class SkipSilenceLogger extends SuspendLambda implements Function2 {
+public final class SkipSilenceLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
@@ -44,7 +44,7 @@ public final class SkipSilenceLogger extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         ContentState contentState = (ContentState) result;
-        nd.q_2 lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.logger;
         AppServices.getLogger();
         AppLogger.debug("GetSkipSilenceSetting", "invoke: " + contentState);
         return Unit.INSTANCE;

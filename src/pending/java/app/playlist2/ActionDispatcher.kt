@@ -50,7 +50,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     val kind: Int
-) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), (Any?) -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * The argument and the receiver are cast to the types the selected kind expects, so a
      * mismatched pair fails with ClassCastException before any handler runs.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Receives whether the rating prompt can be shown. It logs the value and, only when true, updates
  * the dialog state.
  */
-public final class AppRatingCoroutine extends SuspendLambda implements Function2 {
+public final class AppRatingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean canShow;
     public final CommentsDialogViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class AppRatingCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
         boolean canShowRating = this.canShow;
-        nd.q_2 lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.logger;
         AppServices.logger().getClass();
         // Logged for both true and false.
         AppLogger.debug("CommentsDialogViewModel", "canShowAppRating: " + canShowRating);

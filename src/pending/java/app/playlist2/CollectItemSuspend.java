@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per PlaylistItem. It applies an ActionLambda built from that item (code 12) to the
  * view model.
  */
-public final class CollectItemSuspend extends SuspendLambda implements Function2 {
+public final class CollectItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object item;
    public final CommentsDialogViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per emitted List. It applies a ListStateUpdater (code 2) built from that list to the
  * view model.
  */
-public final class CollectListSuspend extends SuspendLambda implements Function2 {
+public final class CollectListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final CommentsDialogViewModel viewModel;
 

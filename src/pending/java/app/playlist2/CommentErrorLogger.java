@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Error handler for the comments dialog view model. Each mode picks one reaction to the caught
  * throwable, and no branch here throws it again.
  */
-public final class CommentErrorLogger extends SuspendLambda implements Function3 {
+public final class CommentErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    // Selects the error reaction; 5 is also used for any unknown value.
    public final int mode;

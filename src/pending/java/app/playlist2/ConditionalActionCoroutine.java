@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs after a follow toggle. It updates fans state only when params.shouldFollow is true, and
  * otherwise leaves state unchanged.
  */
-public final class ConditionalActionCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToggleUserFollowParams params;
     public final PlaylistFansViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * 5 turn the error into a message value and store it in state. Variants 1 to 3 only log the error
  * under a fixed label.
  */
-public final class ErrorLoggingCoroutine extends SuspendLambda implements Function3 {
+public final class ErrorLoggingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int variant;
     public final PlaylistViewModel viewModel;
@@ -102,7 +102,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.logger();
                 basicViewModel.getClass();
                 appLogger.getClass();
@@ -115,7 +115,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.logger();
                 basicViewModel.getClass();
                 appLogger.getClass();
@@ -126,7 +126,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                nd.q_2 lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.logger;
                 AppLogger appLogger = AppServices.logger();
                 basicViewModel.getClass();
                 appLogger.getClass();

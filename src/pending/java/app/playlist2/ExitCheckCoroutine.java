@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on exit. It calls handleEditableExit first if the playlist is editable, and then always
  * applies StateReducer(28).
  */
-public final class ExitCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ExitCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistViewModel viewModel;
 
     public ExitCheckCoroutine(PlaylistViewModel playlistViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ class FragmentViewModelFactoryProvider(
     val fragment: PlaylistDetailsFragment,
     val lazyViewModelOwner: nd.i_2<*>,
     val caseIndex: Int
-) : Lambda<Any?>(0), Bd.a_2 {
+) : Lambda<Any?>(0), Bd.a_2<Any?> {
 
     override fun invoke(): Any? {
         return when (caseIndex) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Ignores the boolean it receives and returns whatever itemsProvider yields.
  */
-public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistViewModel viewModel;
 
     public InvokeCallbackCoroutine(PlaylistViewModel playlistViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes each received user profile into the comments dialog state through StateReducer2 code 5.
  */
-public final class ItemCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class ItemCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object profile;
     public final CommentsDialogViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a playlist to a flow built from its episodes. The returned flow is not collected here.
  */
-public final class ItemsFlowCoroutine extends SuspendLambda implements Function2 {
+public final class ItemsFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playlist;
     public final PlaylistViewModel viewModel;
 

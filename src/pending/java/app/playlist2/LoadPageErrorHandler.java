@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Handler taking a collector, a throwable and a continuation. It hands the throwable to onError,
  * then applies the like toggle for pageKey with the flag that mode selects.
  */
-public final class LoadPageErrorHandler extends SuspendLambda implements Function3 {
+public final class LoadPageErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    // 0 reports the error and applies the toggle with false, any other value with true.
    public final int mode;

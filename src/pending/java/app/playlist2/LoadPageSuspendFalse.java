@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Same as the true variant, except the like toggle for pageKey is applied with false.
  */
-public final class LoadPageSuspendFalse extends SuspendLambda implements Function2 {
+public final class LoadPageSuspendFalse extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommentLikeUseCase loader;
    public final String pageKey;
    public final ShareToggleAction request;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend block run with a flow collector as receiver. It applies the comment-list like toggle for
  * pageKey with true and returns Unit without suspending.
  */
-public final class LoadPageSuspendTrue extends SuspendLambda implements Function2 {
+public final class LoadPageSuspendTrue extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommentLikeUseCase loader;
    public final String pageKey;
    public final ShareToggleAction request;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each playlist value. It writes the playlist to state, starts loading its cover image,
  * and sends the open_playlist event at most once.
  */
-public final class OpenPlaylistTracker extends SuspendLambda implements Function2 {
+public final class OpenPlaylistTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playlist;
     public final PlaylistViewModel viewModel;
 

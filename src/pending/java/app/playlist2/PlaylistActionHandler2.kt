@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 class PlaylistActionHandler2(
     val viewModel: PlaylistViewModel,
     val caseIndex: Int
-) : Bd.a_2 {
+) : Bd.a_2<Any?> {
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {

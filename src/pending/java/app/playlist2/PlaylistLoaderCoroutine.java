@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles each playlist value by writing it to state quietly and then starting an image load.
  */
-public final class PlaylistLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class PlaylistLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playlist;
     public final PlaylistViewModel viewModel;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Posts the comment typed in the dialog. It sends an analytics event, adds a local comment when a
  * profile is present, starts the comment store flow, and then updates state.
  */
-public final class PostCommentCoroutine extends SuspendLambda implements Function2 {
+public final class PostCommentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsDialogViewModel viewModel;
     public final String playlistName;
 

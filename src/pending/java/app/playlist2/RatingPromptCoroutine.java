@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to a boolean. True runs onConfirm, and false updates state with PlaylistStateReducer(0).
  */
-public final class RatingPromptCoroutine extends SuspendLambda implements Function2 {
+public final class RatingPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final Function0 onConfirm;
     public final PlaylistViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * For any boolean value it receives, applies ActionLambda code 13 to the view model state.
  */
-public final class ResetNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class ResetNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistViewModel viewModel;
 
     public ResetNavigationCoroutine(PlaylistViewModel playlistViewModel, Continuation continuation) {

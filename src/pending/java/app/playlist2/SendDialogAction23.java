@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Collector-receiver block that ignores its receiver. Each run applies StateReducer(23) to the
  * view model.
  */
-public final class SendDialogAction23 extends SuspendLambda implements Function2 {
+public final class SendDialogAction23 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommentsDialogViewModel viewModel;
 
    public SendDialogAction23(CommentsDialogViewModel viewModel, Continuation cont) {

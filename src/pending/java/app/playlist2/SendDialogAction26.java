@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Collector-receiver block that ignores its receiver. Each run applies StateReducer(26) to the
  * view model.
  */
-public final class SendDialogAction26 extends SuspendLambda implements Function2 {
+public final class SendDialogAction26 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommentsDialogViewModel viewModel;
 
    public SendDialogAction26(CommentsDialogViewModel viewModel, Continuation cont) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per UserProfile value. The profile's content is never read; each run applies
  * StateReducer(27) to the view model.
  */
-public final class SendDialogAction27 extends SuspendLambda implements Function2 {
+public final class SendDialogAction27 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommentsDialogViewModel viewModel;
 
    public SendDialogAction27(CommentsDialogViewModel viewModel, Continuation cont) {

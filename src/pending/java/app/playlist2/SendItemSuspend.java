@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs once per PlaylistItem. It applies ParamStateReducer(1, item, true) to the view model.
  */
-public final class SendItemSuspend extends SuspendLambda implements Function2 {
+public final class SendItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object item;
    public final CommentsDialogViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes each boolean it receives into state through StateUpdater code 2.
  */
-public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final PlaylistViewModel viewModel;
 

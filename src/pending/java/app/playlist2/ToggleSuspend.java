@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a Boolean. True calls onToggle; false applies StateReducer(22) to the view model instead.
  * Exactly one of the two runs per value.
  */
-public final class ToggleSuspend extends SuspendLambda implements Function2 {
+public final class ToggleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean enabled;
    public final ActionDispatcher onToggle;
    public final CommentsDialogViewModel viewModel;

@@ -1,23 +1,23 @@
 package app.premium2;
 
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import app.runtime.Unit;
-import app.runtime.functions.Function2;
-import coroutine.internal.SuspendLambda;
-import coroutine.singletons.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BooleanStateLambda extends SuspendLambda implements Function2 {
+public final class BooleanStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final PremiumSubscriptionViewModel viewModel;
 
-    public BooleanStateLambda(PremiumSubscriptionViewModel viewModel, Continuation2 continuation) {
+    public BooleanStateLambda(PremiumSubscriptionViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanStateLambda lambda = new BooleanStateLambda(this.viewModel, continuation);
         // Unboxing throws NullPointerException on null and ClassCastException on a non-Boolean
         // argument.
@@ -29,7 +29,7 @@ public final class BooleanStateLambda extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean b = ((Boolean) obj).booleanValue();
         // Re-boxed so create stores the flag on the fresh instance that runs.
-        return ((BooleanStateLambda) create(Boolean.valueOf(b), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanStateLambda) create(Boolean.valueOf(b), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

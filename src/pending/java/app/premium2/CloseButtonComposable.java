@@ -1,8 +1,8 @@
 package app.premium2;
 
 import app.compose.Composer;
-import app.runtime.Unit;
-import app.runtime.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.components.ImageButtonHost;
 import theme.ColorPalette;
 

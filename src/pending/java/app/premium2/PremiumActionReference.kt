@@ -25,7 +25,7 @@ class PremiumActionReference(
   signature: String,
   flags: Int,
   private val index: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
   /**
    * The receiver must be the type each index casts to, or ClassCastException is thrown. Indices 0
    * to 9 repeat the same view model actions so each call site gets its own reference. The indices

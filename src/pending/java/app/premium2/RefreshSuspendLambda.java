@@ -1,33 +1,33 @@
 package app.premium2;
 
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import app.runtime.Unit;
-import app.runtime.functions.Function2;
-import coroutine.internal.SuspendLambda;
-import coroutine.singletons.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Ignores its first argument; each run calls loadSubscriptionPrice once and returns Unit without
  * suspending.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumSubscriptionViewModel viewModel;
 
-    public RefreshSuspendLambda(PremiumSubscriptionViewModel viewModel, Continuation2 continuation) {
+    public RefreshSuspendLambda(PremiumSubscriptionViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The view model is the only captured state, so each call gets a fresh instance.
         return new RefreshSuspendLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshSuspendLambda) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

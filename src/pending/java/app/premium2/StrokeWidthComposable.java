@@ -3,8 +3,8 @@ package app.premium2;
 import androidx.core.widget.j;
 import app.compose.Composer;
 import app.compose.ComposerUtils;
-import app.runtime.Unit;
-import app.runtime.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class StrokeWidthComposable implements Function2 {
     public final float strokeWidth;

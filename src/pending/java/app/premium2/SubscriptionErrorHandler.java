@@ -2,20 +2,20 @@ package app.premium2;
 
 import app.bridge.StateUpdater;
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.AppLogger;
-import app.runtime.Lazy;
-import app.runtime.Unit;
-import app.runtime.functions.Function3;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.services.AppServices;
 import app.timeline2.IntStateUpdate;
-import coroutine.internal.SuspendLambda;
-import coroutine.singletons.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
 // Handles errors of the subscription flows; caseIndex selects which flow failed
-public final class SubscriptionErrorHandler extends SuspendLambda implements Function3 {
+public final class SubscriptionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * 0: cancelled-subscription check; 1 and 2: shared failure message; 3: guest check; 4:
      * connection; anything else: subscribe.
@@ -24,7 +24,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
     public Throwable error;
     public final PremiumSubscriptionViewModel viewModel;
 
-    public SubscriptionErrorHandler(PremiumSubscriptionViewModel viewModel, Continuation2 continuation, int caseIndex) {
+    public SubscriptionErrorHandler(PremiumSubscriptionViewModel viewModel, Continuation continuation, int caseIndex) {
         super(3, continuation);
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
     public final Object invoke(Object collector, Object th, Object continuation) {
         int index = this.caseIndex;
         Throwable th2 = (Throwable) th;
-        Continuation2 completion = (Continuation2) continuation;
+        Continuation completion = (Continuation) continuation;
         // Each branch builds a fresh handler with the same index, sets the error and runs it at
         // once; the invokeSuspend result is discarded and Unit returned.
         switch (index) {

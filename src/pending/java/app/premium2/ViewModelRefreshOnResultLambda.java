@@ -1,33 +1,33 @@
 package app.premium2;
 
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
-import app.runtime.Unit;
-import app.runtime.functions.Function2;
-import coroutine.internal.SuspendLambda;
-import coroutine.singletons.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same behaviour as ViewModelRefreshLambda: its first argument is ignored and each run calls
  * autoSubscribeIfPending once.
  */
-public final class ViewModelRefreshOnResultLambda extends SuspendLambda implements Function2 {
+public final class ViewModelRefreshOnResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumSubscriptionViewModel viewModel;
 
-    public ViewModelRefreshOnResultLambda(PremiumSubscriptionViewModel viewModel, Continuation2 continuation) {
+    public ViewModelRefreshOnResultLambda(PremiumSubscriptionViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call captures only the view model.
         return new ViewModelRefreshOnResultLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelRefreshOnResultLambda) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewModelRefreshOnResultLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to each Boolean emission. True runs the shared action, and false applies a reducer to the
  * owner's state.
  */
-public final class BooleanActionHandler extends SuspendLambda implements Function2 {
+public final class BooleanActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public boolean enabled;
     public final PrinoLinViewModel owner;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards every Boolean emission into the owner's state through the silent update path. Both true
  * and false produce an update.
  */
-public final class BooleanUpdateHandler extends SuspendLambda implements Function2 {
+public final class BooleanUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final PrinoLinViewModel owner;
 

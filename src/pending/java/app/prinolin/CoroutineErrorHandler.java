@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda taking three arguments, with a Throwable second and the continuation third; id
  * picks which flow's failure it handles. No branch suspends, and each one returns Unit.
  */
-public final class CoroutineErrorHandler extends SuspendLambda implements Function3 {
+public final class CoroutineErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which flow's error handling this instance performs
     public final int id;
     public final PrinoLinViewModel owner;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Accepts each PodcastDetailsUiState and does nothing with it beyond returning Unit.
  */
-public final class EmptyAction extends SuspendLambda implements Function2 {
+public final class EmptyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyAction(int i, Continuation continuation) {
         super(i, continuation);
     }

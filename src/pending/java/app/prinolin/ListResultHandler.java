@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes each emitted List straight into the owner's state. An empty list is forwarded just like a
  * non-empty one.
  */
-public final class ListResultHandler extends SuspendLambda implements Function2 {
+public final class ListResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrinoLinViewModel owner;
     public Object result;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Ignores the FlowCollector it receives and applies one fixed reducer to the owner's state each
  * time it runs.
  */
-public final class OwnerErrorSignalHandler extends SuspendLambda implements Function2 {
+public final class OwnerErrorSignalHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrinoLinViewModel owner;
 
     public OwnerErrorSignalHandler(PrinoLinViewModel owner, Continuation continuation) {

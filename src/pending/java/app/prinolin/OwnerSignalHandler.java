@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Ignores the FlowCollector it receives and applies ReloadSession.RESET to the owner's state once
  * per run. Its sibling handler applies RELOAD instead.
  */
-public final class OwnerSignalHandler extends SuspendLambda implements Function2 {
+public final class OwnerSignalHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrinoLinViewModel owner;
 
     public OwnerSignalHandler(PrinoLinViewModel owner, Continuation continuation) {

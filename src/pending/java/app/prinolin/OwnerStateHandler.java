@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Ignores the FlowCollector it receives and applies ReloadSession.RELOAD to the owner's state once
  * per run. Its sibling handler applies RESET instead.
  */
-public final class OwnerStateHandler extends SuspendLambda implements Function2 {
+public final class OwnerStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrinoLinViewModel owner;
 
     public OwnerStateHandler(PrinoLinViewModel owner, Continuation continuation) {

@@ -11,7 +11,7 @@ import app.home.model2.PodcastEpisode;
 /**
  * Maps each emitted episode to the state flow produced by stateHolder2 for that episode.
  */
-public final class MusicStateLoader extends SuspendLambda implements Function2 {
+public final class MusicStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object episode;
    public final RemoveMusicProgressViewModel viewModel;
 

@@ -12,7 +12,7 @@ import reducer.IndexedStateReducer;
  * Every emission applies IndexedStateReducer(15) to the view model. The emitted value itself is
  * never read.
  */
-public final class ReloadSignal extends SuspendLambda implements Function2 {
+public final class ReloadSignal extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RemoveMusicProgressViewModel viewModel;
 
    public ReloadSignal(RemoveMusicProgressViewModel viewModel, Continuation continuation) {

@@ -29,7 +29,7 @@ import app.ui5.c_2;
  * Handles each removal request for musicId. A finished request starts loading the episode. An
  * unfinished one restarts the per-minute countdown.
  */
-public final class RemovalCollector extends SuspendLambda implements Function2 {
+public final class RemovalCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object request;
    public final RemoveMusicProgressViewModel viewModel;
    public final String musicId;

@@ -16,7 +16,7 @@ import app.main.AppLogger;
  * One handler type serves all removal flows. The variant picks the log message, or for variant 1 a
  * fresh removal check.
  */
-public final class RemovalErrorHandler extends SuspendLambda implements Function3 {
+public final class RemovalErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    // 0: removal check failed, 1: countdown finished, 2: countdown failed, 3: episode loading failed
    public final int variant;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Applies one state update per countdown tick, passing the tick together with the request's time
  * budget.
  */
-public final class RemovalProgressEmitter extends SuspendLambda implements Function2 {
+public final class RemovalProgressEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int tick;
    public final RemoveMusicProgressViewModel viewModel;
    /**

@@ -2,12 +2,12 @@ package app.pririlio;
 
 import app.continuations.ValueCollector;
 
-public final class PririLioContinuation extends ud.c_2 {
+public final class PririLioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ValueCollector owner;
 
-    public PririLioContinuation(ValueCollector collector, sd.d_2 continuation) {
+    public PririLioContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         owner = collector;
         super(continuation);
     }

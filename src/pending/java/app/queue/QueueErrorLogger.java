@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that logs a flow failure under the "QueueLocalDS" tag. dataSource
  * chooses the message: 0 gives getLatestQueue, any other value gives getQueueUpdates.
  */
-public final class QueueErrorLogger extends SuspendLambda implements Function3 {
+public final class QueueErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int dataSource;
     public final QueueRepository episodesToAdd$delegate;
     public Throwable loadedSettings;
@@ -57,7 +57,7 @@ public final class QueueErrorLogger extends SuspendLambda implements Function3 {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure($result);
                 Throwable it = this.loadedSettings;
-                nd.q_2 lazyLogger = AppLogger.lazyInstance;
+                kotlin.Lazy lazyLogger = AppLogger.lazyInstance;
                 AppServices.getLogger();
                 AppLogger.error("QueueLocalDS", "getLatestQueue: ", it);
                 return unit;
@@ -66,7 +66,7 @@ public final class QueueErrorLogger extends SuspendLambda implements Function3 {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure($result);
                 Throwable it = this.loadedSettings;
-                nd.q_2 lazyLogger = AppLogger.lazyInstance;
+                kotlin.Lazy lazyLogger = AppLogger.lazyInstance;
                 AppServices.getLogger();
                 AppLogger.error("QueueLocalDS", "getQueueUpdates: ", it);
                 return unit;

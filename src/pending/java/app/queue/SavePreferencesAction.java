@@ -14,7 +14,7 @@ import player.queue.dto.LegacyQueueEpisodeDTO;
  * Two-argument suspend lambda that stores the settings as JSON under key. The first argument is
  * the editor that receives the write.
  */
-public final class SavePreferencesAction extends SuspendLambda implements Function2 {
+public final class SavePreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NonSafeComplexPreferences preferences;
     public Object input;
     public final androidx.datastore.preferences.core.Preferences.Key key;

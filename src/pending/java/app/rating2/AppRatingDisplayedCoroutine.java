@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-step coroutine body that writes a debug line under the view model's tag; it never suspends.
  */
-public final class AppRatingDisplayedCoroutine extends SuspendLambda implements Function2 {
+public final class AppRatingDisplayedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRatingViewModel viewModel;
 
     public AppRatingDisplayedCoroutine(AppRatingViewModel viewModel, Continuation continuation2) {

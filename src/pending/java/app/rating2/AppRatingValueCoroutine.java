@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-step coroutine body that stores the numeric rating as a user property; it never suspends.
  */
-public final class AppRatingValueCoroutine extends SuspendLambda implements Function2 {
+public final class AppRatingValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float rating;
     public final AppRatingViewModel viewModel;
 

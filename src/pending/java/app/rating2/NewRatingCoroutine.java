@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-step coroutine body that logs a new rating event with its value; it never suspends.
  */
-public final class NewRatingCoroutine extends SuspendLambda implements Function2 {
+public final class NewRatingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float rating;
     public final AppRatingViewModel viewModel;
 

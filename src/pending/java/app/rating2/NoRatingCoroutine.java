@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-step coroutine body that sets the user property to the text "no rating"; it never suspends.
  */
-public final class NoRatingCoroutine extends SuspendLambda implements Function2 {
+public final class NoRatingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRatingViewModel viewModel;
 
     public NoRatingCoroutine(AppRatingViewModel viewModel, Continuation continuation2) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-step coroutine body that writes a debug line after rating succeeds; it never suspends.
  */
-public final class RateAppCoroutine extends SuspendLambda implements Function2 {
+public final class RateAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRatingViewModel viewModel;
 
     public RateAppCoroutine(AppRatingViewModel viewModel, Continuation continuation2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-step coroutine body that logs the rating popup event; it never suspends.
  */
-public final class RatingPopupCoroutine extends SuspendLambda implements Function2 {
+public final class RatingPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRatingViewModel viewModel;
 
     public RatingPopupCoroutine(AppRatingViewModel viewModel, Continuation continuation2) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Id 0 turns an error into a state message, and every other id only logs it.
  */
-public final class ErrorHandler extends SuspendLambda implements Function3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final int id;
    public final RecommendedPlaylistsViewModel viewModel;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the starting screen state once through a quiet update. The incoming value is ignored.
  */
-public final class InitAction extends SuspendLambda implements Function2 {
+public final class InitAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecommendedPlaylistsViewModel viewModel;
 
    public InitAction(RecommendedPlaylistsViewModel viewModel, Continuation completion) {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Runs once for each list the playlists flow emits and pushes that list into the screen state.
  */
-public final class PlaylistsUpdate extends SuspendLambda implements Function2 {
+public final class PlaylistsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final RecommendedPlaylistsViewModel viewModel;
 

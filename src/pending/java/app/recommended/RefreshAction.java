@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Ignores its input and returns whatever songsCache.invoke() yields, so its result is not always
  * Unit.
  */
-public final class RefreshAction extends SuspendLambda implements Function2 {
+public final class RefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecommendedPlaylistsViewModel viewModel;
 
    public RefreshAction(RecommendedPlaylistsViewModel viewModel, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Ignores the emitted value. Every emission runs the same quiet state update on the view model.
  */
-public final class ToggleCollector extends SuspendLambda implements Function2 {
+public final class ToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecommendedPlaylistsViewModel viewModel;
 
    public ToggleCollector(RecommendedPlaylistsViewModel viewModel, Continuation completion) {

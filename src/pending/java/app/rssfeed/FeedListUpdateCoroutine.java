@@ -1,9 +1,9 @@
 package app.rssfeed;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.playlist2.ListStateUpdater;
-import coroutine.internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import util.ResultUtils;
@@ -14,17 +14,17 @@ import java.util.List;
  * Suspend lambda that receives a List and pushes it into the subscribed playlists view model's
  * state in one step.
  */
-public final class FeedListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FeedListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final SubscribedPlaylistsViewModel viewModel;
 
-    public FeedListUpdateCoroutine(SubscribedPlaylistsViewModel subscribedPlaylistsViewModel, Continuation2 continuation) {
+    public FeedListUpdateCoroutine(SubscribedPlaylistsViewModel subscribedPlaylistsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscribedPlaylistsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FeedListUpdateCoroutine anon = new FeedListUpdateCoroutine(this.viewModel, continuation);
         // The list passed to create is kept here because invokeSuspend is called with Unit, not
         // with the list.
@@ -36,7 +36,7 @@ public final class FeedListUpdateCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object continuation) {
         // The argument must be a List; null passes the cast, and any other type throws
         // ClassCastException.
-        return ((FeedListUpdateCoroutine) create((List) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedListUpdateCoroutine) create((List) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

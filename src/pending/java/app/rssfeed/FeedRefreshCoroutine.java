@@ -1,9 +1,9 @@
 package app.rssfeed;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.search.SearchReducer;
-import coroutine.internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import util.ResultUtils;
@@ -12,23 +12,23 @@ import util.ResultUtils;
  * Suspend lambda that takes Unit and applies one state update to the RSS feed view model without
  * ever suspending.
  */
-public final class FeedRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class FeedRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RssFeedViewModel viewModel;
 
-    public FeedRefreshCoroutine(RssFeedViewModel rssFeedViewModel, Continuation2 continuation) {
+    public FeedRefreshCoroutine(RssFeedViewModel rssFeedViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = rssFeedViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FeedRefreshCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is cast to Unit, so passing anything else throws ClassCastException.
-        return ((FeedRefreshCoroutine) create((Unit) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedRefreshCoroutine) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

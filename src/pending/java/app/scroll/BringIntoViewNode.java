@@ -1,11 +1,11 @@
 package app.scroll;
 
 import app.layout.BringIntoViewRequest;
-import base.Unit;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineLauncher;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import geometry.ViewNode;
 import gestures.ScrollState;
 import layout.TextLayoutResult;
@@ -31,7 +31,7 @@ public final class BringIntoViewNode extends ModifierNode implements BringIntoVi
      * Returns the child's rect in this node's space, or null if either node is detached or before
      * first layout.
      */
-    public static final ViewNode calculateRect(BringIntoViewNode bringIntoViewNode, LayoutCoordinates layoutCoordinates, ZeroArgFunction zeroArgFunction) {
+    public static final ViewNode calculateRect(BringIntoViewNode bringIntoViewNode, LayoutCoordinates layoutCoordinates, Function0 zeroArgFunction) {
         if (!bringIntoViewNode.attached || !bringIntoViewNode.isAttached) {
             return null;
         }
@@ -65,7 +65,7 @@ public final class BringIntoViewNode extends ModifierNode implements BringIntoVi
     }
 
     @Override
-    public final Object bringChildIntoView(LayoutCoordinates layoutCoordinates, ZeroArgFunction zeroArgFunction, ContinuationImpl continuationImpl) {
+    public final Object bringChildIntoView(LayoutCoordinates layoutCoordinates, Function0 zeroArgFunction, ContinuationImpl continuationImpl) {
         Object coroutineScope = CoroutineLauncher.coroutineScope(new BringIntoViewBlock(this, layoutCoordinates, zeroArgFunction, new BringIntoViewRequest(this, layoutCoordinates, zeroArgFunction), null), continuationImpl);
         // Passes the suspension marker through; otherwise the scope has finished and Unit is
         // returned.

@@ -1,12 +1,12 @@
 package app.scroll;
 
-import coroutine.internal.ContinuationImpl;
-import functions.ZeroArgFunction;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 import node.LayoutCoordinates;
 
 /**
  * Implementations return a suspension marker or Unit.
  */
 public interface BringIntoViewResponder {
-    Object bringChildIntoView(LayoutCoordinates layoutCoordinates, ZeroArgFunction zeroArgFunction, ContinuationImpl continuationImpl);
+    Object bringChildIntoView(LayoutCoordinates layoutCoordinates, Function0 zeroArgFunction, ContinuationImpl continuationImpl);
 }

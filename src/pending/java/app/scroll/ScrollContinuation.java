@@ -1,6 +1,6 @@
 package app.scroll;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geometry.ViewNode;
 
 /**

@@ -2,9 +2,9 @@ package app.scroll;
 
 import android.graphics.Rect;
 import android.view.View;
-import base.Unit;
-import coroutine.internal.ContinuationImpl;
-import functions.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 import geometry.ViewNode;
 import node.LayoutCoordinates;
 import node.ModifierNodeUtils;
@@ -21,7 +21,7 @@ public final class ViewBringIntoViewResponder implements BringIntoViewResponder 
     }
 
     @Override
-    public final Object bringChildIntoView(LayoutCoordinates coordinates, ZeroArgFunction bounds, ContinuationImpl continuationImpl) {
+    public final Object bringChildIntoView(LayoutCoordinates coordinates, Function0 bounds, ContinuationImpl continuationImpl) {
         View view = ModifierNodeUtils.requireView(this.node);
         // Root position of the child's local origin, used to move its bounds into root space.
         long offset = coordinates.positionInRoot(0L);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Applies SearchReducer(1) to the view-model state when started. The FlowCollector it receives is
  * never used.
  */
-public final class ArticlesStateLambda extends SuspendLambda implements Function2 {
+public final class ArticlesStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public ArticlesStateLambda(SearchViewModel searchViewModel,Continuation continuation) {

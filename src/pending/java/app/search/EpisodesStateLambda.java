@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Applies SearchReducer(2) to the view-model state when started. The FlowCollector it receives is
  * never used.
  */
-public final class EpisodesStateLambda extends SuspendLambda implements Function2 {
+public final class EpisodesStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public EpisodesStateLambda(SearchViewModel searchViewModel,Continuation continuation) {

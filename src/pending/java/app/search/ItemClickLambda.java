@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Passes each SortedHomeSections value into the discover view-model state through SectionsReducer
  * with 0.
  */
-public final class ItemClickLambda extends SuspendLambda implements Function2 {
+public final class ItemClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final SearchDiscoverViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on each Unit signal and applies SearchReducer(4) only when state.shouldSubscribe is true.
  * Otherwise the state is left unchanged.
  */
-public final class LoadingStateLambda extends SuspendLambda implements Function2 {
+public final class LoadingStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PodcastSubscriptionToggleParams state;
     public final SearchViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Applies SearchReducer(0) to the view-model state when started. The FlowCollector it receives is
  * never used.
  */
-public final class ObserveSearchActionLambda extends SuspendLambda implements Function2 {
+public final class ObserveSearchActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public ObserveSearchActionLambda(SearchViewModel searchViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * observeSearchAction, 2 to 5 the load-more calls for articles, audio books, episodes and
  * podcasts.
  */
-public final class SearchErrorLogger extends SuspendLambda implements Function3 {
+public final class SearchErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SearchViewModel viewModel;
     public final int caseIndex;

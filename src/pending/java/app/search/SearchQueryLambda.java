@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes each query string into the view-model state through a StateUpdate built from the query
  * and 10.
  */
-public final class SearchQueryLambda extends SuspendLambda implements Function2 {
+public final class SearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final SearchViewModel viewModel;
 

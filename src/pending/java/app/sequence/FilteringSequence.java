@@ -2,14 +2,14 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import Bd.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FilteringSequence implements SequenceSource {
    public final SequenceSource source;
    public final boolean includeMatches;
-   public final c_2 predicate;
+   public final Function1 predicate;
 
-   public FilteringSequence(SequenceSource source, boolean includeMatches, c_2 predicate) {
+   public FilteringSequence(SequenceSource source, boolean includeMatches, Function1 predicate) {
       this.source = source;
       this.includeMatches = includeMatches;
       this.predicate = predicate;

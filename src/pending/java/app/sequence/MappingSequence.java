@@ -2,15 +2,15 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import Bd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.view.BookAuthorDataResponse;
 
 public final class MappingSequence implements SequenceSource {
    public final SequenceSource source;
-   public final c_2 transform;
+   public final Function1 transform;
 
-   public MappingSequence(SequenceSource source, c_2 transform) {
+   public MappingSequence(SequenceSource source, Function1 transform) {
       this.source = source;
       this.transform = transform;
    }

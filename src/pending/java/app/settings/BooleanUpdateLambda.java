@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each emitted boolean into state through StateUpdater kind 18.
  */
-public final class BooleanUpdateLambda extends SuspendLambda implements Function2 {
+public final class BooleanUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ReloadSession viewModel;
 

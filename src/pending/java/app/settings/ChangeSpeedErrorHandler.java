@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Catch handler for the speed flow. Mode 0 only logs the throwable. Any other mode turns it into a
  * failure message in UI state without logging.
  */
-public final class ChangeSpeedErrorHandler extends SuspendLambda implements Function3 {
+public final class ChangeSpeedErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final AudioGlobalSettingsViewModel viewModel;

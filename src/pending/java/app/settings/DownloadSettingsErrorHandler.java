@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Catch handler for download settings. Mode 0 logs the error text at debug level. Any other mode
  * logs it as an error with the throwable attached.
  */
-public final class DownloadSettingsErrorHandler extends SuspendLambda implements Function3 {
+public final class DownloadSettingsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final DownloadSettingsViewModel viewModel;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each DownloadSettings emission, then copies it into UI state.
  */
-public final class DownloadSettingsLambda extends SuspendLambda implements Function2 {
+public final class DownloadSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DownloadSettingsViewModel viewModel;
 

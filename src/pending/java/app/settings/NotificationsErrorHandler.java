@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Catch handler for notification settings. Mode 0 logs an isGuestUser failure. Any other mode
  * shows a failure message and prints the stack trace.
  */
-public final class NotificationsErrorHandler extends SuspendLambda implements Function3 {
+public final class NotificationsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final ReloadSession viewModel;

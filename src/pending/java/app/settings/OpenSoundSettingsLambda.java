@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * Sends open_sound_settings with the user's subscription status, once per emitted UserProfile.
  */
-public final class OpenSoundSettingsLambda extends SuspendLambda implements Function2 {
+public final class OpenSoundSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final l0_2 mediaSession;
     public final Episode subscription;
     public Object value;

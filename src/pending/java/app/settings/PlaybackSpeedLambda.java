@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Merge step for speed, player state and music setting. Each call rebuilds the row from all three
  * values at once.
  */
-public final class PlaybackSpeedLambda extends SuspendLambda implements Bd.g_2 {
+public final class PlaybackSpeedLambda extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public float speed;
     public ContentState playerState;
     public MusicSetting track;
@@ -26,7 +26,7 @@ public final class PlaybackSpeedLambda extends SuspendLambda implements Bd.g_2 {
     }
 
     @Override
-    public final Object e(Object speed, Object playerState, Object track, Object completion) {
+    public final Object invoke(Object speed, Object playerState, Object track, Object completion) {
         float s = ((Number) speed).floatValue();
         ContentState state = (ContentState) playerState;
         MusicSetting setting = (MusicSetting) track;

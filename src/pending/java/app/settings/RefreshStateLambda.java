@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Ignores the FlowCollector it receives and applies IndexedStateReducer kind 26 to state.
  */
-public final class RefreshStateLambda extends SuspendLambda implements Function2 {
+public final class RefreshStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReloadSession viewModel;
 
     public RefreshStateLambda(ReloadSession vm, Continuation completion) {

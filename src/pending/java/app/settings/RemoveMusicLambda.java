@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Sends remove_music only when the music setting captured at construction is enabled. A disabled
  * setting sends nothing.
  */
-public final class RemoveMusicLambda extends SuspendLambda implements Function2 {
+public final class RemoveMusicLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicSetting settings;
     public final AudioGlobalSettingsViewModel viewModel;
 

@@ -28,7 +28,7 @@ import java.util.Map;
  * Handles a skip-silence toggle. It tracks trim_silence only for an enabled state, and it always
  * writes a debug line.
  */
-public final class SkipSilenceLambda extends SuspendLambda implements Function2 {
+public final class SkipSilenceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentState state;
     public final AudioGlobalSettingsViewModel viewModel;
 

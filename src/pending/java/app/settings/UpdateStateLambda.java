@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes each emitted NotificationsSettings into state through MultiLambda kind 27.
  */
-public final class UpdateStateLambda extends SuspendLambda implements Function2 {
+public final class UpdateStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ReloadSession viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records each emitted (uri, state) pair in the controller's uriById under the state's id.
  */
-public final class UriCacheEmitter extends SuspendLambda implements Function2 {
+public final class UriCacheEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final SocialShareController controller;
 

@@ -17,7 +17,7 @@ import serialization.hash.HashUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class RunSplashInitializablesLambda extends SuspendLambda implements Function2 {
+public final class RunSplashInitializablesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashState owner;
 
     public RunSplashInitializablesLambda(SplashState splashState, Continuation continuation) {
@@ -61,7 +61,7 @@ public final class RunSplashInitializablesLambda extends SuspendLambda implement
         // With no tasks, log this and emit a single NO_TASKS pair marked Finished, rather than an
         // empty flow.
         if (!(!arrayList2.isEmpty())) {
-            nd.q_2 loggerLazy = AppLogger.instanceLazy;
+            kotlin.Lazy loggerLazy = AppLogger.instanceLazy;
             HashUtils.logDebug("RunSplashInitializables", "NO_TASKS to run");
             TaskStatus status = TaskStatus.Finished;
             Pair[] pairs = new Pair[]{new Pair("NO_TASKS", status)};

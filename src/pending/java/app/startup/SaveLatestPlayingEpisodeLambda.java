@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import services.AppServices;
 
-public final class SaveLatestPlayingEpisodeLambda extends SuspendLambda implements Function2 {
+public final class SaveLatestPlayingEpisodeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public SaveLatestPlayingEpisodeLambda(int i, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class SaveLatestPlayingEpisodeLambda extends SuspendLambda implemen
         ScreenComposables.throwIfFailure(obj);
         // The body only logs. A null episode prints as null in the message.
         Episode episode = (Episode) this.result;
-        nd.q_2 loggerLazy = AppLogger.instanceLazy;
+        kotlin.Lazy loggerLazy = AppLogger.instanceLazy;
         AppLogger appLogger = AppServices.getLogger();
         String message = "invoke() called " + episode;
         appLogger.getClass();

@@ -13,7 +13,7 @@ import serialization.hash.HashUtils;
 
 import services.AppServices;
 
-public final class SetupFcmTokenLambda extends SuspendLambda implements Function2 {
+public final class SetupFcmTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public SetupFcmTokenLambda(int i, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class SetupFcmTokenLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         String str = (String) this.result;
-        nd.q_2 loggerLazy = AppLogger.instanceLazy;
+        kotlin.Lazy loggerLazy = AppLogger.instanceLazy;
         // Only logs the received string, with an invoke prefix, under the SetupFCMToken tag.
         // Nothing is stored.
         HashUtils.logWithContext("invoke: ", str, AppServices.getLogger(), "SetupFCMToken");

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json;
  * Edit block that stores a Boolean under the key as JSON text, encoded with the preferences' own
  * Json instance. true is stored as the text true.
  */
-public final class SaveBooleanPreferenceCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBooleanPreferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.datastore.preferences.core.Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     public final Boolean $value;
@@ -49,7 +49,7 @@ public final class SaveBooleanPreferenceCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json;
  * Edit block that stores the FCMToUserIDDTO entry under the key as JSON text, encoded with the
  * preferences' own Json instance.
  */
-public final class SaveEntryPreferenceCoroutine extends SuspendLambda implements Function2 {
+public final class SaveEntryPreferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FCMToUserIDDTO $entry;
     public final androidx.datastore.preferences.core.Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
@@ -49,7 +49,7 @@ public final class SaveEntryPreferenceCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.$preferences.getJson();
         json.getSerializersModule();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Error handler for saving a long value. It logs the value and throwable under the preferences'
  * tag, and modes 0 and 1 log the same way.
  */
-public final class SaveItemErrorLogger extends SuspendLambda implements Function3 {
+public final class SaveItemErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final NonSafeComplexPreferences $preferences;
     public final Long $value;
     public final int mode;
@@ -61,7 +61,7 @@ public final class SaveItemErrorLogger extends SuspendLambda implements Function
         switch (this.mode) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ae.f_2.d0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th = this.p$0;
                 AppServices.getInstance().getClass();
                 // The message carries the value, so 42 gives saveItem: 42 and a missing value
@@ -70,7 +70,7 @@ public final class SaveItemErrorLogger extends SuspendLambda implements Function
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ae.f_2.d0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th2 = this.p$0;
                 AppServices.getInstance().getClass();
                 AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + l, th2);

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json;
  * Edit block that always stores Boolean true as JSON text under the key. It carries no value, so
  * it can never write false.
  */
-public final class SaveTruePreferenceCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTruePreferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.datastore.preferences.core.Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
     public Object editor;
@@ -43,7 +43,7 @@ public final class SaveTruePreferenceCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences editor2 = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         Json json = this.preferences.getJson();
         json.getSerializersModule();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.ProducerScope;
  * Launches a RevenueCat purchase for one product; the outcome goes to PurchaseResultCallback and
  * is not returned by this lambda.
  */
-public final class PurchaseLambda extends SuspendLambda implements Function2 {
+public final class PurchaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoreProduct product;
     public final RevenueCatRepository owner;

@@ -17,7 +17,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Serializes one PremiumFeaturesInfo to JSON with its own serializer and stores it under
  * storageKey.
  */
-public final class SaveEntitlementLambda extends SuspendLambda implements Function2 {
+public final class SaveEntitlementLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PremiumFeaturesInfo entitlement;
     public final NonSafeComplexPreferences preferences;

@@ -20,7 +20,7 @@ import java.util.List;
  * Writes the items list as JSON under storageKey, using a list serializer built from
  * SubscriptionPrice's.
  */
-public final class SaveListLambda extends SuspendLambda implements Function2 {
+public final class SaveListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NonSafeComplexPreferences preferences;
     public Object session;

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Writes value as a JSON string under storageKey in the session passed to invoke.
  */
-public final class SaveStringLambda extends SuspendLambda implements Function2 {
+public final class SaveStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Preferences.Key storageKey;
     public Object session;

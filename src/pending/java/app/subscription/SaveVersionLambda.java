@@ -17,7 +17,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Serializes one SubscriptionProductsInfo to JSON with its own serializer and stores it under
  * storageKey.
  */
-public final class SaveVersionLambda extends SuspendLambda implements Function2 {
+public final class SaveVersionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NonSafeComplexPreferences preferences;
     public Object session;

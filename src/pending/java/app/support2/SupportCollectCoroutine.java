@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Collector step for UserProfile values. Each emitted profile reaches the owner view model as a
  * quiet state update.
  */
-public final class SupportCollectCoroutine extends SuspendLambda implements Function2 {
+public final class SupportCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SupportViewModel owner;
 
@@ -41,7 +41,7 @@ public final class SupportCollectCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // value is always a UserProfile here, because invoke casts before storing it.
         this.owner.updateStateQuietly(new StateReducer2((UserProfile) this.value, 10));
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
  * 1 shows the common failure message. Any other mode handles a message send, where a null error
  * takes the success path.
  */
-public final class SupportErrorCoroutine extends SuspendLambda implements Function3 {
+public final class SupportErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final SupportViewModel owner;
@@ -75,7 +75,7 @@ public final class SupportErrorCoroutine extends SuspendLambda implements Functi
         switch (this.mode) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ae.f_2.d0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th = this.error;
                 AppServices.getInstance().getClass();
                 // String concatenation uses the throwable's toString, so by default only its class
@@ -84,13 +84,13 @@ public final class SupportErrorCoroutine extends SuspendLambda implements Functi
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ae.f_2.d0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 supportViewModel.updateStateInternal(false, new ValueStateUpdate(supportViewModel.commonFailureMessage(this.error), 26));
                 break;
             default:
                 Throwable th2 = this.error;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ae.f_2.d0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // On success, form type, slider value and message are read from the current state,
                 // so the events reflect the state at this moment.
                 if (th2 == null) {

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import Bd.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose3.f_2;
 
@@ -10,11 +10,11 @@ import app.rssfeed.StateReducer;
 
 import analytics2.AnalyticsEvent;
 
-import nd.C_2;
+import kotlin.Unit;
 
 import app.coroutine.context.d_2;
 
-import td.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.internal.i_2;
 
@@ -22,7 +22,7 @@ import coroutine.internal.i_2;
  * Runs when the import finishes: resets import state, then logs the completed_importing analytics
  * event.
  */
-public final class ImportCompletionCallback extends i_2 implements e_2 {
+public final class ImportCompletionCallback extends i_2 implements Function2 {
    public final ImportSubscriptionsViewModel importer;
 
    public ImportCompletionCallback(ImportSubscriptionsViewModel importer, d_2 completion) {
@@ -40,17 +40,17 @@ public final class ImportCompletionCallback extends i_2 implements e_2 {
     */
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ImportCompletionCallback)this.create(value, (d_2)completion)).invokeSuspend(C_2.a);
+      return ((ImportCompletionCallback)this.create(value, (d_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       f_2.d0(result);
       ImportSubscriptionsViewModel viewModel = this.importer;
       // Import state is updated before the analytics event is tracked.
       viewModel.updateImportState(false, new StateReducer(3), new StateReducer(4));
       ((AnalyticsTracker)viewModel.analytics.tracker).track(new AnalyticsEvent("completed_importing", null, null, 6));
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 }

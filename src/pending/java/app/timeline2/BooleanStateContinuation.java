@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mirrors each emitted Boolean into the comment view-model state through updateStateSilently.
  */
-public final class BooleanStateContinuation extends SuspendLambda implements Function2 {
+public final class BooleanStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean enabled;
    public final CommentInteractionsViewModel commentViewModel;
 

@@ -9,7 +9,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that pushes a Boolean flag into the screen state and notifies.
  */
-public final class BooleanToggleLambda extends SuspendLambda implements Function2 {
+public final class BooleanToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final TimelineFeedViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that pushes a Boolean flag into the screen state without notifying.
  */
-public final class BooleanUpdateLambda extends SuspendLambda implements Function2 {
+public final class BooleanUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final TimelineFeedViewModel viewModel;
 

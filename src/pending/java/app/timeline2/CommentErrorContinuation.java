@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow error handler for the comment screen; neither mode rethrows, so the upstream flow completes
  * instead of failing.
  */
-public final class CommentErrorContinuation extends SuspendLambda implements Function3 {
+public final class CommentErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    // 0 shows the failure in the UI state, any other value only logs it
    public final int mode;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * On each Unit emission, updates comment state only when the captured settings have shouldFollow
  * set; with it false the emission does nothing.
  */
-public final class ConditionalRefreshContinuation extends SuspendLambda implements Function2 {
+public final class ConditionalRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ToggleUserFollowParams settings;
    public final CommentInteractionsViewModel commentViewModel;
 

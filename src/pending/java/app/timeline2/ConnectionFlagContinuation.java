@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Posts the flag captured at construction each time the flow emits; the emitted Unit is ignored.
  */
-public final class ConnectionFlagContinuation extends SuspendLambda implements Function2 {
+public final class ConnectionFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimelineFeedViewModel viewModel;
    public final boolean enabled;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Takes the FlowCollector but emits nothing into it; the only effect is a MixedStateUpdate with
  * tag 3, once per invocation.
  */
-public final class EmptyStateContinuation extends SuspendLambda implements Function2 {
+public final class EmptyStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimelineFeedViewModel viewModel;
 
    public EmptyStateContinuation(TimelineFeedViewModel viewModel, Continuation completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow error handler for a subscription toggle: applies the reverse selection for targetId, then
  * posts a failure message. The error is swallowed, so the flow completes normally afterwards.
  */
-public final class ErrorHandlingContinuation extends SuspendLambda implements Function3 {
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
 
    public final TimelineFeedViewModel viewModel;

@@ -12,7 +12,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda run after a follow succeeds: it updates the state and then logs.
  */
-public final class FollowClickedLambda extends SuspendLambda implements Function2 {
+public final class FollowClickedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineFeedViewModel viewModel;
 
     public FollowClickedLambda(TimelineFeedViewModel timelineFeedViewModel, Continuation continuation) {

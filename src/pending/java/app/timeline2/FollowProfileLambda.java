@@ -17,7 +17,7 @@ import app.ui.compose3.ScreenComposables;
  * Suspend lambda that records a follow_profile analytics event for the profile fixed at
  * construction.
  */
-public final class FollowProfileLambda extends SuspendLambda implements Function2 {
+public final class FollowProfileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineFeedViewModel viewModel;
     public final UserProfile profile;
 

@@ -9,7 +9,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that writes a received index into the screen state.
  */
-public final class IndexSelectLambda extends SuspendLambda implements Function2 {
+public final class IndexSelectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final TimelineFeedViewModel viewModel;
 

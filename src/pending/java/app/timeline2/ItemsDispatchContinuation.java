@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes each emitted list into the view-model state; same shape as ItemsSubmitContinuation, which
  * differs only by sending tag 9 instead of 5.
  */
-public final class ItemsDispatchContinuation extends SuspendLambda implements Function2 {
+public final class ItemsDispatchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
 
    public final TimelineFeedViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes each emitted list into the view-model state and returns nothing to the flow.
  */
-public final class ItemsSubmitContinuation extends SuspendLambda implements Function2 {
+public final class ItemsSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
 
    public final TimelineFeedViewModel viewModel;

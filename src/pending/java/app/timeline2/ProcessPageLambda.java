@@ -10,7 +10,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Map step that turns a TimelineFeeds page into the view model's feed state.
  */
-public final class ProcessPageLambda extends SuspendLambda implements Function2 {
+public final class ProcessPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final TimelineFeedViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Unlike the other handlers here, returns a value: each TimelineFeeds emission maps to the result
  * of toFeedState, which becomes the next downstream value.
  */
-public final class ResultDispatchContinuation extends SuspendLambda implements Function2 {
+public final class ResultDispatchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
 
    public final TimelineFeedViewModel viewModel;

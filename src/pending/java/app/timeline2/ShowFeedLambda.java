@@ -10,7 +10,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that applies a fixed MixedStateUpdate each time it runs.
  */
-public final class ShowFeedLambda extends SuspendLambda implements Function2 {
+public final class ShowFeedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineFeedViewModel viewModel;
 
     public ShowFeedLambda(TimelineFeedViewModel timelineFeedViewModel, Continuation continuation) {

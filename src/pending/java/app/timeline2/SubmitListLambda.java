@@ -12,7 +12,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that puts each received list into the screen state without notifying.
  */
-public final class SubmitListLambda extends SuspendLambda implements Function2 {
+public final class SubmitListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final TimelineFeedViewModel viewModel;
 

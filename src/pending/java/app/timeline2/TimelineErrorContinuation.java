@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * One flow error handler shared by ten timeline operations, selected by mode. No branch rethrows,
  * so after any failure the upstream flow completes normally.
  */
-public final class TimelineErrorContinuation extends SuspendLambda implements Function3 {
+public final class TimelineErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    // selects which timeline operation's failure this handler reports
    public final int mode;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.home.model.PlaylistUIModel;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier;
 import runtime.Composer;
 import runtime.ComposerUtils;

@@ -79,7 +79,7 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
         onChange: Function1<*, *>,
         onDismiss: Function0<*>,
         info: SectionInfo?
-    ) : this(state, onChange as kotlin.jvm.internal.j, onDismiss as kotlin.jvm.internal.j, info, 7)
+    ) : this(state, onChange as kotlin.jvm.internal.FunctionReferenceImpl, onDismiss as kotlin.jvm.internal.FunctionReferenceImpl, info, 7)
 
     /**
      * Each branch casts the receiver, the composer and its fields to the types its kind expects,
@@ -314,8 +314,8 @@ class ComposeSwitchLambda(first: Any?, second: Any?, third: Any?, fourth: Any?, 
                 val description = info?.description ?: ""
                 androidx.core.widget.d_2.a(
                     header,
-                    (this.second as kotlin.jvm.internal.j) as Function1<Any?, Unit>,
-                    (this.third as kotlin.jvm.internal.j) as Function0<Unit>,
+                    (this.second as kotlin.jvm.internal.FunctionReferenceImpl) as Function1<Any?, Unit>,
+                    (this.third as kotlin.jvm.internal.FunctionReferenceImpl) as Function0<Unit>,
                     description, null, composer, 0
                 )
                 return Unit

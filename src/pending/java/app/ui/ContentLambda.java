@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.ui4.PodcastComposables;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.ColorScheme;
 import material.ColorScheme2;
 import material.ImageButtonHost;

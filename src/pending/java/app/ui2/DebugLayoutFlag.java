@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.lang.reflect.Method;
 
-public final class DebugLayoutFlag implements sd.i_2, U0.g_2 {
+public final class DebugLayoutFlag implements kotlin.coroutines.CoroutineContext.Key, U0.g_2 {
     public static final DebugLayoutFlag INSTANCE = new DebugLayoutFlag();
     public static final LayoutHelper helper = new LayoutHelper();
 

@@ -1,8 +1,8 @@
 package coroutine.internal;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.coroutine.context.EmptyContext;
 
@@ -10,7 +10,7 @@ import app.coroutine.context.EmptyContext;
  * Base for coroutines whose completion must run without any context.
  */
 public abstract class RestrictedSuspensionCoroutine extends UiState {
-    public RestrictedSuspensionCoroutine(Continuation2 completion) {
+    public RestrictedSuspensionCoroutine(Continuation completion) {
         super(completion);
         // A null completion is accepted. The check runs after super() because Java requires that
         // call first.

@@ -2,8 +2,8 @@ package flow.collect;
 
 import app.flow.ResumableEmitter;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for ResumableEmitter.emit; item starts null and is never assigned here.

@@ -2,41 +2,41 @@ package flow.recovery;
 
 import app.main.AppLogger;
 
-import core.Unit;
-import core.Lazy;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import app.timeline2.IntStateUpdate;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.common.flow.FlowCollector2;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.ui.compose3.ScreenComposables;
 
 import services.AppServices;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Error handler taking a flow collector, a throwable and a continuation. Variant 0 only reports
  * the failure in state; any other variant also logs it first.
  */
-public final class FlowErrorRecovery extends SuspendLambda implements Function3 {
+public final class FlowErrorRecovery extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final int variant;
     public final EvraLioViewModel viewModel;
 
-    public FlowErrorRecovery(EvraLioViewModel evraLioViewModel, Continuation2 continuation2, int i) {
+    public FlowErrorRecovery(EvraLioViewModel evraLioViewModel, Continuation continuation2, int i) {
         super(3, continuation2);
         this.variant = i;
         this.viewModel = evraLioViewModel;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a new instance, so the throwable field is never shared between
         // failures.
@@ -44,7 +44,7 @@ public final class FlowErrorRecovery extends SuspendLambda implements Function3 
         EvraLioViewModel evraLioViewModel = this.viewModel;
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         switch (i) {
             case 0:
                 FlowErrorRecovery flowErrorRecovery = new FlowErrorRecovery(evraLioViewModel, continuation2, 0);

@@ -2,41 +2,41 @@ package flow.recovery;
 
 import accountsettings.StateMapper;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.ui.compose3.ScreenComposables;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that pushes a fixed message into the view model's state.
  */
-public final class StatusMessageEmitter extends SuspendLambda implements Function2 {
+public final class StatusMessageEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EvraLioViewModel viewModel;
     public final String message;
 
-    public StatusMessageEmitter(EvraLioViewModel evraLioViewModel, String str, Continuation2 continuation2) {
+    public StatusMessageEmitter(EvraLioViewModel evraLioViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = evraLioViewModel;
         this.message = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a new instance carrying the same view model and message.
         return new StatusMessageEmitter(this.viewModel, this.message, continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The Unit argument is ignored, and the body runs synchronously before Unit is returned.
-        StatusMessageEmitter statusMessageEmitter = (StatusMessageEmitter) create((Unit) obj, (Continuation2) obj2);
+        StatusMessageEmitter statusMessageEmitter = (StatusMessageEmitter) create((Unit) obj, (Continuation) obj2);
         statusMessageEmitter.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -2,18 +2,18 @@ package flow.sorted;
 
 import app.action.StateReducer;
 import app.common.BaseViewModel;
-import Bd.Function3;
-import nd.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns a caught Throwable into a message resource and pushes it into state as a StateReducer.
  * retries is only tested for zero: 0 gives tag 24, anything else gives 23.
  */
-public final class ErrorHandlerContinuation extends SuspendLambda implements Function3 {
+public final class ErrorHandlerContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable cause;
     public final HistoryViewModel collector;
     public final int retries;
@@ -52,7 +52,7 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
         switch (this.retries) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ae.f_2.d0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The message id depends only on cause; the state update returns Unit directly and
                 // never suspends.
                 int messageRes = collector.commonFailureMessage(this.cause);
@@ -61,7 +61,7 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ae.f_2.d0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int messageRes = collector.commonFailureMessage(this.cause);
                 collector.updateStateInternal(false, new StateReducer(messageRes, 23));
                 return Unit.INSTANCE;

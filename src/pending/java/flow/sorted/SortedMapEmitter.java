@@ -3,17 +3,17 @@ package flow.sorted;
 import java.util.SortedMap;
 
 import app.downloads.FilterCallback;
-import Bd.Function2;
-import nd.Unit;
-import app.coroutine.context.Continuation;
-import td.CoroutineSingletons;
-import coroutine.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Receives each SortedMap and pushes it into view-model state as a FilterCallback with tag 3;
  * SortedMapCollector is identical except for tag 2.
  */
-public final class SortedMapEmitter extends SuspendLambda implements Function2 {
+public final class SortedMapEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object map;
     public final HistoryViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class SortedMapEmitter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SortedMap map = (SortedMap) this.map;
         this.viewModel.updateStateInternal(false, new FilterCallback(map, 3));
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package flow.sorted;
 
 import app.downloads.HistoryMapEmitter;
-import app.coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for HistoryMapEmitter.emit.

@@ -56,7 +56,7 @@ class HomeDelegateSupplier(
         12 -> (target as EpisodeDetailsFragmentProvider)() as i0_2
         13 -> (target as EpisodeDetailsFragmentProvider)() as i0_2
         14 -> (target as EpisodeDetailsFragmentProvider)() as i0_2
-        15 -> kotlin.jvm.internal.m_2.k(target as Array<Any?>)
+        15 -> kotlin.jvm.internal.iterator(target as Array<Any?>)
 
         16 -> (target as StoreOwnerProvider)() as i0_2
         17 -> (target as StoreOwnerProvider)() as i0_2

@@ -1,11 +1,11 @@
 package podcast.search;
 
-public final class SearchEpisodesContinuation extends ud.c_2 {
+public final class SearchEpisodesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public final SearchStore repository;
   public Object result;
 
-  public SearchEpisodesContinuation(SearchStore repository, ud.c_2 continuation) {
+  public SearchEpisodesContinuation(SearchStore repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -15,19 +15,19 @@ import Pd.h0_2;
  * Maps a search type to a flow. Null starts a fresh combined search, and each known type loads the
  * next page of one source.
  */
-public final class SearchFlowBuilder extends ud.i_2 implements Bd.e_2 {
+public final class SearchFlowBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final SearchQuery query;
   public Object searchType;
   public final SearchStore store;
 
-  public SearchFlowBuilder(SearchStore store, SearchQuery query, sd.d_2 continuation) {
+  public SearchFlowBuilder(SearchStore store, SearchQuery query, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.store = store;
     this.query = query;
   }
 
   @Override
-  public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     SearchFlowBuilder coroutine = new SearchFlowBuilder(store, query, continuation);
     coroutine.searchType = obj;
     return coroutine;
@@ -35,7 +35,7 @@ public final class SearchFlowBuilder extends ud.i_2 implements Bd.e_2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((SearchFlowBuilder) create((SearchType) p1, (sd.d_2) p2)).invokeSuspend(nd.C_2.a);
+    return ((SearchFlowBuilder) create((SearchType) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -45,8 +45,8 @@ public final class SearchFlowBuilder extends ud.i_2 implements Bd.e_2 {
     J_2 podcastsFlow;
     J_2 episodesFlow;
     kotlinx.coroutines.flow.Flow suggestionsFlow;
-    td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
-    ae.f_2.d0(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     SearchType type = (SearchType) this.searchType;
     // Null maps to -1, the full search. Ordinals 0 to 3 page episodes, podcasts, audio books and
     // audio articles.

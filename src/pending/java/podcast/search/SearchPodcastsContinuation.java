@@ -1,11 +1,11 @@
 package podcast.search;
 
-public final class SearchPodcastsContinuation extends ud.c_2 {
+public final class SearchPodcastsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public final SearchStore repository;
   public Object result;
 
-  public SearchPodcastsContinuation(SearchStore repository, ud.c_2 continuation) {
+  public SearchPodcastsContinuation(SearchStore repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.repository = repository;
   }

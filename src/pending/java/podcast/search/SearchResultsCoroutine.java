@@ -18,7 +18,7 @@ import java.util.List;
  * Six-argument block: five search results plus the continuation. It converts each result to items,
  * stores the aggregate and replaces all four paginations.
  */
-public final class SearchResultsCoroutine extends ud.i_2 implements Bd.h_2 {
+public final class SearchResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List episodes;
     public List podcasts;
     public List users;
@@ -27,7 +27,7 @@ public final class SearchResultsCoroutine extends ud.i_2 implements Bd.h_2 {
     public final String query;
     public final SearchStore repository;
 
-    public SearchResultsCoroutine(SearchStore repository, String query, sd.d_2 continuation) {
+    public SearchResultsCoroutine(SearchStore repository, String query, kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
         this.repository = repository;
         this.query = query;
@@ -40,20 +40,20 @@ public final class SearchResultsCoroutine extends ud.i_2 implements Bd.h_2 {
     @Override
     public final Object invoke(Object episodes, Object podcasts, Object users, Object audioBooksResponse,
             Object audioArticlesResponse, Object continuation) {
-        SearchResultsCoroutine coroutine = new SearchResultsCoroutine(this.repository, this.query, (sd.d_2) continuation);
+        SearchResultsCoroutine coroutine = new SearchResultsCoroutine(this.repository, this.query, (kotlin.coroutines.Continuation) continuation);
         coroutine.episodes = (List) episodes;
         coroutine.podcasts = (List) podcasts;
         coroutine.users = (List) users;
         coroutine.audioBooksResponse = (ResponseWrapper) audioBooksResponse;
         coroutine.audioArticlesResponse = (ResponseWrapper) audioArticlesResponse;
-        return coroutine.invokeSuspend(nd.C_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Iterator iterator;
-        td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         List episodeList = this.episodes;
         List podcastList = this.podcasts;

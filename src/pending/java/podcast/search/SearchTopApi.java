@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface SearchTopApi {
     @retrofit2.http.GET("search/active-playlists")
-    Object fetchActivePlaylists(sd.d_2<? super List<PlaylistResponse>> continuation);
+    Object fetchActivePlaylists(kotlin.coroutines.Continuation<? super List<PlaylistResponse>> continuation);
 
     @retrofit2.http.GET("search/most-followed-podcasts")
-    Object fetchMostFollowedPodcasts(sd.d_2<? super List<PodcastResponse>> continuation);
+    Object fetchMostFollowedPodcasts(kotlin.coroutines.Continuation<? super List<PodcastResponse>> continuation);
 
     @retrofit2.http.GET("search/top-listened-today")
-    Object fetchTopListenedToday(sd.d_2<? super List<EpisodeResponse>> continuation);
+    Object fetchTopListenedToday(kotlin.coroutines.Continuation<? super List<EpisodeResponse>> continuation);
 }

@@ -1,11 +1,11 @@
 package podcast.search;
 
-public final class SearchTypeContinuation extends ud.c_2 {
+public final class SearchTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public final SearchStore repository;
   public Object result;
 
-  public SearchTypeContinuation(SearchStore repository, ud.c_2 continuation) {
+  public SearchTypeContinuation(SearchStore repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -6,7 +6,7 @@ import runtime.Composer;
 
 import modifier.ModifierCompanion;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.BrushDefaults;
 import graphics.DeadKeyState;
@@ -19,7 +19,7 @@ import path.PathBuilder;
 
 import app.ui4.UiUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content lambda that draws the filled play-circle icon in the tint given at construction.
@@ -32,7 +32,7 @@ public final class PlayCircleIconContent implements Function2 {
         this.tint = j;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();

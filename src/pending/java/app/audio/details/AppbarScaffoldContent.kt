@@ -12,7 +12,7 @@ import callbacks.ViewModelCallback
 import handlers.ScreenCallback
 import items.ActionsItemContent
 import items.FooterItemContent
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 import state.AudioArticleDetailsState
 import state.AudiobookDetailsState
 

@@ -13,10 +13,10 @@ import app.analytics.AnalyticsTracker
 class ArticleOpenAnalyticsContinuation(
     val fragment: ArticleDetailsFragment,
     val article: Article,
-    completion: sd.d_2?
+    completion: sd.d_2<Any?>?
 ) : ud.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
-    override fun create(value: Any?, completion: sd.d_2): sd.d_2 {
+    override fun create(value: Any?, completion: sd.d_2<Any?>): sd.d_2<Any?> {
         return ArticleOpenAnalyticsContinuation(fragment, article, completion)
     }
 
@@ -25,13 +25,13 @@ class ArticleOpenAnalyticsContinuation(
      * whatever the body yields.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val continuation = create(p0 as Md.C_2, p1 as sd.d_2) as ArticleOpenAnalyticsContinuation
+        val continuation = create(p0 as Md.C_2, p1 as sd.d_2<Any?>) as ArticleOpenAnalyticsContinuation
         continuation.invokeSuspend(Unit)
         return Unit
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        ae.f_2.d0(result)
+        Result.success<Any?>(result).getOrThrow()
         val reporter = fragment.articleViewModel.eventReporter
         val mediaContent = article.mediaContent
         val title = mediaContent.title

@@ -10,7 +10,7 @@ import callbacks.ViewModelCallback
 import episode.EpisodeHeader
 import episodecallbacks.EpisodeCallback
 import episodehandlers.EpisodeValueCallback
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 import media.AudioItem
 import media.AudiobookItem
 import media.MediaItem

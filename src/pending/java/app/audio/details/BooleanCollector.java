@@ -2,16 +2,16 @@ package app.audio.details;
 
 import androidx.compose.runtime.MutableState;
 
-import Bd.Function1;
-import Bd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nd.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Coroutine body that passes the current Boolean from the state holder to onLiked once per run.
  */
-public final class BooleanCollector extends SuspendLambda implements Function2 {
+public final class BooleanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onLiked;
     public final MutableState $this_observeCollectAction;
 
@@ -38,7 +38,7 @@ public final class BooleanCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BooleanCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BooleanCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class BooleanCollector extends SuspendLambda implements Function2 {
         Boolean bool = (Boolean) this.$this_observeCollectAction.getValue();
         bool.booleanValue();
         this.$onLiked.invoke(bool);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

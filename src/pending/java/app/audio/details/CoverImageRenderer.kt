@@ -19,7 +19,7 @@ import media.EpisodeScreenState
  * The kind decides which constructor was used and how source, host and extra are cast. Kind 1
  * comes only from the three-callback constructor.
  */
-class CoverImageRenderer : Bd.g_2 {
+class CoverImageRenderer : Bd.g_2<Any?, Any?, Any?, Any?, Any?> {
     val kind: Int
     val source: Any?
     val host: Any?
@@ -44,7 +44,7 @@ class CoverImageRenderer : Bd.g_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(
+    override fun invoke(
         p0: Any?,
         p1: Any?,
         p2: Any?,

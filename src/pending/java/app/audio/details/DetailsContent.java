@@ -59,10 +59,10 @@ import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetail
 import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment;
 import com.telberia.podcast.modules.home.episode.presentation.EpisodeDetailsFragmentFragment;
 
-import Bd.Function1;
-import Bd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import nd.Unit;
+import kotlin.Unit;
 
 import app.article.MoreOptionsUiState;
 
@@ -144,7 +144,7 @@ public final class DetailsContent implements Function2 {
                 // draw.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The state is read from third here and again for isPlaying, so both values come
                 // from getValue during this same pass.
@@ -177,7 +177,7 @@ public final class DetailsContent implements Function2 {
                     remembered = new app.ui.compose.ActionDispatcher(11, moreOptionsUiState, (MutableState) this.fifth);
                     composer.updateRememberedValue(remembered);
                 }
-                Bd.a_2 zeroArgFunction = (Bd.a_2) remembered;
+                kotlin.jvm.functions.Function0 zeroArgFunction = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 FunctionReferenceAdapter functionReferenceAdapter3 = new FunctionReferenceAdapter(0, articleDetailsFragment.getViewModel(), ArticleDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 25);
                 FunctionReferenceAdapter functionReferenceAdapter4 = new FunctionReferenceAdapter(0, articleDetailsFragment, ArticleDetailsFragment.class, "onNavigateToSeeAllRelatedAudioBooks", "onNavigateToSeeAllRelatedAudioBooks()V", 0, 19);
@@ -205,7 +205,7 @@ public final class DetailsContent implements Function2 {
                     remembered3 = new app.ui.compose.StateResetAction((MutableState) this.fifth, 20);
                     composer.updateRememberedValue(remembered3);
                 }
-                Bd.a_2 zeroArgFunction2 = (Bd.a_2) remembered3;
+                kotlin.jvm.functions.Function0 zeroArgFunction2 = (kotlin.jvm.functions.Function0) remembered3;
                 composer.endReplaceGroup();
                 // The sheet content and the dialog content each pair a constant key with a lambda
                 // holding the model, fragment and state holder they need.
@@ -228,18 +228,18 @@ public final class DetailsContent implements Function2 {
                         remembered4 = new app.ui.compose.StateResetAction((MutableState) this.ninth, 21);
                         composer.updateRememberedValue(remembered4);
                     }
-                    Bd.a_2 zeroArgFunction3 = (Bd.a_2) remembered4;
+                    kotlin.jvm.functions.Function0 zeroArgFunction3 = (kotlin.jvm.functions.Function0) remembered4;
                     composer.endReplaceGroup();
                     androidx.core.widget.j.g(mediaAction, functionDispatcher3, functionDispatcher4, functionDispatcher5, fragmentFunction2, zeroArgFunction3, composer, 196608);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Same sequence as case 0 with audiobook types and view-model methods; keep the two in
             // step when changing either.
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 AudioBookDetailsUiState audioBookDetailsUiState = (AudioBookDetailsUiState) ((MutableState) this.third).getValue();
                 int playerState2 = audioBookDetailsUiState.playerState;
@@ -263,7 +263,7 @@ public final class DetailsContent implements Function2 {
                     remembered5 = new app.lambda.ActionDispatcher(13, audioBookDetailsUiModel, (MutableState) this.fifth);
                     composer2.updateRememberedValue(remembered5);
                 }
-                Bd.a_2 zeroArgFunction4 = (Bd.a_2) remembered5;
+                kotlin.jvm.functions.Function0 zeroArgFunction4 = (kotlin.jvm.functions.Function0) remembered5;
                 composer2.endReplaceGroup();
                 HomeActionFunction homeActionFunction4 = new HomeActionFunction(0, audioBookDetailsFragment.getViewModel(), AudioBookDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 27);
                 HomeActionFunction homeActionFunction5 = new HomeActionFunction(0, audioBookDetailsFragment, AudioBookDetailsFragment.class, "onNavigateToSeeAllRelatedAudioBooks", "onNavigateToSeeAllRelatedAudioBooks()V", 0, 20);
@@ -284,7 +284,7 @@ public final class DetailsContent implements Function2 {
                     remembered7 = new app.lambda.StateResetter((MutableState) this.fifth, 7);
                     composer2.updateRememberedValue(remembered7);
                 }
-                Bd.a_2 zeroArgFunction5 = (Bd.a_2) remembered7;
+                kotlin.jvm.functions.Function0 zeroArgFunction5 = (kotlin.jvm.functions.Function0) remembered7;
                 composer2.endReplaceGroup();
                 RequestDialogKt.showSheet(moreOptionRequest2, zeroArgFunction5, false, null, d0.b_2.c(1745867058, new NotificationModuleImpl(audioBookDetailsUiModel, audioBookDetailsFragment, (MutableState) this.fifth, 2), composer2), composer2, 24624, 12);
                 RequestDialogKt.showRequestDialog((SheetRequest) ((MutableState) this.seventh).getValue(), new AudioBookDetailsCallbacks(audioBookDetailsFragment, (MutableState) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1850648008, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, audioBookDetailsFragment, (MutableState) this.third, 5), composer2), composer2, 1573248, 56);
@@ -300,18 +300,18 @@ public final class DetailsContent implements Function2 {
                         remembered8 = new app.lambda.StateResetter((MutableState) this.ninth, 8);
                         composer2.updateRememberedValue(remembered8);
                     }
-                    Bd.a_2 zeroArgFunction6 = (Bd.a_2) remembered8;
+                    kotlin.jvm.functions.Function0 zeroArgFunction6 = (kotlin.jvm.functions.Function0) remembered8;
                     composer2.endReplaceGroup();
                     androidx.core.widget.j.g(mediaAction2, receiverCallback3, receiverCallback4, receiverCallback5, actionLambda, zeroArgFunction6, composer2, 196608);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Channel screen: draws according to the screen state held in first; no callbacks are
             // built here.
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ChannelDetailsUiModel channelDetailsUiModel = (ChannelDetailsUiModel) this.first;
                 ComposeUiHelpers composeUiHelpers = channelDetailsUiModel.showScreenState;
@@ -335,14 +335,14 @@ public final class DetailsContent implements Function2 {
                     // D0.e, so a new subtype needs its own branch above.
                     throw androidx.fragment.app.D0.e(1613427199, composer3, false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Episode screen, reached for every classId other than 0, 1 and 2. Same sequence as
             // case 0, but the fragment draws through renderEpisode.
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 PlayableMediaDetailsUIState playableMediaDetailsUIState = (PlayableMediaDetailsUIState) ((MutableState) this.third).getValue();
                 int playerState3 = playableMediaDetailsUIState.playerState;
@@ -366,7 +366,7 @@ public final class DetailsContent implements Function2 {
                     remembered9 = new ActionInvoker(6, episodeDetailsUIModel, (MutableState) this.fifth);
                     composer4.updateRememberedValue(remembered9);
                 }
-                Bd.a_2 zeroArgFunction7 = (Bd.a_2) remembered9;
+                kotlin.jvm.functions.Function0 zeroArgFunction7 = (kotlin.jvm.functions.Function0) remembered9;
                 composer4.endReplaceGroup();
                 MethodReference methodReference4 = new MethodReference(0, episodeDetailsFragmentFragment.getViewModel(), EpisodeDetailsViewModel.class, "onAddToFavoriteClicked", "onAddToFavoriteClicked()V", 0, 18);
                 MethodReference methodReference5 = new MethodReference(0, episodeDetailsFragmentFragment, EpisodeDetailsFragmentFragment.class, "onNavigateToSeeAllRelatedEpisodes", "onNavigateToSeeAllRelatedEpisodes()V", 0, 11);
@@ -387,7 +387,7 @@ public final class DetailsContent implements Function2 {
                     remembered11 = new DialogResetAction((MutableState) this.fifth, 15);
                     composer4.updateRememberedValue(remembered11);
                 }
-                Bd.a_2 zeroArgFunction8 = (Bd.a_2) remembered11;
+                kotlin.jvm.functions.Function0 zeroArgFunction8 = (kotlin.jvm.functions.Function0) remembered11;
                 composer4.endReplaceGroup();
                 RequestDialogKt.showSheet(moreOptionRequest3, zeroArgFunction8, false, null, d0.b_2.c(-2063451553, new NotificationModuleImpl(episodeDetailsUIModel, episodeDetailsFragmentFragment, (MutableState) this.fifth, 3), composer4), composer4, 24624, 12);
                 RequestDialogKt.showRequestDialog((SheetRequest) ((MutableState) this.seventh).getValue(), new EpisodeDetailsCallback(episodeDetailsFragmentFragment, (MutableState) this.seventh, 1), true, false, null, 0.0f, d0.b_2.c(-1886268903, new DetailsContentLambda((CommentsDialogUIModel) this.eighth, episodeDetailsFragmentFragment, (MutableState) this.third, 9), composer4), composer4, 1573248, 56);
@@ -403,11 +403,11 @@ public final class DetailsContent implements Function2 {
                         remembered12 = new DialogResetAction((MutableState) this.ninth, 16);
                         composer4.updateRememberedValue(remembered12);
                     }
-                    Bd.a_2 zeroArgFunction9 = (Bd.a_2) remembered12;
+                    kotlin.jvm.functions.Function0 zeroArgFunction9 = (kotlin.jvm.functions.Function0) remembered12;
                     composer4.endReplaceGroup();
                     androidx.core.widget.j.g(mediaAction3, actionDispatcher3, actionDispatcher4, actionDispatcher5, dispatchingAction, zeroArgFunction9, composer4, 196608);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

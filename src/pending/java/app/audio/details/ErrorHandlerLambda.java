@@ -4,7 +4,7 @@ package app.audio.details;
  * One class for two error handlers. classId 0 turns the error into a state message; any other id
  * only logs it.
  */
-public final class ErrorHandlerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorHandlerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int classId;
     public Throwable L$0;
     public final app.audio.details.EpisodeDetailsViewModel this$0;

@@ -3,7 +3,7 @@ package app.audio.details;
 /**
  * Pushes each Boolean it receives into the view model's state through a StateUpdater.
  */
-public final class FlagUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlagUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean Z$0;
     public final app.audio.details.EpisodeDetailsViewModel this$0;
 

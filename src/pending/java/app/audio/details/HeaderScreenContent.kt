@@ -10,7 +10,7 @@ import bookdetails.AudiobookValueCallback
 import bookhandlers.AudiobookScreenCallback
 import callbacks.ViewModelCallback
 import handlers.ScreenCallback
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 import state.AudioArticleDetailsState
 import state.AudiobookDetailsState
 

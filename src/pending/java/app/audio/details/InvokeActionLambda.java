@@ -3,7 +3,7 @@ package app.audio.details;
 /**
  * Ignores the emitted Boolean and calls the playback provider on each emission.
  */
-public final class InvokeActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InvokeActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.audio.details.EpisodeDetailsViewModel this$0;
 
     public InvokeActionLambda(app.audio.details.EpisodeDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.audio.details;
 
-public final class LoadArticleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadArticleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final app.audio.details.EpisodeDetailsViewModel this$0;
 

@@ -3,7 +3,7 @@ package app.audio.details;
 /**
  * Reacts to each Boolean emission without reading its value.
  */
-public final class ObserveFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.audio.details.EpisodeDetailsViewModel this$0;
 
     public ObserveFlagLambda(app.audio.details.EpisodeDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -6,7 +6,7 @@ import article.AudioArticleInfo
 import callbacks.ViewModelCallback
 import handlers.ScreenCallback
 import java.io.Serializable
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 import sheet.OptionsBottomSheet
 import sheetmodel.OptionsMode
 import u0.f_2

@@ -3,7 +3,7 @@ package app.audio.details;
 /**
  * Turns each ActivePlaybackState into a state copy on the view model.
  */
-public final class StateUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final app.audio.details.EpisodeDetailsViewModel this$0;
 

@@ -16,7 +16,7 @@ import serialization.hash.HashUtils;
  * Logs each emitted episode's id and refreshes the service's playback state with that episode's
  * active flag.
  */
-public final class EpisodePlayingLogger extends SuspendLambda implements Function2 {
+public final class EpisodePlayingLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlaybackService service;
     public Object episode;
 
@@ -47,7 +47,7 @@ public final class EpisodePlayingLogger extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
         Episode episode = (Episode) this.episode;
-        nd.q_2 loggerLazy = AppLogger.logger;
+        kotlin.Lazy loggerLazy = AppLogger.logger;
         AppLogger appLogger = AppServices.getLogger();
         // A null episode throws NullPointerException here, before the playback state is touched.
         HashUtils.logWithPrefix("episode: ", episode.getId(), appLogger, "MediaPlaybackService");

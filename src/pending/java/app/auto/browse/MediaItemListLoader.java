@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Builds the item list and start point for a media session from a playlist; runs to completion
  * without suspending.
  */
-public final class MediaItemListLoader extends SuspendLambda implements Function2 {
+public final class MediaItemListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UriAction loader;
     public final PlaylistInfo items;
     public final int index;

@@ -15,10 +15,10 @@ class PlaybackContinuation(
 ) : ContinuationImpl(completion) {
 
     var startPositionMs: Long = 0L
-    var itemRef: kotlin.jvm.internal.z_2? = null
-    var indexRef: kotlin.jvm.internal.x_2? = null
+    var itemRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
+    var indexRef: kotlin.jvm.internal.Ref.IntRef? = null
     var pending: Any? = null
-    var itemsRef: kotlin.jvm.internal.z_2? = null
+    var itemsRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
 
     var result: Result<Any?> = Result.success(null)
     var label: Int = 0

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * a flow collector, the caught throwable and a continuation. Branches that return Unit swallow the
  * error. Branches that throw pass it on, either unchanged or after ErrorMappingKt.mapThrowable.
  */
-public final class PlaybackErrorHandler extends SuspendLambda implements Function3 {
+public final class PlaybackErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     /**
      * Indexes 0 to 19 have their own branch. Any other value, including negatives, ends up in the
@@ -200,14 +200,14 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
         try {
             // Read once before the switch. Only the mapThrowable branches use it, as the second
             // argument.
-            od.t_2 emptyList = od.t_2.a;
+            java.util.List emptyList = od.t_2.a;
             Unit unit = Unit.INSTANCE;
             switch (caseIndex) {
                 case 0: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "getLatestPlaying() error: " + error;
                     appLogger.getClass();
@@ -221,7 +221,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "getLatestPlaying() error: " + error;
                     appLogger.getClass();
@@ -233,7 +233,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     HashCombiner.logError("FirebaseRealtimeDatabaseDS", "Error observing user claims:", error);
                     // Rethrows the same instance without mapping, so downstream code sees the
                     // original type.
@@ -243,7 +243,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     HashCombiner.logError("TimelineRepository", "saveTimelineLastSeenDate: ", error);
                     // Logged and swallowed; the flow completes normally.
                     return unit;
@@ -252,7 +252,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     HashCombiner.logError("ForceRefreshTokenOnUserClaimsChanges", "Failed to refresh token after claims change",
                             error);
                     // Logged, then rethrown unchanged. Compare case 5, which logs under the same
@@ -263,7 +263,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     HashCombiner.logError("ForceRefreshTokenOnUserClaimsChanges",
                             "Error in claims monitoring and token refresh flow:", error);
                     return unit;
@@ -304,7 +304,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "Error fetching sections: " + error;
                     appLogger.getClass();
@@ -317,7 +317,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "Error fetching sections: " + error;
                     appLogger.getClass();
@@ -328,7 +328,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     // Logged and swallowed, so a failure here does not end the caller's flow.
                     HashCombiner.logError("NotificationsRepo", "markNotificationsRead: ", error);
                     return unit;
@@ -343,7 +343,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     HashCombiner.logError("AutoLogEpisodePlayingTime", "error: ", error);
                     return unit;
                 }
@@ -351,7 +351,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     HashCombiner.logError("TrackContentConsumption", "error: ", error);
                     return unit;
                 }
@@ -376,7 +376,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    nd.q_2 loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.logger;
                     // Handles index 20: logs under the SearchRepository tag, then throws the
                     // mapped error.
                     HashCombiner.logError("SearchRepository", "search: ", error);

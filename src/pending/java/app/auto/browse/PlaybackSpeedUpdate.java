@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each new playback speed and pushes it into the service's playback state; it never suspends.
  */
-public final class PlaybackSpeedUpdate extends SuspendLambda implements Function2 {
+public final class PlaybackSpeedUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public float speed;
     public final MediaPlaybackService service;
 
@@ -48,7 +48,7 @@ public final class PlaybackSpeedUpdate extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(o);
         float speed = this.speed;
-        nd.q_2 loggerLazy = AppLogger.logger;
+        kotlin.Lazy loggerLazy = AppLogger.logger;
         AppLogger appLogger = AppServices.getLogger();
         String message = "playbackSpeed:" + speed;
         appLogger.getClass();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that logs every value it receives under the MediaPlaybackService tag; it never
  * suspends.
  */
-public final class PlaybackStateLogger extends SuspendLambda implements Function2 {
+public final class PlaybackStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
 
     public PlaybackStateLogger(int arity, Continuation completion) {
@@ -31,7 +31,7 @@ public final class PlaybackStateLogger extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        PlaybackStateLogger continuation = (PlaybackStateLogger) create((nd.l_2) o, (Continuation) o1);
+        PlaybackStateLogger continuation = (PlaybackStateLogger) create((kotlin.Pair) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -41,8 +41,8 @@ public final class PlaybackStateLogger extends SuspendLambda implements Function
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(o);
-        nd.l_2 pair = (nd.l_2) argument;
-        nd.q_2 loggerLazy = AppLogger.logger;
+        kotlin.Pair pair = (kotlin.Pair) argument;
+        kotlin.Lazy loggerLazy = AppLogger.logger;
         AppLogger appLogger = AppServices.getLogger();
         // String.valueOf turns a null argument into "null" instead of throwing.
         String message = String.valueOf(pair);

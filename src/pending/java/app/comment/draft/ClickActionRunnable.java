@@ -7,7 +7,7 @@ import timeline.models.TimelinePostAudioUIModel;
 /**
  * Both variant branches do the same thing, so variant has no effect on behavior.
  */
-public final class ClickActionRunnable implements Bd.a_2 {
+public final class ClickActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final FunctionDispatcher onClick;
     public final TimelinePostAudioUIModel card;
@@ -25,11 +25,11 @@ public final class ClickActionRunnable implements Bd.a_2 {
                 // The id is read from card at click time, not captured at construction.
                 String id = this.card.id;
                 this.onClick.invoke(id);
-                return nd.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String id2 = this.card.id;
                 this.onClick.invoke(id2);
-                return nd.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

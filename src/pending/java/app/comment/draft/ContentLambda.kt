@@ -9,7 +9,7 @@ import app.premium2.t_2
  * Function object whose `invoke` branches on `kind`. Every branch returns C_2.a, and every branch
  * calls V.d_2.V with `changed` plus the low bit set. For example, changed = 6 passes 7.
  */
-class ContentLambda : Bd.e_2 {
+class ContentLambda : Bd.e_2<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val first: Any?
     @JvmField val flag: Boolean
@@ -26,10 +26,10 @@ class ContentLambda : Bd.e_2 {
     constructor(
         value: Any?,
         flag: Boolean,
-        firstReference: kotlin.jvm.internal.j?,
-        secondReference: kotlin.jvm.internal.j?,
+        firstReference: kotlin.jvm.internal.FunctionReferenceImpl?,
+        secondReference: kotlin.jvm.internal.FunctionReferenceImpl?,
         extra: Any?,
-        callback: Bd.a_2?,
+        callback: Bd.a_2<Any?>?,
         changed: Int,
         kind: Int
     ) {
@@ -73,12 +73,12 @@ class ContentLambda : Bd.e_2 {
                 val text = first as String?
                 val state = second as D0?
                 val searchState = third as Kb.d_2?
-                val onClearClicked = fourth as Bd.a_2
+                val onClearClicked = fourth as Bd.a_2<Any?>
                 // A non-null cast, so a null `fourth` or `fifth` throws here before q_2.g runs.
-                val onCancelClicked = fifth as Bd.a_2
+                val onCancelClicked = fifth as Bd.a_2<Any?>
                 val changedFlags = V.d_2.V(changed or 1)
                 q_2.g(text, flag, state, searchState, onClearClicked, onCancelClicked, composer, changedFlags)
-                return C_2.a
+                return Unit
             }
 
             1 -> {
@@ -91,7 +91,7 @@ class ContentLambda : Bd.e_2 {
                 val placeholder = fifth as String
                 val changedFlags = V.d_2.V(changed or 1)
                 androidx.appcompat.app.a_2.b(value, hint, callback, text, placeholder, flag, composer, changedFlags)
-                return C_2.a
+                return Unit
             }
 
             else -> {
@@ -103,7 +103,7 @@ class ContentLambda : Bd.e_2 {
                 val secondaryAction = fifth as t_2?
                 val changedFlags = V.d_2.V(changed or 1)
                 androidx.core.widget.d_2.u(details, flag, primaryAction, handler, info, secondaryAction, composer, changedFlags)
-                return C_2.a
+                return Unit
             }
         }
     }

@@ -19,18 +19,18 @@ import u.x0_2
  * Four-argument function object (the arity is passed to super as 4) that draws one list row. The
  * `kind` value picks the row layout, and `items` is indexed by the index argument.
  */
-class LazyItemLambda : kotlin.jvm.internal.n_2, Bd.g_2 {
+class LazyItemLambda : kotlin.jvm.internal.Lambda<Any?>, Bd.g_2<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val items: List<*>?
     @JvmField val first: Any?
     @JvmField val second: Any?
 
-    constructor(items: List<*>?, onItemClick: Bd.c_2?, others: List<*>?) : super(4) {
+    constructor(items: List<*>?, onItemClick: Bd.c_2<Any?, Any?>?, others: List<*>?) : super(4) {
         // This constructor always builds kind 2, so `first` holds the click reference that branch
         // 2 reads.
         kind = 2
         this.items = items
-        first = onItemClick as kotlin.jvm.internal.j?
+        first = onItemClick as kotlin.jvm.internal.FunctionReferenceImpl?
         second = others
     }
 
@@ -46,11 +46,11 @@ class LazyItemLambda : kotlin.jvm.internal.n_2, Bd.g_2 {
      * scope's change bit is added: 4 when composer.f(scope) reports a change, otherwise 2. If bits
      * 0x30 are empty, the index's change bit is added: 32 or 16.
      */
-    override fun e(scopeValue: Any?, indexValue: Any?, composerValue: Any?, flagsValue: Any?): Any? {
+    override fun invoke(scopeValue: Any?, indexValue: Any?, composerValue: Any?, flagsValue: Any?): Any? {
         val empty = V.l_2.a
         var selected = true
         val modifier = h0.n_2.a
-        val unit = C_2.a
+        val unit = Unit
         val extra = this.second
         val captured = first
         val list = items
@@ -96,7 +96,7 @@ class LazyItemLambda : kotlin.jvm.internal.n_2, Bd.g_2 {
                         remembered = Bb.f_2(4, state, item)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onDismiss = remembered as Bd.a_2?
+                    val onDismiss = remembered as Bd.a_2<Any?>?
                     composer.endReplaceGroup()
                     // The content, dismiss callback and 400f animation spec are all rebuilt from
                     // the current item.
@@ -131,7 +131,7 @@ class LazyItemLambda : kotlin.jvm.internal.n_2, Bd.g_2 {
                     // Moves the index change bits (0x30) into the callee's first-parameter slot
                     // (0xe). For example, dirty = 0x32 gives 0x32 shr 3 = 6, and 6 and 0xe = 6.
                     val itemFlags: Int = (dirty and 0x7e) shr 3 and 0xe
-                    (captured as Bd.g_2).e(boxedIndex, item, composer, itemFlags)
+                    (captured as Bd.g_2<Any?, Any?, Any?, Any?, Any?>).invoke(boxedIndex, item, composer, itemFlags)
                     // This group always opens, even when no divider is drawn. That keeps the
                     // pairing of Q and p(false) identical for every row.
                     composer.startReplaceGroup(-239871043)
@@ -170,14 +170,14 @@ class LazyItemLambda : kotlin.jvm.internal.n_2, Bd.g_2 {
                     composer.startReplaceGroup(13747851)
                     // The click callback is keyed on both the reference and the item, so a new
                     // item or a new handler replaces the remembered callback.
-                    val onItemClick = captured as kotlin.jvm.internal.j?
+                    val onItemClick = captured as kotlin.jvm.internal.FunctionReferenceImpl?
                     val invalid = composer.changed(onItemClick) or composer.changed(item)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
-                        remembered = Bb.f_2(onItemClick as Bd.c_2?, item)
+                        remembered = Bb.f_2(onItemClick as Bd.c_2<Any?, Any?>?, item)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Bd.a_2?
+                    val onClick = remembered as Bd.a_2<Any?>?
                     composer.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.f(fillWidth, false, null, null, onClick, 7)
                     val measurePolicy = y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
@@ -250,7 +250,7 @@ class LazyItemLambda : kotlin.jvm.internal.n_2, Bd.g_2 {
                         remembered = Bb.f_2(13, viewModel, option)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onSelect = remembered as Bd.a_2?
+                    val onSelect = remembered as Bd.a_2<Any?>?
                     composer.endReplaceGroup()
                     androidx.core.widget.j.y(option, selected, onSelect, composer, 0)
                     composer.endReplaceGroup()

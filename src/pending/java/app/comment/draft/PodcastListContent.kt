@@ -21,7 +21,7 @@ class PodcastListContent private constructor(
     private val isSelected: Boolean,
     private val showDivider: Boolean,
     private val onPodcastClicked: Serializable?,
-    private val onFollowClicked: kotlin.jvm.internal.j,
+    private val onFollowClicked: kotlin.jvm.internal.FunctionReferenceImpl,
     private val onMoreClicked: Function<*>,
     private val listState: Any?,
     private val onRetryClicked: Any?

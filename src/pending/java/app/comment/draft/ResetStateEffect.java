@@ -9,12 +9,12 @@ import timeline.models.TimelinePostUIModel;
  * Acts only while isAddCommentLoading is true and otherwise completes doing nothing. The
  * focusManager and controller arguments end up in scrollState and callback.
  */
-public final class ResetStateEffect extends ud.i_2 implements Bd.e_2 {
+public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimelinePostUIModel uiState;
     public final m0.n_2 scrollState;
     public final U0_2 callback;
 
-    public ResetStateEffect(TimelinePostUIModel timelinePostUIModel, m0.n_2 focusManager, U0_2 controller, sd.d_2 continuation) {
+    public ResetStateEffect(TimelinePostUIModel timelinePostUIModel, m0.n_2 focusManager, U0_2 controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uiState = timelinePostUIModel;
         this.scrollState = focusManager;
@@ -22,20 +22,20 @@ public final class ResetStateEffect extends ud.i_2 implements Bd.e_2 {
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The incoming value is dropped, since nothing here reads it.
         return new ResetStateEffect(this.uiState, this.scrollState, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetStateEffect) create((kotlinx.coroutines.CoroutineScope) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((ResetStateEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-        ae.f_2.d0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.uiState.isAddCommentLoading) {
             this.scrollState.c();
             U0_2 controller = this.callback;
@@ -45,6 +45,6 @@ public final class ResetStateEffect extends ud.i_2 implements Bd.e_2 {
                 ((q0_2) controller).a();
             }
         }
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

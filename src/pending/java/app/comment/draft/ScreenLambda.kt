@@ -14,13 +14,13 @@ import o0.w_2
  * Three-argument function object that draws screen pieces for `kind` 0, 1 or anything else. All
  * three share the single `state` captured at construction.
  */
-class ScreenLambda(kind: Int, state: W_2<Any?>?) : Bd.f_2 {
+class ScreenLambda(kind: Int, state: W_2<Any?>?) : Bd.f_2<Any?, Any?, Any?, Any?> {
     @JvmField val kind: Int = kind
     @JvmField val state: W_2<Any?>? = state
 
     override fun invoke(receiver: Any?, composerValue: Any?, flagsValue: Any?): Any? {
         val modifier = h0.n_2.a
-        val unit = C_2.a
+        val unit = Unit
         val state = this.state
         val empty = V.l_2.a
         when (kind) {
@@ -43,7 +43,7 @@ class ScreenLambda(kind: Int, state: W_2<Any?>?) : Bd.f_2 {
                         remembered = A9.d_2(state, 26)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Bd.a_2?
+                    val onClick = remembered as Bd.a_2<Any?>?
                     composer.endReplaceGroup()
                     r0_2.b(icon, null, androidx.compose.foundation.a_2.f(iconModifier, false, null, null, onClick, 7), tint, composer, 48,
                             0)
@@ -73,7 +73,7 @@ class ScreenLambda(kind: Int, state: W_2<Any?>?) : Bd.f_2 {
                     remembered = N8.e_2(state, 17)
                     composer.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Bd.a_2?
+                val onClick = remembered as Bd.a_2<Any?>?
                 composer.endReplaceGroup()
                 r_2.a(androidx.compose.foundation.a_2.f(background, false, null, null, onClick, 7), composer, 0)
                 return unit
@@ -89,7 +89,7 @@ class ScreenLambda(kind: Int, state: W_2<Any?>?) : Bd.f_2 {
                     remembered = N8.e_2(state, 24)
                     composer.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Bd.a_2?
+                val onClick = remembered as Bd.a_2<Any?>?
                 composer.endReplaceGroup()
                 sd.g_2.A(null, onClick, composer, 48)
                 return unit

@@ -10,13 +10,13 @@ import S.X_2;
 
 import theme.AppTypography;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * One class draws three texts, chosen by variant: 0 is INSTANCE, 1 is subtitleInstance, and any
  * other value takes the default branch.
  */
-public final class TextSectionContent implements Bd.e_2 {
+public final class TextSectionContent implements kotlin.jvm.functions.Function2 {
     public static final TextSectionContent INSTANCE = new TextSectionContent(0);
     public static final TextSectionContent subtitleInstance = new TextSectionContent(1);
     public final int variant;
@@ -40,7 +40,7 @@ public final class TextSectionContent implements Bd.e_2 {
                     TextStyle textStyle = AppTypography.withSsFeatures(AppTypography.tagStyle((Typography) composer.consume(W1_2.a), composer), composer);
                     O1_2.b(stringResource, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if (((((Number) obj2).intValue() & 11) ^ 2) == 0 && composer2.getSkipping()) {
@@ -53,7 +53,7 @@ public final class TextSectionContent implements Bd.e_2 {
                     TextStyle textStyle2 = AppTypography.withSsFeatures(AppTypography.tagStyle((Typography) composer2.consume(W1_2.a), composer2), composer2);
                     O1_2.b(stringResource2, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor2, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle2, composer2, 48, 0, 65016);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if (((((Number) obj2).intValue() & 11) ^ 2) == 0 && composer3.getSkipping()) {
@@ -69,7 +69,7 @@ public final class TextSectionContent implements Bd.e_2 {
                     androidx.compose.ui.Alignment.Horizontal alignment = h0.b_2.y;
                     O1_2.b(stringResource3, F3.a_2.i(alignment, modifier), textColor3, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, tagStyle, composer3, 0, 0, 65016);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by FlowSource.collect while it is suspended; result and label are rewritten on each
  * resume.
  */
-public final class CollectContinuation extends ud.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Qd.K_2 safeCollector;
     public Object result;
     public int label;
     public final FlowSource source;
 
-    public CollectContinuation(FlowSource flowSource, Continuation2 continuation2) {
+    public CollectContinuation(FlowSource flowSource, Continuation continuation2) {
         super(continuation2);
         this.source = flowSource;
     }

@@ -1,20 +1,20 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.SwitchingCollector;
 
 /**
  * State kept by SwitchingCollector.emit across a suspension; value and collector keep their
  * contents over the pause.
  */
-public final class ConcatContinuation extends ud.c_2 {
+public final class ConcatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SwitchingCollector collector;
     public Object result;
     public int label;
     public Object value;
     public final SwitchingCollector switching;
 
-    public ConcatContinuation(SwitchingCollector switchingCollector, Continuation2 continuation2) {
+    public ConcatContinuation(SwitchingCollector switchingCollector, Continuation continuation2) {
         super(continuation2);
         this.switching = switchingCollector;
     }

@@ -1,17 +1,17 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by FlowTransformer.emit across a suspension; collector holds the downstream target.
  */
-public final class EmitContinuation extends ud.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector2 collector;
     public final FlowTransformer transformer;
 
-    public EmitContinuation(FlowTransformer flowTransformer, Continuation2 continuation2) {
+    public EmitContinuation(FlowTransformer flowTransformer, Continuation continuation2) {
         super(continuation2);
         this.transformer = flowTransformer;
     }

@@ -1,17 +1,17 @@
 package app.common.flow;
 
 import app.auth.MappingCollector;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by MappingCollector.emit across a suspension.
  */
-public final class FilterContinuation extends ud.c_2 {
+public final class FilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector predicate;
 
-    public FilterContinuation(MappingCollector mappingCollector, Continuation2 continuation2) {
+    public FilterContinuation(MappingCollector mappingCollector, Continuation continuation2) {
         super(continuation2);
         this.predicate = mappingCollector;
     }

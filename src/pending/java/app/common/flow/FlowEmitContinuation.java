@@ -1,17 +1,17 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.ResumableEmitter;
 
 /**
  * State kept by ResumableEmitter.emit while it is suspended.
  */
-public final class FlowEmitContinuation extends ud.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResumableEmitter emitter;
 
-    public FlowEmitContinuation(ResumableEmitter resumableEmitter, Continuation2 continuation2) {
+    public FlowEmitContinuation(ResumableEmitter resumableEmitter, Continuation continuation2) {
         super(continuation2);
         this.emitter = resumableEmitter;
     }

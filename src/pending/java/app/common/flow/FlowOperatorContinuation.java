@@ -5,13 +5,13 @@ import app.billing.PurchaseListener;
 /**
  * State kept by FlowOperatorBase.e while it is suspended, holding the flow operator in use.
  */
-public final class FlowOperatorContinuation extends ud.c_2 {
+public final class FlowOperatorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PurchaseListener flowOperator;
     public Object result;
     public int label;
     public final FlowOperatorBase operator;
 
-    public FlowOperatorContinuation(FlowOperatorBase flowOperatorBase, ud.c_2 continuationImpl) {
+    public FlowOperatorContinuation(FlowOperatorBase flowOperatorBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.operator = flowOperatorBase;
     }

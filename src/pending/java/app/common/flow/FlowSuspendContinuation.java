@@ -2,13 +2,13 @@ package app.common.flow;
 
 import app.billing.FlowSlot;
 import app.billing.FlowSubscription;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by FlowUtils.collectSafely; collector, flag, owner and group are the values that
  * outlive a suspension.
  */
-public final class FlowSuspendContinuation extends ud.c_2 {
+public final class FlowSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowCollector2 collector;
     public boolean flag;
     public FlowSlot owner;
@@ -16,7 +16,7 @@ public final class FlowSuspendContinuation extends ud.c_2 {
     public Object result;
     public int label;
 
-    public FlowSuspendContinuation(Continuation2 continuation2) {
+    public FlowSuspendContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

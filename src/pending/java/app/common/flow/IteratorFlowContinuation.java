@@ -1,20 +1,20 @@
 package app.common.flow;
 
 import app.actions.DispatchingFlow;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**
  * State kept by DispatchingFlow.collect; the iterator is saved here so it survives a suspension.
  */
-public final class IteratorFlowContinuation extends ud.c_2 {
+public final class IteratorFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector2 collector;
     public Iterator iterator;
     public final DispatchingFlow flow;
 
-    public IteratorFlowContinuation(DispatchingFlow dispatchingFlow, Continuation2 continuation2) {
+    public IteratorFlowContinuation(DispatchingFlow dispatchingFlow, Continuation continuation2) {
         super(continuation2);
         this.flow = dispatchingFlow;
     }

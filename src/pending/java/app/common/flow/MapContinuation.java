@@ -1,17 +1,17 @@
 package app.common.flow;
 
 import app.auth.MappingCollector;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by MappingCollector.collect while it is suspended.
  */
-public final class MapContinuation extends ud.c_2 {
+public final class MapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector mapper;
 
-    public MapContinuation(MappingCollector mappingCollector, Continuation2 continuation2) {
+    public MapContinuation(MappingCollector mappingCollector, Continuation continuation2) {
         super(continuation2);
         this.mapper = mappingCollector;
     }

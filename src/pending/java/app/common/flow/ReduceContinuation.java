@@ -1,19 +1,19 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by FlowTransformer.emit; accumulator and collector carry their values over a
  * suspension.
  */
-public final class ReduceContinuation extends ud.c_2 {
+public final class ReduceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object accumulator;
     public FlowCollector2 collector;
     public final FlowTransformer transformer;
 
-    public ReduceContinuation(FlowTransformer flowTransformer, Continuation2 continuation2) {
+    public ReduceContinuation(FlowTransformer flowTransformer, Continuation continuation2) {
         super(continuation2);
         this.transformer = flowTransformer;
     }

@@ -1,17 +1,17 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by FlowSource.collect across a suspension, saving the collector in use.
  */
-public final class ResumeCollectContinuation extends ud.c_2 {
+public final class ResumeCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector2 collector;
     public final FlowSource source;
 
-    public ResumeCollectContinuation(FlowSource flowSource, Continuation2 continuation2) {
+    public ResumeCollectContinuation(FlowSource flowSource, Continuation continuation2) {
         super(continuation2);
         this.source = flowSource;
     }

@@ -1,16 +1,16 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State kept by FlowRouter.emit while it is suspended.
  */
-public final class RouteContinuation extends ud.c_2 {
+public final class RouteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowRouter router;
 
-    public RouteContinuation(FlowRouter flowRouter, Continuation2 continuation2) {
+    public RouteContinuation(FlowRouter flowRouter, Continuation continuation2) {
         super(continuation2);
         this.router = flowRouter;
     }

@@ -1,18 +1,18 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.SwitchingCollector;
 
 /**
  * State kept by SwitchingCollector.emit across a suspension, with the downstream collector saved.
  */
-public final class TransformEmitContinuation extends ud.c_2 {
+public final class TransformEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector2 collector;
     public final SwitchingCollector switching;
 
-    public TransformEmitContinuation(SwitchingCollector switchingCollector, Continuation2 continuation2) {
+    public TransformEmitContinuation(SwitchingCollector switchingCollector, Continuation continuation2) {
         super(continuation2);
         this.switching = switchingCollector;
     }

@@ -19,32 +19,32 @@ import retrofit2.http.Query;
 public interface DalbeVikApi {
 
     @PUT("article_publisher/follow")
-    Object followPublisher(@Body ArticlesSeriesSubscribeRequestBody articlesSeriesSubscribeRequestBody, sd.d_2<? super EmptyResponse> continuation);
+    Object followPublisher(@Body ArticlesSeriesSubscribeRequestBody articlesSeriesSubscribeRequestBody, kotlin.coroutines.Continuation<? super EmptyResponse> continuation);
 
     /**
      * Unfollow uses DELETE with a body (hasBody = true), on the same path and with the same body
      * type as followPublisher.
      */
     @HTTP(hasBody = true, method = "DELETE", path = "article_publisher/follow")
-    Object deleteFollow(@Body ArticlesSeriesSubscribeRequestBody articlesSeriesSubscribeRequestBody, sd.d_2<? super EmptyResponse> continuation);
+    Object deleteFollow(@Body ArticlesSeriesSubscribeRequestBody articlesSeriesSubscribeRequestBody, kotlin.coroutines.Continuation<? super EmptyResponse> continuation);
 
     /**
      * Pages by number with page as int, while searchArticles takes page as long, so the two don't
      * share a counter type.
      */
     @GET("article_publisher/follow/v2")
-    Object getFollowedPublishers(@Query("page") int page, @Query("limit") int limit, sd.d_2<? super PaginationResponseWrapper<List<PrinoLinLiteResponse>>> continuation);
+    Object getFollowedPublishers(@Query("page") int page, @Query("limit") int limit, kotlin.coroutines.Continuation<? super PaginationResponseWrapper<List<PrinoLinLiteResponse>>> continuation);
 
     @GET("article_publisher/{article_publisher_id}/search")
-    Object searchArticles(@Path("article_publisher_id") String publisherId, @Query("query") String query, @Query("page") long page, @Query("limit") int limit, sd.d_2<? super SearchPrinoLinResponse> continuation);
+    Object searchArticles(@Path("article_publisher_id") String publisherId, @Query("query") String query, @Query("page") long page, @Query("limit") int limit, kotlin.coroutines.Continuation<? super SearchPrinoLinResponse> continuation);
 
     @GET("article_publisher/{article_publisher_id}/following-likes")
-    Object getFollowingLikes(@Path("article_publisher_id") String publisherId, sd.d_2<? super List<PrinoLinFollowerResponse>> continuation);
+    Object getFollowingLikes(@Path("article_publisher_id") String publisherId, kotlin.coroutines.Continuation<? super List<PrinoLinFollowerResponse>> continuation);
 
     /**
      * Pages by cursor and order instead of page number; the series id sits where other routes put
      * the publisher id.
      */
     @GET("article_publisher/{article_series_id}")
-    Object getPrinoLin(@Path("article_series_id") String seriesId, @Query("limit") int limit, @Query("cursor") String cursor, @Query("order") String order, sd.d_2<? super PrinoLinResponse> continuation);
+    Object getPrinoLin(@Path("article_series_id") String seriesId, @Query("limit") int limit, @Query("cursor") String cursor, @Query("order") String order, kotlin.coroutines.Continuation<? super PrinoLinResponse> continuation);
 }

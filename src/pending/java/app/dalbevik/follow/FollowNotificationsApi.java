@@ -13,5 +13,5 @@ public interface FollowNotificationsApi {
      * Sends the whole list in one call; an empty list is not filtered out here.
      */
     @PUT("article_publisher/follow/notifications")
-    Object postFollowNotifications(@Body List<NotificationItemBody> list, sd.d_2<? super EmptyResponse> continuation);
+    Object postFollowNotifications(@Body List<NotificationItemBody> list, kotlin.coroutines.Continuation<? super EmptyResponse> continuation);
 }

@@ -4,12 +4,12 @@ package app.dalbevik.follow;
  * Saves the incoming value in result, then calls subscribeToPublishers again with this object. The
  * OR sets only the sign bit, so label 1 becomes 0x80000001.
  */
-public final class FollowRepositoryContinuation extends ud.c_2 {
+public final class FollowRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PrinoLinRepository repository;
 
-    public FollowRepositoryContinuation(PrinoLinRepository prinoLinRepository, ud.c_2 continuation) {
+    public FollowRepositoryContinuation(PrinoLinRepository prinoLinRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = prinoLinRepository;
     }

@@ -6,12 +6,12 @@ import app.podcast.flow.MappingCollector;
  * Saves the incoming value in result, then calls emit again with this object. The OR keeps the low
  * bits, so label 2 becomes 0x80000002.
  */
-public final class SeriesFlowContinuation extends ud.c_2 {
+public final class SeriesFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int label;
 
-    public SeriesFlowContinuation(MappingCollector mappingCollector, sd.d_2 continuation) {
+    public SeriesFlowContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

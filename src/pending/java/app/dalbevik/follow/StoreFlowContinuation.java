@@ -6,12 +6,12 @@ import app.podcast.flow.MappingCollector;
  * Saves the incoming value in result, then calls emit again with this object. The OR sets only the
  * sign bit, so label 1 becomes 0x80000001.
  */
-public final class StoreFlowContinuation extends ud.c_2 {
+public final class StoreFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int label;
 
-    public StoreFlowContinuation(MappingCollector mappingCollector, sd.d_2 continuation) {
+    public StoreFlowContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

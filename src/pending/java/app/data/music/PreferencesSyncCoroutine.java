@@ -17,7 +17,7 @@ import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
  * Encodes settings as JSON with the preferences' Json and passes the string with key to the
  * lambda's first argument.
  */
-public final class PreferencesSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PreferencesSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PriraRaRequest settings;
     public final androidx.datastore.preferences.core.Preferences.Key key;

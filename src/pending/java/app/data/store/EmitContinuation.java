@@ -1,8 +1,8 @@
 package app.data.store;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player2.PreferenceDecodingFlow;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final PreferenceDecodingFlow collector;
@@ -10,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public EmitContinuation(PreferenceDecodingFlow flow, Continuation2 completion) {
+    public EmitContinuation(PreferenceDecodingFlow flow, Continuation completion) {
         super(completion);
         this.collector = flow;
     }

@@ -1,7 +1,7 @@
 package app.data.store;
 
 import app.storage.SubscriptionPreferences;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LongStepContinuation extends ContinuationImpl {
     public final SubscriptionPreferences target;

@@ -1,10 +1,10 @@
 package app.data.store;
 
 import app.ui.compose3.ScreenComposables;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.context.OblaViaComponents;
-import app.runtime.Unit;
-import app.runtime.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import app.serializers.DeviceRequestClient;
 import app.serializers.StringSerializer;
@@ -12,8 +12,8 @@ import app.serializers.TextLayoutCache;
 import app.settings.Editor;
 import app.settings.SettingKey;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
-import coroutine.internal.SuspendLambda;
-import coroutine.singletons.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.HashMap;
 
@@ -21,13 +21,13 @@ import java.util.HashMap;
  * Runs once per editor: encodes map to JSON and writes the string under key, returning Unit
  * without suspending.
  */
-public final class SavePreferencesAction extends SuspendLambda implements Function2 {
+public final class SavePreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final SettingKey key;
     public final HashMap map;
     public final NonSafeComplexPreferences preferences;
 
-    public SavePreferencesAction(SettingKey key, NonSafeComplexPreferences preferences, HashMap map, Continuation2 continuation) {
+    public SavePreferencesAction(SettingKey key, NonSafeComplexPreferences preferences, HashMap map, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.preferences = preferences;
@@ -35,7 +35,7 @@ public final class SavePreferencesAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object editor, Continuation2 continuation) {
+    public final Continuation create(Object editor, Continuation continuation) {
         // A fresh instance per call shares key, preferences and map but owns its editor, so
         // concurrent edits never share state.
         SavePreferencesAction action = new SavePreferencesAction(this.key, this.preferences, this.map, continuation);
@@ -45,7 +45,7 @@ public final class SavePreferencesAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object editor, Object continuation) {
-        return ((SavePreferencesAction) create(editor, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePreferencesAction) create(editor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

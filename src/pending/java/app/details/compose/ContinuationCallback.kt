@@ -37,7 +37,7 @@ class ContinuationCallback(
                 // Pairs the chosen action with the id of the item held in continuation.
                 val event = ContextActionEvent(value as ContextAction, (continuation as ContextItem).id)
                 (handler as PlaylistFunctionRef).invoke(event)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -46,7 +46,7 @@ class ContinuationCallback(
                 val number = (value as Number).toFloat()
                 (handler as Action1).invoke(number)
                 (continuation as Action0).invoke()
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -55,7 +55,7 @@ class ContinuationCallback(
                     (handler as RealHttpCall).cancel()
                 } catch (_: Throwable) {
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -63,7 +63,7 @@ class ContinuationCallback(
                 val id = (continuation as ContextItem).id
                 val event = ContextActionEvent(action, id)
                 (handler as TopicAction).invoke(event)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

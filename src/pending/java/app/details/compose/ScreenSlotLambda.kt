@@ -108,7 +108,7 @@ class ScreenSlotLambda(
      */
     override fun invoke(receiver: Any?, composerObj: Any?, flags: Any?): Any {
         val propagatedModifier = EmptyModifier.INSTANCE
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val objFragment = p1
         val objComposable = p0
         when (type) {

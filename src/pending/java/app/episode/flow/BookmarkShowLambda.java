@@ -3,34 +3,34 @@ package app.episode.flow;
 import analytics2.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import app.bookmarks.ValueStateUpdate;
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.creator.CreatorRouter;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.home.model2.Podcast;
 import app.collections.MapUtils;
 import app.search.PodcastFunction;
 import app.ui.compose3.ScreenComposables;
-import app.util.Pair2;
-import app.util.Unit;
-import coroutine.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that logs a "bookmark" analytics event for the captured podcast, then applies two
  * view-model state updates. It never suspends and always returns Unit.
  */
-public final class BookmarkShowLambda extends SuspendLambda implements Function2 {
+public final class BookmarkShowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
     public final Podcast item;
 
-    public BookmarkShowLambda(PodcastViewModel shorts, Podcast podcast, Continuation2 continuation) {
+    public BookmarkShowLambda(PodcastViewModel shorts, Podcast podcast, Continuation continuation) {
         super(2, continuation);
         this.viewModel = shorts;
         this.item = podcast;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BookmarkShowLambda(viewModel, item, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class BookmarkShowLambda extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // create builds a fresh instance for every call, so each run gets its own continuation
         // while sharing the captured view model and podcast.
-        return ((BookmarkShowLambda) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BookmarkShowLambda) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,27 +27,27 @@ class DetailsFragmentLambda : Function2<V.p_2, Int, Unit> {
      * Callback fields use shared supertypes so either screen's callbacks fit. The concrete type is
      * restored only by the casts in invoke.
      */
-    val onEpisodeClicked: kotlin.jvm.internal.j
-    val onSubscribeClicked: kotlin.jvm.internal.j
-    val onSeekRequested: kotlin.jvm.internal.j
+    val onEpisodeClicked: kotlin.jvm.internal.FunctionReferenceImpl
+    val onSubscribeClicked: kotlin.jvm.internal.FunctionReferenceImpl
+    val onSeekRequested: kotlin.jvm.internal.FunctionReferenceImpl
     val onQueueChanged: Function1<*, *>
-    val onRetry: kotlin.jvm.internal.j
-    val onPlayClicked: kotlin.jvm.internal.j
-    val onShareClicked: kotlin.jvm.internal.j
-    val onFollowClicked: kotlin.jvm.internal.j
+    val onRetry: kotlin.jvm.internal.FunctionReferenceImpl
+    val onPlayClicked: kotlin.jvm.internal.FunctionReferenceImpl
+    val onShareClicked: kotlin.jvm.internal.FunctionReferenceImpl
+    val onFollowClicked: kotlin.jvm.internal.FunctionReferenceImpl
     val onItemSelected: Function0<Unit>
     val onMoreOptionsClicked: Function0<Unit>
     val onDownloadClicked: Function0<Unit>
     val onRemoveClicked: Function0<Unit>
-    val onSortChanged: kotlin.jvm.internal.j
-    val onFilterChanged: kotlin.jvm.internal.j
+    val onSortChanged: kotlin.jvm.internal.FunctionReferenceImpl
+    val onFilterChanged: kotlin.jvm.internal.FunctionReferenceImpl
     /**
      * Passed straight through to Screen. Both constructors allow null.
      */
     val searchQuery: String?
     val onSearchChanged: Any
     val onOptionSelected: Function<*>
-    val onNavigateBack: kotlin.jvm.internal.j
+    val onNavigateBack: kotlin.jvm.internal.FunctionReferenceImpl
 
     /**
      * Article series variant. Unlike the podcast constructor, onFilterChanged comes before

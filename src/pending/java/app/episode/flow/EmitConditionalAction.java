@@ -6,19 +6,19 @@ import app.ui.compose3.ScreenComposables;
  * Boolean-driven callback: true runs the supplied action, false writes a BookAuthorDataResponse
  * built with 1 into state. It never does both.
  */
-public final class EmitConditionalAction extends ud.i_2 implements Bd.e_2 {
-    public final Bd.a_2 action;
+public final class EmitConditionalAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 action;
     public final PodcastViewModel viewModel;
     public boolean enabled;
 
-    public EmitConditionalAction(Bd.a_2 zeroArgFunction, PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitConditionalAction(kotlin.jvm.functions.Function0 zeroArgFunction, PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.action = zeroArgFunction;
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EmitConditionalAction emitConditionalAction = new EmitConditionalAction(this.action, this.viewModel, continuation);
         // A null or non-Boolean value throws here when cast or unboxed.
         emitConditionalAction.enabled = ((Boolean) obj).booleanValue();
@@ -27,12 +27,12 @@ public final class EmitConditionalAction extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitConditionalAction) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((EmitConditionalAction) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         boolean z = this.enabled;
         PodcastViewModel podcastViewModel = this.viewModel;
@@ -43,6 +43,6 @@ public final class EmitConditionalAction extends ud.i_2 implements Bd.e_2 {
             BookAuthorDataResponse bookAuthorDataResponse = new BookAuthorDataResponse(1);
             podcastViewModel.updateStateQuietly(bookAuthorDataResponse);
         }
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

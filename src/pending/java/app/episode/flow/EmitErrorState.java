@@ -6,31 +6,31 @@ import app.ui.compose3.ScreenComposables;
  * Ignores the emitted value and writes a new BookAuthorDataResponse built with 2 into state on
  * every run.
  */
-public final class EmitErrorState extends ud.i_2 implements Bd.e_2 {
+public final class EmitErrorState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
 
-    public EmitErrorState(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitErrorState(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EmitErrorState(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A value that is not a Pd.i_2 makes this cast throw before anything runs.
-        return ((EmitErrorState) create((kotlinx.coroutines.flow.FlowCollector) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((EmitErrorState) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         BookAuthorDataResponse bookAuthorDataResponse = new BookAuthorDataResponse(2);
         this.viewModel.updateStateQuietly(bookAuthorDataResponse);
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

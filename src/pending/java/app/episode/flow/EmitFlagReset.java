@@ -6,17 +6,17 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Copies each emitted Boolean into state through a StateUpdater built with the fixed argument 10.
  */
-public final class EmitFlagReset extends ud.i_2 implements Bd.e_2 {
+public final class EmitFlagReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
     public boolean flag;
 
-    public EmitFlagReset(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitFlagReset(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EmitFlagReset emitFlagReset = new EmitFlagReset(this.viewModel, continuation);
         emitFlagReset.flag = ((Boolean) obj).booleanValue();
         return emitFlagReset;
@@ -24,17 +24,17 @@ public final class EmitFlagReset extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitFlagReset) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((EmitFlagReset) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         boolean z = this.flag;
         StateUpdater stateUpdater = new StateUpdater(z, 10);
         // Uses updateStateQuietly, unlike EmitFlagUpdate, which goes through updateStateSilently.
         this.viewModel.updateStateQuietly(stateUpdater);
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Copies each emitted Boolean into state through a StateUpdater built with the fixed argument 9.
  */
-public final class EmitFlagUpdate extends ud.i_2 implements Bd.e_2 {
+public final class EmitFlagUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
     public boolean flag;
 
-    public EmitFlagUpdate(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitFlagUpdate(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EmitFlagUpdate emitFlagUpdate = new EmitFlagUpdate(this.viewModel, continuation);
         emitFlagUpdate.flag = ((Boolean) obj).booleanValue();
         return emitFlagUpdate;
@@ -24,18 +24,18 @@ public final class EmitFlagUpdate extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitFlagUpdate) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((EmitFlagUpdate) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         boolean z = this.flag;
         StateUpdater stateUpdater = new StateUpdater(z, 9);
         // This is the only callback here that uses updateStateSilently; the others call
         // updateStateQuietly.
         this.viewModel.updateStateSilently(stateUpdater);
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

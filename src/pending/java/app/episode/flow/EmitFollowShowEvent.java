@@ -14,27 +14,27 @@ import java.util.LinkedHashMap;
  * On each unit emission, calls updateWithDelayedReset, then reports follow_show when the current
  * podcast is followed.
  */
-public final class EmitFollowShowEvent extends ud.i_2 implements Bd.e_2 {
+public final class EmitFollowShowEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
 
-    public EmitFollowShowEvent(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitFollowShowEvent(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EmitFollowShowEvent(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitFollowShowEvent) create((nd.C_2) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((EmitFollowShowEvent) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         PodcastViewModel podcastViewModel = this.viewModel;
         podcastViewModel.getClass();
@@ -48,9 +48,9 @@ public final class EmitFollowShowEvent extends ud.i_2 implements Bd.e_2 {
         creatorRouter.getClass();
         // The event is only reported once the show is followed.
         if (podcast != null && podcast.isFollowed) {
-            nd.l_2[] pair2Arr = new nd.l_2[2];
-            pair2Arr[0] = new nd.l_2("show_name", podcast.name);
-            pair2Arr[1] = new nd.l_2("someone_likes_it", Boolean.valueOf(z));
+            kotlin.Pair[] pair2Arr = new kotlin.Pair[2];
+            pair2Arr[0] = new kotlin.Pair("show_name", podcast.name);
+            pair2Arr[1] = new kotlin.Pair("someone_likes_it", Boolean.valueOf(z));
             LinkedHashMap attributes = od.z_2.r0(pair2Arr);
             // Uses the constructor with EventSource.CURRENT, unlike the search_episode event,
             // which is built with null and 4.
@@ -58,6 +58,6 @@ public final class EmitFollowShowEvent extends ud.i_2 implements Bd.e_2 {
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) creatorRouter.dependencies.tracker;
             analyticsTracker.track(analyticsEvent);
         }
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
  * Same shape as EmitResultsList, but the ListStateUpdater is built with the fixed argument 20
  * instead of 19.
  */
-public final class EmitSearchResults extends ud.i_2 implements Bd.e_2 {
+public final class EmitSearchResults extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
     public Object results;
 
-    public EmitSearchResults(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitSearchResults(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EmitSearchResults emitSearchResults = new EmitSearchResults(this.viewModel, continuation);
         // The list is kept on the new instance so each emission is handled with its own value.
         emitSearchResults.results = obj;
@@ -27,8 +27,8 @@ public final class EmitSearchResults extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmitSearchResults emitSearchResults = (EmitSearchResults) create((List) obj, (sd.d_2) obj2);
-        nd.C_2 unit = nd.C_2.a;
+        EmitSearchResults emitSearchResults = (EmitSearchResults) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is dropped; invoke always returns the unit value.
         emitSearchResults.invokeSuspend(unit);
         return unit;
@@ -36,11 +36,11 @@ public final class EmitSearchResults extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         List list = (List) this.results;
         ListStateUpdater listStateUpdater = new ListStateUpdater(list, 20);
         this.viewModel.updateStateQuietly(listStateUpdater);
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import app.ui.compose3.ScreenComposables;
  * Flow callback for each emitted Podcast: writes it into state, then launches a cover palette load
  * for its image.
  */
-public final class EmitSelectedShow extends ud.i_2 implements Bd.e_2 {
+public final class EmitSelectedShow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
     public Object show;
 
-    public EmitSelectedShow(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitSelectedShow(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EmitSelectedShow emitSelectedShow = new EmitSelectedShow(this.viewModel, continuation);
         // Kept on the new instance so each emission works with its own show.
         emitSelectedShow.show = obj;
@@ -28,15 +28,15 @@ public final class EmitSelectedShow extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmitSelectedShow emitSelectedShow = (EmitSelectedShow) create((Podcast) obj, (sd.d_2) obj2);
-        nd.C_2 unit = nd.C_2.a;
+        EmitSelectedShow emitSelectedShow = (EmitSelectedShow) create((Podcast) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         emitSelectedShow.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         Podcast podcast = (Podcast) this.show;
         PodcastFunction podcastFunction = new PodcastFunction(podcast, 8);
@@ -47,6 +47,6 @@ public final class EmitSelectedShow extends ud.i_2 implements Bd.e_2 {
         // A null show fails here on podcast.image, after the state update above has already been
         // made.
         BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcast.image, null));
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,30 +6,30 @@ import app.ui.compose3.ScreenComposables;
  * Applies StateUpdateFunction variant 1 on every unit emission, so each run negates isExpanded and
  * two runs restore it.
  */
-public final class EmitStateResetToggle extends ud.i_2 implements Bd.e_2 {
+public final class EmitStateResetToggle extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
 
-    public EmitStateResetToggle(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public EmitStateResetToggle(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EmitStateResetToggle(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitStateResetToggle) create((nd.C_2) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((EmitStateResetToggle) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         PodcastViewModel podcastViewModel = this.viewModel;
         podcastViewModel.updateStateQuietly(new StateUpdateFunction(podcastViewModel, 1));
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

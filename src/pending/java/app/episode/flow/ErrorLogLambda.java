@@ -3,29 +3,29 @@ package app.episode.flow;
 import java.util.concurrent.CancellationException;
 
 import app.bookmarks.ValueStateUpdate;
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.flow.FlowCollector2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.main.AppLogger;
 import app.main.DispatchingLambda;
 import app.rssfeed.StateReducer;
 import app.services.AppServices;
 import app.ui.compose3.ScreenComposables;
-import app.util.Unit;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class holds twelve flow error handlers, and caseIndex picks which one runs. Cases 0, 1, 2, 7
  * and 9 change UI state. The others only log the throwable, using the view model's tag and a label
  * for the failing call.
  */
-public final class ErrorLogLambda extends SuspendLambda implements Function3 {
+public final class ErrorLogLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int caseIndex;
     public final PodcastViewModel viewModel;
 
-    public ErrorLogLambda(PodcastViewModel podcastViewModel, Continuation2 continuation, int i) {
+    public ErrorLogLambda(PodcastViewModel podcastViewModel, Continuation continuation, int i) {
         super(3, continuation);
         this.caseIndex = i;
         this.viewModel = podcastViewModel;
@@ -38,7 +38,7 @@ public final class ErrorLogLambda extends SuspendLambda implements Function3 {
         int i = caseIndex;
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation = (Continuation2) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
                 ErrorLogLambda errorLogLambda = new ErrorLogLambda(viewModel, continuation, 0);

@@ -5,12 +5,12 @@ import app.podcast.flow.MappingCollector;
 /**
  * Continuation for MappingCollector.emit; it resumes by calling emit again with itself.
  */
-public final class FlowCollectContinuation extends ud.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final MappingCollector collector;
 
-    public FlowCollectContinuation(MappingCollector mappingCollector, sd.d_2 continuation2) {
+    public FlowCollectContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
         this.collector = mappingCollector;
         super(continuation2);
     }

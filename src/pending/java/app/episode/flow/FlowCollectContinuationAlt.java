@@ -5,12 +5,12 @@ import app.podcast.flow.MappingCollector;
 /**
  * Continuation for MappingCollector.emit; it resumes by calling emit again with itself.
  */
-public final class FlowCollectContinuationAlt extends ud.c_2 {
+public final class FlowCollectContinuationAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final MappingCollector collector;
 
-    public FlowCollectContinuationAlt(MappingCollector mappingCollector, sd.d_2 continuation2) {
+    public FlowCollectContinuationAlt(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
         this.collector = mappingCollector;
         super(continuation2);
     }

@@ -5,12 +5,12 @@ import app.main.SwitchingCollector;
 /**
  * Continuation for SwitchingCollector.emit; it resumes by calling emit again with itself.
  */
-public final class HolderCollectContinuation extends ud.c_2 {
+public final class HolderCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final SwitchingCollector holder;
 
-    public HolderCollectContinuation(SwitchingCollector switchingCollector, sd.d_2 continuation2) {
+    public HolderCollectContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation2) {
         this.holder = switchingCollector;
         super(continuation2);
     }

@@ -16,27 +16,27 @@ import java.util.List;
  * Sends a search_episode analytics event built from the view model's current state; the emitted
  * state is only cast, then dropped.
  */
-public final class LogSearchEpisodeEvent extends ud.i_2 implements Bd.e_2 {
+public final class LogSearchEpisodeEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
 
-    public LogSearchEpisodeEvent(PodcastViewModel viewModel, sd.d_2 continuation2) {
+    public LogSearchEpisodeEvent(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
         this.viewModel = viewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LogSearchEpisodeEvent(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogSearchEpisodeEvent) create((PodcastDetailsUIState) obj, (sd.d_2) obj2)).invokeSuspend(nd.C_2.a);
+        return ((LogSearchEpisodeEvent) create((PodcastDetailsUIState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         PodcastViewModel podcastViewModel = this.viewModel;
         CreatorRouter creatorRouter = podcastViewModel.analytics;
@@ -50,10 +50,10 @@ public final class LogSearchEpisodeEvent extends ud.i_2 implements Bd.e_2 {
         creatorRouter.getClass();
         // Nothing is tracked when Kd.h_2.A0 is true for the query.
         if (!Kd.h_2.A0(query)) {
-            nd.l_2 pair2;
+            kotlin.Pair pair2;
             // A null or empty list reports not_found with the string "0" in place of titles.
             if (categories == null || categories.isEmpty()) {
-                pair2 = new nd.l_2("not_found", "0");
+                pair2 = new kotlin.Pair("not_found", "0");
             } else {
                 // Only the first five results are reported.
                 Iterable firstFive = (Iterable) od.l_2.c1(categories, 5);
@@ -64,24 +64,24 @@ public final class LogSearchEpisodeEvent extends ud.i_2 implements Bd.e_2 {
                     // mediaContentData.title is kept.
                     arrayList.add(((PodcastEpisode) it2.next()).mediaContentData.title);
                 }
-                pair2 = new nd.l_2("initial_results", arrayList);
+                pair2 = new kotlin.Pair("initial_results", arrayList);
             }
-            nd.l_2[] pair2Arr = new nd.l_2[4];
+            kotlin.Pair[] pair2Arr = new kotlin.Pair[4];
             if (str == null) {
                 // A missing podcast or name is reported as an empty show_name rather than null.
                 str = "";
             }
-            pair2Arr[0] = new nd.l_2("show_name", str);
-            pair2Arr[1] = new nd.l_2("search_query", query);
+            pair2Arr[0] = new kotlin.Pair("show_name", str);
+            pair2Arr[1] = new kotlin.Pair("search_query", query);
             pair2Arr[2] = pair2;
             AnalyticsEventType.Companion.getClass();
             // search_status is always successful; this event never reports any other status.
-            pair2Arr[3] = new nd.l_2("search_status", "successful");
+            pair2Arr[3] = new kotlin.Pair("search_status", "successful");
             LinkedHashMap attributes = od.z_2.r0(pair2Arr);
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("search_episode", attributes, null, 4);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) creatorRouter.dependencies.tracker;
             analyticsTracker.track(analyticsEvent);
         }
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

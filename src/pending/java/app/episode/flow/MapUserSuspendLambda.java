@@ -1,30 +1,30 @@
 package app.episode.flow;
 
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.home.model2.PodcastWithEpisodes;
 import app.main.SwitchingFlowCollector;
 import app.playlist2.MappedFlowCollector;
 import app.ui.compose3.ScreenComposables;
-import app.util.Unit;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each PodcastWithEpisodes to a new flow. Unlike the Unit-returning lambdas, it returns that
  * flow, so the caller receives a flow per item.
  */
-public final class MapUserSuspendLambda extends SuspendLambda implements Function2 {
+public final class MapUserSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final PodcastViewModel viewModel;
 
-    public MapUserSuspendLambda(PodcastViewModel podcastViewModel, Continuation2 continuation) {
+    public MapUserSuspendLambda(PodcastViewModel podcastViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = podcastViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         MapUserSuspendLambda mapUserSuspendLambda = new MapUserSuspendLambda(this.viewModel, completion);
         // The item is stored on the new instance, so each emission keeps its own input.
         mapUserSuspendLambda.input = input;
@@ -33,7 +33,7 @@ public final class MapUserSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object input, Object completion) {
-        return ((MapUserSuspendLambda) create((PodcastWithEpisodes) input, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MapUserSuspendLambda) create((PodcastWithEpisodes) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

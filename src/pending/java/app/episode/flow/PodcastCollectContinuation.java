@@ -1,8 +1,8 @@
 package app.episode.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.main.SwitchingCollector;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SwitchingCollector.emit. Resuming stores the result and calls emit again
@@ -13,7 +13,7 @@ public final class PodcastCollectContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public PodcastCollectContinuation(SwitchingCollector switchingCollector, Continuation2 continuation) {
+    public PodcastCollectContinuation(SwitchingCollector switchingCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

@@ -39,7 +39,7 @@ import navigation.NavOptions
  * Each caseIndex fixes the receiver type and the value type its branch casts to; a mismatch throws
  * ClassCastException. Every index above 28, and any negative one, falls to the last branch.
  */
-class PodcastFunctionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, val caseIndex: Int) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+class PodcastFunctionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, val caseIndex: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {

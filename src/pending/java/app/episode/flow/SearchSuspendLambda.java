@@ -10,32 +10,32 @@ import app.common.flow.FlowBuilderKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.common.flow.FlowSource;
 import app.common.flow.TransformFlow;
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import following.FollowingRepositoryHolder;
 import following.FollowingStateFetchSuspend;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.home.model2.PodcastWithEpisodes;
 import app.network.ParameterizedFlow;
 import app.ui.compose3.ScreenComposables;
-import app.util.Unit;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs for each loaded PodcastWithEpisodes. It updates state, starts cover palette loading from
  * the podcast image, and launches collection of the following state for the current podcast id.
  */
-public final class SearchSuspendLambda extends SuspendLambda implements Function2 {
+public final class SearchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final PodcastViewModel viewModel;
 
-    public SearchSuspendLambda(PodcastViewModel podcastViewModel, Continuation2 continuation) {
+    public SearchSuspendLambda(PodcastViewModel podcastViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = podcastViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         SearchSuspendLambda searchSuspendLambda = new SearchSuspendLambda(this.viewModel, completion);
         searchSuspendLambda.input = input;
         return searchSuspendLambda;
@@ -43,7 +43,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object input, Object completion) {
-        SearchSuspendLambda searchSuspendLambda = (SearchSuspendLambda) create((PodcastWithEpisodes) input, (Continuation2) completion);
+        SearchSuspendLambda searchSuspendLambda = (SearchSuspendLambda) create((PodcastWithEpisodes) input, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit is always returned. The work here is
         // launched as side effects, not returned.
@@ -58,7 +58,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
         PodcastWithEpisodes podcastWithEpisodes = (PodcastWithEpisodes) this.input;
         this.viewModel.updateStateQuietly(new LambdaDispatcher(podcastWithEpisodes, 0));
         PodcastViewModel podcastViewModel = this.viewModel;
-        BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcastWithEpisodes.podcast.image, (Continuation2) null));
+        BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcastWithEpisodes.podcast.image, (Continuation) null));
         PodcastViewModel podcastViewModel2 = this.viewModel;
         // The id is read from the current UI state after the quiet update above, not from the
         // loaded item.

@@ -1,8 +1,8 @@
 package app.episode.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.podcast.flow.MappingCollector;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for MappingCollector.emit. Resuming stores the result and calls emit again
@@ -13,7 +13,7 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public SharedFlowCollectContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+    public SharedFlowCollectContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

@@ -1,34 +1,34 @@
 package app.episode.flow;
 
 import app.bookmarks.ValueStateUpdate;
-import app.coroutine.context.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.rssfeed.StateReducer;
 import app.ui.compose3.ScreenComposables;
-import app.util.Unit;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that posts a message state update and then applies StateReducer(29). It ignores
  * its Unit argument, never suspends and always returns Unit.
  */
-public final class StateResetLambda extends SuspendLambda implements Function2 {
+public final class StateResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PodcastViewModel viewModel;
 
-    public StateResetLambda(PodcastViewModel podcastViewModel, Continuation2 continuation) {
+    public StateResetLambda(PodcastViewModel podcastViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = podcastViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateResetLambda(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateResetLambda) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateResetLambda) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.event.UiEvent;
  * State reducer whose behaviour is fixed by variant at construction; it also reads the view
  * model's current state.
  */
-public final class StateUpdateFunction implements Bd.c_2 {
+public final class StateUpdateFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final PodcastViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class StateUpdateFunction implements Bd.c_2 {
                 // The passed state is only cast; the copy is built from currentState() instead.
                 PodcastDetailsUIState podcastDetailsUIState = (PodcastDetailsUIState) obj;
                 newState = PodcastDetailsUIState.copy((PodcastDetailsUIState) podcastViewModel.currentState(), null, false, false, null, null, null, null, false, null, null, null, null,
-                        new UiEvent(null, nd.C_2.a), null, 0, 0, null, null, null, null, null, null, false, false,
+                        new UiEvent(null, kotlin.Unit.INSTANCE), null, 0, 0, null, null, null, null, null, null, false, false,
                         false, null, 2147418111);
                 return newState;
             default:

@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 
 public interface FeedbackApi {
     @PUT("feedback/{feedback_id}")
-    Object updateFeedback(@Path("feedback_id") String feedbackId, @Body SupportRequest supportRequest, sd.d_2<? super EmptyResponse> continuation);
+    Object updateFeedback(@Path("feedback_id") String feedbackId, @Body SupportRequest supportRequest, kotlin.coroutines.Continuation<? super EmptyResponse> continuation);
 
     /**
      * Uploads the attachment under the image sub-path of the same feedback id that updateFeedback
@@ -19,5 +19,5 @@ public interface FeedbackApi {
      */
     @Multipart
     @POST("feedback/{feedback_id}/image")
-    Object uploadFeedbackImage(@Path("feedback_id") String feedbackId, @Part okhttp3.MultipartBody.Part supportAttachment, sd.d_2<? super EmptyResponse> continuation);
+    Object uploadFeedbackImage(@Path("feedback_id") String feedbackId, @Part okhttp3.MultipartBody.Part supportAttachment, kotlin.coroutines.Continuation<? super EmptyResponse> continuation);
 }

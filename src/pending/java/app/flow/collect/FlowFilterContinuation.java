@@ -6,12 +6,12 @@ import app.podcast.flow.MappingCollector;
  * Saves the incoming value in result and calls emit again with this object. The OR keeps the low
  * bits, so label 1 becomes 0x80000001.
  */
-public final class FlowFilterContinuation extends ud.c_2 {
+public final class FlowFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int label;
 
-    public FlowFilterContinuation(MappingCollector mappingCollector, sd.d_2 continuation) {
+    public FlowFilterContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

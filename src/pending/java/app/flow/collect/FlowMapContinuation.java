@@ -4,12 +4,12 @@ package app.flow.collect;
  * Saves the incoming value in result and calls SeriesFilterCollector.emit again with this object.
  * The OR keeps the low bits, so label 3 becomes 0x80000003.
  */
-public final class FlowMapContinuation extends ud.c_2 {
+public final class FlowMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SeriesFilterCollector collector;
 
-    public FlowMapContinuation(SeriesFilterCollector seriesFilterCollector, sd.d_2 continuation) {
+    public FlowMapContinuation(SeriesFilterCollector seriesFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = seriesFilterCollector;
     }

@@ -6,12 +6,12 @@ import app.continuations.MappingCollector;
  * Resume state for a suspended emit on flow. Resuming stores the result and calls emit again with
  * this continuation.
  */
-public final class EmitContinuation extends ud.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public final MappingCollector flow;
 
-   public EmitContinuation(MappingCollector flow, sd.d_2 completion) {
+   public EmitContinuation(MappingCollector flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

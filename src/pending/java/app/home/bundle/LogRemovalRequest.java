@@ -2,7 +2,7 @@ package app.home.bundle;
 
 import app.home.reference.PriraRaRequest;
 
-import nd.C_2;
+import kotlin.Unit;
 
 import app.main.AppLogger;
 
@@ -13,11 +13,11 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Suspend lambda that only logs the request it receives, and always finishes with C_2.a.
  */
-public final class LogRemovalRequest extends ud.i_2 implements Bd.e_2 {
+public final class LogRemovalRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object input;
 
    @Override
-   public final sd.d_2 create(Object value, sd.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       LogRemovalRequest request = new LogRemovalRequest(2, completion);
       request.input = value;
       return request;
@@ -25,8 +25,8 @@ public final class LogRemovalRequest extends ud.i_2 implements Bd.e_2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      LogRemovalRequest request = (LogRemovalRequest)this.create((PriraRaRequest)value, (sd.d_2)completion);
-      C_2 unit = C_2.a;
+      LogRemovalRequest request = (LogRemovalRequest)this.create((PriraRaRequest)value, (kotlin.coroutines.Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       // The return of invokeSuspend is discarded and C_2.a returned instead, so a caller never
       // sees a suspension from invoke.
       request.invokeSuspend(unit);
@@ -35,20 +35,20 @@ public final class LogRemovalRequest extends ud.i_2 implements Bd.e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ScreenComposables.throwIfFailure(result);
       PriraRaRequest request = (PriraRaRequest)this.input;
-      nd.q_2 companion = AppLogger.Companion;
+      kotlin.Lazy companion = AppLogger.Companion;
       AppLogger logger = AppServices.getLogger();
       // String concatenation turns a null request into "invoke() called null" rather than
       // throwing.
       String message = "invoke() called " + request;
       logger.getClass();
       AppLogger.debug("RequestPriraRaForE", message);
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 
-   public LogRemovalRequest(int arity, sd.d_2 completion) {
+   public LogRemovalRequest(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
 }

@@ -9,7 +9,7 @@ import app.player3.PlayerSettingsViewModel;
 
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
-import nd.C_2;
+import kotlin.Unit;
 
 import app.playlist2.SuspendHandler;
 
@@ -21,18 +21,18 @@ import app.ui.compose3.ScreenComposables;
  * Suspend lambda of arity 2 whose argument is ignored. Every run builds the same preferences flow
  * for the captured owner and device.
  */
-public final class PreferencesFlow extends ud.i_2 implements Bd.e_2 {
+public final class PreferencesFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PlaybackController device;
    public final PlayerSettingsViewModel owner;
 
-   public PreferencesFlow(PlayerSettingsViewModel owner, PlaybackController device, sd.d_2 completion) {
+   public PreferencesFlow(PlayerSettingsViewModel owner, PlaybackController device, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.device = device;
    }
 
    @Override
-   public final sd.d_2 create(Object value, sd.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // The value is dropped, so nothing about the caller's argument reaches invokeSuspend.
       return new PreferencesFlow(this.owner, this.device, completion);
    }
@@ -40,12 +40,12 @@ public final class PreferencesFlow extends ud.i_2 implements Bd.e_2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       // The cast to C_2 only rejects a wrongly typed argument; create does not keep it.
-      return ((PreferencesFlow)this.create((C_2)value, (sd.d_2)completion)).invokeSuspend(C_2.a);
+      return ((PreferencesFlow)this.create((Unit)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ScreenComposables.throwIfFailure(result);
       PlayerPreferences playerPreferences = (PlayerPreferences)this.owner.repository;
       playerPreferences.getClass();

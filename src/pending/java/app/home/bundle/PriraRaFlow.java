@@ -7,7 +7,7 @@ import app.bridge.ErrorLoggingContinuation;
 
 import app.player3.PlayerSettingsViewModel;
 
-import nd.C_2;
+import kotlin.Unit;
 
 import app.home.request.FeatureLockedException;
 import app.home.request.AvailabilityState;
@@ -26,19 +26,19 @@ import app.ui.compose3.ScreenComposables;
  * Suspend lambda of arity 2 whose argument is the premium flag. Each run checks the premium lock
  * and then builds the flag-query flow for the captured playback state.
  */
-public final class PriraRaFlow extends ud.i_2 implements Bd.e_2 {
+public final class PriraRaFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PlaybackController name;
    public boolean isPremiumUser;
    public final PlayerSettingsViewModel owner;
 
-   public PriraRaFlow(PlayerSettingsViewModel owner, PlaybackController name, sd.d_2 completion) {
+   public PriraRaFlow(PlayerSettingsViewModel owner, PlaybackController name, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.name = name;
    }
 
    @Override
-   public final sd.d_2 create(Object value, sd.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       PriraRaFlow flow = new PriraRaFlow(this.owner, this.name, completion);
       // A null or non-Boolean argument fails here, with a cast or unboxing exception, before any
       // lock check runs.
@@ -48,12 +48,12 @@ public final class PriraRaFlow extends ud.i_2 implements Bd.e_2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((PriraRaFlow)this.create((Boolean)value, (sd.d_2)completion)).invokeSuspend(C_2.a);
+      return ((PriraRaFlow)this.create((Boolean)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ScreenComposables.throwIfFailure(result);
       boolean isPremiumUser = this.isPremiumUser;
       PlayerSettingsViewModel owner = this.owner;

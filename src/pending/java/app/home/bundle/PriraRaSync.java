@@ -22,25 +22,25 @@ import app.ui5.ScreenComposablesKt;
 
 import app.ui.compose3.ScreenComposables;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda taking the premium flag. It checks the premium lock, then returns a flow driven
  * by a ticker with a one-minute interval for profile.
  */
-public final class PriraRaSync extends ud.i_2 implements Bd.e_2 {
+public final class PriraRaSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PriraRaConfig profile;
    public boolean isPremiumUser;
    public final FollowActionHandler owner;
 
-   public PriraRaSync(FollowActionHandler owner, PriraRaConfig profile, sd.d_2 completion) {
+   public PriraRaSync(FollowActionHandler owner, PriraRaConfig profile, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.profile = profile;
    }
 
    @Override
-   public final sd.d_2 create(Object value, sd.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       PriraRaSync sync = new PriraRaSync(this.owner, this.profile, completion);
       sync.isPremiumUser = ((Boolean)value).booleanValue();
       return sync;
@@ -48,12 +48,12 @@ public final class PriraRaSync extends ud.i_2 implements Bd.e_2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((PriraRaSync)this.create((Boolean)value, (sd.d_2)completion)).invokeSuspend(C_2.a);
+      return ((PriraRaSync)this.create((Boolean)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ScreenComposables.throwIfFailure(result);
       boolean isPremiumUser = this.isPremiumUser;
       FollowActionHandler owner = this.owner;

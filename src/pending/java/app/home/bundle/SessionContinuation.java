@@ -4,7 +4,7 @@ package app.home.bundle;
  * Resume state for one suspending static call. Each resume re-enters that call with null arguments
  * and this continuation.
  */
-public final class SessionContinuation extends ud.c_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController session;
    public Object result;
    public int state;
@@ -17,7 +17,7 @@ public final class SessionContinuation extends ud.c_2 {
       return android.support.v4.media.session.b_2.h0(null, null, this);
    }
 
-   public SessionContinuation(sd.d_2 completion) {
+   public SessionContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 }

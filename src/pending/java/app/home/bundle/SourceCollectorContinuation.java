@@ -6,13 +6,13 @@ import app.collector.CollectorDispatcher;
  * Resume state for a suspended emit on source. The collector field is carried alongside result and
  * state.
  */
-public final class SourceCollectorContinuation extends ud.c_2 {
+public final class SourceCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public kotlinx.coroutines.flow.FlowCollector collector;
    public final CollectorDispatcher source;
 
-   public SourceCollectorContinuation(CollectorDispatcher source, sd.d_2 completion) {
+   public SourceCollectorContinuation(CollectorDispatcher source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

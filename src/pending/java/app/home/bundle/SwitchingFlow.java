@@ -33,7 +33,7 @@ import app.queue.QueueRepository;
 import app.queue.EpisodesListMapper;
 import app.queue.DefaultEpisodesQueueRep;
 
-import nd.C_2;
+import kotlin.Unit;
 
 import app.episode.FilteredCollector;
 import app.episode.EpisodesByMonthKt;
@@ -81,7 +81,7 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
    }
 
    @Override
-   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, sd.d_2 continuation) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
       // Each branch wraps the downstream collector with an object built from nextBlock, then
       // collects upstream into it. The int given to CollectorDispatcher differs per branch:
       // variant 1 passes 14 and variant 26 passes 25 with the same PriraRaMapper type, so
@@ -92,8 +92,8 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             // If upstream finished without suspending, return C_2.a. Otherwise break, so
             // COROUTINE_SUSPENDED goes back to the caller. Every branch except 24 follows this
             // rule.
-            if (((J_2)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((J_2)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
@@ -101,29 +101,29 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             CollectorDispatcher dispatcher = new CollectorDispatcher(14, collector, (PriraRaMapper)this.nextBlock);
             // No cast on upstream here, as in variants 5, 11, 15 and 16, so any flow type is
             // accepted.
-            if (this.upstream.collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (this.upstream.collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 2: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(16, collector, (FavoritesList)this.nextBlock);
-            if (((MappedFlowCollector)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((MappedFlowCollector)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 3: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(17, collector, (ContentRepositoryWorker)this.nextBlock);
-            if (((f0_2)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((f0_2)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 4: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(18, collector, (Chapter)this.nextBlock);
-            if (((FlowBranchCollector)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((FlowBranchCollector)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
@@ -131,23 +131,23 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             // Variants 5 and 6 share this collector type and differ only in the last argument, 0
             // or 1.
             PlaybackProgressCollector progressCollector = new PlaybackProgressCollector(collector, (PlayerViewModel)this.nextBlock, 0);
-            if (this.upstream.collect(progressCollector, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (this.upstream.collect(progressCollector, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 6: {
             PlaybackProgressCollector progressCollector = new PlaybackProgressCollector(collector, (PlayerViewModel)this.nextBlock, 1);
             // Variant 6 needs upstream to be another SwitchingFlow, so these flows can be stacked.
-            if (((SwitchingFlow)this.upstream).collect(progressCollector, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((SwitchingFlow)this.upstream).collect(progressCollector, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 7: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(20, collector, (DefaultEpisodeRepo)this.nextBlock);
-            if (((Pd.k_2)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((Pd.k_2)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
@@ -155,113 +155,113 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             // nextBlock must be a List here. A null passes the cast and reaches ReadStateMarker
             // unchanged.
             ReadStateMarker marker = new ReadStateMarker(collector, (List)this.nextBlock, 1);
-            if (((TransformFlow)this.upstream).collect(marker, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((TransformFlow)this.upstream).collect(marker, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 9: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(21, collector, (StartupInitializer)this.nextBlock);
-            if (((FlowBranchCollector)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((FlowBranchCollector)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 10: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(22, collector, (SyncJob)this.nextBlock);
-            if (((kotlinx.coroutines.flow.Flow)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((kotlinx.coroutines.flow.Flow)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 11: {
             MappingFlowCollector mappingCollector = new MappingFlowCollector(collector, (SyncJob)this.nextBlock, 0);
-            if (this.upstream.collect(mappingCollector, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (this.upstream.collect(mappingCollector, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 12: {
             MappingFlowCollector mappingCollector = new MappingFlowCollector(collector, (SyncJob)this.nextBlock, 1);
-            if (((PlaybackTrackingFlow)this.upstream).collect(mappingCollector, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((PlaybackTrackingFlow)this.upstream).collect(mappingCollector, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 13: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(23, collector, (SyncJob)this.nextBlock);
-            if (((TransformFlow)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((TransformFlow)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 14: {
             ContentConsumptionFlow consumption = new ContentConsumptionFlow(collector, (ContentJob)this.nextBlock, 0);
-            if (((Pd.k_2)this.upstream).collect(consumption, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((Pd.k_2)this.upstream).collect(consumption, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 15: {
             ContentConsumptionFlow consumption = new ContentConsumptionFlow(collector, (ContentJob)this.nextBlock, 1);
-            if (this.upstream.collect(consumption, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (this.upstream.collect(consumption, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 16: {
             EpisodesListMapper mapper = new EpisodesListMapper(collector, (DefaultEpisodesQueueRep)this.nextBlock, 0);
-            if (this.upstream.collect(mapper, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (this.upstream.collect(mapper, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 17: {
             EpisodesListMapper mapper = new EpisodesListMapper(collector, (DefaultEpisodesQueueRep)this.nextBlock, 1);
-            if (((Pd.k_2)this.upstream).collect(mapper, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((Pd.k_2)this.upstream).collect(mapper, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 18: {
             EpisodeMappingFlowCollector mapper = new EpisodeMappingFlowCollector(collector, (QueueRepository)this.nextBlock, 2);
-            if (((J_2)this.upstream).collect(mapper, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((J_2)this.upstream).collect(mapper, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 19: {
             FilteredCollector filtered = new FilteredCollector(collector, (EpisodeDetailsViewModel)this.nextBlock, 0);
-            if (((DispatchingFlow)this.upstream).collect(filtered, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((DispatchingFlow)this.upstream).collect(filtered, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 20: {
             FilteredCollector filtered = new FilteredCollector(collector, (EpisodeDetailsViewModel)this.nextBlock, 1);
-            if (((FlowBranchCollector)this.upstream).collect(filtered, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((FlowBranchCollector)this.upstream).collect(filtered, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 21: {
             HistoryMapEmitter emitter = new HistoryMapEmitter(collector, (EpisodesByMonthKt)this.nextBlock, 2);
-            if (((MappedFlow2)this.upstream).collect(emitter, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((MappedFlow2)this.upstream).collect(emitter, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 22: {
             HistoryMapEmitter emitter = new HistoryMapEmitter(collector, (EpisodesByMonthKt)this.nextBlock, 3);
-            if (((TransformFlow)this.upstream).collect(emitter, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((TransformFlow)this.upstream).collect(emitter, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 23: {
             TempFilteringCollector filtering = new TempFilteringCollector(collector, (DefaultDownloadRepo)this.nextBlock, 0);
-            if (((Pd.k_2)this.upstream).collect(filtering, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((Pd.k_2)this.upstream).collect(filtering, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
@@ -271,35 +271,35 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             ((kotlinx.coroutines.flow.MutableSharedFlow)this.upstream).collect(filtering, continuation);
             // The result of collect is ignored, so this branch always reports COROUTINE_SUSPENDED
             // and never returns C_2.a.
-            return td.a_2.COROUTINE_SUSPENDED;
+            return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          }
          case 25: {
             // This is the only branch that passes nextBlock uncast, so its type is not checked
             // here.
             e0_2 transformer = new e0_2(4, collector, this.nextBlock);
-            if (((Pd.k_2)this.upstream).collect(transformer, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((Pd.k_2)this.upstream).collect(transformer, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 26: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(25, collector, (PriraRaMapper)this.nextBlock);
-            if (((PlaybackTrackingFlow)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((PlaybackTrackingFlow)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 27: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(26, collector, (PlayerState)this.nextBlock);
-            if (((f0_2)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((f0_2)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
          case 28: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(27, collector, (ScreenshotRequest)this.nextBlock);
-            if (((f0_2)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((f0_2)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
             break;
          }
@@ -307,13 +307,13 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
          // FlowPayload block and a Pd.k_2 upstream.
          default: {
             CollectorDispatcher dispatcher = new CollectorDispatcher(28, collector, (FlowPayload)this.nextBlock);
-            if (((Pd.k_2)this.upstream).collect(dispatcher, continuation) != td.a_2.COROUTINE_SUSPENDED) {
-               return C_2.a;
+            if (((Pd.k_2)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return Unit.INSTANCE;
             }
          }
       }
 
       // Reached only through break, that is, when the upstream collect suspended.
-      return td.a_2.COROUTINE_SUSPENDED;
+      return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -6,13 +6,13 @@ import app.collector.CollectorDispatcher;
  * Resume state for a suspended emit on source. The collector field is carried alongside result and
  * state across suspension.
  */
-public final class TransformCollectorContinuation extends ud.c_2 {
+public final class TransformCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public kotlinx.coroutines.flow.FlowCollector collector;
    public final CollectorDispatcher source;
 
-   public TransformCollectorContinuation(CollectorDispatcher source, sd.d_2 completion) {
+   public TransformCollectorContinuation(CollectorDispatcher source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -34,7 +34,7 @@ class ClickCallbackLambda private constructor(
         haptic: HapticFeedback,
         isEnabled: Boolean,
         isSecondary: Boolean,
-        action: kotlin.jvm.internal.j,
+        action: kotlin.jvm.internal.FunctionReferenceImpl,
         isDropdownMenuExpanded: MutableState<Boolean>,
         showSubscriptionItem: MutableState<Boolean>,
         kind: Int

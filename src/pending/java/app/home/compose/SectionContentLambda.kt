@@ -20,8 +20,7 @@ import app.series.PrinoLinHeader
 import app.theme.LocalAppColors
 import app.ui.compose3.ComposeUiHelpers
 import app.ui.helpers.UiHelpers
-import kotlin.jvm.internal.j
-
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 /**
  * Collapsing details screen content: [kind] 0 renders a podcast, any other value an article series.
  */
@@ -44,7 +43,7 @@ class SectionContentLambda(
     val twelfthItem: j,
     val title: String,
     val onDismiss: j,
-    val contentItem: kotlin.jvm.internal.a_2,
+    val contentItem: kotlin.jvm.internal.AdaptedFunctionReference,
     val layoutKey: j,
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {

@@ -1,12 +1,12 @@
 package app.home.request;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.common.flow.FlowCollector2;
 
 import app.download2.MultiStepCollector;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for the collector's emit call, keeping the downstream collector and current
@@ -19,7 +19,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public FlowItem item;
     public final MultiStepCollector multiStepCollector;
 
-    public FlowCollectContinuation(MultiStepCollector multiStepCollector, Continuation2 continuation2) {
+    public FlowCollectContinuation(MultiStepCollector multiStepCollector, Continuation continuation2) {
         super(continuation2);
         this.multiStepCollector = multiStepCollector;
     }

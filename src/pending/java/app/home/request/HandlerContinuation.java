@@ -1,6 +1,6 @@
 package app.home.request;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.follow2.FollowActionHandler;
 

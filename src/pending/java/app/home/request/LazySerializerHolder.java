@@ -2,13 +2,13 @@ package app.home.request;
 
 import kotlinx.serialization.KSerializer;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class LazySerializerHolder {
     /**
      * Reads the lazily created serializer held on AvailabilityState.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((LazyValue) AvailabilityState.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) AvailabilityState.lazySerializer).getValue();
     }
 }

@@ -8,11 +8,11 @@ import app.autoreload.Emitter;
 
 import app.interests.ui.MappingCollector;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that wraps the downstream collector before collecting upstream. Variant 0 uses an Emitter,
@@ -28,7 +28,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override // app.common.flow.Flow
-    public final Object collect(FlowCollector2 flowCollector2, Continuation2 continuation2) {
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 Object objCollect = this.upstream.collect(new Emitter(flowCollector2, 18), continuation2);

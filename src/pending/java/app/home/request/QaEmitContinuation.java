@@ -1,10 +1,10 @@
 package app.home.request;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.autoreload.Emitter;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for the emitter's emit call.
@@ -14,7 +14,7 @@ public final class QaEmitContinuation extends ContinuationImpl {
     public int label;
     public final Emitter emitter;
 
-    public QaEmitContinuation(Emitter emitter, Continuation2 continuation2) {
+    public QaEmitContinuation(Emitter emitter, Continuation continuation2) {
         super(continuation2);
         this.emitter = emitter;
     }

@@ -1,6 +1,6 @@
 package app.home.request;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ListAction.perform, keeping two saved locals across suspension.

@@ -2,49 +2,49 @@ package app.home.request;
 
 import java.util.List;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.ui.compose3.ScreenComposables;
 
 import app.main.AppLogger;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import core.Unit;
+import kotlin.Unit;
 
 import services.AppServices;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that logs each received list of subscription prices.
  */
-public final class SubPriceListLogger extends SuspendLambda implements Function2 {
+public final class SubPriceListLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prices;
 
     /**
      * The arity is passed in, but create always uses 2.
      */
-    public SubPriceListLogger(int i, Continuation2 continuation2) {
+    public SubPriceListLogger(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance per list, so prices is never shared between runs.
         SubPriceListLogger subPriceListLogger = new SubPriceListLogger(2, continuation2);
         subPriceListLogger.prices = obj;
         return subPriceListLogger;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs synchronously and always returns Unit.
-        SubPriceListLogger subPriceListLogger = (SubPriceListLogger) create((List) obj, (Continuation2) obj2);
+        SubPriceListLogger subPriceListLogger = (SubPriceListLogger) create((List) obj, (Continuation) obj2);
         subPriceListLogger.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

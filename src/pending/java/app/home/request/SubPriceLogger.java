@@ -1,48 +1,48 @@
 package app.home.request;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.ui.compose3.ScreenComposables;
 
 import app.main.AppLogger;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import core.Unit;
+import kotlin.Unit;
 
 import services.AppServices;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that logs each subscription price it receives.
  */
-public final class SubPriceLogger extends SuspendLambda implements Function2 {
+public final class SubPriceLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object price;
 
     /**
      * The arity is passed in, but create always uses 2.
      */
-    public SubPriceLogger(int i, Continuation2 continuation2) {
+    public SubPriceLogger(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance per value, so price is never shared between runs.
         SubPriceLogger subPriceLogger = new SubPriceLogger(2, continuation2);
         subPriceLogger.price = obj;
         return subPriceLogger;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs synchronously and always returns Unit.
-        SubPriceLogger subPriceLogger = (SubPriceLogger) create((SubscriptionPrice) obj, (Continuation2) obj2);
+        SubPriceLogger subPriceLogger = (SubPriceLogger) create((SubscriptionPrice) obj, (Continuation) obj2);
         subPriceLogger.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.ui.compose3.ComposeUiHelpers;
 
 import app.download2.LazyValueFactory;
 
-import core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable2
 public abstract class SubscriptionBase implements Serializable {

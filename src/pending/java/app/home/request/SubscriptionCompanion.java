@@ -2,13 +2,13 @@ package app.home.request;
 
 import kotlinx.serialization.KSerializer;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class SubscriptionCompanion {
     /**
      * Reads the lazily created serializer shared through SubscriptionBase.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((LazyValue) SubscriptionBase.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) SubscriptionBase.lazySerializer).getValue();
     }
 }

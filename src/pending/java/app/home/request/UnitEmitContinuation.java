@@ -1,10 +1,10 @@
 package app.home.request;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.download2.MultiStepCollector;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for the collector's emit call.
@@ -14,7 +14,7 @@ public final class UnitEmitContinuation extends ContinuationImpl {
     public int label;
     public final MultiStepCollector multiStepCollector;
 
-    public UnitEmitContinuation(MultiStepCollector multiStepCollector, Continuation2 continuation2) {
+    public UnitEmitContinuation(MultiStepCollector multiStepCollector, Continuation continuation2) {
         super(continuation2);
         this.multiStepCollector = multiStepCollector;
     }

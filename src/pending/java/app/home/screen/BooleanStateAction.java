@@ -1,22 +1,22 @@
 package app.home.screen;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.bridge.StateUpdater;
 
 import app.ui.compose3.ScreenComposables;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Pushes a {@link StateUpdater} built from the received flag to the {@link HomeViewModel}. */
-public final class BooleanStateAction extends SuspendLambda implements Function2 {
-            public BooleanStateAction(HomeViewModel viewModel, Continuation2 completion) {
+public final class BooleanStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+            public BooleanStateAction(HomeViewModel viewModel, Continuation completion) {
                 super(2, completion);
                 this.viewModel = viewModel;
             }
@@ -24,7 +24,7 @@ public final class BooleanStateAction extends SuspendLambda implements Function2
             public boolean value;
 
             @Override
-            public final Continuation2 create(Object value, Continuation2 completion) {
+            public final Continuation create(Object value, Continuation completion) {
                 BooleanStateAction result = new BooleanStateAction(this.viewModel, completion);
                 // Unboxing makes a null value throw here rather than later.
                 result.value = (Boolean) value;
@@ -36,7 +36,7 @@ public final class BooleanStateAction extends SuspendLambda implements Function2
                 Boolean flag = (Boolean) o;
                 // The discarded call still throws on a null flag before any work starts.
                 flag.booleanValue();
-                BooleanStateAction action = (BooleanStateAction) create(flag, (Continuation2) o2);
+                BooleanStateAction action = (BooleanStateAction) create(flag, (Continuation) o2);
                 Unit unit = Unit.INSTANCE;
                 // Runs synchronously and always returns Unit. The body never suspends, so the
                 // suspended marker is never needed.

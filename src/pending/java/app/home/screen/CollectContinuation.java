@@ -2,13 +2,13 @@ package app.home.screen;
 
 import app.auth.MappingCollector;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link MappingCollector#emit}. */
 public final class CollectContinuation extends ContinuationImpl {
-    public CollectContinuation(MappingCollector collector, Continuation2 completion) {
+    public CollectContinuation(MappingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

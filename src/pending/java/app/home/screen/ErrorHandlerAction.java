@@ -2,7 +2,7 @@ package app.home.screen;
 
 import app.common.BaseViewModel;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.ui.compose3.ScreenComposables;
 
@@ -10,15 +10,15 @@ import app.main.AppLogger;
 
 import app.prinolin.StateReducer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import services.AppServices;
 
@@ -26,8 +26,8 @@ import services.AppServices;
  * Error handlers for the home view model's flows; {@link #stage} selects whether the error
  * is logged or turned into a failure state.
  */
-public final class ErrorHandlerAction extends SuspendLambda implements Function3 {
-    public ErrorHandlerAction(int stage, HomeViewModel viewModel, Continuation2 completion) {
+public final class ErrorHandlerAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public ErrorHandlerAction(int stage, HomeViewModel viewModel, Continuation completion) {
         super(3, completion);
         this.stage = stage;
         this.viewModel = viewModel;
@@ -41,14 +41,14 @@ public final class ErrorHandlerAction extends SuspendLambda implements Function3
     public final Object invoke(Object collector, Object error, Object completion) {
         ErrorHandlerAction self;
         switch (stage) {
-            case 0: self = new ErrorHandlerAction(0, viewModel, (Continuation2) completion); break;
-            case 1: self = new ErrorHandlerAction(1, viewModel, (Continuation2) completion); break;
-            case 2: self = new ErrorHandlerAction(2, viewModel, (Continuation2) completion); break;
-            case 3: self = new ErrorHandlerAction(3, viewModel, (Continuation2) completion); break;
-            case 4: self = new ErrorHandlerAction(4, viewModel, (Continuation2) completion); break;
-            case 5: self = new ErrorHandlerAction(5, viewModel, (Continuation2) completion); break;
-            case 6: self = new ErrorHandlerAction(6, viewModel, (Continuation2) completion); break;
-            default: self = new ErrorHandlerAction(7, viewModel, (Continuation2) completion); break;
+            case 0: self = new ErrorHandlerAction(0, viewModel, (Continuation) completion); break;
+            case 1: self = new ErrorHandlerAction(1, viewModel, (Continuation) completion); break;
+            case 2: self = new ErrorHandlerAction(2, viewModel, (Continuation) completion); break;
+            case 3: self = new ErrorHandlerAction(3, viewModel, (Continuation) completion); break;
+            case 4: self = new ErrorHandlerAction(4, viewModel, (Continuation) completion); break;
+            case 5: self = new ErrorHandlerAction(5, viewModel, (Continuation) completion); break;
+            case 6: self = new ErrorHandlerAction(6, viewModel, (Continuation) completion); break;
+            default: self = new ErrorHandlerAction(7, viewModel, (Continuation) completion); break;
         }
         // The error is stored only on the new instance, so this handler keeps no per-error state
         // and can be reused.

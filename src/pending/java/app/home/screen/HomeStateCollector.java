@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block with a CoroutineScope receiver that it ignores. Each run clears the selection held
  * by the HomeFragment view model.
  */
-public final class HomeStateCollector extends SuspendLambda implements Function2 {
+public final class HomeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
 

@@ -1,22 +1,22 @@
 package app.home.screen;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.prinolin.StateReducer;
 
 import app.ui.compose3.ScreenComposables;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Pushes a {@link StateReducer} (kind 5) built from the received count to the {@link HomeViewModel}. */
-public final class IntStateAction extends SuspendLambda implements Function2 {
-            public IntStateAction(HomeViewModel viewModel, Continuation2 completion) {
+public final class IntStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+            public IntStateAction(HomeViewModel viewModel, Continuation completion) {
                 super(2, completion);
                 this.viewModel = viewModel;
             }
@@ -24,7 +24,7 @@ public final class IntStateAction extends SuspendLambda implements Function2 {
             public int value;
 
             @Override
-            public final Continuation2 create(Object value, Continuation2 completion) {
+            public final Continuation create(Object value, Continuation completion) {
                 IntStateAction result = new IntStateAction(this.viewModel, completion);
                 result.value = ((Number) value).intValue();
                 return result;
@@ -36,7 +36,7 @@ public final class IntStateAction extends SuspendLambda implements Function2 {
                 // count throws.
                 int count = ((Number) o).intValue();
                 // Reboxed so create receives the already narrowed value.
-                IntStateAction action = (IntStateAction) create(Integer.valueOf(count), (Continuation2) o2);
+                IntStateAction action = (IntStateAction) create(Integer.valueOf(count), (Continuation) o2);
                 Unit unit = Unit.INSTANCE;
                 // Runs synchronously and always returns Unit. The body never suspends, so the
                 // suspended marker is never needed.

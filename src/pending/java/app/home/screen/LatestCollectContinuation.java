@@ -1,12 +1,12 @@
 package app.home.screen;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link SectionEmitter#emit}. */
 public final class LatestCollectContinuation extends ContinuationImpl {
-    public LatestCollectContinuation(SectionEmitter emitter, Continuation2 completion) {
+    public LatestCollectContinuation(SectionEmitter emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,6 +1,6 @@
 package app.home.screen;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link SectionListingViewModel#reportLoadFailure}. */
 public final class OnboardingStateContinuation extends ContinuationImpl {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies each PodcastEpisode from the random-episode flow to RandomEpisodeViewModel state.
  */
-public final class RandomEpisodeCollector extends SuspendLambda implements Function2 {
+public final class RandomEpisodeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Receives each list of recommended shows and applies it to RecommendedShowsViewModel state
  * through ListStateUpdater.
  */
-public final class RecommendedShowsCollector extends SuspendLambda implements Function2 {
+public final class RecommendedShowsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 

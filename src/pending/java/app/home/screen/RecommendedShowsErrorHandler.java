@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Error handler for the recommended-shows flows. caseIndex 0 logs a fetch failure and any other
  * value logs a subscribe failure. Both then store a failure message in state.
  */
-public final class RecommendedShowsErrorHandler extends SuspendLambda implements Function3 {
+public final class RecommendedShowsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int caseIndex;
 

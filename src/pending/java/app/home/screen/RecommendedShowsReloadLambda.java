@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs on each Unit emission and applies ComposerEmptyValue(26) to the recommended-shows state.
  */
-public final class RecommendedShowsReloadLambda extends SuspendLambda implements Function2 {
+public final class RecommendedShowsReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecommendedShowsViewModel viewModel;
 

@@ -1,29 +1,29 @@
 package app.home.screen;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.home.sections2.SortedHomeSections;
 
 import app.ui.compose3.ScreenComposables;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Pushes a {@link ComposerEmptyValue} state update to the {@link HomeViewModel}. */
-public final class ResetStateAction extends SuspendLambda implements Function2 {
-            public ResetStateAction(HomeViewModel viewModel, Continuation2 completion) {
+public final class ResetStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+            public ResetStateAction(HomeViewModel viewModel, Continuation completion) {
                 super(2, completion);
                 this.viewModel = viewModel;
             }
             public final HomeViewModel viewModel;
 
             @Override
-            public final Continuation2 create(Object value, Continuation2 completion) {
+            public final Continuation create(Object value, Continuation completion) {
                 // The received value is ignored. A fresh instance per call keeps runs independent
                 // of each other.
                 return new ResetStateAction(this.viewModel, completion);
@@ -31,7 +31,7 @@ public final class ResetStateAction extends SuspendLambda implements Function2 {
 
             @Override
             public final Object invoke(Object o, Object o2) {
-                ResetStateAction action = (ResetStateAction) create((SortedHomeSections) o, (Continuation2) o2);
+                ResetStateAction action = (ResetStateAction) create((SortedHomeSections) o, (Continuation) o2);
                 Unit unit = Unit.INSTANCE;
                 // Runs the body at once and always returns Unit. The body has no suspension point,
                 // so nothing is lost.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend block with a FlowCollector receiver that it ignores. Each run applies
  * ComposerEmptyValue(12) through updateStateQuietly.
  */
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final HomeViewModel viewModel;

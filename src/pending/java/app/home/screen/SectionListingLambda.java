@@ -9,15 +9,15 @@ import com.telberia.podcast.modules.home.presentation.SectionListingFragment;
 
 import androidx.compose.runtime.Composer;
 
-import Bd.e_2;
+import kotlin.jvm.functions.Function2;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * kind is chosen by constructor argument order: (uiModel, fragment) gives 0 and renders the title,
  * while (fragment, uiModel) gives 1 and renders the full state.
  */
-public final class SectionListingLambda implements e_2 {
+public final class SectionListingLambda implements Function2 {
     public final int kind;
     public final SectionListingUIModel uiModel;
     public final SectionListingFragment fragment;
@@ -48,7 +48,7 @@ public final class SectionListingLambda implements e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
@@ -60,7 +60,7 @@ public final class SectionListingLambda implements e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a Boolean but never uses its value. Every emission, true or false, calls startObserving2
  * on the view model.
  */
-public final class SessionRefreshLambda extends SuspendLambda implements Function2 {
+public final class SessionRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel viewModel;
 

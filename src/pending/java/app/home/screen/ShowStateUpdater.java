@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over a UserProfile. Each emitted profile is applied to the view model state
  * through a DispatchingLambda that carries both the profile and the view model.
  */
-public final class ShowStateUpdater extends SuspendLambda implements Function2 {
+public final class ShowStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 

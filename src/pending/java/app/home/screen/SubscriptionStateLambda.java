@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * applied to state. Everyone else gets no state change here, and SubscribeButtonDelay is handed on
  * instead.
  */
-public final class SubscriptionStateLambda extends SuspendLambda implements Function2 {
+public final class SubscriptionStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 

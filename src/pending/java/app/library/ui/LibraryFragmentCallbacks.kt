@@ -15,7 +15,7 @@ class LibraryFragmentCallbacks(
     signature: String,
     flags: Int,
     val kind: Int
-) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), Function1<Any?, Unit> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?) {
         // Every kind except 2 expects a String id, and kind 2 expects a Number. A wrong argument

@@ -12,23 +12,23 @@ import app.premium2.StateUpdateLambda
 class PodcastFlowCollector(
     val pagerState: e_2,
     val onHistory: StateUpdateLambda,
-    completion: sd.d_2?,
-) : ud.i_2(2, completion), Bd.e_2 {
+    completion: sd.d_2<Any?>?,
+) : ud.i_2(2, completion), Bd.e_2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: sd.d_2): sd.d_2 {
+    override fun create(value: Any?, completion: sd.d_2<Any?>): sd.d_2<Any?> {
         return PodcastFlowCollector(pagerState, onHistory, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Md.C_2, completion as sd.d_2) as PodcastFlowCollector).invokeSuspend(C_2.a)
+        return (create(scope as Md.C_2, completion as sd.d_2<Any?>) as PodcastFlowCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = td.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ae.f_2.d0(result)
+                Result.success<Any?>(result).getOrThrow()
                 // Observe the pager state as a flow and forward each emission.
                 val flow = V.d_2.S(PagerPageReader(pagerState, 1))
                 val collector = H0.n1_2(onHistory, 6)
@@ -40,9 +40,9 @@ class PodcastFlowCollector(
                 }
             }
 
-            1 -> ae.f_2.d0(result)
+            1 -> Result.success<Any?>(result).getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return C_2.a
+        return Unit
     }
 }

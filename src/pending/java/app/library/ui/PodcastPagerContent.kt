@@ -29,12 +29,12 @@ class PodcastPagerContent(
     val onPlay: UiState,
     val pageIndex: ParcelableSnapshotMutableIntState,
     val subtitle: W_2<Any?>,
-) : Bd.g_2 {
+) : Bd.g_2<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * pageArg must be a Number and composerArg a p_2, or the casts throw ClassCastException.
      */
-    override fun e(pagerScope: Any?, pageArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(pagerScope: Any?, pageArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val page = (pageArg as Number).toInt()
         val composer = composerArg as p_2
         // Written before the lookups below, so they read this page's number.
@@ -69,7 +69,7 @@ class PodcastPagerContent(
                 // Each branch makes two Q calls and two p(false) calls; keep these counts matched
                 // when editing a branch.
                 composer.endReplaceGroup()
-                y0.c_2.y(null, null, onSelect, onBack, callback as Bd.c_2, visible, composer, 0)
+                y0.c_2.y(null, null, onSelect, onBack, callback as Bd.c_2<Any?, Any?>, visible, composer, 0)
                 composer.endReplaceGroup()
             }
 
@@ -84,7 +84,7 @@ class PodcastPagerContent(
                 }
                 val callback = action as Id.e_2
                 composer.endReplaceGroup()
-                val listener = callback as Bd.c_2
+                val listener = callback as Bd.c_2<Any?, Any?>
                 com.bumptech.glide.d_2.p(null, null, onRetry, onItemClick, listener, composer, 0)
                 composer.endReplaceGroup()
             }
@@ -100,7 +100,7 @@ class PodcastPagerContent(
                 }
                 val callback = action as Id.e_2
                 composer.endReplaceGroup()
-                val listener = callback as Bd.c_2
+                val listener = callback as Bd.c_2<Any?, Any?>
                 com.bumptech.glide.c_2.m(null, null, onSelect, onRefresh, listener, composer, 0)
                 composer.endReplaceGroup()
             }
@@ -116,7 +116,7 @@ class PodcastPagerContent(
                 }
                 val callback = action as Id.e_2
                 composer.endReplaceGroup()
-                val listener = callback as Bd.c_2
+                val listener = callback as Bd.c_2<Any?, Any?>
                 sd.g_2.s(null, null, onSelect, onSearch, listener, composer, 0)
                 composer.endReplaceGroup()
             }
@@ -136,7 +136,7 @@ class PodcastPagerContent(
                 composer.endReplaceGroup()
                 // Cases 4 and 6 take the same arguments; they differ only in the callee and the
                 // UriAction number.
-                com.bumptech.glide.e_2.n(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2, composer, 0)
+                com.bumptech.glide.e_2.n(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2<Any?, Any?>, composer, 0)
                 composer.endReplaceGroup()
             }
 
@@ -151,7 +151,7 @@ class PodcastPagerContent(
                 }
                 val callback = action as Id.e_2
                 composer.endReplaceGroup()
-                val listener = callback as Bd.c_2
+                val listener = callback as Bd.c_2<Any?, Any?>
                 me.l_2.v(onRetry, onFilter, onBack, listener, composer, 0)
                 composer.endReplaceGroup()
             }
@@ -167,12 +167,12 @@ class PodcastPagerContent(
                 }
                 val callback = action as Id.e_2
                 composer.endReplaceGroup()
-                com.bumptech.glide.f_2.e(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2, composer, 0)
+                com.bumptech.glide.f_2.e(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2<Any?, Any?>, composer, 0)
                 composer.endReplaceGroup()
             }
 
             else -> throw D0.e(-1591596743, composer, false)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -41,7 +41,7 @@ fun PodcastScreen(
     onSelect: PremiumActionReference,
     onChange: PremiumActionReference,
     onRetry: FragmentCallbackAdapter,
-    changeSubtitle: Bd.c_2,
+    changeSubtitle: Bd.c_2<Any?, Any?>,
     onHistory: StateUpdateLambda,
     composer: p_2,
     changed: Int
@@ -106,7 +106,7 @@ fun PodcastScreen(
             rememberedEffect = SubtitleEffect(changeSubtitle, isEmpty, subtitle, null)
             composer.updateRememberedValue(rememberedEffect)
         }
-        val subtitleEffect = rememberedEffect as Bd.e_2
+        val subtitleEffect = rememberedEffect as Bd.e_2<Any?, Any?, Any?>
         composer.endReplaceGroup()
         V.d_2.f(subtitleEffect, composer, hidden)
 
@@ -121,7 +121,7 @@ fun PodcastScreen(
             rememberedToggle = DialogResetAction(isEmpty, 25)
             composer.updateRememberedValue(rememberedToggle)
         }
-        val toggle = rememberedToggle as Bd.a_2
+        val toggle = rememberedToggle as Bd.a_2<Any?>
         composer.endReplaceGroup()
         val threshold = ScrollDefaults.threshold
         composer.startReplaceGroup(-288356494)
@@ -192,7 +192,7 @@ fun PodcastScreen(
             rememberedCollector = PodcastFlowCollector(pagerState, onHistory, null)
             composer.updateRememberedValue(rememberedCollector)
         }
-        val collector = rememberedCollector as Bd.e_2
+        val collector = rememberedCollector as Bd.e_2<Any?, Any?, Any?>
         composer.endReplaceGroup()
         V.d_2.f(collector, composer, pagerState)
         composer.endNode()

@@ -13,7 +13,7 @@ import app.ui.compose3.ScreenComposables;
 import java.util.List;
 
 // Reports the queue size to the callback, if one is set.
-public final class ListenCountReporter extends SuspendLambda implements Function2 {
+public final class ListenCountReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final UserQueueUIModel listState;
 

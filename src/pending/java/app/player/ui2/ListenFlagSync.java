@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ui.compose3.ScreenComposables;
 
 // Copies the value into the state and notifies the callback when it changed.
-public final class ListenFlagSync extends SuspendLambda implements Function2 {
+public final class ListenFlagSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState flag;
     public final boolean value;
     public final Function1 onChanged;

@@ -11,7 +11,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * This calls c on the session and a on the listener, but only while flag is false.
  */
-public final class ListenSessionEnd extends SuspendLambda implements Function2 {
+public final class ListenSessionEnd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final m0.n_2 session;
     public final H0.U0_2 listener;
     public final androidx.compose.runtime.MutableState flag;

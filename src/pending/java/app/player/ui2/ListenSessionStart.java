@@ -11,7 +11,7 @@ import app.ui.compose3.ScreenComposables;
 /**
  * Each run calls b on the session and then on the listener, in that order.
  */
-public final class ListenSessionStart extends SuspendLambda implements Function2 {
+public final class ListenSessionStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final m0.n_2 session;
     public final H0.U0_2 listener;
 

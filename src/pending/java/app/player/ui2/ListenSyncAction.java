@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Tracks whether the playing paragraph is out of the visible items and whether it lies past the first visible item.
-public final class ListenSyncAction extends SuspendLambda implements Function2 {
+public final class ListenSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final androidx.compose.foundation.lazy.LazyListState uiState;
     public final androidx.compose.runtime.MutableState hasCurrent;

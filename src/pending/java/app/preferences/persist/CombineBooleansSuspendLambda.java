@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Combines three boolean settings into one DownloadSettings value.
-public final class CombineBooleansSuspendLambda extends SuspendLambda implements Bd.g_2 {
+public final class CombineBooleansSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public boolean third;
@@ -18,7 +18,7 @@ public final class CombineBooleansSuspendLambda extends SuspendLambda implements
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third, Object continuation) {
+    public final Object invoke(Object first, Object second, Object third, Object continuation) {
         boolean firstValue = ((Boolean) first).booleanValue();
         boolean secondValue = ((Boolean) second).booleanValue();
         boolean thirdValue = ((Boolean) third).booleanValue();

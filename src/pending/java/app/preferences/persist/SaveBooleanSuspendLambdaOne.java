@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.json.Json;
 
 // Writes the given value, encoded as JSON, under the key in the preferences editor.
-public final class SaveBooleanSuspendLambdaOne extends SuspendLambda implements Function2 {
+public final class SaveBooleanSuspendLambdaOne extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key $key;
     public final NonSafeComplexPreferences $preferences;
     /**

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import nd.q_2;
+import kotlin.Lazy;
 
 // Logs a failure to save a preference value; the three variants behave the same.
-public final class SaveItemErrorLogger extends SuspendLambda implements Function3 {
+public final class SaveItemErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final NonSafeComplexPreferences $preferences;
     /**
      * The value that failed to save. It appears only in the log message, and null is allowed.
@@ -72,7 +72,7 @@ public final class SaveItemErrorLogger extends SuspendLambda implements Function
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
-                q_2 loggerHolder = AppLogger.instanceHolder;
+                Lazy loggerHolder = AppLogger.instanceHolder;
                 AppLogger logger = AppServices.getAppLogger();
                 // The message is "saveItem: " plus the value. For example, true gives "saveItem:
                 // true" and null gives "saveItem: null".
@@ -82,7 +82,7 @@ public final class SaveItemErrorLogger extends SuspendLambda implements Function
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
-                q_2 loggerHolder = AppLogger.instanceHolder;
+                Lazy loggerHolder = AppLogger.instanceHolder;
                 AppLogger logger = AppServices.getAppLogger();
                 AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
                 return unit;
@@ -90,7 +90,7 @@ public final class SaveItemErrorLogger extends SuspendLambda implements Function
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
-                q_2 loggerHolder = AppLogger.instanceHolder;
+                Lazy loggerHolder = AppLogger.instanceHolder;
                 AppLogger logger = AppServices.getAppLogger();
                 AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
                 return unit;

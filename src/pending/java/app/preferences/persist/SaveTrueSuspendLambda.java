@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.json.Json;
 
 // Writes true, encoded as JSON, under the key in the preferences editor.
-public final class SaveTrueSuspendLambda extends SuspendLambda implements Function2 {
+public final class SaveTrueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Key and preferences are captured once and copied into every instance that create builds.
      */

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * This edit step stores the captured Boolean under key as JSON text.
  */
-public final class SaveBooleanLambda extends SuspendLambda implements Function2 {
+public final class SaveBooleanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;

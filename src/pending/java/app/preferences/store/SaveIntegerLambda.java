@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * This edit step stores value under key as JSON-encoded integer text.
  */
-public final class SaveIntegerLambda extends SuspendLambda implements Function2 {
+public final class SaveIntegerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.Preferences;
  * This edit step always stores true under key. No value is captured, so callers cannot choose
  * another.
  */
-public final class SaveTrueFlagLambda extends SuspendLambda implements Function2 {
+public final class SaveTrueFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.Preferences;
  * This edit step always stores true under key, whatever the caller holds. There is no value field
  * to pass.
  */
-public final class SaveTrueLambda extends SuspendLambda implements Function2 {
+public final class SaveTrueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;

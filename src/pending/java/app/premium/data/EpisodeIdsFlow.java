@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Given a list of playlists, builds a flow that uploads their ids and keeps the original list
  * alongside.
  */
-public final class EpisodeIdsFlow extends SuspendLambda implements Function2 {
+public final class EpisodeIdsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ids;
     public final SyncRepository repository;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each Playlist to a new flow built around PlaylistFlowLambda for that playlist and this
  * repository.
  */
-public final class PodcastRepositoryFlow extends SuspendLambda implements Function2 {
+public final class PodcastRepositoryFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SyncRepository repository;
 

@@ -422,6 +422,6 @@ class ScreenContentLambda(
             }
         }
         // Every branch, skipped or not, returns Unit.
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

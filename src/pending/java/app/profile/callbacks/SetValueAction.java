@@ -4,12 +4,12 @@ import app.ui.compose4.HiddenState;
 
 import app.runtime.MutableState;
 
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /** Zero-arg callback that sets the given state to HiddenState */
-public final class SetValueAction implements ZeroArgFunction {
+public final class SetValueAction implements Function0 {
     public final int index;
     public final MutableState state;
 

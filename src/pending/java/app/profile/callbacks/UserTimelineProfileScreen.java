@@ -33,8 +33,8 @@ import app.timeline2.CommentInteractionsViewModel;
 import app.extras.EmptyExtras;
 import app.extras.Extras;
 
-import app.functions.Function2;
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.runtime.MutableState;
 import app.runtime.ComposerEmpty;
@@ -50,7 +50,7 @@ import app.persistentmap.ComposableLambdas;
 
 import app.viewmodel.LocalStoreOwner;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content of the user timeline profile screen and its dialogs.
@@ -129,7 +129,7 @@ public final class UserTimelineProfileScreen implements Function2 {
             podcastOnDismiss = new StateResetAction(podcastState, 12);
             composer.updateRememberedValue(podcastOnDismiss);
         }
-        ZeroArgFunction podcastDismissCallback = (ZeroArgFunction) podcastOnDismiss;
+        Function0 podcastDismissCallback = (Function0) podcastOnDismiss;
         composer.endGroup(false);
         
         composer.startReplaceGroup(-1864763828);
@@ -184,7 +184,7 @@ public final class UserTimelineProfileScreen implements Function2 {
                 musicOnDismiss = new StateResetAction(priraRaState, 13);
                 composer.updateRememberedValue(musicOnDismiss);
             }
-            ZeroArgFunction musicDismissCallback = (ZeroArgFunction) musicOnDismiss;
+            Function0 musicDismissCallback = (Function0) musicOnDismiss;
             composer.endGroup(false);
             androidx.core.widget.j.g(musicAction, onWaitForPriraRaClicked, togglePlayingWithDisabledPriraRa,
                     navigateToSupportFragment, onShowSpecialWeekContent, musicDismissCallback, composer, 196608);
@@ -198,7 +198,7 @@ public final class UserTimelineProfileScreen implements Function2 {
             playlistOnDismiss = new StateResetAction(playlistState, 14);
             composer.updateRememberedValue(playlistOnDismiss);
         }
-        ZeroArgFunction playlistDismissCallback = (ZeroArgFunction) playlistOnDismiss;
+        Function0 playlistDismissCallback = (Function0) playlistOnDismiss;
         composer.endGroup(false);
         // Unlike the music sheet, this call has no guard; the request value is passed through as
         // is.
@@ -213,7 +213,7 @@ public final class UserTimelineProfileScreen implements Function2 {
             dialogOnDismiss = new StateResetAction(userState, 15);
             composer.updateRememberedValue(dialogOnDismiss);
         }
-        ZeroArgFunction dialogDismissCallback = (ZeroArgFunction) dialogOnDismiss;
+        Function0 dialogDismissCallback = (Function0) dialogOnDismiss;
         composer.endGroup(false);
         // Same dialog setup as the playlist one, but tied to userState and built from the other
         // ProfileSubscribeContent variant.

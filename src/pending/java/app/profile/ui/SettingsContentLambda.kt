@@ -21,13 +21,13 @@ import com.telberia.podcast.modules.library.favorites.presentation.FavoritesList
 class SettingsContentLambda(
         val owner: Any,
         val uiModel: Any,
-        val firstCallback: kotlin.jvm.internal.j,
-        val secondCallback: kotlin.jvm.internal.j,
-        val thirdCallback: kotlin.jvm.internal.j,
+        val firstCallback: kotlin.jvm.internal.FunctionReferenceImpl,
+        val secondCallback: kotlin.jvm.internal.FunctionReferenceImpl,
+        val thirdCallback: kotlin.jvm.internal.FunctionReferenceImpl,
         val fourthCallback: nd.f_2,
-        val fifthCallback: kotlin.jvm.internal.j,
-        val sixthCallback: kotlin.jvm.internal.j,
-        val seventhCallback: kotlin.jvm.internal.j,
+        val fifthCallback: kotlin.jvm.internal.FunctionReferenceImpl,
+        val sixthCallback: kotlin.jvm.internal.FunctionReferenceImpl,
+        val seventhCallback: kotlin.jvm.internal.FunctionReferenceImpl,
         changedFlags: Int,
         val index: Int
 ) : Function2<Composer, Int, Unit> {

@@ -8,17 +8,17 @@ import analytics2.AnalyticsEvent;
 /**
  * Handles a logout trigger: it updates state, records a log_out analytics event, then flushes.
  */
-public final class LogOutHandler extends ud.i_2 implements Bd.e_2 {
+public final class LogOutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final UserSettingsViewModel viewModel;
 
-    public LogOutHandler(final UserSettingsViewModel userSettingsViewModel, final sd.d_2 continuation2) {
+    public LogOutHandler(final UserSettingsViewModel userSettingsViewModel, final kotlin.coroutines.Continuation continuation2) {
         this.viewModel = userSettingsViewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final sd.d_2 create(final Object obj, final sd.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation2) {
         // The Unit input carries no data, so nothing is copied into the new instance.
         LogOutHandler logOutHandler = new LogOutHandler(this.viewModel, continuation2);
         return logOutHandler;
@@ -26,16 +26,16 @@ public final class LogOutHandler extends ud.i_2 implements Bd.e_2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        LogOutHandler logOutHandler = (LogOutHandler) create((nd.C_2) obj, (sd.d_2) obj2);
-        nd.C_2 unit = nd.C_2.a;
+        LogOutHandler logOutHandler = (LogOutHandler) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         logOutHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // State is updated before analytics, so a failure while tracking does not skip the UI
         // change.
         this.viewModel.updateStateQuietly(new StateUpdater(29));
@@ -43,6 +43,6 @@ public final class LogOutHandler extends ud.i_2 implements Bd.e_2 {
         AnalyticsEvent event = new AnalyticsEvent("log_out", null, null, 6);
         ((AnalyticsTracker) analytics.core.tracker).track(event);
         ((AnalyticsTracker) this.viewModel.settingsWriter.dependency).flush();
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over Unit that does nothing except rethrow a failed resume result; it never
  * suspends.
  */
-public final class NoOpSuspendLambdaA extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambdaA extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object input, Continuation continuation) {
         // create builds a fresh instance on every call, so separate invocations never share state.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over Unit that only rethrows a failed resume result and returns Unit; there is no
  * suspension point.
  */
-public final class NoOpSuspendLambdaB extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object input, Continuation continuation) {
         // Every create call returns a new instance, so no state carries between invocations.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over Unit with no work beyond rethrowing a failed result; it always completes in
  * one step.
  */
-public final class NoOpSuspendLambdaC extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambdaC extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object input, Continuation continuation) {
         // A new instance per create call keeps each invocation independent of earlier ones.

@@ -10,7 +10,7 @@ import W7.ClickActionHandler
 import W7.SettingsActionReference
 import android.support.v4.media.session.e_2
 import app.download.DownloadUiModel
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 import nd.FunctionMarker
 import app.timeline2.FragmentCallbackAdapter
 import app.premium2.PremiumActionReference

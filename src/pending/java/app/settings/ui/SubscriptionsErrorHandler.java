@@ -7,14 +7,14 @@ import app.services.AppServices;
  * Error handler for the subscriptions screen. Variant 0 only updates state, while any other value
  * updates state and logs.
  */
-public final class SubscriptionsErrorHandler extends ud.i_2 implements Bd.f_2 {
+public final class SubscriptionsErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Throwable th;
     public final int variant;
 
     public final NotificationsSubscriptionsViewModel viewModel;
 
-    public SubscriptionsErrorHandler(final NotificationsSubscriptionsViewModel viewModel, final sd.d_2 continuation2, final int i) {
+    public SubscriptionsErrorHandler(final NotificationsSubscriptionsViewModel viewModel, final kotlin.coroutines.Continuation continuation2, final int i) {
         variant = i;
         this.viewModel = viewModel;
         super(3, continuation2);
@@ -25,15 +25,15 @@ public final class SubscriptionsErrorHandler extends ud.i_2 implements Bd.f_2 {
         // th is the throwable and obj is ignored. Any variant other than 0 is rebuilt as 1.
         switch (variant) {
             case 0:
-                SubscriptionsErrorHandler subscriptionsErrorHandler = new SubscriptionsErrorHandler(this.viewModel, (sd.d_2) obj3, 0);
+                SubscriptionsErrorHandler subscriptionsErrorHandler = new SubscriptionsErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) obj3, 0);
                 subscriptionsErrorHandler.th = (Throwable) th;
-                nd.C_2 unit = nd.C_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 subscriptionsErrorHandler.invokeSuspend(unit);
                 return unit;
             default:
-                SubscriptionsErrorHandler subscriptionsErrorHandler2 = new SubscriptionsErrorHandler(this.viewModel, (sd.d_2) obj3, 1);
+                SubscriptionsErrorHandler subscriptionsErrorHandler2 = new SubscriptionsErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) obj3, 1);
                 subscriptionsErrorHandler2.th = (Throwable) th;
-                nd.C_2 unit2 = nd.C_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 subscriptionsErrorHandler2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -41,12 +41,12 @@ public final class SubscriptionsErrorHandler extends ud.i_2 implements Bd.f_2 {
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        nd.C_2 unit = nd.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
                 NotificationsSubscriptionsViewModel notificationsSubscriptionsViewModel = this.viewModel;
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-                ae.f_2.d0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 final Throwable th2 = this.th;
                 // The failure message is stored quietly, and nothing is logged on this path.
                 final int commonFailureMessage = notificationsSubscriptionsViewModel.commonFailureMessage(th2);
@@ -54,8 +54,8 @@ public final class SubscriptionsErrorHandler extends ud.i_2 implements Bd.f_2 {
                 return unit;
             default:
                 NotificationsSubscriptionsViewModel notificationsSubscriptionsViewModel2 = this.viewModel;
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
-                ae.f_2.d0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable error = this.th;
                 final int commonFailureMessage2 = notificationsSubscriptionsViewModel2.commonFailureMessage(error);
                 // State is updated before logging, so the error shows even if logging fails.

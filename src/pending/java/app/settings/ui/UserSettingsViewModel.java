@@ -46,7 +46,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
     /**
      * Each call starts a new collection of billingFlow, so repeated calls add more collectors.
      */
-    public final void onSettingsAction(final Bd.a_2 block) {
+    public final void onSettingsAction(final kotlin.jvm.functions.Function0 block) {
         H0_2.z(new f0_2(this.billingFlow.invoke(), new AdsToggleHandler(block, this, null), 1), androidx.lifecycle.X_2.k(this));
     }
 

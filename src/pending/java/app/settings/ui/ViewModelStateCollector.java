@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend step of the state pipeline: takes one combined Triple and hands its three lists to the
  * view model as a single state update.
  */
-public final class ViewModelStateCollector extends SuspendLambda implements Function2 {
+public final class ViewModelStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final NotificationsSubscriptionsViewModel viewModel;
 

@@ -19,7 +19,7 @@ import settings.SettingKey;
  * A two-argument suspend block that receives an Editor and writes serializedJson under key. It
  * finishes without suspending.
  */
-public final class SaveInterestsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveInterestsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingKey key;
     public final NonSafeComplexPreferences preferences;

@@ -18,7 +18,7 @@ import od.l_2;
  * Advances PaginationState after each loaded feed page. The ALL list takes the next page number,
  * and every other list takes an event id as its cursor.
  */
-public final class UnreadCountCoroutine extends SuspendLambda implements Function2 {
+public final class UnreadCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaginationState repository;
     public Object response;
 

@@ -78,7 +78,7 @@ class ComposeLambda : Function2 {
         headerItem: ZeroArgFunction?,
         uiModel: Any?,
         onMoreClicked: ZeroArgFunction?,
-        secondaryItem: kotlin.jvm.internal.j?,
+        secondaryItem: kotlin.jvm.internal.FunctionReferenceImpl?,
         onTitleScrolledOut: Function1?,
         actionHandler: Function1?,
         modifier: Modifier?,
@@ -157,9 +157,9 @@ class ComposeLambda : Function2 {
     constructor(
         uiModel: Any?,
         secondArg: ZeroArgFunction?,
-        thirdArg: kotlin.jvm.internal.j?,
-        fourthArg: kotlin.jvm.internal.j?,
-        fifthArg: kotlin.jvm.internal.j?,
+        thirdArg: kotlin.jvm.internal.FunctionReferenceImpl?,
+        fourthArg: kotlin.jvm.internal.FunctionReferenceImpl?,
+        fifthArg: kotlin.jvm.internal.FunctionReferenceImpl?,
         sixthArg: ContentFunction?,
         callback: ContentFunction?,
         changed: Int,
@@ -183,9 +183,9 @@ class ComposeLambda : Function2 {
     constructor(
         uiModel: Any?,
         secondArg: Any?,
-        thirdArg: kotlin.jvm.internal.j?,
+        thirdArg: kotlin.jvm.internal.FunctionReferenceImpl?,
         firstCallback: Function1?,
-        fourthArg: kotlin.jvm.internal.j?,
+        fourthArg: kotlin.jvm.internal.FunctionReferenceImpl?,
         secondCallback: Function1?,
         lastArg: Any?,
         changed: Int,
@@ -286,7 +286,7 @@ class ComposeLambda : Function2 {
      * null, so the constructor used for a case must fill those slots.
      */
     override fun invoke(param1: Any?, param2: Any?): Any? {
-        val result = UnitValue.INSTANCE
+        val result = Unit
         val composer = param1 as ComposeHost?
         param2 as Int
         return when (caseIndex) {

@@ -71,7 +71,7 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
      * Builds instances only for branch 28, which needs a Bd.a_2. Branch 27 takes the same UiEvent
      * but a Bd.c_2, so it has to be built with the general constructor.
      */
-    constructor(event: UiEvent?, action: Bd.a_2?, tag: Int) {
+    constructor(event: UiEvent?, action: Bd.a_2<Any?>?, tag: Int) {
         mode = 28
         first = event
         second = action
@@ -122,7 +122,7 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
                 val composer = p1 as V.p_2
                 val changed = p2 as Int
                 val onDismiss = first as ActionFunction
-                val onAction = second as Bd.a_2
+                val onAction = second as Bd.a_2<Any?>
                 UiHelpers.AddProgramSheet(onDismiss, onAction, composer, V.d_2.V(49))
             }
             3 -> {
@@ -142,7 +142,7 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
             5 -> {
                 val composer = p1 as V.p_2
                 val changed = p2 as Int
-                val onViewEarlierClick = first as Bd.a_2
+                val onViewEarlierClick = first as Bd.a_2<Any?>
                 val viewModel = second as RssFeedViewModel
                 com.bumptech.glide.c_2.s(onViewEarlierClick, viewModel, composer, V.d_2.V(71))
             }
@@ -191,13 +191,13 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
                 // The cast is to ArrayList, so a captured List of any other implementation makes
                 // this branch throw.
                 val items = first as ArrayList<*>
-                val onItemClick = second as Bd.c_2
+                val onItemClick = second as Bd.c_2<Any?, Any?>
                 UiHelpers.ListItemRow(items, onItemClick, composer, V.d_2.V(65))
             }
             12 -> {
                 val composer = p1 as V.p_2
                 val changed = p2 as Int
-                val onAction = first as Bd.a_2
+                val onAction = first as Bd.a_2<Any?>
                 val channel = second as ChannelUiModel
                 ComposeUiUtils.showEmptyState(onAction, channel, composer, V.d_2.V(1))
             }
@@ -225,7 +225,7 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
             16 -> {
                 val composer = p1 as V.p_2
                 val changed = p2 as Int
-                val onBack = first as Bd.a_2
+                val onBack = first as Bd.a_2<Any?>
                 val state = second as InterestsUiState
                 UiHelpers.InterestsScreen(onBack, state, composer, V.d_2.V(71))
             }
@@ -300,20 +300,20 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
                 val composer = p1 as V.p_2
                 val changed = p2 as Int
                 val uiState = first as PlayerUiState
-                val toggleFavorite = second as Bd.c_2
+                val toggleFavorite = second as Bd.c_2<Any?, Any?>
                 android.support.v4.media.session.e_2.e(uiState, toggleFavorite, composer, V.d_2.V(1))
             }
             27 -> {
                 val composer = p1 as V.p_2
                 val step = p2 as Int
                 val event = first as UiEvent
-                androidx.appcompat.widget.z_2.K(event, second as Bd.c_2, composer, V.d_2.V(9))
+                androidx.appcompat.widget.z_2.K(event, second as Bd.c_2<Any?, Any?>, composer, V.d_2.V(9))
             }
             28 -> {
                 val composer = p1 as V.p_2
                 val step = p2 as Int
                 val event = first as UiEvent
-                androidx.appcompat.widget.z_2.J(event, second as Bd.a_2, composer, V.d_2.V(9))
+                androidx.appcompat.widget.z_2.J(event, second as Bd.a_2<Any?>, composer, V.d_2.V(9))
             }
             else -> {
                 val composer = p1 as V.p_2

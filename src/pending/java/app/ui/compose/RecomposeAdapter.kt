@@ -83,9 +83,9 @@ class RecomposeAdapter private constructor(
         firstCapture: Any?,
         secondCapture: Any?,
         fourthCapture: Function<*>?,
-        thirdCapture: kotlin.jvm.internal.j?,
-        fifthCapture: kotlin.jvm.internal.j?,
-        sixthCapture: kotlin.jvm.internal.j?,
+        thirdCapture: kotlin.jvm.internal.FunctionReferenceImpl?,
+        fifthCapture: kotlin.jvm.internal.FunctionReferenceImpl?,
+        sixthCapture: kotlin.jvm.internal.FunctionReferenceImpl?,
         changedFlags: Int,
         caseIndex: Int,
     ) : this(caseIndex, firstCapture, secondCapture, thirdCapture, fourthCapture, fifthCapture, sixthCapture, changedFlags)

@@ -71,7 +71,7 @@ class SwitchingComposableLambda(
             // reached only through the two y0_2 callbacks.
             android.support.v4.media.session.e_2.o(notification.e, clickableModifier, composer, 0)
         }
-        return nd.C_2.a
+        return Unit
     }
 
     /**
@@ -95,7 +95,7 @@ class SwitchingComposableLambda(
                 composer, 0
             )
         }
-        return nd.C_2.a
+        return Unit
     }
 
     /**
@@ -190,7 +190,7 @@ class SwitchingComposableLambda(
             // Closes the outer node. The two p(true) calls in this branch match its two U() calls.
             composer.endNode()
         }
-        return nd.C_2.a
+        return Unit
     }
 
     /**
@@ -203,7 +203,7 @@ class SwitchingComposableLambda(
         // built only when G() returns this exact object.
         val emptyValue: Any = V.l_2.a
         val modifier = h0.n_2.a
-        val unit = nd.C_2.a
+        val unit = Unit
         // Values 0 to 19 have their own branch. Anything else, including negatives and values of
         // 20 or more, takes the else branch.
         when (caseIndex) {

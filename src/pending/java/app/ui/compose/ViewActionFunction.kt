@@ -48,7 +48,7 @@ class ViewActionFunction(
     signature: String,
     flags: Int,
     private val caseIndex: Int,
-) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The receiver is cast to the type that the case index expects, so a mismatched index and

@@ -1,11 +1,11 @@
 package app.ui.compose4;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Both variants call stopDragging, so variant does not change what runs.
  */
-public final class ActionRunnable implements Bd.a_2 {
+public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final TabDragState dragState;
 
@@ -19,10 +19,10 @@ public final class ActionRunnable implements Bd.a_2 {
         switch (this.variant) {
             case 0:
                 this.dragState.stopDragging();
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 this.dragState.stopDragging();
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         switch (this.variant) {
             case 0:
-                ((Bd.a_2) obj).invoke();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 break;
             case 1:
                 y3.s_2.a((y3.s_2) obj);

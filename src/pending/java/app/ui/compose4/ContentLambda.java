@@ -1,12 +1,12 @@
 package app.ui.compose4;
 
 import app.ui.compose.ViewActionFunction;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback passing modifier, action, three colors and text style on to b_2.c.
  */
-public final class ContentLambda implements Bd.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final ViewActionFunction action;
     public final long firstColor;
@@ -35,6 +35,6 @@ public final class ContentLambda implements Bd.e_2 {
         // The three colors go out in constructor order, first, second, third; keep that order if
         // parameters change.
         androidx.appcompat.app.b_2.c(this.modifier, action, this.firstColor, this.secondColor, j, textStyle, composer, updateChangedFlags);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.compose4;
 
-import Bd.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import nd.C_2;
+import kotlin.Unit;
 import app.ui.compose3.ComposeUiHelpers;
 
 /**
  * Two-argument callback whose dispatchMode picks one of three targets; modifier, weight and both
  * flag values are forwarded unchanged.
  */
-public final class DispatchingComposable implements e_2 {
+public final class DispatchingComposable implements Function2 {
     public final int dispatchMode;
     public final Modifier modifier;
     public final float weight;
@@ -40,19 +40,19 @@ public final class DispatchingComposable implements e_2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = V.d_2.V(i);
                 androidx.core.widget.d_2.w(modifier, f, composer, changedFlags, i2);
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = V.d_2.V(i);
                 ComposeUiHelpers.SectionDivider(modifier, f, composer2, changedFlags2, i2);
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags3 = V.d_2.V(i);
                 ComposeUiHelpers.VerticalGap(modifier, f, composer3, changedFlags3, i2);
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.compose4;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * One class serves two composables; variant picks which one is called.
  */
-public final class DualActionLambda implements Bd.e_2 {
+public final class DualActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final androidx.compose.ui.Modifier modifier;
 
@@ -27,11 +27,11 @@ public final class DualActionLambda implements Bd.e_2 {
             case 0:
                 int changedInstance = V.d_2.V(1);
                 android.support.v4.media.session.e_2.n(this.modifier, composer, changedInstance);
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 int changedInstance2 = V.d_2.V(1);
                 androidx.appcompat.widget.z_2.z(this.modifier, composer, changedInstance2);
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

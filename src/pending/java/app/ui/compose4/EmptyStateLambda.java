@@ -1,11 +1,11 @@
 package app.ui.compose4;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback that passes the empty state, alpha and content on to b_2.j.
  */
-public final class EmptyStateLambda implements Bd.e_2 {
+public final class EmptyStateLambda implements kotlin.jvm.functions.Function2 {
     public final float alpha;
     public final d0.a_2 content;
     public final EmptyState emptyState;
@@ -30,6 +30,6 @@ public final class EmptyStateLambda implements Bd.e_2 {
         d0.a_2 composableLambda = this.content;
         int defaults = this.defaults;
         android.support.v4.media.session.b_2.j(emptyState, this.alpha, composableLambda, composer, updateChangedFlags, defaults);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

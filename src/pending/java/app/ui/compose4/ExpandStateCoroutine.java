@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns the current offset into a SheetValue, stores it and reports it to the
  * optional callbacks.
  */
-public final class ExpandStateCoroutine extends ud.i_2 implements Bd.e_2 {
+public final class ExpandStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final float collapsedValue;
     public final float expandedValue;
     public final androidx.compose.animation.core.Animatable offset;
-    public final Bd.c_2 onChange;
-    public final Bd.c_2 onStateChange;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onStateChange;
     public final androidx.compose.ui.unit.Density sheetState;
     public final androidx.compose.runtime.MutableState partialExpandedEnabled;
 
-    public ExpandStateCoroutine(Bd.c_2 function1, androidx.compose.ui.unit.Density density, androidx.compose.animation.core.Animatable offset, float f, float f2, Bd.c_2 function12, androidx.compose.runtime.MutableState mutableState, sd.d_2 continuation) {
+    public ExpandStateCoroutine(kotlin.jvm.functions.Function1 function1, androidx.compose.ui.unit.Density density, androidx.compose.animation.core.Animatable offset, float f, float f2, kotlin.jvm.functions.Function1 function12, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onChange = function1;
         this.sheetState = density;
@@ -27,23 +27,23 @@ public final class ExpandStateCoroutine extends ud.i_2 implements Bd.e_2 {
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExpandStateCoroutine(this.onChange, this.sheetState, this.offset, this.collapsedValue, this.expandedValue, this.onStateChange, this.partialExpandedEnabled, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExpandStateCoroutine coroutine = (ExpandStateCoroutine) create((CoroutineScope) obj, (sd.d_2) obj2);
-        nd.C_2 unit = nd.C_2.a;
+        ExpandStateCoroutine coroutine = (ExpandStateCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
-        Bd.c_2 function1 = this.onChange;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.jvm.functions.Function1 function1 = this.onChange;
         if (function1 != null) {
             // onChange is optional. It receives the offset converted through sheetState.
             function1.invoke(new androidx.compose.ui.unit.Dp(this.sheetState.O(((Number) this.offset.e()).floatValue())));
@@ -56,10 +56,10 @@ public final class ExpandStateCoroutine extends ud.i_2 implements Bd.e_2 {
         // The state is written before onStateChange runs, so the callback sees the new value read
         // back from it.
         this.partialExpandedEnabled.setValue(sheetValue);
-        Bd.c_2 function12 = this.onStateChange;
+        kotlin.jvm.functions.Function1 function12 = this.onStateChange;
         if (function12 != null) {
             function12.invoke((SheetValue) this.partialExpandedEnabled.getValue());
         }
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

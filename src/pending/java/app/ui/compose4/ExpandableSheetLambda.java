@@ -1,23 +1,23 @@
 package app.ui.compose4;
 
 import app.feature.AudioBookScreenState;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback that calls AudioBookScreenState.ExpandableSheet again with the values captured
  * at construction.
  */
-public final class ExpandableSheetLambda implements Bd.e_2 {
+public final class ExpandableSheetLambda implements kotlin.jvm.functions.Function2 {
     public final long backgroundColor;
     public final long contentColor;
     public final float elevation;
-    public final Bd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final float rtlAwareRestartOffset;
     public final float rtlAwareStartOffset;
     public final int changed;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ExpandableSheetLambda(float f, float f2, androidx.compose.ui.Modifier modifier, long j, long j2, float f3, Bd.a_2 onDismiss, int i) {
+    public ExpandableSheetLambda(float f, float f2, androidx.compose.ui.Modifier modifier, long j, long j2, float f3, kotlin.jvm.functions.Function0 onDismiss, int i) {
         this.rtlAwareStartOffset = f;
         this.rtlAwareRestartOffset = f2;
         this.modifier = modifier;
@@ -36,8 +36,8 @@ public final class ExpandableSheetLambda implements Bd.e_2 {
         // stored.
         int changedInstance = V.d_2.V(this.changed | 1);
         float f = this.elevation;
-        Bd.a_2 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
         AudioBookScreenState.ExpandableSheet(this.rtlAwareStartOffset, this.rtlAwareRestartOffset, this.modifier, this.backgroundColor, this.contentColor, f, onDismiss, composer, changedInstance);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose4;
 
-import Bd.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Forwards its five ints to d_2.n. fourth becomes the flags argument, and fifth is passed after
  * the composer.
  */
-public final class FiveIntLambda implements e_2 {
+public final class FiveIntLambda implements Function2 {
     public final int first;
     public final int second;
     public final int third;
@@ -32,6 +32,6 @@ public final class FiveIntLambda implements e_2 {
         int i = this.third;
         int i2 = this.fifth;
         androidx.core.widget.d_2.n(this.first, this.second, i, composer, changedFlags, i2);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

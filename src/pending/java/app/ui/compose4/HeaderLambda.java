@@ -1,12 +1,12 @@
 package app.ui.compose4;
 
 import app.lambda.SwitchStyleF;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback passing modifier and two floats on to a_2.t.
  */
-public final class HeaderLambda implements Bd.e_2 {
+public final class HeaderLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final float actions;
     public final float width;
@@ -28,6 +28,6 @@ public final class HeaderLambda implements Bd.e_2 {
         float f = this.actions;
         float f2 = this.width;
         androidx.appcompat.app.a_2.t(this.modifier, f, f2, composer, updateChangedFlags);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

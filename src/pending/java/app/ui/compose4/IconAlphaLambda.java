@@ -1,12 +1,12 @@
 package app.ui.compose4;
 
 import app.feature.DividerPaddings;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Draws one fixed icon at size 18, tinted with tint and faded by the current alpha value.
  */
-public final class IconAlphaLambda implements Bd.e_2 {
+public final class IconAlphaLambda implements kotlin.jvm.functions.Function2 {
     public final long tint;
     public final androidx.compose.runtime.State alpha;
 
@@ -27,6 +27,6 @@ public final class IconAlphaLambda implements Bd.e_2 {
             // the latest value.
             S.r0_2.a(com.bumptech.glide.e_2.g0(2131231231, composer, 0), "", DividerPaddings.mirrorForRtl(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.d_2.k(h0.n_2.a, 18), 0.0f, 0.0f, 0.0f, 0.0f, ((Number) this.alpha.getValue()).floatValue(), null, false, 130815)), this.tint, composer, 56, 0);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.compose4;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback passing modifier, background color and content on to j.C.
  */
-public final class ItemContentLambda implements Bd.e_2 {
+public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
     public final long backgroundColor;
     public final d0.a_2 content;
     public final int changed;
@@ -30,6 +30,6 @@ public final class ItemContentLambda implements Bd.e_2 {
         long j = this.backgroundColor;
         int changed1 = this.changed1;
         androidx.core.widget.j.C(this.modifier, j, composableLambda, composer, changedInstance, changed1);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

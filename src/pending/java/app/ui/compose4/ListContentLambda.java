@@ -2,23 +2,23 @@ package app.ui.compose4;
 
 import java.util.ArrayList;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback that passes the captured list, visibility, loaded flag and content lambda on to
  * b_2.v.
  */
-public final class ListContentLambda implements Bd.e_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final ArrayList adInfo;
     public final boolean adMobBannerLoaded;
-    public final Bd.e_2 adMobBannerView;
+    public final kotlin.jvm.functions.Function2 adMobBannerView;
     public final int adMobVisibility;
     public final int changed1;
     public final androidx.compose.ui.Modifier audioItem;
     public final int defaults;
 
-    public ListContentLambda(androidx.compose.ui.Modifier modifier, ArrayList arrayList, int i, long j, long j2, long j3, long j4, float f, float f2, A.g_2 arrangement, boolean z, Bd.e_2 function2, int i2, int i3, int i4) {
+    public ListContentLambda(androidx.compose.ui.Modifier modifier, ArrayList arrayList, int i, long j, long j2, long j3, long j4, float f, float f2, A.g_2 arrangement, boolean z, kotlin.jvm.functions.Function2 function2, int i2, int i3, int i4) {
         this.audioItem = modifier;
         this.adInfo = arrayList;
         this.adMobVisibility = i;
@@ -38,11 +38,11 @@ public final class ListContentLambda implements Bd.e_2 {
         // stored.
         int changedInstance = V.d_2.V(this.changed | 1);
         int changedInstance2 = V.d_2.V(this.changed1);
-        Bd.e_2 function2 = this.adMobBannerView;
+        kotlin.jvm.functions.Function2 function2 = this.adMobBannerView;
         int defaults = this.defaults;
         // The argument order here differs from the constructor's, so keep both in step when adding
         // parameters.
         androidx.appcompat.app.b_2.v(this.audioItem, adInfo, this.adMobVisibility, this.adMobBannerLoaded, function2, composer, changedInstance, changedInstance2, defaults);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.compose4;
 
-import Bd.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
-import nd.C_2;
+import kotlin.Unit;
 import app.coroutine.context.d_2;
-import td.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.internal.i_2;
 
 /**
  * Coroutine body that checks the OTP text length; each run gets a fresh instance sharing the same
  * state holder.
  */
-public final class OtpLengthValidator extends i_2 implements e_2 {
+public final class OtpLengthValidator extends i_2 implements Function2 {
     public final MutableState otpText;
 
     public OtpLengthValidator(MutableState mutableState, d_2 continuation) {
@@ -27,7 +27,7 @@ public final class OtpLengthValidator extends i_2 implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OtpLengthValidator otpLengthValidator = (OtpLengthValidator) create((kotlinx.coroutines.CoroutineScope) obj, (d_2) obj2);
-        C_2 unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns the unit value; an exception thrown by the body
         // reaches the caller.
         otpLengthValidator.invokeSuspend(unit);
@@ -36,13 +36,13 @@ public final class OtpLengthValidator extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Lengths 0 through 6 pass; a seventh character throws IllegalArgumentException. The body
         // never suspends.
         if (((String) this.otpText.getValue()).length() > 6) {
             throw new IllegalArgumentException("Otp text value must not have more than otpCount: 6 characters");
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

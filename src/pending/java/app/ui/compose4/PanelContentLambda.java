@@ -2,12 +2,12 @@ package app.ui.compose4;
 
 import java.util.List;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback for ae.e_2.k that keeps the constructor's argument order.
  */
-public final class PanelContentLambda implements Bd.e_2 {
+public final class PanelContentLambda implements kotlin.jvm.functions.Function2 {
     public final float divider;
     public final androidx.compose.ui.Modifier metadataContent;
     public final float startMargin;
@@ -15,8 +15,8 @@ public final class PanelContentLambda implements Bd.e_2 {
     public final long sliderHitPadding;
     public final List title;
     public final d0.a_2 actions;
-    public final Bd.c_2 defaultBook;
-    public final Bd.c_2 audioFormat;
+    public final kotlin.jvm.functions.Function1 defaultBook;
+    public final kotlin.jvm.functions.Function1 audioFormat;
     public final float onPlayPauseClick;
     public final float onPositionChange;
 
@@ -24,7 +24,7 @@ public final class PanelContentLambda implements Bd.e_2 {
      * f3 and f4 are stored in onPlayPauseClick and onPositionChange, which hold floats. They go
      * out in that order after the long.
      */
-    public PanelContentLambda(float f, float f2, androidx.compose.ui.Modifier modifierCompanion, Bd.c_2 function1, Bd.c_2 function12, CollapseRequest collapseRequest, long j, float f3, float f4, List list, d0.a_2 composableLambda, int i) {
+    public PanelContentLambda(float f, float f2, androidx.compose.ui.Modifier modifierCompanion, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, CollapseRequest collapseRequest, long j, float f3, float f4, List list, d0.a_2 composableLambda, int i) {
         this.divider = f;
         this.startMargin = f2;
         this.metadataContent = modifierCompanion;
@@ -46,12 +46,12 @@ public final class PanelContentLambda implements Bd.e_2 {
         float f = this.divider;
         float f2 = this.startMargin;
         androidx.compose.ui.Modifier modifierCompanion = this.metadataContent;
-        Bd.c_2 function1 = this.defaultBook;
-        Bd.c_2 function12 = this.audioFormat;
+        kotlin.jvm.functions.Function1 function1 = this.defaultBook;
+        kotlin.jvm.functions.Function1 function12 = this.audioFormat;
         CollapseRequest collapseRequest = this.state;
         long j = this.sliderHitPadding;
         // The flags are a constant, not derived from any constructor value.
         ae.e_2.k(f, f2, modifierCompanion, function1, function12, collapseRequest, j, this.onPlayPauseClick, this.onPositionChange, this.title, composableLambda, composer, V.d_2.V(905969665));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.compose4;
 
-import Bd.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.ui.compose3.ComposeUiHelpers;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Draws PageHeaderDivider with the stored modifier and width; the flags are always converted from
  * the fixed 7.
  */
-public final class ProgressLambda implements e_2 {
+public final class ProgressLambda implements Function2 {
     public final Modifier modifier;
     public final float strokeWidth;
 
@@ -26,6 +26,6 @@ public final class ProgressLambda implements e_2 {
         int changedFlags = V.d_2.V(7);
         Modifier modifier = this.modifier;
         ComposeUiHelpers.PageHeaderDivider(modifier, this.strokeWidth, composer, changedFlags);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

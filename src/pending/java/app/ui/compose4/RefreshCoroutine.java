@@ -5,33 +5,33 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that makes one call on the captured controller and then completes.
  */
-public final class RefreshCoroutine extends ud.i_2 implements Bd.e_2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final m0.n_2 controller;
 
-    public RefreshCoroutine(m0.n_2 controller, sd.d_2 continuation) {
+    public RefreshCoroutine(m0.n_2 controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
 
     @Override
-    public final sd.d_2 create(Object obj, sd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshCoroutine(this.controller, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance runs each time. Unit is returned whatever invokeSuspend yields.
-        RefreshCoroutine coroutine = (RefreshCoroutine) create((CoroutineScope) obj, (sd.d_2) obj2);
-        nd.C_2 unit = nd.C_2.a;
+        RefreshCoroutine coroutine = (RefreshCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.controller.b();
-        return nd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.ui.compose4;
 
-import Bd.a_2;
-import Bd.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.main.DependencyFactory;
 import theme.AppColors;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Passes three keyed slot lambdas to S.V0_2.a; all share enabled, and each gets its own index.
  */
-public final class ScaffoldLambda implements e_2 {
-    public final a_2 onBack;
+public final class ScaffoldLambda implements Function2 {
+    public final Function0 onBack;
     public final boolean showBack;
     public final boolean enabled;
-    public final a_2 onAction;
+    public final Function0 onAction;
     public final int firstIndex;
     public final int secondIndex;
     public final int thirdIndex;
 
-    public ScaffoldLambda(a_2 zeroArgFunction, boolean z, boolean z2, a_2 zeroArgFunction2, int i, int i2, int i3) {
+    public ScaffoldLambda(Function0 zeroArgFunction, boolean z, boolean z2, Function0 zeroArgFunction2, int i, int i2, int i3) {
         this.onBack = zeroArgFunction;
         this.showBack = z;
         this.enabled = z2;
@@ -40,7 +40,7 @@ public final class ScaffoldLambda implements e_2 {
             long sheetBG = AppColors.sheetBG((androidx.compose.material3.ColorScheme) composer.consume(S.X_2.a), composer);
             // When showBack is false or onBack is null, DependencyFactory(2) stands in, so this
             // argument is never null.
-            a_2 backFunction = this.showBack ? this.onBack : null;
+            Function0 backFunction = this.showBack ? this.onBack : null;
             if (backFunction == null) {
                 backFunction = new DependencyFactory(2);
             }
@@ -51,6 +51,6 @@ public final class ScaffoldLambda implements e_2 {
             d0.a_2 composableLambda3 = d0.b_2.c(36028483, new ContinuationPassThrough(this.thirdIndex, z), composer);
             S.V0_2.a(backFunction, composableLambda, null, composableLambda2, composableLambda3, null, sheetBG, 0L, 0L, 0L, 0.0f, null, composer, 1575984);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

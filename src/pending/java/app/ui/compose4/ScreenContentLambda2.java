@@ -4,12 +4,12 @@ import S.C1_2;
 import S.H1_2;
 
 import app.ui.text.ItemTextMapper;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Draws a text field on the screen background that can scroll, fill the width and be swiped.
  */
-public final class ScreenContentLambda2 implements Bd.e_2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final z.k_2 dragHandler;
     public final V0.x_2 state;
@@ -64,13 +64,13 @@ public final class ScreenContentLambda2 implements Bd.e_2 {
                 objRememberedValue = new LambdaDispatcher(0, this.state, this.uiTiles);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Bd.c_2 onValueChange = (Bd.c_2) objRememberedValue;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) objRememberedValue;
             composer.endReplaceGroup();
             // The decoration captures state, dragHandler, screenState, padding and changed, so
             // changes to any of these must reach this lambda.
             d0.a_2 decoration = d0.b_2.c(1608633340, new TextFieldDecorationLambda(this.state, this.dragHandler, this.screenState, this.padding, this.changed), composer);
             H.l_2.a(this.state, onValueChange, modifierSwipeable, false, this.textStyle, null, null, 0, 0, itemTextMapper, null, solidColor, decoration, composer, 0, 196608, 14296);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui.compose4;
 
 import java.util.List;
 
-import Bd.a_2;
+import kotlin.jvm.functions.Function0;
 import C.F_2;
 import C.v_2;
 import kotlinx.coroutines.flow.FlowCollector;
-import nd.C_2;
+import kotlin.Unit;
 import od.l_2;
 import app.coroutine.context.d_2;
 
@@ -18,9 +18,9 @@ public final class ScrollEdgeCollector implements FlowCollector {
     public final boolean enabled;
     public final F_2 state;
     public final float threshold;
-    public final a_2 onEdgeReached;
+    public final Function0 onEdgeReached;
 
-    public ScrollEdgeCollector(boolean enabled, F_2 state, float threshold, a_2 onEdgeReached) {
+    public ScrollEdgeCollector(boolean enabled, F_2 state, float threshold, Function0 onEdgeReached) {
         this.enabled = enabled;
         this.state = state;
         this.threshold = threshold;
@@ -30,7 +30,7 @@ public final class ScrollEdgeCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, d_2 continuation) {
         List list = (List) obj;
-        C_2 unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         if (!this.enabled) {
             v_2 gridItemInfo = (v_2) l_2.U0(list);
             // With 50 total items, 8 listed and threshold 0.25, the cutoff is 49 - 2 = 47.

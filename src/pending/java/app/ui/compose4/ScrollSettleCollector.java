@@ -7,9 +7,9 @@ import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import B.u_2;
-import Bd.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowCollector;
-import nd.C_2;
+import kotlin.Unit;
 import od.l_2;
 import app.coroutine.context.d_2;
 
@@ -22,11 +22,11 @@ public final class ScrollSettleCollector implements FlowCollector {
     public final float threshold;
     public final ParcelableSnapshotMutableIntState lastIndex;
     public final ParcelableSnapshotMutableLongState lastTime;
-    public final a_2 onSettled;
+    public final Function0 onSettled;
 
     public ScrollSettleCollector(boolean enabled, LazyListState listState, float threshold,
             ParcelableSnapshotMutableIntState lastIndex, ParcelableSnapshotMutableLongState lastTime,
-            a_2 onSettled) {
+            Function0 onSettled) {
         this.enabled = enabled;
         this.listState = listState;
         this.threshold = threshold;
@@ -38,7 +38,7 @@ public final class ScrollSettleCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, d_2 continuation) {
         List list = (List) obj;
-        C_2 unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         // Work runs only when enabled is false; a null last item is skipped.
         if (!this.enabled) {
             u_2 listItemInfo = (u_2) l_2.U0(list);

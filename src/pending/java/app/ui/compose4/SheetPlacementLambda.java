@@ -1,12 +1,12 @@
 package app.ui.compose4;
 
 import app.feature.AudioBookScreenState;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback that calls AudioBookScreenState.SheetPlacement again with the captured values.
  */
-public final class SheetPlacementLambda implements Bd.e_2 {
+public final class SheetPlacementLambda implements kotlin.jvm.functions.Function2 {
     public final float partialPeekHeight;
     public final float rtlAwarePeekStart;
     public final float rtlAwarePeekWidth;
@@ -15,13 +15,13 @@ public final class SheetPlacementLambda implements Bd.e_2 {
     public final long sheetColor;
     public final long contentColor;
     public final float handleShape;
-    public final Bd.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
 
     /**
      * f, f2 and f3 are forwarded in this same order as the first three arguments in invoke; keep
      * constructor and call positions matched.
      */
-    public SheetPlacementLambda(float f, float f2, float f3, androidx.compose.ui.Modifier modifier, long j, long j2, float f4, Bd.a_2 onToggle, int i) {
+    public SheetPlacementLambda(float f, float f2, float f3, androidx.compose.ui.Modifier modifier, long j, long j2, float f4, kotlin.jvm.functions.Function0 onToggle, int i) {
         this.rtlAwarePeekWidth = f;
         this.rtlAwarePeekStart = f2;
         this.partialPeekHeight = f3;
@@ -40,9 +40,9 @@ public final class SheetPlacementLambda implements Bd.e_2 {
         // Bit 0 is always set on the captured flags.
         int changedInstance = V.d_2.V(this.changed | 1);
         float f = this.handleShape;
-        Bd.a_2 onToggle = this.onToggle;
+        kotlin.jvm.functions.Function0 onToggle = this.onToggle;
         float f2 = this.partialPeekHeight;
         AudioBookScreenState.SheetPlacement(this.rtlAwarePeekWidth, this.rtlAwarePeekStart, f2, this.containerModifier, this.sheetColor, this.contentColor, f, onToggle, composer, changedInstance);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

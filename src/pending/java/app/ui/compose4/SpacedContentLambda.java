@@ -1,11 +1,11 @@
 package app.ui.compose4;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback passing modifier, start and end on to d_2.x.
  */
-public final class SpacedContentLambda implements Bd.e_2 {
+public final class SpacedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int bottom;
     public final androidx.compose.ui.Modifier modifier;
     public final int start;
@@ -27,6 +27,6 @@ public final class SpacedContentLambda implements Bd.e_2 {
         // top is used as the change flags, with bit 0 set, and bottom as the last int. Only start
         // and end go through as plain values.
         androidx.core.widget.d_2.x(this.modifier, this.start, this.end, composer, V.d_2.V(this.top | 1), this.bottom);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.ui.compose4;
 
 import S.O1_2;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Shows the text of resourceId in the given color and style.
  */
-public final class TextLambda implements Bd.e_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final Integer resourceId;
     public final androidx.compose.ui.text.TextStyle textStyle;
@@ -30,6 +30,6 @@ public final class TextLambda implements Bd.e_2 {
             // textStyle differ from the defaults.
             O1_2.b(app.ui4.UiUtils.getStringResource(this.resourceId, composer), null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.textStyle, composer, 0, 0, 65530);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.ui.compose4;
 
-import Bd.a_2;
-import Bd.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import nd.C_2;
+import kotlin.Unit;
 
-public final class ThemedSurfaceLambda implements e_2 {
+public final class ThemedSurfaceLambda implements Function2 {
     public final boolean enabledA;
     public final boolean enabledB;
     public final int minHeight;
     public final int minWidth;
-    public final a_2 onDismiss;
-    public final a_2 onFirst;
-    public final a_2 onSecond;
+    public final Function0 onDismiss;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
     public final boolean visible;
 
     /**
      * Parameter order differs from field order; i is minWidth and i2 is minHeight.
      */
-    public ThemedSurfaceLambda(boolean z, a_2 zeroArgFunction, boolean z2, boolean z3, a_2 zeroArgFunction2, a_2 zeroArgFunction3, int i, int i2) {
+    public ThemedSurfaceLambda(boolean z, Function0 zeroArgFunction, boolean z2, boolean z3, Function0 zeroArgFunction2, Function0 zeroArgFunction3, int i, int i2) {
         this.visible = z;
         this.onDismiss = zeroArgFunction;
         this.enabledA = z2;
@@ -46,6 +46,6 @@ public final class ThemedSurfaceLambda implements e_2 {
             d0.a_2 composableLambda = d0.b_2.c(197892806, new DropdownMenuItemsContent(this.enabledA, this.enabledB, this.onFirst, this.onSecond, i, i2), composer);
             S.l_2.a(this.visible, this.onDismiss, o, 0L, null, null, null, 0L, 0.0f, 0.0f, composableLambda, composer, 384);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.ui.compose4;
 
-import Bd.a_2;
-import Bd.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Variant 0 and every other value build the same 40-sized button; they differ only in the lambda
  * key and ReloadSession's second argument.
  */
-public final class ToggleLambda implements e_2 {
+public final class ToggleLambda implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int index;
 
-    public ToggleLambda(int i, int i2, a_2 zeroArgFunction, boolean z) {
+    public ToggleLambda(int i, int i2, Function0 zeroArgFunction, boolean z) {
         this.variant = i2;
         this.enabled = z;
         this.onClick = zeroArgFunction;
@@ -39,7 +39,7 @@ public final class ToggleLambda implements e_2 {
                     d0.a_2 composableLambda = d0.b_2.c(-1877888581, new ReloadSession(this.index, 0), composer);
                     S.V0_2.l(this.onClick, d, z, null, null, null, composableLambda, composer, 805306416, 504);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
@@ -50,7 +50,7 @@ public final class ToggleLambda implements e_2 {
                     d0.a_2 composableLambda2 = d0.b_2.c(1066668605, new ReloadSession(this.index, 1), composer2);
                     S.V0_2.l(this.onClick, d2, z2, null, null, null, composableLambda2, composer2, 805306416, 504);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ui.compose4;
 
 import android.view.View;
 
-import nd.C_2;
+import kotlin.Unit;
 
 /**
  * Restart callback that passes the fragment manager, view, flags and container id on to ae.f_2.I.
  */
-public final class ViewContentLambda implements Bd.e_2 {
+public final class ViewContentLambda implements kotlin.jvm.functions.Function2 {
     public final int containerId;
     public final int changed;
     public final androidx.fragment.app.K_2 fragmentManager;
@@ -30,6 +30,6 @@ public final class ViewContentLambda implements Bd.e_2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags. The argument order matches the constructor.
         ae.f_2.I(this.fragmentManager, this.view, this.isCancelable, this.containerId, this.isVisible, composer, V.d_2.V(this.changed | 1));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

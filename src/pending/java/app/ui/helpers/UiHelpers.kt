@@ -605,18 +605,18 @@ abstract class UiHelpers {
             val onRefreshState = V.d_2.N(onRefresh, composer)
             // thresholdPx and refreshingOffsetPx are recomputed from density on every pass,
             // whether or not the state below is rebuilt.
-            val thresholdPx = kotlin.jvm.internal.w_2()
-            val refreshingOffsetPx = kotlin.jvm.internal.w_2()
+            val thresholdPx = kotlin.jvm.internal.Ref.FloatRef()
+            val refreshingOffsetPx = kotlin.jvm.internal.Ref.FloatRef()
             val density = composer.consume(H0.p0_2.f) as b1.b_2
-            thresholdPx.a = density.a0(refreshThreshold)
-            refreshingOffsetPx.a = density.a0(refreshingOffset)
+            thresholdPx.element = density.a0(refreshThreshold)
+            refreshingOffsetPx.element = density.a0(refreshingOffset)
             composer.startReplaceableGroup(1157296644)
             val scopeChanged = composer.changed(coroutineScope)
             var state = composer.rememberedValue()
             // The state is rebuilt only when coroutineScope changes and is reused otherwise. The
             // current pixel values are handed to Q.k_2 below together with the kept state.
             if (scopeChanged || state === empty) {
-                state = Q.j(coroutineScope, onRefreshState, refreshingOffsetPx.a, thresholdPx.a)
+                state = Q.j(coroutineScope, onRefreshState, refreshingOffsetPx.element, thresholdPx.element)
                 composer.updateRememberedValue(state)
             }
             composer.endReplaceGroup()

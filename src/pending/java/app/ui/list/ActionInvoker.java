@@ -8,7 +8,7 @@ import composition.Composer;
 
 import layout.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.prinolin.HomeActionFunction;
 
@@ -16,7 +16,7 @@ import app.podcast.ui.ComposeUiUtils;
 
 import composition.ComposerUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Composable callback that calls showPodcastSection again with the arguments captured at

@@ -35,7 +35,7 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val content: Any?
     @JvmField val onSelect: Any?
     @JvmField val spacing: Float
-    @JvmField val onLoad: kotlin.jvm.internal.j?
+    @JvmField val onLoad: kotlin.jvm.internal.FunctionReferenceImpl?
     @JvmField val itemList: List<*>
 
     /**
@@ -49,7 +49,7 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
         content: AnimationScope,
         onSelect: ItemSpacing,
         spacing: Float,
-        onLoad: kotlin.jvm.internal.j,
+        onLoad: kotlin.jvm.internal.FunctionReferenceImpl,
         itemList: List<*>,
         kind: Int,
     ) : super(4) {
@@ -81,9 +81,9 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
         this.itemList = itemList
         this.state = state
         this.spacing = spacing
-        this.content = content as kotlin.jvm.internal.j
+        this.content = content as kotlin.jvm.internal.FunctionReferenceImpl
         this.onSelect = onSelect
-        this.onLoad = onLoad as kotlin.jvm.internal.j
+        this.onLoad = onLoad as kotlin.jvm.internal.FunctionReferenceImpl
     }
 
     /**

@@ -579,7 +579,7 @@ fun HomeScreenContent(
                 onEvent = A9.a_2(showDialog, 21)
                 composer.updateRememberedValue(onEvent)
             }
-            val eventHandler = onEvent as Bd.c_2
+            val eventHandler = onEvent as Bd.c_2<Any?, Any?>
             composer.endReplaceGroup()
             dialogEvent.b(eventHandler)
         }
@@ -595,7 +595,7 @@ fun HomeScreenContent(
                 onHeader = A6.k_2(onHeaderAction, 25)
                 composer.updateRememberedValue(onHeader)
             }
-            val headerClick = onHeader as Bd.a_2
+            val headerClick = onHeader as Bd.a_2<Any?>
             composer.endReplaceGroup()
             me.l_2.a(
                 uiModel, onItemClick, onPlayClick, onLongClick, onMoreClick, onListAction, headerClick, composer,
@@ -625,7 +625,7 @@ fun HomeScreenContent(
                 onDismiss = N8.e_2(showDialog, 7)
                 composer.updateRememberedValue(onDismiss)
             }
-            val dismiss = onDismiss as Bd.a_2
+            val dismiss = onDismiss as Bd.a_2<Any?>
             composer.endReplaceGroup()
             androidx.core.widget.j.e(
                 dismiss, onConfirmDialog, uiModel.c, 2131951783, 0, 0, false, composer,
@@ -645,7 +645,7 @@ fun HomeScreenContent(
 
 fun PrinoLinList(
     items: List<*>, onSeriesClick: A6.C_2, onUnsubscribe: A6.C_2, onShare: A6.C_2,
-    onScrollDirectionChanged: Bd.c_2, composer: p_2, changed: Int,
+    onScrollDirectionChanged: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-804560478)
     val modifier = h0.n_2.a
@@ -759,7 +759,7 @@ fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
 
 fun PrinoLinContent(
     uiState: x9.a_2, onRetry: A9.l_2, onSeriesClick: A6.C_2, navigator: t_2, onUnsubscribe: A6.C_2,
-    onShare: A6.C_2, onScrollDirectionChanged: Bd.c_2, composer: p_2, changed: Int,
+    onShare: A6.C_2, onScrollDirectionChanged: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-769190992)
     // Each slot is only filled when the caller left it at 0.
@@ -830,8 +830,8 @@ fun PrinoLinContent(
 }
 
 fun PairGridSection(
-    uiModel: S8.q_2, onClick: Bd.c_2, onLongClick: Bd.c_2, onItemClick: Bd.c_2?, onPlayClick: Bd.a_2,
-    onMoreClick: Bd.c_2, onPlayPauseClick: Bd.c_2, composer: p_2, changed: Int,
+    uiModel: S8.q_2, onClick: Bd.c_2<Any?, Any?>, onLongClick: Bd.c_2<Any?, Any?>, onItemClick: Bd.c_2<Any?, Any?>?, onPlayClick: Bd.a_2<Any?>,
+    onMoreClick: Bd.c_2<Any?, Any?>, onPlayPauseClick: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-655743973)
     val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
@@ -847,7 +847,7 @@ fun PairGridSection(
             itemHandler = if (onItemClick != null) v0_2(6, onItemClick, uiModel) else null
             composer.updateRememberedValue(itemHandler)
         }
-        val onSectionItemClick = itemHandler as Bd.c_2?
+        val onSectionItemClick = itemHandler as Bd.c_2<Any?, Any?>?
         composer.endReplaceGroup()
         // Only PairGrid is rendered. Any other f draws nothing and raises no error.
         if (uiModel.f == k8.g_2.PairGrid) {
@@ -867,8 +867,8 @@ fun PairGridSection(
 }
 
 fun GridSection(
-    uiModel: S8.r_2, onClick: Bd.c_2, onLongClick: Bd.c_2, onItemClick: Bd.c_2?, onMoreClick: Bd.c_2,
-    onPlayPauseClick: Bd.c_2, composer: p_2, changed: Int,
+    uiModel: S8.r_2, onClick: Bd.c_2<Any?, Any?>, onLongClick: Bd.c_2<Any?, Any?>, onItemClick: Bd.c_2<Any?, Any?>?, onMoreClick: Bd.c_2<Any?, Any?>,
+    onPlayPauseClick: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-1134581820)
     val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
@@ -883,7 +883,7 @@ fun GridSection(
             itemHandler = if (onItemClick != null) v0_2(5, onItemClick, uiModel) else null
             composer.updateRememberedValue(itemHandler)
         }
-        val onSectionItemClick = itemHandler as Bd.c_2?
+        val onSectionItemClick = itemHandler as Bd.c_2<Any?, Any?>?
         composer.endReplaceGroup()
         // Only PairGrid is rendered. Any other e draws nothing and raises no error.
         if (uiModel.e == k8.o.PairGrid) {
@@ -901,7 +901,7 @@ fun GridSection(
     }
 }
 
-fun IconActionTile(iconRes: Int?, onClick: Bd.a_2?, composer: p_2, changed: Int) {
+fun IconActionTile(iconRes: Int?, onClick: Bd.a_2<Any?>?, composer: p_2, changed: Int) {
     composer.startRestartGroup(1015961294)
     val dirty = changed or (if (composer.changed(iconRes)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
     // 0x5b covers bit 0 and both slots. 18 is 2 in each, that is 2 | 16.
@@ -920,7 +920,7 @@ fun IconActionTile(iconRes: Int?, onClick: Bd.a_2?, composer: p_2, changed: Int)
             clickAction = A9.j(0, onClick)
             composer.updateRememberedValue(clickAction)
         }
-        val clickHandler = clickAction as Bd.c_2
+        val clickHandler = clickAction as Bd.c_2<Any?, Any?>
         composer.endReplaceGroup()
         val clickableModifier = M_2.b(sized, clickable, clickHandler)
         val measurePolicy = r_2.e(h0.b_2.a, false)
@@ -1015,7 +1015,7 @@ fun SuggestionsGrid(navigator: t_2, composer: p_2, changed: Int) {
             gridContent = A9.i_2(navigator, 0)
             composer.updateRememberedValue(gridContent)
         }
-        val content = gridContent as Bd.c_2
+        val content = gridContent as Bd.c_2<Any?, Any?>
         composer.endReplaceGroup()
         sd.g_2.m(
             columns, modifier, null, contentPadding, verticalArrangement, horizontalArrangement, null, false, content,
@@ -1154,8 +1154,8 @@ fun PosterImage(
 }
 
 fun TypedSection(
-    uiModel: S8.u_2, onClick: Bd.c_2, onLongClick: Bd.c_2, onItemClick: Bd.c_2?, onPlayClick: Bd.a_2,
-    onMoreClick: Bd.c_2, isPlaying: Boolean, onPlayPauseClick: Bd.c_2, composer: p_2, changed: Int,
+    uiModel: S8.u_2, onClick: Bd.c_2<Any?, Any?>, onLongClick: Bd.c_2<Any?, Any?>, onItemClick: Bd.c_2<Any?, Any?>?, onPlayClick: Bd.a_2<Any?>,
+    onMoreClick: Bd.c_2<Any?, Any?>, isPlaying: Boolean, onPlayPauseClick: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-2136443170)
     val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
@@ -1180,7 +1180,7 @@ fun TypedSection(
             composer.updateRememberedValue(itemHandler)
             remembered = itemHandler
         }
-        val onSectionItemClick = remembered as Bd.c_2?
+        val onSectionItemClick = remembered as Bd.c_2<Any?, Any?>?
         composer.endReplaceGroup()
         val ordinal = uiModel.f.ordinal
         // Ordinal 0 renders through f_2.d and ordinal 1 through me.d_2.q. Any other ordinal throws
@@ -1217,7 +1217,7 @@ fun TypedSection(
 }
 
 fun CircleIconButton(
-    onClick: Bd.a_2, icon: u0.f_2, modifier: h0.q_2, size: Float, tint: Long, composer: p_2, changed: Int,
+    onClick: Bd.a_2<Any?>, icon: u0.f_2, modifier: h0.q_2, size: Float, tint: Long, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(356406455)
     var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
@@ -1252,7 +1252,7 @@ fun CircleIconButton(
             clickAction = W0_2(3, onClick)
             composer.updateRememberedValue(clickAction)
         }
-        val click = clickAction as Bd.a_2
+        val click = clickAction as Bd.a_2<Any?>
         composer.endReplaceGroup()
         V0_2.h(
             click, androidx.compose.foundation.layout.d_2.k(currentModifier, size), false, null,
@@ -1274,7 +1274,7 @@ fun CircleIconButton(
 fun LazyList(
     modifier: h0.q_2, state: B.D_2, contentPadding: o0_2, isVertical: Boolean, flingBehavior: x.W_2,
     userScrollEnabled: Boolean, horizontalAlignment: h0.g_2?, verticalArrangement: A.h_2?,
-    verticalAlignment: h0.h_2?, horizontalArrangement: A.e_2?, content: Bd.c_2, composer: p_2, changed: Int,
+    verticalAlignment: h0.h_2?, horizontalArrangement: A.e_2?, content: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
     changed1: Int, defaults: Int,
 ) {
     composer.startRestartGroup(620764179)
@@ -1434,7 +1434,7 @@ fun LazyList(
             currentHorizontalAlignment = alignment
             composer.updateRememberedValue(rememberedMeasurePolicy)
         }
-        val measurePolicy = rememberedMeasurePolicy as Bd.e_2
+        val measurePolicy = rememberedMeasurePolicy as Bd.e_2<Any?, Any?, Any?>
         val orientation = if (isVertical) a0_2.Vertical else a0_2.Horizontal
         val semanticsModifier = androidx.compose.foundation.lazy.layout.t_2.n(
             modifier.j(state.l).j(state.m), itemProvider, semanticState, orientation, userScrollEnabled,
@@ -1474,7 +1474,7 @@ fun LazyList(
 
 fun PrinoLinScreen(
     viewModel: C9.z_2?, dispatcher: Td.e_2?, navigator: t_2, messageHandler: z9.a_2,
-    onScrollDirectionChanged: Bd.c_2, composer: p_2, changed: Int,
+    onScrollDirectionChanged: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(849361712)
     // 0x12 marks viewModel and dispatcher as 2 up front. Both are resolved below instead of being
@@ -1539,7 +1539,7 @@ fun PrinoLinScreen(
                 onShareEvent = A9.a_2(sheetState, 0)
                 composer.updateRememberedValue(onShareEvent)
             }
-            val shareHandler = onShareEvent as Bd.c_2
+            val shareHandler = onShareEvent as Bd.c_2<Any?, Any?>
             composer.endReplaceGroup()
             shareEvent.b(shareHandler)
         }
@@ -1555,7 +1555,7 @@ fun PrinoLinScreen(
                 onMessageEvent = A6.c0_2(messageHandler, 3)
                 composer.updateRememberedValue(onMessageEvent)
             }
-            val messageEventHandler = onMessageEvent as Bd.c_2
+            val messageEventHandler = onMessageEvent as Bd.c_2<Any?, Any?>
             composer.endReplaceGroup()
             messageEvent.b(messageEventHandler)
         }
@@ -1580,7 +1580,7 @@ fun PrinoLinScreen(
             onDismissSheet = A9.d_2(sheetState, 0)
             composer.updateRememberedValue(onDismissSheet)
         }
-        val dismissSheet = onDismissSheet as Bd.a_2
+        val dismissSheet = onDismissSheet as Bd.a_2<Any?>
         composer.endReplaceGroup()
         i1_2.b(sheetValue, dismissSheet, false, null, A9.t_2.a, composer, 25008, 8)
     }
@@ -1600,11 +1600,11 @@ fun PrinoLinScreen(
  * modifier is always h0.n_2.a.
  */
 fun SectionsScreen(
-    onRefresh: Bd.a_2, isRefreshing: Boolean, onItemClicked: Bd.c_2, onItemLongClicked: Bd.c_2,
-    onItemPlayClicked: Bd.c_2, onItemMoreClicked: Bd.c_2, sections: List<*>, onMenuItemClicked: Bd.c_2,
-    onRetry: Bd.a_2, onNavigateToSearch: Bd.a_2, headerAction: Bd.a_2?, contentPadding: o0_2, header: Bd.e_2?,
-    itemKey: Bd.c_2, showFooter: Boolean, isLoadingMore: Boolean, onScrollDirectionChanged: Bd.c_2?,
-    onLoadMore: Bd.a_2?, scrollToTopEvent: h7.a_2?, listState: B.D_2, composer: p_2, changed: Int, changed1: Int,
+    onRefresh: Bd.a_2<Any?>, isRefreshing: Boolean, onItemClicked: Bd.c_2<Any?, Any?>, onItemLongClicked: Bd.c_2<Any?, Any?>,
+    onItemPlayClicked: Bd.c_2<Any?, Any?>, onItemMoreClicked: Bd.c_2<Any?, Any?>, sections: List<*>, onMenuItemClicked: Bd.c_2<Any?, Any?>,
+    onRetry: Bd.a_2<Any?>, onNavigateToSearch: Bd.a_2<Any?>, headerAction: Bd.a_2<Any?>?, contentPadding: o0_2, header: Bd.e_2<Any?, Any?, Any?>?,
+    itemKey: Bd.c_2<Any?, Any?>, showFooter: Boolean, isLoadingMore: Boolean, onScrollDirectionChanged: Bd.c_2<Any?, Any?>?,
+    onLoadMore: Bd.a_2<Any?>?, scrollToTopEvent: h7.a_2?, listState: B.D_2, composer: p_2, changed: Int, changed1: Int,
     changed2: Int, defaults: Int,
 ) {
     composer.startRestartGroup(-2027831846)
@@ -1708,7 +1708,7 @@ fun SectionsScreen(
         onDismissSheet = R8.V_2(sheetState, 4)
         composer.updateRememberedValue(onDismissSheet)
     }
-    val dismissSheet = onDismissSheet as Bd.a_2
+    val dismissSheet = onDismissSheet as Bd.a_2<Any?>
     composer.endReplaceGroup()
     i1_2.b(
         sheetValue, dismissSheet, false, null,
@@ -1727,7 +1727,7 @@ fun SectionsScreen(
 }
 
 fun PlaylistSection(
-    uiModel: S8.w_2, onItemClick: Bd.c_2?, onPlaylistClicked: Bd.c_2, composer: p_2, changed: Int,
+    uiModel: S8.w_2, onItemClick: Bd.c_2<Any?, Any?>?, onPlaylistClicked: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(2015008427)
     val dirty = (if (composer.changed(uiModel)) 4 else 2) or changed or (if (composer.changedInstance(onItemClick)) 32 else 16) or
@@ -1742,7 +1742,7 @@ fun PlaylistSection(
             itemHandler = if (onItemClick != null) B0_2(onItemClick, uiModel) else null
             composer.updateRememberedValue(itemHandler)
         }
-        val onSectionItemClick = itemHandler as Bd.c_2?
+        val onSectionItemClick = itemHandler as Bd.c_2<Any?, Any?>?
         composer.endReplaceGroup()
         val cardType = m0_2.Card
         val type = uiModel.e
@@ -1768,7 +1768,7 @@ fun PlaylistSection(
 }
 
 fun RecommendationCard(
-    item: x_2, onItemClick: Bd.c_2?, onPlaylistClicked: Bd.c_2, onMoreClick: Bd.c_2, composer: p_2, changed: Int,
+    item: x_2, onItemClick: Bd.c_2<Any?, Any?>?, onPlaylistClicked: Bd.c_2<Any?, Any?>, onMoreClick: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-1545584142)
     val dirty = (if (composer.changed(item)) 4 else 2) or changed or (if (composer.changedInstance(onItemClick)) 32 else 16) or
@@ -1791,7 +1791,7 @@ fun RecommendationCard(
             composer.updateRememberedValue(itemHandler)
             remembered = itemHandler
         }
-        val onSectionItemClick = remembered as Bd.c_2?
+        val onSectionItemClick = remembered as Bd.c_2<Any?, Any?>?
         composer.endReplaceGroup()
         val isCard = item.e == q0_2.Card
         val shifted = dirtyAll shr 3
@@ -1870,7 +1870,7 @@ fun FullScreenLoader(uiState: H.D0, onSearchClick: E9.a_2, composer: p_2, change
     }
 }
 
-fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2, viewModel: J9.c_2, composer: p_2, changed: Int) {
+fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2<Any?>, viewModel: J9.c_2, composer: p_2, changed: Int) {
     composer.startRestartGroup(-218980572)
     val uiState = ae.e_2.M(viewModel.k(), composer)
     val stateHash = (uiState.value as J9.a_2).hashCode()
@@ -1899,7 +1899,7 @@ fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2, viewModel: J9.c_2, composer
         rememberedEnd = A9.C_2(12, onSubscriptionsEnd, viewModel)
         composer.updateRememberedValue(rememberedEnd)
     }
-    val onEnd = rememberedEnd as Bd.a_2
+    val onEnd = rememberedEnd as Bd.a_2<Any?>
     composer.endReplaceGroup()
     RssLinkCard(
         cardModel,
@@ -2015,7 +2015,7 @@ fun SimpleLayout(modifier: h0.q_2, content: d0.a_2, composer: p_2, changed: Int)
 }
 
 fun ClickableImageIcon(
-    icon: t0.b_2, modifier: h0.q_2?, size: Float, tint: w_2?, onClick: Bd.a_2?, composer: p_2, changed: Int,
+    icon: t0.b_2, modifier: h0.q_2?, size: Float, tint: w_2?, onClick: Bd.a_2<Any?>?, composer: p_2, changed: Int,
     defaults: Int,
 ) {
     composer.startRestartGroup(315656545)
@@ -2037,7 +2037,7 @@ fun ClickableImageIcon(
         clickAction = A9.j(6, currentOnClick)
         composer.updateRememberedValue(clickAction)
     }
-    val clickHandler = clickAction as Bd.c_2
+    val clickHandler = clickAction as Bd.c_2<Any?, Any?>
     composer.endReplaceGroup()
     val clickableModifier = M_2.b(sized, clickable, clickHandler)
     val measurePolicy = r_2.e(h0.b_2.a, false)
@@ -2089,7 +2089,7 @@ fun ClickableImageIcon(
  * touch size and no click handler.
  */
 fun ClickableVectorIcon(
-    icon: u0.f_2, modifier: h0.q_2, size: Float, contentDescription: String, touchSize: b1.e_2?, onClick: Bd.a_2?,
+    icon: u0.f_2, modifier: h0.q_2, size: Float, contentDescription: String, touchSize: b1.e_2?, onClick: Bd.a_2<Any?>?,
     tint: Long, composer: p_2, changed: Int, defaults: Int,
 ) {
     composer.startRestartGroup(-404399808)
@@ -2131,7 +2131,7 @@ fun ClickableVectorIcon(
     if ((changed and 0x380000) == 0) {
         dirty = dirty or (if (composer.changed(tint)) 1048576 else 524288)
     }
-    val currentOnClick: Bd.a_2?
+    val currentOnClick: Bd.a_2<Any?>?
     if ((dirty and 0x2db6db) == 599186 && composer.skipping) {
         composer.skipToGroupEnd()
         currentOnClick = onClick
@@ -2165,7 +2165,7 @@ fun ClickableVectorIcon(
             clickAction = W0_2(1, currentOnClick)
             composer.updateRememberedValue(clickAction)
         }
-        val click = clickAction as Bd.a_2
+        val click = clickAction as Bd.a_2<Any?>
         composer.endReplaceGroup()
         val touchModifier = androidx.compose.foundation.layout.d_2.k(
             androidx.compose.foundation.a_2.f(currentModifier, clickable, null, null, click, 6),
@@ -2324,7 +2324,7 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
             rememberedLinkChange = A6.c0_2(onLinkChange, 24)
             composer.updateRememberedValue(rememberedLinkChange)
         }
-        val linkChange = rememberedLinkChange as Bd.c_2
+        val linkChange = rememberedLinkChange as Bd.c_2<Any?, Any?>
         composer.endReplaceGroup()
         androidx.core.widget.d_2.r(
             inputLabel, linkChange, inputModifier, null, errorText, uiModel.c, 0, null, null, null, composer, 384, 0,
@@ -2354,7 +2354,7 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
             rememberedSubmit = A6.k_2(onSubmit, 13)
             composer.updateRememberedValue(rememberedSubmit)
         }
-        val submit = rememberedSubmit as Bd.a_2
+        val submit = rememberedSubmit as Bd.a_2<Any?>
         composer.endReplaceGroup()
         val buttonContent = K9.b_2.a
         V0_2.j(submit, buttonModifier, uiModel.d, buttonShape, buttonColors, null, null, buttonContent, composer, 805306368, 480)
@@ -2378,8 +2378,8 @@ fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer:
 }
 
 fun HorizontalSection(
-    section: S8.y_2, onEpisodeClicked: Bd.c_2, onAudioBookClicked: Bd.c_2, onArticleClicked: Bd.c_2,
-    onPlaylistClicked: Bd.c_2, onUserClicked: Bd.c_2, onMoreClicked: Bd.c_2, onSeeAllClicked: Bd.a_2,
+    section: S8.y_2, onEpisodeClicked: Bd.c_2<Any?, Any?>, onAudioBookClicked: Bd.c_2<Any?, Any?>, onArticleClicked: Bd.c_2<Any?, Any?>,
+    onPlaylistClicked: Bd.c_2<Any?, Any?>, onUserClicked: Bd.c_2<Any?, Any?>, onMoreClicked: Bd.c_2<Any?, Any?>, onSeeAllClicked: Bd.a_2<Any?>,
     isPlaying: Boolean, modifier: h0.q_2, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(206894932)
@@ -2438,7 +2438,7 @@ fun HorizontalSection(
             composer.updateRememberedValue(items)
             rememberedItems = items
         }
-        val rowContent = rememberedItems as Bd.c_2
+        val rowContent = rememberedItems as Bd.c_2<Any?, Any?>
         composer.endReplaceGroup()
         a.a_2.k(null, null, contentPadding, itemSpacing, null, null, false, rowContent, composer, 24960, 235)
         composer.endNode()
@@ -2452,7 +2452,7 @@ fun HorizontalSection(
     }
 }
 
-fun ProfileContent(uiModel: S8.z_2, onClick: Bd.c_2, isFollowing: Boolean, modifier: h0.q_2, composer: p_2, changed: Int) {
+fun ProfileContent(uiModel: S8.z_2, onClick: Bd.c_2<Any?, Any?>, isFollowing: Boolean, modifier: h0.q_2, composer: p_2, changed: Int) {
     composer.startRestartGroup(1390763173)
     val dirty = (if (composer.changed(uiModel)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changed(isFollowing)) 256 else 128) or 0xc00

@@ -112,7 +112,7 @@ abstract class e_2 {
         var d: Boolean = true
 
         @JvmStatic
-        fun A(score: Int, onClicked: Bd.c_2, composer: p_2, changed: Int) {
+        fun A(score: Int, onClicked: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(-974075956)
             // Each parameter owns a 3-bit slot in changed, starting at bit 1. Slot 0 is bits 1-3
             // (mask 0xe) and slot 1 is bits 4-6 (mask 0x70). A slot the caller left at 0 is filled
@@ -144,7 +144,7 @@ abstract class e_2 {
                     cachedEffect = F6.l_2(visibleState, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val showEffect = cachedEffect as Bd.e_2
+                val showEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 val visible = visibleState.value as Boolean
@@ -197,9 +197,9 @@ abstract class e_2 {
         @JvmStatic
         fun B(
             rating: Int,
-            onRatingScoreSelected: Bd.c_2,
-            onRateUsOnPlayStoreClicked: Bd.a_2,
-            onLaterBtnClicked: Bd.a_2,
+            onRatingScoreSelected: Bd.c_2<Any?, Any?>,
+            onRateUsOnPlayStoreClicked: Bd.a_2<Any?>,
+            onLaterBtnClicked: Bd.a_2<Any?>,
             composer: p_2,
             changed: Int
         ) {
@@ -368,10 +368,10 @@ abstract class e_2 {
                                 // A child is reported only when it has the N0.i_2.e action and a
                                 // vertical range whose b value is above zero. A range reading 0
                                 // falls through to the plain descent below.
-                                val scrollByAction = config.a.get(N0.i_2.e) as Bd.e_2?
+                                val scrollByAction = config.a.get(N0.i_2.e) as Bd.e_2<Any?, Any?, Any?>?
                                 val verticalRange = entries.get(N0.p_2.p) as N0.h_2?
                                 if (scrollByAction != null && verticalRange != null &&
-                                    ((verticalRange.b as Bd.a_2).invoke() as Number).toFloat() > 0.0f
+                                    ((verticalRange.b as Bd.a_2<Any?>).invoke() as Number).toFloat() > 0.0f
                                 ) {
                                     // Reported nodes sit one level below the caller's depth. The
                                     // recursive call counts from there, so nested scrollers come
@@ -472,7 +472,7 @@ abstract class e_2 {
                     cachedEffect = F6.o(visibleState, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val showEffect = cachedEffect as Bd.e_2
+                val showEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
@@ -491,7 +491,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun G(onRatingScoreSelected: Bd.c_2, composer: p_2, changed: Int) {
+        fun G(onRatingScoreSelected: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(-276890980)
             val dirty = if ((changed and 0xe) == 0) {
                 changed or (if (composer.changedInstance(onRatingScoreSelected)) 4 else 2)
@@ -602,7 +602,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun H(onClicked: Bd.a_2, composer: p_2, changed: Int) {
+        fun H(onClicked: Bd.a_2<Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(1952817184)
             val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClicked)) 4 else 2) or changed else changed
             if ((dirty and 0xb) == 2 && composer.skipping) {
@@ -623,7 +623,7 @@ abstract class e_2 {
                     cachedEffect = F6.p_2(visibleState, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val showEffect = cachedEffect as Bd.e_2
+                val showEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
@@ -639,7 +639,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun I(onClicked: Bd.a_2, composer: p_2, changed: Int) {
+        fun I(onClicked: Bd.a_2<Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(980609417)
             val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onClicked)) 4 else 2) or changed else changed
             if ((dirty and 0xb) == 2 && composer.skipping) {
@@ -660,7 +660,7 @@ abstract class e_2 {
                     cachedEffect = F6.r_2(visibleState, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val showEffect = cachedEffect as Bd.e_2
+                val showEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
@@ -696,7 +696,7 @@ abstract class e_2 {
                     cachedEffect = F6.s_2(visibleState, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val showEffect = cachedEffect as Bd.e_2
+                val showEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
@@ -717,13 +717,13 @@ abstract class e_2 {
         @JvmStatic
         fun K(
             uiModel: S8.q_2,
-            onHeaderClicked: Bd.c_2?,
-            onPlayClicked: Bd.c_2?,
-            onItemClicked: Bd.c_2,
-            onExploreClicked: Bd.a_2,
+            onHeaderClicked: Bd.c_2<Any?, Any?>?,
+            onPlayClicked: Bd.c_2<Any?, Any?>?,
+            onItemClicked: Bd.c_2<Any?, Any?>,
+            onExploreClicked: Bd.a_2<Any?>,
             modifier: h0.q_2?,
-            onActionClicked: Bd.c_2?,
-            onMoreOptionClicked: Bd.c_2,
+            onActionClicked: Bd.c_2<Any?, Any?>?,
+            onMoreOptionClicked: Bd.c_2<Any?, Any?>,
             composer: p_2,
             changed: Int
         ) {
@@ -755,7 +755,7 @@ abstract class e_2 {
                     cachedClick = if (onHeaderClicked != null) T_2(10, onHeaderClicked, uiModel) else null
                     composer.updateRememberedValue(cachedClick)
                 }
-                val headerClick = cachedClick as Bd.a_2?
+                val headerClick = cachedClick as Bd.a_2<Any?>?
                 composer.endReplaceGroup()
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(defaultModifier, 1.0f)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
@@ -905,9 +905,9 @@ abstract class e_2 {
         @JvmStatic
         fun a(
             isVisible: Boolean,
-            onDismissRequest: Bd.a_2,
-            onSubmit: Bd.c_2,
-            onCompleted: Bd.a_2,
+            onDismissRequest: Bd.a_2<Any?>,
+            onSubmit: Bd.c_2<Any?, Any?>,
+            onCompleted: Bd.a_2<Any?>,
             composer: p_2,
             changed: Int
         ) {
@@ -974,10 +974,10 @@ abstract class e_2 {
         @JvmStatic
         fun b(
             ratingHandler: F_2,
-            onSkipBtnClicked: Bd.a_2,
-            onSuggestBtnClicked: Bd.c_2,
-            onRateUsOnPlayStoreClicked: Bd.a_2,
-            onLaterBtnClicked: Bd.a_2,
+            onSkipBtnClicked: Bd.a_2<Any?>,
+            onSuggestBtnClicked: Bd.c_2<Any?, Any?>,
+            onRateUsOnPlayStoreClicked: Bd.a_2<Any?>,
+            onLaterBtnClicked: Bd.a_2<Any?>,
             onShown: E9.a_2,
             composer: p_2,
             changed: Int
@@ -1021,7 +1021,7 @@ abstract class e_2 {
                     cachedEffect = F6.i_2(onShown, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val shownEffect = cachedEffect as Bd.e_2
+                val shownEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(shownEffect, composer, Unit)
                 val modifier = h0.n_2.a
@@ -1059,7 +1059,7 @@ abstract class e_2 {
                     cachedSelect = B_2(13, ratingHandler, ratingState)
                     composer.updateRememberedValue(cachedSelect)
                 }
-                val onRatingSelected = cachedSelect as Bd.c_2
+                val onRatingSelected = cachedSelect as Bd.c_2<Any?, Any?>
                 composer.endReplaceGroup()
                 // shr 3 shifts slots 3 and 4 (the store and later callbacks) into slots 2 and 3,
                 // where B expects them. The 0x1f80 mask keeps bits 7-12.
@@ -1075,7 +1075,7 @@ abstract class e_2 {
                     cachedSuggest = F6.d_2(onSuggestBtnClicked, ratingState, 0)
                     composer.updateRememberedValue(cachedSuggest)
                 }
-                val onSuggest = cachedSuggest as Bd.a_2
+                val onSuggest = cachedSuggest as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 // onSkipBtnClicked is slot 1 both here and in z, so its bits pass through
                 // unshifted.
@@ -1158,7 +1158,7 @@ abstract class e_2 {
                     cachedEffect = F6.j(visibleState, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val showEffect = cachedEffect as Bd.e_2
+                val showEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
@@ -1184,7 +1184,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun e(onRateUsOnPlayStoreClicked: Bd.a_2, onLaterBtnClicked: Bd.a_2, composer: p_2, changed: Int) {
+        fun e(onRateUsOnPlayStoreClicked: Bd.a_2<Any?>, onLaterBtnClicked: Bd.a_2<Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(-1475664622)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changedInstance(onRateUsOnPlayStoreClicked)) 4 else 2) or changed
@@ -1211,7 +1211,7 @@ abstract class e_2 {
                     cachedEffect = F6.k_2(visibleState, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
-                val showEffect = cachedEffect as Bd.e_2
+                val showEffect = cachedEffect as Bd.e_2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V.d_2.f(showEffect, composer, Unit)
                 ae.e_2.c(
@@ -1267,7 +1267,7 @@ abstract class e_2 {
                     cachedClick = A6.k_2(picker, 26)
                     composer.updateRememberedValue(cachedClick)
                 }
-                val onClick = cachedClick as Bd.a_2
+                val onClick = cachedClick as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(boxBase, false, null, null, onClick, 7)
                 val boxPolicy = r_2.e(h0.b_2.a, false)
@@ -1496,7 +1496,7 @@ abstract class e_2 {
                     cachedClick = A6.k_2(controller, 2)
                     composer.updateRememberedValue(cachedClick)
                 }
-                val onClick = cachedClick as Bd.a_2
+                val onClick = cachedClick as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 V0_2.h(onClick, modifier, false, null, A9.w_2.b, composer, ((dirty shr 3) and 0x70) or 0x30000, 28)
             }
@@ -1511,10 +1511,10 @@ abstract class e_2 {
             uiModel: q8.b_2,
             ranking: String,
             showRanking: Boolean,
-            onPlayClicked: Bd.c_2?,
-            onItemClicked: Bd.c_2,
-            onItemLongClicked: Bd.c_2,
-            onActionClicked: Bd.c_2?,
+            onPlayClicked: Bd.c_2<Any?, Any?>?,
+            onItemClicked: Bd.c_2<Any?, Any?>,
+            onItemLongClicked: Bd.c_2<Any?, Any?>,
+            onActionClicked: Bd.c_2<Any?, Any?>?,
             modifier: h0.q_2,
             composer: p_2,
             changed: Int
@@ -1575,7 +1575,7 @@ abstract class e_2 {
                     cachedLongClick = R8.a_2(onItemLongClicked, uiModel, 4)
                     composer.updateRememberedValue(cachedLongClick)
                 }
-                val onLongClick = cachedLongClick as Bd.a_2
+                val onLongClick = cachedLongClick as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1434379497)
                 // Rebuilt when onItemClicked's slot (bits 13-15) reads 16384, or when composer.f
@@ -1586,7 +1586,7 @@ abstract class e_2 {
                     cachedClick = R8.a_2(onItemClicked, uiModel, 5)
                     composer.updateRememberedValue(cachedClick)
                 }
-                val onClick = cachedClick as Bd.a_2
+                val onClick = cachedClick as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.h(sized, onLongClick, onClick)
                 val rowPolicy = t0_2.b(A.k_2.g(10f), h0.b_2.u, composer, 6)
@@ -1711,7 +1711,7 @@ abstract class e_2 {
                     cachedPlay = R8.b_2(onPlayClicked, uiModel, 1)
                     composer.updateRememberedValue(cachedPlay)
                 }
-                val onPlay = cachedPlay as Bd.a_2
+                val onPlay = cachedPlay as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 d_2.y(playIcon, onPlay, uiModel.e, uiModel.C, null, uiModel.m, uiModel.n, uiModel.y, composer, 0)
                 if (!(1.0f > 0.0)) {
@@ -1750,7 +1750,7 @@ abstract class e_2 {
                             cachedAction = Bb.u_2(onActionClicked, uiModel, contextAction)
                             composer.updateRememberedValue(cachedAction)
                         }
-                        val onAction = cachedAction as Bd.a_2
+                        val onAction = cachedAction as Bd.a_2<Any?>
                         composer.endReplaceGroup()
                         S_2.f(iconType, contextAction.e, iconModifier, onAction, composer, 3072, 0)
                     }
@@ -1764,7 +1764,7 @@ abstract class e_2 {
                     cachedMore = R8.a_2(onItemLongClicked, uiModel, 6)
                     composer.updateRememberedValue(cachedMore)
                 }
-                val onMore = cachedMore as Bd.a_2
+                val onMore = cachedMore as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 d_2.k(null, 0L, onMore, 0.0f, 0.0f, composer, 0, 27)
                 // Without the video badge, a 4 dp gap precedes the download box; with the badge,
@@ -1808,7 +1808,7 @@ abstract class e_2 {
                         cachedDownload = Bb.u_2(onActionClicked, uiModel, menuState)
                         composer.updateRememberedValue(cachedDownload)
                     }
-                    val onDownload = cachedDownload as Bd.a_2
+                    val onDownload = cachedDownload as Bd.a_2<Any?>
                     composer.endReplaceGroup()
                     d_2.g(uiModel.B, onDownload, downloadSize, composer, 3456, 0)
                 }
@@ -1821,7 +1821,7 @@ abstract class e_2 {
                         cachedDismiss = R8.V_2(menuState, 5)
                         composer.updateRememberedValue(cachedDismiss)
                     }
-                    val onDismiss = cachedDismiss as Bd.a_2
+                    val onDismiss = cachedDismiss as Bd.a_2<Any?>
                     composer.endReplaceGroup()
                     me.d_2.b(uiModel.B, null, 0.0f, onDismiss, composer, 3072, 6)
                 }
@@ -1846,10 +1846,10 @@ abstract class e_2 {
         fun k(
             list: ArrayList<*>,
             showRanking: Boolean,
-            onPlayClicked: Bd.c_2?,
-            onItemClicked: Bd.c_2,
-            onItemLongClicked: Bd.c_2,
-            onActionClicked: Bd.c_2?,
+            onPlayClicked: Bd.c_2<Any?, Any?>?,
+            onItemClicked: Bd.c_2<Any?, Any?>,
+            onItemLongClicked: Bd.c_2<Any?, Any?>,
+            onActionClicked: Bd.c_2<Any?, Any?>?,
             composer: p_2,
             changed: Int
         ) {
@@ -1978,7 +1978,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun m(count: Int, changed: Int, onClick: Bd.a_2, composer: p_2, enabled: Boolean) {
+        fun m(count: Int, changed: Int, onClick: Bd.a_2<Any?>, composer: p_2, enabled: Boolean) {
             composer.startRestartGroup(-427267989)
             val dirty = (if (composer.changed(count)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)
             if ((dirty and 0x5b) == 18 && composer.skipping) {
@@ -2035,7 +2035,7 @@ abstract class e_2 {
                     cachedClick = A9.c_2(1, onClick)
                     composer.updateRememberedValue(cachedClick)
                 }
-                val onActionClick = cachedClick as Bd.a_2
+                val onActionClick = cachedClick as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 O1_2.b(
                     actionLabel, androidx.compose.foundation.a_2.f(modifier, false, null, null, onActionClick, 7),
@@ -2058,7 +2058,7 @@ abstract class e_2 {
             dialogAction: t_2,
             scrollConnection: H0.o,
             actionHandler: z9.a_2,
-            onScrollDirectionChanged: Bd.c_2,
+            onScrollDirectionChanged: Bd.c_2<Any?, Any?>,
             composer: p_2,
             changed: Int
         ) {
@@ -2143,7 +2143,7 @@ abstract class e_2 {
                         cachedConsumer = A9.a_2(musicDialogState, 1)
                         composer.updateRememberedValue(cachedConsumer)
                     }
-                    val consumer = cachedConsumer as Bd.c_2
+                    val consumer = cachedConsumer as Bd.c_2<Any?, Any?>
                     composer.endReplaceGroup()
                     musicEvent.b(consumer)
                 }
@@ -2218,7 +2218,7 @@ abstract class e_2 {
                             cachedShowDelete = A9.d_2(deleteDialogState, 1)
                             composer.updateRememberedValue(cachedShowDelete)
                         }
-                        val showDeleteAll = cachedShowDelete as Bd.a_2
+                        val showDeleteAll = cachedShowDelete as Bd.a_2<Any?>
                         composer.endReplaceGroup()
                         o(
                             value, showDeleteAll, togglePlaying, scrollConnection, contextActionClicked,
@@ -2240,7 +2240,7 @@ abstract class e_2 {
                         cachedDismiss = A9.d_2(deleteDialogState, 2)
                         composer.updateRememberedValue(cachedDismiss)
                     }
-                    val onDismiss = cachedDismiss as Bd.a_2
+                    val onDismiss = cachedDismiss as Bd.a_2<Any?>
                     composer.endReplaceGroup()
                     androidx.core.widget.j.e(
                         onDismiss, A9.C_2(0, resolvedViewModel, deleteDialogState), false, 2131952392, 0, 0, false,
@@ -2266,7 +2266,7 @@ abstract class e_2 {
                         cachedDismiss = A9.d_2(musicDialogState, 3)
                         composer.updateRememberedValue(cachedDismiss)
                     }
-                    val onDismiss = cachedDismiss as Bd.a_2
+                    val onDismiss = cachedDismiss as Bd.a_2<Any?>
                     composer.endReplaceGroup()
                     androidx.core.widget.j.g(
                         pendingEpisode, waitForPriraRa, playWithoutPriraRa, actionHandler, dialogAction,
@@ -2286,12 +2286,12 @@ abstract class e_2 {
         @JvmStatic
         fun o(
             uiModel: g9.a_2,
-            showDeleteAll: Bd.a_2,
+            showDeleteAll: Bd.a_2<Any?>,
             onTogglePlaying: A6.C_2,
             scrollConnection: H0.o,
             onContextActionClicked: A6.C_2,
             episodeCallback: A6.c0_2,
-            onScrollDirectionChanged: Bd.c_2,
+            onScrollDirectionChanged: Bd.c_2<Any?, Any?>,
             composer: p_2,
             changed: Int
         ) {
@@ -2327,7 +2327,7 @@ abstract class e_2 {
                     cachedCallback = A6.c0_2(episodeCallback, 6)
                     composer.updateRememberedValue(cachedCallback)
                 }
-                val onEpisode = cachedCallback as Bd.c_2
+                val onEpisode = cachedCallback as Bd.c_2<Any?, Any?>
                 composer.endReplaceGroup()
                 val header = d0.b_2.c(-1059739451, A9.E_2(uiModel, showDeleteAll, uiModel), composer)
                 val shifted = dirty shr 3
@@ -2446,7 +2446,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun q(model: p8.q_2, options: List<*>, onClick: Bd.c_2, composer: p_2, changed: Int) {
+        fun q(model: p8.q_2, options: List<*>, onClick: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(-175182903)
             val base = h0.n_2.a
             composer.startReplaceGroup(-1303792723)
@@ -2757,7 +2757,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun u(onExploreClicked: Bd.a_2, composer: p_2, changed: Int) {
+        fun u(onExploreClicked: Bd.a_2<Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(420714403)
             val dirty = if ((changed and 0xe) == 0) {
                 changed or (if (composer.changedInstance(onExploreClicked)) 4 else 2)
@@ -2789,7 +2789,7 @@ abstract class e_2 {
                     cachedClick = A9.c_2(28, onExploreClicked)
                     composer.updateRememberedValue(cachedClick)
                 }
-                val onClick = cachedClick as Bd.a_2
+                val onClick = cachedClick as Bd.a_2<Any?>
                 composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(dashed, false, null, null, onClick, 7)
                 val boxPolicy = r_2.e(h0.b_2.a, false)
@@ -2913,7 +2913,7 @@ abstract class e_2 {
             onBackClicked: C8.C_2,
             onShareClicked: A9.l_2,
             onEpisodeSecondaryActionClicked: C8.C_2,
-            onMoreOptionsClicked: Bd.a_2,
+            onMoreOptionsClicked: Bd.a_2<Any?>,
             onSearchClicked: A9.l_2,
             onScrollChanged: A6.C_2,
             onListEndReached: A9.l_2,
@@ -2981,7 +2981,7 @@ abstract class e_2 {
                     composer.updateRememberedValue(content)
                     cachedContent = content
                 }
-                val listContent = cachedContent as Bd.c_2
+                val listContent = cachedContent as Bd.c_2<Any?, Any?>
                 composer.endReplaceGroup()
                 ae.e_2.w(
                     fillMaxSize, headerHeight, 0.0f, contentPadding, null, onScrollChanged, topBar, listContent, composer,
@@ -3064,7 +3064,7 @@ abstract class e_2 {
             modifier: h0.q_2,
             onBackClicked: C8.C_2,
             onShareClicked: A9.l_2,
-            onMoreOptionsClicked: Bd.a_2,
+            onMoreOptionsClicked: Bd.a_2<Any?>,
             onSearchClicked: A9.l_2,
             composer: p_2,
             changed: Int
@@ -3206,7 +3206,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun z(rating: Int, onSkipBtnClicked: Bd.a_2, onSuggestBtnClicked: Bd.a_2, composer: p_2, changed: Int) {
+        fun z(rating: Int, onSkipBtnClicked: Bd.a_2<Any?>, onSuggestBtnClicked: Bd.a_2<Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(1322641814)
             var dirty = if ((changed and 0xe) == 0) (if (composer.changed(rating)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {

@@ -1,6 +1,6 @@
 package com.sdk.growthbook.network;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tasks.HttpResponse;
 

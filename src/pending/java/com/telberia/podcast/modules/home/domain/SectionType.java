@@ -3,7 +3,7 @@ package com.telberia.podcast.modules.home.domain;
 import androidx.annotation.Keep;
 import androidx.core.widget.j;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum SectionType {
@@ -24,7 +24,7 @@ public enum SectionType {
   /**
    * Computed once, at class load, from values().
    */
-  private static final EnumEntries<SectionType> entries = j.Y(values());
+  private static final EnumEntries<SectionType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<SectionType> getEntries() {
     return entries;

@@ -244,7 +244,7 @@ class AudioBookDetailsFragment : Fragment(), DetailsScreen, b_2 {
 
     fun contentEventEffect(event: ContentEvent, composer: p_2, changed: Int) {
         composer.startRestartGroup(965569960)
-        val unit = nd.C_2.a
+        val unit = Unit
         V.d_2.f(ContentEventEffect(this, event, null), composer, unit)
         val scope = composer.endRestartGroup()
         if (scope != null) {

@@ -276,7 +276,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
     fun pageOpenEffect(state: MainUiState?, composer: GroupComposer, changed: Int) {
         composer.startRestartGroup(-471416391)
         if (state != null) {
-            val key = UnitValue.instance
+            val key = Unit
             Effects.launchedEffect(EpisodePageOpenEffect(this, state, null), composer, key)
         }
         val scope = composer.endRestartGroup()

@@ -152,7 +152,7 @@ class ChangeHandleFragment : Fragment(), b_2 {
                 remembered = y_2(onSave, 4)
                 composer.updateRememberedValue(remembered)
             }
-            val onDone = remembered as Bd.c_2
+            val onDone = remembered as Bd.c_2<Any?, Any?>
             composer.endReplaceGroup()
             val keyboardActions = h0_2(onDone, null, 61)
             composer.startReplaceGroup(-1025663997)

@@ -144,7 +144,7 @@ class ChangeNameFragment : Fragment(), b_2 {
                 onValueChange = InvokerCallbackLambda(viewModelActionInvoker, 6)
                 composer.updateRememberedValue(onValueChange)
             }
-            val callback = onValueChange as Bd.c_2
+            val callback = onValueChange as Bd.c_2<Any?, Any?>
             composer.endReplaceGroup()
             val keyboardActions = h0_2(callback, null, 61)
             composer.startReplaceGroup(-1490368189)

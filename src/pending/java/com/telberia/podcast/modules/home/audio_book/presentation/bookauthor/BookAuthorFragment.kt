@@ -150,7 +150,7 @@ class BookAuthorFragment : Fragment(), ComponentHolder {
      */
     fun loadAuthor(author: BookAuthor, composer: GroupComposer, changed: Int) {
         composer.startRestartGroup(151174138)
-        val key = UnitValue.instance
+        val key = Unit
         Effects.launchedEffect(BookAuthorLoader(this, author, null), composer, key)
         val scope = composer.endRestartGroup()
         // A null scope means nothing can restart this group. Otherwise the group re-runs this

@@ -3,12 +3,12 @@ package com.telberia.podcast.modules.timeline.followers.presentation.model;
 import androidx.annotation.Keep;
 import androidx.core.widget.j;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum UserScreenType {
     Followers, Followings;
-    private static final EnumEntries<UserScreenType> entries = j.Y(values());
+    private static final EnumEntries<UserScreenType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UserScreenType> getEntries() {
         return entries;

@@ -212,7 +212,7 @@ class UsernameFragment : Fragment(), b_2 {
                 remembered = Ac.a_2(accentColor, 0)
                 composer.updateRememberedValue(remembered)
             }
-            val accentBlock = remembered as Bd.c_2
+            val accentBlock = remembered as Bd.c_2<Any?, Any?>
             composer.endReplaceGroup()
             val fieldModifier = app.feature.M_2.b(clippedModifier, hasError, accentBlock)
             val boxPolicy = r_2.e(h0.b_2.a, false)

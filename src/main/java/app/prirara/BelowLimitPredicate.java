@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Lets countdown ticks through only while they are strictly below limit. With limit 3, ticks 0, 1
  * and 2 pass and 3 fails.
  */
-public final class BelowLimitPredicate extends SuspendLambda implements Function2 {
+public final class BelowLimitPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
    public int value;
    public final int limit;
 

@@ -1,10 +1,10 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives each value; emit signals that it suspended by returning COROUTINE_SUSPENDED.
  */
 public interface FlowCollector2 {
-    Object emit(Object obj, Continuation2 continuation2);
+    Object emit(Object obj, Continuation continuation2);
 }

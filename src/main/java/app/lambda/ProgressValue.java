@@ -1,11 +1,11 @@
 package app.lambda;
 
-import app.function.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the bar value on demand; e.g. progress 0.4 reads 0.4 until complete.
  */
-public final class ProgressValue implements ZeroArgFunction {
+public final class ProgressValue implements Function0 {
     public final boolean complete;
     public final float progress;
 

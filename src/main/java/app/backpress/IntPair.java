@@ -1,6 +1,6 @@
 package app.backpress;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two ints, both fixed at construction.

@@ -1,6 +1,6 @@
 package app.events;
 
-import Bd.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import android.os.CancellationSignal;
 import android.util.Log;
@@ -20,7 +20,7 @@ public final class CancellationHelper {
         return false;
     }
 
-    public static void runUnlessCanceled(CancellationSignal cancellationSignal, ZeroArgFunction zeroArgFunction) {
+    public static void runUnlessCanceled(CancellationSignal cancellationSignal, Function0 zeroArgFunction) {
         if (!CancellationHelper.checkCanceled(cancellationSignal)) {
             zeroArgFunction.invoke();
         }

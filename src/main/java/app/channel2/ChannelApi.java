@@ -11,6 +11,6 @@ public interface ChannelApi {
 	Object getChannel(
 		@retrofit2.http.Path("id")
 		String id,
-		sd.d_2<? super ChannelSectionDetailsResponse> continuation
+		kotlin.coroutines.Continuation<? super ChannelSectionDetailsResponse> continuation
 	);
 }

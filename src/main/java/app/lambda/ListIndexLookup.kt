@@ -7,7 +7,7 @@ package app.lambda
 class ListIndexLookup(
     val source: Any?,
     val variant: Int
-) : kotlin.jvm.internal.Lambda<Any?>(1), Bd.c_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Bd.c_2<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
         when (variant) {
@@ -16,9 +16,9 @@ class ListIndexLookup(
                 val size = listeners.size
                 // Listeners run in list order, each receiving the same arg.
                 for (i in 0 until size) {
-                    (listeners[i] as Bd.c_2).invoke(arg)
+                    (listeners[i] as Bd.c_2<Any?, Any?>).invoke(arg)
                 }
-                return nd.C_2.a
+                return Unit
             }
             8 -> return arg == source
             else -> {

@@ -1,6 +1,6 @@
 package app.common.flow;
 
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Completes at once without calling emit and never suspends; INSTANCE is shared.
@@ -9,7 +9,7 @@ public final class EmptyFlow implements Flow {
     public static final EmptyFlow INSTANCE = new EmptyFlow();
 
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation2 continuation2) {
-        return nd.C_2.a;
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
+        return kotlin.Unit.INSTANCE;
     }
 }

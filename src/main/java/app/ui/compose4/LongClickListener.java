@@ -3,9 +3,9 @@ package app.ui.compose4;
 import android.view.View;
 
 public final class LongClickListener implements View.OnLongClickListener {
-    public final Bd.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
-    public LongClickListener(Bd.a_2 onLongClick) {
+    public LongClickListener(kotlin.jvm.functions.Function0 onLongClick) {
         this.onLongClick = onLongClick;
     }
 

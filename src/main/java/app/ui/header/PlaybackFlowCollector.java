@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PlaybackFlowCollector extends SuspendLambda implements Function2 {
+public final class PlaybackFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onChanged;
     public final State stateFlow;
 
@@ -26,7 +26,7 @@ public final class PlaybackFlowCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ae.f_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean value = (Boolean) this.stateFlow.getValue();
         value.booleanValue();
         this.onChanged.invoke(value);

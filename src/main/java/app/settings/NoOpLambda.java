@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that ignores its argument and finishes immediately with Unit.
  */
-public final class NoOpLambda extends SuspendLambda implements Function2 {
+public final class NoOpLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Takes only a continuation and returns the list captured at construction. Every run gives back
  * the same list reference.
  */
-public final class ListValueSupplier extends SuspendLambda implements Function1 {
+public final class ListValueSupplier extends SuspendLambda implements Function1<Object, Object> {
     public final List items;
 
     public ListValueSupplier(List list, Continuation continuation) {
