@@ -34,8 +34,49 @@ class AppLogger {
      */
     fun errorWithThrowable(tag: String, message: String, throwable: Throwable) = logForLevel(LogLevel.ERROR, tag)
 
+    // The other names and levels callers use
+    fun d(tag: String, message: String) = debug(tag, message)
+    fun v(tag: String, message: String) = logAtLevel(LogLevel.VERBOSE, tag)
+    fun verbose(tag: String, message: String) = v(tag, message)
+    fun i(tag: String, message: String) = logAtLevel(LogLevel.INFO, tag)
+    fun info(tag: String, message: String) = i(tag, message)
+    fun w(tag: String, message: String) = warn(tag, message)
+    fun e(tag: String, message: String) = error(tag, message)
+    fun e(tag: String, message: String, throwable: Throwable) = errorWithThrowable(tag, message, throwable)
+    fun error(tag: String, message: String, throwable: Throwable) = errorWithThrowable(tag, message, throwable)
+    fun log(tag: String, message: String) = debug(tag, message)
+    fun exception(tag: String, message: String, throwable: Throwable) = errorWithThrowable(tag, message, throwable)
+    fun logError(tag: String, message: String, throwable: Throwable) = errorWithThrowable(tag, message, throwable)
+
     companion object {
         // One shared instance, created on first access; the default lazy is synchronized.
-        val instance by lazy { AppLogger() }
+        @JvmField val lazyInstance: Lazy<AppLogger> = lazy { AppLogger() }
+        val instance by lazyInstance
+
+        // Other names of the same shared instance and its holder
+        val logger: AppLogger @JvmName("loggerValue") get() = instance
+        val shared: Lazy<AppLogger> get() = lazyInstance
+        val instanceLazy: Lazy<AppLogger> get() = lazyInstance
+        @JvmName("obtainLogger") fun getLogger(): AppLogger = instance
+        @JvmName("obtainInstance") fun getInstance(): AppLogger = instance
+        fun get(): AppLogger = instance
+
+        // Called on the class itself: each passes on to the shared instance
+        fun debug(tag: String, message: String) = instance.debug(tag, message)
+        fun d(tag: String, message: String) = instance.debug(tag, message)
+        fun v(tag: String, message: String) = instance.v(tag, message)
+        fun i(tag: String, message: String) = instance.i(tag, message)
+        fun info(tag: String, message: String) = instance.i(tag, message)
+        fun log(tag: String, message: String) = instance.debug(tag, message)
+        fun warn(tag: String, message: String) = instance.warn(tag, message)
+        fun w(tag: String, message: String) = instance.warn(tag, message)
+        fun warnWithThrowable(tag: String, message: String, throwable: Throwable) = instance.warnWithThrowable(tag, message, throwable)
+        fun error(tag: String, message: String) = instance.error(tag, message)
+        fun e(tag: String, message: String) = instance.error(tag, message)
+        fun error(tag: String, message: String, throwable: Throwable) = instance.errorWithThrowable(tag, message, throwable)
+        fun errorWithThrowable(tag: String, message: String, throwable: Throwable) = instance.errorWithThrowable(tag, message, throwable)
+        fun exception(tag: String, message: String, throwable: Throwable) = instance.errorWithThrowable(tag, message, throwable)
+        fun logError(tag: String, message: String, throwable: Throwable) = instance.errorWithThrowable(tag, message, throwable)
+        fun logMessage(message: String, value: String?, logger: AppLogger, tag: String) = logger.debug(tag, message + value)
     }
 }
