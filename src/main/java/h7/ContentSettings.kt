@@ -1,0 +1,4 @@
+package h7
+
+// Action state: the request succeeded (mappers turn it into ContentState)
+object ContentSettings
