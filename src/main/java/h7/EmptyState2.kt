@@ -1,4 +1,7 @@
 package h7
 
 // Screen state of an action that is loading
-object EmptyState2
+object EmptyState2 {
+    // Read by Java-style callers as the single instance
+    val instance: EmptyState2 get() = this
+}

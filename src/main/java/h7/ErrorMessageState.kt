@@ -1,4 +1,6 @@
 package h7
 
 // Screen state of a failed action: code is the string resource of the message to show
-data class ErrorMessageState(val code: Int)
+data class ErrorMessageState(val code: Int) {
+    val message: Int get() = code
+}
