@@ -4,7 +4,7 @@ import app.json.UpdateUserProfileForm
 import app.json.UserProfile
 import app.ui.compose3.ScreenComposables
 import uistate.FilteredState
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * Fields change only through copy; ProfileActionHandler clears canDeleteProfile by setting it to
@@ -17,9 +17,9 @@ data class AccountSettingsUIState(
     val initializeAction: ScreenComposables,
     val deleteAccountAction: ScreenComposables?,
     val updateProfileAction: ScreenComposables?,
-    val redirect: UiEvent?,
-    val onUpdateProfileSuccess: UiEvent?,
+    val redirect: UiEvent<*>?,
+    val onUpdateProfileSuccess: UiEvent<*>?,
     val changeHandleError: FilteredState?,
-    val onShowNetworkError: UiEvent?,
-    val canDeleteProfile: UiEvent?
+    val onShowNetworkError: UiEvent<*>?,
+    val canDeleteProfile: UiEvent<*>?
 )

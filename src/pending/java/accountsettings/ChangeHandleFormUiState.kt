@@ -2,13 +2,13 @@ package accountsettings
 
 import app.ui.compose3.ScreenComposables
 import serialization.hash.HashUtils
-import uistate.UiEvent
+import app.events.UiEvent
 
 data class ChangeHandleFormUiState(
     val handle: String,
     val isEnableToUpdate: Boolean,
     val action: ScreenComposables?,
-    val redirect: UiEvent?
+    val redirect: UiEvent<*>?
 ) {
     /**
      * Equality covers exactly the four fields that hashCode uses, so equal states get equal

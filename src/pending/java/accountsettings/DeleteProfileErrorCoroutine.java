@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.lambda.UiStateReducer;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import app.main.AppLogger;
 
@@ -75,14 +75,14 @@ public final class DeleteProfileErrorCoroutine extends SuspendLambda implements 
                 ResultKt.throwOnFailure(obj);
 
                 Throwable th = this.error;
-                Lazy lazy5 = AppLogger.logger;
+                Lazy lazy5 = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 AccountSettingsViewModel accountSettingsViewModel5 = viewModel;
                 accountSettingsViewModel5.getClass();
                 logger.getClass();
                 // The throwable is logged before the state changes, so every failure handled here
                 // is recorded.
-                AppLogger.errorWithThrowable("AccountSettingsViewModel", "deleteProfile: ", th);
+                AppLogger.Companion.errorWithThrowable("AccountSettingsViewModel", "deleteProfile: ", th);
                 accountSettingsViewModel5.setErrorState(true, new ProfileFailureReducer(accountSettingsViewModel5, th, 2), new UiStateReducer(10));
 
                 return unit;

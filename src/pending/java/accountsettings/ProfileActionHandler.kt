@@ -5,7 +5,7 @@ import app.common.flow.collectIn
 import app.common.flow.requestFlow
 import app.fetch.FetchProfileLambda
 import app.fetch.RequestFlowLambda
-import uistate.EmptyState2
+import h7.EmptyState2
 
 class ProfileActionHandler(
     private val tag: Int,

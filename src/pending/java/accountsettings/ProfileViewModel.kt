@@ -9,7 +9,7 @@ import app.fetch.EmptyStateMachine
 import app.fetch.SearchDataSource
 import app.fetch.SearchDependencies
 import app.playlist2.ErrorHandlingContinuation
-import uistate.EmptyState2
+import h7.EmptyState2
 
 class ProfileViewModel(
     ingestionQueue: EmptyStateMachine,

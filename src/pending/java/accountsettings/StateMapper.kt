@@ -27,7 +27,7 @@ import app.users.UsersSuggestionsUIState
 import contacts.ContactType
 import followers.state.UsersFollowersUIState
 import uistate.ActionLoading
-import uistate.UiEvent
+import app.events.UiEvent
 import verification.ContactValue
 
 /**

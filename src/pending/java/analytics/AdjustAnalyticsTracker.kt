@@ -1,7 +1,7 @@
 package analytics
 
 import analytics2.AnalyticsEvent
-import analytics2.SourcePosition
+import analytics2.EventSource
 import analytics2.UserIdentity
 import analytics2.UserProperty
 import app.analytics.AnalyticsTracker
@@ -54,8 +54,8 @@ class AdjustAnalyticsTracker(private val arch: Int, private val achie: Any, priv
                     val attributionDelegate = (archived as AttributionHolder).attributionDelegate
                     val eventSource = when (properties) {
                         // An empty screen list gives null, and the original event is sent.
-                        SourcePosition.CURRENT_SCREEN -> attributionDelegate.value.screens.lastOrNull()
-                        SourcePosition.PREVIOUS_SCREEN -> {
+                        EventSource.CURRENT -> attributionDelegate.value.screens.lastOrNull()
+                        EventSource.PREVIOUS -> {
                             val screens = attributionDelegate.value.screens
                             // This is the second-to-last screen. With fewer than two screens the
                             // index is negative, and getOrNull returns null.

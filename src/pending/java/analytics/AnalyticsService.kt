@@ -12,7 +12,7 @@ import analytics2.UserProperty
 import app.analytics.AnalyticsTracker
 import app.lifecycle.MixpanelApi
 import app.lifecycle.ResetCommand
-import app.main.AppServices
+import app.services.AppServices
 import com.google.firebase.analytics.FirebaseAnalytics
 import inject.LazyProvider
 import org.json.JSONException

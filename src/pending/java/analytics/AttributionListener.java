@@ -8,7 +8,7 @@ import app.main.AppLogger;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 import kotlin.Lazy;
-import services.AppServices;
+import app.services.AppServices;
 
 public final class AttributionListener implements OnAttributionChangedListener {
 
@@ -20,7 +20,7 @@ public final class AttributionListener implements OnAttributionChangedListener {
     @Override
     public final void onAttributionChanged(AdjustAttribution adjustAttribution) {
 
-        Lazy logger = AppLogger.logger;
+        Lazy logger = AppLogger.lazyInstance;
         // This log runs before the null check, so a null attribution is logged too.
         AppServices.getLogger().debug("AdjustAttributionListener", "onAttributionChanged() called " + adjustAttribution);
 

@@ -1,7 +1,7 @@
 package analytics
 
 import app.analytics.CrashBackend
-import app.main.AppServices
+import app.services.AppServices
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import inject.LazyProvider
 

@@ -12,7 +12,7 @@ import com.telberia.podcast.modules.splash.presentation.RoutingActivity;
 
 import app.main.AppLogger;
 
-import services.AppServices;
+import app.services.AppServices;
 
 /**
  * Routes to MainActivity. A data URI takes priority over notification extras, and the routing

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import services.AppServices;
+import app.services.AppServices;
 
 /**
  * Logs each sync trigger value under the DefaultBookmarksRepo tag. It changes no state.
@@ -28,7 +28,7 @@ public final class SyncBookmarksTriggerAction extends SuspendLambda implements F
       LazyRef loggerRef = AppLogger.lazyInstance;
       AppLogger logger = AppServices.getLogger();
       String message = "observeSyncBookmarksTrigger: " + value;
-      AppLogger.debug("DefaultBookmarksRepo", message);
+      AppLogger.Companion.debug("DefaultBookmarksRepo", message);
       return Unit.INSTANCE;
    }
 

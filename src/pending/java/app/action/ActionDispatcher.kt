@@ -31,11 +31,11 @@ import app.playback2.PlayerUIState
 import app.playback.SleepTimerOption
 import app.playback2.UserTimelineProfileNavigationParams
 import app.player.PlaybackServiceImpl
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.presentation.actions.ActionsUiState
 import app.presentation.actions.ActionsViewModel
-import app.state.ContentSettings
-import app.state.UiEvent
+import h7.ContentSettings
+import app.events.UiEvent
 import app.sync3.SyncedPlayingEpisode
 import app.timeline2.FragmentCallbackAdapter
 import app.timeline2.IntStateUpdate
@@ -44,7 +44,7 @@ import app.timeline2.TimelineFeedViewModel
 import app.timeline.model.TimelineType
 import app.ui.modifier.applyScrollState
 import auth.otp.ActionToPhoneConflictFragment
-import auth.otp.NormeNoOtpUiState
+import auth.otp.NormeNoOTPUIState
 import auth.otp.NormeNoOtpViewModel
 import auth.otp.OtpTarget
 import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
@@ -259,7 +259,7 @@ class ActionDispatcher(
             // 13) OTP result → publish the navigation target
             // -----------------------------------------------------------------------
             13 -> {
-                val state = value as NormeNoOtpUiState
+                val state = value as NormeNoOTPUIState
                 val otpTarget = target as OtpTarget
                 // Unlike kind 12, this only publishes the target as a one-shot event on the state.
                 // Navigation happens when kind 12 handles that target.

@@ -2,14 +2,14 @@ package app.action
 
 import app.episode.EpisodeCommentsUiState
 import app.episode.PlayableMediaDetailsUIState
-import app.episode.RelatedEpisodesUiState
+import app.episode.RelatedEpisodesUIState
 import app.event.LoadEvent
 import app.event.ScrollToOffset
 import app.notifications5.NotificationsUiState
 import app.playback2.FullPlayerUIState
 import app.playback2.UserQueueUIState
 import app.settings.AudioGlobalSettingsUiState
-import app.settings.NotificationSettingUiState
+import app.settings.NotificationSettingUIState
 import app.timeline2.CommentInteractionsUIState
 import app.timeline2.TimelineFeedUIState
 import flow.sorted.HistoryUIState
@@ -31,7 +31,7 @@ class StateReducer(
         // Every scroll kind builds ScrollToOffset with null first and value second.
         0 -> (s as ChannelDetailsUiState).copy(scrollAt = ScrollToOffset(null, value))
         1 -> (s as AudioGlobalSettingsUiState).copy(loadEvent = LoadEvent(value))
-        2 -> (s as NotificationSettingUiState).copy(loadEvent = LoadEvent(value))
+        2 -> (s as NotificationSettingUIState).copy(loadEvent = LoadEvent(value))
         3 -> (s as UsersFollowersUIState).copy(loadEvent = LoadEvent(value))
         4 -> (s as UsersFollowersUIState).copy(item = LoadEvent(value))
         5 -> (s as FavoritesPlaylistDetailsUIState).copy(scrollAt = ScrollToOffset(null, value))
@@ -63,7 +63,7 @@ class StateReducer(
             isLimitReached = value >= 2400,
             isSendEnabled = value in 1..2400
         )
-        21 -> (s as RelatedEpisodesUiState).copy(scrollAt = ScrollToOffset(null, value))
+        21 -> (s as RelatedEpisodesUIState).copy(scrollAt = ScrollToOffset(null, value))
         22 -> (s as HistoryUIState).copy(scrollAt = ScrollToOffset(null, value))
         23 -> (s as HistoryUIState).copy(loadEvent = LoadEvent(value))
         24 -> (s as HistoryUIState).copy(item = LoadEvent(value))

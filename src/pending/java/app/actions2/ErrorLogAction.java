@@ -127,46 +127,46 @@ public final class ErrorLogAction extends SuspendLambda implements Function3<Obj
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable throwable = error;
-                Lazy lazy = AppLogger.logger;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getLogger();
                 String tag = viewModel.logTag;
                 // Throws NullPointerException if no logger is returned, even though the logging
                 // call after it is static.
                 appLogger.getClass();
-                AppLogger.errorWithThrowable(tag, "getProfile", throwable);
+                AppLogger.Companion.errorWithThrowable(tag, "getProfile", throwable);
                 return unit;
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable throwable2 = error;
-                Lazy lazy2 = AppLogger.logger;
+                Lazy lazy2 = AppLogger.lazyInstance;
                 AppLogger appLogger2 = AppServices.getLogger();
                 String tag2 = viewModel.logTag;
                 appLogger2.getClass();
-                AppLogger.errorWithThrowable(tag2, "getDrafts:", throwable2);
+                AppLogger.Companion.errorWithThrowable(tag2, "getDrafts:", throwable2);
                 return unit;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable throwable3 = error;
-                Lazy lazy3 = AppLogger.logger;
+                Lazy lazy3 = AppLogger.lazyInstance;
                 AppLogger appLogger3 = AppServices.getLogger();
                 String tag3 = viewModel.logTag;
                 appLogger3.getClass();
-                AppLogger.errorWithThrowable(tag3, "observeSearchAudioAction:", throwable3);
+                AppLogger.Companion.errorWithThrowable(tag3, "observeSearchAudioAction:", throwable3);
                 return unit;
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable throwable4 = error;
-                Lazy lazy4 = AppLogger.logger;
+                Lazy lazy4 = AppLogger.lazyInstance;
                 AppLogger appLogger4 = AppServices.getLogger();
                 String tag4 = viewModel.logTag;
                 appLogger4.getClass();
-                AppLogger.errorWithThrowable(tag4, "onDeleteDraft:", throwable4);
+                AppLogger.Companion.errorWithThrowable(tag4, "onDeleteDraft:", throwable4);
                 return unit;
             }
             case 5: {
@@ -179,14 +179,14 @@ public final class ErrorLogAction extends SuspendLambda implements Function3<Obj
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable cause = error;
-                Lazy lazy5 = AppLogger.logger;
+                Lazy lazy5 = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getLogger();
                 String tag = viewModel.logTag;
                 // Only the throwable's string form is logged here, so no stack trace is kept,
                 // unlike in the other logging branches.
                 StringBuilder append = new StringBuilder("onSearchMentions: ").append(cause);
                 appLogger.getClass();
-                AppLogger.error(tag, append.toString());
+                AppLogger.Companion.error(tag, append.toString());
                 return unit;
             }
             case 7: {
@@ -215,11 +215,11 @@ public final class ErrorLogAction extends SuspendLambda implements Function3<Obj
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable throwable5 = error;
-                Lazy lazy6 = AppLogger.logger;
+                Lazy lazy6 = AppLogger.lazyInstance;
                 AppLogger appLogger6 = AppServices.getLogger();
                 String tag6 = viewModel.logTag;
                 appLogger6.getClass();
-                AppLogger.errorWithThrowable(tag6, "saveDraft", throwable5);
+                AppLogger.Companion.errorWithThrowable(tag6, "saveDraft", throwable5);
                 return unit;
             }
         }

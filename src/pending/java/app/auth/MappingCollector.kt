@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import mappers.InteractionMappers
 import search.SearchQuery
-import services.AppServices
+import app.services.AppServices
 import source.AuthDataSource
 import timeline.model.PublicTimelineUnreadCountResponse
 import timeline.model.TimelineCountResponse

@@ -24,14 +24,14 @@ public final class AuthErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    Lazy lazy = AppLogger.logger;
+                    Lazy lazy = AppLogger.lazyInstance;
                     HashCombiner.logError("FirebaseAuthenticationD", "mapToUser:", error);
                     throw error;
                 default:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error2 = this.error;
-                    Lazy lazy2 = AppLogger.logger;
+                    Lazy lazy2 = AppLogger.lazyInstance;
                     HashCombiner.logError("FirebaseAuthenticationD", "signIn: ", error2);
                     throw error2;
             }

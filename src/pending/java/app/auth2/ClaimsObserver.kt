@@ -6,7 +6,7 @@ import app.details.compose.ClickActionLambda
 import com.bumptech.glide.f_2
 import com.google.firebase.database.DataSnapshot
 import listeners.ClaimsValueListener
-import services.AppServices
+import app.services.AppServices
 
 class ClaimsObserver(private val firebase: FirebaseServices) {
     suspend fun observe(scope: z_2<DataSnapshot>) {

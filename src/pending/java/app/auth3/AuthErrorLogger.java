@@ -24,24 +24,24 @@ public final class AuthErrorLogger implements kotlin.jvm.functions.Function1 {
         Throwable error = (Throwable) object;
         switch (this.kind) {
             case 0: {
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
                 String message = "invoke: " + error;
-                AppLogger.error("SignInWithCustomToken", message);
+                AppLogger.Companion.error("SignInWithCustomToken", message);
                 return unit;
             }
             case 1: {
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
                 // Kind 1 uses the label setupFCMToken. Any kind other than 0 or 1 falls to
                 // identifyUserInCrashlytics.
-                AppLogger.errorWithThrowable("SignInWithCustomToken", "setupFCMToken", error);
+                AppLogger.Companion.errorWithThrowable("SignInWithCustomToken", "setupFCMToken", error);
                 return unit;
             }
             default: {
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
-                AppLogger.errorWithThrowable("SignInWithCustomToken", "identifyUserInCrashlytics", error);
+                AppLogger.Companion.errorWithThrowable("SignInWithCustomToken", "identifyUserInCrashlytics", error);
                 return unit;
             }
         }

@@ -34,7 +34,7 @@ public final class ClaimsChangeDetectedHandler extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(object);
-        kotlin.Lazy lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.lazyInstance;
         // This class only logs; no token refresh is started here.
         HashUtils.logMessage(
                 "ForceRefreshTokenOnUserClaimsChanges",

@@ -61,21 +61,21 @@ public final class SignInWithTokenErrorHandler extends kotlin.coroutines.jvm.int
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(object);
                 Throwable throwable = this.error;
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
                 // A null error still logs, as "invoke: null".
                 String message = "invoke: " + throwable;
-                AppLogger.error("SignInWithCustomToken", message);
+                AppLogger.Companion.error("SignInWithCustomToken", message);
                 return unit;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(object);
                 Throwable throwable = this.error;
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
                 String message = "invoke: " + throwable;
-                AppLogger.error("SignInWithCustomToken", message);
+                AppLogger.Companion.error("SignInWithCustomToken", message);
                 return unit;
             }
         }

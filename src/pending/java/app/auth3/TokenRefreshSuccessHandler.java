@@ -34,7 +34,7 @@ public final class TokenRefreshSuccessHandler extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(object);
-        kotlin.Lazy lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.lazyInstance;
         // This class only logs the outcome; the refresh happens elsewhere.
         HashUtils.logMessage(
                 "ForceRefreshTokenOnUserClaimsChanges",

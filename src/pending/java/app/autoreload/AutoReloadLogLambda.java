@@ -1,7 +1,7 @@
 package app.autoreload;
 
 import app.main.AppLogger;
-import app.core.AppServices;
+import app.services.AppServices;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,14 +40,14 @@ public final class AutoReloadLogLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ScreenComposables.throwIfFailure(obj);
         Unit unit = (Unit) this.value;
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.logger();
         // The received value is always Unit, so this message reads "invoke: kotlin.Unit".
         String message = "invoke: " + unit;
         // getClass() throws if AppServices.logger() returned null, and this happens before
         // anything is logged.
         appLogger.getClass();
-        AppLogger.debug("AutoReloadPartiallyX", message);
+        AppLogger.Companion.debug("AutoReloadPartiallyX", message);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.autoreload
 
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.PlaybackStatus
 import app.player3.PlayerState
 
@@ -8,7 +8,7 @@ import app.player3.PlayerState
  * Requests a resume only while playback is in error and no validated network is available.
  */
 internal suspend fun ReloadSession.onConnectivityError(state: PlayerState) {
-    if (state !is ActivePlaybackState || state.playbackState != PlaybackStatus.ERROR) {
+    if (state !is Active || state.playbackState != PlaybackStatus.ERROR) {
         // Any state other than an active error clears a pending resume request.
         resumeRequested = false
         return

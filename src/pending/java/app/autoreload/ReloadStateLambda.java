@@ -4,7 +4,7 @@ import app.common.flow.FlowOperatorBase;
 import app.common.flow.FlowUtils;
 import app.common.flow.FlowSource;
 import app.common.flow.TransformFlow;
-import app.player3.ActivePlaybackState;
+import app.player3.Active;
 import app.player3.PlayerState;
 import app.player3.PlaybackStatus;
 import app.home.bundle.SwitchingFlow;
@@ -44,13 +44,13 @@ public final class ReloadStateLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ScreenComposables.throwIfFailure(obj);
         // All three conditions are needed: resumeRequested must be set, the state must be an
-        // ActivePlaybackState, and its status must be IDLE.
+        // Active, and its status must be IDLE.
         PlayerState playerState = (PlayerState) this.value;
         // On the resume path, capability updates are collected on the default dispatcher. Each
         // update calls resume through ResumeOnEnabledLambda, and the flow is seeded with the
         // current playerState. Every other state is just wrapped in a DispatchingFlow.
         AutoResumeConnectivityFeature autoResumeConnectivityFeature = this.viewModel;
         // Only an idle player with a pending resume request waits for the next update before resuming
-        return (!autoResumeConnectivityFeature.resumeRequested || !(playerState instanceof ActivePlaybackState) || ((ActivePlaybackState) playerState).playbackState != PlaybackStatus.IDLE) ? new DispatchingFlow(playerState, 13) : FlowUtils.flowOn(new SwitchingFlow(new TransformFlow(FlowUtils.flowOn(new FlowSource(new FlowOperatorBase(autoResumeConnectivityFeature.deviceCapabilities.asFlow(), new DelayedEmitCoroutine(3, null), null)), autoResumeConnectivityFeature.defaultDispatcher), new ResumeOnEnabledLambda(autoResumeConnectivityFeature, null), 1), playerState, 27), autoResumeConnectivityFeature.scope);
+        return (!autoResumeConnectivityFeature.resumeRequested || !(playerState instanceof Active) || ((Active) playerState).playbackState != PlaybackStatus.IDLE) ? new DispatchingFlow(playerState, 13) : FlowUtils.flowOn(new SwitchingFlow(new TransformFlow(FlowUtils.flowOn(new FlowSource(new FlowOperatorBase(autoResumeConnectivityFeature.deviceCapabilities.asFlow(), new DelayedEmitCoroutine(3, null), null)), autoResumeConnectivityFeature.defaultDispatcher), new ResumeOnEnabledLambda(autoResumeConnectivityFeature, null), 1), playerState, 27), autoResumeConnectivityFeature.scope);
     }
 }

@@ -6,7 +6,7 @@ import app.prinolin.HomeActionFunction;
 import app.bookauthor2.BookAuthorStateHolder;
 import app.bookauthor2.BookAuthorUiModel;
 import kotlinx.coroutines.flow.StateFlow;
-import app.event.UiEvent;
+import app.events.UiEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.guest.GuestUserViewModel;

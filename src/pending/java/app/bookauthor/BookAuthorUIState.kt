@@ -1,6 +1,6 @@
 package app.bookauthor
 
-import app.event.UiEvent
+import app.events.UiEvent
 import app.home.model2.AudioBook
 import app.home.model2.BookAuthor
 import app.ui.compose3.ScreenComposables
@@ -16,7 +16,7 @@ data class BookAuthorUIState(
     val activeBookId: String? = null,
     val isBookPlaying: Boolean = false,
     val hasMoreBooks: Boolean = true,
-    val shareBookAuthor: UiEvent? = null,
-    val actionMessage: UiEvent? = null,
-    val delegateAction: UiEvent? = null
+    val shareBookAuthor: UiEvent<*>? = null,
+    val actionMessage: UiEvent<*>? = null,
+    val delegateAction: UiEvent<*>? = null
 )

@@ -11,7 +11,7 @@ import app.player.ui2.EmptyStateContent
 import app.playback2.PlayerFunctionAdapter
 import app.podcast.ui2.EpisodeUIModel
 import app.ui.compose.SwitchingComposableLambda
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 
 /**
  * One Function4 whose branch is chosen by caseIndex: 0 draws a book row from (index, book), and
@@ -34,7 +34,7 @@ class BookContentLambda(
         when (caseIndex) {
             0 -> {
                 var index = (p1 as Number).toInt()
-                val book = p2 as EpisodeUIModel2
+                val book = p2 as EpisodeUIModel
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
 

@@ -1,6 +1,6 @@
 package app.bookauthor2
 
-import app.common.state.UiEvent
+import app.events.UiEvent
 import app.home.model2.BookAuthor
 import app.ui.compose3.ComposeUiHelpers
 
@@ -12,7 +12,7 @@ data class BookAuthorUIModel(
     val author: BookAuthor?,
     val books: List<Any?>,
     val showPaginationLoader: Boolean,
-    val shareBookAuthor: UiEvent?,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val shareBookAuthor: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
 )

@@ -3,10 +3,10 @@ package app.bookauthor2
 import android.support.v4.media.session.r_2
 import app.bookauthor.BookAuthorUiState
 import app.common.BaseViewModel
-import app.common.state.ContentState
+import h7.ContentState
 import app.common.state.EmptyState
-import app.common.state.EmptyState2
-import app.common.state.ErrorMessageState
+import h7.EmptyState2
+import h7.ErrorMessageState
 import app.common.state.FilteredState
 import episode.ui.EpisodeDetailMapper
 import kotlin.coroutines.CoroutineContext

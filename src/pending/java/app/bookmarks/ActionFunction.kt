@@ -53,10 +53,10 @@ import app.search.SearchDiscoverViewModel
 import app.search.SearchEpisodesStateLambda
 import app.search.SearchErrorLogger
 import app.search.SearchReducer
-import app.search.SearchUiState
+import app.search.SearchUIState
 import app.search.SearchViewModel
 import app.services.AppServices
-import app.ui.state.EmptyState2
+import h7.EmptyState2
 import app.ui.state.SearchQuery
 import app.ui2.ViewHost
 import com.bumptech.glide.f_2
@@ -127,14 +127,14 @@ internal class ActionFunction(
                 AppLogger.log("SearchViewModel", "onLoadMoreEpisodes")
                 // The state is re-read for each check. Pagination needs a non-empty section, a
                 // more-results flag and a non-blank query.
-                if ((viewModel.currentState() as SearchUiState).episodes != emptyState &&
-                    (viewModel.currentState() as SearchUiState).hasMoreEpisodes &&
-                    !(viewModel.currentState() as SearchUiState).query.isBlank()
+                if ((viewModel.currentState() as SearchUIState).episodes != emptyState &&
+                    (viewModel.currentState() as SearchUIState).hasMoreEpisodes &&
+                    !(viewModel.currentState() as SearchUIState).query.isBlank()
                 ) {
                     // The state changes before the request is built, so the query is read again
                     // from the updated state.
                     viewModel.setState(StateUpdater(24))
-                    val request = SearchRequest((viewModel.currentState() as SearchUiState).query, SearchPaginationType.EPISODES)
+                    val request = SearchRequest((viewModel.currentState() as SearchUIState).query, SearchPaginationType.EPISODES)
                     val results = viewModel.searchUseCase.execute(request)
                     // Each section pairs an IndexedFlow index with a SearchErrorLogger code:
                     // episodes 2 and 4, podcasts 3 and 5, articles 0 and 2, audio books 1 and 3.
@@ -152,12 +152,12 @@ internal class ActionFunction(
             8 -> {
                 val viewModel = this.receiver as SearchViewModel
                 // Same guard as the episodes branch, but nothing is logged.
-                if ((viewModel.currentState() as SearchUiState).podcasts != emptyState &&
-                    (viewModel.currentState() as SearchUiState).hasMorePodcasts &&
-                    !(viewModel.currentState() as SearchUiState).query.isBlank()
+                if ((viewModel.currentState() as SearchUIState).podcasts != emptyState &&
+                    (viewModel.currentState() as SearchUIState).hasMorePodcasts &&
+                    !(viewModel.currentState() as SearchUIState).query.isBlank()
                 ) {
                     viewModel.setState(StateUpdater(27))
-                    val request = SearchRequest((viewModel.currentState() as SearchUiState).query, SearchPaginationType.PODCASTS)
+                    val request = SearchRequest((viewModel.currentState() as SearchUIState).query, SearchPaginationType.PODCASTS)
                     val results = viewModel.searchUseCase.execute(request)
                     FlowUtils.launchIn(
                         TransformFlow(
@@ -179,13 +179,13 @@ internal class ActionFunction(
                 AppLogger.instance
                 AppServices.getInstance()
                 AppLogger.log("SearchViewModel", "onLoadMoreArticles")
-                if ((viewModel.currentState() as SearchUiState).articles != emptyState &&
-                    (viewModel.currentState() as SearchUiState).hasMoreArticles &&
-                    !(viewModel.currentState() as SearchUiState).query.isBlank()
+                if ((viewModel.currentState() as SearchUIState).articles != emptyState &&
+                    (viewModel.currentState() as SearchUIState).hasMoreArticles &&
+                    !(viewModel.currentState() as SearchUIState).query.isBlank()
                 ) {
                     // Articles alone go through updateState(false, ...) rather than setState.
                     viewModel.updateState(false, StateUpdater(23))
-                    val request = SearchRequest((viewModel.currentState() as SearchUiState).query, SearchPaginationType.ARTICLES)
+                    val request = SearchRequest((viewModel.currentState() as SearchUIState).query, SearchPaginationType.ARTICLES)
                     val results = viewModel.searchUseCase.execute(request)
                     FlowUtils.launchIn(
                         TransformFlow(
@@ -202,12 +202,12 @@ internal class ActionFunction(
                 AppLogger.instance
                 AppServices.getInstance()
                 AppLogger.log("SearchViewModel", "onLoadMoreAudioBooks")
-                if ((viewModel.currentState() as SearchUiState).audioBooks != emptyState &&
-                    (viewModel.currentState() as SearchUiState).hasMoreAudioBooks &&
-                    !(viewModel.currentState() as SearchUiState).query.isBlank()
+                if ((viewModel.currentState() as SearchUIState).audioBooks != emptyState &&
+                    (viewModel.currentState() as SearchUIState).hasMoreAudioBooks &&
+                    !(viewModel.currentState() as SearchUIState).query.isBlank()
                 ) {
                     viewModel.setState(StateUpdater(26))
-                    val request = SearchRequest((viewModel.currentState() as SearchUiState).query, SearchPaginationType.AUDIO_BOOKS)
+                    val request = SearchRequest((viewModel.currentState() as SearchUIState).query, SearchPaginationType.AUDIO_BOOKS)
                     val results = viewModel.searchUseCase.execute(request)
                     FlowUtils.launchIn(
                         TransformFlow(
@@ -222,7 +222,7 @@ internal class ActionFunction(
             12 -> {
                 val viewModel = this.receiver as SearchViewModel
                 // Republishes the current query unchanged, with the flag set to true.
-                viewModel.queryEvents.publish(SearchQuery((viewModel.currentState() as SearchUiState).query, true))
+                viewModel.queryEvents.publish(SearchQuery((viewModel.currentState() as SearchUIState).query, true))
                 Unit
             }
             13 -> {

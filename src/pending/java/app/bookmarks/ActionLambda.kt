@@ -18,7 +18,7 @@ import app.home.model.ShareOptionBase
 import app.layout.ListItemInfo
 import app.main.AppLogger
 import app.playback.tracking.PlayerStateWithIsRunning
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player.ui2.ViewModelRangeCallback
 import app.podcast.ui2.ChapterUI
 import app.services.AppServices
@@ -242,10 +242,10 @@ public class ActionLambda : Function2<Any?, Any?, Any?> {
       22 -> {
         val oldState: PlayerStateWithIsRunning = p1 as PlayerStateWithIsRunning
         val newState: PlayerStateWithIsRunning = p2 as PlayerStateWithIsRunning
-        // Both player states must be ActivePlaybackState, or the cast throws. Only playbackState,
+        // Both player states must be Active, or the cast throws. Only playbackState,
         // currentItem and isRunning decide equality, so other differences count as equal.
-        val oldActive: ActivePlaybackState = oldState.playerState as ActivePlaybackState
-        val newActive: ActivePlaybackState = newState.playerState as ActivePlaybackState
+        val oldActive: Active = oldState.playerState as Active
+        val newActive: Active = newState.playerState as Active
         var areEqual: Boolean = true
         if (oldActive.playbackState != newActive.playbackState || oldActive.currentItem != newActive.currentItem || oldState.isRunning != newState.isRunning) {
           areEqual = false

@@ -9,10 +9,10 @@ import app.feature.PlayerUtils
 import app.main.ActionLambda
 import app.model.EpisodeDto
 import app.state.ContentResult
-import app.state.ContentState
+import h7.ContentState
 import app.state.EmptyResult
 import app.state.EmptyState
-import app.state.ErrorMessageState
+import h7.ErrorMessageState
 import app.ui.components.ErrorIcon
 import app.ui.compose.ViewStateSetter
 import app.ui.compose3.ComposeUiHelpers

@@ -14,7 +14,7 @@ import app.notifications5.ActionDispatcher as NotificationActionDispatcher
 import app.playback2.PlayerFunctionAdapter
 import app.playback2.SheetActionHandler
 import app.player.ui2.ActionInvoker
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 import app.playlist.ui.PlaylistItemCard
 import app.playlist2.ActionDispatcher
 import app.podcast.ui2.EpisodeUIModel
@@ -86,7 +86,7 @@ public class ScreenLambda : Function2<Any?, Any?, Any?> {
     return when (this.kind) {
       0 -> ListStateContent(this.primary as BookmarksUiModel, this.secondary as UiState, this.tertiary as ActionDispatcher, this.onClick as UiAction, this.onAction as UiState, this.onMoreOptions as UiAction, composer, V.d_2.V(1))
       1 -> ContentState(this.primary as SearchDiscoverUiModel, this.secondary as UiState, this.tertiary as UiAction, this.onClick as UiAction, this.onAction as UiAction, this.onMoreOptions as UiAction, composer, V.d_2.V(1))
-      2 -> PlaylistItemCard(this.primary as EpisodeUIModel2, this.secondary as LitePlaylistResponseSerializer, this.tertiary as FunctionAdapter, this.onClick as Function1<Any?, Unit>, this.onAction as FunctionAdapter, this.onMoreOptions as h0.q_2, composer, V.d_2.V(1))
+      2 -> PlaylistItemCard(this.primary as EpisodeUIModel, this.secondary as LitePlaylistResponseSerializer, this.tertiary as FunctionAdapter, this.onClick as Function1<Any?, Unit>, this.onAction as FunctionAdapter, this.onMoreOptions as h0.q_2, composer, V.d_2.V(1))
       3 -> com.bumptech.glide.d_2.b(this.primary as EpisodeUIModel, this.secondary as LitePlaylistResponseSerializer, this.tertiary as FunctionAdapter, this.onClick as Function1<Any?, Unit>, this.onAction as FunctionAdapter, this.onMoreOptions as h0.q_2, composer, V.d_2.V(1))
       4 -> com.bumptech.glide.c_2.f(this.primary as BooksSectionUIModel, this.secondary as Function1<Any?, Unit>, this.tertiary as Function1<Any?, Unit>, this.onClick as Function1<Any?, Unit>, this.onAction as Function1<Any?, Unit>, this.onMoreOptions as Function1<Any?, Unit>, composer, V.d_2.V(196609))
       5 -> ContentBySourceState(this.primary as EpisodeListUIModel, this.secondary as ClickActionHandler, this.tertiary as ClickActionHandler, this.onClick as CallbackReference, this.onAction as CallbackReference, this.onMoreOptions as CallbackReference, composer, V.d_2.V(1))

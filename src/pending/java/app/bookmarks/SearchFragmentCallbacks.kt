@@ -39,7 +39,7 @@ import app.search.PodcastDetailsAction
 import app.search.PodcastDetailsArgs
 import app.search.PodcastSubscriptionUpdate
 import app.search.SearchDiscoverViewModel
-import app.search.SearchUiState
+import app.search.SearchUIState
 import app.search.SearchViewModel
 import app.search.ToggleFailureHandler
 import app.search.UserFollowUpdate
@@ -255,7 +255,7 @@ class SearchFragmentCallbacks(
                 val vm = receiver as SearchViewModel
                 // When isFollowArticleEnabled is true, no follow is toggled; only the FollowUser
                 // event is shown.
-                if ((vm.currentState() as SearchUiState).isFollowArticleEnabled) {
+                if ((vm.currentState() as SearchUIState).isFollowArticleEnabled) {
                     val event = AnalyticsEventType.FollowUser
                     vm.navigator.show(event)
                 } else {

@@ -3,7 +3,7 @@ package app.bridge
 import G.f_2
 import androidx.appcompat.widget.z_2
 import app.audiobook.details.AudioBookDetailsUiState
-import app.event.UiEvent
+import app.events.UiEvent
 import app.playback2.FullPlayerUIState
 import app.playback2.PlayerUIState
 import h0.q_2

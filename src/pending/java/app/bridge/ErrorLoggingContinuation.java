@@ -14,7 +14,7 @@ import errors.WrappedException;
 import kotlin.jvm.functions.Function3;
 import logging.HashCombiner;
 import kotlin.ResultKt;
-import services.AppServices;
+import app.services.AppServices;
 import serialization.hash.HashUtils;
 
 /**
@@ -290,7 +290,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                 case 9:
                     ResultKt.throwOnFailure(obj);
                     Throwable th2 = this.error;
-                    Lazy lazy = AppLogger.logger;
+                    Lazy lazy = AppLogger.lazyInstance;
                     // A failed pre-logout step is logged under the "PreLogoutCleaning" tag and
                     // swallowed, so this failure does not reach the collector. Indices 10 and 11
                     // do the same for their steps.
@@ -299,13 +299,13 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                 case 10:
                     ResultKt.throwOnFailure(obj);
                     Throwable th3 = this.error;
-                    Lazy lazy2 = AppLogger.logger;
+                    Lazy lazy2 = AppLogger.lazyInstance;
                     HashCombiner.log("PreLogoutCleaning", "syncLastLocalLoggedPlayingTime: ", th3);
                     return unit;
                 case 11:
                     ResultKt.throwOnFailure(obj);
                     Throwable th4 = this.error;
-                    Lazy lazy3 = AppLogger.logger;
+                    Lazy lazy3 = AppLogger.lazyInstance;
                     HashCombiner.log("PreLogoutCleaning", "deleteAllDownloads: ", th4);
                     return unit;
                 case 12:
@@ -324,7 +324,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                 case 15:
                     ResultKt.throwOnFailure(obj);
                     Throwable th6 = this.error;
-                    Lazy lazy4 = AppLogger.logger;
+                    Lazy lazy4 = AppLogger.lazyInstance;
                     // A failure while checking whether migration is needed is logged and
                     // swallowed. The flow then completes without reporting it.
                     HashCombiner.log("MigratePlayingType", "isMigrationNeeded: ", th6);
@@ -333,7 +333,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(obj);
                     Throwable th7 = this.error;
                     th7.printStackTrace();
-                    Lazy lazy5 = AppLogger.logger;
+                    Lazy lazy5 = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     // getMessage() may be null and is passed on unchanged. The stack trace is
                     // printed as well, so the full error stays visible even when the message is
@@ -344,7 +344,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(obj);
                     Throwable th8 = this.error;
                     th8.printStackTrace();
-                    Lazy lazy6 = AppLogger.logger;
+                    Lazy lazy6 = AppLogger.lazyInstance;
                     AppLogger appLogger2 = AppServices.getLogger();
                     HashUtils.logMessage("addToQueue: error: ", th8.getMessage(), appLogger2, "MediaServiceInterActor");
                     return unit;
@@ -379,7 +379,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                 case 25:
                     ResultKt.throwOnFailure(obj);
                     Throwable th9 = this.error;
-                    Lazy lazy7 = AppLogger.logger;
+                    Lazy lazy7 = AppLogger.lazyInstance;
                     // Logged under the "MediaServiceInterActor" tag and swallowed, so a failed
                     // fetch ends the flow quietly.
                     HashCombiner.log("MediaServiceInterActor", "getSubscribedPodcasts: ", th9);
@@ -392,7 +392,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(obj);
                     Throwable th10 = this.error;
                     th10.printStackTrace();
-                    Lazy lazy8 = AppLogger.logger;
+                    Lazy lazy8 = AppLogger.lazyInstance;
                     AppLogger appLogger3 = AppServices.getLogger();
                     HashUtils.logMessage("removeEpisodeFromQueue: error: ", th10.getMessage(), appLogger3, "MediaServiceInterActor");
                     return unit;

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.ui3.EmptyState2
+import h7.EmptyState2
 
 object ResetProfileAction : Function1<UsernameUIState, UsernameUIState> {
 

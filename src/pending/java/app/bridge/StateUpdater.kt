@@ -15,16 +15,16 @@ import app.playback2.PlayerUIState
 import app.playlist2.PlaylistUIState
 import app.premium2.PremiumFeaturesDialogUIState
 import app.profile.ProfileEditUiState
-import app.search.SearchUiState
+import app.search.SearchUIState
 import app.settings.AudioGlobalSettingsUiState
-import app.settings.NotificationSettingUiState
+import app.settings.NotificationSettingUIState
 import app.settings.ui.MainSettingsState
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.timeline.model.PlaylistTimelineFeedContent
 import app.timeline2.TimelineFeedUIState
-import app.ui3.ContentSettings
+import h7.ContentSettings
 import app.ui3.ResourceText
-import app.ui3.UiEvent
+import app.events.UiEvent
 
 /**
  * State reducer shared by several screens; [mode] selects the screen state and the flag
@@ -41,7 +41,7 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
             0 -> (state as UsernameUIState).copy(shouldRedirectToImportSubscriptions = value)
             1 -> (state as HomeUiState).copy(isRefreshing = value)
             2 -> (state as HomeUiState).copy(isLoadingMore = value)
-            3 -> (state as SearchUiState).copy(isLoading = value)
+            3 -> (state as SearchUIState).copy(isLoading = value)
             4 -> (state as Playlist).copy(isSubscribed = value)
             5 -> {
                 val feedState = state as TimelineFeedUIState
@@ -60,7 +60,7 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
                     feedState
                 }
             }
-            6 -> (state as UserTimelineProfileUiState).copy(isFollowing = value)
+            6 -> (state as UserTimelineProfileUIState).copy(isFollowing = value)
             7 -> (state as PlaylistUIState).copy(isEditMode = value)
             8 -> (state as PodcastDetailsUIState).copy(isSearchActive = value)
             9 -> (state as PodcastDetailsUIState).copy(isSearchFocused = value)
@@ -78,7 +78,7 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
             15 -> (state as AudioBookDetailsUiState).copy(isDownloading = value)
             16 -> (state as MainSettingsState).copy(isLoading = value)
             17 -> (state as AudioGlobalSettingsUiState).copy(isLoading = value)
-            18 -> (state as NotificationSettingUiState).copy(isLoading = value)
+            18 -> (state as NotificationSettingUIState).copy(isLoading = value)
             19 -> (state as PremiumFeaturesDialogUIState).copy(isLoading = value)
             20 -> (state as PlayerUIState).copy(isBuffering = value)
             21 -> (state as FullPlayerUIState).copy(isBuffering = value)

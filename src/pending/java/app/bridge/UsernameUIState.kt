@@ -2,7 +2,7 @@ package app.bridge
 
 import app.json.UserProfile
 import app.ui.compose3.ScreenComposables
-import app.ui3.UiEvent
+import app.events.UiEvent
 
 /**
  * Every field has a default, so initialState can build this with no arguments.

@@ -12,7 +12,7 @@ import app.common.BaseViewModel
 import app.actions.FlowProvider
 import app.main.StateReducer
 import app.main.ViewModelStateReducer
-import app.ui3.ContentSettings
+import h7.ContentSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce

@@ -28,7 +28,7 @@ import app.music.PriraRaHolder
 import app.home.bundle.MusicSetting
 import app.playback.PlayerController
 import app.player2.PlayerStore
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.EpisodeScriptSearchParam
 import app.player3.EpisodeScriptSearchResult
 import app.player3.EpisodeWithProperTrack
@@ -118,7 +118,7 @@ class CollectorDispatcher(
                 }
             }
             4 -> {
-                value as ActivePlaybackState
+                value as Active
                 state as PlaybackObserver
                 @Suppress("UNCHECKED_CAST")
                 (downstream as FlowCollector<Any?>).emit(

@@ -35,12 +35,12 @@ public final class ObserveReconnectionLambda extends kotlin.coroutines.jvm.inter
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(result);
 		boolean isConnected = connected;
-		kotlin.Lazy appLogger = AppLogger.logger;
+		kotlin.Lazy appLogger = AppLogger.lazyInstance;
 		AppLogger logger = AppServices.logger();
 		String message = "invoke: ".concat(String.valueOf(isConnected));
 		final  String tag = "ObserveInternetReconnection";
 		// Only logs the reported connection state; nothing else reacts to it in this lambda.
-		AppLogger.debug(tag, message);
+		AppLogger.Companion.debug(tag, message);
 
 
 		return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.common
 
 import app.home.model2.Episode
 import app.playback2.FullPlayerUIState
-import app.settings.ContentSettings
+import h7.ContentSettings
 
 /**
  * Kind 0 ignores the incoming state and returns value. Any other kind needs a FullPlayerUIState

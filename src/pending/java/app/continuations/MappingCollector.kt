@@ -23,7 +23,7 @@ import app.notifications4.NewCommentLikeNotification
 import app.notifications4.NewFollowerNotification
 import app.notifications4.NewPlaylistCommentLikeNotification
 import app.notifications4.Notification
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.EpisodeScriptSearchParam
 import app.player3.PlayerSettingsRequiringReloads
 import app.sync3.SleepMoodTimerState
@@ -59,10 +59,10 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
             // Any value that is not a PlaylistNavParam throws ClassCastException.
             1 -> (downstream as FlowCollector<Any?>).emit((value as PlaylistNavParam).playlist)
             // A null payload is dropped rather than emitted.
-            2 -> ((value as UiEvent).payload())?.let { (downstream as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(it) }
+            2 -> ((value as UiEvent<*>).payload())?.let { (downstream as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(it) }
             3 -> if (value is PodcastNavParam) (downstream as FlowCollector<Any?>).emit(value)
             4 -> (downstream as FlowCollector<Any?>).emit((value as PodcastNavParam).podcast)
-            5 -> ((value as UiEvent).payload())?.let { (downstream as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(it) }
+            5 -> ((value as UiEvent<*>).payload())?.let { (downstream as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(it) }
             6 -> { val sd = value as ChannelDetails; (downstream as FlowCollector<Any?>).emit(ChannelDetailsWithSortedSections(SortedHomeSections(android.support.v4.media.session.b_2.r0(android.support.v4.media.session.b_2.o0(sd.groupedHomeSections)), false), sd.channel)) }
             7 -> (downstream as FlowCollector<Any?>).emit(Unit)
             // The cast only checks the type; the list itself is discarded and Unit is emitted.
@@ -70,7 +70,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
             // The number is read only to enforce its type; Unit is emitted either way.
             9 -> { (value as Number).toLong(); (downstream as FlowCollector<Any?>).emit(Unit) }
             10 -> { value as PlayerSettingsRequiringReloads; (downstream as FlowCollector<Any?>).emit(Unit) }
-            11 -> if (value is ActivePlaybackState) (downstream as FlowCollector<Any?>).emit(value)
+            11 -> if (value is Active) (downstream as FlowCollector<Any?>).emit(value)
             12 -> (downstream as FlowCollector<Any?>).emit(value as PodcastEpisode)
             13 -> (downstream as FlowCollector<Any?>).emit(value as PodcastEpisode)
             // Blank queries, including empty and whitespace-only ones, are dropped.
@@ -181,7 +181,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
             26 -> ((downstream) as FlowCollector<SyncedPlayingEpisode>).emit(value as SyncedPlayingEpisode)
             // Only false is forwarded; true values are dropped.
             27 -> if (!(value as Boolean)) (downstream as FlowCollector<Any?>).emit(value)
-            28 -> if (value is ActivePlaybackState) (downstream as FlowCollector<Any?>).emit(value)
+            28 -> if (value is Active) (downstream as FlowCollector<Any?>).emit(value)
             else -> (downstream as FlowCollector<Any?>).emit(android.support.v4.media.session.e_2.l0(value as SleepMoodTimerState))
         }
     }

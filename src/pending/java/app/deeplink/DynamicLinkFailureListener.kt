@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.main.AppLogger
 import app.tasks.FailureCallback
-import app.ui.compose3.AppServices
+import app.services.AppServices
 import com.google.android.gms.tasks.OnFailureListener
 
 class DynamicLinkFailureListener(

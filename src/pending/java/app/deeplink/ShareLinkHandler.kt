@@ -8,7 +8,7 @@ import app.common.flow.ResultFlow
 import app.errors.IllegalStateError
 import app.links.parseLinkType
 import app.main.AppLogger
-import app.ui.compose3.AppServices
+import app.services.AppServices
 import com.adjust.sdk.Adjust
 
 class ShareLinkHandler(val context: Context) : ShareLinkHandler2 {

@@ -3,7 +3,7 @@ package app.device
 import androidx.media3.session.l0_2
 import app.content.ContentCollector
 import app.core.ContentRepository
-import app.core.ContentType
+import app.home.model2.ContentType
 import app.core.PlayerController
 import app.flow.MappingCollector
 import app.session.SessionCollector

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.main.AppLogger
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.home.request.PlanTypeUpdater
 import premium.SubscriptionResult
 import app.home.request.SuccessResult
 import app.json.UserProfile
-import services.AppServices
+import app.services.AppServices
 import app.startup.StartupInitializer
 import app.subscription.ResultSetter
 import app.auth5.SyncJob
@@ -61,7 +61,7 @@ class MultiStepCollector(
                 return Unit
             }
             2 -> {
-                val episode = value as ActivePlaybackState
+                val episode = value as Active
                 val startup = context as StartupInitializer
                 val context2 = startup.source as Context
                 val jobInfo = ComponentName(context2, DeleteListenedEpisodeJob::class.java)

@@ -12,7 +12,7 @@ import app.media.MediaAdapter
 import app.player2.PlayerStore
 import app.startup.Initializable
 import dispatchers.CoroutineDispatchers
-import services.AppServices
+import app.services.AppServices
 import settings.isNotSelected
 
 class RedownloadStaleMediaEvent(

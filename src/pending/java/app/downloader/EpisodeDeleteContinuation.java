@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import services.AppServices;
+import app.services.AppServices;
 
 /**
  * Logs one debug line per deleted episode, tagged with the job's logTag, and never suspends.
@@ -41,7 +41,7 @@ public final class EpisodeDeleteContinuation extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        Lazy logger = AppLogger.logger;
+        Lazy logger = AppLogger.lazyInstance;
         // concat throws NullPointerException if episodeTitle is null.
         AppServices.getLogger().debug(job.logTag, "Episode deleted: ".concat(episodeTitle));
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import services.AppServices;
+import app.services.AppServices;
 
 public final class NewEpisodesSyncFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -54,7 +54,7 @@ public final class NewEpisodesSyncFlow extends SuspendLambda implements Function
         List toDownload = (List<?>) pair.getFirst();
         List toRemove = (List<?>) pair.getSecond();
 
-        Lazy logger = AppLogger.logger;
+        Lazy logger = AppLogger.lazyInstance;
         // Both lists are logged in full, so large lists give long debug lines.
         AppServices.getLogger().debug(repository.tag, "onNewEpisodesFromPodcast: toDownload: " + toDownload + " \n toRemove: " + toRemove);
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import services.AppServices;
+import app.services.AppServices;
 
 /**
  * One class serves two error callbacks: caseIndex 0 logs queue-removal failures, and any other
@@ -72,7 +72,7 @@ public final class QueueErrorHandler extends SuspendLambda implements Function3<
 
                 Throwable th = error;
 
-                Lazy logger = AppLogger.logger;
+                Lazy logger = AppLogger.lazyInstance;
                 AppServices.getLogger().error(owner.tag, "onQueueEpisodeRemoved: ", th);
 
                 return unit;
@@ -84,7 +84,7 @@ public final class QueueErrorHandler extends SuspendLambda implements Function3<
 
                 Throwable th2 = error;
 
-                Lazy logger2 = AppLogger.logger;
+                Lazy logger2 = AppLogger.lazyInstance;
                 AppServices.getLogger().error(owner.tag, "onQueueUpdated: safeDownload", th2);
 
                 return unit;

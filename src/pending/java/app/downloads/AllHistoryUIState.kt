@@ -2,7 +2,7 @@ package app.downloads
 
 import app.home.model2.Episode
 import app.ui.compose3.ScreenComposables
-import app.ui.event.UiEvent
+import app.events.UiEvent
 import java.util.SortedMap
 
 /**
@@ -14,7 +14,7 @@ data class AllHistoryUIState(
     val getHistoryAction: ScreenComposables?,
     val activeEpisodeId: String?,
     val isEpisodePlaying: Boolean,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
     val hasMoreEpisodes: Boolean
 )

@@ -22,7 +22,7 @@ import app.playlist2.ActionStateUpdater
 import app.playlist2.ErrorHandlingContinuation
 import app.playlist2.StateUpdater
 import app.playlist2.TextStateUpdater
-import app.ui.event.EmptyState2
+import h7.EmptyState2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow

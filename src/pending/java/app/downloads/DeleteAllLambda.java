@@ -43,7 +43,7 @@ public final class DeleteAllLambda extends SuspendLambda implements Function2<Ob
         ScreenComposables.throwIfFailure(obj);
         final DownloadsViewModel downloadsViewModel = this.owner;
         downloadsViewModel.updateStateQuietly(new StateUpdater(6));
-        Lazy<AppLogger> lazy = AppLogger.logger;
+        Lazy<AppLogger> lazy = AppLogger.lazyInstance;
         // This is logged only after the update call returns; a throwing update skips this line.
         HashUtils.debug("DownloadsViewModel", "deleteAll: Done");
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.downloads
 
 import app.home.model2.Episode
 import app.ui.compose3.ScreenComposables
-import app.ui.event.UiEvent
+import app.events.UiEvent
 
 /**
  * downloads starts as an empty list; findMedia fails early only if it becomes null.
@@ -13,6 +13,6 @@ data class DownloadsUIState(
     val downloads: List<Episode>?,
     val action: ScreenComposables?,
     val redirect: Any? = null,
-    val actionMessage: UiEvent?,
-    val delegateAction: UiEvent?
+    val actionMessage: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?
 )

@@ -73,10 +73,10 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th3 = this.error;
-                Lazy<AppLogger> lazy = AppLogger.logger;
+                Lazy<AppLogger> lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getInstance();
                 // This mode only logs; the state is left unchanged.
-                AppLogger.errorWithThrowable("DownloadsViewModel", "deleteAll: ", th3);
+                AppLogger.Companion.errorWithThrowable("DownloadsViewModel", "deleteAll: ", th3);
                 return unit;
         }
     }

@@ -66,7 +66,7 @@ public final class EvraLioErrorHandler extends SuspendLambda implements Function
                 Throwable th = this.throwable;
                 kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
-                AppLogger.log(evraLioViewModel.tag, th.toString());
+                AppLogger.Companion.log(evraLioViewModel.tag, th.toString());
                 // The message is built from the same throwable that was logged, so the log and the
                 // UI describe one error.
                 evraLioViewModel.updateStateInternal(false, new ValueStateReducer(evraLioViewModel.commonFailureMessage(th), 23));

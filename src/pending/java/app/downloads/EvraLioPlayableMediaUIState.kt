@@ -12,6 +12,6 @@ internal data class EvraLioPlayableMediaUIState(
     val playableMedia: List<Episode>,
     val activeEpisodeId: String?,
     val isEpisodePlaying: Boolean,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?
 )

@@ -1,7 +1,7 @@
 package app.downloads;
 
 import kotlin.jvm.functions.Function1;
-import app.settings.ContentSettings;
+import h7.ContentSettings;
 import flow.sorted.HistoryUIState;
 import java.util.SortedMap;
 

@@ -12,6 +12,6 @@ internal data class LibraryAudioBooksUIState(
     val audioBooks: List<AudioBook>,
     val activeEpisodeId: String?,
     val isEpisodePlaying: Boolean,
-    val actionMessage: UiEvent?,
-    val delegateAction: UiEvent?
+    val actionMessage: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?
 )

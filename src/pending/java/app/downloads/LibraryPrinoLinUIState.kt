@@ -1,6 +1,6 @@
 package app.downloads
 
-import app.event.UiEvent
+import app.events.UiEvent
 import app.ui.compose3.ScreenComposables
 
 /**

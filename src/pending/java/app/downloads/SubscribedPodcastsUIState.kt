@@ -12,8 +12,8 @@ public data class SubscribedPodcastsUIState(
     val loadMoreAction: ScreenComposables?,
     val hasMorePodcasts: Boolean,
     val searchQuery: String?,
-    val onSharePodcast: UiEvent?,
-    val onErrorMessage: UiEvent?,
+    val onSharePodcast: UiEvent<*>?,
+    val onErrorMessage: UiEvent<*>?,
     val isMyLibrarySearchAvailable: Boolean
 ) {
     /**

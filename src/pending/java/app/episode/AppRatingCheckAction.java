@@ -45,7 +45,7 @@ public final class AppRatingCheckAction extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(o);
         boolean enabled = canShow;
-        Lazy lazyLogger = AppLogger.logger;
+        Lazy lazyLogger = AppLogger.lazyInstance;
         AppLogger logger = AppServices.getLogger();
         EpisodeCommentsViewModel viewModel = owner;
         String tag = viewModel.tag;
@@ -53,7 +53,7 @@ public final class AppRatingCheckAction extends SuspendLambda implements Functio
         // Throws NullPointerException if getLogger returned null, before anything is logged.
         logger.getClass();
         // The message is logged for both true and false.
-        AppLogger.debug(tag, message);
+        AppLogger.Companion.debug(tag, message);
         // A false value ends here with no state change. The reducer is applied only when showing
         // is allowed.
         if (enabled) {

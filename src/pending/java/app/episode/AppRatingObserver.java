@@ -64,7 +64,7 @@ public final class AppRatingObserver extends SuspendLambda implements Function2<
         String tag = viewModel.getTag();
         String message = "canShowAppRating: " + canShow;
         // The decision is logged either way.
-        AppLogger.debug( tag, message );
+        AppLogger.Companion.debug( tag, message );
 
         // The effect is sent only when showing is allowed.
         if ( canShow )

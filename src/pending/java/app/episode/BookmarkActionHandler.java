@@ -40,9 +40,9 @@ public final class BookmarkActionHandler extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        Lazy logger = AppLogger.logger;
+        Lazy logger = AppLogger.lazyInstance;
         AppServices.getLogger();
-        AppLogger.debug(this.this$0.tag(), "handleAudioBookBookmarkAction: " + this.$action);
+        AppLogger.Companion.debug(this.this$0.tag(), "handleAudioBookBookmarkAction: " + this.$action);
         // Observation restarts only when the action reports not bookmarked; a bookmarked action is
         // only logged.
         if (!this.$action.isBookmarked) {

@@ -1,5 +1,9 @@
 package app.episode
 
+import h7.ContentSettings
+
+import app.events.UiEvent
+
 class CommentsStateUpdate(private val mediaComments: Comment, private val isCommentsEnabled: Boolean,private val isGuestUser: Boolean) :
     Function1<EpisodeCommentsUiState, EpisodeCommentsUiState> {
     override fun invoke(y: EpisodeCommentsUiState): EpisodeCommentsUiState {

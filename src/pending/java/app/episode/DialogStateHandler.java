@@ -1,7 +1,7 @@
 package app.episode;
 
 import app.audio.details.CopyStateFunction;
-import app.player3.ActivePlaybackState;
+import app.player3.Active;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class DialogStateHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DialogStateHandler) create((ActivePlaybackState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogStateHandler) create((Active) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DialogStateHandler extends SuspendLambda implements Function2
         ResultKt.throwOnFailure($result);
         // Wraps the playback state in a copy function, so the view model applies it to its current
         // state.
-        this.viewModel.updateStateQuietly(new CopyStateFunction((ActivePlaybackState) this.result, 2));
+        this.viewModel.updateStateQuietly(new CopyStateFunction((Active) this.result, 2));
         return Unit.INSTANCE;
     }
 }

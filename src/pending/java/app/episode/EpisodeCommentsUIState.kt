@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import app.home.model2.ContentType
 import app.json.UserProfile
 import app.ui.compose3.ScreenComposables
-import event.UiEvent
+import app.events.UiEvent
 import text.Comment
 
 @Immutable
@@ -15,14 +15,14 @@ data class EpisodeCommentsUIState(
     val commentsCount: String,
     val comments: List<Comment>,
     val newlyInteractedComments: Map<String, Comment>,
-    val openCommentersDialog: UiEvent?,
+    val openCommentersDialog: UiEvent<*>?,
     val comment: Comment,
     val addCommentAction: ScreenComposables?,
     val commentChars: Int,
     val charsCountLimitReached: Boolean,
     val enableAddButton: Boolean,
     val isInitialized: Boolean,
-    val delegateAction: UiEvent?,
+    val delegateAction: UiEvent<*>?,
     val firstName: String,
     val firstNameAction: ScreenComposables?,
     val mentions: List<String>,
@@ -35,5 +35,5 @@ data class EpisodeCommentsUIState(
     val showKeyboard: Boolean,
     @DrawableRes val addCommentPlaceholder: Int,
     val isShareToTimeline: Boolean,
-    val onShowNetworkError: UiEvent?,
+    val onShowNetworkError: UiEvent<*>?,
 )

@@ -98,7 +98,7 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
                 Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
-                AppLogger.error( tag, "addAudioBookToLibrarySideEffect: ", error );
+                AppLogger.Companion.error( tag, "addAudioBookToLibrarySideEffect: ", error );
                 return unit;
             }
             case 1:
@@ -109,7 +109,7 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
                 Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
-                AppLogger.error( tag, "togglePlayingWithDisabledPriraRa: ", error );
+                AppLogger.Companion.error( tag, "togglePlayingWithDisabledPriraRa: ", error );
                 return unit;
             }
             case 2:
@@ -120,7 +120,7 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
                 Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
-                AppLogger.error( tag, "observePlayingEpisode:", error );
+                AppLogger.Companion.error( tag, "observePlayingEpisode:", error );
                 return unit;
             }
             // This is the only variant that also moves the view model into an error state built
@@ -133,7 +133,7 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
                 Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = LoggerAccess.getLogger();
                 String tag = viewModel.getTag();
-                AppLogger.error( tag, "togglePlayingEpisode: ", error );
+                AppLogger.Companion.error( tag, "togglePlayingEpisode: ", error );
                 viewModel.updateState( viewModel.createErrorState( error ) );
                 return unit;
             }

@@ -42,10 +42,10 @@ public final class EpisodeObserver extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Episode it = (Episode) this.episode;
-        Lazy logger = AppLogger.logger;
+        Lazy logger = AppLogger.lazyInstance;
         AppServices.getLogger();
         // Logs the episode's string form before mapping, so it is logged even if mapping fails.
-        AppLogger.debug("EpisodeDetailsViewModel", "observeTelleTo() called with: episode = " + it);
+        AppLogger.Companion.debug("EpisodeDetailsViewModel", "observeTelleTo() called with: episode = " + it);
         // The episode is converted to the podcast episode model before the view model sees it.
         this.viewModel.onEpisodeLoaded(EpisodeMappers.toPodcastEpisode(it));
         return Unit.INSTANCE;

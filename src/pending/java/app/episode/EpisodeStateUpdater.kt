@@ -13,7 +13,7 @@ import app.podcast.ui2.EpisodeUIModel
 import episode.ui.EpisodeDetailMapper
 import episode.ui.EpisodeDetailUIModel
 import episode.ui.EpisodeMapper
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 
 /**
  * One setter shared by many states and selected by kind. Each branch casts the value to its
@@ -77,7 +77,7 @@ class EpisodeStateUpdater(
                 state.value = value
             }
             12 -> {
-                value as EpisodeUIModel2
+                value as EpisodeUIModel
                 state.value = ValueState(Pair(EpisodeMapper.toMoreOptions(value), value.optionsContext))
             }
             13 -> {

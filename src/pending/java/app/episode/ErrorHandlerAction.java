@@ -97,22 +97,22 @@ public final class ErrorHandlerAction extends SuspendLambda implements Function3
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(o);
                 Throwable error = this.error;
-                Lazy lazyLogger = AppLogger.logger;
+                Lazy lazyLogger = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 String tag = viewModel.tag;
                 logger.getClass();
                 // The full throwable is passed along, so the stack trace is kept.
-                AppLogger.errorWithThrowable(tag, "getUserProfile: ", error);
+                AppLogger.Companion.errorWithThrowable(tag, "getUserProfile: ", error);
                 return unit;
             case 1:
                 CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(o);
                 Throwable error1 = this.error;
-                Lazy lazyLogger1 = AppLogger.logger;
+                Lazy lazyLogger1 = AppLogger.lazyInstance;
                 AppLogger logger1 = AppServices.getLogger();
                 String tag1 = viewModel.tag;
                 logger1.getClass();
-                AppLogger.errorWithThrowable(tag1, "interactWithComment: ", error1);
+                AppLogger.Companion.errorWithThrowable(tag1, "interactWithComment: ", error1);
                 return unit;
             case 2:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -134,14 +134,14 @@ public final class ErrorHandlerAction extends SuspendLambda implements Function3
                 CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(o);
                 Throwable error3 = this.error;
-                Lazy lazyLogger2 = AppLogger.logger;
+                Lazy lazyLogger2 = AppLogger.lazyInstance;
                 AppLogger logger2 = AppServices.getLogger();
                 String tag2 = viewModel.tag;
                 // Only the error's string form is logged, without a stack trace, and the state is
                 // not changed.
                 String message = "onSearchMentions: " + error3;
                 logger2.getClass();
-                AppLogger.error(tag2, message);
+                AppLogger.Companion.error(tag2, message);
                 return unit;
             case 5:
                 CoroutineSingletons suspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;

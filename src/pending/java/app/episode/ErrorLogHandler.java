@@ -62,11 +62,11 @@ public final class ErrorLogHandler extends SuspendLambda implements Function3<Ob
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
                 Throwable th = this.error;
-                Lazy logger = AppLogger.logger;
+                Lazy logger = AppLogger.lazyInstance;
                 AppServices.getLogger();
                 // Logs under the view model's tag with the throwable attached and leaves the state
                 // unchanged.
-                AppLogger.errorWithThrowable("EpisodeDetailsViewModel", "isGuestUser: ", th);
+                AppLogger.Companion.errorWithThrowable("EpisodeDetailsViewModel", "isGuestUser: ", th);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.episode
 
 import app.home.model2.PartialAvailability
 import app.home.model2.PlayableMedia
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.PlaybackStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -25,7 +25,7 @@ internal class FilteredCollector(
                 upstream.emit(result)
             }
             else -> {
-                val playbackState = value as ActivePlaybackState
+                val playbackState = value as Active
                 if (playbackState.currentItem.availability is PartialAvailability) {
                     val episodeId = playbackState.currentItem.id
                     val currentId = (repository.currentState() as State).id

@@ -1,5 +1,7 @@
 package app.episode
 
+import app.home.model2.ContentType
+
 import androidx.appcompat.app.b_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,7 @@
 package app.episode
 
+import app.events.UiEvent
+
 import app.home.model2.PodcastEpisode
 import app.ui.compose3.ScreenComposables
 

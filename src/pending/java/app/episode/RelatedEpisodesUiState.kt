@@ -1,7 +1,7 @@
 package app.episode
 
 import app.home.model2.Episode
-import app.ui.event.UiEvent
+import app.events.UiEvent
 
 /**
  * activeEpisodeId stays null until updateState receives an id.
@@ -10,6 +10,6 @@ data class RelatedEpisodesUIState(
     val episodes: List<Episode>,
     val activeEpisodeId: String?,
     val isEpisodePlaying: Boolean,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
 )

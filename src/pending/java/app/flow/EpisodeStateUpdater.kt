@@ -2,7 +2,7 @@ package app.flow
 
 import app.audio.details.ArticleDetailsUiState
 import app.home.model2.Article
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.ui3.Done
 import app.ui3.Pending
 
@@ -12,7 +12,7 @@ import app.ui3.Pending
 class EpisodeStateUpdater(val article: Article, val kind: Int) : (Any) -> Any {
     override fun invoke(state: Any): Any = when (kind) {
         // Marks this article's id as having a pending action.
-        0 -> (state as UserTimelineProfileUiState).copy(articleActionState = Pending(null, article.details.id))
+        0 -> (state as UserTimelineProfileUIState).copy(articleActionState = Pending(null, article.details.id))
         1 -> (state as ArticleDetailsUiState).copy(article = article, playableMedia = article, loadState = Done)
         else -> (state as ArticleDetailsUiState).copy(isSaved = article.details.isSaved)
     }

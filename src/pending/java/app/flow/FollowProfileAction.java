@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.creator.CreatorRouter;
 import app.json.UserProfile;
-import app.state.UserTimelineProfileUiState;
+import app.state.UserTimelineProfileUIState;
 import app.ui.compose3.ScreenComposables;
 import analytics2.AnalyticsEvent;
 import analytics2.EventSource;
@@ -48,7 +48,7 @@ public final class FollowProfileAction extends SuspendLambda implements Function
         ScreenComposables.throwIfFailure(obj);
         UserActivityProfileViewModel userActivityProfileViewModel = this.viewModel;
         CreatorRouter creatorRouter = userActivityProfileViewModel.eventTracker;
-        UserProfile userProfile = ((UserTimelineProfileUiState) userActivityProfileViewModel.currentState()).profile;
+        UserProfile userProfile = ((UserTimelineProfileUIState) userActivityProfileViewModel.currentState()).profile;
         // With no profile loaded, nothing is tracked at all.
         if (userProfile != null) {
             Pair pair2 = new Pair2("requestee_id", userProfile.id);

@@ -6,7 +6,7 @@ import app.follow.FollowBlock
 import app.follow.UnfollowBlock
 import app.shared.ProfileUpdate
 import app.social.FollowResponseFlow
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.ui3.Loading
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -26,14 +26,14 @@ class ProfileActionFunction(
         0 -> {
             val vm = viewModel
             // Guests get the auth prompt and no request is sent.
-            if ((vm.currentState() as UserTimelineProfileUiState).isGuestUser) {
+            if ((vm.currentState() as UserTimelineProfileUIState).isGuestUser) {
                 vm.followAuthPrompt.request(AnalyticsEventType.FollowUser)
             } else {
-                val profile = (vm.currentState() as UserTimelineProfileUiState).profile
+                val profile = (vm.currentState() as UserTimelineProfileUIState).profile
                 // Nothing is sent without a loaded profile or while followState is Loading, so
                 // repeated taps do not stack requests.
-                if (profile != null && (vm.currentState() as UserTimelineProfileUiState).followState != Loading) {
-                    val userId = (vm.currentState() as UserTimelineProfileUiState).id
+                if (profile != null && (vm.currentState() as UserTimelineProfileUIState).followState != Loading) {
+                    val userId = (vm.currentState() as UserTimelineProfileUIState).id
                     val isFollowed = profile.isFollowed
                     val repository = vm.followRepository
                     val dispatcher = repository.dispatcher
@@ -56,7 +56,7 @@ class ProfileActionFunction(
             Unit
         }
         else -> {
-            val current = viewModel.currentState() as UserTimelineProfileUiState
+            val current = viewModel.currentState() as UserTimelineProfileUIState
             CommentInteractionState(current.feeds, current.newlyInteractedComments)
         }
     }

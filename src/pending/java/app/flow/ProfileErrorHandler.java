@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.di.AppServices;
+import app.services.AppServices;
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -108,32 +108,32 @@ public final class ProfileErrorHandler extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th = this.error;
-                Lazy lazy = AppLogger.logger;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getLogger();
                 // Logging only. State is left untouched, so this failure shows nothing in the UI.
-                AppLogger.errorWithThrowable("UserActivityProfileVM", "interactWithComment: ", th);
+                AppLogger.Companion.errorWithThrowable("UserActivityProfileVM", "interactWithComment: ", th);
                 return unit;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th = this.error;
-                Lazy lazy = AppLogger.logger;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getLogger();
                 // Logging only, like modes 2 and 5. State is unchanged.
-                AppLogger.errorWithThrowable("UserActivityProfileVM", "isGuestUser: ", th);
+                AppLogger.Companion.errorWithThrowable("UserActivityProfileVM", "isGuestUser: ", th);
                 return unit;
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th2 = this.error;
-                Lazy lazy = AppLogger.logger;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getLogger();
                 // Logged at debug level with only toString, so no stack trace is written, unlike
                 // the other logging modes.
                 String message = th2.toString();
-                AppLogger.debug("UserActivityProfileVM", message);
+                AppLogger.Companion.debug("UserActivityProfileVM", message);
                 int errorCode = userActivityProfileViewModel.errorCode(th2);
                 // Uses updateStateInternal with false rather than updateState. The code comes from
                 // the same throwable that was logged.
@@ -144,10 +144,10 @@ public final class ProfileErrorHandler extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th = this.error;
-                Lazy lazy = AppLogger.logger;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getLogger();
                 // Logging only. State is unchanged.
-                AppLogger.errorWithThrowable("UserActivityProfileVM", "onFeedEpisodeContextAction: ", th);
+                AppLogger.Companion.errorWithThrowable("UserActivityProfileVM", "onFeedEpisodeContextAction: ", th);
                 return unit;
             }
             default:

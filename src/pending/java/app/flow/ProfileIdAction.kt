@@ -7,7 +7,7 @@ import app.episode.result.EpisodeResultFlow
 import app.playlist.PlaylistSubscriptionRequest
 import app.playlist.actions.SubscriptionRevertHandler
 import app.reducers.ItemFlagUpdate
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.timeline.model.PlaylistFeedContent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -44,7 +44,7 @@ class ProfileIdAction(
         else -> {
             val vm = viewModel
             val id = episodeId
-            val playlist = (vm.currentState() as UserTimelineProfileUiState).feeds
+            val playlist = (vm.currentState() as UserTimelineProfileUIState).feeds
                 .map { it.content }
                 .filterIsInstance<PlaylistFeedContent>()
                 .map { it.playlist }

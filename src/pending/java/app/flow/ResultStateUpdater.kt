@@ -3,7 +3,7 @@ package app.flow
 import app.episode.PlayableMediaDetailsUIState
 import app.episode.detail.EpisodeLoadState
 import app.home.model2.PodcastEpisode
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.ui3.Done
 import app.ui3.Pending
 
@@ -12,7 +12,7 @@ import app.ui3.Pending
  */
 class ResultStateUpdater(val episode: PodcastEpisode, val kind: Int) : (Any) -> Any {
     override fun invoke(state: Any): Any = when (kind) {
-        0 -> (state as UserTimelineProfileUiState).copy(episodeActionState = Pending(null, episode.details.id))
+        0 -> (state as UserTimelineProfileUIState).copy(episodeActionState = Pending(null, episode.details.id))
         1 -> (state as EpisodeLoadState).copy(loadState = Done, episode = episode)
         else -> {
             val current = state as PlayableMediaDetailsUIState

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.creator.CreatorRouter;
 import app.json.UserProfile;
 import app.playlist2.UriStateUpdater;
-import app.state.UserTimelineProfileUiState;
+import app.state.UserTimelineProfileUIState;
 import app.ui.compose3.ScreenComposables;
 import analytics2.AnalyticsEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -56,8 +56,8 @@ public final class ShareProfileAction extends SuspendLambda implements Function2
         Uri uri = (Uri) this.uri;
         UserActivityProfileViewModel userActivityProfileViewModel = this.viewModel;
         CreatorRouter creatorRouter = userActivityProfileViewModel.eventTracker;
-        boolean isMyProfile = ((UserTimelineProfileUiState) userActivityProfileViewModel.currentState()).isMyProfile;
-        UserProfile userProfile = ((UserTimelineProfileUiState) userActivityProfileViewModel.currentState()).profile;
+        boolean isMyProfile = ((UserTimelineProfileUIState) userActivityProfileViewModel.currentState()).isMyProfile;
+        UserProfile userProfile = ((UserTimelineProfileUIState) userActivityProfileViewModel.currentState()).profile;
         String str = "";
         String userHandle;
         // A missing profile or a null handle becomes an empty string, so the analytics map never
@@ -67,7 +67,7 @@ public final class ShareProfileAction extends SuspendLambda implements Function2
         }
         // State is read again rather than reused. A missing profile or a null name leaves the
         // empty string in place.
-        UserProfile userProfile2 = ((UserTimelineProfileUiState) userActivityProfileViewModel.currentState()).profile;
+        UserProfile userProfile2 = ((UserTimelineProfileUIState) userActivityProfileViewModel.currentState()).profile;
         if (userProfile2 != null) {
             String name = userProfile2.name;
             if (name != null) {

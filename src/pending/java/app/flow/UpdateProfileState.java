@@ -1,8 +1,8 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function1;
-import app.settings.ContentSettings;
-import app.state.UserTimelineProfileUiState;
+import h7.ContentSettings;
+import app.state.UserTimelineProfileUIState;
 import timeline.UserTimelineProfileDetails;
 
 /**
@@ -22,18 +22,18 @@ public final class UpdateProfileState implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                UserTimelineProfileUiState userTimelineProfileUiState = (UserTimelineProfileUiState) obj;
+                UserTimelineProfileUIState userTimelineProfileUiState = (UserTimelineProfileUIState) obj;
                 ContentSettings contentSettings = ContentSettings.INSTANCE;
                 UserTimelineProfileDetails userTimelineProfileDetails = this.profileData;
                 // The last argument is the copy$default mask, 536870904 = 0x1FFFFFF8. Bits 0–2 are
                 // clear, so only the first three values replace fields. The set bits keep existing
                 // values, so the false and null placeholders are not applied.
-                return UserTimelineProfileUiState.copy$default(userTimelineProfileUiState, contentSettings, userTimelineProfileDetails.profile, userTimelineProfileDetails.feeds, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, null, false, null, 536870904);
+                return UserTimelineProfileUIState.copy$default(userTimelineProfileUiState, contentSettings, userTimelineProfileDetails.profile, userTimelineProfileDetails.feeds, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, null, false, null, 536870904);
             default:
-                UserTimelineProfileUiState userTimelineProfileUiState2 = (UserTimelineProfileUiState) obj;
+                UserTimelineProfileUIState userTimelineProfileUiState2 = (UserTimelineProfileUIState) obj;
                 ContentSettings contentSettings2 = ContentSettings.INSTANCE;
                 UserTimelineProfileDetails userTimelineProfileDetails2 = this.profileData;
-                return UserTimelineProfileUiState.copy$default(userTimelineProfileUiState2, contentSettings2, userTimelineProfileDetails2.profile, userTimelineProfileDetails2.feeds, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, null, false, null, 536870904);
+                return UserTimelineProfileUIState.copy$default(userTimelineProfileUiState2, contentSettings2, userTimelineProfileDetails2.profile, userTimelineProfileDetails2.feeds, false, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, null, false, null, 536870904);
         }
     }
 }

@@ -31,7 +31,7 @@ import app.reducers.MediaStateUpdate
 import app.reducers.ShareManager
 import app.session.SessionCheck
 import app.shared.CompletionAction
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.timeline.model.ArticleFeedContent
 import app.timeline.model.AudioBookFeedContent
 import app.timeline.model.EpisodeFeedContent
@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * View model for a user's activity profile. Every lookup casts currentState() to
- * UserTimelineProfileUiState, so the state must always be of that type.
+ * UserTimelineProfileUIState, so the state must always be of that type.
  */
 class UserActivityProfileViewModel(
     val activityRepository: UserActivityRepository,
@@ -113,7 +113,7 @@ class UserActivityProfileViewModel(
         findEpisode(id)
             ?: findAudioBook(id)
             ?: findArticle(id)
-            ?: error("episode with id " + id + " not available in " + (currentState() as UserTimelineProfileUiState).feeds)
+            ?: error("episode with id " + id + " not available in " + (currentState() as UserTimelineProfileUIState).feeds)
 
     override fun onItemFlagChanged(id: String, flag: Boolean) {
         updateState(ItemFlagUpdate(10, id, flag))
@@ -127,21 +127,21 @@ class UserActivityProfileViewModel(
      * Searches only feeds already in state and returns null when the id is absent.
      */
     fun findArticle(id: String): Article? =
-        (currentState() as UserTimelineProfileUiState).feeds
+        (currentState() as UserTimelineProfileUIState).feeds
             .map { it.content }
             .filterIsInstance<ArticleFeedContent>()
             .map { it.article }
             .firstOrNull { it.details.id == id }
 
     fun findAudioBook(id: String): AudioBook? =
-        (currentState() as UserTimelineProfileUiState).feeds
+        (currentState() as UserTimelineProfileUIState).feeds
             .map { it.content }
             .filterIsInstance<AudioBookFeedContent>()
             .map { it.audioBook }
             .firstOrNull { it.details.id == id }
 
     fun findEpisode(id: String): PodcastEpisode? =
-        (currentState() as UserTimelineProfileUiState).feeds
+        (currentState() as UserTimelineProfileUIState).feeds
             .map { it.content }
             .filterIsInstance<EpisodeFeedContent>()
             .map { it.episode }
@@ -167,14 +167,14 @@ class UserActivityProfileViewModel(
             return
         }
         // Load the next activity page unless one is already loading or nothing more is available
-        if ((currentState() as UserTimelineProfileUiState).feedState != Loading &&
-            (currentState() as UserTimelineProfileUiState).hasMore
+        if ((currentState() as UserTimelineProfileUIState).feedState != Loading &&
+            (currentState() as UserTimelineProfileUIState).hasMore
         ) {
             // The old page collection is cancelled before Loading is set, so only one page
             // collection writes state.
             collectJob?.takeIf { it.isActive }?.cancel()
             updateState(LoadingStateUpdate(12))
-            val userId = (currentState() as UserTimelineProfileUiState).id
+            val userId = (currentState() as UserTimelineProfileUIState).id
             val repository = activityRepository
             val request = repository.store.state.request
             // When the store's last request is for this same user and has no next page key,
@@ -221,7 +221,7 @@ class UserActivityProfileViewModel(
         }
         // The flag is read once, so later remote changes do not reach this state.
         val premiumUseIcon = remoteConfig.flags.isEnabled(Feature.PremiumUseIcon)
-        return UserTimelineProfileUiState(
+        return UserTimelineProfileUIState(
             null,
             null,
             emptyList(),
@@ -261,7 +261,7 @@ class UserActivityProfileViewModel(
      * true.
      */
     override fun mapStateValue(value: Any): Any {
-        val state = value as UserTimelineProfileUiState
+        val state = value as UserTimelineProfileUIState
         // Content shows once feeds exist or a feed state other than loading is known
         val showContent = if (state.feeds.isEmpty()) {
             val feedState = state.feedState

@@ -6,7 +6,7 @@ import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import app.home.model2.EarlyAccessAvailability
 import app.home.model2.Episode
 import app.home.model2.ExclusiveAvailability
-import content.MediaType
+import app.content.MediaType
 import app.home.model2.PartialAvailability
 import content.mediaType
 import kotlinx.coroutines.CoroutineDispatcher

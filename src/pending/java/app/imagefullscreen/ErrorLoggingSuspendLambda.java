@@ -43,7 +43,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import services.AppServices;
+import app.services.AppServices;
 
 /**
  * One class serves eighteen suspend lambdas, chosen by kind. Kinds 1, 4 and 12 combine their two
@@ -425,13 +425,13 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((l0_2) this.L$1).getClass();
                     // getClass() here and on the capture above only throws NullPointerException
                     // when the value is null; otherwise it has no effect.
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("AudioGlobalSettingsEven", "", throwable);
+                    AppLogger.Companion.errorWithThrowable("AudioGlobalSettingsEven", "", throwable);
                     return unit;
                 }
 
@@ -457,11 +457,11 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((MiniPlayerViewModel) this.L$1).getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("MiniPlayerViewModel", "getEpisode: ", throwable);
+                    AppLogger.Companion.errorWithThrowable("MiniPlayerViewModel", "getEpisode: ", throwable);
                     return unit;
                 }
 
@@ -469,11 +469,11 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((StartupInitializer) this.L$1).getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("AutoLogEpisodeFinishedPlaying", "invoke: ", throwable);
+                    AppLogger.Companion.errorWithThrowable("AutoLogEpisodeFinishedPlaying", "invoke: ", throwable);
                     return unit;
                 }
 
@@ -481,11 +481,11 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((SyncJob) this.L$1).getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("AutoSyncEpisodePlayingTimeAndFinishedStatus", "invoke: ", throwable);
+                    AppLogger.Companion.errorWithThrowable("AutoSyncEpisodePlayingTimeAndFinishedStatus", "invoke: ", throwable);
                     return unit;
                 }
 
@@ -493,14 +493,14 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((RelatedEpisodesViewModel) this.L$1).getClass();
                     String message = throwable.toString();
                     appLogger.getClass();
                     // Only throwable.toString() is logged, through error without the throwable, so
                     // no stack trace is kept, unlike the other logging kinds.
-                    AppLogger.error("RelatedEpisodesViewModel", message);
+                    AppLogger.Companion.error("RelatedEpisodesViewModel", message);
                     return unit;
                 }
 
@@ -508,13 +508,13 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     // The tag comes from the controller's logTag field, so a null controller
                     // throws before anything is logged.
                     String logTag = ((SocialShareController) this.L$1).logTag;
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable(logTag, "observeScreenshotRequests: ", throwable);
+                    AppLogger.Companion.errorWithThrowable(logTag, "observeScreenshotRequests: ", throwable);
                     return unit;
                 }
 
@@ -542,12 +542,12 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     String tag = ((DownloadLatestSubscriptionsPlayableMediaHandler) this.L$1).tag;
                     appLogger.getClass();
                     // Logged at warn level; every other logging kind uses error.
-                    AppLogger.warnWithThrowable(tag, "onNewEpisodesFromPodcast:", throwable);
+                    AppLogger.Companion.warnWithThrowable(tag, "onNewEpisodesFromPodcast:", throwable);
                     return unit;
                 }
 
@@ -555,11 +555,11 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((IdentifyUserEvent) this.L$1).getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("IdentifyUserEvent", "error: ", throwable);
+                    AppLogger.Companion.errorWithThrowable("IdentifyUserEvent", "error: ", throwable);
                     return unit;
                 }
 
@@ -567,13 +567,13 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((StartupInitializer) this.L$1).getClass();
                     appLogger.getClass();
                     // Kinds 7, 15 and 16 all capture a StartupInitializer, so only the tag and
                     // message tell them apart in the log.
-                    AppLogger.errorWithThrowable("TrackAdjustAttribution", "Error processing attribution data", throwable);
+                    AppLogger.Companion.errorWithThrowable("TrackAdjustAttribution", "Error processing attribution data", throwable);
                     return unit;
                 }
 
@@ -581,11 +581,11 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     ((StartupInitializer) this.L$1).getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("IdentifyUserAttributes", "error: ", throwable);
+                    AppLogger.Companion.errorWithThrowable("IdentifyUserAttributes", "error: ", throwable);
                     return unit;
                 }
 
@@ -593,14 +593,14 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
                     Throwable throwable = (Throwable) this.L$0;
-                    Lazy logger = AppLogger.logger;
+                    Lazy logger = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     StringBuilder sb = new StringBuilder("searchType: ");
                     SearchQuery searchQuery = (SearchQuery) this.L$1;
                     sb.append(searchQuery.searchPaginationType);
                     sb.append(", search: ");
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("SearchRepository", sb.toString(), throwable);
+                    AppLogger.Companion.errorWithThrowable("SearchRepository", sb.toString(), throwable);
                     // The only error kind that rethrows. The throwable is logged, passed to
                     // ErrorMappingKt.mapThrowable with EmptyList.INSTANCE, and the result is
                     // thrown, so the failure still reaches the caller.

@@ -1,7 +1,7 @@
 package app.itemstore
 
 import app.config2.VersionChecker
-import app.core.AppServices
+import app.services.AppServices
 import app.di.DeadKeyState
 import app.startup.SplashInitializable
 import kotlinx.coroutines.CoroutineDispatcher

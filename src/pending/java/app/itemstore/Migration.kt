@@ -1,6 +1,6 @@
 package app.itemstore
 
-import app.core.AppServices
+import app.services.AppServices
 import app.playlist2.TransformFlow
 import app.premium.RecordStatisticsListener0
 import app.queue.DefaultEpisodesQueueRep
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
-import model.MediaType
+import app.content.MediaType
 
 /**
  * One initializable per migration: kind selects the branch, and dependency and storage are cast

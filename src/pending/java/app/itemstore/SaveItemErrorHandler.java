@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import player.queue.dto.PlayableMediaQueueDTO;
-import app.main.AppServices;
+import app.services.AppServices;
 import util.ResultUtils;
 
 /**
@@ -60,19 +60,19 @@ public final class SaveItemErrorHandler extends kotlin.coroutines.jvm.internal.S
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before anything is logged.
                 ResultUtils.throwIfFailure(obj);
-                Lazy lazy = AppLogger.instance;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 // Logs the item's string form together with the error under the preferences' tag.
                 // The error is not rethrown.
-                AppLogger.errorWithThrowable(this.preferences.getTAG(), "saveItem: " + this.item, this.throwable);
+                AppLogger.Companion.errorWithThrowable(this.preferences.getTAG(), "saveItem: " + this.item, this.throwable);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwIfFailure(obj);
-                Lazy lazy = AppLogger.instance;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
-                AppLogger.errorWithThrowable(this.preferences.getTAG(), "saveItem: " + this.item, this.throwable);
+                AppLogger.Companion.errorWithThrowable(this.preferences.getTAG(), "saveItem: " + this.item, this.throwable);
                 return Unit.INSTANCE;
             }
         }

@@ -54,7 +54,7 @@ import app.podcast.ui2.EpisodeUIModel
 import app.podcast.ui2.ParagraphUI
 import app.podcast.ui2.PlayerAction
 import app.podcast.ui2.WordUI
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.reducers.StringStateUpdate
 import app.settings.ui.UserSettingsViewModel
 import app.subscription.SubscriptionRepository

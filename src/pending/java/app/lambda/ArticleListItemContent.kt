@@ -23,7 +23,7 @@ import app.layout.Spacers
 import app.menu.MenuAction
 import app.modifiers.ScreenModifiers
 import app.pager.PageScope
-import app.playback.ActivePlaybackState
+import app.player3.Active
 import app.podcast.ui2.EpisodeUIModel
 import app.theme.Dividers
 import app.theme.ThemeLocals
@@ -109,7 +109,7 @@ class ArticleListItemContent : Function4<Any?, Any?, Any?, Any?, Any> {
                     } else {
                         PaddingValues(24.dp, 12.dp, 24.dp, 12.dp)
                     }
-                    val isActive = EpisodeComposables.statusOf(episode)?.state is ActivePlaybackState
+                    val isActive = EpisodeComposables.statusOf(episode)?.state is Active
                     val color = composer.consume(ThemeLocals.localColors).cardColor
                     // Spring used for item placement animation. Movements under 1px on either axis
                     // count as settled.

@@ -1,6 +1,6 @@
 package app.lambda
 
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import java.io.Serializable
 
 class CaptureFunction2(

@@ -1,13 +1,13 @@
 package app.lambda
 
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 
 /**
  * Click handler whose payload depends on variant; callback must accept the payload type of its
  * variant.
  */
 class ClickHandler(
-    val callback: (Any?) -> Unit, val uiModel: EpisodeUIModel2, val variant: Int
+    val callback: (Any?) -> Unit, val uiModel: EpisodeUIModel, val variant: Int
 ) : () -> Unit {
 
    override operator fun invoke() {

@@ -9,7 +9,7 @@ import app.home.model.MinimalUserUiModel
 import app.playback2.PlayerActionCallback
 import app.playback2.PlayerFunctionAdapter
 import app.player3.MediaType
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.ui3.PodcastScreens
 import app.ui4.PodcastComposables
 import runtime.ChangedFlags

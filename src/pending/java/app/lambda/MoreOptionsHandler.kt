@@ -2,24 +2,24 @@ package app.lambda
 
 import app.ui.compose4.ValueState
 import episode.ui.EpisodeDetailMapper
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 import runtime.MutableState
 
 /**
  * Posts a more-options request built from the captured models.
  */
 class MoreOptionsHandler(
-    val uiModel: EpisodeUIModel2,
-    val thisWith: EpisodeUIModel2,
+    val uiModel: EpisodeUIModel,
+    val thisWith: EpisodeUIModel,
     val moreOptionsRequest: MutableState<Any?>,
     val variant: Int
-) : (EpisodeUIModel2) -> Unit {
+) : (EpisodeUIModel) -> Unit {
 
     /**
      * Both variants do the same thing; the passed episode is ignored, so the summary comes from
      * uiModel and the actions from thisWith.
      */
-    override operator fun invoke(episodeUIModel: EpisodeUIModel2) {
+    override operator fun invoke(episodeUIModel: EpisodeUIModel) {
         when (this.variant) {
             0 -> this.moreOptionsRequest.setValue(
                 ValueState(

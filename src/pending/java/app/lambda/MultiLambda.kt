@@ -44,7 +44,7 @@ import app.bookauthor.BookAuthorUiState
 import app.main.FunctionAdapter
 import notification.settings.NotificationsSettings
 import app.options.AddTimelineCommentOption
-import app.settings.NotificationSettingUiState
+import app.settings.NotificationSettingUIState
 import app.settings.NotificationSettingsViewModel
 import app.settings.ui.NotificationsSubscriptionsViewModel
 import app.settings.ui.SubscriptionNotificationsState
@@ -397,21 +397,21 @@ class MultiLambda(
                 )
             }
             27 -> {
-                val state = p1 as NotificationSettingUiState
+                val state = p1 as NotificationSettingUIState
                 val settings = `$a` as NotificationsSettings
                 val viewModel = `$b` as NotificationSettingsViewModel
                 // A category stays on only if its setting is enabled and the view model's current
                 // state is not blocked. For example, episodesEnabled true with
                 // notificationsBlocked true gives false.
                 val episodes = settings.episodesEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUiState).notificationsBlocked
+                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
                 val articles = settings.articlesEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUiState).notificationsBlocked
+                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
                 val books = settings.booksEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUiState).notificationsBlocked
+                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
                 val updates = settings.updatesEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUiState).notificationsBlocked
-                return NotificationSettingUiState.copyWithDefaults(
+                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
+                return NotificationSettingUIState.copyWithDefaults(
                     state, IdleState, episodes, articles, books, updates, false, 32
                 )
             }

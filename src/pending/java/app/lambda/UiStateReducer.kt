@@ -11,9 +11,9 @@ import accountsettings.ProfileUiState
 import analytics2.AnalyticsEventType
 import app.interests.ui.InterestsUIState
 import app.home.model2.Interest
-import app.ui.state.ContentSettings
-import app.ui.state.EmptyState2
-import app.ui.state.UiEvent
+import h7.ContentSettings
+import h7.EmptyState2
+import app.events.UiEvent
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 import kotlinx.serialization.json.JsonBuilder

@@ -2,11 +2,11 @@ package app.main
 
 import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
-import app.common.ContentSettings
-import app.common.EmptyState2
+import h7.ContentSettings
+import h7.EmptyState2
 import app.common.InputState
 import app.common.ListItem
-import app.common.UiEvent
+import app.events.UiEvent
 import app.logging.logger
 import app.user.CurrentUser
 import app.playlist2.PlaylistUIState
@@ -23,7 +23,7 @@ import app.home.request.AvailabilityState
 import app.recommended.RecommendedPlaylistsViewModel
 import app.flow.CommentInteractionState
 import app.flow.UserActivityProfileViewModel
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.audio.details.EpisodeDetailsViewModel
 import app.rssfeed.ActionPlaylistsToPlaylistDetails
 import app.sync2.ImportSubscriptionsViewModel
@@ -178,11 +178,11 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
             Unit
         }
 
-        20 -> (value as UserTimelineProfileUiState).copy(
+        20 -> (value as UserTimelineProfileUIState).copy(
             pageEvent = UiEvent(null, (target as AudioBook).mediaContentData.id),
         )
 
-        21 -> (value as UserTimelineProfileUiState).copy(
+        21 -> (value as UserTimelineProfileUIState).copy(
             allCommentsInteractions = (target as CommentInteractionState).commentsInteractions,
             allLikedComments = (target as CommentInteractionState).likedComments,
         )

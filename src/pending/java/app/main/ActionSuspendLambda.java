@@ -2,7 +2,7 @@ package app.main;
 
 import kotlin.jvm.functions.Function3;
 import coroutines.LaunchedJob;
-import services.AppServices;
+import app.services.AppServices;
 import accountsettings.AccountSettingsUiState;
 import accountsettings.AccountSettingsViewModel;
 import accountsettings.StateUpdater;
@@ -83,29 +83,29 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         switch (this.$r8$classId) {
             case 0:
                 ScreenComposables.throwIfFailure(obj);
-                Lazy lazy = AppLogger.logger;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppLogger e2 = AppServices.appLogger();
                 EpisodeDetailsViewModel episodeDetailsViewModel = (EpisodeDetailsViewModel) this.L$0;
                 // The log call is static, but getClass() still throws NullPointerException if
                 // appLogger() returned null.
                 e2.getClass();
-                AppLogger.error("MainViewModel", "UserAccessRevoked error: ");
+                AppLogger.Companion.error("MainViewModel", "UserAccessRevoked error: ");
                 return Unit.INSTANCE;
             case 1:
                 ScreenComposables.throwIfFailure(obj);
-                Lazy lazy2 = AppLogger.logger;
+                Lazy lazy2 = AppLogger.lazyInstance;
                 AppLogger e3 = AppServices.appLogger();
                 CommentsDialogViewModel commentsDialogViewModel = (CommentsDialogViewModel) this.L$0;
                 e3.getClass();
-                AppLogger.error("CommentsDialogViewModel", "getUserProfile: ");
+                AppLogger.Companion.error("CommentsDialogViewModel", "getUserProfile: ");
                 return Unit.INSTANCE;
             case 2:
                 ScreenComposables.throwIfFailure(obj);
-                Lazy lazy3 = AppLogger.logger;
+                Lazy lazy3 = AppLogger.lazyInstance;
                 AppLogger e4 = AppServices.appLogger();
                 UserActivityProfileViewModel userActivityProfileViewModel = (UserActivityProfileViewModel) this.L$0;
                 e4.getClass();
-                AppLogger.debug("UserActivityProfileVM", "getMyProfile: completed");
+                AppLogger.Companion.debug("UserActivityProfileVM", "getMyProfile: completed");
                 return Unit.INSTANCE;
             case 3:
                 ScreenComposables.throwIfFailure(obj);
@@ -134,12 +134,12 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 8:
                 ScreenComposables.throwIfFailure(obj);
-                Lazy lazy4 = AppLogger.logger;
+                Lazy lazy4 = AppLogger.lazyInstance;
                 AppLogger e7 = AppServices.appLogger();
                 DeleteListenedEpisodeJob deleteListenedEpisodeJob = (DeleteListenedEpisodeJob) this.L$0;
                 e7.getClass();
                 // Uses the job's own logTag, unlike the fixed tags in the other logging branches.
-                AppLogger.warn(deleteListenedEpisodeJob.logTag, "onStartJob: ");
+                AppLogger.Companion.warn(deleteListenedEpisodeJob.logTag, "onStartJob: ");
                 return Unit.INSTANCE;
             default:
                 ScreenComposables.throwIfFailure(obj);

@@ -23,7 +23,7 @@ import app.history.HistoryRepository;
 import app.home.bundle.PriraRaUseCase;
 import app.ime.InputConnectionHolder;
 import app.media.MediaAdapter;
-import app.modules.AppServices;
+import app.services.AppServices;
 import app.network.NetworkMonitor;
 import app.player2.PlayerPreferences;
 import app.player2.PlayerStore;

@@ -77,7 +77,7 @@ public final class CombinedStateHandler extends SuspendLambda implements Functio
                 ScreenComposables.throwIfFailure(obj);
                 final Integer num = (Integer) this.L$1;
                 final boolean z = this.L$0;
-                lazy = AppLogger.logger;
+                lazy = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 MainViewModel mainViewModel = (MainViewModel) this.this$0;
                 mainViewModel.getClass();
@@ -85,7 +85,7 @@ public final class CombinedStateHandler extends SuspendLambda implements Functio
                 // reducer.
                 String message = "PublicTimelineCount: " + num + ", hasNewComments: " + z;
                 logger.getClass();
-                AppLogger.debug("MainViewModel", message);
+                AppLogger.Companion.debug("MainViewModel", message);
                 mainViewModel.updateStateQuietly(new TimelineCountStateReducer(0, num, z));
                 return Unit.INSTANCE;
             default:
@@ -105,11 +105,11 @@ public final class CombinedStateHandler extends SuspendLambda implements Functio
                 audioGlobalSettingsViewModel.updateStateQuietly(new StateUpdater(z2, 17));
                 final int i = audioGlobalSettingsViewModel.commonFailureMessage(th);
                 audioGlobalSettingsViewModel.updateStateInternal(false, new StateReducer(i, 1));
-                lazy = AppLogger.logger;
+                lazy = AppLogger.lazyInstance;
                 appLogger = AppServices.getLogger();
                 String str = audioGlobalSettingsViewModel.tag;
                 appLogger.getClass();
-                AppLogger.errorWithThrowable(str, "onToggleRemoveMusic: error: ", th);
+                AppLogger.Companion.errorWithThrowable(str, "onToggleRemoveMusic: error: ", th);
                 return Unit.INSTANCE;
         }
     }

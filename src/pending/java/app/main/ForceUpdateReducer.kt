@@ -1,7 +1,7 @@
 package app.main
 
 import analytics2.AnalyticsEvent
-import app.common.UiEvent
+import app.events.UiEvent
 import app.update.UpdateAvailability
 
 class ForceUpdateReducer(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.telberia.podcast.modules.player.presentation.MiniPlayerFragment
-import services.AppServices
+import app.services.AppServices
 
 /**
  * Attach, detach, pause, resume, start and stop go to the crash log; create and destroy only

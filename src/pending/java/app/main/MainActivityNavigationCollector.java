@@ -1,6 +1,6 @@
 package app.main;
 
-import app.event.UiEvent;
+import app.events.UiEvent;
 import app.playback2.PlayerUIState;
 import app.ui.compose3.ScreenComposables;
 import com.telberia.podcast.modules.app.MainActivity;

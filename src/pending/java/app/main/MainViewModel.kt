@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.audio.AudioRouter
 import app.billing.RevenueCatHolder
 import app.common.BaseViewModel
-import app.common.UiEvent
+import app.events.UiEvent
 import app.config.ConfigRepository
 import app.coroutines.DispatcherProvider
 import app.device.DeviceCapabilities

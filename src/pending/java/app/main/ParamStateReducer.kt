@@ -1,12 +1,12 @@
 package app.main
 
 import app.common.ResourceState
-import app.common.UiEvent
+import app.events.UiEvent
 import app.flow.CommentInteractionState
 import app.json.UserProfile
 import app.playlist.PlaylistComments
 import app.playlist2.PlaylistCommentsUIState
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.timeline2.TimelineFeedUIState
 
 class ParamStateReducer<T>(
@@ -46,8 +46,8 @@ class UserTimelineProfileUIParamStateReducer<T : Any>(
     private val value: T,
     private val isSuccess: Boolean,
 ) :
-    (UserTimelineProfileUiState) -> UserTimelineProfileUiState {
-    override fun invoke(it: UserTimelineProfileUiState): UserTimelineProfileUiState {
+    (UserTimelineProfileUIState) -> UserTimelineProfileUIState {
+    override fun invoke(it: UserTimelineProfileUIState): UserTimelineProfileUIState {
         // The cast runs even on failure, so value must still be a UserProfile, and
         // showFollowButton is read from it.
         val profile = value as UserProfile

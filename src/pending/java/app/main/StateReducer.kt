@@ -9,7 +9,7 @@ import app.playlist2.PlaylistCommentsUIState
 import app.playlist2.PlaylistUIState
 import uistate.Idle
 import uistate.Loading
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * Dispatches on kind with an unchecked cast per branch. Kind 4 returns Unit without reading state.

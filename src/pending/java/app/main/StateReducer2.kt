@@ -6,7 +6,7 @@ import accountsettings.ChangeNameFormUiState
 import accountsettings.ProfileUiState
 import app.bridge.UsernameUIState
 import app.common.ResourceState
-import app.common.UiEvent
+import app.events.UiEvent
 import app.episode.EpisodeCommentsUiState
 import app.home.request.PremiumPlan
 import app.json.FormValidation
@@ -15,8 +15,8 @@ import app.json.UserProfile
 import app.notifications5.NotificationsUiState
 import app.playback2.FullPlayerUIState
 import app.playlist2.PlaylistCommentsUIState
-import app.search.SearchUiState
-import app.state.UserTimelineProfileUiState
+import app.search.SearchUIState
+import app.state.UserTimelineProfileUIState
 import app.support2.SupportUiState
 import app.ui5.replace
 
@@ -47,7 +47,7 @@ class StateReducer2(
         3, 7, 19 -> userActivityProfile.id == (it as UserProfile).id
         5 -> (it as PlaylistCommentsUIState).copy(myProfile = userActivityProfile)
         6 -> {
-            val state = it as SearchUiState
+            val state = it as SearchUIState
             // Throws if no search results are loaded.
             val searchResults = state.searchResults!!
             // Entries with this profile's id get isFollowing set to the opposite of the given
@@ -59,7 +59,7 @@ class StateReducer2(
             state.copy(searchResults = searchResults.copy(users = users))
         }
         9 -> {
-            val state = it as UserTimelineProfileUiState
+            val state = it as UserTimelineProfileUIState
             // A private profile that is not followed yet gets a follow request instead
             if (!userActivityProfile.isPublic && !userActivityProfile.isFollowing) {
                 state.copy(

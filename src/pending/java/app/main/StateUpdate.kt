@@ -15,14 +15,14 @@ import app.home.screen.RecommendedShowsUiState
 import app.playlist.PlaylistComment
 import app.playlist2.PlaylistCommentsUIState
 import app.prinolin.PodcastDetailsUiState
-import app.search.SearchUiState
-import app.state.UserTimelineProfileUiState
+import app.search.SearchUIState
+import app.state.UserTimelineProfileUIState
 import app.support2.SupportUiState
 import app.timeline.model.TimelineFeed
 import app.ui5.mapIf
 import od.B_2
 import uistate.Loading
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * Dispatches on kind: each kind expects one state type and throws ClassCastException on any other.
@@ -44,18 +44,18 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
             6 -> (state as PrinoLinUiState).copy(palette = UiEvent(null, value))
             7 -> (state as EvraLioOblaViaState).copy(podcasts = (state as EvraLioOblaViaState).podcasts.filterNot { it.id == value })
             8 -> (state as SubscribedPodcastsUIState).copy(query = value)
-            9 -> (state as SearchUiState).copy(searchText = value)
+            9 -> (state as SearchUIState).copy(searchText = value)
             // Unlike kind 9, this also resets results to Loading and sets every scrolled-to-top
             // flag and articleSearchHasEnd to true.
-            10 -> (state as SearchUiState).copy(searchText = value, searchResults = Loading, venturesScrolledToTop = true, articlesScrolledToTop = true, profilesScrolledToTop = true, articleSearchHasEnd = true)
+            10 -> (state as SearchUIState).copy(searchText = value, searchResults = Loading, venturesScrolledToTop = true, articlesScrolledToTop = true, profilesScrolledToTop = true, articleSearchHasEnd = true)
             11 -> (state as Playlist).id == value
             12 -> (state as TimelineFeed).id == value
             // A feed without a playlist gives null, which never equals the non-null value, so it
             // yields false.
             13 -> (state as TimelineFeed).content.playlist()?.id == value
-            14 -> (state as UserTimelineProfileUiState).copy(followError = UiEvent(null, Unit), followErrorId = value)
-            15 -> (state as UserTimelineProfileUiState).copy(openedFeedOptions = B_2.l0((state as UserTimelineProfileUiState).openedFeedOptions, value))
-            16 -> (state as UserTimelineProfileUiState).copy(feeds = (state as UserTimelineProfileUiState).feeds.filterNot { it.id == value })
+            14 -> (state as UserTimelineProfileUIState).copy(followError = UiEvent(null, Unit), followErrorId = value)
+            15 -> (state as UserTimelineProfileUIState).copy(openedFeedOptions = B_2.l0((state as UserTimelineProfileUIState).openedFeedOptions, value))
+            16 -> (state as UserTimelineProfileUIState).copy(feeds = (state as UserTimelineProfileUIState).feeds.filterNot { it.id == value })
             17 -> (state as ArticleDetailsUiState).copy(palette = UiEvent(null, value))
             // Queries of 100 characters or more are flagged as too long
             18 -> (state as TimelineCommentUiState).copy(query = value, isQueryTooLong = value.length >= 100)

@@ -14,7 +14,7 @@ import app.dalbevik.follow.SectionRepository
 import app.prinolin.PrinoLinViewModel
 import messaging.UserTokenUpdater
 import app.chat.TimelineFlowProvider
-import app.common.EmptyState2
+import h7.EmptyState2
 import app.config2.ForceUpdateConfigResponse
 import app.config2.RemoteConfigSource
 import app.config2.VersionChecker

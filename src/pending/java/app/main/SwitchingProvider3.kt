@@ -11,7 +11,7 @@ import app.actions.FlowProvider
 import app.actions.UpdateItemUseCase
 import app.actions.UpdateItemsUseCase
 import app.analytics.AnalyticsClient
-import app.analytics.tracker.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.article.ArticleDetailsViewModel
 import app.article.ArticleViewModel
 import app.articles.ArticleRepository

@@ -14,7 +14,7 @@ import app.playlist.PlaylistIdWithNotification
 import app.sync2.ImportSubscriptionsState
 import app.json.UserProfile
 import app.device.EmptyResponse
-import app.search.SearchUiState
+import app.search.SearchUIState
 import app.search.SearchQuery
 import app.auth3.HandleNotAvailableException
 import api.social.EpisodeCommentsWithCount
@@ -134,7 +134,7 @@ internal class TransformEmitter(
                 downstream.emit(Unit)
             }
             13 -> {
-                val results = (value as SearchUiState).results
+                val results = (value as SearchUIState).results
                 downstream.emit(results)
             }
             14 -> {

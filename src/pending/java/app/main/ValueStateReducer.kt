@@ -3,7 +3,7 @@ package app.main
 import app.bookmarks.BookmarksUiState
 import app.bridge.UsernameUIState
 import app.common.ResourceState
-import app.common.UiEvent
+import app.events.UiEvent
 import app.downloads.AllHistoryUIState
 import app.downloads.PrinoLinUiState
 import app.downloads.ContinueListeningUIState

@@ -95,20 +95,20 @@ public final class ViewModelErrorLogger extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th = this.L$0;
-                lazy = AppLogger.logger;
+                lazy = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 MainViewModel mainViewModel = this.this$0;
                 // getClass throws NullPointerException on a null reference, so these calls fail
                 // fast if the view model or logger is missing.
                 mainViewModel.getClass();
                 logger.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", "getMyProfileIdAndNavigate error: ", th);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", "getMyProfileIdAndNavigate error: ", th);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th2 = this.L$0;
-                lazy2 = AppLogger.logger;
+                lazy2 = AppLogger.lazyInstance;
                 AppLogger logger2 = AppServices.getLogger();
                 MainViewModel mainViewModel2 = this.this$0;
                 mainViewModel2.getClass();
@@ -116,25 +116,25 @@ public final class ViewModelErrorLogger extends SuspendLambda implements Functio
                 // throwable itself, so its text shows up twice.
                 String str = "getPublicTimelineCount: " + th2;
                 logger2.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", str, th2);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", str, th2);
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th3 = this.L$0;
-                lazy3 = AppLogger.logger;
+                lazy3 = AppLogger.lazyInstance;
                 AppLogger logger3 = AppServices.getLogger();
                 MainViewModel mainViewModel3 = this.this$0;
                 mainViewModel3.getClass();
                 String str2 = "getTimelineCount: " + th3;
                 logger3.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", str2, th3);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", str2, th3);
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th4 = this.L$0;
-                lazy4 = AppLogger.logger;
+                lazy4 = AppLogger.lazyInstance;
                 AppLogger logger4 = AppServices.getLogger();
                 MainViewModel mainViewModel4 = this.this$0;
                 mainViewModel4.getClass();
@@ -142,62 +142,62 @@ public final class ViewModelErrorLogger extends SuspendLambda implements Functio
                 logger4.getClass();
                 // Case 3 logs at debug level and passes only toString, so the stack trace never
                 // reaches the logger.
-                AppLogger.debug("MainViewModel", str3);
+                AppLogger.Companion.debug("MainViewModel", str3);
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th5 = this.L$0;
-                lazy5 = AppLogger.logger;
+                lazy5 = AppLogger.lazyInstance;
                 appLogger = AppServices.getLogger();
                 MainViewModel mainViewModel5 = this.this$0;
                 mainViewModel5.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", "launchInitializables: ", th5);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", "launchInitializables: ", th5);
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th6 = this.L$0;
-                lazy6 = AppLogger.logger;
+                lazy6 = AppLogger.lazyInstance;
                 appLogger = AppServices.getLogger();
                 MainViewModel mainViewModel6 = this.this$0;
                 mainViewModel6.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", "monitorNetworkConnection: ", th6);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", "monitorNetworkConnection: ", th6);
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th7 = this.L$0;
-                lazy7 = AppLogger.logger;
+                lazy7 = AppLogger.lazyInstance;
                 appLogger = AppServices.getLogger();
                 MainViewModel mainViewModel7 = this.this$0;
                 mainViewModel7.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", "FeatureActivationNeedsRegistrationUpdates error: ", th7);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", "FeatureActivationNeedsRegistrationUpdates error: ", th7);
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th8 = this.L$0;
-                lazy8 = AppLogger.logger;
+                lazy8 = AppLogger.lazyInstance;
                 appLogger = AppServices.getLogger();
                 MainViewModel mainViewModel8 = this.this$0;
                 mainViewModel8.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", "FeatureActivationNeedsSubscriptionUpdates error: ", th8);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", "FeatureActivationNeedsSubscriptionUpdates error: ", th8);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th9 = this.L$0;
-                lazy9 = AppLogger.logger;
+                lazy9 = AppLogger.lazyInstance;
                 appLogger = AppServices.getLogger();
                 MainViewModel mainViewModel9 = this.this$0;
                 mainViewModel9.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("MainViewModel", "updateMyProfileId error: ", th9);
+                AppLogger.Companion.errorWithThrowable("MainViewModel", "updateMyProfileId error: ", th9);
                 return Unit.INSTANCE;
         }
     }

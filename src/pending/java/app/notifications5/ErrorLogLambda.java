@@ -80,11 +80,11 @@ public final class ErrorLogLambda extends SuspendLambda implements Function3<Obj
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable th = this.error;
-                Object value = AppLogger.logger;
+                Object value = AppLogger.lazyInstance;
                 AppLogger appLoggerObtain = AppServices.obtainLogger();
                 // Logs the throwable itself under the view model tag, with the "getMyProfile:"
                 // prefix.
-                AppLogger.logError("NotificationsViewModel", "getMyProfile:", th);
+                AppLogger.Companion.logError("NotificationsViewModel", "getMyProfile:", th);
                 return unit;
             }
             case 2: {
@@ -103,23 +103,23 @@ public final class ErrorLogLambda extends SuspendLambda implements Function3<Obj
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable obj2 = this.error;
-                Object value2 = AppLogger.logger;
+                Object value2 = AppLogger.lazyInstance;
                 AppLogger appLoggerObtain2 = AppServices.obtainLogger();
                 // Only toString of the error is logged, not the throwable. A null error throws
                 // NullPointerException here.
                 String simpleName2 = obj2.toString();
-                AppLogger.log("NotificationsViewModel", simpleName2);
+                AppLogger.Companion.log("NotificationsViewModel", simpleName2);
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
                 Throwable obj3 = this.error;
-                Object value3 = AppLogger.logger;
+                Object value3 = AppLogger.lazyInstance;
                 AppLogger appLoggerObtain3 = AppServices.obtainLogger();
                 // Same as phase 3: only toString is logged, and a null error throws.
                 String simpleName4 = obj3.toString();
-                AppLogger.log("NotificationsViewModel", simpleName4);
+                AppLogger.Companion.log("NotificationsViewModel", simpleName4);
                 return unit;
             }
         }

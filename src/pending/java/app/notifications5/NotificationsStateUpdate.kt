@@ -1,7 +1,7 @@
 package app.notifications5
 
 import app.episode.EpisodeCommentsUiState
-import app.episode.RelatedEpisodesUiState
+import app.episode.RelatedEpisodesUIState
 import app.json.MinimalUserProfile
 import app.timeline2.CommentInteractionsUIState
 import app.timeline2.TimelineFeedUIState
@@ -38,8 +38,8 @@ class NotificationsStateUpdate(
             )
             // Mask 30 is binary 11110. Only bit 0 is clear, so only the first value,
             // notifications, is applied and the other four keep their current value.
-            3 -> RelatedEpisodesUiState.copy(
-                state as RelatedEpisodesUiState, notifications, null, false, null, null, 30
+            3 -> RelatedEpisodesUIState.copy(
+                state as RelatedEpisodesUIState, notifications, null, false, null, null, 30
             )
             4 -> {
                 val commentInteractionsUIState = state as CommentInteractionsUIState

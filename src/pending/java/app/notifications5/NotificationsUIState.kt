@@ -2,7 +2,7 @@ package app.notifications5
 
 import app.json.MinimalUserProfile
 import app.ui.compose3.ScreenComposables
-import app.ui3.UiEvent
+import app.events.UiEvent
 import notifications2.ListItem
 
 /**
@@ -16,10 +16,10 @@ data class NotificationsUIState(
     val action: ScreenComposables?,
     val hasMoreEpisodes: Boolean,
     val followUserAction: ScreenComposables?,
-    val actionMessage: UiEvent?,
-    val delegateAction: UiEvent?,
+    val actionMessage: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?,
     val expandedFeeds: Set<String>,
     val myProfileId: String?,
     val isGuestUser: Boolean,
-    val onShowNetworkError: UiEvent?
+    val onShowNetworkError: UiEvent<*>?
 )

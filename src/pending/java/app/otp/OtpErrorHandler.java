@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import premium.ui.MultiActionFunction;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import timer.ResendTimerState;
 
@@ -82,7 +82,7 @@ public final class OtpErrorHandler extends SuspendLambda implements Function3<Ob
                 // The returned service is discarded, and the static debug call does the logging.
                 AppServices.getAppLogger();
                 // error2 must be non-null because toString is called on it.
-                AppLogger.debug(otpViewModel.tag, error2.toString());
+                AppLogger.Companion.debug(otpViewModel.tag, error2.toString());
                 OtpViewModel.handleError(otpViewModel, error2);
                 return unit;
             default:

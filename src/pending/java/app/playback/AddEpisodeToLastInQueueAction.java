@@ -41,7 +41,7 @@ public final class AddEpisodeToLastInQueueAction extends SuspendLambda implement
         // A non-Episode argument fails at the cast in invoke. A null one passes the cast and fails
         // here at getName().
         Episode episode = (Episode) this.L$0;
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.appLogger();
         HashUtils.logWithValue("addEpisodeToLastInQueue: episode: ", episode.getName(), appLogger, "MediaServiceInterActor");
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class AddToQueueAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.appLogger();
         HashUtils.logWithValue("addToQueue: episode: ", this.episode.getName(), appLogger, "MediaServiceInterActor");
         return Unit.INSTANCE;

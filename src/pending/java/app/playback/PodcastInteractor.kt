@@ -15,7 +15,7 @@ import app.main.AppLogger
 import app.media.MediaAdapter
 import app.network.catchWithErrorCodes
 import app.player2.PlayerStore
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.EpisodeResumeRepository
 import app.player3.PlayerSettingsFlowProvider
 import downloads.DownloadsRepository
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEmpty
 import podcasts.PodcastEpisodesRepository
-import services.AppServices
+import app.services.AppServices
 
 class PodcastInteractor constructor(
    private val podcastEpisodesSource: FlowProvider,
@@ -165,7 +165,7 @@ class PodcastInteractor constructor(
       if (episode != null) {
          playerStore.currentEpisode = episode
          playerStore.updateState(
-            ActivePlaybackState(episode, PlayerStore.toPlaybackStatus(playerStore.getPlayer().getPlaybackState()))
+            Active(episode, PlayerStore.toPlaybackStatus(playerStore.getPlayer().getPlaybackState()))
          )
       }
 

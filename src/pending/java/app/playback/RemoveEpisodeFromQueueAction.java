@@ -40,13 +40,13 @@ public final class RemoveEpisodeFromQueueAction extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.appLogger();
         String str = this.episodeId;
         // A null episodeId makes concat throw NullPointerException.
         String str2 = "removeEpisodeFromQueue: episodeId: ".concat(str);
         appLogger.getClass();
-        AppLogger.debug("MediaServiceInterActor", str2);
+        AppLogger.Companion.debug("MediaServiceInterActor", str2);
         return Unit.INSTANCE;
     }
 }

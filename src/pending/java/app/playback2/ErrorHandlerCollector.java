@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import app.main.AppLogger;
 import app.home.request.AvailabilityState;
 import app.home.request.FeatureLockedException;
-import services.AppServices;
+import app.services.AppServices;
 import app.ui.compose4.LambdaDispatcher;
 import util.LogUtils;
 
@@ -121,18 +121,18 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("FullPlayerViewModel", "checkPremiumFeatures: ", error);
+                    AppLogger.Companion.errorWithThrowable("FullPlayerViewModel", "checkPremiumFeatures: ", error);
                     return unit;
                 }
                 case 1: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     // Kind 1 logs through LogUtils rather than the service logger.
                     LogUtils.logError("FullPlayerViewModel", "togglePriraRa: ", error);
                     return unit;
@@ -141,33 +141,33 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("FullPlayerViewModel", "getSelectedMediaType: ", error);
+                    AppLogger.Companion.errorWithThrowable("FullPlayerViewModel", "getSelectedMediaType: ", error);
                     return unit;
                 }
                 case 3: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("FullPlayerViewModel", "getUserSubscriptionPlanUpdates: ", error);
+                    AppLogger.Companion.errorWithThrowable("FullPlayerViewModel", "getUserSubscriptionPlanUpdates: ", error);
                     return unit;
                 }
                 case 4: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("FullPlayerViewModel", "observePlayingChapter: ", error);
+                    AppLogger.Companion.errorWithThrowable("FullPlayerViewModel", "observePlayingChapter: ", error);
                     return unit;
                 }
                 case 5: {
@@ -183,14 +183,14 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     // Only toString() is logged, so the stack trace is not recorded. A null error
                     // throws here.
                     String message = error.toString();
                     appLogger.getClass();
-                    AppLogger.error("FullPlayerViewModel", message);
+                    AppLogger.Companion.error("FullPlayerViewModel", message);
                     return unit;
                 }
                 case 7: {
@@ -212,11 +212,11 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     host.getClass();
                     appLogger.getClass();
-                    AppLogger.errorWithThrowable("FullPlayerViewModel", "requestNotificationPermission: ", error);
+                    AppLogger.Companion.errorWithThrowable("FullPlayerViewModel", "requestNotificationPermission: ", error);
                     return unit;
                 }
                 default: {

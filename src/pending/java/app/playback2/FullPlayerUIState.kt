@@ -1,7 +1,7 @@
 package app.playback2
 
 import androidx.compose.ui.graphics.Color
-import app.event.UiEvent
+import app.events.UiEvent
 import app.home.model2.Chapter
 import app.home.model2.Episode
 import app.json.UserProfile

@@ -7,9 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.main.AppLogger;
-import app.player3.ActivePlaybackState;
+import app.player3.Active;
 import app.player3.PlaybackStatus;
-import services.AppServices;
+import app.services.AppServices;
 import app.ui.compose4.LambdaDispatcher;
 
 public final class PlaybackStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,11 +32,11 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // The emitted value must be an ActivePlaybackState. Only its playbackState is used.
-        PlaybackStatus playbackStatus = ((ActivePlaybackState) this.state).playbackState;
+        // The emitted value must be an Active. Only its playbackState is used.
+        PlaybackStatus playbackStatus = ((Active) this.state).playbackState;
         PlayerViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        kotlin.Lazy loggerLazy = AppLogger.logger;
+        kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         // The player must be a PlayerStore, or this cast throws before anything is logged or
         // updated.
@@ -45,7 +45,7 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
         // or ready.
         String message = "onPlaybackStateChanged:state = " + playbackStatus + " " + isBufferingOrReady;
         appLogger.getClass();
-        AppLogger.debug("PlayerViewModel", message);
+        AppLogger.Companion.debug("PlayerViewModel", message);
         // Logging runs before the state update, so the status is recorded even if the update
         // throws.
         viewModel.updateState(false, new LambdaDispatcher(8, viewModel, playbackStatus));
@@ -54,7 +54,7 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackStateCollector playbackStateCollector = (PlaybackStateCollector) create((ActivePlaybackState) obj, (Continuation) obj2);
+        PlaybackStateCollector playbackStateCollector = (PlaybackStateCollector) create((Active) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playbackStateCollector.invokeSuspend(unit);
         return unit;

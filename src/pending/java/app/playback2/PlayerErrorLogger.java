@@ -86,7 +86,7 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3<
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e = this.throwable;
-                kotlin.Lazy loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 // toString yields only the class name and message, so this branch logs no stack
@@ -95,58 +95,58 @@ public final class PlayerErrorLogger extends SuspendLambda implements Function3<
                 // getClass throws NullPointerException if getInstance returned null, so a missing
                 // logger fails here instead of silently skipping the log.
                 appLogger.getClass();
-                AppLogger.log("PlayerViewModel", message);
+                AppLogger.Companion.log("PlayerViewModel", message);
                 return obj;
             }
             case 1: {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e2 = this.throwable;
-                kotlin.Lazy loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("PlayerViewModel", "getPlayingEpisodeUpdates: ", e2);
+                AppLogger.Companion.errorWithThrowable("PlayerViewModel", "getPlayingEpisodeUpdates: ", e2);
                 return obj;
             }
             case 2: {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e3 = this.throwable;
-                kotlin.Lazy loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("PlayerViewModel", "observePlayback: ", e3);
+                AppLogger.Companion.errorWithThrowable("PlayerViewModel", "observePlayback: ", e3);
                 return obj;
             }
             case 3: {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e4 = this.throwable;
-                kotlin.Lazy loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("PlayerViewModel", "observePlayerTime: ", e4);
+                AppLogger.Companion.errorWithThrowable("PlayerViewModel", "observePlayerTime: ", e4);
                 return obj;
             }
             case 4: {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e5 = this.throwable;
-                kotlin.Lazy loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getInstance();
                 viewModel.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("PlayerViewModel", "observeSleepMood: ", e5);
+                AppLogger.Companion.errorWithThrowable("PlayerViewModel", "observeSleepMood: ", e5);
                 return obj;
             }
             default: {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(data);
                 Throwable e6 = this.throwable;
-                kotlin.Lazy loggerHolder = AppLogger.instance;
+                kotlin.Lazy loggerHolder = AppLogger.lazyInstance;
                 // This branch skips the AppLogger lookup and reports through HashCombiner alone.
                 HashCombiner.reportError("PlayerViewModel", "onChangeSpeed: ", e6);
                 return obj;

@@ -5,7 +5,7 @@ import app.episode.MediaAction;
 import app.home.compose.SectionRenderLambda;
 import app.playersheet.EpisodeStateTransform;
 import app.podcast.ui2.CommentsDialogUIModel;
-import app.presentation.actions.ActionFunction;
+import app.bookmarks.ActionFunction;
 import app.ui.ComposeSwitchLambda;
 import app.ui.compose4.MoreOptionRequest;
 import app.ui.compose4.RequestDialogKt;

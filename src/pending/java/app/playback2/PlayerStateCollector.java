@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.home.model2.Episode;
-import app.player3.ActivePlaybackState;
+import app.player3.Active;
 import app.ui.compose4.LambdaDispatcher;
 
 public final class PlayerStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,8 +30,8 @@ public final class PlayerStateCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // Of the emitted ActivePlaybackState, only currentItem is used.
-        Episode currentItem = ((ActivePlaybackState) this.state).currentItem;
+        // Of the emitted Active, only currentItem is used.
+        Episode currentItem = ((Active) this.state).currentItem;
         BaseViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // Note the argument order: item first, then view model. The status update in
@@ -42,7 +42,7 @@ public final class PlayerStateCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayerStateCollector playerStateCollector = (PlayerStateCollector) create((ActivePlaybackState) obj, (Continuation) obj2);
+        PlayerStateCollector playerStateCollector = (PlayerStateCollector) create((Active) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playerStateCollector.invokeSuspend(unit);
         return unit;

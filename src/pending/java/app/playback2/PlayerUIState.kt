@@ -2,7 +2,7 @@ package app.playback2
 
 import app.player3.ContentState
 import app.player3.PlaybackStatus
-import h7.UiEvent
+import app.events.UiEvent
 import app.home.model2.ContentType
 import app.home.model2.Episode
 import player.ui.PlaybackSpeed

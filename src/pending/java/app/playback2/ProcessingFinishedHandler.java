@@ -58,9 +58,9 @@ public final class ProcessingFinishedHandler extends SuspendLambda implements Fu
         // Sent with EventSource.CURRENT and no attributes, so it carries no episode details.
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("remove_music", null, EventSource.CURRENT, 2);
         ((AnalyticsTracker) playlistAnalytics.analytics.tracker).track(analyticsEvent);
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger().getClass();
-        AppLogger.debug("FullPlayerViewModel", "onRequestProcessingFinished() called with: episode = " + this.episode + ", req = " + priraRaRequest);
+        AppLogger.Companion.debug("FullPlayerViewModel", "onRequestProcessingFinished() called with: episode = " + this.episode + ", req = " + priraRaRequest);
         Episode episode = this.episode;
         // The episode's own image wins; the request url is used only when the episode image is
         // null.

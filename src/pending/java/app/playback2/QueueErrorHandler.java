@@ -9,7 +9,7 @@ import app.ui.compose3.ScreenComposables;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import services.AppServices;
+import app.services.AppServices;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -94,7 +94,7 @@ public final class QueueErrorHandler extends SuspendLambda implements Function3<
                 // logger, and their results are unused.
                 baseVm.getClass();
                 logger.getClass();
-                AppLogger.errorWithThrowable("UserQueueViewModel", sb.toString(), error);
+                AppLogger.Companion.errorWithThrowable("UserQueueViewModel", sb.toString(), error);
                 return unit;
             case 2:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -105,7 +105,7 @@ public final class QueueErrorHandler extends SuspendLambda implements Function3<
                 sb = new StringBuilder("observeQueueReordering: ");
                 baseVm.getClass();
                 logger2.getClass();
-                AppLogger.errorWithThrowable("UserQueueViewModel", sb.toString(), error2);
+                AppLogger.Companion.errorWithThrowable("UserQueueViewModel", sb.toString(), error2);
                 return unit;
             case 3:
                 CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -116,7 +116,7 @@ public final class QueueErrorHandler extends SuspendLambda implements Function3<
                 sb = new StringBuilder("onItemDeleted: ");
                 baseVm.getClass();
                 logger3.getClass();
-                AppLogger.errorWithThrowable("UserQueueViewModel", sb.toString(), error3);
+                AppLogger.Companion.errorWithThrowable("UserQueueViewModel", sb.toString(), error3);
                 return unit;
             default:
                 // Stage 4 logs first and only then updates state quietly with an action failure
@@ -129,7 +129,7 @@ public final class QueueErrorHandler extends SuspendLambda implements Function3<
                 sb = new StringBuilder("onPlayItemFromQueue: ");
                 baseVm.getClass();
                 logger4.getClass();
-                AppLogger.errorWithThrowable("UserQueueViewModel", sb.toString(), error4);
+                AppLogger.Companion.errorWithThrowable("UserQueueViewModel", sb.toString(), error4);
                 int actionFailureMessage = baseVm.actionFailureMessage(error4);
                 baseVm.updateStateQuietly(new StateReducer(actionFailureMessage, 10));
                 return unit;

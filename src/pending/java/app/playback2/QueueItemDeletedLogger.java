@@ -39,11 +39,11 @@ public final class QueueItemDeletedLogger extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         // getClass() on the service logger throws NullPointerException if it is null, before the
         // debug call.
         AppServices.getLogger().getClass();
-        AppLogger.debug("UserQueueViewModel", "onItemDeleted " + this.mediaId);
+        AppLogger.Companion.debug("UserQueueViewModel", "onItemDeleted " + this.mediaId);
         return Unit.INSTANCE;
     }
 }

@@ -40,11 +40,11 @@ public final class QueuePlayLogger extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         // getClass() throws NullPointerException if the service logger is null, before the debug
         // call.
         AppServices.getLogger().getClass();
-        AppLogger.debug("UserQueueViewModel", "onPlayItemFromQueue " + this.mediaId);
+        AppLogger.Companion.debug("UserQueueViewModel", "onPlayItemFromQueue " + this.mediaId);
         return Unit.INSTANCE;
     }
 }

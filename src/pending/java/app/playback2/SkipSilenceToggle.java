@@ -57,10 +57,10 @@ public final class SkipSilenceToggle extends SuspendLambda implements Function2<
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("trim_silence", map, null, 4);
             ((AnalyticsTracker) playlistAnalytics.analytics.tracker).track(analyticsEvent);
         }
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger().getClass();
         // Logged for both on and off.
-        AppLogger.debug("FullPlayerViewModel", "toggleSkipSilence: " + this.skipSilence);
+        AppLogger.Companion.debug("FullPlayerViewModel", "toggleSkipSilence: " + this.skipSilence);
         return Unit.INSTANCE;
     }
 }

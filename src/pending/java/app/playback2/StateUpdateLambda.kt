@@ -1,6 +1,6 @@
 package app.playback2
 
-import h7.UiEvent
+import app.events.UiEvent
 import app.home.model2.ContentType
 import app.episode.EpisodeCommentsUiState
 

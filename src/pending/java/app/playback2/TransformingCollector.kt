@@ -3,7 +3,7 @@ package app.playback2
 import kotlinx.coroutines.flow.FlowCollector
 import app.device.EmptyResponse
 import app.auth3.UserEntity
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.MediaTransaction
 import app.player3.PlayingEpisodeUpdate
 import app.playback.tracking.PlayerStateWithIsRunning
@@ -135,7 +135,7 @@ class TransformingCollector(
       }
       12 -> {
         val stateAndIsRunning = `value` as PlayerStateWithIsRunning
-        if (stateAndIsRunning.playerState is ActivePlaybackState) {
+        if (stateAndIsRunning.playerState is Active) {
           delegate.emit(`value`)
         }
 
@@ -170,7 +170,7 @@ class TransformingCollector(
         val item = `value`
         // This is a type test rather than a cast, so values of any other type are dropped instead
         // of throwing.
-        if (item is ActivePlaybackState) {
+        if (item is Active) {
           delegate.emit(`value`)
         }
 

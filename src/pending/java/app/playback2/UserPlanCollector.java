@@ -7,7 +7,7 @@ import app.ui.compose3.ScreenComposables;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import services.AppServices;
+import app.services.AppServices;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -52,7 +52,7 @@ public final class UserPlanCollector extends SuspendLambda implements Function2<
         // their results are not used.
         this.owner.getClass();
         logger.getClass();
-        AppLogger.debug("FullPlayerViewModel", sb.toString());
+        AppLogger.Companion.debug("FullPlayerViewModel", sb.toString());
         // Runs on every emission, whether or not the plan changed. A null plan is logged as
         // "null".
         this.owner.loadTranscripts();

@@ -55,12 +55,12 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Episode episode = (Episode) playerState;
-        Lazy loggerLazy = AppLogger.logger;
+        Lazy loggerLazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         // String concatenation prints a null episode as "null" rather than throwing.
         String message = "getLatestPlaying: " + episode;
         appLogger.getClass();
-        AppLogger.debug("DefaultPlayerPreference", message);
+        AppLogger.Companion.debug("DefaultPlayerPreference", message);
         return Unit.INSTANCE;
     }
 }

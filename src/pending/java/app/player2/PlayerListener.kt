@@ -11,7 +11,7 @@ import app.media.PlayerEventListener
 import app.media.PositionInfo
 import app.media.TracksInfo
 import app.playback.PlaybackServiceImpl
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.MediaTransaction
 import app.player3.PlaybackStatus
 import app.player3.PositionDiscontinuity
@@ -35,9 +35,9 @@ class PlayerListener(private val store: Store) : PlayerEventListener {
         AppLogger.getLogger().error("DefaultPlayerStore", "onPlayerError: episode url ${store.currentEpisode?.url}", error)
         // Falls back to the last active item so an error is still shown when no current episode is
         // set. With neither, no ERROR state is emitted.
-        val item = store.currentEpisode ?: (store.latestState as? ActivePlaybackState)?.currentItem
+        val item = store.currentEpisode ?: (store.latestState as? Active)?.currentItem
         if (item != null) {
-            store.updateState(ActivePlaybackState(item, PlaybackStatus.ERROR))
+            store.updateState(Active(item, PlaybackStatus.ERROR))
         }
     }
 
@@ -91,7 +91,7 @@ class PlayerListener(private val store: Store) : PlayerEventListener {
         AppLogger.getLogger().debug("DefaultPlayerStore", "onPlaybackStateChanged: $status")
         val item = store.currentEpisode
         if (item != null) {
-            store.updateState(ActivePlaybackState(item, status))
+            store.updateState(Active(item, status))
             // The position is re-read after every state change so playing time matches the new
             // status.
             store.playingTime.updateState(null, (store.getPlayer() as PlaybackServiceImpl).getCurrentPosition())
@@ -106,7 +106,7 @@ class PlayerListener(private val store: Store) : PlayerEventListener {
             // resume re-emits whatever state the player is in.
             val playerState = (store.getPlayer() as PlaybackServiceImpl).getPlaybackState()
             val status = store.toPlaybackStatus(playerState)
-            store.updateState(ActivePlaybackState(item, status))
+            store.updateState(Active(item, status))
             store.playingTime.updateState(null, (store.getPlayer() as PlaybackServiceImpl).getCurrentPosition())
         }
     }

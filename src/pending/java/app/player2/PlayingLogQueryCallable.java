@@ -4,7 +4,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import model.MediaType;
+import app.content.MediaType;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

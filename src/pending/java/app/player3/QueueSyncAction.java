@@ -1,7 +1,7 @@
 package app.player3;
 
 import app.auth5.SyncJob;
-import app.di.AppServices;
+import app.services.AppServices;
 import app.main.AppLogger;
 import app.media.MediaAdapter;
 import app.settings.ui.StateReducer;
@@ -51,11 +51,11 @@ public final class QueueSyncAction extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         List list = (List) result;
-        kotlin.Lazy lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger();
         String message = "Sync -> UpdateQueue: queue:".concat(od.l_2.S0((Iterable) list, "\n", null, null, new StateReducer(8), 30));
         // Logging comes before setQueue, so the queue is logged even if setting it throws.
-        AppLogger.debug("AutoSyncPlayerQueueOnLocalQueueChange", message);
+        AppLogger.Companion.debug("AutoSyncPlayerQueueOnLocalQueueChange", message);
         ((MediaAdapter) job.source).setQueue(list);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.player3;
 
-import app.di.AppServices;
+import app.services.AppServices;
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
@@ -44,9 +44,9 @@ public final class SelectedMediaTypeLogger extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         MediaType mediaType = (MediaType) result;
-        kotlin.Lazy lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger();
-        AppLogger.debug("GetSelectedMediaType", "invoke: " + mediaType);
+        AppLogger.Companion.debug("GetSelectedMediaType", "invoke: " + mediaType);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player3;
 
-import app.di.AppServices;
+import app.services.AppServices;
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
@@ -44,9 +44,9 @@ public final class SkipSilenceLogger extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         ContentState contentState = (ContentState) result;
-        kotlin.Lazy lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger();
-        AppLogger.debug("GetSkipSilenceSetting", "invoke: " + contentState);
+        AppLogger.Companion.debug("GetSkipSilenceSetting", "invoke: " + contentState);
         return Unit.INSTANCE;
     }
 }

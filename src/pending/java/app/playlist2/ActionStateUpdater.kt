@@ -13,7 +13,7 @@ import app.downloads.LibraryAudioBooksUIState
 import app.downloads.EvraLioPlayableMediaUIState
 import app.episode.MediaAction
 import app.episode.PlayableMediaDetailsUIState
-import app.episode.RelatedEpisodesUiState
+import app.episode.RelatedEpisodesUIState
 import app.episode.flow.PodcastDetailsUIState
 import app.episodes.listing.PlayableMediaListUiState
 import app.home.screen.HomeUiState
@@ -21,12 +21,12 @@ import app.home.screen.SectionListUiState
 import app.notifications5.NotificationsUiState
 import app.playback2.FullPlayerUIState
 import app.search.SearchDiscoverState
-import app.search.SearchUiState
-import app.state.UserTimelineProfileUiState
+import app.search.SearchUIState
+import app.state.UserTimelineProfileUIState
 import app.timeline2.TimelineFeedUIState
 import flow.recovery.EvraLioUiState
 import flow.sorted.HistoryUIState
-import common.UiEvent
+import app.events.UiEvent
 import library.favorites.presentation.FavoritesPlaylistDetailsUIState
 
 /**
@@ -40,7 +40,7 @@ class ActionStateUpdater(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any {
         // Kind numbers are local to this class. The same number picks a different state in
-        // TextStateUpdater: 9 is UserTimelineProfileUiState here but RecommendedPlaylistsUIState
+        // TextStateUpdater: 9 is UserTimelineProfileUIState here but RecommendedPlaylistsUIState
         // there. Any kind above 25 or below 0 falls to the else branch and expects
         // EvraLioUiState.
         return when (kind) {
@@ -54,8 +54,8 @@ class ActionStateUpdater(
             5 -> (value as EvraLioPlayableMediaUIState).copy(uiEvent = UiEvent(action = callback))
             6 -> (value as BookmarksUiState).copy(event = UiEvent(action = callback))
             7 -> (value as SearchDiscoverState).copy(uiEvent = UiEvent(action = callback))
-            8 -> (value as SearchUiState).copy(uiEvent = UiEvent(action = callback))
-            9 -> (value as UserTimelineProfileUiState).copy(uiEvent = UiEvent(action = callback))
+            8 -> (value as SearchUIState).copy(uiEvent = UiEvent(action = callback))
+            9 -> (value as UserTimelineProfileUIState).copy(uiEvent = UiEvent(action = callback))
             10 -> (value as ArticleDetailsUiState).copy(uiEvent = UiEvent(action = callback))
             11 -> (value as PodcastDetailsUIState).copy(uiEvent = UiEvent(action = callback))
             12 -> (value as PodcastDetailsUiState).copy(uiEvent = UiEvent(action = callback))
@@ -69,7 +69,7 @@ class ActionStateUpdater(
             20 -> (value as FullPlayerUIState).copy(uiEvent = UiEvent(action = callback))
             21 -> (value as NotificationsUiState).copy(uiEvent = UiEvent(action = callback))
             22 -> (value as PlayableMediaDetailsUIState).copy(uiEvent = UiEvent(action = callback))
-            23 -> (value as RelatedEpisodesUiState).copy(event = UiEvent(action = callback))
+            23 -> (value as RelatedEpisodesUIState).copy(event = UiEvent(action = callback))
             24 -> (value as HistoryUIState).copy(uiEvent = UiEvent(action = callback))
             25 -> (value as TimelineFeedUIState).copy(uiEvent = UiEvent(action = callback))
             else -> (value as EvraLioUiState).copy(event = UiEvent(action = callback))

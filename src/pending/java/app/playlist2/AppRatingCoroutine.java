@@ -42,10 +42,10 @@ public final class AppRatingCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
         boolean canShowRating = this.canShow;
-        kotlin.Lazy lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.lazyInstance;
         AppServices.logger().getClass();
         // Logged for both true and false.
-        AppLogger.debug("CommentsDialogViewModel", "canShowAppRating: " + canShowRating);
+        AppLogger.Companion.debug("CommentsDialogViewModel", "canShowAppRating: " + canShowRating);
         if (canShowRating) {
             // For false, state is left as it is, and nothing here resets an earlier true.
             this.viewModel.updateStateInternal(false, new StateReducer(21));

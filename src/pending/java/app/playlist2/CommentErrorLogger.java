@@ -1,7 +1,7 @@
 package app.playlist2;
 
 import app.common.BaseViewModel;
-import app.di.AppServices;
+import app.services.AppServices;
 import app.main.AppLogger;
 import app.main.DispatchingLambda;
 import app.main.StateReducer;
@@ -107,7 +107,7 @@ public final class CommentErrorLogger extends SuspendLambda implements Function3
          AppLogger logger = AppServices.appLogger();
          // Mode 0 logs under the view model's tag with the throwable attached, prefixed
          // "interactWithComment: ".
-         AppLogger.errorWithThrowable("CommentsDialogViewModel", "interactWithComment: ", failure);
+         AppLogger.Companion.errorWithThrowable("CommentsDialogViewModel", "interactWithComment: ", failure);
          return done;
       }
       case 1: {
@@ -142,7 +142,7 @@ public final class CommentErrorLogger extends SuspendLambda implements Function3
          StringBuilder builder = new StringBuilder("onSearchMentions: ");
          builder.append((Object)failure);
          String message = builder.toString();
-         AppLogger.error("CommentsDialogViewModel", message);
+         AppLogger.Companion.error("CommentsDialogViewModel", message);
          return done;
       }
       case 4: {

@@ -102,35 +102,35 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.logger();
                 basicViewModel.getClass();
                 appLogger.getClass();
                 // This only logs. State is left unchanged, so the user is shown nothing for this
                 // failure.
-                AppLogger.errorWithThrowable("PlaylistViewModel", "getPlaylistNavParam: ", cause);
+                AppLogger.Companion.errorWithThrowable("PlaylistViewModel", "getPlaylistNavParam: ", cause);
                 return unit;
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.logger();
                 basicViewModel.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("PlaylistViewModel", "isGuestUser: ", cause);
+                AppLogger.Companion.errorWithThrowable("PlaylistViewModel", "isGuestUser: ", cause);
                 return unit;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                kotlin.Lazy lazy = AppLogger.logger;
+                kotlin.Lazy lazy = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.logger();
                 basicViewModel.getClass();
                 appLogger.getClass();
-                AppLogger.errorWithThrowable("PlaylistViewModel", "requestNotificationPermission: ", cause);
+                AppLogger.Companion.errorWithThrowable("PlaylistViewModel", "requestNotificationPermission: ", cause);
                 return unit;
             }
             case 4: {

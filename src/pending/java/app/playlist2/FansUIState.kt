@@ -11,8 +11,8 @@ data class FansUIState(
     val id: String,
     val action: ScreenComposables?,
     val users: List<UserProfile>,
-    val openFansDialog: UiEvent?,
+    val openFansDialog: UiEvent<*>?,
     val isUserPremiumIconEnabled: Boolean,
     val isFollowUserEnabled: Boolean,
-    val actionMessage: UiEvent?,
+    val actionMessage: UiEvent<*>?,
 )

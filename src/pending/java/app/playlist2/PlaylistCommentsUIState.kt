@@ -1,5 +1,7 @@
 package app.playlist2
 
+import app.events.UiEvent
+
 import app.json.UserProfile
 import app.ui.compose3.ScreenComposables
 
@@ -14,13 +16,13 @@ data class PlaylistCommentsUIState(
     val commentsCount:String,
     val comments:  MutableList<Any?>,
     val newlyInteractedComments:MutableMap<Any?,Any?>,
-    val openCommentsDialog:UiEvent?,
+    val openCommentsDialog:UiEvent<*>?,
     val comment: Comment,
     val addCommentAction: ScreenComposables?,
     val commentChars:Int,
     val charsCountLimitReached:Boolean,
     val enableAddButton: Boolean,
-    val delegateAction: UiEvent?,
+    val delegateAction: UiEvent<*>?,
     val firstName : String,
     val firstNameAction:ScreenComposables?,
     val mentions:List<Any?>,
@@ -32,5 +34,5 @@ data class PlaylistCommentsUIState(
     val addCommentPlaceholder:Int,
     val isInitialized:Boolean,
     val isShareToTimeline:Boolean,
-    val onShowNetworkError: UiEvent?,
+    val onShowNetworkError: UiEvent<*>?,
 )

@@ -1,9 +1,9 @@
 package app.playlist2
 
 import app.home.model2.Playlist
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import common.ContentSettings
-import common.UiEvent
+import app.events.UiEvent
 
 class PlaylistStateUpdater(
     val playlist: Playlist,
@@ -43,7 +43,7 @@ class PlaylistStateUpdater(
             }
 
             4 -> {
-                val state = value as UserTimelineProfileUiState
+                val state = value as UserTimelineProfileUIState
                 state.copy(
                     openPlaylistEvent = UiEvent(action = playlist.id)
                 )

@@ -2,7 +2,7 @@ package app.playlist2
 
 import app.home.model2.Playlist
 import app.ui.compose3.ScreenComposables
-import h7.UiEvent
+import app.events.UiEvent
 
 /**
  * Only playlistId is required. A new state starts with no playlist, nothing playing, not collapsed
@@ -18,21 +18,21 @@ data class PlaylistUIState(
     val isFollowUserEnabled: Boolean = false,
     val action: ScreenComposables? = null,
     val subscriptionEffect: ScreenComposables? = null,
-    val delegateAction: UiEvent? = null,
-    val actionMessage: UiEvent? = null,
+    val delegateAction: UiEvent<*>? = null,
+    val actionMessage: UiEvent<*>? = null,
 
     val dominantColor : Int? = null,
 
     val bookmarkAction: ScreenComposables? = null,
-    val playlistFans: UiEvent? = null,
+    val playlistFans: UiEvent<*>? = null,
 
-    val requestNotificationPermission: UiEvent? = null,
-    val onSharePlaylist: UiEvent? = null,
+    val requestNotificationPermission: UiEvent<*>? = null,
+    val onSharePlaylist: UiEvent<*>? = null,
 
     val isHeaderCollapsed : Boolean = false,
 
     val isGuestUser : Boolean = false,
-    val onShowNetworkError: UiEvent? = null
+    val onShowNetworkError: UiEvent<*>? = null
 ) {
     // myProfile and redirectToEpisode are always null and only show up as fixed slots
     override fun hashCode(): Int {

@@ -1,5 +1,7 @@
 package app.playlist2
 
+import app.events.UiEvent
+
 // kind 0 toggles sharing to the timeline, any other kind forwards the given action to the state.
 class ShareToggleAction(private val viewModel: PlaylistCommentsViewModel, private val kind: Int) : (Any?) -> Any {
 

@@ -16,7 +16,7 @@ import app.events.UiEvent
 import app.playlist.PlaylistComment
 import app.playlists.recommended.RecommendedPlaylistsUIState
 import app.search.SearchDiscoverState
-import app.search.SearchUiState
+import app.search.SearchUIState
 import com.telberia.podcast.modules.home.domain.SectionType
 
 /**
@@ -136,24 +136,24 @@ class StateUpdater(val caseIndex: Int) :
         return p1 == SectionType.Podcast
       }
       23 -> {
-        p1 as SearchUiState
+        p1 as SearchUIState
         return p1.copy(emptyState = EmptyState.Loading)
       }
       24 -> {
-        p1 as SearchUiState
+        p1 as SearchUIState
         return p1.copy(podcastsState = EmptyState.Loading)
       }
       25 -> {
-        p1 as SearchUiState
+        p1 as SearchUIState
         // Resets the query to empty but keeps any earlier results and section states.
         return p1.copy(query = "")
       }
       26 -> {
-        p1 as SearchUiState
+        p1 as SearchUIState
         return p1.copy(articlesState = EmptyState.Loading)
       }
       27 -> {
-        p1 as SearchUiState
+        p1 as SearchUIState
         return p1.copy(episodesState = EmptyState.Loading)
       }
       28 -> {
@@ -162,7 +162,7 @@ class StateUpdater(val caseIndex: Int) :
         return if (p1.isPaging) 0L else 750L
       }
       else -> {
-        p1 as SearchUiState
+        p1 as SearchUIState
         // message string resource id
         return p1.copy(
           error = UiEvent(null, 2131952439)

@@ -15,15 +15,15 @@ import app.home.screen.HomeUiState
 import app.home.screen.SectionListUiState
 import app.playlists.recommended.RecommendedPlaylistsUIState
 import app.search.SearchDiscoverState
-import app.search.SearchUiState
-import app.state.UserTimelineProfileUiState
+import app.search.SearchUIState
+import app.state.UserTimelineProfileUIState
 import app.ui5.mapIf
 import app.timeline2.TimelineFeedUIState
-import app.episode.RelatedEpisodesUiState
+import app.episode.RelatedEpisodesUIState
 import flow.recovery.EvraLioUiState
 import flow.sorted.HistoryUIState
 import library.favorites.presentation.FavoritesPlaylistDetailsUIState
-import auth.otp.NormeNoOtpUiState
+import auth.otp.NormeNoOTPUIState
 
 /**
  * Writes a message and a flag into the state that kind selects. Most kinds store them as error and
@@ -47,17 +47,17 @@ class TextStateUpdater(
             5 -> (value as EvraLioPlayableMediaUIState).copy(error = id, isLoading = isLoading)
             6 -> (value as BookmarksUiState).copy(error = id, isLoading = isLoading)
             7 -> (value as SearchDiscoverState).copy(error = id, isLoading = isLoading)
-            8 -> (value as SearchUiState).copy(error = id, isLoading = isLoading)
+            8 -> (value as SearchUIState).copy(error = id, isLoading = isLoading)
             // Here id picks categories by their id, and isLoading is written as their isFollowing
             // value.
             9 -> (value as RecommendedPlaylistsUIState).copy(
                 categories = value.categories.mapIf({ it.id == id }, { it.copy(isFollowing = isLoading) })
             )
             // id becomes postError and isLoading becomes isPosting.
-            10 -> (value as UserTimelineProfileUiState).copy(postError = id, isPosting = isLoading)
+            10 -> (value as UserTimelineProfileUIState).copy(postError = id, isPosting = isLoading)
             // This is the same state type as kind 10, but it sets isFollowing on the feeds whose
             // id equals id.
-            11 -> (value as UserTimelineProfileUiState).copy(
+            11 -> (value as UserTimelineProfileUIState).copy(
                 feeds = value.feeds.mapIf({ it.id == id }, { it.copy(isFollowing = isLoading) })
             )
             12 -> (value as PodcastDetailsUIState).copy(error = id, isLoading = isLoading)
@@ -69,8 +69,8 @@ class TextStateUpdater(
             17 -> (value as PlayableMediaListUiState).copy(error = id, isLoading = isLoading)
             18 -> (value as ChannelDetailsUiState).copy(error = id, isLoading = isLoading)
             19 -> (value as FavoritesPlaylistDetailsUIState).copy(error = id, isLoading = isLoading)
-            20 -> (value as NormeNoOtpUiState).copy(error = id, isLoading = isLoading)
-            21 -> (value as RelatedEpisodesUiState).copy(error = id, isLoading = isLoading)
+            20 -> (value as NormeNoOTPUIState).copy(error = id, isLoading = isLoading)
+            21 -> (value as RelatedEpisodesUIState).copy(error = id, isLoading = isLoading)
             22 -> (value as HistoryUIState).copy(error = id, isLoading = isLoading)
             23 -> (value as TimelineFeedUIState).copy(error = id, isLoading = isLoading)
             else -> (value as EvraLioUiState).copy(error = id, isLoading = isLoading)

@@ -5,7 +5,7 @@ import app.prinolin.PodcastDetailsUiState
 import app.bookauthor.BookAuthorUiState
 import app.episode.flow.PodcastDetailsUIState
 import app.events.UiEvent
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.support2.SupportUiState
 
 /**
@@ -23,7 +23,7 @@ public final class UriStateUpdater(
                 return playlistState.copy(actionMessage = UiEvent(null, uri))
             }
             1 -> {
-                val profileState = state as UserTimelineProfileUiState
+                val profileState = state as UserTimelineProfileUIState
                 return profileState.copy(actionMessage = UiEvent(null, uri))
             }
             2 -> {

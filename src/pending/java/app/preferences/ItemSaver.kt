@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.util.AppServices
+import app.services.AppServices
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences

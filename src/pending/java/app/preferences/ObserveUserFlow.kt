@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.util.AppServices
+import app.services.AppServices
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -7,7 +7,7 @@ import app.premium.model.PaymentProvider
 import app.premium.model.PremiumFeature
 import app.premium.model.SubscriptionProductsInfo
 import app.ui.compose3.ScreenComposables
-import app.ui.state.UiEvent
+import app.events.UiEvent
 
 /**
  * Immutable screen snapshot; reducers change it only through copy. A null UiEvent field means no
@@ -22,9 +22,9 @@ data class PremiumFeaturesDialogUIState(
 
 	val price: SubscriptionPrice?,
 	val priceLabelFallback: String?,
-	val onShowPremiumFeaturesDetailsDialog: UiEvent?,
-	val onShowSubscriptionSuccessDialog: UiEvent?,
-	val openManageSubscription: UiEvent?,
+	val onShowPremiumFeaturesDetailsDialog: UiEvent<*>?,
+	val onShowSubscriptionSuccessDialog: UiEvent<*>?,
+	val openManageSubscription: UiEvent<*>?,
 	val paymentMethod: PaymentProvider?,
 	val platform: PaymentMethodType?,
 
@@ -45,5 +45,5 @@ data class PremiumFeaturesDialogUIState(
 	val subscriptionProductsInfo: SubscriptionProductsInfo?,
 	val preRegistrationSubscriptionProductId: String?,
 	val isInternetConnected: Boolean,
-	val onShowNetworkError: UiEvent?,
+	val onShowNetworkError: UiEvent<*>?,
 )

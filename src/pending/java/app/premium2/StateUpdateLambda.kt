@@ -4,7 +4,7 @@ import app.common.Signal
 import app.otp.OtpUiState
 import app.ui.state.Done
 import app.ui.state.Idle
-import app.ui.state.UiEvent
+import app.events.UiEvent
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonBuilder

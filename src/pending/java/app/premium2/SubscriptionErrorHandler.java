@@ -97,7 +97,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
                 Lazy loggerHolder = AppLogger.lazyInstance;
                 AppServices.createTimestampExtrasKey();
                 // Logged only; screen state is not touched for this failure.
-                AppLogger.errorWithThrowable(viewModel.screenTag, "checkIfUserCancelledHisSubscription: ", error);
+                AppLogger.Companion.errorWithThrowable(viewModel.screenTag, "checkIfUserCancelledHisSubscription: ", error);
                 return unit;
             }
             case 1: {
@@ -108,7 +108,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
                 AppServices.createTimestampExtrasKey();
                 String tag = viewModel.screenTag;
                 String message = error.toString();
-                AppLogger.debug(tag, message);
+                AppLogger.Companion.debug(tag, message);
                 // Unlike the log-only cases, this one shows the user a message picked from the
                 // error.
                 int messageId = viewModel.commonFailureMessage(error);
@@ -123,7 +123,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
                 AppServices.createTimestampExtrasKey();
                 String tag = viewModel.screenTag;
                 String message = error.toString();
-                AppLogger.debug(tag, message);
+                AppLogger.Companion.debug(tag, message);
                 // Same as case 1; keep the two in step when changing the failure message.
                 int messageId = viewModel.commonFailureMessage(error);
                 viewModel.updateStateInternal(false, new IntStateUpdate(messageId, 10));
@@ -136,7 +136,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
                 Lazy loggerHolder = AppLogger.lazyInstance;
                 AppServices.createTimestampExtrasKey();
                 // Logged only; state is left unchanged.
-                AppLogger.errorWithThrowable(viewModel.screenTag, "isGuestUser: ", error);
+                AppLogger.Companion.errorWithThrowable(viewModel.screenTag, "isGuestUser: ", error);
                 return unit;
             }
             case 4: {
@@ -146,7 +146,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
                 Lazy loggerHolder = AppLogger.lazyInstance;
                 AppServices.createTimestampExtrasKey();
                 // Logged only; state is left unchanged.
-                AppLogger.errorWithThrowable(viewModel.screenTag, "observeConnection: ", error);
+                AppLogger.Companion.errorWithThrowable(viewModel.screenTag, "observeConnection: ", error);
                 return unit;
             }
             default: {
@@ -155,7 +155,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
                 Throwable error = this.error;
                 Lazy loggerHolder = AppLogger.lazyInstance;
                 AppServices.createTimestampExtrasKey();
-                AppLogger.errorWithThrowable(viewModel.screenTag, "onSubscribeToPremium: ", error);
+                AppLogger.Companion.errorWithThrowable(viewModel.screenTag, "onSubscribeToPremium: ", error);
                 // A CancellationException is logged but does not update state; every other error
                 // pushes StateUpdater(false, 29).
                 if (!(error instanceof CancellationException)) {

@@ -10,7 +10,7 @@ import app.home.screen.HomeAnalyticsTracker
 import app.ui.state.Done
 import app.ui.state.Idle
 import app.ui.state.Loading
-import app.ui.state.UiEvent
+import app.events.UiEvent
 
 /**
  * Applies purchase results to [PremiumSubscriptionViewModel] state.

@@ -52,7 +52,7 @@ public final class CoroutineErrorHandler extends SuspendLambda implements Functi
                 // screen state as it was.
                 AppLogger appLogger = AppServices.getLogger();
                 String logTag = owner.logTag;
-                AppLogger.errorWithThrowable(logTag, "getPrinoLinFollowers", th2);
+                AppLogger.Companion.errorWithThrowable(logTag, "getPrinoLinFollowers", th2);
                 unit = Unit.INSTANCE;
                 break;
             case 2:
@@ -61,7 +61,7 @@ public final class CoroutineErrorHandler extends SuspendLambda implements Functi
                 ScreenComposables.throwIfFailure(obj);
                 AppLogger appLogger2 = AppServices.getLogger();
                 String logTag2 = owner.logTag;
-                AppLogger.errorWithThrowable(logTag2, "isGuestUser: ", th3);
+                AppLogger.Companion.errorWithThrowable(logTag2, "isGuestUser: ", th3);
                 unit = Unit.INSTANCE;
                 break;
             case 3:
@@ -70,7 +70,7 @@ public final class CoroutineErrorHandler extends SuspendLambda implements Functi
                 Throwable th4 = this.error;
                 AppLogger appLogger3 = AppServices.getLogger();
                 String logTag3 = owner.logTag;
-                AppLogger.errorWithThrowable(logTag3, "observeSearchAction: ", th4);
+                AppLogger.Companion.errorWithThrowable(logTag3, "observeSearchAction: ", th4);
                 unit = Unit.INSTANCE;
                 break;
             case 4:
@@ -86,7 +86,7 @@ public final class CoroutineErrorHandler extends SuspendLambda implements Functi
                 ScreenComposables.throwIfFailure(obj);
                 AppLogger appLogger4 = AppServices.getLogger();
                 String logTag4 = owner.logTag;
-                AppLogger.errorWithThrowable(logTag4, "requestNotificationPermission: ", th6);
+                AppLogger.Companion.errorWithThrowable(logTag4, "requestNotificationPermission: ", th6);
                 unit = Unit.INSTANCE;
                 break;
             case 6:
@@ -104,7 +104,7 @@ public final class CoroutineErrorHandler extends SuspendLambda implements Functi
                 ScreenComposables.throwIfFailure(obj);
                 AppLogger appLogger5 = AppServices.getLogger();
                 String logTag5 = owner.logTag;
-                AppLogger.errorWithThrowable(logTag5, "triggerAutoDownload: ", th8);
+                AppLogger.Companion.errorWithThrowable(logTag5, "triggerAutoDownload: ", th8);
                 unit = Unit.INSTANCE;
                 break;
         }

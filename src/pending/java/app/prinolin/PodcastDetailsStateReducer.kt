@@ -1,7 +1,7 @@
 package app.prinolin
 
-import app.ui.ContentSettings
-import app.ui.EmptyState2
+import h7.ContentSettings
+import h7.EmptyState2
 
 class PodcastDetailsStateReducer(val kind: Int) : (PodcastDetailsUiState) -> PodcastDetailsUiState {
 

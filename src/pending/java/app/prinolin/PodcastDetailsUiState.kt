@@ -3,7 +3,7 @@ package app.prinolin
 import app.home.model2.PrinoLin
 import app.ui.compose3.ScreenComposables
 import app.sort.SortOrder
-import app.ui.UiEvent
+import app.events.UiEvent
 
 /**
  * As a data class, equals, hashCode and copy cover every constructor property, and reducers derive
@@ -18,12 +18,12 @@ data class PodcastDetailsUiState(
     val podcast: PrinoLin?,
     val episodes: List<*>?,
     val hasMoreEpisodes: Boolean,
-    val playAction: UiEvent?,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val playAction: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
     val sortOrder: SortOrder,
-    val shareAction: UiEvent?,
-    val episodeAction: UiEvent?,
+    val shareAction: UiEvent<*>?,
+    val episodeAction: UiEvent<*>?,
     val pageNumber: Int,
     val pageSize: Int,
     val followers: List<*>,
@@ -36,7 +36,7 @@ data class PodcastDetailsUiState(
     val isLoading: Boolean,
     val moreAction: ScreenComposables?,
     val isSubscribed: Boolean,
-    val pendingAction: UiEvent?,
+    val pendingAction: UiEvent<*>?,
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package app.prirara;
 
-import core.AppServices;
+import app.services.AppServices;
 
 import java.util.concurrent.CancellationException;
 
@@ -48,7 +48,7 @@ public final class RemovalErrorHandler extends SuspendLambda implements Function
                AppServices.getLogger();
                // A throwable with no message is logged as "failed with null", from string
                // concatenation.
-               AppLogger.error(viewModel.tag(), "checkIfTheMusicIsRemoved: failed with " + error.getMessage());
+               AppLogger.Companion.error(viewModel.tag(), "checkIfTheMusicIsRemoved: failed with " + error.getMessage());
                return Unit.INSTANCE;
             }
          case 1:
@@ -67,7 +67,7 @@ public final class RemovalErrorHandler extends SuspendLambda implements Function
                AppServices.getLogger();
                // Unlike the other variants, the whole throwable is passed here rather than only
                // its message.
-               AppLogger.exception(viewModel.tag(), "onMusicRemoveProcessing: ", error);
+               AppLogger.Companion.exception(viewModel.tag(), "onMusicRemoveProcessing: ", error);
                return Unit.INSTANCE;
             }
          // Every variant other than 0, 1 and 2 lands here, including 3.
@@ -76,7 +76,7 @@ public final class RemovalErrorHandler extends SuspendLambda implements Function
                ResultKt.throwOnFailure(result);
                Throwable error = this.error;
                AppServices.getLogger();
-               AppLogger.error(viewModel.tag(), "playEpisode: failed with " + error.getMessage());
+               AppLogger.Companion.error(viewModel.tag(), "playEpisode: failed with " + error.getMessage());
                return Unit.INSTANCE;
             }
       }

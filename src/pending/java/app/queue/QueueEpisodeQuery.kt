@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import model.AdditionalData
-import model.MediaType
+import app.content.MediaType
 import player.queue.dto.PlayableMediaQueueDTO
 import player.queue.dto.QChapterDTO
 import player.queue.dto.QueueItemDTO

@@ -59,7 +59,7 @@ public final class QueueErrorLogger extends SuspendLambda implements Function3<O
                 Throwable it = this.loadedSettings;
                 kotlin.Lazy lazyLogger = AppLogger.lazyInstance;
                 AppServices.getLogger();
-                AppLogger.error("QueueLocalDS", "getLatestQueue: ", it);
+                AppLogger.Companion.error("QueueLocalDS", "getLatestQueue: ", it);
                 return unit;
             }
             default: {
@@ -68,7 +68,7 @@ public final class QueueErrorLogger extends SuspendLambda implements Function3<O
                 Throwable it = this.loadedSettings;
                 kotlin.Lazy lazyLogger = AppLogger.lazyInstance;
                 AppServices.getLogger();
-                AppLogger.error("QueueLocalDS", "getQueueUpdates: ", it);
+                AppLogger.Companion.error("QueueLocalDS", "getQueueUpdates: ", it);
                 return unit;
             }
         }

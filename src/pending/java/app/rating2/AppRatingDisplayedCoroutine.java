@@ -38,12 +38,12 @@ public final class AppRatingDisplayedCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons humanFriendlySize = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        Lazy logger = AppLogger.logger;
+        Lazy logger = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         String tag = this.viewModel.tag;
         // Throws NullPointerException here if no logger is returned.
         appLogger.getClass();
-        AppLogger.debug(tag, "appRatingDisplayed -> success)");
+        AppLogger.Companion.debug(tag, "appRatingDisplayed -> success)");
         return Unit.INSTANCE;
     }
 }

@@ -38,12 +38,12 @@ public final class RateAppCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons humanFriendlySize = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        Lazy logger = AppLogger.logger;
+        Lazy logger = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         AppRatingViewModel model = this.viewModel;
         // Throws NullPointerException here if no logger is returned.
         appLogger.getClass();
-        AppLogger.debug(model.tag, "rateApp -> success)");
+        AppLogger.Companion.debug(model.tag, "rateApp -> success)");
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
          Throwable error = this.error;
          // The return value is discarded, and the call is kept only for its effect before logging.
          AppServices.logger();
-         AppLogger.error(model.tag, "requestNotificationPermission: ", error);
+         AppLogger.Companion.error(model.tag, "requestNotificationPermission: ", error);
          return unit;
       }
    }

@@ -5,7 +5,7 @@ import app.episode.flow.PodcastDetailsUIState
 import app.search.model.Idle
 import app.search.model.Loading
 import app.search.model.SearchQuery
-import app.search.model.UiEvent
+import app.events.UiEvent
 import app.sync2.ImportSubscriptionsState
 import app.utils.StringIndexUtils
 import timeline.models.DraftUIModel

@@ -2,7 +2,7 @@ package app.screens
 
 import app.ui.compose3.ScreenComposables
 
-import events.UiEvent
+import app.events.UiEvent
 
 /**
  * phoneNumber is null initially; excludedCountries holds country name codes such as "IL".
@@ -11,8 +11,8 @@ data class PhoneUIState(
   val phoneNumber: String?,
   val countryInfo: CountryInfo,
   val sendCodeAction: ScreenComposables?,
-  val redirectToVerifyPhone: UiEvent?,
-  val redirectToRoot: UiEvent?,
+  val redirectToVerifyPhone: UiEvent<*>?,
+  val redirectToRoot: UiEvent<*>?,
   val isValidPhoneNumber: Boolean,
   val excludedCountries: List<String>
 )

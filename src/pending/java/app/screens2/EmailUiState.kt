@@ -6,7 +6,7 @@ import app.ui.compose3.ScreenComposables
 data class EmailUiState(
   val email: String?,
   val checkEmailAction: ScreenComposables?,
-  val redirectToConfirmEmail: UiEvent?) {
+  val redirectToConfirmEmail: UiEvent<*>?) {
   override fun toString(): String =
     "EmailUIState(email=" + email + ", checkEmailAction=" + checkEmailAction +
       ", redirectToConfirmEmail=" + redirectToConfirmEmail + ")"

@@ -14,7 +14,7 @@ import node.GlobalPositionAware;
 import node.LayoutAware;
 import node.LayoutCoordinates;
 import node.ModifierNodeUtils;
-import services.AppServices;
+import app.services.AppServices;
 
 public final class BringIntoViewNode extends ModifierNode implements BringIntoViewResponder, GlobalPositionAware, LayoutAware {
     /**

@@ -7,7 +7,7 @@ import app.input.Comment
 import app.json.UserProfile
 import app.label.SearchLabel
 import app.message.ErrorMessage
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.util.replaceFirstMatch
 import kotlin.jvm.functions.Function1
 
@@ -35,14 +35,14 @@ class EventReducer : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (switchIndex) {
             0 -> {
-                val state = p1 as SearchUiState
+                val state = p1 as SearchUIState
                 // Sections follow the SearchLabel ordinal: 0 suggestion, 1 featured, 2 trending, 3
                 // discovery; reordering the enum entries reroutes errors, and any other ordinal
                 // throws.
                 val label = target as SearchLabel
                 val ordinal = label.ordinal
                 val messageRes = value
-                val state1: SearchUiState
+                val state1: SearchUIState
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -62,7 +62,7 @@ class EventReducer : Function1<Any?, Any?> {
                 return state1
             }
             1 -> {
-                val feature = p1 as UserTimelineProfileUiState
+                val feature = p1 as UserTimelineProfileUIState
                 val podcast = target as Podcast
                 val messageRes = value
                 var profile: UserProfile? = null

@@ -7,7 +7,7 @@ import app.json.UserProfile
 import app.message.SuccessMessage
 import app.message.TextMessage
 import app.episode.flow.PodcastDetailsUIState
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.util.mapIf
 import app.util.replaceFirstMatch
 import kotlin.jvm.functions.Function1
@@ -17,7 +17,7 @@ class PodcastFunction(private val podcast: Podcast, private val switchIndex: Int
     override fun invoke(p1: Any?): Any? {
         when (switchIndex) {
             0 -> {
-                val state = p1 as SearchUiState
+                val state = p1 as SearchUIState
                 // Throws if results is null, so index 0 must only run once a search has produced
                 // results.
                 val results = state.results!!
@@ -36,7 +36,7 @@ class PodcastFunction(private val podcast: Podcast, private val switchIndex: Int
                 return podcast1.copy(isSubscribed = !podcast.isSubscribed)
             }
             3 -> {
-                val feature = p1 as UserTimelineProfileUiState
+                val feature = p1 as UserTimelineProfileUIState
                 var profile: UserProfile? = null
                 val currentProfile = feature.profile
                 if (currentProfile != null) {

@@ -10,7 +10,7 @@ class ResultStateFunction(
     private val switchIndex: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val state = p1 as SearchUiState
+        val state = p1 as SearchUIState
         val r1 = result
         // Every index stores the results; 0 to 3 also clear one section's message, 4 clears all
         // five, and any other index leaves every message as it was.

@@ -20,7 +20,7 @@ class SearchActionHandler(
             1 -> {
                 val viewModel = owner
                 // No navigation occurs when results are null or no podcast id matches the query.
-                val podcast = (viewModel.currentState() as SearchUiState).results?.podcasts?.find { it.id == event.query }
+                val podcast = (viewModel.currentState() as SearchUIState).results?.podcasts?.find { it.id == event.query }
                 if (podcast != null) {
                     val navParam = PodcastNavParam(event.query, podcast)
                     val collector = viewModel.navigationParamsCollector

@@ -1,6 +1,6 @@
 package app.search
 
-import app.common.state.UiEvent
+import app.events.UiEvent
 import app.home.model2.SectionItem
 import app.ui.compose3.ScreenComposables
 
@@ -15,6 +15,6 @@ data class SearchDiscoverUIState(
     val isEpisodePlaying: Boolean,
     val redirectToFullSection: Nothing? = null,
     val subscriptionButtonSideEffect: Nothing? = null,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
 )

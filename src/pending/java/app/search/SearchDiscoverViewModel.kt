@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.actions.FlowProvider
 import app.common.state.Loading
-import app.common.state.UiEvent
+import app.events.UiEvent
 import app.continuations.NavigationParamsCollector
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction

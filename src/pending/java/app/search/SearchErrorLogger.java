@@ -89,27 +89,27 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                Object logger = AppLogger.logger;
+                Object logger = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
-                AppLogger.error("SearchViewModel", "isGuestUser: ", cause);
+                AppLogger.Companion.error("SearchViewModel", "isGuestUser: ", cause);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                Object logger = AppLogger.logger;
+                Object logger = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
-                AppLogger.error("SearchViewModel", "observeSearchAction: ", cause);
+                AppLogger.Companion.error("SearchViewModel", "observeSearchAction: ", cause);
                 return unit;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                Object logger = AppLogger.logger;
+                Object logger = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
-                AppLogger.error("SearchViewModel", "onLoadMoreArticles: ", cause);
+                AppLogger.Companion.error("SearchViewModel", "onLoadMoreArticles: ", cause);
                 // The section passed to EventReducer decides which list the error message is
                 // attached to.
                 SearchSection section = SearchSection.ARTICLES;
@@ -121,9 +121,9 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                Object logger = AppLogger.logger;
+                Object logger = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
-                AppLogger.error("SearchViewModel", "onLoadMoreAudioBooks: ", cause);
+                AppLogger.Companion.error("SearchViewModel", "onLoadMoreAudioBooks: ", cause);
                 // Example: a failure with caseIndex 3 logs "onLoadMoreAudioBooks: " and stores the
                 // message from getErrorMessageRes under AUDIO_BOOKS.
                 SearchSection section = SearchSection.AUDIO_BOOKS;
@@ -135,9 +135,9 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                Object logger = AppLogger.logger;
+                Object logger = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
-                AppLogger.error("SearchViewModel", "onLoadMoreEpisodes: ", cause);
+                AppLogger.Companion.error("SearchViewModel", "onLoadMoreEpisodes: ", cause);
                 SearchSection section = SearchSection.EPISODES;
                 int errorMessage = model.getErrorMessageRes(cause);
                 model.updateStateQuietly(new EventReducer(section, errorMessage, 0));
@@ -147,9 +147,9 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(result);
                 Throwable cause = this.error;
-                Object logger = AppLogger.logger;
+                Object logger = AppLogger.lazyInstance;
                 AppLogger appLogger = AppServices.getAppLogger();
-                AppLogger.error("SearchViewModel", "onLoadMorePodcasts: ", cause);
+                AppLogger.Companion.error("SearchViewModel", "onLoadMorePodcasts: ", cause);
                 SearchSection section = SearchSection.PODCASTS;
                 int errorMessage = model.getErrorMessageRes(cause);
                 model.updateStateQuietly(new EventReducer(section, errorMessage, 0));

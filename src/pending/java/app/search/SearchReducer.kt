@@ -4,14 +4,14 @@ import app.audio.details.ArticleDetailsUiState
 import app.common.state.Failure
 import app.common.state.Loaded
 import app.common.state.Loading
-import app.common.state.UiEvent
+import app.events.UiEvent
 import app.json.UserProfile
 import app.layout.LazyListScope
 import app.playlists.recommended.RecommendedPlaylistsUIState
 import app.rssfeed.FeedState
 import app.rssfeed.RssFeedUiState
 import app.rssfeed.RssFeedViewModel
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import app.timeline.model.TimelineFeed
 import app.ui.loading.LoadingListItems
 
@@ -29,11 +29,11 @@ class SearchReducer(private val variant: Int) : (Any?) -> Any? {
         return when (variant) {
             // Setting the action to Loaded also clears the matching loading-more flag, so the two
             // never disagree.
-            0 -> (it as SearchUiState).copy(playlistsAction = Loaded, isLoadingMorePlaylists = false)
-            1 -> (it as SearchUiState).copy(mentionsAction = Loaded, isLoadingMoreMentions = false)
-            2 -> (it as SearchUiState).copy(podcastsAction = Loaded, isLoadingMorePodcasts = false)
-            3 -> (it as SearchUiState).copy(episodesAction = Loaded, isLoadingMoreEpisodes = false)
-            4 -> (it as SearchUiState).copy(actionMessage = UiEvent(null, 2131952432))
+            0 -> (it as SearchUIState).copy(playlistsAction = Loaded, isLoadingMorePlaylists = false)
+            1 -> (it as SearchUIState).copy(mentionsAction = Loaded, isLoadingMoreMentions = false)
+            2 -> (it as SearchUIState).copy(podcastsAction = Loaded, isLoadingMorePodcasts = false)
+            3 -> (it as SearchUIState).copy(episodesAction = Loaded, isLoadingMoreEpisodes = false)
+            4 -> (it as SearchUIState).copy(actionMessage = UiEvent(null, 2131952432))
             5 -> (it as UserProfile).id
             6 -> (it as RecommendedPlaylistsUIState).copy(fetchAction = Loading)
             7 -> (it as RecommendedPlaylistsUIState).copy(subscribeAction = Loaded)
@@ -63,8 +63,8 @@ class SearchReducer(private val variant: Int) : (Any?) -> Any? {
                 (it as LazyListScope).items(7, LoadingListItems.itemContent)
                 Unit
             }
-            23 -> (it as UserTimelineProfileUiState).copy(navigateBackEvent = UiEvent(null, Unit))
-            24 -> (it as UserTimelineProfileUiState).copy(fetchAction = Loading)
+            23 -> (it as UserTimelineProfileUIState).copy(navigateBackEvent = UiEvent(null, Unit))
+            24 -> (it as UserTimelineProfileUIState).copy(fetchAction = Loading)
             25 -> (it as RssFeedUiState).copy(action = Loading)
             26 -> (it as RssFeedUiState).copy(action = Failure(2131952437))
             27 -> {

@@ -6,9 +6,9 @@ import androidx.appcompat.app.z
 import app.common.BaseViewModel
 import app.search.SearchDiscoverState
 import com.bumptech.glide.z0
-import uistate.ContentState
+import h7.ContentState
 import uistate.EmptyState
-import uistate.ErrorMessageState
+import h7.ErrorMessageState
 import uistate.Loading
 import Md.y_2
 

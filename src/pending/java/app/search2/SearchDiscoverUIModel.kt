@@ -2,7 +2,7 @@ package app.search2
 
 import app.common.ToastMessage
 import app.ui.compose3.ComposeUiHelpers
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * sections is empty, never null, when no sections are loaded.
@@ -12,6 +12,6 @@ data class SearchDiscoverUIModel(
     val showScreenState: ComposeUiHelpers,
     val showError: ToastMessage?,
     val showRefreshing: Boolean,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
 )

@@ -2,7 +2,7 @@ package app.search2
 
 import app.common.ToastMessage
 import app.ui.compose3.ComposeUiHelpers
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * showScreenState is null when results are null and action is neither Loading nor has a non-null
@@ -24,6 +24,6 @@ data class SearchUIModel(
     val isUserPremiumIconEnabled: Boolean,
     val isFollowUserEnabled: Boolean,
     val isFollowPodcastEnabled: Boolean,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?
 )

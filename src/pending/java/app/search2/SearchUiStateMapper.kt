@@ -6,23 +6,23 @@ import androidx.appcompat.app.z
 import app.common.BaseViewModel
 import app.home.model2.Podcast
 import app.json.UserProfile
-import app.search.SearchUiState
+import app.search.SearchUIState
 import app.ui.compose3.toEpisodeUiModel
 import app.ui4.toEpisodeCard
 import com.bumptech.glide.a0
 import episode.ui.fromDetail
 import episode.ui.fromDomain
-import uistate.ContentState
+import h7.ContentState
 import uistate.EmptyState
-import uistate.ErrorMessageState
+import h7.ErrorMessageState
 import uistate.Loading
 import Md.y_2
 
 class SearchUiStateMapper(
     viewModel: BaseViewModel,
     coroutineContext: y_2
-): r_2<SearchUIModel, SearchUiState>(viewModel, coroutineContext) {
-    override fun F(uiState: SearchUiState, canReuse: Boolean): SearchUIModel {
+): r_2<SearchUIModel, SearchUIState>(viewModel, coroutineContext) {
+    override fun F(uiState: SearchUIState, canReuse: Boolean): SearchUIModel {
         val hasData = uiState.results != null
         // Episodes, audiobooks and articles carry playing and active flags. They are also rebuilt
         // when the active episode or its playing state changes, even if the list itself is
@@ -110,7 +110,7 @@ class SearchUiStateMapper(
 
     // True when the active episode or its playing flag differs from the previous state
     fun hasQueryChanged(
-        uiState: SearchUiState
+        uiState: SearchUIState
     ) =
         uiState.activeEpisodeId != a.activeEpisodeId || uiState.isEpisodePlaying != a.isEpisodePlaying
 }

@@ -3,7 +3,7 @@ package app.settings;
 import app.action.StateReducer;
 import app.main.AppLogger;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -63,13 +63,13 @@ public final class ChangeSpeedErrorHandler extends SuspendLambda implements Func
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Throwable error = this.error;
-                Lazy msg = AppLogger.logger;
+                Lazy msg = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 String tag = vm.tag;
                 logger.getClass();
                 String str = "onChangeSpeed: ";
                 // The throwable is attached so the stack trace reaches the log.
-                AppLogger.errorWithThrowable(tag, str, error);
+                AppLogger.Companion.errorWithThrowable(tag, str, error);
                 return closePlayer;
             }
             default: {

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.main.AppLogger;
 
-import services.AppServices;
+import app.services.AppServices;
 import strings.StringBuilderHelper;
 
 import kotlin.Lazy;
@@ -63,7 +63,7 @@ public final class DownloadSettingsErrorHandler extends SuspendLambda implements
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Throwable error = this.error;
-                Lazy msg = AppLogger.logger;
+                Lazy msg = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 String tag = vm.tag;
                 // Here the tag joined with " Error: " is the log tag, and the error's text becomes
@@ -72,20 +72,20 @@ public final class DownloadSettingsErrorHandler extends SuspendLambda implements
                 // toString drops the stack trace. Only the other mode logs the throwable itself.
                 String str = error.toString();
                 logger.getClass();
-                AppLogger.debug(message, str);
+                AppLogger.Companion.debug(message, str);
                 return closePlayer;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Throwable error = this.error;
-                Lazy msg = AppLogger.logger;
+                Lazy msg = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 String tag = vm.tag;
                 logger.getClass();
                 String str = "updateDownloadsSettings: ";
                 // Logged under the view model's tag, with the stack trace kept.
-                AppLogger.errorWithThrowable(tag, str, error);
+                AppLogger.Companion.errorWithThrowable(tag, str, error);
                 return closePlayer;
             }
         }

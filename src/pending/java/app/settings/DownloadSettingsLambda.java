@@ -3,7 +3,7 @@ package app.settings;
 import app.feed.flow.DownloadSettings;
 import app.main.AppLogger;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -44,14 +44,14 @@ public final class DownloadSettingsLambda extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DownloadSettings settings = (DownloadSettings) this.value;
-        Lazy msg = AppLogger.logger;
+        Lazy msg = AppLogger.lazyInstance;
         AppLogger logger = AppServices.getLogger();
         DownloadSettingsViewModel vm = this.viewModel;
         String tag = vm.tag;
         // The whole settings object is logged through its toString.
         String str = settings.toString();
         logger.getClass();
-        AppLogger.debug(tag, str);
+        AppLogger.Companion.debug(tag, str);
         // Transform kind 1 carries the emitted settings into state.
         DownloadsSettingsTransform transform = new DownloadsSettingsTransform(settings, 1);
         this.viewModel.updateStateInternal(false, transform);

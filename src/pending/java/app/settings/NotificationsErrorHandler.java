@@ -4,7 +4,7 @@ import app.action.StateReducer;
 import app.common.BaseViewModel;
 import app.main.AppLogger;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -64,14 +64,14 @@ public final class NotificationsErrorHandler extends SuspendLambda implements Fu
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Throwable error = this.error;
-                Lazy msg = AppLogger.logger;
+                Lazy msg = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getLogger();
                 // Only checks that the view model is non-null; its tag is not used.
                 vm.getClass();
                 logger.getClass();
                 String str = "isGuestUser: ";
                 // Logged under a fixed tag, not the view model's tag.
-                AppLogger.errorWithThrowable("MainNotificationsSettingsViewModel", str, error);
+                AppLogger.Companion.errorWithThrowable("MainNotificationsSettingsViewModel", str, error);
                 return closePlayer;
             }
             default: {

@@ -12,7 +12,7 @@ import app.main.AppLogger;
 import app.player2.PlayerStore;
 import app.player3.ContentState;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -71,12 +71,12 @@ public final class SkipSilenceLambda extends SuspendLambda implements Function2<
             ((AnalyticsTracker) ((AnalyticsEventHolder) media.b).wrapped).track(event);
         }
         // Logged whether or not tracking happened, with the state's toString in the message.
-        Lazy msg = AppLogger.logger;
+        Lazy msg = AppLogger.lazyInstance;
         AppLogger logger = AppServices.getLogger();
         String tag = vm.tag;
         String str = "toggleSkipSilence: " + state;
         logger.getClass();
-        AppLogger.debug(tag, str);
+        AppLogger.Companion.debug(tag, str);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class RunSplashInitializablesLambda extends SuspendLambda implement
         // With no tasks, log this and emit a single NO_TASKS pair marked Finished, rather than an
         // empty flow.
         if (!(!arrayList2.isEmpty())) {
-            kotlin.Lazy loggerLazy = AppLogger.instanceLazy;
+            kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
             HashUtils.logDebug("RunSplashInitializables", "NO_TASKS to run");
             TaskStatus status = TaskStatus.Finished;
             Pair[] pairs = new Pair[]{new Pair("NO_TASKS", status)};

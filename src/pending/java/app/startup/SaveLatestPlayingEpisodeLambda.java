@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import services.AppServices;
+import app.services.AppServices;
 
 public final class SaveLatestPlayingEpisodeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -41,13 +41,13 @@ public final class SaveLatestPlayingEpisodeLambda extends SuspendLambda implemen
         ScreenComposables.throwIfFailure(obj);
         // The body only logs. A null episode prints as null in the message.
         Episode episode = (Episode) this.result;
-        kotlin.Lazy loggerLazy = AppLogger.instanceLazy;
+        kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         String message = "invoke() called " + episode;
         appLogger.getClass();
         // The tag is 23 characters long, which is within the tag length limit that older Android
         // releases enforce.
-        AppLogger.debug("SaveLatestPlayingEpisod", message);
+        AppLogger.Companion.debug("SaveLatestPlayingEpisod", message);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import serialization.hash.HashUtils;
 
-import services.AppServices;
+import app.services.AppServices;
 
 public final class SetupFcmTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -42,7 +42,7 @@ public final class SetupFcmTokenLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         String str = (String) this.result;
-        kotlin.Lazy loggerLazy = AppLogger.instanceLazy;
+        kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
         // Only logs the received string, with an invoke prefix, under the SetupFCMToken tag.
         // Nothing is stored.
         HashUtils.logWithContext("invoke: ", str, AppServices.getLogger(), "SetupFCMToken");

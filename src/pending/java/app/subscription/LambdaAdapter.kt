@@ -13,7 +13,7 @@ import app.premium2.PremiumFeaturesDialogUIState
 import app.premium2.PremiumSubscriptionViewModel
 import app.premium2.SubscriptionAction
 import app.settings.LoadingState
-import app.settings.UiEvent
+import app.events.UiEvent
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.models.StoreProduct
 import com.telberia.podcast.modules.user.authentication.otp_authentication.onboarding.presentation.ImportSubscriptionsFragment

@@ -32,7 +32,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.storage.SubscriptionPreferences
 import app.device.UserProfileRepository
-import services.AppServices
+import app.services.AppServices
 import app.home.request.BillingRepository
 import app.home.request.CustomerSubscription
 import app.home.request.PlanPeriod

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import analytics2.AnalyticsEventType
 import analytics2.UserProperty
 import app.device.UserProfileRepository
-import app.di.AppServices
+import app.services.AppServices
 import app.home.request.BillingRepository
 import app.home.request.FreePlan
 import app.home.request.SubscriptionBase

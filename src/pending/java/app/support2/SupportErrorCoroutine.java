@@ -80,7 +80,7 @@ public final class SupportErrorCoroutine extends SuspendLambda implements Functi
                 AppServices.getInstance().getClass();
                 // String concatenation uses the throwable's toString, so by default only its class
                 // and message reach this log line.
-                AppLogger.debug(supportViewModel.tag, "getIsPremiumUser: error: " + th);
+                AppLogger.Companion.debug(supportViewModel.tag, "getIsPremiumUser: error: " + th);
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -5,7 +5,7 @@ import V.p_2
 import app.actions2.ViewModelActionInvoker
 import app.bridge.ScreenContentLambda
 import app.ui.compose3.ComposeUiHelpers
-import app.ui.compose3.EmptyState2
+import h7.EmptyState2
 import app.ui4.UiUtils
 import com.telberia.podcast.modules.support.presentation.SupportFragment
 import support.SupportAttachmentUiModel

@@ -3,7 +3,7 @@ package app.timeline2;
 import app.action.StateReducer;
 import app.common.BaseViewModel;
 import app.main.AppLogger;
-import app.main.AppServices;
+import app.services.AppServices;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -68,11 +68,11 @@ public final class CommentErrorContinuation extends SuspendLambda implements Fun
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ScreenComposables.throwIfFailure(result);
          cause = this.error;
-         Lazy lazyLogger = AppLogger.logger;
+         Lazy lazyLogger = AppLogger.lazyInstance;
          AppServices.getLogger();
          // State is left untouched here; the failure only reaches the log, with the throwable
          // attached.
-         AppLogger.errorWithThrowable("CommentInteractionsViewModel", "isGuestUser: ", cause);
+         AppLogger.Companion.errorWithThrowable("CommentInteractionsViewModel", "isGuestUser: ", cause);
          return unit;
       }
    }

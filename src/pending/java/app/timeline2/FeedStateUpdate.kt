@@ -2,8 +2,8 @@ package app.timeline2
 
 import app.json.UserProfile
 import app.otp.OtpUIState
-import app.state.ContentSettings
-import app.state.UiEvent
+import h7.ContentSettings
+import app.events.UiEvent
 import app.ui5.mapIf
 
 class FeedStateUpdate(

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.main.AppLogger;
-import app.core.AppServices;
+import app.services.AppServices;
 import app.ui.compose3.ScreenComposables;
 
 /**
@@ -40,11 +40,11 @@ public final class FollowClickedLambda extends SuspendLambda implements Function
         // The state is updated first, so the success line is logged only if this call returns
         // without throwing.
         this.viewModel.updateStateQuietly(new MixedStateUpdate(5));
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         // getClass() throws if AppServices.logger() returned null, and this happens before the
         // info line is written.
         AppServices.logger().getClass();
-        AppLogger.info("TimelineFeedViewModel", "onFollowClicked() success");
+        AppLogger.Companion.info("TimelineFeedViewModel", "onFollowClicked() success");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.otp.OtpUIState
 import app.premium2.PremiumFeaturesDialogUIState
 import app.screens2.EmailUiState
 import app.state.FilteredState
-import app.state.UiEvent
+import app.events.UiEvent
 import flow.recovery.EvraLioUiState
 
 class IntStateUpdate(

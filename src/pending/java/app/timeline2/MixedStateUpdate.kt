@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.home.request.AvailabilityState
 import app.share.SocialShareUIState
-import app.state.ContentSettings
+import h7.ContentSettings
 import app.state.FilteredState
-import app.state.UiEvent
+import app.events.UiEvent
 import app.screens2.EmailUiState
 import app.premium2.PremiumFeaturesDialogUIState
 import flow.recovery.EvraLioUiState

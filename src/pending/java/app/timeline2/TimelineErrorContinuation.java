@@ -3,7 +3,7 @@ package app.timeline2;
 import app.action.StateReducer;
 import app.common.BaseViewModel;
 import app.main.AppLogger;
-import app.main.AppServices;
+import app.services.AppServices;
 import app.ui.compose3.ScreenComposables;
 import java.util.concurrent.CancellationException;
 import kotlin.Lazy;
@@ -124,43 +124,43 @@ public final class TimelineErrorContinuation extends SuspendLambda implements Fu
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ScreenComposables.throwIfFailure(result);
          cause = this.error;
-         lazyLogger = AppLogger.logger;
+         lazyLogger = AppLogger.lazyInstance;
          AppServices.getLogger();
          // Only the throwable's toString is logged, with no stack trace, unlike cases 3 to 6.
-         AppLogger.error("TimelineFeedViewModel", "getUnreadNotificationsCount: " + cause);
+         AppLogger.Companion.error("TimelineFeedViewModel", "getUnreadNotificationsCount: " + cause);
          return unit;
       case 3:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ScreenComposables.throwIfFailure(result);
          cause = this.error;
-         lazyLogger = AppLogger.logger;
+         lazyLogger = AppLogger.lazyInstance;
          AppServices.getLogger();
          // Cases 3 to 6 differ only in the label; each passes the throwable itself to the logger.
-         AppLogger.errorWithThrowable("TimelineFeedViewModel", "interactWithComment: ", cause);
+         AppLogger.Companion.errorWithThrowable("TimelineFeedViewModel", "interactWithComment: ", cause);
          return unit;
       case 4:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ScreenComposables.throwIfFailure(result);
          cause = this.error;
-         lazyLogger = AppLogger.logger;
+         lazyLogger = AppLogger.lazyInstance;
          AppServices.getLogger();
-         AppLogger.errorWithThrowable("TimelineFeedViewModel", "isGuestUser: ", cause);
+         AppLogger.Companion.errorWithThrowable("TimelineFeedViewModel", "isGuestUser: ", cause);
          return unit;
       case 5:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ScreenComposables.throwIfFailure(result);
          cause = this.error;
-         lazyLogger = AppLogger.logger;
+         lazyLogger = AppLogger.lazyInstance;
          AppServices.getLogger();
-         AppLogger.errorWithThrowable("TimelineFeedViewModel", "observeConnection: ", cause);
+         AppLogger.Companion.errorWithThrowable("TimelineFeedViewModel", "observeConnection: ", cause);
          return unit;
       case 6:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ScreenComposables.throwIfFailure(result);
          cause = this.error;
-         lazyLogger = AppLogger.logger;
+         lazyLogger = AppLogger.lazyInstance;
          AppServices.getLogger();
-         AppLogger.errorWithThrowable("TimelineFeedViewModel", "onFeedEpisodeContextAction: ", cause);
+         AppLogger.Companion.errorWithThrowable("TimelineFeedViewModel", "onFeedEpisodeContextAction: ", cause);
          return unit;
       case 7:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -169,9 +169,9 @@ public final class TimelineErrorContinuation extends SuspendLambda implements Fu
          // The stack trace goes to standard error as well as to the log line, which again holds
          // only toString.
          cause.printStackTrace();
-         lazyLogger = AppLogger.logger;
+         lazyLogger = AppLogger.lazyInstance;
          AppServices.getLogger();
-         AppLogger.error("TimelineFeedViewModel", "onFollowClicked() error: " + cause);
+         AppLogger.Companion.error("TimelineFeedViewModel", "onFollowClicked() error: " + cause);
          return unit;
       case 8:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,6 +1,6 @@
 package app.timeline2
 
-import app.common.events.UiEvent
+import app.events.UiEvent
 import app.timeline.model.TimelineType
 import app.ui.compose3.ScreenComposables
 
@@ -27,9 +27,9 @@ data class TimelineFeedUIState(
     val pinnedIds: Set<*>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val primaryRequest: UiEvent?,
-    val secondaryRequest: UiEvent?,
-    val tertiaryRequest: UiEvent?,
+    val primaryRequest: UiEvent<*>?,
+    val secondaryRequest: UiEvent<*>?,
+    val tertiaryRequest: UiEvent<*>?,
     val interactionId: String,
     val items: List<*>,
     val suggestedUsers: List<*>,
@@ -38,8 +38,8 @@ data class TimelineFeedUIState(
     val isSelected: Boolean,
     val badgeCount: Int?,
     val showBadge: Boolean,
-    val quaternaryRequest: UiEvent?,
-    val quinaryRequest: UiEvent?,
+    val quaternaryRequest: UiEvent<*>?,
+    val quinaryRequest: UiEvent<*>?,
     val isEnabled: Boolean
 ) {
     // Only a short summary of the state is printed

@@ -1,9 +1,9 @@
 package app.timeline3
 
 import androidx.appcompat.app.b_2
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 
 /**
- * Audio book variant; it uses EpisodeUIModel2, not EpisodeUIModel like ArticleFeed.
+ * Audio book variant; it uses EpisodeUIModel, not EpisodeUIModel like ArticleFeed.
  */
-data class AudioBookFeed(val audioBook: EpisodeUIModel2) : b_2()
+data class AudioBookFeed(val audioBook: EpisodeUIModel) : b_2()

@@ -6,11 +6,11 @@ import app.common.BaseViewModel
 import app.timeline2.TimelineFeedUIState
 import errors.remapError
 import mapping.MapperScope
-import uistate.ContentSettings
-import uistate.ContentState
+import h7.ContentSettings
+import h7.ContentState
 import uistate.EmptyState
-import uistate.EmptyState2
-import uistate.ErrorMessageState
+import h7.EmptyState2
+import h7.ErrorMessageState
 import users.toEpisodeCard
 
 /**

@@ -1,6 +1,6 @@
 package app.timeline3
 
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * unreadNotificationsCount is null when no badge shows, else a label capped at "+99".
@@ -10,9 +10,9 @@ data class TimelineFeedsScreenUIModel(
     val allPeople: TimelineFeedsUIModel,
     val isAllTabEnabled: Boolean,
     val unreadNotificationsCount: String?,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
-    val openCommentInteractionsDialog: UiEvent?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
+    val openCommentInteractionsDialog: UiEvent<*>?,
     val interactionId: String,
-    val openAddPostDialog: UiEvent?,
+    val openAddPostDialog: UiEvent<*>?,
 )

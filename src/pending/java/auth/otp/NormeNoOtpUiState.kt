@@ -2,7 +2,7 @@ package auth.otp
 
 import otptype.OtpType
 import app.ui.compose3.ScreenComposables
-import uievent.UiEvent
+import app.events.UiEvent
 
 data class NormeNoOTPUIState(
     val otp: String,
@@ -13,7 +13,7 @@ data class NormeNoOTPUIState(
     val email: String?,
     val otpType: OtpType,
     val canResend: Boolean,
-    val navigationCommand: UiEvent?
+    val navigationCommand: UiEvent<*>?
 ) {
 
     /**

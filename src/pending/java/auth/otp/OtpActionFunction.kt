@@ -1,7 +1,7 @@
 package auth.otp
 
 import V.p_2
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
 import h0.q_2
 import app.playback2.PlayerFunctionAdapter

@@ -9,7 +9,7 @@ import androidx.media3.datasource.TransferListener
 import app.media.bridge.CallbackAdapter
 import app.auth2.AuthRepository
 import app.player2.TokenFetcher
-import app.player.AppServices
+import app.services.AppServices
 import kotlinx.coroutines.runBlocking
 
 @UnstableApi

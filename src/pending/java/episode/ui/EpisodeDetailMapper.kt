@@ -24,10 +24,10 @@ import app.podcast.ui2.MinimalMediaUIModel
 import app.podcast.ui2.PainterIcon
 
 /**
- * Copies every field one to one. A field added to EpisodeUIModel2 must be mapped here as well.
+ * Copies every field one to one. A field added to EpisodeUIModel must be mapped here as well.
  */
-fun EpisodeDetailUIModel.toDetailModel(): EpisodeUIModel2 =
-    EpisodeUIModel2(
+fun EpisodeDetailUIModel.toDetailModel(): EpisodeUIModel =
+    EpisodeUIModel(
         id = id,
         title = title,
         subtitle = subtitle,
@@ -66,7 +66,7 @@ fun EpisodeDetailUIModel.toDetailModel(): EpisodeUIModel2 =
  * The description comes from subtitle, which fromDetail fills with the author name, so it can be
  * null.
  */
-fun EpisodeUIModel2.toSummary(): MinimalMediaUIModel {
+fun EpisodeUIModel.toSummary(): MinimalMediaUIModel {
     return MinimalMediaUIModel(
         id = id,
         name = title,
@@ -83,7 +83,7 @@ fun AudioBook.fromDetail(
     isPlaying: Boolean,
     isShowCompleted: Boolean,
     dateFormat: String? = null
-): EpisodeUIModel2 {
+): EpisodeUIModel {
     // With isShowCompleted true, the completed icon and isPlayed are never set, regardless of
     // mediaContentData.completed.
     val isEpisodeCompleted = mediaContentData.completed && !isShowCompleted
@@ -133,7 +133,7 @@ fun AudioBook.fromDetail(
     // give 450, while 600 and 700 give 600. isLoading comes from isPartiallyAvailable here, not
     // from isArchived() as in fromDomain. isDownloading is true whenever favorite is true, and a
     // null favorite counts as not downloaded.
-    return EpisodeUIModel2(
+    return EpisodeUIModel(
         id = mediaContentData.id,
         title = mediaContentData.name,
         subtitle = author?.name,

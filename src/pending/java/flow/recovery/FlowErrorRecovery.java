@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import app.ui.compose3.ScreenComposables;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -76,11 +76,11 @@ public final class FlowErrorRecovery extends SuspendLambda implements Function3<
                 ScreenComposables.throwIfFailure(obj);
                 // A null throwable would throw here on toString() before any state update.
                 Throwable th = this.throwable;
-                Lazy lazy = AppLogger.logger;
+                Lazy lazy = AppLogger.lazyInstance;
                 AppServices.getLogger();
                 // Logged under the view model's tag before the state update, so the log entry
                 // comes first.
-                AppLogger.log(evraLioViewModel.tag, th.toString());
+                AppLogger.Companion.log(evraLioViewModel.tag, th.toString());
                 evraLioViewModel.updateStateInternal(false, new IntStateUpdate(evraLioViewModel.commonFailureMessage(th), 8));
                 return unit;
         }

@@ -3,7 +3,7 @@ package playlist.details
 import app.common.ToastMessage
 import app.feature.AudioBookScreenState
 import app.home.model.PlaylistUIModel
-import app.ui.state.UiEvent
+import app.events.UiEvent
 
 /**
  * Display model for the playlist details screen. Each playlist and episode section holds a loaded,
@@ -15,11 +15,11 @@ data class PlaylistDetailsUIModel(
     val isFollowUserEnabled: Boolean,
     val dominantColor: Int?,
     val isHeaderCollapsed: Boolean,
-    val actionMessage: UiEvent?,
-    val delegateAction: UiEvent?,
-    val onSharePlaylist: UiEvent?,
-    val requestNotificationPermission: UiEvent?,
-    val getPlaylistFans: UiEvent?,
+    val actionMessage: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?,
+    val onSharePlaylist: UiEvent<*>?,
+    val requestNotificationPermission: UiEvent<*>?,
+    val getPlaylistFans: UiEvent<*>?,
     val networkError: ToastMessage?
 ) {
     /**

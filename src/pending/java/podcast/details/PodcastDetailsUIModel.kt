@@ -2,7 +2,7 @@ package podcast.details
 
 import app.common.ToastMessage
 import app.feature.AudioBookScreenState
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * Nullable ToastMessage fields are null when there is no message to show. Fields like query and

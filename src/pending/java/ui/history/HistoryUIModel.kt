@@ -1,7 +1,7 @@
 package ui.history
 
 import app.ui.compose3.ComposeUiHelpers
-import event.UiEvent
+import app.events.UiEvent
 
 /**
  * userHistory is a List<*>, so its elements must be cast before use.
@@ -9,8 +9,8 @@ import event.UiEvent
 data class HistoryUIModel(
     val userHistory: List<*>,
     val showFullScreenState: ComposeUiHelpers,
-    val actionMessage: UiEvent?,
-    val delegateAction: UiEvent?,
+    val actionMessage: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?,
     val showPaginationLoader: Boolean,
     val paginationError: Int?,
 )

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.common.ToastMessage
 import app.json.UpdateUserProfileForm
 import app.ui.compose3.ComposeUiHelpers
-import events.UiEvent
+import app.events.UiEvent
 
 data class AccountSettingsUIModel(
     val showScreenState: ComposeUiHelpers,
@@ -24,5 +24,5 @@ data class AccountSettingsUIModel(
     @StringRes val showFirstNameError: Int?,
     @StringRes val showLastNameError: Int?,
     val networkError: ToastMessage?,
-    val showDeleteProfilePopup: UiEvent?
+    val showDeleteProfilePopup: UiEvent<*>?
 )

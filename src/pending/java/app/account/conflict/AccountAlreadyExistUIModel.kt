@@ -2,7 +2,7 @@ package app.account.conflict
 
 import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.presentation.AccountConflictTelleTo
 import app.common.ui.ErrorMessage
-import app.common.ui.UiEvent
+import app.events.UiEvent
 
 /**
  * Equality covers all five fields, so changing any field produces a different state.
@@ -11,6 +11,6 @@ data class AccountAlreadyExistUIModel(
     val isLoading: Boolean,
     val isButtonsEnabled: Boolean,
     val user: AccountConflictTelleTo,
-    val navigationCommand: UiEvent?,
+    val navigationCommand: UiEvent<*>?,
     val errorMessage: ErrorMessage?
 )

@@ -1,6 +1,6 @@
 package app.accountconflict.presentation
 
-import app.feature.UiEvent
+import app.events.UiEvent
 import app.ui.compose3.ScreenComposables
 import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.presentation.AccountConflictTelleTo
 
@@ -11,6 +11,6 @@ import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.pres
 data class AccountAlreadyExistUIState(
     val isLoading: Boolean,
     val confirmAction: ScreenComposables?,
-    val navigationCommand: UiEvent?,
+    val navigationCommand: UiEvent<*>?,
     val user: AccountConflictTelleTo
 )

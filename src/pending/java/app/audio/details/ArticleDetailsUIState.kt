@@ -1,6 +1,6 @@
 package app.audio.details
 
-import app.event.UiEvent
+import app.events.UiEvent
 import app.home.model2.Article
 import app.home.model2.Episode
 import app.ui.compose3.ScreenComposables
@@ -26,15 +26,15 @@ data class ArticleDetailsUIState(
 
     val dominantColor: Int,
 
-    val requestNotificationPermission: UiEvent?,
+    val requestNotificationPermission: UiEvent<*>?,
     val isPlayButtonEnabled: Boolean,
     val isGuestUser: Boolean,
 
-    val onAddCommentToTimeline: UiEvent?,
-    val delegateAction: UiEvent?,
+    val onAddCommentToTimeline: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?,
 
-    val actionMessage: UiEvent?,
-    val navigateToPrinoLin: UiEvent?
+    val actionMessage: UiEvent<*>?,
+    val navigateToPrinoLin: UiEvent<*>?
 ) {
     // bookmarkAction is always null: it adds 0 to the hash and prints as null
     override fun hashCode(): Int {

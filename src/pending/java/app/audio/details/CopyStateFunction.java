@@ -6,9 +6,9 @@ package app.audio.details;
  */
 public final class CopyStateFunction implements kotlin.jvm.functions.Function1 {
     public final int classId;
-    public final app.player3.ActivePlaybackState $state;
+    public final app.player3.Active $state;
 
-    public CopyStateFunction(app.player3.ActivePlaybackState activePlaybackState, int i) {
+    public CopyStateFunction(app.player3.Active activePlaybackState, int i) {
         this.classId = i;
         this.$state = activePlaybackState;
     }

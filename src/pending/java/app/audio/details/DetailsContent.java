@@ -21,7 +21,7 @@ import app.audiobook.details2.AudioBookDetailsUiModel;
 
 import app.bookauthor.ClickActionHandler;
 
-import app.channel5.ChannelDetailsUiModel;
+import app.channel5.ChannelDetailsUIModel;
 
 import app.channeldetails.ChannelDetailsExtras;
 
@@ -95,7 +95,7 @@ public final class DetailsContent implements Function2 {
 
     /**
      * Used for the article, audiobook and episode screens. The caller must pass a fragment
-     * matching i and must never pass 2, because branch 2 casts first to ChannelDetailsUiModel and
+     * matching i and must never pass 2, because branch 2 casts first to ChannelDetailsUIModel and
      * would throw ClassCastException.
      */
     public DetailsContent(androidx.fragment.app.F_2 f_2, Object obj, MutableState mutableState, PlayingLogEntity playingLogEntity, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CommentsDialogUIModel commentsDialogUIModel, MutableState mutableState5, int i) {
@@ -112,11 +112,11 @@ public final class DetailsContent implements Function2 {
     }
 
     /**
-     * Channel screen only; classId is fixed at 2. The two ChannelDetailsUiModel arguments go to
+     * Channel screen only; classId is fixed at 2. The two ChannelDetailsUIModel arguments go to
      * different slots: first decides which screen state is shown, fourth is passed on to
      * renderChannelContent.
      */
-    public DetailsContent(ChannelDetailsUiModel channelDetailsUiModel, ClickActionHandler clickActionHandler, ChannelDetailsFragment channelDetailsFragment, ChannelDetailsUiModel channelDetailsUiModel2, ChannelAction channelAction, StateReducer stateReducer, ChannelDetailsExtras channelDetailsExtras, ChannelAction channelAction2, ChannelAction channelAction3) {
+    public DetailsContent(ChannelDetailsUIModel channelDetailsUiModel, ClickActionHandler clickActionHandler, ChannelDetailsFragment channelDetailsFragment, ChannelDetailsUIModel channelDetailsUiModel2, ChannelAction channelAction, StateReducer stateReducer, ChannelDetailsExtras channelDetailsExtras, ChannelAction channelAction2, ChannelAction channelAction3) {
         this.classId = 2;
         this.first = channelDetailsUiModel;
         this.second = clickActionHandler;
@@ -313,7 +313,7 @@ public final class DetailsContent implements Function2 {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ChannelDetailsUiModel channelDetailsUiModel = (ChannelDetailsUiModel) this.first;
+                ChannelDetailsUIModel channelDetailsUiModel = (ChannelDetailsUIModel) this.first;
                 ComposeUiHelpers composeUiHelpers = channelDetailsUiModel.showScreenState;
                 // Each branch opens its own Q key and closes it with p(false) before leaving the
                 // if chain.
@@ -328,7 +328,7 @@ public final class DetailsContent implements Function2 {
                     composer3.endReplaceGroup();
                 } else if (composeUiHelpers instanceof app.screenstate.ContentState) {
                     composer3.startReplaceGroup(1613438283);
-                    ((ChannelDetailsFragment) this.third).renderChannelContent((ChannelDetailsUiModel) this.fourth, (ChannelAction) this.fifth, (StateReducer) this.sixth, (ChannelDetailsExtras) this.seventh, (ChannelAction) this.eighth, (ChannelAction) this.ninth, composer3, 2097152);
+                    ((ChannelDetailsFragment) this.third).renderChannelContent((ChannelDetailsUIModel) this.fourth, (ChannelAction) this.fifth, (StateReducer) this.sixth, (ChannelDetailsExtras) this.seventh, (ChannelAction) this.eighth, (ChannelAction) this.ninth, composer3, 2097152);
                     composer3.endReplaceGroup();
                 } else {
                     // Any other subtype of the screen state ends here with the exception from

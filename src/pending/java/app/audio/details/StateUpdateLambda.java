@@ -1,7 +1,9 @@
 package app.audio.details;
 
+import app.player3.Active;
+
 /**
- * Turns each ActivePlaybackState into a state copy on the view model.
+ * Turns each Active into a state copy on the view model.
  */
 public final class StateUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
@@ -21,7 +23,7 @@ public final class StateUpdateLambda extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateUpdateLambda) create((app.player3.ActivePlaybackState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StateUpdateLambda) create((app.player3.Active) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class StateUpdateLambda extends kotlin.coroutines.jvm.internal.Susp
         app.ui.compose3.ScreenComposables.throwIfFailure(obj);
         // Id 0 casts to ArticleDetailsUiState, so the view model's state must be that type.
         // Otherwise the cast fails when the copy runs.
-        app.audio.details.CopyStateFunction player = new app.audio.details.CopyStateFunction((app.player3.ActivePlaybackState) this.L$0, 0);
+        app.audio.details.CopyStateFunction player = new app.audio.details.CopyStateFunction((app.player3.Active) this.L$0, 0);
         // Uses the quiet update path.
         this.this$0.updateStateQuietly(player);
         return kotlin.Unit.INSTANCE;

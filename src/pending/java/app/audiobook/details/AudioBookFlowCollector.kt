@@ -2,7 +2,7 @@ package app.audiobook.details
 
 import app.home.model2.Episode
 import app.home.model2.PartialAvailability
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.PlaybackStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  *
  * • [mode] 0 — each upstream [Episode] is turned into a flow by the view model and
  *   the first value of that flow is emitted.
- * • any other mode — upstream [ActivePlaybackState] values are emitted unchanged,
+ * • any other mode — upstream [Active] values are emitted unchanged,
  *   but only when the current item belongs to this audiobook and playback has ENDED.
  */
 class AudioBookFlowCollector(
@@ -31,7 +31,7 @@ class AudioBookFlowCollector(
                 collector.emit(newState.first())
             }
             else -> {
-                val playback = value as ActivePlaybackState
+                val playback = value as Active
                 // Events for other items or other media types are dropped.
                 val isPlayerStateEvent = playback.currentItem.mediaType() is PartialAvailability &&
                         playback.currentItem.id == viewModel.currentState().audioBookID

@@ -2,7 +2,7 @@ package app.audiobook.details2
 
 import app.feature.AudioBookScreenState
 import app.common.ToastMessage
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 import app.audiobook.state.AudioBookLoadedState
 
 class AudioBookDetailsUiModel(
@@ -15,7 +15,7 @@ class AudioBookDetailsUiModel(
      * Null unless screenState is an AudioBookLoadedState. It is computed once here and left out of
      * equals and hashCode, because it follows from screenState.
      */
-    val service: EpisodeUIModel2? = (screenState as? AudioBookLoadedState)?.data
+    val service: EpisodeUIModel? = (screenState as? AudioBookLoadedState)?.data
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import services.AppServices
+import app.services.AppServices
 
 /**
  * Wraps the ExoPlayer so item lists set from the car are resolved against MediaItemTree, and play

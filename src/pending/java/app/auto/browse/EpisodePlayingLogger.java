@@ -47,7 +47,7 @@ public final class EpisodePlayingLogger extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
         Episode episode = (Episode) this.episode;
-        kotlin.Lazy loggerLazy = AppLogger.logger;
+        kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         // A null episode throws NullPointerException here, before the playback state is touched.
         HashUtils.logWithPrefix("episode: ", episode.getId(), appLogger, "MediaPlaybackService");

@@ -207,11 +207,11 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "getLatestPlaying() error: " + error;
                     appLogger.getClass();
-                    AppLogger.debug("MediaPlaybackService", message);
+                    AppLogger.Companion.debug("MediaPlaybackService", message);
                     // Logs at debug level, prints the stack trace and returns Unit, so the error
                     // does not propagate. Case 1 is identical.
                     error.printStackTrace();
@@ -221,11 +221,11 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "getLatestPlaying() error: " + error;
                     appLogger.getClass();
-                    AppLogger.debug("MediaPlaybackService", message);
+                    AppLogger.Companion.debug("MediaPlaybackService", message);
                     error.printStackTrace();
                     return unit;
                 }
@@ -233,7 +233,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     HashCombiner.logError("FirebaseRealtimeDatabaseDS", "Error observing user claims:", error);
                     // Rethrows the same instance without mapping, so downstream code sees the
                     // original type.
@@ -243,7 +243,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     HashCombiner.logError("TimelineRepository", "saveTimelineLastSeenDate: ", error);
                     // Logged and swallowed; the flow completes normally.
                     return unit;
@@ -252,7 +252,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     HashCombiner.logError("ForceRefreshTokenOnUserClaimsChanges", "Failed to refresh token after claims change",
                             error);
                     // Logged, then rethrown unchanged. Compare case 5, which logs under the same
@@ -263,7 +263,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     HashCombiner.logError("ForceRefreshTokenOnUserClaimsChanges",
                             "Error in claims monitoring and token refresh flow:", error);
                     return unit;
@@ -304,31 +304,31 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "Error fetching sections: " + error;
                     appLogger.getClass();
                     // Logs at error level, unlike the debug level of cases 0 and 1, then throws
                     // the mapped error. Case 12 is identical.
-                    AppLogger.error("DefaultHomeRepo", message);
+                    AppLogger.Companion.error("DefaultHomeRepo", message);
                     throw ErrorMappingKt.mapThrowable(error, emptyList);
                 }
                 case 12: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     AppLogger appLogger = AppServices.getLogger();
                     String message = "Error fetching sections: " + error;
                     appLogger.getClass();
-                    AppLogger.error("DefaultHomeRepo", message);
+                    AppLogger.Companion.error("DefaultHomeRepo", message);
                     throw ErrorMappingKt.mapThrowable(error, emptyList);
                 }
                 case 13: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     // Logged and swallowed, so a failure here does not end the caller's flow.
                     HashCombiner.logError("NotificationsRepo", "markNotificationsRead: ", error);
                     return unit;
@@ -343,7 +343,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     HashCombiner.logError("AutoLogEpisodePlayingTime", "error: ", error);
                     return unit;
                 }
@@ -351,7 +351,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     HashCombiner.logError("TrackContentConsumption", "error: ", error);
                     return unit;
                 }
@@ -376,7 +376,7 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(o);
                     Throwable error = this.error;
-                    kotlin.Lazy loggerLazy = AppLogger.logger;
+                    kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
                     // Handles index 20: logs under the SearchRepository tag, then throws the
                     // mapped error.
                     HashCombiner.logError("SearchRepository", "search: ", error);

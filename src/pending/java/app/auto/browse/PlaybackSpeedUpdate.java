@@ -48,11 +48,11 @@ public final class PlaybackSpeedUpdate extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(o);
         float speed = this.speed;
-        kotlin.Lazy loggerLazy = AppLogger.logger;
+        kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         String message = "playbackSpeed:" + speed;
         appLogger.getClass();
-        AppLogger.debug("MediaPlaybackService", message);
+        AppLogger.Companion.debug("MediaPlaybackService", message);
         MediaPlaybackService service = this.service;
         Episode episode = service.getMediaServiceInteractor().mediaServiceInteractor;
         // With no current episode the state is reported as inactive, but it still carries the new

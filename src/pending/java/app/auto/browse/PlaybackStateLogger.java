@@ -42,14 +42,14 @@ public final class PlaybackStateLogger extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(o);
         kotlin.Pair pair = (kotlin.Pair) argument;
-        kotlin.Lazy loggerLazy = AppLogger.logger;
+        kotlin.Lazy loggerLazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         // String.valueOf turns a null argument into "null" instead of throwing.
         String message = String.valueOf(pair);
         // getClass() throws NullPointerException if getLogger() returned null, before the static
         // debug call runs.
         appLogger.getClass();
-        AppLogger.debug("MediaPlaybackService", message);
+        AppLogger.Companion.debug("MediaPlaybackService", message);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ import app.playlist2.PlaylistCommentAction
 import app.playlist2.PlaylistFragmentAction
 import app.playlistactions.PlaylistFunctionReference
 import app.podcast.headers.EpisodeUIModel
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 import app.podcast.ui2.CommentsDialogUIModel
 import app.podcast.ui2.DownloadContextAction
 import app.podcast.ui2.EpisodeItemUIModel
@@ -376,7 +376,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val header = target as EpisodeUIModel2
+                    val header = target as EpisodeUIModel
                     val artwork = header.update6
                     val painter = artwork.Q(composer)
                     val artworkFlag = artwork.S()

@@ -45,9 +45,9 @@ import app.support2.EventPayload
 import app.support2.SupportSoftInputCallback
 import app.support2.SupportUiState
 import app.ui.header.ColorPalette
-import app.ui.state.ContentSettings
-import app.ui.state.EmptyState2
-import app.ui.state.UiEvent
+import h7.ContentSettings
+import h7.EmptyState2
+import app.events.UiEvent
 import analytics2.AnalyticsEvent
 import analytics2.EventSource
 import announcement.DynamicAnnouncement

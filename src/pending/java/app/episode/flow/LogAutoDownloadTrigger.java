@@ -38,13 +38,13 @@ public final class LogAutoDownloadTrigger extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(it);
         kotlin.Unit unit = (kotlin.Unit) this.state;
-        kotlin.Lazy lazy = AppLogger.logger;
+        kotlin.Lazy lazy = AppLogger.lazyInstance;
         AppLogger appLogger = AppServices.getLogger();
         String str = this.viewModel.logTag;
         // The value's toString() is appended; a null value appears as the text "null".
         String str2 = "triggerAutoDownload: " + unit;
         appLogger.getClass();
-        AppLogger.debug(str, str2);
+        AppLogger.Companion.debug(str, str2);
         return kotlin.Unit.INSTANCE;
     }
 }

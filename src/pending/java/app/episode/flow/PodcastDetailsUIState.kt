@@ -20,12 +20,12 @@ data class PodcastDetailsUIState(
     val episodes: List<Any?>?,
     val hasMoreEpisodes: Boolean,
     val sortedEpisodes: List<Any?>?,
-    val shareAction: UiEvent?,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val shareAction: UiEvent<*>?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
     val sortOrder: SortOrder,
-    val playAction: UiEvent?,
-    val queueAction: UiEvent?,
+    val playAction: UiEvent<*>?,
+    val queueAction: UiEvent<*>?,
     val pageNumber: Int,
     val pageSize: Int,
     val query: String,
@@ -38,7 +38,7 @@ data class PodcastDetailsUIState(
     val isPremium: Boolean,
     val isOffline: Boolean,
     val isLocked: Boolean,
-    val errorState: UiEvent?,
+    val errorState: UiEvent<*>?,
 ) {
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the

@@ -8,7 +8,7 @@ import accountsettings.StateUpdater
 import analytics2.AnalyticsEventType
 import app.prinolin.PrinoLinViewModel
 import app.prinolin.ResetAllHandler
-import app.common.EmptyState2
+import h7.EmptyState2
 import app.common.flow.ActionFlow
 import app.common.flow.FlowSource
 import app.common.flow.FlowUtils

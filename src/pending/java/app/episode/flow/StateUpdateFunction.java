@@ -1,6 +1,6 @@
 package app.episode.flow;
 
-import app.event.UiEvent;
+import app.events.UiEvent;
 
 /**
  * State reducer whose behaviour is fixed by variant at construction; it also reads the view

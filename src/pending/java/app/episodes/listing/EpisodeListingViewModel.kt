@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.dispatchers.DispatcherProvider
 import app.common.flow.FlowCollector
 import app.common.flow.TransformFlow
-import app.common.state.EmptyState2
+import h7.EmptyState2
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction
 import app.episode.MediaActionViewModel

@@ -1,6 +1,6 @@
 package app.episodes.listing
 
-import app.common.state.UiEvent
+import app.events.UiEvent
 import app.home.model2.PodcastEpisode
 import app.ui.compose3.ScreenComposables
 
@@ -15,7 +15,7 @@ data class PlayableMediaListUIState(
     val title: String = "",
     val activeEpisodeId: String? = null,
     val isEpisodePlaying: Boolean = false,
-    val redirectToDetails: UiEvent? = null,
-    val delegateAction: UiEvent? = null,
-    val actionMessage: UiEvent? = null
+    val redirectToDetails: UiEvent<*>? = null,
+    val delegateAction: UiEvent<*>? = null,
+    val actionMessage: UiEvent<*>? = null
 )

@@ -38,13 +38,13 @@ public final class LogRemovalRequest extends kotlin.coroutines.jvm.internal.Susp
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ScreenComposables.throwIfFailure(result);
       PriraRaRequest request = (PriraRaRequest)this.input;
-      kotlin.Lazy companion = AppLogger.Companion;
+      kotlin.Lazy companion = AppLogger.lazyInstance;
       AppLogger logger = AppServices.getLogger();
       // String concatenation turns a null request into "invoke() called null" rather than
       // throwing.
       String message = "invoke() called " + request;
       logger.getClass();
-      AppLogger.debug("RequestPriraRaForE", message);
+      AppLogger.Companion.debug("RequestPriraRaForE", message);
       return Unit.INSTANCE;
    }
 

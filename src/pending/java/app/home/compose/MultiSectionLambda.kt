@@ -8,7 +8,7 @@ import app.action.ActionDispatcher
 import app.action.FunctionReferenceAdapter
 import app.actions2.ViewModelActionInvoker
 import app.bookauthor.ClickActionHandler
-import app.channel5.ChannelDetailsUiModel
+import app.channel5.ChannelDetailsUIModel
 import app.home.model.SectionListingUIModel
 import app.home.screen.ReceiverCallback
 import app.home.screen.SectionListingActionLambda
@@ -51,7 +51,7 @@ class MultiSectionLambda(
                 // must not be null here.
                 val b = target as ChannelDetailsFragment
                 b.renderChannelContent(
-                    data as ChannelDetailsUiModel,
+                    data as ChannelDetailsUIModel,
                     payload as ClickActionHandler?,
                     first as ActionDispatcher?,
                     second as FunctionReferenceAdapter<*, *>?,

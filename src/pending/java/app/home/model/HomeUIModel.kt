@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.common.ToastMessage
 import app.home.sections2.HomeTab
 import app.ui.compose3.ComposeUiHelpers
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * As built by HomeUiStateMapper, a refresh or section-fetch failure shows either as a full-screen
@@ -28,16 +28,16 @@ data class HomeUIModel(
     val isUserPremiumIconEnabled: Boolean,
     val subscriptionPrice: String? = null,
     val isSubscriptionButtonExpanded: Boolean?,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
-    val profileLoaded: UiEvent?,
-    val requestNotificationPermission: UiEvent? = null,
-    val onShowRecommendedShowsOnboarding: UiEvent? = null,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
+    val profileLoaded: UiEvent<*>?,
+    val requestNotificationPermission: UiEvent<*>? = null,
+    val onShowRecommendedShowsOnboarding: UiEvent<*>? = null,
     val hasLoadMoreError: ToastMessage?,
     val showPaginationLoader: Boolean,
     val canLoadMore: Boolean,
-    val onShowVideoPopup: UiEvent?,
-    val onShowAds: UiEvent?,
-    val scrollToFirstItem: UiEvent?,
+    val onShowVideoPopup: UiEvent<*>?,
+    val onShowAds: UiEvent<*>?,
+    val scrollToFirstItem: UiEvent<*>?,
     val hasTabs: Boolean,
 )

@@ -8,8 +8,8 @@ import app.home.screen.HomeUiState
 import app.main.AppLogger
 import com.bumptech.glide.e_2
 import profile.toEpisodeCard
-import uistate.ContentState
-import uistate.ErrorMessageState
+import h7.ContentState
+import h7.ErrorMessageState
 import uistate.LoadingAction
 import java.util.Calendar
 

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 
 import kotlin.Unit;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -54,10 +54,10 @@ public final class SubPriceListLogger extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         List list = (List) this.prices;
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger();
         // A null list logs as "invoke: null", and an empty standard list logs as "invoke: []".
-        AppLogger.log("GetSubPrice", "invoke: " + list);
+        AppLogger.Companion.log("GetSubPrice", "invoke: " + list);
         return Unit.INSTANCE;
     }
 }

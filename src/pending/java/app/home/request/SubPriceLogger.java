@@ -14,7 +14,7 @@ import kotlin.Lazy;
 
 import kotlin.Unit;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,11 +52,11 @@ public final class SubPriceLogger extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         SubscriptionPrice subscriptionPrice = (SubscriptionPrice) this.price;
-        Lazy lazy = AppLogger.logger;
+        Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger();
         // A null price logs as "invoke: null", because string concatenation turns null into that
         // text.
-        AppLogger.log("GetSubPrice", "invoke: " + subscriptionPrice);
+        AppLogger.Companion.log("GetSubPrice", "invoke: " + subscriptionPrice);
         return Unit.INSTANCE;
     }
 }

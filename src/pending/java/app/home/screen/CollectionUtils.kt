@@ -23,7 +23,7 @@ import app.accountconflict.presentation.AccountAlreadyExistViewModel
 import app.auth.ui.NormeNoViewModel
 import app.loader.DismissStateUpdater
 import app.loader.StateUpdaterHolder
-import app.common.AppServices
+import app.services.AppServices
 import app.common.flow.CatchHandler
 import app.common.state.Loading
 import com.telberia.podcast.R

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import services.AppServices;
+import app.services.AppServices;
 
 /**
  * Error handlers for the home view model's flows; {@link #stage} selects whether the error
@@ -68,7 +68,7 @@ public final class ErrorHandlerAction extends SuspendLambda implements Function3
             case 0: {
                 ScreenComposables.throwIfFailure($result);
                 Throwable error = this.error;
-                Lazy loggerHolder = AppLogger.logger;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.appLogger();
                 // getClass() throws if the view model or the logger is null, before anything is
                 // logged.
@@ -76,41 +76,41 @@ public final class ErrorHandlerAction extends SuspendLambda implements Function3
                 logger.getClass();
                 // Only this stage passes the throwable itself, keeping its stack trace. The other
                 // logging stages log only its string form.
-                AppLogger.errorWithThrowable("HomeViewModel", "getOnBoardingState: ", error);
+                AppLogger.Companion.errorWithThrowable("HomeViewModel", "getOnBoardingState: ", error);
                 return unit;
             }
             case 1: {
                 ScreenComposables.throwIfFailure($result);
                 Throwable error = this.error;
-                Lazy loggerHolder = AppLogger.logger;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.appLogger();
                 baseViewModel.getClass();
                 String message = "getTimelineCount: " + error;
                 logger.getClass();
-                AppLogger.error("HomeViewModel", message);
+                AppLogger.Companion.error("HomeViewModel", message);
                 return unit;
             }
             case 2: {
                 ScreenComposables.throwIfFailure($result);
                 Throwable error = this.error;
-                Lazy loggerHolder = AppLogger.logger;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.appLogger();
                 baseViewModel.getClass();
                 String message = "getUnreadNotificationsCount: " + error;
                 logger.getClass();
-                AppLogger.error("HomeViewModel", message);
+                AppLogger.Companion.error("HomeViewModel", message);
                 return unit;
             }
             case 3: {
                 ScreenComposables.throwIfFailure($result);
                 Throwable error = this.error;
-                Lazy loggerHolder = AppLogger.logger;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.appLogger();
                 baseViewModel.getClass();
                 String message = "getUserProfile() called " + error;
                 logger.getClass();
                 // Logged at debug level, unlike the other logging stages.
-                AppLogger.debug("HomeViewModel", message);
+                AppLogger.Companion.debug("HomeViewModel", message);
                 return unit;
             }
             case 4: {
@@ -138,12 +138,12 @@ public final class ErrorHandlerAction extends SuspendLambda implements Function3
             default: {
                 ScreenComposables.throwIfFailure($result);
                 Throwable error = this.error;
-                Lazy loggerHolder = AppLogger.logger;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.appLogger();
                 baseViewModel.getClass();
                 String message = "error: " + error;
                 logger.getClass();
-                AppLogger.error("HomeViewModel", message);
+                AppLogger.Companion.error("HomeViewModel", message);
                 return unit;
             }
         }

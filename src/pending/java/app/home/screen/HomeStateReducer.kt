@@ -13,7 +13,7 @@ import app.home.model2.TimelineFeedSectionItem
 import homemodel.FilteredState
 import uistate.DoneAction
 import uistate.LoadingAction
-import uistate.UiEvent
+import app.events.UiEvent
 
 /**
  * Kind chooses one fixed transformation. The argument must have the type that branch casts to, or

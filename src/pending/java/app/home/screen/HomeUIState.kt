@@ -1,6 +1,6 @@
 package app.home.screen
 
-import app.common.UiEvent
+import app.events.UiEvent
 import app.home.sections2.HomeTab
 import app.json.UserProfile
 import app.ui.compose3.ScreenComposables
@@ -22,21 +22,21 @@ data class HomeUIState(
     val timelineCount: Int?,
     val unreadNotificationsCount: Int?,
     val withinOnBoardingPeriod: Boolean,
-    val subscriptionButtonSideEffect: UiEvent? = null,
-    val requestNotificationPermission: UiEvent? = null,
-    val onShowRecommendedShowsOnboarding: UiEvent? = null,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val subscriptionButtonSideEffect: UiEvent<*>? = null,
+    val requestNotificationPermission: UiEvent<*>? = null,
+    val onShowRecommendedShowsOnboarding: UiEvent<*>? = null,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
     val isUserPremiumIconEnabled: Boolean,
     val price: String? = null,
     val isSubscriptionButtonExpanded: Boolean?,
-    val profileLoaded: UiEvent?,
-    val onShowVideoPopup: UiEvent?,
-    val onShowAnnouncement: UiEvent?,
+    val profileLoaded: UiEvent<*>?,
+    val onShowVideoPopup: UiEvent<*>?,
+    val onShowAnnouncement: UiEvent<*>?,
     val hasMoreSections: Boolean,
     val loadMoreAction: ScreenComposables?,
     val isRamadanFeaturesEnabled: Boolean,
     val selectedTab: HomeTab?,
-    val scrollToFirstItem: UiEvent?,
+    val scrollToFirstItem: UiEvent<*>?,
     val isNewHomeTabsEnabled: Boolean,
 )

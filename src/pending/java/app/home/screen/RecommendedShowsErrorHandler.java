@@ -78,13 +78,13 @@ public final class RecommendedShowsErrorHandler extends SuspendLambda implements
                 Throwable value = this.error;
                 // loggerLazy is never read. The logger instance is only null-checked, and the
                 // entry is written through the static AppLogger.error.
-                Lazy loggerLazy = AppLogger.logger;
+                Lazy loggerLazy = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.logger();
                 viewModel.getClass();
                 // String concatenation renders a null Throwable as "null" instead of throwing.
                 String message = "error fetching shows: " + value;
                 logger.getClass();
-                AppLogger.error("RecommendedShowsViewModel", message);
+                AppLogger.Companion.error("RecommendedShowsViewModel", message);
 
                 // commonFailureMessage turns the throwable into an int, which StateReducer then
                 // stores in state.
@@ -98,12 +98,12 @@ public final class RecommendedShowsErrorHandler extends SuspendLambda implements
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
                 Throwable value = this.error;
-                Lazy loggerLazy = AppLogger.logger;
+                Lazy loggerLazy = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.logger();
                 viewModel.getClass();
                 String message = "error onSubscribeClicked " + value;
                 logger.getClass();
-                AppLogger.error("RecommendedShowsViewModel", message);
+                AppLogger.Companion.error("RecommendedShowsViewModel", message);
 
                 int errorMessage = viewModel.commonFailureMessage(value);
                 viewModel.updateStateInternal(false, new StateReducer(errorMessage, 8));

@@ -2,12 +2,12 @@ package app.home.screen
 
 import homemodel.FilteredState
 import uiaction.UiAction
-import uistate.UiEvent
+import app.events.UiEvent
 
 data class RecommendedShowsUiState(
     val podcasts: List<FilteredState>,
     val isAnyShowSelected: Boolean,
-    val onFinishOnBoarding: UiEvent?,
+    val onFinishOnBoarding: UiEvent<*>?,
     val action: UiAction?,
     val subscriptionAction: UiAction?,
 ) {

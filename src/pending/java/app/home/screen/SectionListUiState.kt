@@ -3,7 +3,7 @@ package app.home.screen
 import com.telberia.podcast.modules.home.domain.SectionType
 import app.home.model2.HomeSection
 import uiaction.UiAction
-import uistate.UiEvent
+import app.events.UiEvent
 
 data class SectionListUiState(
     val refreshingAction: UiAction?,
@@ -13,8 +13,8 @@ data class SectionListUiState(
     val type: SectionType,
     val activeEpisodeId: String?,
     val isEpisodePlaying: Boolean,
-    val delegateAction: UiEvent?,
-    val actionMessage: UiEvent?,
+    val delegateAction: UiEvent<*>?,
+    val actionMessage: UiEvent<*>?,
     val title: String,
     val isNewHomeTabsEnabled: Boolean,
 ) {

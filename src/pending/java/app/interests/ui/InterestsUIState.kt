@@ -1,6 +1,6 @@
 package app.interests.ui
 
-import app.feature.UiEvent
+import app.events.UiEvent
 import app.ui.compose3.ScreenComposables
 
 /**
@@ -11,7 +11,7 @@ data class InterestsUIState(
     val originalList: List<InterestItemData>,
     val hasUserChangedSelection: Boolean,
     val hasMinimumInterests: Boolean,
-    val dismissRedirection: UiEvent?,
+    val dismissRedirection: UiEvent<*>?,
     val submitAction: ScreenComposables?,
     val interestsAction: ScreenComposables?
 )

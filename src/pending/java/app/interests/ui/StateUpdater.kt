@@ -7,9 +7,9 @@ import app.accountconflict.presentation.ConflictDestination
 import app.audiobook.details.AudioBookDetailsUiState
 import app.bookauthor.BookAuthorUiState
 import app.episodes.listing.PlayableMediaListUiState
-import app.feature.ContentSettings
-import app.feature.EmptyState2
-import app.feature.UiEvent
+import h7.ContentSettings
+import h7.EmptyState2
+import app.events.UiEvent
 import app.interests.placeholder.PlaceholderItems
 import app.json.UserProfile
 import app.settings.ui.MainSettingsState

@@ -14,7 +14,7 @@ import app.download2.Finished
 import app.lifecycle.MixpanelApi
 import app.main.AppLogger
 import app.notification.PlayerNotificationController
-import app.provider.AppServices
+import app.services.AppServices
 import app.refresh.Refresher
 import app.util.MediaUtil
 import app.util.NetworkTypeMonitor

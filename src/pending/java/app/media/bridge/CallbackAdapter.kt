@@ -48,7 +48,7 @@ import app.playback.FormatGroup
 import app.playlist2.UriStateUpdater
 import app.result.ResultCallback
 import app.episode.flow.StateReducer
-import app.support.state.EmptyState2
+import h7.EmptyState2
 import app.support2.SupportUiState
 import app.tasks.TaskLambda
 import app.trackselection.TrackCandidate

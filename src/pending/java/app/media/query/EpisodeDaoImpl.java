@@ -15,7 +15,7 @@ import com.telberia.podcast.modules.core.data.local.TelberiaDatabase_Impl;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import model.MediaType;
+import app.content.MediaType;
 
 public final class EpisodeDaoImpl {
     /**

@@ -18,7 +18,7 @@ import model.AdditionalData;
 import model.DownloadableTrackDTO;
 import model.DownloadedMediaDTO;
 import model.Episode;
-import model.MediaType;
+import app.content.MediaType;
 
 // Reads downloaded media rows; queryType selects which of the four queries this callable runs.
 public final class MediaItemQuery implements Callable {

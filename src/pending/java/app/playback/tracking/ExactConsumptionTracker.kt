@@ -1,7 +1,7 @@
 package app.playback.tracking
 
-import app.main.AppServices
-import app.player3.ActivePlaybackState
+import app.services.AppServices
+import app.player3.Active
 import app.player3.PlayerState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -26,7 +26,7 @@ class ExactConsumptionTracker(
         // only where an element is used.
         val (currentMiniItem,playing,maxPlayedPosition) =  value as Triple<PlayerState,Boolean, Long>
 
-                val state = (currentMiniItem as? ActivePlaybackState)
+                val state = (currentMiniItem as? Active)
 
                 // This waits for the first discontinuity update even when the state is not active.
                 val dis = owner.playerSource.target.positionDiscontinuityUpdates.first()

@@ -1,7 +1,7 @@
 package app.playback.tracking
 
 import app.feature.toChunkInfo
-import app.main.AppServices
+import app.services.AppServices
 
 /**
  * Sends the clip played event for the last stored playing chunk, then clears that chunk.

@@ -1,6 +1,6 @@
 package app.playback.tracking
 
-import app.core.AppServices
+import app.services.AppServices
 import app.history.HistoryRepository
 import app.player2.PlayerPreferences
 import app.startup.StartupInitializer

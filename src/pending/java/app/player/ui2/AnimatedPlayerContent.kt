@@ -1,6 +1,6 @@
 package app.player.ui2
 
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import android.support.v4.media.session.b_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer

@@ -1,6 +1,6 @@
 package app.player.ui2;
 
-import app.presentation.actions.ActionFunction;
+import app.bookmarks.ActionFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.compose3.ScreenComposables;

@@ -12,7 +12,7 @@ import player.ui.PlayerControlBarUIModel
 import app.player.model.WordModel
 import app.podcast.ui2.SizeConfig
 import app.text.TextConfig
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.ui3.PlayerPanel
 
 /**

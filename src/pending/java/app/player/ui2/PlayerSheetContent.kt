@@ -10,7 +10,7 @@ import app.playback2.EpisodeActionDelegate
 import app.playback2.PlayerFunctionAdapter
 import app.playback2.SheetActionHandler
 import app.podcast.ui2.EpisodeUIModel
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.ui.state.ActionsPanelState
 
 /**

@@ -29,7 +29,7 @@ import player.ui.PlayerControlBarUIModel
 import app.player.model.SearchUIModel
 import app.player.state.PlaybackState
 import app.text.TextConfig
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.ui3.ThemedSurface
 
 /**

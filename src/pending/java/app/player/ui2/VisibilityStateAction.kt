@@ -1,6 +1,6 @@
 package app.player.ui2
 
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import androidx.appcompat.app.a_2
 import androidx.compose.runtime.MutableState
 

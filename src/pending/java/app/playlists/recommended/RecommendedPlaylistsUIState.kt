@@ -10,5 +10,5 @@ data class RecommendedPlaylistsUIState(
     val playlists: List<RecommendedPlaylistUIModel>,
     val action: ScreenComposables?,
     val subscriptionSideEffect: ScreenComposables?,
-    val requestNotificationPermission: UiEvent?
+    val requestNotificationPermission: UiEvent<*>?
 )

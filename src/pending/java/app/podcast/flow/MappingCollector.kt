@@ -11,7 +11,7 @@ import app.home.model2.PrinoLin
 import app.home.model2.Episode
 import app.home.model2.LitePrinoLin
 import app.home.model2.PodcastEpisode
-import app.player3.ActivePlaybackState
+import app.player3.Active
 import app.player3.PlayingEpisodeUpdate
 import app.podcast.api.PodcastWithNotificationFlagResponse
 import app.text.cleanDescription
@@ -155,7 +155,7 @@ class MappingCollector(
             14 -> {
                 // This uses an is-check instead of a cast. Values of other types, including null,
                 // are dropped instead of failing the flow.
-                if (value is ActivePlaybackState) {
+                if (value is Active) {
                     downstream.emit(value)
                 }
             }

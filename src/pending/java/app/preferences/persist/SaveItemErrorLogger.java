@@ -72,27 +72,27 @@ public final class SaveItemErrorLogger extends SuspendLambda implements Function
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
-                Lazy loggerHolder = AppLogger.instanceHolder;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getAppLogger();
                 // The message is "saveItem: " plus the value. For example, true gives "saveItem:
                 // true" and null gives "saveItem: null".
-                AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
+                AppLogger.Companion.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
-                Lazy loggerHolder = AppLogger.instanceHolder;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getAppLogger();
-                AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
+                AppLogger.Companion.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
-                Lazy loggerHolder = AppLogger.instanceHolder;
+                Lazy loggerHolder = AppLogger.lazyInstance;
                 AppLogger logger = AppServices.getAppLogger();
-                AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
+                AppLogger.Companion.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + savedValue, this.error);
                 return unit;
             }
         }

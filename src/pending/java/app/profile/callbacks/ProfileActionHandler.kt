@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import androidx.appcompat.app.b_2
 import app.analytics.AnalyticsTracker
 import app.podcast.ui.ComposeUiUtils
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
 
 class ProfileActionHandler(private val action: Int, private val fragment: UserTimelineProfileFragment) : (Any?) -> Any {
@@ -41,7 +41,7 @@ class ProfileActionHandler(private val action: Int, private val fragment: UserTi
         else -> {
             // The cast runs first, so a non-String id fails before any event is sent.
             val podcastId = id as String
-            val currentState = fragment.profileViewModel.currentState() as UserTimelineProfileUiState
+            val currentState = fragment.profileViewModel.currentState() as UserTimelineProfileUIState
             val profile = currentState.profile
             val tracker = fragment.profileViewModel.eventTracker
             // The show-page event is sent only when a profile is loaded, but navigation happens

@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import app.search.state.SearchStateCombiner
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
 
@@ -20,8 +20,8 @@ class ProfileFragmentAction(private val action: Int, private val fragment: UserT
             } else {
                 val viewModel = fragment.profileViewModel
                 // This throws ClassCastException if the current state is not a
-                // UserTimelineProfileUiState.
-                viewModel.updateContent((viewModel.currentState() as UserTimelineProfileUiState).isMyProfile)
+                // UserTimelineProfileUIState.
+                viewModel.updateContent((viewModel.currentState() as UserTimelineProfileUIState).isMyProfile)
             }
             Unit
         }

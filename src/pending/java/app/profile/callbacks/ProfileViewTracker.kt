@@ -6,7 +6,7 @@ import analytics2.EventSource
 import app.analytics.AnalyticsTracker
 import app.playback2.MiniPlayerDialogFragment
 import app.state.UserTimelineInfoUiModel
-import app.state.UserTimelineProfileUiState
+import app.state.UserTimelineProfileUIState
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
 
 class ProfileViewTracker(
@@ -34,7 +34,7 @@ class ProfileViewTracker(
         // below.
         val source: String? = if (navArgs.contains("source")) navArgs.get<String>("source") else "null"
         
-        val isMyProfile = (viewModel.currentState() as UserTimelineProfileUiState).isMyProfile
+        val isMyProfile = (viewModel.currentState() as UserTimelineProfileUIState).isMyProfile
         
         val eventTracker = viewModel.eventTracker
         // The flag is set only after an event is sent, so a throw from the casts or the tracker

@@ -60,7 +60,7 @@ import app.search.SearchViewModel
 import search.SheetContent
 import searchscreen.SearchScreen
 import searchstate.DiscoverUiState
-import searchstate.SearchUiState
+import app.search.SearchUIState
 import sheetmodel.SheetViewModel
 import sheets.ScreenSize
 import sheets.Sheets
@@ -209,7 +209,7 @@ class ScreenContentLambda(
             }
             2 -> { // SearchFragmentScreen
                 if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
-                    val sectionsState = (stateA as ValueState).getValue() as SearchUiState?
+                    val sectionsState = (stateA as ValueState).getValue() as SearchUIState?
                     val fragment = target as SearchFragment
                     val onQueryUpdated = CallbackRef(1, fragment.viewModel(), SearchViewModel::class.java, "onQueryUpdated", "onQueryUpdated(Ljava/lang/String;)V", 0, 20)
                     val onSearchClicked = ActionRef(0, fragment.viewModel(), SearchViewModel::class.java, "onSearchClicked", "onSearchClicked()V", 0, 12)

@@ -3,8 +3,8 @@ package app.profile.ui
 import androidx.compose.runtime.Composer
 import app.backpress.UriAction
 import ui.model.ChangeNameUIModel
-import app.state.ContentSettings
-import app.state.EmptyState2
+import h7.ContentSettings
+import h7.EmptyState2
 import app.state.FilteredState
 import app.ui.compose3.ComposeUiHelpers
 import app.ui4.UiUtils

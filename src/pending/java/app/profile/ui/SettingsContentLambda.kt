@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.actions2.ViewModelActionInvoker
 import app.episode.flow.PodcastFunctionAdapter
 import app.callbacks.ListActionCallback
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.favorites.FavoritesPlaylistDetailsUIModel
 import app.action.FunctionReferenceAdapter
 import ui.model.AccountSettingsUIModel

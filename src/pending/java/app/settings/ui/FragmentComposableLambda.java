@@ -6,7 +6,7 @@ import app.bookauthor.ClickActionHandler;
 import app.events.UiEvent;
 import app.guest.GuestUserViewModel;
 import app.guest.LibraryState;
-import app.settings.NotificationSettingUiState;
+import app.settings.NotificationSettingUIState;
 import app.settings.NotificationSettingsViewModel;
 import app.ui.compose.SwitchingComposableLambda;
 import app.ui.compose3.ComposeUiHelpers;
@@ -81,7 +81,7 @@ public final class FragmentComposableLambda implements Function2 {
                     // Side effect built for the current action of the UI state, with access to the
                     // fragment and the live state.
                     ArticleSerializer serializer = new ArticleSerializer(fragment, uiState, null);
-                    ScreenComposables action = ((NotificationSettingUiState) uiState.getValue()).action;
+                    ScreenComposables action = ((NotificationSettingUIState) uiState.getValue()).action;
                     V.d_2.f(serializer, composer2, action);
 
                     // The top bar reuses this class with switchIndex 0, so title and back handling

@@ -1,5 +1,9 @@
 package app.settings.ui
 
+import h7.EmptyState2
+
+import app.events.UiEvent
+
 import app.home.request.SubscriptionBase
 import app.ui.compose3.ScreenComposables
 
@@ -14,9 +18,9 @@ data class MainSettingsUIState(
     val subscriptionPlan: SubscriptionBase?,
     val isSubscriptionSettingsEnabled: Boolean = true,
     val isRemoveMusicPremium: Boolean,
-    val onNavigateToSupport: UiEvent?,
-    val onShowImport: UiEvent?,
-    val onNavigateToPrivacy: UiEvent?,
-    val onShowNetworkError: UiEvent?,
-    val onShowLogOut: UiEvent?,
+    val onNavigateToSupport: UiEvent<*>?,
+    val onShowImport: UiEvent<*>?,
+    val onNavigateToPrivacy: UiEvent<*>?,
+    val onShowNetworkError: UiEvent<*>?,
+    val onShowLogOut: UiEvent<*>?,
 )

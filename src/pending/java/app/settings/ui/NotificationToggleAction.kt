@@ -6,7 +6,7 @@ import V.MutableState
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
 import app.download.NotificationType
 import app.common.PermissionHandler
-import app.settings.NotificationSettingUiState
+import app.settings.NotificationSettingUIState
 import app.settings.ui.UserSettingsViewModel
 
 /**
@@ -35,7 +35,7 @@ class NotificationToggleAction(
             }
 
             // Kinds 1 to 3 and the else branch flip one flag of the current
-            // NotificationSettingUiState and send only that flag. The cast throws if showRequest
+            // NotificationSettingUIState and send only that flag. The cast throws if showRequest
             // holds another type.
             1 -> {
                 val notificationsSettingsState = showRequest
@@ -45,7 +45,7 @@ class NotificationToggleAction(
 
                 with(userSettingsViewModel) {
                     // Example: a current notifyOnCommentLike of true sends false.
-                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUiState).notifyOnCommentLike
+                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUIState).notifyOnCommentLike
                     onSettingsAction(notifyOnCommentLike = isChecked)
                 }
             }
@@ -57,7 +57,7 @@ class NotificationToggleAction(
                 val userSettingsViewModel = viewModel as UserSettingsViewModel
 
                 with(userSettingsViewModel) {
-                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUiState).notifyOnMention
+                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUIState).notifyOnMention
                     onSettingsAction(notifyOnMention = isChecked)
                 }
             }
@@ -69,7 +69,7 @@ class NotificationToggleAction(
                 val userSettingsViewModel = viewModel as UserSettingsViewModel
 
                 with(userSettingsViewModel) {
-                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUiState).emailRecommendations
+                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUIState).emailRecommendations
                     onSettingsAction(emailRecommendations = isChecked)
                 }
             }
@@ -83,7 +83,7 @@ class NotificationToggleAction(
                 val userSettingsViewModel = viewModel as UserSettingsViewModel
 
                 with(userSettingsViewModel) {
-                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUiState).notifyOnFollower
+                    val isChecked = !(notificationsSettingsState.value as NotificationSettingUIState).notifyOnFollower
                     onSettingsAction(notifyOnFollower = isChecked)
                 }
             }

@@ -1,5 +1,7 @@
 package app.settings.ui
 
+import app.events.UiEvent
+
 class SettingsEventInvoker(
     private val owner: UserSettingsViewModel,
     private val selector: Int

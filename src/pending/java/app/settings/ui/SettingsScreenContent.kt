@@ -1,4 +1,8 @@
 package app.settings.ui
+
+import h7.ContentSettings
+
+import h7.EmptyState2
 import com.telberia.podcast.R
 
 import androidx.compose.runtime.Composable

@@ -16,7 +16,7 @@ import commentinput.Comment
 import app.playlist2.CommentsDialogViewModel
 import app.playlist2.PlaylistCommentsUIState
 import app.downloads.DownloadsViewModel
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 import episode.toEpisodeModel
 import errors.IllegalStateError
 import handler.AnnouncementHandler
@@ -41,8 +41,8 @@ import recent.RecentUiModel
 import podcast.details.ActionResult
 import app.rssfeed.RssFeedViewModel
 import app.search.SearchReducer
-import app.search.SearchUiState
-import app.state.UserTimelineProfileUiState
+import app.search.SearchUIState
+import app.state.UserTimelineProfileUIState
 import tracking.AnalyticsManager
 import app.ui.compose4.ErrorState
 import app.ui.compose4.ValueState
@@ -128,7 +128,7 @@ class ActionDispatcher(
             val fragment = target as UserTimelineProfileFragment
             val openPodcastsDialogRequest = argument as MutableState<Any?>
             val vm = fragment.getProfileViewModel()
-            val profile = (vm.currentState() as UserTimelineProfileUiState).profile
+            val profile = (vm.currentState() as UserTimelineProfileUIState).profile
             val analytics = vm.analytics
             if (profile != null) {
                 val showNames = profile.ownerTitles?.map { it.badgeName } ?: emptyList()
@@ -153,7 +153,7 @@ class ActionDispatcher(
             val shouldHideKeyboard = argument as MutableState<Boolean>
             val vm = fragment.getSearchViewModel()
             // The query in the current state is sent again, and trySend does not suspend.
-            vm.queryChannel.trySend(SearchQuery((vm.currentState() as SearchUiState).query, true))
+            vm.queryChannel.trySend(SearchQuery((vm.currentState() as SearchUIState).query, true))
             shouldHideKeyboard.value = true
             Unit
         }
@@ -172,7 +172,7 @@ class ActionDispatcher(
             val addCommentInteractionParams = argument as AddCommentInteractionParams
             // If login is required, only the event is sent and no comment interaction is
             // attempted.
-            if ((vm.currentState() as UserTimelineProfileUiState).isLoginRequired) {
+            if ((vm.currentState() as UserTimelineProfileUIState).isLoginRequired) {
                 vm.eventBus.send(AnalyticsEventType.CommentInteraction)
             } else {
                 vm.commentInteractionRepository.addCommentInteraction(
@@ -319,7 +319,7 @@ class ActionDispatcher(
         }
         28 -> {
             val onEpisodeClick = target as (Any?) -> Unit
-            val episodeModel = argument as EpisodeUIModel2
+            val episodeModel = argument as EpisodeUIModel
             onEpisodeClick.invoke(episodeModel.id)
         }
         else -> {

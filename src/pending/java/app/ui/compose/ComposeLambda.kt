@@ -17,7 +17,7 @@ import app.podcast.ui2.CommentsDialogUIModel
 import episode.EpisodeUIModel
 import episodelist.EpisodeListUIModel
 import episodes.EpisodeGroupUIModel
-import episode.ui.EpisodeUIModel2
+import episode.ui.EpisodeUIModel
 import focus.FocusRequesterHolder
 import functions.Function1
 import functions.Function2
@@ -259,7 +259,7 @@ class ComposeLambda : Function2 {
      * throws on invoke.
      */
     constructor(
-        uiModel: EpisodeUIModel2?,
+        uiModel: EpisodeUIModel?,
         ranking: String?,
         onTogglePlay: Function1?,
         onItemClicked: Function1?,
@@ -359,7 +359,7 @@ class ComposeLambda : Function2 {
                 result
             }
             5 -> {
-                val uiModel = lambdaArg1 as EpisodeUIModel2?
+                val uiModel = lambdaArg1 as EpisodeUIModel?
                 val serializer = lambdaArg2 as LitePlaylistResponseSerializer?
                 val firstAdapter = lambdaArg3 as FunctionAdapter?
                 val onItemClicked = lambdaArg5 as Function1
@@ -405,7 +405,7 @@ class ComposeLambda : Function2 {
                 result
             }
             9 -> {
-                val uiModel = lambdaArg1 as EpisodeUIModel2
+                val uiModel = lambdaArg1 as EpisodeUIModel
                 val ranking = lambdaArg2 as String
                 val onTogglePlay = lambdaArg5 as Function1
                 val onItemClicked = lambdaArg3 as Function1
@@ -417,7 +417,7 @@ class ComposeLambda : Function2 {
             }
             10 -> {
                 val headerAction = lambdaArg1 as HomeActionFunction?
-                val uiModel = lambdaArg2 as EpisodeUIModel2?
+                val uiModel = lambdaArg2 as EpisodeUIModel?
                 val onMoreClicked = lambdaArg3 as ZeroArgFunction
                 val secondaryAction = lambdaArg4 as HomeActionFunction?
                 val onTitleScrolledOut = lambdaArg5 as Function1

@@ -71,7 +71,7 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
      * Builds instances only for branch 28, which needs a Bd.a_2. Branch 27 takes the same UiEvent
      * but a Bd.c_2, so it has to be built with the general constructor.
      */
-    constructor(event: UiEvent?, action: Bd.a_2<Any?>?, tag: Int) {
+    constructor(event: UiEvent<*>?, action: Bd.a_2<Any?>?, tag: Int) {
         mode = 28
         first = event
         second = action
@@ -306,13 +306,13 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
             27 -> {
                 val composer = p1 as V.p_2
                 val step = p2 as Int
-                val event = first as UiEvent
+                val event = first as UiEvent<*>
                 androidx.appcompat.widget.z_2.K(event, second as Bd.c_2<Any?, Any?>, composer, V.d_2.V(9))
             }
             28 -> {
                 val composer = p1 as V.p_2
                 val step = p2 as Int
-                val event = first as UiEvent
+                val event = first as UiEvent<*>
                 androidx.appcompat.widget.z_2.J(event, second as Bd.a_2<Any?>, composer, V.d_2.V(9))
             }
             else -> {

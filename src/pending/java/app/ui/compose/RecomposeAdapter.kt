@@ -17,7 +17,7 @@ import app.home.model.PlaylistUIModel
 import app.home.model.SubscribeAction
 import app.home.ui.PlaylistComposables
 import app.library.ui.LibraryFragmentCallbacks
-import app.main.ActionFunction
+import app.bookmarks.ActionFunction
 import app.main.PremiumActionHandler
 import app.premium2.PremiumActionReference
 import app.podcast.ui2.EpisodeUIModel

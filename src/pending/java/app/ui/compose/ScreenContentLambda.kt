@@ -4,7 +4,7 @@ import androidx.appcompat.widget.z_2
 import androidx.core.widget.j
 import app.action.ActionDispatcher
 import app.action.ItemActionDispatcher
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.contextmenu.PrinoLinDetailsUiModel
 import app.auth.AuthAction
 import app.authoractions.AuthorCallback
@@ -12,7 +12,7 @@ import app.authoractions.AuthorItemCallback
 import app.authorscreen.BookAuthorScreen
 import app.authprovider.ProviderAction
 import app.bookauthor2.BookAuthorUiModel
-import app.channel5.ChannelDetailsUiModel
+import app.channel5.ChannelDetailsUIModel
 import app.details.DetailsAction
 import app.dispatch.DispatcherProvider
 import app.events.DeviceEvent
@@ -163,7 +163,7 @@ class ScreenContentLambda(
             // Here primaryArg is the receiver, not an argument, so it must be the
             // ChannelDetailsFragment whose ChannelDetailsContent is called.
             6 -> (primaryArg as ChannelDetailsFragment).ChannelDetailsContent(
-                secondaryArg as ChannelDetailsUiModel,
+                secondaryArg as ChannelDetailsUIModel,
                 capturedC as ActionDispatcher,
                 capturedD as ItemActionDispatcher,
                 capturedE as DeviceEvent,

@@ -36,7 +36,7 @@ import app.playback2.StateHolder
 import app.playlist2.ActionDispatcher
 import podcast.ui.model.PodcastUiModel
 import app.podcast.ui2.EpisodeUIModel
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import ui.model.ChangeHandleUIModel
 import ui.model.ChangeNameUIModel
 import app.selection.SelectionState

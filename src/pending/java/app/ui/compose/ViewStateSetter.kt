@@ -11,7 +11,7 @@ import app.ui.compose4.UIState
 import app.ui.compose4.ValueState
 import podcast.params.SortOrder
 import scroll.ScrollDirection
-import services.AppServices
+import app.services.AppServices
 import social.share.ShareType
 import social.share.SocialShareUiModel
 

@@ -42,7 +42,7 @@ import lists.ListIndexLambda
 import app.home.model2.MediaComment
 import models.PlayableMedia
 import app.home.model2.PremiumType
-import auth.otp.NormeNoOtpUiState
+import auth.otp.NormeNoOTPUIState
 import auth.otp.NormeNoOtpViewModel
 import navigation.navigate
 import app.notifications4.NewFollowerNotification
@@ -66,7 +66,7 @@ import reducers.StringStateUpdate
 import ui.InfoState
 import ui.LoadedState
 import ui.SearchQuery
-import ui.UiEvent
+import app.events.UiEvent
 import utils.buildMentionAnnotatedString
 import utils.buildPlainAnnotatedString
 import utils.mapIf
@@ -161,7 +161,7 @@ class LambdaDispatcher(
         }
 
         3 -> {
-            val state = p1 as NormeNoOtpUiState
+            val state = p1 as NormeNoOTPUIState
             val viewModel = arg0 as NormeNoOtpViewModel
             val throwable = arg1 as Throwable
             val message = viewModel.errorMessageRes(throwable)

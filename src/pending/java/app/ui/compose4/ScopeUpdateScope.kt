@@ -7,15 +7,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.json.UserProfile
 import app.prirara.RemoveMusicProgressUIState
 import app.prirara.RemoveMusicProgressViewModel
-import app.ui.action.ContentSettings
-import app.ui.action.EmptyState2
+import h7.ContentSettings
+import h7.EmptyState2
 import app.ui.action.StateEvent
 import theme.ColorPalette
 import app.ui.transitions.ThemeSpec
 import followers.state.UsersFollowersUIState
 import library.favorites.presentation.FavoritesPlaylistDetailsUIState
 import normeno.home.NormeNoHomeUiState
-import auth.otp.NormeNoOtpUiState
+import auth.otp.NormeNoOTPUIState
 import notifications.NotifyingProfileResponse
 
 // Several small lambdas sharing one class; _type selects the body.
@@ -140,36 +140,36 @@ class ScopeUpdateScope(private val _type: Int): Function1<Any, Any> {
 
             19 -> (p1 as NotifyingProfileResponse).notificationId
             20 ->{
-               val  state = p1 as NormeNoOtpUiState
+               val  state = p1 as NormeNoOTPUIState
                 state.copy(resendAction = EmptyState2)
             }
 
             21 -> {
-                val state = p1 as NormeNoOtpUiState
+                val state = p1 as NormeNoOTPUIState
                 // Resets entry: clears otp, marks it invalid, sets resendAction, and blocks
                 // resending until type 24 sets canResend back to true.
                 state.copy(otp = "", isOtpValid = false, resendAction = ContentSettings, canResend = false)
             }
 
             22 ->{
-                val state = p1 as NormeNoOtpUiState
+                val state = p1 as NormeNoOTPUIState
                 state.copy(verifyAction = EmptyState2 )
             }
             23 ->{
-                val state = p1 as NormeNoOtpUiState
+                val state = p1 as NormeNoOTPUIState
                 state.copy(verifyAction = null)
             }
             24 ->{
-                val state = p1 as NormeNoOtpUiState
+                val state = p1 as NormeNoOTPUIState
                 state.copy(canResend = true)
             }
 
             25 ->{
-                val state = p1 as NormeNoOtpUiState
+                val state = p1 as NormeNoOTPUIState
                 state.copy(canResend = false)
             }
             26 -> {
-                val state = p1 as NormeNoOtpUiState
+                val state = p1 as NormeNoOTPUIState
                 state.copy(resendAction = null)
             }
 

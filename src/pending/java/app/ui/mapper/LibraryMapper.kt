@@ -1,6 +1,6 @@
 package app.ui.mapper
 
-import A6.AppLogger
+import app.main.AppLogger
 import C9.SubscribedPodcastsUIState
 import F3.combine
 import Md.MapperScope
@@ -13,7 +13,7 @@ import h7.ContentState
 import h7.EmptyState
 import h7.EmptyState2
 import h7.ErrorMessageState
-import h7.UiEvent
+import app.events.UiEvent
 import podcast.ui.model.SubscribedPodcastsUIModel
 
 class LibraryMapper(

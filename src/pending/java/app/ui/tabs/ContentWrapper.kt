@@ -7,7 +7,7 @@ import androidx.core.widget.j
 import app.feature.ConfiguredPremiumIcon
 import app.home.model.MinimalUserUiModel
 import app.podcast.ui2.ParagraphUI
-import app.presentation.actions.ActionFunction
+import app.bookmarks.ActionFunction
 import app.action.FunctionReferenceAdapter
 import app.playback2.PlayerFunctionAdapter
 import app.premium2.PremiumActionReference

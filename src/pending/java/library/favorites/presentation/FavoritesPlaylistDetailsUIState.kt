@@ -2,7 +2,7 @@ package library.favorites.presentation
 
 import app.home.model2.FavoritesList
 import app.ui.compose3.ScreenComposables
-import event.UiEvent
+import app.events.UiEvent
 
 /**
  * favoritesPlaylistId is the only required value; initialState sets every nullable field to null
@@ -11,11 +11,11 @@ import event.UiEvent
 data class FavoritesPlaylistDetailsUIState(
   val favoritesPlaylistId: String,
   val favoritesList: FavoritesList?,
-  val redirectToEpisode: UiEvent?,
+  val redirectToEpisode: UiEvent<*>?,
   val action: ScreenComposables?,
   val subscriptionEffect: ScreenComposables?,
   val activeEpisodeId: String?,
   val isEpisodePlaying:  Boolean,
-  val actionMessage: UiEvent?,
-  val delegateAction: UiEvent?
+  val actionMessage: UiEvent<*>?,
+  val delegateAction: UiEvent<*>?
 )

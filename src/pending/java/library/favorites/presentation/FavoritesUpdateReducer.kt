@@ -1,7 +1,7 @@
 package library.favorites.presentation
 
 import app.home.model2.FavoritesList
-import event.ContentSettings
+import h7.ContentSettings
 
 class FavoritesUpdateReducer(
   private val favoritesList: FavoritesList,

@@ -4,7 +4,7 @@ import app.home.model2.AdTimestamp
 import app.home.model2.PremiumType
 import kotlinx.serialization.Serializable
 import model.AdditionalData
-import model.MediaType
+import app.content.MediaType
 
 /**
  * Under default decoding settings, keys without a default are required: id through audioLink,

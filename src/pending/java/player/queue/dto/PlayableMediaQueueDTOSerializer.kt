@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import model.AdditionalData
-import model.MediaType
+import app.content.MediaType
 
 @Suppress("DuplicatedCode", "UNCHECKED_CAST")
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)

@@ -32,7 +32,7 @@ import notify.PictureStyle
 import notify.TextStyle
 import app.playlist2.ErrorHandlingContinuation
 import scopes.Key
-import services.AppServices
+import app.services.AppServices
 import messaging.UserTokenUpdater
 
 /**

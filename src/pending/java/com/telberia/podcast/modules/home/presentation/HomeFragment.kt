@@ -78,8 +78,8 @@ import app.ui.compose4.RequestDialog
 import sheets.TabItem
 import sheets.VisibleState
 import sheets.requestDialogProperties
-import states.ContentState
-import states.ErrorMessageState
+import h7.ContentState
+import h7.ErrorMessageState
 import states.LoadingState
 import tracking.ScreenTracker
 

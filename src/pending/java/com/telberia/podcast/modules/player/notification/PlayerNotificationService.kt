@@ -25,7 +25,7 @@ import player.PlaybackServiceImpl
 import scopes.Key
 import service.GeneratedComponent
 import service.ServiceHolder
-import services.AppServices
+import app.services.AppServices
 import session.SessionCallback
 import app.startup.InitializablesRunner
 import util.ReloadSession

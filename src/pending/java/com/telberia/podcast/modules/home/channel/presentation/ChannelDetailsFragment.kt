@@ -18,7 +18,7 @@ import channel.ChannelDetailsInjector
 import app.action.ChannelViewModel
 import channel.FunctionReferenceAdapter
 import channelcontent.ChannelScreenBody
-import app.channel5.ChannelDetailsUiModel
+import app.channel5.ChannelDetailsUIModel
 import channelupdates.ChannelScreenRecompose
 import components.ComponentContextWrapper
 import components.ComponentManager
@@ -116,7 +116,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
     }
 
     fun channelEpisodesList(
-        uiModel: ChannelDetailsUiModel,
+        uiModel: ChannelDetailsUIModel,
         firstAdapter: FunctionReferenceAdapter,
         dispatcher: ActionDispatcher,
         reducer: StateReducer,
@@ -187,7 +187,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
      * group is recomposed.
      */
     fun channelDetailsScreen(
-        uiModel: ChannelDetailsUiModel,
+        uiModel: ChannelDetailsUIModel,
         header: DetailsHeader,
         dispatcher: ActionDispatcher,
         firstAdapter: FunctionReferenceAdapter,

@@ -50,7 +50,7 @@ import runtime.GroupComposer
 import app.ui.compose4.ComposeCallbackLambda
 import screens.EpisodeScreenContent
 import app.feature.AudioBookScreenState
-import services.AppServices
+import app.services.AppServices
 import suppliers.GuestStoreProducer
 import utils.CommonUtils
 import viewmodelfactory.ViewModelFactories

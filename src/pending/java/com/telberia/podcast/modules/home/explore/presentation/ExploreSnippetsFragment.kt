@@ -22,7 +22,7 @@ import snippets.ExploreSnippetsViewModel
 
 import tabs.ExploreTab
 
-import uistate.ContentState
+import h7.ContentState
 import uistate.ErrorState
 import uistate.LoadingState
 

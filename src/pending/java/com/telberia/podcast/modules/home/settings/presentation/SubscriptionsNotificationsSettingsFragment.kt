@@ -56,7 +56,7 @@ import runtime.Updates
 import screenscope.ScreenRecomposer
 import settingsmodel.NotificationsSettingsUiModel
 import shapes.RoundedShapes
-import states.ContentState
+import h7.ContentState
 import states.ErrorState
 import states.LoadingState
 import states.PendingState

@@ -46,7 +46,7 @@ import screens.FragmentContent
 import screenscope.ScreenRecomposer
 import shapes.RoundedShapes
 import skeletonscope.SkeletonRecomposer
-import states.ContentState
+import h7.ContentState
 import states.ErrorState
 import states.LoadingState
 import stdlib.ClassMarker

@@ -17,7 +17,7 @@ import favorites.SubscribedUsersFavoritesViewModel
 
 import model.FavoritesUiModel
 
-import uistate.ContentState
+import h7.ContentState
 import uistate.ErrorState
 import uistate.LoadingState
 

@@ -66,14 +66,14 @@ public final class SaveItemErrorLogger extends SuspendLambda implements Function
                 AppServices.getInstance().getClass();
                 // The message carries the value, so 42 gives saveItem: 42 and a missing value
                 // gives saveItem: null. The throwable is passed separately.
-                AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + l, th);
+                AppLogger.Companion.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + l, th);
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th2 = this.p$0;
                 AppServices.getInstance().getClass();
-                AppLogger.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + l, th2);
+                AppLogger.Companion.errorWithThrowable(nonSafeComplexPreferences.getTAG(), "saveItem: " + l, th2);
                 break;
         }
         return unit;

@@ -5,4 +5,4 @@ import app.events.UiEvent
 /**
  * A null shareMsg means no pending event, which is how the controller's initial state starts.
  */
-data class SocialShareUIState(val shareMsg:UiEvent?)
+data class SocialShareUIState(val shareMsg:UiEvent<*>?)

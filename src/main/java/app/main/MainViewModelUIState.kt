@@ -1,6 +1,6 @@
 package app.main
 
-import app.common.UiEvent
+import app.events.UiEvent
 
 /**
  * UiEvent fields are one-shot signals, and null means none is pending.

@@ -1,5 +1,7 @@
 package app.player.ui2
 
+import app.main.AppLogger
+
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState

@@ -1,11 +1,11 @@
 package authentication.dialog
 
-import h7.UiEvent
+import app.events.UiEvent
 
 /**
  * Each field is null when that event is not pending.
  */
 data class OtpAuthenticationUIState(
-    val onFinishRegistration: UiEvent?,
-    val changeAppLanguage: UiEvent?
+    val onFinishRegistration: UiEvent<*>?,
+    val changeAppLanguage: UiEvent<*>?
 )
