@@ -9,4 +9,6 @@ fi
 # the machine's preset MAVEN_OPTS has -XX:TieredStopAtLevel=1 (C1 only): kotlinc runs inside Maven's JVM and is ~1.5x slower so
 export MAVEN_OPTS="${BUILD_MAVEN_OPTS:--Xmx6g -XX:+UseParallelGC -XX:ReservedCodeCacheSize=512m}"
 # deps/lock.txt + android-deps/pom.xml + android-test-deps/pom.xml are generated from deps/seed.txt by scripts/lock_deps.py (committed; rerun it after editing the seed)
+# kotlinc sees its own earlier output on the class path (top-level functions then clash): always compile afresh
+rm -rf app/target/classes
 exec mvn -B test "$@"
