@@ -1,0 +1,3 @@
+package A
+
+typealias B_2 = androidx.compose.foundation.layout.ColumnScope

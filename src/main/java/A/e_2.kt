@@ -1,0 +1,3 @@
+package A
+
+typealias e_2 = androidx.compose.foundation.layout.Arrangement.Horizontal

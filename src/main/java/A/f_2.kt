@@ -1,0 +1,3 @@
+package A
+
+typealias f_2 = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical

@@ -1,0 +1,3 @@
+package A
+
+typealias h_2 = androidx.compose.foundation.layout.Arrangement.Vertical

@@ -1,0 +1,3 @@
+package B
+
+typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope

@@ -1,0 +1,3 @@
+package B
+
+typealias h_2 = androidx.compose.foundation.lazy.LazyListScope

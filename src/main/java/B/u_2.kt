@@ -1,0 +1,3 @@
+package B
+
+typealias u_2 = androidx.compose.foundation.lazy.LazyListItemInfo

@@ -1,0 +1,3 @@
+package C
+
+typealias F_2 = androidx.compose.foundation.lazy.grid.LazyGridState

@@ -1,0 +1,3 @@
+package C
+
+typealias b_2 = androidx.compose.foundation.lazy.grid.GridCells.Fixed

@@ -1,0 +1,3 @@
+package C
+
+typealias l_2 = androidx.compose.foundation.lazy.grid.LazyGridScope

@@ -1,0 +1,3 @@
+package C
+
+typealias n_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope

@@ -1,0 +1,3 @@
+package C
+
+typealias v_2 = androidx.compose.foundation.lazy.grid.LazyGridItemInfo

@@ -1,0 +1,3 @@
+package t
+
+typealias x_2 = androidx.compose.animation.ContentTransform
