@@ -29,9 +29,9 @@ object LazyListScopeCalls {
     }
 
     @JvmStatic
-    fun q(scope: LazyListScope, count: Int, key: Any?, contentType: Any, itemContent: Any) {
+    fun q(scope: LazyListScope, count: Int, key: Any?, contentType: Any?, itemContent: Any) {
         scope.items(
-            count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
+            count, key as ((Int) -> Any)?, contentType as ((Int) -> Any?)? ?: { null },
             itemContent as @Composable LazyItemScope.(Int) -> Unit
         )
     }
