@@ -9,7 +9,7 @@ import app.home.model2.PartialAvailability
 import app.logging.LogReporter
 import app.media.MediaAdapter
 import app.player2.PlayerStore
-import app.ui3.Modifier
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import usecase.BaseUseCase

@@ -72,7 +72,7 @@ import player.PlayerController
 import posts.TimelineTopBar
 import recommendedui.RecommendedShowsUiModel
 import resources.StringRes
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import runtime.SlotMarker
 import runtime.Slots
@@ -131,12 +131,12 @@ class ScreenContentLambda(
      * and then the dialog, the sheet and any pending message are drawn.
      */
     private fun renderSubscriptionContent(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         // Masking the changed flags with 0xb and getting 2, while the composer also reports
         // skipping, means this pass can be skipped. Every screen branch in this class starts with
         // the same check.
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-            composer.skipGroup()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = receiver as SubscriptionFragment
             val subscriptionState = ScreenStatus.collect(fragment.subscriptionViewModel().uiState(), composer)
@@ -145,8 +145,8 @@ class ScreenContentLambda(
             val contentColor = (composer.consume(Themes.colorsKey) as ColorSet).contentColor
             val linkColor = Palette.highlight
             val stateHash = subscriptionState.value.hashCode()
-            composer.startGroup(1730974111)
-            val stateChanged = composer.changedInt(stateHash)
+            composer.startReplaceGroup(1730974111)
+            val stateChanged = composer.changed(stateHash)
             var uiModel = composer.rememberedValue()
             val emptySlot = Slots.empty
             // The model is keyed only on the state's hashCode. A new state whose hash equals the
@@ -657,7 +657,7 @@ class ScreenContentLambda(
             val sheetState = sheetSlot as MutableValue<DialogState>
             // This closes the group opened before the model. That group covers the model and both
             // state slots, so their slot order must stay the same.
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val refreshEvent = refreshState.value.refreshEvent
             if (refreshEvent != null) {
                 val viewModel = fragment.subscriptionViewModel()
@@ -666,9 +666,9 @@ class ScreenContentLambda(
             val dialogEvent = subscriptionState.value.dialogEvent
             // Optional event handling is wrapped in its own group, so the slots after it keep
             // their positions whether or not the event is present.
-            composer.startGroup(1730993712)
+            composer.startReplaceGroup(1730993712)
             if (dialogEvent != null) {
-                composer.startGroup(1730993960)
+                composer.startReplaceGroup(1730993960)
                 var handler = composer.rememberedValue()
                 if (handler === emptySlot) {
                     // The handler is remembered without a key. It captures only dialogState, which
@@ -677,18 +677,18 @@ class ScreenContentLambda(
                     composer.updateRememberedValue(handler)
                 }
                 val onDialog = handler as Function1<Any?, Unit>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 dialogEvent.consume(onDialog)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val manageEvent = subscriptionState.value.manageEvent
             if (manageEvent != null) {
                 manageEvent.consume(fragment::navigateToSubscriptionManagement)
             }
             val confirmEvent = subscriptionState.value.confirmEvent
-            composer.startGroup(1731007033)
+            composer.startReplaceGroup(1731007033)
             if (confirmEvent != null) {
-                composer.startGroup(1731007281)
+                composer.startReplaceGroup(1731007281)
                 var handler = composer.rememberedValue()
                 if (handler === emptySlot) {
                     // The confirm handler receives both the sheet state and the dialog state, so a
@@ -697,10 +697,10 @@ class ScreenContentLambda(
                     composer.updateRememberedValue(handler)
                 }
                 val onConfirm = handler as Function1<Any?, Unit>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 confirmEvent.consume(onConfirm)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val messageEvent = subscriptionState.value.messageEvent
             if (messageEvent != null) {
                 messageEvent.consume(FragmentAction(fragment, 3))
@@ -709,7 +709,7 @@ class ScreenContentLambda(
             // DialogDismiss, which gets the same sheetState.
             Dialogs.show(sheetState.value, DialogDismiss(fragment, sheetState, 0), false, null,
                 Lambdas.remember(1432068080, DialogContent(10, fragment, sheetState), composer), composer, 24576, 12)
-            composer.startGroup(1731041284)
+            composer.startReplaceGroup(1731041284)
             // Only the simple model carries a message. Active content never has one, and the
             // detailed model shows none here.
             if (screenModel is SimpleSubscriptionModel) {
@@ -724,16 +724,16 @@ class ScreenContentLambda(
                     UiKit.showMessage(message, composer, 0)
                 }
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val dialogValue = dialogState.value
-            composer.startGroup(1731054489)
+            composer.startReplaceGroup(1731054489)
             var dismiss = composer.rememberedValue()
             if (dismiss === emptySlot) {
                 dismiss = auth.DismissAction(dialogState, 24)
                 composer.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as Function0<Unit>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             Dialogs.show(dialogValue, onDismiss, false, null,
                 Lambdas.remember(-135590548, DialogContent(9, screenModel, fragment), composer), composer, 24624, 12)
             val sheetValue = sheetState.value
@@ -761,16 +761,16 @@ class ScreenContentLambda(
         val target = receiver
         when (screenIndex) {
             0 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as PhoneAuthenticationFragment
                     val viewModelLazy = fragment.viewModelLazy
                     val state = ScreenStatus.collect(viewModelLazy.value.uiState(), composer)
                     val stateHash = state.value.hashCode()
-                    composer.startGroup(1888960041)
-                    val stateChanged = composer.changedInt(stateHash)
+                    composer.startReplaceGroup(1888960041)
+                    val stateChanged = composer.changed(stateHash)
                     var remembered = composer.rememberedValue()
                     // The phone model is rebuilt only when the state hash changes.
                     if (stateChanged || remembered === emptySlot) {
@@ -799,31 +799,31 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val uiModel = remembered as PhoneAuthenticationUiModel
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val otpEvent = state.value.otpEvent
-                    composer.startGroup(1888963233)
+                    composer.startReplaceGroup(1888963233)
                     // Each navigation event is collected inside its own group, so a missing event
                     // does not shift later slots.
                     if (otpEvent != null) {
                         z_2.K(otpEvent, fragment::navigateToOtpFragment, composer, 8)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val rootEvent = state.value.rootEvent
-                    composer.startGroup(1888965946)
+                    composer.startReplaceGroup(1888965946)
                     if (rootEvent != null) {
                         z_2.K(rootEvent, fragment::navigateToRoot, composer, 8)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val cancelTarget = viewModelLazy.value
                     val onCancel = cancelTarget::onCancelClicked
                     val sendTarget = viewModelLazy.value
                     val onSend = sendTarget::onSendCode
                     val title = StringRes.get(2131951682, composer)
                     val isLoading = uiModel.isLoading
-                    composer.startGroup(1888981087)
+                    composer.startReplaceGroup(1888981087)
                     val error = uiModel.error
                     val errorText = if (error != null) error.resolve(composer) else noText
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val buttonText = StringRes.get(2131951967, composer)
                     val body = Lambdas.remember(79389932, ScreenSlot(14, fragment, uiModel), composer)
                     UiKit.authScreen(onCancel, onSend, title, buttonText, null, isLoading, uiModel.canSubmit, errorText, body,
@@ -831,9 +831,9 @@ class ScreenContentLambda(
                 }
             }
             1 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = StringRes.get(2131952718, composer)
                     val colorsKey = Themes.colorsKey
@@ -844,9 +844,9 @@ class ScreenContentLambda(
                 }
             }
             2 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val colorsKey = Themes.colorsKey
                     val contentColor = (composer.consume(colorsKey) as ColorSet).contentColor
@@ -873,7 +873,7 @@ class ScreenContentLambda(
                         ),
                         (composer.consume(colorsKey) as ColorSet).containerColor, Rectangles.shape
                     )
-                    composer.startGroup(-1238312001)
+                    composer.startReplaceGroup(-1238312001)
                     val player = target as PlayerController
                     // The click action is remembered and rebuilt only when a different
                     // PlayerController instance arrives.
@@ -884,25 +884,25 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Surfaces.clickable(onClick, modifier, contentColor, containerColor, 0, 0.0f, ButtonLabel(27), composer,
                         1572864, 48)
                 }
             }
             3 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val host = target as LanguageHost
                     val state = ScreenStatus.collect(host.languageViewModelLazy.value.uiState(), composer)
-                    composer.startGroup(2131729327)
+                    composer.startReplaceGroup(2131729327)
                     // The language side effect is registered only while a pending language exists.
                     // The group keeps later slots stable when it is absent.
                     if (state.value.pendingLanguage != null) {
                         States.sideEffect(LanguageEffect(host, 3), composer)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val changeEvent = state.value.changeEvent
                     if (changeEvent != null) {
                         z_2.K(changeEvent, host::changeAppLanguage, composer, 8)
@@ -910,9 +910,9 @@ class ScreenContentLambda(
                 }
             }
             4 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as TimelineFeedsFragment
                     val feedsState = ScreenStatus.collect(fragment.feedsViewModelLazy.value.state as StateStream<FeedsState>, composer)
@@ -928,7 +928,7 @@ class ScreenContentLambda(
                     }
                     // The dialog state starts as DialogEmpty here, not DialogIdle, and the post
                     // state starts as null.
-                    composer.startGroup(-1074483194)
+                    composer.startReplaceGroup(-1074483194)
                     var dialogSlot = composer.rememberedValue()
                     val policy = SlotMarker.equality
                     if (dialogSlot === emptySlot) {
@@ -942,15 +942,15 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(postSlot)
                     }
                     val postState = postSlot as MutableValue<Any?>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val refreshEvent = refreshState.value.refreshEvent
                     if (refreshEvent != null) {
                         refreshEvent.consume(fragment::refreshFragment)
                     }
                     val dialogEvent = feedsState.value.dialogEvent
-                    composer.startGroup(-1074470826)
+                    composer.startReplaceGroup(-1074470826)
                     if (dialogEvent != null) {
-                        composer.startGroup(-1074470578)
+                        composer.startReplaceGroup(-1074470578)
                         var handler = composer.rememberedValue()
                         if (handler === emptySlot) {
                             // These handlers are remembered without keys because they capture only
@@ -959,45 +959,45 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(handler)
                         }
                         val onDialog = handler as Function1<Any?, Unit>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         dialogEvent.consume(onDialog)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val postEvent = feedsState.value.postEvent
-                    composer.startGroup(-1074465868)
+                    composer.startReplaceGroup(-1074465868)
                     if (postEvent != null) {
-                        composer.startGroup(-1074465620)
+                        composer.startReplaceGroup(-1074465620)
                         var handler = composer.rememberedValue()
                         if (handler === emptySlot) {
                             handler = StateSetter(postState, 9)
                             composer.updateRememberedValue(handler)
                         }
                         val onPost = handler as Function1<Any?, Unit>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         postEvent.consume(onPost)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val primary = feedsState.value.primary
-                    composer.startGroup(-1074458953)
+                    composer.startReplaceGroup(-1074458953)
                     // The primary and secondary feeds each have their own message resource. When
                     // both are present, both messages are shown.
                     val primaryMessage = primary.messageRes
                     if (primaryMessage != null) {
                         UiKit.showMessage(androidx.appcompat.app.b_2.z(primaryMessage.toInt()), composer, 0)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val secondary = feedsState.value.secondary
-                    composer.startGroup(-1074454921)
+                    composer.startReplaceGroup(-1074454921)
                     val secondaryMessage = secondary.messageRes
                     if (secondaryMessage != null) {
                         UiKit.showMessage(androidx.appcompat.app.b_2.z(secondaryMessage.toInt()), composer, 0)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val editorEvent = feedsState.value.editorEvent
                     if (editorEvent != null) {
                         editorEvent.consume(fragment::navigateToTimelinePostEditor)
                     }
-                    composer.startGroup(-1074448687)
+                    composer.startReplaceGroup(-1074448687)
                     // Header state starts as null. It is shared by the top bar and the feed
                     // content, so both read and write the same value.
                     var headerSlot = composer.rememberedValue()
@@ -1006,7 +1006,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(headerSlot)
                     }
                     val headerState = headerSlot as MutableValue<Any?>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ScreenStatus.scaffold(null,
                         Lambdas.remember(589094637, TimelineTopBar(fragment, headerState, feedsState, 18), composer),
                         Lambdas.remember(1731442222, FeedContent(fragment, feedsState, headerState, dialogState, postState, 2),
@@ -1015,15 +1015,15 @@ class ScreenContentLambda(
                 }
             }
             5 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = com.bumptech.glide.e_2.g0(2131231256, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(
                         androidx.compose.foundation.layout.a_2.m(modifierRoot, 16, 0.0f, 2), 19, 22
                     )
-                    composer.startGroup(-2048206595)
+                    composer.startReplaceGroup(-2048206595)
                     val onClose = target as KFunction<*>
                     // The click action is rebuilt only when the close function reference changes.
                     val closeChanged = composer.changedInstance(onClose)
@@ -1033,22 +1033,22 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     IconView.draw(icon, null, androidx.compose.foundation.a_2.f(iconModifier, false, null, null, onClick, 7), 0L,
                         composer, 56, 8)
                 }
             }
             6 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as EmailFragment
                     val viewModelLazy = fragment.viewModelLazy
                     val state = ScreenStatus.collect(viewModelLazy.value.uiState(), composer)
                     val stateHash = state.value.hashCode()
-                    composer.startGroup(1428095071)
-                    val stateChanged = composer.changedInt(stateHash)
+                    composer.startReplaceGroup(1428095071)
+                    val stateChanged = composer.changed(stateHash)
                     var remembered = composer.rememberedValue()
                     if (stateChanged || remembered === emptySlot) {
                         val value = state.value
@@ -1072,13 +1072,13 @@ class ScreenContentLambda(
                         remembered = uiModel
                     }
                     val uiModel = remembered as EmailUiModel
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val codeEvent = state.value.codeEvent
                     if (codeEvent != null) {
                         codeEvent.consume(EmailCallback(25, fragment, uiModel))
                     }
                     val languageViewModel = fragment.languageViewModelLazy.value
-                    composer.startGroup(1428103797)
+                    composer.startReplaceGroup(1428103797)
                     val languageChanged = composer.changedInstance(languageViewModel)
                     var languageSlot = composer.rememberedValue()
                     // The method reference is remembered per language view model instance, so the
@@ -1089,7 +1089,7 @@ class ScreenContentLambda(
                         languageSlot = reference
                     }
                     val changeLanguage = languageSlot as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val sendTarget = viewModelLazy.value
                     val onSend = sendTarget::onSendCode
                     val canSubmit = uiModel.canSubmit
@@ -1099,9 +1099,9 @@ class ScreenContentLambda(
                 }
             }
             7 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contract = b0_2(2)
                     val fragment = target as ImportSubscriptionsFragment
@@ -1111,21 +1111,21 @@ class ScreenContentLambda(
                     val viewModelLazy = fragment.viewModelLazy
                     val state = ScreenStatus.collect(viewModelLazy.value.uiState(), composer)
                     val stateHash = state.value.hashCode()
-                    composer.startGroup(1447961015)
-                    val stateChanged = composer.changedInt(stateHash)
+                    composer.startReplaceGroup(1447961015)
+                    val stateChanged = composer.changed(stateHash)
                     var remembered = composer.rememberedValue()
                     if (stateChanged || remembered === emptySlot) {
                         remembered = ImportMapper.toUiModel(state.value)
                         composer.updateRememberedValue(remembered)
                     }
                     val uiModel = remembered as ImportUiModel
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val nextEvent = state.value.nextEvent
-                    composer.startGroup(1447964156)
+                    composer.startReplaceGroup(1447964156)
                     if (nextEvent != null) {
                         z_2.K(nextEvent, fragment::navigateToRecommendedShowsFragment, composer, 8)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // While the status is Failed, navigation picks one of two destinations
                     // depending on whether the current destination id matches. This check runs on
                     // every pass that sees Failed.
@@ -1137,27 +1137,27 @@ class ScreenContentLambda(
                         }
                     }
                     val uiMessage = uiModel.message
-                    composer.startGroup(1447971273)
+                    composer.startReplaceGroup(1447971273)
                     if (uiMessage != null) {
                         UiKit.showMessage(uiMessage, composer, 0)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val onImport = ClickAction(launcher, 15)
                     val viewModel = viewModelLazy.value
                     androidx.appcompat.app.b_2.m(uiModel, onImport, viewModel::onSkipClicked, composer, 0)
                 }
             }
             8 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as RecommendedShowsFragment
                     val viewModelLazy = fragment.viewModelLazy
                     val state = ScreenStatus.collect(viewModelLazy.value.uiState(), composer)
                     val stateHash = state.value.hashCode()
-                    composer.startGroup(2034374909)
-                    val stateChanged = composer.changedInt(stateHash)
+                    composer.startReplaceGroup(2034374909)
+                    val stateChanged = composer.changed(stateHash)
                     var remembered = composer.rememberedValue()
                     if (stateChanged || remembered === emptySlot) {
                         val value = state.value
@@ -1181,39 +1181,39 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val uiModel = remembered as RecommendedShowsUiModel
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val buttonText: String
                     // With nothing selected the button uses a fixed string. Otherwise the format
                     // argument is the size of value.shows as a string, for example "12" for twelve
                     // shows.
                     if (state.value.noneSelected) {
-                        composer.startGroup(2034379520)
+                        composer.startReplaceGroup(2034379520)
                         buttonText = StringRes.get(2131951675, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(2034382211)
+                        composer.startReplaceGroup(2034382211)
                         buttonText = StringRes.format(2131951673, arrayOf<Any>(state.value.shows.size.toString()), composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val finishEvent = state.value.finishEvent
-                    composer.startGroup(2034388489)
+                    composer.startReplaceGroup(2034388489)
                     if (finishEvent != null) {
                         val onboardingViewModel = fragment.onboardingViewModelLazy.value
                         z_2.J(finishEvent, onboardingViewModel::onBoardingFinished, composer, 8)
                     }
-                    composer.endGroup(false)
-                    composer.startGroup(2034391109)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(2034391109)
                     val errorMessage = uiModel.errorMessage
                     if (errorMessage != null) {
                         UiKit.showMessage(errorMessage, composer, 0)
                     }
-                    composer.endGroup(false)
-                    composer.startGroup(2034394639)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(2034394639)
                     val successMessage = uiModel.successMessage
                     if (successMessage != null) {
                         UiKit.showMessage(successMessage, composer, 0)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val itemTarget = viewModelLazy.value
                     val onItem = itemTarget::onItemClicked
                     val subscribeTarget = viewModelLazy.value
@@ -1224,9 +1224,9 @@ class ScreenContentLambda(
             }
             9 -> return renderSubscriptionContent(composerArg, changedArg)
             10 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as OtpFragment
                     val viewModelLazy = fragment.viewModelLazy
@@ -1235,8 +1235,8 @@ class ScreenContentLambda(
                     // The countdown is keyed on the remaining milliseconds as an Int, so every
                     // tick rebuilds the timer text.
                     val remainingMillis = remaining.value.toInt()
-                    composer.startGroup(719912009)
-                    val remainingChanged = composer.changedInt(remainingMillis)
+                    composer.startReplaceGroup(719912009)
+                    val remainingChanged = composer.changed(remainingMillis)
                     var remembered = composer.rememberedValue()
                     if (remainingChanged || remembered === emptySlot) {
                         val duration = remaining.value.toInt().toDuration(DurationUnit.MILLISECONDS)
@@ -1249,12 +1249,12 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val timerState = remembered as MutableValue<String>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // listenForCode is given the email from the current state on every pass.
                     fragment.listenForCode(state.value.email, composer, 64)
                     val stateHash = state.value.hashCode()
-                    composer.startGroup(719922015)
-                    val stateChanged = composer.changedInt(stateHash)
+                    composer.startReplaceGroup(719922015)
+                    val stateChanged = composer.changed(stateHash)
                     var rememberedModel = composer.rememberedValue()
                     // The OTP model is rebuilt only when the state hash changes. The timer is kept
                     // separately so that ticks do not rebuild it.
@@ -1273,25 +1273,25 @@ class ScreenContentLambda(
                         rememberedModel = uiModel
                     }
                     val uiModel = rememberedModel as OtpUiModel
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val finishEvent = state.value.finishEvent
-                    composer.startGroup(719925174)
+                    composer.startReplaceGroup(719925174)
                     if (finishEvent != null) {
                         z_2.J(finishEvent, fragment::onFinishRegistration, composer, 8)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val usernameEvent = state.value.usernameEvent
-                    composer.startGroup(719927996)
+                    composer.startReplaceGroup(719927996)
                     if (usernameEvent != null) {
                         z_2.J(usernameEvent, fragment::navigateToUsernameFragment, composer, 8)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val importEvent = state.value.importEvent
-                    composer.startGroup(719931359)
+                    composer.startReplaceGroup(719931359)
                     if (importEvent != null) {
                         z_2.J(importEvent, fragment::navigateToImportSubscriptions, composer, 8)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val verifyTarget = viewModelLazy.value
                     val onVerify = verifyTarget::onVerify
                     val isVerifying = uiModel.isVerifying
@@ -1300,9 +1300,9 @@ class ScreenContentLambda(
                 }
             }
             11 -> {
-                val composer = composerArg as ComposeContext
-                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Screen 11 expects receiver to be a MutableValue holding a String. The
                     // library screen passes its title state here.
@@ -1310,13 +1310,13 @@ class ScreenContentLambda(
                 }
             }
             else -> {
-                val composer = composerArg as ComposeContext
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as LibraryFragment
                     val state = ScreenStatus.collect(fragment.refreshViewModelLazy.value.uiState(), composer)
-                    composer.startGroup(945943396)
+                    composer.startReplaceGroup(945943396)
                     // The title state starts as null and is shared by the top bar and the body,
                     // which is built as screen 11 of this class.
                     var titleSlot = composer.rememberedValue()
@@ -1325,7 +1325,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(titleSlot)
                     }
                     val titleState = titleSlot as MutableValue<String?>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val refreshEvent = state.value.refreshEvent
                     if (refreshEvent != null) {
                         refreshEvent.consume(fragment::refreshFragment)

@@ -84,7 +84,7 @@ object AppTypography {
         // typography. It changes only the feature settings, so it can be applied to the result of
         // any helper below.
         composer.startReplaceGroup(1667713296)
-        val style = M_2.a(this, 0L, 0L, null, null, null, RobotoFeatureSettings, 0L, 0, 0L, null, null, 16777151)
+        val style = P0.TextStyleCalls.a(this, 0L, 0L, null, null, null, RobotoFeatureSettings, 0L, 0, 0L, null, null, 16777151)
         composer.endReplaceGroup()
         return style
     }
@@ -96,7 +96,7 @@ object AppTypography {
         val base = (composer.consume(W1_2.a) as V1_2).titleSmall
         // The only helper that swaps the font family. It also takes its size from FontSizes.Title
         // instead of a literal.
-        val style = M_2.a(base, 0L, FontSizes.Title, s_2.Normal, null, semiBoldFamily, null, 0L, 0, 0L, null, null, 16777177)
+        val style = P0.TextStyleCalls.a(base, 0L, FontSizes.Title, s_2.Normal, null, semiBoldFamily, null, 0L, 0, 0L, null, null, 16777177)
         composer.endReplaceGroup()
         return style
     }
@@ -105,7 +105,7 @@ object AppTypography {
         composer.startReplaceGroup(1646779689)
         // bodyStyle, subtitleStyle, bodySmallStyle, bodyBoldStyle and monoStyle all keep slot k's
         // size and line height. They differ only in weight: s, r, c, e and d.
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Light, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Light, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -114,14 +114,14 @@ object AppTypography {
         composer.startReplaceGroup(-1917088317)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         // Same size as subheadStyle (13), with weight r instead of e.
-        val style = M_2.a(base, 0L, S_2.S(13), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(13), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.subtitleStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(307925603)
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -130,7 +130,7 @@ object AppTypography {
         composer.startReplaceGroup(462986147)
         // Same base slot j as tagStyle and headerStyle. Only weight and, for headerStyle, size
         // differ.
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -146,7 +146,7 @@ object AppTypography {
     fun V1_2.smallStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(618046691)
         val base = (composer.consume(W1_2.a) as V1_2).titleMedium
-        val style = M_2.a(base, 0L, S_2.S(18), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(18), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -154,7 +154,7 @@ object AppTypography {
     fun V1_2.headerStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(253759299)
         val base = (composer.consume(W1_2.a) as V1_2).bodyLarge
-        val style = M_2.a(base, 0L, S_2.S(20), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(20), s_2.Bold, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -162,7 +162,7 @@ object AppTypography {
     fun V1_2.titleMediumStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(-500665885)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(16), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(16), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -170,7 +170,7 @@ object AppTypography {
     fun V1_2.overlineStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(12040577)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(11), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(11), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -178,14 +178,14 @@ object AppTypography {
     fun V1_2.captionBoldStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(-2118149313)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(12), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(12), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.bodySmallStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(-2083561797)
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -193,14 +193,14 @@ object AppTypography {
     fun V1_2.hintStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(-2048974281)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(16), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(16), s_2.W300, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.displayStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(517881123)
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).labelSmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).labelSmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -210,7 +210,7 @@ object AppTypography {
         val base = (composer.consume(W1_2.a) as V1_2).bodySmall
         // Starts from slot l but overrides only size and weight. When Base is the provided
         // typography, the result is size 11 on Base's line height of 14.
-        val style = M_2.a(base, 0L, S_2.S(11), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(11), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -218,7 +218,7 @@ object AppTypography {
     fun V1_2.footnoteBoldStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(1112772067)
         // Same slot and weight as footnoteStyle, but keeps slot l's own size.
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodySmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodySmall, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -226,14 +226,14 @@ object AppTypography {
     fun V1_2.subheadStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(1410217539)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(13), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(13), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.bodyBoldStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(1707663011)
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -241,14 +241,14 @@ object AppTypography {
     fun V1_2.titleSmallStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(2005108483)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(15), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(15), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.tagStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(-1992413341)
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -256,7 +256,7 @@ object AppTypography {
     fun V1_2.ctaStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(1148756163)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(20), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(20), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -264,7 +264,7 @@ object AppTypography {
     fun V1_2.heroStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(-1658983773)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(25), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(25), s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -272,7 +272,7 @@ object AppTypography {
     fun V1_2.codeStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(107432115)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(12), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(12), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
@@ -282,14 +282,14 @@ object AppTypography {
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
         // Differs from codeStyle only in size, 13 versus 12. Both use weight d, like monoStyle and
         // monoLargeStyle.
-        val style = M_2.a(base, 0L, S_2.S(13), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(13), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }
 
     fun V1_2.monoStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(891860143)
-        val style = M_2.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777211)
+        val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyMedium, 0L, 0L, s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777211)
         composer.endReplaceGroup()
         return style
     }
@@ -297,7 +297,7 @@ object AppTypography {
     fun V1_2.monoLargeStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(1676288171)
         val base = (composer.consume(W1_2.a) as V1_2).bodyMedium
-        val style = M_2.a(base, 0L, S_2.S(16), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
+        val style = P0.TextStyleCalls.a(base, 0L, S_2.S(16), s_2.W400, null, null, null, 0L, 0, 0L, null, null, 16777209)
         composer.endReplaceGroup()
         return style
     }

@@ -17,12 +17,12 @@ import kotlin.Unit;
 import app.persistentmap.ComposableLambdaFactory;
 import app.playlist2.ShareRequestHandler;
 import app.profile.callbacks.ScreenContentLambda;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.runtime.NeverEqualPolicy;
 import app.runtime.SnapshotStates;
-import app.runtime.State;
+import androidx.compose.runtime.State;
 import app.ui.compose3.ComposeUiHelpers;
 import app.ui.compose4.IdleState;
 import app.ui5.ScreenComposablesKt;
@@ -77,7 +77,7 @@ public final class BookAuthorContent implements Function2 {
                     // null and IdleState.
                     composer2.startReplaceGroup(-6647326);
                     Object objG = composer2.rememberedValue();
-                    NeverEqualPolicy empty = ComposerEmpty.EMPTY;
+                    NeverEqualPolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                     if (objG == empty) {
                         objG = SnapshotStates.mutableStateOf(null, policy);
@@ -90,7 +90,7 @@ public final class BookAuthorContent implements Function2 {
                         composer2.updateRememberedValue(objG1);
                     }
                     MutableState mutableState3 = (MutableState) objG1;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // Each event is handled only when present, and handle receives the callback to
                     // run.
                     UiEvent uiEventO = ((LibraryState) stateRememberLifecycleState.getValue()).refreshEvent;
@@ -115,10 +115,10 @@ public final class BookAuthorContent implements Function2 {
                             composer2.updateRememberedValue(objG2);
                         }
                         Function1 function1 = (Function1) objG2;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         uiEventO3.handle(function1);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     UiEvent uiEventO4 = ((BookAuthorUiModel) mutableStateRememberLifecycleState.getValue()).shareBookAuthor;
                     composer2.startReplaceGroup(-6624623);
                     if (uiEventO4 != null) {
@@ -132,10 +132,10 @@ public final class BookAuthorContent implements Function2 {
                             composer2.updateRememberedValue(objG3);
                         }
                         Function1 function12 = (Function1) objG3;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         uiEventO4.handle(function12);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     BookAuthor author = ((BookAuthorUiModel) mutableStateRememberLifecycleState.getValue()).author;
                     composer2.startReplaceGroup(-6613956);
                     // Without an author nothing is rendered here, but the group is still opened
@@ -143,7 +143,7 @@ public final class BookAuthorContent implements Function2 {
                     if (author != null) {
                         bookAuthorFragment3.renderAuthors(author, composer2, 64);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // The top-bar slot reuses this class with classId 0.
                     ComposeUiHelpers.LoadingShimmer(null, ComposableLambdaFactory.create(312276351, new BookAuthorContent(bookAuthorFragment3, 0), composer2), ComposableLambdaFactory.create(2137912128, new ScreenContentLambda(bookAuthorFragment3, mutableStateRememberLifecycleState, mutableState3, mutableState, 3), composer2), composer2, 432);
                 }

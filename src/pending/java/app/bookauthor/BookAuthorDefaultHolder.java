@@ -1,10 +1,10 @@
 package app.bookauthor;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BookAuthorDefaultHolder {
     /**
      * A single shared lambda wrapping PayloadLambda, created once at class load.
      */
-    public static final ComposableLambda DEFAULT_HOLDER = new ComposableLambda(-474731897, PayloadLambda.INSTANCE, false);
+    public static final d0.a_2 DEFAULT_HOLDER = new d0.a_2(-474731897, PayloadLambda.INSTANCE, false);
 }

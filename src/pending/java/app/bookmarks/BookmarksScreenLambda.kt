@@ -17,7 +17,7 @@ import app.ui.components.ErrorIcon
 import app.ui.compose.ViewStateSetter
 import app.ui.compose3.ComposeUiHelpers
 import com.telberia.podcast.modules.library.saves.presentation.BookmarksFragment
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeDefaults
 import composition.LambdaCache
 import composition.MutableValue
@@ -34,11 +34,11 @@ class BookmarksScreenLambda(
 ) : Function2<Any?, Any?, Unit> {
 
     override operator fun invoke(composerArg: Any?, changed: Any?) {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         when (caseIndex) {
             0 -> {
                 // Skip when nothing changed and the composer allows it.
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.canSkip()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ErrorIcon(
@@ -59,7 +59,7 @@ class BookmarksScreenLambda(
 
             else -> {
                 // This is the same skip test as case 0.
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.canSkip()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val viewStateState = ComposeUiHelpers.rememberLifecycleState(
@@ -119,7 +119,7 @@ class BookmarksScreenLambda(
                         composer.updateRememberedValue(pendingActionState)
                     }
                     val actionState = pendingActionState as MutableValue
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
 
                     (viewStateState.value as BookmarksViewState).redirectToDetails
                         ?.consume(ActionLambda(fragment, 16))
@@ -149,10 +149,10 @@ class BookmarksScreenLambda(
                             handler = ViewStateSetter(actionState, 11)
                             composer.updateRememberedValue(handler)
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         delegateAction.consume(handler as (Any?) -> Unit)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
 
                     // A case 0 instance of this class supplies the header lambda. The content
                     // lambda receives the uiModel mapped above.

@@ -57,7 +57,7 @@ public final class LabelTextContent implements Function2 {
                     // The text colour is read through the composer at draw time, so it follows the
                     // value provided above this call.
                     Typography config = (Typography) composer.consume(W1_2.a);
-                    long textColor = config.k.a.b;
+                    long textColor = S.ThemeFields.fontSize(config.getBodyMedium());
                     FillElement modifier = androidx.compose.foundation.layout.d_2.c;
                     // Default mask 131060 differs from 131070 by 10 (bits 1 and 3). The modifier
                     // and colour arguments are passed here, not defaulted.

@@ -1,10 +1,10 @@
 package app.config;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AppConstants {
     /**
      * One shared instance, built when the class is first initialised.
      */
-    public static final ComposableLambda COMPOSABLE_LAMBDA = new ComposableLambda(2115498725, UiState.INSTANCE, false);
+    public static final d0.a_2 COMPOSABLE_LAMBDA = new d0.a_2(2115498725, UiState.INSTANCE, false);
 }

@@ -37,7 +37,7 @@ public final class ComposableLambdaFactory implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     String stringResource = UiUtils.getStringResource(2131951918, composer2);
-                    O1_2.b(stringResource, null, 0L, ((Typography) composer2.consume(W1_2.a)).k.a.b, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131062);
+                    O1_2.b(stringResource, null, 0L, S.ThemeFields.fontSize(((Typography) composer2.consume(W1_2.a)).getBodyMedium()), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131062);
                 }
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ internal class FocusAndSendAction(
         // Does nothing when disabled. Otherwise both focus calls run before onSendAction.
         if (enabled) {
             focusRequester.c()
-            (focusManager as H0.q0_2?)?.a()
+            (focusManager as H0.q0_2?)?.hide()
             onSendAction()
         }
     }

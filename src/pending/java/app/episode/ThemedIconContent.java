@@ -2,7 +2,7 @@ package app.episode;
 
 import com.telberia.podcast.R;
 import com.bumptech.glide.HomeSectionContent;
-import composition.GroupComposer;
+import androidx.compose.runtime.Composer;
 import graphics.BrushDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +23,10 @@ public final class ThemedIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GroupComposer composer = (GroupComposer) obj;
+        Composer composer = (Composer) obj;
         // Skips the whole group when the change flags show nothing changed and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ImagePainter painterVectorPainterResource = HomeSectionContent.vectorPainterResource(R.drawable.ic_clip_active, composer, 0);
@@ -35,7 +35,7 @@ public final class ThemedIconContent implements Function2 {
             composer.startReplaceableGroup(-1953352495);
             // Dark theme uses the scheme's accent colour; light theme uses the default tint.
             long j = this.$darkTheme ? ((ThemeColors) composer.consume(ThemeLocals.LocalColorScheme)).accent : BrushDefaults.defaultTint;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             IconRenderer.draw(painterVectorPainterResource, null, null, j, composer, 56, 4);
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ButtonIconContent implements Function2 {
       if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         r0_2.b(PodcastComposables.painterResource(2131231412, composer, 8), null, null, ((ColorScheme)composer.consume(X_2.a)).b, composer, 48, 4);
+         r0_2.b(PodcastComposables.painterResource(2131231412, composer, 8), null, null, S.ThemeFields.onPrimary((ColorScheme) composer.consume(X_2.a)), composer, 48, 4);
       }
 
       return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.feed;
 
-import H0.U0_2;
-import H0.q0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.runtime.MutableState;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ import m0.n_2;
  */
 public final class ClearAndShow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final n_2 MissingBackgroundPoint;
-   public final U0_2 onComplete;
+   public final SoftwareKeyboardController onComplete;
    public final MutableState visibleState;
 
-   public ClearAndShow(n_2 MissingBackgroundPoint, U0_2 onComplete, MutableState visibleState, Continuation completion) {
+   public ClearAndShow(n_2 MissingBackgroundPoint, SoftwareKeyboardController onComplete, MutableState visibleState, Continuation completion) {
       super(2, completion);
       this.MissingBackgroundPoint = MissingBackgroundPoint;
       this.onComplete = onComplete;
@@ -26,7 +26,7 @@ public final class ClearAndShow extends SuspendLambda implements Function2<Objec
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      U0_2 onComplete = this.onComplete;
+      SoftwareKeyboardController onComplete = this.onComplete;
       MutableState visibleState = this.visibleState;
       return new ClearAndShow(this.MissingBackgroundPoint, onComplete, visibleState, completion);
    }
@@ -38,10 +38,10 @@ public final class ClearAndShow extends SuspendLambda implements Function2<Objec
    public final Object invokeSuspend(Object result) {
       ScreenComposables.throwIfFailure(result);
       this.MissingBackgroundPoint.b();
-      U0_2 onComplete = this.onComplete;
-      // The callback may be null, and when it is present it must be a q0_2, or the cast throws.
+      SoftwareKeyboardController onComplete = this.onComplete;
+      // The callback may be null, and when it is present it must be a SoftwareKeyboardController, or the cast throws.
       if (onComplete != null) {
-         ((q0_2)onComplete).b();
+         ((SoftwareKeyboardController)onComplete).show();
       }
 
       // This runs last, so the content becomes visible only after the other steps finish without

@@ -1,7 +1,7 @@
 package app.feed;
 
-import H0.U0_2;
-import H0.q0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,9 +15,9 @@ import m0.n_2;
 public final class ConditionalCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean shouldReset;
    public final n_2 MissingBackgroundPoint;
-   public final U0_2 onReset;
+   public final SoftwareKeyboardController onReset;
 
-   public ConditionalCleanup(boolean shouldReset, n_2 MissingBackgroundPoint, U0_2 onReset, Continuation completion) {
+   public ConditionalCleanup(boolean shouldReset, n_2 MissingBackgroundPoint, SoftwareKeyboardController onReset, Continuation completion) {
       super(2, completion);
       this.shouldReset = shouldReset;
       this.MissingBackgroundPoint = MissingBackgroundPoint;
@@ -30,7 +30,7 @@ public final class ConditionalCleanup extends SuspendLambda implements Function2
     */
    public final Continuation create(Object value, Continuation completion) {
       n_2 focusTarget = this.MissingBackgroundPoint;
-      U0_2 onReset = this.onReset;
+      SoftwareKeyboardController onReset = this.onReset;
       return new ConditionalCleanup(this.shouldReset, focusTarget, onReset, completion);
    }
 
@@ -43,10 +43,10 @@ public final class ConditionalCleanup extends SuspendLambda implements Function2
       // When the flag is false, neither the target nor the callback is touched.
       if (this.shouldReset) {
          this.MissingBackgroundPoint.c();
-         U0_2 onReset = this.onReset;
-         // onReset may be null, and when present it must be a q0_2, or the cast throws.
+         SoftwareKeyboardController onReset = this.onReset;
+         // onReset may be null, and when present it must be a SoftwareKeyboardController, or the cast throws.
          if (onReset != null) {
-            ((q0_2)onReset).a();
+            ((SoftwareKeyboardController)onReset).hide();
          }
       }
 

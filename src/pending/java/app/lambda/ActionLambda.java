@@ -1,13 +1,13 @@
 package app.lambda;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ActionLambda {
-    public static final ComposableLambda content;
+    public static final d0.a_2 content;
 
     static {
         // Created once at class initialization around the action icon content.
         ReaderControlLambdas actionIcon = ReaderControlLambdas.actionIcon;
-        content = new ComposableLambda(1154772334, actionIcon, false);
+        content = new d0.a_2(1154772334, actionIcon, false);
     }
 }

@@ -3,7 +3,7 @@ package app.lambda
 import adapters.AdapterCallback
 import app.main.FunctionAdapter
 import androidx.compose.foundation.layout.FillElement
-import animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import animation.ComposeLambda
 import animation.ShapeOverlayClip
 import app.contextmenu.LitePrinoLinUiModel
@@ -11,18 +11,18 @@ import articleseriescards.PrinoLinCards
 import clipping.ClipModifiers
 import colors.Palette
 import composehelpers.CompositeKeyHelper
-import layout.Arrangements
-import layout.BoxLayouts
-import layout.ColumnLayouts
+import androidx.compose.foundation.layout.Arrangement
+
+
 import app.home.model.LiteOblaViaModel
 import app.ui3.PodcastScreens
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 import app.shape.BoundsKey
-import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import uinode.UiNodeSetters
 import app.ui.compose.ViewStateSetter
@@ -56,12 +56,12 @@ class AnimatedSettingsContent(
                 val item = smallSubscriptionRepository as LitePrinoLinUiModel?
                 val composer = flags as Composer
                 val changed = (flags3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = androidx.compose.ui.Modifier
                 val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
                 // Outer box filling the whole content area
-                val boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = A.r_2.e(androidx.compose.ui.Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
-                val boxLocalMap = composer.currentLocalMap()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(composer, fillModifier)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 // This node is closed by the final end(true). Every start below must be matched by
@@ -92,7 +92,7 @@ class AnimatedSettingsContent(
                 if (item != null) {
                     composer.startReplaceGroup(-512685542)
                     var onActionDispatcher = composer.rememberedValue()
-                    val empty = ComposerEmpty.EMPTY
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val state = navigator
                     // Created once, with no change check, so it keeps the navigator captured at
                     // first composition for the life of this group.
@@ -101,9 +101,9 @@ class AnimatedSettingsContent(
                         composer.updateRememberedValue(onActionDispatcher)
                     }
                     val onDismiss = onActionDispatcher as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Full-size clickable layer behind the card
-                    BoxLayouts.emptyBox(
+                    A.r_2.a(
                         androidx.compose.foundation.a_2.f(fillModifier, false, null, null, onDismiss, 7),
                         composer,
                         0,
@@ -133,9 +133,9 @@ class AnimatedSettingsContent(
                         shape,
                     )
                     // Column holding the card
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val columnPolicy = A.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
                     // Inner node, closed by the end(true) after the card call. It must close
                     // before the replace group opened above it.
@@ -168,7 +168,7 @@ class AnimatedSettingsContent(
                         composer.updateRememberedValue(rememberedState)
                     }
                     val stateCallback = rememberedState as Function1<*, *>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1044131061)
                     val selected = selectedState as FunctionAdapter
                     // Rebuilt only when selectedState reports a change. A change of navigator
@@ -180,7 +180,7 @@ class AnimatedSettingsContent(
                         composer.updateRememberedValue(rememberedDelete)
                     }
                     val deleteItemCallback = rememberedDelete as Function1<*, *>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1044125531)
                     val other = otherState as FunctionAdapter
                     // Rebuilt only when otherState reports a change. As above, navigator is not
@@ -192,7 +192,7 @@ class AnimatedSettingsContent(
                         composer.updateRememberedValue(rememberedToast)
                     }
                     val showToastCallback = rememberedToast as Function1<*, *>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The item's change bits sit at 0x70 in changed. Shifting by 3 moves them to
                     // 0x0E, the slot of the card's first argument. For changed = 0x20 this gives
                     // 4, and 4 or 0x6030 = 0x6034.
@@ -209,11 +209,11 @@ class AnimatedSettingsContent(
                         0,
                     )
                     // Closes the column node opened for the card.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 // Closes the replace group. The next line closes the outer box node.
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             else -> {
                 // Same structure as kind 0 with podcast types. The group keys differ from kind 0,
@@ -222,12 +222,12 @@ class AnimatedSettingsContent(
                 val item = smallSubscriptionRepository as LiteOblaViaModel?
                 val composer = flags as Composer
                 val changed = (flags3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = androidx.compose.ui.Modifier
                 val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
                 // Outer box filling the whole content area
-                val boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = A.r_2.e(androidx.compose.ui.Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
-                val boxLocalMap = composer.currentLocalMap()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(composer, fillModifier)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -250,16 +250,16 @@ class AnimatedSettingsContent(
                 if (item != null) {
                     composer.startReplaceGroup(343430702)
                     var onActionDispatcher = composer.rememberedValue()
-                    val empty = ComposerEmpty.EMPTY
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val state = navigator
                     if (onActionDispatcher === empty) {
                         onActionDispatcher = StateResetter(state, 2)
                         composer.updateRememberedValue(onActionDispatcher)
                     }
                     val onDismiss = onActionDispatcher as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Full-size clickable layer behind the card
-                    BoxLayouts.emptyBox(
+                    A.r_2.a(
                         androidx.compose.foundation.a_2.f(fillModifier, false, null, null, onDismiss, 7),
                         composer,
                         0,
@@ -284,9 +284,9 @@ class AnimatedSettingsContent(
                         shape,
                     )
                     // Column holding the card
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val columnPolicy = A.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -317,7 +317,7 @@ class AnimatedSettingsContent(
                         composer.updateRememberedValue(rememberedState)
                     }
                     val stateCallback = rememberedState as Function1<*, *>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1750114559)
                     val selected = selectedState as FunctionAdapter
                     val selectedChanged = composer.changed(selected)
@@ -327,7 +327,7 @@ class AnimatedSettingsContent(
                         composer.updateRememberedValue(rememberedDelete)
                     }
                     val deleteItemCallback = rememberedDelete as Function1<*, *>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1750120089)
                     val other = otherState as FunctionAdapter
                     val otherChanged = composer.changed(other)
@@ -337,7 +337,7 @@ class AnimatedSettingsContent(
                         composer.updateRememberedValue(rememberedToast)
                     }
                     val showToastCallback = rememberedToast as Function1<*, *>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The flags follow the same rule as kind 0: the item's bits move from 0x70 to
                     // 0x0E.
                     PodcastScreens.SubscriptionCard(
@@ -352,10 +352,10 @@ class AnimatedSettingsContent(
                         ((changed shr 3) and 0xe) or 0x6030,
                         0,
                     )
-                    composer.end(true)
+                    composer.endNode()
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
         }
         // Always returns Unit.

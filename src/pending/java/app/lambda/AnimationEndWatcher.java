@@ -1,7 +1,7 @@
 package app.lambda;
 
 import app.animation.AnimatedValue;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

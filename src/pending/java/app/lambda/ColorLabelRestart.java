@@ -1,7 +1,7 @@
 package app.lambda;
 
-import app.compose.Composer;
-import app.compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.coroutine.context.ReaderComposables;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ColorLabelRestart implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = V.d_2.V(1);
         ReaderComposables.colorLabel(color, count, composer, flags);
         return Unit.INSTANCE;
     }

@@ -12,10 +12,10 @@ import app.player3.MediaType
 import app.bookmarks.ActionFunction
 import app.ui3.PodcastScreens
 import app.ui4.PodcastComposables
-import runtime.ChangedFlags
-import runtime.Composer
-import ui.EmptyModifier
-import ui.Modifier
+
+import androidx.compose.runtime.Composer
+
+import androidx.compose.ui.Modifier
 
 /**
  * One composable call per variant, with its arguments kept in five untyped fields. Field names
@@ -117,7 +117,7 @@ class ComposableWrapper : (Composer, Int) -> Unit {
     }
 
    /**
-    * Every call passes ChangedFlags.update(1), whatever changedFlags is. A field of the wrong type
+    * Every call passes V.d_2.V(1), whatever changedFlags is. A field of the wrong type
     * for its variant fails with ClassCastException, and any variant outside 0..5 takes the variant
     * 6 layout.
     */
@@ -127,40 +127,40 @@ class ComposableWrapper : (Composer, Int) -> Unit {
                this.flag, this.subject as String,
                this.arg as String, this.callback as () -> Unit,
                this.extra as () -> Unit,
-               composer, ChangedFlags.update(1)
+               composer, V.d_2.V(1)
            )
            1 -> PodcastScreens.PodcastVerticalCard(
-               this.subject as EmptyModifier,
+               this.subject as Modifier,
                this.arg as LiteOblaViaModel, this.flag,
                this.callback as SearchFragmentCallbacks, this.extra as SearchFragmentCallbacks,
-               composer, ChangedFlags.update(1)
+               composer, V.d_2.V(1)
            )
            2 -> PodcastComposables.ItemCard(
                this.subject as MinimalUserUiModel,
                this.flag, this.arg as (Any?) -> Unit,
                this.callback as Modifier, this.extra as ConfiguredSparkIcon,
-               composer, ChangedFlags.update(1)
+               composer, V.d_2.V(1)
            )
            3 -> AudioBookScreenState.DownloadStatus(
-                this.subject as DownloadState, this.flag, this.arg as EmptyModifier,
+                this.subject as DownloadState, this.flag, this.arg as Modifier,
                 this.callback as PlayerActionCallback, this.extra as PlayerActionCallback,
-                composer, ChangedFlags.update(1)
+                composer, V.d_2.V(1)
            )
            4 -> androidx.appcompat.app.a_2.A(
                this.subject as ActionFunction,
                this.callback as () -> Unit, this.flag,
                this.arg as MediaType, this.extra as PlayerFunctionAdapter,
-               composer, ChangedFlags.update(1)
+               composer, V.d_2.V(1)
            )
            5 -> androidx.appcompat.app.b_2.w(
                 this.subject as String, this.arg as String, this.flag,
                 this.callback as () -> Unit, this.extra as Modifier,
-                composer, ChangedFlags.update(1)
+                composer, V.d_2.V(1)
            )
            else -> androidx.appcompat.widget.z_2.r(
                 this.flag, this.subject as String, this.arg as Modifier,
                 this.callback as () -> Unit, this.extra as () -> Unit,
-                composer, ChangedFlags.update(1)
+                composer, V.d_2.V(1)
            )
        }
    }

@@ -1,7 +1,7 @@
 package app.lambda;
 
-import app.compose.Composer;
-import app.compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.coroutine.context.ReaderComposables;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class EntryRowRestart implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ListEntry entry = this.entry;
-        int flags = ComposerUtils.updateChangedFlags(385);
+        int flags = V.d_2.V(385);
         Function1 onChange = this.onChange;
         boolean editable = this.editable;
         ReaderComposables.entryRow(entry, selected, onChange, editable, composer, flags);

@@ -1,13 +1,13 @@
 package app.lambda;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class HeaderLambda {
-    public static final ComposableLambda content;
+    public static final d0.a_2 content;
 
     static {
         // Created once at class initialization around the header icon content.
         ReaderControlLambdas headerIcon = ReaderControlLambdas.headerIcon;
-        content = new ComposableLambda(584908490, headerIcon, false);
+        content = new d0.a_2(584908490, headerIcon, false);
     }
 }

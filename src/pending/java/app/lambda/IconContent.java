@@ -1,17 +1,17 @@
 package app.lambda;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.feature.ModifierExtensions;
 import kotlin.jvm.functions.Function2;
 import app.graphics.VectorImage;
 import theme.AppColors;
-import app.theme.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.theme.ColorSchemes;
-import app.theme.Icons;
-import app.ui.Alignments;
-import app.ui.EmptyModifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.ui.UiModifier;
 import app.ui.VerticalAlignment;
 
@@ -68,8 +68,8 @@ public final class IconContent implements Function2 {
                         VectorImage image = com.bumptech.glide.d_2.L();
                         ColorScheme defaultScheme = AppColors.defaultScheme;
                         long tint = AppColors.iconTint((ColorScheme) composer.consume(ColorSchemes.localColorScheme), composer);
-                        UiModifier modifier = ModifierExtensions.decorate(EmptyModifier.INSTANCE, 1);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        UiModifier modifier = ModifierExtensions.decorate(androidx.compose.ui.Modifier.Companion, 1);
+                        VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Icons.vectorIcon(image, null, modifier.then(new VerticalAlignElement(centerVertically)), tint, composer, 48, 0);
                     }
                     return unit;

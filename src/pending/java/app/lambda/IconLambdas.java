@@ -1,15 +1,15 @@
 package app.lambda;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class IconLambdas {
-    public static final ComposableLambda notificationsIconLambda;
-    public static final ComposableLambda searchIconLambda;
+    public static final d0.a_2 notificationsIconLambda;
+    public static final d0.a_2 searchIconLambda;
 
     static {
         IconContent notificationsIcon = IconContent.notificationsIcon;
-        notificationsIconLambda = new ComposableLambda(105913367, notificationsIcon, false);
+        notificationsIconLambda = new d0.a_2(105913367, notificationsIcon, false);
         IconContent searchIcon = IconContent.searchIcon;
-        searchIconLambda = new ComposableLambda(1188242562, searchIcon, false);
+        searchIconLambda = new d0.a_2(1188242562, searchIcon, false);
     }
 }

@@ -9,10 +9,10 @@ import episode.ui.EpisodeDetailMapper
 import episode.ui.EpisodeUIModel
 import kotlin.jvm.internal.Lambda
 import material.ColorPalette
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColumnSpacer
-import runtime.Composer
-import ui.EmptyModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * List item content; variant 0 casts items to episode.ui's EpisodeUIModel, any other value to the
@@ -46,7 +46,7 @@ class LazyItemContent2(
                 val withIndex =
                     if ((changed and 0x30) == 0) dirty or (if (!composer.changed(index)) 16 else 32) else dirty
                 // Skip when scope and index are unchanged and the composer allows skipping
-                if ((withIndex and 0x93) == 146 && composer.getSkipping()) {
+                if ((withIndex and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // index must lie within items and the element must be this type, or the cast
@@ -74,7 +74,7 @@ class LazyItemContent2(
                         // so every row gets a divider.
                         val dividerModifier = DividerPaddings.ignoreDividerParentPadding(
                             composer,
-                            androidx.compose.foundation.layout.a_2.m(EmptyModifier, 0.0f, 12, 1)
+                            androidx.compose.foundation.layout.a_2.m(Modifier, 0.0f, 12, 1)
                         )
                         val palette = AppColors.palette
                         ColumnSpacer.DividerLine(
@@ -88,8 +88,8 @@ class LazyItemContent2(
                     }
                     // Close the divider group first, then the outer one; swapping or dropping
                     // either call unbalances the composer's group stack.
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
             }
             else -> {
@@ -100,7 +100,7 @@ class LazyItemContent2(
                 val withIndex =
                     if ((changed and 0x30) == 0) dirty or (if (!composer.changed(index)) 16 else 32) else dirty
                 // Skip when scope and index are unchanged and the composer allows skipping
-                if ((withIndex and 0x93) == 146 && composer.getSkipping()) {
+                if ((withIndex and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Same cast rule as variant 0, for the podcast model type.
@@ -121,7 +121,7 @@ class LazyItemContent2(
                                 0,
                                 16
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         1 -> {
                             composer.startReplaceableGroup(759257184)
@@ -137,7 +137,7 @@ class LazyItemContent2(
                                 composer,
                                 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
                             composer.startReplaceableGroup(759619729)
@@ -151,7 +151,7 @@ class LazyItemContent2(
                                 0,
                                 16
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
                             // Any other item type ends composition with an exception built from
@@ -165,7 +165,7 @@ class LazyItemContent2(
                     if (index != models.lastIndex) {
                         val dividerModifier = DividerPaddings.ignoreDividerParentPadding(
                             composer,
-                            androidx.compose.foundation.layout.a_2.m(EmptyModifier, 0.0f, 12, 1)
+                            androidx.compose.foundation.layout.a_2.m(Modifier, 0.0f, 12, 1)
                         )
                         val palette = AppColors.palette
                         ColumnSpacer.DividerLine(
@@ -177,8 +177,8 @@ class LazyItemContent2(
                             dividerModifier
                         )
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
             }
         }

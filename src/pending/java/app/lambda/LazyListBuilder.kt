@@ -26,11 +26,11 @@ class LazyListBuilder(
                 val size = tracks.size
                 val contentType = ListItemContentType(tracks, 6)
                 val itemContent = LazyItemContent(tracks, onHeaderClick, onItemClicked, onFooterClick, tracks, 0)
-                listScope.q(size, null, contentType, d0.a_2(-1091073711, itemContent, true))
+                B.LazyListScopeCalls.q(listScope, size, null, contentType, d0.a_2(-1091073711, itemContent, true))
                 // The footer is added after all tracks and is always last. With no tracks and
                 // isEmptyVisible false, the list stays empty.
                 if (isEmptyVisible) {
-                    B.h_2.p(listScope, ArticleListSingletons.footer)
+                    B.LazyListScopeCalls.p(listScope, ArticleListSingletons.footer)
                 }
                 return Unit
             }
@@ -38,9 +38,9 @@ class LazyListBuilder(
                 val size = tracks.size
                 val contentType = ListItemContentType(tracks, 8)
                 val itemContent = LazyItemContent(tracks, onHeaderClick, onItemClicked, onFooterClick, tracks, 1)
-                listScope.q(size, null, contentType, d0.a_2(-1091073711, itemContent, true))
+                B.LazyListScopeCalls.q(listScope, size, null, contentType, d0.a_2(-1091073711, itemContent, true))
                 if (isEmptyVisible) {
-                    B.h_2.p(listScope, EpisodeListSingletons.footer)
+                    B.LazyListScopeCalls.p(listScope, EpisodeListSingletons.footer)
                 }
                 return Unit
             }

@@ -111,7 +111,7 @@ class LazyListBuilder3(
                     list.item(content = composableLambdaInstance(1212759216, true, ItemPlaceholder(header, 2)))
                 }
                 // With no key, items are identified by position.
-                list.items(
+                B.LazyListScopeCalls.q(list,
                     count = items.size,
                     key = null,
                     contentType = ListItemLambda(28, items),
@@ -135,7 +135,7 @@ class LazyListBuilder3(
                 // Two header items built from the same state always precede the rows.
                 list.item(content = composableLambdaInstance(-1097545165, true, PodcastHeaderItem(state, 1)))
                 list.item(content = composableLambdaInstance(1077310876, true, PodcastHeaderItem(state, 2)))
-                list.items(
+                B.LazyListScopeCalls.q(list,
                     count = items.size,
                     key = null,
                     contentType = ItemTypeLambda(items, 5),

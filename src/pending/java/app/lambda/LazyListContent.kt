@@ -65,7 +65,7 @@ class LazyListContent private constructor(
             0 -> {
                 val onSwipedAction = onSwiped as Function1<*, *>
                 val header = host as d0.a_2?
-                B.h_2.p(scope, d0.a_2(1688954671, LazyItemContentLambda(header, 0), true))
+                B.LazyListScopeCalls.p(scope, d0.a_2(1688954671, LazyItemContentLambda(header, 0), true))
                 val key = ListIndexLookup(23)
                 val list = items as List<*>
                 val size = list.size
@@ -80,7 +80,7 @@ class LazyListContent private constructor(
                 )
                 // size, keyFactory and contentType all come from the same list, so every index
                 // asked for stays in range.
-                scope.q(size, keyFactory, contentType, d0.a_2(-1091073711, content, true))
+                B.LazyListScopeCalls.q(scope, size, keyFactory, contentType, d0.a_2(-1091073711, content, true))
             }
             1 -> {
                 val list = items as List<*>
@@ -91,14 +91,14 @@ class LazyListContent private constructor(
                 val swipingIndexState = swipingIndex as ParcelableSnapshotMutableIntState
                 // An empty list shows one ItemCountLabel entry instead of zero item entries.
                 if (list.isEmpty()) {
-                    B.h_2.p(scope, ItemCountLabel.content)
+                    B.LazyListScopeCalls.p(scope, ItemCountLabel.content)
                 } else {
                     val key = ListItemGetter(8)
                     val size = list.size
                     val keyFactory = T.U_2(16, key, list)
                     val contentType = IndexedContentType(list, 6)
                     val content = LazyItemsContent(list, config, swipeHandler, itemHandler, isSwiping, swipingIndexState)
-                    scope.q(size, keyFactory, contentType, d0.a_2(-1091073711, content, true))
+                    B.LazyListScopeCalls.q(scope, size, keyFactory, contentType, d0.a_2(-1091073711, content, true))
                 }
             }
             else -> {
@@ -118,11 +118,11 @@ class LazyListContent private constructor(
                     isSwipingState as Function1<*, *>?,
                     swipingIndex as Function1<*, *>?
                 )
-                scope.q(size, keyFactory, contentType, d0.a_2(-1091073711, content, true))
+                B.LazyListScopeCalls.q(scope, size, keyFactory, contentType, d0.a_2(-1091073711, content, true))
                 // The footer entry goes after all comments and is added only once a comment has
                 // been posted.
                 if (uiModel.isCommentPosted) {
-                    B.h_2.p(scope, ComposableCache.footerItem)
+                    B.LazyListScopeCalls.p(scope, ComposableCache.footerItem)
                 }
             }
         }

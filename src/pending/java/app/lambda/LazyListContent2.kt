@@ -50,7 +50,7 @@ class LazyListContent2 private constructor(
                 val onClick = onItemClicked
                 val episodes = model.categorisedEpisodes
                 // One list item per episode. An empty list adds no items.
-                listScope.q(
+                B.LazyListScopeCalls.q(listScope,
                     episodes.size,
                     null,
                     ListItemLambda(11, episodes),
@@ -71,7 +71,7 @@ class LazyListContent2 private constructor(
                 val playlists = items as ArrayList<*>
                 val onPlaylistClicked = onItemClicked
                 // The playlist list is passed twice to the item content.
-                listScope.q(
+                B.LazyListScopeCalls.q(listScope,
                     playlists.size,
                     null,
                     ListItemLambda(13, playlists),

@@ -1,6 +1,6 @@
 package app.lambda;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.feature.PageIndexResolver;

@@ -1,18 +1,18 @@
 package app.lambda;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MenuItemLambdas {
-    public static final ComposableLambda first;
-    public static final ComposableLambda second;
-    public static final ComposableLambda third;
+    public static final d0.a_2 first;
+    public static final d0.a_2 second;
+    public static final d0.a_2 third;
 
     static {
         ReaderControlLambdas firstMenuItem = ReaderControlLambdas.firstMenuItem;
-        first = new ComposableLambda(-1931298061, firstMenuItem, false);
+        first = new d0.a_2(-1931298061, firstMenuItem, false);
         ReaderControlLambdas secondMenuItem = ReaderControlLambdas.secondMenuItem;
-        second = new ComposableLambda(214919031, secondMenuItem, false);
+        second = new d0.a_2(214919031, secondMenuItem, false);
         ReaderControlLambdas thirdMenuItem = ReaderControlLambdas.thirdMenuItem;
-        third = new ComposableLambda(2030957065, thirdMenuItem, false);
+        third = new d0.a_2(2030957065, thirdMenuItem, false);
     }
 }

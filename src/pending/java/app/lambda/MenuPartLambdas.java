@@ -1,20 +1,20 @@
 package app.lambda;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MenuPartLambdas {
-    public static final ComposableLambda first;
-    public static final ComposableLambda second;
-    public static final ComposableLambda third;
+    public static final d0.a_2 first;
+    public static final d0.a_2 second;
+    public static final d0.a_2 third;
 
     static {
         ReaderControlLambdas unstoredMenuPart = ReaderControlLambdas.unstoredMenuPart;
-        new ComposableLambda(1354136314, unstoredMenuPart, false);
+        new d0.a_2(1354136314, unstoredMenuPart, false);
         ReaderControlLambdas firstMenuPart = ReaderControlLambdas.firstMenuPart;
-        first = new ComposableLambda(1821485959, firstMenuPart, false);
+        first = new d0.a_2(1821485959, firstMenuPart, false);
         ReaderControlLambdas secondMenuPart = ReaderControlLambdas.secondMenuPart;
-        second = new ComposableLambda(333594173, secondMenuPart, false);
+        second = new d0.a_2(333594173, secondMenuPart, false);
         ReaderControlLambdas thirdMenuPart = ReaderControlLambdas.thirdMenuPart;
-        third = new ComposableLambda(541383910, thirdMenuPart, false);
+        third = new d0.a_2(541383910, thirdMenuPart, false);
     }
 }

@@ -3,7 +3,7 @@ package app.lambda
 import app.ui.compose4.ValueState
 import episode.ui.EpisodeDetailMapper
 import episode.ui.EpisodeUIModel
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Posts a more-options request built from the captured models.

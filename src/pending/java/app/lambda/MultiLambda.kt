@@ -263,7 +263,7 @@ class MultiLambda(
                 val size = items.size
                 val itemKey = IndexedItemLambda(23, items)
                 val itemContent = ListItemLambda(3, items, callbacks)
-                scope.o(size, itemKey, d0.a_2(699646206, itemContent, true))
+                C.LazyGridScopeCalls.o(scope, size, itemKey, d0.a_2(699646206, itemContent, true))
                 return Unit
             }
             16 -> {

@@ -1,12 +1,12 @@
 package app.lambda;
 
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Draws the panel, handing it a remembered height updater along with the expanded and highlighted
@@ -48,7 +48,7 @@ public final class PanelContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // The updater is rebuilt only when maxHeight changes; a new extraHeight or new state
             // objects alone keep the old updater.
-            if (changed || remembered == ComposerEmpty.INSTANCE) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 MutableState minHeightState = this.minHeightState;
                 MutableState heightState = this.heightState;
                 float extraHeight = this.extraHeight;
@@ -56,8 +56,8 @@ public final class PanelContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCountChanged = (Function1) remembered;
-            composer.endGroup(false);
-            ComposableLambda content = PanelContentLambda.content;
+            composer.endReplaceGroup();
+            d0.a_2 content = PanelContentLambda.content;
             androidx.core.widget.d_2.I(onCountChanged, enabled, expanded, highlighted, null, content, composer, 196608);
         }
         return Unit.INSTANCE;

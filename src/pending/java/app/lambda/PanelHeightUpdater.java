@@ -1,7 +1,7 @@
 package app.lambda;
 
-import app.compose.MutableState;
-import app.compose.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.unit.DpValue;

@@ -1,8 +1,8 @@
 package app.lambda
 
 import app.ui4.PodcastComposables
-import runtime.ChangedFlags
-import runtime.Composer
+
+import androidx.compose.runtime.Composer
 
 /**
  * Header content that can be called again: it keeps every argument and both captured flag words,
@@ -44,8 +44,8 @@ class ProfileHeaderContent(
             this.onSubscribeClicked,
             this.onGuestClicked,
             composer,
-            ChangedFlags.update(this.changed or 1),
-            ChangedFlags.update(this.changed1)
+            V.d_2.V(this.changed or 1),
+            V.d_2.V(this.changed1)
         )
     }
 }

@@ -1,19 +1,19 @@
 package app.lambda;
 
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.CompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import theme.AppColors;
 import app.shared.SharedLambda;
-import app.theme.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.theme.ColorSchemes;
 import app.theme.ProgressIndicators;
-import app.ui.Alignments;
+import androidx.compose.ui.Alignment;
 import app.ui.BoxAlignment;
-import app.ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import app.ui.UiModifier;
 
 /**
@@ -39,8 +39,8 @@ public final class ProgressIndicatorContent implements Function2 {
             long indicatorColor = ((ColorScheme) composer.consume(localColorScheme)).accentColor;
             ColorScheme defaultScheme = AppColors.defaultScheme;
             long trackColor = AppColors.trackColor((ColorScheme) composer.consume(localColorScheme), composer);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            BoxAlignment center = Alignments.center;
+            Modifier base = androidx.compose.ui.Modifier.Companion;
+            BoxAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             UiModifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.b_2.a.a(base,
                     center), 4), 1.0F);
             // The remembered supplier sits inside this group, so the start and end calls must stay
@@ -54,12 +54,12 @@ public final class ProgressIndicatorContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // Rebuilt only when complete or progress changed, or nothing is remembered yet;
             // otherwise the earlier supplier is reused.
-            if (invalid || remembered == ComposerEmpty.INSTANCE) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ProgressValue(progress, complete);
                 composer.updateRememberedValue(remembered);
             }
             Function0 progressValue = (Function0) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProgressIndicators.linear(progressValue, modifier, indicatorColor, trackColor, 0, 0.0F, new SharedLambda(29), composer, 1572864, 48);
         }
         return Unit.INSTANCE;

@@ -13,10 +13,10 @@ import app.download.SubscriptionNotificationsSettingsUIModel
 import app.home.model.CategorisedEpisodesUiModel
 import app.home.model.LiteOblaViaModel
 import app.ui3.PodcastScreens
-import runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
+
 import app.home.screen.SectionListingActionLambda
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 // Item content for the lazy lists and grids of the subscription screens, selected by kind.
 class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -114,7 +114,7 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                 // bit 0 is clear and the composer allows skipping. Example: changed = 0x80 with
                 // both unchanged gives 0x80 or 2 or 16 = 0x92 = 146, so the body is skipped.
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -123,19 +123,19 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                     val item = (data as ArrayList<*>)[index] as CategorisedEpisodesUiModel
                     composer.startReplaceGroup(1456947365)
                     val episodes = item.episodes
-                    val widthModifier = androidx.compose.foundation.layout.d_2.o(ModifierCompanion.INSTANCE, _readHistory)
+                    val widthModifier = androidx.compose.foundation.layout.d_2.o(androidx.compose.ui.Modifier, _readHistory)
                     composer.startReplaceGroup(47010997)
                     val categoryCallback = stateCallback as Function1<*, *>
                     // Rebuilt when either the callback or the item changes, so the action always
                     // carries the current item.
                     val invalid = composer.changed(categoryCallback) or composer.changed(item)
                     var remembered = composer.rememberedValue()
-                    if (invalid || remembered === ComposerEmpty.EMPTY) {
+                    if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = ActionDispatchLambda(6, categoryCallback, item)
                         composer.updateRememberedValue(remembered)
                     }
                     val action = remembered as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val clickableModifier =
                         androidx.compose.foundation.a_2.f(widthModifier, false, null, null, action, 7)
                     val secondaryCallback = stateCallbacks as kotlin.jvm.internal.FunctionReferenceImpl
@@ -151,7 +151,7 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                         composer,
                         8,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
             1 -> {
@@ -165,7 +165,7 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                     changed
                 }
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -184,7 +184,7 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                         composer,
                         0,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
@@ -198,7 +198,7 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                     changed
                 }
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -206,7 +206,7 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                     // own notifications model.
                     val item = (data as List<*>)[index] as PlaylistNotificationsUIModel
                     composer.startReplaceGroup(457873618)
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = androidx.compose.ui.Modifier
                     val y0 = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
                         _readHistory,
@@ -238,8 +238,8 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                             androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 16f, 1),
                         )
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
             }
             3 -> {
@@ -253,13 +253,13 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                     changed
                 }
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[index] as PodcastNotificationsUIModel
                     composer.startReplaceGroup(459527809)
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = androidx.compose.ui.Modifier
                     val y0 = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
                         _readHistory,
@@ -290,8 +290,8 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                             androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 16f, 1),
                         )
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
             }
             else -> {
@@ -305,13 +305,13 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                     changed
                 }
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = (data as List<*>)[index] as PrinoLinNotificationsUIModel
                     composer.startReplaceGroup(461192726)
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = androidx.compose.ui.Modifier
                     val y0 = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
                         _readHistory,
@@ -343,8 +343,8 @@ class SettingsListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, 
                             androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 16f, 1),
                         )
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -1,13 +1,13 @@
 package app.lambda;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.graphics.VectorImage;
 import app.model.IconSource;
 import app.resources.Strings;
-import app.theme.Icons;
-import app.ui.EmptyModifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Modifier;
 import app.ui.UiModifier;
 
 /**
@@ -51,7 +51,7 @@ public final class SizedIcon implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         String description = Strings.resource(2131952528, composer);
-                        UiModifier modifier = androidx.compose.foundation.layout.d_2.k(EmptyModifier.INSTANCE, size);
+                        UiModifier modifier = androidx.compose.foundation.layout.d_2.k(androidx.compose.ui.Modifier.Companion, size);
                         Icons.vectorIcon((VectorImage) icon, description, modifier, tint, composer, 0, 0);
                     }
                     return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class SizedIcon implements Function2 {
                     if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Icons.vectorIcon(((IconSource) icon).icon(composer), null, androidx.compose.foundation.layout.d_2.k(EmptyModifier.INSTANCE, size), tint, composer,
+                        Icons.vectorIcon(((IconSource) icon).icon(composer), null, androidx.compose.foundation.layout.d_2.k(androidx.compose.ui.Modifier.Companion, size), tint, composer,
                                 48, 0);
                     }
                     return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.layout
 
 import app.device.DeviceRequestClient
 import app.graphics.DrawItem
-import app.graphics.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import app.listbuilder.ListBuilderScope
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.support.SupportUtils
 import app.transform.Transform
 import kotlin.jvm.internal.Lambda

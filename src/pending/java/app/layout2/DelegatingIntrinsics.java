@@ -2,10 +2,10 @@ package app.layout2;
 
 import ui.layout.compose.EdgeInsets;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import ui.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
 import ui.runtime.NeverEqualPolicy;
-import ui.unit.Density;
-import ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Forwards every side to insets held in snapshot state, so replacing the insets updates every
@@ -17,7 +17,7 @@ public final class DelegatingIntrinsics implements EdgeInsets {
     public DelegatingIntrinsics(EdgeInsets insets) {
         // NeverEqualPolicy treats each write as a change, even the same instance, so observers are
         // always invalidated.
-        this.state = ComposerUtils.mutableStateOf(insets, NeverEqualPolicy.INSTANCE);
+        this.state = V.d_2.K(insets, NeverEqualPolicy.INSTANCE);
     }
 
     @Override

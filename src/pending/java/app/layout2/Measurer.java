@@ -1,7 +1,7 @@
 package app.layout2;
 
 import ui.unit.IntrinsicMeasurable;
-import ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Like SimpleMeasurer, but also gets the LayoutDirection for direction-dependent results.

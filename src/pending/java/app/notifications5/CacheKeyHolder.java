@@ -1,17 +1,17 @@
 package app.notifications5;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Holds one shared ComposableLambda wrapping LazyItemsContent, built once at class load.
+ * Holds one shared d0.a_2 wrapping LazyItemsContent, built once at class load.
  */
 public abstract class CacheKeyHolder {
-    public static final ComposableLambda key;
+    public static final d0.a_2 key;
 
     static {
 
         LazyItemsContent lambda = LazyItemsContent.INSTANCE;
-        key = new ComposableLambda(22981159, lambda, false);
+        key = new d0.a_2(22981159, lambda, false);
     }
 
 }

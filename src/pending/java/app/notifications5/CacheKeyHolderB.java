@@ -1,17 +1,17 @@
 package app.notifications5;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Holds one shared ComposableLambda wrapping LazyItemContent, built once at class load.
+ * Holds one shared d0.a_2 wrapping LazyItemContent, built once at class load.
  */
 public abstract class CacheKeyHolderB {
-    public static final ComposableLambda key;
+    public static final d0.a_2 key;
 
     static {
 
         LazyItemContent lambda = LazyItemContent.INSTANCE;
-        key = new ComposableLambda(-69474566, lambda, false);
+        key = new d0.a_2(-69474566, lambda, false);
     }
 
 }

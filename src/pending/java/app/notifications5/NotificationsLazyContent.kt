@@ -57,7 +57,7 @@ class NotificationsLazyContent(
         // and null keys match items by position. Arguments follow NotificationItemsContent's
         // constructor order: notifications fills both of its first two slots, onApproveClick its
         // onFollowClick slot and onRetryClick its onDeclineClick slot.
-        lazyListScope.items(
+        B.LazyListScopeCalls.q(lazyListScope,
             count = notificationCount,
             key = null,
             contentType = ItemIndexLambda(notifications, 18),

@@ -1,6 +1,6 @@
 package app.playlist2
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.compose2.PodcastScreens
 import binding.ViewHolderBinder
 import social.share.SocialShareUiModel

@@ -1,6 +1,6 @@
 package app.premium2;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.components.ImageButtonHost;
@@ -21,7 +21,7 @@ public final class CloseButtonComposable implements Function2 {
         // Compose passes the changed flags boxed as a Number in the second argument.
         int changed = ((Number) obj2).intValue();
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((changed & 0xb) != 2 || !composer.isSkipping()) {
+        if ((changed & 0xb) != 2 || !composer.getSkipping()) {
             ImageButtonHost.draw(com.bumptech.glide.e_2.g0(2131231257, composer, 0), "Close", null, ColorPalette.iconTint, composer, 56, 4);
         } else {
             composer.skipToGroupEnd();

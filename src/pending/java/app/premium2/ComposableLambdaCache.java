@@ -1,19 +1,19 @@
 package app.premium2;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdaCache {
-    public static final ComposableLambda closeLambda;
-    public static final ComposableLambda contentLambda;
-    public static final ComposableLambda actionLambda;
-    public static final ComposableLambda iconLambda;
-    public static final ComposableLambda titleLambda;
+    public static final d0.a_2 closeLambda;
+    public static final d0.a_2 contentLambda;
+    public static final d0.a_2 actionLambda;
+    public static final d0.a_2 iconLambda;
+    public static final d0.a_2 titleLambda;
 
     static {
-        closeLambda = new ComposableLambda(-887192136, CloseButtonComposable.instance, false);
-        contentLambda = new ComposableLambda(-1340813472, ContentLambdas.headerItem, false);
-        actionLambda = new ComposableLambda(-1478546648, ContentLambdas.textButtonItem, false);
-        iconLambda = new ComposableLambda(-1547005201, ContentLambdas.buttonItem, false);
-        titleLambda = new ComposableLambda(-979846653, ContentLambdas.spacerItem, false);
+        closeLambda = new d0.a_2(-887192136, CloseButtonComposable.instance, false);
+        contentLambda = new d0.a_2(-1340813472, ContentLambdas.headerItem, false);
+        actionLambda = new d0.a_2(-1478546648, ContentLambdas.textButtonItem, false);
+        iconLambda = new d0.a_2(-1547005201, ContentLambdas.buttonItem, false);
+        titleLambda = new d0.a_2(-979846653, ContentLambdas.spacerItem, false);
     }
 }

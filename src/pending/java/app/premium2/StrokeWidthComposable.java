@@ -1,8 +1,8 @@
 package app.premium2;
 
 import androidx.core.widget.j;
-import app.compose.Composer;
-import app.compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ public final class StrokeWidthComposable implements Function2 {
         Composer composer = (Composer) obj;
         // The caller's changed flags in the second argument are ignored; a fixed 7 is passed
         // instead.
-        j.b(this.strokeWidth, composer, ComposerUtils.updateChangedFlags(7));
+        j.b(this.strokeWidth, composer, V.d_2.V(7));
         return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import geometry.ViewNode;
-import gestures.ScrollState;
-import layout.TextLayoutResult;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.text.TextLayoutResult;
 import modifier.ModifierNode;
 import node.GlobalPositionAware;
 import node.LayoutAware;
-import node.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import node.ModifierNodeUtils;
 import app.services.AppServices;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import geometry.ViewNode;
-import node.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import node.ModifierNodeUtils;
 import node.NodeHost;
 

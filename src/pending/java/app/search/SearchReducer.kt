@@ -6,7 +6,7 @@ import app.common.state.Loaded
 import app.common.state.Loading
 import app.events.UiEvent
 import app.json.UserProfile
-import app.layout.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.playlists.recommended.RecommendedPlaylistsUIState
 import app.rssfeed.FeedState
 import app.rssfeed.RssFeedUiState

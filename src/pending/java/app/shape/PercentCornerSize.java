@@ -1,7 +1,7 @@
 package app.shape;
 
 import app.geometry.SizeUtils;
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 
 public final class PercentCornerSize implements CornerSize {
     public final float percent;

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 public final class LineHeightMeasurer {
    public static LineHeightMeasurer sharedInstance;
-   public final b1.c_2 density;
+   public final androidx.compose.ui.unit.Density density;
    public final U0.h_2 fontFamilyResolver;
    public float firstLineHeight;
    public final androidx.compose.ui.unit.LayoutDirection layoutDirection;
@@ -12,7 +12,7 @@ public final class LineHeightMeasurer {
    public final TextStyle resolvedStyle;
    public final TextStyle textStyle;
 
-   public LineHeightMeasurer(androidx.compose.ui.unit.LayoutDirection layoutDirection, TextStyle textStyle, b1.c_2 density, U0.h_2 fontFamilyResolver) {
+   public LineHeightMeasurer(androidx.compose.ui.unit.LayoutDirection layoutDirection, TextStyle textStyle, androidx.compose.ui.unit.Density density, U0.h_2 fontFamilyResolver) {
       this.layoutDirection = layoutDirection;
       this.textStyle = textStyle;
       this.density = density;

@@ -3,9 +3,9 @@ package app.ui;
 import app.home.model.PlaylistUIModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable calls; label picks which, fixed by the constructor used.
@@ -41,12 +41,12 @@ public final class ActionLambda implements Function2 {
         switch (this.label) {
             case 0:
                 Composer $composer = (Composer) obj;
-                com.bumptech.glide.e_2.w((PlaylistUIModel) this.value, this.timestamp, this.offset, $composer, ComposerUtils.key(385));
+                com.bumptech.glide.e_2.w((PlaylistUIModel) this.value, this.timestamp, this.offset, $composer, V.d_2.V(385));
                 return Unit.INSTANCE;
             // Reached for every label other than 0, which only the Modifier constructor produces.
             default:
                 Composer $composer2 = (Composer) obj;
-                androidx.core.widget.d_2.j((Modifier) this.value, this.offset, this.timestamp, $composer2, ComposerUtils.key(7));
+                androidx.core.widget.d_2.j((Modifier) this.value, this.offset, this.timestamp, $composer2, V.d_2.V(7));
                 return Unit.INSTANCE;
         }
     }

@@ -3,10 +3,10 @@ package app.ui;
 import app.ui4.PodcastComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorScheme2;
 import material.ImageButtonHost;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.AppColors;
 
 /**
@@ -20,7 +20,7 @@ public final class ContentLambda implements Function2 {
         Composer $composer = (Composer) obj;
         // Skips only when flag bits 0, 1 and 3 equal exactly 2 and the composer is skipping; flags
         // 3 give 3, so it renders.
-        if ((((Number) obj2).intValue() & 11) != 2 || !$composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !$composer.getSkipping()) {
             ColorScheme colors = AppColors.lightColors;
             ImageButtonHost.render(PodcastComposables.rememberXmlResource(2131231259, $composer, 8), null, null, AppColors.mainText((ColorScheme) $composer.consume(ColorScheme2.LocalColorScheme), $composer), $composer, 48, 4);
         } else {

@@ -47,7 +47,7 @@ class GradientAppBarActionLambda(
                 androidx.compose.foundation.a_2.f(
                     androidx.compose.foundation.layout.d_2.k(
                         androidx.compose.foundation.layout.a_2.o(
-                            rowScope.b(n_2.a, h0.b_2.v), 0.0f, 0.0f, 16f, 0.0f, 11
+                            A.RowScopeCalls.b(rowScope, n_2.a, h0.b_2.v), 0.0f, 0.0f, 16f, 0.0f, 11
                         ), 24f
                     ), false, null, null, this.backAction, 7
                 ),

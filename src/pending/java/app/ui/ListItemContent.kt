@@ -9,14 +9,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.compose.CompositeKeyUtils
 import app.draw.DrawModifiers
 import app.foundation.Arrangements
-import app.foundation.RowLayout
+
 import app.home.model.PlaylistUIModel
 import app.image.ContentScales
 import app.image.ImageKt
 import app.image.ImageRequestBuilder
 import app.node.NodeSetters
 import app.ui4.UiUtils
-import app.runtime.ComposeUtils
+
 import app.shape.ClipShapes
 import app.text.FontWeights
 import app.text.TextAlignment
@@ -49,7 +49,7 @@ class ListItemContent(private val strings: PlaylistUIModel, private val kind: In
                     val padding = 16f
                     val q = androidx.compose.foundation.layout.a_2.m(Modifier, padding, 0f, 2)
                     val q2 = androidx.compose.foundation.layout.a_2.o(q, 0f, padding, 0f, 0f, 13)
-                    val rowContent = RowLayout.measurePolicy(
+                    val rowContent = A.t0_2.b(
                         Arrangements.rowHorizontal,
                         verticalAlignment,
                         composer,
@@ -73,8 +73,8 @@ class ListItemContent(private val strings: PlaylistUIModel, private val kind: In
                         composer.useNode()
                     }
 
-                    ComposeUtils.setNodeValue(NodeSetters.setMeasurePolicy, composer, rowContent)
-                    ComposeUtils.setNodeValue(NodeSetters.setCompositionLocalMap, composer, localMap)
+                    V.d_2.R(NodeSetters.setMeasurePolicy, composer, rowContent)
+                    V.d_2.R(NodeSetters.setCompositionLocalMap, composer, localMap)
                     val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs.
                     // This avoids a redundant update on every recomposition.
@@ -87,7 +87,7 @@ class ListItemContent(private val strings: PlaylistUIModel, private val kind: In
                         )
                     }
 
-                    ComposeUtils.setNodeValue(NodeSetters.setModifier, composer, rememberModifier)
+                    V.d_2.R(NodeSetters.setModifier, composer, rememberModifier)
                     val textAlignBaseline = AppTypography.textStyle(
                         composer.consume(TypographyLocals.localTypography),
                         composer

@@ -7,7 +7,7 @@ import playlist.details.PlaylistDetailsUIModel
 import app.playlist2.PlaylistActionHandler
 import app.playlist2.PlaylistActions
 import app.playlist2.PlaylistCommentAction
-import app.runtime.ComposeUtils
+
 import app.ui.compose.ViewActionFunction
 import com.bumptech.glide.e_2
 
@@ -60,7 +60,7 @@ class ScreenContent(
             header,
             onPlay,
             composer,
-            ComposeUtils.updateChangedFlags(1)
+            V.d_2.V(1)
         )
     }
 }

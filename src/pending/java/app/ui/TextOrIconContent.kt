@@ -4,7 +4,7 @@ import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.runtime.ComposeUtils
+
 import com.bumptech.glide.e_2
 
 /**
@@ -75,7 +75,7 @@ class TextOrIconContent : Function2<Composer, Int, Unit> {
                     padding,
                     textStyle,
                     composer,
-                    ComposeUtils.updateChangedFlags(flags or 1)
+                    V.d_2.V(flags or 1)
                 )
             }
 
@@ -89,7 +89,7 @@ class TextOrIconContent : Function2<Composer, Int, Unit> {
                     color,
                     payload as TextStyle,
                     composer,
-                    ComposeUtils.updateChangedFlags(padding or 1),
+                    V.d_2.V(padding or 1),
                     flags
                 )
             }

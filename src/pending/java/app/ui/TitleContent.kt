@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.playlist2.PlaylistActions
-import app.runtime.ComposeUtils
+
 import app.ui.compose.ViewActionFunction
 import com.bumptech.glide.e_2
 
@@ -38,7 +38,7 @@ class TitleContent(
             onMoreOptionsClicked,
             onLongClick,
             composer,
-            ComposeUtils.updateChangedFlags(1)
+            V.d_2.V(1)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.res.Configuration
 import focus.FocusState
-import scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 
 /**
  * Each instance returns a fixed result for its classValue and ignores the argument. Any value

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.graphics.Matrix
 import android.view.View
-import composition.ContentComposer
+import androidx.compose.runtime.Composer
 
 /**
  * classValue picks the branch. Any value other than 0 or 1 falls through to the View case.
@@ -14,11 +14,11 @@ class ViewMatrixFunction(private val classValue: Int) : Function2<Any, Any, Unit
         when (classValue) {
             0 -> {
                 // Skips the group when nothing changed and the composer allows skipping
-                val composer = host as ContentComposer
+                val composer = host as Composer
                 // Only the low two bits of the flags are tested, so higher bits never block the
                 // skip. canSkip must also agree.
-                if (((outMatrix as Number).toInt() and 3) == 2 && composer.canSkip()) {
-                    composer.skipGroup()
+                if (((outMatrix as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {

@@ -2,16 +2,16 @@ package social.share;
 
 import material.ImageButtonHost;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import graphics.BrushDefaults;
 import graphics.DeadKeyState;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.SectionRepository;
 
@@ -70,7 +70,7 @@ public final class PlayCircleIconContent implements Function2 {
                 playCircle = imageVectorBuilder.build();
                 com.bumptech.glide.e_2.b = playCircle;
             }
-            ImageButtonHost.drawIcon(playCircle, UiUtils.getStringResource(2131952528, composer), androidx.compose.foundation.layout.d_2.k(ModifierCompanion.INSTANCE, 30), this.tint, composer, 384, 0);
+            ImageButtonHost.drawIcon(playCircle, UiUtils.getStringResource(2131952528, composer), androidx.compose.foundation.layout.d_2.k(androidx.compose.ui.Modifier.Companion, 30), this.tint, composer, 384, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package app.audio.details;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Built once when the class loads, so every caller shares these two instances.
  */
 public abstract class ComposeLambdaCache {
-    public static final ComposableLambda PRIMARY_LAMBDA;
-    public static final ComposableLambda SECONDARY_LAMBDA;
+    public static final d0.a_2 PRIMARY_LAMBDA;
+    public static final d0.a_2 SECONDARY_LAMBDA;
 
     static {
-        ComposableLambda composableLambda = new ComposableLambda(938750839, PlayerUtils.primary, false);
+        d0.a_2 composableLambda = new d0.a_2(938750839, PlayerUtils.primary, false);
         PRIMARY_LAMBDA = composableLambda;
-        ComposableLambda composableLambda2 = new ComposableLambda(-2026016487, PlayerUtils.secondary, false);
+        d0.a_2 composableLambda2 = new d0.a_2(-2026016487, PlayerUtils.secondary, false);
         SECONDARY_LAMBDA = composableLambda2;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.ui2.DelegatingFunction
 import app.ui.details.FunctionDispatcher
 import app.bookmarks.ActionFunction
-import runtime.ComposerUtils
+
 import timeline.models.TimelinePostUIModel
 
 /**
@@ -32,6 +32,6 @@ class CommentDraftContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is not forwarded; updateChangedFlags(385) supplies the
         // callee's change bits instead.
-        DraftScreen(draftState, draftText, onDraftClicked, onDraftChanged, modifier, focusRequester, onCancelClicked, sheetState, inputState, sendLabel, cancelLabel, onSendClicked, onDismissClicked, composer, ComposerUtils.updateChangedFlags(385))
+        DraftScreen(draftState, draftText, onDraftClicked, onDraftChanged, modifier, focusRequester, onCancelClicked, sheetState, inputState, sendLabel, cancelLabel, onSendClicked, onDismissClicked, composer, V.d_2.V(385))
     }
 }

@@ -10,7 +10,7 @@ import material.ColorPalette
 import material.LocalColorPalette
 import material.ProgressIndicator
 import node.NodeProperties
-import runtime.ComposerUtils
+
 import ui.Alignments
 import ui.materializeModifier
 
@@ -70,15 +70,15 @@ class LazySectionContent(private val kind: Int) : Function3<Any, Composer, Int, 
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.setNodeValue(NodeProperties.setMeasurePolicy, composer, measurePolicy)
-                    ComposerUtils.setNodeValue(NodeProperties.setLocalMap, composer, localMap)
+                    V.d_2.R(NodeProperties.setMeasurePolicy, composer, measurePolicy)
+                    V.d_2.R(NodeProperties.setLocalMap, composer, localMap)
                     val setKeyHash = NodeProperties.setKeyHash
                     // The key hash is written on insertion, or when it differs from the remembered
                     // value, so an unchanged hash causes no write.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerUtils.setNodeValue(NodeProperties.setModifier, composer, materialized)
+                    V.d_2.R(NodeProperties.setModifier, composer, materialized)
                     ProgressIndicator(
                         0.0f,
                         0,

@@ -7,7 +7,7 @@ import app.ui.details.FunctionDispatcher
 import app.bookmarks.ActionFunction
 import functions.PodcastAction
 import layout.ContentPadding
-import runtime.ComposerUtils
+
 import sections.PodcastsSection
 import java.io.Serializable
 
@@ -72,13 +72,13 @@ class PodcastListContent private constructor(
                 listState as FunctionDispatcher,
                 onRetryClicked as Modifier,
                 composer,
-                ComposerUtils.updateChangedFlags(9)
+                V.d_2.V(9)
             )
 
             else -> {
                 // A fixed value from updateChangedFlags is passed here instead of the incoming
                 // changed value.
-                val changed1 = ComposerUtils.updateChangedFlags(196617)
+                val changed1 = V.d_2.V(196617)
                 val showDivider = showDivider
                 PodcastsSection(
                     podcasts,

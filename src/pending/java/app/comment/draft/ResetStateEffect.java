@@ -1,7 +1,7 @@
 package app.comment.draft;
 
-import H0.U0_2;
-import H0.q0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import timeline.models.TimelinePostUIModel;
 
@@ -12,9 +12,9 @@ import timeline.models.TimelinePostUIModel;
 public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimelinePostUIModel uiState;
     public final m0.n_2 scrollState;
-    public final U0_2 callback;
+    public final SoftwareKeyboardController callback;
 
-    public ResetStateEffect(TimelinePostUIModel timelinePostUIModel, m0.n_2 focusManager, U0_2 controller, kotlin.coroutines.Continuation continuation) {
+    public ResetStateEffect(TimelinePostUIModel timelinePostUIModel, m0.n_2 focusManager, SoftwareKeyboardController controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uiState = timelinePostUIModel;
         this.scrollState = focusManager;
@@ -38,11 +38,11 @@ public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(result);
         if (this.uiState.isAddCommentLoading) {
             this.scrollState.c();
-            U0_2 controller = this.callback;
-            // A null controller is allowed and skipped; a non-null one must be a q0_2, or the cast
+            SoftwareKeyboardController controller = this.callback;
+            // A null controller is allowed and skipped; a non-null one must be a SoftwareKeyboardController, or the cast
             // throws.
             if (controller != null) {
-                ((q0_2) controller).a();
+                ((SoftwareKeyboardController) controller).hide();
             }
         }
         return kotlin.Unit.INSTANCE;

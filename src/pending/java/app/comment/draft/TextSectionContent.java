@@ -36,7 +36,7 @@ public final class TextSectionContent implements kotlin.jvm.functions.Function2 
                     composer.skipToGroupEnd();
                 } else {
                     String stringResource = me.d_2.J(2131952133, composer);
-                    long textColor = ((ColorScheme) composer.consume(X_2.a)).f;
+                    long textColor = S.ThemeFields.secondary((ColorScheme) composer.consume(X_2.a));
                     TextStyle textStyle = AppTypography.withSsFeatures(AppTypography.tagStyle((Typography) composer.consume(W1_2.a), composer), composer);
                     O1_2.b(stringResource, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016);
                 }
@@ -49,7 +49,7 @@ public final class TextSectionContent implements kotlin.jvm.functions.Function2 
                     String stringResource2 = me.d_2.J(2131952215, composer2);
                     // Only the string resource and the color field (b instead of f) set this apart
                     // from variant 0.
-                    long textColor2 = ((ColorScheme) composer2.consume(X_2.a)).b;
+                    long textColor2 = S.ThemeFields.onPrimary((ColorScheme) composer2.consume(X_2.a));
                     TextStyle textStyle2 = AppTypography.withSsFeatures(AppTypography.tagStyle((Typography) composer2.consume(W1_2.a), composer2), composer2);
                     O1_2.b(stringResource2, androidx.compose.foundation.layout.a_2.k(h0.n_2.a, 16), textColor2, 0L, null, null, 0L, null, a1.TextAlignAliasKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle2, composer2, 48, 0, 65016);
                 }
@@ -60,7 +60,7 @@ public final class TextSectionContent implements kotlin.jvm.functions.Function2 
                     composer3.skipToGroupEnd();
                 } else {
                     String stringResource3 = me.d_2.J(2131951716, composer3);
-                    long textColor3 = ((ColorScheme) composer3.consume(X_2.a)).b;
+                    long textColor3 = S.ThemeFields.onPrimary((ColorScheme) composer3.consume(X_2.a));
                     // Unlike variants 0 and 1, the style skips withSsFeatures, padding is 9
                     // instead of 16, an alignment wraps the modifier, and the flags argument is 0
                     // instead of 48.

@@ -36,18 +36,18 @@ import items.HeaderItem
 import items.SectionHeaderItem
 import lanes.LaneActions
 import layouts.Arrangements
-import layouts.BoxLayout
-import layouts.ColumnLayout
-import layouts.RowLayout
-import layouts.SpacerLayout
+
+
+
+
 import lists.ListComponents
 import loading.LoadState
 import material.ButtonStyles
 import material.Buttons
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemeLocals
 import material.TextComponents
-import material.Typography
+import androidx.compose.material3.Typography
 import material.TypographyLocals
 import model.ContentItem
 import node.NodeOps
@@ -60,11 +60,11 @@ import playlist.PlaylistViewModel
 import references.SharedFunctionRef
 import resources.Strings
 import rowcontent.RowContentLambda
-import runtime.ComposerImpl
-import runtime.MutableStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
-import runtime.ObservableState
-import runtime.RememberSentinel
+import androidx.compose.runtime.State
+
 import screens.ContentScreens
 import scrolling.LaneScrollState
 import seasons.SeasonSectionModel
@@ -82,8 +82,8 @@ import theme.AppTypography
 import topicactions.TopicAction
 import topics.TopicsContentLambda
 import trailer.TrailerComponents
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 /**
@@ -102,31 +102,31 @@ class ScreenSlotLambda(
     constructor(action: Action0, item: ContentItem) : this(13, action, item)
 
     /**
-     * receiver is never read. composerObj must be a ComposerImpl, and flags must be a Number
+     * receiver is never read. composerObj must be a Composer, and flags must be a Number
      * holding the changed bits. Every branch returns Unit. Any type outside 0..22 runs the topics
      * row in the else branch. A p0 or p1 of the wrong class for the chosen type fails its cast.
      */
     override fun invoke(receiver: Any?, composerObj: Any?, flags: Any?): Any {
-        val propagatedModifier = EmptyModifier.INSTANCE
+        val propagatedModifier = androidx.compose.ui.Modifier
         val unit = Unit
         val objFragment = p1
         val objComposable = p0
         when (type) {
             0 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.d_2.d(propagatedModifier, 700f), 16f, 0.0f, 2
                     )
-                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                    val measurePolicy = A.r_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     // Key hash, local map and materialized modifier are read before the node is
                     // opened, in the same order as the other node-emitting branches.
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     // Emit the container layout node
                     val factory = NodeOps.factory
@@ -151,13 +151,13 @@ class ScreenSlotLambda(
                     android.support.v4.media.session.e_2.h(objComposable as HeaderClickAction, item.titleRes, 0, composer, 0)
                     // Closes the node opened by startReusableNode. The skip path above never opens
                     // one, so it must not close one either.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }
 
             1 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 // This branch has no skip test, so the header section is rebuilt on every
                 // invocation from p0's title, subtitle and artwork, plus the p1 list.
                 val state = objComposable as DetailsState
@@ -171,7 +171,7 @@ class ScreenSlotLambda(
             }
 
             2 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val fragment = objFragment as PlaylistDetailsFragment
                 // Both callbacks are rebuilt on every invocation. The view model is read from the
                 // fragment's delegate at that moment.
@@ -191,12 +191,12 @@ class ScreenSlotLambda(
             }
 
             3 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 // No skip test here: the row node and both buttons are emitted on every
                 // invocation. p0 drives the first button and p1 the second.
-                val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
+                val measurePolicy = A.t0_2.b(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, propagatedModifier)
                 // Emit the row layout node holding both buttons
                 val factory = NodeOps.factory
@@ -252,7 +252,7 @@ class ScreenSlotLambda(
 
                 // A 16 spacer separates the two buttons. With both at 104, the emitted children
                 // add up to 104 + 16 + 104 = 224.
-                SpacerLayout.spacer(composer, androidx.compose.foundation.layout.d_2.o(propagatedModifier, 16f))
+                A.b_2.b(composer, androidx.compose.foundation.layout.d_2.o(propagatedModifier, 16f))
 
                 // The second button repeats the first button's values, but builds its own
                 // instances instead of sharing them.
@@ -284,14 +284,14 @@ class ScreenSlotLambda(
 
                 // Closes the row node opened above; every startReusableNode here needs this
                 // matching end.
-                composer.end(true)
+                composer.endNode()
                 return unit
             }
 
             4 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     com.bumptech.glide.c_2.r(objComposable as LaneScrollState, objFragment as LaneActions, composer, 0)
@@ -300,7 +300,7 @@ class ScreenSlotLambda(
             }
 
             5 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val host = objComposable as DraftScreenHost
                 val hostAction = DraftLambda(host, 2)
                 // The replace group scopes the remembered value to this call site and must be
@@ -309,12 +309,12 @@ class ScreenSlotLambda(
                 var remembered = composer.rememberedValue()
                 // The StateLambda is created only on first composition. Later invocations reuse it
                 // even if p1 becomes a different holder.
-                if (remembered === RememberSentinel.EMPTY) {
-                    remembered = StateLambda(objFragment as MutableStateHolder, 25)
+                if (remembered === androidx.compose.runtime.Composer.Empty) {
+                    remembered = StateLambda(objFragment as MutableState, 25)
                     composer.updateRememberedValue(remembered)
                 }
                 val rememberedAction = remembered as Action0
-                composer.end(false)
+                composer.endReplaceGroup()
                 // hostAction and the saveDraft reference are rebuilt each time. Only the action
                 // from p1 is remembered.
                 DraftComponents.draftBar(
@@ -328,9 +328,9 @@ class ScreenSlotLambda(
             }
 
             6 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // p1 is a boxed Int title resource, not an item object.
@@ -341,9 +341,9 @@ class ScreenSlotLambda(
             }
 
             7 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Branches 7 and 11 emit the same full-width item row. They differ only in the
@@ -359,9 +359,9 @@ class ScreenSlotLambda(
             }
 
             8 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val state = objComposable as AccountSettingsState
@@ -385,7 +385,7 @@ class ScreenSlotLambda(
             }
 
             9 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val details = (objComposable as SeriesState).details
                 // A null details value yields the shared empty list, so the row still renders,
                 // with no members.
@@ -412,10 +412,10 @@ class ScreenSlotLambda(
             }
 
             10 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 TrailerComponents.trailerPlayer(
                     null,
-                    PrinoLinStateLambda(objComposable as PrinoLinDetailsFragment, objFragment as MutableStateHolder, 2),
+                    PrinoLinStateLambda(objComposable as PrinoLinDetailsFragment, objFragment as MutableState, 2),
                     composer,
                     0
                 )
@@ -423,9 +423,9 @@ class ScreenSlotLambda(
             }
 
             11 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val subLane = (objComposable as SeriesDetails).items
@@ -439,9 +439,9 @@ class ScreenSlotLambda(
             }
 
             12 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = objFragment as HeaderItem
@@ -453,9 +453,9 @@ class ScreenSlotLambda(
             }
 
             13 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = objFragment as HeaderItem
@@ -465,9 +465,9 @@ class ScreenSlotLambda(
             }
 
             14 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ContentScreens.seasonSection(objComposable as SeasonSectionModel, objFragment as PrinoLinAction, composer, 0)
@@ -476,17 +476,17 @@ class ScreenSlotLambda(
             }
 
             15 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Column layout: a title, an 18 spacer, then a full-width lazy row whose items
                     // are spaced 24 apart.
                     val modifier = androidx.compose.foundation.layout.a_2.k(propagatedModifier, 16f)
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = A.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     // Emit the column layout node
                     val factory = NodeOps.factory
@@ -528,7 +528,7 @@ class ScreenSlotLambda(
                         0,
                         65534
                     )
-                    SpacerLayout.spacer(composer, androidx.compose.foundation.layout.d_2.d(propagatedModifier, 18f))
+                    A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(propagatedModifier, 18f))
                     ListComponents.lazyRow(
                         androidx.compose.foundation.layout.d_2.c(propagatedModifier, 1.0f),
                         null,
@@ -543,15 +543,15 @@ class ScreenSlotLambda(
                         238
                     )
                     // Closes the column node; it is opened only in this non-skipped path.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }
 
             16 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val onClick = objFragment as CategoryClick
@@ -561,9 +561,9 @@ class ScreenSlotLambda(
             }
 
             17 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     android.support.v4.media.session.e_2.q(
@@ -577,9 +577,9 @@ class ScreenSlotLambda(
             }
 
             18 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val active = (objFragment as DetailsState).isActive
@@ -592,20 +592,20 @@ class ScreenSlotLambda(
             }
 
             19 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((objFragment as ObservableState).value as Boolean) {
+                } else if ((objFragment as State).value as Boolean) {
                     (objComposable as ComposableContent).invoke(composer, 6)
                 }
                 return unit
             }
 
             20 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val onClick = objFragment as SharedFunctionRef
@@ -617,9 +617,9 @@ class ScreenSlotLambda(
             }
 
             21 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val onClick = objFragment as SharedFunctionRef
@@ -629,10 +629,10 @@ class ScreenSlotLambda(
             }
 
             22 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 // Follow requests are read from the holder's value at invocation time, not
                 // captured when the slot was built.
-                val followRequests = ((objFragment as MutableStateHolder).value as NotificationsUiState).followRequests
+                val followRequests = ((objFragment as MutableState).value as NotificationsUiState).followRequests
                 val fragment = objComposable as NotificationsFragment
                 androidx.appcompat.app.a_2.n(
                     followRequests,
@@ -670,9 +670,9 @@ class ScreenSlotLambda(
             }
 
             else -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 val changed = (flags as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.canSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ListComponents.lazyRow(

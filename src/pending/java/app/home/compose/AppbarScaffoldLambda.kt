@@ -35,7 +35,7 @@ class AppbarScaffoldLambda(
 			composer.skipToGroupEnd()
 		} else {
 			val modifier = h0.a_2.d(
-				scope.a(androidx.compose.foundation.layout.d_2.c(h0.n_2.a, 1.0f), h0.b_2.b),
+				A.BoxScopeCalls.a(scope, androidx.compose.foundation.layout.d_2.c(h0.n_2.a, 1.0f), h0.b_2.b),
 				0.5f
 			)
 			// When showSubtitle is false, the app bar is still drawn but with an empty title.

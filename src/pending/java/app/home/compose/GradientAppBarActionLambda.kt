@@ -52,7 +52,7 @@ class GradientAppBarActionLambda(
 				me.l_2.s0(2131231424, composer, 8), null,
 				androidx.compose.foundation.a_2.f(
 					androidx.compose.foundation.layout.d_2.k(
-						androidx.compose.foundation.layout.a_2.o(scope.b(modifier, h0.b_2.v), 0.0f, 0.0f, 16f, 0.0f, 11),
+						androidx.compose.foundation.layout.a_2.o(A.RowScopeCalls.b(scope, modifier, h0.b_2.v), 0.0f, 0.0f, 16f, 0.0f, 11),
 						24f
 					),
 					false, null, null, onActionClick, 7

@@ -122,21 +122,21 @@ class ScaffoldContentLambda private constructor(
 				// section and the content list items.
 				val spacing = 16f
 				val header = ListItemLambda(headerModel, podcast, headerColor, headerHeight)
-				B.h_2.p(scope, d0.a_2(-1765540767, header, true))
+				B.LazyListScopeCalls.p(scope, d0.a_2(-1765540767, header, true))
 				// The tags item is added only when the podcast has at least one tag. The hosts
 				// item below follows the same rule.
 				if (podcast.tags.isNotEmpty()) {
 					val tags = BoundSectionCallback(7, podcast, onSectionClick)
-					B.h_2.p(scope, d0.a_2(1107047846, tags, true))
+					B.LazyListScopeCalls.p(scope, d0.a_2(1107047846, tags, true))
 				}
 				val description = ItemBlockLambda(spacing, podcast, 0)
-				B.h_2.p(scope, d0.a_2(-1087214518, description, true))
+				B.LazyListScopeCalls.p(scope, d0.a_2(-1087214518, description, true))
 				if (model.hosts.isNotEmpty()) {
 					val hosts = ItemBlockLambda(model, spacing, 1)
-					B.h_2.p(scope, d0.a_2(2101438543, hosts, true))
+					B.LazyListScopeCalls.p(scope, d0.a_2(2101438543, hosts, true))
 				}
 				val actions = ArticleHeaderLambda(model, onClick, title, onPlayClick, scrollState, podcast, onMoreClick, spacing)
-				B.h_2.p(scope, d0.a_2(-1127183831, actions, true))
+				B.LazyListScopeCalls.p(scope, d0.a_2(-1127183831, actions, true))
 				val state = model.episodesState
 				// Invoked directly on the scope, so its items come after the fixed items above.
 				ContentListItems(
@@ -162,21 +162,21 @@ class ScaffoldContentLambda private constructor(
 				val onMoreClick = this.onMoreClick as ArticleActionReference
 				val spacing = 16f
 				val header = ListItemLambda(article, headerColor, headerModel, headerHeight)
-				B.h_2.p(scope, d0.a_2(-1309345049, header, true))
+				B.LazyListScopeCalls.p(scope, d0.a_2(-1309345049, header, true))
 				if (article.tags.isNotEmpty()) {
 					val tags = BoundSectionCallback(11, article, onSectionClick)
-					B.h_2.p(scope, d0.a_2(-1753409428, tags, true))
+					B.LazyListScopeCalls.p(scope, d0.a_2(-1753409428, tags, true))
 				}
 				val description = ItemBlockLambda(spacing, article, 2)
-				B.h_2.p(scope, d0.a_2(1962488848, description, true))
+				B.LazyListScopeCalls.p(scope, d0.a_2(1962488848, description, true))
 				// The authors item is skipped when the list is empty. Tags above follow the same
 				// rule.
 				if (model.authors.isNotEmpty()) {
 					val authors = ItemBlockLambda(model, spacing, 3)
-					B.h_2.p(scope, d0.a_2(418382933, authors, true))
+					B.LazyListScopeCalls.p(scope, d0.a_2(418382933, authors, true))
 				}
 				val actions = ArticleActionsHeader(model, onClick, title, onPlayClick, scrollState, onMoreClick, spacing)
-				B.h_2.p(scope, d0.a_2(2146497199, actions, true))
+				B.LazyListScopeCalls.p(scope, d0.a_2(2146497199, actions, true))
 				val state = model.contentState
 				ContentListItems(
 					model.items, state, onArticleClick, onArticlePlay, onArticleDownload, onArticleMore,

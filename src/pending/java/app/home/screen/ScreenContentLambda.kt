@@ -21,10 +21,10 @@ import app.handlers.EventHandler
 import app.home.model.HomeUiModel
 import app.home.model.RecommendedShowsUIModel
 import app.keys.CompositeKeys
-import app.layoutcore.Arrangements
-import app.layoutcore.BoxLayouts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 import app.layoutcore.InsetsPadding
-import app.layoutcore.LinearLayouts
+
 import app.material.ColorLocals
 import app.material.MaterialColors
 import app.material.MaterialComponents
@@ -40,7 +40,7 @@ import app.references.BiFunctionReference
 import app.runtime.ComposerDefaults
 import app.runtime.MutableValueState
 import app.runtime.NodeUpdates
-import app.runtime.RuntimeComposer
+import androidx.compose.runtime.Composer
 import app.screen.BottomSheetHost
 import app.screen.ScreenMetrics
 import app.sections.ActionsSheetContent
@@ -82,7 +82,7 @@ class ScreenContentLambda(
         val empty = ComposerDefaults.empty
         when (caseIndex) {
             0 -> {
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 // p2 carries the change flags. When they report no change and the composer may
                 // skip, the previous output is kept and nothing below runs.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
@@ -135,7 +135,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(dismissSheet)
                     }
                     val onDismissSheet = dismissSheet as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The sheet is always composed; its visibility follows sheetState, and
                     // dismissing it resets sheetHolder.
                     SheetComponents.modalSheet(sheetState, onDismissSheet, false, false, sheetModifier, 0.0f,
@@ -150,7 +150,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(dismissDialog)
                     }
                     val onDismissDialog = dismissDialog as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Same pattern as the sheet: the dialog is always composed, driven by
                     // dialogState, and its remembered dismiss resets dialogHolder.
                     SheetComponents.alertDialog(dialogState, onDismissDialog, false, null,
@@ -178,7 +178,7 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(dismissPrompt)
                         }
                         val onDismissPrompt = dismissPrompt as Function0<*>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(priraRa, waitForRemoval, playWithoutRemoval, navigateToSupport, closePrompt,
                             onDismissPrompt, composer, 196608)
                     }
@@ -186,7 +186,7 @@ class ScreenContentLambda(
                 return Unit
             }
             1 -> {
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -209,7 +209,7 @@ class ScreenContentLambda(
                 return Unit
             }
             2 -> {
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -270,7 +270,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(updateState)
                     }
                     val onUpdateState = updateState as Function1<*, *>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     FeedUi.timelineFeeds(value, getFeeds, getAllFeeds, navigateToExplore, firstAction, secondAction, thirdAction,
                         fourthAction, togglePlaylistSubscription, episodeContextAction, fifthAction, interactWithComment,
                         openCommentInteractions, navigateToPodcastDetails, followUser, onUpdateState, showMore, showMoreFollowing,
@@ -286,7 +286,7 @@ class ScreenContentLambda(
                     // Dismissing the comments sheet resets the contentState holder through this
                     // remembered callback.
                     val onDismissSheet = dismissSheet as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1864763828)
                     composer.startReplaceableGroup(1729797275)
                     // A ViewModelStoreOwner must be provided in the composition; without one this
@@ -315,7 +315,7 @@ class ScreenContentLambda(
                                 CommentsSheetContent(sheetHeight, sheetViewModel, fragment, feedsHolder, sheetStateHolder, 1), composer),
                             composer, 390, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val musicHolder = sectionsState as MutableValueState
                     // As in the home case, a null value means no music removal prompt is composed.
                     val priraRa = musicHolder.value as PriraRaPrompt?
@@ -337,7 +337,7 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(dismissPrompt)
                         }
                         val onDismissPrompt = dismissPrompt as Function0<*>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(priraRa, waitForRemoval, playWithoutRemoval, navigateToSupport, closePrompt,
                             onDismissPrompt, composer, 196608)
                     }
@@ -345,15 +345,15 @@ class ScreenContentLambda(
                 return Unit
             }
             else -> {
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val boxAlignment = Alignments.boxAlignment
                     val modifier = BaseModifier.instance
-                    val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
+                    val boxPolicy = A.r_2.e(boxAlignment, false)
                     val boxKey = composer.compoundKeyHash
-                    val boxLocals = composer.currentLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     // Box node: one is created when inserting, otherwise the existing node is
@@ -382,9 +382,9 @@ class ScreenContentLambda(
                     val spacing = 16f
                     val padded = androidx.compose.foundation.layout.a_2.o(fullWidth, spacing, spacing, spacing, 0.0f, 8)
                     val rowAlignment = Alignments.rowAlignment
-                    val rowPolicy = LinearLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48)
+                    val rowPolicy = A.t0_2.b(androidx.compose.foundation.layout.Arrangement.Start, rowAlignment, composer, 48)
                     val rowKey = composer.compoundKeyHash
-                    val rowLocals = composer.currentLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, padded)
                     // This row node is nested inside the box and is closed by the first end(true)
                     // after the shows list.
@@ -431,14 +431,14 @@ class ScreenContentLambda(
                     androidx.core.widget.d_2.F(shows, sectionsState as TimelineReference, element, composer, 8)
                     // This closes the row. The footer below is a child of the box, aligned over
                     // the row with overlayAlignment.
-                    composer.end(true)
+                    composer.endNode()
                     val aligned = boxScope.a(modifier, Alignments.overlayAlignment)
                     val firstReference = viewModelState as NavigationReference
                     val secondReference = contentState as NavigationReference
                     val label = stateHolder as String
                     androidx.appcompat.widget.z_2.r(model.footer, label, aligned, firstReference, secondReference, composer, 0)
                     // This closes the box node opened at the top of this case.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }

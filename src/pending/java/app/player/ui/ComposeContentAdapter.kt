@@ -7,10 +7,10 @@ import components.ListComponents
 import content.ContentModel
 import entries.EntryModel
 import models.ItemUiModel
-import modifiers.Modifier
+import androidx.compose.ui.Modifier
 import modifiers.ModifierElement
-import runtime.ChangedFlags
-import runtime.Composer
+
+import androidx.compose.runtime.Composer
 import styles.ItemStyle
 import widgets.Widgets
 
@@ -52,12 +52,12 @@ class ComposeContentAdapter private constructor(
                 val content = subject as ContentModel
                 val actions = action as ItemActions
                 // number carries the caller's changed flags, with bit 0 set, e.g. 6 becomes 7.
-                val flags = ChangedFlags.updateChangedFlags(number or 1)
+                val flags = V.d_2.V(number or 1)
                 f_2.l(content, flag, actions, composer, flags)
             }
             1 -> {
                 // Here number is passed to StyledItem as data, so the changed flags are just 1.
-                val flags = ChangedFlags.updateChangedFlags(1)
+                val flags = V.d_2.V(1)
                 val modifier = subject as Modifier
                 val style = action as ItemStyle
                 ListComponents.StyledItem(number, flag, modifier, style, composer, flags)
@@ -65,14 +65,14 @@ class ComposeContentAdapter private constructor(
             2 -> {
                 val uiModel = subject as ItemUiModel
                 val onItemClicked = action as (Any?) -> Unit
-                val flags = ChangedFlags.updateChangedFlags(number or 1)
+                val flags = V.d_2.V(number or 1)
                 ListComponents.ClickableItem(uiModel, flag, onItemClicked, composer, flags)
             }
             3 -> {
                 val toggleSubscription = action as () -> Unit
                 // number is an argument to SubscriptionToggle, so the flags start from 1 rather
                 // than from number.
-                val flags = ChangedFlags.updateChangedFlags(1)
+                val flags = V.d_2.V(1)
                 val number = this.number
                 val flag = this.flag
                 Widgets.SubscriptionToggle(subject as ModifierElement, toggleSubscription, number, flag, composer, flags)
@@ -81,12 +81,12 @@ class ComposeContentAdapter private constructor(
                 val onClick = action as () -> Unit
                 // a_2.C takes the flags first and the modifier after composer, unlike the other
                 // branches.
-                a_2.C(ChangedFlags.updateChangedFlags(number or 1), onClick, composer, subject as Modifier, flag)
+                a_2.C(V.d_2.V(number or 1), onClick, composer, subject as Modifier, flag)
             }
             else -> {
                 val entry = subject as EntryModel
                 val onClick = action
-                val flags = ChangedFlags.updateChangedFlags(number or 1)
+                val flags = V.d_2.V(number or 1)
                 Widgets.EntryRow(entry, flag, onClick as () -> Unit, composer, flags)
             }
         }

@@ -2,7 +2,7 @@ package app.player.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.bumptech.glide.e_2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object LazyListItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

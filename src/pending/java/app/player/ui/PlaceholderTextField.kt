@@ -2,9 +2,9 @@ package app.player.ui
 
 import com.bumptech.glide.f_2
 import input.KeyboardConfig
-import modifiers.Modifier
-import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
 
 // Recomposition entry for the placeholder text field
 class PlaceholderTextField(
@@ -22,7 +22,7 @@ class PlaceholderTextField(
     override fun invoke(composer: Composer, force: Int) {
         // Re-invokes f_2.m with the captured arguments and defaults. Bit 0 of changed is always
         // set before updateChangedFlags.
-        val flags = ChangedFlags.updateChangedFlags(changed or 1)
+        val flags = V.d_2.V(changed or 1)
         f_2.m(
             placeholder, modifier, enabled, singleLine, onValueChange, value, readOnly,
             keyboardOptions, composer, flags, defaults

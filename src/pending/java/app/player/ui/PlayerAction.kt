@@ -1,8 +1,8 @@
 package app.player.ui
 
 import diagnostics.LoggerLocator
-import drawing.DrawScope
-import drawing.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import geometry.Corners
 import logging.Logger
 import player.PlayerState

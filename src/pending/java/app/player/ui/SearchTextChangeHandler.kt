@@ -2,7 +2,7 @@ package app.player.ui
 
 import core.SelectedItem
 import pickers.PickerState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class SearchTextChangeHandler(
     val onChange: (Any?) -> Unit,

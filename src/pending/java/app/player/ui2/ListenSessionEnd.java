@@ -13,10 +13,10 @@ import app.ui.compose3.ScreenComposables;
  */
 public final class ListenSessionEnd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final m0.n_2 session;
-    public final H0.U0_2 listener;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController listener;
     public final androidx.compose.runtime.MutableState flag;
 
-    public ListenSessionEnd(m0.n_2 session, H0.U0_2 listener, androidx.compose.runtime.MutableState flag, Continuation completion) {
+    public ListenSessionEnd(m0.n_2 session, androidx.compose.ui.platform.SoftwareKeyboardController listener, androidx.compose.runtime.MutableState flag, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.listener = listener;
@@ -25,7 +25,7 @@ public final class ListenSessionEnd extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        H0.U0_2 listener = this.listener;
+        androidx.compose.ui.platform.SoftwareKeyboardController listener = this.listener;
         androidx.compose.runtime.MutableState flag = this.flag;
         return new ListenSessionEnd(session, listener, flag, completion);
     }
@@ -45,10 +45,10 @@ public final class ListenSessionEnd extends SuspendLambda implements Function2<O
         // flag must hold a non-null Boolean. A true flag skips both calls.
         if (!(Boolean) flag.getValue()) {
             session.c();
-            H0.U0_2 listener = this.listener;
-            // listener may be null. When it is set it must be an H0.q0_2, or the cast throws.
+            androidx.compose.ui.platform.SoftwareKeyboardController listener = this.listener;
+            // listener may be null. When it is set it must be an androidx.compose.ui.platform.SoftwareKeyboardController, or the cast throws.
             if (listener != null) {
-                ((H0.q0_2) listener).a();
+                ((androidx.compose.ui.platform.SoftwareKeyboardController) listener).hide();
             }
         }
         return Unit.INSTANCE;

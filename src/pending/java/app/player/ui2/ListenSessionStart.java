@@ -13,9 +13,9 @@ import app.ui.compose3.ScreenComposables;
  */
 public final class ListenSessionStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final m0.n_2 session;
-    public final H0.U0_2 listener;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController listener;
 
-    public ListenSessionStart(m0.n_2 session, H0.U0_2 listener, Continuation completion) {
+    public ListenSessionStart(m0.n_2 session, androidx.compose.ui.platform.SoftwareKeyboardController listener, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.listener = listener;
@@ -39,11 +39,11 @@ public final class ListenSessionStart extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
         session.b();
-        H0.U0_2 listener = this.listener;
-        // listener may be null. When it is set it must be an H0.q0_2, or the cast throws
+        androidx.compose.ui.platform.SoftwareKeyboardController listener = this.listener;
+        // listener may be null. When it is set it must be an androidx.compose.ui.platform.SoftwareKeyboardController, or the cast throws
         // ClassCastException.
         if (listener != null) {
-            ((H0.q0_2) listener).b();
+            ((androidx.compose.ui.platform.SoftwareKeyboardController) listener).show();
         }
         return Unit.INSTANCE;
     }

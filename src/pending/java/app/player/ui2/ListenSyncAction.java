@@ -92,7 +92,7 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
                             if (!iterator.hasNext()) {
                                 break check;
                             }
-                        } while (((B.u_2) iterator.next()).a != selectedIndex);
+                        } while (((androidx.compose.foundation.lazy.LazyListItemInfo) iterator.next()).getIndex() != selectedIndex);
                         hasMatch = true;
                         break search;
                     }

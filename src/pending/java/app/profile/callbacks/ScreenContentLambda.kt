@@ -49,8 +49,8 @@ import owners.LocalOwner
 import profile.ProfileFunctionRef
 import refs.ActionRef
 import refs.CallbackRef
-import runtime.ComposerEmpty
-import runtime.UiComposer
+
+import androidx.compose.runtime.Composer
 import runtime.Updaters
 import runtime.ValueState
 import search.DiscoverAction
@@ -64,7 +64,7 @@ import app.search.SearchUIState
 import sheetmodel.SheetViewModel
 import sheets.ScreenSize
 import sheets.Sheets
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ModifierRoot
 import ui.Modifiers
 import units.DpValue
@@ -99,7 +99,7 @@ class ScreenContentLambda(
             this(viewModel, fragment, first, second, caseIndex)
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as UiComposer
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         // Any caseIndex other than 0 to 5, including negative values, falls through to the OTP
         // branch, so a wrong index renders OTP content instead of failing.
@@ -109,28 +109,28 @@ class ScreenContentLambda(
                 // For example, changed = 2 gives 2 and 11 = 2, which skips when canSkip() is true,
                 // while changed = 3 gives 3 and always recomposes. The same test guards every
                 // branch.
-                if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
+                if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     // target may be null here, and the nullable value is passed on unchanged.
                     val viewModel = target as FeedViewModel?
-                    composer.startGroup(1607898146)
+                    composer.startReplaceGroup(1607898146)
                     // The cast to a non-null UserProfileState throws if the state currently holds
                     // null.
                     val plans = ((stateA as ValueState).getValue() as UserProfileState).plans
                     val onNavigateToProfile = ProfileFunctionRef(1, stateC as UserTimelineProfileFragment?, UserTimelineProfileFragment::class.java, "navigateToUserDetails", "navigateToUserDetails(Ljava/lang/String;)V", 0, 13)
-                    composer.startGroup(-1056503468)
+                    composer.startReplaceGroup(-1056503468)
                     // The dismiss action is created once, on the first composition when the slot
                     // still holds EMPTY. Later recompositions reuse the same instance, so it keeps
                     // pointing at the ValueState captured at that time.
                     var localContentColor = composer.rememberedValue()
                     // EMPTY marks a slot that has never been written, so this check runs only on
                     // the first composition of this group.
-                    if (localContentColor === ComposerEmpty.EMPTY) {
+                    if (localContentColor === androidx.compose.runtime.Composer.Empty) {
                         localContentColor = DismissAction(stateB as ValueState?, 0)
                         composer.updateRememberedValue(localContentColor)
                     }
                     // Each startGroup must be closed by a matching end before the next sibling
                     // call, or the group structure drifts between compositions.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     z_2.c(
                         viewModel,
                         plans,
@@ -140,29 +140,29 @@ class ScreenContentLambda(
                         3080
                     )
                     // This end closes the outer group opened before the plans were read.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             1 -> { // SearchDiscoverScreen
-                if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
+                if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     val sectionsState = (stateA as ValueState).getValue() as DiscoverUiState?
                     val fragment = target as SearchDiscoverFragment
                     DiscoverScreen.content(sectionsState, ActionRef(0, fragment.viewModel(), DiscoverViewModel::class.java, "getShows", "getShows()V", 0, 4), CallbackRef(1, fragment, SearchDiscoverFragment::class.java, "navigateToDetailsFragment", "navigateToDetailsFragment(Lcom/telberia/podcast/modules/home/presentation/components/SectionItemClickParams;)V", 0, 4), CallbackRef(1, fragment.viewModel(), DiscoverViewModel::class.java, "togglePlayingEpisode", "togglePlayingEpisode(Ljava/lang/String;)V", 0, 5), CallbackRef(1, fragment.viewModel(), DiscoverViewModel::class.java, "onContextActionClicked", "onContextActionClicked(Lkotlin/Pair;)V", 0, 6), CallbackRef(1, fragment, SearchDiscoverFragment::class.java, "navigateToUserTimeline", "navigateToUserTimeline(Ljava/lang/String;)V", 0, 7), composer, 0)
                     val cfg = stateB as ValueState
                     val pvmState = cfg.getValue() as SheetState?
-                    composer.startGroup(-2119288342)
+                    composer.startReplaceGroup(-2119288342)
                     // The dismiss action for the sheet is remembered once and reused on every
                     // recomposition.
                     var bottomSheetState = composer.rememberedValue()
-                    if (bottomSheetState === ComposerEmpty.EMPTY) {
+                    if (bottomSheetState === androidx.compose.runtime.Composer.Empty) {
                         bottomSheetState = StateAction(cfg, 17)
                         composer.updateRememberedValue(bottomSheetState)
                     }
                     val onDismissSheet = bottomSheetState as Func0?
-                    composer.end(false)
-                    composer.startGroup(-1864763828)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1864763828)
                     composer.startReplaceableGroup(1729797275)
                     // Composition fails here when no ViewModelStoreOwner is provided, before any
                     // sheet is built.
@@ -184,7 +184,7 @@ class ScreenContentLambda(
                     if (pvmState is SheetShown) {
                         Sheets.bottomSheet(onDismissSheet, sheetStyle, ComposableLambdas.remember(741349502, SheetContent(sheetState.value, vm, cfg, 0), composer), composer, 390, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val priraRaState = stateC as ValueState
                     val dialogState = priraRaState.getValue() as MusicRemovalState?
                     if (dialogState != null) {
@@ -192,15 +192,15 @@ class ScreenContentLambda(
                         val onStayClicked = CallbackRef(1, fragment.viewModel(), DiscoverViewModel::class.java, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 9)
                         val onSupportClicked = CallbackRef(1, fragment, SearchDiscoverFragment::class.java, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 10)
                         val onDismiss = DiscoverAction(fragment, 1)
-                        composer.startGroup(1953443990)
+                        composer.startReplaceGroup(1953443990)
                         // The content action is remembered once, so it keeps the ValueState that
                         // was current on the first composition.
                         var musicDialogContentState = composer.rememberedValue()
-                        if (musicDialogContentState === ComposerEmpty.EMPTY) {
+                        if (musicDialogContentState === androidx.compose.runtime.Composer.Empty) {
                             musicDialogContentState = StateAction(priraRaState, 18)
                             composer.updateRememberedValue(musicDialogContentState)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(dialogState, onWaitClicked, onStayClicked, onSupportClicked, onDismiss, musicDialogContentState as Func0?, composer, 196608)
                     }
                 } else {
@@ -208,7 +208,7 @@ class ScreenContentLambda(
                 }
             }
             2 -> { // SearchFragmentScreen
-                if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
+                if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     val sectionsState = (stateA as ValueState).getValue() as SearchUIState?
                     val fragment = target as SearchFragment
                     val onQueryUpdated = CallbackRef(1, fragment.viewModel(), SearchViewModel::class.java, "onQueryUpdated", "onQueryUpdated(Ljava/lang/String;)V", 0, 20)
@@ -228,16 +228,16 @@ class ScreenContentLambda(
                     val onLoadMoreUsers = ActionRef(0, fragment.viewModel(), SearchViewModel::class.java, "onLoadMoreUsers", "onLoadMoreUsers()V", 0, 9)
                     val onLoadMoreArticles = ActionRef(0, fragment.viewModel(), SearchViewModel::class.java, "onLoadMoreArticles", "onLoadMoreArticles()V", 0, 10)
                     val onLoadMoreAudioBooks = ActionRef(0, fragment.viewModel(), SearchViewModel::class.java, "onLoadMoreAudioBooks", "onLoadMoreAudioBooks()V", 0, 11)
-                    composer.startGroup(780318885)
+                    composer.startReplaceGroup(780318885)
                     // The switch setter is created once and reused, so SearchScreen receives the
                     // same instance on every recomposition.
                     var switchController = composer.rememberedValue()
-                    if (switchController === ComposerEmpty.EMPTY) {
+                    if (switchController === androidx.compose.runtime.Composer.Empty) {
                         switchController = StateSetter(stateB as ValueState?, 13)
                         composer.updateRememberedValue(switchController)
                     }
                     val onSwitch = switchController as Func1?
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     SearchScreen.content(sectionsState, onQueryUpdated, onSearchClicked, onOpenUserProfile, onOpenPodcastDetails, onOpenEpisodeDetails, onNavigateToBookForEpisode, onNavigateToAudioArticleDetails, onTogglePlayingEpisode, onContextActionClicked, onSubscribeToPodcastToggled, onFollowUserToggled, playPlaylist, onLoadMoreEpisodes, onLoadMorePodcasts, onLoadMoreUsers, onLoadMoreAudioBooks, onLoadMoreArticles, onSwitch, composer, 0)
                     val priraRaState = stateC as ValueState
                     val dialogState = priraRaState.getValue() as MusicRemovalState?
@@ -246,13 +246,13 @@ class ScreenContentLambda(
                         val onStayClicked = CallbackRef(1, fragment.viewModel(), SearchViewModel::class.java, "togglePlayingWithDisabledPriraRa", "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 18)
                         val onSupportClicked = CallbackRef(1, fragment, SearchFragment::class.java, "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 19)
                         val onDismiss = SearchAction(fragment, 1)
-                        composer.startGroup(162555455)
+                        composer.startReplaceGroup(162555455)
                         var musicDialogContentState = composer.rememberedValue()
-                        if (musicDialogContentState === ComposerEmpty.EMPTY) {
+                        if (musicDialogContentState === androidx.compose.runtime.Composer.Empty) {
                             musicDialogContentState = StateAction(priraRaState, 19)
                             composer.updateRememberedValue(musicDialogContentState)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(dialogState, onWaitClicked, onStayClicked, onSupportClicked, onDismiss, musicDialogContentState as Func0?, composer, 196608)
                     }
                 } else {
@@ -260,20 +260,20 @@ class ScreenContentLambda(
                 }
             }
             3 -> { // BookAuthorScreen
-                if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
+                if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     val sectionsState = (stateA as ValueState).getValue() as AuthorUiState?
                     val fragment = target as BookAuthorFragment
                     AuthorScreen.content(sectionsState, AuthorActionRef(0, fragment.viewModel(), BookAuthorViewModel::class.java, "loadAuthorData", "loadAuthorData()V", 0, 0), AuthorCallbackRef(1, fragment.viewModel(), BookAuthorViewModel::class.java, "togglePlayingEpisode", "togglePlayingEpisode(Ljava/lang/String;)V", 0, 2), NavigateAction(fragment, 17), AuthorCallbackRef(1, fragment.viewModel(), BookAuthorViewModel::class.java, "trackOnLinkClicked", "trackOnLinkClicked(Ljava/lang/String;)V", 0, 3), AuthorActionRef(0, fragment.viewModel(), BookAuthorViewModel::class.java, "loadMoreBooks", "loadMoreBooks()V", 0, 1), AuthorCallbackRef(1, fragment.viewModel(), BookAuthorViewModel::class.java, "onContextActionClicked", "onContextActionClicked(Lkotlin/Pair;)V", 0, 4), composer, 8)
                     val cfg = stateB as ValueState
                     val pvmState = cfg.getValue() as PromptState?
-                    composer.startGroup(1914285362)
+                    composer.startReplaceGroup(1914285362)
                     var bottomSheetState = composer.rememberedValue()
-                    if (bottomSheetState === ComposerEmpty.EMPTY) {
+                    if (bottomSheetState === androidx.compose.runtime.Composer.Empty) {
                         bottomSheetState = AuthorStateAction(cfg, 9)
                         composer.updateRememberedValue(bottomSheetState)
                     }
                     val onDismissPrompt = bottomSheetState as Func0?
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The prompt receives null as well as non-null states, and it is always called
                     // so that its group position stays stable.
                     Dialogs.show(pvmState, onDismissPrompt, false, null, AuthorContent.INSTANCE, composer, 25008, 8)
@@ -286,13 +286,13 @@ class ScreenContentLambda(
                         // In this branch the dialog's dismiss slot opens the store rating, unlike
                         // the search branches, which pass a fragment action.
                         val onDismiss = AuthorActionRef(0, fragment, BookAuthorFragment::class.java, "openPlayStoreRating", "openPlayStoreRating()V", 0, 2)
-                        composer.startGroup(1686854094)
+                        composer.startReplaceGroup(1686854094)
                         var priraRaDialogState = composer.rememberedValue()
-                        if (priraRaDialogState === ComposerEmpty.EMPTY) {
+                        if (priraRaDialogState === androidx.compose.runtime.Composer.Empty) {
                             priraRaDialogState = AuthorStateAction(priraRaState, 10)
                             composer.updateRememberedValue(priraRaDialogState)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         androidx.core.widget.j.g(dialogState, onWaitClicked, onStayClicked, onSupportClicked, onDismiss, priraRaDialogState as Func0?, composer, 196608)
                     }
                 } else {
@@ -300,13 +300,13 @@ class ScreenContentLambda(
                 }
             }
             4 -> { // Row with an optional icon, a title and trailing content
-                if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
+                if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(ModifierRoot.INSTANCE, 1.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11)
                     val verticalArrangement = Arrangements.spacedBy(0.0F)
-                    val alignment = Alignments.centerVertically
+                    val alignment = androidx.compose.ui.Alignment.CenterVertically
                     val rememberScrollState = RowPolicies.rowMeasurePolicy(verticalArrangement, alignment, composer, 54)
                     val currentCompositeKeyHash = composer.compoundKeyHash
-                    val currentComposer = composer.currentLocalMap()
+                    val currentComposer = composer.currentCompositionLocalMap
                     val materializeModifier = Modifiers.materialize(composer, modifier)
                     // The same node factory and setters are reused for the inner node further
                     // down.
@@ -336,22 +336,22 @@ class ScreenContentLambda(
                     android.support.v4.media.session.b_2.d(target as Func0?, 0L, composer, 0, 2)
                     // This group wraps the optional icon so the composition keeps the same shape
                     // whether or not an icon is shown.
-                    composer.startGroup(863450633)
+                    composer.startReplaceGroup(863450633)
                     val iconResId = stateC as Int?
                     if (iconResId != null) {
                         IconViews.icon(com.bumptech.glide.e_2.g0(iconResId, composer, 0), null, androidx.compose.foundation.layout.d_2.k(ModifierRoot.INSTANCE, 24.0F), 0L, composer, 440, 8)
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(ModifierRoot.INSTANCE, 8.0F))
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // A weight of 1 lets the title take the width left over, which pushes the
                     // trailing content to the row's end.
                     val titleModifier = boxColumnScopeInstance.weight(ModifierRoot.INSTANCE, 1.0F)
                     android.support.v4.media.session.b_2.b(stateA as String?, titleModifier, 0L, null, composer, 0, 24)
                     val arrangement = Arrangements.defaultRow
                     val padding = androidx.compose.foundation.layout.a_2.o(ModifierRoot.INSTANCE, 8.0F, 0.0F, 0.0F, 0.0F, 14)
-                    val columnMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.top, composer, 6)
+                    val columnMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Top, composer, 6)
                     val currentCompositeKeyHash2 = composer.compoundKeyHash
-                    val currentComposer2 = composer.currentLocalMap()
+                    val currentComposer2 = composer.currentCompositionLocalMap
                     val materializeModifier2 = Modifiers.materialize(composer, padding)
                     // The trailing content gets its own child node inside the outer row, with top
                     // alignment.
@@ -373,34 +373,34 @@ class ScreenContentLambda(
                     headerContent.invoke(boxColumnScopeInstance, composer, 6)
                     // The first end(true) closes the inner node and the second closes the outer
                     // row. Both are needed so that node starts and ends stay balanced.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             5 -> { // TimelineFeedsFragment content
-                if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
+                if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     val viewModel = target as FeedViewModel?
-                    composer.startGroup(913887442)
+                    composer.startReplaceGroup(913887442)
                     // The cast to a non-null FeedUiState throws if the state currently holds null.
                     val plans = ((stateA as ValueState).getValue() as FeedUiState).plans
                     val onNavigateToProfile = FeedCallbackRef(1, stateC as TimelineFeedsFragment?, TimelineFeedsFragment::class.java, "navigateToUserDetails", "navigateToUserDetails(Ljava/lang/String;)V", 0, 1)
-                    composer.startGroup(1137866404)
+                    composer.startReplaceGroup(1137866404)
                     var onDismiss = composer.rememberedValue()
-                    if (onDismiss === ComposerEmpty.EMPTY) {
+                    if (onDismiss === androidx.compose.runtime.Composer.Empty) {
                         onDismiss = DismissAction(stateB as ValueState?, 4)
                         composer.updateRememberedValue(onDismiss)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     z_2.c(viewModel, plans, onNavigateToProfile, onDismiss as Func0?, composer, 3080)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> { // Otp ScreenContent
-                if ((changed and 0x0000000B) != 2 || !composer.canSkip()) {
+                if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     // Integer division means any value below 1000 counts as not running: 999 gives
                     // 0 (false) and 1500 gives 1 (true). Negative values such as -1500 give -1,
                     // which is also false.

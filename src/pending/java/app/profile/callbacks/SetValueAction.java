@@ -2,7 +2,7 @@ package app.profile.callbacks;
 
 import app.ui.compose4.HiddenState;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

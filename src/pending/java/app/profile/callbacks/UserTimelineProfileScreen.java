@@ -36,9 +36,9 @@ import app.extras.Extras;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import app.runtime.MutableState;
-import app.runtime.ComposerEmpty;
-import app.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.util.HashCombiner;
 
@@ -125,12 +125,12 @@ public final class UserTimelineProfileScreen implements Function2 {
         Object podcastOnDismiss = composer.rememberedValue();
         // EMPTY means nothing is stored in this slot yet. The dismiss callback is created once and
         // then reused, so it keeps its identity across recompositions.
-        if (podcastOnDismiss == ComposerEmpty.EMPTY) {
+        if (podcastOnDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             podcastOnDismiss = new StateResetAction(podcastState, 12);
             composer.updateRememberedValue(podcastOnDismiss);
         }
         Function0 podcastDismissCallback = (Function0) podcastOnDismiss;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         
         composer.startReplaceGroup(-1864763828);
         composer.startReplaceableGroup(1729797275);
@@ -161,7 +161,7 @@ public final class UserTimelineProfileScreen implements Function2 {
             ComposeUiHelpers.ComposeViewHost(podcastDismissCallback, requestDialogProperties,
                     ComposableLambdas.remember(741349502, new UserProfileDialogContent(sheetHeight.value, commentViewModel, fragment, timelineState, podcastState, 0), composer), composer, 390, 0);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         
         MediaAction musicAction = (MediaAction) priraRaState.getValue();
         composer.startReplaceGroup(-1075255281);
@@ -180,26 +180,26 @@ public final class UserTimelineProfileScreen implements Function2 {
             // This nested group keeps the remembered callback in a slot separate from the outer
             // one.
             Object musicOnDismiss = composer.rememberedValue();
-            if (musicOnDismiss == ComposerEmpty.EMPTY) {
+            if (musicOnDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 musicOnDismiss = new StateResetAction(priraRaState, 13);
                 composer.updateRememberedValue(musicOnDismiss);
             }
             Function0 musicDismissCallback = (Function0) musicOnDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             androidx.core.widget.j.g(musicAction, onWaitForPriraRaClicked, togglePlayingWithDisabledPriraRa,
                     navigateToSupportFragment, onShowSpecialWeekContent, musicDismissCallback, composer, 196608);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         
         MoreOptionRequest playlistUi = (MoreOptionRequest) playlistState.getValue();
         composer.startReplaceGroup(-1075231164);
         Object playlistOnDismiss = composer.rememberedValue();
-        if (playlistOnDismiss == ComposerEmpty.EMPTY) {
+        if (playlistOnDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             playlistOnDismiss = new StateResetAction(playlistState, 14);
             composer.updateRememberedValue(playlistOnDismiss);
         }
         Function0 playlistDismissCallback = (Function0) playlistOnDismiss;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Unlike the music sheet, this call has no guard; the request value is passed through as
         // is.
         RequestDialogKt.showRequestDialog(playlistUi, playlistDismissCallback, false, false, null, 0.0f,
@@ -209,12 +209,12 @@ public final class UserTimelineProfileScreen implements Function2 {
         MoreOptionRequest dialogUi = (MoreOptionRequest) userState.getValue();
         composer.startReplaceGroup(-1075205676);
         Object dialogOnDismiss = composer.rememberedValue();
-        if (dialogOnDismiss == ComposerEmpty.EMPTY) {
+        if (dialogOnDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             dialogOnDismiss = new StateResetAction(userState, 15);
             composer.updateRememberedValue(dialogOnDismiss);
         }
         Function0 dialogDismissCallback = (Function0) dialogOnDismiss;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Same dialog setup as the playlist one, but tied to userState and built from the other
         // ProfileSubscribeContent variant.
         RequestDialogKt.showRequestDialog(dialogUi, dialogDismissCallback, false, false, null, 0.0f,

@@ -2,7 +2,7 @@ package app.settings.ui
 
 import Bd.Function2
 import V.Composer
-import V.ComposerUtils
+
 import W7.SettingsActionReference
 import android.support.v4.media.session.b_2
 import android.support.v4.media.session.e_2
@@ -27,17 +27,17 @@ class ComposeRetainedContent(
                 val zeroArgFunction = key as NotificationToggleAction
                 // bits or 1 always sets bit 0 before passing the flags on. For example, 4 becomes
                 // 5 and 5 stays 5.
-                b_2.s(zeroArgFunction, composer, ComposerUtils.updateChangedFlags(bits or 1))
+                b_2.s(zeroArgFunction, composer, V.d_2.V(bits or 1))
             }
 
             1 -> {
                 val settingsAction = key as SettingsActionReference
-                e_2.r(settingsAction, composer, ComposerUtils.updateChangedFlags(bits or 1))
+                e_2.r(settingsAction, composer, V.d_2.V(bits or 1))
             }
 
             else -> {
                 val viewModel = key as UserQueueViewModel
-                z_2.w(viewModel, composer, ComposerUtils.updateChangedFlags(bits or 1))
+                z_2.w(viewModel, composer, V.d_2.V(bits or 1))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.settings.ui
 import Bd.Function2
 import Bd.ZeroArgFunction
 import V.Composer
-import V.ComposerUtils
+
 import W7.SettingsActionReference
 import app.ui.compose3.ComposeUiHelpers
 import android.support.v4.media.session.e_2
@@ -29,20 +29,20 @@ class ComposeWrapperLambda(
         when (kind) {
             0 -> {
                 val onSaveClicked = toggleSubscription as SettingsActionReference
-                e_2.q(enabled, onSaveClicked, composer, ComposerUtils.updateChangedFlags(1))
+                e_2.q(enabled, onSaveClicked, composer, V.d_2.V(1))
             }
 
             1 -> {
                 val renderSectionDivider = toggleSubscription as ComposeLambda
                 // Unlike the other branches, this passes 49 rather than 1 as the base flags, with
                 // the composer before the lambda.
-                ComposeUiHelpers.renderSectionDivider(ComposerUtils.updateChangedFlags(49), composer, renderSectionDivider, enabled)
+                ComposeUiHelpers.renderSectionDivider(V.d_2.V(49), composer, renderSectionDivider, enabled)
             }
 
             else -> {
                 // Any kind other than 0 or 1 treats toggleSubscription as a ZeroArgFunction.
                 val onChecked = toggleSubscription as ZeroArgFunction<*>
-                d_2.P(enabled, onChecked, composer, ComposerUtils.updateChangedFlags(1))
+                d_2.P(enabled, onChecked, composer, V.d_2.V(1))
             }
         }
     }

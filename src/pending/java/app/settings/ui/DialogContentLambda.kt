@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import A.BoxPolicy
+
 import A9.ComposeCallbacks
 import Bd.Function1
 import Bd.Function2
@@ -8,8 +8,8 @@ import Cb.FloatParamLambda
 import G.CornerShapes
 import G0.ComposeLocals
 import V.Composer
-import V.ComposerCompanion
-import V.ComposerUtils
+
+
 import app.feature.SemanticsHelpers
 import app.ui.compose3.ComposeUiHelpers
 import android.view.Gravity
@@ -20,8 +20,8 @@ import app.persistentmap.ComposableLambdas
 import f1.DialogWindowProvider
 import f1.DialogWrapper
 import h0.Alignments
-import h0.ComposedModifier
-import h0.EmptyModifier
+
+import androidx.compose.ui.Modifier
 import serialization.hash.ComposeKey
 
 /**
@@ -55,7 +55,7 @@ class DialogContentLambda(
 
             val alignment = Alignments.boxContentAlignment
 
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = androidx.compose.ui.Modifier
 
             // The remembered lambda gets its own replaceable group, closed right after, so the
             // slot read and write line up.
@@ -68,14 +68,14 @@ class DialogContentLambda(
 
             // Rebuilds the lambda only when radius changed or nothing is stored yet, so one
             // instance is kept across recompositions.
-            if (changed || nextSlot === ComposerCompanion.Empty) {
+            if (changed || nextSlot === androidx.compose.runtime.Composer.Empty) {
                 nextSlot = FloatParamLambda(cornerRadius, 6)
                 composer.updateRememberedValue(nextSlot)
             }
 
             val semanticsBlock = nextSlot as Function1<*, *>
 
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val semanticsModifier = SemanticsHelpers.semantics(modifier, true, semanticsBlock)
 
@@ -84,11 +84,11 @@ class DialogContentLambda(
             // bottom-anchored window.
             val mirrored = ComposeUiHelpers.mirrorForLayoutDirection(semanticsModifier, CornerShapes.rounded(cornerSize, cornerSize, 0.0f, 0.0f, 12))
 
-            val boxWithConstraintsMeasurePolicy = BoxPolicy.boxMeasure(alignment, false)
+            val boxWithConstraintsMeasurePolicy = A.r_2.e(alignment, false)
 
             val currentCompositeKeyHash = composer.currentCompositeKeyHash
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val material = ComposedModifier.materialize(composer, mirrored)
+            val material = h0.a_2.c(composer, mirrored)
 
             val constructor = ComposeLocals.Constructor
 
@@ -101,8 +101,8 @@ class DialogContentLambda(
                 composer.useNode()
             }
 
-            ComposerUtils.applyUpdate(ComposeLocals.SetMeasurePolicy, composer, boxWithConstraintsMeasurePolicy)
-            ComposerUtils.applyUpdate(ComposeLocals.SetCompositionLocalMap, composer, currentCompositionLocalMap)
+            V.d_2.R(ComposeLocals.SetMeasurePolicy, composer, boxWithConstraintsMeasurePolicy)
+            V.d_2.R(ComposeLocals.SetCompositionLocalMap, composer, currentCompositionLocalMap)
 
             val setCompositeKeyHash = ComposeLocals.SetCompositeKeyHash
 
@@ -111,7 +111,7 @@ class DialogContentLambda(
                 ComposeKey.updateKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
             }
 
-            ComposerUtils.applyUpdate(ComposeLocals.SetModifier, composer, material)
+            V.d_2.R(ComposeLocals.SetModifier, composer, material)
 
             ComposeUiHelpers.ThemedSurface(
                 null,
@@ -125,7 +125,7 @@ class DialogContentLambda(
             )
 
             // Closes the node opened by startReusableNode. Both branches pair start and end.
-            composer.end(true)
+            composer.endNode()
         }
     }
 }

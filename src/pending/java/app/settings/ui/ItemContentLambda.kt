@@ -3,7 +3,7 @@ package app.settings.ui
 import Bd.Function2
 import Bd.ZeroArgFunction
 import V.Composer
-import V.ComposerUtils
+
 import android.support.v4.media.session.e_2
 
 /**
@@ -23,6 +23,6 @@ class ItemContentLambda(
     override fun invoke(p1: Any, p2: Any) {
         val composer = p1 as Composer
         p2 as Int
-        e_2.w(kind, index, onItemClicked, title, id, composer, ComposerUtils.updateChangedFlags(flags or 1), extra)
+        e_2.w(kind, index, onItemClicked, title, id, composer, V.d_2.V(flags or 1), extra)
     }
 }

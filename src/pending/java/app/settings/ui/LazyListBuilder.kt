@@ -35,7 +35,7 @@ class LazyListBuilder(
 
         // The switch item gets the settings action and both audio settings references. The 3 picks
         // its variant of ComposeSwitchLambda.
-        scope.item(
+        B.LazyListScopeCalls.p(scope, 
             ComposeLambda(
                 -1123695261,
                 ComposeSwitchLambda(
@@ -50,10 +50,10 @@ class LazyListBuilder(
         )
 
         // This fixed item sits between the items built here, so moving it reorders the screen.
-        scope.item(NotificationsComposables.contentLambda1)
+        B.LazyListScopeCalls.p(scope, NotificationsComposables.contentLambda1)
 
         // uiModel feeds both this block and the last slot item.
-        scope.item(
+        B.LazyListScopeCalls.p(scope, 
             ComposeLambda(
                 1257126699,
                 ComposeBlockLambda(
@@ -68,9 +68,9 @@ class LazyListBuilder(
             )
         )
 
-        scope.item(NotificationsComposables.contentLambda2)
+        B.LazyListScopeCalls.p(scope, NotificationsComposables.contentLambda2)
 
-        scope.item(
+        B.LazyListScopeCalls.p(scope, 
             ComposeLambda(
                 -351703831,
                 ScreenSlotLambda(
@@ -82,11 +82,11 @@ class LazyListBuilder(
             )
         )
 
-        scope.item(NotificationsComposables.contentLambda3)
+        B.LazyListScopeCalls.p(scope, NotificationsComposables.contentLambda3)
 
         // The 16 and 17 pick different ScreenSlotLambda variants, so the two slot items take
         // different argument types.
-        scope.item(
+        B.LazyListScopeCalls.p(scope, 
             ComposeLambda(
                 -1960534361,
                 ScreenSlotLambda(

@@ -3,7 +3,7 @@ package app.settings.ui
 import Bd.Function2
 import Bd.ZeroArgFunction
 import V.Composer
-import V.ComposerUtils
+
 import android.support.v4.media.session.b_2
 import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
 import app.action.ScreenState
@@ -102,7 +102,7 @@ class ScreenContentLambda private constructor(
                 val notificationRequest = arg3 as NotificationPermissionRequest
                 val pushNotificationAction = arg4 as NotificationToggleAction
                 val modifier = arg5 as Modifier
-                b_2.p(emailNotificationAction, commentLikeRequest, followRequest, notificationRequest, pushNotificationAction, modifier, flagB, flagC, flagD, flagE, composer, ComposerUtils.updateChangedFlags(196609))
+                b_2.p(emailNotificationAction, commentLikeRequest, followRequest, notificationRequest, pushNotificationAction, modifier, flagB, flagC, flagD, flagE, composer, V.d_2.V(196609))
             }
 
             else -> {
@@ -116,7 +116,7 @@ class ScreenContentLambda private constructor(
                 val positiveAction = arg3 as ScreenAction
                 val negativeAction = arg4 as ScreenAction
                 val screenState = arg5 as ScreenState
-                fragment.renderScreen(title, flagB, flagC, flagD, flagE, message, positiveAction, negativeAction, screenState, composer, ComposerUtils.updateChangedFlags(1073741825))
+                fragment.renderScreen(title, flagB, flagC, flagD, flagE, message, positiveAction, negativeAction, screenState, composer, V.d_2.V(1073741825))
             }
         }
     }

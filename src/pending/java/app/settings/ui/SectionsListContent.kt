@@ -5,7 +5,7 @@ import app.bookauthor.ClickActionHandler
 import app.download.SubscriptionNotificationsSettingsUIModel
 import app.lambda.ListIndexLookup
 import app.lambda.SettingsListItemContent
-import app.layout.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import com.telberia.podcast.modules.home.settings.presentation.SubscriptionsNotificationsSettingsFragment
 
 /**
@@ -33,21 +33,21 @@ class SectionsListContent(
         // An empty list drops its whole section, toggle row included. Only the playlists section
         // is followed by a separator.
         if (playlists.isNotEmpty()) {
-            scope.item(ToggleItemContent(state, dp16, onSubscriptionClick, 0))
+            B.LazyListScopeCalls.p(scope, ToggleItemContent(state, dp16, onSubscriptionClick, 0))
             // Content types 1, 2 and 3 keep each section's rows in separate reuse pools. No key is
             // given, so rows are identified by position.
-            scope.items(
+            B.LazyListScopeCalls.q(scope,
                 count = playlists.size,
                 key = null,
                 contentType = ListIndexLookup(playlists, 1),
                 itemContent = SettingsListItemContent(playlists, dp16, fragment, onPlaylistClick, state, 2)
             )
-            scope.item(SectionSeparatorContent)
+            B.LazyListScopeCalls.p(scope, SectionSeparatorContent)
         }
 
         if (subscriptions.isNotEmpty()) {
-            scope.item(ToggleItemContent(state, dp16, onPrinoLinClick, 1))
-            scope.items(
+            B.LazyListScopeCalls.p(scope, ToggleItemContent(state, dp16, onPrinoLinClick, 1))
+            B.LazyListScopeCalls.q(scope,
                 count = subscriptions.size,
                 key = null,
                 contentType = ListIndexLookup(subscriptions, 2),
@@ -56,8 +56,8 @@ class SectionsListContent(
         }
 
         if (articles.isNotEmpty()) {
-            scope.item(ToggleItemContent(state, dp16, onSecondaryAction, 2))
-            scope.items(
+            B.LazyListScopeCalls.p(scope, ToggleItemContent(state, dp16, onSecondaryAction, 2))
+            B.LazyListScopeCalls.q(scope,
                 count = articles.size,
                 key = null,
                 contentType = ListIndexLookup(articles, 3),

@@ -5,7 +5,7 @@ import Bd.Function2
 import Bd.ZeroArgFunction
 import H0.DelegatingFunction
 import V.Composer
-import V.ComposerUtils
+
 import W7.ClickActionHandler
 import W7.SettingsActionReference
 import android.support.v4.media.session.e_2
@@ -58,7 +58,7 @@ class SettingsScreenLambda(
                 // For kind 0 the onAudioSettingsClicked slot must hold a ZeroArgFunction, and
                 // state8 and state9 must hold a SettingsActionReference.
                 val issueCategorySelectedState = onAudioSettingsClicked as ZeroArgFunction<*>
-                e_2.s(model, issueCategorySelected, onIssueCategoryConfirm, issueDescriptionChanged, onSubmitSuccess, onSubmitFailed, submitIssueRequest, showIssueFormState, onResetIssueForm, issueCategorySelectedState, state8 as SettingsActionReference, state9 as SettingsActionReference, composer, ComposerUtils.updateChangedFlags(805306369))
+                e_2.s(model, issueCategorySelected, onIssueCategoryConfirm, issueDescriptionChanged, onSubmitSuccess, onSubmitFailed, submitIssueRequest, showIssueFormState, onResetIssueForm, issueCategorySelectedState, state8 as SettingsActionReference, state9 as SettingsActionReference, composer, V.d_2.V(805306369))
             }
 
             else -> {
@@ -80,7 +80,7 @@ class SettingsScreenLambda(
                 val onPodcastClicked = onAudioSettingsClicked as FragmentCallbackAdapter
                 val onPodcastPreview = state8 as Function1<*, *>
                 val onPlayButtonPressed = state9 as StateUpdateLambda
-                PodcastScreen.showScreen(callbacks, queueUpdatish, queueRefreshNeeded, queueContentChanged, queueSectionsChanged, episodeDurationChanged, queueScrollToTop, podcastId, podcastName, onPodcastClicked, onPodcastPreview, onPlayButtonPressed, composer, ComposerUtils.updateChangedFlags(1))
+                PodcastScreen.showScreen(callbacks, queueUpdatish, queueRefreshNeeded, queueContentChanged, queueSectionsChanged, episodeDurationChanged, queueScrollToTop, podcastId, podcastName, onPodcastClicked, onPodcastPreview, onPlayButtonPressed, composer, V.d_2.V(1))
             }
         }
     }

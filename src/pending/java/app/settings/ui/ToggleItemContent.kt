@@ -8,7 +8,7 @@ import app.bookauthor.ClickActionHandler
 import app.download.SubscriptionNotificationsSettingsUIModel
 import app.ui.compose3.ComposeUiHelpers
 import app.ui4.UiUtils
-import ui.layout.compose.Spacer
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Renders one all-items switch row: index 0 for playlists, 1 for podcasts, and any other value for

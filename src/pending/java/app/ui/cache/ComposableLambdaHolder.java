@@ -1,10 +1,10 @@
 package app.ui.cache;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdaHolder {
     /**
      * Built once at class load as a static, so every use shares this instance.
      */
-    public static final ComposableLambda lambda = new ComposableLambda(1068881418, SectionHeaderItem.instance, false);
+    public static final d0.a_2 lambda = new d0.a_2(1068881418, SectionHeaderItem.instance, false);
 }

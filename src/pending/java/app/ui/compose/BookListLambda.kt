@@ -59,7 +59,7 @@ class BookListLambda(
                 val contentType = ListItemLambda(0, items)
                 val content = ListItemContent(items, eftContent, inputs, footer, 0)
                 // No key is given, so items are identified only by position.
-                scope.q(size, null, contentType, d0.a_2(-1091073711, content, true))
+                B.LazyListScopeCalls.q(scope, size, null, contentType, d0.a_2(-1091073711, content, true))
                 return Unit
 
             }
@@ -91,7 +91,7 @@ class BookListLambda(
                 // An empty list shows only EmptyStateContent, and no key, content type or item
                 // content is built.
                 if ((items as List<*>).isEmpty()) {
-                    B.h_2.p(scope, EmptyStateContent)
+                    B.LazyListScopeCalls.p(scope, EmptyStateContent)
                 } else {
                     val keySelector = ItemKeySelector(11)
                     val size = items.size
@@ -110,7 +110,7 @@ class BookListLambda(
                         callbackState,
                         2
                     )
-                    scope.q(size, key, contentType, d0.a_2(-1091073711, content, true))
+                    B.LazyListScopeCalls.q(scope, size, key, contentType, d0.a_2(-1091073711, content, true))
                 }
                 return Unit
             }
@@ -133,7 +133,7 @@ class BookListLambda(
                 val cameraImagePath: PlayerFunctionAdapter = type as PlayerFunctionAdapter
                 val mimeType: PlayerFunctionAdapter = data as PlayerFunctionAdapter
                 // The header is added before the items, so it always comes first.
-                B.h_2.s(scope, HeaderContent)
+                B.LazyListScopeCalls.s(scope, HeaderContent)
                 val displayNameResId = items.size
                 val errorMessage = ListItemGetter(2, items)
                 val onDeviceError = ArticleListItemContent(
@@ -147,7 +147,7 @@ class BookListLambda(
                 )
                 // The item count is taken once here, so later changes to the list are not seen by
                 // this call.
-                scope.q(displayNameResId, null, errorMessage, d0.a_2(-1091073711, onDeviceError, true))
+                B.LazyListScopeCalls.q(scope, displayNameResId, null, errorMessage, d0.a_2(-1091073711, onDeviceError, true))
                 return Unit
             }
             5->{

@@ -37,7 +37,7 @@ import selection.SelectionHandler
 import shared.SortOrderButton
 import podcast.params.SortOrder
 import text.AnnotatedTextBuilder
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 // Restart lambda shared by several composables; [kind] selects which one is called again.
 class ComposableDispatchLambda(
@@ -84,7 +84,7 @@ class ComposableDispatchLambda(
     // kind 7
     constructor(
         items: List<*>?,
-        modifier: ModifierCompanion?,
+        modifier: Modifier?,
         onToggle: ((Nothing) -> Unit)?,
         changedFlags: Int,
     ) : this(changedFlags, 7, items, modifier, onToggle)
@@ -141,7 +141,7 @@ class ComposableDispatchLambda(
             3 -> {
                 com.bumptech.glide.f_2.k(
                     firstCapture as EventPayload?,
-                    secondCapture as ModifierCompanion?,
+                    secondCapture as Modifier?,
                     thirdCapture as PodcastFunctionAdapter?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
@@ -182,7 +182,7 @@ class ComposableDispatchLambda(
             7 -> {
                 showItemList(
                     firstCapture as List<*>?,
-                    secondCapture as ModifierCompanion?,
+                    secondCapture as Modifier?,
                     thirdCapture as ((Any?) -> Unit)?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
@@ -210,7 +210,7 @@ class ComposableDispatchLambda(
             }
             10 -> {
                 PremiumPromo(
-                    firstCapture as ModifierCompanion?,
+                    firstCapture as Modifier?,
                     secondCapture as PromoContent?,
                     thirdCapture as ContentStyle?,
                     composer,
@@ -219,7 +219,7 @@ class ComposableDispatchLambda(
             }
             11 -> {
                 androidx.appcompat.app.a_2.E(
-                    firstCapture as ModifierCompanion?,
+                    firstCapture as Modifier?,
                     secondCapture as MediaType?,
                     thirdCapture as NavigationHandler?,
                     composer,
@@ -230,7 +230,7 @@ class ComposableDispatchLambda(
                 androidx.appcompat.widget.z_2.f(
                     firstCapture as NavigationHandler?,
                     secondCapture as String,
-                    thirdCapture as ModifierCompanion?,
+                    thirdCapture as Modifier?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
                 )
@@ -281,7 +281,7 @@ class ComposableDispatchLambda(
             }
             17 -> {
                 androidx.core.widget.j.h(
-                    firstCapture as ModifierCompanion?,
+                    firstCapture as Modifier?,
                     secondCapture as ArrayList<*>?,
                     thirdCapture as SeeAllAction?,
                     composer,

@@ -16,7 +16,7 @@ import premium.ActionCallback
 import screens.NavigationHandler
 import sections.ClickableTitleRow
 import subscribed.SubscribedPodcastsScreen
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import viewmodels.ComposableSubscriptionsViewModel
 
 // Restart lambda shared by several composables; [kind] selects which one is called again.
@@ -59,7 +59,7 @@ class ComposableScreenLambda : (Composer, Int) -> Unit {
         phoneNumber: String?,
         isLoading: Boolean,
         countryCode: String?,
-        modifier: ModifierCompanion?,
+        modifier: Modifier?,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
         // isLoading goes to flagCapture, countryCode to fourthCapture and modifier to
@@ -153,7 +153,7 @@ class ComposableScreenLambda : (Composer, Int) -> Unit {
                     thirdCapture as String?,
                     flagCapture,
                     fourthCapture as String?,
-                    fifthCapture as ModifierCompanion?,
+                    fifthCapture as Modifier?,
                     composer,
                     updateChangedFlags(286721),
                 )

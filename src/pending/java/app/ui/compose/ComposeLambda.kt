@@ -8,7 +8,7 @@ import app.audiobook.details.AudioBookDetailsActions
 import app.bookmarks.ActionFunction
 import app.home.model.BooksSectionUIModel
 import app.coroutine.context.OblaViaComponents
-import app.persistentmap.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import core.ContentFunction
 import core.UnitValue
 import app.ui2.DelegatingFunction
@@ -26,8 +26,8 @@ import input.Comment
 import insets.ScreenInsets
 import app.main.ActionLambda
 import app.main.FunctionAdapter
-import modifier.Modifier
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
+
 import app.playback2.ActionReference
 import playlist.LitePlaylistResponseSerializer
 import podcast.ui.model.LibraryArticleSeriesUIModel
@@ -36,7 +36,7 @@ import app.ui4.PodcastComposables
 import app.ui4.UiUtils
 import preferences.SettingsItem
 import app.premium2.PremiumActionReference
-import runtime.ChangedFlags
+import androidx.compose.runtime.Composer
 import runtime.ComposeHost
 import screens.PodcastScreens
 import sections.ArticleSections
@@ -106,7 +106,7 @@ class ComposeLambda : Function2 {
         firstCallback: Function1?,
         secondCallback: Function1?,
         onItemClicked: Function1?,
-        modifierCompanion: ModifierCompanion?,
+        modifierCompanion: Modifier?,
         thirdCallback: Function1?,
         onMoreOptionClicked: Function1?,
         changed: Int
@@ -214,7 +214,7 @@ class ComposeLambda : Function2 {
         secondAdapter: FunctionAdapter?,
         onSwiped: Function1?,
         secondCallback: Function1?,
-        content: ComposableLambda?,
+        content: d0.a_2?,
         changed: Int
     ) {
         this.caseIndex = 7
@@ -300,7 +300,7 @@ class ComposeLambda : Function2 {
                 val secondAdapter = lambdaArg6 as FunctionAdapter?
                 val thirdAdapter = lambdaArg7 as FunctionAdapter?
                 val onScrollDirectionChanged = lambdaArg5 as Function1
-                com.bumptech.glide.c_2.d(uiModel, emptyValue, firstAdapter, premiumAction, secondAdapter, thirdAdapter, onScrollDirectionChanged, composer, ChangedFlags.update(changed or 1))
+                com.bumptech.glide.c_2.d(uiModel, emptyValue, firstAdapter, premiumAction, secondAdapter, thirdAdapter, onScrollDirectionChanged, composer, V.d_2.V(changed or 1))
                 result
             }
             1 -> {
@@ -312,7 +312,7 @@ class ComposeLambda : Function2 {
                 val secondAdapter = lambdaArg6 as FunctionAdapter?
                 val action = lambdaArg7 as ActionLambda?
                 val onScrollDirectionChanged = lambdaArg5 as Function1
-                com.bumptech.glide.e_2.o(uiModel, showDeleteAll, firstAdapter, delegate, secondAdapter, action, onScrollDirectionChanged, composer, ChangedFlags.update(changed or 1))
+                com.bumptech.glide.e_2.o(uiModel, showDeleteAll, firstAdapter, delegate, secondAdapter, action, onScrollDirectionChanged, composer, V.d_2.V(changed or 1))
                 result
             }
             2 -> {
@@ -326,8 +326,8 @@ class ComposeLambda : Function2 {
                 val onScrollDirectionChanged = lambdaArg6 as Function1
                 // Setting bit 0 before the update keeps the other bits of changed. For example,
                 // changed = 6 becomes 7, and changed = 7 stays 7.
-                val flags = ChangedFlags.update(changed or 1)
-                PodcastComposables.EpisodesSection(uiModel, emptyValue, firstAdapter, onEpisodeClicked, secondAdapter, onScrollDirectionChanged, lambdaArg7 as ComposableLambda?, composer, flags)
+                val flags = V.d_2.V(changed or 1)
+                PodcastComposables.EpisodesSection(uiModel, emptyValue, firstAdapter, onEpisodeClicked, secondAdapter, onScrollDirectionChanged, lambdaArg7 as d0.a_2?, composer, flags)
                 result
             }
             3 -> {
@@ -341,7 +341,7 @@ class ComposeLambda : Function2 {
                 // Here the flags come from a fixed constant and do not depend on changed. changed
                 // itself is passed through as an ordinary first argument. Cases 10 and else follow
                 // the same pattern.
-                val flags = ChangedFlags.update(12779521)
+                val flags = V.d_2.V(12779521)
                 ArticleSections.ArticleSection(changed, headerAction, uiModel, onMoreClicked, actionFunction, onTitleScrolledOut, detailsCallback, modifier, composer, flags)
                 result
             }
@@ -355,7 +355,7 @@ class ComposeLambda : Function2 {
                 val onDeleteAccountClicked = lambdaArg5 as ZeroArgFunction
                 // The three SettingsItem slots are passed in slot order 3, 4, 6. lambdaArg5
                 // carries the delete-account callback.
-                PodcastComposables.AccountSettingsScreen(uiModel, firstSection, firstItem, secondItem, thirdItem, secondSection, onDeleteAccountClicked, composer, ChangedFlags.update(changed or 1))
+                PodcastComposables.AccountSettingsScreen(uiModel, firstSection, firstItem, secondItem, thirdItem, secondSection, onDeleteAccountClicked, composer, V.d_2.V(changed or 1))
                 result
             }
             5 -> {
@@ -365,7 +365,7 @@ class ComposeLambda : Function2 {
                 val onItemClicked = lambdaArg5 as Function1
                 val secondAdapter = lambdaArg4 as FunctionAdapter?
                 val onMoreOptionsClicked = lambdaArg6 as Function1
-                val flags = ChangedFlags.update(changed or 1)
+                val flags = V.d_2.V(changed or 1)
                 OblaViaComponents.PlaylistItemContent(uiModel, serializer, firstAdapter, onItemClicked, secondAdapter, onMoreOptionsClicked, lambdaArg7 as Modifier?, composer, flags)
                 result
             }
@@ -376,7 +376,7 @@ class ComposeLambda : Function2 {
                 val onItemClicked = lambdaArg5 as Function1
                 val secondAdapter = lambdaArg4 as FunctionAdapter?
                 val onMoreOptionsClicked = lambdaArg6 as Function1
-                val flags = ChangedFlags.update(changed or 1)
+                val flags = V.d_2.V(changed or 1)
                 com.bumptech.glide.d_2.e(uiModel, serializer, firstAdapter, onItemClicked, secondAdapter, onMoreOptionsClicked, lambdaArg7 as Modifier?, composer, flags)
                 result
             }
@@ -387,8 +387,8 @@ class ComposeLambda : Function2 {
                 val secondAdapter = lambdaArg4 as FunctionAdapter?
                 val defaultContent = ComposeDefaults.content
                 val onSwiped = lambdaArg5 as Function1
-                val flags = ChangedFlags.update(changed or 1)
-                val content = lambdaArg7 as ComposableLambda?
+                val flags = V.d_2.V(changed or 1)
+                val content = lambdaArg7 as d0.a_2?
                 UiUtils.SwipeableList(items as List<*>?, firstAdapter, delegate, secondAdapter, onSwiped, lambdaArg6 as Function1?, content, composer, flags)
                 result
             }
@@ -398,10 +398,10 @@ class ComposeLambda : Function2 {
                 val onItemClicked = lambdaArg3 as Function1
                 val thirdCallback = lambdaArg6
                 val onMoreOptionClicked = lambdaArg7 as Function1
-                val flags = ChangedFlags.update(changed or 1)
+                val flags = V.d_2.V(changed or 1)
                 // lambdaArg5 and lambdaArg2 are passed in that order to match how the case-8
                 // constructor stored them.
-                com.bumptech.glide.f_2.p(uiModel, lambdaArg5 as Function1?, secondCallback as Function1?, onItemClicked, lambdaArg4 as ModifierCompanion?, thirdCallback as Function1?, onMoreOptionClicked, composer, flags)
+                com.bumptech.glide.f_2.p(uiModel, lambdaArg5 as Function1?, secondCallback as Function1?, onItemClicked, lambdaArg4 as Modifier?, thirdCallback as Function1?, onMoreOptionClicked, composer, flags)
                 result
             }
             9 -> {
@@ -411,7 +411,7 @@ class ComposeLambda : Function2 {
                 val onItemClicked = lambdaArg3 as Function1
                 val onItemLongClicked = lambdaArg4 as Function1
                 val onContextActionClicked = lambdaArg6 as Function1
-                val flags = ChangedFlags.update(changed or 1)
+                val flags = V.d_2.V(changed or 1)
                 com.bumptech.glide.f_2.a(uiModel, ranking, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked, lambdaArg7 as Modifier?, composer, flags)
                 result
             }
@@ -423,14 +423,14 @@ class ComposeLambda : Function2 {
                 val onTitleScrolledOut = lambdaArg5 as Function1
                 val detailsActions = lambdaArg6 as AudioBookDetailsActions?
                 val modifier = lambdaArg7 as Modifier
-                val flags = ChangedFlags.update(12779521)
+                val flags = V.d_2.V(12779521)
                 PodcastComposables.TitledEpisodeSection(changed, headerAction, uiModel, onMoreClicked, secondaryAction, onTitleScrolledOut, detailsActions, modifier, composer, flags)
                 result
             }
             11 -> {
                 val comment = lambdaArg1 as Comment?
                 val delegate = lambdaArg2 as DelegatingFunction?
-                val flags = ChangedFlags.update(113246593)
+                val flags = V.d_2.V(113246593)
                 val serializer = lambdaArg7 as LitePlaylistResponseSerializer?
                 val focusHolder = lambdaArg5 as FocusRequesterHolder?
                 androidx.core.widget.d_2.y(comment, delegate, lambdaArg3 as Modifier?, changed, lambdaArg4 as TextStyle?, lambdaArg6 as ScreenInsets?, serializer, focusHolder, composer, flags)
@@ -443,7 +443,7 @@ class ComposeLambda : Function2 {
                 val secondCallback = lambdaArg4
                 val thirdCallback = lambdaArg6
                 val onDismiss = lambdaArg7
-                val flags = ChangedFlags.update(changed or 1)
+                val flags = V.d_2.V(changed or 1)
                 // The secondCallback, thirdCallback and onDismiss slots stay untyped until this
                 // call, where each is cast as nullable.
                 androidx.core.widget.d_2.h(uiModel, lambdaArg2 as Modifier?, firstCallback, onReactionClicked, secondCallback as Function1?, thirdCallback as Function1?, onDismiss as ZeroArgFunction?, composer, flags)
@@ -459,7 +459,7 @@ class ComposeLambda : Function2 {
                 val onTitleScrolledOut = lambdaArg5 as Function1
                 val actionHandler = lambdaArg6 as EpisodeDetailsActionHandler?
                 val modifier = lambdaArg7 as Modifier
-                val flags = ChangedFlags.update(12779521)
+                val flags = V.d_2.V(12779521)
                 PodcastScreens.PodcastListItem(changed, headerAction, uiModel, onMoreClicked, secondaryAction, onTitleScrolledOut, actionHandler, modifier, composer, flags)
                 result
             }

@@ -2,10 +2,10 @@ package app.ui.compose
 
 import app.prinolin.SeriesItemUiModel
 import app.items.ItemAction
-import app.layout.Modifier
+import androidx.compose.ui.Modifier
 import app.podcast.ui.SectionSubscriptionItem
-import app.runtime.Composer
-import app.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import V.d_2
 import app.screens.EpisodeListScreen
 import app.sectionlist.SectionItemUiModel
 import app.ui4.SeriesSubscriptionItem
@@ -66,7 +66,7 @@ class EpisodeListLambda private constructor(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is set on flagsA (4 becomes 5), while flagsB is passed through unchanged.
-        val nextRecomposeState = updateChangedFlags(flagsA or 1)
+        val nextRecomposeState = V.d_2.V(flagsA or 1)
         when (caseIndex) {
             // Cases 0 and 1 cast state to ItemAction. The Function1 given to the public
             // constructor must also be an ItemAction, or this cast throws.

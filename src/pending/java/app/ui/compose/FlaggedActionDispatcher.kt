@@ -5,10 +5,10 @@ import app.playback2.ActionReference
 import app.home.model.ItemsSectionUIModel
 import app.layout.ListScrollState
 import app.search.SearchComposables
-import app.ui.compose4.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.compose4.UiModifier
-import app.ui.runtime.ComposerFlags
-import app.ui.runtime.UiComposer
+
+import androidx.compose.runtime.Composer
 import app.ui4.PodcastComposables
 import app.actions2.ViewModelActionInvoker
 import com.bumptech.glide.SectionComposables
@@ -63,36 +63,36 @@ class FlaggedActionDispatcher private constructor(
     ) : this(4, title, subtitle, modifier, flag)
 
     override fun invoke(composer: Any?, changed: Any?) {
-        // The cast runs before the switch, so an argument that is not a UiComposer fails the same
+        // The cast runs before the switch, so an argument that is not a Composer fails the same
         // way for every case.
-        val currentComposer: UiComposer = composer as UiComposer
+        val currentComposer: Composer = composer as Composer
         when (caseId) {
             0 -> {
                 val items = captured1 as ArrayList<*>
                 val onPodcastClicked = captured2 as Function1<*, *>
                 val actionReference = captured3 as ActionReference
-                PodcastComposables.PodcastList(items, flag, onPodcastClicked, actionReference, currentComposer, ComposerFlags.changedFlags(9))
+                PodcastComposables.PodcastList(items, flag, onPodcastClicked, actionReference, currentComposer, V.d_2.V(9))
             }
             1 -> {
                 val invoker = captured2 as ViewModelActionInvoker
                 val name = captured3 as String
-                PodcastComposables.NameItem(captured1 as String, invoker, name, flag, currentComposer, ComposerFlags.changedFlags(1))
+                PodcastComposables.NameItem(captured1 as String, invoker, name, flag, currentComposer, V.d_2.V(1))
             }
             2 -> {
                 val section = captured1 as ItemsSectionUIModel
                 val onItemClicked = captured2 as Function1<*, *>
-                SectionComposables.ItemsSection(section, onItemClicked, flag, captured3 as ModifierCompanion, currentComposer, ComposerFlags.changedFlags(1))
+                SectionComposables.ItemsSection(section, onItemClicked, flag, captured3 as Modifier, currentComposer, V.d_2.V(1))
             }
             3 -> {
                 val listState = captured1 as ListScrollState
                 val items = captured2 as List<*>
                 val onSearchBtnClicked = captured3 as Function0<*>
-                SearchComposables.SearchList(listState, items, flag, onSearchBtnClicked, currentComposer, ComposerFlags.changedFlags(25089))
+                SearchComposables.SearchList(listState, items, flag, onSearchBtnClicked, currentComposer, V.d_2.V(25089))
             }
             else -> {
                 val title = captured1 as String
                 val subtitle = captured2 as String
-                UiHelpers.LabeledText(flag, title, subtitle, captured3 as UiModifier, currentComposer, ComposerFlags.changedFlags(1))
+                UiHelpers.LabeledText(flag, title, subtitle, captured3 as UiModifier, currentComposer, V.d_2.V(1))
             }
         }
     }

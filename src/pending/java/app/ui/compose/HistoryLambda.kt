@@ -4,8 +4,8 @@ import android.support.v4.media.session.b_2
 import ui.history.HistoryUIModel
 import app.main.FunctionAdapter
 import app.premium2.PremiumActionReference
-import app.runtime.Composer
-import app.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import V.d_2
 import app.ui2.DelegatingFunction
 import com.bumptech.glide.f_2
 
@@ -60,7 +60,7 @@ class HistoryLambda private constructor(
     override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 0 keeps the other bits: flags 6 becomes 7, and 1 stays 1. The changed
         // argument is not used.
-        val nextRecomposeState = updateChangedFlags(flags or 1)
+        val nextRecomposeState = V.d_2.V(flags or 1)
         when (caseIndex) {
             // Both branches get the same arguments in the same order; only the called function
             // differs.

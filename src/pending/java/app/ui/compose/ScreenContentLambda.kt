@@ -16,7 +16,7 @@ import app.channel5.ChannelDetailsUIModel
 import app.details.DetailsAction
 import app.dispatch.DispatcherProvider
 import app.events.DeviceEvent
-import app.layout.Modifier
+import androidx.compose.ui.Modifier
 import app.downloads.AllHistoryViewModel
 import app.downloads.DownloadsViewModel
 import notifications2.ListItem
@@ -30,8 +30,8 @@ import app.playlist2.PlaylistActions
 import app.playlist2.PlaylistCommentAction
 import app.premium2.FragmentArgumentLambda
 import app.premium2.PremiumActionReference
-import app.runtime.Composer
-import app.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import V.d_2
 import app.screens.TimelineScreen
 import app.home.model.ListSectionUiModel
 import app.sections.SectionRepository
@@ -116,20 +116,20 @@ class ScreenContentLambda(
                 primaryArg as DownloadsViewModel, secondaryArg as DispatcherProvider,
                 capturedC as PremiumActionReference, capturedD as PremiumActionReference,
                 capturedE as DelegatingFunction, capturedF as SectionRepository,
-                tertiaryArg as Function1<Any?, Unit>, composer, updateChangedFlags(1)
+                tertiaryArg as Function1<Any?, Unit>, composer, V.d_2.V(1)
             )
             1 -> f_2.e(
                 primaryArg as AllHistoryViewModel, secondaryArg as DispatcherProvider,
                 capturedC as PremiumActionReference, capturedD as PremiumActionReference,
                 capturedE as DelegatingFunction, capturedF as SectionRepository,
-                tertiaryArg as Function1<Any?, Unit>, composer, updateChangedFlags(1)
+                tertiaryArg as Function1<Any?, Unit>, composer, V.d_2.V(1)
             )
             // The Int? casts let primaryArg and secondaryArg be null in this case.
             2 -> e_2.t(
                 primaryArg as Int?, secondaryArg as Int?, capturedC as PlaylistContent,
                 capturedD as Modifier, capturedE as PlaylistCommentAction,
                 capturedF as ComposerEmptyValue, tertiaryArg as PlaylistActions,
-                composer, updateChangedFlags(3073)
+                composer, V.d_2.V(3073)
             )
             3 -> PrinoLinDetailsScreen(
                 primaryArg as PrinoLinDetailsUiModel,
@@ -138,7 +138,7 @@ class ScreenContentLambda(
                 capturedD as ActionFunction,
                 capturedE as DetailsAction,
                 capturedF as ActionFunction,
-                tertiaryArg as Modifier, composer, updateChangedFlags(9)
+                tertiaryArg as Modifier, composer, V.d_2.V(9)
             )
             4 -> c_2.e(
                 primaryArg as ListSectionUiModel,
@@ -148,7 +148,7 @@ class ScreenContentLambda(
                 capturedD as Function0<Unit>,
                 capturedE as Function1<Any?, Unit>,
                 capturedF as Function1<Any?, Unit>,
-                composer, updateChangedFlags(1572865)
+                composer, V.d_2.V(1572865)
             )
             5 -> BookAuthorScreen(
                 primaryArg as BookAuthorUiModel,
@@ -158,7 +158,7 @@ class ScreenContentLambda(
                 capturedE as AuthorCallback,
                 capturedF as AuthorItemCallback,
                 tertiaryArg as AuthorCallback,
-                composer, updateChangedFlags(9)
+                composer, V.d_2.V(9)
             )
             // Here primaryArg is the receiver, not an argument, so it must be the
             // ChannelDetailsFragment whose ChannelDetailsContent is called.
@@ -169,7 +169,7 @@ class ScreenContentLambda(
                 capturedE as DeviceEvent,
                 capturedF as ActionDispatcher,
                 tertiaryArg as ActionDispatcher,
-                composer, updateChangedFlags(2097153)
+                composer, V.d_2.V(2097153)
             )
             7 -> j.o(
                 primaryArg as NormeNoHomeUIModel,
@@ -179,7 +179,7 @@ class ScreenContentLambda(
                 capturedE as AuthAction,
                 capturedF as AuthAction,
                 tertiaryArg as AuthAction,
-                composer, updateChangedFlags(1)
+                composer, V.d_2.V(1)
             )
             8 -> z_2.x(
                 primaryArg as ListItem,
@@ -189,7 +189,7 @@ class ScreenContentLambda(
                 capturedE as PlayerFunctionAdapter,
                 capturedF as Function0<Unit>,
                 tertiaryArg as ActionInvoker,
-                composer, updateChangedFlags(9)
+                composer, V.d_2.V(9)
             )
             9 -> z_2.m(
                 primaryArg as MentionInEpisodeCommentNotification,
@@ -199,7 +199,7 @@ class ScreenContentLambda(
                 tertiaryArg as Function1<Any?, Unit>,
                 capturedE as PlayerFunctionAdapter,
                 capturedF as ActionInvoker,
-                composer, updateChangedFlags(24577)
+                composer, V.d_2.V(24577)
             )
             10 -> TimelineScreen(
                 primaryArg as TimelineUiModel,
@@ -209,7 +209,7 @@ class ScreenContentLambda(
                 capturedE as FragmentCallbackAdapter,
                 capturedF as FragmentCallbackAdapter,
                 tertiaryArg as FragmentCallbackAdapter,
-                composer, updateChangedFlags(1)
+                composer, V.d_2.V(1)
             )
             else -> j.w(
                 primaryArg as FragmentArgumentLambda,
@@ -219,7 +219,7 @@ class ScreenContentLambda(
                 capturedE as PremiumActionReference,
                 capturedF as PremiumActionReference,
                 tertiaryArg as FragmentCallbackAdapter,
-                composer, updateChangedFlags(1)
+                composer, V.d_2.V(1)
             )
         }
     }

@@ -169,13 +169,13 @@ class SwitchingComposableLambda(
                 title, null, k7.c_2.g(composer.consume(X_2.a) as S.V_2, composer), fontSize, fontWeight, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, textStyle, composer, 199680, 0, 65490
             )
-            A.b_2.b(composer, A.B_2.b(modifier))
+            A.b_2.b(composer, A.ColumnScopeCalls.b(modifier))
             Z3.u_2.c(
                 2131231488, null,
                 androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.d(modifier, 400f), 300f),
                 null, composer, 432, 4088
             )
-            A.b_2.b(composer, A.B_2.b(modifier))
+            A.b_2.b(composer, A.ColumnScopeCalls.b(modifier))
             // Closes the column opened above. Everything after this line belongs to the outer
             // node, which is why bottomAligned can use boxScope.
             composer.endNode()
@@ -352,7 +352,7 @@ class SwitchingComposableLambda(
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
                     val screenState = extra as Vb.a_2
                     V3.a_2.l(screenState.c, composer, 0)
-                    A.b_2.b(composer, A.B_2.b(modifier))
+                    A.b_2.b(composer, A.ColumnScopeCalls.b(modifier))
                     // Built with the same centerHorizontally alignment the column uses.
                     val alignElement = HorizontalAlignElement(centerHorizontally)
                     val footerAction = dependency as P7.c_2

@@ -45,10 +45,10 @@ import app.timeline2.CommentInteractionsViewModel
 import app.timeline2.FragmentCallbackAdapter
 import normeno.home.HomeActionSupplier
 import app.ui.common.TextComposables
-import app.ui.compose4.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.compose4.UiModifier
-import app.ui.runtime.ComposerFlags
-import app.ui.runtime.UiComposer
+
+import androidx.compose.runtime.Composer
 import com.bumptech.glide.ComposeScreensKt
 import app.ui4.PodcastComposables
 import app.ui4.UiUtils
@@ -180,196 +180,196 @@ class UiActionDispatcher private constructor(
     ) : this(1, uiModel, detailsHolder, actionReference, onPodcastClicked)
 
     /**
-     * composer must be a UiComposer, and each branch passes its own fixed changedFlags constant.
+     * composer must be a Composer, and each branch passes its own fixed changedFlags constant.
      * Casts to generic types such as Function1<*, *> or List<*> check only the raw type, so a
      * lambda or list with the wrong type arguments is not caught by the cast.
      */
     override fun invoke(composer: Any?, changed: Any?) {
         when (caseId) {
             0 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val callbacks = captured0 as FragmentCallbackAdapter
                 val libraryCallbacks = captured1 as LibraryFragmentCallbacks
                 val scrollCallbacks = captured2 as FragmentCallbackAdapter
                 val onScrollDirectionChanged = captured3 as Function1<*, *>
-                PodcastComposables.LibraryContent(callbacks, libraryCallbacks, scrollCallbacks, onScrollDirectionChanged, currentComposer, ComposerFlags.changedFlags(1))
+                PodcastComposables.LibraryContent(callbacks, libraryCallbacks, scrollCallbacks, onScrollDirectionChanged, currentComposer, V.d_2.V(1))
             }
             1 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val uiModel = captured0 as PodcastUiModel
                 val detailsHolder = captured1 as PlaylistDetailsHolder
                 val onPodcastClicked = captured3 as Function1<*, *>
-                PodcastComposables.PodcastItem(uiModel, detailsHolder, onPodcastClicked, captured2 as ActionReference, currentComposer, ComposerFlags.changedFlags(1))
+                PodcastComposables.PodcastItem(uiModel, detailsHolder, onPodcastClicked, captured2 as ActionReference, currentComposer, V.d_2.V(1))
             }
             2 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as UsernameFragment
-                fragment.Content(captured1 as ScrollModel, captured2 as ActionReference, captured3 as PlaylistDetailsHolder, currentComposer, ComposerFlags.changedFlags(4097))
+                fragment.Content(captured1 as ScrollModel, captured2 as ActionReference, captured3 as PlaylistDetailsHolder, currentComposer, V.d_2.V(4097))
             }
             3 -> {
-                val currentComposer: UiComposer = composer as UiComposer
-                UiUtils.TitledList(captured0 as String, captured1 as List<*>, captured2 as ActionDispatcher, captured3 as BaseViewModel, currentComposer, ComposerFlags.changedFlags(65))
+                val currentComposer: Composer = composer as Composer
+                UiUtils.TitledList(captured0 as String, captured1 as List<*>, captured2 as ActionDispatcher, captured3 as BaseViewModel, currentComposer, V.d_2.V(65))
             }
             4 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as PlaylistDetailsFragment
                 val details = captured1 as DetailsListUiModel
                 val onDismiss = captured2 as Function0<*>
                 val moreOptionShowRequest = captured3 as MoreOptionRequest
-                fragment.Content(details, onDismiss, moreOptionShowRequest, currentComposer, ComposerFlags.changedFlags(4145))
+                fragment.Content(details, onDismiss, moreOptionShowRequest, currentComposer, V.d_2.V(4145))
             }
             5 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val items = captured0 as ArrayList<*>
                 val binding = captured2 as ActionBinding
                 val dispatcher = captured3 as FunctionDispatcher
                 // captured1 holds the UiModifier but is passed second, right after the list, so
                 // slot order differs from argument order here.
-                DraftList.DraftItems(items, captured1 as UiModifier, binding, dispatcher, currentComposer, ComposerFlags.changedFlags(9))
+                DraftList.DraftItems(items, captured1 as UiModifier, binding, dispatcher, currentComposer, V.d_2.V(9))
             }
             6 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as ChangeHandleFragment
-                fragment.Content(captured1 as HomeActionFunction, captured2 as ViewModelActionInvoker, captured3 as ChangeHandleUIModel, currentComposer, ComposerFlags.changedFlags(4097))
+                fragment.Content(captured1 as HomeActionFunction, captured2 as ViewModelActionInvoker, captured3 as ChangeHandleUIModel, currentComposer, V.d_2.V(4097))
             }
             7 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as ChangeNameFragment
-                fragment.Content(captured1 as HomeActionFunction, captured2 as ViewModelActionInvoker, captured3 as ChangeNameUIModel, currentComposer, ComposerFlags.changedFlags(4097))
+                fragment.Content(captured1 as HomeActionFunction, captured2 as ViewModelActionInvoker, captured3 as ChangeNameUIModel, currentComposer, V.d_2.V(4097))
             }
             8 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as LanguagesSelectionFragment
                 val language = captured1 as String
                 val onArabicLanguageSelected = captured2 as Function0<*>
                 val onEnglishLanguageSelected = captured3 as Function0<*>
-                fragment.Content(language, onArabicLanguageSelected, onEnglishLanguageSelected, currentComposer, ComposerFlags.changedFlags(1))
+                fragment.Content(language, onArabicLanguageSelected, onEnglishLanguageSelected, currentComposer, V.d_2.V(1))
             }
             9 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as HomeFragment
                 val sections = captured1 as List<*>
                 val receiverCallback = captured3 as ReceiverCallback
                 // HomeTab sits in captured2 yet is the second argument, ahead of the
                 // ReceiverCallback read from captured3.
-                fragment.HomeContent(sections, captured2 as HomeTab, receiverCallback, currentComposer, ComposerFlags.changedFlags(4105))
+                fragment.HomeContent(sections, captured2 as HomeTab, receiverCallback, currentComposer, V.d_2.V(4105))
             }
             10 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val uiModel = captured0 as CategorisedEpisodesSectionUIModel
                 val primaryAction = captured1 as Function1<*, *>
                 val onItemClicked = captured3 as Function1<*, *>
-                ComposeScreensKt.CategorisedEpisodesSection(uiModel, primaryAction, onItemClicked, captured2 as Function1<*, *>, currentComposer, ComposerFlags.changedFlags(1))
+                ComposeScreensKt.CategorisedEpisodesSection(uiModel, primaryAction, onItemClicked, captured2 as Function1<*, *>, currentComposer, V.d_2.V(1))
             }
             11 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val uiModel = captured0 as EpisodeUIModel
                 val onItemClicked = captured3 as Function1<*, *>
                 val onMoreClicked = captured1 as Function0<*>
-                EpisodeComposables.EpisodeItem(uiModel, onItemClicked, onMoreClicked, captured2 as Function1<*, *>, currentComposer, ComposerFlags.changedFlags(1))
+                EpisodeComposables.EpisodeItem(uiModel, onItemClicked, onMoreClicked, captured2 as Function1<*, *>, currentComposer, V.d_2.V(1))
             }
             12 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val section = captured0 as PodcastsSectionUIModel
                 val onItemClicked = captured1 as Function1<*, *>
                 val trailingAction = captured2 as Function1<*, *>
                 // The callback in captured3 is passed second and onItemClicked from captured1
                 // third, so slot order differs from argument order.
-                SectionComposables.PodcastsSection(section, captured3 as Function1<*, *>, onItemClicked, trailingAction, currentComposer, ComposerFlags.changedFlags(1))
+                SectionComposables.PodcastsSection(section, captured3 as Function1<*, *>, onItemClicked, trailingAction, currentComposer, V.d_2.V(1))
             }
             13 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val uiModel = captured0 as PlaylistsSectionUIModel
                 val onItemClicked = captured1 as Function1<*, *>
                 // As in case 12, captured3 is passed before captured1; captured2 must be a
-                // ModifierCompanion and goes last.
-                UiUtils.PlaylistsSection(uiModel, captured3 as Function1<*, *>, onItemClicked, captured2 as ModifierCompanion, currentComposer, ComposerFlags.changedFlags(49))
+                // Modifier and goes last.
+                UiUtils.PlaylistsSection(uiModel, captured3 as Function1<*, *>, onItemClicked, captured2 as Modifier, currentComposer, V.d_2.V(49))
             }
             14 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val uiModel = captured0 as InterestsScreenUIModel
                 val selection = captured1 as SelectionState
                 val onSkipClicked = captured2 as Function0<*>
-                ComposeScreensKt.InterestsScreen(uiModel, selection, onSkipClicked, captured3 as ReceiverCallback, currentComposer, ComposerFlags.changedFlags(385))
+                ComposeScreensKt.InterestsScreen(uiModel, selection, onSkipClicked, captured3 as ReceiverCallback, currentComposer, V.d_2.V(385))
             }
             15 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val action = captured0 as SettingsClickAction
                 val handler = captured1 as ClickActionHandler
                 val onAudioSettingClicked = captured2 as Function0<*>
-                ScreenComposables.SettingsItem(action, handler, onAudioSettingClicked, captured3 as ClickActionHandler, currentComposer, ComposerFlags.changedFlags(1))
+                ScreenComposables.SettingsItem(action, handler, onAudioSettingClicked, captured3 as ClickActionHandler, currentComposer, V.d_2.V(1))
             }
             16 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 // Slots 3 and 2 are read in reverse, undoing the swap made by the
                 // UsersListingsUIModel constructor.
-                WidgetComposables.UsersListings(captured0 as UsersListingsUIModel, captured1 as Function0<*>, captured3 as Function1<*, *>, captured2 as Function1<*, *>, currentComposer, ComposerFlags.changedFlags(1))
+                WidgetComposables.UsersListings(captured0 as UsersListingsUIModel, captured1 as Function0<*>, captured3 as Function1<*, *>, captured2 as Function1<*, *>, currentComposer, V.d_2.V(1))
             }
             17 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val uiModel = captured0 as AudioSettingUIModel
-                ScreenComposables.AudioSettingItem(uiModel, captured3 as Function1<*, *>, captured1 as Function0<*>, captured2 as Function0<*>, currentComposer, ComposerFlags.changedFlags(9))
+                ScreenComposables.AudioSettingItem(uiModel, captured3 as Function1<*, *>, captured1 as Function0<*>, captured2 as Function0<*>, currentComposer, V.d_2.V(9))
             }
             18 -> {
-                val currentComposer: UiComposer = composer as UiComposer
-                WidgetComposables.ContentScreen(captured0 as ContentUiModel, captured1 as ClickActionHandler, captured2 as ActionFunction, captured3 as FunctionReferenceAdapter, currentComposer, ComposerFlags.changedFlags(1))
+                val currentComposer: Composer = composer as Composer
+                WidgetComposables.ContentScreen(captured0 as ContentUiModel, captured1 as ClickActionHandler, captured2 as ActionFunction, captured3 as FunctionReferenceAdapter, currentComposer, V.d_2.V(1))
             }
             19 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as FavoritesListDetailsFragment
                 val callback = captured2 as FavoritesListDetailsCallback
                 val actionFunction = captured3 as ActionFunction
-                fragment.DetailsContent(captured1 as DetailsListUiModel, callback, actionFunction, currentComposer, ComposerFlags.changedFlags(4097))
+                fragment.DetailsContent(captured1 as DetailsListUiModel, callback, actionFunction, currentComposer, V.d_2.V(4097))
             }
             20 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val onDoneClicked = captured0 as Function0<*>
                 val viewModel = captured1 as RemoveMusicProgressViewModel
                 val onDismiss = captured2 as Function0<*>
                 val episodeId = captured3 as String
-                DialogComposables.RemoveMusicDialog(onDoneClicked, viewModel, onDismiss, episodeId, currentComposer, ComposerFlags.changedFlags(65))
+                DialogComposables.RemoveMusicDialog(onDoneClicked, viewModel, onDismiss, episodeId, currentComposer, V.d_2.V(65))
             }
             21 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val title = captured0 as String
                 val content = captured2 as ItemContent
                 val actionFunction = captured3 as ActionFunction
-                WidgetComposables.ContentItem(title, captured1 as ModifierCompanion, content, actionFunction, currentComposer, ComposerFlags.changedFlags(1))
+                WidgetComposables.ContentItem(title, captured1 as Modifier, content, actionFunction, currentComposer, V.d_2.V(1))
             }
             22 -> {
-                val currentComposer: UiComposer = composer as UiComposer
-                SheetComposables.ItemsSheet(captured0 as List<*>, captured1 as PlayerFunctionAdapter, captured2 as PlayerFunctionAdapter, captured3 as InteractionHandler, currentComposer, ComposerFlags.changedFlags(9))
+                val currentComposer: Composer = composer as Composer
+                SheetComposables.ItemsSheet(captured0 as List<*>, captured1 as PlayerFunctionAdapter, captured2 as PlayerFunctionAdapter, captured3 as InteractionHandler, currentComposer, V.d_2.V(9))
             }
             23 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val viewModel = captured0 as CommentInteractionsViewModel
                 val text = captured1 as String
                 val onAction = captured2 as Function1<*, *>
                 val onDismiss = captured3 as Function0<*>
-                SheetComposables.CommentSheet(viewModel, text, onAction, onDismiss, currentComposer, ComposerFlags.changedFlags(3081))
+                SheetComposables.CommentSheet(viewModel, text, onAction, onDismiss, currentComposer, V.d_2.V(3081))
             }
             24 -> {
-                val currentComposer: UiComposer = composer as UiComposer
-                RequestComposables.RequestList(captured0 as ArrayList<*>, captured1 as PlayerFunctionAdapter, captured2 as PlayerFunctionAdapter, captured3 as PlayerFunctionAdapter, currentComposer, ComposerFlags.changedFlags(9))
+                val currentComposer: Composer = composer as Composer
+                RequestComposables.RequestList(captured0 as ArrayList<*>, captured1 as PlayerFunctionAdapter, captured2 as PlayerFunctionAdapter, captured3 as PlayerFunctionAdapter, currentComposer, V.d_2.V(9))
             }
             25 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val request = captured0 as MinimalUserUiModel
-                RequestComposables.RequestItem(request, captured1 as PlayerFunctionAdapter, captured2 as PlayerFunctionAdapter, captured3 as PlayerFunctionAdapter, currentComposer, ComposerFlags.changedFlags(1))
+                RequestComposables.RequestItem(request, captured1 as PlayerFunctionAdapter, captured2 as PlayerFunctionAdapter, captured3 as PlayerFunctionAdapter, currentComposer, V.d_2.V(1))
             }
             26 -> {
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val stateHolder = captured1 as StateHolder
                 val supplier = captured2 as HomeActionSupplier
-                TextComposables.TitledContent(captured0 as String, stateHolder, supplier, captured3 as String, currentComposer, ComposerFlags.changedFlags(1))
+                TextComposables.TitledContent(captured0 as String, stateHolder, supplier, captured3 as String, currentComposer, V.d_2.V(1))
             }
             else -> {
                 // Reached by every caseId not listed above, including negative ones. A wrong id
                 // therefore shows up as a ClassCastException on EmailFragment rather than as an
                 // unmatched branch.
-                val currentComposer: UiComposer = composer as UiComposer
+                val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as EmailFragment
-                fragment.Content(captured1 as EmailAuthState, captured2 as StateHolder, captured3 as FragmentCallbackAdapter, currentComposer, ComposerFlags.changedFlags(4097))
+                fragment.Content(captured1 as EmailAuthState, captured2 as StateHolder, captured3 as FragmentCallbackAdapter, currentComposer, V.d_2.V(4097))
             }
         }
     }

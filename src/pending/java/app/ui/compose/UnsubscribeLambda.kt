@@ -1,8 +1,8 @@
 package app.ui.compose
 
 import app.podcast.ui.PodcastSubscriptionOptions
-import app.runtime.Composer
-import app.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import V.d_2
 import app.ui4.SubscriptionOptions
 
 class UnsubscribeLambda(
@@ -18,7 +18,7 @@ class UnsubscribeLambda(
      * PodcastSubscriptionOptions. Bit 0 of flags is always set first, and changed is unused.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val nextRecomposeState = updateChangedFlags(flags or 1)
+        val nextRecomposeState = V.d_2.V(flags or 1)
         when (caseIndex) {
             0 -> SubscriptionOptions(
                 subscriptionId, enabled, onUnsubscribe, onShare, composer, nextRecomposeState

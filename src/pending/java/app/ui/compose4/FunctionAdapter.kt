@@ -18,7 +18,7 @@ class FunctionAdapter(
         return when (kind) {
             0 -> {
                 val scope = p0 as B.h_2
-                B.h_2.p(
+                B.LazyListScopeCalls.p(
                     scope,
                     d0.a_2(
                         -644093331,
@@ -26,7 +26,7 @@ class FunctionAdapter(
                         true
                     )
                 )
-                B.h_2.r(scope, 7, LoadingPlaceholders.item)
+                B.LazyListScopeCalls.r(scope, 7, LoadingPlaceholders.item)
                 Unit
             }
             1 -> {

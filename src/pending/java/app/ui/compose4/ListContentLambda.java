@@ -18,7 +18,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier audioItem;
     public final int defaults;
 
-    public ListContentLambda(androidx.compose.ui.Modifier modifier, ArrayList arrayList, int i, long j, long j2, long j3, long j4, float f, float f2, A.g_2 arrangement, boolean z, kotlin.jvm.functions.Function2 function2, int i2, int i3, int i4) {
+    public ListContentLambda(androidx.compose.ui.Modifier modifier, ArrayList arrayList, int i, long j, long j2, long j3, long j4, float f, float f2, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement, boolean z, kotlin.jvm.functions.Function2 function2, int i2, int i3, int i4) {
         this.audioItem = modifier;
         this.adInfo = arrayList;
         this.adMobVisibility = i;

@@ -21,7 +21,7 @@ class OutlinedButtonContent(
                 )
                 // The mask 16744447 decides which of the zero and null arguments replace fields of
                 // textStyle, so the mask and the arguments must change together.
-                val textStyle2 = P0.M_2.a(
+                val textStyle2 = P0.TextStyleCalls.a(
                     textStyle,
                     0L,
                     0L,

@@ -47,7 +47,7 @@ class ScopeUpdateScope(private val _type: Int): Function1<Any, Any> {
                 val litems1 = p1 as LazyListScope
                 val itemBlock1 = RowItemContent(3)
                 // Eight rows, each drawn by RowItemContent(3).
-                litems1.items(count = 8, itemContent = d0.a_2(-561800148, itemBlock1, true))
+                B.LazyListScopeCalls.q(litems1,count = 8, itemContent = d0.a_2(-561800148, itemBlock1, true))
                 Unit
             }
             3 -> {

@@ -3,8 +3,8 @@ package app.ui.compose4;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import C.F_2;
-import C.v_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import od.l_2;
@@ -16,11 +16,11 @@ import app.coroutine.context.d_2;
  */
 public final class ScrollEdgeCollector implements FlowCollector {
     public final boolean enabled;
-    public final F_2 state;
+    public final LazyGridState state;
     public final float threshold;
     public final Function0 onEdgeReached;
 
-    public ScrollEdgeCollector(boolean enabled, F_2 state, float threshold, Function0 onEdgeReached) {
+    public ScrollEdgeCollector(boolean enabled, LazyGridState state, float threshold, Function0 onEdgeReached) {
         this.enabled = enabled;
         this.state = state;
         this.threshold = threshold;
@@ -32,9 +32,9 @@ public final class ScrollEdgeCollector implements FlowCollector {
         List list = (List) obj;
         Unit unit = Unit.INSTANCE;
         if (!this.enabled) {
-            v_2 gridItemInfo = (v_2) l_2.U0(list);
+            LazyGridItemInfo gridItemInfo = (LazyGridItemInfo) l_2.U0(list);
             // With 50 total items, 8 listed and threshold 0.25, the cutoff is 49 - 2 = 47.
-            if (gridItemInfo != null && gridItemInfo.a >= (this.state.g().k - 1) - ((int) (list.size() * this.threshold))) {
+            if (gridItemInfo != null && gridItemInfo.getIndex() >= (this.state.getLayoutInfo().getTotalItemsCount() - 1) - ((int) (list.size() * this.threshold))) {
                 this.onEdgeReached.invoke();
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import B.u_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -41,20 +41,20 @@ public final class ScrollSettleCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         // Work runs only when enabled is false; a null last item is skipped.
         if (!this.enabled) {
-            u_2 listItemInfo = (u_2) l_2.U0(list);
+            LazyListItemInfo listItemInfo = (LazyListItemInfo) l_2.U0(list);
             if (listItemInfo != null) {
                 LazyListState listScrollState = this.listState;
-                int i = listScrollState.h().m;
+                int i = listScrollState.getLayoutInfo().getTotalItemsCount();
                 // With 100 total items, 10 listed and threshold 0.5, the cutoff is 99 - 5 = 94.
                 // The product is truncated.
-                boolean z2 = listItemInfo.a >= (i - 1) - ((int) (list.size() * this.threshold));
+                boolean z2 = listItemInfo.getIndex() >= (i - 1) - ((int) (list.size() * this.threshold));
                 boolean isScrolling = listScrollState.i.g();
                 // The same item triggers again only once 5 seconds have passed
-                boolean z3 = this.lastIndex.j() != listItemInfo.a || this.lastTime.j() <= System.currentTimeMillis() - 5000;
+                boolean z3 = this.lastIndex.j() != listItemInfo.getIndex() || this.lastTime.j() <= System.currentTimeMillis() - 5000;
                 if (z2 && isScrolling && z3) {
                     // Index and time are recorded before the callback, so they stand even if
                     // onSettled throws.
-                    this.lastIndex.k(listItemInfo.a);
+                    this.lastIndex.k(listItemInfo.getIndex());
                     this.lastTime.k(System.currentTimeMillis());
                     this.onSettled.invoke();
                 }

@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.a_2.b(n_2.a, ((ColorScheme) composer.consume(X_2.a)).n, N.a);
+                    Modifier modifier = androidx.compose.foundation.a_2.b(n_2.a, S.ThemeFields.background((ColorScheme) composer.consume(X_2.a)), N.a);
                     ColorScheme colorScheme = AppColors.lightColors;
                     t1_2.a(modifier, null, AppColors.sheetBG((ColorScheme) composer.consume(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
                 }

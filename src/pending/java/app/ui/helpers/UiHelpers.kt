@@ -608,8 +608,8 @@ abstract class UiHelpers {
             val thresholdPx = kotlin.jvm.internal.Ref.FloatRef()
             val refreshingOffsetPx = kotlin.jvm.internal.Ref.FloatRef()
             val density = composer.consume(H0.p0_2.f) as b1.b_2
-            thresholdPx.element = density.a0(refreshThreshold)
-            refreshingOffsetPx.element = density.a0(refreshingOffset)
+            thresholdPx.element = b1.DensityCalls.a0(density, refreshThreshold)
+            refreshingOffsetPx.element = b1.DensityCalls.a0(density, refreshingOffset)
             composer.startReplaceableGroup(1157296644)
             val scopeChanged = composer.changed(coroutineScope)
             var state = composer.rememberedValue()
@@ -1462,7 +1462,7 @@ abstract class UiHelpers {
                 val size = 32f
                 // The request is sized to 32 converted through density.a0 and truncated by
                 // toInt(). The same size is used for width and height.
-                val sizePx = density.a0(size)
+                val sizePx = b1.DensityCalls.a0(density, size)
                 val requestBuilder = i4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 requestBuilder.f = a4.u_2()
                 requestBuilder.c = imageUrl

@@ -4,9 +4,9 @@ import app.ui.compose.ActionDispatcher;
 
 import app.details.compose.ClickActionLambda;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import app.prinolin.HomeActionFunction;
 
 import app.podcast.ui.ComposeUiUtils;
 
-import composition.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -78,7 +78,7 @@ public final class ActionInvoker implements Function2 {
         HomeActionFunction onMoreClick = this.onMoreClick;
         // The changed flags passed on always come from updateChangedFlags(1), whatever the caller
         // sent.
-        ComposeUiUtils.showPodcastSection(title, isChecked, isHighlighted, itemIndex, startValue, endValue, modifier, onClick, clickAction, onSecondaryClick, dispatcher, onMoreClick, composer, ComposerUtils.updateChangedFlags(1));
+        ComposeUiUtils.showPodcastSection(title, isChecked, isHighlighted, itemIndex, startValue, endValue, modifier, onClick, clickAction, onSecondaryClick, dispatcher, onMoreClick, composer, V.d_2.V(1));
         return Unit.INSTANCE;
     }
 

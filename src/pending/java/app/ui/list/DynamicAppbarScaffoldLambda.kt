@@ -37,7 +37,7 @@ class DynamicAppbarScaffoldLambda(
             // The full-width modifier is aligned within scope by h0.b_2.b and then passed through
             // h0.a_2.d with 0.5f.
             val modifier = h0.a_2.d(
-                scope.a(androidx.compose.foundation.layout.d_2.c(n_2.a, 1f), h0.b_2.b),
+                A.BoxScopeCalls.a(scope, androidx.compose.foundation.layout.d_2.c(n_2.a, 1f), h0.b_2.b),
                 0.5f,
             )
             // An empty string is used instead of null, so showContentBody always receives a String

@@ -53,7 +53,7 @@ class GradientAppBarLambda(
                 null,
                 androidx.compose.foundation.a_2.f(
                     androidx.compose.foundation.layout.d_2.k(
-                        androidx.compose.foundation.layout.a_2.o(scope.b(modifier, h0.b_2.v), 0f, 0f, 16f, 0f, 11),
+                        androidx.compose.foundation.layout.a_2.o(A.RowScopeCalls.b(scope, modifier, h0.b_2.v), 0f, 0f, 16f, 0f, 11),
                         24f,
                     ),
                     false,

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import common.ScreenMetrics
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import spacing.Spacers
 import ui.RootModifier
 
@@ -11,7 +11,7 @@ import ui.RootModifier
  */
 class LazyItemLambda(@JvmField val height: Float, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as GroupComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         when (kind) {
             0 -> {

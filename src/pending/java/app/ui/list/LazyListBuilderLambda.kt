@@ -113,27 +113,27 @@ class LazyListBuilderLambda private constructor(
                             )
                             // One entry is added per item, typed by ContentTypeLambda, with a null
                             // key.
-                            scope.q(size, null, contentType, d0.a_2(-1091073711, itemContent, true))
+                            B.LazyListScopeCalls.q(scope, size, null, contentType, d0.a_2(-1091073711, itemContent, true))
                         } else {
-                            B.h_2.p(scope, ListPlaceholders.empty)
+                            B.LazyListScopeCalls.p(scope, ListPlaceholders.empty)
                         }
                     } else if (current is Failure) {
                         // A Failure adds one error item that carries retry and the failure itself.
                         val errorContent = ErrorContentLambda(12, retry, current)
-                        B.h_2.p(scope, d0.a_2(-1432362317, errorContent, true))
+                        B.LazyListScopeCalls.p(scope, d0.a_2(-1432362317, errorContent, true))
                     } else {
                         // Any state that is not Loading, Success or Failure shows the idle
                         // placeholder.
-                        B.h_2.p(scope, ListPlaceholders.idle)
+                        B.LazyListScopeCalls.p(scope, ListPlaceholders.idle)
                     }
                 } else {
                     val loadingContent = LoadingItemLambda(padding, 0)
-                    B.h_2.p(scope, d0.a_2(2021603499, loadingContent, true))
+                    B.LazyListScopeCalls.p(scope, d0.a_2(2021603499, loadingContent, true))
                 }
                 // The footer is appended after whichever branch ran, including the loading and
                 // error branches.
                 if (showFooter) {
-                    B.h_2.p(scope, ListPlaceholders.footer)
+                    B.LazyListScopeCalls.p(scope, ListPlaceholders.footer)
                 }
             }
 
@@ -163,22 +163,22 @@ class LazyListBuilderLambda private constructor(
                                 tertiary as Function1<*, *>,
                             )
                             // Uses the same group key, -1091073711, as the kind 0 item list.
-                            scope.q(size, null, contentType, d0.a_2(-1091073711, itemContent, true))
+                            B.LazyListScopeCalls.q(scope, size, null, contentType, d0.a_2(-1091073711, itemContent, true))
                         } else {
-                            B.h_2.p(scope, PodcastListPlaceholders.empty)
+                            B.LazyListScopeCalls.p(scope, PodcastListPlaceholders.empty)
                         }
                     } else if (current is Failure) {
                         val errorContent = ErrorContentLambda(retry as Function0<*>, current)
-                        B.h_2.p(scope, d0.a_2(1481707672, errorContent, true))
+                        B.LazyListScopeCalls.p(scope, d0.a_2(1481707672, errorContent, true))
                     } else {
-                        B.h_2.p(scope, PodcastListPlaceholders.idle)
+                        B.LazyListScopeCalls.p(scope, PodcastListPlaceholders.idle)
                     }
                 } else {
                     val loadingContent = LoadingItemLambda(padding, 1)
-                    B.h_2.p(scope, d0.a_2(-752907872, loadingContent, true))
+                    B.LazyListScopeCalls.p(scope, d0.a_2(-752907872, loadingContent, true))
                 }
                 if (showFooter) {
-                    B.h_2.p(scope, PodcastListPlaceholders.footer)
+                    B.LazyListScopeCalls.p(scope, PodcastListPlaceholders.footer)
                 }
             }
         }

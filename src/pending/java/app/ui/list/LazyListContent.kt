@@ -15,7 +15,7 @@ import layout.ItemSpacing
 import material.Dividers
 import pager.LoadNextPage
 import paging.NextPageLoader
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import runtime.ValueState
 import sections.SectionItem
 import theme.DividerStyles
@@ -116,7 +116,7 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // When the caller leaves the p1 bits (mask 6) unset, they are filled with 4 if p1
                 // changed, else 2; the index bits (mask 0x30) get 32 or 16 the same way.
@@ -162,14 +162,14 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
                             DividerStyles.styled(composer, androidx.compose.foundation.layout.a_2.m(modifier, 0f, 12f, 1)),
                         )
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
             }
 
             1 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 32 else 16)
@@ -201,13 +201,13 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
                         ),
                         composer, 200064, 18,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
 
             2 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 32 else 16)
@@ -236,13 +236,13 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
                         ),
                         composer, 200064, 18,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
 
             else -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 32 else 16)
@@ -277,8 +277,8 @@ class LazyListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
                             DividerStyles.styled(composer, androidx.compose.foundation.layout.a_2.m(modifier, 0f, 12f, 1)),
                         )
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -122,11 +122,11 @@ class ListItemLambda private constructor(
                 // never share a key.
                 val boundsKey = D0.n(StringBuilder(), id, "-bounds")
                 val transitionScope = subject as i0_2
-                val boundsState = transitionScope.c(boundsKey, composer)
+                val boundsState = t.SharedTransitionCalls.c(transitionScope, boundsKey, composer)
                 val shape = decoration as G.e_2
                 val boxModifier = ModifierUtils.clip(
                     androidx.compose.foundation.a_2.b(
-                        i0_2.d(transitionScope, modifier, boundsState, visibilityScope, t.c0_2(shape)),
+                        t.SharedTransitionCalls.d(transitionScope, modifier, boundsState, visibilityScope, t.c0_2(shape)),
                         o0.w_2.Transparent.value.toLong(),
                         shape,
                     ),
@@ -160,10 +160,10 @@ class ListItemLambda private constructor(
                 V.d_2.R(G0.j.d, composer, materialized)
                 // In this branch dimension is the card size. The card uses the plain id key,
                 // unlike the box, which uses the "-bounds" key.
-                val cardModifier = i0_2.e(
+                val cardModifier = t.SharedTransitionCalls.e(
                     transitionScope,
                     androidx.compose.foundation.layout.d_2.k(modifier, dimension),
-                    transitionScope.c(id, composer),
+                    t.SharedTransitionCalls.c(transitionScope, id, composer),
                     visibilityScope,
                     null,
                     124,
@@ -207,11 +207,11 @@ class ListItemLambda private constructor(
                 val id = podcastItem.id
                 val boundsKey = D0.n(StringBuilder(), id, "-bounds")
                 val transitionScope = subject as i0_2
-                val boundsState = transitionScope.c(boundsKey, composer)
+                val boundsState = t.SharedTransitionCalls.c(transitionScope, boundsKey, composer)
                 val shape = decoration as G.e_2
                 val boxModifier = ModifierUtils.clip(
                     androidx.compose.foundation.a_2.b(
-                        i0_2.d(transitionScope, modifier, boundsState, visibilityScope, t.c0_2(shape)),
+                        t.SharedTransitionCalls.d(transitionScope, modifier, boundsState, visibilityScope, t.c0_2(shape)),
                         o0.w_2.Transparent.value.toLong(),
                         shape,
                     ),
@@ -236,10 +236,10 @@ class ListItemLambda private constructor(
                     l2.c_2.p(keyHash, composer, keyHash, setKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
-                val cardModifier = i0_2.e(
+                val cardModifier = t.SharedTransitionCalls.e(
                     transitionScope,
                     androidx.compose.foundation.layout.d_2.k(modifier, dimension),
-                    transitionScope.c(id, composer),
+                    t.SharedTransitionCalls.c(transitionScope, id, composer),
                     visibilityScope,
                     null,
                     124,

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Placeholder composables created once at class load, each wrapping one PlaceholderItemLambda
@@ -8,14 +8,14 @@ import app.persistentmap.ComposableLambda;
  */
 abstract public class Presets {
 
-    public static final ComposableLambda PRESET_SMALL;
-    public static final ComposableLambda PRESET_MEDIUM;
-    public static final ComposableLambda PRESET_LARGE;
+    public static final d0.a_2 PRESET_SMALL;
+    public static final d0.a_2 PRESET_MEDIUM;
+    public static final d0.a_2 PRESET_LARGE;
 
     static {
-        PRESET_SMALL = new ComposableLambda(-1373710600, PlaceholderItemLambda.errorItem, false);
-        PRESET_MEDIUM = new ComposableLambda(687542772, PlaceholderItemLambda.retryItem, false);
-        PRESET_LARGE = new ComposableLambda(1070059810, PlaceholderItemLambda.spacerItem, false);
+        PRESET_SMALL = new d0.a_2(-1373710600, PlaceholderItemLambda.errorItem, false);
+        PRESET_MEDIUM = new d0.a_2(687542772, PlaceholderItemLambda.retryItem, false);
+        PRESET_LARGE = new d0.a_2(1070059810, PlaceholderItemLambda.spacerItem, false);
     }
 
 }

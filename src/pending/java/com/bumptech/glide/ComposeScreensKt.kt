@@ -344,10 +344,10 @@ fun toFontScale(value: Long, scaleFactor: Float, density: b1.b_2): Float {
     if (n_2.a(unitType, 4294967296L)) {
         // When W() is at most 1.05, the sp value is converted by s0 and returned without
         // scaleFactor. A NaN from W() also takes this path, because !(NaN > 1.05) is true.
-        if (!(density.W() > 1.05)) {
-            return density.s0(value)
+        if (!(density.fontScale > 1.05)) {
+            return b1.DensityCalls.s0(density, value)
         }
-        val fontSizeSp = density.J(scaleFactor)
+        val fontSizeSp = b1.DensityCalls.J(density, scaleFactor)
         // Ratio of value to the sp size J gives for scaleFactor. For example, c(value) 16 against
         // c(J(scaleFactor)) 12 with scaleFactor 20 gives (16 / 12) * 20 ≈ 26.7.
         scale = b1.m_2.c(value) / b1.m_2.c(fontSizeSp)
@@ -405,7 +405,7 @@ fun Window.setLightStatusBar(lightStatusBar: Boolean) {
 fun Spannable.applyFontSize(fontSize: Long, density: b1.b_2, start: Int, end: Int) {
     val unitType = b1.m_2.b(fontSize)
     if (n_2.a(unitType, 4294967296L)) {
-        setSpan(AbsoluteSizeSpan(Dd.a_2.a0(density.s0(fontSize)), false), start, end, 33)
+        setSpan(AbsoluteSizeSpan(Dd.a_2.a0(b1.DensityCalls.s0(density, fontSize)), false), start, end, 33)
         return
     }
     if (n_2.a(unitType, 8589934592L)) {

@@ -1679,7 +1679,7 @@ abstract class e_2 {
                 composer.endNode()
                 val titleStyle = k7.e_2.q(composer.consume(W1_2.a) as V1_2, composer)
                     .d(P0.M_2(0L, 0L, null, null, 0L, 0, 3, 0L, null, 16711679))
-                val titleModifier = A.B_2.b(base)
+                val titleModifier = A.ColumnScopeCalls.b(base)
                 O1_2.b(
                     uiModel.b, titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                     titleStyle, composer, 0, 3120, 55288

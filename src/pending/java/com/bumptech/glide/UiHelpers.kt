@@ -727,7 +727,7 @@ abstract class UiHelpers {
                 val titleStyle = k7.e_2.q(composer.consume(W1_2.a) as V1_2, composer).d(M_2(0L, 0L, null, null, 0L, 0, 3, 0L, null, 16711679))
                 O1_2.b(uiModel.b, null, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55290)
                 val rankingColor = N.z(titleColor)
-                val rankingModifier = B_2.b(modifierCompanion)
+                val rankingModifier = A.ColumnScopeCalls.b(modifierCompanion)
                 composer.startReplaceGroup(-405283428)
                 val rankClickInvalid = clickBits == 16384
                 val rankClickChanged = composer.changed(uiModel) or rankClickInvalid
@@ -2210,7 +2210,7 @@ abstract class UiHelpers {
                 }
                 composer.endReplaceGroup()
                 val messageHint = me.d_2.J(selectedType.b, composer)
-                val messageModifier = B_2.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f))
+                val messageModifier = A.ColumnScopeCalls.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f))
                 composer.startReplaceGroup(541168787)
                 // rating.toInt() truncates, so 4.9 becomes "4".
                 val messageValue = if (rating != null) me.d_2.K(2131952207, arrayOf<Any>(rating.toInt().toString()), composer) else null

@@ -6,38 +6,38 @@ import composable.ComposableLambdaHolder
 import factories.ClipHolder
 import app.font.FontFamilyResolver
 import font.FontFamilyResolverImpl
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.details.CachedMeasure
 import foundation.UiHelpers
 import helpers.ComposeHelpers
 import interaction.ClickTarget
 import interaction.SelectionCallback
 import interaction.SelectionEffect
-import layout.DrawScope
-import layout.Measurable
-import layout.MeasureScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import modifier.ComposedModifier
-import modifier.Modifier
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
+
 import node.ComposeLocals
 import app.layout2.ItemKeyFactory
 import platform.AppLocals
-import runtime.Composer
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer
+
 import runtime.ComposerScope
 import runtime.ComposerUtils
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ScopeHolder
 import runtime.SnapshotPolicies
-import runtime.State
+import androidx.compose.runtime.State
 import selection.MagnifierDefaults
 import selection.ScrollCallback
 import selection.SelectionController
 import styles.TextStyles
 import text.TextStyle
-import unit.Constraints
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import unit.PackedSize
 
 // Several lambda bodies share this class; caseIndex selects the body, captured is its captured value.
@@ -67,12 +67,12 @@ class ComposeLambda(
                 var result = comp.rememberedValue()
                 // Rebuilt when the captured stamp compares unequal to the last one, or on first
                 // composition; otherwise the same handler is returned.
-                if (stampChanged || result === ComposerCompanion.Empty) {
+                if (stampChanged || result === androidx.compose.runtime.Composer.Empty) {
                     result = PointerHandler(stamp)
                     comp.updateRememberedValue(result)
                 }
                 val handler = result as PointerHandler
-                comp.endReplaceableGroup(false)
+                comp.endReplaceGroup()
                 handler
             }
 
@@ -82,7 +82,7 @@ class ComposeLambda(
                 val key    = comp.compoundKeyHash
                 val local  = ComposedModifier.materialize(comp, captured as Modifier)
                 scope.startRestartGroup(509942095)
-                ComposerUtils.setValue(ComposeLocals.setModifier, scope, local)
+                V.d_2.R(ComposeLocals.setModifier, scope, local)
                 val setKeyHash = ComposeLocals.setCompositeKeyHash
                 // Only write the key hash when inserting or when it changed.
                 if (scope.inserting || scope.rememberedValue() != key) {
@@ -130,7 +130,7 @@ class ComposeLambda(
                 // slot, and skipping one would misalign every later read.
                 val dirtyStyleCheck = comp.changed(styleKey) or comp.changed(activeLayoutDir)
                 var resolvedStyle   = comp.rememberedValue()
-                if (dirtyStyleCheck || resolvedStyle === ComposerCompanion.Empty) {
+                if (dirtyStyleCheck || resolvedStyle === androidx.compose.runtime.Composer.Empty) {
                     resolvedStyle = TextStyles.resolveDefaults(styleKey, activeLayoutDir)
                     comp.updateRememberedValue(resolvedStyle)
                 }
@@ -139,7 +139,7 @@ class ComposeLambda(
                 // Non-short-circuit for the same slot-alignment reason.
                 val dirtyTypefaceCheck = comp.changed(activeFontRes) or comp.changed(mergedStyle)
                 var sharedTypefaceStateHolder = comp.rememberedValue()
-                if (dirtyTypefaceCheck || sharedTypefaceStateHolder === ComposerCompanion.Empty) {
+                if (dirtyTypefaceCheck || sharedTypefaceStateHolder === androidx.compose.runtime.Composer.Empty) {
                     val para = mergedStyle.spanStyle
                     val fontFamily = para.fontFamily
                     // Absent span attributes fall back to Normal weight, style 0 and synthesis 1.
@@ -155,7 +155,7 @@ class ComposeLambda(
                 var blockOverrideCache = comp.rememberedValue()
                 // Created once; later changes are written into this same object below, so its
                 // identity stays fixed.
-                if (blockOverrideCache === ComposerCompanion.Empty) {
+                if (blockOverrideCache === androidx.compose.runtime.Composer.Empty) {
                     val initialTypeface = typefaceState.value
                     val newLambdaCache  = CachedMeasure()
                     blockOverrideCache = newLambdaCache
@@ -188,14 +188,14 @@ class ComposeLambda(
                 // first pass and the remembered case-2 policy is reused.
                 val spanChangeFlag = comp.changedInstance(cache)
                 var policyCache    = comp.rememberedValue()
-                if (spanChangeFlag || policyCache === ComposerCompanion.Empty) {
+                if (spanChangeFlag || policyCache === androidx.compose.runtime.Composer.Empty) {
                     policyCache = ComposeLambda(cache, 2)
                     comp.updateRememberedValue(policyCache)
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                val modifiedScope = androidx.compose.ui.layout.a_2.b(ModifierCompanion.instance, policyCache as (Any?, Any?, Any?) -> Any?)
-                comp.endReplaceableGroup(false)
+                val modifiedScope = androidx.compose.ui.layout.a_2.b(androidx.compose.ui.Modifier, policyCache as (Any?, Any?, Any?) -> Any?)
+                comp.endReplaceGroup()
                 modifiedScope
             }
 
@@ -206,10 +206,10 @@ class ComposeLambda(
 
                 val density          = comp.consume(AppLocals.localDensity) as Density
                 var constraintsState = comp.rememberedValue()
-                if (constraintsState === ComposerCompanion.Empty) {
+                if (constraintsState === androidx.compose.runtime.Composer.Empty) {
                     // neverEqualPolicy makes every write notify readers, even when an equal size
                     // is written again; starts at PackedSize(0L).
-                    constraintsState = ComposerUtils.mutableStateOf(PackedSize(0L), SnapshotPolicies.neverEqualPolicy)
+                    constraintsState = V.d_2.K(PackedSize(0L), SnapshotPolicies.neverEqualPolicy)
                     comp.updateRememberedValue(constraintsState)
                 }
 
@@ -219,7 +219,7 @@ class ComposeLambda(
                 var dragHandlerHolder = comp.rememberedValue()
                 // Rebuilt only when a different controller instance arrives; it shares
                 // measuredSize with the size callback below.
-                if (controllerChanged || dragHandlerHolder === ComposerCompanion.Empty) {
+                if (controllerChanged || dragHandlerHolder === androidx.compose.runtime.Composer.Empty) {
                     dragHandlerHolder = ClickHandler(20, controller, measuredSize)
                     comp.updateRememberedValue(dragHandlerHolder)
                 }
@@ -229,7 +229,7 @@ class ComposeLambda(
                 val densityChanged   = comp.changed(density)
                 var sourceRef = comp.rememberedValue()
                 // The size callback captures density, so a density change rebuilds it.
-                if (densityChanged || sourceRef === ComposerCompanion.Empty) {
+                if (densityChanged || sourceRef === androidx.compose.runtime.Composer.Empty) {
                     sourceRef = ScrollCallback(density, measuredSize, 1)
                     comp.updateRememberedValue(sourceRef)
                 }
@@ -238,7 +238,7 @@ class ComposeLambda(
                 val sizeCallback = sourceRef as (Any?) -> Any?
                 val springSpec   = MagnifierDefaults.springSpec
                 val composedModifier = ComposedModifier.composed(modifier, ClipHolder(2, positionProvider, sizeCallback))
-                comp.endReplaceableGroup(false)
+                comp.endReplaceGroup()
                 composedModifier
             }
 
@@ -257,7 +257,7 @@ class ComposeLambda(
                 val comp     = second as Composer
                 // Empty group: nothing is remembered, and the captured content is returned as is.
                 comp.startReplaceableGroup(438406499)
-                comp.endReplaceableGroup(false)
+                comp.endReplaceGroup()
                 captured as RowContent
             }
 
@@ -278,27 +278,27 @@ class ComposeLambda(
                 // On the first pass a composition scope is created; afterwards the remembered
                 // holder is reused.
                 val seedValue = comp.rememberedValue()
-                val coroutineScope = ((if (seedValue === ComposerCompanion.Empty) ComposeHelpers.rememberScope(ComposerUtils.createCompositionScope(comp), comp) else seedValue) as ScopeHolder).coroutineScope
+                val coroutineScope = ((if (seedValue === androidx.compose.runtime.Composer.Empty) ComposeHelpers.rememberScope(ComposerUtils.createCompositionScope(comp), comp) else seedValue) as ScopeHolder).coroutineScope
                 var initializer = comp.rememberedValue()
                 // Built once with the first drawScope and coroutine scope; these blocks have no
                 // keys, so later values of first are not picked up.
-                if (initializer === ComposerCompanion.Empty) {
+                if (initializer === androidx.compose.runtime.Composer.Empty) {
                     initializer = SelectionCallback(drawScope, coroutineScope)
                     comp.updateRememberedValue(initializer)
                 }
                 val dataContext = initializer as SelectionCallback
 
                 var outerMeasurement = comp.rememberedValue()
-                if (outerMeasurement === ComposerCompanion.Empty) {
+                if (outerMeasurement === androidx.compose.runtime.Composer.Empty) {
                     // The measure policy wraps the same SelectionCallback, so layout, drawing and
                     // the effect share one state object.
                     outerMeasurement = ComposeLambda(dataContext, 7)
                     comp.updateRememberedValue(outerMeasurement)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val layoutModifier = androidx.compose.ui.layout.a_2.b(ModifierCompanion.instance, outerMeasurement as (Any?, Any?, Any?) -> Any?)
+                val layoutModifier = androidx.compose.ui.layout.a_2.b(androidx.compose.ui.Modifier, outerMeasurement as (Any?, Any?, Any?) -> Any?)
                 var drawLambdaCache = comp.rememberedValue()
-                if (drawLambdaCache === ComposerCompanion.Empty) {
+                if (drawLambdaCache === androidx.compose.runtime.Composer.Empty) {
                     drawLambdaCache = SelectionEffect(dataContext, 1)
                     comp.updateRememberedValue(drawLambdaCache)
                 }
@@ -306,7 +306,7 @@ class ComposeLambda(
                 val drawModifier = androidx.compose.ui.draw.a_2.c(layoutModifier, drawLambdaCache as (Any?) -> Any?)
                 (captured as ComposableLambdaHolder).invoke(dataContext, drawModifier, comp, 6)
                 var postDraw = comp.rememberedValue()
-                if (postDraw === ComposerCompanion.Empty) {
+                if (postDraw === androidx.compose.runtime.Composer.Empty) {
                     postDraw = SelectionEffect(dataContext, 2)
                     comp.updateRememberedValue(postDraw)
                 }

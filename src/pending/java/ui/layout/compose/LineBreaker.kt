@@ -3,9 +3,9 @@ package ui.layout.compose
 import collection.PackedPair
 import common.Ordinals
 import errors.IllegalStateError
-import layout.Measurable
+import androidx.compose.ui.layout.Measurable
 import layout.Placeable
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Packed sizes hold one axis in the high 32 bits and the other in the low 32 bits; the

@@ -29,7 +29,7 @@ import kotlin.math.abs
 import navigation.SectionRepository
 import notify.NotificationBuilder
 import notify.PictureStyle
-import notify.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.playlist2.ErrorHandlingContinuation
 import scopes.Key
 import app.services.AppServices

@@ -21,7 +21,7 @@ import app.coroutine.context.OblaViaComponents;
 
 import app.extras.Extras;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.podcast.ui.ComposeUiUtils;
 
@@ -101,7 +101,7 @@ public final class WebviewActivity extends AppCompatActivity implements Componen
         // to finish before any composable asks for a view model.
         this.onCreateBase(savedInstanceState);
         ComposeContentLambda2 content = new ComposeContentLambda2(this, 21);
-        ComposableLambda composition = new ComposableLambda(741266375, content, true);
+        d0.a_2 composition = new d0.a_2(741266375, content, true);
         ContentSetter.setContent(this, composition);
         // Also applied in onStart, so the bar styling is restored every time the activity returns
         // to the foreground.

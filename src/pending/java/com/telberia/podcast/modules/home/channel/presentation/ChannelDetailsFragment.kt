@@ -30,7 +30,7 @@ import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import app.accountconflict.presentation.ViewModelOwnerProvider
 import app.settings.ui.StateReducer
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import app.feature.AudioBookScreenState
 import utils.CommonUtils
 import viewmodelfactory.ViewModelFactories
@@ -122,7 +122,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
         reducer: StateReducer,
         secondAdapter: FunctionReferenceAdapter,
         thirdAdapter: FunctionReferenceAdapter,
-        composer: GroupComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1087888133)
@@ -130,14 +130,14 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
         // starting at bit 1. Each slot holds 4 when its argument changed and 2 when it is
         // unchanged; for example, firstAdapter gives 32 or 16. With all six unchanged, the slots
         // sum to 2+16+128+1024+8192+65536 = 74898, the value the skip test compares against.
-        val dirty = changed or (if (composer.changedValue(uiModel)) 4 else 2) or
+        val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or
                 (if (composer.changedInstance(firstAdapter)) 32 else 16) or
                 (if (composer.changedInstance(dispatcher)) 256 else 128) or
                 (if (composer.changedInstance(reducer)) 2048 else 1024) or
                 (if (composer.changedInstance(secondAdapter)) 16384 else 8192) or
                 (if (composer.changedInstance(thirdAdapter)) 131072 else 65536)
         // Skips the group when no argument changed.
-        if ((0x5b6db and dirty) == 74898 && composer.shouldSkip()) {
+        if ((0x5b6db and dirty) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val itemKey = ListItemCallback(2)
@@ -194,7 +194,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
         reducer: StateReducer,
         secondAdapter: FunctionReferenceAdapter,
         thirdAdapter: FunctionReferenceAdapter,
-        composer: GroupComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-442820556)

@@ -46,7 +46,7 @@ import results.Failure
 import results.Loading
 import results.Success
 import runtime.Effects
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import app.ui.compose4.ComposeCallbackLambda
 import screens.EpisodeScreenContent
 import app.feature.AudioBookScreenState
@@ -182,7 +182,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
         actionFour: ActionReference,
         secondEventHandler: EventHandler,
         handler: Handler,
-        composer: GroupComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(598656594)
@@ -190,8 +190,8 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
         // holds 4 when changed and 2 when unchanged. flag's slot, bits 7-9, is never filled. dirty
         // holds ten slots, and the four arguments after itemCallback go into dirtyExtra at bits
         // 1-12. handler has no change test.
-        val dirty = changed or (if (composer.changedValue(uiModel)) 4 else 2) or
-                (if (composer.changedInt(index)) 32 else 16) or
+        val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or
+                (if (composer.changed(index)) 32 else 16) or
                 (if (composer.changedInstance(errorAction)) 2048 else 1024) or
                 (if (composer.changedInstance(actionOne)) 16384 else 8192) or
                 (if (composer.changedInstance(interactions)) 131072 else 65536) or
@@ -204,7 +204,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
                 (if (composer.changedInstance(actionFour)) 256 else 128) or
                 (if (composer.changedInstance(secondEventHandler)) 2048 else 1024)
         // Skips the group when no argument changed.
-        if ((dirty and 0x5b6db45b) == 306783250 && (0xb6db and dirtyExtra) == 9362 && composer.shouldSkip()) {
+        if ((dirty and 0x5b6db45b) == 306783250 && (0xb6db and dirtyExtra) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // state must be Success, Failure or Loading.instance. Any other value throws below.
@@ -217,7 +217,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
                 if (message != null) {
                     AudioBookScreenState.ShowMessage(message, composer, 0)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // A Success whose data is not an EpisodeUIModel fails this cast.
                 val episode = state.data as EpisodeUIModel
                 val shifted = dirty shl 6
@@ -229,21 +229,21 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
                             ((dirtyExtra shl 21) and 0xe000000) or (shifted and 0x70000000),
                     ((dirty shr 24) and 0xe) or ((dirtyExtra shr 6) and 0x70) or (dirtyExtra and 0x380) or 0xc00
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (state is Failure) {
                 composer.startReplaceGroup(-413097751)
                 // errorAction's slot, bits 10-12, is moved down to bits 1-3, because errorAction
                 // is the first argument of the call. For example, a changed errorAction sets 2048,
                 // and 2048 shr 9 = 4.
                 android.support.v4.media.session.e_2.h(errorAction, state.error, 0, composer, (dirty shr 9) and 0xe)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 if (state != Loading.instance) {
                     throw D0.e(-413132989, composer, false)
                 }
                 composer.startReplaceGroup(-413092823)
                 androidx.core.widget.d_2.R(0, composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         }
         val scope = composer.endRestartGroup()
@@ -273,7 +273,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
      * A null state launches nothing. The effect's key is the shared UnitValue instance, which is
      * the same on every recomposition.
      */
-    fun pageOpenEffect(state: MainUiState?, composer: GroupComposer, changed: Int) {
+    fun pageOpenEffect(state: MainUiState?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-471416391)
         if (state != null) {
             val key = Unit

@@ -66,7 +66,7 @@ import app.playlist2.UiEffect
 import app.home.model.PlaylistUIModel
 import requests.CommentsRequest
 import runtime.ComposerEmptyValue
-import runtime.CompositionComposer
+import androidx.compose.runtime.Composer
 import viewmodels.LazyViewModel
 
 /**
@@ -168,7 +168,7 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
         playlist: PlaylistUIModel,
         onDismiss: ZeroArgFunction,
         request: MoreOptionRequest,
-        composer: CompositionComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1943771843)
@@ -198,7 +198,7 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
             composer.updateRememberedValue(dismissAction)
         }
         val dismiss = dismissAction as ZeroArgFunction
-        composer.end(false)
+        composer.endReplaceGroup()
         RequestDialogKt.MoreOptionBottomSheet(
             request,
             dismiss,
@@ -248,7 +248,7 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
         onDismiss: ZeroArgFunction,
         onTertiaryViewAction: ViewActionFunction,
         onTertiaryActionCallback: ActionCallback,
-        composer: CompositionComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1197138273)
@@ -273,7 +273,7 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
             (if (composer.changedInstance(onTertiaryViewAction)) 2048 else 1024) or
             (if (composer.changedInstance(onTertiaryActionCallback)) 16384 else 8192)
         // Skips the content when none of the arguments changed since the last composition.
-        if ((dirty and 0x5b6db6db) == 306783378 && (dirtyExtra and 0xb6db) == 9362 && composer.isSkipping()) {
+        if ((dirty and 0x5b6db6db) == 306783378 && (dirtyExtra and 0xb6db) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             ComposeUiHelpers.hostContent(

@@ -30,12 +30,12 @@ import image.RemoteImage
 import injection.ComponentContextWrapper
 import injection.ComponentManager
 import layout.Arrangements
-import layout.RowLayout
+
 import listscope.ListRecomposer
 import material.ColorPalette
 import material.PaletteLocals
 import modifiers.Alignments
-import modifiers.EmptyModifier
+import androidx.compose.ui.Modifier
 import modifiers.ModifierChain
 import modifiers.ModifierMaterializer
 import nodes.NodeSetters
@@ -50,7 +50,7 @@ import notifications.ToggleClick
 import platform.ComposeHostView
 import playlisttoggles.PlaylistNotificationToggle
 import rowscope.ToggleRowRecomposer
-import runtime.ComposerState
+import androidx.compose.runtime.Composer
 import runtime.Slots
 import runtime.Updates
 import screenscope.ScreenRecomposer
@@ -130,7 +130,7 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
         checked: Boolean,
         modifier: ModifierChain,
         onCheckedChange: (String) -> Unit,
-        composer: ComposerState,
+        composer: Composer,
         changed: Int,
     ) {
         composer.beginRestartGroup(-649201033)
@@ -142,11 +142,11 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
             (if (composer.hasChangedInstance(onCheckedChange)) 131072 else 65536)
         // Skips only when the masked value is 74898, which is the unchanged flags (66706) plus
         // 8192 supplied by changed. Any changed argument forces the row to recompose.
-        if ((0x5b6db and dirty) == 74898 && composer.canSkip()) {
-            composer.skipGroup()
+        if ((0x5b6db and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val spacing = 8f
-            val policy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.vertical, composer, 54)
+            val policy = A.t0_2.b(Arrangements.spacedBy(spacing), Alignments.vertical, composer, 54)
             val keyHash = composer.keyHash
             val locals = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -169,7 +169,7 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
             val painter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
             val fallbackPainter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
             val imageModifier = ScreenState.clip(
-                androidx.compose.foundation.layout.d_2.k(EmptyModifier.instance, 50f),
+                androidx.compose.foundation.layout.d_2.k(androidx.compose.ui.Modifier, 50f),
                 RoundedShapes.byRadius(spacing),
             )
             // Moves the imageUrl slot down to the low bits, for example 32 becomes 4, so the flags
@@ -191,14 +191,14 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
                 composer.storeRememberedValue(onClick)
             }
             val clickAction = onClick as () -> Unit
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             ScreenState.SwitchRow(
                 title, clickAction, checked, null, false,
                 SwitchStyles.switchColors(composer.consume(PaletteLocals.localPalette) as ColorPalette, composer),
                 null, null, null, 0.0f, composer,
                 ((dirty shr 6) and 0xe) or (shifted and 0x380), 984,
             )
-            composer.endGroup(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -230,7 +230,7 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
         onPodcastsAction: ActionCallback,
         onPlaylistsAction: ActionCallback,
         onPrinoLinAction: ActionCallback,
-        composer: ComposerState,
+        composer: Composer,
         changed: Int,
     ) {
         composer.beginRestartGroup(-898108231)
@@ -240,11 +240,11 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
         if (loadState is ErrorState) {
             composer.beginGroup(1075454903)
             android.support.v4.media.session.e_2.h(onRetry, (uiModel.loadState as ErrorState).error, 0, composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (loadState is LoadingState) {
             composer.beginGroup(1075460059)
             android.support.v4.media.session.e_2.n(null, composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             if (loadState !is ContentState) {
                 throw D0.e(1075453768, composer, false)
@@ -255,22 +255,22 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
             if (message != null) {
                 SharedUtils.ShowMessage(message, composer, 0)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // Only podcasts and playlists decide the empty view, so a model with article series
             // alone still shows it.
             if (uiModel.podcasts.isEmpty() && uiModel.playlists.isEmpty()) {
                 composer.beginGroup(-1020251291)
                 android.support.v4.media.session.e_2.g(0, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.beginGroup(-1020169699)
                 SettingsList(
                     uiModel, onSubscriptionClick, onPlaylistClick, onPrinoLinClick,
                     onPodcastsAction, onPlaylistsAction, onPrinoLinAction, composer, 16777216,
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -289,7 +289,7 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
         onPodcastsAction: ActionCallback,
         onPlaylistsAction: ActionCallback,
         onPrinoLinAction: ActionCallback,
-        composer: ComposerState,
+        composer: Composer,
         changed: Int,
     ) {
         composer.beginRestartGroup(-1503169934)

@@ -27,20 +27,20 @@ import hashing.HashUpdater
 import headers.HeaderActions
 import injection.ComponentContextWrapper
 import injection.ComponentManager
-import layout.Arrangements
-import layout.BoxLayout
-import layout.ColumnLayout
-import layout.SpacerLayout
+import androidx.compose.foundation.layout.Arrangement
+
+
+
 import listscope.HeaderRecomposer
 import material.Dividers
 import modifiers.Alignments
-import modifiers.EmptyModifier
+import androidx.compose.ui.Modifier
 import modifiers.ModifierMaterializer
 import nodes.NodeSetters
 import platform.ComposeHostView
 import playeractions.PlayerAction
 import playlists.FavoritesPlaylist
-import runtime.ComposerState
+import androidx.compose.runtime.Composer
 import runtime.Updates
 import screens.FragmentContent
 import screenscope.ScreenRecomposer
@@ -99,18 +99,18 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         return componentManager!!.obtainComponent()
     }
 
-    fun EmptyPlaceholder(changed: Int, composer: ComposerState) {
+    fun EmptyPlaceholder(changed: Int, composer: Composer) {
         composer.beginRestartGroup(-817545026)
         // Bit 0 of changed forces recomposition. Callers passing 8 leave it clear, so this can be
         // skipped.
-        if ((changed and 1) == 0 && composer.canSkip()) {
-            composer.skipGroup()
+        if ((changed and 1) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val empty = EmptyModifier.instance
+            val empty = androidx.compose.ui.Modifier
             val modifier = ModifierUtils.paddedDefault(androidx.compose.foundation.layout.d_2.c, 0.0f, 15)
-            val arrangement = Arrangements.top
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontal = Alignments.horizontal
-            val policy = ColumnLayout.columnMeasurePolicy(arrangement, horizontal, composer, 0)
+            val policy = A.y_2.a(arrangement, horizontal, composer, 0)
             val keyHash = composer.keyHash
             val locals = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -129,7 +129,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
             }
             Updates.apply(NodeSetters.setModifier, composer, materialized)
             val secondaryHorizontal = Alignments.horizontalSecondary
-            BoxLayout.box(
+            A.r_2.a(
                 ModifierUtils.decorate(
                     ScreenState.clip(
                         androidx.compose.foundation.layout.d_2.k(
@@ -145,9 +145,9 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
                 0,
             )
             val gap = 16f
-            SpacerLayout.spacer(composer, androidx.compose.foundation.layout.d_2.d(empty, gap))
+            A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(empty, gap))
             Dividers.horizontal(0.0f, 0, 7, 0L, composer, null)
-            SpacerLayout.spacer(composer, androidx.compose.foundation.layout.d_2.d(empty, gap))
+            A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(empty, gap))
             ScreenState.Placeholder(
                 androidx.compose.foundation.layout.d_2.o(HorizontalAlignElement(horizontal), 150f),
                 0.0f,
@@ -156,7 +156,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
                 2,
             )
             androidx.core.widget.d_2.w(null, gap, composer, 48, 1)
-            composer.endGroup(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -184,7 +184,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         onEpisodeOptions: EpisodeAction,
         onNavigation: FavoritesAction,
         onEpisodeAction: EpisodeAction,
-        composer: ComposerState,
+        composer: Composer,
         changed: Int,
     ) {
         composer.beginRestartGroup(-1655596697)
@@ -192,12 +192,12 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         if (screenState is ErrorState) {
             composer.beginGroup(1176357191)
             android.support.v4.media.session.e_2.h(onRetry, screenState.error, 0, composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (screenState is LoadingState) {
             composer.beginGroup(1176362326)
             // Passes 8 so bit 0 stays clear and the placeholder may skip on recomposition.
             EmptyPlaceholder(8, composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             // Any state besides error, loading or content throws rather than rendering nothing.
             if (screenState !is ContentState) {
@@ -212,7 +212,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
                     onEpisodeOptions, onEpisodeAction, composer, 64,
                 )
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -227,7 +227,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         playlist: FavoritesPlaylist?,
         callback: FavoritesListDetailsCallback,
         onAction: FavoritesAction,
-        composer: ComposerState,
+        composer: Composer,
         changed: Int,
     ) {
         composer.beginRestartGroup(888463786)
@@ -238,14 +238,14 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
             (if (composer.hasChangedInstance(onAction)) 256 else 128)
         // Skips only when all three arguments are unchanged (146) and no other masked bits are
         // set.
-        if ((dirty and 0x2db) == 146 && composer.canSkip()) {
-            composer.skipGroup()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (playlist == null) {
             composer.beginGroup(1860741011)
             android.support.v4.media.session.b_2.o(
                 callback, FavoritesComposables.fallbackContent, composer, ((dirty shr 3) and 0xe) or 0x30,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.beginGroup(1861043571)
             // The header actions block is remembered under this key, so it is not rebuilt on every
@@ -254,7 +254,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
             android.support.v4.media.session.b_2.G(
                 playlist.name, callback, null, actions, composer, (dirty and 0x70) or 0x30000, 28,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {

@@ -29,7 +29,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telberia.podcast.R
 import base.BaseFragment
-import buttons.Button
+import androidx.compose.material3.Button
 import components.PasswordField
 import modifiers.screenPadding
 import uistate.ChangePasswordState

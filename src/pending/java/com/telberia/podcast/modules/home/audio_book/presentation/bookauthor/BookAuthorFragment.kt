@@ -33,7 +33,7 @@ import app.home.model2.BookAuthor
 import app.accountconflict.presentation.ViewModelOwnerProvider
 import producers.StoreOwnerProducer
 import runtime.Effects
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import app.feature.AudioBookScreenState
 import threading.DispatcherProvider
 import utils.CommonUtils
@@ -148,7 +148,7 @@ class BookAuthorFragment : Fragment(), ComponentHolder {
      * Starts BookAuthorLoader for the given author. The key is the shared UnitValue instance,
      * which is the same on every recomposition.
      */
-    fun loadAuthor(author: BookAuthor, composer: GroupComposer, changed: Int) {
+    fun loadAuthor(author: BookAuthor, composer: Composer, changed: Int) {
         composer.startRestartGroup(151174138)
         val key = Unit
         Effects.launchedEffect(BookAuthorLoader(this, author, null), composer, key)

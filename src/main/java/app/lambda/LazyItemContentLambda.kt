@@ -48,7 +48,7 @@ class LazyItemContentLambda(
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Only paddingValues.a() reaches this modifier; kind 3 passes the whole
+                    // Only paddingValues.calculateBottomPadding().value reaches this modifier; kind 3 passes the whole
                     // paddingValues instead.
                     val modifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.b(
@@ -56,7 +56,7 @@ class LazyItemContentLambda(
                             (composer.consume(S.X_2.a) as S.V_2).background.value.toLong(),
                             o0.N.a
                         ),
-                        0.0f, 0.0f, 0.0f, paddingValues.a(), 7
+                        0.0f, 0.0f, 0.0f, paddingValues.calculateBottomPadding().value, 7
                     )
                     // Inlined box: creates or reuses the layout node, then sets measure policy, locals and modifier.
                     val measurePolicy = A.r_2.e(h0.b_2.a, false)

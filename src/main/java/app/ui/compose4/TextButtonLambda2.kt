@@ -24,7 +24,7 @@ class TextButtonLambda2(
                 val text = me.d_2.J(textResId, composer)
                 val color = (composer.consume(S.X_2.a) as S.V_2).secondary.value.toLong()
                 O1_2.b(
-                    text, scope.b(h0.n_2.a, h0.b_2.v), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    text, A.RowScopeCalls.b(scope, h0.n_2.a, h0.b_2.v), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131064
                 )
             }
@@ -36,7 +36,7 @@ class TextButtonLambda2(
                 val text = me.d_2.J(textResId, composer)
                 val color = (composer.consume(S.X_2.a) as S.V_2).onPrimary.value.toLong()
                 O1_2.b(
-                    text, scope.b(h0.n_2.a, h0.b_2.v), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    text, A.RowScopeCalls.b(scope, h0.n_2.a, h0.b_2.v), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131064
                 )
             }

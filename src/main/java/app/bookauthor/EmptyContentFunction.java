@@ -2,7 +2,7 @@ package app.bookauthor;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws nothing and only honours the skip check, so the content stays empty either way.

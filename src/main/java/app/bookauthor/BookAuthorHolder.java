@@ -1,10 +1,10 @@
 package app.bookauthor;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BookAuthorHolder {
     /**
      * A single shared lambda wrapping EmptyContentFunction, created once at class load.
      */
-    public static final ComposableLambda ACTION_HOLDER = new ComposableLambda(251436800, EmptyContentFunction.INSTANCE, false);
+    public static final d0.a_2 ACTION_HOLDER = new d0.a_2(251436800, EmptyContentFunction.INSTANCE, false);
 }
