@@ -1,0 +1,54 @@
+package app.ui.compose3
+
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+
+/**
+ * The app's shared screen helpers that callers reach as `ScreenComposables.x(...)` (the original
+ * holder class is gone from the tree). Each member passes on to the library call it stands for.
+ */
+object ScreenComposables {
+
+    /** Coroutine state machines: rethrows when [result] is a failed `Result` (kotlin.ResultKt.throwOnFailure). */
+    @JvmStatic
+    fun throwIfFailure(result: Any?) {
+        Result.success(result).getOrThrow()
+    }
+
+    /** Same as [throwIfFailure]. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        Result.success(result).getOrThrow()
+    }
+
+    /** Hilt's view model factory for an activity-scoped owner, wrapping the owner's default factory. */
+    @JvmStatic
+    fun createHiltViewModelFactory(activity: Activity, delegateFactory: Any?): ViewModelProvider.Factory =
+        HiltViewModelFactory.createInternal(activity, delegateFactory as ViewModelProvider.Factory)
+
+    /** `Modifier.scale(scaleX, scaleY)`. */
+    @JvmStatic
+    fun withScale(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier = modifier.scale(scaleX, scaleY)
+
+    /** The screen height in dp (current configuration). */
+    @JvmStatic
+    fun rememberScreenHeightDp(composer: Composer): Int {
+        val body: @Composable () -> Int = { LocalConfiguration.current.screenHeightDp }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> Int)(composer, 0)
+    }
+
+    /** System back handling while [enabled]. */
+    @JvmStatic
+    @Composable
+    fun HandleBackPress(enabled: Boolean, onBack: () -> Unit) {
+        BackHandler(enabled, onBack)
+    }
+}
