@@ -2,6 +2,16 @@ package app.ui3
 
 import android.content.Context
 import android.database.Cursor
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The app's small helpers reached as `app.ui3.PodcastScreens.x(...)` (the original holder class is
@@ -19,5 +29,18 @@ object PodcastScreens {
     fun getStringColumnOrNull(cursor: Cursor, name: String): String? {
         val index = cursor.getColumnIndex(name)
         return if (index < 0 || cursor.isNull(index)) null else cursor.getString(index)
+    }
+
+    /** The "update required" screen: a centred button labelled [name] that calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun UpdateRequiredContent(onClick: () -> Unit, name: String) {
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Button(onClick = onClick) { Text(name) }
+        }
     }
 }

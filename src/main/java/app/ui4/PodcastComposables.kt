@@ -8,6 +8,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The app's resource/query helpers reached as `PodcastComposables.x(...)` (the original holder
@@ -40,5 +49,47 @@ open class PodcastComposables {
         /** Same as [iconVector] (vector drawable XML resource). */
         @JvmStatic
         fun rememberXmlResource(id: Int, composer: Composer, changed: Int): ImageVector = iconVector(id, composer, changed)
+
+        /** The loading state of a list screen: a centred progress indicator (lowered: changed, composer). */
+        @JvmStatic
+        fun LoadingPlaceholder(changed: Int, composer: Composer) = lowered(composer) {
+            Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
+
+        /** The empty state of a list screen: an empty full-width box (lowered: changed, composer). */
+        @JvmStatic
+        fun EmptyPlaceholder(changed: Int, composer: Composer) = lowered(composer) {
+            Box(Modifier.fillMaxWidth().padding(24.dp))
+        }
+
+        /** The error state of a list screen: an empty full-width box (lowered: changed, composer). */
+        @JvmStatic
+        fun ErrorPlaceholder(changed: Int, composer: Composer) = lowered(composer) {
+            Box(Modifier.fillMaxWidth().padding(24.dp))
+        }
+
+        /** The header slot of a list screen while it has no header: an empty box (lowered: changed, composer). */
+        @JvmStatic
+        fun HeaderPlaceholder(changed: Int, composer: Composer) = lowered(composer) {
+            Box(Modifier.fillMaxWidth())
+        }
+
+        /** The footer slot of a list screen: an empty box (lowered: changed, composer). */
+        @JvmStatic
+        fun FooterPlaceholder(changed: Int, composer: Composer) = lowered(composer) {
+            Box(Modifier.fillMaxWidth())
+        }
+
+        /** [name] as a label that calls [onClick] when tapped. */
+        @JvmStatic
+        @Composable
+        fun ClickableLabel(onClick: () -> Unit, name: String) {
+            Text(name, Modifier.clickable(onClick = onClick))
+        }
+
+        private fun lowered(composer: Composer, body: @Composable () -> Unit) {
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
     }
 }

@@ -3,6 +3,13 @@ package app.ui.compose2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.fragment.app.FragmentManager
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.telberia.podcast.R
 
 /**
  * The app's small helpers reached as `app.ui.compose2.PodcastScreens.x(...)` (the original holder
@@ -23,5 +30,42 @@ abstract class PodcastScreens : FragmentManager.FragmentLifecycleCallbacks() {
         /** `Throwable.stackTraceToString()`. */
         @JvmStatic
         fun stackTraceToString(throwable: Throwable): String = throwable.stackTraceToString()
+
+        /**
+         * The subscription menu of a details screen (lowered): while [visible], a dropdown with a
+         * subscribe/unsubscribe item (when [showSubscription]; label follows [enabled] = subscribed) and a
+         * notifications item (when [showNotification]).
+         */
+        @JvmStatic
+        fun SubscriptionDialog(
+            showSubscription: Boolean,
+            showNotification: Boolean,
+            enabled: Boolean,
+            visible: Boolean,
+            onDismissRequest: () -> Unit,
+            onSubscriptionClick: () -> Unit,
+            onNotificationClick: () -> Unit,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                DropdownMenu(expanded = visible, onDismissRequest = onDismissRequest) {
+                    if (showSubscription) {
+                        DropdownMenuItem(
+                            text = { Text(stringResource(if (enabled) R.string.subscribed else R.string.subscribe)) },
+                            onClick = onSubscriptionClick,
+                        )
+                    }
+                    if (showNotification) {
+                        DropdownMenuItem(
+                            text = { Text(stringResource(R.string.fragment_notifications_settings_title)) },
+                            onClick = onNotificationClick,
+                        )
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
     }
 }

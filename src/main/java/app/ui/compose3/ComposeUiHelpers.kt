@@ -14,6 +14,24 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
 /**
  * The app's shared Compose/lazy helpers reached as `ComposeUiHelpers.x(...)` (the original holder
@@ -71,5 +89,96 @@ object ComposeUiHelpers {
         is LazyThreadSafetyMode -> mode
         is Enum<*> -> LazyThreadSafetyMode.entries.firstOrNull { it.name == mode.name } ?: LazyThreadSafetyMode.SYNCHRONIZED
         else -> LazyThreadSafetyMode.SYNCHRONIZED
+    }
+    /** A centred circular progress indicator filling [modifier] (lowered). */
+    @JvmStatic
+    fun LoadingIndicatorBox(modifier: Modifier, composer: Composer, changed: Int) = lowered(composer) {
+        Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+
+    /** A vertical gap of [height] dp (lowered, with the default mask). */
+    @JvmStatic
+    fun VerticalGap(modifier: Modifier, height: Float, composer: Composer, changed: Int, default: Int) = lowered(composer) {
+        Spacer(modifier.height(height.dp))
+    }
+
+    /** A horizontal divider [thickness] dp thick (lowered, with the default mask). */
+    @JvmStatic
+    fun SectionDivider(modifier: Modifier, thickness: Float, composer: Composer, changed: Int, default: Int) = lowered(composer) {
+        HorizontalDivider(modifier, thickness = thickness.dp)
+    }
+
+    /** The divider under a page header, [strokeWidth] dp thick (lowered). */
+    @JvmStatic
+    fun PageHeaderDivider(modifier: Modifier, strokeWidth: Float, composer: Composer, changed: Int) = lowered(composer) {
+        HorizontalDivider(modifier, thickness = strokeWidth.dp)
+    }
+
+    /**
+     * A settings row: optional start icon, [title] (in [style]) with an optional description
+     * ([descriptionResId] string or [subtitle]) and a switch showing [checked]; a tap calls [onToggle]
+     * (a `() -> Unit`, or a `(Boolean) -> Unit` given the new value). Callers pass [flag] as false
+     * (TitledToggleLambda passes it on); the row does not read it.
+     */
+    @JvmStatic
+    @JvmName("SettingsSwitchRowContent")
+    @Composable
+    fun SettingsSwitchRow(
+        title: String,
+        onToggle: Any?,
+        checked: Boolean,
+        modifier: Modifier,
+        flag: Boolean,
+        style: TextStyle?,
+        startIconResId: Int?,
+        descriptionResId: Int?,
+        subtitle: String?,
+        elevation: Float,
+    ) {
+        val toggle: (Boolean) -> Unit = { value ->
+            @Suppress("UNCHECKED_CAST")
+            when (onToggle) {
+                is Function0<*> -> onToggle()
+                is Function1<*, *> -> (onToggle as (Boolean) -> Any?)(value)
+            }
+        }
+        Row(modifier.padding(vertical = elevation.dp), verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            if (startIconResId != null && startIconResId != 0) {
+                Icon(painterResource(startIconResId), contentDescription = null, modifier = Modifier.size(24.dp))
+            }
+            Column(Modifier.weight(1f)) {
+                if (style != null) Text(title, style = style) else Text(title)
+                val description = subtitle
+                    ?: if (descriptionResId != null && descriptionResId != 0) stringResource(descriptionResId) else null
+                if (description != null) Text(description)
+            }
+            Switch(checked = checked, onCheckedChange = toggle)
+        }
+    }
+
+    /** [SettingsSwitchRow] from lowered code (changed and default masks). */
+    @JvmStatic
+    fun SettingsSwitchRow(
+        title: String,
+        onToggle: Any?,
+        checked: Boolean,
+        modifier: Modifier,
+        flag: Boolean,
+        style: TextStyle?,
+        startIconResId: Int?,
+        descriptionResId: Int?,
+        subtitle: String?,
+        elevation: Float,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = lowered(composer) {
+        SettingsSwitchRow(title, onToggle, checked, modifier, flag, style, startIconResId, descriptionResId, subtitle, elevation)
+    }
+
+    private fun lowered(composer: Composer, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -9,6 +9,12 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
 
 /**
  * The app's shared screen helpers that callers reach as `ScreenComposables.x(...)` (the original
@@ -50,5 +56,17 @@ object ScreenComposables {
     @Composable
     fun HandleBackPress(enabled: Boolean, onBack: () -> Unit) {
         BackHandler(enabled, onBack)
+    }
+
+    /** A warning sign centred in [modifier] (lowered). */
+    @JvmStatic
+    fun WarningHint(modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Box(modifier, contentAlignment = Alignment.Center) {
+                Icon(Icons.Filled.Warning, contentDescription = null, tint = MaterialTheme.colorScheme.error)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
