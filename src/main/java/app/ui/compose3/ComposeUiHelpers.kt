@@ -32,6 +32,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
 
 /**
  * The app's shared Compose/lazy helpers reached as `ComposeUiHelpers.x(...)` (the original holder
@@ -180,5 +183,54 @@ object ComposeUiHelpers {
     private fun lowered(composer: Composer, body: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The app's screen frame: a material Scaffold with [topBar] on top and [content] below it, inset by
+     * the scaffold's padding. Both slots are lowered composable lambdas (`(Composer, Int) -> Any?`).
+     */
+    @JvmStatic
+    @Composable
+    fun OptionalHeader(modifier: Modifier?, topBar: Any?, content: Any?) {
+        Scaffold(modifier ?: Modifier, topBar = { slot(topBar) }) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding)) { slot(content) }
+        }
+    }
+
+    /** [OptionalHeader] from lowered code (changed and default masks). */
+    @JvmStatic
+    fun OptionalHeader(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        lowered(composer) { OptionalHeader(modifier, topBar, content) }
+
+    /** Same as [OptionalHeader] (lowered). */
+    @JvmStatic
+    fun optionalHeader(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        lowered(composer) { OptionalHeader(modifier, topBar, content) }
+
+    /** Same as [OptionalHeader] (lowered). */
+    @JvmStatic
+    fun Scaffold(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        lowered(composer) { OptionalHeader(modifier, topBar, content) }
+
+    /** Same as [OptionalHeader] (lowered). */
+    @JvmStatic
+    fun ScreenScaffold(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        lowered(composer) { OptionalHeader(modifier, topBar, content) }
+
+    /** Same as [OptionalHeader] (lowered). */
+    @JvmStatic
+    fun filterItems(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        lowered(composer) { OptionalHeader(modifier, topBar, content) }
+
+    /** Same as [OptionalHeader] (lowered, no default mask). */
+    @JvmStatic
+    fun LoadingShimmer(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int) =
+        lowered(composer) { OptionalHeader(modifier, topBar, content) }
+
+    /** Runs a lowered composable lambda slot in the current composition. */
+    @Composable
+    private fun slot(block: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (block as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
     }
 }

@@ -69,4 +69,9 @@ object ScreenComposables {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The app's screen frame, see [ComposeUiHelpers.OptionalHeader] (lowered). */
+    @JvmStatic
+    fun OptionalHeader(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        ComposeUiHelpers.OptionalHeader(modifier, topBar, content, composer, changed, default)
 }
