@@ -2,6 +2,11 @@ package app.ui5
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 
 /**
  * The app's helpers reached as `ScreenComposablesKt.x(...)` (the original file class is gone from
@@ -21,4 +26,17 @@ object ScreenComposablesKt {
     }
 
     private const val MAX_NANOS = 4611686018426999999L
+
+    /** [content] (a lowered composable lambda) in a Box with [modifier] (lowered, with the default mask). */
+    @JvmStatic
+    fun ContentBox(modifier: Modifier, content: Any?, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            Box(modifier) {
+                @Suppress("UNCHECKED_CAST")
+                (content as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

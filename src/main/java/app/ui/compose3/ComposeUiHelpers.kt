@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Surface
 
 /**
  * The app's shared Compose/lazy helpers reached as `ComposeUiHelpers.x(...)` (the original holder
@@ -232,5 +233,17 @@ object ComposeUiHelpers {
     private fun slot(block: Any?) {
         @Suppress("UNCHECKED_CAST")
         (block as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
+    }
+
+    /** A material Surface around [content] (a lowered composable lambda) (lowered). */
+    @JvmStatic
+    fun ThemedSurface(modifier: Modifier?, content: Any?, composer: Composer, changed: Int) = lowered(composer) {
+        Surface(modifier ?: Modifier) { slot(content) }
+    }
+
+    /** Hosts [content] (a lowered composable lambda) in a box; [flag] is passed as false by callers (lowered). */
+    @JvmStatic
+    fun hostContent(changed: Int, composer: Composer, content: Any?, flag: Boolean) = lowered(composer) {
+        Box { slot(content) }
     }
 }
