@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.pluralStringResource
+import com.telberia.podcast.R
 
 /**
  * The app's small helpers reached as `app.ui3.PodcastScreens.x(...)` (the original holder class is
@@ -42,5 +45,15 @@ object PodcastScreens {
         ) {
             Button(onClick = onClick) { Text(name) }
         }
+    }
+
+    /** "N episodes" for [items] (plurals episodes_count) (lowered). */
+    @JvmStatic
+    fun EpisodeCountLabel(items: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Text(pluralStringResource(R.plurals.episodes_count, items.size, items.size.toString()), modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -10,6 +10,10 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.telberia.podcast.R
 import java.util.Locale
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * The app's navigation/locale/system-bar helpers reached as `ComposeUiUtils.x(...)` (the original
@@ -70,4 +74,12 @@ object ComposeUiUtils {
         } catch (e: IllegalStateException) {
             null
         }
+
+    /** The number of [items] as a label (lowered). */
+    @JvmStatic
+    fun showItemCount(items: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Text(items.size.toString(), modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
