@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.telberia.podcast.R
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 
 /**
  * The app's small helpers reached as `app.ui.compose2.PodcastScreens.x(...)` (the original holder
@@ -63,6 +66,16 @@ abstract class PodcastScreens : FragmentManager.FragmentLifecycleCallbacks() {
                         )
                     }
                 }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /** The icon [iconResId] tinted with [tint] (a Color's raw value) (lowered, as callers order it). */
+        @JvmStatic
+        fun IconBadge(iconResId: Int, changed: Int, tint: Long, composer: Composer, modifier: Modifier, contentDescription: String?) {
+            val body: @Composable () -> Unit = {
+                Icon(painterResource(iconResId), contentDescription, modifier, Color(tint.toULong()))
             }
             @Suppress("UNCHECKED_CAST")
             (body as (Composer, Int) -> Unit)(composer, 0)
