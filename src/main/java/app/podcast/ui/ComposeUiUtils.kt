@@ -23,14 +23,13 @@ object ComposeUiUtils {
 
     /** Navigates with [directions] only when the current destination (or the graph) knows its action. */
     @JvmStatic
-    fun navigateIfPresent(directions: NavDirections, fragment: Fragment) {
-        val controller = controllerOf(fragment) ?: return
-        val action = controller.currentDestination?.getAction(directions.actionId)
-            ?: controller.graph.getAction(directions.actionId)
-        if (action != null || controller.graph.findNode(directions.actionId) != null) {
-            controller.navigate(directions)
-        }
-    }
+    fun navigateIfPresent(directions: NavDirections, fragment: Fragment) =
+        navigateIfPresent(directions.actionId, directions.arguments, fragment)
+
+    /** [navigateIfPresent] for the app's own `navigation.NavDirections` (same members as the library's). */
+    @JvmStatic
+    fun navigateIfPresent(directions: navigation.NavDirections, fragment: Fragment) =
+        navigateIfPresent(directions.actionId, directions.arguments, fragment)
 
     /** Same as [navigateIfPresent]. */
     @JvmStatic
@@ -38,7 +37,23 @@ object ComposeUiUtils {
 
     /** Same as [navigateIfPresent]. */
     @JvmStatic
+    fun navigateTo(directions: navigation.NavDirections, fragment: Fragment) = navigateIfPresent(directions, fragment)
+
+    /** Same as [navigateIfPresent]. */
+    @JvmStatic
     fun navigate(directions: NavDirections, fragment: Fragment) = navigateIfPresent(directions, fragment)
+
+    /** Same as [navigateIfPresent]. */
+    @JvmStatic
+    fun navigate(directions: navigation.NavDirections, fragment: Fragment) = navigateIfPresent(directions, fragment)
+
+    private fun navigateIfPresent(actionId: Int, arguments: Bundle?, fragment: Fragment) {
+        val controller = controllerOf(fragment) ?: return
+        val known = controller.currentDestination?.getAction(actionId) != null ||
+            controller.graph.getAction(actionId) != null ||
+            controller.graph.findNode(actionId) != null
+        if (known) controller.navigate(actionId, arguments)
+    }
 
     /** Opens the app-rating dialog destination with [args] (holds "APP_RATING"). */
     @JvmStatic
