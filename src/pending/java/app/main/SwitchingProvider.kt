@@ -114,10 +114,14 @@ class SwitchingProvider(
     val componentKind: Int
 ) : Provider {
 
+    /** The singleton component's provider (Hilt's SingletonCImpl.SwitchingProvider), ids 0-129. */
+    constructor(appComponent: AppComponent, id: Int) : this(appComponent, appComponent, id, -1)
+
     override fun get(): Any {
         // Only 0 selects the retained bindings. Every other value falls to the service branch, so
         // an unexpected kind is never rejected here; only an unknown id is.
         when (componentKind) {
+            -1 -> return SingletonBindings.get(appComponent, id)
             0 -> {
                 // This throws ClassCastException when componentKind is 0 but component is not a
                 // RetainedComponent. The ServiceComponent cast in the other branch behaves the

@@ -1,0 +1,9 @@
+package app.episode.flow;
+
+/**
+ * Hilt's generated injector interface for one Android entry point (an XFragment_GeneratedInjector
+ * role): the fragment component (app.main.ServiceComponent) implements it, and the entry point casts
+ * its component to it. It declares no members.
+ */
+public interface EpisodeFlowMarker {
+}

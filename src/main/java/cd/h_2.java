@@ -1,0 +1,9 @@
+package cd;
+
+/**
+ * Hilt entry-point interface under its shortened name: ServiceComponentManager.ServiceComponentBuilderEntryPoint (singleton component).
+ * The hand-written component builds its children directly, so the entry-point methods were dropped
+ * and it is kept only as a type the component implements.
+ */
+public interface h_2 {
+}

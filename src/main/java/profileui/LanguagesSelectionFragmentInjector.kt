@@ -1,0 +1,4 @@
+package profileui
+
+/** The fragment's generated-injector interface, implemented by the fragment component (app.main.ServiceComponent). */
+typealias LanguagesSelectionFragmentInjector = app.profile.ui.ProfileUiQuaternaryMarker

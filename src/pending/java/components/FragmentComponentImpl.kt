@@ -1,0 +1,4 @@
+package components
+
+/** The fragment component (Hilt's FragmentCImpl role): app.main.ServiceComponent. */
+typealias FragmentComponentImpl = app.main.ServiceComponent
