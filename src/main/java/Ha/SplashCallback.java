@@ -1,8 +1,8 @@
 package Ha;
 
 /**
- * Hilt's generated injector interface for an activity (XActivity_GeneratedInjector role; RoutingActivity): the component
- * (app.main.ServiceRegistry) implements it. It declares no members.
+ * RoutingActivity's generated injector interface (Hilt's RoutingActivity_GeneratedInjector; ActivityCallback calls it
+ * RoutingComponent): the activity component (app.main.ServiceRegistry) implements it. It declares no members.
  */
 public interface SplashCallback {
 }

@@ -1,8 +1,8 @@
 package app.common;
 
 /**
- * Hilt's generated injector interface for an activity (XActivity_GeneratedInjector role): the component
- * (app.main.ServiceRegistry) implements it. It declares no members.
+ * WebviewActivity's generated injector interface (Hilt's WebviewActivity_GeneratedInjector; ActivityCallback calls it
+ * WebviewComponent): the activity component (app.main.ServiceRegistry) implements it. It declares no members.
  */
 public interface ScopedComponent {
 }

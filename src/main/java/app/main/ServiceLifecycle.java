@@ -1,8 +1,8 @@
 package app.main;
 
 /**
- * Hilt's generated injector interface for an activity (XActivity_GeneratedInjector role): the component
- * (app.main.ServiceRegistry) implements it. It declares no members.
+ * MainActivity's generated injector interface (Hilt's MainActivity_GeneratedInjector; ActivityCallback calls it
+ * MainActivityInjector): the activity component (app.main.ServiceRegistry) implements it. It declares no members.
  */
 public interface ServiceLifecycle {
 }
