@@ -10,9 +10,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import app.component.ActivityComponentImpl
 import app.component.EntryPoint
-import app.coroutine.context.OblaViaComponents
+import app.di.entry.ComponentEntryPoints
 import app.host.ComponentHost
-import app.ime.InputConnectionHolder
+import app.ime.ViewModelComponentBuilder
 import app.lifecycle.ViewModelInitializers
 import app.main.AppComponent
 import app.main.AppComponentImpl
@@ -39,18 +39,18 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
         val instance: ViewModel
         when (kind) {
             0 -> {
-                val variableBackedStack = ItemFlow()
+                val variableBackedStack = dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl()
                 val localClass = FeatureViewModel::class.java
                 // The extras must carry the saved-state owner and view-model-store owner keys, or
                 // the androidx call throws.
                 val savedStateHandle = extras.createSavedStateHandle()
-                val connectionHolder = payload as InputConnectionHolder
+                val connectionHolder = payload as ViewModelComponentBuilder
                 val platformHelper = PlatformHelper(22)
                 val parent = connectionHolder.container as DependencyContainer
                 val component = connectionHolder.component as AppComponent
                 val built = AppComponentImpl(component, parent, platformHelper, savedStateHandle)
 
-                val module = OblaViaComponents.resolveComponentHolder(localClass, built) as AppComponentImpl
+                val module = ComponentEntryPoints.get(localClass, built) as AppComponentImpl
                 // The size hint of 76 matches the number of put calls below. Keep the two in step
                 // when entries change.
                 val builder = ImmutableMap.builderWithExpectedSize<String, Provider<ViewModel>>(76)
@@ -136,8 +136,8 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 val map = builder.build()
                 // Null when the requested class has no entry.
                 val provider = map[modelClass.getName()]
-                val assistedFactory = extras[PlaybackPremiumHelper.key] as ((Any?) -> Any?)?
-                OblaViaComponents.resolveComponentHolder(FeatureViewModel::class.java, built) as FeatureViewModel
+                val assistedFactory = extras[dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
+                ComponentEntryPoints.get(FeatureViewModel::class.java, built) as FeatureViewModel
                 // The assisted-inject map is always empty here
                 val assistedEntry = ImmutableMap.of<Class<*>, Any>()[modelClass]
                 // An assisted entry and a plain provider are mutually exclusive. A creation
@@ -162,7 +162,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 }
                 // The ViewModel closes its closeables when it is cleared, so onCleared on this
                 // ItemFlow runs with it.
-                val closeable = Closeable { variableBackedStack.onCleared() }
+                val closeable = Closeable { variableBackedStack.dispatchOnCleared() }
                 instance.addCloseable(closeable)
                 return instance as T
             }

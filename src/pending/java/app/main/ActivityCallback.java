@@ -3,26 +3,26 @@ package app.main;
 import com.telberia.podcast.modules.app.MainActivity;
 import com.telberia.podcast.modules.core.presentation.WebviewActivity;
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity;
-import app.common.WebviewComponent;
+import app.common.ScopedComponent;
 import app.retained.RetainedDependency;
 import app.shared.SharedDependency;
-import splash.RoutingComponent;
+import Ha.SplashCallback;
 
 /**
  * The id picks the branch: 0 for MainActivity, 1 for RoutingActivity, 2 for any AppCompat
  * activity, any other value for WebviewActivity. A mismatched id fails at the cast.
  */
-public final class ActivityCallback implements f.b_2 {
+public final class ActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int id;
-    public final androidx.appcompat.app.i_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ActivityCallback(androidx.appcompat.app.i_2 activity, int id) {
+    public ActivityCallback(androidx.appcompat.app.AppCompatActivity activity, int id) {
         this.id = id;
         this.activity = activity;
     }
 
     @Override
-    public final void a(d.l_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         switch (this.id) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.activity;
@@ -30,9 +30,9 @@ public final class ActivityCallback implements f.b_2 {
                 // per activity, even if get() throws.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    ActivityComponentImpl component = (ActivityComponentImpl) (MainActivityInjector) mainActivity.a();
-                    mainActivity.retainedDependency = (RetainedDependency) component.retainedComponent.retainedDependencyProvider.get();
-                    mainActivity.sharedDependency = (SharedDependency) component.appComponent.sharedDependencyProvider.get();
+                    ServiceRegistry component = (ServiceRegistry) (ServiceLifecycle) mainActivity.generatedComponent();
+                    mainActivity.retainedDependency = (RetainedDependency) component.dependencyContainer.retainedDependencyProvider.get();
+                    mainActivity.sharedDependency = (SharedDependency) component.component.sharedDependencyProvider.get();
                 }
                 return;
             }
@@ -41,12 +41,12 @@ public final class ActivityCallback implements f.b_2 {
                 // Casting a() checks the component type. Nothing is assigned to the activity.
                 if (!routingActivity.injected) {
                     routingActivity.injected = true;
-                    ((RoutingComponent) routingActivity.a()).getClass();
+                    ((SplashCallback) routingActivity.a()).getClass();
                 }
                 return;
             }
             case 2: {
-                androidx.appcompat.app.i_2 appCompatActivity = this.activity;
+                androidx.appcompat.app.AppCompatActivity appCompatActivity = this.activity;
                 androidx.appcompat.app.n_2 delegate = appCompatActivity.f();
                 delegate.d();
                 // The state saved under androidx:appcompat is read between d() and g() on the same
@@ -59,7 +59,7 @@ public final class ActivityCallback implements f.b_2 {
                 WebviewActivity webviewActivity = (WebviewActivity) this.activity;
                 if (!webviewActivity.injected) {
                     webviewActivity.injected = true;
-                    ((WebviewComponent) webviewActivity.a()).getClass();
+                    ((ScopedComponent) webviewActivity.generatedComponent()).getClass();
                 }
                 return;
             }

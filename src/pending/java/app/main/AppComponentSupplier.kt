@@ -1,7 +1,7 @@
 package app.main
 
 import android.app.Application
-import app.modules.AppServices
+import app.services.AppServices
 import dagger.hilt.android.internal.managers.ComponentSupplier
 
 /**

@@ -6,7 +6,7 @@ import com.telberia.podcast.modules.app.PodcastApplication;
 
 public abstract class BaseApplication extends Application implements ed.b_2 {
     public boolean initialized = false;
-    public final cd.f_2 componentHolder = new cd.f_2(new A0.w_2(this, 4));
+    public final cd.f_2 componentHolder = new cd.f_2(new AppComponentSupplier(this));
 
     @Override
     public final Object a() {

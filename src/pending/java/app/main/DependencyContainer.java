@@ -172,14 +172,14 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
     public static AppInfo createAppInfo(DependencyContainer container) {
         // The context is handed only to a_2.L. AppInfo is built from the constant 10 alone,
         // without it.
-        androidx.appcompat.app.a_2.L(container.component.contextModule.context);
+        androidx.appcompat.app.a_2.L(container.component.appContext.b);
         return new AppInfo(10);
     }
 
     public final TypedWrapper sessionHeartbeat() {
         // settingsStore() is asked again on every call, with 15 passed as the wrapper's second
         // argument.
-        return new TypedWrapper(this.component.settingsStore(), 15);
+        return new TypedWrapper(this.component.createSettingsStore(), 15);
     }
 
     public final DownloadLatestSubscriptionsPlayableMediaHandler profileLoader() {
@@ -187,8 +187,8 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         // The download repo provider is read twice. The first result goes straight to the handler
         // and the second feeds the DownloadUseCase; whether both are one instance depends on that
         // provider's scope.
-        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
-        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.downloadRepoProvider.get();
+        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.downloadRepoProvider.get();
         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         DownloadUseCase downloadUseCase = new DownloadUseCase(downloadRepo, ioDispatcher, 1);
@@ -243,7 +243,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         HistoryRepository historyRepository = (HistoryRepository) component.historyRepositoryProvider.get();
         EpisodeResumeRepository episodeResumeRepository = new EpisodeResumeRepository(playerPreferences, historyRepository);
         Object audioLinkCompanion = AudioLinkRepository.Companion;
-        DefaultEpisodeRepo defaultEpisodeRepoImpl = (DefaultEpisodeRepo) component.defaultEpisodeRepoProvider.get();
+        DefaultEpisodeRepo defaultEpisodeRepoImpl = (DefaultEpisodeRepo) component.episodeRepoProvider.get();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         EpisodeRepoWrapper episodeRepoWrapper = new EpisodeRepoWrapper(defaultEpisodeRepoImpl, defaultDispatcher, 0);
@@ -252,9 +252,9 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         PriraRaUseCase priraRaUseCase = new PriraRaUseCase(defaultPriraRaRepository, defaultDispatcher, 1);
         TranscriptionsRepository transcriptionsRepository = (TranscriptionsRepository) component.transcriptionsRepositoryProvider.get();
         DispatchedUseCase transcriptionsUseCase = new DispatchedUseCase(transcriptionsRepository, defaultDispatcher);
-        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.downloadRepoProvider.get();
         DispatchedUseCase downloadUseCase = new DispatchedUseCase(defaultDownloadRepoImpl, defaultDispatcher);
-        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.downloadRepoProvider.get();
         // A fresh CombinedFlowProvider, separate from the one built inside sessionManager().
         CombinedFlowProvider combinedFlowProvider = combinedFlowProvider();
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
@@ -264,7 +264,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         androidx.appcompat.app.a_2.L(ioDispatcher);
         PlayerSettingsFlowProvider playerSettingsFlowProvider = new PlayerSettingsFlowProvider(playerSettings, ioDispatcher, 0);
         NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
-        FeatureFlagsProvider featureFlagsProvider = component.featureFlagsProvider();
+        FeatureFlagsProvider featureFlagsProvider = component.createUseCase();
         AudioLinkRepository audioLinkRepository = new AudioLinkRepository(episodeRepoWrapper, priraRaUseCase, transcriptionsUseCase, downloadUseCase, downloadRepo, combinedFlowProvider, subscriptionCommandHandler, playerSettingsFlowProvider, networkMonitor, featureFlagsProvider, ioDispatcher);
         // The region comes from a static ServiceModule call rather than from the component.
         kotlin.coroutines.CoroutineContext defaultRegion = ServiceModule.provideDefaultRegion();
@@ -278,9 +278,9 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
      */
     public final DispatchedUseCase sessionManager() {
         AppComponent component = this.component;
-        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.downloadRepoProvider.get();
         CombinedFlowProvider combinedFlowProvider = combinedFlowProvider();
-        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.defaultDownloadRepoProvider.get();
+        DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.downloadRepoProvider.get();
         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         androidx.media3.session.l0_2 sessionBridge = new androidx.media3.session.l0_2(combinedFlowProvider, downloadRepo, ioDispatcher);

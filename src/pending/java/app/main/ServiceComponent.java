@@ -67,7 +67,7 @@ import flow.recovery.RecoveryMarker;
 import hilt.HiltMarker;
 import library.favorites.presentation.FavoritesMarker;
 import normeno.home.NormenoHomeMarker;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import entrypoints.EntryPointMarker;
 import entrypoints.InjectorMarker;
 
@@ -75,11 +75,11 @@ import entrypoints.InjectorMarker;
  * A component tied to one PlayerController. It implements many marker interfaces so a single
  * instance can stand in for each of them. Shared bindings come from appComponent.
  */
-public final class ServiceComponent implements DetailsMarker, ItemFlow, AudiobookDetailsMarker, BookAuthorMarker, ActionMarker, EpisodeMarker, UiEffect, RecommendedMarker, EpisodeFlowMarker, HomeScreenMarker, SectionListingMarker, HomeScreenLayoutMarker, EpisodesListingMarker, SettingsMarker, SettingsSecondaryMarker, SettingsTertiaryMarker, SettingsQuaternaryMarker, FavoritesMarker, RecoveryMarker, LibraryMarker, BookmarksMarker, RssFeedMarker, PlaybackMarker, PlaybackSecondaryMarker, PremiumMarker, SearchMarker, SearchSecondaryMarker, SupportMarker, ImageFullscreenMarker, ImageFullscreenSecondaryMarker, FollowersMarker, NotificationsMarker, TimelineMarker, ProfileCallbacksMarker, ActionsMarker, AccountConflictMarker, AuthUiMarker, PresentationActionsMarker, NormenoHomeMarker, OtpMarker, ScreensMarker, AuthenticationDialogMarker, Screens2Marker, EntryPointMarker, InjectorMarker, OtpScreenMarker, BridgeMarker, ProfileUiMarker, ProfileUiSecondaryMarker, ProfileUiTertiaryMarker, ProfileUiQuaternaryMarker, ProfileUiQuinaryMarker, HiltMarker, ComponentHolder {
-    public final AppComponentImpl appComponent;
+public final class ServiceComponent implements DetailsMarker, ItemFlow, AudiobookDetailsMarker, BookAuthorMarker, ActionMarker, EpisodeMarker, UiEffect, RecommendedMarker, EpisodeFlowMarker, HomeScreenMarker, SectionListingMarker, HomeScreenLayoutMarker, EpisodesListingMarker, SettingsMarker, SettingsSecondaryMarker, SettingsTertiaryMarker, SettingsQuaternaryMarker, FavoritesMarker, RecoveryMarker, LibraryMarker, BookmarksMarker, RssFeedMarker, PlaybackMarker, PlaybackSecondaryMarker, PremiumMarker, SearchMarker, SearchSecondaryMarker, SupportMarker, ImageFullscreenMarker, ImageFullscreenSecondaryMarker, FollowersMarker, NotificationsMarker, TimelineMarker, ProfileCallbacksMarker, ActionsMarker, AccountConflictMarker, AuthUiMarker, PresentationActionsMarker, NormenoHomeMarker, OtpMarker, ScreensMarker, AuthenticationDialogMarker, Screens2Marker, EntryPointMarker, InjectorMarker, OtpScreenMarker, BridgeMarker, ProfileUiMarker, ProfileUiSecondaryMarker, ProfileUiTertiaryMarker, ProfileUiQuaternaryMarker, ProfileUiQuinaryMarker, HiltMarker, GeneratedComponent {
+    public final AppComponent appComponent;
     public final PlayerController sessionStore;
 
-    public ServiceComponent(AppComponentImpl appComponentImpl, PlayerController sessionStore) {
+    public ServiceComponent(AppComponent appComponentImpl, PlayerController sessionStore) {
         this.appComponent = appComponentImpl;
         this.sessionStore = sessionStore;
     }
@@ -89,10 +89,10 @@ public final class ServiceComponent implements DetailsMarker, ItemFlow, Audioboo
      * from appComponent's providers are shared only as far as those providers are scoped.
      */
     public final AuthViewModelFactory buildController() {
-        AppComponentImpl appComponentImpl = this.appComponent;
+        AppComponent appComponentImpl = this.appComponent;
         // userProfileRepositoryProvider is read again for SearchDataSource. Both reads give the
         // same instance only if the provider is scoped to do so.
-        UserProfileRepository userProfileRepository = (UserProfileRepository) appComponentImpl.userProfileRepositoryProvider.get();
+        UserProfileRepository userProfileRepository = AppComponent.createUserProfileRepository(appComponentImpl);
         UserServiceHolder userServiceHolder = new UserServiceHolder(userProfileRepository);
         LocalStoreHolder localStoreHolder = (LocalStoreHolder) appComponentImpl.localStoreHolderProvider.get();
         // PlaybackSpeedUseCase and HandleSetupUseCase share this background dispatcher.
@@ -101,7 +101,7 @@ public final class ServiceComponent implements DetailsMarker, ItemFlow, Audioboo
         PlaybackSpeedUseCase playbackSpeedUseCase = new PlaybackSpeedUseCase(localStoreHolder, coroutineDispatchers);
         AuthRepository authRepository = (AuthRepository) appComponentImpl.authRepositoryProvider.get();
         MediaAdapter mediaAdapter = new MediaAdapter(authRepository);
-        SearchDataSource searchDataSource = new SearchDataSource((UserProfileRepository) appComponentImpl.userProfileRepositoryProvider.get(), 1);
+        SearchDataSource searchDataSource = new SearchDataSource(AppComponent.createUserProfileRepository(appComponentImpl), 1);
         TypedWrapper typedWrapper = new TypedWrapper((AuthRepositoryImpl) appComponentImpl.authRepositoryImplProvider.get());
         CrashBackend crashBackendImpl = (CrashBackend) appComponentImpl.crashBackendProvider.get();
         // Must come after searchDataSource, typedWrapper and crashBackendImpl, since all three go

@@ -103,7 +103,7 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         mapBuilder.A("Ac.u", enabled);
         mapBuilder.A("ab.j", enabled);
         // The built map is wrapped unchanged, so callers see exactly the keys listed above.
-        V5.U_2 map = mapBuilder.d();
+        com.google.common.collect.ImmutableMap map = mapBuilder.d();
         return dagger.internal.LazyClassKeyMap.of(map);
     }
 }

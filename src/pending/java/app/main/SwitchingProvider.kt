@@ -29,7 +29,7 @@ import content.ContentRepository
 import controls.PlayerCommandHandler
 import curation.CurationApi
 import curation.CurationRepository
-import di.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponent
 import discovery.DiscoveryApi
 import discoverydata.DiscoveryRepository
 import dispatching.DispatcherFactory
@@ -42,12 +42,12 @@ import feed.FeedRepository
 import app.history.HistoryRepository
 import historymapping.HistoryLoader
 import historymapping.HistoryMapper
-import http.ApiClient
+import retrofit2.Retrofit as ApiClient
 import hub.EventHub
 import immutables.FrozenSet
 import initializers.FlowInitializer
 import initializers.StateInitializer
-import inject.Provider
+import dagger.internal.Provider
 import interests.InterestsRemoteDataSource
 import interests.InterestsRepository
 import library.LibraryRepository
@@ -112,7 +112,7 @@ class SwitchingProvider(
     val component: GeneratedComponent,
     val id: Int,
     val componentKind: Int
-) : Provider {
+) : Provider<Any> {
 
     /** The singleton component's provider (Hilt's SingletonCImpl.SwitchingProvider), ids 0-129. */
     constructor(appComponent: AppComponent, id: Int) : this(appComponent, appComponent, id, -1)
@@ -126,7 +126,7 @@ class SwitchingProvider(
                 // This throws ClassCastException when componentKind is 0 but component is not a
                 // RetainedComponent. The ServiceComponent cast in the other branch behaves the
                 // same way.
-                val retained = component as RetainedComponent
+                val retained = component as DependencyContainer
                 // Ids 0 to 25 are served. Any other id throws an AssertionError that carries the
                 // id.
                 val result: Any = when (id) {
@@ -135,25 +135,25 @@ class SwitchingProvider(
                     0 -> EventHub()
                     // Id 1 delegates to broadcasterProvider, while id 2 constructs a Broadcaster
                     // directly. A caller of id 2 therefore always gets a fresh instance.
-                    1 -> retained.broadcasterProvider.get() as Broadcaster
+                    1 -> retained.provider2.get() as Broadcaster
                     2 -> Broadcaster()
                     3 -> ServiceCreator.create(
                         appComponent.retrofitProvider.get() as ApiClient, "retrofit",
                         InterestsRemoteDataSource::class.java, "create(...)"
                     ) as InterestsRemoteDataSource
                     4 -> {
-                        val playerController = retained.appComponent.playerControllerProvider.get() as PlayerController
+                        val playerController = retained.component.playerControllerProvider.get() as PlayerController
                         val defaultDispatcher = AppDispatchers.defaultDispatcher
                         a_2.L(defaultDispatcher)
                         val commandHandler = PlayerCommandHandler(playerController, defaultDispatcher, 2)
                         val queueInteractor = retained.queueInteractor()
-                        val app = retained.appComponent
+                        val app = retained.component
                         val libraryStore = app.libraryStoreProvider.get() as LibraryStore
                         val cacheManager = app.cacheManagerProvider.get() as CacheManager
                         val ioDispatcher = AppDispatchers.ioDispatcher
                         a_2.L(ioDispatcher)
                         val libraryActionHandler = PlayableActionHandler(libraryStore, cacheManager, ioDispatcher)
-                        val componentActionHandler = RetainedComponent.createPlayableActionHandler(retained)
+                        val componentActionHandler = DependencyContainer.createPlayableActionHandler(retained)
                         val storageRepository = app.storageRepositoryProvider.get() as StorageRepository
                         val sessionManager = app.sessionManagerProvider.get() as SessionManager
                         val subscriptionsRepository = app.subscriptionsRepositoryProvider.get() as SubscriptionsRepository
@@ -162,7 +162,7 @@ class SwitchingProvider(
                         a_2.L(defaultDispatcher)
                         val sessionBehavior = SessionBehavior(sessionManager, subscriptionsTaskRunner, defaultDispatcher, 2)
                         val storageTaskGroup = TaskGroup(storageRepository, sessionBehavior)
-                        val componentTaskGroup = RetainedComponent.createTaskGroup(retained)
+                        val componentTaskGroup = DependencyContainer.createTaskGroup(retained)
                         val syncService = app.syncServiceProvider.get() as SyncService
                         a_2.L(defaultDispatcher)
                         val syncCacheManager = app.cacheManagerProvider.get() as CacheManager
@@ -170,23 +170,23 @@ class SwitchingProvider(
                         // by SyncService on the default dispatcher and makes its own
                         // cacheManagerProvider call rather than reusing the earlier CacheManager.
                         val syncActionHandler = PlayableActionHandler(syncService, defaultDispatcher, syncCacheManager)
-                        val updateChecker = RetainedComponent.createUpdateChecker(retained)
+                        val updateChecker = DependencyContainer.createUpdateChecker(retained)
                         PlayableActionsStateStore(
                             commandHandler, queueInteractor, libraryActionHandler, componentActionHandler,
                             storageTaskGroup, componentTaskGroup, syncActionHandler, updateChecker
                         )
                     }
                     5 -> {
-                        val remoteService = retained.catalogRemoteServiceProvider.get() as CatalogRemoteService
-                        val episodesMemoryCache = retained.episodesMemoryCacheProvider.get() as MemoryCache
-                        val podcastsMemoryCache = retained.podcastsMemoryCacheProvider.get() as MemoryCache
+                        val remoteService = retained.provider6.get() as CatalogRemoteService
+                        val episodesMemoryCache = retained.provider7.get() as MemoryCache
+                        val podcastsMemoryCache = retained.provider8.get() as MemoryCache
                         CatalogRepository(remoteService, episodesMemoryCache, podcastsMemoryCache)
                     }
                     // CatalogRemoteService (id 6) and ProfileApi (id 11) are created from
                     // alternateRetrofitProvider, while every other API here uses retrofitProvider.
                     // Moving a service between the two changes which client serves it.
                     6 -> ServiceCreator.create(
-                        appComponent.alternateRetrofitProvider.get() as ApiClient, "retrofit",
+                        appComponent.lazyRetrofit.get() as ApiClient, "retrofit",
                         CatalogRemoteService::class.java, "create(...)"
                     ) as CatalogRemoteService
                     // Ids 7 and 8 each return a new, empty MemoryCache on every call. Nothing in
@@ -195,7 +195,7 @@ class SwitchingProvider(
                     7 -> MemoryCache()
                     8 -> MemoryCache()
                     9 -> {
-                        val feedApi = retained.feedApiProvider.get() as FeedApi
+                        val feedApi = retained.provider10.get() as FeedApi
                         val ioDispatcher = AppDispatchers.ioDispatcher
                         a_2.L(ioDispatcher)
                         FeedRepository(feedApi, ioDispatcher)
@@ -205,19 +205,19 @@ class SwitchingProvider(
                         FeedApi::class.java, "create(...)"
                     ) as FeedApi
                     11 -> ServiceCreator.create(
-                        appComponent.alternateRetrofitProvider.get() as ApiClient, "retrofit",
+                        appComponent.lazyRetrofit.get() as ApiClient, "retrofit",
                         ProfileApi::class.java, "create(...)"
                     ) as ProfileApi
                     12 -> {
-                        val accountApi = retained.accountApiProvider.get() as AccountApi
-                        val app = retained.appComponent
-                        val preferences = app.complexPreferencesProvider.get() as NonSafeComplexPreferences
+                        val accountApi = retained.provider13.get() as AccountApi
+                        val app = retained.component
+                        val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         // Each call builds a new PreferenceStore over the preferences object from
                         // the app component. Ids 15 and 16 do the same, so they never share a
                         // store instance with this one.
                         val preferenceStore = PreferenceStore(preferences, 4)
                         val userManager = app.userManagerProvider.get() as UserManager
-                        val accountSettingsApi = retained.accountSettingsApiProvider.get() as AccountSettingsApi
+                        val accountSettingsApi = retained.provider14.get() as AccountSettingsApi
                         val ioDispatcher = AppDispatchers.ioDispatcher
                         a_2.L(ioDispatcher)
                         AccountRepository(accountApi, preferenceStore, userManager, accountSettingsApi, ioDispatcher)
@@ -231,34 +231,34 @@ class SwitchingProvider(
                         AccountSettingsApi::class.java, "create(...)"
                     ) as AccountSettingsApi
                     15 -> {
-                        val profileApi = retained.profileApiProvider.get() as ProfileApi
-                        val app = retained.appComponent
+                        val profileApi = retained.provider11.get() as ProfileApi
+                        val app = retained.component
                         val eventTracker = app.eventTrackerProvider.get() as EventTracker
                         val profileSource = com.bumptech.glide.j(profileApi, eventTracker)
-                        val preferences = app.complexPreferencesProvider.get() as NonSafeComplexPreferences
+                        val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         val preferenceStore = PreferenceStore(preferences, 4)
                         val appConfig = app.appConfigProvider.get() as AppConfig
                         ProfileRepository(profileSource, preferenceStore, appConfig)
                     }
                     16 -> {
-                        val profileApi = retained.profileApiProvider.get() as ProfileApi
-                        val app = retained.appComponent
+                        val profileApi = retained.provider11.get() as ProfileApi
+                        val app = retained.component
                         val eventTracker = app.eventTrackerProvider.get() as EventTracker
                         val remoteSource = ProfileRemoteSource(profileApi, eventTracker)
-                        val preferences = app.complexPreferencesProvider.get() as NonSafeComplexPreferences
+                        val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         val preferenceStore = PreferenceStore(preferences, 4)
                         val appConfig = app.appConfigProvider.get() as AppConfig
                         ProfileSettingsRepository(remoteSource, preferenceStore, appConfig)
                     }
                     17 -> {
-                        val app = retained.appComponent
-                        val context = app.applicationContextModule.context
+                        val app = retained.component
+                        val context = app.appContext.b
                         a_2.L(context)
                         // Unlike ids 12, 15 and 16, which read complexPreferencesProvider, the
                         // plans LocalStore reads localPreferencesProvider.
-                        val preferences = app.localPreferencesProvider.get() as NonSafeComplexPreferences
+                        val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         val localStore = LocalStore(context, preferences)
-                        val plansApi = retained.plansApiProvider.get() as PlansApi
+                        val plansApi = retained.provider18.get() as PlansApi
                         val ioDispatcher = AppDispatchers.ioDispatcher
                         a_2.L(ioDispatcher)
                         PlansRepository(localStore, plansApi, ioDispatcher)
@@ -268,20 +268,20 @@ class SwitchingProvider(
                         PlansApi::class.java, "create(...)"
                     ) as PlansApi
                     19 -> {
-                        val interestsRemoteDS = retained.interestsRemoteDataSourceProvider.get() as InterestsRemoteDataSource
+                        val interestsRemoteDS = retained.provider3.get() as InterestsRemoteDataSource
                         InterestsRepository(interestsRemoteDS)
                     }
                     20 -> {
                         // initializablesProvider must yield a Collection, or this cast throws
                         // ClassCastException. The runner receives the FrozenSet built from it, not
                         // the provided object itself.
-                        val initializables = FrozenSet.copyOf(retained.initializablesProvider.get() as Collection<*>)
+                        val initializables = FrozenSet.copyOf(retained.provider21.get() as Collection<*>)
                         val defaultDispatcher = AppDispatchers.defaultDispatcher
                         a_2.L(defaultDispatcher)
                         InitializablesRunner(initializables, defaultDispatcher)
                     }
                     21 -> {
-                        val app = retained.appComponent
+                        val app = retained.component
                         // Each provider get() below is a separate call. Whether these consumers
                         // share one SessionManager, UserManager or PlayerController depends on how
                         // that provider is scoped, not on this method.
@@ -297,7 +297,7 @@ class SwitchingProvider(
                         val defaultDispatcher = AppDispatchers.defaultDispatcher
                         a_2.L(defaultDispatcher)
                         val sessionScopeTask = StartupTask(sessionScope, scopedSessionManager, defaultDispatcher)
-                        a_2.L(app.applicationContextModule.context)
+                        a_2.L(app.appContext.b)
                         val rateLimiter = RateLimiter(10)
                         val relayScope = app.appScope()
                         val relayDispatcher = DispatcherFactory.mainDispatcher()
@@ -317,7 +317,7 @@ class SwitchingProvider(
                         // The store that id 4 builds is fetched through its provider and also
                         // placed in the Initializable array, so PlayableActionsStateStore must
                         // keep implementing Initializable.
-                        val playableActionsStateStore = retained.playableActionsStateStoreProvider.get() as PlayableActionsStateStore
+                        val playableActionsStateStore = retained.provider4.get() as PlayableActionsStateStore
                         val historyDownloadCoordinator = retained.downloadCoordinator()
                         val historyRepository = app.historyRepositoryProvider.get() as HistoryRepository
                         val historyMapper = HistoryMapper()
@@ -339,7 +339,7 @@ class SwitchingProvider(
                             recentDownloadCoordinator, recentHistoryLoader, recentPlaybackResolver, defaultDispatcher
                         )
                         val contextScope = app.appScope()
-                        val context = app.applicationContextModule.context
+                        val context = app.appContext.b
                         a_2.L(context)
                         val contextTask = StartupTask(contextScope, context, defaultDispatcher)
                         val queueInteractor = retained.queueInteractor()
@@ -357,9 +357,9 @@ class SwitchingProvider(
                         val configStore = app.configStoreProvider.get() as ConfigStore
                         val observedUserManager = app.userManagerProvider.get() as UserManager
                         val userStateObserver = UserStateObserver(observedUserManager, 1)
-                        val interestsRemoteDataSource = retained.interestsRemoteDataSourceProvider.get() as InterestsRemoteDataSource
+                        val interestsRemoteDataSource = retained.provider3.get() as InterestsRemoteDataSource
                         val interestsRepository = InterestsRepository(interestsRemoteDataSource)
-                        val deviceContext = app.applicationContextModule.context
+                        val deviceContext = app.appContext.b
                         a_2.L(deviceContext)
                         val deviceInfo = app.deviceInfo()
                         val deviceRegistrar = UserDeviceRegistrar(deviceContext, deviceInfo, ioDispatcher)
@@ -475,11 +475,11 @@ class SwitchingProvider(
                         DiscoveryApi::class.java, "create(...)"
                     ) as DiscoveryApi
                     23 -> {
-                        val remoteService = retained.discoveryApiProvider.get() as DiscoveryApi
+                        val remoteService = retained.provider22.get() as DiscoveryApi
                         DiscoveryRepository(remoteService)
                     }
                     24 -> {
-                        val remoteService = retained.curationApiProvider.get() as CurationApi
+                        val remoteService = retained.provider25.get() as CurationApi
                         CurationRepository(remoteService)
                     }
                     25 -> ServiceCreator.create(
@@ -493,7 +493,7 @@ class SwitchingProvider(
             else -> {
                 // This throws ClassCastException when componentKind is not 0 but component is not
                 // a ServiceComponent.
-                val service = component as ServiceComponent
+                val service = component as LazyDelegates
                 val result: Any
                 // Only ids 0, 1 and 2 exist in this branch, and anything else reaches the
                 // AssertionError. The id-0 branch sits last in the nesting.
@@ -502,7 +502,7 @@ class SwitchingProvider(
                         if (id != 2) {
                             throw AssertionError(id)
                         }
-                        val context = appComponent.applicationContextModule.context
+                        val context = appComponent.appContext.b
                         a_2.L(context)
                         // Ids 1 and 2 both use request code 0 with an equivalent MainActivity
                         // intent, so the system resolves them to the same PendingIntent. Giving
@@ -513,9 +513,9 @@ class SwitchingProvider(
                         )
                         result = SessionActivityProvider(activity)
                     } else {
-                        val context = appComponent.applicationContextModule.context
+                        val context = appComponent.appContext.b
                         a_2.L(context)
-                        val adapter = service.adapterProvider.get() as DescriptionAdapter
+                        val adapter = service.first.get() as DescriptionAdapter
                         val appScope = appComponent.appScope()
                         val intent = Intent(context, MainActivity::class.java)
                         // Only id 1 branches on SDK level, passing one flag set from API 31 up and
@@ -531,9 +531,9 @@ class SwitchingProvider(
                         result = MediaSessionCallback(adapter, activity!!, appScope)
                     }
                 } else {
-                    val context = appComponent.applicationContextModule.context
+                    val context = appComponent.appContext.b
                     a_2.L(context)
-                    val mediaDescriptionAdapter = service.descriptionAdapterProvider.get() as DescriptionAdapter
+                    val mediaDescriptionAdapter = service.second.get() as DescriptionAdapter
                     // Channel name and description resources
                     val channelName = context.getString(2131952503)
                     val channelDescription = context.getString(2131951720)

@@ -107,7 +107,7 @@ import app.merge.MergeUseCase
 import app.itemstore.Migration
 import app.migration.MigrationInitializable
 import app.migration.legacy.LegacyMigration
-import app.network.RetrofitCreator
+import services.ServiceCreator as RetrofitCreator
 import app.notes.NotesFlowUseCase
 import app.notes.NotesUseCase
 import app.notes.data.NotesRepository
@@ -138,7 +138,7 @@ import app.prefs.PreferenceStore
 import app.device.UserProfileRepository
 import app.profile.UserSession
 import accountsettings.ProfileViewModel
-import app.provider.Provider2
+import dagger.internal.Provider as Provider2
 import app.queue.QueueSheetViewModel
 import app.referral.ReferralViewModel
 import app.referral.data.ReferralRepository
@@ -287,7 +287,7 @@ class SwitchingProvider3<T : Any?>(
                 5 -> {
                     val audioBookDetailsUseCase = AppComponentImpl.provideAudioBookDetailsUseCase(activityComponent)
                     val audioBookDetailsActions = AppComponentImpl.provideAudioBookDetailsActions(activityComponent)
-                    val audioBookRepository = activityComponent.audioBookRepository.get() as AudioBookRepository
+                    val audioBookRepository = activityComponent.appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
                     val ioDispatcher = Dispatchers.IO
                     a_2.L(ioDispatcher)
                     // Two AudioBookUseCase objects are built here, with trailing 4 and trailing 3.
@@ -302,7 +302,7 @@ class SwitchingProvider3<T : Any?>(
                     // The repository provider is queried a second time instead of reusing
                     // audioBookRepository. Whether both references are the same object depends on
                     // that provider.
-                    val audioBookRepository2 = activityComponent.audioBookRepository.get() as AudioBookRepository
+                    val audioBookRepository2 = activityComponent.appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
                     a_2.L(ioDispatcher)
                     val audioBookUseCase2 = AudioBookUseCase(audioBookRepository2, ioDispatcher, 3)
                     val progressUseCase = AppComponentImpl.provideAudioBookProgressUseCase(activityComponent)
@@ -393,7 +393,7 @@ class SwitchingProvider3<T : Any?>(
                     ) as T
                 }
                 12 -> {
-                    val userProfileRepository = activityComponent.appComponent.userProfileRepository.get() as UserProfileRepository
+                    val userProfileRepository = AppComponent.createUserProfileRepository(activityComponent.appComponent)
                     // ObserveUserUseCase takes only the user profile repository. Binding 63 builds
                     // it the same way.
                     val observeUserUseCase = ObserveUserUseCase(userProfileRepository)
@@ -416,7 +416,7 @@ class SwitchingProvider3<T : Any?>(
                 14 -> {
                     // This binding reads appComponent from componentHolder rather than from
                     // activityComponent.
-                    val appComponent = componentHolder.appComponent
+                    val appComponent = componentHolder.component
                     val mediaLibrary = appComponent.mediaLibrary.get() as MediaLibrary
                     val eventLogger = appComponent.eventLogger.get() as EventLogger
                     val ioDispatcher = Dispatchers.IO
@@ -432,7 +432,7 @@ class SwitchingProvider3<T : Any?>(
                     return DownloadSettingsViewModel(mergeUseCase, defaultDispatcher, downloadSettingsAnalytics, playerEvents) as T
                 }
                 15 -> {
-                    val userProfileRepository = activityComponent.appComponent.userProfileRepository.get() as UserProfileRepository
+                    val userProfileRepository = AppComponent.createUserProfileRepository(activityComponent.appComponent)
                     // ChangeNameViewModel receives two user profile use cases. The one built here,
                     // with a trailing 0, goes first. The one from AppComponentImpl goes second.
                     val userProfileUseCase = UserProfileUseCase(userProfileRepository, 0)
@@ -740,14 +740,14 @@ class SwitchingProvider3<T : Any?>(
                     return NotificationsViewModel(notificationsActions, notificationsFlow, notificationsTracker) as T
                 }
                 47 -> {
-                    val audioBookRepository = activityComponent.audioBookRepository.get() as AudioBookRepository
+                    val audioBookRepository = activityComponent.appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
                     val defaultDispatcher = Dispatchers.Default
                     a_2.L(defaultDispatcher)
                     // Favourites get ContentActions on the default dispatcher, while the audio
                     // book use case below runs on the io dispatcher with a trailing 4.
                     val audioBookActions = ContentActions(audioBookRepository, defaultDispatcher)
                     val playbackManager = singletonComponent.playbackManager.get() as PlaybackManager
-                    val audioBookRepository2 = activityComponent.audioBookRepository.get() as AudioBookRepository
+                    val audioBookRepository2 = activityComponent.appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
                     val ioDispatcher = Dispatchers.IO
                     a_2.L(ioDispatcher)
                     val audioBookUseCase = AudioBookUseCase(audioBookRepository2, ioDispatcher, 4)
@@ -755,7 +755,7 @@ class SwitchingProvider3<T : Any?>(
                     return FavoritesViewModel(audioBookActions, playbackManager, audioBookUseCase, favoritesAnalytics) as T
                 }
                 48 -> {
-                    val appComponent = componentHolder.appComponent
+                    val appComponent = componentHolder.component
                     val podcastRepository = appComponent.podcastRepository.get() as PodcastRepository
                     val defaultDispatcher = Dispatchers.Default
                     a_2.L(defaultDispatcher)
@@ -923,9 +923,9 @@ class SwitchingProvider3<T : Any?>(
                 63 -> {
                     val followingSource = AppComponentImpl.provideFollowingSource(activityComponent)
                     val appComponent = activityComponent.appComponent
-                    val userProfileRepository = appComponent.userProfileRepository.get() as UserProfileRepository
+                    val userProfileRepository = AppComponent.createUserProfileRepository(appComponent)
                     val observeUserUseCase = ObserveUserUseCase(userProfileRepository)
-                    val authRepository = appComponent.authRepository.get() as AuthRepository
+                    val authRepository = appComponent.authRepositoryProvider.get() as AuthRepository
                     val ioDispatcher = Dispatchers.IO
                     a_2.L(ioDispatcher)
                     // FetchUseCase takes the auth repository and the io dispatcher. Binding 71
@@ -979,7 +979,7 @@ class SwitchingProvider3<T : Any?>(
                     val referralFlow = FlowProvider(referralRepository, defaultDispatcher)
                     val settingsMergeUseCase = AppComponentImpl.provideSettingsMergeUseCase(activityComponent)
                     val userProfileUseCase = AppComponentImpl.provideUserProfileUseCase(activityComponent)
-                    val authRepository = appComponent.authRepository.get() as AuthRepository
+                    val authRepository = appComponent.authRepositoryProvider.get() as AuthRepository
                     val ioDispatcher = Dispatchers.IO
                     a_2.L(ioDispatcher)
                     val fetchUseCase = FetchUseCase(authRepository, ioDispatcher)
@@ -1281,7 +1281,7 @@ class SwitchingProvider3<T : Any?>(
                 88 -> {
                     // The context comes from componentHolder's app context holder, not from the
                     // activity component.
-                    val context = componentHolder.appComponent.appContextHolder.context
+                    val context = componentHolder.component.appContextHolder.context
                     a_2.L(context)
                     val resourceProvider = ResourceProvider(context, 13)
                     // Alternating platform names and share targets.
@@ -1324,7 +1324,7 @@ class SwitchingProvider3<T : Any?>(
                     // new pair must be written above this line.
                     val shareTargetMap = V5.q0_2.g(5, shareTargets, null)
                     val intentBroadcaster6 = componentHolder.intentBroadcaster.get() as IntentBroadcaster
-                    val contextExecutor6 = componentHolder.appComponent.contextExecutor.get() as ContextExecutor
+                    val contextExecutor6 = componentHolder.component.contextExecutor.get() as ContextExecutor
                     // The fallback target takes its broadcaster and executor through
                     // componentHolder rather than dependencyContainer. It uses the two-argument
                     // constructor, so it carries no trailing int.
@@ -1347,7 +1347,7 @@ class SwitchingProvider3<T : Any?>(
                     val subscriptionStore = appComponent.subscriptionStore.get() as SubscriptionStore
                     val subscriptionStore2 = appComponent.subscriptionStore.get() as SubscriptionStore
                     val subscriptionObserver = ObserveUseCase(subscriptionStore2)
-                    val userProfileRepository = appComponent.userProfileRepository.get() as UserProfileRepository
+                    val userProfileRepository = AppComponent.createUserProfileRepository(appComponent)
                     val defaultDispatcher = Dispatchers.Default
                     a_2.L(defaultDispatcher)
                     val userUpdateUseCase = UserUpdateUseCase(userProfileRepository, defaultDispatcher, 2)
@@ -1383,15 +1383,15 @@ class SwitchingProvider3<T : Any?>(
                     // default dispatcher, not the io dispatcher used by the initializables above.
                     val migrationInitializable = MigrationInitializable(analyticsTracker, migrations, defaultDispatcher)
                     val userInitializer = activityComponent.userInitializer()
-                    val userProfileRepository = appComponent.userProfileRepository.get() as UserProfileRepository
-                    val authRepository = appComponent.authRepository.get() as AuthRepository
+                    val userProfileRepository = AppComponent.createUserProfileRepository(appComponent)
+                    val authRepository = appComponent.authRepositoryProvider.get() as AuthRepository
                     a_2.L(ioDispatcher)
                     val userFlow = activityComponent.userFlow()
                     val featureFlagChecker2 = appComponent.featureFlagChecker()
                     // userInitializer2 is constructed here. It is a different object from the
                     // userInitializer fetched at 1227, and both are put into the returned set.
                     val userInitializer2 = UserInitializer(userProfileRepository, authRepository, ioDispatcher, userFlow, featureFlagChecker2)
-                    val authRepository2 = appComponent.authRepository.get() as AuthRepository
+                    val authRepository2 = appComponent.authRepositoryProvider.get() as AuthRepository
                     val analyticsTracker2 = appComponent.analyticsTracker.get() as AnalyticsTracker
                     val fileCache = activityComponent.createFileCache()
                     // setOf keeps insertion order. Iteration therefore yields userInitializer2,
@@ -1439,11 +1439,11 @@ class SwitchingProvider3<T : Any?>(
                 95 -> {
                     val libraryEpisodes = activityComponent.libraryEpisodes()
                     val appComponent = activityComponent.appComponent
-                    val historyRepository = appComponent.historyRepository.get() as HistoryRepository
+                    val historyRepository = appComponent.historyRepositoryProvider.get() as HistoryRepository
                     val defaultDispatcher = Dispatchers.Default
                     a_2.L(defaultDispatcher)
                     val historyUseCase = EpisodesUseCase(historyRepository, defaultDispatcher, 0)
-                    val historyRepository2 = appComponent.historyRepository.get() as HistoryRepository
+                    val historyRepository2 = appComponent.historyRepositoryProvider.get() as HistoryRepository
                     val historyDataUseCase = EpisodeDataUseCase(historyRepository2, defaultDispatcher)
                     val fileCache = activityComponent.createFileCache()
                     val playlistAnalytics = PlaylistAnalytics(fileCache)
@@ -1470,7 +1470,7 @@ class SwitchingProvider3<T : Any?>(
                     val searchRepository = dependencyContainer.searchRepository.get() as SearchRepository
                     val searchActions = ContentActions(searchRepository, defaultDispatcher)
                     val itemsMerge = MergeUseCase(libraryItems, searchActions, defaultDispatcher)
-                    val audioBookRepository = activityComponent.audioBookRepository.get() as AudioBookRepository
+                    val audioBookRepository = activityComponent.appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
                     a_2.L(defaultDispatcher)
                     val audioBookActions = ContentActions(audioBookRepository, defaultDispatcher)
                     val searchRepository2 = dependencyContainer.searchRepository.get() as SearchRepository
@@ -1482,7 +1482,7 @@ class SwitchingProvider3<T : Any?>(
                     val bookRepository2 = activityComponent.bookRepository.get() as BookRepository
                     a_2.L(ioDispatcher)
                     val bookUseCase = BookUseCase(bookRepository2, ioDispatcher, 3)
-                    val audioBookRepository2 = activityComponent.audioBookRepository.get() as AudioBookRepository
+                    val audioBookRepository2 = activityComponent.appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
                     a_2.L(ioDispatcher)
                     // The book and audio book use cases both take a trailing 3 and the io
                     // dispatcher, matching the constructions at 1000 and 276.
@@ -1510,7 +1510,7 @@ class SwitchingProvider3<T : Any?>(
                     return ReportRepository(reportService, context, ioDispatcher) as T
                 }
                 99 -> return RetrofitCreator.create(
-                    singletonComponent.retrofit.get() as Retrofit, "retrofit", ReportService::class.java, "create(...)",
+                    singletonComponent.retrofitProvider.get() as Retrofit, "retrofit", ReportService::class.java, "create(...)",
                 ) as ReportService as T
                 else -> throw AssertionError(bindingId)
             }
@@ -1577,11 +1577,11 @@ class SwitchingProvider3<T : Any?>(
                 }
                 101 -> {
                     val remoteDataSource = activityComponent.timelineRemoteDataSource.get() as TimelineRemoteDataSource
-                    val preferences = activityComponent.appComponent.complexPreferences.get() as NonSafeComplexPreferences
+                    val preferences = activityComponent.appComponent.lazyPreferences.get() as NonSafeComplexPreferences
                     // The timeline repository's PreferenceStore wraps complexPreferences with a
                     // trailing 1.
                     val preferenceStore = PreferenceStore(preferences, 1)
-                    val userProfileRepository = singletonComponent.userProfileRepository.get() as UserProfileRepository
+                    val userProfileRepository = AppComponent.createUserProfileRepository(singletonComponent)
                     val ioDispatcher = Dispatchers.IO
                     a_2.L(ioDispatcher)
                     val featureFlags = singletonComponent.featureFlags.get() as FeatureFlags
@@ -1643,7 +1643,7 @@ class SwitchingProvider3<T : Any?>(
                 // singletonComponent.retrofit, not the api, public or media Retrofit providers
                 // used by the other service bindings.
                 106 -> return RetrofitCreator.create(
-                    singletonComponent.retrofit.get() as Retrofit, "retrofit", PlaylistService::class.java, "create(...)",
+                    singletonComponent.retrofitProvider.get() as Retrofit, "retrofit", PlaylistService::class.java, "create(...)",
                 ) as PlaylistService as T
                 107 -> {
                     val likesRepository = activityComponent.dependencyContainer.likesRepository.get() as LikesRepository
@@ -1756,11 +1756,11 @@ class SwitchingProvider3<T : Any?>(
                 110 -> {
                     val fileCache = activityComponent.createFileCache()
                     val appComponent = activityComponent.appComponent
-                    val userProfileRepository = appComponent.userProfileRepository.get() as UserProfileRepository
+                    val userProfileRepository = AppComponent.createUserProfileRepository(appComponent)
                     // Three user profile use cases reach ProfileViewModel after the file cache, in
                     // this order: trailing 2, trailing 0, then the one from activityComponent.
                     val userProfileUseCase = UserProfileUseCase(userProfileRepository, 2)
-                    val userProfileRepository2 = appComponent.userProfileRepository.get() as UserProfileRepository
+                    val userProfileRepository2 = AppComponent.createUserProfileRepository(appComponent)
                     val userProfileUseCase2 = UserProfileUseCase(userProfileRepository2, 0)
                     val userProfileUseCase3 = activityComponent.userProfileUseCase()
                     val libraryEpisodes = activityComponent.libraryEpisodes()

@@ -1,7 +1,7 @@
 package authentication.dialog
 
 import A6.Logger
-import A6.ServiceComponent
+import app.main.ServiceComponent
 import Dc.UserProfileRepository
 import Ec.UserProfileUseCase
 import N5.Loggers
@@ -82,7 +82,7 @@ class AuthenticationDialogFragment : DialogFragment(), ed.b_2 {
                 .appComponent
                 .apply {
                     vmFactory = ItemFlow(
-                        UserProfileUseCase(userProfileRepositoryProvider.get() as UserProfileRepository),
+                        UserProfileUseCase(app.main.AppComponent.createUserProfileRepository(this)),
                         AnalyticsEventHolder(analyticsTrackerProvider.get() as AnalyticsTracker, 1)
                     )
                 }
@@ -98,7 +98,7 @@ class AuthenticationDialogFragment : DialogFragment(), ed.b_2 {
                 .appComponent
                 .apply {
                     vmFactory = ItemFlow(
-                        UserProfileUseCase(userProfileRepositoryProvider.get() as UserProfileRepository),
+                        UserProfileUseCase(app.main.AppComponent.createUserProfileRepository(this)),
                         AnalyticsEventHolder(analyticsTrackerProvider.get() as AnalyticsTracker, 1)
                     )
                 }

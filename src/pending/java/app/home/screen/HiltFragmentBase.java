@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends D5.l_2 implements GeneratedCompon
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            app.main.ServiceComponent component = (app.main.ServiceComponent) generatedComponent();
             // This cast fails for any subclass other than SectionListingFragment2.
             SectionListingFragment2 sectionListingFragment2 = (SectionListingFragment2) this;
             component.getClass();
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends D5.l_2 implements GeneratedCompon
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            app.main.ServiceComponent component = (app.main.ServiceComponent) generatedComponent();
             SectionListingFragment2 sectionListingFragment2 = (SectionListingFragment2) this;
             component.getClass();
         }

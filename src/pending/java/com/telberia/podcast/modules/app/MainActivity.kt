@@ -1,10 +1,10 @@
 package com.telberia.podcast.modules.app
 
-import app.main.ActivityComponentImpl
+import app.main.ServiceRegistry as ActivityComponentImpl
 import app.main.AppLogger
 import app.main.DynamicLinkObserver
 import app.main.HandleDeepLinkReference
-import app.main.InjectionListener
+import app.main.ActivityCallback
 import app.main.MainFragmentLifecycleCallbacks
 import app.main.MainScreenHost
 import app.main.MainUiStateCollector
@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
     init {
         // Registered in init because the listener fires inside super.onCreate, before onCreate
         // reads injected fields such as dynamicLinkResolver.
-        addOnContextAvailableListener(InjectionListener(this, 0))
+        addOnContextAvailableListener(ActivityCallback(this, 0))
     }
 
     override fun generatedComponent(): Any =
@@ -131,15 +131,15 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
      * The viewModels() delegates call this on first access, so it resolves through the activity
      * component and needs a working componentManager().
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val factory = super.defaultViewModelProviderFactory
         val entryPoint = ComponentEntryPoints.get(
             ViewModelFactoryEntryPoint::class.java,
             this
         ) as ActivityComponentImpl
-        val viewModelKeys = entryPoint.viewModelKeys()
-        val retainedComponent = entryPoint.retainedComponent
-        val singletonComponent = entryPoint.singletonComponent
+        val viewModelKeys = entryPoint.createFeatureFlags()
+        val retainedComponent = entryPoint.dependencyContainer
+        val singletonComponent = entryPoint.component
         val componentBuilder = ViewModelComponentBuilder(3, singletonComponent, retainedComponent)
         return KeyedViewModelFactory(
             viewModelKeys,
@@ -532,7 +532,7 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
     fun initCreationExtras(savedInstanceState: Bundle?) {
         // This is the activity's super.onCreate call; onCreate does not make another.
         super.onCreate(savedInstanceState)
-        if (application is ComponentOwner) {
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
             componentCreationExtras =
                 componentManager().creationExtrasHolder().also {
                     // Existing extras are kept; only the first creation fills them with the

@@ -1,10 +1,10 @@
 package com.telberia.podcast.modules.app
 
 import app.main.AppLifecycleHandler
-import app.main.BasePodcastApplication
+import app.main.BaseApplication as BasePodcastApplication
 import app.main.HeaderInterceptor
 import app.main.ImageCacheFactory
-import app.main.SingletonComponentImpl
+import app.main.AppComponent as SingletonComponentImpl
 
 import app.core.AppContext
 import app.net.AppHeaders

@@ -7,7 +7,7 @@ import app.main.ServiceRegistry;
 
 import app.ui.compose.ComposeContentLambda2;
 
-import app.ime.InputConnectionHolder;
+import app.ime.ViewModelComponentBuilder;
 
 import app.media.MediaAdapter;
 
@@ -17,7 +17,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.coroutine.context.OblaViaComponents;
+import app.di.entry.ComponentEntryPoints;
 
 import app.extras.Extras;
 
@@ -25,13 +25,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.podcast.ui.ComposeUiUtils;
 
-import componentmanager.ComponentManager;
+import app.di.managers.ActivityComponentHolder;
 
-import componentprovider.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import content.ContentSetter;
 
-import features.FeatureFlags;
+import java.util.Map;
 
 import hilt.ActivityEntryPoint;
 import hilt.HiltViewModelFactory;
@@ -39,9 +39,9 @@ import hilt.HiltViewModelFactory;
 /**
  * Activity that supplies its own dependency component, created lazily through getComponentManager.
  */
-public final class WebviewActivity extends AppCompatActivity implements ComponentProvider {
+public final class WebviewActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public MediaAdapter viewModelHolder;
     public final Object componentLock;
     public boolean injected;
@@ -60,8 +60,8 @@ public final class WebviewActivity extends AppCompatActivity implements Componen
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class WebviewActivity extends AppCompatActivity implements Componen
         // View models go through a factory that wraps this default factory, so classes without an
         // injected binding still fall back to it.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        Object entry = OblaViaComponents.resolveComponentHolder(ActivityEntryPoint.class, this);
-        FeatureFlags featureFlags = ((ServiceRegistry) ((ActivityEntryPoint) entry)).createFeatureFlags();
-        DependencyContainer module = ((ServiceRegistry) ((ActivityEntryPoint) entry)).module;
-        AppComponent component = ((ServiceRegistry) ((ActivityEntryPoint) entry)).component;
-        InputConnectionHolder holder = new InputConnectionHolder(3, component, module);
+        Object entry = ComponentEntryPoints.get(ActivityEntryPoint.class, this);
+        Map featureFlags = ((ServiceRegistry) entry).createFeatureFlags();
+        DependencyContainer module = ((ServiceRegistry) entry).dependencyContainer;
+        AppComponent component = ((ServiceRegistry) entry).component;
+        ViewModelComponentBuilder holder = new ViewModelComponentBuilder(3, component, module);
         return new HiltViewModelFactory(featureFlags, defaultFactory, holder);
     }
 
@@ -81,12 +81,12 @@ public final class WebviewActivity extends AppCompatActivity implements Componen
      * Double-checked locking on componentLock. The volatile field makes a manager built by one
      * thread visible, fully constructed, to the others.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentHolder getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentHolder(this);
                 }
             }
 

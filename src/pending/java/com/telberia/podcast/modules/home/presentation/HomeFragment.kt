@@ -426,7 +426,7 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
             val provided = DispatcherModule.dispatcherProvider
             androidx.appcompat.app.a_2.L(provided)
             dispatcherProvider = provided
-            dynamicLinkResolver = component.singletonComponent.shareLinkHandlerProvider.get() as ShareLinkHandler
+            dynamicLinkResolver = component.appComponent.shareLinkHandlerProvider.get() as ShareLinkHandler
         }
     }
 

@@ -53,7 +53,7 @@ class DeleteListenedEpisodeJob : JobService(), ComponentHolder {
         if (!injected) {
             injected = true
             // field injection from the service component
-            downloader = (generatedComponent() as ServiceComponent).singleton.downloaderProvider.get() as EpisodeDownloader
+            downloader = (generatedComponent() as ServiceComponent).owner.downloaderProvider.get() as EpisodeDownloader
             val ioDispatcher = Dispatchers.IO
             a_2.L(ioDispatcher)
             dispatcher = ioDispatcher

@@ -63,7 +63,7 @@ class UsernameFragment : Fragment(), b_2 {
             // The double cast throws ClassCastException unless the object from a() is both types.
             val component = a() as UsernameFragmentInjector as FragmentComponentImpl
             presenter = component.usernamePresenter()
-            val singletonComponent = component.singletonComponent
+            val singletonComponent = component.appComponent
             // The use case is assembled here from the singleton providers rather than taken from
             // the component, and only on the first attach.
             usernameUseCase = UsernameUseCase(
@@ -90,7 +90,7 @@ class UsernameFragment : Fragment(), b_2 {
             injected = true
             val component = a() as UsernameFragmentInjector as FragmentComponentImpl
             presenter = component.usernamePresenter()
-            val singletonComponent = component.singletonComponent
+            val singletonComponent = component.appComponent
             usernameUseCase = UsernameUseCase(
                 UserRepository(singletonComponent.userServiceProvider.get() as UserService),
                 StorageReader(singletonComponent.localStorageProvider.get() as LocalStorage, 1)
