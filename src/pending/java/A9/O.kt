@@ -1,0 +1,38 @@
+package A9
+
+import V.p_2
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T
+
+/**
+ * R8-merged recompose (restart) lambdas: each re-runs the composable it was made in, with the captured
+ * arguments and the caller's changed flags (updateChangedFlags(changed or 1)):
+ * 15 = app.ui.helpers.UiHelpers.CategoryCard
+ * 5 = com.bumptech.glide.e_2.y
+ * 17 = com.bumptech.glide.PlaylistSection
+ * 6 = com.bumptech.glide.RssLinkCard
+ */
+class O private constructor(
+    private val args: Array<Any?>,
+    private val changed: Int,
+    private val which: Int,
+) : Function2<p_2, Int, Unit> {
+    constructor(p0: Int, p1: Int, p2: Any?, p3: Any?, p4: Any?) : this(arrayOf(p0, p1, p2, p3, p4), p0, p1)
+
+    override fun invoke(composer: p_2, force: Int) {
+        val flags = V.d_2.V(changed or 1)
+        val a0 = args.getOrNull(0)
+        val a1 = args.getOrNull(1)
+        val a2 = args.getOrNull(2)
+        val a3 = args.getOrNull(3)
+        val a4 = args.getOrNull(4)
+        when (which) {
+            15 -> app.ui.helpers.UiHelpers.CategoryCard(a2.cast(), a3.cast(), a4.cast(), composer, flags)
+            5 -> com.bumptech.glide.e_2.y(a2.cast(), a3.cast(), a4.cast(), composer, flags)
+            17 -> com.bumptech.glide.PlaylistSection(a2.cast(), a3.cast(), a4.cast(), composer, flags)
+            6 -> com.bumptech.glide.RssLinkCard(a2.cast(), a3.cast(), a4.cast(), composer, flags)
+            else -> error("unknown restart lambda $which")
+        }
+    }
+}
