@@ -10,12 +10,15 @@ private fun <T> Any?.cast(): T = this as T
  * arguments and the caller's changed flags (updateChangedFlags(changed or 1)):
  * 1 = com.bumptech.glide.e_2.o
  * 0 = com.bumptech.glide.PrinoLinContent
+ * -8 = com.bumptech.glide.UiHelpers.rankedEpisodeCard when a1 is String
+ *   (same) = com.bumptech.glide.UiHelpers.episodeCarouselSection
  */
 class f_2 private constructor(
     private val args: Array<Any?>,
     private val changed: Int,
     private val which: Int,
 ) : Function2<p_2, Int, Unit> {
+    constructor(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Int) : this(arrayOf(p0, p1, p2, p3, p4, p5, p6, p7), p7, -8)
     constructor(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Int, p8: Int) : this(arrayOf(p0, p1, p2, p3, p4, p5, p6, p7, p8), p7, p8)
 
     override fun invoke(composer: p_2, force: Int) {
@@ -32,6 +35,7 @@ class f_2 private constructor(
         when (which) {
             1 -> com.bumptech.glide.e_2.o(a0.cast(), a1.cast(), a2.cast(), a3.cast(), a4.cast(), a5.cast(), a6.cast(), composer, flags)
             0 -> com.bumptech.glide.PrinoLinContent(a0.cast(), a1.cast(), a2.cast(), a3.cast(), a4.cast(), a5.cast(), a6.cast(), composer, flags)
+            -8 -> if (a1 is String) com.bumptech.glide.UiHelpers.rankedEpisodeCard(a0.cast(), a1.cast(), a2.cast(), a3.cast(), a4.cast(), a5.cast(), a6.cast(), composer, flags) else com.bumptech.glide.UiHelpers.episodeCarouselSection(a0.cast(), a1.cast(), a2.cast(), a3.cast(), a4.cast(), a5.cast(), a6.cast(), composer, flags)
             else -> error("unknown restart lambda $which")
         }
     }
