@@ -18,7 +18,8 @@ class e_2(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? {
         val target = boundReceiver
-        val method = target.javaClass.methods.first { it.name == name && it.parameterCount == 0 }
+        val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterCount == 0 }
+            ?: error("no public method $name with 0 parameter(s) on ${target.javaClass.name} ($signature)")
         method.invoke(target)
         return Unit
     }
