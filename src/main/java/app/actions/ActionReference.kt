@@ -1,0 +1,3 @@
+package app.actions
+
+typealias ActionReference = app.playback2.ActionReference

@@ -1,0 +1,3 @@
+package app.callbacks
+
+typealias CallbackReference = app.bookauthor.CallbackReference

@@ -1,0 +1,3 @@
+package app.main
+
+typealias FunctionReferenceAdapter = app.action.FunctionReferenceAdapter

@@ -1,0 +1,3 @@
+package app.references
+
+typealias MethodReference = app.playback2.MethodReference

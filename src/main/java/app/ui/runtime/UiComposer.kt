@@ -1,0 +1,3 @@
+package app.ui.runtime
+
+typealias UiComposer = androidx.compose.runtime.Composer

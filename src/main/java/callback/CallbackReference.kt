@@ -1,0 +1,3 @@
+package callback
+
+typealias CallbackReference = app.bookauthor.CallbackReference

@@ -1,0 +1,3 @@
+package channel
+
+typealias FunctionReferenceAdapter = app.action.FunctionReferenceAdapter

@@ -1,0 +1,3 @@
+package common
+
+typealias FunctionReferenceAdapter = app.action.FunctionReferenceAdapter

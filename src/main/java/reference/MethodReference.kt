@@ -1,0 +1,3 @@
+package reference
+
+typealias MethodReference = app.playback2.MethodReference

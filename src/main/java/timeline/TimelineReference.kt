@@ -1,0 +1,3 @@
+package timeline
+
+typealias TimelineReference = app.timeline.screen.TimelineReference

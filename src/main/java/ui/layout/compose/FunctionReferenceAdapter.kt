@@ -1,0 +1,3 @@
+package ui.layout.compose
+
+typealias FunctionReferenceAdapter = app.action.FunctionReferenceAdapter
