@@ -1,0 +1,15 @@
+package refs
+
+/**
+ * A bound method reference (`viewModel::onSearchClicked`) kept by the merged reference class with its
+ * branch index; invoking it calls the named method on the bound receiver (see app.playback2.ActionReference).
+ */
+class ActionRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    index: Int,
+) : app.playback2.ActionReference(arity, receiver, owner, name, signature, flags, index)
