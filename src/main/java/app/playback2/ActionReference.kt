@@ -38,7 +38,8 @@ open class ActionReference(
      */
     private fun dispatch(vararg args: Any?) {
         val kinds = parameterKinds
-        val method = owner.methods.firstOrNull { it.name == name && it.parameterCount == kinds.size }
+        val method = owner.methods.firstOrNull { it.name == name && descriptor(it) == signature }
+            ?: owner.methods.firstOrNull { it.name == name && it.parameterCount == kinds.size }
             ?: owner.methods.first { it.name == name }
         val callArgs = Array(method.parameterCount) { i ->
             if (i < args.size) args[i] else when (method.parameterTypes[i]) {
@@ -55,6 +56,24 @@ open class ActionReference(
         } catch (e: java.lang.reflect.InvocationTargetException) {
             throw e.targetException
         }
+    }
+
+    private fun descriptor(method: java.lang.reflect.Method): String =
+        method.name + method.parameterTypes.joinToString("", "(", ")") { typeDescriptor(it) } +
+            typeDescriptor(method.returnType)
+
+    private fun typeDescriptor(type: Class<*>): String = when {
+        type.isArray -> type.name.replace('.', '/')
+        type == java.lang.Void.TYPE -> "V"
+        type == java.lang.Boolean.TYPE -> "Z"
+        type == java.lang.Byte.TYPE -> "B"
+        type == java.lang.Character.TYPE -> "C"
+        type == java.lang.Short.TYPE -> "S"
+        type == java.lang.Integer.TYPE -> "I"
+        type == java.lang.Long.TYPE -> "J"
+        type == java.lang.Float.TYPE -> "F"
+        type == java.lang.Double.TYPE -> "D"
+        else -> "L" + type.name.replace('.', '/') + ";"
     }
 
     override fun invoke() = dispatch()
