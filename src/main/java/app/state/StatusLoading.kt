@@ -1,0 +1,4 @@
+package app.state
+
+/** The screen's content is loading. */
+object StatusLoading : app.ui.ScreenStatus()

@@ -1,0 +1,3 @@
+package base
+
+typealias ScreenStatus = app.ui.ScreenStatus
