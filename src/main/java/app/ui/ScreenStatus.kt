@@ -14,14 +14,14 @@ abstract class ScreenStatus {
     companion object {
         /** Lowered `flow.collectAsState()`: the current value of a view model's state flow, as Compose state. */
         @JvmStatic
-        fun <T> collectState(flow: StateFlow<T>, composer: Composer): State<T> {
-            val body: @Composable () -> State<T> = { flow.collectAsState() }
+        fun collectState(flow: StateFlow<*>, composer: Composer): State<Any?> {
+            val body: @Composable () -> State<Any?> = { flow.collectAsState() }
             @Suppress("UNCHECKED_CAST")
-            return (body as (Composer, Int) -> State<T>)(composer, 0)
+            return (body as (Composer, Int) -> State<Any?>)(composer, 0)
         }
 
         /** The same as [collectState]. */
         @JvmStatic
-        fun <T> collect(flow: StateFlow<T>, composer: Composer): State<T> = collectState(flow, composer)
+        fun collect(flow: StateFlow<*>, composer: Composer): State<Any?> = collectState(flow, composer)
     }
 }
