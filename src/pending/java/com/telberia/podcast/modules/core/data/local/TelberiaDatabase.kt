@@ -2,6 +2,10 @@ package com.telberia.podcast.modules.core.data.local
 
 import account.AccountDao
 import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import android.os.Looper
 import content.ContentDao
 import executor.QueryExecutor
@@ -17,7 +21,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-abstract class TelberiaDatabase {
+abstract class TelberiaDatabase : RoomDatabase() {
 
     @Volatile
     @JvmField
@@ -32,32 +36,33 @@ abstract class TelberiaDatabase {
     @JvmField
     var callbacks: ArrayList<Any>? = null
 
-    val invalidationTracker: TableTracker = createInvalidationTracker()
+    override val invalidationTracker: TableTracker = createInvalidationTracker()
 
-    val autoMigrationSpecs = LinkedHashMap<Class<*>, Any>()
+    val autoMigrationSpecMap = LinkedHashMap<Class<*>, Any>()
 
     val readWriteLock = ReentrantReadWriteLock()
 
-    val suspendingTransactionId = ThreadLocal<Int>()
+    val suspendingTransactionIds = ThreadLocal<Int>()
 
-    val backingFieldMap: MutableMap<String, Any> = Collections.synchronizedMap(LinkedHashMap())
+    val backingFields: MutableMap<String, Any> = Collections.synchronizedMap(LinkedHashMap())
 
     val typeConverters = LinkedHashMap<Class<*>, Any>()
 
     /**
      * Throws instead of running any database work on the main looper's thread.
      */
-    fun assertNotMainThread() {
+    override fun assertNotMainThread() {
         if (Looper.getMainLooper().thread === Thread.currentThread()) {
             throw IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.")
         }
     }
 
-    fun beginTransaction() {
+    override fun beginTransaction() {
         assertNotMainThread()
         assertNotMainThread()
-        val db = getOpenHelper().writableDatabase
+        val db = openHelper.writableDatabase
         // Triggers are synced before the transaction opens, so writes made inside it are tracked.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         invalidationTracker.syncTriggers(db)
         // With write-ahead logging, a non-exclusive transaction lets readers keep working while it
         // is open. Without it, an exclusive transaction is used.
@@ -68,11 +73,11 @@ abstract class TelberiaDatabase {
         db.beginTransaction()
     }
 
-    abstract fun createInvalidationTracker(): TableTracker
+    abstract override fun createInvalidationTracker(): TableTracker
 
-    abstract fun createOpenHelper(config: DatabaseSetup): OpenHelper
+    abstract override fun createOpenHelper(config: DatabaseSetup): OpenHelper
 
-    open fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<*>, Any>): List<Any> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return emptyList()
     }
 
@@ -80,49 +85,72 @@ abstract class TelberiaDatabase {
 
     abstract fun getSecondaryDao() : SecondaryDao
 
-    fun getOpenHelper(): OpenHelper = internalOpenHelper
+    override val openHelper: OpenHelper get() = super.openHelper
 
     abstract fun getContentDao() : ContentDao
 
-    open fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return emptySet()
     }
 
-    open fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         return emptyMap()
     }
 
-    fun endTransaction() {
-        getOpenHelper().writableDatabase.endTransaction()
+    override fun endTransaction() {
+        openHelper.writableDatabase.endTransaction()
         // Nested transactions keep inTransaction true, so a refresh is only scheduled when the
         // outermost one ends.
-        if (!getOpenHelper().writableDatabase.inTransaction()) {
+        if (!openHelper.writableDatabase.inTransaction()) {
             val tracker = invalidationTracker
             // schedule a single pending refresh of the observed tables
             if (tracker.pendingRefresh.compareAndSet(false, true)) {
-                tracker.database.internalQueryExecutor.execute(tracker.refreshRunnable)
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                tracker.database.queryExecutor.execute(tracker.refreshRunnable)
             }
         }
     }
 
-    fun isOpen(): Boolean {
-        val db = database
+    override val isOpen: Boolean get() {
+        val db = mDatabase
         // False both when no database has been assigned yet and when its delegate is closed.
-        return db != null && db.delegate.isOpen
+        return db != null && db.isOpen
     }
 
-    fun query(query: SqlQuery): Cursor {
+    override fun query(query: SqlQuery, signal: CancellationSignal?): Cursor {
         assertNotMainThread()
         // A thread that carries a suspending transaction id but is not inside a transaction is
         // rejected rather than querying outside that transaction.
-        if (!getOpenHelper().writableDatabase.inTransaction() && suspendingTransactionId.get() != null) {
+        if (!openHelper.writableDatabase.inTransaction() && suspendingTransactionId.get() != null) {
             throw IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.")
         }
-        return getOpenHelper().writableDatabase.query(query)
+        return openHelper.writableDatabase.query(query)
     }
 
-    fun setTransactionSuccessful() {
-        getOpenHelper().writableDatabase.setTransactionSuccessful()
+    /**
+     * Deletes every row of the three tables the invalidation tracker observes, then checkpoints the
+     * write-ahead log and vacuums when no transaction is open.
+     */
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            db.execSQL("DELETE FROM `episodes`")
+            db.execSQL("DELETE FROM `playing_log`")
+            db.execSQL("DELETE FROM `queue_episodes`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    override fun setTransactionSuccessful() {
+        openHelper.writableDatabase.setTransactionSuccessful()
     }
 
     companion object{

@@ -1,0 +1,3 @@
+package app.database
+
+typealias DatabaseStatement = androidx.sqlite.db.SupportSQLiteStatement

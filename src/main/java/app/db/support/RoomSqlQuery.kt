@@ -1,0 +1,3 @@
+package app.db.support
+
+typealias RoomSqlQuery = androidx.room.RoomSQLiteQuery

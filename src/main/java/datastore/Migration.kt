@@ -1,0 +1,3 @@
+package datastore
+
+typealias Migration = androidx.datastore.core.DataMigration<androidx.datastore.preferences.core.Preferences>

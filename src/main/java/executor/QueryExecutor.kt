@@ -1,0 +1,3 @@
+package executor
+
+typealias QueryExecutor = java.util.concurrent.Executor

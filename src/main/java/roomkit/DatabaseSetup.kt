@@ -1,0 +1,3 @@
+package roomkit
+
+typealias DatabaseSetup = androidx.room.DatabaseConfiguration

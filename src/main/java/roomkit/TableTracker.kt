@@ -1,0 +1,3 @@
+package roomkit
+
+typealias TableTracker = androidx.room.InvalidationTracker

@@ -1,0 +1,3 @@
+package roomkit
+
+typealias TransactionRunner = java.util.concurrent.Executor

@@ -1,0 +1,3 @@
+package sqliteframework
+
+typealias PlatformDatabase = androidx.sqlite.db.SupportSQLiteDatabase

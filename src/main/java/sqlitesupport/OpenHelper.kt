@@ -1,0 +1,3 @@
+package sqlitesupport
+
+typealias OpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -1,0 +1,3 @@
+package sqlitesupport
+
+typealias SqlQuery = androidx.sqlite.db.SupportSQLiteQuery

@@ -1,0 +1,3 @@
+package account
+
+typealias AccountDao = app.media.query.EpisodeDaoImpl

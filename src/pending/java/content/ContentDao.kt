@@ -1,0 +1,3 @@
+package content
+
+typealias ContentDao = app.queue.QueueDao

@@ -1,0 +1,3 @@
+package secondary
+
+typealias SecondaryDao = app.player2.PlayingLogRepository
