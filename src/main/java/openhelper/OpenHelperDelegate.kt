@@ -14,7 +14,7 @@ import androidx.room.util.TableInfo
 class OpenHelperDelegate(
     config: DatabaseConfiguration,
     onOpened: OnOpened,
-) : RoomOpenHelper(config, Schema(onOpened), IDENTITY_HASH, IDENTITY_HASH) {
+) : RoomOpenHelper(config, Schema(VERSION, TABLES, IDENTITY_HASH, onOpened), IDENTITY_HASH, IDENTITY_HASH) {
 
     /** Called once the database is open; the database class keeps it and starts invalidation tracking. */
     fun interface OnOpened {
@@ -42,15 +42,21 @@ class OpenHelperDelegate(
         )
     }
 
-    private class Schema(private val onOpened: OnOpened) : RoomOpenHelper.Delegate(VERSION) {
+    /** Room's schema delegate over the given tables, for a database of the given version. */
+    open class Schema(
+        version: Int,
+        private val tables: List<Table>,
+        private val identityHash: String,
+        private val onOpened: OnOpened,
+    ) : RoomOpenHelper.Delegate(version) {
         override fun createAllTables(db: SupportSQLiteDatabase) {
-            for (t in TABLES) db.execSQL(t.createSql)
+            for (t in tables) db.execSQL(t.createSql)
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf<Any?>(IDENTITY_HASH))
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf<Any?>(identityHash))
         }
 
         override fun dropAllTables(db: SupportSQLiteDatabase) {
-            for (t in TABLES) db.execSQL("DROP TABLE IF EXISTS `${t.name}`")
+            for (t in tables) db.execSQL("DROP TABLE IF EXISTS `${t.name}`")
         }
 
         override fun onCreate(db: SupportSQLiteDatabase) {}
@@ -60,7 +66,7 @@ class OpenHelperDelegate(
         }
 
         override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-            for (t in TABLES) {
+            for (t in tables) {
                 val expected = t.expected()
                 val found = TableInfo.read(db, t.name)
                 if (expected != found) {
