@@ -277,6 +277,7 @@ class NonSafeComplexPreferences(
         }
 
     // Reads one snapshot. Any Throwable, cancellation included, becomes a failed Result.
+    @JvmName("getKeys_IoAF18A")
     public suspend fun getKeys(): kotlin.Result<List<String>> {
         return try {
             Result.success(
