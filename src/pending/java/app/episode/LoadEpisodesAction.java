@@ -4,7 +4,7 @@ import app.episodes.data.EpisodesRemoteSource;
 import app.episodes.data.EpisodesRepository;
 import app.episodes.data.FetchEpisodesLambda;
 import app.flows.MappedFlow;
-import app.main.FunctionReferenceAdapter;
+import app.action.FunctionReferenceAdapter;
 import app.timeline2.CommentErrorContinuation;
 import app.timeline2.CommentInteractionsViewModel;
 import app.ui.compose3.ScreenComposables;

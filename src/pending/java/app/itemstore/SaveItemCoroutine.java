@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import player.queue.dto.PlayableMediaQueueDTO;
-import settings.Editor;
-import settings.SettingKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import util.ResultUtils;
 
 /**
@@ -18,11 +18,11 @@ import util.ResultUtils;
  */
 public final class SaveItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
-    public final SettingKey key;
+    public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
     public final PlayableMediaQueueDTO item;
 
-    public SaveItemCoroutine(SettingKey settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation continuation) {
+    public SaveItemCoroutine(Preferences.Key settingKey, NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation continuation) {
         super(2, continuation);
         this.key = settingKey;
         this.preferences = nonSafeComplexPreferences;
@@ -41,14 +41,14 @@ public final class SaveItemCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The first argument must be an Editor; any other type throws ClassCastException.
-        return ((SaveItemCoroutine) create((Editor) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveItemCoroutine) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
-        Editor editor = (Editor) this.editor;
+        MutablePreferences editor = (MutablePreferences) this.editor;
         // Encodes with the Json instance held by the preferences rather than a default one.
         Json json = this.preferences.getJson();
         json.getSerializersModule();

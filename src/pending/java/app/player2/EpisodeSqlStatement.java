@@ -11,8 +11,8 @@ public final class EpisodeSqlStatement extends SharedSQLiteStatement {
     public final int id;
 
     public EpisodeSqlStatement(TelberiaDatabase telberiaDatabase, int i) {
-        this.id = i;
         super(telberiaDatabase);
+        this.id = i;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

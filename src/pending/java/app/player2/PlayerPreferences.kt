@@ -88,10 +88,10 @@ class PlayerPreferences(private val pref: NonSafeComplexPreferences, private val
 
     suspend fun getAllPlayingLogs(): Serializable {
         // The query has no bind arguments.
-        val query = RoomSqlQuery.acquire(0, "SELECT * FROM playing_log")
+        val query = RoomSqlQuery.acquire("SELECT * FROM playing_log", 0)
         val signal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")
-        val logs = RoomCoroutines.execute(episodesLogDAO.database, signal, PlayingLogQuery(episodesLogDAO, query, 0)) as Iterable<PlayingLogEntity>
+        val logs = RoomCoroutines.execute(episodesLogDAO.__db, signal, PlayingLogQueryCallable(episodesLogDAO, query, 0)) as Iterable<PlayingLogEntity>
         // An ArrayList satisfies the Serializable return type. An empty table gives an empty list.
         return logs.mapTo(ArrayList()) { it.toPlayableItem() }
     }

@@ -33,7 +33,7 @@ public final class PlayingLogQueryCallable implements Callable {
         PlayingLogRepository playingLogRepository = this.repository;
         switch (i) {
             case 0:
-                Cursor cursorQueryCursor = DBUtil.m0(playingLogRepository.__db, roomSqlQuery);
+                Cursor cursorQueryCursor = DBUtil.query(playingLogRepository.__db, roomSqlQuery, false, null);
                 try {
                     // Columns are found by name, so column order in the SELECT does not matter. A
                     // missing column throws.
@@ -82,7 +82,7 @@ public final class PlayingLogQueryCallable implements Callable {
                     roomSqlQuery.release();
                 }
             default:
-                Cursor cursorQueryCursor2 = DBUtil.m0(playingLogRepository.__db, roomSqlQuery);
+                Cursor cursorQueryCursor2 = DBUtil.query(playingLogRepository.__db, roomSqlQuery, false, null);
                 try {
                     int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "episodeId");
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "playingTime");

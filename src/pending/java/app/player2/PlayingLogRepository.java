@@ -25,7 +25,7 @@ public final class PlayingLogRepository {
 
     public final Object findPlayingLog(String str, ContinuationImpl continuationImpl) {
         // Acquired with one argument slot. The callable releases it after reading.
-        RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.f(1, "SELECT * FROM playing_log WHERE episodeId = ?");
+        RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM playing_log WHERE episodeId = ?", 1);
         // A null id binds SQL NULL, which matches no row, so the result is null.
         if (str == null) {
             roomSqlQueryAcquire.bindNull(1);
@@ -35,6 +35,6 @@ public final class PlayingLogRepository {
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Id 1 selects the single-row branch, which returns the first match or null.
         PlayingLogQueryCallable playingLogQueryCallable = new PlayingLogQueryCallable(this, roomSqlQueryAcquire, 1);
-        return CoroutinesRoom.a(this.__db, cancellationSignal, playingLogQueryCallable, continuationImpl);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, playingLogQueryCallable, continuationImpl);
     }
 }

@@ -87,7 +87,7 @@ class QueueRepository {
         }
         else -> {
             val dao = delegate as QueueDao
-            val statement = RoomSqlQuery.acquire(0, "SELECT * FROM queue_episodes")
+            val statement = RoomSqlQuery.acquire("SELECT * FROM queue_episodes", 0)
             val tableNames = arrayOf("queue_episodes")
             // Mode 1 reads every row and keeps statement acquired across repeated calls. Mode 0
             // would release it after the first read.

@@ -3,7 +3,7 @@ package app.media.query;
 import android.os.CancellationSignal;
 
 import app.db.support.CoroutineExecutor;
-import app.db.support.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.json2.DateConverters;
 import app.json2.ListJsonDecoder;
 import app.json2.PremiumTypeConverter;
@@ -64,7 +64,7 @@ public final class EpisodeDaoImpl {
      * row.
      */
     public final Object getEpisodeById(final String episodeId, final ContinuationImpl $completion) {
-        final RoomSqlQuery statement = RoomSqlQuery.acquire(1, "SELECT * FROM episodes WHERE id = ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM episodes WHERE id = ?", 1);
         if (episodeId == null) {
             statement.bindNull(1);
         } else {

@@ -10,8 +10,8 @@ public final class FetchEpisodeContinuation extends ContinuationImpl {
     public final EpisodeRepository repository;
 
     public FetchEpisodeContinuation(EpisodeRepository repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

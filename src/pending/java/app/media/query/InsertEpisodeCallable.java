@@ -1,7 +1,7 @@
 package app.media.query;
 
-import app.database.SupportSqliteStatement;
-import app.db.support.SharedSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.download2.Finished;
 
 import com.telberia.podcast.modules.core.data.local.TelberiaDatabase;
@@ -40,11 +40,11 @@ public final class InsertEpisodeCallable implements Callable {
     public final Object call() {
         String depth;
         EpisodeDaoImpl depth2 = this.dao;
-        final SharedSqliteStatement stmt = depth2.upsertStatement;
+        final SharedSQLiteStatement stmt = depth2.upsertStatement;
         TelberiaDatabase database = depth2.database;
         // The acquired statement must go back through release in the finally below, even when
         // binding or the insert fails.
-        final SupportSqliteStatement acquiredStmt = stmt.acquire();
+        final SupportSQLiteStatement acquiredStmt = stmt.acquire();
         // Indices 1 to 8 must follow the placeholder order of the upsert SQL. Null fields are
         // bound as SQL NULL instead of being skipped.
         depth = this.episodeId;

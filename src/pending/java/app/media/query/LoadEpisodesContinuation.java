@@ -10,8 +10,8 @@ public final class LoadEpisodesContinuation extends ContinuationImpl {
     public final EpisodeRepository repository;
 
     public LoadEpisodesContinuation(EpisodeRepository repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

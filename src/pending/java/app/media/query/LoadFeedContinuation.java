@@ -10,8 +10,8 @@ public final class LoadFeedContinuation extends ContinuationImpl {
     public final EpisodeRepository repository;
 
     public LoadFeedContinuation(EpisodeRepository repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.media.query;
 
 import android.database.Cursor;
 
-import app.db.support.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.download2.DownloadState;
 import app.home.model2.PremiumType;
 import app.json2.EpisodeJsonConverter;
@@ -29,13 +29,13 @@ public final class MediaItemQuery implements Callable {
     */
    public final int queryType;
    public final EpisodeDaoImpl dao;
-   public final RoomSqlQuery query;
+   public final RoomSQLiteQuery query;
 
    /**
     * The parameter order is dao, query, queryType, which differs from the field declaration order.
     * queryType is stored as given and never checked for range.
     */
-   public MediaItemQuery(EpisodeDaoImpl episodeDaoImpl, RoomSqlQuery query, int queryType) {
+   public MediaItemQuery(EpisodeDaoImpl episodeDaoImpl, RoomSQLiteQuery query, int queryType) {
       this.queryType = queryType;
       this.dao = episodeDaoImpl;
       this.query = query;
@@ -45,7 +45,7 @@ public final class MediaItemQuery implements Callable {
    private final Object queryAll() {
       EpisodeDaoImpl dao = this.dao;
       TelberiaDatabase_Impl database = dao.database;
-      RoomSqlQuery query = this.query;
+      RoomSQLiteQuery query = this.query;
       Cursor cursor = PodcastComposables.query(database, query);
       try {
          // Column indexes are looked up once per cursor, before any row is read, and reused for
@@ -163,7 +163,7 @@ public final class MediaItemQuery implements Callable {
    private final Object queryFirst() {
       EpisodeDaoImpl dao = this.dao;
       TelberiaDatabase_Impl database = dao.database;
-      RoomSqlQuery query = this.query;
+      RoomSQLiteQuery query = this.query;
       // Each run opens a new cursor on the dao's database, so nothing from an earlier call is
       // reused.
       Cursor cursor = PodcastComposables.query(database, query);
@@ -373,7 +373,7 @@ public final class MediaItemQuery implements Callable {
       default: {
          EpisodeDaoImpl dao = this.dao;
          TelberiaDatabase_Impl database = dao.database;
-         RoomSqlQuery query = this.query;
+         RoomSQLiteQuery query = this.query;
          Cursor cursor = PodcastComposables.query(database, query);
          Object result;
          try {

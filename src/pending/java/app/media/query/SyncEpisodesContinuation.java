@@ -10,8 +10,8 @@ public final class SyncEpisodesContinuation extends ContinuationImpl {
     public final EpisodeRepository repository;
 
     public SyncEpisodesContinuation(EpisodeRepository repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

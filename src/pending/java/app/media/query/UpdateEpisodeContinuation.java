@@ -18,8 +18,8 @@ public final class UpdateEpisodeContinuation extends ContinuationImpl {
     public final EpisodeRepository repository;
 
     public UpdateEpisodeContinuation(EpisodeRepository repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

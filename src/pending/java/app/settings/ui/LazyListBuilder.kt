@@ -5,7 +5,7 @@ import Bb.ScreenSlotLambda
 import Bd.Function1
 import Bd.ZeroArgFunction
 import D8.ComposeSwitchLambda
-import R8.ComposeBlockLambda
+import app.lambda.ComposeBlockLambda
 import W7.ClickActionHandler
 import W7.SettingsActionReference
 import app.persistentmap.ComposeLambda

@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import Bd.ZeroArgFunction
-import R8.StateResetter
+import app.lambda.StateResetter
 import V.MutableState
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
 import app.download.NotificationType

@@ -233,13 +233,13 @@ class SwitchingComposableLambda(
                     // The state object itself, not just its current value, is passed to C_2 below.
                     val searchActiveState: J0_2<*> = extra as W_2<*>
                     val searchActive = searchActiveState.value as Boolean
-                    val navigateBack = E9.a_2(
+                    val navigateBack = app.bookmarks.ActionFunction(
                         0, fragment, SearchFragment::class.java, "navigateBack", "navigateBack()V", 0, 5
                     )
                     // Each bound reference calls fragment.h() separately, and all of them are
                     // taken during the same call.
                     val clearViewModel = fragment.h()
-                    val onSearchCleared = E9.a_2(
+                    val onSearchCleared = app.bookmarks.ActionFunction(
                         0, clearViewModel, z0_2::class.java, "onSearchCleared", "onSearchCleared()V", 0, 6
                     )
                     val query = ((dependency as W_2<*>).value as Ga.f_2).f

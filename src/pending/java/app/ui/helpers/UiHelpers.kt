@@ -1227,7 +1227,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun AddProgramScreen(actions: E9.a_2?, onAddProgram: Function0<*>, composer: V.p_2, changed: Int) {
+        fun AddProgramScreen(actions: Function0<*>?, onAddProgram: Function0<*>, composer: V.p_2, changed: Int) {
             composer.startRestartGroup(146137686)
             // Only actions is checked here. The 18 needs its 16 from the onAddProgram slot of
             // changed.
@@ -1521,18 +1521,18 @@ abstract class UiHelpers {
                     // Confirming is enabled only when both d and c hold.
                     val canConfirm = value.d && value.c
                     val confirmState = value.f
-                    val isConfirming = confirmState is h7.j
-                    val isConfirmed = confirmState is h7.k_2
+                    val isConfirming = confirmState is h7.EmptyState
+                    val isConfirmed = confirmState is h7.ContentSettings
                     val errorMessage = android.support.v4.media.session.b_2.e0(confirmState)
                     val loadState = value.g
-                    // A loadState of h7.j maps to h7.h_2, and h7.k_2 maps to h7.f_2. Anything else
-                    // becomes an h7.g_2 carrying F3.a_2.c(loadState).
-                    val screenState: ae.e_2 = if (loadState is h7.j) {
-                        h7.h_2.a
-                    } else if (loadState is h7.k_2) {
-                        h7.f_2.a
+                    // A loadState of h7.EmptyState maps to h7.EmptyState2, and h7.ContentSettings maps to h7.f_2. Anything else
+                    // becomes an h7.ErrorMessageState carrying F3.a_2.c(loadState).
+                    val screenState: ae.e_2 = if (loadState is h7.EmptyState) {
+                        h7.EmptyState2
+                    } else if (loadState is h7.ContentSettings) {
+                        h7.ContentState
                     } else {
-                        h7.g_2(F3.a_2.c(loadState))
+                        h7.ErrorMessageState(F3.a_2.c(loadState))
                     }
                     val model = W9.b_2(interests, canConfirm, screenState, isConfirming, isConfirmed, errorMessage)
                     composer.updateRememberedValue(model)
@@ -1548,20 +1548,20 @@ abstract class UiHelpers {
                 val onSkipClicked = onSkip as Function0<*>
                 composer.endReplaceGroup()
                 val screenState = model.c
-                if (screenState is h7.g_2) {
+                if (screenState is h7.ErrorMessageState) {
                     composer.startReplaceGroup(-1429166983)
                     android.support.v4.media.session.e_2.h(
                         P7.c_2(0, viewModel, U9.i_2::class.java, "getInterestsList", "getInterestsList()V", 0, 16),
-                        (model.c as h7.g_2).a, 0, composer, 0
+                        (model.c as h7.ErrorMessageState).code, 0, composer, 0
                     )
                     composer.endReplaceGroup()
-                } else if (screenState is h7.h_2) {
+                } else if (screenState is h7.EmptyState2) {
                     composer.startReplaceGroup(-1429161080)
                     y0.c_2.o(0, composer)
                     composer.endReplaceGroup()
                 } else {
-                    // Any screen state other than h7.g_2, h7.h_2 or h7.f_2 throws.
-                    if (screenState !is h7.f_2) {
+                    // Any screen state other than h7.ErrorMessageState, h7.EmptyState2 or h7.ContentState throws.
+                    if (screenState !is h7.ContentState) {
                         throw D0.e(-1429169002, composer, false)
                     }
                     composer.startReplaceGroup(-1429158127)
@@ -2035,7 +2035,7 @@ abstract class UiHelpers {
             modifier: h0.q_2?,
             primaryAction: A6.C_2?,
             secondaryAction: A6.C_2?,
-            pagingState: A9.l_2?,
+            pagingState: Function0<*>?,
             isLoadingMore: Boolean,
             onScrollEnd: Function1<*, *>?,
             composer: V.p_2,
@@ -2147,7 +2147,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun AddProgramContent(
             state: Ga.c_2,
-            actions: E9.a_2?,
+            actions: Function0<*>?,
             onItemClicked: E9.c_2?,
             onItemSelected: E9.c_2?,
             onEndReached: E9.c_2?,
@@ -2207,16 +2207,16 @@ abstract class UiHelpers {
                 }
                 V.d_2.R(setModifier, composer, boxMaterialized)
                 val screenState = state.b
-                if (screenState is h7.g_2) {
+                if (screenState is h7.ErrorMessageState) {
                     composer.startReplaceGroup(-877585177)
                     android.support.v4.media.session.e_2.h(actions, screenState.a, 0, composer, (dirty shr 3) and 0xe)
                     composer.endReplaceGroup()
-                } else if (screenState is h7.h_2) {
+                } else if (screenState is h7.EmptyState2) {
                     composer.startReplaceGroup(-877579299)
                     y0.c_2.z(0, composer)
                     composer.endReplaceGroup()
                 } else {
-                    if (screenState !is h7.f_2) {
+                    if (screenState !is h7.ContentState) {
                         throw D0.e(-877586706, composer, false)
                     }
                     composer.startReplaceGroup(-877576180)

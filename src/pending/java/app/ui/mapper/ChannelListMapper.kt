@@ -1,6 +1,6 @@
 package app.ui.mapper
 
-import C9.DownloadsUIState
+import app.downloads.DownloadsUIState
 import F3.combine
 import Md.MapperScope
 import app.feature.toEpisodeItem

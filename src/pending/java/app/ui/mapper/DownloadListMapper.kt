@@ -1,6 +1,6 @@
 package app.ui.mapper
 
-import C9.SubscribedPlaylistsUIState
+import app.downloads.SubscribedPlaylistsUIState
 import F3.combine
 import Md.MapperScope
 import android.support.v4.media.session.r_2

@@ -1,6 +1,6 @@
 package app.ui.mapper
 
-import C9.PrinoLinUiState
+import app.downloads.LibraryPrinoLinUIState as PrinoLinUiState
 import Md.MapperScope
 import R7.LitePrinoLinUiModel
 import app.ui.compose3.ScreenState

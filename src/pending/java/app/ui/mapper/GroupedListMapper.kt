@@ -1,6 +1,6 @@
 package app.ui.mapper
 
-import C9.AllHistoryUIState
+import app.downloads.AllHistoryUIState
 import F3.combine
 import Md.MapperScope
 import app.feature.reformatDate

@@ -1,7 +1,7 @@
 package app.ui.mapper
 
 import app.main.AppLogger
-import C9.SubscribedPodcastsUIState
+import app.downloads.SubscribedPodcastsUIState
 import F3.combine
 import Md.MapperScope
 import android.support.v4.media.session.b_2

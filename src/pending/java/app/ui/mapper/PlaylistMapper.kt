@@ -1,6 +1,6 @@
 package app.ui.mapper
 
-import C9.EvraLioPlayableMediaUIState
+import app.downloads.EvraLioPlayableMediaUIState
 import Md.MapperScope
 import app.feature.toEpisodeItem
 import android.support.v4.media.session.b_2

@@ -1,6 +1,6 @@
 package app.ui.mapper
 
-import C9.EvraLioOblaViaState
+import app.downloads.EvraLioOblaViaState
 import Md.MapperScope
 import android.support.v4.media.session.b_2
 import android.support.v4.media.session.r_2

@@ -758,7 +758,7 @@ fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
 }
 
 fun PrinoLinContent(
-    uiState: x9.a_2, onRetry: A9.l_2, onSeriesClick: A6.C_2, navigator: t_2, onUnsubscribe: A6.C_2,
+    uiState: x9.a_2, onRetry: Function0<*>, onSeriesClick: A6.C_2, navigator: t_2, onUnsubscribe: A6.C_2,
     onShare: A6.C_2, onScrollDirectionChanged: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-769190992)
@@ -787,17 +787,17 @@ fun PrinoLinContent(
         composer.skipToGroupEnd()
     } else {
         val loadState = uiState.b
-        if (loadState is h7.g_2) {
+        if (loadState is h7.ErrorMessageState) {
             composer.startReplaceGroup(-479558739)
             // onRetry moves from slot 2 to slot 1 by shr 3.
-            android.support.v4.media.session.e_2.h(onRetry, (uiState.b as h7.g_2).a, 0, composer, (dirty shr 3) and 0xe)
+            android.support.v4.media.session.e_2.h(onRetry, (uiState.b as h7.ErrorMessageState).code, 0, composer, (dirty shr 3) and 0xe)
             composer.endReplaceGroup()
-        } else if (loadState is h7.h_2) {
+        } else if (loadState is h7.EmptyState2) {
             composer.startReplaceGroup(-479553997)
             androidx.core.widget.d_2.n(0, 0, 0, composer, 0, 7)
             composer.endReplaceGroup()
         } else {
-            if (loadState !is h7.f_2) {
+            if (loadState !is h7.ContentState) {
                 // Any load state other than the three handled subtypes throws.
                 throw D0.e(-479560003, composer, false)
             }
@@ -1562,7 +1562,7 @@ fun PrinoLinScreen(
         composer.endReplaceGroup()
         PrinoLinContent(
             uiState.value as x9.a_2,
-            A9.l_2(0, currentViewModel, C9.z_2::class.java, "getPrinoLin", "getPrinoLin()V", 0, 0),
+            app.ui.compose.ViewActionFunction(0, currentViewModel, C9.z_2::class.java, "getPrinoLin", "getPrinoLin()V", 0, 0),
             A6.C_2(
                 1, currentViewModel, C9.z_2::class.java, "onPrinoLinClicked",
                 "onPrinoLinClicked(Ljava/lang/String;)V", 0, 4,
@@ -1824,7 +1824,7 @@ fun ContentStateView(
         val loadState = uiModel.a
         // Only the three load-state subtypes below are handled. Any other subtype throws through
         // D0.e.
-        if (loadState is h7.f_2) {
+        if (loadState is h7.ContentState) {
             composer.startReplaceGroup(-2099726821)
             val shifted = dirty shr 3
             HomeScreenContent(
@@ -1833,12 +1833,12 @@ fun ContentStateView(
                 (shifted and 0x1c00000) or ((0xfffe and dirty) or (0x70000 and shifted) or (0x380000 and shifted)),
             )
             composer.endReplaceGroup()
-        } else if (loadState is h7.h_2) {
+        } else if (loadState is h7.EmptyState2) {
             composer.startReplaceGroup(-1868832588)
             me.d_2.a(0, composer)
             composer.endReplaceGroup()
         } else {
-            if (loadState !is h7.g_2) {
+            if (loadState !is h7.ErrorMessageState) {
                 throw D0.e(-1868850281, composer, false)
             }
             composer.startReplaceGroup(-2099161350)
@@ -1859,7 +1859,7 @@ fun ContentStateView(
 /**
  * Draws nothing. uiState and onSearchClick are only passed to A9.B_2.
  */
-fun FullScreenLoader(uiState: H.D0, onSearchClick: E9.a_2, composer: p_2, changed: Int) {
+fun FullScreenLoader(uiState: H.D0, onSearchClick: Function0<*>, composer: p_2, changed: Int) {
     composer.startRestartGroup(662098612)
     if ((changed and 1) == 0 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -1883,12 +1883,12 @@ fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2<Any?>, viewModel: J9.c_2, co
         val state = uiState.value as J9.a_2
         val linkState = state.c
         val errorRes = android.support.v4.media.session.b_2.e0(linkState)
-        val isLoading = linkState is h7.j
-        val idle = h7.j.a
+        val isLoading = linkState is h7.EmptyState
+        val idle = h7.EmptyState
         val isEnabled = linkState != idle
         // Submit needs a non-idle link state and state.b equal to J9.d_2.e.
         val isSubmitEnabled = if (linkState != idle) state.b == J9.d_2.e else false
-        val isAdded = linkState == h7.k_2.a
+        val isAdded = linkState == h7.ContentSettings
         val model = K9.c_2(errorRes, isLoading, isEnabled, isSubmitEnabled, isAdded)
         composer.updateRememberedValue(model)
         rememberedModel = model
@@ -1904,7 +1904,7 @@ fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2<Any?>, viewModel: J9.c_2, co
     RssLinkCard(
         cardModel,
         H.D0(1, viewModel, J9.c_2::class.java, "updateRssLink", "updateRssLink(Ljava/lang/String;)V", 0, 16),
-        E9.a_2(0, viewModel, J9.c_2::class.java, "submitLink", "submitLink()V", 0, 27),
+        app.bookmarks.ActionFunction(0, viewModel, J9.c_2::class.java, "submitLink", "submitLink()V", 0, 27),
         composer, 0,
     )
     if (cardModel.e) {
@@ -2207,7 +2207,7 @@ fun ClickableVectorIcon(
     }
 }
 
-fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: E9.a_2, composer: p_2, changed: Int) {
+fun RssLinkCard(uiModel: K9.c_2, onLinkChange: H.D0, onSubmit: Function0<*>, composer: p_2, changed: Int) {
     composer.startRestartGroup(1752057958)
     val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onLinkChange)) 32 else 16) or
         (if (composer.changedInstance(onSubmit)) 256 else 128)

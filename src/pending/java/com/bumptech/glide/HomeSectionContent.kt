@@ -293,27 +293,27 @@ abstract class e_2 {
         @JvmStatic
         fun D(
             uiModel: H8.a_2,
-            onRetry: E9.a_2,
+            onRetry: Function0<*>,
             onItemClicked: F8.a_2,
             onItemAction: E9.c_2,
-            onHeaderClicked: E9.a_2,
+            onHeaderClicked: Function0<*>,
             composer: p_2,
             changed: Int
         ) {
             composer.startRestartGroup(185512241)
             val state = uiModel.b
-            // Three load states are handled. h7.g_2 shows the retry view with its a value, h7.h_2
-            // shows the C placeholder, and h7.f_2 shows the content. Any other state throws.
-            if (state is h7.g_2) {
+            // Three load states are handled. h7.ErrorMessageState shows the retry view with its a value, h7.EmptyState2
+            // shows the C placeholder, and h7.ContentState shows the content. Any other state throws.
+            if (state is h7.ErrorMessageState) {
                 composer.startReplaceGroup(-1612381917)
                 android.support.v4.media.session.e_2.h(onRetry, state.a, 0, composer, 0)
                 composer.endReplaceGroup()
-            } else if (state is h7.h_2) {
+            } else if (state is h7.EmptyState2) {
                 composer.startReplaceGroup(-1612376692)
                 C(0, composer)
                 composer.endReplaceGroup()
             } else {
-                if (state !is h7.f_2) {
+                if (state !is h7.ContentState) {
                     throw androidx.fragment.app.D0.e(-1612383546, composer, false)
                 }
                 composer.startReplaceGroup(1556018235)
@@ -402,7 +402,7 @@ abstract class e_2 {
             list: ArrayList<*>,
             onItemClicked: F8.a_2,
             onItemAction: E9.c_2,
-            onHeaderClicked: E9.a_2,
+            onHeaderClicked: Function0<*>,
             composer: p_2,
             changed: Int
         ) {
@@ -978,7 +978,7 @@ abstract class e_2 {
             onSuggestBtnClicked: Bd.c_2<Any?, Any?>,
             onRateUsOnPlayStoreClicked: Bd.a_2<Any?>,
             onLaterBtnClicked: Bd.a_2<Any?>,
-            onShown: E9.a_2,
+            onShown: Function0<*>,
             composer: p_2,
             changed: Int
         ) {
@@ -2170,24 +2170,24 @@ abstract class e_2 {
                 }
                 V.d_2.R(G0.j.d, composer, columnModifier)
                 val loadState = (uiState.value as g9.a_2).c
-                if (loadState is h7.g_2) {
+                if (loadState is h7.ErrorMessageState) {
                     composer.startReplaceGroup(1465557995)
                     android.support.v4.media.session.e_2.h(
-                        A9.l_2(
+                        app.ui.compose.ViewActionFunction(
                             0, resolvedViewModel, C9.u_2::class.java, "getDownloadedEpisodes",
                             "getDownloadedEpisodes()V", 0, 2
                         ),
                         loadState.a, 0, composer, 0
                     )
                     composer.endReplaceGroup()
-                } else if (loadState is h7.h_2) {
+                } else if (loadState is h7.EmptyState2) {
                     composer.startReplaceGroup(1465564306)
                     androidx.core.widget.d_2.w(
                         androidx.compose.foundation.layout.a_2.m(base, 8f, 0.0f, 2), 0.0f, composer, 6, 2
                     )
                     composer.endReplaceGroup()
                 } else {
-                    if (loadState !is h7.f_2) {
+                    if (loadState !is h7.ContentState) {
                         throw androidx.fragment.app.D0.e(1465556364, composer, false)
                     }
                     composer.startReplaceGroup(-1811992543)
@@ -2655,7 +2655,7 @@ abstract class e_2 {
             reaction: G_2,
             modifier: h0.q_2,
             onMoreClicked: C8.G_2,
-            onClick: A9.l_2,
+            onClick: Function0<*>,
             onLongClick: C8.C_2,
             composer: p_2,
             changed: Int
@@ -2909,14 +2909,14 @@ abstract class e_2 {
             onEpisodeLongClicked: C8.F_2,
             onEpisodePlayClicked: A6.C_2,
             onEpisodeOptionsClicked: C8.G_2,
-            onEpisodeActionClicked: A9.l_2,
+            onEpisodeActionClicked: Function0<*>,
             onBackClicked: C8.C_2,
-            onShareClicked: A9.l_2,
+            onShareClicked: Function0<*>,
             onEpisodeSecondaryActionClicked: C8.C_2,
             onMoreOptionsClicked: Bd.a_2<Any?>,
-            onSearchClicked: A9.l_2,
+            onSearchClicked: Function0<*>,
             onScrollChanged: A6.C_2,
-            onListEndReached: A9.l_2,
+            onListEndReached: Function0<*>,
             composer: p_2,
             changed: Int
         ) {
@@ -3063,9 +3063,9 @@ abstract class e_2 {
             contentColor: Long,
             modifier: h0.q_2,
             onBackClicked: C8.C_2,
-            onShareClicked: A9.l_2,
+            onShareClicked: Function0<*>,
             onMoreOptionsClicked: Bd.a_2<Any?>,
-            onSearchClicked: A9.l_2,
+            onSearchClicked: Function0<*>,
             composer: p_2,
             changed: Int
         ) {
@@ -3140,7 +3140,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun y(uiModel: L9.a_2, onRetry: E9.a_2, onItemClicked: A6.c0_2, composer: p_2, changed: Int) {
+        fun y(uiModel: L9.a_2, onRetry: Function0<*>, onItemClicked: A6.c0_2, composer: p_2, changed: Int) {
             composer.startRestartGroup(-113196916)
             val dirty = changed or (if (composer.changed(uiModel)) 4 else 2) or (if (composer.changedInstance(onRetry)) 32 else 16) or
                 (if (composer.changedInstance(onItemClicked)) 256 else 128)
@@ -3150,16 +3150,16 @@ abstract class e_2 {
                 val state = uiModel.b
                 // Same three load states as D. The empty success case below shows the empty state
                 // with no action.
-                if (state is h7.g_2) {
+                if (state is h7.ErrorMessageState) {
                     composer.startReplaceGroup(594493397)
                     android.support.v4.media.session.e_2.h(onRetry, state.a, 0, composer, (dirty shr 3) and 0xe)
                     composer.endReplaceGroup()
-                } else if (state is h7.h_2) {
+                } else if (state is h7.EmptyState2) {
                     composer.startReplaceGroup(594498611)
                     android.support.v4.media.session.e_2.n(null, composer, 0)
                     composer.endReplaceGroup()
                 } else {
-                    if (state !is h7.f_2) {
+                    if (state !is h7.ContentState) {
                         throw androidx.fragment.app.D0.e(594492095, composer, false)
                     }
                     composer.startReplaceGroup(1249675799)

@@ -229,19 +229,19 @@ internal class Migration7To8 : Migration(7, 8) {
 
             // Map legacy status names to DownloadState
             val newState: DownloadState = when (oldStatus!!) {
-                "RequestToEnqueue" -> app.download2.Pending
-                "Pending" -> app.download2.Pending
+                "RequestToEnqueue" -> app.download2.Pending.INSTANCE
+                "Pending" -> app.download2.Pending.INSTANCE
                 "Progress" -> app.download2.Progress(0f)
                 "Paused" -> app.download2.Paused(0f)
-                "Finished" -> app.download2.Finished
-                "Failed" -> app.download2.Failed
-                "Cancelled" -> app.download2.Cancelled
-                else -> app.download2.Pending
+                "Finished" -> app.download2.Finished.INSTANCE
+                "Failed" -> app.download2.Failed.INSTANCE
+                "Cancelled" -> app.download2.Cancelled.INSTANCE
+                else -> app.download2.Pending.INSTANCE
             }
 
             // Encode the new format
             val jsonStatus = downloadStatusJson.encodeToString(
-                DownloadState.serializer(),
+                DownloadState.Companion.serializer(),
                 newState
             )
 
@@ -376,17 +376,17 @@ internal class Migration7To8 : Migration(7, 8) {
             // Paused, which maps here back to Paused(0f). Order matters, because text containing
             // "Failed" wins over every later check. A NULL value throws at the !!.
             val newState: DownloadState = when {
-                downloadStatus!!.contains("Failed") -> app.download2.Failed
+                downloadStatus!!.contains("Failed") -> app.download2.Failed.INSTANCE
                 downloadStatus.contains("Paused") -> app.download2.Paused(0f)
                 downloadStatus.contains("Progress") -> app.download2.Progress(0f)
-                downloadStatus.contains("Finished") -> app.download2.Finished
-                downloadStatus.contains("Cancelled") -> app.download2.Cancelled
-                else -> app.download2.Pending
+                downloadStatus.contains("Finished") -> app.download2.Finished.INSTANCE
+                downloadStatus.contains("Cancelled") -> app.download2.Cancelled.INSTANCE
+                else -> app.download2.Pending.INSTANCE
             }
 
             // Encode new DownloadState
             val jsonStatus = json.encodeToString(
-                DownloadState.serializer(),
+                DownloadState.Companion.serializer(),
                 newState
             )
 

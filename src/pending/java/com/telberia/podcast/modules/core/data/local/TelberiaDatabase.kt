@@ -66,7 +66,7 @@ abstract class TelberiaDatabase : RoomDatabase() {
         invalidationTracker.syncTriggers(db)
         // With write-ahead logging, a non-exclusive transaction lets readers keep working while it
         // is open. Without it, an exclusive transaction is used.
-        if (db.isWriteAheadLoggingEnabled()) {
+        if (db.isWriteAheadLoggingEnabled) {
             db.beginTransactionNonExclusive()
             return
         }

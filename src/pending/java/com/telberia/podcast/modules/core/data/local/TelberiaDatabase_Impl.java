@@ -2,14 +2,13 @@ package com.telberia.podcast.modules.core.data.local;
 
 import openhelper.OpenHelperDelegate;
 
-import app.core.TypedWrapper;
 
-import database.DatabaseConfiguration;
-import database.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.database.DatabaseHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import migrations.AutoMigration;
 
@@ -52,14 +51,14 @@ public final class TelberiaDatabase_Impl extends TelberiaDatabase {
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-        final OpenHelperDelegate _openCallback = new OpenHelperDelegate(config, new TypedWrapper(this, 26));
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final OpenHelperDelegate _openCallback = new OpenHelperDelegate(config, (SupportSQLiteDatabase _db) -> { mDatabase = _db; internalInitInvalidationTracker(_db); });
         final Context _context = config.context;
-        return new DatabaseHelper(_context, "episodes_db", _openCallback);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name("episodes_db").callback(_openCallback).build());
     }
 
     @Override
-    public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(final Map autoMigrationSpecs) {
         // Entries are kept in ascending from-version order.
         final List<AutoMigration> _autoMigrations = new ArrayList<AutoMigration>();
         _autoMigrations.add(new AutoMigration(1, 2, 1));
@@ -82,7 +81,7 @@ public final class TelberiaDatabase_Impl extends TelberiaDatabase {
     }
 
     @Override
-    public final Map getTypeConverters() {
+    public final Map getRequiredTypeConverters() {
         // Each DAO class maps to an empty list, meaning none of them needs type converters.
         final Map _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(EpisodeDaoImpl.class, Collections.EMPTY_LIST);
@@ -92,7 +91,7 @@ public final class TelberiaDatabase_Impl extends TelberiaDatabase {
     }
 
     @Override
-    public final EpisodeDaoImpl getPrimaryDao() {
+    public final EpisodeDaoImpl getAccountDao() {
         if (episodeDao != null) {
             return episodeDao;
         } else {
@@ -120,7 +119,7 @@ public final class TelberiaDatabase_Impl extends TelberiaDatabase {
     }
 
     @Override
-    public final QueueDao getMigrationDao() {
+    public final QueueDao getContentDao() {
         if (queueDao != null) {
             return queueDao;
         } else {

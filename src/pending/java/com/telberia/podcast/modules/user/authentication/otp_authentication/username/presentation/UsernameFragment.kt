@@ -144,7 +144,7 @@ class UsernameFragment : Fragment(), b_2 {
     fun usernameContent(
         state: UsernameUiState,
         onValueChange: A6.C_2,
-        onAction: A9.l_2,
+        onAction: Function0<*>,
         composer: p_2,
         changed: Int
     ) {

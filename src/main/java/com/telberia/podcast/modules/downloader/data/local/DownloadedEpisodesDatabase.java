@@ -4,9 +4,9 @@ import episodes.EpisodeDao;
 
 import playinglog.PlayingLogDao;
 
-import y7.z_2;
+import androidx.room.RoomDatabase;
 
-public abstract class DownloadedEpisodesDatabase extends z_2 {
+public abstract class DownloadedEpisodesDatabase extends RoomDatabase {
     /**
      * Shared database reference; this class never assigns it, so it may be null.
      */

@@ -38,7 +38,7 @@ class DataStoreDelegate(
                 // access retries.
                 val migrations = migrationsProducer(applicationContext)
                 val newScope = scope
-                val producerFn = c_2(10, applicationContext, this)
+                val producerFn = c_2(10, applicationContext, name)
                 val storage = f_2(ue.m_2.a, P0_2(2, producerFn))
                 val initTasks = listOf(e_2(migrations, null))
                 val store = N(storage, initTasks, migrationFactory, newScope)

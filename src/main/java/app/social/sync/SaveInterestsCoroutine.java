@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 
-import settings.Editor;
-import settings.SettingKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * A two-argument suspend block that receives an Editor and writes serializedJson under key. It
@@ -21,7 +21,7 @@ import settings.SettingKey;
  */
 public final class SaveInterestsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SettingKey key;
+    public final Preferences.Key key;
     public final NonSafeComplexPreferences preferences;
     public final String serializedJson;
 
@@ -30,7 +30,7 @@ public final class SaveInterestsCoroutine extends SuspendLambda implements Funct
      */
     public Object rawValue;
 
-    public SaveInterestsCoroutine(SettingKey key, NonSafeComplexPreferences blocking, String serializedJson,
+    public SaveInterestsCoroutine(Preferences.Key key, NonSafeComplexPreferences blocking, String serializedJson,
             Continuation continuation) {
         super(2, continuation);
         this.key = key;
@@ -50,7 +50,7 @@ public final class SaveInterestsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveInterestsCoroutine interestsLocalStore2 = (SaveInterestsCoroutine) create((Editor) obj,
+        SaveInterestsCoroutine interestsLocalStore2 = (SaveInterestsCoroutine) create((MutablePreferences) obj,
                 (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Nothing in the body suspends, so running it inline and returning Unit is enough.
@@ -63,13 +63,13 @@ public final class SaveInterestsCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        Editor editor = (Editor) rawValue;
+        MutablePreferences editor = (MutablePreferences) rawValue;
         Json json = preferences.getJson();
         json.getSerializersModule();
         // The text is encoded as a JSON string value, so it is stored quoted and escaped. For
         // example, abc is stored as "abc" with the quotes included.
         String encodedString = json.encodeToString(StringSerializer.INSTANCE, serializedJson);
-        SettingKey key = this.key;
+        Preferences.Key key = this.key;
         editor.getClass();
         editor.set(key, encodedString);
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package com.telberia.podcast.modules.downloader.data.local;
 
 import android.content.Context;
 
-import c8.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import d8.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import database.DownloadedEpisodesOpenHelperDelegate;
 
@@ -12,7 +12,7 @@ import episodes.DownloadedEpisodesAutoMigration;
 import episodes.EpisodeDao;
 import episodes.EpisodeDaoImpl;
 
-import hl.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,11 +25,10 @@ import java.util.Set;
 
 import playinglog.PlayingLogDao;
 
-import wq.a_2;
 
-import y7.a0_2;
-import y7.h_2;
-import y7.r_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 public final class DownloadedEpisodesDatabase_Impl extends DownloadedEpisodesDatabase {
     /**
@@ -40,18 +39,18 @@ public final class DownloadedEpisodesDatabase_Impl extends DownloadedEpisodesDat
     public volatile PlayingLogDao _playingLogDao;
 
     @Override
-    public final e_2 d(h_2 config) {
-        a0_2 openHelperCallback = new a0_2(config, new DownloadedEpisodesOpenHelperDelegate(this));
-        Context context = config.a;
-        i_2.i1(context, "context");
-        String name = config.b;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new DownloadedEpisodesOpenHelperDelegate((SupportSQLiteDatabase _db) -> { mDatabase = _db; internalInitInvalidationTracker(_db); }), DownloadedEpisodesOpenHelperDelegate.IDENTITY_HASH, DownloadedEpisodesOpenHelperDelegate.IDENTITY_HASH);
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        String name = config.name;
         // Null check on the configured open helper factory
-        ((a_2) config.c).getClass();
-        return new f_2(context, name, openHelperCallback, false, false);
+        config.sqliteOpenHelperFactory.getClass();
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelperCallback).build());
     }
 
     @Override
-    public final List e(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         ArrayList arrayList = new ArrayList();
         // Returns a new list of four migrations, indexes 0 to 3 in ascending order.
         arrayList.add(new DownloadedEpisodesAutoMigration(0));
@@ -62,21 +61,39 @@ public final class DownloadedEpisodesDatabase_Impl extends DownloadedEpisodesDat
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final r_2 c() {
-        return new r_2(this, new HashMap(0), new HashMap(0), new String[]{"episodes", "playing_log"});
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"episodes", "playing_log"});
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(EpisodeDao.class, Collections.emptyList());
         hashMap.put(PlayingLogDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `episodes`");
+            _db.execSQL("DELETE FROM `playing_log`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
