@@ -1,11 +1,39 @@
 package me;
 
 import androidx.compose.runtime.Composer;
+import android.view.View;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
+import android.view.ViewGroup;
+import com.google.common.base.Strings;
 
-/** R8-merged facade: only its androidx.compose.ui.res string members (the others are app code). */
+/**
+ * R8-merged facade: its androidx.compose.ui.res string members, G = Guava Strings.lenientFormat,
+ * v = findChildViewById (as androidx.viewbinding.ViewBindings), and b = the cached Filled.Search icon (built once by its caller). The other
+ * members are app code.
+ */
 public final class d_2 {
     private d_2() {}
+
+    /** Cache of the Filled.Search icon vector; null until first built. */
+    public static ImageVector b;
+
+    /** Strings.lenientFormat(template, args). */
+    public static String G(String template, Object... args) {
+        return Strings.lenientFormat(template, args);
+    }
+
+    /** findChildViewById(rootView, id): the first direct child's findViewById(id) that is not null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T v(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) return (T) found;
+        }
+        return null;
+    }
 
     /** stringResource(id). */
     public static String J(int id, Composer composer) {

@@ -1,0 +1,38 @@
+package ae;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Library members of this R8-merged holder: K = Modifier.clip(shape), M = StateFlow.collectAsState(),
+ * W = lazy(mode, initializer), X = lazy(initializer). Its other members are app code.
+ */
+public final class e_2 {
+    private e_2() {}
+
+    public static Modifier K(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    public static <T> State<T> M(StateFlow<? extends T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    public static <T> Lazy<T> W(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static <T> Lazy<T> X(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}

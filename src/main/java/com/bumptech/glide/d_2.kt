@@ -1,0 +1,31 @@
+package com.bumptech.glide
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
+/**
+ * R8-merged class in the repackaged glide package. As a type it is the (stateless) abstract base of the app's
+ * Initializables and use cases. Library members: I = DataStore<Preferences>.edit(transform), O = Icons.Filled.PlayArrow.
+ */
+abstract class d_2 {
+    companion object {
+        @JvmStatic
+        suspend fun I(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
+            dataStore.edit(transform)
+
+        /** edit() with a transform written out as a suspend-lambda class (a Function2 of prefs and continuation). */
+        @JvmStatic
+        @JvmName("editWithTransformObject")
+        @Suppress("UNCHECKED_CAST")
+        suspend fun I(dataStore: DataStore<Preferences>, transform: Function2<*, *, *>): Preferences =
+            dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
+
+        @JvmStatic
+        fun O(): ImageVector = Icons.Filled.PlayArrow
+    }
+}
