@@ -97,10 +97,6 @@ abstract class e_2 {
     abstract fun o0()
 
     companion object {
-        /** painterResource(id) (R8 merged it into this class as g0). */
-        @JvmStatic
-        fun g0(id: Int, composer: p_2, changed: Int): androidx.compose.ui.graphics.painter.Painter = me.l_2.s0(id, composer, changed)
-
         @JvmField
         var a_3: u0.f_2? = null
 
