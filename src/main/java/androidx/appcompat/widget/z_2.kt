@@ -5,8 +5,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
-/** Library member of this R8-merged holder: H = Modifier.border(width dp, color, shape). Its other members are app code. */
+/**
+ * Library members of this R8-merged holder: H = Modifier.border(width dp, color, shape), N = okhttp MediaType.get(string).
+ * Its other members are app code.
+ */
 object z_2 {
     @JvmStatic
     fun H(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
@@ -17,4 +22,7 @@ object z_2 {
 
     @JvmStatic
     fun H(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
+    @JvmStatic
+    fun N(mediaType: String): MediaType = mediaType.toMediaType()
 }
