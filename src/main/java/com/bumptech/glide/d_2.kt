@@ -7,10 +7,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 
 /**
  * R8-merged class in the repackaged glide package. As a type it is the (stateless) abstract base of the app's
- * Initializables and use cases. Library members: I = DataStore<Preferences>.edit(transform), O = Icons.Filled.PlayArrow.
+ * Initializables and use cases. Library members: I = DataStore<Preferences>.edit(transform), O = Icons.Filled.PlayArrow,
+ * a = Channel(capacity, onBufferOverflow) (`$default` form: the mask leaves onUndeliveredElement at null).
  */
 abstract class d_2 {
     companion object {
@@ -24,6 +27,9 @@ abstract class d_2 {
         @Suppress("UNCHECKED_CAST")
         suspend fun I(dataStore: DataStore<Preferences>, transform: Function2<*, *, *>): Preferences =
             dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
+
+        @JvmStatic
+        fun a(capacity: Int, mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> = Channel(capacity, onBufferOverflow)
 
         @JvmStatic
         fun O(): ImageVector = Icons.Filled.PlayArrow

@@ -1,0 +1,53 @@
+package android.support.v4.media.session
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.telberia.podcast.R
+
+/**
+ * R8-merged holder of app composables. h = the error screen with a "Try again" button (the first commit calls it
+ * ErrorRetryScreen(onTryAgainClicked, title, icon) in app.ui.compose4.ErrorRetryContent and imports it from this
+ * package; no body of it was kept, so it is written here):
+ * the optional icon (0 = none), the title string and the button, centred.
+ */
+object e_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(onTryAgainClicked: Function0<*>, title: Int, icon: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ErrorRetryScreen(onTryAgainClicked as () -> Unit, title, icon) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+@Composable
+fun ErrorRetryScreen(onTryAgainClicked: () -> Unit, title: Int, icon: Int) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (icon != 0) {
+            Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(48.dp))
+        }
+        if (title != 0) {
+            Text(stringResource(title), textAlign = TextAlign.Center, modifier = Modifier.padding(top = 12.dp))
+        }
+        TextButton(onClick = onTryAgainClicked, modifier = Modifier.padding(top = 8.dp)) {
+            Text(stringResource(R.string.try_again))
+        }
+    }
+}
