@@ -1,11 +1,15 @@
 package ae;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -15,7 +19,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Library members of this R8-merged holder: K = Modifier.clip(shape), M = StateFlow.collectAsState(),
- * W = lazy(mode, initializer), X = lazy(initializer). Its other members are app code.
+ * W = lazy(mode, initializer), X = lazy(initializer), n = Image(painter, ...) in its lowered form without the
+ * colorFilter parameter (R8 dropped it: always the default). Its other members are app code.
  */
 public final class e_2 {
     private e_2() {}
@@ -34,5 +39,11 @@ public final class e_2 {
 
     public static <T> Lazy<T> X(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static void n(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed,
+                defaults | 0x40);
     }
 }
