@@ -1,0 +1,3 @@
+package Ld
+
+typealias a_2 = kotlin.time.TimeSource

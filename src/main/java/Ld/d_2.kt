@@ -1,0 +1,3 @@
+package Ld
+
+typealias d_2 = kotlin.time.DurationUnit

@@ -1,0 +1,3 @@
+package i4
+
+typealias i_2 = coil.request.ImageRequest

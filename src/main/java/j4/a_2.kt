@@ -1,0 +1,3 @@
+package j4
+
+typealias a_2 = coil.size.Dimension.Pixels

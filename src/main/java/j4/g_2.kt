@@ -1,0 +1,3 @@
+package j4
+
+typealias g_2 = coil.size.Size

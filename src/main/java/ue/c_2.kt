@@ -1,0 +1,3 @@
+package ue
+
+typealias c_2 = okio.Source

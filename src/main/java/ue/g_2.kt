@@ -1,0 +1,3 @@
+package ue
+
+typealias g_2 = okio.Buffer

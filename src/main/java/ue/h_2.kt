@@ -1,0 +1,3 @@
+package ue
+
+typealias h_2 = okio.BufferedSink

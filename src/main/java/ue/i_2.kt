@@ -1,0 +1,3 @@
+package ue
+
+typealias i_2 = okio.BufferedSource

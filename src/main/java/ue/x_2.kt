@@ -1,0 +1,3 @@
+package ue
+
+typealias x_2 = okio.Path
