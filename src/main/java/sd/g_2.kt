@@ -18,8 +18,11 @@ import kotlinx.serialization.builtins.nullable
  */
 open class g_2 {
     companion object {
+        /** serializer.nullable (a serializer already typed nullable, e.g. a merged map serializer, is accepted too). */
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun <T : Any> J(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+        fun <T> J(serializer: KSerializer<T>): KSerializer<T?> =
+            (serializer as KSerializer<Any>).nullable as KSerializer<T?>
 
         @JvmStatic
         fun <A, B> p(first: KSerializer<A>, second: KSerializer<B>): KSerializer<Pair<A, B>> =

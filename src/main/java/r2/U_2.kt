@@ -1,0 +1,3 @@
+package r2
+
+typealias U_2 = androidx.media3.common.Player
