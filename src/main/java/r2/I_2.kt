@@ -2,7 +2,8 @@ package r2
 
 import androidx.media3.common.MediaMetadata
 
-typealias I_2 = MediaMetadata
-
-/** MediaMetadata(builder) = builder.build(). */
+/**
+ * MediaMetadata(builder) = builder.build(). (No typealias beside it: MediaMetadata's own private constructor has
+ * this signature, and the two would clash.)
+ */
 fun I_2(builder: MediaMetadata.Builder): MediaMetadata = builder.build()

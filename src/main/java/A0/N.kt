@@ -1,0 +1,3 @@
+package A0
+
+typealias N = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,0 +1,3 @@
+package A0
+
+typealias j = androidx.compose.ui.input.pointer.PointerEvent

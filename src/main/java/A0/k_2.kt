@@ -1,0 +1,3 @@
+package A0
+
+typealias k_2 = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,0 +1,3 @@
+package A0
+
+typealias u_2 = androidx.compose.ui.input.pointer.PointerInputChange
