@@ -1,0 +1,3 @@
+package C
+
+typealias C_2 = okhttp3.Interceptor.Chain

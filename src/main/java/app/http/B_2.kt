@@ -1,0 +1,3 @@
+package app.http
+
+typealias B_2 = okhttp3.Request

@@ -1,0 +1,3 @@
+package app.http
+
+typealias G_2 = okhttp3.Response

@@ -1,0 +1,3 @@
+package app.http
+
+typealias u_2 = okhttp3.Interceptor

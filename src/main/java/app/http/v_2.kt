@@ -1,0 +1,3 @@
+package app.http
+
+typealias v_2 = okhttp3.MediaType

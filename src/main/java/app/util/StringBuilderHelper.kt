@@ -1,0 +1,9 @@
+package app.util
+
+/** The StringBuilder chains of the lowered data-class toString() bodies; only the members called. */
+object StringBuilderHelper {
+    /** prefix + value + suffix, e.g. "TimelineCountResponse(count=" + 3 + ")". */
+    @JvmStatic
+    fun buildWithValue(builder: StringBuilder, value: Int, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+}

@@ -1,0 +1,3 @@
+package we
+
+typealias o = retrofit2.HttpException
