@@ -6,4 +6,9 @@ object StringBuilderHelper {
     @JvmStatic
     fun buildWithValue(builder: StringBuilder, value: Int, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** builder + value + suffix, for a long last field (RetryPolicy.toString). */
+    @JvmStatic
+    fun appendAndBuild(value: Long, suffix: String, builder: StringBuilder): String =
+        builder.append(value).append(suffix).toString()
 }
