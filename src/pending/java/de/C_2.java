@@ -46,13 +46,13 @@ public final class C_2 extends E_2 {
     }
 
     @Override
-    public final void d(ue.h_2 sink) {
+    public final void d(okio.BufferedSink sink) {
         switch (a) {
             case 0:
                 {
                     // A new source is opened on each write, so the body can be written more than
                     // once.
-                    ue.c_2 source = androidx.appcompat.app.a_2.Y((File) c);
+                    okio.Source source = androidx.appcompat.app.a_2.Y((File) c);
                     try {
                         sink.E(source);
                     } catch (Throwable e) {

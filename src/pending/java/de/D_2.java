@@ -23,7 +23,7 @@ public final class D_2 extends E_2 {
     }
 
     @Override
-    public final void d(ue.h_2 sink) {
+    public final void d(okio.BufferedSink sink) {
         byte[] c = this.c;
         sink.y(b, c);
     }

@@ -7,13 +7,13 @@ public final class H_2 extends I_2 {
     public final int a;
     public final Object c;
     public final long b;
-    public final ue.i_2 d;
+    public final okio.BufferedSource d;
 
     /**
-     * kind selects how mediaType and source are read: 0 expects v_2 and ue.g_2, any other value
+     * kind selects how mediaType and source are read: 0 expects v_2 and okio.Buffer, any other value
      * String and ue.B_2.
      */
-    public H_2(Object mediaType, long length, ue.i_2 source, int kind) {
+    public H_2(Object mediaType, long length, okio.BufferedSource source, int kind) {
         super();
         a = kind;
         c = mediaType;
@@ -54,11 +54,11 @@ public final class H_2 extends I_2 {
     }
 
     @Override
-    public final ue.i_2 f() {
+    public final okio.BufferedSource f() {
         switch (a) {
             case 0:
                 // A source of the other type throws ClassCastException here.
-                return (ue.g_2) d;
+                return (okio.Buffer) d;
             default:
                 return (ue.B_2) d;
         }

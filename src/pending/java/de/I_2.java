@@ -16,14 +16,14 @@ public abstract class I_2 implements Closeable, AutoCloseable {
         ee.b_2.d(f());
     }
 
-    public abstract ue.i_2 f();
+    public abstract okio.BufferedSource f();
 
     /**
      * Reads the whole source into a string and closes it, so the body is consumed.
      */
     public final String g() {
         try {
-            ue.i_2 source = f();
+            okio.BufferedSource source = f();
             String s;
             try {
                 v_2 mediaType = b();

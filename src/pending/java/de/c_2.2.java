@@ -42,7 +42,7 @@ public final class c_2 extends I_2 {
     }
 
     @Override
-    public final ue.i_2 f() {
+    public final okio.BufferedSource f() {
         return d;
     }
 }

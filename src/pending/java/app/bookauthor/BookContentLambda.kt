@@ -102,7 +102,7 @@ class BookContentLambda(
 
                     // The final argument shifts the book's bits (0x70) down to 0xe, because book
                     // is the callee's first parameter.
-                    com.bumptech.glide.f_2.a(
+                    com.bumptech.glide.UiHelpers.rankedEpisodeCard(
                         book, indexStr,
                         playMedia as Function1<*, *>,
                         showSnackbar as Function1<*, *>,

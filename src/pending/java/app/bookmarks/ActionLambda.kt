@@ -108,7 +108,7 @@ public class ActionLambda : Function2<Any?, Any?, Any?> {
       12 -> {
         val pointerScope = p1 as u_2
         val dragAmount = p2 as n0.b_2
-        pointerScope.a()
+        pointerScope.consume()
         val delta: Long = dragAmount.a
         val dragState = this.target as TabDragState
         val pointerDelta: Float = (dragState.dragOffset.value as Number).toFloat()
@@ -211,7 +211,7 @@ public class ActionLambda : Function2<Any?, Any?, Any?> {
         }
 
         if (!n0.b_2.b(A0.s_2.g(pointerScope, false), 0L)) {
-          pointerScope.a()
+          pointerScope.consume()
         }
 
         return Unit

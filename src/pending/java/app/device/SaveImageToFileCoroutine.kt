@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 suspend fun saveImageToFile(context: Uri, authenticationStorage: InputConnectionHolder): Any? {
 	val localContext = authenticationStorage.context as Context
-	val bitmap = com.bumptech.glide.c_2.E(localContext, context)
+	val bitmap = com.bumptech.glide.decodeBitmap(localContext, context)
 	val file = ImageCompressor.compressToFile(localContext, bitmap)
 	val part = androidx.core.widget.j.U(file.name, file.asRequestBody(de.x_2.f))
 	return (authenticationStorage.avatarApi as AvatarApi).uploadAvatar(part)

@@ -37,7 +37,7 @@ class ImageUploader(remoteService: FeedbackApi, context: Context, dispatcher: Co
      * requestId.
      */
     suspend fun compressAndUpload(uri: Uri, requestId: String) {
-        val bitmap = c_2.E(context, uri)
+        val bitmap = com.bumptech.glide.decodeBitmap(context, uri)
         val imageFile = ImageCompressor.compressToFile(context, bitmap)
         val requestBody = imageFile.asRequestBody(MultipartBody.FORM)
         val part = j.U(imageFile.name, requestBody)

@@ -72,9 +72,9 @@ class ArticleCardContent(
                     // The request is built from the composition's Context with article.image as
                     // its data. Both variants configure it identically.
                     val imageRequestBuilder = i4.h_2(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
-                    imageRequestBuilder.c = article.image
-                    imageRequestBuilder.k = false
-                    val imageRequest = imageRequestBuilder.a()
+                    imageRequestBuilder.data(article.image)
+                    imageRequestBuilder.allowHardware(false)
+                    val imageRequest = imageRequestBuilder.build()
                     // Both variants use the same string resource as content description.
                     val contentDescription = me.d_2.J(2131951765, composerImpl)
                     val contentScale = E0.o.a
@@ -189,9 +189,9 @@ class ArticleCardContent(
                     val setModifier = G0.j.d
                     V.d_2.R(setModifier, composerImpl, rowMaterialized)
                     val imageRequestBuilder = i4.h_2(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
-                    imageRequestBuilder.c = article.image
-                    imageRequestBuilder.k = false
-                    val imageRequest = imageRequestBuilder.a()
+                    imageRequestBuilder.data(article.image)
+                    imageRequestBuilder.allowHardware(false)
+                    val imageRequest = imageRequestBuilder.build()
                     val contentDescription = me.d_2.J(2131951765, composerImpl)
                     val contentScale = E0.o.a
                     Z3.u_2.c(imageRequest, contentDescription,

@@ -169,7 +169,7 @@ class ArticleListItemContent : Function4<Any?, Any?, Any?, Any?, Any> {
                     // Items are numbered from 1
                     val position = (index + 1).toString()
                     val modifier = androidx.compose.foundation.layout.d_2.q(0f, 332f, 1)
-                    com.bumptech.glide.f_2.a(
+                    com.bumptech.glide.UiHelpers.rankedEpisodeCard(
                         item,
                         position,
                         onClick as Function1<*, *>,

@@ -22,7 +22,7 @@ class IconButtonContent(
         // The flag value is constant, so the callee receives the same flags on every restart
         // whatever changed holds.
         val updatedFlags: Int = updateChangedFlags(3073)
-        com.bumptech.glide.f_2.h(
+        com.bumptech.glide.UiHelpers.playIconButton(
             actionState,
             icon,
             colors,

@@ -21,7 +21,7 @@ class PosterImageContent(
      * Passes changed with bit 1 set through d_2.V and passes defaults as given; force is not read.
      */
     override operator fun invoke(composer: p_2, force: Int) {
-        c_2.i(
+        com.bumptech.glide.PosterImage(
             posterUrl, aspectRatio, showOverlay, color, boundsKey,
             downloadState, composer, d_2.V(changed or 1), defaults,
         )

@@ -71,7 +71,7 @@ class SectionContentLambda2 : Function2<androidx.compose.runtime.Composer?, Int,
                 val changed = updateChangedFlags(changedFlags or 1)
                 // onContentClick must be a no-argument function in this kind, unlike the
                 // one-argument function in kind 0.
-                com.bumptech.glide.c_2.v(icon, modifier, spacing, onClick as IconTint, onContentClick as Function0<*>, composer, changed, defaultFlags)
+                com.bumptech.glide.ClickableImageIcon(icon, modifier, spacing, onClick as IconTint, onContentClick as Function0<*>, composer, changed, defaultFlags)
             }
         }
     }

@@ -585,7 +585,7 @@ class ErrorHandlingContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any
                 val playlistContent = target as List<*>
                 // The mapped error is thrown, so case 25 never completes normally. The original
                 // throwable is replaced by whatever mapThrowable builds from it and the list.
-                throw mapThrowable(throwable, playlistContent)
+                throw throwable.mapThrowable(playlistContent as List<app.network.Http.httpErrorCode>)
             }
             26 -> {
                 val throwable = savedValue as Throwable

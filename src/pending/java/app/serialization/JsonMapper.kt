@@ -50,7 +50,7 @@ class JsonMapper(val json: Json) {
         return try {
             json.decodeFromString(value)
         } catch (e: Exception) {
-            NotDownloaded
+            NotDownloaded.INSTANCE
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.serialization
 
-import androidx.media3.session.l0_2
+import app.http.RequestBodyConverter
 import app.http.ApiConverter
 import app.http.v_2
 import kotlinx.serialization.serializer
@@ -35,6 +35,6 @@ class SerializationConverterFactory(
         retrofit: Retrofit,
     ): Converter<*, RequestBody> {
         val serializer = jsonMapper.json.serializersModule.serializer(type)
-        return l0_2(client, serializer, jsonMapper, 16)
+        return RequestBodyConverter(client, serializer, jsonMapper, 16)
     }
 }

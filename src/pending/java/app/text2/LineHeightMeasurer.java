@@ -31,10 +31,10 @@ public final class LineHeightMeasurer {
       if (Float.isNaN(firstLine) || Float.isNaN(delta)) {
          String oneLine = TextMeasureSamples.sampleLine;
          long measureConstraints = android.support.v4.media.session.b_2.i(0, 0, 15);
-         firstLine = sd.g_2.q(oneLine, this.resolvedStyle, measureConstraints, this.density, this.fontFamilyResolver, 1, 96).b();
+         firstLine = sd.g_2.q(oneLine, this.resolvedStyle, measureConstraints, this.density, this.fontFamilyResolver, 1, 96).getHeight();
          measureConstraints = android.support.v4.media.session.b_2.i(0, 0, 15);
          U0.h_2 resolver = this.fontFamilyResolver;
-         delta = sd.g_2.q(TextMeasureSamples.twoLineSample, this.resolvedStyle, measureConstraints, this.density, resolver, 2, 96).b() - firstLine;
+         delta = sd.g_2.q(TextMeasureSamples.twoLineSample, this.resolvedStyle, measureConstraints, this.density, resolver, 2, 96).getHeight() - firstLine;
          this.firstLineHeight = firstLine;
          this.lineHeightDelta = delta;
       }

@@ -5,7 +5,7 @@ import home.data.model.ArticleLiteResponse;
 import home.data.model.AudioBookLiteResponse;
 import home.data.model.EpisodeLiteResponse;
 import home.data.model.PodcastLiteResponse;
-import users.UserResponse;
+import user.UserResponse;
 
 import app.continuation.AggregatedSearchResults;
 import pagination.LibraryPaginationMetadata;

@@ -17,9 +17,9 @@ class ChildrenCallable(
             tree.loadChildren(parentId)
         }
         if (items.isNotEmpty()) {
-            return s_2.h(items, session)
+            return s_2.ofItemList(items, session)
         }
         // An empty result is reported through s_2.g with code -3 rather than as an empty list.
-        return s_2.g(-3, null)
+        return s_2.ofError<Any>(-3, null)
     }
 }

@@ -24,14 +24,14 @@ import app.playback.PodcastInteractor
 import checks.Checks
 import collect.FixedList
 import collect.FixedListBuilder
-import collect.FrozenList
-import com.bumptech.glide.f_2
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
 import commands.CustomCommand
 import commands.allCommandButtons
 import commands.commandButtons
 import flags.FlagSetBuilder
-import futures.ImmediateResult
-import futures.ListenableResult
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.ListenableFuture
 import futures.TaskExecutor
 import java.util.concurrent.Callable
 import kotlin.coroutines.EmptyCoroutineContext
@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import media.MediaItemData
+import androidx.media3.common.MediaItem
 import media.PlayerCommands
 import tracking.clipType
 import tracking.exclusivityType
@@ -65,21 +65,21 @@ internal class MediaLibrarySessionCallbackImpl(
      */
     init {
         // Default library session commands plus the commands of the custom buttons
-        val commands = HashSet(N0_2.e.a)
+        val commands = HashSet(N0_2.DEFAULT_SESSION_AND_LIBRARY_COMMANDS.commands)
         for (button in allCommandButtons) {
             val command = button.a
             if (command != null) {
                 commands.add(command)
             }
         }
-        sessionCommands = W1_2(commands)
+        sessionCommands = androidx.media3.session.SessionCommands.Builder().addSessionCommands(commands).build()
     }
 
-    override fun f(
+    override fun onAddMediaItems(
         mediaSession: R0_2,
         controller: P0_2,
-        mediaItems: FrozenList<MediaItemData>,
-    ): ListenableResult<List<MediaItemData>> {
+        mediaItems: MutableList<MediaItem>,
+    ): ListenableFuture<List<MediaItem>> {
         AppLogger.instance.debug(TAG, "onAddMediaItems()")
         val playbackSpeed = mediaServiceInterActor.playbackSpeed
         // Only the first item decides the favourite button. A missing id, tree item, extras or key
@@ -89,21 +89,21 @@ internal class MediaLibrarySessionCallbackImpl(
                 MediaItemTree.getItem(mediaId)?.mediaMetadata?.extras?.getBoolean("FAVOURITE_KEY")
             }
                 ?: false
-        mediaSession.f(
-            mediaSession.a.e()!!,
+        mediaSession.setCustomLayout(
+            mediaSession.mediaNotificationControllerInfo!!,
             commandButtons(playbackSpeed, isFavourite).toList(),
         )
 
-        return f_2.Q(expandMediaItems(mediaItems))
+        return Futures.immediateFuture(expandMediaItems(mediaItems))
     }
 
-    override fun k(
+    override fun onSetMediaItems(
         mediaSession: R0_2,
         browser: P0_2,
-        mediaItems: FrozenList<MediaItemData>,
+        mediaItems: MutableList<MediaItem>,
         startIndex: Int,
         startPositionMs: Long,
-    ): ListenableResult<Q0_2?> {
+    ): ListenableFuture<Q0_2?> {
         AppLogger.instance.debug(TAG, "onSetMediaItems()")
         val episode = mediaItems.firstOrNull()?.localConfiguration?.tag as? Episode
         // These params describe the episode the interactor holds when this is called, which need
@@ -127,8 +127,8 @@ internal class MediaLibrarySessionCallbackImpl(
             }
                 ?: false
 
-        mediaSession.f(
-            mediaSession.a.e()!!,
+        mediaSession.setCustomLayout(
+            mediaSession.mediaNotificationControllerInfo!!,
             commandButtons(playbackSpeed, isFavourite).toList(),
         )
         // Resolution runs on the single-thread executor, so concurrent set requests are resolved
@@ -140,7 +140,7 @@ internal class MediaLibrarySessionCallbackImpl(
         )
     }
 
-    override fun i(
+    override fun onConnect(
         session: R0_2,
         controller: P0_2,
     ): N0_2 {
@@ -148,23 +148,23 @@ internal class MediaLibrarySessionCallbackImpl(
         // When this check fails, only the notification controller or a car media controller with b
         // == 0 continues. Any other controller gets the default commands, with the library set
         // when the session is v0_2.
-        if (!session.a.j(controller)) {
+        if (!session.isAutoCompanionController(controller)) {
             val isCarController =
-                controller.b == 0 &&
+                controller.controllerVersion == 0 &&
                     (
-                        controller.a.impl.packageName == "com.android.car.media" ||
-                            controller.a.impl.packageName == "com.android.car.carlauncher"
+                        controller.packageName == "com.android.car.media" ||
+                            controller.packageName == "com.android.car.carlauncher"
                     )
             // Other controllers that are not the notification controller get the default commands.
-            if (!isCarController && !session.d(controller)) {
-                val defaultSessionCommands = if (session is v0_2) N0_2.e else N0_2.d
-                return N0_2(defaultSessionCommands, N0_2.f, null)
+            if (!isCarController && !session.isMediaNotificationController(controller)) {
+                val defaultSessionCommands = if (session is v0_2) N0_2.DEFAULT_SESSION_AND_LIBRARY_COMMANDS else N0_2.DEFAULT_SESSION_COMMANDS
+                return N0_2.accept(defaultSessionCommands, N0_2.DEFAULT_PLAYER_COMMANDS)
             }
         }
 
         // The tree is built only when the notification controller connects. isInitialized is set
         // before building, so later connects skip it.
-        val isMediaNotificationController = session.d(controller)
+        val isMediaNotificationController = session.isMediaNotificationController(controller)
         if (isMediaNotificationController) {
             // Build the browsable tree once
             AppLogger.instance.debug(
@@ -237,7 +237,7 @@ internal class MediaLibrarySessionCallbackImpl(
         }
         AppLogger.instance.debug(
             "MediaPlaybackService",
-            "onConnect() id:${session.c().currentMediaItem?.mediaId}",
+            "onConnect() id:${session.player.currentMediaItem?.mediaId}",
         )
 
         // Favourite state here comes from the interactor's current episode, while the add and set
@@ -248,7 +248,7 @@ internal class MediaLibrarySessionCallbackImpl(
         layoutBuilder.addAll(commandButtons(playbackSpeed, isFavourite))
         val customLayout = layoutBuilder.build()
 
-        val availableCommands = session.c().availableCommands
+        val availableCommands = session.player.availableCommands
         // This starts from the player's current available commands, removes 9, 8, 7 and 6, and
         // adds 5. Each checkState requires the builder to be unbuilt before its flags are mutated.
         val commandsBuilder = FlagSetBuilder(5)
@@ -265,10 +265,10 @@ internal class MediaLibrarySessionCallbackImpl(
         commandsBuilder.add(5)
         val playerCommands = PlayerCommands(commandsBuilder.build())
 
-        return N0_2(sessionCommands, playerCommands, FixedList.copyOf(customLayout.elements()))
+        return androidx.media3.session.MediaSession.ConnectionResult.AcceptedResultBuilder(session).setAvailableSessionCommands(sessionCommands).setAvailablePlayerCommands(playerCommands).setCustomLayout(FixedList.copyOf(customLayout.elements())).build()
     }
 
-    override fun c(
+    override fun onDisconnected(
         session: R0_2,
         controller: P0_2,
     ) {
@@ -282,11 +282,11 @@ internal class MediaLibrarySessionCallbackImpl(
      * the index moved to its position. Anything else, or an empty result, yields null.
      */
     private suspend fun resolvePlaylist(
-        mediaItem: MediaItemData,
+        mediaItem: MediaItem,
         startIndex: Int,
         startPositionMs: Long,
     ): Q0_2? {
-        var mediaItems: List<MediaItemData> = emptyList()
+        var mediaItems: List<MediaItem> = emptyList()
         var index = startIndex
         val item = MediaItemTree.getItem(mediaItem.mediaId)
         if (item != null) {
@@ -329,8 +329,8 @@ internal class MediaLibrarySessionCallbackImpl(
          * An item without an id but with a search query expands to all search hits, and any other
          * item is dropped. An id item plus a query with 3 hits gives 4 entries.
          */
-        fun expandMediaItems(mediaItems: FrozenList<MediaItemData>): ArrayList<MediaItemData> =
-            mediaItems.fold(ArrayList<MediaItemData>()) { expandedList, mediaItem ->
+        fun expandMediaItems(mediaItems: MutableList<MediaItem>): ArrayList<MediaItem> =
+            mediaItems.fold(ArrayList<MediaItem>()) { expandedList, mediaItem ->
                 when {
                     mediaItem.mediaId.isNotEmpty() -> {
                         expandedList.apply {
@@ -351,28 +351,28 @@ internal class MediaLibrarySessionCallbackImpl(
             }
     }
 
-    fun d(
+    override fun onGetItem(
         session: v0_2,
         browser: P0_2,
         mediaId: String,
-    ): ImmediateResult<s_2> {
+    ): ListenableFuture<s_2> {
         val item = MediaItemTree.getItem(mediaId)
         if (item != null) {
-            s_2.i(item)
+            s_2.ofItem(item, null)
             // s_2.i runs on the item before it is wrapped in the result. An unknown id yields the
             // -3 result instead.
-            return f_2.Q(s_2(0, SystemClock.elapsedRealtime(), null, item, 2))
+            return Futures.immediateFuture(s_2.ofItem(item, null))
         }
-        return f_2.Q(s_2.g(-3, null))
+        return Futures.immediateFuture(s_2.ofError(-3, null))
     }
 
-    override fun a(
+    override fun onCustomCommand(
         session: R0_2,
         controller: P0_2,
         customCommand: V1_2,
         args: Bundle,
-    ): ImmediateResult<Y1> {
-        val customAction = customCommand.b
+    ): ListenableFuture<Y1> {
+        val customAction = customCommand.customAction
         AppLogger.instance.debug(TAG, "onCustomCommand() action:$customAction")
 
         val currentEpisode = mediaServiceInterActor.currentEpisode
@@ -401,22 +401,22 @@ internal class MediaLibrarySessionCallbackImpl(
 
         when (customAction) {
             CustomCommand.FORWARD.action -> {
-                session.c().seekForward()
+                session.player.seekForward()
             }
 
             CustomCommand.REWIND.action -> {
-                session.c().seekBack()
+                session.player.seekBack()
             }
 
             CustomCommand.Favourite.action,
             CustomCommand.UnFavourite.action,
             -> {
                 val playbackSpeed = mediaServiceInterActor.playbackSpeed
-                val episode = session.c().currentMediaItem?.localConfiguration?.tag as? Episode
+                val episode = session.player.currentMediaItem?.localConfiguration?.tag as? Episode
                 // An inaccessible episode returns -4 without toggling, but the analytics event
                 // above has already been tracked.
                 if (episode != null && (!episode.isAccessible || !androidx.core.widget.j.g0(episode))) {
-                    return f_2.Q(Y1(-4))
+                    return Futures.immediateFuture(Y1(-4))
                 }
                 val episodeId = episode?.id
                 AppLogger.instance.debug(TAG, "onCustomCommand() episodeId:$episodeId")
@@ -432,7 +432,7 @@ internal class MediaLibrarySessionCallbackImpl(
                 // The toggle runs asynchronously, so the buttons are built from the negation of
                 // the favourite value read now, which anticipates the toggled state. When the
                 // scope is null, no toggle runs but the buttons still flip.
-                session.g(
+                session.setCustomLayout(
                     commandButtons(
                         playbackSpeed,
                         !(mediaServiceInterActor.currentEpisode?.isFavourite ?: false),
@@ -447,8 +447,8 @@ internal class MediaLibrarySessionCallbackImpl(
                     runBlocking(EmptyCoroutineContext) {
                         mediaServiceInterActor.changePlaybackSpeed()
                     }
-                session.c().setPlaybackSpeed(speed)
-                session.g(
+                session.player.setPlaybackSpeed(speed)
+                session.setCustomLayout(
                     commandButtons(
                         speed,
                         mediaServiceInterActor.currentEpisode?.isFavourite ?: false,
@@ -460,16 +460,16 @@ internal class MediaLibrarySessionCallbackImpl(
         }
 
         // Unrecognised actions return the same result as handled ones.
-        return f_2.Q(Y1(0))
+        return Futures.immediateFuture(Y1(0))
     }
 
     /**
      * Returns true when the key event is consumed. It returns false when there is no handler, no
      * key event or an unhandled key code, leaving default handling in place.
      */
-    override fun e(
+    override fun onMediaButtonEvent(
         session: R0_2,
-        controller: P0_2?,
+        controller: P0_2,
         intent: Intent,
     ): Boolean {
         val buttonHandler = mediaButtonHandler
@@ -504,7 +504,7 @@ internal class MediaLibrarySessionCallbackImpl(
                             buttonHandler.handler.postDelayed(
                                 {
                                     buttonHandler.longPressHandled = true
-                                    handlerSession.c().seekForward()
+                                    handlerSession.player.seekForward()
                                 },
                                 1500L,
                             )
@@ -518,7 +518,7 @@ internal class MediaLibrarySessionCallbackImpl(
                             // fired.
                             buttonHandler.handler.removeCallbacksAndMessages(null)
                             if (!buttonHandler.longPressHandled) {
-                                handlerSession.c().seekToNext()
+                                handlerSession.player.seekToNext()
                             }
                             buttonHandler.pressedAt = 0L
                             buttonHandler.longPressHandled = false
@@ -528,17 +528,17 @@ internal class MediaLibrarySessionCallbackImpl(
                     }
 
                     KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
-                        handlerSession.c().seekBack()
+                        handlerSession.player.seekBack()
                         return true
                     }
 
                     274 -> {
-                        handlerSession.c().seekForward()
+                        handlerSession.player.seekForward()
                         return true
                     }
 
                     275 -> {
-                        handlerSession.c().seekBack()
+                        handlerSession.player.seekBack()
                         return true
                     }
                 }

@@ -62,7 +62,7 @@ class SetMediaItemsCoroutine(
                 val item: r2.G_2? = itemList.getOrNull(index)
                 // An index out of range, or an item whose payload is not an Episode, gives null.
                 // The id check then compares against an empty string.
-                newEpisode = item?.b?.s as? Episode
+                newEpisode = item?.localConfiguration?.tag as? Episode
                 val oldEpisode: Episode? = service.mediaServiceInterActor.episode
                 val currentEpisode: Episode? = player.K0()?.b?.s as? Episode
                 appLogger().log("MediaPlaybackService", "ForwardingPlayer-> setMediaItems-> episode: ${newEpisode?.name}")
@@ -116,7 +116,7 @@ class SetMediaItemsCoroutine(
             }
         }
         val startPositionMs: Long = (startPosition as Number).toLong()
-        (controller.player as r2.U_2).T(itemList, index, startPositionMs)
+        (controller.player as r2.U_2).setMediaItems(itemList, index, startPositionMs)
         if (!player.h0()) {
             controller.play()
         }

@@ -66,8 +66,8 @@ public final class PriraRaSync extends kotlin.coroutines.jvm.internal.SuspendLam
          }
       }
 
-      long interval = ScreenComposablesKt.durationFromUnit(1, Ld.d_2.MINUTES);
-      Ld.a_2 timeSource = Ld.b_2.b;
+      long interval = ScreenComposablesKt.durationFromUnit(1, kotlin.time.DurationUnit.MINUTES);
+      kotlin.time.TimeSource timeSource = kotlin.time.TimeSource.Monotonic.INSTANCE;
       DelayedIndexFlow ticker = new DelayedIndexFlow(0L, interval, null);
       Pd.k_2 tickerFlow = new Pd.k_2(ticker);
       PriraRaConfig profile = this.profile;

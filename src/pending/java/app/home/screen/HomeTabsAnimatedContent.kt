@@ -35,7 +35,7 @@ class HomeTabsAnimatedContent(
         // The fields of state are read at call time, so every invocation passes the current
         // showScreenState, sections, profile and timelineCount. The two nulls and the trailing
         // integers are passed as fixed values.
-        com.bumptech.glide.c_2.n(
+        com.bumptech.glide.SectionsScreen(
             contentModifier,
             state.showScreenState,
             pagerState,

@@ -167,7 +167,7 @@ class PodcastPagerContent(
                 }
                 val callback = action as Id.e_2
                 composer.endReplaceGroup()
-                com.bumptech.glide.f_2.e(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2<Any?, Any?>, composer, 0)
+                com.bumptech.glide.UiHelpers.historyScreen(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2<Any?, Any?>, composer, 0)
                 composer.endReplaceGroup()
             }
 

@@ -17,10 +17,10 @@ class FeatureFlagsInterceptor(private val featureFlags: ContentRegistry) : u_2 {
      * The entries are re-encoded on every request, so each call carries the flags as they are at
      * that moment.
      */
-    override fun a(chain: C_2): G_2 {
-        val builder = (chain.i as B_2).b()
+    override fun intercept(chain: C_2): G_2 {
+        val builder = (chain.request() as B_2).newBuilder()
         // The whole entry list goes out as one JSON string in a single "Feature-Flags" header.
-        builder.j("Feature-Flags", Json.encodeToString(featureFlags.getEntries()))
-        return chain.f(builder.m())
+        builder.header("Feature-Flags", Json.encodeToString(featureFlags.getEntries()))
+        return chain.proceed(builder.build())
     }
 }

@@ -55,13 +55,13 @@ class ControlBarContent2(
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // Both icons use this size.
             val iconSize = 28.0f
-            f_2.h(
+            com.bumptech.glide.UiHelpers.playIconButton(
                 iconState,
                 playerModel.icon.painter(composer),
                 null, iconSize, backgroundColor, !playerModel.isPlaying, composer,
                 3072
             )
-            c_2.w(
+            com.bumptech.glide.ClickableVectorIcon(
                 loadIcon(
                     2131231409,
                     composer, 8

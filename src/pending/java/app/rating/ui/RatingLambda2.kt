@@ -81,7 +81,7 @@ class RatingLambda2(
                 arg0 as AnimatedVisibilityScope
                 val painter = me.l_2.s0(0x7F080231, composer, 8)
                 val tint = AppColors.iconTint
-                com.bumptech.glide.c_2.w(painter, null, 32, null, null, onClick, tint, composer, 0x180180, 0x1A)
+                com.bumptech.glide.ClickableVectorIcon(painter, null, 32, null, null, onClick, tint, composer, 0x180180, 0x1A)
                 return Unit
             }
         }

@@ -401,7 +401,7 @@ class ComposeLambda : Function2 {
                 val flags = V.d_2.V(changed or 1)
                 // lambdaArg5 and lambdaArg2 are passed in that order to match how the case-8
                 // constructor stored them.
-                com.bumptech.glide.f_2.p(uiModel, lambdaArg5 as Function1?, secondCallback as Function1?, onItemClicked, lambdaArg4 as Modifier?, thirdCallback as Function1?, onMoreOptionClicked, composer, flags)
+                com.bumptech.glide.UiHelpers.episodeCarouselSection(uiModel, lambdaArg5 as Function1?, secondCallback as Function1?, onItemClicked, lambdaArg4 as Modifier?, thirdCallback as Function1?, onMoreOptionClicked, composer, flags)
                 result
             }
             9 -> {
@@ -412,7 +412,7 @@ class ComposeLambda : Function2 {
                 val onItemLongClicked = lambdaArg4 as Function1
                 val onContextActionClicked = lambdaArg6 as Function1
                 val flags = V.d_2.V(changed or 1)
-                com.bumptech.glide.f_2.a(uiModel, ranking, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked, lambdaArg7 as Modifier?, composer, flags)
+                com.bumptech.glide.UiHelpers.rankedEpisodeCard(uiModel, ranking, onTogglePlay, onItemClicked, onItemLongClicked, onContextActionClicked, lambdaArg7 as Modifier?, composer, flags)
                 result
             }
             10 -> {

@@ -106,7 +106,7 @@ class ListItemsLambda private constructor(
                 fourth as ListState, flag, onEvent,
                 composer, updateChangedFlags(this.changed or 1)
             )
-            2 -> com.bumptech.glide.f_2.d(
+            2 -> com.bumptech.glide.UiHelpers.episodeSection(
                 model as EpisodesSectionUIModel, onEvent, first as (Any?) -> Unit, second as (Any?) -> Unit,
                 third as (Any?) -> Unit, fourth as Modifier, flag,
                 composer, updateChangedFlags(this.changed or 1)

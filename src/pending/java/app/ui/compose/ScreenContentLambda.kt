@@ -118,7 +118,7 @@ class ScreenContentLambda(
                 capturedE as DelegatingFunction, capturedF as SectionRepository,
                 tertiaryArg as Function1<Any?, Unit>, composer, V.d_2.V(1)
             )
-            1 -> f_2.e(
+            1 -> com.bumptech.glide.UiHelpers.historyScreen(
                 primaryArg as AllHistoryViewModel, secondaryArg as DispatcherProvider,
                 capturedC as PremiumActionReference, capturedD as PremiumActionReference,
                 capturedE as DelegatingFunction, capturedF as SectionRepository,

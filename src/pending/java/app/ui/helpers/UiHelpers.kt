@@ -55,6 +55,7 @@ import H0.Z0_2
 import L.L_2
 import L.p_2
 import Ld.d_2
+import kotlin.time.toTimeUnit
 import N3.g_2
 import N3.h_2
 import P0.E_2
@@ -372,8 +373,8 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun convertDuration(time: Double, sourceUnit: d_2, targetUnit: d_2): Double {
-            val target = targetUnit.a
-            val source = sourceUnit.a
+            val target = targetUnit.toTimeUnit()
+            val source = sourceUnit.toTimeUnit()
             // converted is how many target units make up one source unit. When it is 1000, a time
             // of 2.5 becomes 2500.0.
             val converted = target.convert(1L, source)
@@ -387,7 +388,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun convertTime(time: Long, sourceUnit: d_2, targetUnit: d_2): Long {
             // Unlike convertDuration, the result is a Long, so no fractional part can survive.
-            return targetUnit.a.convert(time, sourceUnit.a)
+            return targetUnit.toTimeUnit().convert(time, sourceUnit.toTimeUnit())
         }
 
         /**
@@ -1013,9 +1014,9 @@ abstract class UiHelpers {
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
                 val requestBuilder = i4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
-                requestBuilder.c = uiModel.g
-                requestBuilder.k = false
-                val imageRequest = requestBuilder.a()
+                requestBuilder.data(uiModel.g)
+                requestBuilder.allowHardware(false)
+                val imageRequest = requestBuilder.build()
                 val contentScale = E0.o.a
                 Z3.u_2.c(
                     imageRequest, null, androidx.compose.foundation.layout.d_2.k(defaultModifier, 28f), contentScale,
@@ -1464,16 +1465,16 @@ abstract class UiHelpers {
                 // toInt(). The same size is used for width and height.
                 val sizePx = b1.DensityCalls.a0(density, size)
                 val requestBuilder = i4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
-                requestBuilder.f = a4.u_2()
-                requestBuilder.c = imageUrl
-                requestBuilder.n = 2131231305
+                requestBuilder.decoderFactory(a4.u_2())
+                requestBuilder.data(imageUrl)
+                requestBuilder.placeholder(2131231305)
                 val sizeInt = sizePx.toInt()
                 val dimensions = j4.g_2(j4.a_2(sizeInt), j4.a_2(sizeInt))
-                requestBuilder.o = j4.e_2(dimensions)
-                requestBuilder.q = null
-                requestBuilder.r = null
-                requestBuilder.s = null
-                val imageRequest = requestBuilder.a()
+                requestBuilder.size(j4.e_2(dimensions))
+                // requestBuilder.q = null: reset by size()
+                // requestBuilder.r = null: reset by size()
+                // requestBuilder.s = null: reset by size()
+                val imageRequest = requestBuilder.build()
                 composer.startReplaceableGroup(236159766)
                 val filterQuality = Z3.a_2.c
                 val contentScale = E0.o.b
@@ -1481,7 +1482,7 @@ abstract class UiHelpers {
                     imageRequest, Z3.u_2.e(Z3.w_2.a, composer), filterQuality, null, contentScale, composer
                 )
                 composer.endReplaceGroup()
-                com.bumptech.glide.c_2.v(
+                com.bumptech.glide.ClickableImageIcon(
                     painter, modifier, size, o0.w_2(tint), null, composer,
                     ((dirty shr 3) and 0x70) or ((dirty shl 12) and 0xe000), 104
                 )
@@ -2224,7 +2225,7 @@ abstract class UiHelpers {
                     val firstItemAction = A6.q_2(2)
                     val secondItemAction = A6.q_2(2)
                     val shiftedDirty = dirty shr 3
-                    com.bumptech.glide.c_2.n(
+                    com.bumptech.glide.SectionsScreen(
                         actions, state.d, onItemSelected, onItemClicked, null, itemKey, state.a, onEndReached,
                         firstItemAction, secondItemAction, null, null, null, onItemRemoved, false, false, null, null,
                         null, null, composer,

@@ -888,7 +888,7 @@ fun GridSection(
         // Only PairGrid is rendered. Any other e draws nothing and raises no error.
         if (uiModel.e == k8.o.PairGrid) {
             val shifted = dirty shl 3
-            f_2.p(
+            com.bumptech.glide.UiHelpers.episodeCarouselSection(
                 uiModel, onSectionItemClick, onClick, onLongClick, null, onMoreClick, onPlayPauseClick, composer,
                 (shifted and 0x70000) or ((dirty and 0xe) or 0x30 or (shifted and 0x380) or (shifted and 0x1c00)) or
                     0x180000,
@@ -1201,7 +1201,7 @@ fun TypedSection(
         } else {
             composer.startReplaceGroup(390994098)
             val shifted = dirtyAll shl 3
-            f_2.d(
+            com.bumptech.glide.UiHelpers.episodeSection(
                 uiModel, onSectionItemClick, onClick, onLongClick, onMoreClick, null, isPlaying, composer,
                 (dirtyAll and 0xe) or 0x30 or (shifted and 0x380) or (shifted and 0x1c00) or
                     ((dirtyAll shr 3) and 0xe000) or (dirtyAll and 0x380000) or (0xe000000 and dirtyAll) or

@@ -1628,7 +1628,7 @@ abstract class e_2 {
                 }
                 composer.endReplaceGroup()
                 val progress = S_2.O(uiModel)
-                c_2.i(uiModel.g, progress, uiModel.n, 0L, null, null, composer, 0, 56)
+                com.bumptech.glide.PosterImage(uiModel.g, progress, uiModel.n, 0L, null, null, composer, 0, 56)
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
                 val columnKey = composer.compoundKeyHash

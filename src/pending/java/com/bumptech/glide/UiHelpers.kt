@@ -668,7 +668,7 @@ abstract class UiHelpers {
                 val artworkScale = ad.a_2.W(uiModel)
                 // The artwork is 84 wide and shares the card's 118 height.
                 val artworkSize = androidx.appcompat.app.a_2.i(84f, cardHeight)
-                c_2.i(uiModel.g, artworkScale, uiModel.n, artworkSize, null, null, composer, 3072, 48)
+                com.bumptech.glide.PosterImage(uiModel.g, artworkScale, uiModel.n, artworkSize, null, null, composer, 3072, 48)
                 val modifierCompanion = n_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 val columnPolicy = A.y_2.a(A.k_2.c, h0.b_2.x, composer, 0)
@@ -1548,7 +1548,7 @@ abstract class UiHelpers {
                     color
                 }
                 composer.endReplaceGroup()
-                c_2.w(icon, null, size, me.d_2.J(2131952528, composer), b1.e_2(42f), T_2(3, controller, haptics), tint, composer,
+                com.bumptech.glide.ClickableVectorIcon(icon, null, size, me.d_2.J(2131952528, composer), b1.e_2(42f), T_2(3, controller, haptics), tint, composer,
                     ((dirty shr 3) and 0xe) or 0x6180, 2)
             }
             val scope = composer.endRestartGroup()

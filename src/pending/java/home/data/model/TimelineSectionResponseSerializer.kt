@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.telberia.podcast.modules.home.data.model.TimelineSectionResponse")
 class TimelineSectionResponse(
-	val events: List<TimelineEventResponse>,
+	val events: List<TimelineSectionItemResponse>,
 )

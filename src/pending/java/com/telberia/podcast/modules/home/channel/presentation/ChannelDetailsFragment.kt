@@ -150,7 +150,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
             // thirdAdapter already sits at 16-18 (0x70000). secondAdapter moves by nine, from
             // 13-15 to 22-24.
             val shifted = dirty shl 3
-            com.bumptech.glide.c_2.n(
+            com.bumptech.glide.SectionsScreen(
                 itemKey, false, firstAdapter, dispatcher, reducer, thirdAdapter, items as List<*>, secondAdapter,
                 itemContentType, itemSpan, null, padding, null, null, false,
                 false, null, null, null, null, composer,

@@ -1,0 +1,11 @@
+package home.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding succeeds only if every entry in events decodes as a TimelineEventResponse.
+ */
+@Serializable
+internal data class TimelineSectionResponse(
+    val events: List<TimelineSectionItemResponse>,
+)
