@@ -9,5 +9,5 @@ import dagger.hilt.android.internal.managers.ComponentSupplier
  * component once, over the application context and the app module.
  */
 class AppComponentSupplier(private val application: Application) : ComponentSupplier {
-    override fun get(): Any = AppComponent(F1.j(application), AppServices())
+    override fun get(): Any = AppComponent(F1.j(application), AppServices)
 }
