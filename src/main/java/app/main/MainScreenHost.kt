@@ -1,0 +1,4 @@
+package app.main
+
+/** The activity that hosts the main navigation (MainActivity). */
+interface MainScreenHost
