@@ -1,4 +1,5 @@
 package app.binding
+import com.telberia.podcast.R
 
 import android.view.View
 

@@ -15,7 +15,7 @@ class ApplicationContextProvider(
         val result = runCatching { (appContext as PodcastApplication).appLifecycleHandler.currentContext }
         // A failure is reported and logged, then null is returned
         result.exceptionOrNull()?.let { e ->
-            ServiceLocator.crashReporter?.recordException(e)
+            ServiceLocator.instance?.recordException(e)
             HashCombiner.log("DefaultContextProvider", "logOnFailure", e)
         }
         return result.getOrNull()

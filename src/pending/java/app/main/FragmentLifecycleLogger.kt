@@ -18,12 +18,12 @@ class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
     /**
      * Simple class names in creation order; the same name can appear more than once.
      */
-    private val fragmentStack = arrayListOf<String>()
+    var fragmentStack = arrayListOf<String>()
 
     companion object {
         @JvmStatic
         private fun logMessage(message: String) {
-            ServiceLocator.crashReporter?.log(message)
+            ServiceLocator.instance?.log(message)
         }
     }
 

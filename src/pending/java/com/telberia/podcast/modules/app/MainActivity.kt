@@ -59,7 +59,7 @@ import app.snapshot.Broadcaster
 
 import app.broadcast.SnapshotSubscriber
 
-import app.analytics.CrashReporting
+import analytics.ServiceLocator as CrashReporting
 import app.notifications.NotificationActionType
 import app.insets.InsetsListener
 import app.screen.StartupScreen
@@ -253,14 +253,14 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
             // Matched by the actionType string; an unknown value is reported below and then falls
             // through to the empty null branch.
             val actionType = NotificationActionType.entries.find {
-                it.actionType == payload.actionType
+                it.actionType == payload.type
             }
 
             if (actionType == null) {
-                val msg = "NotificationActionType not found for ${payload.actionType}, available types: ${NotificationActionType.entries.joinToString(transform = { it.actionType })}"
+                val msg = "NotificationActionType not found for ${payload.type}, available types: ${NotificationActionType.entries.joinToString(transform = { it.actionType })}"
                 val exception = IllegalArgumentException(msg)
-                val exceptionTracker = CrashReporting.service
-                // Nothing is recorded while CrashReporting.service is still null, which it is
+                val exceptionTracker = CrashReporting.instance
+                // Nothing is recorded while CrashReporting.instance is still null, which it is
                 // until PodcastApplication.setupAdjust runs.
                 exceptionTracker?.recordException(exception)
             }
@@ -269,7 +269,7 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
                 NotificationActionType.OPEN_EPISODE -> {
                     // A payload without an id opens nothing for episodes, shows, bookmarks or
                     // connections.
-                    payload.id?.let { id ->
+                    payload.payloadId?.let { id ->
                         navigateToContent(id, ContentType.Episode)
                     }
                 }
@@ -279,26 +279,26 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
                 }
 
                 NotificationActionType.OPEN_SHOW -> {
-                    payload.id?.let { id ->
+                    payload.payloadId?.let { id ->
                         navigateToShow(id)
                     }
                 }
 
                 NotificationActionType.OPEN_PROFILE -> {
                     // With no id the user's own profile is shown instead.
-                    payload.id?.let { id ->
+                    payload.payloadId?.let { id ->
                         navigateToProfile(id, null, isMyProfile = false)
                     } ?: mainViewModel.showOwnProfile()
                 }
 
                 NotificationActionType.OPEN_ME -> {
-                    payload.id?.let { id ->
+                    payload.payloadId?.let { id ->
                         navigateToProfile(id, null, isMyProfile = false)
                     }?:mainViewModel.showOwnProfile()
                 }
 
                 NotificationActionType.OPEN_BOOKMARKS -> {
-                    payload.id?.let { id ->
+                    payload.payloadId?.let { id ->
                         val currentDestination = navController.currentDestination
                         // Skipped when already on this destination, so a repeated notification
                         // does not stack a duplicate screen.
@@ -313,7 +313,7 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
                 }
 
                 NotificationActionType.OPEN_CONNECTIONS -> {
-                    payload.id?.let { id ->
+                    payload.payloadId?.let { id ->
                         val currentDestination = navController.currentDestination
                         if (currentDestination?.id !=R.id.connectionsFragment) {
                             navController.navigate(

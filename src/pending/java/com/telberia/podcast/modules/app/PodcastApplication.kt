@@ -1,16 +1,16 @@
 package com.telberia.podcast.modules.app
 
-import app.main.AppLifecycleHandler
+import app.main.PodcastActivityLifecycleCallbacks as AppLifecycleHandler
 import app.main.BaseApplication as BasePodcastApplication
-import app.main.HeaderInterceptor
-import app.main.ImageCacheFactory
+import app.main.UserAgentInterceptor as HeaderInterceptor
+import app.main.ImageLoaderProvider as ImageCacheFactory
 import app.main.AppComponent as SingletonComponentImpl
 
 import app.core.AppContext
 import app.net.AppHeaders
 import app.install.ReferrerStateListener
 import app.entry.AnalyticsEntryPoint
-import app.crash.CrashReportingService
+import app.analytics.CrashBackend as CrashReportingService
 import app.ui4.UiUtils
 
 import android.content.Context
@@ -29,7 +29,7 @@ import app.ui4.AppEntryPoints
 import app.lifecycle.AppExceptionHandler
 
 import analytics.AttributionListener
-import app.analytics.CrashReporting
+import analytics.ServiceLocator as CrashReporting
 
 /**
  * The main application class.
@@ -91,8 +91,8 @@ class PodcastApplication : BasePodcastApplication() {
         // to image requests.
         val imageLoader = Coil.imageLoader(this).newBuilder()
             .components(ComponentRegistry.Builder().add(HeaderInterceptor(userAgent)).build())
-            .memoryCache(ImageCacheFactory(this, 0))
-            .diskCache(ImageCacheFactory(this, 1))
+            .memoryCache(ImageCacheFactory(this, 0) as () -> coil.memory.MemoryCache?)
+            .diskCache(ImageCacheFactory(this, 1) as () -> coil.disk.DiskCache?)
             .build()
         Coil.setImageLoader(imageLoader)
     }
@@ -114,9 +114,9 @@ class PodcastApplication : BasePodcastApplication() {
         Adjust.onCreate(config)
         ((AppEntryPoints.fromApplication(this, AnalyticsEntryPoint::class.java) as SingletonComponentImpl)
             .crashReportingServiceProvider.get() as CrashReportingService).also {
-            // Until this assignment CrashReporting.service is null and recorded exceptions are
+            // Until this assignment CrashReporting.instance is null and recorded exceptions are
             // dropped.
-            CrashReporting.service = it
+            CrashReporting.instance = it
         }
     }
 }

@@ -16,7 +16,7 @@ class RestartAppExceptionHandler : Thread.UncaughtExceptionHandler {
             .firstOrNull { it is IOException } as? IOException
 
         // An I/O failure does not restart the process here.
-        if (ioException != null) ServiceLocator.crashReporter?.recordException(ioException)
+        if (ioException != null) ServiceLocator.instance?.recordException(ioException)
         else ProcessPhoenix.triggerRebirth(PodcastScreens.appContext())
     }
 }
