@@ -1,13 +1,16 @@
 package androidx.core.widget;
 
 import android.util.Log;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
  * Library members of this R8-merged holder: Y = kotlin.enums.enumEntries(values()) (what Kotlin enums compiled to Java
  * call for `entries`), X = Mixpanel's MPLog.e(tag, message, throwable), logged through android.util.Log (the Mixpanel
- * SDK is not in the build). Its other members are app episode helpers and composables.
+ * SDK is not in the build), x0 = MPLog.w(tag, message). App member: U = the multipart form part of a feedback image
+ * (FeedbackApi.uploadFeedbackImage's @Part supportAttachment). Its other members are app episode helpers and composables.
  */
 public final class j {
     private j() {}
@@ -18,5 +21,14 @@ public final class j {
 
     public static void X(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
+    }
+
+    public static void x0(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    /** U: the feedback image file as the multipart part "support_attachment" (file name and body). */
+    public static MultipartBody.Part U(String fileName, RequestBody body) {
+        return MultipartBody.Part.createFormData("support_attachment", fileName, body);
     }
 }

@@ -9,11 +9,15 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * R8-merged class in the repackaged glide package. As a type it is the (stateless) abstract base of the app's
  * Initializables and use cases. Library members: I = DataStore<Preferences>.edit(transform), O = Icons.Filled.PlayArrow,
- * a = Channel(capacity, onBufferOverflow) (`$default` form: the mask leaves onUndeliveredElement at null).
+ * a = Channel(capacity, onBufferOverflow) (`$default` form: the mask leaves onUndeliveredElement at null),
+ * U = Flow.distinctUntilChanged(), N = Flow.firstOrNull() (callers pass the lowered continuation slot as null).
  */
 abstract class d_2 {
     companion object {
@@ -33,5 +37,12 @@ abstract class d_2 {
 
         @JvmStatic
         fun O(): ImageVector = Icons.Filled.PlayArrow
+
+        @JvmStatic
+        fun <T> U(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+        /** firstOrNull(); the second argument is the continuation slot of the lowered call, passed as null. */
+        @JvmStatic
+        suspend fun <T> N(flow: Flow<T>, @Suppress("UNUSED_PARAMETER") continuation: Any?): T? = flow.firstOrNull()
     }
 }
