@@ -10,14 +10,15 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 
 /**
  * R8-merged class in the repackaged glide package. As a type it is the (stateless) abstract base of the app's
  * Initializables and use cases. Library members: I = DataStore<Preferences>.edit(transform), O = Icons.Filled.PlayArrow,
  * a = Channel(capacity, onBufferOverflow) (`$default` form: the mask leaves onUndeliveredElement at null),
- * U = Flow.distinctUntilChanged(), N = Flow.firstOrNull() (callers pass the lowered continuation slot as null).
+ * N = Flow.firstOrNull() (callers pass the lowered continuation slot as null). App member: U = each value as a
+ * successful Result (failures still propagate: SubscriptionRepository/PremiumSubscriptionViewModel catch them after).
  */
 abstract class d_2 {
     companion object {
@@ -39,7 +40,7 @@ abstract class d_2 {
         fun O(): ImageVector = Icons.Filled.PlayArrow
 
         @JvmStatic
-        fun <T> U(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+        fun <T> U(flow: Flow<T>): Flow<Result<T>> = flow.map { Result.success(it) }
 
         /** firstOrNull(); the second argument is the continuation slot of the lowered call, passed as null. */
         @JvmStatic

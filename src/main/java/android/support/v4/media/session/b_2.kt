@@ -2,13 +2,28 @@ package android.support.v4.media.session
 
 import android.os.Bundle
 import androidx.annotation.StringRes
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.os.bundleOf
 import com.telberia.podcast.R
 import java.io.IOException
 
 /**
- * Library member of this R8-merged holder: P = bundleOf(pairs). App member: e0 = the message of a failed action status
- * (null while the status is idle, loading or done).
+ * Library member of this R8-merged holder: P = bundleOf(pairs). App members: e0 = the message of a failed action status
+ * (null while the status is idle, loading or done); F = the screen's top bar (title and a back button); b = a one-line
+ * title text. F and b are lowered composables (composer and changed flags, then the default mask where callers pass it).
  */
 object b_2 {
     @JvmStatic
@@ -39,5 +54,46 @@ object b_2 {
         else -> status.javaClass.methods.firstOrNull {
             it.parameterCount == 0 && it.name in failureGetters && Throwable::class.java.isAssignableFrom(it.returnType)
         }?.let { runCatching { it.invoke(status) as Throwable? }.getOrNull() }
+    }
+
+    /** F: top app bar with [title] and a back arrow that calls [onBack]. */
+    @JvmStatic
+    fun F(title: String?, onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        F(title, onBack, modifier, composer, changed, 0)
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun F(title: String?, onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val barModifier = if (default and 4 != 0) Modifier else modifier ?: Modifier
+        val body: @Composable () -> Unit = {
+            TopAppBar(
+                title = { Text(title.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                modifier = barModifier,
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * b: one-line title [text]; mask bits 2/4/8 leave modifier, color and style at their defaults (no modifier, the
+     * theme's content color, the theme's titleMedium).
+     */
+    @JvmStatic
+    fun b(text: String?, modifier: Modifier?, color: Long, style: TextStyle?, composer: Composer, changed: Int, default: Int) {
+        val textModifier = if (default and 2 != 0) Modifier else modifier ?: Modifier
+        val textColor = if (default and 4 != 0 || color == 0L) Color.Unspecified else Color(color.toULong())
+        val body: @Composable () -> Unit = {
+            val textStyle = if (default and 8 != 0 || style == null) MaterialTheme.typography.titleMedium else style
+            Text(
+                text.orEmpty(), modifier = textModifier, color = textColor, style = textStyle,
+                maxLines = 1, overflow = TextOverflow.Ellipsis,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
