@@ -7,6 +7,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -23,7 +24,7 @@ import java.io.IOException
 /**
  * Library member of this R8-merged holder: P = bundleOf(pairs). App members: e0 = the message of a failed action status
  * (null while the status is idle, loading or done); F = the screen's top bar (title and a back button); b = a one-line
- * title text. F and b are lowered composables (composer and changed flags, then the default mask where callers pass it).
+ * title text; d = the back arrow button. F, b and d are lowered composables (composer and changed flags, then the default mask where callers pass it).
  */
 object b_2 {
     @JvmStatic
@@ -92,6 +93,19 @@ object b_2 {
                 text.orEmpty(), modifier = textModifier, color = textColor, style = textStyle,
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** d: back arrow button calling [onBack]; mask bit 2 (or 0L) leaves the tint at the current content color. */
+    @JvmStatic
+    fun d(onBack: (() -> Unit)?, tint: Long, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            val color = if (default and 2 != 0 || tint == 0L) LocalContentColor.current else Color(tint.toULong())
+            IconButton(onClick = { onBack?.invoke() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = color)
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
