@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.map
  * Initializables and use cases. Library members: I = DataStore<Preferences>.edit(transform), O = Icons.Filled.PlayArrow,
  * a = Channel(capacity, onBufferOverflow) (`$default` form: the mask leaves onUndeliveredElement at null),
  * N = Flow.firstOrNull() (callers pass the lowered continuation slot as null). App member: U = each value as a
- * successful Result (failures still propagate: SubscriptionRepository/PremiumSubscriptionViewModel catch them after).
+ * successful Result (failures still propagate: SubscriptionRepository/PremiumSubscriptionViewModel catch them after);
+ * K = each value through a suspend transform (callers pass the transform, a SuspendLambda of arity 2, then the flow).
  */
 abstract class d_2 {
     companion object {
@@ -45,5 +46,12 @@ abstract class d_2 {
         /** firstOrNull(); the second argument is the continuation slot of the lowered call, passed as null. */
         @JvmStatic
         suspend fun <T> N(flow: Flow<T>, @Suppress("UNUSED_PARAMETER") continuation: Any?): T? = flow.firstOrNull()
+
+        @JvmStatic
+        fun <T, R> K(transform: Function2<*, *, *>, flow: Flow<T>): Flow<R> {
+            @Suppress("UNCHECKED_CAST")
+            val step = transform as suspend (T) -> R
+            return flow.map { step(it) }
+        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -61,6 +62,13 @@ object b_2 {
     @JvmStatic
     fun F(title: String?, onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
         F(title, onBack, modifier, composer, changed, 0)
+
+    /** F called from a composable (no lowered arguments). */
+    @Composable
+    @JvmName("topBar")
+    fun F(title: String?, onBack: () -> Unit, modifier: Modifier?) {
+        F(title, onBack, modifier, currentComposer, 0, 0)
+    }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
