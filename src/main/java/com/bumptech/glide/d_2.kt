@@ -48,9 +48,9 @@ abstract class d_2 {
         suspend fun <T> N(flow: Flow<T>, @Suppress("UNUSED_PARAMETER") continuation: Any?): T? = flow.firstOrNull()
 
         @JvmStatic
-        fun <T, R> K(transform: Function2<*, *, *>, flow: Flow<T>): Flow<R> {
+        fun K(transform: Function2<*, *, *>, flow: Flow<*>): Flow<Any?> {
             @Suppress("UNCHECKED_CAST")
-            val step = transform as suspend (T) -> R
+            val step = transform as suspend (Any?) -> Any?
             return flow.map { step(it) }
         }
     }

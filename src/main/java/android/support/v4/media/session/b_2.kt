@@ -24,7 +24,7 @@ import java.io.IOException
 
 /**
  * Library member of this R8-merged holder: P = bundleOf(pairs). App members: e0 = the message of a failed action status
- * (null while the status is idle, loading or done); F = the screen's top bar (title and a back button); b = a one-line
+ * (null while the status is idle, loading or done), f0 = the same over two statuses; F = the screen's top bar (title and a back button); b = a one-line
  * title text; d = the back arrow button. F, b and d are lowered composables (composer and changed flags, then the default mask where callers pass it).
  */
 object b_2 {
@@ -47,6 +47,11 @@ object b_2 {
         return if (error is IOException || error.cause is IOException) R.string.no_internet_connection
         else R.string.error_generic
     }
+
+    /** f0: the message of the first failed status of two (a search and its next page), or null. */
+    @JvmStatic
+    @StringRes
+    fun f0(first: Any?, second: Any?): Int? = e0(first) ?: e0(second)
 
     private val failureGetters = setOf("getError", "getThrowable", "getException", "getCause")
 
