@@ -1,6 +1,7 @@
 package androidx.appcompat.app
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import dagger.internal.Preconditions
@@ -14,7 +15,9 @@ import okio.source
 /**
  * Library members of this R8-merged holder: L = Preconditions.checkNotNullFromProvides, O = a class's canonical
  * name (the ViewModelProvider default-key helper), i = DpSize(width, height), g0 = an empty Bundle (bundleOf()),
- * Y = okio File.source(), K = okio Source.buffer(). Its other members are app code.
+ * Y = okio File.source(), K = okio Source.buffer(). App members: p / q / r = set one player visibility flag (paused,
+ * error, loading) to [visible] and report it; s = the same for the playing flag, then run its action (resume / reset).
+ * Its other members are app code.
  */
 object a_2 {
     @JvmStatic
@@ -37,4 +40,27 @@ object a_2 {
 
     @JvmStatic
     fun K(source: Source): BufferedSource = source.buffer()
+
+    @JvmStatic
+    fun p(onVisibilityChanged: (Boolean) -> Unit, state: MutableState<Boolean>, visible: Boolean) =
+        setVisibility(onVisibilityChanged, state, visible)
+
+    @JvmStatic
+    fun q(onVisibilityChanged: (Boolean) -> Unit, state: MutableState<Boolean>, visible: Boolean) =
+        setVisibility(onVisibilityChanged, state, visible)
+
+    @JvmStatic
+    fun r(onVisibilityChanged: (Boolean) -> Unit, state: MutableState<Boolean>, visible: Boolean) =
+        setVisibility(onVisibilityChanged, state, visible)
+
+    @JvmStatic
+    fun s(onVisibilityChanged: (Boolean) -> Unit, action: Function0<*>, state: MutableState<Boolean>, visible: Boolean) {
+        setVisibility(onVisibilityChanged, state, visible)
+        action.invoke()
+    }
+
+    private fun setVisibility(onVisibilityChanged: (Boolean) -> Unit, state: MutableState<Boolean>, visible: Boolean) {
+        state.value = visible
+        onVisibilityChanged(visible)
+    }
 }
