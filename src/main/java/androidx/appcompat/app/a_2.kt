@@ -1,7 +1,12 @@
 package androidx.appcompat.app
 
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import dagger.internal.Preconditions
@@ -17,7 +22,8 @@ import okio.source
  * name (the ViewModelProvider default-key helper), i = DpSize(width, height), g0 = an empty Bundle (bundleOf()),
  * Y = okio File.source(), K = okio Source.buffer(). App members: p / q / r = set one player visibility flag (paused,
  * error, loading) to [visible] and report it; s = the same for the playing flag, then run its action (resume / reset).
- * Its other members are app code.
+ * D = content under a back handler (back presses call onBack while enabled; mask bit 4 leaves enabled at true), a
+ * lowered composable. Its other members are app code.
  */
 object a_2 {
     @JvmStatic
@@ -62,5 +68,26 @@ object a_2 {
     private fun setVisibility(onVisibilityChanged: (Boolean) -> Unit, state: MutableState<Boolean>, visible: Boolean) {
         state.value = visible
         onVisibilityChanged(visible)
+    }
+
+    @JvmStatic
+    fun D(
+        modifier: Modifier?, onBack: () -> Unit, enabled: Boolean, content: Function2<*, *, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val boxModifier = if (default and 1 != 0) Modifier else modifier ?: Modifier
+        val backEnabled = if (default and 4 != 0) true else enabled
+        @Suppress("UNCHECKED_CAST")
+        val inner = content as Function2<Composer, Int, Unit>
+        val body: @Composable () -> Unit = {
+            BackHandler(enabled = backEnabled, onBack = onBack)
+            Box(boxModifier) {
+                @Suppress("UNCHECKED_CAST")
+                val slot: @Composable () -> Unit = inner as @Composable () -> Unit
+                slot()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
