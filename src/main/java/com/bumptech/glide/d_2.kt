@@ -1,7 +1,18 @@
 package com.bumptech.glide
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
@@ -19,6 +30,8 @@ import kotlinx.coroutines.flow.map
  * a = Channel(capacity, onBufferOverflow) (`$default` form: the mask leaves onUndeliveredElement at null),
  * N = Flow.firstOrNull() (callers pass the lowered continuation slot as null). App member: U = each value as a
  * successful Result (failures still propagate: SubscriptionRepository/PremiumSubscriptionViewModel catch them after);
+ * k = the app bars' navigation (back arrow) button, tinted [color], icon [width] x [height] dp (mask bits 8/16 leave
+ * them at 24 dp), a lowered composable;
  * K = each value through a suspend transform (callers pass the transform, a SuspendLambda of arity 2, then the flow).
  */
 abstract class d_2 {
@@ -52,6 +65,27 @@ abstract class d_2 {
             @Suppress("UNCHECKED_CAST")
             val step = transform as suspend (Any?) -> Any?
             return flow.map { step(it) }
+        }
+    
+        @JvmStatic
+        fun k(
+            modifier: Modifier?, color: Long, onClick: () -> Unit, width: Float, height: Float,
+            composer: Composer, changed: Int, default: Int,
+        ) {
+            val buttonModifier = if (default and 1 != 0) Modifier else modifier ?: Modifier
+            val iconWidth = if (default and 8 != 0 || width <= 0f) 24f else width
+            val iconHeight = if (default and 16 != 0 || height <= 0f) 24f else height
+            val body: @Composable () -> Unit = {
+                val tint = if (default and 2 != 0 || color == 0L) LocalContentColor.current else Color(color.toULong())
+                IconButton(onClick = onClick, modifier = buttonModifier) {
+                    Icon(
+                        Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = tint,
+                        modifier = Modifier.size(DpSize(iconWidth.dp, iconHeight.dp)),
+                    )
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
