@@ -72,7 +72,7 @@ object a_2 {
 
     @JvmStatic
     fun D(
-        modifier: Modifier?, onBack: () -> Unit, enabled: Boolean, content: Function2<*, *, *>,
+        modifier: Modifier?, onBack: Function0<*>, enabled: Boolean, content: Function2<*, *, *>,
         composer: Composer, changed: Int, default: Int,
     ) {
         val boxModifier = if (default and 1 != 0) Modifier else modifier ?: Modifier
@@ -80,7 +80,7 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         val inner = content as Function2<Composer, Int, Unit>
         val body: @Composable () -> Unit = {
-            BackHandler(enabled = backEnabled, onBack = onBack)
+            BackHandler(enabled = backEnabled) { onBack.invoke() }
             Box(boxModifier) {
                 @Suppress("UNCHECKED_CAST")
                 val slot: @Composable () -> Unit = inner as @Composable () -> Unit

@@ -69,7 +69,7 @@ abstract class d_2 {
     
         @JvmStatic
         fun k(
-            modifier: Modifier?, color: Long, onClick: () -> Unit, width: Float, height: Float,
+            modifier: Modifier?, color: Long, onClick: Function0<*>, width: Float, height: Float,
             composer: Composer, changed: Int, default: Int,
         ) {
             val buttonModifier = if (default and 1 != 0) Modifier else modifier ?: Modifier
@@ -77,7 +77,7 @@ abstract class d_2 {
             val iconHeight = if (default and 16 != 0 || height <= 0f) 24f else height
             val body: @Composable () -> Unit = {
                 val tint = if (default and 2 != 0 || color == 0L) LocalContentColor.current else Color(color.toULong())
-                IconButton(onClick = onClick, modifier = buttonModifier) {
+                IconButton(onClick = { onClick.invoke() }, modifier = buttonModifier) {
                     Icon(
                         Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = tint,
                         modifier = Modifier.size(DpSize(iconWidth.dp, iconHeight.dp)),

@@ -65,26 +65,26 @@ object b_2 {
 
     /** F: top app bar with [title] and a back arrow that calls [onBack]. */
     @JvmStatic
-    fun F(title: String?, onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+    fun F(title: String?, onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
         F(title, onBack, modifier, composer, changed, 0)
 
     /** F called from a composable (no lowered arguments). */
     @Composable
     @JvmName("topBar")
-    fun F(title: String?, onBack: () -> Unit, modifier: Modifier?) {
+    fun F(title: String?, onBack: Function0<*>, modifier: Modifier?) {
         F(title, onBack, modifier, currentComposer, 0, 0)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
-    fun F(title: String?, onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    fun F(title: String?, onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
         val barModifier = if (default and 4 != 0) Modifier else modifier ?: Modifier
         val body: @Composable () -> Unit = {
             TopAppBar(
                 title = { Text(title.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
                 modifier = barModifier,
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                    IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 },
             )
         }
@@ -113,7 +113,7 @@ object b_2 {
 
     /** d: back arrow button calling [onBack]; mask bit 2 (or 0L) leaves the tint at the current content color. */
     @JvmStatic
-    fun d(onBack: (() -> Unit)?, tint: Long, composer: Composer, changed: Int, default: Int) {
+    fun d(onBack: Function0<*>?, tint: Long, composer: Composer, changed: Int, default: Int) {
         val body: @Composable () -> Unit = {
             val color = if (default and 2 != 0 || tint == 0L) LocalContentColor.current else Color(tint.toULong())
             IconButton(onClick = { onBack?.invoke() }) {
