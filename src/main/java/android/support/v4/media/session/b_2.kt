@@ -1,9 +1,32 @@
 package android.support.v4.media.session
 
 import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.os.bundleOf
+import com.telberia.podcast.R
+import java.io.IOException
 
-/** Library member of this R8-merged holder: P = bundleOf(pairs). Its other members are app code. */
+/**
+ * Library member of this R8-merged holder: P = bundleOf(pairs). App members: e0 = the message of a failed action status
+ * (null while the status is idle, loading or done), f0 = the same over two statuses; F = the screen's top bar (title and a back button); b = a one-line
+ * title text; d = the back arrow button. F, b and d are lowered composables (composer and changed flags, then the default mask where callers pass it).
+ */
 object b_2 {
     @JvmStatic
     fun P(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
@@ -11,4 +34,93 @@ object b_2 {
     @JvmStatic
     @JvmName("bundleOfArray")
     fun P(pairs: Array<Pair<String, Any?>>): Bundle = bundleOf(*pairs)
+
+    /**
+     * e0: the string resource of the message for an action status, or null when the status is not a failure.
+     * A failure is a Throwable or a status that carries one (its error/throwable/exception/cause); a connection
+     * failure (IOException) reads "no internet connection", any other failure the generic error message.
+     */
+    @JvmStatic
+    @StringRes
+    fun e0(status: Any?): Int? {
+        val error = failureOf(status) ?: return null
+        return if (error is IOException || error.cause is IOException) R.string.no_internet_connection
+        else R.string.error_generic
+    }
+
+    /** f0: the message of the first failed status of two (a search and its next page), or null. */
+    @JvmStatic
+    @StringRes
+    fun f0(first: Any?, second: Any?): Int? = e0(first) ?: e0(second)
+
+    private val failureGetters = setOf("getError", "getThrowable", "getException", "getCause")
+
+    private fun failureOf(status: Any?): Throwable? = when (status) {
+        null -> null
+        is Throwable -> status
+        else -> status.javaClass.methods.firstOrNull {
+            it.parameterCount == 0 && it.name in failureGetters && Throwable::class.java.isAssignableFrom(it.returnType)
+        }?.let { runCatching { it.invoke(status) as Throwable? }.getOrNull() }
+    }
+
+    /** F: top app bar with [title] and a back arrow that calls [onBack]. */
+    @JvmStatic
+    fun F(title: String?, onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
+        F(title, onBack, modifier, composer, changed, 0)
+
+    /** F called from a composable (no lowered arguments). */
+    @Composable
+    @JvmName("topBar")
+    fun F(title: String?, onBack: Function0<*>, modifier: Modifier?) {
+        F(title, onBack, modifier, currentComposer, 0, 0)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun F(title: String?, onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val barModifier = if (default and 4 != 0) Modifier else modifier ?: Modifier
+        val body: @Composable () -> Unit = {
+            TopAppBar(
+                title = { Text(title.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                modifier = barModifier,
+                navigationIcon = {
+                    IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * b: one-line title [text]; mask bits 2/4/8 leave modifier, color and style at their defaults (no modifier, the
+     * theme's content color, the theme's titleMedium).
+     */
+    @JvmStatic
+    fun b(text: String?, modifier: Modifier?, color: Long, style: TextStyle?, composer: Composer, changed: Int, default: Int) {
+        val textModifier = if (default and 2 != 0) Modifier else modifier ?: Modifier
+        val textColor = if (default and 4 != 0 || color == 0L) Color.Unspecified else Color(color.toULong())
+        val body: @Composable () -> Unit = {
+            val textStyle = if (default and 8 != 0 || style == null) MaterialTheme.typography.titleMedium else style
+            Text(
+                text.orEmpty(), modifier = textModifier, color = textColor, style = textStyle,
+                maxLines = 1, overflow = TextOverflow.Ellipsis,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** d: back arrow button calling [onBack]; mask bit 2 (or 0L) leaves the tint at the current content color. */
+    @JvmStatic
+    fun d(onBack: Function0<*>?, tint: Long, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            val color = if (default and 2 != 0 || tint == 0L) LocalContentColor.current else Color(tint.toULong())
+            IconButton(onClick = { onBack?.invoke() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = color)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
