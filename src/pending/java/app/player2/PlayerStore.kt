@@ -43,7 +43,7 @@ class PlayerStore(
     @JvmField val context: Context,
     @JvmField val preferences: Preferences? = null,
     @JvmField val dispatcher: CoroutineDispatcher = Dispatchers.Main,
-    private val playerFactory: (Context) -> Player = ::buildExoPlayer,
+    private val playerFactory: (Context) -> ExoPlayer = ::buildExoPlayer,
 ) {
 
     /** Source of the saved playback speed, applied at start-up by ProgressCollector. */
@@ -59,16 +59,16 @@ class PlayerStore(
     /** Holds the current media3 player and the objects bound to its lifetime. */
     class Holder {
         @JvmField
-        var player: Player? = null
+        var player: ExoPlayer? = null
 
         @JvmField
         val attachments: MutableList<Attachment> = mutableListOf()
 
-        fun requirePlayer(): Player = checkNotNull(player) { "PlayerStore is not initialized" }
+        fun requirePlayer(): ExoPlayer = checkNotNull(player) { "PlayerStore is not initialized" }
 
-        /** Skip-silence on or off; only an ExoPlayer supports it, other players ignore it. */
+        /** Skip-silence on or off. */
         fun setEnabled(enabled: Boolean) {
-            (player as? ExoPlayer)?.skipSilenceEnabled = enabled
+            player?.skipSilenceEnabled = enabled
         }
 
         /** Applies a skip-silence setting value (ContentState.enabled). */
@@ -186,11 +186,11 @@ class PlayerStore(
     /** The player; throws before [initialize]. */
     val latestPlayer: Player get() = playerHolder.requirePlayer()
 
-    val player: Player @JvmName("requirePlayer") get() = playerHolder.requirePlayer()
+    val player: ExoPlayer @JvmName("requirePlayer") get() = playerHolder.requirePlayer()
 
-    fun getPlayer(): Player = playerHolder.requirePlayer()
+    fun getPlayer(): ExoPlayer = playerHolder.requirePlayer()
 
-    fun player(): Player = playerHolder.requirePlayer()
+    fun player(): ExoPlayer = playerHolder.requirePlayer()
 
     /** The episode being played (the same as [currentEpisode]). */
     val currentMedia: Episode? get() = currentEpisode
@@ -381,7 +381,7 @@ class PlayerStore(
             else -> PlaybackStatus.IDLE
         }
 
-        private fun buildExoPlayer(context: Context): Player =
+        private fun buildExoPlayer(context: Context): ExoPlayer =
             ExoPlayer.Builder(context)
                 .setAudioAttributes(
                     AudioAttributes.Builder()
