@@ -1,6 +1,6 @@
 package app.playback2
 
-import app.store.PlayerStore
+import app.player2.PlayerStore
 import kotlin.math.max
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import engine.PlayerStore;
+import app.player2.PlayerStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -5,7 +5,7 @@ import Rc.LinkEffect
 import Sb.NetworkException
 import V3.navigateTo
 import W6.ServerException
-import Z9.DefaultPlayerStore
+import app.player2.PlayerStore as DefaultPlayerStore
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.player3.PlayerMode

@@ -1,6 +1,6 @@
 package app.playback2
 
-import Z9.DefaultPlayerStore
+import app.player2.PlayerStore as DefaultPlayerStore
 import androidx.compose.runtime.MutableState
 import app.sync3.LongTimer
 import app.sync3.LongestTimer

@@ -29,7 +29,7 @@ import model.EpisodeItem
 import app.home.model2.PodcastWithEpisodes
 import app.common.flow.OperatorFlow
 import playback.PlayerController
-import playback.PlayerStore
+import app.player2.PlayerStore
 import reducers.EpisodeFlagReducer
 import reducers.FilterReducer
 import reducers.SelectorFlow

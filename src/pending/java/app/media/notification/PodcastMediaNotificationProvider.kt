@@ -90,6 +90,6 @@ class PodcastMediaNotificationProvider(
     override fun getContentText(player: PlaybackServiceImpl): CharSequence? {
         // Only a null delegate text falls back to the description; an empty string is kept.
         return delegateProvider.getContentText(player)
-            ?: (holder.engine as PlayerStore).currentEpisode?.description()
+            ?: (holder.engine as PlayerStore).currentEpisode?.description
     }
 }

@@ -15,7 +15,7 @@ import app.auto.browse.PlaybackSpeedUpdate
 import app.main.AppLogger
 import app.playback.PodcastInteractor
 import app.player.PlayerLifecycleListener
-import app.player.PlayerStore
+import app.player2.PlayerStore
 import app.service.ServiceHolder
 import app.startup.InitializablesRunner
 import com.telberia.podcast.modules.app.MainActivity

@@ -8,4 +8,4 @@ import app.home.model2.Episode
 data class Active(
     val currentItem: Episode,
     val playbackState: PlaybackStatus
-) : ResponseModel()
+) : PlayerState()

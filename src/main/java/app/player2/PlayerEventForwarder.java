@@ -42,7 +42,7 @@ public final class PlayerEventForwarder extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.store.playerHolder.handle(((ContentState) this.state).content);
+        this.store.playerHolder.handle(((ContentState) this.state).enabled);
         return Unit.INSTANCE;
     }
 }
