@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel(
+abstract class BaseViewModel<S>(
     val loggingEnabled: Boolean = false,
 ) : ViewModel() {
     /**
@@ -72,7 +72,7 @@ abstract class BaseViewModel(
     }
 
     open fun isLoggingEnabled(): Boolean = this.loggingEnabled
-    protected abstract fun initialState(): Any?
+    protected abstract fun initialState(): S
 
     protected abstract fun tag(): String
 
@@ -117,11 +117,11 @@ abstract class BaseViewModel(
 
     protected open fun mapStateValue(state: Any?): Any? = state
 
-    protected fun currentState(): Any? {
-        return this.stateBacking.value.state
+    fun currentState(): S {
+        return this.stateBacking.value.state as S
     }
 
-    fun updateStateInternal(silentUpdate: Boolean, reducer: (Any?) -> Any?) {
+    fun updateStateInternal(silentUpdate: Boolean, reducer: (S) -> Any?) {
         // compareAndSet retries if another update lands between read and write, so the reducer may
         // run several times and must be side-effect free. oldState is read before the loop.
         var oldState = currentState()
@@ -130,7 +130,7 @@ abstract class BaseViewModel(
             var value = stateBacking.value
             newState = mapStateValue(
                 reducer(
-                    value.state
+                    value.state as S
                 )
             )
         } while (!stateBacking.compareAndSet(
@@ -147,14 +147,14 @@ abstract class BaseViewModel(
     /**
      * Same retry loop as updateStateInternal, never silent, and returns the stored state.
      */
-    fun updateAndReturn(reducer: (Any?) -> Any?): Any? {
+    fun updateAndReturn(reducer: (S) -> Any?): Any? {
         var oldState = currentState()
         var newState: Any?
         do {
             var value = stateBacking.value
             newState = mapStateValue(
                 reducer(
-                    value.state
+                    value.state as S
                 )
             )
         } while (!stateBacking.compareAndSet(
@@ -169,14 +169,30 @@ abstract class BaseViewModel(
         return newState
     }
 
-    fun updateState(reducer: (Any?) -> Any?) {
+    fun updateState(reducer: S.() -> Any?) {
         updateStateInternal(
             false,
             reducer
         )
     }
 
-    fun updateStateSilently(reducer: (Any?) -> Any?) {
+    /** Non-silent states as S (sharedState, typed). */
+    val state: StateFlow<S>
+        get() = sharedState() as StateFlow<S>
+
+    fun updateState(silentUpdate: Boolean, reducer: S.() -> Any?) {
+        updateStateInternal(silentUpdate, reducer)
+    }
+
+    fun setState(reducer: (S) -> S) {
+        updateStateInternal(false, reducer)
+    }
+
+    fun setState(silentUpdate: Boolean, reducer: S.() -> S) {
+        updateStateInternal(silentUpdate, reducer)
+    }
+
+    fun updateStateSilently(reducer: (S) -> Any?) {
         updateStateInternal(
             true,
             reducer
@@ -185,8 +201,8 @@ abstract class BaseViewModel(
 
     protected fun updateWithDelayedReset(
         silentUpdateResult: Boolean,
-        resetBlock: (Any?) -> Any?,
-        initialParamsBlock: (Any?) -> Any?,
+        resetBlock: (S) -> Any?,
+        initialParamsBlock: (S) -> Any?,
     ) {
         // The reset is published first, then after 60 ms the second reducer runs on the reset
         // state.
@@ -203,7 +219,7 @@ abstract class BaseViewModel(
         }
     }
 
-    fun updateStateQuietly(reducer: (Any?) -> Any?) {
+    fun updateStateQuietly(reducer: (S) -> Any?) {
         updateStateInternal(
             false,
             reducer

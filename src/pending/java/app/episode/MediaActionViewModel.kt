@@ -66,10 +66,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 
-abstract class MediaActionViewModel(
+abstract class MediaActionViewModel<S>(
     private val delegate: EpisodeDetailsDependencies,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : BaseViewModel(false) {
+) : BaseViewModel<S>(false) {
 
     /**
      * Bound to viewModelScope, so clearing the ViewModel cancels it. Collection starts after
