@@ -180,6 +180,9 @@ abstract class BaseViewModel<S>(
     val state: StateFlow<S>
         get() = sharedState() as StateFlow<S>
 
+    /** The current state value, as currentState(). */
+    fun state(): S = currentState()
+
     fun updateState(silentUpdate: Boolean, reducer: S.() -> Any?) {
         updateStateInternal(silentUpdate, reducer)
     }
