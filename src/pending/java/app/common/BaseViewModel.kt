@@ -183,6 +183,10 @@ abstract class BaseViewModel<S>(
     /** The current state value, as currentState(). */
     fun state(): S = currentState()
 
+    /** Property form of currentState(). */
+    val currentState: S
+        get() = currentState()
+
     fun updateState(silentUpdate: Boolean, reducer: S.() -> Any?) {
         updateStateInternal(silentUpdate, reducer)
     }
