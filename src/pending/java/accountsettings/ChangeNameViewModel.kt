@@ -13,7 +13,7 @@ class ChangeNameViewModel(
     searchDataSource: SearchDataSource,
     savedStateHandle: SavedStateHandle,
     val analyticsEventHolder: AnalyticsEventHolder
-) : BaseViewModel(enableDebug = false) {
+) : BaseViewModel<ChangeNameFormUiState>(false) {
 
     override fun tag(): String = "ChangeNameViewModel"
 

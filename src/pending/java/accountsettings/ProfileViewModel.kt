@@ -18,7 +18,7 @@ class ProfileViewModel(
     savedStateHandle: SavedStateHandle,
     baseViewModelUiHandler: SearchDependencies,
     uiErrorHandler: AnalyticsEventHolder,
-) : BaseViewModel(enableDebug = false) {
+) : BaseViewModel<ProfileUIState>(false) {
 
     override fun tag(): String = "ProfileViewModel"
     override fun initialState(): ProfileUIState = ProfileUIState(

@@ -34,7 +34,7 @@ class BookAuthorViewModel(
     val navigator: UiState,
     val playerService: NavigationParamsCollector,
     dependencies: EpisodeDetailsDependencies
-) : MediaActionViewModel(dependencies) {
+) : MediaActionViewModel<BookAuthorUIState>(dependencies) {
 
     val logTag = "BookAuthorViewModel"
 

@@ -11,7 +11,7 @@ import app.common.state.FilteredState
 import episode.ui.EpisodeDetailMapper
 import kotlin.coroutines.CoroutineContext
 
-class BookAuthorUiStateReducer(viewModel: BaseViewModel, coroutineContext: CoroutineContext) :
+class BookAuthorUiStateReducer(viewModel: BaseViewModel<*>, coroutineContext: CoroutineContext) :
     r_2<BookAuthorUiState, BookAuthorUIModel>(viewModel, coroutineContext) {
 
     /**

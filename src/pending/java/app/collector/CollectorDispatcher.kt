@@ -17,7 +17,7 @@ import app.follow2.SearchInSubscribedPodcastsParams
 import app.home.model2.Chapter
 import app.home.model2.FavoritesList
 import app.home.model2.Paragraph
-import app.home.model2.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.home.model2.Word
 import app.home.sections.HomeSectionRepository
 import app.home.sections2.GroupedHomeSections

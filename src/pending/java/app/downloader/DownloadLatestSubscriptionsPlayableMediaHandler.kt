@@ -4,7 +4,7 @@ import app.broadcast.BroadcastHandler
 import app.core.MappedFlow
 import app.download.Downloader
 import app.filters.FilteredFlow
-import app.model.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.store.AppStore
 import app.subscriptions.SubscriptionsSource
 import kotlinx.coroutines.CoroutineDispatcher

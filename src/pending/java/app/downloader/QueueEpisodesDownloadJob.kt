@@ -2,7 +2,7 @@ package app.downloader
 
 import app.core.MappedFlow
 import app.flows.StatusFlow
-import app.model.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.streams.DistinctFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

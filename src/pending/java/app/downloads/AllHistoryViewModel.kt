@@ -37,7 +37,7 @@ class AllHistoryViewModel(
     private val dispatcher3: DispatcherProvider,
     router: CreatorRouter,
     dependencies: EpisodeDetailsDependencies,
-) : MediaActionViewModel(dependencies) {
+) : MediaActionViewModel<AllHistoryUIState>(dependencies) {
 
     private var collectJob: Job? = null
     private val tag = "AllHistoryViewModel"

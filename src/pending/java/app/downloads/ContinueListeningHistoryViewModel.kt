@@ -31,7 +31,7 @@ class ContinueListeningHistoryViewModel(
     dispatcher: DispatcherProvider,
     analytics: AnalyticsEventHolder,
     dependencies: EpisodeDetailsDependencies,
-) : MediaActionViewModel(
+) : MediaActionViewModel<ContinueListeningUIState>(
     dependencies,
 ) {
     private val tag = "ContinueListeningHistoryViewModel"

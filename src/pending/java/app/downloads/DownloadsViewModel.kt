@@ -33,7 +33,7 @@ class DownloadsViewModel(
     private val crashReportingService: CrashBackend,
     private val dispatcherProvider: DispatcherProvider,
     dependencies: EpisodeDetailsDependencies,
-) : MediaActionViewModel(dependencies) {
+) : MediaActionViewModel<DownloadsUIState>(dependencies) {
 
     init {
         // Collection starts in init, as soon as the ViewModel is built.

@@ -25,7 +25,7 @@ internal class EvraLioEpisodeViewModel(
     private val episodesSource: FlowProvider,
     private val playableMediaDataSource: AnalyticsEventHolder,
     episodeDetailsDependencies: EpisodeDetailsDependencies
-) : MediaActionViewModel(episodeDetailsDependencies) {
+) : MediaActionViewModel<EvraLioPlayableMediaUIState>(episodeDetailsDependencies) {
     override val tag = "EvraLioEpisodeViewModel"
 
     init {

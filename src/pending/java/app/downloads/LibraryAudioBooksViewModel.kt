@@ -28,7 +28,7 @@ internal class LibraryAudioBooksViewModel(
     private val episodesFlowProvider: TimelineFlowProvider,
     audioBooksRouter: CreatorRouter,
     episodeDetailsDependencies: EpisodeDetailsDependencies
-) : MediaActionViewModel(episodeDetailsDependencies) {
+) : MediaActionViewModel<LibraryAudioBooksUIState>(episodeDetailsDependencies) {
     override val tag = "LibraryAudioBooksViewModel"
 
     init {

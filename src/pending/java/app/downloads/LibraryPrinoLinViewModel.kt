@@ -17,7 +17,7 @@ internal class LibraryPrinoLinViewModel(
     private val dynamicLinkHandler: ShareLinkHandler2,
     private val shareHandler: PrinoLinViewModel,
     router: CreatorRouter,
-) : BaseViewModel(mainDispatcher = false) {
+) : BaseViewModel<LibraryPrinoLinUIState>(false) {
 
     override fun tag(): String = "LibraryPrinoLinViewModel"
 

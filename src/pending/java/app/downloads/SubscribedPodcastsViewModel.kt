@@ -36,7 +36,7 @@ public class SubscribedPodcastsViewModel(
     private val dynamicLinkHandler: ShareLinkHandler2,
     private val playbackController: CapabilityRetryPolicy,
     private val remoteConfig: FeatureFlagsProvider,
-) : BaseViewModel(initialStateLoading = false) {
+) : BaseViewModel<SubscribedPodcastsUIState>(false) {
 
     override val tag: String = "SubscribedPodcastsViewModel"
 

@@ -32,7 +32,7 @@ import app.podcast.ui2.ShowAccessState
 import app.reducers.EpisodeReducer
 import app.state.InitialStatus
 import app.home.model2.PartialAvailability
-import com.telberia.podcast.modules.home.domain.model.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.home.model2.PodcastEpisode
 
 /**

@@ -1,7 +1,7 @@
 package app.episode
 
 import app.home.model2.PartialAvailability
-import app.home.model2.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.player3.Active
 import app.player3.PlaybackStatus
 import kotlinx.coroutines.flow.FlowCollector

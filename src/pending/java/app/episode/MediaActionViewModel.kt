@@ -27,7 +27,7 @@ import app.home.model2.Exclusive
 import app.home.model2.MediaKind
 import app.home.model2.NonShareableMedia
 import app.home.model2.PartialAvailability
-import app.home.model2.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.media.flow.ResultFlow
 import app.paywall.PaywallType
 import app.player2.PlayerStateFlow

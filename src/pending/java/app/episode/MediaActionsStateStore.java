@@ -15,7 +15,7 @@ import app.ids.IdSetSource;
 import app.lambdas.FlowPairCombiner;
 import app.library.LibraryStateSource;
 import app.home.model2.AudioBook;
-import app.media.PlayableMedia;
+import app.home.model2.Episode;
 import app.playback.state.PlaybackStateSource;
 import app.prefs.PreferencesSource;
 import app.prefs.flow.PreferencesMappingFlow;
@@ -65,15 +65,15 @@ public final class MediaActionsStateStore implements StateStore
      * Applies the locally known state of the media, if any, and keeps its availability
      * flag in line with its current availability.
      */
-    public static final PlayableMedia applyLocalState( MediaActionsStateStore store,
+    public static final Episode applyLocalState( MediaActionsStateStore store,
         PlayableMediaLocalStates localStates,
-        PlayableMedia media )
+        Episode media )
     {
         // The lookup is by media id. A media with no entry keeps its own values.
         MediaLocalState state =
             (MediaLocalState) ( (Map) localStates.mediaSpecificStates ).get( media.getId() );
         boolean available = j.Q( media.getAvailability() );
-        PlayableMedia updated;
+        Episode updated;
 
         if ( state != null )
         {

@@ -340,7 +340,7 @@ class ResumableEmitter(
                 val it = (value as Uri).toString()
                 val episode = state as Episode
                 val uriAction = UriAction(it, episode)
-                (source as MediaActionViewModel).sendEvent(uriAction)
+                (source as MediaActionViewModel<*>).sendEvent(uriAction)
                 (downstream as FlowCollector<Any?>).emit(episode)
             }
             18 -> {

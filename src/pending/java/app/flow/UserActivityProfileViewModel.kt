@@ -72,7 +72,7 @@ class UserActivityProfileViewModel(
     val followAuthPrompt: AuthPromptManager,
     val sessionCheck: SessionCheck,
     mediaActionDependencies: MediaActionDependencies,
-) : MediaActionViewModel(mediaActionDependencies) {
+) : MediaActionViewModel<Any?>(mediaActionDependencies) {
     /**
      * Holds only the next-page collection, so a new page load can cancel one still running.
      * Refresh collections are not kept here.

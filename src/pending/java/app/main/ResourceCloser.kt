@@ -9,7 +9,7 @@ import logging.Logger
  * Kind 0 expects EpisodeDetailsViewModel. Every other kind casts to OtpViewModel, so a mismatched
  * pair throws on close.
  */
-class ResourceCloser(val viewModel: BaseViewModel, val kind: Int) : AutoCloseable {
+class ResourceCloser(val viewModel: BaseViewModel<*>, val kind: Int) : AutoCloseable {
     override fun close() {
         when (kind) {
             0 -> (viewModel as EpisodeDetailsViewModel).scopeHolder.scope.cancel()

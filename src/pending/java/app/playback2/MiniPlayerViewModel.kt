@@ -13,7 +13,7 @@ import app.player3.PlayerStateFlowProvider
 @HiltViewModel class MiniPlayerViewModel @Inject constructor(
     playerProvider: PlayerStateFlowProvider,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<PlayerUIState, PlaybackEvent>(false) {
+) : BaseViewModel<PlayerUIState>(false) {
     override fun tag() = "MiniPlayerViewModel"
     override fun initialState() = PlayerUIState(null)
     init {

@@ -60,7 +60,7 @@ class PlaylistViewModel(
     private val errorLogger: ErrorReporter,
     private val capabilityRetryPolicy: CapabilityRetryPolicy,
     dependencies: EpisodeDetailsDependencies,
-) : MediaActionViewModel(dependencies) {
+) : MediaActionViewModel<PlaylistUIState>(dependencies) {
 
     override val tag: String
         get() = "PlaylistViewModel"

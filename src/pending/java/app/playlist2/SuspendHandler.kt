@@ -84,7 +84,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
      * Used only by cases 9 and 26, where the view model goes into argument and target is filled in
      * by invoke.
      */
-    constructor(argument: MediaActionViewModel, continuation: Continuation<Any?>?, caseData: Int) : super(3, continuation) {
+    constructor(argument: MediaActionViewModel<*>, continuation: Continuation<Any?>?, caseData: Int) : super(3, continuation) {
         this.caseId = caseData
         this.argument = argument
     }
@@ -600,7 +600,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             24 -> {
                 launchEpisodes.getOrThrow()
                 val err = this.result as Throwable
-                val p1 = this.target as MediaActionViewModel
+                val p1 = this.target as MediaActionViewModel<*>
                 val action = this.argument as PlayerAction
                 // Failures of MarkCompletedAction end here with no log and no message; every other
                 // action gets both.

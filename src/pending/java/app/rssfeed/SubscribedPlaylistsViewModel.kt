@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 class SubscribedPlaylistsViewModel(
     private val repository: FlowSupplier,
     private val dispatcher: DispatcherProvider
-) : BaseViewModel(false) {
+) : BaseViewModel<SubscribedPlaylistsUIState>(false) {
 
     private val tag = "SubscribedPlaylistsViewModel"
     override fun tag() = tag

@@ -27,7 +27,7 @@ class PhoneAuthenticationViewModel(
   val crashReportingService: CrashBackend,
   val analytics: AnalyticsClient,
   val navigator: MediaAdapter
-) : BaseViewModel<PhoneUIState>(isLoading = false) {
+) : BaseViewModel<PhoneUIState>(false) {
   val tag: String = "PhoneAuthenticationVM"
 
   override fun initialState(): PhoneUIState {

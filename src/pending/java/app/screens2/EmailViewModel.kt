@@ -13,7 +13,7 @@ import app.timeline2.MixedStateUpdate
 class EmailViewModel(
   val repository: ContentActions,
   val analytics: AnalyticsEventHolder,
-) : BaseViewModel(false) {
+) : BaseViewModel<Any?>(false) {
   override fun initialState(): Any = EmailUiState(null, null, null)
 
   override fun tag(): String = "EmailViewModel"

@@ -13,7 +13,7 @@ import uistate.Loading
 import Md.y_2
 
 class SearchDiscoverStateMapper(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     coroutineContext: y_2,
 ) : r_2<SearchDiscoverUIModel, SearchDiscoverState>(viewModel, coroutineContext) {
     override fun F(uiState: SearchDiscoverState, canReuse: Boolean): SearchDiscoverUIModel {

@@ -19,7 +19,7 @@ import uistate.Loading
 import Md.y_2
 
 class SearchUiStateMapper(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     coroutineContext: y_2
 ): r_2<SearchUIModel, SearchUIState>(viewModel, coroutineContext) {
     override fun F(uiState: SearchUIState, canReuse: Boolean): SearchUIModel {

@@ -29,7 +29,7 @@ class SocialShareController(
    dispatcher: DispatcherProvider,
     val analyticsTracker:AnalyticsEventHolder
    )
-    :BaseViewModel(false){
+    :BaseViewModel<Any?>(false){
     val logTag: String = "SocialShareController"
     /**
      * Read by SocialShareLaunch under the request id. Absent ids produce shares with no short

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.home.model.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.playback.PlayerManager
 import kotlinx.coroutines.flow.Flow
 

@@ -7,7 +7,7 @@ import app.device.UserProfileRepository
 import app.fcm.FCMTokenUseCase
 import app.featureflags.FeatureFlagsManager
 import app.history.HistoryRepository
-import app.home.model.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.main.AppLogger
 import app.notification.PlayerNotificationManager
 import app.playback.MediaServiceInteractor

@@ -15,7 +15,7 @@ class SupportViewModel(
     private val repository: ByIdUseCase,
     list: SearchDataSource,
     private val analytics: PlaylistAnalytics,
-) : BaseViewModel(false) {
+) : BaseViewModel<Any?>(false) {
     var sliderValue: Float? = null
 
     override val tag: String = "SupportViewModel"

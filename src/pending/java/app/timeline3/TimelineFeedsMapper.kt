@@ -16,7 +16,7 @@ import users.toEpisodeCard
 /**
  * Builds both tab models, Following and All people, from one TimelineFeedUIState.
  */
-class TimelineFeedsMapper(baseViewModel: BaseViewModel, scope: MapperScope) : r_2(baseViewModel, scope) {
+class TimelineFeedsMapper(baseViewModel: BaseViewModel<*>, scope: MapperScope) : r_2(baseViewModel, scope) {
     /**
      * data must be a TimelineFeedUIState; any other value fails this cast.
      */

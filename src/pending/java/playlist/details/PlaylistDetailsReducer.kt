@@ -18,7 +18,7 @@ import serialization.hash.HashCombiner
  * Builds a PlaylistDetailsUIModel from a PlaylistUIState.
  */
 class PlaylistDetailsReducer(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     dispatcher: Dispatcher
 ) : r_2(viewModel, dispatcher) {
 

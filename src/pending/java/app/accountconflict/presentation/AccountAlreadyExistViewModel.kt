@@ -14,7 +14,7 @@ class AccountAlreadyExistViewModel(
     private val crashReportingService: CrashBackend,
     val navigator: MediaAdapter,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(false) {
+) : BaseViewModel<AccountAlreadyExistUIState>(false) {
 
     override val tag = "AccountAlreadyExistViewModel"
 

@@ -17,7 +17,7 @@ class ArticleDetailsAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val viewModel: BaseViewModel = fragment.articleViewModel
+                val viewModel: BaseViewModel<*> = fragment.articleViewModel
                 val article = (viewModel.currentState() as ArticleDetailsState).article
                 // Nothing is sent when the state has no article yet or the article has no link.
                 if (article != null) {

@@ -24,7 +24,7 @@ class NormeNoViewModel(
     val authUseCase: PlaybackSpeedUseCase,
     val navigator: MediaAdapter,
     val analytics: AnalyticsEventHolder
-) : BaseViewModel<NormeNoUiState, NormeNoUiEvent>(false), VideoPopupListener {
+) : BaseViewModel<NormeNoUiState>(false), VideoPopupListener {
 
     val logTag = "NormeNoViewModel"
 

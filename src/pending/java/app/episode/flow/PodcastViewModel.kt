@@ -85,7 +85,7 @@ class PodcastViewModel(
     val sessionProvider: SessionProvider,
     val ioDispatcher: Td.e_2,
     dependencies: ViewModelDependencies,
-) : BaseViewModel<PodcastState, PodcastState>(dependencies) {
+) : BaseViewModel<PodcastState>(dependencies) {
     var pagingJob: x0_2? = null
     val loggable: Boolean = true
     val tag: String = "PodcastViewModel"

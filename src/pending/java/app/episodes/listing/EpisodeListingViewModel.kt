@@ -30,7 +30,7 @@ class EpisodeListingViewModel(
     private val dispatcher10: DispatcherProvider,
     private val savedStateHandle: SavedStateHandle,
     deps: EpisodeDetailsDependencies,
-) : MediaActionViewModel(deps) {
+) : MediaActionViewModel<PlayableMediaListUIState>(deps) {
 
     private var collectionJob: Job? = null
 

@@ -211,7 +211,7 @@ class SectionRenderLambda(
                 val episode = p2 as EpisodeUIModel
                 val composer = p3 as Composer
                 val primary = PodcastScreenHelper.toMinimal(episode)
-                val viewModel = state as MediaActionViewModel
+                val viewModel = state as MediaActionViewModel<*>
                 val isVisible = owner as MutableState<Boolean>
                 // This lambda is also built on every call. Its options come from the episode's own
                 // context actions, not from a pair payload.

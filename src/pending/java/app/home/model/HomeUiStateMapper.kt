@@ -14,7 +14,7 @@ import uistate.LoadingAction
 import java.util.Calendar
 
 class HomeUiStateMapper(
-    owner: BaseViewModel,
+    owner: BaseViewModel<*>,
     context: y_2
 ) : r_2<HomeUiState, HomeUIModel>(owner, context) {
 

@@ -77,7 +77,7 @@ class HomeViewModel @Inject constructor(
     private val remoteFeatureFlags: FeatureFlagsProvider,
     private val dispatcher8: ActionDispatcher,
     capabilityRetryPolicy: CapabilityRetryPolicy
-) : MediaActionViewModel<HomeUiState, HomeMediaActions, HomeAction>(
+) : MediaActionViewModel<HomeUiState>(
     dependencies,
 ) {
     /**

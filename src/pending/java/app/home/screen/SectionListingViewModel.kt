@@ -43,7 +43,7 @@ class SectionListingViewModel(
     val connectivityUseCase: CapabilityRetryPolicy,
     val crashReportingService: CrashBackend,
     episodeDetailsDependencies: EpisodeDetailsDependencies
-) : MediaActionViewModel<SectionListAction, SectionListUiState>(episodeDetailsDependencies) {
+) : MediaActionViewModel<SectionListUiState>(episodeDetailsDependencies) {
 
     var job: Job? = null
 

@@ -208,7 +208,7 @@ class UiActionDispatcher private constructor(
             }
             3 -> {
                 val currentComposer: Composer = composer as Composer
-                UiUtils.TitledList(captured0 as String, captured1 as List<*>, captured2 as ActionDispatcher, captured3 as BaseViewModel, currentComposer, V.d_2.V(65))
+                UiUtils.TitledList(captured0 as String, captured1 as List<*>, captured2 as ActionDispatcher, captured3 as BaseViewModel<*>, currentComposer, V.d_2.V(65))
             }
             4 -> {
                 val currentComposer: Composer = composer as Composer

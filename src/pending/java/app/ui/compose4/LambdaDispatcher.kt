@@ -40,7 +40,7 @@ import grid.IndexedListLambda
 import flow.recovery.EvraLioUiState
 import lists.ListIndexLambda
 import app.home.model2.MediaComment
-import models.PlayableMedia
+import app.home.model2.Episode as PlayableMedia
 import app.home.model2.PremiumType
 import auth.otp.NormeNoOTPUIState
 import auth.otp.NormeNoOtpViewModel

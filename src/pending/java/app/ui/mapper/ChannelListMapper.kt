@@ -14,7 +14,7 @@ import h7.EmptyState2
 import h7.ErrorMessageState
 
 class ChannelListMapper(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     coroutineContext: MapperScope
 ) : r_2<DownloadsUIState,ChannelListUiModel>(viewModel, coroutineContext) {
     override fun F(input: DownloadsUIState, exp: Boolean): ChannelListUiModel {

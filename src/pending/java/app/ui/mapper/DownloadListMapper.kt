@@ -14,7 +14,7 @@ import app.ui4.toListItemState
 import podcast.ui.model.DownloadListUiModel
 
 class DownloadListMapper(
-    scope: BaseViewModel,
+    scope: BaseViewModel<*>,
     coroutineContext: MapperScope
 ) : r_2<SubscribedPlaylistsUIState, DownloadListUiModel>(scope, coroutineContext) {
 

@@ -14,7 +14,7 @@ import h7.EmptyState2
 import h7.ErrorMessageState
 import podcast.ui.model.LibraryArticleSeriesUIModel
 
-class EpisodeListMapper(scope: BaseViewModel, context: MapperScope) :
+class EpisodeListMapper(scope: BaseViewModel<*>, context: MapperScope) :
     r_2<PrinoLinUiState, LibraryArticleSeriesUIModel>(scope, context) {
 
 

@@ -16,7 +16,7 @@ import h7.FilteredState
 import ui.history.HistoryUIModel
 
 class GroupedListMapper(
-    scope: BaseViewModel,
+    scope: BaseViewModel<*>,
     context: MapperScope
 ) : r_2<AllHistoryUIState, HistoryUIModel>(scope, context) {
 

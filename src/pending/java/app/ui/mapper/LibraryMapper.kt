@@ -17,7 +17,7 @@ import app.events.UiEvent
 import podcast.ui.model.SubscribedPodcastsUIModel
 
 class LibraryMapper(
-    scope: BaseViewModel,
+    scope: BaseViewModel<*>,
     context: MapperScope
 ) :
     r_2<SubscribedPodcastsUIState, SubscribedPodcastsUIModel>(scope, context) {

@@ -13,7 +13,7 @@ import h7.EmptyState2
 import h7.ErrorMessageState
 import podcast.ui.model.ListenLaterEpisodeUIModel
 
-class PlaylistMapper(scope: BaseViewModel, context: MapperScope) :
+class PlaylistMapper(scope: BaseViewModel<*>, context: MapperScope) :
     r_2<EvraLioPlayableMediaUIState, ListenLaterEpisodeUIModel>(scope, context) {
 
     override fun F(

@@ -14,7 +14,7 @@ import h7.ErrorMessageState
 import podcast.ui.model.PodcastUiModel
 
 class SimpleListMapper(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     coroutineContext: MapperScope
 ) : r_2<EvraLioOblaViaState, PodcastUiModel>(viewModel, coroutineContext) {
     override fun F(

@@ -14,7 +14,7 @@ import episode.ui.EpisodeDetailMapper
 import podcast.ui.model.LibraryAudioBooksUIModel
 
 class SubscriptionListMapper(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     coroutineContext: MapperScope
 ) : r_2<LibraryAudioBooksUIState, LibraryAudioBooksUIModel>(viewModel, coroutineContext) {
     override fun F(input: LibraryAudioBooksUIState, exp: Boolean): LibraryAudioBooksUIModel {

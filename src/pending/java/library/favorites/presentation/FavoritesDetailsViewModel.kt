@@ -26,7 +26,7 @@ class FavoritesDetailsViewModel(
   private val resourceProvider: PlayerSettingsViewModel,
   private val repository: FollowToggleHandler, private val dispatcher12: e_2,
   private val originFeedRepositoryApp: ObjectMapperFacade
-) : MediaActionViewModel(originFeedRepositoryApp) {
+) : MediaActionViewModel<FavoritesPlaylistDetailsUIState>(originFeedRepositoryApp) {
   private val savedStateHandle: U_2
   private val favoritesRepository: RepositoryHolder
 
