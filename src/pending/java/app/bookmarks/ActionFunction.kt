@@ -16,7 +16,7 @@ import app.common.flow.TransformFlow
 import app.contentcapture.ContentCaptureCompat
 import app.contentcapture.ContentCaptureHelper
 import app.contentcapture.ContentCaptureWrapper
-import app.coroutines.AppDispatchers
+import concurrent.AppDispatchers
 import app.coroutines.Scopes
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeStateLambda

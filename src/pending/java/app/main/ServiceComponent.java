@@ -1,6 +1,6 @@
 package app.main;
 
-import coroutines.AppDispatchers;
+import concurrent.AppDispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.action.ActionMarker;
 import app.analytics.AnalyticsEventHolder;

@@ -8,7 +8,7 @@ import androidx.media3.session.R0_2
 import auth.AuthRepository
 import collections.PlaylistInfo
 import components.ItemFlow
-import concurrency.AppDispatchers
+import concurrent.AppDispatchers
 import concurrency.CoroutineLauncher
 import datasource.AuthDataSource
 import app.common.flow.FlowUtils

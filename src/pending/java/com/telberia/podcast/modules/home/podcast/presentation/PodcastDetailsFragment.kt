@@ -27,7 +27,7 @@ import components.ComponentContextWrapper
 import components.ComponentManager
 import di.MediaType
 import app.main.ServiceComponent
-import dispatchers.AppDispatchers
+import concurrent.AppDispatchers
 import extras.ScreenExtras
 import factories.ViewModelFactoryProvider
 import app.guest.GuestUserViewModel

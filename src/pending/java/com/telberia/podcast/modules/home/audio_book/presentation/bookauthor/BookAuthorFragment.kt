@@ -23,7 +23,7 @@ import callbacks.RecomposeLambda
 import components.ComponentContextWrapper
 import components.ComponentManager
 import composeview.ComposeContainerView
-import dispatch.AppDispatchers
+import concurrent.AppDispatchers
 import fixes.PodcastScreens
 import app.guest.GuestUserViewModel
 import holders.ComponentHolder
