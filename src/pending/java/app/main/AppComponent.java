@@ -187,6 +187,9 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
     public final dagger.internal.Provider bindingProvider126;
     public final dagger.internal.Provider bindingProvider128;
     public final dagger.internal.Provider bindingProvider129;
+    /** Read by PodcastApplication.setupAdjust (Adjust attribution listener, crash reporting service). */
+    public final dagger.internal.Provider attributionListenerProvider;
+    public final dagger.internal.Provider crashReportingServiceProvider;
 
     /**
      * Only builds providers. Nothing in the graph is resolved here.
@@ -332,6 +335,8 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider126 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 126));
         this.bindingProvider128 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 128));
         this.bindingProvider129 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 129));
+        this.attributionListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, SingletonBindings.ATTRIBUTION_LISTENER));
+        this.crashReportingServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, SingletonBindings.CRASH_REPORTING_SERVICE));
     }
 
     /**

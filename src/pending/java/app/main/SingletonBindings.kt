@@ -1,5 +1,59 @@
 package app.main
 
+import analytics.AnalyticsService
+import analytics.AttributionListener
+import analytics.CrashlyticsService
+import api.social.CommentsService
+import api.social.DefaultEpisodeRepo
+import app.analytics.CrashBackend
+import app.audiobook.AudioBookRepository
+import app.audiobook.AudiobookApi
+import app.comments.ArticleRepository
+import app.comments.CommentsApi
+import app.data.music.PriraRaRepository
+import app.data.music.SeparateVocalsApi
+import app.featureflags.ContentRegistry
+import app.history.HistoryRepository
+import app.history.ListenHistoryApi
+import app.net.AppHeaders
+import app.network.NetworkMonitor
+import app.network.error.CacheControlInterceptor
+import app.player2.PlayerPreferences
+import app.player2.PlayerStore
+import app.player2.PlayingLogRepository
+import app.player2.StringRequestApi
+import app.serialization.JsonMapper
+import app.serialization.SerializationConverterFactory
+import app.storage.SubscriptionPreferences
+import app.subscription.SubscriptionRepository
+import android.content.Context
+import androidx.room.Room
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import com.telberia.podcast.modules.core.data.local.TelberiaDatabase
+import com.telberia.podcast.modules.core.data.local.TelberiaDatabase_Impl
+import dagger.internal.DoubleCheck
+import datastore.DataStoreDelegate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.Cache
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.io.File
+import java.util.WeakHashMap
+
+/** The app's Preferences DataStore (one instance per file, as DataStore requires). */
+private val Context.preferencesStore by DataStoreDelegate(
+    "podcast_preferences",
+    null,
+    { emptyList() },
+    CoroutineScope(Dispatchers.IO + SupervisorJob())
+)
+
 /**
  * The get() bodies of the singleton component's SwitchingProvider (SwitchingProvider(AppComponent,
  * id), ids 0-129 of AppComponent). What an id returns is known only where AppComponent reads it
@@ -11,8 +65,102 @@ package app.main
  * fails the way Hilt's switch does for an unknown id, with AssertionError(id).
  */
 object SingletonBindings {
+    /** Base URL of the backend; the backend stand-in listens on the default. */
+    const val API_URL_PROPERTY = "podcast.api.url"
+    const val DEFAULT_API_URL = "http://localhost:8080/"
+
+    /** 130: the Adjust attribution listener, 131: the crash reporting service (PodcastApplication). */
+    const val ATTRIBUTION_LISTENER = 130
+    const val CRASH_REPORTING_SERVICE = 131
+
+    /** Objects that must exist once per component even where the binding itself is unscoped. */
+    private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
+
+    private fun <T : Any> shared(appComponent: AppComponent, key: String, create: () -> T): T {
+        val map = synchronized(shared) { shared.getOrPut(appComponent) { HashMap() } }
+        synchronized(map) {
+            @Suppress("UNCHECKED_CAST")
+            return map.getOrPut(key, create) as T
+        }
+    }
+
     @JvmStatic
     fun get(appComponent: AppComponent, id: Int): Any = when (id) {
+        0, 43 -> retrofit(appComponent)
+        4 -> PlayerStore(context(appComponent))
+        15 -> NonSafeComplexPreferences(context(appComponent).preferencesStore)
+        17 -> FirebaseAuth.getInstance()
+        19 -> PlayerPreferences(
+            preferences(appComponent),
+            PlayingLogRepository(database(appComponent)),
+            service(appComponent, StringRequestApi::class.java)
+        )
+        27 -> AnalyticsService(DoubleCheck.lazy { FirebaseAnalytics.getInstance(context(appComponent)) })
+        48 -> NetworkMonitor(context(appComponent), crashBackend(appComponent))
+        74 -> HistoryRepository(
+            service(appComponent, ListenHistoryApi::class.java),
+            appComponent.playerPreferencesProvider.get() as PlayerPreferences,
+            Dispatchers.IO,
+            preferences(appComponent)
+        )
+        78 -> DefaultEpisodeRepo(
+            service(appComponent, CommentsService::class.java),
+            null,
+            appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository,
+            Dispatchers.IO,
+            appComponent.contentRegistryProvider.get() as ContentRegistry
+        )
+        80 -> AudioBookRepository(
+            service(appComponent, AudiobookApi::class.java),
+            null,
+            appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository,
+            Dispatchers.IO
+        )
+        82 -> ArticleRepository(service(appComponent, CommentsApi::class.java), null, Dispatchers.IO)
+        84 -> PriraRaRepository(
+            SubscriptionPreferences(preferences(appComponent), 0),
+            service(appComponent, SeparateVocalsApi::class.java),
+            Dispatchers.IO
+        )
+        ATTRIBUTION_LISTENER -> AttributionListener()
+        CRASH_REPORTING_SERVICE -> crashBackend(appComponent)
         else -> throw AssertionError(id)
+    }
+
+    private fun context(appComponent: AppComponent): Context = appComponent.appContext.b
+
+    private fun preferences(appComponent: AppComponent): NonSafeComplexPreferences =
+        appComponent.lazyPreferences.get() as NonSafeComplexPreferences
+
+    private fun crashBackend(appComponent: AppComponent): CrashBackend = shared(appComponent, "crash") {
+        CrashlyticsService(DoubleCheck.lazy { FirebaseCrashlytics.getInstance() })
+    }
+
+    /** Room's database "episodes_db" (its _Impl names the file and the schema). */
+    private fun database(appComponent: AppComponent): TelberiaDatabase_Impl = shared(appComponent, "database") {
+        Room.databaseBuilder(context(appComponent), TelberiaDatabase::class.java, "episodes_db")
+            .build() as TelberiaDatabase_Impl
+    }
+
+    private fun <T> service(appComponent: AppComponent, service: Class<T>): T =
+        androidx.appcompat.app.a_2.L((appComponent.retrofitProvider.get() as Retrofit).create(service))
+
+    /**
+     * The backend's Retrofit: an OkHttp client with a disk cache, the app's user agent and the
+     * offline cache-control interceptor, and the kotlinx-serialization converter.
+     */
+    private fun retrofit(appComponent: AppComponent): Retrofit = shared(appComponent, "retrofit") {
+        val context = context(appComponent)
+        val userAgent = AppHeaders.userAgent
+        val client = OkHttpClient.Builder()
+            .cache(Cache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024))
+            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
+            .addInterceptor(CacheControlInterceptor(appComponent.networkMonitorProvider.get() as NetworkMonitor))
+            .build()
+        Retrofit.Builder()
+            .baseUrl(System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL)
+            .client(client)
+            .addConverterFactory(SerializationConverterFactory("application/json".toMediaType(), JsonMapper(0)))
+            .build()
     }
 }

@@ -22,7 +22,7 @@ class InitializablesRunner(
      * keeps the last state.
      */
     val result = MutableSharedFlow<Pair<String, RunnerStatus>>()
-    private lateinit var scope: CoroutineScope
+    lateinit var scope: CoroutineScope
 
     fun run(): MutableSharedFlow<Pair<String, RunnerStatus>> {
         // The scope is reused while it is active. A cancelled scope is replaced, so run() can be

@@ -37,7 +37,7 @@ class InitializerErrorHandler(
                 AppLogger.instance.error("RunSplashInitializables", "failing ${initializable.id()}: $throwable")
                 // Emits a Failed pair instead of rethrowing, so the other splash results keep
                 // flowing.
-                collector.emit(Pair(initializable.id(), Initialization.Failed))
+                collector.emit(Pair(initializable.id(), RunnerStatus.Failed))
             }
 
             1 -> {
