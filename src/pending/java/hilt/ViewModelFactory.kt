@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.ViewModelInitializer
-import app.component.ActivityComponentImpl
-import app.component.EntryPoint
+import app.di.managers.ActivityComponentHolder.RetainedComponentViewModel as ActivityComponentImpl
+import app.di.lifecycle.ViewModelFactoryEntryPoint as EntryPoint
 import app.di.entry.ComponentEntryPoints
-import app.host.ComponentHost
+import app.di.ComponentOwner as ComponentHost
 import app.ime.ViewModelComponentBuilder
 import app.lifecycle.ViewModelInitializers
 import app.main.AppComponent
@@ -19,7 +19,7 @@ import app.main.AppComponentImpl
 import app.main.DependencyContainer
 import app.media.MediaAdapter
 import app.platform.PlatformHelper
-import app.util.Components
+import app.di.entry.ComponentEntryPoints as Components
 import com.google.common.collect.ImmutableMap
 import java.io.Closeable
 import javax.inject.Provider

@@ -2,9 +2,9 @@ package app.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import app.common.flow.EmptyResultFlow
-import app.common.flow.ResultFlow
-import app.links.parseLinkType
+import app.deeplink.EmptyResultFlow
+import app.deeplink.ResultFlow
+import app.deeplink.parseLinkType
 
 class CompositeLinkHandler(
     val firebaseHandler: ShareLinkHandler2,

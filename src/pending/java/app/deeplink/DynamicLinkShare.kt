@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
-import app.links.parseLinkType
+import app.deeplink.parseLinkType
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlinx.coroutines.channels.awaitClose

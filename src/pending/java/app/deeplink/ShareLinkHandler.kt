@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.actions.DispatchingFlow
-import app.common.flow.ResultFlow
+import app.deeplink.ResultFlow
 import app.errors.IllegalStateError
-import app.links.parseLinkType
+import app.deeplink.parseLinkType
 import app.main.AppLogger
 import app.services.AppServices
 import com.adjust.sdk.Adjust

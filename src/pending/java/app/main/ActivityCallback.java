@@ -4,8 +4,8 @@ import com.telberia.podcast.modules.app.MainActivity;
 import com.telberia.podcast.modules.core.presentation.WebviewActivity;
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity;
 import app.common.ScopedComponent;
-import app.retained.RetainedDependency;
-import app.shared.SharedDependency;
+import app.snapshot.Broadcaster;
+import app.navigation.DynamicLinkResolver;
 import Ha.SplashCallback;
 
 /**
@@ -31,8 +31,8 @@ public final class ActivityCallback implements androidx.activity.contextaware.On
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     ServiceRegistry component = (ServiceRegistry) (ServiceLifecycle) mainActivity.generatedComponent();
-                    mainActivity.retainedDependency = (RetainedDependency) component.dependencyContainer.retainedDependencyProvider.get();
-                    mainActivity.sharedDependency = (SharedDependency) component.component.sharedDependencyProvider.get();
+                    mainActivity.broadcaster = (Broadcaster) component.dependencyContainer.provider1.get();
+                    mainActivity.dynamicLinkResolver = (DynamicLinkResolver) component.component.sharedDependencyProvider.get();
                 }
                 return;
             }

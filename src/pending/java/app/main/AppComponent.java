@@ -53,6 +53,8 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
     public final F1.j appContext;
     public final AppServices appModule;
     public final AppComponent self;
+    /** The singleton component itself, as the retained component's factory reads it (hilt.ViewModelFactory kind 1). */
+    public final AppComponent singletonComponent = this;
     /**
      * Id 0. createUserProfileRepository takes its Retrofit from retrofitProvider (id 43), not from
      * this field.

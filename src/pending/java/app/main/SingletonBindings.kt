@@ -12,10 +12,14 @@ import app.comments.ArticleRepository
 import app.comments.CommentsApi
 import app.data.music.PriraRaRepository
 import app.data.music.SeparateVocalsApi
+import app.deeplink.CompositeLinkHandler
+import app.deeplink.DynamicLinkShare
+import app.deeplink.ShareLinkHandler
 import app.featureflags.ContentRegistry
 import app.history.HistoryRepository
 import app.history.ListenHistoryApi
 import app.net.AppHeaders
+import app.navigation.DynamicLinkResolver
 import app.network.NetworkMonitor
 import app.network.error.CacheControlInterceptor
 import app.player2.PlayerPreferences
@@ -95,6 +99,8 @@ object SingletonBindings {
             PlayingLogRepository(database(appComponent)),
             service(appComponent, StringRequestApi::class.java)
         )
+        // MainActivity's injected dynamicLinkResolver (ActivityCallback reads sharedDependencyProvider).
+        24 -> DynamicLinkResolver(CompositeLinkHandler(DynamicLinkShare(), ShareLinkHandler(context(appComponent))))
         27 -> AnalyticsService(DoubleCheck.lazy { FirebaseAnalytics.getInstance(context(appComponent)) })
         48 -> NetworkMonitor(context(appComponent), crashBackend(appComponent))
         74 -> HistoryRepository(

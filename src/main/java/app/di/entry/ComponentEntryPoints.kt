@@ -15,4 +15,8 @@ object ComponentEntryPoints {
         is GeneratedComponentManager<*> -> owner.generatedComponent()!!
         else -> throw IllegalStateException("Given component holder ${owner.javaClass} does not implement GeneratedComponent or GeneratedComponentManager")
     }
+
+    /** The same lookup with the owner first (EntryPoints.get(owner, entryPoint) argument order). */
+    @JvmStatic
+    fun entryPoint(owner: Any, entryPoint: Class<*>): Any = get(entryPoint, owner)
 }

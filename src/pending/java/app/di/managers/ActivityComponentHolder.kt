@@ -52,7 +52,12 @@ class ActivityComponentHolder(private val activity: ComponentActivity) : Generat
     }
 
     /** Hilt's ActivityRetainedComponentViewModel: keeps the retained component. */
-    class RetainedComponentViewModel(val container: DependencyContainer) : ViewModel() {
+    /**
+     * Hilt's ActivityRetainedComponentViewModel: the retained component of one activity, kept
+     * across configuration changes. [savedState] is the holder of the creation extras it was made
+     * with (hilt.ViewModelFactory kind 1).
+     */
+    class RetainedComponentViewModel(val container: DependencyContainer, val savedState: Any? = null) : ViewModel() {
         val extrasHolder = CreationExtrasHolder()
     }
 }

@@ -5,7 +5,7 @@ import app.main.AppLogger
 import app.main.DynamicLinkObserver
 import app.main.HandleDeepLinkReference
 import app.main.ActivityCallback
-import app.main.MainFragmentLifecycleCallbacks
+import app.main.FragmentVisibilityListener as MainFragmentLifecycleCallbacks
 import app.main.MainScreenHost
 import app.main.MainUiStateCollector
 import app.main.MainViewModel
@@ -288,13 +288,13 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
                     // With no id the user's own profile is shown instead.
                     payload.payloadId?.let { id ->
                         navigateToProfile(id, null, isMyProfile = false)
-                    } ?: mainViewModel.showOwnProfile()
+                    } ?: mainViewModel.navigateToMyProfile()
                 }
 
                 NotificationActionType.OPEN_ME -> {
                     payload.payloadId?.let { id ->
                         navigateToProfile(id, null, isMyProfile = false)
-                    }?:mainViewModel.showOwnProfile()
+                    }?:mainViewModel.navigateToMyProfile()
                 }
 
                 NotificationActionType.OPEN_BOOKMARKS -> {

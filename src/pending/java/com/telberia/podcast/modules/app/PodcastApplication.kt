@@ -8,7 +8,7 @@ import app.main.AppComponent as SingletonComponentImpl
 
 import app.core.AppContext
 import app.net.AppHeaders
-import app.install.ReferrerStateListener
+import com.telberia.podcast.modules.app.ReferrerStateListener
 import app.entry.AnalyticsEntryPoint
 import app.analytics.CrashBackend as CrashReportingService
 import app.ui4.UiUtils

@@ -1,0 +1,4 @@
+package app.deeplink
+
+/** The name DynamicLinkShare uses for [LinkType]. */
+typealias ParsedLink = LinkType
