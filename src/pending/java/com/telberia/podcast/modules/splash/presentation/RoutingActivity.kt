@@ -19,7 +19,7 @@ import routing.RoutingViewModel
 @AndroidEntryPoint
 class RoutingActivity : AppCompatActivity() {
 
-    private val viewModel: RoutingViewModel by viewModels()
+    val viewModel: RoutingViewModel by viewModels()
 
     companion object {
         const val defaultIndex = 0
