@@ -101,7 +101,7 @@ object SingletonBindings {
         )
         // MainActivity's injected dynamicLinkResolver (ActivityCallback reads sharedDependencyProvider).
         24 -> DynamicLinkResolver(CompositeLinkHandler(DynamicLinkShare(), ShareLinkHandler(context(appComponent))))
-        27 -> AnalyticsService(DoubleCheck.lazy(dagger.internal.Provider { FirebaseAnalytics.getInstance(context(appComponent)) }))
+        27 -> AnalyticsService(DoubleCheck.lazy<dagger.internal.Provider<Any>, Any>(dagger.internal.Provider<Any> { FirebaseAnalytics.getInstance(context(appComponent)) }))
         48 -> NetworkMonitor(context(appComponent), crashBackend(appComponent))
         74 -> HistoryRepository(
             service(appComponent, ListenHistoryApi::class.java),
@@ -139,7 +139,7 @@ object SingletonBindings {
         appComponent.lazyPreferences.get() as NonSafeComplexPreferences
 
     private fun crashBackend(appComponent: AppComponent): CrashBackend = shared(appComponent, "crash") {
-        CrashlyticsService(DoubleCheck.lazy(dagger.internal.Provider { FirebaseCrashlytics.getInstance() }))
+        CrashlyticsService(DoubleCheck.lazy<dagger.internal.Provider<Any>, Any>(dagger.internal.Provider<Any> { FirebaseCrashlytics.getInstance() }))
     }
 
     /** Room's database "episodes_db" (its _Impl names the file and the schema). */
