@@ -1,7 +1,7 @@
 package app.di
 
 import app.main.AppComponent
-import app.main.SwitchingProvider
+import app.main.SingletonSwitchingProvider
 import dagger.internal.Provider
 import retrofit2.Retrofit
 import services.ServiceCreator
@@ -13,7 +13,7 @@ import services.ServiceCreator
  */
 object ProviderFactory {
     @JvmStatic
-    fun create(appComponent: AppComponent, id: Int): Provider<Any> = SwitchingProvider(appComponent, id)
+    fun create(appComponent: AppComponent, id: Int): Provider<Any> = SingletonSwitchingProvider(appComponent, id)
 
     @JvmStatic
     fun <T> createService(retrofit: Retrofit, name: String, service: Class<T>, method: String): T =

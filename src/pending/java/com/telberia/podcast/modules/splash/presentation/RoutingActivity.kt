@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.di.managers.ActivityComponentHolder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -20,6 +21,12 @@ import routing.RoutingViewModel
 class RoutingActivity : AppCompatActivity() {
 
     val viewModel: RoutingViewModel by viewModels()
+
+    /** Hilt_RoutingActivity's injection state and activity component (app.main.ActivityCallback id 1). */
+    var injected = false
+    val componentManager by lazy { ActivityComponentHolder(this) }
+
+    fun a(): Any = componentManager.generatedComponent()
 
     companion object {
         const val defaultIndex = 0
