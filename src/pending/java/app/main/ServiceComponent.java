@@ -103,7 +103,7 @@ public final class ServiceComponent implements DetailsMarker, ItemFlow, Audioboo
         MediaAdapter mediaAdapter = new MediaAdapter(authRepository);
         SearchDataSource searchDataSource = new SearchDataSource(AppComponent.createUserProfileRepository(appComponentImpl), 1);
         TypedWrapper typedWrapper = new TypedWrapper((AuthRepositoryImpl) appComponentImpl.authRepositoryImplProvider.get());
-        CrashBackend crashBackendImpl = (CrashBackend) appComponentImpl.crashBackendProvider.get();
+        CrashBackend crashBackendImpl = (CrashBackend) appComponentImpl.crashReportingServiceProvider.get();
         // Must come after searchDataSource, typedWrapper and crashBackendImpl, since all three go
         // into its constructor along with the dispatcher.
         HandleSetupUseCase handleSetupUseCase = new HandleSetupUseCase(searchDataSource, typedWrapper, crashBackendImpl, coroutineDispatchers);
