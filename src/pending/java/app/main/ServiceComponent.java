@@ -77,9 +77,9 @@ import entrypoints.InjectorMarker;
  */
 public final class ServiceComponent implements DetailsMarker, ItemFlow, AudiobookDetailsMarker, BookAuthorMarker, ActionMarker, EpisodeMarker, UiEffect, RecommendedMarker, EpisodeFlowMarker, HomeScreenMarker, SectionListingMarker, HomeScreenLayoutMarker, EpisodesListingMarker, SettingsMarker, SettingsSecondaryMarker, SettingsTertiaryMarker, SettingsQuaternaryMarker, FavoritesMarker, RecoveryMarker, LibraryMarker, BookmarksMarker, RssFeedMarker, PlaybackMarker, PlaybackSecondaryMarker, PremiumMarker, SearchMarker, SearchSecondaryMarker, SupportMarker, ImageFullscreenMarker, ImageFullscreenSecondaryMarker, FollowersMarker, NotificationsMarker, TimelineMarker, ProfileCallbacksMarker, ActionsMarker, AccountConflictMarker, AuthUiMarker, PresentationActionsMarker, NormenoHomeMarker, OtpMarker, ScreensMarker, AuthenticationDialogMarker, Screens2Marker, EntryPointMarker, InjectorMarker, OtpScreenMarker, BridgeMarker, ProfileUiMarker, ProfileUiSecondaryMarker, ProfileUiTertiaryMarker, ProfileUiQuaternaryMarker, ProfileUiQuinaryMarker, HiltMarker, GeneratedComponent {
     public final AppComponent appComponent;
-    public final PlayerController sessionStore;
+    public final DependencyContainer sessionStore;
 
-    public ServiceComponent(AppComponent appComponentImpl, PlayerController sessionStore) {
+    public ServiceComponent(AppComponent appComponentImpl, DependencyContainer sessionStore) {
         this.appComponent = appComponentImpl;
         this.sessionStore = sessionStore;
     }
