@@ -13,8 +13,8 @@ enum class LinkType(val path: String) {
     PLAYLIST("/playlist/"),
     PODCAST("/show/"),
     PUBLISHER("/publisher/"),
-    PROFILE("/user/"),
     USER_ACCOUNT("/user/"),
+    PROFILE("/user/"),
     AUTHOR("/author/"),
     UNKNOWN("/");
 

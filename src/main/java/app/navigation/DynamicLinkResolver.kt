@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Intent
 import android.net.Uri
+import app.deeplink.LinkType
 import app.deeplink.ShareLinkHandler2
 import kotlinx.coroutines.flow.Flow
 
@@ -12,6 +13,9 @@ import kotlinx.coroutines.flow.Flow
 class DynamicLinkResolver(private val handler: ShareLinkHandler2) {
     /** The link the intent carries (null when it carries none), once. */
     fun resolve(intent: Intent): Flow<Any?> = handler.parseIncomingIntent(intent)
+
+    /** The kind of link (user account, episode, ...) a link points to. */
+    fun resolve(uri: Uri): LinkType = handler.parseLink(uri)
 
     /** The in-app deep link for a share link. */
     fun toDeepLink(uri: Uri): Uri = handler.replaceDomain(uri)
