@@ -1,0 +1,7 @@
+package account
+
+/**
+ * Retrofit service that DI creates with retrofit.create (SwitchingProvider ids 12, 13: AccountRepository).
+ * No caller calls a method on it yet, so it declares none; endpoints are added with their callers.
+ */
+interface AccountApi
