@@ -1,0 +1,606 @@
+/*
+ * Backend stand-in, TEST code (not part of the app): a small working HTTP server on the JDK's
+ * com.sun.net.httpserver that serves the REST endpoints the app's Retrofit interfaces declare (home tabs and
+ * sections, search, podcasts, episodes, audiobooks and authors, audio articles and series, playlists,
+ * channels, follow and subscriptions, bookmarks, likes and favourites, listening history, timeline,
+ * comments, notifications, users and profiles, interests, import/urls, feedback, sign-in by OTP, guest
+ * login and sessions, plans). Its data (Store) is seeded from stubs/backend/data/seed.json and changes with
+ * each request; every answer is computed from that data and the request, in the app's JSON keys.
+ *
+ * Use: val url = BackendStandIn().start(); System.setProperty("podcast.api.url", url); ... stop().
+ * Requests carry "Authorization: Bearer <token>"; a session token is "uid:<user id>", the custom token the
+ * FirebaseAuth stand-in accepts (its uid is the part after "uid:").
+ */
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+import java.util.concurrent.Executors
+
+class BackendStandIn(seedFile: File? = null) {
+    val store = Store(Json.parseToJsonElement((seedFile ?: findSeed()).readText()).jsonObject)
+    private var server: HttpServer? = null
+    private val routes = ArrayList<Route>()
+
+    /** Starts serving on localhost (port 0: any free port) and returns the base URL "http://localhost:PORT/". */
+    fun start(port: Int = 0): String {
+        val s = HttpServer.create(InetSocketAddress("localhost", port), 0)
+        s.createContext("/") { handle(it) }
+        s.executor = Executors.newFixedThreadPool(4)
+        s.start()
+        server = s
+        return "http://localhost:${s.address.port}/"
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** The one-time code last sent to [email] (what the user would read in the mail). */
+    fun otpFor(email: String): String? = synchronized(store) { store.otps[email] }
+
+    /** The session token of a user, as the sign-in endpoints hand it out. */
+    fun tokenFor(userId: String): String = "uid:$userId"
+
+    // ---- plumbing ----
+
+    class Call(
+        val method: String, val path: String, val params: Map<String, String>, val query: Map<String, String>,
+        val body: JsonElement?, val user: String?,
+    ) {
+        fun p(name: String) = params.getValue(name)
+        fun q(name: String) = query[name]
+        fun int(name: String, default: Int) = query[name]?.toIntOrNull() ?: default
+        fun me(): String = user ?: throw HttpError(401, "Unauthorized")
+        fun obj(): JsonObject = body as? JsonObject ?: JsonObject(emptyMap())
+        /** The string ids of a body list field ("podcasts_ids": [...]); tries each key in turn. */
+        fun ids(vararg keys: String): List<String> =
+            keys.firstNotNullOfOrNull { obj()[it] as? JsonArray }?.map { it.jsonPrimitive.content } ?: emptyList()
+        fun field(vararg keys: String): String? = keys.firstNotNullOfOrNull { obj().str(it) }
+    }
+
+    class HttpError(val status: Int, message: String) : RuntimeException(message)
+
+    private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)
+
+    private fun route(method: String, path: String, handler: (Call) -> Any?) {
+        routes.add(Route(method, path.trim('/').split('/'), handler))
+    }
+
+    private fun handle(ex: HttpExchange) {
+        try {
+            val uri = ex.requestURI
+            val path = uri.rawPath.trim('/').split('/').map { decode(it) }
+            val query = (uri.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
+                decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
+            }
+            val text = ex.requestBody.readBytes().toString(StandardCharsets.UTF_8)
+            val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ""
+            val body = if (text.isNotBlank() && !contentType.startsWith("multipart")) runCatching { Json.parseToJsonElement(text) }.getOrNull() else null
+            val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.removePrefix("bearer ")?.trim()
+            val (status, answer) = synchronized(store) {
+                val user = token?.takeIf { it.startsWith("uid:") }?.removePrefix("uid:")?.takeIf { it in store.users }
+                    ?: token?.let { t -> store.guestTokens[t] }
+                dispatch(ex.requestMethod.uppercase(), path, query, body, user, text)
+            }
+            val bytes = (answer?.toString() ?: "").toByteArray(StandardCharsets.UTF_8)
+            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+        } catch (t: Throwable) {
+            runCatching { ex.sendResponseHeaders(500, -1) }
+        } finally {
+            ex.close()
+        }
+    }
+
+    private fun dispatch(method: String, path: List<String>, query: Map<String, String>, body: JsonElement?, user: String?, raw: String): Pair<Int, JsonElement?> {
+        var pathMatched = false
+        // Literal segments win over {params} ("podcasts/follow" before "podcasts/{id}").
+        for (r in routes.sortedBy { r -> r.parts.count { it.startsWith("{") } }) {
+            if (r.parts.size != path.size) continue
+            val params = HashMap<String, String>()
+            var ok = true
+            for (i in path.indices) {
+                val part = r.parts[i]
+                if (part.startsWith("{")) params[part.trim('{', '}')] = path[i] else if (part != path[i]) { ok = false; break }
+            }
+            if (!ok) continue
+            pathMatched = true
+            if (r.method != method) continue
+            return try {
+                when (val out = r.handler(Call(method, path.joinToString("/"), params, query, body ?: raw.takeIf { it.isNotBlank() }?.let { JsonPrimitive(it) }, user))) {
+                    is JsonElement -> 200 to out
+                    // A change with nothing to report answers an empty object (the app's EmptyResponse).
+                    else -> 200 to JsonObject(emptyMap())
+                }
+            } catch (e: HttpError) {
+                e.status to error(e.status, e.message ?: "")
+            }
+        }
+        return if (pathMatched) 405 to error(405, "Method not allowed") else 404 to error(404, "Not found: ${path.joinToString("/")}")
+    }
+
+    private fun error(status: Int, message: String) =
+        JsonObject(mapOf("statusCode" to JsonPrimitive(status), "message" to JsonPrimitive(message)))
+
+    private fun decode(s: String) = URLDecoder.decode(s, StandardCharsets.UTF_8)
+
+    private fun notFound(what: String): Nothing = throw HttpError(404, "$what not found")
+
+    // ---- answer shapes ----
+
+    private fun list(items: List<JsonElement>) = JsonArray(items)
+    private fun wrap(data: JsonElement) = JsonObject(mapOf("data" to data))
+    private fun <T> window(items: List<T>, from: Int, size: Int): List<T> = items.drop(from.coerceAtLeast(0)).take(size.coerceAtLeast(0))
+
+    /** Page numbers start at 1 (0 is read as the first page too). */
+    private fun <T> page(items: List<T>, page: Int, limit: Int) = window(items, (page.coerceAtLeast(1) - 1) * limit, limit)
+    private fun paged(items: List<JsonElement>, page: Int, limit: Int) = JsonObject(mapOf(
+        "page" to JsonPrimitive(page), "limit" to JsonPrimitive(limit), "data" to JsonArray(page(items, page, limit))))
+
+    /** Cursor pages: the cursor is the offset of the next item, null after the last one. */
+    private fun <T> cursorPage(items: List<T>, cursor: Long?, limit: Int): Pair<List<T>, Long?> {
+        val from = (cursor ?: 0L).toInt()
+        val out = window(items, from, limit)
+        return out to (from + out.size).toLong().takeIf { it < items.size }
+    }
+
+    private fun matches(o: JsonObject, query: String?, vararg keys: String) =
+        query.isNullOrBlank() || keys.any { o.str(it)?.contains(query, ignoreCase = true) == true }
+
+    private fun comments(type: String, id: String, c: Call): JsonObject {
+        val all = store.commentsOn(type, id).reversed()
+        val (items, next) = cursorPage(all, c.q("cursor")?.toLongOrNull(), c.int("limit", 20))
+        return JsonObject(mapOf(
+            "comments" to JsonArray(items.map { store.comment(it, c.user) }),
+            "limit" to JsonPrimitive(c.int("limit", 20)),
+            "cursor" to (next?.let { JsonPrimitive(it) } ?: JsonNull),
+            "comment_count" to JsonPrimitive(all.size),
+        ))
+    }
+
+    private fun postComment(c: Call) {
+        val type = c.field("type") ?: "episode"
+        val id = c.field("id") ?: throw HttpError(400, "id missing")
+        val content = c.field("content") ?: throw HttpError(400, "content missing")
+        store.addComment(c.me(), type, id, content, c.obj().str("added_from_timeline") == "true")
+    }
+
+    private fun deleteComment(c: Call) {
+        val id = c.field("event_id", "comment_id", "commentId", "id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
+        val me = c.me()
+        if (!store.comments.removeIf { (it.eventId == id || it.parent == id) && it.user == me }) notFound("comment")
+    }
+
+    private fun episodes(ids: Collection<String>, viewer: String?) = ids.mapNotNull { store.episode(it, viewer) }
+    private fun allEpisodes(viewer: String?) = store.episodes.values.sortedByDescending { it.str("release_date") }.mapNotNull { store.episode(it.str("episode_id")!!, viewer) }
+    private fun allPodcasts(viewer: String?) = store.podcasts.keys.mapNotNull { store.podcast(it, viewer) }
+    private fun allAudiobooks(viewer: String?) = store.audiobooks.keys.mapNotNull { store.audiobook(it, viewer) }
+    private fun allArticles(viewer: String?) = store.articles.values.sortedByDescending { it.str("publication_date") }.mapNotNull { store.article(it.str("id")!!, viewer) }
+    private fun allPlaylists(viewer: String?) = store.playlists.keys.mapNotNull { store.playlist(it, viewer) }
+
+    private fun item(type: String, payload: JsonElement) = JsonObject(mapOf("type" to JsonPrimitive(type), "payload" to payload))
+
+    private fun section(slug: String, position: Int): JsonObject? =
+        store.sections[slug]?.let { it + mapOf("position" to JsonPrimitive(position)) }
+
+    private fun timelineEvents(viewer: String?, users: Set<String>?) =
+        store.comments.filter { it.parent == null && (users == null || it.user in users) }
+            .filter { users != null || store.users[it.user]?.str("is_public") != "false" }
+            .sortedByDescending { it.eventId }
+
+    private fun profile(id: String): JsonObject {
+        val followedPodcasts = store.followed(id, "podcast").mapNotNull { store.podcasts[it] }
+        return store.user(id, id) + mapOf(
+            "id" to JsonPrimitive(id),
+            "is_subscribed" to JsonPrimitive(false),
+            "subscription" to JsonNull,
+            "podcasts" to JsonArray(followedPodcasts.map { p -> JsonObject(mapOf("id" to (p["podcast_id"] ?: JsonNull), "name" to (p["name"] ?: JsonNull))) }),
+            "tree_count" to JsonPrimitive(store.history[id]?.size ?: 0),
+        )
+    }
+
+    private fun signIn(userId: String) = JsonObject(mapOf("token" to JsonPrimitive(tokenFor(userId))))
+
+    init {
+        // -- home --
+        route("GET", "home/tabs") { c ->
+            JsonObject(mapOf("tabs" to list(store.tabs.map { t ->
+                t + mapOf("sections" to list(t["section_slugs"]!!.jsonArray.mapIndexedNotNull { i, s -> section(s.jsonPrimitive.content, i) }))
+            })))
+        }
+        route("GET", "home/sections/v3") { _ -> list(store.sections.keys.mapIndexedNotNull { i, s -> section(s, i) }) }
+        route("GET", "home/sections/latest-episodes") { c -> list(page(allEpisodes(c.user), c.int("page", 1), c.int("limit", 20))) }
+        route("GET", "home/sections/playlists") { c -> list(allPlaylists(c.user)) }
+        route("GET", "home/sections/podcasts") { c -> list(allPodcasts(c.user)) }
+        route("GET", "home/sections/audiobooks") { c -> list(window(allAudiobooks(c.user), c.int("from", 0), c.int("limit", 20))) }
+        route("GET", "home/sections/articles") { c -> paged(allArticles(c.user), c.int("page", 1), c.int("limit", 20)) }
+        route("GET", "channels/{id}") { c ->
+            val ch = store.channels[c.p("id")] ?: notFound("channel")
+            ch + mapOf("podcastsCount" to JsonPrimitive(ch["podcast_ids"]!!.jsonArray.size),
+                "data" to list(ch["section_slugs"]!!.jsonArray.mapIndexedNotNull { i, s -> section(s.jsonPrimitive.content, i) }))
+        }
+        route("GET", "surprise-me") { c ->
+            val all = allEpisodes(c.user)
+            if (all.isEmpty()) notFound("episode")
+            wrap(all.filter { store.listenOf(c.user, "episode:" + (it as JsonObject).str("episode_id")) == null }.ifEmpty { all }.random())
+        }
+
+        // -- search --
+        fun search(kind: String, c: Call, items: List<JsonObject>, vararg keys: String) =
+            wrap(list(window(items.filter { matches(it, c.q("query"), *keys) }, c.int("from", 0), c.int("size", 20))))
+        route("GET", "podcasts/search") { c -> search("podcast", c, allPodcasts(c.user), "name", "description", "author_name") }
+        route("GET", "episodes/search") { c -> search("episode", c, allEpisodes(c.user), "name", "description", "podcast_name") }
+        route("GET", "audiobooks/search") { c -> search("audiobook", c, allAudiobooks(c.user), "title", "description") }
+        route("GET", "audioarticles/search") { c -> search("article", c, allArticles(c.user), "title", "description") }
+        route("GET", "search") { c ->
+            if (c.q("type") == "podcast") search("podcast", c, allPodcasts(c.user), "name", "description", "author_name")
+            else search("episode", c, allEpisodes(c.user), "name", "description", "podcast_name")
+        }
+        route("GET", "search/global") { c ->
+            val q = c.q("query")
+            val found = allEpisodes(c.user).filter { matches(it, q, "name", "description") }.map { item("EPISODE", it) } +
+                allAudiobooks(c.user).filter { matches(it, q, "title", "description") }.map { item("AUDIOBOOK", it) } +
+                allArticles(c.user).filter { matches(it, q, "title", "description") }.map { item("AUDIO_ARTICLE", it) } +
+                allPlaylists(c.user).filter { matches(it, q, "name", "description") }.map { item("PLAYLIST", it) }
+            wrap(list(window(found, c.int("from", 0), c.int("size", 20))))
+        }
+        route("GET", "users/search") { c ->
+            list(store.users.values.filter { matches(it, c.q("name"), "name", "username", "last_name") }.map { store.user(it.str("user_id")!!, c.user) })
+        }
+        route("GET", "users/suggestions") { c ->
+            val me = c.user
+            list(store.users.keys.filter { it != me && it !in store.followed(me, "user") }.take(c.int("limit", 10)).map { store.user(it, me) })
+        }
+        route("GET", "search/mention") { c ->
+            val q = c.q("q")
+            val users = store.users.values.filter { matches(it, q, "name", "username") }.map {
+                JsonObject(mapOf("type" to JsonPrimitive("user"), "id" to it["user_id"]!!, "name" to (it["name"] ?: JsonNull), "image" to (it["avatar_url"] ?: JsonNull)))
+            }
+            val podcasts = store.podcasts.values.filter { matches(it, q, "name") }.map {
+                JsonObject(mapOf("type" to JsonPrimitive("podcast"), "id" to it["podcast_id"]!!, "name" to it["name"]!!, "image" to (it["avatar_url"] ?: JsonNull)))
+            }
+            JsonObject(mapOf("results" to list(users + podcasts)))
+        }
+        route("GET", "search/active-playlists") { c -> list(allPlaylists(c.user).sortedByDescending { it.num("like_count") + it.num("comment_count") }) }
+        route("GET", "search/most-followed-podcasts") { c -> list(store.podcasts.keys.sortedByDescending { store.followers("podcast", it).size }.mapNotNull { store.podcast(it, c.user) }) }
+        route("GET", "search/top-listened-today") { c ->
+            val today = Store.now().take(10)
+            val counts = store.history.values.flatMap { h -> h.filter { it.key.startsWith("episode:") && it.value.date.startsWith(today) }.keys }.groupingBy { it }.eachCount()
+            list(store.episodes.keys.sortedByDescending { counts["episode:$it"] ?: 0 }.mapNotNull { store.episode(it, c.user) })
+        }
+
+        // -- podcasts and episodes --
+        route("GET", "podcasts/{id}") { c ->
+            val id = c.p("id")
+            if (id !in store.podcasts) notFound("podcast")
+            val eps = store.podcastEpisodes(id).let { if (c.q("order") == "asc") it else it.reversed() }.mapNotNull { store.episode(it.str("episode_id")!!, c.user) }
+            val (items, next) = cursorPage(eps, c.q("cursor")?.toLongOrNull(), c.int("limit", 20))
+            store.podcast(id, c.user, items, next?.toString())
+        }
+        route("GET", "podcasts/{id}/following-likes") { c ->
+            val id = c.p("id")
+            list(store.followed(c.user, "user").filter { id in store.followed(it, "podcast") }.map { JsonObject(mapOf("avatar_url" to (store.users[it]?.get("avatar_url") ?: JsonNull))) })
+        }
+        route("GET", "podcasts/{id}/search") { c ->
+            val eps = store.podcastEpisodes(c.p("id")).filter { matches(it, c.q("query"), "name", "description") }
+            JsonObject(mapOf("episodes" to list(window(eps, c.int("from", 0), 20).mapNotNull { store.episode(it.str("episode_id")!!, c.user) })))
+        }
+        route("GET", "users/my/recommend-podcasts") { c ->
+            val me = c.me()
+            val mine = store.userInterests[me].orEmpty()
+            list(store.podcasts.values.filter { it.str("podcast_id") !in store.followed(me, "podcast") }
+                .sortedByDescending { p -> p["interests"]?.jsonArray?.count { it.jsonPrimitive.content in mine } ?: 0 }
+                .mapNotNull { store.podcast(it.str("podcast_id")!!, me) })
+        }
+        route("PUT", "podcasts/follow") { c -> c.ids("podcasts_ids").forEach { if (it in store.podcasts) store.follow(c.me(), "podcast", it, true) } }
+        route("DELETE", "podcasts/follow") { c -> c.ids("podcasts_ids").forEach { store.follow(c.me(), "podcast", it, false) } }
+        route("GET", "podcasts/follow") { c -> list(store.followed(c.me(), "podcast").mapNotNull { store.podcast(it, c.user) }) }
+        route("GET", "podcasts/follow/v2") { c ->
+            list(window(store.followed(c.me(), "podcast").mapNotNull { store.podcast(it, c.user) }.filter { matches(it, c.q("query"), "name") }, c.int("from", 0), c.int("size", 20)))
+        }
+        route("GET", "podcasts/follow/latest-3-episodes") { c ->
+            list(store.followed(c.me(), "podcast").flatMap { store.podcastEpisodes(it).takeLast(3).reversed() }.mapNotNull { store.episode(it.str("episode_id")!!, c.user) })
+        }
+        route("GET", "episodes/{id}") { c -> store.episode(c.p("id"), c.user) ?: notFound("episode") }
+        route("GET", "episodes/{id}/comments") { c -> if (c.p("id") !in store.episodes) notFound("episode"); comments("episode", c.p("id"), c) }
+        route("GET", "episodes/{id}/related") { c ->
+            val e = store.episodes[c.p("id")] ?: notFound("episode")
+            list(store.episodes.values.filter { it.str("podcast_id") == e.str("podcast_id") && it.str("episode_id") != c.p("id") }.mapNotNull { store.episode(it.str("episode_id")!!, c.user) })
+        }
+        route("GET", "users/notifications") { c ->
+            val me = c.me()
+            list(store.followed(me, "podcast").mapNotNull { store.podcast(it, me) }.map { p ->
+                JsonObject(mapOf("podcast_id" to p["podcast_id"]!!, "name" to p["name"]!!, "avatar_url" to (p["avatar_url"] ?: JsonPrimitive("")), "is_notifications_enabled" to p["is_notifications_enabled"]!!))
+            })
+        }
+        route("PUT", "users/notifications") { c ->
+            val flags = store.notificationFlags.getOrPut(c.me()) { HashMap() }
+            (c.body as? JsonArray)?.forEach { val o = it.jsonObject; flags["podcast:" + o.str("podcast_id")] = o.str("is_notifications_enabled") == "true" }
+        }
+
+        // -- comments, likes, favourites, bookmarks --
+        route("POST", "timeline/comments/v2") { c -> postComment(c) }
+        route("DELETE", "timeline/comments/v2") { c -> deleteComment(c) }
+        route("PUT", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), true) }
+        route("DELETE", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), false) }
+        route("GET", "users/my/faves") { c ->
+            val me = c.me()
+            list(store.likes.map { it.split('|') }.filter { it[0] == me && it[1] == "episode" }.mapNotNull { store.episode(it[2], me) })
+        }
+        route("GET", "favorite-lists/{id}") { c ->
+            val owner = c.p("id").let { if (it == "my" || it == "me") c.me() else it }
+            if (owner !in store.users) notFound("favourite list")
+            val eps = store.likes.map { it.split('|') }.filter { it[0] == owner && it[1] == "episode" }.mapNotNull { store.episode(it[2], c.user) }
+            JsonObject(mapOf("id" to JsonPrimitive(owner), "name" to (store.users[owner]?.get("name") ?: JsonNull), "description" to JsonNull,
+                "image" to (store.users[owner]?.get("avatar_url") ?: JsonNull), "episodesCount" to JsonPrimitive(eps.size),
+                "favoriteEpisodes" to list(eps), "listDurationInSeconds" to JsonPrimitive(eps.sumOf { it.num("duration") }.toInt()),
+                "isSubscribed" to JsonPrimitive(owner in store.followed(c.user, "user"))))
+        }
+        for (kind in listOf("podcast", "episode")) {
+            route("GET", "my/bookmarks/${kind}s") { c ->
+                val me = c.me()
+                list(store.bookmarks[me].orEmpty().keys.filter { it.startsWith("$kind:") }.mapNotNull {
+                    val id = it.substringAfter(':'); if (kind == "podcast") store.podcast(id, me) else store.episode(id, me)
+                })
+            }
+            route("POST", "my/bookmarks/${kind}s") { c ->
+                val marks = store.bookmarks.getOrPut(c.me()) { LinkedHashMap() }
+                c.ids("${kind}s_ids").forEach { marks["$kind:$it"] = Store.now() }
+            }
+            route("DELETE", "my/bookmarks/${kind}s") { c -> c.ids("${kind}s_ids").forEach { store.bookmarks[c.me()]?.remove("$kind:$it") } }
+        }
+
+        // -- audiobooks and authors --
+        route("GET", "audiobooks/follow") { c ->
+            paged(store.followed(c.me(), "audiobook").mapNotNull { store.audiobook(it, c.user) }, c.int("page", 1), c.int("limit", 20))
+        }
+        route("PUT", "audiobooks/follow") { c -> c.ids("audiobook_ids").forEach { if (it in store.audiobooks) store.follow(c.me(), "audiobook", it, true) } }
+        route("DELETE", "audiobooks/follow") { c -> c.ids("audiobook_ids").forEach { store.follow(c.me(), "audiobook", it, false) } }
+        route("GET", "audiobooks/{id}") { c -> store.audiobook(c.p("id"), c.user) ?: notFound("audiobook") }
+        route("GET", "audiobooks/{id}/comments") { c -> if (c.p("id") !in store.audiobooks) notFound("audiobook"); comments("audiobook", c.p("id"), c) }
+        route("GET", "authors/{id}") { c -> JsonObject(mapOf("success" to JsonPrimitive(true), "author" to (store.author(c.p("id")) ?: notFound("author")))) }
+        route("GET", "authors/{id}/audiobooks") { c ->
+            val id = c.p("id")
+            val books = store.audiobooks.values.filter { b -> b["author_ids"]?.jsonArray?.any { it.jsonPrimitive.content == id } == true }
+            paged(books.mapNotNull { store.audiobook(it.str("id")!!, c.user) }, c.int("page", 1), c.int("limit", 20))
+        }
+
+        // -- audio articles and their series (article publishers) --
+        route("GET", "audioarticles/{id}") { c -> store.article(c.p("id"), c.user) ?: notFound("audio article") }
+        route("GET", "audioarticles/{id}/comments") { c -> if (c.p("id") !in store.articles) notFound("audio article"); comments("audio_article", c.p("id"), c) }
+        route("PUT", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { if (it in store.publishers) store.follow(c.me(), "publisher", it, true) } }
+        route("DELETE", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { store.follow(c.me(), "publisher", it, false) } }
+        route("GET", "article_publisher/follow/v2") { c -> paged(store.followed(c.me(), "publisher").mapNotNull { store.publisherLite(it, c.user) }, c.int("page", 1), c.int("limit", 20)) }
+        route("GET", "article_publisher/follow/latest-3-articles") { c ->
+            list(store.followed(c.me(), "publisher").flatMap { s -> store.publisherArticles(s).sortedByDescending { it.str("publication_date") }.take(3) }.mapNotNull { store.article(it.str("id")!!, c.user) })
+        }
+        route("PUT", "article_publisher/follow/notifications") { c ->
+            val flags = store.notificationFlags.getOrPut(c.me()) { HashMap() }
+            (c.body as? JsonArray)?.forEach { val o = it.jsonObject; flags["publisher:" + (o.str("article_publisher_id") ?: o.str("podcast_id") ?: o.str("id"))] = o.str("is_notifications_enabled") == "true" }
+        }
+        route("GET", "article_publisher/{id}") { c ->
+            val id = c.p("id")
+            if (id !in store.publishers) notFound("article series")
+            val all = store.publisherArticles(id).sortedBy { it.str("publication_date") }.let { if (c.q("order") == "asc") it else it.reversed() }.mapNotNull { store.article(it.str("id")!!, c.user) }
+            val (items, next) = cursorPage(all, c.q("cursor")?.toLongOrNull(), c.int("limit", 20))
+            store.publisher(id, c.user, items, next?.toString())
+        }
+        route("GET", "article_publisher/{id}/search") { c ->
+            val found = store.publisherArticles(c.p("id")).filter { matches(it, c.q("query"), "title", "description") }.mapNotNull { store.article(it.str("id")!!, c.user) }
+            paged(found, c.int("page", 1), c.int("limit", 20))
+        }
+        route("GET", "article_publisher/{id}/following-likes") { c ->
+            val id = c.p("id")
+            list(store.followed(c.user, "user").filter { id in store.followed(it, "publisher") }.map { JsonObject(mapOf("avatar_url" to (store.users[it]?.get("avatar_url") ?: JsonNull))) })
+        }
+
+        // -- playlists --
+        route("GET", "playlists/suggestions") { c -> list(store.playlists.keys.filter { it !in store.followed(c.user, "playlist") }.mapNotNull { store.playlist(it, c.user) }) }
+        route("GET", "playlists/follow") { c -> list(store.followed(c.me(), "playlist").mapNotNull { store.playlist(it, c.user) }) }
+        route("PUT", "playlists/follow") { c -> c.ids("playlists_ids").forEach { if (it in store.playlists) store.follow(c.me(), "playlist", it, true) } }
+        route("DELETE", "playlists/follow") { c -> c.ids("playlists_ids").forEach { store.follow(c.me(), "playlist", it, false) } }
+        route("PUT", "playlists/follow/check") { c -> list(c.ids("ids").filter { it in store.followed(c.me(), "playlist") }.map { JsonPrimitive(it) }) }
+        route("GET", "playlists/{id}") { c -> store.playlist(c.p("id"), c.user) ?: notFound("playlist") }
+        route("GET", "playlists/{id}/comments") { c ->
+            if (c.p("id") !in store.playlists) notFound("playlist")
+            val all = store.commentsOn("playlist", c.p("id")).reversed()
+            val (items, next) = cursorPage(all, c.q("cursor")?.toLongOrNull(), c.int("limit", 20))
+            JsonObject(mapOf("comments" to list(items.map { store.comment(it, c.user) }), "cursor" to (next?.let { JsonPrimitive(it) } ?: JsonNull), "comment_count" to JsonPrimitive(all.size)))
+        }
+        route("PUT", "playlists/{id}/like") { c -> if (c.p("id") !in store.playlists) notFound("playlist"); store.like(c.me(), "playlist", c.p("id"), true) }
+        route("DELETE", "playlists/{id}/like") { c -> store.like(c.me(), "playlist", c.p("id"), false) }
+        route("GET", "playlists/{id}/is-liked") { c -> JsonObject(mapOf("is_liked" to JsonPrimitive(store.liked(c.user, "playlist", c.p("id"))))) }
+        route("GET", "playlists/{id}/likes") { c -> JsonObject(mapOf("likers" to list(store.likers("playlist", c.p("id")).reversed().take(c.int("limit", 20)).map { store.user(it, c.user) }))) }
+        route("GET", "my/notifications/playlists") { c ->
+            list(store.followed(c.me(), "playlist").mapNotNull { store.playlist(it, c.user, false) }.map { p ->
+                JsonObject(mapOf("playlist_id" to p["playlist_id"]!!, "name" to p["name"]!!, "avatar_url" to (p["avatar_url"] ?: JsonNull), "is_notifications_enabled" to p["is_notifications_enabled"]!!))
+            })
+        }
+        route("PUT", "my/notifications/playlists") { c ->
+            val flags = store.notificationFlags.getOrPut(c.me()) { HashMap() }
+            (c.body as? JsonArray)?.forEach { val o = it.jsonObject; flags["playlist:" + o.str("playlist_id")] = o.str("is_notifications_enabled") == "true" }
+        }
+
+        // -- users, follow, profile --
+        route("PUT", "users/follow") { c -> c.ids("users_ids").forEach { if (it in store.users && it != c.me()) store.follow(c.me(), "user", it, true) } }
+        route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false) } }
+        route("GET", "users/{id}/followers") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followers("user", c.p("id")).map { store.user(it, c.user) }) }
+        route("GET", "users/{id}/following") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followed(c.p("id"), "user").map { store.user(it, c.user) }) }
+        route("PUT", "import/urls") { c -> store.importedFeeds.getOrPut(c.me()) { ArrayList() }.addAll(c.ids("rss_feeds_urls")) }
+        route("GET", "users/my/v4") { c -> profile(c.me()) }
+        route("GET", "users/my/v3") { c -> profile(c.me()) }
+        route("GET", "profile") { c -> wrap(profile(c.me())) }
+        route("PUT", "profile") { c ->
+            val keys = mapOf("name" to "name", "userHandle" to "username", "username" to "username", "lastName" to "last_name", "last_name" to "last_name",
+                "isPublic" to "is_public", "is_public" to "is_public", "email" to "email", "receiveMarketingSms" to "receive_marketing_sms")
+            val changes = c.obj().filterKeys { it in keys && c.obj()[it] !is JsonNull }.mapKeys { keys.getValue(it.key) }
+            changes["username"]?.let { u -> if (store.users.any { it.key != c.me() && it.value.str("username") == u.jsonPrimitive.content }) throw HttpError(409, "username taken") }
+            store.editUser(c.me(), changes)
+        }
+        route("POST", "profile/check-username") { c ->
+            val name = c.field("username", "userHandle", "name") ?: ""
+            wrap(JsonPrimitive(store.users.none { it.key != c.user && it.value.str("username").equals(name, ignoreCase = true) }))
+        }
+        route("POST", "storage/upload-and-update-avatar") { c ->
+            val me = c.me(); store.editUser(me, mapOf("avatar_url" to JsonPrimitive("https://img.example/avatars/$me-${System.nanoTime()}.png")))
+        }
+        route("DELETE", "auth") { c -> c.user?.let { u -> store.guestTokens.values.removeIf { it == u } } }
+        route("GET", "my/interests") { c -> list(store.interests.keys.mapNotNull { store.interest(it, c.user) }) }
+        route("PUT", "my/interests") { c -> store.userInterests[c.me()] = LinkedHashSet(c.ids("categories_ids").filter { it in store.interests }) }
+
+        // -- listening history --
+        route("GET", "history/listens") { c -> list(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("episode:") }.mapNotNull { store.episode(it.substringAfter(':'), c.user) }) }
+        route("GET", "history/listens/all") { c ->
+            val all = store.history[c.me()].orEmpty().keys.reversed().mapNotNull {
+                val id = it.substringAfter(':')
+                when (it.substringBefore(':')) {
+                    "episode" -> store.episode(id, c.user)?.let { e -> item("EPISODE", e) }
+                    "audiobook" -> store.audiobook(id, c.user)?.let { b -> item("AUDIOBOOK", b) }
+                    "audio_article" -> store.article(id, c.user)?.let { a -> item("AUDIO_ARTICLE", a) }
+                    else -> null
+                }
+            }
+            list(page(all, c.q("page")?.toIntOrNull() ?: 1, c.q("limit")?.toIntOrNull() ?: all.size.coerceAtLeast(1)))
+        }
+        route("GET", "history/listens/audiobooks") { c -> paged(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("audiobook:") }.mapNotNull { store.audiobook(it.substringAfter(':'), c.user) }, c.int("page", 1), c.int("limit", 20)) }
+        route("GET", "history/listens/audioarticles") { c -> paged(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("audio_article:") }.mapNotNull { store.article(it.substringAfter(':'), c.user) }, c.int("page", 1), c.int("limit", 20)) }
+        fun listenAnswer(idKey: String, id: JsonElement, l: Store.Listen?, dateKey: String) = JsonObject(mapOf(idKey to id,
+            "listen_position" to JsonPrimitive(l?.position ?: 0), "is_listen_completed" to JsonPrimitive(l?.completed ?: false), dateKey to JsonPrimitive(l?.date ?: "")))
+        route("GET", "history/listens/episode/{id}") { c -> listenAnswer("episode_id", JsonPrimitive(c.p("id")), store.listenOf(c.me(), "episode:" + c.p("id")) ?: notFound("listen"), "last_listen_at") }
+        route("GET", "history/listens/audiobooks/{id}") { c -> listenAnswer("id", JsonPrimitive(c.p("id").toLongOrNull() ?: 0), store.listenOf(c.me(), "audiobook:" + c.p("id")) ?: notFound("listen"), "last_listened_at") }
+        route("GET", "history/listens/audioarticles/{id}") { c -> listenAnswer("id", JsonPrimitive(c.p("id")), store.listenOf(c.me(), "audio_article:" + c.p("id")) ?: notFound("listen"), "last_listened_at") }
+        route("PUT", "history/listens/episode") { c ->
+            val o = c.obj()
+            store.listen(c.me(), "episode:" + (o.str("episode_id") ?: throw HttpError(400, "episode_id missing")),
+                (o.str("listen_position") ?: o.str("listenPositionInSec"))?.toDoubleOrNull()?.toInt(), o.str("is_listen_completed")?.toBoolean(), o.str("last_listen_at"))
+        }
+        route("PUT", "history/listens/audioarticles") { c ->
+            val o = c.obj()
+            store.listen(c.me(), "audio_article:" + (o.str("audioarticle_id") ?: throw HttpError(400, "audioarticle_id missing")),
+                o.str("listen_position")?.toDoubleOrNull()?.toInt(), o.str("is_listen_completed")?.toBoolean(), o.str("last_listen_at"))
+        }
+        route("PUT", "history/listens/audiobooks/audiobook") { c ->
+            val o = c.obj()
+            store.listen(c.me(), "audiobook:" + (o.str("id") ?: o.str("audiobook_id") ?: throw HttpError(400, "id missing")),
+                (o.str("listen_position") ?: o.str("listenPositionInSec"))?.toDoubleOrNull()?.toInt(),
+                (o.str("is_listen_completed") ?: o.str("isListenCompleted"))?.toBoolean(), o.str("last_listen_at") ?: o.str("lastListenAt"))
+        }
+
+        // -- timeline --
+        fun feed(events: List<Store.Comment>, c: Call, cursor: Long?, limit: Int): JsonObject {
+            val (items, next) = cursorPage(events, cursor, limit)
+            return JsonObject(mapOf("events" to list(items.map { store.event(it, c.user) }), "next_page" to (next?.let { JsonPrimitive(it) } ?: JsonNull)))
+        }
+        route("GET", "timeline/my/v4") { c ->
+            val me = c.me()
+            feed(timelineEvents(me, store.followed(me, "user") + me), c, c.q("cursor")?.toLongOrNull(), c.int("limit", 20))
+        }
+        route("GET", "timeline/my-count") { c ->
+            val me = c.me()
+            val after = c.q("after")
+            JsonObject(mapOf("count" to JsonPrimitive(timelineEvents(me, store.followed(me, "user")).count { after == null || it.date > after })))
+        }
+        route("GET", "timeline/my/episodes-only") { c ->
+            val me = c.me()
+            val ids = timelineEvents(me, store.followed(me, "user") + me).filter { it.type == "episode" }.map { it.id }.distinct()
+            JsonObject(mapOf("episodes" to list(episodes(ids, me))))
+        }
+        route("GET", "timeline/public-timeline/v2") { c ->
+            val limit = c.int("limit", 20)
+            feed(timelineEvents(c.user, null), c, ((c.int("page", 1).coerceAtLeast(1) - 1) * limit).toLong(), limit)
+        }
+        route("GET", "timeline/public-timeline/unread-count") { c ->
+            val seen = store.lastSeenEvent[c.me()] ?: 0L
+            val unread = timelineEvents(c.user, null).count { it.eventId > seen }
+            JsonObject(mapOf("has_new_comments" to JsonPrimitive(unread > 0), "unread_count" to JsonPrimitive(unread)))
+        }
+        route("PUT", "timeline/public-timeline/reset-unread-count") { c ->
+            val last = c.field("last_id", "lastId")?.toLongOrNull() ?: timelineEvents(c.user, null).maxOfOrNull { it.eventId } ?: 0L
+            store.lastSeenEvent[c.me()] = last
+            JsonObject(mapOf("success" to JsonPrimitive(true)))
+        }
+        route("GET", "timeline/{event_id}/interactions") { c ->
+            val id = c.p("event_id").toLongOrNull() ?: notFound("event")
+            val users = store.comments.filter { it.parent == id }.map { it.user }.distinct() + store.likers("comment", id.toString())
+            JsonObject(mapOf("users" to list(users.distinct().take(c.int("limit", 20)).map { store.user(it, c.user) })))
+        }
+        route("POST", "timeline/comments/interaction") { c ->
+            val id = c.field("event_id")?.toLongOrNull() ?: throw HttpError(400, "event_id missing")
+            val parent = store.comments.firstOrNull { it.eventId == id } ?: notFound("event")
+            val content = c.field("content") ?: ""
+            if (c.field("event_type") == "like" || content.isEmpty()) store.like(c.me(), "comment", id.toString(), true)
+            else store.addComment(c.me(), parent.type, parent.id, content, true, id)
+        }
+        route("DELETE", "timeline/comments/interaction") { c ->
+            val id = c.field("comment_id", "commentId", "event_id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
+            val me = c.me()
+            if (!store.comments.removeIf { it.eventId == id && it.user == me && it.parent != null }) store.like(me, "comment", id.toString(), false)
+        }
+
+        // -- sign-in: OTP by mail, guest login, sessions; the token is what the FirebaseAuth stand-in takes --
+        route("GET", "login/sendCode") { c -> store.newOtp(c.q("email") ?: throw HttpError(400, "email missing")); null }
+        route("POST", "login/sendCode") { c ->
+            val email = c.q("email") ?: c.field("email") ?: throw HttpError(400, "email missing")
+            val otp = c.q("otp") ?: c.q("code") ?: c.field("otp", "code")
+            if (otp == null) { store.newOtp(email); JsonObject(mapOf("token" to JsonPrimitive(""))) }
+            else if (store.otps[email] == otp) { store.otps.remove(email); signIn(store.newUser(email)) }
+            else throw HttpError(401, "wrong code")
+        }
+        for (path in listOf("login/verify", "login/verifyCode", "login/otp")) route("GET", path) { c ->
+            val email = c.q("email") ?: throw HttpError(400, "email missing")
+            if (store.otps[email] == null || store.otps[email] != c.q("otp")) throw HttpError(401, "wrong code")
+            store.otps.remove(email)
+            signIn(store.newUser(email))
+        }
+        route("POST", "login/guest") { _ ->
+            val id = store.newUser("guest-${store.users.size + 1}@guest.local")
+            store.guestTokens["guest:$id"] = id
+            signIn(id)
+        }
+        route("GET", "login/guest") { c ->
+            // Links a guest session to an email: the guest user takes the address.
+            val guest = store.guestTokens[c.q("guestToken") ?: ""] ?: c.q("guestToken")?.removePrefix("uid:")?.takeIf { it in store.users } ?: throw HttpError(401, "unknown guest")
+            store.editUser(guest, mapOf("email" to JsonPrimitive(c.q("email") ?: "")))
+            null
+        }
+
+        // -- plans, feedback, music removal --
+        route("GET", "plans") { _ -> list(store.plans) }
+        route("PUT", "feedback/{id}") { c -> store.feedback[c.p("id")] = c.body ?: JsonNull }
+        route("POST", "feedback/{id}/image") { c -> if (c.p("id") !in store.feedback) notFound("feedback") }
+        route("GET", "separate-vocals") { c ->
+            val e = store.episodes[c.q("id") ?: ""] ?: notFound("episode")
+            JsonObject(mapOf("url" to JsonPrimitive(e.str("audio_url")!!.replace(".mp3", "-vocals.mp3")), "exists" to JsonPrimitive(true), "wait_time_in_seconds" to JsonPrimitive(0.0)))
+        }
+    }
+
+    companion object {
+        /** stubs/backend/data/seed.json, looked up from the working directory and its parents (tests run in app/). */
+        fun findSeed(): File {
+            System.getProperty("backend.seed")?.let { return File(it) }
+            var dir: File? = File("").absoluteFile
+            while (dir != null) {
+                val f = File(dir, "stubs/backend/data/seed.json")
+                if (f.isFile) return f
+                dir = dir.parentFile
+            }
+            error("stubs/backend/data/seed.json not found")
+        }
+    }
+}

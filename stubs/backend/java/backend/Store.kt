@@ -1,0 +1,312 @@
+/*
+ * Backend stand-in, TEST code (not part of the app): the data of the stand-in server (BackendStandIn).
+ * Catalogue entities (users, podcasts, episodes, audiobooks and authors, article series and articles,
+ * playlists, interests, channels, home tabs and sections) are read from stubs/backend/data/seed.json in the
+ * API's JSON keys; what users do (follows, likes, comments, listening history, bookmarks, notification
+ * settings, interests, imported feeds, profile edits, sign-in codes and sessions) is held here and changes
+ * with each request. Rendering turns an entity plus the viewer's state into the JSON the app reads.
+ */
+package backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.time.Instant
+import kotlin.random.Random
+
+class Store(seed: JsonObject) {
+    class Comment(
+        val eventId: Long, val user: String, val type: String, val id: String, val content: String,
+        val date: String, val fromTimeline: Boolean, val parent: Long? = null,
+    )
+
+    class Listen(var position: Int, var completed: Boolean, var date: String)
+
+    val users = LinkedHashMap<String, JsonObject>()
+    val podcasts = LinkedHashMap<String, JsonObject>()
+    val episodes = LinkedHashMap<String, JsonObject>()
+    val authors = LinkedHashMap<String, JsonObject>()
+    val audiobooks = LinkedHashMap<String, JsonObject>()
+    val publishers = LinkedHashMap<String, JsonObject>()
+    val articles = LinkedHashMap<String, JsonObject>()
+    val playlists = LinkedHashMap<String, JsonObject>()
+    val interests = LinkedHashMap<String, JsonObject>()
+    val channels = LinkedHashMap<String, JsonObject>()
+    val sections = LinkedHashMap<String, JsonObject>()
+    val tabs = ArrayList<JsonObject>()
+    val plans = ArrayList<JsonObject>()
+
+    /** user -> kind (podcast, user, playlist, audiobook, publisher) -> followed ids, in follow order. */
+    val follows = HashMap<String, HashMap<String, LinkedHashSet<String>>>()
+    /** "user|type|id" for every like; type is the BookmarkType key (episode, audiobook, playlist, audio_article) or "comment". */
+    val likes = LinkedHashSet<String>()
+    val comments = ArrayList<Comment>()
+    /** user -> "type:id" -> listen state; LinkedHashMap keeps the most recent listen last. */
+    val history = HashMap<String, LinkedHashMap<String, Listen>>()
+    /** user -> "podcast:id" / "episode:id" -> when added. */
+    val bookmarks = HashMap<String, LinkedHashMap<String, String>>()
+    /** user -> "podcast:id" / "playlist:id" / "publisher:id" -> notifications enabled. */
+    val notificationFlags = HashMap<String, HashMap<String, Boolean>>()
+    val userInterests = HashMap<String, LinkedHashSet<String>>()
+    val importedFeeds = HashMap<String, ArrayList<String>>()
+    /** user -> highest public timeline event id the user has seen. */
+    val lastSeenEvent = HashMap<String, Long>()
+    val feedback = HashMap<String, JsonElement>()
+    /** email -> one-time code the server sent; the test reads it through BackendStandIn.otpFor. */
+    val otps = HashMap<String, String>()
+    val guestTokens = HashMap<String, String>()
+    private var nextEventId = 1L
+    private var nextUser = 1
+
+    init {
+        fun load(key: String, idKey: String, into: MutableMap<String, JsonObject>) {
+            seed[key]?.jsonArray?.forEach { val o = it.jsonObject; into[o.str(idKey)!!] = o }
+        }
+        load("users", "user_id", users)
+        load("podcasts", "podcast_id", podcasts)
+        load("episodes", "episode_id", episodes)
+        load("authors", "id", authors)
+        load("audiobooks", "id", audiobooks)
+        load("publishers", "id", publishers)
+        load("articles", "id", articles)
+        load("playlists", "playlist_id", playlists)
+        load("interests", "id", interests)
+        load("channels", "id", channels)
+        load("sections", "slug", sections)
+        seed["tabs"]?.jsonArray?.forEach { tabs.add(it.jsonObject) }
+        val state = seed["state"]?.jsonObject
+        state?.get("plans")?.jsonArray?.forEach { plans.add(it.jsonObject) }
+        state?.get("follows")?.jsonObject?.forEach { (user, kinds) ->
+            kinds.jsonObject.forEach { (kind, ids) -> ids.jsonArray.forEach { follow(user, kind, it.jsonPrimitive.content, true) } }
+        }
+        state?.get("likes")?.jsonArray?.forEach {
+            val o = it.jsonObject
+            like(o.str("user")!!, o.str("type")!!, o.str("id")!!, true)
+        }
+        state?.get("comments")?.jsonArray?.forEach {
+            val o = it.jsonObject
+            val id = o.str("event_id")!!.toLong()
+            comments.add(Comment(id, o.str("user")!!, o.str("type")!!, o.str("id")!!, o.str("content")!!, o.str("date")!!, false))
+            nextEventId = maxOf(nextEventId, id + 1)
+        }
+    }
+
+    // ---- state changes ----
+
+    fun followed(user: String?, kind: String): LinkedHashSet<String> =
+        if (user == null) LinkedHashSet() else follows.getOrPut(user) { HashMap() }.getOrPut(kind) { LinkedHashSet() }
+
+    fun follow(user: String, kind: String, id: String, on: Boolean) {
+        val set = followed(user, kind)
+        if (on) set.add(id) else set.remove(id)
+    }
+
+    fun followers(kind: String, id: String): List<String> =
+        follows.filter { it.value[kind]?.contains(id) == true }.keys.toList()
+
+    fun like(user: String, type: String, id: String, on: Boolean) {
+        val key = "$user|$type|$id"
+        if (on) likes.add(key) else likes.remove(key)
+    }
+
+    fun liked(user: String?, type: String, id: String) = user != null && "$user|$type|$id" in likes
+
+    fun likers(type: String, id: String): List<String> =
+        likes.map { it.split('|') }.filter { it[1] == type && it[2] == id }.map { it[0] }
+
+    fun addComment(user: String, type: String, id: String, content: String, fromTimeline: Boolean, parent: Long? = null): Comment {
+        val c = Comment(nextEventId++, user, type, id, content, now(), fromTimeline, parent)
+        comments.add(c)
+        return c
+    }
+
+    fun commentsOn(type: String, id: String) = comments.filter { it.type == type && it.id == id && it.parent == null }
+
+    fun listen(user: String, key: String, position: Int?, completed: Boolean?, date: String?) {
+        val h = history.getOrPut(user) { LinkedHashMap() }
+        val l = h.remove(key) ?: Listen(0, false, now())
+        position?.let { l.position = it }
+        completed?.let { l.completed = it }
+        l.date = date ?: now()
+        h[key] = l
+    }
+
+    fun listenOf(user: String?, key: String): Listen? = user?.let { history[it]?.get(key) }
+
+    fun newUser(email: String): String {
+        users.values.firstOrNull { it.str("email") == email }?.let { return it.str("user_id")!! }
+        var id: String
+        do { id = "n${nextUser++}" } while (id in users)
+        users[id] = JsonObject(mapOf("user_id" to JsonPrimitive(id), "email" to JsonPrimitive(email),
+            "name" to JsonPrimitive(email.substringBefore('@')), "username" to JsonNull, "avatar_url" to JsonNull,
+            "is_verified" to JsonPrimitive(false), "is_public" to JsonPrimitive(true)))
+        return id
+    }
+
+    fun newOtp(email: String): String = String.format("%06d", Random.nextInt(0, 1_000_000)).also { otps[email] = it }
+
+    fun editUser(id: String, changes: Map<String, JsonElement>) {
+        users[id] = JsonObject(users[id].orEmpty() + changes)
+    }
+
+    // ---- rendering: entity + viewer state -> the app's JSON ----
+
+    fun user(id: String, viewer: String?): JsonObject {
+        val u = users[id] ?: JsonObject(mapOf("user_id" to JsonPrimitive(id)))
+        // Only the user sees their own email address.
+        return JsonObject(u.filterKeys { it != "email" || viewer == id }) + mapOf(
+            "is_followed" to JsonPrimitive(id in followed(viewer, "user")),
+            "is_subscribed" to JsonPrimitive(false),
+            "followers" to JsonPrimitive(followers("user", id).size),
+            "following" to JsonPrimitive(followed(id, "user").size),
+        )
+    }
+
+    fun episode(id: String, viewer: String?): JsonObject? {
+        val e = episodes[id] ?: return null
+        val p = podcasts[e.str("podcast_id")]
+        val listen = listenOf(viewer, "episode:$id")
+        val commenters = commentsOn("episode", id).map { it.user }.distinct().takeLast(3)
+        return e + mapOf(
+            "podcast_name" to (p?.get("name") ?: JsonNull),
+            "author_name" to (p?.get("author_name") ?: JsonNull),
+            "is_liked" to JsonPrimitive(liked(viewer, "episode", id)),
+            "is_listen_completed" to JsonPrimitive(listen?.completed ?: false),
+            "listen_position" to JsonPrimitive(listen?.position ?: 0),
+            "last_listen_at" to (listen?.date?.let { JsonPrimitive(it) } ?: JsonNull),
+            "comment_count" to JsonPrimitive(commentsOn("episode", id).size),
+            "likers_count" to JsonPrimitive(likers("episode", id).size),
+            "latest_commenters" to JsonArray(commenters.map { user(it, viewer) }),
+            "separated_audio_url" to JsonNull,
+            "added_at" to (viewer?.let { bookmarks[it]?.get("episode:$id") }?.let { JsonPrimitive(it) } ?: JsonNull),
+        )
+    }
+
+    fun podcastEpisodes(podcastId: String) =
+        episodes.values.filter { it.str("podcast_id") == podcastId }.sortedBy { it.str("release_date") }
+
+    fun podcast(id: String, viewer: String?, episodeList: List<JsonElement>? = null, cursor: String? = null): JsonObject? {
+        val p = podcasts[id] ?: return null
+        val eps = podcastEpisodes(id)
+        val subscribed = id in followed(viewer, "podcast")
+        return p + mapOf(
+            "duration" to JsonPrimitive(eps.sumOf { it.num("duration") }),
+            "episode_count" to JsonPrimitive(eps.size),
+            "episodes" to (episodeList?.let { JsonArray(it) } ?: JsonNull),
+            "is_followed" to JsonPrimitive(subscribed),
+            "isSubscribed" to JsonPrimitive(subscribed),
+            "author" to (p["author_name"] ?: JsonNull),
+            "cursor" to (cursor?.let { JsonPrimitive(it) } ?: JsonNull),
+            "is_notifications_enabled" to JsonPrimitive(notificationFlags[viewer]?.get("podcast:$id") ?: subscribed),
+        )
+    }
+
+    fun author(id: String): JsonObject? = authors[id]
+
+    fun audiobook(id: String, viewer: String?): JsonObject? {
+        val b = audiobooks[id] ?: return null
+        val listen = listenOf(viewer, "audiobook:$id")
+        val authorList = b["author_ids"]?.jsonArray?.mapNotNull { authors[it.jsonPrimitive.content] } ?: emptyList()
+        return b + mapOf(
+            "authors" to JsonArray(authorList),
+            "is_listen_completed" to JsonPrimitive(listen?.completed ?: false),
+            "listen_position" to JsonPrimitive(listen?.position ?: 0),
+            "is_bookmarked" to JsonPrimitive(id in followed(viewer, "audiobook")),
+            "comment_count" to JsonPrimitive(commentsOn("audiobook", id).size),
+            "likers_count" to JsonPrimitive(likers("audiobook", id).size),
+        )
+    }
+
+    fun publisherLite(id: String, viewer: String?): JsonObject? {
+        val s = publishers[id] ?: return null
+        return s + mapOf("is_notifications_enabled" to JsonPrimitive(notificationFlags[viewer]?.get("publisher:$id") ?: (id in followed(viewer, "publisher"))))
+    }
+
+    fun article(id: String, viewer: String?): JsonObject? {
+        val a = articles[id] ?: return null
+        val listen = listenOf(viewer, "audio_article:$id")
+        return a + mapOf(
+            "name" to (a["title"] ?: JsonNull),
+            "article_publisher" to (publisherLite(a.str("publisher_id") ?: "", viewer) ?: JsonNull),
+            "publisher" to (publisherLite(a.str("publisher_id") ?: "", viewer) ?: JsonNull),
+            "is_listen_completed" to JsonPrimitive(listen?.completed ?: false),
+            "listen_position" to JsonPrimitive(listen?.position ?: 0),
+            "comment_count" to JsonPrimitive(commentsOn("audio_article", id).size),
+            "likers_count" to JsonPrimitive(likers("audio_article", id).size),
+        )
+    }
+
+    fun publisherArticles(id: String) = articles.values.filter { it.str("publisher_id") == id }
+
+    fun publisher(id: String, viewer: String?, articleList: List<JsonElement>?, cursor: String?): JsonObject? {
+        val s = publisherLite(id, viewer) ?: return null
+        val all = publisherArticles(id)
+        return s + mapOf(
+            "duration" to JsonPrimitive(all.sumOf { it.num("duration") }),
+            "articles_count" to JsonPrimitive(all.size),
+            "articles" to (articleList?.let { JsonArray(it) } ?: JsonNull),
+            "is_followed" to JsonPrimitive(id in followed(viewer, "publisher")),
+            "cursor" to (cursor?.let { JsonPrimitive(it) } ?: JsonNull),
+            "members" to JsonArray(emptyList()),
+            "seasons" to JsonNull,
+        )
+    }
+
+    fun playlist(id: String, viewer: String?, withEpisodes: Boolean = true): JsonObject? {
+        val pl = playlists[id] ?: return null
+        val eps = pl["episode_ids"]?.jsonArray?.mapNotNull { episode(it.jsonPrimitive.content, viewer) } ?: emptyList()
+        val fans = likers("playlist", id)
+        val subscribed = id in followed(viewer, "playlist")
+        return pl + mapOf(
+            "duration" to JsonPrimitive(eps.sumOf { it.num("duration") }),
+            "episode_count" to JsonPrimitive(eps.size),
+            "episodes" to (if (withEpisodes) JsonArray(eps) else JsonNull),
+            "is_followed" to JsonPrimitive(subscribed),
+            "like_count" to JsonPrimitive(fans.size),
+            "latest_likers" to JsonArray(fans.takeLast(3).map { user(it, viewer) }),
+            "follower_count" to JsonPrimitive(followers("playlist", id).size),
+            "comment_count" to JsonPrimitive(commentsOn("playlist", id).size),
+            "is_notifications_enabled" to JsonPrimitive(notificationFlags[viewer]?.get("playlist:$id") ?: subscribed),
+        )
+    }
+
+    fun interest(id: String, viewer: String?): JsonObject? =
+        interests[id]?.let { it + mapOf("is_followed" to JsonPrimitive(viewer != null && id in userInterests[viewer].orEmpty())) }
+
+    fun comment(c: Comment, viewer: String?): JsonObject = JsonObject(mapOf(
+        "event_id" to JsonPrimitive(c.eventId),
+        "author" to user(c.user, viewer),
+        "date" to JsonPrimitive(c.date),
+        "comment" to JsonPrimitive(c.content),
+        "content" to JsonPrimitive(c.content),
+        "like_count" to JsonPrimitive(likers("comment", c.eventId.toString()).size),
+        "is_liked" to JsonPrimitive(liked(viewer, "comment", c.eventId.toString())),
+        "mentions" to JsonNull,
+        "added_from_timeline" to JsonPrimitive(c.fromTimeline),
+    ))
+
+    /** A timeline event: a comment with the item it is about. */
+    fun event(c: Comment, viewer: String?): JsonObject = comment(c, viewer) + mapOf(
+        "kind" to JsonPrimitive("comment"),
+        "add_to_queue_count" to JsonPrimitive(0),
+        "episode" to ((if (c.type == "episode") episode(c.id, viewer) else null) ?: JsonNull),
+        "playlist" to ((if (c.type == "playlist") playlist(c.id, viewer, false) else null) ?: JsonNull),
+        "audiobook" to ((if (c.type == "audiobook") audiobook(c.id, viewer) else null) ?: JsonNull),
+        "audio_article" to ((if (c.type == "audio_article") article(c.id, viewer) else null) ?: JsonNull),
+    )
+
+    companion object {
+        fun now(): String = Instant.now().toString()
+    }
+}
+
+fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
+
+fun JsonObject.num(key: String): Double = str(key)?.toDoubleOrNull() ?: 0.0
+
+operator fun JsonObject.plus(extra: Map<String, JsonElement>): JsonObject = JsonObject(LinkedHashMap<String, JsonElement>(this).apply { putAll(extra) })
