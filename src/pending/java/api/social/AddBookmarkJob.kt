@@ -11,7 +11,7 @@ public class AddBookmarkJob(
      * CommentRequestBody.
      */
     public suspend operator fun invoke(): Any? = repository.remoteDS.postComment(
-        commentRequestBody = CommentRequestBody(
+        CommentRequestBody(
             id,
             bookmarkTitle,
             bookmarkStarred,

@@ -12,9 +12,9 @@ public class BookmarkLookupJob(
      * Returns the remote response untyped; the id is sent as episodeUuid without validation.
      */
     public suspend operator fun invoke(): Any? = repository.remoteDS.unlikeEpisode(
-        bookmarkRequestBody = BookmarkRequestBody(
-            episodeUuid = id,
-            bookmarkType = b_2.x0(type)
+        BookmarkRequestBody(
+            id = id,
+            type = b_2.x0(type)
         )
     )
 }

@@ -5,6 +5,6 @@ public class DeleteBookmarkJob(
     private val idText: String,
 ) {
     public suspend operator fun invoke(): Any? = repository.remoteDS.deleteComment(
-        deleteCommentRequestBody = DeleteCommentRequestBody(idText.toLong())
+        DeleteCommentRequestBody(idText.toLong())
     )
 }

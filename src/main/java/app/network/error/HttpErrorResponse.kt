@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so an error body maps onto a status code and a message.
  */
 @Serializable
-internal data class HttpErrorResponse(
+data class HttpErrorResponse(
     @JvmField
     val statusCode: Int,
     @JvmField
