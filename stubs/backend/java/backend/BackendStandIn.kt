@@ -482,9 +482,10 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "history/listens/audioarticles") { c -> paged(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("audio_article:") }.mapNotNull { store.article(it.substringAfter(':'), c.user) }, c.int("page", 1), c.int("limit", 20)) }
         fun listenAnswer(idKey: String, id: JsonElement, l: Store.Listen?, dateKey: String) = JsonObject(mapOf(idKey to id,
             "listen_position" to JsonPrimitive(l?.position ?: 0), "is_listen_completed" to JsonPrimitive(l?.completed ?: false), dateKey to JsonPrimitive(l?.date ?: "")))
-        route("GET", "history/listens/episode/{id}") { c -> listenAnswer("episode_id", JsonPrimitive(c.p("id")), store.listenOf(c.me(), "episode:" + c.p("id")) ?: notFound("listen"), "last_listen_at") }
-        route("GET", "history/listens/audiobooks/{id}") { c -> listenAnswer("id", JsonPrimitive(c.p("id").toLongOrNull() ?: 0), store.listenOf(c.me(), "audiobook:" + c.p("id")) ?: notFound("listen"), "last_listened_at") }
-        route("GET", "history/listens/audioarticles/{id}") { c -> listenAnswer("id", JsonPrimitive(c.p("id")), store.listenOf(c.me(), "audio_article:" + c.p("id")) ?: notFound("listen"), "last_listened_at") }
+        // Nothing listened yet answers the starting state (position 0, not completed).
+        route("GET", "history/listens/episode/{id}") { c -> listenAnswer("episode_id", JsonPrimitive(c.p("id")), store.listenOf(c.me(), "episode:" + c.p("id")), "last_listen_at") }
+        route("GET", "history/listens/audiobooks/{id}") { c -> listenAnswer("id", JsonPrimitive(c.p("id").toLongOrNull() ?: 0), store.listenOf(c.me(), "audiobook:" + c.p("id")), "last_listened_at") }
+        route("GET", "history/listens/audioarticles/{id}") { c -> listenAnswer("id", JsonPrimitive(c.p("id")), store.listenOf(c.me(), "audio_article:" + c.p("id")), "last_listened_at") }
         route("PUT", "history/listens/episode") { c ->
             val o = c.obj()
             store.listen(c.me(), "episode:" + (o.str("episode_id") ?: throw HttpError(400, "episode_id missing")),
