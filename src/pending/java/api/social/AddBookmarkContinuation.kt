@@ -10,6 +10,6 @@ internal class AddBookmarkContinuation(
 ) {
     suspend operator fun invoke(): Any? {
         val requestBody = BookmarkRequestBody(id, bookmarkType.x0())
-        return repository.remoteDataSource.likeEpisode(requestBody)
+        return repository.remoteDS.likeEpisode(requestBody)
     }
 }

@@ -28,7 +28,7 @@ class DefaultEpisodeRepo(
             ?.let { it is PremiumPlan && (!it.isSynced || it.features.contains(AvailabilityState.TRANSCRIPTS)) }
             ?: false
 
-        val transcriptUrl = if (hasTranscripts) episode.premiumTranscriptUrl else episode.transcriptUrl
+        val transcriptUrl = if (hasTranscripts) episode.paidTranscriptUrl else episode.freeTranscriptUrl
         if (transcriptUrl == null) return null
         logger.d("DefaultEpisodeRepo", "transcriptUrl: $transcriptUrl")
         return runCatching {
