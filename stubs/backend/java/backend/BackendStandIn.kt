@@ -581,6 +581,35 @@ class BackendStandIn(seedFile: File? = null) {
             null
         }
 
+        // -- sign-in by email/phone code and Google ID token (app.auth4.AuthApi): a verified code opens a session whose token is read next --
+        val sessions = HashMap<String, String>()
+        fun session(userId: String): JsonObject {
+            val sid = "s" + (sessions.size + 1) + "-" + userId
+            sessions[sid] = userId
+            val u = store.users.getValue(userId)
+            return JsonObject(mapOf("access_token" to JsonPrimitive(tokenFor(userId)), "session_id" to JsonPrimitive(sid), "status" to JsonPrimitive("SUCCESS"),
+                "user" to JsonObject(mapOf("user_id" to JsonPrimitive(userId), "email" to (u["email"] ?: JsonPrimitive("")), "phone_number" to (u["phone_number"] ?: JsonPrimitive("")),
+                    "avatar_url" to (u["avatar_url"] ?: JsonNull), "username" to (u["username"] ?: JsonNull), "last_name" to (u["last_name"] ?: JsonNull), "first_name" to (u["name"] ?: JsonNull)))))
+        }
+        fun verify(address: String?, otp: String?): JsonObject {
+            if (address == null || otp == null || store.otps[address] != otp) throw HttpError(400, "wrong code")
+            store.otps.remove(address)
+            return session(store.newUser(address))
+        }
+        route("POST", "auth/email/otp") { c -> store.newOtp(c.field("email") ?: throw HttpError(400, "email missing")) }
+        route("POST", "auth/phone/otp") { c -> store.newOtp(c.field("phoneNumber", "phone") ?: throw HttpError(400, "phone missing")) }
+        route("POST", "auth/email/verify") { c -> verify(c.field("email"), c.field("otp")) }
+        route("POST", "auth/phone/verify") { c -> verify(c.field("phoneNumber", "phone"), c.field("otp")) }
+        route("POST", "auth/google") { c ->
+            // The stand-in trusts the ID token's email (there is no Google here to check it against).
+            session(store.newUser(c.field("email") ?: c.field("id_token") ?: throw HttpError(400, "id_token missing")))
+        }
+        route("GET", "auth/sessions/{session_id}/token") { c ->
+            val user = sessions[c.p("session_id")] ?: throw HttpError(401, "unknown session")
+            JsonObject(mapOf("access_token" to JsonPrimitive(tokenFor(user))))
+        }
+        route("GET", "auth/status") { c -> JsonObject(mapOf("success" to JsonPrimitive(c.user != null))) }
+
         // -- plans, feedback, music removal --
         route("GET", "plans") { _ -> list(store.plans) }
         route("PUT", "feedback/{id}") { c -> store.feedback[c.p("id")] = c.body ?: JsonNull }
