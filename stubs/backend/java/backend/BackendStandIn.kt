@@ -148,8 +148,8 @@ class BackendStandIn(seedFile: File? = null) {
     private fun wrap(data: JsonElement) = JsonObject(mapOf("data" to data))
     private fun <T> window(items: List<T>, from: Int, size: Int): List<T> = items.drop(from.coerceAtLeast(0)).take(size.coerceAtLeast(0))
 
-    /** Page numbers start at 1 (0 is read as the first page too). */
-    private fun <T> page(items: List<T>, page: Int, limit: Int) = window(items, (page.coerceAtLeast(1) - 1) * limit, limit)
+    /** Page numbers start at 0, as the app's callers count them (page = 0 for the first page). */
+    private fun <T> page(items: List<T>, page: Int, limit: Int) = window(items, page.coerceAtLeast(0) * limit, limit)
     private fun paged(items: List<JsonElement>, page: Int, limit: Int) = JsonObject(mapOf(
         "page" to JsonPrimitive(page), "limit" to JsonPrimitive(limit), "data" to JsonArray(page(items, page, limit))))
 
@@ -225,11 +225,11 @@ class BackendStandIn(seedFile: File? = null) {
             })))
         }
         route("GET", "home/sections/v3") { _ -> list(store.sections.keys.mapIndexedNotNull { i, s -> section(s, i) }) }
-        route("GET", "home/sections/latest-episodes") { c -> list(page(allEpisodes(c.user), c.int("page", 1), c.int("limit", 20))) }
+        route("GET", "home/sections/latest-episodes") { c -> list(page(allEpisodes(c.user), c.int("page", 0), c.int("limit", 20))) }
         route("GET", "home/sections/playlists") { c -> list(allPlaylists(c.user)) }
         route("GET", "home/sections/podcasts") { c -> list(allPodcasts(c.user)) }
         route("GET", "home/sections/audiobooks") { c -> list(window(allAudiobooks(c.user), c.int("from", 0), c.int("limit", 20))) }
-        route("GET", "home/sections/articles") { c -> paged(allArticles(c.user), c.int("page", 1), c.int("limit", 20)) }
+        route("GET", "home/sections/articles") { c -> paged(allArticles(c.user), c.int("page", 0), c.int("limit", 20)) }
         route("GET", "channels/{id}") { c ->
             val ch = store.channels[c.p("id")] ?: notFound("channel")
             ch + mapOf("podcastsCount" to JsonPrimitive(ch["podcast_ids"]!!.jsonArray.size),
@@ -368,7 +368,7 @@ class BackendStandIn(seedFile: File? = null) {
 
         // -- audiobooks and authors --
         route("GET", "audiobooks/follow") { c ->
-            paged(store.followed(c.me(), "audiobook").mapNotNull { store.audiobook(it, c.user) }, c.int("page", 1), c.int("limit", 20))
+            paged(store.followed(c.me(), "audiobook").mapNotNull { store.audiobook(it, c.user) }, c.int("page", 0), c.int("limit", 20))
         }
         route("PUT", "audiobooks/follow") { c -> c.ids("audiobook_ids").forEach { if (it in store.audiobooks) store.follow(c.me(), "audiobook", it, true) } }
         route("DELETE", "audiobooks/follow") { c -> c.ids("audiobook_ids").forEach { store.follow(c.me(), "audiobook", it, false) } }
@@ -378,7 +378,7 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "authors/{id}/audiobooks") { c ->
             val id = c.p("id")
             val books = store.audiobooks.values.filter { b -> b["author_ids"]?.jsonArray?.any { it.jsonPrimitive.content == id } == true }
-            paged(books.mapNotNull { store.audiobook(it.str("id")!!, c.user) }, c.int("page", 1), c.int("limit", 20))
+            paged(books.mapNotNull { store.audiobook(it.str("id")!!, c.user) }, c.int("page", 0), c.int("limit", 20))
         }
 
         // -- audio articles and their series (article publishers) --
@@ -386,7 +386,7 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "audioarticles/{id}/comments") { c -> if (c.p("id") !in store.articles) notFound("audio article"); comments("audio_article", c.p("id"), c) }
         route("PUT", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { if (it in store.publishers) store.follow(c.me(), "publisher", it, true) } }
         route("DELETE", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { store.follow(c.me(), "publisher", it, false) } }
-        route("GET", "article_publisher/follow/v2") { c -> paged(store.followed(c.me(), "publisher").mapNotNull { store.publisherLite(it, c.user) }, c.int("page", 1), c.int("limit", 20)) }
+        route("GET", "article_publisher/follow/v2") { c -> paged(store.followed(c.me(), "publisher").mapNotNull { store.publisherLite(it, c.user) }, c.int("page", 0), c.int("limit", 20)) }
         route("GET", "article_publisher/follow/latest-3-articles") { c ->
             list(store.followed(c.me(), "publisher").flatMap { s -> store.publisherArticles(s).sortedByDescending { it.str("publication_date") }.take(3) }.mapNotNull { store.article(it.str("id")!!, c.user) })
         }
@@ -403,7 +403,7 @@ class BackendStandIn(seedFile: File? = null) {
         }
         route("GET", "article_publisher/{id}/search") { c ->
             val found = store.publisherArticles(c.p("id")).filter { matches(it, c.q("query"), "title", "description") }.mapNotNull { store.article(it.str("id")!!, c.user) }
-            paged(found, c.int("page", 1), c.int("limit", 20))
+            paged(found, c.int("page", 0), c.int("limit", 20))
         }
         route("GET", "article_publisher/{id}/following-likes") { c ->
             val id = c.p("id")
@@ -476,10 +476,10 @@ class BackendStandIn(seedFile: File? = null) {
                     else -> null
                 }
             }
-            list(page(all, c.q("page")?.toIntOrNull() ?: 1, c.q("limit")?.toIntOrNull() ?: all.size.coerceAtLeast(1)))
+            list(page(all, c.q("page")?.toIntOrNull() ?: 0, c.q("limit")?.toIntOrNull() ?: all.size.coerceAtLeast(1)))
         }
-        route("GET", "history/listens/audiobooks") { c -> paged(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("audiobook:") }.mapNotNull { store.audiobook(it.substringAfter(':'), c.user) }, c.int("page", 1), c.int("limit", 20)) }
-        route("GET", "history/listens/audioarticles") { c -> paged(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("audio_article:") }.mapNotNull { store.article(it.substringAfter(':'), c.user) }, c.int("page", 1), c.int("limit", 20)) }
+        route("GET", "history/listens/audiobooks") { c -> paged(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("audiobook:") }.mapNotNull { store.audiobook(it.substringAfter(':'), c.user) }, c.int("page", 0), c.int("limit", 20)) }
+        route("GET", "history/listens/audioarticles") { c -> paged(store.history[c.me()].orEmpty().keys.reversed().filter { it.startsWith("audio_article:") }.mapNotNull { store.article(it.substringAfter(':'), c.user) }, c.int("page", 0), c.int("limit", 20)) }
         fun listenAnswer(idKey: String, id: JsonElement, l: Store.Listen?, dateKey: String) = JsonObject(mapOf(idKey to id,
             "listen_position" to JsonPrimitive(l?.position ?: 0), "is_listen_completed" to JsonPrimitive(l?.completed ?: false), dateKey to JsonPrimitive(l?.date ?: "")))
         // Nothing listened yet answers the starting state (position 0, not completed).
@@ -524,7 +524,7 @@ class BackendStandIn(seedFile: File? = null) {
         }
         route("GET", "timeline/public-timeline/v2") { c ->
             val limit = c.int("limit", 20)
-            feed(timelineEvents(c.user, null), c, ((c.int("page", 1).coerceAtLeast(1) - 1) * limit).toLong(), limit)
+            feed(timelineEvents(c.user, null), c, (c.int("page", 0).coerceAtLeast(0) * limit).toLong(), limit)
         }
         route("GET", "timeline/public-timeline/unread-count") { c ->
             val seen = store.lastSeenEvent[c.me()] ?: 0L
