@@ -8,8 +8,10 @@
  * each request; every answer is computed from that data and the request, in the app's JSON keys.
  *
  * Use: val url = BackendStandIn().start(); System.setProperty("podcast.api.url", url); ... stop().
- * Requests carry "Authorization: Bearer <token>"; a session token is "uid:<user id>", the custom token the
- * FirebaseAuth stand-in accepts (its uid is the part after "uid:").
+ * Sign-in answers a custom token shaped like Firebase's (an unsigned JWT whose payload is {"uid": id,
+ * "claims": {"email"/"phone_number"}}; guests carry no claims), which the FirebaseAuth stand-in accepts and
+ * hands back as the ID token; requests carry it as "Authorization: Bearer <token>". "uid:<user id>" is
+ * accepted as a token too.
  */
 package backend
 
@@ -28,6 +30,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import java.util.Base64
 import java.util.concurrent.Executors
 
 class BackendStandIn(seedFile: File? = null) {
@@ -53,8 +56,24 @@ class BackendStandIn(seedFile: File? = null) {
     /** The one-time code last sent to [email] (what the user would read in the mail). */
     fun otpFor(email: String): String? = synchronized(store) { store.otps[email] }
 
-    /** The session token of a user, as the sign-in endpoints hand it out. */
-    fun tokenFor(userId: String): String = "uid:$userId"
+    /** The session token of a user, as the sign-in endpoints hand it out (see the file comment). */
+    fun tokenFor(userId: String): String = synchronized(store) {
+        val u = store.users[userId]
+        val claims = if (u?.str("is_guest") == "true") emptyMap() else listOfNotNull(
+            u?.str("email")?.let { "email" to JsonPrimitive(it) }, u?.str("phone_number")?.let { "phone_number" to JsonPrimitive(it) }).toMap()
+        val payload = JsonObject(mapOf("uid" to JsonPrimitive(userId), "claims" to JsonObject(claims)))
+        fun b64(s: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(s.toByteArray(StandardCharsets.UTF_8))
+        "${b64("""{"alg":"none","typ":"JWT"}""")}.${b64(payload.toString())}.stand-in"
+    }
+
+    /** The user a bearer token names: the uid of a custom token, or the id after "uid:". */
+    private fun userOf(token: String): String? {
+        val parts = token.split('.')
+        val id = if (parts.size == 3) runCatching {
+            Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).jsonObject.str("uid")
+        }.getOrNull() else token.removePrefix("uid:")
+        return id?.takeIf { it in store.users }
+    }
 
     // ---- plumbing ----
 
@@ -93,8 +112,7 @@ class BackendStandIn(seedFile: File? = null) {
             val body = if (text.isNotBlank() && !contentType.startsWith("multipart")) runCatching { Json.parseToJsonElement(text) }.getOrNull() else null
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.removePrefix("bearer ")?.trim()
             val (status, answer) = synchronized(store) {
-                val user = token?.takeIf { it.startsWith("uid:") }?.removePrefix("uid:")?.takeIf { it in store.users }
-                    ?: token?.let { t -> store.guestTokens[t] }
+                val user = token?.let { userOf(it) }
                 dispatch(ex.requestMethod.uppercase(), path, query, body, user, text)
             }
             val bytes = (answer?.toString() ?: "").toByteArray(StandardCharsets.UTF_8)
@@ -460,7 +478,7 @@ class BackendStandIn(seedFile: File? = null) {
         route("POST", "storage/upload-and-update-avatar") { c ->
             val me = c.me(); store.editUser(me, mapOf("avatar_url" to JsonPrimitive("https://img.example/avatars/$me-${System.nanoTime()}.png")))
         }
-        route("DELETE", "auth") { c -> c.user?.let { u -> store.guestTokens.values.removeIf { it == u } } }
+        route("DELETE", "auth") { c -> c.me() }
         route("GET", "my/interests") { c -> list(store.interests.keys.mapNotNull { store.interest(it, c.user) }) }
         route("PUT", "my/interests") { c -> store.userInterests[c.me()] = LinkedHashSet(c.ids("categories_ids").filter { it in store.interests }) }
 
@@ -569,15 +587,11 @@ class BackendStandIn(seedFile: File? = null) {
             store.otps.remove(email)
             signIn(store.newUser(email))
         }
-        route("POST", "login/guest") { _ ->
-            val id = store.newUser("guest-${store.users.size + 1}@guest.local")
-            store.guestTokens["guest:$id"] = id
-            signIn(id)
-        }
+        route("POST", "login/guest") { _ -> signIn(store.newGuest()) }
         route("GET", "login/guest") { c ->
             // Links a guest session to an email: the guest user takes the address.
-            val guest = store.guestTokens[c.q("guestToken") ?: ""] ?: c.q("guestToken")?.removePrefix("uid:")?.takeIf { it in store.users } ?: throw HttpError(401, "unknown guest")
-            store.editUser(guest, mapOf("email" to JsonPrimitive(c.q("email") ?: "")))
+            val guest = c.q("guestToken")?.let { userOf(it) } ?: throw HttpError(401, "unknown guest")
+            store.editUser(guest, mapOf("email" to JsonPrimitive(c.q("email") ?: ""), "is_guest" to JsonPrimitive(false)))
             null
         }
 

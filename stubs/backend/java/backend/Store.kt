@@ -3,7 +3,7 @@
  * Catalogue entities (users, podcasts, episodes, audiobooks and authors, article series and articles,
  * playlists, interests, channels, home tabs and sections) are read from stubs/backend/data/seed.json in the
  * API's JSON keys; what users do (follows, likes, comments, listening history, bookmarks, notification
- * settings, interests, imported feeds, profile edits, sign-in codes and sessions) is held here and changes
+ * settings, interests, imported feeds, profile edits, sign-in codes) is held here and changes
  * with each request. Rendering turns an entity plus the viewer's state into the JSON the app reads.
  */
 package backend
@@ -59,7 +59,6 @@ class Store(seed: JsonObject) {
     val feedback = HashMap<String, JsonElement>()
     /** email -> one-time code the server sent; the test reads it through BackendStandIn.otpFor. */
     val otps = HashMap<String, String>()
-    val guestTokens = HashMap<String, String>()
     private var nextEventId = 1L
     private var nextUser = 1
 
@@ -145,6 +144,14 @@ class Store(seed: JsonObject) {
         users[id] = JsonObject(mapOf("user_id" to JsonPrimitive(id), "email" to JsonPrimitive(email),
             "name" to JsonPrimitive(email.substringBefore('@')), "username" to JsonNull, "avatar_url" to JsonNull,
             "is_verified" to JsonPrimitive(false), "is_public" to JsonPrimitive(true)))
+        return id
+    }
+
+    fun newGuest(): String {
+        var id: String
+        do { id = "g${nextUser++}" } while (id in users)
+        users[id] = JsonObject(mapOf("user_id" to JsonPrimitive(id), "name" to JsonPrimitive("Guest"), "username" to JsonNull,
+            "avatar_url" to JsonNull, "is_verified" to JsonPrimitive(false), "is_public" to JsonPrimitive(false), "is_guest" to JsonPrimitive(true)))
         return id
     }
 
