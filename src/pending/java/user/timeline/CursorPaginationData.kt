@@ -1,6 +1,6 @@
 package user.timeline
 
-import app.layout.TimelineFeedNoAuthorResponse
+import followmodel.TimelineFeedNoAuthorResponse
 
 /**
  * Events gathered so far for the user in key, plus the cursor for the next page of that user.

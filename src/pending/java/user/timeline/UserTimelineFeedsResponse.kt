@@ -1,6 +1,6 @@
 package user.timeline
 
-import app.layout.TimelineFeedNoAuthorResponse
+import followmodel.TimelineFeedNoAuthorResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,0 +1,66 @@
+package app.bookmarks
+
+import androidx.appcompat.widget.z_2
+import androidx.lifecycle.viewModelScope
+import api.social.BookmarksRepository
+import app.common.BaseViewModel
+import app.events.UiEvent
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The saved episodes screen: loads the bookmarks from BookmarksRepository (users/my/faves),
+ * toggles a bookmark (PUT timeline/likes/v2) and hands a chosen episode to the player.
+ */
+class BookmarksViewModel(
+    private val repository: BookmarksRepository,
+) : BaseViewModel<BookmarksUiState>(false) {
+
+    init {
+        observeBookmarks()
+    }
+
+    override fun initialState() = BookmarksUiState(emptyList(), null, null, null, false, null, null)
+
+    override fun tag() = "BookmarksViewModel"
+
+    /** Every call fetches the list again; a failure leaves the shown list as it is. */
+    fun observeBookmarks() {
+        repository.observeBookmarks()
+            .onEach { bookmarks -> updateState { copy(bookmarks = bookmarks) } }
+            .catch { error -> updateState { copy(actionMessage = UiEvent(null, error.message ?: "")) } }
+            .launchIn(viewModelScope)
+    }
+
+    /** The loaded bookmark with this id, or null. */
+    fun findContent(id: String): Bookmark? = currentState().bookmarks.firstOrNull { it.id == id }
+
+    /** Plays the bookmarked episode with this id (or pauses it when it is the active one). */
+    fun playOrPauseEpisode(id: String) {
+        val episode = findContent(id) ?: return
+        updateState {
+            copy(
+                activeEpisodeId = id,
+                isEpisodePlaying = !(activeEpisodeId == id && isEpisodePlaying),
+                delegateAction = UiEvent(null, episode),
+            )
+        }
+    }
+
+    /**
+     * pair = (episode id, content type). On success a bookmarked id leaves the list; the list is
+     * then reloaded from the server.
+     */
+    fun toggleBookmarkStatus(pair: Pair<*, *>) {
+        val id = pair.first as String
+        val type = pair.second as z_2
+        repository.bookmark(id, type)
+            .onEach { ok ->
+                if (ok) updateState { copy(bookmarks = bookmarks.filterNot { it.id == id }) }
+                observeBookmarks()
+            }
+            .catch { error -> updateState { copy(actionMessage = UiEvent(null, error.message ?: "")) } }
+            .launchIn(viewModelScope)
+    }
+}

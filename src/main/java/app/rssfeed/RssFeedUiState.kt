@@ -1,0 +1,4 @@
+package app.rssfeed
+
+/** The RSS feed screen state under the name its view model and reducers use. */
+typealias RssFeedUiState = RSSFeedUIState

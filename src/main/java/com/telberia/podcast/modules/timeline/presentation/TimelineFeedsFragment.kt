@@ -1,0 +1,51 @@
+package com.telberia.podcast.modules.timeline.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.timeline2.TimelineFeedViewModel
+import app.timeline2.UserIdentityAction
+import com.telberia.podcast.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The timeline tab (following and public feeds). Hosts TimelineFeedViewModel; the screen's
+ * callbacks (app.timeline2) read feedsViewModel and dispatcher and navigate from here.
+ */
+@AndroidEntryPoint
+class TimelineFeedsFragment : Fragment() {
+    val feedsViewModel: TimelineFeedViewModel by viewModels()
+
+    /** Where the screen's state mappers run. */
+    val dispatcher: CoroutineContext = Dispatchers.Default
+
+    fun viewModel(): TimelineFeedViewModel = feedsViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                // Collecting keeps the feeds loading while the tab is shown.
+                feedsViewModel.state.collectAsState()
+            }
+        }
+
+    fun navigateToUserDetails(userId: String) {
+        findNavController().navigate(UserIdentityAction(userId))
+    }
+
+    fun navigateToExplore() {
+        findNavController().navigate(R.id.exploreFragment)
+    }
+}
