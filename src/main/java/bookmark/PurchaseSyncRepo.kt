@@ -1,7 +1,7 @@
 package bookmark
 
 /**
- * The following/followers repository the following use cases call (following/*): loads the
+ * The following/followers repository the following use cases call (package following): loads the
  * pending follow requests and the following state, follows (add) and removes followers.
  */
 interface PurchaseSyncRepo {

@@ -1,6 +1,7 @@
 package app.favorites
 
 import app.home.model.PlaylistUIModel
+import episode.ui.EpisodeUIModel
 import app.ui.compose3.ComposeUiHelpers
 
 /**

@@ -2,7 +2,7 @@ package app.history
 
 import app.home.model2.ContentType
 import app.home.model2.PremiumType
-import media.MediaType
+import app.player3.MediaType
 
 /**
  * chunkId defaults to the creation time in milliseconds, so chunks built within the same

@@ -2,7 +2,7 @@ package app.history
 
 import app.home.model2.ContentType
 import app.home.model2.PremiumType
-import media.MediaType
+import app.player3.MediaType
 
 /**
  * Unlike ListenedChunk, it has no chunkId, end times or listened duration, and it adds playback

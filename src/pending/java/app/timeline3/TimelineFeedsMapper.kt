@@ -5,7 +5,7 @@ import androidx.core.widget.j
 import app.common.BaseViewModel
 import app.timeline2.TimelineFeedUIState
 import errors.remapError
-import mapping.MapperScope
+import Md.MapperScope
 import h7.ContentSettings
 import h7.ContentState
 import uistate.EmptyState

@@ -22,11 +22,11 @@ class ClickDismissAction(
 
             1 -> {
                 onClick()
-                visibilityState.value = IdleState
+                visibilityState.value = IdleState.INSTANCE
             }
 
             2 -> {
-                visibilityState.value = HiddenState
+                visibilityState.value = HiddenState.INSTANCE
                 onClick()
             }
 

@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class LibraryFragment : Fragment() {
     val podcastsViewModel: SubscribedPodcastsViewModel by viewModels()
     val playlistsViewModel: SubscribedPlaylistsViewModel by viewModels()
-    val audioBooksViewModel: LibraryAudioBooksViewModel by viewModels()
-    val prinoLinViewModel: LibraryPrinoLinViewModel by viewModels()
+    internal val audioBooksViewModel: LibraryAudioBooksViewModel by viewModels()
+    internal val prinoLinViewModel: LibraryPrinoLinViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

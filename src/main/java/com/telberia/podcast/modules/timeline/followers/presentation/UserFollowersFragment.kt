@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -24,8 +23,9 @@ class UserFollowersFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            setContent {
-                viewModel.state.collectAsState()
-            }
+            // The view model loads the list (type and userId from the navigation arguments) when
+            // it is first read here.
+            viewModel.currentState()
+            setContent {}
         }
 }

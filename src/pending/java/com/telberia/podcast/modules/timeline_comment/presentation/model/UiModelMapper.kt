@@ -4,10 +4,10 @@ import app.content.DraftItem
 import app.content.EarlyRelease
 import app.content.Exclusive
 import app.content.PartiallyExclusive
-import content.Episode
+import app.content.Episode
 import app.content.AudioArticle
-import content.AudioBook
-import content.Playlist
+import app.content.AudioBook
+import app.content.Playlist
 import app.home.model2.EarlyAccessAvailability
 import app.home.model2.ExclusiveAvailability
 import app.home.model2.PartialAvailability
