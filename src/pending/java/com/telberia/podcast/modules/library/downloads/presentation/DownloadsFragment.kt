@@ -19,7 +19,7 @@ import downloads.DownloadsViewModel
 import pp.d0_2
 import pp.l0_2
 
-import qo.d_2
+import dagger.hilt.android.AndroidEntryPoint as d_2
 
 import vp.e_2
 

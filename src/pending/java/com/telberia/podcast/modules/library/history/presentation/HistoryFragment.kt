@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 
 import base.BaseFragment
 
-import history.HistoryViewModel
+import flow.sorted.HistoryViewModel
 
-import qo.d_2
+import dagger.hilt.android.AndroidEntryPoint as d_2
 
 @d_2
 class HistoryFragment : BaseFragment(18) {
