@@ -5,7 +5,7 @@ import notifications.MarkNotificationsReadRequestBody
 import notifications.NotificationResponseItem
 
 /**
- * The in-app notifications (NotificationApi, my/notifications/*): pages them in through
+ * The in-app notifications (NotificationApi, the my/notifications endpoints): pages them in through
  * fetchRemoteNotifications, keeps what was loaded in supportedTypes (NotificationListAppender
  * appends each page and marks it read), and reads the unread count.
  */

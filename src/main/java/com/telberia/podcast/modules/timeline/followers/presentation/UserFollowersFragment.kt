@@ -1,6 +1,7 @@
 package com.telberia.podcast.modules.timeline.followers.presentation
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class UserFollowersFragment : Fragment() {
         ComposeView(requireContext()).apply {
             // The view model loads the list (type and userId from the navigation arguments) when
             // it is first read here.
-            viewModel.currentState()
+            Log.d(viewModel.logTag, "onCreateView")
             setContent {}
         }
 }
