@@ -1,0 +1,4 @@
+package app.timeline
+
+/** The social timeline repository (app.social.sync.TimelineRepository). */
+typealias TimelineRepository = app.social.sync.TimelineRepository

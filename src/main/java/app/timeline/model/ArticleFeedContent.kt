@@ -1,0 +1,4 @@
+package app.timeline.model
+
+/** A timeline feed's Article content (ArticleTimelineFeedContent). */
+typealias ArticleFeedContent = ArticleTimelineFeedContent

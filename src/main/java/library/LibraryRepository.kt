@@ -1,0 +1,4 @@
+package library
+
+/** The library's data (app.library.LibraryRepository). */
+typealias LibraryRepository = app.library.LibraryRepository
