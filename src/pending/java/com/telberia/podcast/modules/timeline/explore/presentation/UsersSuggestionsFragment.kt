@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import explore.HomeSharedListViewModel
+import app.imagefullscreen.ExploreUsersViewModel as HomeSharedListViewModel
 
 @AndroidEntryPoint
 internal class UsersSuggestionsFragment : Fragment() {
