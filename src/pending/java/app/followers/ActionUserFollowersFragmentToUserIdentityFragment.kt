@@ -6,11 +6,11 @@ import androidx.navigation.NavDirections
 class ActionUserFollowersFragmentToUserIdentityFragment(userId: String) : NavDirections {
     private val userId: String = userId
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return (2131362063)
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("userId", this@ActionUserFollowersFragmentToUserIdentityFragment.userId)
             // source is stored as the text "null", not as a null value.

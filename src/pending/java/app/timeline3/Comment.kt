@@ -1,6 +1,6 @@
 package app.timeline3
 
-import feed.FeedItem
+import app.timeline3.FeedItem
 
 /**
  * Both FeedItem arguments are fixed, so equal text means equal comments.

@@ -1,6 +1,6 @@
 package app.timeline3
 
-import feed.FeedItem
+import app.timeline3.FeedItem
 
 /**
  * Differs from Comment only in the first FeedItem argument.

@@ -3,7 +3,7 @@ package app.timeline3
 import androidx.appcompat.app.b_2
 import app.home.model.MinimalUserUiModel
 import app.timeline.model.MentionedItems
-import feed.FeedItem
+import app.timeline3.FeedItem
 
 /**
  * content is typed b_2, so ArticleFeed, AudioBookFeed, EpisodeFeed or PlaylistFeed fit there.

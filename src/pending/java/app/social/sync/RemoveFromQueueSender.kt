@@ -11,7 +11,7 @@ class RemoveFromQueueSender(
         // Removal sends only the comment id, with no type or action.
         state.remoteService.deleteCommentInteraction(
             DeleteCommentInteractionRequestBody(
-                commentId = id
+                id
             )
         )
     }

@@ -11,9 +11,9 @@ class ThumbsUpSender(
         // A thumbs-up is sent as an interaction type with no action.
         state.remoteService.postCommentInteraction(
             AddCommentInteractionRequestBody(
-                commentId = id,
-                interactionType = "👍",
-                action = null
+                id = id,
+                content = "👍",
+                type = null
             )
         )
     }
