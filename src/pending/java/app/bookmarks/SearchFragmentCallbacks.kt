@@ -43,7 +43,7 @@ import app.search.SearchUIState
 import app.search.SearchViewModel
 import app.search.ToggleFailureHandler
 import app.search.UserFollowUpdate
-import app.timeline2.UserIdentityAction
+import app.search.UserIdentityAction
 import app.search.UserIdentityArgs
 import app.services.AppServices
 import com.telberia.podcast.modules.home.presentation.components.ClickableSectionItemType

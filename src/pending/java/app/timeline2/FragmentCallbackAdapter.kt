@@ -1,6 +1,6 @@
 package app.timeline2
 
-import addcomment.AddTimelineCommentDialogFragment
+import app.comment.AddTimelineCommentDialogFragment
 import app.analytics2.AnalyticsHelper
 import android.content.Intent
 import android.net.Uri
@@ -27,7 +27,7 @@ import evralio.ImportSubscriptionsAction
 import evralio.ImportSubscriptionsAction1
 import evralio.EvraLioResultStep
 import evralio.EvraLioUpdateStep
-import flow.recovery.EvraLioViewModel
+import app.downloads.EvraLioViewModel
 import logging.LoggerProvider
 import app.otp.OtpViewModel
 import player.EnqueueAction

@@ -1,0 +1,4 @@
+package app.timeline
+
+/** The comment editor dialog (app.comment.AddTimelineCommentDialogFragment). */
+typealias AddTimelineCommentDialogFragment = app.comment.AddTimelineCommentDialogFragment
