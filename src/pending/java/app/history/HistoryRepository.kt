@@ -33,7 +33,7 @@ import java.time.Instant
 import java.time.format.DateTimeFormatter
 
 class HistoryRepository(
-    private val remoteService: ListenHistoryApi,
+    internal val remoteService: ListenHistoryApi,
     private val playerPreferenceRepository: PlayerPreferences,
     private val dispatcher: CoroutineDispatcher,
     private val pref: NonSafeComplexPreferences

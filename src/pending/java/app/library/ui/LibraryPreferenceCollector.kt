@@ -1,7 +1,7 @@
 package app.library.ui
 
-import list.ListState
-import list.scrollToItem
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 class LibraryPreferenceCollector(
     private val state: ListState,

@@ -11,9 +11,9 @@ class AddToQueueSender(
         // Queueing uses the action field with an empty interaction type, unlike reactions.
         state.remoteService.postCommentInteraction(
             AddCommentInteractionRequestBody(
-                commentId = id,
-                interactionType = "",
-                action = "add_to_queue"
+                id = id,
+                content = "",
+                type = "add_to_queue"
             )
         )
     }

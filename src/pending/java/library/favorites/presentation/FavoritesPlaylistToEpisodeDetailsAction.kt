@@ -35,7 +35,7 @@ class FavoritesPlaylistToEpisodeDetailsAction
   }
 
   public override fun toString(): String {
-    return "ActionFavoritesPlaylistDetailsFragmentToEpisodeDetailsFragment(id=" + this.id + ""
-        + ", withAutoPlay=false)"
+    return "ActionFavoritesPlaylistDetailsFragmentToEpisodeDetailsFragment(id=" + this.id + "" +
+        ", withAutoPlay=false)"
   }
 }
