@@ -14,12 +14,12 @@ class ProfileActionHandler(private val action: Int, private val fragment: UserTi
      */
     override fun invoke(id: Any?) = when (action) {
         0 -> ComposeUiUtils.navigateIfPresent(
-            UserIdentityToEpisodeDetailsDirections(identifiableContentId = id as String),
+            UserIdentityToEpisodeDetailsDirections(id = id as String),
             fragment,
         )
 
         1 -> ComposeUiUtils.navigateIfPresent(
-            UserIdentityToAudioBookDetailsDirections(identifiableContentId = id as String),
+            UserIdentityToAudioBookDetailsDirections(id = id as String),
             fragment,
         )
 
@@ -29,7 +29,7 @@ class ProfileActionHandler(private val action: Int, private val fragment: UserTi
         )
 
         3 -> ComposeUiUtils.navigateIfPresent(
-            UserIdentityToPlaylistDetailsDirections(playListId = id as String),
+            UserIdentityToPlaylistDetailsDirections(id = id as String),
             fragment,
         )
 
