@@ -17,7 +17,7 @@ import app.playback2.ActionReference
 import app.playback2.PlayerFunctionAdapter
 import app.player.ui2.ActionInvoker
 import notifications2.CommentLikeNotification
-import notifications2.EpisodeReadyToListenNotification
+import app.notifications4.EpisodeReadyToListenNotification
 import notifications2.FollowNotification
 import notifications2.ListItem
 import notifications2.MentionInEpisodeCommentNotification

@@ -14,7 +14,7 @@ import base.BaseFragment
 
 import com.telberia.podcast.R
 
-import downloads.DownloadsViewModel
+import app.downloads.DownloadsViewModel
 
 import pp.d0_2
 import pp.l0_2
