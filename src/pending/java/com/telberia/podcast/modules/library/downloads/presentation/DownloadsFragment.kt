@@ -14,12 +14,12 @@ import base.BaseFragment
 
 import com.telberia.podcast.R
 
-import downloads.DownloadsViewModel
+import app.downloads.DownloadsViewModel
 
 import pp.d0_2
 import pp.l0_2
 
-import qo.d_2
+import dagger.hilt.android.AndroidEntryPoint as d_2
 
 import vp.e_2
 
