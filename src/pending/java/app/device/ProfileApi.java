@@ -2,40 +2,40 @@ package app.device;
 
 import kotlin.coroutines.Continuation;
 import com.telberia.podcast.modules.core.data.ResponseWrapper;
-import profile.ProfileRequest;
-import profile.ProfileResponse;
-import profile.UsernameRequest;
-import web.Body;
-import web.Get;
-import web.Http;
-import web.Post;
-import web.Put;
+import app.device.model.ProfileRequest;
+import user.profile.data.UserProfileResponse;
+import app.network.ProfileLookup;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Every method suspends and delivers its result through the given continuation.
  */
 public interface ProfileApi {
-    @Post("profile/check-username")
-    Object checkUsername(@Body UsernameRequest uSAlreadyExistRequest, Continuation<? super ResponseWrapper<Boolean>> continuation);
+    @POST("profile/check-username")
+    Object checkUsername(@Body ProfileLookup uSAlreadyExistRequest, Continuation<? super ResponseWrapper<Boolean>> continuation);
 
     /**
      * Version 4 of the user endpoint, distinct from the v3 subscription query below.
      */
-    @Get("users/my/v4")
-    Object getMyProfileV4(Continuation<? super ProfileResponse> continuation);
+    @GET("users/my/v4")
+    Object getMyProfileV4(Continuation<? super UserProfileResponse> continuation);
 
     /**
      * The checkSubscription query is fixed in the path and cannot be varied per call.
      */
-    @Get("users/my/v3?checkSubscription=true")
-    Object getMySubscription(Continuation<? super ProfileResponse> continuation);
+    @GET("users/my/v3?checkSubscription=true")
+    Object getMySubscription(Continuation<? super UserProfileResponse> continuation);
 
-    @Put("profile")
+    @PUT("profile")
     Object updateProfile(@Body ProfileRequest request, Continuation<? super EmptyResponse> continuation);
 
-    @Get("profile")
-    Object getProfile(Continuation<? super ResponseWrapper<ProfileResponse>> continuation);
+    @GET("profile")
+    Object getProfile(Continuation<? super ResponseWrapper<UserProfileResponse>> continuation);
 
-    @Http(hasBody = false, method = "DELETE", path = "auth")
+    @HTTP(hasBody = false, method = "DELETE", path = "auth")
     Object logout(Continuation<? super EmptyResponse> continuation);
 }

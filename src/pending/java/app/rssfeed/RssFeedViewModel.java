@@ -20,7 +20,7 @@ public final class RssFeedViewModel extends BaseViewModel {
     public final Object initialState() {
         // Starts with an empty string, the IDLE status and a null third value, so the screen
         // begins neither ready nor failed.
-        return new RssFeedUiState("", FeedState.IDLE, null);
+        return new RSSFeedUIState("", FeedState.IDLE, null);
     }
 
     @Override

@@ -60,8 +60,8 @@ import app.home.model.HomeUiModel
 import homemodel.UserHeaderModel
 import links.ShareLinkHandler
 import app.main.AppLogger
-import managers.ComponentContextWrapper
-import managers.ComponentManager
+import components.ComponentContextWrapper
+import components.ComponentManager
 import placeholders.HomeLoadingPlaceholder
 import placeholders.HomeTopBar
 import placeholders.SectionsLoadingPlaceholder

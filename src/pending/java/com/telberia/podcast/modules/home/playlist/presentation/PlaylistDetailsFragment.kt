@@ -39,8 +39,8 @@ import flows.NoValueFlow
 import app.common.flow.TransformFlow
 import functions.ZeroArgFunction
 import app.ui.compose3.ComposeUiHelpers
-import injection.ComponentContextWrapper
-import injection.ComponentManager
+import components.ComponentContextWrapper
+import components.ComponentManager
 import lambdas.ErrorHandlerLambda
 import app.bridge.LazyProvider
 import lambdas.ScreenContent

@@ -27,8 +27,8 @@ import flows.FlowOps
 import flows.HandledFlow
 import hashing.HashUpdater
 import image.RemoteImage
-import injection.ComponentContextWrapper
-import injection.ComponentManager
+import components.ComponentContextWrapper
+import components.ComponentManager
 import layout.Arrangements
 
 import listscope.ListRecomposer

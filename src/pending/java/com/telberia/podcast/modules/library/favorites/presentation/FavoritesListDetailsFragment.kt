@@ -25,8 +25,8 @@ import favoritesactions.FavoritesAction
 import app.favorites.FavoritesPlaylistDetailsUIModel
 import hashing.HashUpdater
 import headers.HeaderActions
-import injection.ComponentContextWrapper
-import injection.ComponentManager
+import components.ComponentContextWrapper
+import components.ComponentManager
 import androidx.compose.foundation.layout.Arrangement
 
 
