@@ -4,7 +4,7 @@ import com.telberia.podcast.modules.home.domain.SectionType
 
 /**
  * A playable media item (podcast episode, audiobook, article, or the MediaContentData they
- * wrap). Holds what every kind provides.
+ * wrap). Holds what every kind provides; MediaContentData carries the values, the others pass them on.
  */
 interface Episode {
     val id: String
@@ -13,4 +13,29 @@ interface Episode {
     val type: SectionType
     val number: Int?
     val rank: Int?
+    val image: String
+    val audioLink: String
+    val coverLink: String?
+    val playableLink: String
+    val duration: Int
+    val createdAt: String
+    val lastListenedAt: String
+    val bookmarked: Boolean
+    val sectionTitle: String?
+    val position: Int
+    val channelName: String?
+    val badge: String?
+    val completed: Boolean
+    val startOffset: Int
+    val premium: Boolean
+    val downloadable: Boolean
+    val available: Boolean
+    val episodeNumber: Int?
+    val seasonNumber: Int?
+    val audioLinkWithMusicRemoved: String?
+    val withoutMusic: Boolean
+    val withMusicLink: String?
+    val locked: Boolean
+    val favorite: Boolean?
+    val canPlayWithoutMusic: Boolean
 }
