@@ -6,17 +6,18 @@ import app.home.model2.ContentType
 import app.json.UserProfile
 import app.ui.compose3.ScreenComposables
 import app.events.UiEvent
-import text.Comment
+import androidx.compose.ui.text.input.TextFieldValue
+import app.home.model2.MediaComment
 
 @Immutable
 data class EpisodeCommentsUIState(
     val action: ScreenComposables?,
     val mediaId: String,
     val commentsCount: String,
-    val comments: List<Comment>,
-    val newlyInteractedComments: Map<String, Comment>,
+    val comments: List<MediaComment>,
+    val newlyInteractedComments: Map<String, MediaComment>,
     val openCommentersDialog: UiEvent<*>?,
-    val comment: Comment,
+    val comment: TextFieldValue,
     val addCommentAction: ScreenComposables?,
     val commentChars: Int,
     val charsCountLimitReached: Boolean,

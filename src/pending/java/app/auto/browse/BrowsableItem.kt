@@ -3,7 +3,7 @@ package app.auto.browse
 import androidx.media3.common.MediaItem
 import com.google.common.collect.ImmutableList
 
-internal class BrowsableItem(val mediaItem: MediaItem) {
+class BrowsableItem(val mediaItem: MediaItem) {
     /**
      * A null title becomes the text "null" before normalizing.
      */

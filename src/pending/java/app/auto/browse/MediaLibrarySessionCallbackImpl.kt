@@ -46,7 +46,7 @@ import tracking.exclusivityType
 import tracking.toAnalyticsParams
 import ui.layout.compose.DeviceRequestClient
 
-internal class MediaLibrarySessionCallbackImpl(
+class MediaLibrarySessionCallbackImpl(
     private val context: Context,
     private val mediaServiceInterActor: PodcastInteractor,
 ) : M0_2 {

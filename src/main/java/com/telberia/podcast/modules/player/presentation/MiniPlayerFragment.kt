@@ -1,0 +1,58 @@
+package com.telberia.podcast.modules.player.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.playback2.MiniPlayerViewModel
+import app.playback2.PlaybackControlsBar
+import app.playback2.PlayerUIState
+import app.playback2.PlayerViewModel
+import com.telberia.podcast.R
+
+/**
+ * The mini player bar above the bottom navigation. It draws the player's control bar
+ * (PlaybackControlsBar) from the activity-scoped player view models, and a tap on it opens the
+ * full player (MiniPlayerDialogFragment). MainActivity.setMiniPlayerVisible sets hiddenState.
+ */
+class MiniPlayerFragment : Fragment() {
+    /** True while the current screen hides the mini player; the bar is then not drawn. */
+    val hiddenState: MutableState<Boolean> = mutableStateOf(false)
+
+    val playerViewModel: PlayerViewModel by activityViewModels()
+    val miniPlayerViewModel: MiniPlayerViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val rootView = ComposeView(requireContext())
+        rootView.setContent {
+            val hidden by hiddenState
+            val state by miniPlayerViewModel.sharedState().collectAsState()
+            val uiState = state as? PlayerUIState
+            if (!hidden && uiState != null) {
+                PlaybackControlsBar(
+                    true, ::openPlayer, uiState.currentTime, uiState.totalTime, uiState.currentTime,
+                    playerViewModel, miniPlayerViewModel, 0, 0,
+                ).invoke(currentComposer, 0)
+            }
+        }
+        return rootView
+    }
+
+    /** Opens the full player sheet over the current screen. */
+    fun openPlayer() {
+        findNavController().navigate(R.id.miniPlayerDialogFragment)
+    }
+}
