@@ -4,8 +4,8 @@ import android.database.Cursor
 import app.db.support.RoomSqlQuery
 import app.json2.DateConverters
 import app.json2.PremiumTypeConverter
-import dbutil.getColumnIndexOrThrow
-import dbutil.query
+import androidx.room.util.getColumnIndexOrThrow
+import app.queue.query
 import java.util.concurrent.Callable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json

@@ -16,7 +16,7 @@ import app.main.AppLogger
 import app.playback.PodcastInteractor
 import app.player.PlayerLifecycleListener
 import app.player2.PlayerStore
-import app.service.ServiceHolder
+import app.player.ServiceHolder
 import app.startup.InitializablesRunner
 import com.telberia.podcast.modules.app.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
