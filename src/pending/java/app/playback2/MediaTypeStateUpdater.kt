@@ -15,17 +15,17 @@ internal class MediaTypeStateUpdater(
         return when (kind) {
             0 -> {
                 p1.copy(
-                    mediaType = mediaType
+                    selectedMediaType = mediaType
                 )
             }
             1 -> {
                 p1.copy(
-                    mediaType = mediaType
+                    selectedMediaType = mediaType
                 )
             }
             else -> {
                 p1.copy(
-                    mediaType = mediaType
+                    selectedMediaType = mediaType
                 )
             }
         }

@@ -9,20 +9,23 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.player3.PlayerStateFlowProvider
+import app.player3.ContentState
+import app.player3.PlayingEpisodeUpdate
+import player.ui.PlaybackSpeed
 
 @HiltViewModel class MiniPlayerViewModel @Inject constructor(
     playerProvider: PlayerStateFlowProvider,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PlayerUIState>(false) {
     override fun tag() = "MiniPlayerViewModel"
-    override fun initialState() = PlayerUIState(null)
+    override fun initialState() = PlayerUIState(PlaybackSpeed.X1, ContentState.DISABLED, null, 0L, 0L, playbackState = null, sizeState = PlayerSizeState.Collapsed)
     init {
         // Each emission copies only isPlaying into the state. An upstream error goes to
         // handleError and ends collection, so later player updates are no longer applied.
         // Collection stops when viewModelScope is cancelled.
         playerProvider()
             .onEach { playerEvent ->
-                setState { it.copy(isPlaying = playerEvent.isPlaying) }
+                setState { it.copy(isPlaying = (playerEvent as PlayingEpisodeUpdate).isPlaying) }
             }
             .catch { handleError(it) }
             .launchIn(viewModelScope)
