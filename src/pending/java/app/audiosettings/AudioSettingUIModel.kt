@@ -9,13 +9,13 @@ import player.ui.PlaybackSpeed
  * the savings are whole minutes.
  */
 internal data class AudioSettingUIModel(
-    val action: ScreenComposables<*>?,
+    val action: ScreenComposables?,
     // Always null; kept so it shows up in toString and hashCode.
     val redirectToDetails: Nothing? = null,
     val speed: PlaybackSpeed,
     val isRemoveMusicEnabled: Boolean,
     val removeMusicSettings: Boolean,
-    val skipSilenceSetting: ContentState<Boolean>,
+    val skipSilenceSetting: ContentState,
     val savedMinutesViaSkipSilence: Int,
     val savedMinutesViaSpeedChanged: Int,
     val isSkipSilenceFeatureEnabled: Boolean,

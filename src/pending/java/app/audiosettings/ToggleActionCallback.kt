@@ -2,7 +2,7 @@ package app.audiosettings
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
-import app.ui.compose4.DelegatingAction
+import app.lambda.DelegatingAction
 
 /** Kinds 0 and 1 take a Boolean and run [callback]; any other kind makes the given Modifier clickable. */
 internal class ToggleActionCallback(

@@ -15,7 +15,7 @@ class TrackSyncContinuation(
         // Only an enabled UserData track triggers a sync; first() waits for one emission, then
         // stops collecting.
         if (trackType is UserData && trackType.enabled) {
-            val flow = repository.mediaSource.syncPlayingEpisode(request.episode.getId())
+            val flow = repository.mediaSource.syncPlayingEpisode(request.episode.id)
             flow.first()
         }
     }
