@@ -3,8 +3,9 @@ package app.playback.tracking
 import app.history.HistoryRepository
 import app.media.MediaAdapter
 import app.player2.PlayerStore
+import app.player3.Active
 import app.player3.PlaybackStatus
-import app.player.domain.TPlayerState
+import app.player3.PlayerState as TPlayerState
 import app.auth5.SyncJob
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,9 +30,9 @@ class MappingFlowCollector(
             else -> {
                 // A state that is not Active throws ClassCastException here, so only active states
                 // may reach this mode.
-                val activeState = (value as PlayerStateWithIsRunning).playerState as TPlayerState.Active
-                val item = activeState.item
-                if (activeState.status == PlaybackStatus.ENDED) {
+                val activeState = (value as PlayerStateWithIsRunning).playerState as Active
+                val item = activeState.currentItem
+                if (activeState.playbackState == PlaybackStatus.ENDED) {
                     (syncJob.historyRepository as HistoryRepository).markFinished(item)
                 } else {
                     (syncJob.historyRepository as HistoryRepository).syncPlayingState(item.id)

@@ -1,6 +1,6 @@
 package app.playback.tracking
 
-import app.player.domain.TPlayerState
+import app.player3.PlayerState as TPlayerState
 
 /**
  * Pairs a player state with whether the player was buffering or ready when the state arrived.
