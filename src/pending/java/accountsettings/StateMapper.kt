@@ -1,6 +1,6 @@
 package accountsettings
 
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 import app.episode.StateReducer
 import flow.recovery.EvraLioUiState
 import app.home.model2.Interest
@@ -148,7 +148,7 @@ class StateMapper(
             }
 
             16 -> {
-                val state = value as EpisodeCommentsUiState
+                val state = value as EpisodeCommentsUIState
                 return state.copy(
                     expandedFeeds = od.B_2.l0(
                         state.expandedFeeds,
@@ -158,7 +158,7 @@ class StateMapper(
             }
 
             17 -> {
-                val state = value as EpisodeCommentsUiState
+                val state = value as EpisodeCommentsUIState
                 return state.copy(firstName = argument)
             }
 

@@ -6,7 +6,7 @@ import app.events.UiEvent
 /**
  * activeEpisodeId stays null until updateState receives an id.
  */
-data class RelatedEpisodesUIState(
+data class RelatedEpisodesUiState(
     val episodes: List<Episode>,
     val activeEpisodeId: String?,
     val isEpisodePlaying: Boolean,

@@ -12,7 +12,7 @@ import app.auth.method.AuthMethod
 import app.auth.request.AuthMethodRequest
 import app.auth.step.AuthStep
 import app.episode.EpisodeCommentInteractionState
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 import app.episode.EpisodeDetailsViewModel
 import app.feature.ExtendedFeatureToggle
 import app.home.model2.Chapter
@@ -374,7 +374,7 @@ class ActionDispatcher(
             }
 
             26 -> {
-                val state = value as EpisodeCommentsUiState
+                val state = value as EpisodeCommentsUIState
                 val interaction = target as EpisodeCommentInteractionState
                 // Comments and commenters are replaced wholesale, not merged with the existing
                 // lists.
@@ -385,7 +385,7 @@ class ActionDispatcher(
             }
 
             27 -> {
-                val state = value as EpisodeCommentsUiState
+                val state = value as EpisodeCommentsUIState
                 val countState = target as ItemCountState
                 val comments = countState.comments
                 state.copy(

@@ -1,8 +1,8 @@
 package app.action
 
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 import app.episode.PlayableMediaDetailsUIState
-import app.episode.RelatedEpisodesUIState
+import app.episode.RelatedEpisodesUiState
 import app.event.LoadEvent
 import app.event.ScrollToOffset
 import app.notifications5.NotificationsUiState
@@ -56,14 +56,14 @@ class StateReducer(
         16 -> (s as PlayableMediaDetailsUIState).copy(loadEvent = LoadEvent(value))
         // Unlike its neighbours, this stores the raw value rather than wrapping it in a LoadEvent.
         17 -> (s as PlayableMediaDetailsUIState).copy(editEvent = value)
-        18 -> (s as EpisodeCommentsUiState).copy(item = LoadEvent(value))
-        19 -> (s as EpisodeCommentsUiState).copy(loadEvent = LoadEvent(value))
+        18 -> (s as EpisodeCommentsUIState).copy(item = LoadEvent(value))
+        19 -> (s as EpisodeCommentsUIState).copy(loadEvent = LoadEvent(value))
         // value is the current text length: 2400 is the limit, sending needs 1..2400
-        20 -> (s as EpisodeCommentsUiState).copy(
+        20 -> (s as EpisodeCommentsUIState).copy(
             isLimitReached = value >= 2400,
             isSendEnabled = value in 1..2400
         )
-        21 -> (s as RelatedEpisodesUIState).copy(scrollAt = ScrollToOffset(null, value))
+        21 -> (s as RelatedEpisodesUiState).copy(scrollAt = ScrollToOffset(null, value))
         22 -> (s as HistoryUIState).copy(scrollAt = ScrollToOffset(null, value))
         23 -> (s as HistoryUIState).copy(loadEvent = LoadEvent(value))
         24 -> (s as HistoryUIState).copy(item = LoadEvent(value))

@@ -2,7 +2,7 @@ package app.audiosettings
 
 import android.support.v4.media.session.e_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 
 /** Audio setting lambda that re-runs the remove music section with the captured arguments. */
 internal class AudioSettingsComposableLambda(

@@ -2,7 +2,7 @@ package app.audiosettings
 
 import android.support.v4.media.session.e_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 
 /** Audio setting toggle lambda that re-runs the toggle section with the captured arguments. */
 internal class AudioSettingsToggleLambda(

@@ -13,8 +13,8 @@ import playerstate.PlayerState
 suspend fun episodeLoadContinuation(episode: Episode, provider: EpisodeRepositoryProvider): Episode? {
     val params = TrackParams(
         episode = episode,
-        forceAudiogramTrack = false,
-        useLocalTracks = true
+        playableMedia = false,
+        needsDownload = true
     )
     val result = provider.audioLinkRepository.getTrackFlow(params).first()
 

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.map
 internal suspend fun EpisodeRepositoryProvider.lookupEpisode(episode: Episode): Any? {
     val trackParams = TrackParams(
         episode = episode,
-        playImmediately = false,
-        autoPlayNext = true,
+        playableMedia = false,
+        needsDownload = true,
     )
 
     val resolved = localStore.loadItems(trackParams).first<EpisodeWithProperTrack>()

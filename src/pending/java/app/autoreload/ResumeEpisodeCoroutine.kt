@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.map
 internal suspend fun EpisodeRepositoryProvider.resumeEpisode(episode: Episode): Episode {
     val trackParams = TrackParams(
         episode = episode,
-        playImmediately = false,
-        autoPlayNext = true,
+        playableMedia = false,
+        needsDownload = true,
     )
 
     // first() waits for the first resolved track and stops collecting; it throws if the flow

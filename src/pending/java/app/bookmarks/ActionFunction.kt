@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.X_2
 import app.actions2.CommentViewModel
 import app.audio.details.EpisodeDetailsUIModel
-import app.audio.details.EpisodeDetailsViewModel
+import app.episode.EpisodeDetailsViewModel
 import app.bridge.ErrorLoggingContinuation
 import app.common.flow.ConditionalFlow
 import app.common.flow.DiscontinuityFlow

@@ -1,11 +1,11 @@
 package app.bridge
 
 import app.prinolin.PodcastDetailsUiState
-import app.audio.details.ArticleDetailsUiState
+import app.audio.details.ArticleDetailsUIState
 import app.audio.details.ArticleScreenUiState
 import app.audiobook.details.AudioBookDetailsUiState
 import app.timeline2.CommentInteractionsUIState
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 import app.episode.PlayableMediaDetailsUIState
 import app.episode.flow.PodcastDetailsUIState
 import app.home.model2.Playlist
@@ -88,10 +88,10 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
                 state as List<*>
                 if (value) 1000L else 0L
             }
-            23 -> (state as ArticleDetailsUiState).copy(isLoading = value)
+            23 -> (state as ArticleDetailsUIState).copy(isLoading = value)
             // Besides isLoading, this always replaces myProfile with a new UiEvent carrying Unit.
             24 -> (state as ArticleScreenUiState).copy(myProfile = UiEvent(null, Unit), isLoading = value)
-            25 -> (state as EpisodeCommentsUiState).copy(isLoading = value)
+            25 -> (state as EpisodeCommentsUIState).copy(isLoading = value)
             26 -> {
                 // Same update as mode 5.
                 val feedState = state as TimelineFeedUIState

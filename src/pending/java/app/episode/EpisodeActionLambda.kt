@@ -1,7 +1,7 @@
 package app.episode
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 
 class EpisodeActionLambda(
     private val episodeId: String,

@@ -62,7 +62,7 @@ class EpisodeCommentsViewModel(
     private val featureConfigProvider: FeatureFlagsProvider,
     private val messageEventBus: EventBus,
     private val followActionHandler: CapabilityRetryPolicy
-) : BaseViewModel<EpisodeCommentsUiState>(false) {
+) : BaseViewModel<EpisodeCommentsUIState>(false) {
     private var launchedJob: Job? = null
     private val logTag = "EpisodeCommentsVM"
 
@@ -325,7 +325,7 @@ class EpisodeCommentsViewModel(
         }
     }
 
-    override fun initialState(): EpisodeCommentsUiState {
+    override fun initialState(): EpisodeCommentsUIState {
         val isPremiumIconEnabled = playlistRepository.premiumFeatures.isEnabled(PremiumFeature.PremiumUseIcon)
         // The message resource depends on the RamadanFeatures flag, read once when the initial
         // state is built.
@@ -334,9 +334,9 @@ class EpisodeCommentsViewModel(
         } else {
             R.string.filter_on_finished
         }
-        // Arguments are positional, so their order must match the EpisodeCommentsUiState
+        // Arguments are positional, so their order must match the EpisodeCommentsUIState
         // constructor.
-        return EpisodeCommentsUiState(
+        return EpisodeCommentsUIState(
             null, "", "", emptyList(), emptyMap(), null, TextFieldValue(), null, 0, false,
             false, false, null, "", null, emptyList(), isPremiumIconEnabled, null, emptySet(),
             null, true, null, false, messageContent, false, null

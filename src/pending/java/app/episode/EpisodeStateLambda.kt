@@ -10,8 +10,8 @@ class EpisodeStateLambda(private val owner: EpisodeCommentsViewModel, private va
                 return Unit
             }
             else -> {
-                val state = value as EpisodeCommentsUiState
-                val current = owner.currentState() as EpisodeCommentsUiState
+                val state = value as EpisodeCommentsUIState
+                val current = owner.currentState() as EpisodeCommentsUIState
                 // The flip is based on currentState(), not on the passed state's own flag.
                 return state.copy(
                     isShareToTimeline = !current.isShareToTimeline

@@ -6,12 +6,12 @@ import app.home.model2.MediaContent
 class RelatedEpisodesViewModel(
     private val episodeRepository: EpisodeRepository,
     dependencies: EpisodeDetailsDependencies,
-) : MediaActionViewModel<RelatedEpisodesUIState>(dependencies) {
+) : MediaActionViewModel<RelatedEpisodesUiState>(dependencies) {
 
     override val tag: String
         get() = "RelatedEpisodesViewModel"
 
-    override fun initialState(): RelatedEpisodesUIState = RelatedEpisodesUIState(
+    override fun initialState(): RelatedEpisodesUiState = RelatedEpisodesUiState(
         episodes = emptyList(),
         activeEpisodeId = null,
         isEpisodePlaying = false,

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.audio.details.ArticleDetailsUiState
+import app.audio.details.ArticleDetailsUIState
 import app.home.model2.Article
 import app.state.UserTimelineProfileUIState
 import app.ui3.Done
@@ -13,7 +13,7 @@ class EpisodeStateUpdater(val article: Article, val kind: Int) : (Any) -> Any {
     override fun invoke(state: Any): Any = when (kind) {
         // Marks this article's id as having a pending action.
         0 -> (state as UserTimelineProfileUIState).copy(articleActionState = Pending(null, article.details.id))
-        1 -> (state as ArticleDetailsUiState).copy(article = article, playableMedia = article, loadState = Done)
-        else -> (state as ArticleDetailsUiState).copy(isSaved = article.details.isSaved)
+        1 -> (state as ArticleDetailsUIState).copy(article = article, playableMedia = article, loadState = Done)
+        else -> (state as ArticleDetailsUIState).copy(isSaved = article.details.isSaved)
     }
 }

@@ -20,7 +20,7 @@ import app.content.ContentViewModel
 import app.content.IdPredicate
 import app.download.DownloadSettingUiModel
 import app.episodes.listing.EpisodeListingViewModel
-import app.episodes.listing.PlayableMediaListUiState
+import app.episodes.listing.PlayableMediaListUIState
 import app.feed.flow.DownloadSettingChange
 import app.gridcontent.IndexedItemLambda
 import app.home.GridItemCallbacks
@@ -282,7 +282,7 @@ class MultiLambda(
                 )
             }
             18 -> {
-                val state = p1 as PlayableMediaListUiState
+                val state = p1 as PlayableMediaListUIState
                 val episode = `$a` as PodcastEpisode
                 val viewModel = `$b` as EpisodeListingViewModel
                 // This is a reference to viewModel.resetDetailsRedirection. The descriptor "(J)V"
@@ -291,15 +291,15 @@ class MultiLambda(
                     1, viewModel, EpisodeListingViewModel::class.java, "resetDetailsRedirection",
                     "resetDetailsRedirection(J)V", 0, 16
                 )
-                return PlayableMediaListUiState.copyWithDefaults(
+                return PlayableMediaListUIState.copyWithDefaults(
                     state, null, null, false, null, false, PendingAction(onRedirected, episode), null, null, 447
                 )
             }
             19 -> {
-                val state = p1 as PlayableMediaListUiState
+                val state = p1 as PlayableMediaListUIState
                 // isEnabled is read from the config each time the state is updated.
                 val isEnabled = (`$b` as EpisodeListingViewModel).config.isEnabled()
-                return PlayableMediaListUiState.copyWithDefaults(
+                return PlayableMediaListUIState.copyWithDefaults(
                     state, `$a` as List<*>, IdleState, isEnabled, null, false, null, null, null, 504
                 )
             }

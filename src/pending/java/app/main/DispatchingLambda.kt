@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.audio.details.ArticleDetailsUiState
+import app.audio.details.ArticleDetailsUIState
 import app.article.data.ArticleDetailsData
 import app.attachments.CommentAttachment
 import app.auth.ui.LoginBottomSheet
@@ -345,7 +345,7 @@ class DispatchingLambda(
             // AddCommentOption sends guests to authentication and signed-in users through
             // StateTransform(23); every other option goes to onMoreOptionSelected.
             if (pair.second is AddCommentOption) {
-                if ((viewModel.currentState() as ArticleDetailsUiState).isGuest) {
+                if ((viewModel.currentState() as ArticleDetailsUIState).isGuest) {
                     viewModel.authNavigator.openAuthentication(AuthEntryPoint.ArticleTimelineComment)
                 } else {
                     viewModel.updateState(StateTransform(23))

@@ -7,7 +7,7 @@ import accountsettings.ProfileUiState
 import app.bridge.UsernameUIState
 import app.common.ResourceState
 import app.events.UiEvent
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 import app.home.request.PremiumPlan
 import app.json.FormValidation
 import app.json.UpdateUserProfileForm
@@ -124,7 +124,7 @@ class StateReducer2(
             userId = userActivityProfile.id,
             avatarUrl = userActivityProfile.avatarUrl,
         )
-        18 -> (it as EpisodeCommentsUiState).copy(myProfile = userActivityProfile)
+        18 -> (it as EpisodeCommentsUIState).copy(myProfile = userActivityProfile)
         // Modes 4, 8 and the rest toggle the follow state of the list entry
         else -> (it as UserProfile).copy(isFollowing = !userActivityProfile.isFollowing)
     }

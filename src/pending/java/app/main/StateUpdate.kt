@@ -2,7 +2,7 @@ package app.main
 
 import accountsettings.AccountSettingsUiState
 import app.actions2.TimelineCommentUiState
-import app.audio.details.ArticleDetailsUiState
+import app.audio.details.ArticleDetailsUIState
 import app.bridge.UsernameUIState
 import app.downloads.PrinoLinUiState
 import app.downloads.EvraLioOblaViaState
@@ -56,7 +56,7 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
             14 -> (state as UserTimelineProfileUIState).copy(followError = UiEvent(null, Unit), followErrorId = value)
             15 -> (state as UserTimelineProfileUIState).copy(openedFeedOptions = B_2.l0((state as UserTimelineProfileUIState).openedFeedOptions, value))
             16 -> (state as UserTimelineProfileUIState).copy(feeds = (state as UserTimelineProfileUIState).feeds.filterNot { it.id == value })
-            17 -> (state as ArticleDetailsUiState).copy(palette = UiEvent(null, value))
+            17 -> (state as ArticleDetailsUIState).copy(palette = UiEvent(null, value))
             // Queries of 100 characters or more are flagged as too long
             18 -> (state as TimelineCommentUiState).copy(query = value, isQueryTooLong = value.length >= 100)
             // Same threshold as kind 18: 99 characters pass, 100 are flagged.

@@ -1,7 +1,7 @@
 package app.notifications5
 
-import app.episode.EpisodeCommentsUiState
-import app.episode.RelatedEpisodesUIState
+import app.episode.EpisodeCommentsUIState
+import app.episode.RelatedEpisodesUiState
 import app.json.MinimalUserProfile
 import app.timeline2.CommentInteractionsUIState
 import app.timeline2.TimelineFeedUIState
@@ -32,14 +32,14 @@ class NotificationsStateUpdate(
                 notifications = notifications as List<ListItem>,
                 action = LoadedAction
             )
-            2 -> EpisodeCommentsUiState.copy(
-                state as EpisodeCommentsUiState, null, null, null, null, null, null, null, null, 0, false, false,
+            2 -> EpisodeCommentsUIState.copy(
+                state as EpisodeCommentsUIState, null, null, null, null, null, null, null, null, 0, false, false,
                 null, null, null, notifications, null, null, null, null, false, false, null, 67076095
             )
             // Mask 30 is binary 11110. Only bit 0 is clear, so only the first value,
             // notifications, is applied and the other four keep their current value.
-            3 -> RelatedEpisodesUIState.copy(
-                state as RelatedEpisodesUIState, notifications, null, false, null, null, 30
+            3 -> RelatedEpisodesUiState.copy(
+                state as RelatedEpisodesUiState, notifications, null, false, null, null, 30
             )
             4 -> {
                 val commentInteractionsUIState = state as CommentInteractionsUIState

@@ -2,7 +2,7 @@ package app.playback2
 
 import app.events.UiEvent
 import app.home.model2.ContentType
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 
 internal class StateUpdateLambda(
     private val itemId: String,
@@ -10,7 +10,7 @@ internal class StateUpdateLambda(
     private val kind: Int,
 ) : (Any) -> Any {
     /**
-     * kind 0 needs a PlayerUIState and any other kind needs an EpisodeCommentsUiState. A
+     * kind 0 needs a PlayerUIState and any other kind needs an EpisodeCommentsUIState. A
      * mismatched state throws ClassCastException.
      */
     override operator fun invoke(state: Any): Any = when (kind) {
@@ -18,7 +18,7 @@ internal class StateUpdateLambda(
             with(state as PlayerUIState) { copy(onNavigateToEpisodeDetails = UiEvent(null, Pair(itemId, payload))) }
         }
         else -> {
-            with(state as EpisodeCommentsUiState) { copy(mediaId = itemId, mediaType = payload) }
+            with(state as EpisodeCommentsUIState) { copy(mediaId = itemId, mediaType = payload) }
         }
     }
 }

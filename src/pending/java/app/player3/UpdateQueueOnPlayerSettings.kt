@@ -44,7 +44,7 @@ class UpdateQueueOnPlayerSettings(
             return
         }
         // Queue entries without a track are dropped, so tracks can be shorter than the queue.
-        val tracks = latestQueue.mapNotNull { downloadRepository.getTrackFlow(TrackParams(it, downloaded = false, selected = true)).firstOrNull() }
+        val tracks = latestQueue.mapNotNull { downloadRepository.getTrackFlow(TrackParams(it, playableMedia = false, needsDownload = true)).firstOrNull() }
         // Only the first emission is awaited, and its value is discarded.
         queueRepository.episodesFlow(tracks.map { it.playableMedia }).firstOrNull()
     }

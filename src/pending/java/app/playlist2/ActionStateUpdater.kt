@@ -1,7 +1,7 @@
 package app.playlist2
 
 import app.action.ChannelDetailsUiState
-import app.audio.details.ArticleDetailsUiState
+import app.audio.details.ArticleDetailsUIState
 import app.audiobook.details.AudioBookDetailsUiState
 import app.prinolin.PodcastDetailsUiState
 import app.bookauthor.BookAuthorUiState
@@ -13,9 +13,9 @@ import app.downloads.LibraryAudioBooksUIState
 import app.downloads.EvraLioPlayableMediaUIState
 import app.episode.MediaAction
 import app.episode.PlayableMediaDetailsUIState
-import app.episode.RelatedEpisodesUIState
+import app.episode.RelatedEpisodesUiState
 import app.episode.flow.PodcastDetailsUIState
-import app.episodes.listing.PlayableMediaListUiState
+import app.episodes.listing.PlayableMediaListUIState
 import app.home.screen.HomeUiState
 import app.home.screen.SectionListUiState
 import app.notifications5.NotificationsUiState
@@ -56,20 +56,20 @@ class ActionStateUpdater(
             7 -> (value as SearchDiscoverState).copy(uiEvent = UiEvent(action = callback))
             8 -> (value as SearchUIState).copy(uiEvent = UiEvent(action = callback))
             9 -> (value as UserTimelineProfileUIState).copy(uiEvent = UiEvent(action = callback))
-            10 -> (value as ArticleDetailsUiState).copy(uiEvent = UiEvent(action = callback))
+            10 -> (value as ArticleDetailsUIState).copy(uiEvent = UiEvent(action = callback))
             11 -> (value as PodcastDetailsUIState).copy(uiEvent = UiEvent(action = callback))
             12 -> (value as PodcastDetailsUiState).copy(uiEvent = UiEvent(action = callback))
             13 -> (value as HomeUiState).copy(event = UiEvent(action = callback))
             14 -> (value as SectionListUiState).copy(event = UiEvent(action = callback))
             15 -> (value as AudioBookDetailsUiState).copy(event = UiEvent(action = callback))
             16 -> (value as BookAuthorUiState).copy(event = UiEvent(action = callback))
-            17 -> (value as PlayableMediaListUiState).copy(uiEvent = UiEvent(action = callback))
+            17 -> (value as PlayableMediaListUIState).copy(uiEvent = UiEvent(action = callback))
             18 -> (value as ChannelDetailsUiState).copy(uiEvent = UiEvent(action = callback))
             19 -> (value as FavoritesPlaylistDetailsUIState).copy(uiEvent = UiEvent(action = callback))
             20 -> (value as FullPlayerUIState).copy(uiEvent = UiEvent(action = callback))
             21 -> (value as NotificationsUiState).copy(uiEvent = UiEvent(action = callback))
             22 -> (value as PlayableMediaDetailsUIState).copy(uiEvent = UiEvent(action = callback))
-            23 -> (value as RelatedEpisodesUIState).copy(event = UiEvent(action = callback))
+            23 -> (value as RelatedEpisodesUiState).copy(event = UiEvent(action = callback))
             24 -> (value as HistoryUIState).copy(uiEvent = UiEvent(action = callback))
             25 -> (value as TimelineFeedUIState).copy(uiEvent = UiEvent(action = callback))
             else -> (value as EvraLioUiState).copy(event = UiEvent(action = callback))

@@ -10,7 +10,7 @@ import app.downloads.DownloadsUIState
 import app.downloads.LibraryAudioBooksUIState
 import app.downloads.EvraLioPlayableMediaUIState
 import app.episode.flow.PodcastDetailsUIState
-import app.episodes.listing.PlayableMediaListUiState
+import app.episodes.listing.PlayableMediaListUIState
 import app.home.screen.HomeUiState
 import app.home.screen.SectionListUiState
 import app.playlists.recommended.RecommendedPlaylistsUIState
@@ -19,7 +19,7 @@ import app.search.SearchUIState
 import app.state.UserTimelineProfileUIState
 import app.ui5.mapIf
 import app.timeline2.TimelineFeedUIState
-import app.episode.RelatedEpisodesUIState
+import app.episode.RelatedEpisodesUiState
 import flow.recovery.EvraLioUiState
 import flow.sorted.HistoryUIState
 import library.favorites.presentation.FavoritesPlaylistDetailsUIState
@@ -66,11 +66,11 @@ class TextStateUpdater(
             14 -> (value as HomeUiState).copy(snackBarMsg = id, mediaState = isLoading)
             15 -> (value as SectionListUiState).copy(error = id, isLoading = isLoading)
             16 -> (value as BookAuthorUiState).copy(error = id, isLoading = isLoading)
-            17 -> (value as PlayableMediaListUiState).copy(error = id, isLoading = isLoading)
+            17 -> (value as PlayableMediaListUIState).copy(error = id, isLoading = isLoading)
             18 -> (value as ChannelDetailsUiState).copy(error = id, isLoading = isLoading)
             19 -> (value as FavoritesPlaylistDetailsUIState).copy(error = id, isLoading = isLoading)
             20 -> (value as NormeNoOTPUIState).copy(error = id, isLoading = isLoading)
-            21 -> (value as RelatedEpisodesUIState).copy(error = id, isLoading = isLoading)
+            21 -> (value as RelatedEpisodesUiState).copy(error = id, isLoading = isLoading)
             22 -> (value as HistoryUIState).copy(error = id, isLoading = isLoading)
             23 -> (value as TimelineFeedUIState).copy(error = id, isLoading = isLoading)
             else -> (value as EvraLioUiState).copy(error = id, isLoading = isLoading)

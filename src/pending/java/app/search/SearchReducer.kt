@@ -1,6 +1,6 @@
 package app.search
 
-import app.audio.details.ArticleDetailsUiState
+import app.audio.details.ArticleDetailsUIState
 import app.common.state.Failure
 import app.common.state.Loaded
 import app.common.state.Loading
@@ -42,19 +42,19 @@ class SearchReducer(private val variant: Int) : (Any?) -> Any? {
                 // Toggles expansion, so applying this twice restores the original state.
                 feed.copy(isExpanded = !feed.isExpanded)
             }
-            9 -> (it as ArticleDetailsUiState).copy(navigateBackEvent = UiEvent(null, Unit))
-            10 -> (it as ArticleDetailsUiState).copy(bookmarkAction = null)
-            11 -> (it as ArticleDetailsUiState).copy(fetchAction = Loading)
-            12 -> (it as ArticleDetailsUiState).copy(fetchAction = Loading)
+            9 -> (it as ArticleDetailsUIState).copy(navigateBackEvent = UiEvent(null, Unit))
+            10 -> (it as ArticleDetailsUIState).copy(bookmarkAction = null)
+            11 -> (it as ArticleDetailsUIState).copy(fetchAction = Loading)
+            12 -> (it as ArticleDetailsUIState).copy(fetchAction = Loading)
             // Variants 13 and 15 throw NullPointerException when the feed content has no episode.
             13 -> (it as TimelineFeed).content.episode!!
             14 -> (it as TimelineFeed).content.podcast
             15 -> (it as TimelineFeed).content.episode!!
             16 -> (it as TimelineFeed).content.podcast
-            17 -> (it as ArticleDetailsUiState).copy(fetchAction = Loaded, isRefreshing = false)
-            18 -> (it as ArticleDetailsUiState).copy(actionMessage = UiEvent(null, 2131952417))
-            19 -> (it as ArticleDetailsUiState).copy(bookmarkAction = Loaded)
-            20 -> (it as ArticleDetailsUiState).copy(bottomSheet = null)
+            17 -> (it as ArticleDetailsUIState).copy(fetchAction = Loaded, isRefreshing = false)
+            18 -> (it as ArticleDetailsUIState).copy(actionMessage = UiEvent(null, 2131952417))
+            19 -> (it as ArticleDetailsUIState).copy(bookmarkAction = Loaded)
+            20 -> (it as ArticleDetailsUIState).copy(bottomSheet = null)
             21 -> {
                 (it as Throwable).printStackTrace()
                 Unit

@@ -1,7 +1,7 @@
 package app.audio.details
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 import article.AudioArticleHeader
 import audiobook.AudiobookHeader
 import bookcallbacks.AudiobookCallback

@@ -19,12 +19,12 @@ public final class CopyStateFunction implements kotlin.jvm.functions.Function1 {
         boolean z = false;
         switch (this.classId) {
             case 0:
-                app.audio.details.ArticleDetailsUiState articleUiState = (app.audio.details.ArticleDetailsUiState) obj;
+                app.audio.details.ArticleDetailsUIState articleUiState = (app.audio.details.ArticleDetailsUIState) obj;
                 // Each branch recomputes this from the same captured currentItem.
                 boolean isPartiallyAvailable = androidx.core.widget.j.g0(this.$state.currentItem);
                 // The last number is the copy$default mask. It must match this argument list and
                 // the field order of the state.
-                app.audio.details.ArticleDetailsUiState articleDetailsUiState = app.audio.details.ArticleDetailsUiState.copy$default(articleUiState, null, null, null, z, z, 0, null, isPartiallyAvailable, false, null, null, null, null, 64511);
+                app.audio.details.ArticleDetailsUIState articleDetailsUiState = app.audio.details.ArticleDetailsUIState.copy$default(articleUiState, null, null, null, z, z, 0, null, isPartiallyAvailable, false, null, null, null, null, 64511);
                 return articleDetailsUiState;
             case 1:
                 app.audiobook.details.AudioBookDetailsUiState audioBookDetailsUiState = (app.audiobook.details.AudioBookDetailsUiState) obj;

@@ -148,9 +148,9 @@ public final class DetailsContent implements Function2 {
                 }
                 // The state is read from third here and again for isPlaying, so both values come
                 // from getValue during this same pass.
-                ArticleDetailsUiState articleDetailsUiState = (ArticleDetailsUiState) ((MutableState) this.third).getValue();
+                ArticleDetailsUIState articleDetailsUiState = (ArticleDetailsUIState) ((MutableState) this.third).getValue();
                 int playerState = articleDetailsUiState.playerState;
-                boolean isPlaying = ((ArticleDetailsUiState) ((MutableState) this.third).getValue()).isPlaying;
+                boolean isPlaying = ((ArticleDetailsUIState) ((MutableState) this.third).getValue()).isPlaying;
                 ArticleDetailsFragment articleDetailsFragment = (ArticleDetailsFragment) this.first;
                 // The first argument is the parameter count of the descriptor that follows: 0 for
                 // ()V, 1 for (Ljava/lang/String;)V or (F)V. View-model methods bind to

@@ -30,7 +30,7 @@ public final class StateUpdateLambda extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.ui.compose3.ScreenComposables.throwIfFailure(obj);
-        // Id 0 casts to ArticleDetailsUiState, so the view model's state must be that type.
+        // Id 0 casts to ArticleDetailsUIState, so the view model's state must be that type.
         // Otherwise the cast fails when the copy runs.
         app.audio.details.CopyStateFunction player = new app.audio.details.CopyStateFunction((app.player3.Active) this.L$0, 0);
         // Uses the quiet update path.

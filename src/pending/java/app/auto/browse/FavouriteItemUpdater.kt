@@ -33,13 +33,13 @@ suspend fun updateFavouriteItem(
             MediaItemTree.createMediaItem(
                 title = title,
                 mediaId = mediaItemNodeId,
-                browsable = false,
-                playable = true,
-                flags = 3,
+                isBrowsable = false,
+                isPlayable = true,
+                folderType = 3,
                 iconUri = iconUri,
                 loadedUri = loadedUri,
                 extras = b_2.P("FAVOURITE_KEY" to isFavourite),
-                episode = oldEpisode?.copy(
+                tag = oldEpisode?.copy(
                     isFavourite = isFavourite
                 )
             )

@@ -15,15 +15,15 @@ internal class FavouritesCategoryLoader(private val repository: PodcastInteracto
             val episodeItem = MediaItemTree.createMediaItem(
                 title = episode.name,
                 mediaId = mediaId,
-                playable = true,
-                folderType = false,
-                flags = 3,
+                isPlayable = true,
+                isBrowsable = false,
+                folderType = 3,
                 iconUri = episode.iconUrl.toUri(),
                 imageUri = episode.imageUrl.toUri(),
                 extras = bundleOf(
                     Pair("FAVOURITE_KEY", true)
                 ),
-                episode = episode
+                tag = episode
             )
             // Overwrites any node with the same id, so the favourite flag set here holds until
             // another loader rebuilds it.

@@ -13,15 +13,15 @@ internal class NewEpisodesCategoryLoader(private val repository: PodcastInteract
             val episodeItem = MediaItemTree.createMediaItem(
                 title = episode.name,
                 mediaId = mediaId,
-                playable = true,
-                folderType = false,
-                flags = 3,
+                isPlayable = true,
+                isBrowsable = false,
+                folderType = 3,
                 iconUri = episode.iconUrl.toUri(),
                 imageUri = episode.imageUrl.toUri(),
                 extras = bundleOf(
                     Pair("FAVOURITE_KEY", repository.isEpisodeFavourite(episode.id))
                 ),
-                episode = episode
+                tag = episode
             )
             // Replaces any node with this id built elsewhere. Same-name episodes share one search
             // entry, and the last one wins.

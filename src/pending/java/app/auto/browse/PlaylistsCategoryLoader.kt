@@ -16,13 +16,13 @@ class PlaylistsCategoryLoader(private val repository: PodcastInteractor) {
             val folder = MediaItemTree.createMediaItem(
                 title = playlist.title,
                 mediaId = playlistId,
-                playable = false,
-                folderType = true,
-                flags = 13,
+                isPlayable = false,
+                isBrowsable = true,
+                folderType = 13,
                 iconUri = null,
                 imageUri = playlist.imageUrl.toUri(),
                 extras = bundleOf(Pair("playlist_publish_date", playlist.publishDate)),
-                episode = null,
+                tag = null,
             )
 
             // A fresh node on each load, so a playlist's episode list restarts empty while the
@@ -39,15 +39,15 @@ class PlaylistsCategoryLoader(private val repository: PodcastInteractor) {
                 val episodeItem = MediaItemTree.createMediaItem(
                     title = title,
                     mediaId = mediaId,
-                    playable = true,
-                    folderType = false,
-                    flags = 3,
+                    isPlayable = true,
+                    isBrowsable = false,
+                    folderType = 3,
                     iconUri = episode.iconUrl.toUri(),
                     imageUri = episode.imageUrl.toUri(),
                     extras = bundleOf(
                         Pair("FAVOURITE_KEY", isEpisodeFavourite(episode.id))
                     ),
-                    episode = playlistItem
+                    tag = playlistItem
                 )
 
                 // An episode in several playlists has one node. The last build wins, yet every

@@ -14,9 +14,9 @@ suspend fun collectPodcasts(interactor: PodcastInteractor): List<*>? {
                 MediaItemTree.createMediaItem(
                     podcast.name,
                     podcastId,
-                    browsable = true,
-                    playable = false,
-                    flags = 16,
+                    isBrowsable = true,
+                    isPlayable = false,
+                    folderType = 16,
                     iconUri = Uri.parse(podcast.image)
                 )
             )

@@ -23,16 +23,16 @@ suspend fun loadQueue(
                 MediaItemTree.createMediaItem(
                     title = mEpisode.name,
                     mediaId = mediaId,
-                    browsable = false,
-                    playable = true,
-                    flags = 3,
+                    isBrowsable = false,
+                    isPlayable = true,
+                    folderType = 3,
                     iconUri = Uri.parse(mEpisode.image),
                     loadedUri = Uri.parse(mEpisode.file),
                     extras = b_2.P(
                         "FAVOURITE_KEY" to interactor.hasEpisode(mEpisode.id),
                         "android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT" to context.getString(2131952111)
                     ),
-                    episode = mEpisode
+                    tag = mEpisode
                 )
             )
 
@@ -54,16 +54,16 @@ suspend fun loadQueue(
                 MediaItemTree.createMediaItem(
                     title = mEpisode.name,
                     mediaId = mediaId,
-                    browsable = false,
-                    playable = true,
-                    flags = 3,
+                    isBrowsable = false,
+                    isPlayable = true,
+                    folderType = 3,
                     iconUri = Uri.parse(mEpisode.image),
                     loadedUri = Uri.parse(mEpisode.file),
                     extras = b_2.P(
                         "FAVOURITE_KEY" to interactor.hasEpisode(mEpisode.id),
                         "android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT" to context.getString(2131952118)
                     ),
-                    episode = mEpisode
+                    tag = mEpisode
                 )
             )
 

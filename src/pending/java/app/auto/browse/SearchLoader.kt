@@ -49,15 +49,15 @@ internal class SearchLoader(
             val episodeItem = MediaItemTree.createMediaItem(
                 title = episode.details.title,
                 mediaId = mediaId,
-                playable = true,
-                folderType = false,
-                flags = 3,
+                isPlayable = true,
+                isBrowsable = false,
+                folderType = 3,
                 iconUri = episode.details.iconUrl.toUri(),
                 imageUri = episode.details.imageUrl.toUri(),
                 extras = bundleOf(
                     Pair("FAVOURITE_KEY", repository.isEpisodeFavourite(episode.details.id))
                 ),
-                episode = episode
+                tag = episode
             )
             MediaItemTree.nodes[mediaId] = BrowsableItem(episodeItem)
             MediaItemTree.nodes[mediaId]?.let { browsableItem ->

@@ -23,7 +23,7 @@ import app.article.ArticleHeaders
 import app.articleactions.ArticleFunctionReference
 import app.audio.details.ArticleCommentsAction
 import app.audio.details.ArticleDetailsCallback
-import app.audio.details.ArticleDetailsUiState
+import app.audio.details.ArticleDetailsUIState
 import app.audiobook.details.AudioBookDetailsActions
 import app.audiobook.details.AudioBookDetailsCallbacks
 import app.audiobook.details.AudioBookDetailsUiState
@@ -236,7 +236,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val state = holder as MutableState<*>
                 // state.value is read during composition, so later writes to this state recompose
                 // this body. Any other value type fails the cast.
-                val playableMedia = (state.value as ArticleDetailsUiState).playableMedia
+                val playableMedia = (state.value as ArticleDetailsUIState).playableMedia
                 // Comments default to enabled when there is no playable media. They turn off only
                 // when media exists and commentsEnabled() returns false.
                 val commentsEnabled = if (playableMedia != null) playableMedia.commentsEnabled() else true

@@ -6,7 +6,7 @@ import app.accountconflict.presentation.AccountAlreadyExistUIState
 import app.accountconflict.presentation.ConflictDestination
 import app.audiobook.details.AudioBookDetailsUiState
 import app.bookauthor.BookAuthorUiState
-import app.episodes.listing.PlayableMediaListUiState
+import app.episodes.listing.PlayableMediaListUIState
 import h7.ContentSettings
 import h7.EmptyState2
 import app.events.UiEvent
@@ -127,11 +127,11 @@ class StateUpdater(private val kind: Int) : (Any?) -> Any? {
                 return state14.copy(actionState = ContentSettings, isProcessing = false)
             }
             16 -> {
-                val state15 = state as PlayableMediaListUiState
+                val state15 = state as PlayableMediaListUIState
                 return state15.copy(actionState = EmptyState2)
             }
             17 -> {
-                val state16 = state as PlayableMediaListUiState
+                val state16 = state as PlayableMediaListUIState
                 return state16.copy(pendingRedirection = null)
             }
             19 -> {

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.flow.CommentInteractionState
 import app.common.flow.asResult
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 import app.episode.EpisodeCommentsViewModel
 import app.feature.AudioBookScreenState
 import app.feature.state.AudioBookLoadedState
@@ -119,7 +119,7 @@ internal class ActionInvoker(
                 }
                 // Reads state only after both updates, so suggestions come from the new comment.
                 handleMentionQuery(
-                    (viewModel.currentState() as EpisodeCommentsUiState).mentionSuggestions,
+                    (viewModel.currentState() as EpisodeCommentsUIState).mentionSuggestions,
                     viewModel::onSearchMentions,
                     viewModel::onRemoveMentions
                 )

@@ -2,7 +2,7 @@ package app.player.ui2
 
 import androidx.appcompat.app.a_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.core.widget.j
 

@@ -3,7 +3,7 @@ package app.player.ui2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.playback2.SheetActionHandler
 import app.playback2.SheetController

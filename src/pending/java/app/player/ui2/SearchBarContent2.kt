@@ -2,7 +2,7 @@ package app.player.ui2
 
 import androidx.appcompat.app.b_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.playback2.ActionReference
 import player.ui.PlayerControlBarUIModel

@@ -27,7 +27,7 @@ import dialogs.EditDraftDialogFragment
 import effects.ViewModelDisposer
 import emailauth.EmailAuthState
 import app.screens2.EmailToOtpAction
-import app.episode.EpisodeCommentsUiState
+import app.episode.EpisodeCommentsUIState
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeDetailsViewModel
 import episode.EpisodeRelatedViewModel
@@ -445,14 +445,14 @@ class LambdaDispatcher(
         }
 
         20 -> {
-            val state = p1 as EpisodeCommentsUiState
+            val state = p1 as EpisodeCommentsUIState
             val comment = arg0 as MediaComment
             val viewModel = arg1 as EpisodeCommentsViewModel
             // The new comment goes in front of the list held by the view model's current state,
             // not the one in state. A currentPage that is not a number restarts at "1"; "2"
             // becomes "3".
-            val comments = listOf(comment) + (viewModel.currentState() as EpisodeCommentsUiState).comments
-            val currentPage = (viewModel.currentState() as EpisodeCommentsUiState).currentPage.toIntOrNull()
+            val comments = listOf(comment) + (viewModel.currentState() as EpisodeCommentsUIState).comments
+            val currentPage = (viewModel.currentState() as EpisodeCommentsUIState).currentPage.toIntOrNull()
             val nextPage = currentPage?.let { (it + 1).toString() } ?: "1"
             state.copy(
                 currentPage = nextPage,
@@ -461,7 +461,7 @@ class LambdaDispatcher(
         }
 
         21 -> {
-            val state = p1 as EpisodeCommentsUiState
+            val state = p1 as EpisodeCommentsUIState
             val message = (arg0 as EpisodeCommentsViewModel).errorMessageRes(arg1 as Throwable)
             state.copy(info = InfoState(message))
         }

@@ -19,7 +19,7 @@ import article.ArticleUiState
 import articles.ArticleClickHandler
 import articles.ArticleDetailsFragmentArgs
 import articles.ArticleDetailsInjector
-import articles.ArticleDetailsViewModel
+import app.article.ArticleDetailsViewModel
 import articles.ArticlePlayHandler
 import articles.ArticleSaveHandler
 import articles.ArticleShareHandler
@@ -34,7 +34,7 @@ import functions.Callback
 import injection.ComponentHolder
 import app.home.model2.Article
 import app.home.model2.ContentType
-import player.PlayerViewModel
+import app.playback2.PlayerViewModel
 import related.RelatedViewModel
 import screen.ScreenHelper
 import shared.ArticleScreens

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.audio.PlaybackSpeed
+import player.ui.PlaybackSpeed
 import app.playback2.PlayerUIState
 
 // Shared updater; variant 0 updates the audio settings state, every other variant the player state.

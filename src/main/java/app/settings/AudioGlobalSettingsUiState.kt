@@ -1,6 +1,6 @@
 package app.settings
 
-import app.audio.PlaybackSpeed
+import player.ui.PlaybackSpeed
 import app.player3.ContentState
 import app.ui.compose3.ScreenComposables
 
