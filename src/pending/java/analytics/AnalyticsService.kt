@@ -14,7 +14,7 @@ import app.lifecycle.MixpanelApi
 import app.lifecycle.ResetCommand
 import app.services.AppServices
 import com.google.firebase.analytics.FirebaseAnalytics
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import org.json.JSONException
 import org.json.JSONObject
 import serialization.hash.HashUtils

@@ -3,7 +3,7 @@ package analytics
 import app.analytics.CrashBackend
 import app.services.AppServices
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 
 // Crash backend backed by Firebase Crashlytics
 class CrashlyticsService(
@@ -19,7 +19,7 @@ class CrashlyticsService(
 
     override fun setUserId2(userId: String) { getCrashlytics().setUserId(userId) }
     override fun recordException2(throwable: Throwable) { getCrashlytics().recordException(throwable) }
-    override fun setCustomKey2(key: String?, value: String) { getCrashlytics().setCustomKey(key, value) }
+    override fun setCustomKey2(key: String?, value: String) { getCrashlytics().setCustomKey(key!!, value) }
     override fun log2(message: String) { getCrashlytics().log(message) }
     /**
      * Writes to the local logger and to the Crashlytics log, e.g. tag "Player", message "start"

@@ -9,12 +9,13 @@ import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlag2
 import app.featureflags.FeatureFlagUserIdentity
 import app.main.AppLogger
+import app.podcast.ui.ComposeUiUtils
 
 import com.sdk.growthbook.GBSDKBuilder
 import com.sdk.growthbook.GrowthBookSDK
 import com.sdk.growthbook.network.GBNetworkDispatcherOkHttp
 
-class GrowthBookFeatureService(private val appInfo: VersionChecker) :
+internal class GrowthBookFeatureService(private val appInfo: VersionChecker) :
     ContentRegistry {
     /**
      * Assigned only in clear(); any call made before it throws
@@ -25,9 +26,9 @@ class GrowthBookFeatureService(private val appInfo: VersionChecker) :
     private fun buildAttributes(): MutableMap<String, Any> {
         val attributes: MutableMap<String, Any> = mutableMapOf()
         attributes["platform"] = "android"
-        attributes["buildNumber"] = appInfo.versionCode2
+        attributes["buildNumber"] = appInfo.getVersionCode2()
         attributes["osVersion"] = Build.VERSION.RELEASE
-        attributes["locale"] = getAppLocale().language
+        attributes["locale"] = ComposeUiUtils.getAppLocale().language
         return attributes
     }
 

@@ -17,6 +17,8 @@ interface CrashBackend {
     fun reportException(throwable: Throwable) = recordException2(throwable)
     fun logException(e: Throwable) = recordException2(e)
     fun log(message: String) = log2(message)
+    fun log(tag: String, message: String) = logMessage(tag, message)
+    fun report(throwable: Throwable) = recordException2(throwable)
     fun setUserIdentifier(userId: String) = setUserId2(userId)
     fun setCustomKeys(keys: Map<String, Any?>) = keys.forEach { (key, value) -> setCustomKey2(key, value.toString()) }
 }

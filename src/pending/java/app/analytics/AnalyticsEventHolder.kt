@@ -1,12 +1,11 @@
 package app.analytics
 
 import app.media.MediaAdapter
-import com.bumptech.glide.e_2
 
 /**
  * wrapped holds either a MediaAdapter or an AnalyticsTracker, so readers must check its type.
  */
-class AnalyticsEventHolder : e_2 {
+class AnalyticsEventHolder {
     val wrapped: Any
 
     constructor(wrapped: MediaAdapter) {

@@ -7,7 +7,7 @@ import app.main.AppLogger
 
 internal class VersionChecker(
     private val appContext: Context,
-    private val itemStore: ItemStore,
+    val itemStore: ItemStore,
     private val remoteConfigSource: RemoteConfigSource,
     private val crashReporter: CrashBackend
 ) {

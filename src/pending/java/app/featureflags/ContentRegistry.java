@@ -13,7 +13,7 @@ public interface ContentRegistry {
 
     boolean register(Feature feature);
 
-    Object resolve(FeatureFlag22 flag);
+    Object resolve(FeatureFlag2 flag);
 
     List getKeys();
 

@@ -4,15 +4,17 @@ package app.featureflags
 class FeatureFlagsProvider(
     val featureFlagsManager: ContentRegistry,
     kind: Int,
-) : com.bumptech.glide.e_2() {
+) {
     /**
      * Both lookups return the registry's answer unchanged, so a null result reaches the caller.
      */
-    fun isEnabled(params: FeatureFlag): Boolean? {
+    fun isEnabled(params: FeatureFlag): Boolean {
         return featureFlagsManager.contains(params)
     }
 
-    fun isEnabledForIdentity(feature: Feature?): Boolean? {
+    fun isEnabledForIdentity(feature: Feature?): Boolean {
         return featureFlagsManager.register(feature)
     }
+
+    fun isEnabled(feature: Feature): Boolean = featureFlagsManager.register(feature)
 }
