@@ -3,6 +3,7 @@ package app.auth
 import app.auth2.AuthService
 import app.auth2.PreferencesDataSource
 import app.auth3.AuthRepository
+import app.auth3.UserEntity
 import app.auth3.UserInfo
 import app.core.TypedWrapper
 import app.storage.SubscriptionPreferences
@@ -42,8 +43,8 @@ class AuthRepositoryImpl(
     }
 
     // Get latest auth state
-    override val authState: Flow<UserInfo?>
-        get() = suspend { userLocalDS.observeStore().first() }.asFlow()
+    override fun observeAuthState(): Flow<UserEntity?>
+        = suspend { userLocalDS.observeStore().first() }.asFlow()
             .map {
                 it
             }
@@ -51,7 +52,7 @@ class AuthRepositoryImpl(
             .catch { emit(null) }
             .flowOn(scope)
 
-    override fun signInWithGoogle(info: UserInfo): Flow<UserInfo?> =
+    override fun signInWithCredential(info: UserInfo): Flow<UserEntity?> =
         userLocalDS.observeStore()
             .map {
                 it
@@ -62,7 +63,7 @@ class AuthRepositoryImpl(
      * The first catch clears the session and ends the flow without emitting. The later catch only
      * handles errors thrown by map.
      */
-    override fun observeUser(): Flow<UserInfo?> =
+    override fun getUserFlow(): Flow<UserEntity?> =
         userLocalDS.observeStore()
             .catch { clearSessionAndEmit() }
             .map { it }
@@ -70,14 +71,14 @@ class AuthRepositoryImpl(
             .flowOn(scope)
 
     // Check sign-in state
-    override fun isSignedInFlow(): Flow<Boolean> =
+    override fun observeSignInState(): Flow<Boolean> =
         userLocalDS.storage.hasItemOnce("USER_KEY")
             .map { it }
             .flowOn(scope)
 
     // True when the last sign-in happened at most two minutes after the account was created
     override fun isSignedIn(): Boolean {
-        val user = (firebaseAuthHolder.value as FirebaseAuth).currentUser ?: return false
+        val user = (firebaseAuthHolder.target as FirebaseAuth).currentUser ?: return false
         val metadata = user.metadata ?: return false
         val creationMillis = metadata.creationTimestamp
         val lastSignInMillis = metadata.lastSignInTimestamp
@@ -90,7 +91,7 @@ class AuthRepositoryImpl(
     /**
      * Always emits one Unit, even if clearClaims throws.
      */
-    override fun logoutUser(): Flow<Unit> {
+    override fun signOut(): Flow<Unit> {
         return flow {
             emit(preferencesDataSource.clearClaims())
         }.map { }
@@ -106,26 +107,26 @@ class AuthRepositoryImpl(
     override fun deleteAccount(): Flow<Boolean> {
         return refreshFlag
     }
-    override val token: Flow<String?>
-        get() = userLocalDS.observeStore()
+    override fun getToken(): Flow<String?>
+        = userLocalDS.observeStore()
             .catch { clearSessionAndEmit() }
             .map { it?.token }
             .catch { emit(null) }
             .flowOn(scope)
 
-    override fun signInWithCustomToken(token: String): Flow<UserInfo?> {
-        val task = (firebaseAuthHolder.value as FirebaseAuth).signInWithCustomToken(token)
+    override fun signInWithCustomToken(token: String): Flow<UserEntity?> {
+        val task = (firebaseAuthHolder.target as FirebaseAuth).signInWithCustomToken(token)
         // The sign-in task starts when this method is called, not when the flow is collected. On
         // failure it signs out, then rethrows so the catch further down emits currentUser instead.
         return flow { emit(task.await()) }
             .catch {
-                (firebaseAuthHolder.value as FirebaseAuth).signOut()
+                (firebaseAuthHolder.target as FirebaseAuth).signOut()
                 throw it
             }
             .map { it.user }
             .flatMapConcat { flowOf(it) }
-            .map { user -> user ?: (firebaseAuthHolder.value as FirebaseAuth).currentUser }
-            .catch { emit((firebaseAuthHolder.value as FirebaseAuth).currentUser) }
+            .map { user -> user ?: (firebaseAuthHolder.target as FirebaseAuth).currentUser }
+            .catch { emit((firebaseAuthHolder.target as FirebaseAuth).currentUser) }
             .flatMapConcat { userLocalDS.observeStore() }
             .catch { clearSessionAndEmit() }
             .flowOn(scope)
@@ -134,7 +135,7 @@ class AuthRepositoryImpl(
     /**
      * This uses FirebaseAuth.getInstance(), not the held instance. The result is the stored user.
      */
-    override fun setupFcmToken(): Flow<UserInfo?> =
+    override fun setupFcmToken(): Flow<UserEntity?> =
         suspend { FirebaseAuth.getInstance().currentUser }.asFlow()
             .flatMapConcat { userLocalDS.observeStore() }
             .catch { clearSessionAndEmit() }

@@ -40,10 +40,10 @@ import app.feature.DateExtensions
 
 internal class RevenueCatRepository(
     private val applicationContext: Context,
-    private val dataStore: SubscriptionPreferences,
+    internal val dataStore: SubscriptionPreferences,
     private val repositoryScope: y_2,
     dispatcher: d_2,
-    private val userProfileRepository: UserProfileRepository,
+    internal val userProfileRepository: UserProfileRepository,
     private val crashReportingService: CrashBackend
 ) : BillingRepository {
 
@@ -52,9 +52,9 @@ internal class RevenueCatRepository(
         private const val REVENUCAT_API_KEY = "<REVENUECAT_PUBLIC_API_KEY>"
     }
 
-    private var scope: CoroutineScope? = null
+    internal var scope: CoroutineScope? = null
 
-    private var customerInfo: CustomerInfo? = null
+    internal var customerInfo: CustomerInfo? = null
     private var initializing = true
 
     private val storeProductCache = mutableMapOf<String, StoreProduct>()
@@ -148,7 +148,7 @@ internal class RevenueCatRepository(
         initializing = false
         AppServices.logger().debug(TAG, "initialize: called")
 
-        val userProfile = userProfileRepository.loadCachedProfile()
+        val userProfile = userProfileRepository.loadCachedProfile()!!
         val appUserId = userProfile.id
         Purchases.configure(
             PurchasesConfiguration.Builder(applicationContext, REVENUCAT_API_KEY)
@@ -177,7 +177,7 @@ internal class RevenueCatRepository(
     /**
      * Failures are returned inside the Result, never thrown.
      */
-    private suspend fun syncLogIn(appUserId: String): Result<LogInResult> {
+    internal suspend fun syncLogIn(appUserId: String): Result<LogInResult> {
         val result = runCatching {
             getPurchases().awaitLogIn(appUserId)
         }
@@ -188,7 +188,7 @@ internal class RevenueCatRepository(
     private suspend fun logInUser() {
         AppServices.logger().debug(TAG, "logInUser: called")
 
-        val userProfile = userProfileRepository.loadCachedProfile()
+        val userProfile = userProfileRepository.loadCachedProfile()!!
         val result = syncLogIn(
             appUserId = userProfile.id
         )
@@ -258,7 +258,7 @@ internal class RevenueCatRepository(
         return Purchases.sharedInstance
     }
 
-    private fun getSubscriptionPricePeriod(
+    internal fun getSubscriptionPricePeriod(
         subscriptionOption: SubscriptionOption,
     ): PlanPeriod {
         AppServices.logger().debug(TAG, "getSubscriptionPricePeriod: called")
@@ -283,7 +283,7 @@ internal class RevenueCatRepository(
             ?: error("there is no product with productId: $productId")
     }
 
-    private suspend fun getStoreProducts(
+    internal suspend fun getStoreProducts(
         productIds: List<String>,
         type: ProductType
     ): List<StoreProduct> {
