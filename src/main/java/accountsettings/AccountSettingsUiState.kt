@@ -1,0 +1,4 @@
+package accountsettings
+
+/** Callers spell the account settings state AccountSettingsUiState. */
+typealias AccountSettingsUiState = AccountSettingsUIState
