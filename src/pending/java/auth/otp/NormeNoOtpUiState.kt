@@ -1,6 +1,6 @@
 package auth.otp
 
-import otptype.OtpType
+import auth.otp.OtpType
 import app.ui.compose3.ScreenComposables
 import app.events.UiEvent
 

@@ -15,7 +15,7 @@ import app.player3.EpisodeResumeRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
-import otptype.OtpType
+import auth.otp.OtpType
 import app.auth.verification.PhoneCodeParams
 import app.platform.PlatformHelper
 import verification.EmailCodeParams

@@ -1,7 +1,7 @@
 package auth.otp
 
 import kotlinx.coroutines.withContext
-import otptype.OtpType
+import auth.otp.OtpType
 
 internal suspend fun resendOtp(viewModel: NormeNoOtpViewModel) {
     val provider = viewModel.crashReportingService
