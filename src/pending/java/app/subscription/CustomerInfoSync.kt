@@ -5,7 +5,7 @@ import com.revenuecat.purchases.CustomerInfo
 /**
  * A null customerInfo compares as null, so conversion runs with null whenever the cached id isn't.
  */
-suspend fun RevenueCatRepository.syncCustomerInfo(
+internal suspend fun RevenueCatRepository.syncCustomerInfo(
 	pair: Pair<*, CustomerInfo?>
 ) {
 	// 1. Get customerInfo object

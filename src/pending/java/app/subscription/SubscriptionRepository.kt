@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class SubscriptionRepository @Inject constructor(
     private val remoteDataSource: SubscriptionApi,
-    private val userProfileRepository: UserProfileRepository,
+    internal val userProfileRepository: UserProfileRepository,
     private val localDataSource: SubscriptionPreferences,
     private val billingRepository: BillingRepository,
     private val dispatcher: CoroutineDispatcher,
@@ -223,7 +223,7 @@ class SubscriptionRepository @Inject constructor(
             .catch { emit(Result.failure(it)) }
             .first()
 
-    private fun setSubscriptionStatus(status: SubscriptionBase) {
+    internal fun setSubscriptionStatus(status: SubscriptionBase) {
         currentStatus = status
         // tryEmit does not suspend, and its result is ignored.
         statusFlow.tryEmit(status)
