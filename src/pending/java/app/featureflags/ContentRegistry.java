@@ -13,6 +13,11 @@ public interface ContentRegistry {
 
     boolean register(Feature feature);
 
+    /** Whether the feature is on (callers' name for register). */
+    default boolean isEnabled(Feature feature) {
+        return register(feature);
+    }
+
     Object resolve(FeatureFlag2 flag);
 
     List getKeys();
