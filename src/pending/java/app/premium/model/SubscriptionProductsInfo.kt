@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.telberia.podcast.modules.premium.domain.model.SubscriptionProductsInfo")
-internal data class SubscriptionProductsInfo(
+data class SubscriptionProductsInfo(
     val offeringId: String,
     val title: String,
     val products: List<SubscriptionProduct>,
@@ -26,6 +26,6 @@ internal data class SubscriptionProductsInfo(
     }
 
     fun getAddons(productId: String): List<PremiumFeature>? {
-        return products.firstOrNull { it.id == productId }?.addons
+        return products.firstOrNull { it.id == productId }?.telberiaFeatures
     }
 }
