@@ -1,0 +1,12 @@
+package Dd
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+
+/** R8-merged holder (ui-text FontKt part): only the library members the app calls. */
+object a_2 {
+    /** Font(resId, weight) `$default`: a null weight (bit 1 of [mask]) keeps FontWeight.Normal. */
+    @JvmStatic
+    fun h(resId: Int, weight: FontWeight?, mask: Int): Font =
+        Font(resId, if (mask and 2 != 0 || weight == null) FontWeight.Normal else weight)
+}

@@ -1,0 +1,38 @@
+package app.feature
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/**
+ * R8-merged holder (ui-unit TextUnitKt part): only the library members the app calls. A TextUnit travels in its
+ * packed lowered form (a Long: type bits 32..39, float bits 0..31), as the callers' `0L` defaults show.
+ */
+object S_2 {
+    private fun packed(unit: TextUnit): Long = when (unit.type) {
+        TextUnitType.Sp -> 0x100000000L or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+        TextUnitType.Em -> 0x200000000L or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+        else -> 0L
+    }
+
+    /** Int.sp */
+    @JvmStatic
+    fun S(value: Int): Long = packed(value.sp)
+
+    /** Double.sp */
+    @JvmStatic
+    fun R(value: Double): Long = packed(value.sp)
+
+    /** TextUnit(value, type) from the packed type bits (0x1_0000_0000 = Sp, 0x2_0000_0000 = Em). */
+    @JvmStatic
+    fun Y(value: Float, type: Long): Long = when (type) {
+        0x100000000L -> packed(value.sp)
+        0x200000000L -> packed(value.em)
+        else -> 0L
+    }
+
+    /** TextUnit.isUnspecified on the packed form. */
+    @JvmStatic
+    fun W(packedUnit: Long): Boolean = packedUnit and 0xFF00000000L == 0L
+}
