@@ -35,4 +35,10 @@ object S_2 {
     /** TextUnit.isUnspecified on the packed form. */
     @JvmStatic
     fun W(packedUnit: Long): Boolean = packedUnit and 0xFF00000000L == 0L
+
+    /** dagger.hilt.internal.Preconditions.checkState(expression, message): IllegalStateException when false. */
+    @JvmStatic
+    fun G(expression: Boolean, message: String) {
+        check(expression) { message }
+    }
 }
