@@ -1,0 +1,3 @@
+package V0
+
+typealias x_2 = androidx.compose.ui.text.input.TextFieldValue
