@@ -110,7 +110,7 @@ internal class DrawablePainter(
         return true
     }
 
-    override fun applyLayoutDirection(layoutDirection: LayoutDirection) {
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean = run {
         drawable.setLayoutDirection(
             when (layoutDirection) {
                 LayoutDirection.Ltr -> android.util.LayoutDirection.LTR

@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import android.content.Context
+import app.common.ToastMessage
 
 class ContextDialogHandler(
     val context: Context,
