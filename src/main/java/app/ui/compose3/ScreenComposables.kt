@@ -19,8 +19,13 @@ import androidx.compose.ui.Alignment
 /**
  * The app's shared screen helpers that callers reach as `ScreenComposables.x(...)` (the original
  * holder class is gone from the tree). Each member passes on to the library call it stands for.
+ *
+ * R8 merged it with the base of the screens' action states: UI states type their action fields as
+ * `ScreenComposables?`, and the h7 states (EmptyState, ContentSettings, EmptyState2, ContentState,
+ * ErrorMessageState) extend it.
  */
-object ScreenComposables {
+abstract class ScreenComposables {
+  companion object {
 
     /** Coroutine state machines: rethrows when [result] is a failed `Result` (kotlin.ResultKt.throwOnFailure). */
     @JvmStatic
@@ -74,4 +79,5 @@ object ScreenComposables {
     @JvmStatic
     fun OptionalHeader(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
         ComposeUiHelpers.OptionalHeader(modifier, topBar, content, composer, changed, default)
+}
 }
