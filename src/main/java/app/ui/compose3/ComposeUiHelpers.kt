@@ -40,8 +40,12 @@ import androidx.compose.material3.Surface
 /**
  * The app's shared Compose/lazy helpers reached as `ComposeUiHelpers.x(...)` (the original holder
  * class is gone from the tree). Each member passes on to the library call it stands for.
+ *
+ * R8 merged it with the base of the screens' UI states (EmptyState2, ContentState, ErrorMessageState),
+ * which mappers build from the action states ([ScreenComposables]).
  */
-object ComposeUiHelpers {
+abstract class ComposeUiHelpers : ScreenComposables() {
+  companion object {
 
     /**
      * Collects [flow] while the lifecycle is at least STARTED (`collectAsStateWithLifecycle`), into a
@@ -246,4 +250,5 @@ object ComposeUiHelpers {
     fun hostContent(changed: Int, composer: Composer, content: Any?, flag: Boolean) = lowered(composer) {
         Box { slot(content) }
     }
+}
 }
