@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.appcompat.widget
 
 import androidx.compose.foundation.border
