@@ -17,4 +17,8 @@ object ListJsonDecoder {
         val deserializedList = decoder.decodeFromString(listSerializer, value)
         return deserializedList
     }
+
+    /** Room converter of the episodes.chapters column (a JSON array); NULL reads as no chapters. */
+    @JvmStatic
+    fun toChapters(value: String?): List<ChapterDTO> = if (value == null) emptyList() else decodeList(value)
 }

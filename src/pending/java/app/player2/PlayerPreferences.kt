@@ -91,7 +91,7 @@ class PlayerPreferences(private val pref: NonSafeComplexPreferences, private val
         val query = RoomSqlQuery.acquire("SELECT * FROM playing_log", 0)
         val signal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")
-        val logs = RoomCoroutines.execute(episodesLogDAO.__db, signal, PlayingLogQueryCallable(episodesLogDAO, query, 0)) as Iterable<PlayingLogEntity>
+        val logs = RoomCoroutines.execute(episodesLogDAO.__db, signal, PlayingLogQueryCallable(episodesLogDAO, query, 0)) as Iterable<LoggedEpisodeTimeDto>
         // An ArrayList satisfies the Serializable return type. An empty table gives an empty list.
         return logs.mapTo(ArrayList()) { it.toPlayableItem() }
     }

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import app.json2.DateConverters
 import app.home.model2.PremiumType
 import app.media.query.EpisodeDaoImpl
-import app.queue.QueueDaoImpl
+import app.queue.QueueDao
 import com.telberia.podcast.modules.core.data.local.TelberiaDatabase_Impl
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -41,7 +41,7 @@ class RoomInsertAdapter(
     fun bind(statement: SupportSQLiteStatement, value: Any) {
         when (kind) {
             0 -> {
-                val entity = value as PlayingLogEntity
+                val entity = value as LoggedEpisodeTimeDto
                 entity.episodeId?.let { statement.bindString(1, it) } ?: statement.bindNull(1)
                 statement.bindLong(2, entity.playingTime.toLong())
                 val mediaType = entity.mediaType
@@ -74,7 +74,7 @@ class RoomInsertAdapter(
                 statement.bindStringOrNull(10, episode.createdAt)
                 statement.bindStringOrNull(11, episode.imageBigger)
                 // The cast runs for every queue item, even one without additional data.
-                val dao = converters as QueueDaoImpl
+                val dao = converters as QueueDao
                 // Chapters are stored as a JSON array; an empty list becomes "[]", never NULL.
                 statement.bindString(12, Json.encodeToString(ListSerializer(QChapterDTO.serializer()), episode.chapters))
                 statement.bindStringOrNull(13, episode.podcastName)
@@ -100,7 +100,7 @@ class RoomInsertAdapter(
                 }
                 statement.bindString(21, mvStr)
                 val adStr: String? = episode.mediaTypeAdditionalData?.let { data ->
-                    dao.json.format.encodeToString(AdditionalData.serializer(), data)
+                    dao.listConverter.json.encodeToString(AdditionalData.serializer(), data)
                 }
                 statement.bindStringOrNull(22, adStr)
             }
@@ -110,7 +110,7 @@ class RoomInsertAdapter(
                 statement.bindStringOrNull(2, entity.downloadId)
                 val dao = converters as EpisodeDaoImpl
                 // The DAO's converter turns the status into text; null from it is bound as NULL.
-                val statusStr: String? = dao.downloadStatusConverter.toDatabaseValue(entity.downloadStatus)
+                val statusStr: String? = dao.jsonMapper1.encodeDownloadStatus(entity.downloadStatus)
                 statement.bindStringOrNull(3, statusStr)
                 statement.bindStringOrNull(4, entity.updatedAt)
                 val episode = entity.episode
@@ -143,7 +143,7 @@ class RoomInsertAdapter(
                 statement.bindStringOrNull(21, DateConverters.fromTimestamps(episode.audioAdTimestamps))
                 statement.bindStringOrNull(22, DateConverters.fromTimestamps(episode.videoAdTimestamps))
                 val adStr: String? = episode.mediaTypeAdditionalData?.let { data ->
-                    dao.json.format.encodeToString(AdditionalData.serializer(), data)
+                    dao.jsonMapper2.json.encodeToString(AdditionalData.serializer(), data)
                 }
                 statement.bindStringOrNull(23, adStr)
                 val defaultTrack = episode.defaultTrack
