@@ -1,6 +1,7 @@
 package model
 
 import app.home.model2.PremiumType
+import app.home.model2.ContentType as MediaType
 
 /**
  * Data-class equality still compares every field, including lists and tracks.
@@ -14,33 +15,33 @@ data class Episode(
 
     // Content Details
     val defaultTrack: DownloadableTrackDTO,
-    val localPath: String?,
-    val durationSeconds: Int,
+    val videoLink: String?,
+    val duration: Int,
     val createdAt: String,
 
     // Availability
-    val isExclusive: Boolean,
+    val isBookmarked: Boolean,
     // Metadata
-    val authorName: String?,
-    val sortOrder: Int,
+    val imageBigger: String?,
+    val views: Int,
 
     // Additional Features
     val chapters: List<ChapterDTO>,
-    val subtitle: String?,
-    val summary: String?,
-    val isPublished: Boolean,
-    val seasonNumber: Int,
+    val podcastName: String?,
+    val podcastId: String?,
+    val finishedPlaying: Boolean,
+    val timeSpentInMinutes: Int,
 
     // Preview
-    val previewTrack: DownloadableTrackDTO?,
+    val musicFreeTrack: DownloadableTrackDTO?,
 
-    val extras: PremiumType?,
+    val premiumType: PremiumType?,
 
-    val tags: List<String>?,
+    val audioAdTimestamps: List<Int>?,
 
-    val categories: List<String>?,
+    val videoAdTimestamps: List<Int>?,
 
-    val additionalData: AdditionalData?,
+    val mediaTypeAdditionalData: AdditionalData?,
 ) {
     /**
      * Prints only the name, so logging an episode omits description, tracks, chapters and other

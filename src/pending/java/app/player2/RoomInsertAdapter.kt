@@ -62,8 +62,8 @@ class RoomInsertAdapter(
             1 -> {
                 val entity = value as QueueItemDTO
                 statement.bindLong(1, entity.timeAdded.toLong())
-                statement.bindStringOrNull(2, entity.episodeId)
-                val episode = entity.media
+                statement.bindStringOrNull(2, entity.id)
+                val episode = entity.playableMedia
                 statement.bindStringOrNull(3, episode.id)
                 statement.bindStringOrNull(4, episode.name)
                 statement.bindStringOrNull(5, episode.image)
@@ -147,15 +147,15 @@ class RoomInsertAdapter(
                 }
                 statement.bindStringOrNull(23, adStr)
                 val defaultTrack = episode.defaultTrack
-                statement.bindStringOrNull(24, defaultTrack.remote)
-                statement.bindStringOrNull(25, defaultTrack.local)
+                statement.bindStringOrNull(24, defaultTrack.remoteURL)
+                statement.bindStringOrNull(25, defaultTrack.localURI)
                 statement.bindStringOrNull(26, defaultTrack.versionIdentifier)
                 val musicFree = episode.musicFreeTrack
                 // Without a music-free track all three columns are written as NULL, so a replaced
                 // row keeps none of its earlier track values.
                 if (musicFree != null) {
-                    statement.bindStringOrNull(27, musicFree.remote)
-                    statement.bindStringOrNull(28, musicFree.local)
+                    statement.bindStringOrNull(27, musicFree.remoteURL)
+                    statement.bindStringOrNull(28, musicFree.localURI)
                     statement.bindStringOrNull(29, musicFree.versionIdentifier)
                 } else {
                     statement.bindNull(27)

@@ -4,6 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -13,24 +14,30 @@ import kotlinx.serialization.encoding.Encoder
  * How much of a playable media item is premium (the backend's PlayableMediaPremiumType): early
  * access, fully exclusive, or partially available from exclusiveStartTime on. A free item has none.
  */
-sealed class PremiumType {
-    companion object {
-        @OptIn(InternalSerializationApi::class)
-        private val serializer: KSerializer<PremiumType> by lazy {
-            SealedClassSerializer(
-                "com.telberia.podcast.modules.home.domain.model.PlayableMediaPremiumType",
-                PremiumType::class,
-                arrayOf(EarlyAccessAvailability::class, ExclusiveAvailability::class, PartialAvailability::class),
-                arrayOf(
-                    PremiumObjectSerializer("EarlyAccess", EarlyAccessAvailability),
-                    PremiumObjectSerializer("Exclusive", ExclusiveAvailability),
-                    PartiallyAvailableSerializer,
-                ),
-            )
-        }
+@Serializable(with = PremiumTypeSerializer::class)
+sealed class PremiumType
 
-        fun serializer(): KSerializer<PremiumType> = serializer
+/** Polymorphic form of PremiumType: {"type": <wire name>, ...fields}. */
+object PremiumTypeSerializer : KSerializer<PremiumType> {
+    @OptIn(InternalSerializationApi::class)
+    private val delegate: KSerializer<PremiumType> by lazy {
+        SealedClassSerializer(
+            "com.telberia.podcast.modules.home.domain.model.PlayableMediaPremiumType",
+            PremiumType::class,
+            arrayOf(EarlyAccessAvailability::class, ExclusiveAvailability::class, PartialAvailability::class),
+            arrayOf(
+                PremiumObjectSerializer("EarlyAccess", EarlyAccessAvailability),
+                PremiumObjectSerializer("Exclusive", ExclusiveAvailability),
+                PartiallyAvailableSerializer,
+            ),
+        )
     }
+
+    override val descriptor: SerialDescriptor get() = delegate.descriptor
+
+    override fun serialize(encoder: Encoder, value: PremiumType) = delegate.serialize(encoder, value)
+
+    override fun deserialize(decoder: Decoder): PremiumType = delegate.deserialize(decoder)
 }
 
 object EarlyAccessAvailability : PremiumType()
