@@ -33,4 +33,8 @@ open class StatementBinder(
     override fun bindBlob(index: Int, value: ByteArray) {
         delegate.bindBlob(index, value)
     }
+
+    override fun clearBindings() {
+        delegate.clearBindings()
+    }
 }

@@ -17,7 +17,7 @@ class TrackParamsCollector(
         val repo = holder.c as DefaultDownloadRepo
         // the MUSIC_REMOVED source is only used when allowed and present, else the default one
         musicRemovedUrl?.takeIf { isMetred && !it.isBlank() }?.let { remoteUri ->
-            val type = DownloadReason.MUSIC_REMOVED
+            val type = DownloadType.MUSIC_REMOVED
             // The etag is fetched for the same URL that goes into the params.
             val versionIdentifier = repo.fetchEtag(remoteUri)
             delegate.emit(DownloadTrackParams(type, remoteUri, versionIdentifier))
@@ -25,7 +25,7 @@ class TrackParamsCollector(
             return
         }
 
-        val type = DownloadReason.DEFAULT
+        val type = DownloadType.DEFAULT
         val playableMediaRemoteUrl = playableMedia.remoteUrl()
         val versionIdentifier = repo.fetchEtag(playableMedia.remoteUrl())
         delegate.emit(DownloadTrackParams(type, playableMediaRemoteUrl, versionIdentifier))

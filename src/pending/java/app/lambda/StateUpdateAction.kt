@@ -9,6 +9,6 @@ class StateUpdateAction(val onChange: FunctionAdapter, val state: MutableState<A
         // The reset comes after the callback, so if the callback throws, state keeps its old
         // value.
         onChange.invoke(it)
-        state.value = IdleState
+        state.value = IdleState.INSTANCE
     }
 }

@@ -7,7 +7,7 @@ import androidx.media3.extractor.metadata.id3.TextInformationFrame
 import androidx.media3.extractor.metadata.id3.UrlLinkFrame
 import app.home.model2.Chapter
 
-object ChapterFrameMapper {
+internal object ChapterFrameMapper {
 
     @OptIn(UnstableApi::class)
     fun toChapter(frame: ChapterFrame): Chapter? {

@@ -12,7 +12,7 @@ class MediaTypeLoader(private val preferences: NonSafeComplexPreferences, privat
     suspend fun load(): MediaType {
         val key = c_2.S("SELECTED_MEDIA_TYPE")
         val dataStore = preferences.dataStore
-        d_2.I(dataStore, SelectedMediaTypeEdit(key, preferences, mediaType, null))
+        d_2.I(dataStore, MediaTypeWriter(key, preferences, mediaType, null))
         return mediaType
     }
 }

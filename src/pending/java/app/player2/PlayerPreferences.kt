@@ -71,7 +71,7 @@ class PlayerPreferences(private val pref: NonSafeComplexPreferences, private val
     suspend fun saveSkipSilenceState(state: ContentState) {
         try {
             val key = c_2.S("IS_SKIP_SILENCE_ENABLED")
-            d_2.I(pref.dataStore, SkipSilenceEdit(key, pref, state, null))
+            d_2.I(pref.dataStore, SkipSilenceWriter(key, pref, state, null))
             AppLogger.getLogger().debug(pref.TAG, "savedItem: $state")
         } catch (t: Throwable) {
             AppLogger.getLogger().error(pref.TAG, "saveItem: $state", t)

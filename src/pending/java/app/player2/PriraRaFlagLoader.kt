@@ -8,7 +8,7 @@ class PriraRaFlagLoader(private val preferences: NonSafeComplexPreferences, priv
     suspend fun load(): Any? {
         val key = c_2.S("IS_MUSIC_REMOVAL_ENABLED")
         val dataStore = preferences.dataStore
-        d_2.I(dataStore, PriraRaEdit(key, preferences, value, null))
+        d_2.I(dataStore, PriraRaSettingSaver(key, preferences, value, null))
         // Returns the value passed in, unchanged, not anything read from preferences.
         return value
     }

@@ -1,6 +1,8 @@
 package app.storage
 
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 class FcmLastUpdateWriter(
     private val preferences: NonSafeComplexPreferences,
@@ -12,7 +14,7 @@ class FcmLastUpdateWriter(
     suspend operator fun invoke(): Long? {
         val key = com.bumptech.glide.c_2.S("FCM_LAST_UPDATE_TIME")
         com.bumptech.glide.d_2.I(preferences.dataStore) { preferences ->
-            preferences[key] = lastUpdateTime
+            preferences[key] = Json.encodeToString(lastUpdateTime)
         }
         return lastUpdateTime
     }

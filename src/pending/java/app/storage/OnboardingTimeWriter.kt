@@ -1,6 +1,8 @@
 package app.storage
 
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 class OnboardingTimeWriter(
     private val preferences: NonSafeComplexPreferences,
@@ -12,7 +14,7 @@ class OnboardingTimeWriter(
     suspend operator fun invoke(): Long {
         val key = com.bumptech.glide.c_2.S("ONBOARDING_KEY")
         com.bumptech.glide.d_2.I(preferences.dataStore) { preferences ->
-            preferences[key] = timestamp
+            preferences[key] = Json.encodeToString(timestamp)
         }
         return timestamp
     }

@@ -2,6 +2,8 @@ package app.storage
 
 import app.auth3.UserEntity
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 class UserWriter(
     private val preferences: NonSafeComplexPreferences,
@@ -14,7 +16,7 @@ class UserWriter(
     suspend operator fun invoke(): UserEntity {
         val key = com.bumptech.glide.c_2.S("USER_KEY")
         com.bumptech.glide.d_2.I(preferences.dataStore) { preferences ->
-            preferences[key] = user
+            preferences[key] = Json.encodeToString(user)
         }
         return user
     }

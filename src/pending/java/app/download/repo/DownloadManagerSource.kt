@@ -25,7 +25,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.io.File
 
-internal class DownloadManagerSource (val downloadManager: DownloadManager ,
+class DownloadManagerSource (val downloadManager: DownloadManager ,
                                       val context : Context) {
 
 
