@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda with no argument besides its continuation. It casts store.repository to
  * RemoteMapper and returns whatever load produces.
  */
-class FetchSuspendLambda(private val store: FlowProvider, completion: Continuation<Any?>?) :
+internal class FetchSuspendLambda(private val store: FlowProvider, completion: Continuation<Any?>?) :
     SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
     private var label = 0
 

@@ -44,11 +44,11 @@ import model.DownloadedMediaDTO
  * and version identifiers in sync.
  */
 class DefaultDownloadRepo(
-    private val storage: DownloadManagerSource,
-    private val database: MediaLocalDataSource,
-    private val etagSource: EtagSource,
-    private val authRepository: AuthRepository,
-    private val featureFlags: FeatureFlagsProvider,
+    val storage: DownloadManagerSource,
+    val database: MediaLocalDataSource,
+    val etagSource: EtagSource,
+    val authRepository: AuthRepository,
+    val featureFlags: FeatureFlagsProvider,
     private val dispatcher: CoroutineDispatcher
 ) {
 
@@ -499,7 +499,7 @@ class DefaultDownloadRepo(
      * Called from progress events. Finished rows become Deleted, and in-progress or Pending rows
      * become Cancelled. Other states are left unchanged.
      */
-    private suspend fun updateDownloadStatus(
+    suspend fun updateDownloadStatus(
         entity: DownloadedMediaDTO
     ) {
         when {

@@ -2,6 +2,8 @@ package app.preferences.store
 
 import app.main.AppLogger
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 /**
  * Saves single settings into the data store of [preferences]; each call logs the outcome
@@ -14,7 +16,7 @@ class SavedItemStore(val preferences: NonSafeComplexPreferences) {
         // Failures are caught by runCatching and logged, and the method returns false instead of
         // throwing.
         val key = com.bumptech.glide.c_2.S("APP_VERSION_CODE_KEY")
-        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = versionCode }
+        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = Json.encodeToString(versionCode) }
         AppLogger.instance.debug(preferences.TAG, "savedItem: $versionCode")
         true
     }.getOrElse {
@@ -25,7 +27,7 @@ class SavedItemStore(val preferences: NonSafeComplexPreferences) {
     suspend fun saveVideoPopup() = runCatching {
         val key = com.bumptech.glide.c_2.S("VIDEO_POPUP_KEY")
         // The flag is always stored as true. Nothing in this class sets it back.
-        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = true }
+        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = Json.encodeToString(true) }
         AppLogger.instance.debug(preferences.TAG, "savedItem: " + true)
         true
     }.getOrElse {
@@ -37,7 +39,7 @@ class SavedItemStore(val preferences: NonSafeComplexPreferences) {
      */
     suspend fun saveShouldStartRegistration(should: Boolean) = runCatching {
         val key = com.bumptech.glide.c_2.S("SHOULD_START_REGISTRATION_FLOW")
-        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = should }
+        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = Json.encodeToString(should) }
         AppLogger.instance.debug(preferences.TAG, "savedItem: $should")
         true
     }.getOrElse {
@@ -47,7 +49,7 @@ class SavedItemStore(val preferences: NonSafeComplexPreferences) {
 
     suspend fun saveNewForVideoPopup() = runCatching {
         val key = com.bumptech.glide.c_2.S("NEW_FOR_VIDEO_POPUP_KEY")
-        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = true }
+        com.bumptech.glide.d_2.I(preferences.dataStore) { it[key] = Json.encodeToString(true) }
         AppLogger.instance.debug(preferences.TAG, "savedItem: " + true)
         true
     }.getOrElse {
