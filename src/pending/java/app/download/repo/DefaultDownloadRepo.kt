@@ -14,7 +14,7 @@ import app.download2.EtagType
 import app.download2.Finished
 import app.download2.Pending
 import app.downloads.state.isInProgress
-import app.errors.logError
+import app.main.AppLogger.Companion.logError
 import app.etag.EtagSource
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
@@ -22,7 +22,7 @@ import app.home.model2.Episode
 import app.main.AppLogger
 import app.media.local.MediaLocalDataSource
 import app.media.query.EpisodeDaoImpl
-import app.media.query.EpisodeQueryCallable
+import app.media.query.MediaItemQuery
 import app.media.query.InsertEpisodeCallable
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -162,7 +162,7 @@ class DefaultDownloadRepo(
         // Writes in a transaction and marks the episode Finished. Any preview fields come from the
         // preview track, and stay null when there is none.
         CoroutinesRoom.execute(
-            dao.db,
+            dao.database,
             true,
             InsertEpisodeCallable(
                 _dao = dao,
@@ -192,11 +192,11 @@ class DefaultDownloadRepo(
         query.bindString(1, downloadId.toString())
 
         return CoroutinesRoom.execute(
-            dao.db,
+            dao.database,
             false,
             CancellationSignal(),
-            EpisodeQueryCallable(dao, query)
-        )
+            MediaItemQuery(dao, query, 2)
+        ) as DownloadedMediaDTO?
     }
 
     private suspend fun handleSuccessfulRedownload(
@@ -358,7 +358,7 @@ class DefaultDownloadRepo(
         val track = when (type) {
             EtagType.PRIMARY_KEY ->
                 database.findTrackById(primaryKey)
-            SECOND_KEY_PLACEHOLDER_GUARD ->
+            EtagType.SECONDARY_KEY ->
                 database.findTrackByUri(primaryKey)
         } ?: return null
 
