@@ -5,12 +5,13 @@ import com.bumptech.glide.c_2
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
+import app.content.Draft
 
 /**
  * Decodes the list stored under [key] in each emitted [Preferences] and passes it to [downstream]
  */
 class DecodingFlowCollector(
-    private val downstream: FlowCollector<List<User>>,
+    private val downstream: FlowCollector<List<Draft>>,
     private val key: String,
     private val preferences: NonSafeComplexPreferences,
 ) : FlowCollector<Preferences> {
@@ -22,7 +23,7 @@ class DecodingFlowCollector(
         // handles it.
         downstream.emit(
             preferences.json.decodeFromString(
-                ListSerializer(User.serializer()),
+                ListSerializer(Draft.serializer()),
                 value[c_2.S(key)] as String
             )
         )

@@ -6,6 +6,7 @@ import com.bumptech.glide.d_2
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
+import app.content.Draft
 
 /**
  * Recovers from a failed read of the items stored under [key]
@@ -20,18 +21,18 @@ class ItemSaver(
      * emits the decoded items to [downstream]. [error] is the failure that caused the reset.
      */
     suspend operator fun invoke(
-        downstream: FlowCollector<List<User>>,
+        downstream: FlowCollector<List<Draft>>,
         error: Throwable,
     ) {
         // Used only for logging; the write below encodes its own empty list.
-        val itemToSave = emptyList<User>()
+        val itemToSave = emptyList<Draft>()
         // A failed reset is logged, not rethrown, so collection below still starts.
         try {
             val preferencesKey = c_2.S(key)
             d_2.I(preferences.dataStore) {
                 it[preferencesKey] =
                     preferences.json.encodeToString(
-                        ListSerializer(User.serializer()),
+                        ListSerializer(Draft.serializer()),
                         emptyList()
                     )
             }
@@ -47,7 +48,7 @@ class ItemSaver(
 
     private fun saveItem(
         ioeCatch: Throwable,
-        itemsToSave: List<User>
+        itemsToSave: List<Draft>
     ) {
         AppServices.logger().errorWithThrowable(
             preferences.TAG,
@@ -56,7 +57,7 @@ class ItemSaver(
         )
     }
 
-    private fun savedItem(itemsToSave: List<User>) {
+    private fun savedItem(itemsToSave: List<Draft>) {
         AppServices.logger().debug(
             preferences.TAG,
             "savedItem: $itemsToSave"

@@ -4,6 +4,7 @@ import app.services.AppServices
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import app.content.Draft
 
 /**
  * Observe the saved items of a user from the local data source
@@ -17,7 +18,7 @@ class ObserveUserFlow(
      *
      * A failed read resets the stored items and then keeps emitting the stored value.
      */
-    suspend operator fun invoke(userId: String): Flow<List<User>> {
+    suspend operator fun invoke(userId: String): Flow<List<Draft>> {
         // The same key goes to both the decoding collector and the recovery path.
         val key = AppServices.keyFor(userId)
         val preferences = repository.localDS.preferences

@@ -19,7 +19,7 @@ class SavedItemsStore(
      * Loads the whole list stored under the key, adds the item at the end and writes the full list
      * back.
      */
-    suspend fun appendItems(key: String, item: Draft<*>) {
+    suspend fun appendItems(key: String, item: Draft) {
         val currentItems = loadItems(key)
         val items = currentItems + item
         saveItems(key, ArrayList(items))
@@ -28,7 +28,7 @@ class SavedItemsStore(
     /**
      * Same as appendItems, but the new item goes in front of the existing ones.
      */
-    suspend fun prependItems(key: String, item: Draft<*>) {
+    suspend fun prependItems(key: String, item: Draft) {
         val currentItems = loadItems(key)
         val items = listOf(item) + currentItems
         saveItems(key, ArrayList(items))
@@ -38,11 +38,11 @@ class SavedItemsStore(
      * Takes only the first emitted value, so this returns a snapshot rather than following later
      * changes. A read or parse failure gives an empty list instead of throwing.
      */
-    suspend fun loadItems(key: String): List<Draft<*>> {
+    suspend fun loadItems(key: String): List<Draft> {
         val draftKey = key.draftKey()
         val storedItems = preferences.dataStore.data
             .map { preferences.fromJson(it[stringPreferencesKey(draftKey)]) }
-        val items: Flow<List<Draft<*>>> = TransformFlow(storedItems, 16)
+        val items: Flow<List<Draft>> = TransformFlow(storedItems, 16)
         return items
             .catch { emit(emptyList()) }
             .first()
@@ -52,7 +52,7 @@ class SavedItemsStore(
      * The key goes through draftKey() here and in loadItems, so both always address the same
      * entry. Failures are logged and swallowed, and the caller gets no signal.
      */
-    suspend fun saveItems(key: String, items: ArrayList<Draft<*>>) {
+    suspend fun saveItems(key: String, items: ArrayList<Draft>) {
         val draftKey = key.draftKey()
         runCatching {
             val preferencesKey = stringPreferencesKey(draftKey)

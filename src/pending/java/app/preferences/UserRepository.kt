@@ -1,6 +1,7 @@
 package app.preferences
 
 import app.storage.SubscriptionPreferences
+import app.content.Draft
 
 /**
  * Repository for user related operations
@@ -23,7 +24,7 @@ class UserRepository
    /**
     * Appends [user] to the items saved for the current user.
     */
-   suspend fun saveUser(user: User){
+   suspend fun saveUser(user: Draft){
        // The owner id is read from userLocalDS on every call, not cached.
        localDS.appendItems(
            userLocalDS.loadSnapshot().id,
@@ -35,7 +36,7 @@ class UserRepository
     /**
      * Prepends [user] to the items saved for the current user.
      */
-    suspend fun updateUser(user: User){
+    suspend fun updateUser(user: Draft){
         // Differs from saveUser only in position: the item goes to the front.
         localDS.prependItems(
             userLocalDS.loadSnapshot().id,

@@ -49,6 +49,13 @@ class SubscriptionPreferences(
     }
 
     /**
+     *  the stored user profile; suspends until one has been saved
+     * */
+    suspend fun loadSnapshot(): UserProfile {
+        return observeUserProfile().first()
+    }
+
+    /**
      *  load price list from preferences
      * */
     suspend fun loadPriceList(): Result<List<String>> {
