@@ -49,7 +49,7 @@ class DefaultDownloadRepo(
     val etagSource: EtagSource,
     val authRepository: AuthRepository,
     val featureFlags: FeatureFlagsProvider,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
 
     private val scope: CoroutineScope =
@@ -115,7 +115,7 @@ class DefaultDownloadRepo(
         }.flowOn(dispatcher)
     }
 
-    private suspend fun attachLocalAudioLink(entity: DownloadedMediaDTO) {
+    suspend fun attachLocalAudioLink(entity: DownloadedMediaDTO) {
         AppLogger.instance.d(
             TAG,
             "attachLocalAudioLinkAndSuccessStatus: ${entity.id}"
@@ -178,7 +178,7 @@ class DefaultDownloadRepo(
         )
     }
 
-    private suspend fun getEpisodeByDownloadId(downloadId: Long): DownloadedMediaDTO? {
+    suspend fun getEpisodeByDownloadId(downloadId: Long): DownloadedMediaDTO? {
         val dao = database.dao as EpisodeDaoImpl
 
         // The argument count given to acquire must match the number of "?" placeholders.
@@ -199,7 +199,7 @@ class DefaultDownloadRepo(
         ) as DownloadedMediaDTO?
     }
 
-    private suspend fun handleSuccessfulRedownload(
+    suspend fun handleSuccessfulRedownload(
         entity: DownloadedMediaDTO,
         downloadId: Long
     ) {
