@@ -37,7 +37,7 @@ internal class StartDownloadCoroutine(private val repository: DefaultDownloadRep
             } else null
 
             // Enqueued before saving so the stored record holds the system id, kept as a string.
-            val downloadID: Long = enqueueDownload(episode, request.remoteUrl, request.type, onMetered, authToken)
+            val downloadID: Long = enqueueDownload(episode, request.remoteURL, request.type, onMetered, authToken)
 
             // The regular track carries the version identifier only for default downloads; the
             // music-removed track is filled only for that type.
@@ -55,7 +55,7 @@ internal class StartDownloadCoroutine(private val repository: DefaultDownloadRep
                     }, episode.extras, episode.tags,
                     episode.isPublished, episode.episodeNumber,
                     if ((request.type === DownloadType.MUSIC_REMOVED))
-                        model.DownloadableTrackDTO(request.remoteUrl, null, request.versionIdentifier
+                        model.DownloadableTrackDTO(request.remoteURL, null, request.versionIdentifier
                         ) else null, episode.premiumType,
                     episode.categories, episode.keywords, null), downloadID.toString(),
 
