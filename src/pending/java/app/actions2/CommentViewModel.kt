@@ -60,7 +60,7 @@ class CommentViewModel(
     observeSavedItems: ObserveSavedItemsUseCase,
     val commentService: CommentService,
     val navigator: Navigator
-) : BaseViewModel<CommentUiState>(false) {
+) : BaseViewModel<TimelineCommentUIState>(false) {
 
     val tag = "TimelineCommentViewModel"
 
@@ -158,8 +158,8 @@ class CommentViewModel(
      * Arguments are positional, so their order must follow CommentUiState's constructor. The
      * screen starts in the loading state.
      */
-    override fun initialState(): CommentUiState {
-        return CommentUiState(
+    override fun initialState(): TimelineCommentUIState {
+        return TimelineCommentUIState(
             null,
             TextFieldValue(),
             false,
