@@ -2,7 +2,7 @@
 package app.lambda
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.d_2.V as updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
