@@ -1,0 +1,3 @@
+package app.audiobook.details
+
+typealias AudioBookDetailsUiState = AudioBookDetailsUIState

@@ -1,0 +1,3 @@
+package app.bookauthor
+
+typealias BookAuthorUiState = BookAuthorUIState

@@ -1,0 +1,3 @@
+package app.bookauthor2
+
+typealias BookAuthorUiModel = BookAuthorUIModel

@@ -1,0 +1,8 @@
+package app.feature.state
+
+import app.feature.AudioBookScreenState
+
+/** A details section whose content has loaded. */
+data class AudioBookLoadedState(val data: Any?) : AudioBookScreenState() {
+    override fun dataOrNull(): Any? = data
+}

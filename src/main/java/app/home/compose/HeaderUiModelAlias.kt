@@ -1,0 +1,3 @@
+package app.home.compose
+
+typealias HeaderUiModel = HeaderUIModel

@@ -1,0 +1,3 @@
+package app.home.model
+
+typealias ChannelUiModel = ChannelUIModel

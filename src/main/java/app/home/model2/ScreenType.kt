@@ -1,0 +1,4 @@
+package app.home.model2
+
+/** The screen a section list belongs to. */
+enum class ScreenType { Home, SearchDiscovery }

@@ -1,0 +1,3 @@
+package app.playlist
+
+typealias BookAuthorDataResponse = home.data.model.BookAuthorDataResponse

@@ -1,0 +1,3 @@
+package app.playlist2
+
+typealias FansUiState = FansUIState

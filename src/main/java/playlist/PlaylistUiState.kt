@@ -1,0 +1,3 @@
+package playlist
+
+typealias PlaylistUiState = app.playlist2.PlaylistUIState

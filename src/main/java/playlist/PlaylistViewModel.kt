@@ -1,0 +1,3 @@
+package playlist
+
+typealias PlaylistViewModel = app.playlist2.PlaylistViewModel
