@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bookauthor
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement

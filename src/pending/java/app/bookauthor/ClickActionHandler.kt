@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.launchIn
  * so a mismatched pair throws ClassCastException. Any kind outside 0 to 28 falls to the
  * ClickStateHolder branch.
  */
-internal class ClickActionHandler(
+class ClickActionHandler(
     private val kind: Int,
     private val receiver: Any,
 ) : Function0<Unit> {

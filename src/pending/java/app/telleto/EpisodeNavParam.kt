@@ -6,4 +6,4 @@ import app.home.model2.Episode
 /**
  * Equality and hashCode compare both the id and the full Episode.
  */
-internal data class EpisodeNavParam(val id: String, val playableMedia: Episode) : b_2(0)
+data class EpisodeNavParam(val id: String, val playableMedia: Episode) : b_2(0)

@@ -7,10 +7,10 @@ import app.coroutines.Dispatcher
 import app.feature.AudioBookScreenState
 import app.playlist2.PlaylistUIState
 import app.ui.compose3.ComposeUiHelpers
-import app.ui.state.AudioBookLoadedState
+import app.feature.state.AudioBookLoadedState
 import app.ui.state.FilteredState
-import app.ui.state.IdleState
-import app.ui.state.ItemCountState
+import app.feature.state.AudioBookIdleState as IdleState
+import app.feature.state.AudioBookErrorState as ItemCountState
 import app.ui4.UiUtils
 import serialization.hash.HashCombiner
 

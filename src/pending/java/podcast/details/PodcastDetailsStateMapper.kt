@@ -11,9 +11,9 @@ import app.ui.compose3.ComposeUiHelpers
 import dispatch.DispatcherProvider
 import messages.ActionMessages
 import text.StringIndexUtils
-import uistate.AudioBookErrorState
-import uistate.AudioBookIdleState
-import uistate.AudioBookLoadedState
+import app.feature.state.AudioBookErrorState
+import app.feature.state.AudioBookIdleState
+import app.feature.state.AudioBookLoadedState
 import uistate.EmptyState
 import uistate.FilteredState
 import uistate.Success
@@ -51,7 +51,7 @@ class PodcastDetailsStateMapper(
         // Reuse the already mapped episodes when neither the list nor the playback changed
         val newEpisodes: List<*>? =
             if (sameEpisodes && reuseCached &&
-                a().episodesSectionState is AudioBookLoadedState<*> &&
+                a().episodesSectionState is AudioBookLoadedState &&
                 activeEpisodeId == a.activeEpisodeId &&
                 isEpisodePlaying == a.isEpisodePlaying
             ) {
@@ -80,7 +80,7 @@ class PodcastDetailsStateMapper(
 
         // A present podcast wins over the load state. An EmptyState load gives the error section,
         // and anything else gives idle.
-        val podcastSectionState: AudioBookScreenState<*> = when {
+        val podcastSectionState: AudioBookScreenState = when {
             podcast != null -> AudioBookLoadedState(
                 com.bumptech.glide.d_2.h0(podcast, uiState.order, uiState.primaryColor)
             )
@@ -91,7 +91,7 @@ class PodcastDetailsStateMapper(
 
         // Same precedence as the podcast section: mapped episodes first, then EmptyState as error,
         // else idle.
-        val episodesSectionState: AudioBookScreenState<*> = when {
+        val episodesSectionState: AudioBookScreenState = when {
             newEpisodes != null -> AudioBookLoadedState(newEpisodes)
             episodesLoadState is EmptyState<*> ->
                 AudioBookErrorState(ActionMessages.messageRes(episodesLoadState))

@@ -9,8 +9,8 @@ import app.events.UiEvent
  * followers pass straight through from the UI state.
  */
 data class PodcastDetailsUIModel(
-    val podcastSectionState: AudioBookScreenState<*>,
-    val episodesSectionState: AudioBookScreenState<*>,
+    val podcastSectionState: AudioBookScreenState,
+    val episodesSectionState: AudioBookScreenState,
     val showSubscriptionMessage: ToastMessage?,
     val showBookmarkMessage: ToastMessage?,
     val showPaginationLoader: Boolean,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.telberia.podcast.modules.home.domain.model.Chapter")
-internal data class Chapter(
+data class Chapter(
     val start: Int,
     val end: Int,
     val title: String,

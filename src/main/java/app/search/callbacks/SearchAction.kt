@@ -11,4 +11,4 @@ abstract class SearchAction(
     owner: Class<*>,
     name: String,
     signature: String,
-) : FunctionReferenceImpl(0, receiver, owner, name, signature, 0), Function0<Unit>
+) : FunctionReferenceImpl(0, receiver, owner, name, signature, 0), Function0<Any?>

@@ -11,4 +11,4 @@ abstract class SearchCallback(
     owner: Class<*>,
     name: String,
     signature: String,
-) : FunctionReferenceImpl(1, receiver, owner, name, signature, 0), Function1<Any?, Unit>
+) : FunctionReferenceImpl(1, receiver, owner, name, signature, 0), Function1<Any?, Any?>

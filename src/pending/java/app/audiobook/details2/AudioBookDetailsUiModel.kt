@@ -3,7 +3,7 @@ package app.audiobook.details2
 import app.feature.AudioBookScreenState
 import app.common.ToastMessage
 import episode.ui.EpisodeUIModel
-import app.audiobook.state.AudioBookLoadedState
+import app.feature.state.AudioBookLoadedState
 
 class AudioBookDetailsUiModel(
     val screenState: AudioBookScreenState,

@@ -6,7 +6,7 @@ import app.storage.SubscriptionPreferences
 /**
  * Fields are public so actions read remoteDS and the others directly.
  */
-internal class PriraRaRepository(
+class PriraRaRepository(
     val localDataSource: SubscriptionPreferences,
     val remoteDS: SeparateVocalsApi,
     val ioDispatcher: CoroutineDispatchers,

@@ -6,9 +6,9 @@ import app.home.model2.CategorisedEpisodesDisplayType
  * staticImage has no default here, so every caller must pass it.
  */
 data class PlaylistsSectionUIModel(
-    override val id: String,
-    override val title: String,
-    override val description: String,
+    val id: String,
+    val title: String,
+    val description: String,
     val playlists: ArrayList<Any>,
     val displayType: CategorisedEpisodesDisplayType,
     val image: String?,

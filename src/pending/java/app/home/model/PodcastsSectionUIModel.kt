@@ -6,9 +6,9 @@ import app.home.model2.PodcastDisplayType
  * Mutating podcasts changes this section's equals and hashCode results.
  */
 data class PodcastsSectionUIModel(
-    override val id: String,
-    override val title: String,
-    override val description: String,
+    val id: String,
+    val title: String,
+    val description: String,
     val podcasts: ArrayList<Any>,
     val displayType: PodcastDisplayType,
     val image: String?,

@@ -6,9 +6,9 @@ import app.home.model2.TimelineDisplayType
  * displayType precedes timelineFeed here, unlike sibling sections; mind positional argument order.
  */
 data class TimelineFeedSectionUIModel(
-    override val id: String,
-    override val title: String,
-    override val description: String,
+    val id: String,
+    val title: String,
+    val description: String,
     val displayType: TimelineDisplayType,
     val timelineFeed: ArrayList<Any>,
     val image: String?,

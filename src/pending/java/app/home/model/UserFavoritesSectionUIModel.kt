@@ -6,9 +6,9 @@ import app.home.model2.UserDisplayType
  * staticImage defaults to null, so callers may omit it.
  */
 data class UserFavoritesSectionUIModel(
-    override val id: String,
-    override val title: String,
-    override val description: String,
+    val id: String,
+    val title: String,
+    val description: String,
     val users: ArrayList<Any>,
     val displayType: UserDisplayType,
     val image: String?,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.home.model2
 
 import kotlinx.serialization.InternalSerializationApi

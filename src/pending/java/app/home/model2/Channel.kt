@@ -3,7 +3,7 @@ package app.home.model2
 /**
  * Equality covers all six fields, so matching ids alone don't make two channels equal.
  */
-internal data class Channel(
+data class Channel(
     override val id: String,
     val image: String,
     val name: String,

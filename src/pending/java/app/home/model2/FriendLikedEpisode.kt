@@ -5,7 +5,7 @@ import com.telberia.podcast.modules.home.domain.SectionType
 
 class FriendLikedEpisode(val user : UserProfile,val episode : PodcastEpisode) : SectionItem {
 
-    override val type=SectionType.FriendsLiked
+    val type=SectionType.FriendsLiked
     /**
      * Episode id followed directly by user id, with nothing between: episode "e1" and user "u2"
      * give "e1u2".

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.telberia.podcast.modules.home.domain.model.PodcastEpisode")
-internal data class PodcastEpisode(
+data class PodcastEpisode(
     val mediaContentData: MediaContentData
 ) : SectionItem, Episode {
 

@@ -3,7 +3,7 @@ package app.home.model2
 /**
  * A null pickedEpisodes, the default, is distinct from an empty list.
  */
-internal data class PodcastWithEpisodes(
+data class PodcastWithEpisodes(
     val podcast : Podcast,
     val episodes :List<Episode>,
     val pickedEpisodes: List<Episode>? = null

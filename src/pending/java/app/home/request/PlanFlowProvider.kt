@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-internal class PlanFlowProvider(val repository: SubscriptionRepository, val dispatcher: CoroutineDispatcher) {
+class PlanFlowProvider(val repository: SubscriptionRepository, val dispatcher: CoroutineDispatcher) {
 
   /**
    * Emits the current status first, then later statusFlow values, both collected on dispatcher.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Declares no members beyond the private repository and dispatcher.
  */
-internal class PlanSyncTask(
+class PlanSyncTask(
   private val repository: BillingRepository,
   private val dispatcher: CoroutineDispatcher,
 ) : EffectBinder()

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.telberia.podcast.modules.premium.domain.SubscriptionPlan.PremiumPlan")
-internal data class PremiumPlan(
+data class PremiumPlan(
     val features: List<AvailabilityState>,
     val paymentMethod: PaymentProvider,
     val validateTillDate: String,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.telberia.podcast.modules.premium.domain.SubscriptionPrice")
-internal data class SubscriptionPrice(
+data class SubscriptionPrice(
     val productId: String,
     val formattedPrice: String,
     val currencyCode: String,

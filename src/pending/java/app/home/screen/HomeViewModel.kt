@@ -16,7 +16,7 @@ import app.episode.MediaActionViewModel
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.home.model2.Episode
-import app.home.model2.HomeSection
+import app.home.sections2.HomeSection
 import app.home.model2.Playlist
 import app.home.model2.SectionItem
 import app.home.model2.SectionType

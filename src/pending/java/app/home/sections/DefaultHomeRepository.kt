@@ -22,7 +22,7 @@ import app.home.sections2.GroupedHomeSections
 import java.util.LinkedHashMap
 
 // Builds the home section flows and keeps the sections loaded so far.
-internal class DefaultHomeRepository(
+class DefaultHomeRepository(
     val dataSource: HomeSectionsRepository,
     val preferences: SubscriptionPreferences,
     val crashReportingService: CrashBackend,

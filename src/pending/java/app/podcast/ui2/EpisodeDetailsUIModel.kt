@@ -2,7 +2,7 @@ package app.podcast.ui2
 
 import app.common.ToastMessage
 import app.feature.AudioBookScreenState
-import audiobook.AudioBookLoadedState
+import app.feature.state.AudioBookLoadedState
 
 data class EpisodeDetailsUIModel(
     val screenState: AudioBookScreenState,

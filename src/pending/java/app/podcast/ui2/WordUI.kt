@@ -3,7 +3,7 @@ package app.podcast.ui2
 /**
  * Equality compares every field, so a change to isPlaying or isPlayed yields unequal instances.
  */
-internal data class WordUI(
+data class WordUI(
     val text: app.text.AnnotatedText,
     val type: kotlin.String,
     val dataStart: kotlin.Float,

@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
 import categories.Category
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import common.screenHeightDp
 import components.ComponentHolder
 import core.FragmentComponentImpl
@@ -43,7 +43,7 @@ import core.PremiumFeaturesHost
 import di.DispatcherModule
 import dispatchers.DispatcherProvider
 import factories.ViewModelFactories
-import fixes.GetContextFix
+import dagger.hilt.android.flags.FragmentGetContextFix as GetContextFix
 import app.guest.GuestUserViewModel
 import header.GuestHeader
 import header.UserHeader
@@ -60,8 +60,8 @@ import app.home.model.HomeUiModel
 import homemodel.UserHeaderModel
 import links.ShareLinkHandler
 import app.main.AppLogger
-import managers.ComponentContextWrapper
-import managers.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import placeholders.HomeLoadingPlaceholder
 import placeholders.HomeTopBar
 import placeholders.SectionsLoadingPlaceholder
@@ -409,7 +409,7 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
             componentContext = ComponentContextWrapper(context, this)
             // The flag is taken from the raw context at the moment the wrapper is built and is not
             // re-evaluated later.
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            disableGetContextFix = GetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -20,8 +20,8 @@ import channel.FunctionReferenceAdapter
 import channelcontent.ChannelScreenBody
 import app.channel5.ChannelDetailsUIModel
 import channelupdates.ChannelScreenRecompose
-import components.ComponentContextWrapper
-import components.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import composeview.ComposeContainerView
 import factories.ScopedFactoryProducer
 import fixes.PodcastScreens

@@ -15,8 +15,8 @@ import app.main.ServiceComponent
 import basics.LazyMode
 import basics.UnitValue
 import channelcontent.ItemCallback
-import components.ComponentContextWrapper
-import components.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import composeview.ComposeContainerView
 import normeno.home.HomeDelegateSupplier
 import app.episode.EpisodeCommentsViewModel

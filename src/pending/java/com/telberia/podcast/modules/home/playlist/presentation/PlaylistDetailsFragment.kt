@@ -39,8 +39,8 @@ import flows.NoValueFlow
 import app.common.flow.TransformFlow
 import functions.ZeroArgFunction
 import app.ui.compose3.ComposeUiHelpers
-import injection.ComponentContextWrapper
-import injection.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import lambdas.ErrorHandlerLambda
 import app.bridge.LazyProvider
 import lambdas.ScreenContent

@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import audiobook.AudioBookEmptyState
-import audiobook.AudioBookLoadedState
+import app.feature.state.AudioBookLoadedState
 import audiobook.AudioBookPlayingState
 import callbacks.ZeroArgFunction
 import app.ui.details.FunctionDispatcher
 import componentholder.ComponentHolder
-import components.ComponentContextWrapper
-import components.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import di.MediaType
 import app.main.ServiceComponent
 import concurrent.AppDispatchers

@@ -27,8 +27,8 @@ import flows.FlowOps
 import flows.HandledFlow
 import hashing.HashUpdater
 import image.RemoteImage
-import injection.ComponentContextWrapper
-import injection.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import layout.Arrangements
 
 import listscope.ListRecomposer

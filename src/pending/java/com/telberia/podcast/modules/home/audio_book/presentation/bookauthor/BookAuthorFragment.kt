@@ -20,8 +20,8 @@ import basics.LazyMode
 import basics.SyncLazyValue
 import basics.UnitValue
 import callbacks.RecomposeLambda
-import components.ComponentContextWrapper
-import components.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import composeview.ComposeContainerView
 import concurrent.AppDispatchers
 import fixes.PodcastScreens

@@ -14,8 +14,8 @@ import composables.ComposableLambdaHolder
 import contextfix.PodcastScreens
 import factories.ViewModelFactories
 import app.ui.compose3.ComposeUiHelpers
-import injection.ComponentContextWrapper
-import injection.ComponentManager
+import cd.j as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import lambdas.FactoryProducer
 import app.bridge.LazyProvider
 import lambdas.ScreenContent
