@@ -88,4 +88,14 @@ class SearchStore(
                 )
             }
     }
+
+    // Used by the search extension functions of this package.
+    val topApi: SearchTopApi get() = discoverRemoteService
+    val searchService: SearchService get() = searchRemoteService
+
+    suspend fun searchEpisodes(query: String, offset: Int, pageSize: Int): List<FeatureItem> =
+        searchItems(query, offset, pageSize)
+
+    suspend fun searchPodcasts(query: String, offset: Int, pageSize: Int): List<FeatureItem> =
+        discoverItems(query, offset, pageSize)
 }

@@ -1,6 +1,6 @@
 package app.home.screen
 
-import app.home.model2.HomeSection
+import app.home.sections2.HomeSection
 import app.mapping.ItemMapper
 import app.actions.DispatchingFlow
 import com.telberia.podcast.modules.home.domain.model.TimelineFeedSectionItem

@@ -1,6 +1,6 @@
 package app.home.screen
 
-import app.home.model2.HomeSection
+import app.home.sections2.HomeSection
 import app.home.model2.SectionItem
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.home.screen
 
 import com.telberia.podcast.modules.home.domain.SectionType
-import app.home.model2.HomeSection
+import app.home.sections2.HomeSection
 import uiaction.UiAction
 import app.events.UiEvent
 

@@ -8,7 +8,7 @@ import app.home.model2.CategorisedEpisodesDisplayType
 import app.home.model2.ChannelDisplayType
 import app.home.model2.EpisodeLayout
 import app.home.model2.FriendsLikedLayout
-import app.home.model2.HomeSection
+import app.home.sections2.HomeSection
 import app.home.model2.PodcastDisplayType
 import app.home.model2.SectionLayout
 import app.home.model2.TimelineDisplayType
