@@ -8,4 +8,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.telberia.podcast.modules.home.data.model.IsLikedResponse")
 data class IsLikedResponse(
     @SerialName("is_liked") val isLiked: Boolean,
-)
+) {
+    /** The hand-written serializer's constructor: seen is the presence mask of is_liked. */
+    constructor(seen: Int, isLiked: Boolean) : this(isLiked)
+}

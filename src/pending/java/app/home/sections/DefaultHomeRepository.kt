@@ -7,7 +7,7 @@ import app.home.model2.ArticleDisplayType
 import app.home.model2.ChannelDisplayType
 import app.home.model2.EpisodeLayout
 import app.home.model2.FriendsLikedLayout
-import model.PlaylistLayout
+import app.home.model2.CategorisedEpisodesDisplayType as PlaylistLayout
 import app.home.model2.PodcastDisplayType
 import model.PodcastSection
 import app.home.model2.SectionLayout
