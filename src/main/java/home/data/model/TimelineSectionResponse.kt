@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding succeeds only if every entry in events decodes as a TimelineEventResponse.
  */
 @Serializable
-internal data class TimelineSectionResponse(
+data class TimelineSectionResponse(
     val events: List<TimelineSectionItemResponse>,
 )

@@ -30,7 +30,7 @@ class HomeSectionsRepository(
     private val audioBookCache = mutableMapOf<String, PaginationMetadata<BookResponse>>()
     private val audioArticleCache = mutableMapOf<String, PaginationMetadata<ArticleEpisodeResponse>>()
 
-    private var pageIndex: Int = 0
+    var pageIndex: Int = 0
 
     /**
      * Each inner list holds at most four sections.

@@ -42,7 +42,7 @@ import core.FragmentComponentImpl
 import core.PremiumFeaturesHost
 import di.DispatcherModule
 import dispatchers.DispatcherProvider
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix as GetContextFix
 import app.guest.GuestUserViewModel
 import header.GuestHeader

@@ -24,8 +24,8 @@ import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import composeview.ComposeContainerView
 import factories.ScopedFactoryProducer
-import fixes.PodcastScreens
-import holders.ComponentHolder
+import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
+import components.ComponentHolder
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import app.accountconflict.presentation.ViewModelOwnerProvider
@@ -33,8 +33,8 @@ import app.settings.ui.StateReducer
 import androidx.compose.runtime.Composer
 import app.feature.AudioBookScreenState
 import utils.CommonUtils
-import viewmodelfactory.ViewModelFactories
-import viewmodels.LazyViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import home.LazyViewModel
 import app.image.ImageLoadWorker
 
 /**
@@ -180,7 +180,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Renders the screen body inside AppTheme. It has no skip test, so it re-runs whenever its
@@ -226,7 +226,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
         if (this.componentContext == null) {
             val parentContext = super.getContext()
             this.componentContext = ComponentContextWrapper(parentContext, this)
-            this.disableGetContextFix = PodcastScreens.isContextFixDisabled(super.getContext())
+            this.disableGetContextFix = PodcastScreens.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

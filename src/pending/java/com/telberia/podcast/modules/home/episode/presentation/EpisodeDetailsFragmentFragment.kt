@@ -31,13 +31,13 @@ import app.episode.EpisodePageOpenEffect
 import episode.EpisodeViewModelProducer
 import app.podcast.ui2.EpisodeDetailsUIModel
 import app.podcast.ui2.EpisodeUIModel
-import fixes.PodcastScreens
+import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import functions.Action
 import functions.Handler
 import app.guest.GuestUserViewModel
 import handlers.EventHandler
 import app.common.NotificationPermissionHelper
-import holders.ComponentHolder
+import components.ComponentHolder
 import lambdas.ComposableBlock
 import app.home.model2.ContentType
 import model.MainUiState
@@ -54,7 +54,7 @@ import app.services.AppServices
 import suppliers.GuestStoreProducer
 import utils.CommonUtils
 import viewmodelfactory.ViewModelFactories
-import viewmodels.LazyViewModel
+import home.LazyViewModel
 
 /**
  * Shows one episode chosen by the "id" argument and starts loading it in onCreate.
@@ -299,7 +299,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
         if (this.componentContext == null) {
             val parentContext = super.getContext()
             this.componentContext = ComponentContextWrapper(parentContext, this)
-            this.injectedContext = PodcastScreens.isContextFixDisabled(super.getContext())
+            this.injectedContext = PodcastScreens.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

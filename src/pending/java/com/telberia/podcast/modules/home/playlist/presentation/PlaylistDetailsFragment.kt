@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.compose.CallbackInvoker
 import app.ui.compose.UiActionDispatcher
 import app.ui.compose.ViewActionFunction
-import checks.PlayerUtils
+import dagger.hilt.internal.Preconditions as PlayerUtils
 import collections.CollectionUtils
 import com.telberia.podcast.R
 import comments.CommentsFetcher
@@ -23,14 +23,14 @@ import common.ActionCallback
 import common.FunctionReferenceAdapter
 import common.MediaType
 import common.PlaylistIdEvent
-import components.PlayerController
+import components.ComponentHolder as PlayerController
 import composables.ComposableLambdaHolder
 import composables.ComposableLambdas
-import contextfix.PodcastScreens
+import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import playlist.details.PlaylistDetailsUIModel
 import app.ui.compose4.MoreOptionRequest
 import app.ui.compose4.RequestDialogKt
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import flows.CatchingFlow
 import flows.DataFlow
 import app.common.flow.FlowSource
@@ -67,7 +67,7 @@ import app.home.model.PlaylistUIModel
 import requests.CommentsRequest
 import runtime.ComposerEmptyValue
 import androidx.compose.runtime.Composer
-import viewmodels.LazyViewModel
+import home.LazyViewModel
 
 /**
  * Hosts the playlist screen in Compose and gets its dependencies from a lazily built component. It
@@ -227,7 +227,7 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
         }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.fragmentFactory(
+        ViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory(),
         )
@@ -344,7 +344,7 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
     fun inject() {
         if (_contextWrapper == null) {
             _contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            _disableGetContextFix = PodcastScreens.isGetContextFixDisabled(super.getContext())
+            _disableGetContextFix = PodcastScreens.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

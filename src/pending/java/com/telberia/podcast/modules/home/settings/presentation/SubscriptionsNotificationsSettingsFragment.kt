@@ -64,7 +64,7 @@ import theme.SwitchStyles
 import toggles.NotificationToggle
 import ui.ScreenState
 import util.AppUtils
-import viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
 class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
     var componentContext: ComponentContextWrapper? = null
@@ -219,7 +219,7 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun SettingsScreenContent(
         uiModel: NotificationsSettingsUiModel,

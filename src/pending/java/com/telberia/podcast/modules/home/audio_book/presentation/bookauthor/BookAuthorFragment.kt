@@ -24,9 +24,9 @@ import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import composeview.ComposeContainerView
 import concurrent.AppDispatchers
-import fixes.PodcastScreens
+import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import app.guest.GuestUserViewModel
-import holders.ComponentHolder
+import components.ComponentHolder
 import app.lambda.ActionLambda
 import lambdas.ComposableBlock
 import app.home.model2.BookAuthor
@@ -37,8 +37,8 @@ import androidx.compose.runtime.Composer
 import app.feature.AudioBookScreenState
 import threading.DispatcherProvider
 import utils.CommonUtils
-import viewmodelfactory.ViewModelFactories
-import viewmodels.LazyViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import home.LazyViewModel
 
 /**
  * Hosts the book-author screen in a Compose view and takes its dependencies from a component
@@ -171,7 +171,7 @@ class BookAuthorFragment : Fragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun viewModel(): BookAuthorViewModel {
         return authorViewModel.value as BookAuthorViewModel
@@ -183,7 +183,7 @@ class BookAuthorFragment : Fragment(), ComponentHolder {
         if (this.componentContext == null) {
             val parentContext = super.getContext()
             this.componentContext = ComponentContextWrapper(parentContext, this)
-            this.disableGetContextFix = PodcastScreens.isContextFixDisabled(super.getContext())
+            this.disableGetContextFix = PodcastScreens.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

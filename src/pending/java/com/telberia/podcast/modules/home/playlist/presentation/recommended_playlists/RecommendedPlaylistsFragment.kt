@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import checks.PlayerUtils
-import components.PlayerController
+import dagger.hilt.internal.Preconditions as PlayerUtils
+import components.ComponentHolder as PlayerController
 import composables.ComposableLambdaHolder
-import contextfix.PodcastScreens
-import factories.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import app.ui.compose3.ComposeUiHelpers
 import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -25,7 +25,7 @@ import app.common.NotificationPermissionHelper
 import platform.ComposeHostView
 import recommended.FocusHandlerDetails
 import app.recommended.RecommendedPlaylistsViewModel
-import viewmodels.LazyViewModel
+import home.LazyViewModel
 
 /**
  * Hosts the recommended playlists screen in Compose. Dependencies come from a lazily built
@@ -97,7 +97,7 @@ class RecommendedPlaylistsFragment : Fragment(), PlayerController {
         // Only the first call builds the wrapper and reads the flag; later calls do nothing.
         if (_contextWrapper == null) {
             _contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            _disableGetContextFix = PodcastScreens.isGetContextFixDisabled(super.getContext())
+            _disableGetContextFix = PodcastScreens.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -110,7 +110,7 @@ class RecommendedPlaylistsFragment : Fragment(), PlayerController {
         }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.fragmentFactory(
+        ViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory(),
         )
