@@ -1,0 +1,3 @@
+package app.podcast.ui
+
+typealias ScreenComposables = app.ui.compose3.ScreenComposables

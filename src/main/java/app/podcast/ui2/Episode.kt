@@ -1,0 +1,3 @@
+package app.podcast.ui2
+
+typealias Episode = app.home.model2.Episode

@@ -1,0 +1,3 @@
+package app.search
+
+typealias SearchQuery = app.label.SearchQuery

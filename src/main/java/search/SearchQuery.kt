@@ -1,0 +1,3 @@
+package search
+
+typealias SearchQuery = app.label.SearchQuery
