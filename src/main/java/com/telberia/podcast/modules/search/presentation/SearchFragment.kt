@@ -1,0 +1,73 @@
+package com.telberia.podcast.modules.search.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.profile.callbacks.ScreenContentLambda
+import app.search.SearchViewModel
+import com.telberia.podcast.R
+
+/**
+ * The search screen: a query field with episode, podcast, audiobook, article and user results.
+ * Hosts SearchViewModel and the search content of ScreenContentLambda (case 2); the callbacks of
+ * that content navigate through the methods below.
+ */
+class SearchFragment : Fragment() {
+    private val searchVm: SearchViewModel by viewModels()
+
+    fun getSearchViewModel(): SearchViewModel = searchVm
+
+    fun viewModel(): SearchViewModel = searchVm
+
+    fun h(): SearchViewModel = searchVm
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent { SearchScreen() }
+        }
+
+    @Composable
+    fun SearchScreen() {
+        val uiState = searchVm.sharedState().collectAsState()
+        // Search-type switch and the music-removal dialog shown over the results.
+        val switchState = remember { mutableStateOf<Any?>(null) }
+        val musicRemovalState = remember { mutableStateOf<Any?>(null) }
+        val content = remember { ScreenContentLambda(this, musicRemovalState, uiState, switchState, 2) }
+        content.invoke(currentComposer, 0)
+    }
+
+    fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    fun navigateToUserDetailsFragment(userId: String) {
+        findNavController().navigate(R.id.action_searchFragment_to_userIdentityFragment, bundleOf("userId" to userId))
+    }
+
+    fun navigateToPodcastDetailsFragment(id: String) {
+        findNavController().navigate(R.id.action_searchFragment_to_podcastDetailsFragment, bundleOf("id" to id))
+    }
+
+    fun navigateToEpisodeDetailsFragment(id: String) {
+        findNavController().navigate(R.id.action_searchFragment_to_episodeDetailsFragment, bundleOf("id" to id))
+    }
+
+    fun navigateToAudioBookDetails(id: String) {
+        findNavController().navigate(R.id.action_searchFragment_to_audioBookDetailsFragment, bundleOf("id" to id))
+    }
+
+    fun navigateToAudioArticleDetails(id: String) {
+        findNavController().navigate(R.id.action_searchFragment_to_audioArticleDetailsFragment, bundleOf("id" to id))
+    }
+}
