@@ -18,7 +18,7 @@ data class ArticleDetailsUIModel(
     // Taken once from the screen state when it is loaded, else null.
     val screenStateData: EpisodeUIModel? =
         when (val state = screenState) {
-            is AudioBookLoadedState -> state.data
+            is AudioBookLoadedState -> state.data as EpisodeUIModel?
             else -> null
         }
 }

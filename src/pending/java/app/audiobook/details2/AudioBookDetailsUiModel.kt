@@ -15,7 +15,7 @@ class AudioBookDetailsUiModel(
      * Null unless screenState is an AudioBookLoadedState. It is computed once here and left out of
      * equals and hashCode, because it follows from screenState.
      */
-    val service: EpisodeUIModel? = (screenState as? AudioBookLoadedState)?.data
+    val service: EpisodeUIModel? = (screenState as? AudioBookLoadedState)?.data as EpisodeUIModel?
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
