@@ -1,8 +1,8 @@
 package app.search
 
-import app.actions.SearchAction
-import app.messages.UiMessage
-import app.results.SearchResults
+import app.search.SearchProgress as SearchAction
+import app.search.UiMessage
+import app.continuation.AggregatedSearchResults as SearchResults
 
 /**
  * moreUsersAction and hasMoreUsers have defaults, so callers can leave out the user section; every

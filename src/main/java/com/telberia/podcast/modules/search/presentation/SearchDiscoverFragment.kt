@@ -41,7 +41,7 @@ class SearchDiscoverFragment : Fragment() {
         // Bottom sheet of a section and the music-removal dialog shown over the sections.
         val sheetState = remember { mutableStateOf<Any?>(null) }
         val musicRemovalState = remember { mutableStateOf<Any?>(null) }
-        val content = remember { ScreenContentLambda(this, musicRemovalState, uiState, sheetState, 1) }
+        val content = remember { ScreenContentLambda(target = this, stateC = musicRemovalState, stateA = uiState, stateB = sheetState, caseIndex = 1) }
         content.invoke(currentComposer, 0)
     }
 

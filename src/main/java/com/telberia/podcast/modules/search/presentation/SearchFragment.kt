@@ -43,7 +43,7 @@ class SearchFragment : Fragment() {
         // Search-type switch and the music-removal dialog shown over the results.
         val switchState = remember { mutableStateOf<Any?>(null) }
         val musicRemovalState = remember { mutableStateOf<Any?>(null) }
-        val content = remember { ScreenContentLambda(this, musicRemovalState, uiState, switchState, 2) }
+        val content = remember { ScreenContentLambda(target = this, stateC = musicRemovalState, stateA = uiState, stateB = switchState, caseIndex = 2) }
         content.invoke(currentComposer, 0)
     }
 

@@ -24,7 +24,7 @@ import app.episode.EpisodeDetailsActionHandler
 import app.episode.EpisodeDetailsCallback
 import app.episode.EpisodeDetailsFragmentArgs
 import app.episode.EpisodeDetailsFragmentProvider
-import episode.EpisodeDetailsViewModel
+import app.episode.EpisodeDetailsViewModel
 import episode.EpisodeFactoryProducer
 import episode.EpisodeInteractions
 import app.episode.EpisodePageOpenEffect

@@ -50,7 +50,7 @@ import lazyinit.LockedLazy
 import app.home.compose.OptionUiModel
 import app.common.NotificationPermissionHelper
 import platform.ComposeHostView
-import playlistdetails.CommentsDialogUIModel
+import app.podcast.ui2.CommentsDialogUIModel
 import app.playlist2.CommentsDialogViewModel
 import app.playlist2.DetailsContentLambda
 import app.playlist2.FragmentProvider

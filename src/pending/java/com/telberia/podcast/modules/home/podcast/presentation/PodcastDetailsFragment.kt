@@ -22,7 +22,7 @@ import app.feature.state.AudioBookLoadedState
 import audiobook.AudioBookPlayingState
 import callbacks.ZeroArgFunction
 import app.ui.details.FunctionDispatcher
-import componentholder.ComponentHolder
+import components.ComponentHolder
 import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import di.MediaType
@@ -36,7 +36,7 @@ import app.common.NotificationPermissionHelper
 import app.episode.flow.PodcastDetailsCallback
 import app.episode.flow.PodcastDetailsDialogAction
 import podcastdetails.PodcastDetailsFragmentInjector
-import podcastdetails.PodcastViewModel
+import app.episode.flow.PodcastViewModel
 import screens.PodcastScreens
 import app.feature.AudioBookScreenState
 import threading.DispatcherProvider
