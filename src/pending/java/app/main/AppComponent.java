@@ -53,6 +53,8 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
     public final F1.j appContext;
     public final AppServices appModule;
     public final AppComponent self;
+    /** The singleton component itself, as the retained component's factory reads it (hilt.ViewModelFactory kind 1). */
+    public final AppComponent singletonComponent = this;
     /**
      * Id 0. createUserProfileRepository takes its Retrofit from retrofitProvider (id 43), not from
      * this field.
@@ -187,6 +189,9 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
     public final dagger.internal.Provider bindingProvider126;
     public final dagger.internal.Provider bindingProvider128;
     public final dagger.internal.Provider bindingProvider129;
+    /** Read by PodcastApplication.setupAdjust (Adjust attribution listener, crash reporting service). */
+    public final dagger.internal.Provider attributionListenerProvider;
+    public final dagger.internal.Provider crashReportingServiceProvider;
 
     /**
      * Only builds providers. Nothing in the graph is resolved here.
@@ -224,13 +229,13 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         // From here on, some ids are built with dagger.internal.DoubleCheck.provider(new SwitchingProvider(...)) instead of
         // ProviderFactory.create. When moving lines, keep each id with the construction form it
         // uses now.
-        this.playerPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.playerPreferencesProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 19));
         this.playerStoreProvider = ProviderFactory.create(this, 4);
-        this.bindingProvider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25));
-        this.bindingProvider26 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 26));
-        this.sharedDependencyProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.bindingProvider25 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 25));
+        this.bindingProvider26 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 26));
+        this.sharedDependencyProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 24));
         this.bindingProvider29 = ProviderFactory.create(this, 29);
-        this.bindingProvider28 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.bindingProvider28 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 28));
         this.bindingProvider36 = ProviderFactory.create(this, 36);
         this.bindingProvider35 = ProviderFactory.create(this, 35);
         this.bindingProvider34 = ProviderFactory.create(this, 34);
@@ -239,9 +244,9 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider33 = ProviderFactory.create(this, 33);
         this.bindingProvider32 = ProviderFactory.create(this, 32);
         this.contentRegistryProvider = ProviderFactory.create(this, 31);
-        this.bindingProvider30 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.bindingProvider30 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 30));
         this.bindingProvider40 = ProviderFactory.create(this, 40);
-        this.bindingProvider39 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 39));
+        this.bindingProvider39 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 39));
         this.bindingProvider41 = ProviderFactory.create(this, 41);
         this.analyticsTrackerProvider = ProviderFactory.create(this, 27);
         this.bindingProvider46 = ProviderFactory.create(this, 46);
@@ -261,25 +266,25 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider55 = ProviderFactory.create(this, 55);
         this.bindingProvider58 = ProviderFactory.create(this, 58);
         this.bindingProvider59 = ProviderFactory.create(this, 59);
-        this.bindingProvider53 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 53));
+        this.bindingProvider53 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 53));
         this.bindingProvider62 = ProviderFactory.create(this, 62);
         this.bindingProvider61 = ProviderFactory.create(this, 61);
-        this.bindingProvider60 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
+        this.bindingProvider60 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 60));
         this.bindingProvider64 = ProviderFactory.create(this, 64);
         this.subscriptionRepositoryProvider = ProviderFactory.create(this, 63);
         this.bindingProvider66 = ProviderFactory.create(this, 66);
         this.bindingProvider65 = ProviderFactory.create(this, 65);
         this.bindingProvider67 = ProviderFactory.create(this, 67);
         this.bindingProvider69 = ProviderFactory.create(this, 69);
-        this.bindingProvider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 68));
+        this.bindingProvider68 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 68));
         this.bindingProvider71 = ProviderFactory.create(this, 71);
         this.bindingProvider72 = ProviderFactory.create(this, 72);
         this.bindingProvider73 = ProviderFactory.create(this, 73);
-        this.downloadRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 70));
+        this.downloadRepoProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 70));
         this.bindingProvider75 = ProviderFactory.create(this, 75);
         this.bindingProvider77 = ProviderFactory.create(this, 77);
         this.bindingProvider76 = ProviderFactory.create(this, 76);
-        this.historyRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
+        this.historyRepositoryProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 74));
         this.bindingProvider79 = ProviderFactory.create(this, 79);
         this.episodeRepoProvider = ProviderFactory.create(this, 78);
         this.bindingProvider81 = ProviderFactory.create(this, 81);
@@ -290,48 +295,50 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
         this.bindingProvider85 = ProviderFactory.create(this, 85);
         this.bindingProvider87 = ProviderFactory.create(this, 87);
         this.priraRaRepositoryProvider = ProviderFactory.create(this, 84);
-        this.bindingProvider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 88));
-        this.bindingProvider90 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 90));
-        this.bindingProvider89 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 89));
-        this.bindingProvider92 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 92));
-        this.bindingProvider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 91));
-        this.bindingProvider93 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 93));
-        this.bindingProvider94 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 94));
-        this.bindingProvider96 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 96));
-        this.bindingProvider95 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 95));
-        this.bindingProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 99));
-        this.bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 98));
-        this.bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 97));
-        this.bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 100));
-        this.bindingProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 102));
-        this.bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 101));
-        this.bindingProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 103));
-        this.bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 104));
-        this.bindingProvider105 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 105));
-        this.bindingProvider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 106));
-        this.bindingProvider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 107));
-        this.bindingProvider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 111));
-        this.bindingProvider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 110));
-        this.bindingProvider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 109));
-        this.bindingProvider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 108));
-        this.bindingProvider113 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 113));
-        this.bindingProvider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 112));
-        this.bindingProvider118 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 118));
-        this.bindingProvider117 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 117));
-        this.bindingProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 119));
-        this.bindingProvider116 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 116));
-        this.bindingProvider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 115));
-        this.bindingProvider123 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 123));
-        this.bindingProvider122 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 122));
-        this.bindingProvider121 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 121));
-        this.bindingProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 120));
-        this.bindingProvider125 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 125));
-        this.bindingProvider124 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 124));
-        this.bindingProvider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 114));
-        this.bindingProvider127 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 127));
-        this.bindingProvider126 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 126));
-        this.bindingProvider128 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 128));
-        this.bindingProvider129 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 129));
+        this.bindingProvider88 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 88));
+        this.bindingProvider90 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 90));
+        this.bindingProvider89 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 89));
+        this.bindingProvider92 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 92));
+        this.bindingProvider91 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 91));
+        this.bindingProvider93 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 93));
+        this.bindingProvider94 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 94));
+        this.bindingProvider96 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 96));
+        this.bindingProvider95 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 95));
+        this.bindingProvider99 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 99));
+        this.bindingProvider98 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 98));
+        this.bindingProvider97 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 97));
+        this.bindingProvider100 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 100));
+        this.bindingProvider102 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 102));
+        this.bindingProvider101 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 101));
+        this.bindingProvider103 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 103));
+        this.bindingProvider104 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 104));
+        this.bindingProvider105 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 105));
+        this.bindingProvider106 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 106));
+        this.bindingProvider107 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 107));
+        this.bindingProvider111 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 111));
+        this.bindingProvider110 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 110));
+        this.bindingProvider109 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 109));
+        this.bindingProvider108 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 108));
+        this.bindingProvider113 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 113));
+        this.bindingProvider112 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 112));
+        this.bindingProvider118 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 118));
+        this.bindingProvider117 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 117));
+        this.bindingProvider119 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 119));
+        this.bindingProvider116 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 116));
+        this.bindingProvider115 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 115));
+        this.bindingProvider123 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 123));
+        this.bindingProvider122 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 122));
+        this.bindingProvider121 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 121));
+        this.bindingProvider120 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 120));
+        this.bindingProvider125 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 125));
+        this.bindingProvider124 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 124));
+        this.bindingProvider114 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 114));
+        this.bindingProvider127 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 127));
+        this.bindingProvider126 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 126));
+        this.bindingProvider128 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 128));
+        this.bindingProvider129 = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, 129));
+        this.attributionListenerProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, SingletonBindings.ATTRIBUTION_LISTENER));
+        this.crashReportingServiceProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, SingletonBindings.CRASH_REPORTING_SERVICE));
     }
 
     /**
