@@ -18,9 +18,12 @@ import home.data.model.TimelineSectionResponse
  * section's content is fetched from the URL the section names (its query).
  */
 
-/** GET home/sections?sections_version=version: every home section. */
-suspend fun HomeApiService.getHomeSections(version: String): List<LiteSectionResponse> =
-    getSections(version)
+/**
+ * GET home/sections?sections_version=version: every home section. version is the remote-config
+ * value of the home sections version (a string such as "v3").
+ */
+suspend fun HomeApiService.getHomeSections(version: Any): List<LiteSectionResponse> =
+    getSections(version.toString())
 
 /** The timeline section at url, with its events. */
 suspend fun HomeApiService.getHomeTabs(url: String): TimelineSectionResponse =
