@@ -1,7 +1,7 @@
 package series
 
 import pd.b_2
-import sorting.SortOrder
+import podcast.params.SortOrder
 import u0.f_2
 
 /**

@@ -2,7 +2,7 @@ package app.prinolin
 
 import app.home.model2.PrinoLin
 import app.ui.compose3.ScreenComposables
-import app.sort.SortOrder
+import podcast.params.SortOrder
 import app.events.UiEvent
 
 /**

@@ -7,7 +7,7 @@ public class ThreadLocalRandomSource : SystemRandomBase() {
      * Exposed to Java as a plain field, with no getter.
      */
     @JvmField
-    val randoms = ThreadLocalInitializer<Random>(0)
+    val randoms = ThreadLocalInitializer(0)
 
-    override fun rng(): Random = randoms.get()
+    override fun rng(): Random = randoms.get() as Random
 }

@@ -8,5 +8,5 @@ class LoadFirstPageContinuation(
      */
     @Suppress("unused")
     suspend operator fun invoke() =
-        repository.remoteService.getFollowedPublishers(page = 0, limit = 100).data
+        repository.remoteService.getFollowedPublishers(0, 100).data
 }

@@ -1,6 +1,6 @@
 package app.home.model
 
-import collection.ReadOnlyList
+import kotlin.collections.List as ReadOnlyList
 import java.util.UUID
 
 /**
