@@ -35,15 +35,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
 import categories.Category
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import common.screenHeightDp
 import components.ComponentHolder
 import core.FragmentComponentImpl
 import core.PremiumFeaturesHost
 import di.DispatcherModule
 import dispatchers.DispatcherProvider
-import factories.ViewModelFactories
-import fixes.GetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix as GetContextFix
 import app.guest.GuestUserViewModel
 import header.GuestHeader
 import header.UserHeader
@@ -409,7 +409,7 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
             componentContext = ComponentContextWrapper(context, this)
             // The flag is taken from the raw context at the moment the wrapper is built and is not
             // re-evaluated later.
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            disableGetContextFix = GetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
