@@ -1,0 +1,271 @@
+package app.search
+
+import analytics2.AnalyticsEvent
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.auth3.AuthRepository
+import app.common.BaseViewModel
+import app.continuation.AggregatedSearchResults
+import app.continuation.SearchUseCase
+import app.events.UiEvent
+import app.featureflags.FeatureFlag
+import app.featureflags.FeatureFlagsProvider
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import podcast.search.SearchService
+
+/**
+ * The search screen: the query, the combined results of the five kinds (episodes, podcasts,
+ * users, audiobooks, articles), their "load more" paging and the one-shot messages the fragment
+ * turns into navigation. Arguments in the order SwitchingProvider3 (binding 52) passes them.
+ */
+@OptIn(FlowPreview::class)
+class SearchViewModel(
+    private val userSessionManager: AuthRepository,
+    private val observeUserUseCase: AuthRepository,
+    val searchUseCase: SearchUseCase,
+    private val shareAnalytics: AnalyticsTracker,
+    private val featureFlagChecker: FeatureFlagsProvider,
+    private val searchUserFlow: SearchService,
+    private val subscriptionStatus: Flow<Boolean>,
+    private val appConfig: FeatureFlagsProvider,
+) : BaseViewModel<SearchUIState>() {
+
+    /** Queries typed in the field; the latest one is searched after a short pause. */
+    val queryChannel: Channel<Any?> = Channel(Channel.CONFLATED)
+
+    /** Republishes a query (the search button, the keyboard's search action). */
+    val queryEvents: QueryEvents = QueryEvents(queryChannel)
+
+    private var searchJob: Job? = null
+
+    init {
+        queryChannel.receiveAsFlow()
+            .debounce(QUERY_DEBOUNCE_MS)
+            .onEach { search(queryText(it)) }
+            .launchIn(viewModelScope)
+        subscriptionStatus
+            .onEach { premium -> setState(false) { copy(isUserPremiumIconEnabled = premium) } }
+            .catch { }
+            .launchIn(viewModelScope)
+        // A user change (sign in or out) changes follow states in the results: search again.
+        observeUserUseCase.getUserFlow()
+            .onEach { if (currentState().query.isNotBlank()) search(currentState().query) }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+
+    override fun initialState(): SearchUIState = SearchUIState(
+        query = "",
+        action = null,
+        moreEpisodesAction = null,
+        morePodcastsAction = null,
+        moreArticlesAction = null,
+        moreAudioBooksAction = null,
+        hasMoreEpisodes = false,
+        hasMorePodcasts = false,
+        hasMoreArticles = false,
+        hasMoreAudioBooks = false,
+        results = null,
+        suggestions = emptyList(),
+        activeEpisodeId = null,
+        isEpisodePlaying = false,
+        isSearchWithArgs = false,
+        delegateAction = null,
+        actionMessage = null,
+        isUserPremiumIconEnabled = false,
+        isFollowUserEnabled = featureFlagChecker.isEnabled(FeatureFlag.ShowFollowUserButtonInListing),
+        isFollowPodcastEnabled = true,
+        isFollowArticleEnabled = false,
+    )
+
+    override fun tag(): String = "SearchViewModel"
+
+    fun isGuestUser(): Boolean = !userSessionManager.isSignedIn()
+
+    fun errorMessage(cause: Throwable): Int = actionFailureMessage(cause)
+
+    fun onQueryUpdated(query: String) {
+        setState(false) { copy(query = query) }
+        queryChannel.trySend(query)
+    }
+
+    fun onSearchClicked() {
+        queryEvents.publish(currentState().query)
+    }
+
+    /** Runs a new search; a newer one cancels the one still running. */
+    fun search(text: String) {
+        if (text != currentState().query) setState(false) { copy(query = text) }
+        searchJob?.cancel()
+        if (text.isBlank()) {
+            setState(false) { copy(results = null, action = null) }
+            return
+        }
+        shareAnalytics.track(AnalyticsEvent("search", mapOf("query" to text)))
+        setState(false) { copy(action = SEARCHING) }
+        searchJob = viewModelScope.launch {
+            searchUseCase(text)
+                .catch { cause -> setState(false) { copy(action = null, actionMessage = UiEvent(errorMessage(cause))) } }
+                .collect { found ->
+                    val results = found as? AggregatedSearchResults ?: return@collect
+                    setState(false) {
+                        copy(
+                            action = null,
+                            results = results,
+                            hasMoreEpisodes = results.episodes.size >= PAGE_SIZE,
+                            hasMorePodcasts = results.podcasts.size >= PAGE_SIZE,
+                            hasMoreArticles = results.articles.size >= PAGE_SIZE,
+                            hasMoreAudioBooks = results.audioBooks.size >= PAGE_SIZE,
+                            hasMoreUsers = results.users.size >= PAGE_SIZE,
+                        )
+                    }
+                }
+        }
+    }
+
+    fun onLoadMoreEpisodes() = loadMore(currentState().hasMoreEpisodes) { copy(moreEpisodesAction = it) }
+
+    fun onLoadMorePodcasts() = loadMore(currentState().hasMorePodcasts) { copy(morePodcastsAction = it) }
+
+    fun onLoadMoreArticles() = loadMore(currentState().hasMoreArticles) { copy(moreArticlesAction = it) }
+
+    fun onLoadMoreAudioBooks() = loadMore(currentState().hasMoreAudioBooks) { copy(moreAudioBooksAction = it) }
+
+    /** The next page of users comes from the users search of the API. */
+    fun onLoadMoreUsers() {
+        val state = currentState()
+        val results = state.results ?: return
+        if (!state.hasMoreUsers || state.query.isBlank()) return
+        setState(false) { copy(moreUsersAction = SEARCHING) }
+        viewModelScope.launch {
+            try {
+                val users = searchUserFlow.searchUsers(state.query)
+                val known = results.users.toSet()
+                val added = users.filter { it !in known }
+                setState(false) {
+                    copy(
+                        moreUsersAction = null,
+                        hasMoreUsers = added.isNotEmpty(),
+                        results = (this.results ?: results).copy(users = (this.results ?: results).users + added),
+                    )
+                }
+            } catch (cause: Exception) {
+                setState(false) { copy(moreUsersAction = null, actionMessage = UiEvent(errorMessage(cause))) }
+            }
+        }
+    }
+
+    // The paging use case returns the next page of every kind; each list is appended.
+    private fun loadMore(hasMore: Boolean, progress: SearchUIState.(SearchProgress?) -> SearchUIState) {
+        val state = currentState()
+        if (!hasMore || state.query.isBlank() || state.results == null) return
+        setState(false) { progress(SEARCHING) }
+        viewModelScope.launch {
+            searchUseCase(state.query)
+                .catch { cause -> setState(false) { progress(null).copy(actionMessage = UiEvent(errorMessage(cause))) } }
+                .collect { found ->
+                    val page = found as? AggregatedSearchResults ?: return@collect
+                    setState(false) {
+                        val old = results ?: page
+                        progress(null).copy(
+                            results = AggregatedSearchResults(
+                                episodes = old.episodes + page.episodes,
+                                podcasts = old.podcasts + page.podcasts,
+                                users = old.users,
+                                audioBooks = old.audioBooks + page.audioBooks,
+                                articles = old.articles + page.articles,
+                            ),
+                            hasMoreEpisodes = page.episodes.isNotEmpty(),
+                            hasMorePodcasts = page.podcasts.isNotEmpty(),
+                            hasMoreArticles = page.articles.isNotEmpty(),
+                            hasMoreAudioBooks = page.audioBooks.isNotEmpty(),
+                        )
+                    }
+                }
+        }
+    }
+
+    /** The playing item: a second tap on the active one pauses it. */
+    fun togglePlayingEpisode(id: String) {
+        setState(false) {
+            val pausing = activeEpisodeId == id && isEpisodePlaying
+            copy(activeEpisodeId = id, isEpisodePlaying = !pausing)
+        }
+        delegate(PlayRequest(id))
+    }
+
+    fun playOrPauseEpisode(id: String) = togglePlayingEpisode(id)
+
+    /** Playing without the music-removed audio after the user chose to stay. */
+    fun togglePlayingWithDisabledPriraRa(id: String) {
+        setState(false) { copy(activeEpisodeId = id, isEpisodePlaying = true) }
+        delegate(PlayRequest(id, withMusicRemoved = false))
+    }
+
+    fun onWaitForPriraRaClicked(id: String) = delegate(WaitForPriraRa(id))
+
+    fun onContextActionClicked(action: Pair<*, *>) = delegate(action)
+
+    fun toggleBookmarkStatus(action: Pair<*, *>) = delegate(action)
+
+    fun onSubscribeToPodcastToggled(id: String) = delegate(ToggleFollow(id, FollowTarget.PODCAST))
+
+    fun onFollowUserToggled(id: String) {
+        if (isGuestUser()) {
+            setState(false) { copy(actionMessage = UiEvent(GuestAction)) }
+            return
+        }
+        delegate(ToggleFollow(id, FollowTarget.USER))
+    }
+
+    fun playPlaylist(id: String) = delegate(PlayRequest(id))
+
+    fun selectItem(id: String) = delegate(OpenItem(id))
+
+    fun openItemOptions(id: String) = delegate(OpenItemOptions(id))
+
+    // One-shot request the fragment consumes (navigation, playback, follow toggles).
+    private fun delegate(request: Any?) {
+        setState(false) { copy(delegateAction = UiEvent(request)) }
+    }
+
+    /** Publishes queries to the search channel. */
+    class QueryEvents(private val channel: Channel<Any?>) {
+        fun publish(query: Any?) {
+            channel.trySend(query)
+        }
+    }
+
+    data class PlayRequest(val id: String, val withMusicRemoved: Boolean = true)
+    data class WaitForPriraRa(val id: String)
+    data class OpenItem(val id: String)
+    data class OpenItemOptions(val id: String)
+    data class ToggleFollow(val id: String, val target: FollowTarget)
+    enum class FollowTarget { PODCAST, USER }
+    object GuestAction
+
+    companion object {
+        const val PAGE_SIZE = 20
+        const val QUERY_DEBOUNCE_MS = 400L
+
+        /** The progress marker of a running request. */
+        val SEARCHING: SearchProgress = "loading"
+
+        // A query event is a query text or a query holder whose toString names it.
+        private fun queryText(event: Any?): String = when (event) {
+            is String -> event
+            null -> ""
+            else -> event.javaClass.methods.firstOrNull { it.name == "getQuery" && it.parameterCount == 0 }
+                ?.invoke(event) as? String ?: event.toString()
+        }
+    }
+}
