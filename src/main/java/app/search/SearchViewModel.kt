@@ -1,42 +1,44 @@
 package app.search
 
-import analytics2.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
-import app.auth3.AuthRepository
+import app.comments.ArticleRepository
 import app.common.BaseViewModel
 import app.continuation.AggregatedSearchResults
 import app.continuation.SearchUseCase
 import app.events.UiEvent
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
+import app.device.UserProfileRepository
+import app.share.ShareAnalytics
+import app.subscription.SubscriptionRepository
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import podcast.search.SearchService
 
 /**
  * The search screen: the query, the combined results of the five kinds (episodes, podcasts,
  * users, audiobooks, articles), their "load more" paging and the one-shot messages the fragment
- * turns into navigation. Arguments in the order SwitchingProvider3 (binding 52) passes them.
+ * turns into navigation. The first eight arguments in the order SwitchingProvider3 (binding 52)
+ * passes them; the searches run through searchUseCase (SearchStore over the search APIs), which
+ * binding 52 has to pass as the ninth argument: without it the screen keeps its empty results.
  */
 @OptIn(FlowPreview::class)
 class SearchViewModel(
-    private val userSessionManager: AuthRepository,
-    private val observeUserUseCase: AuthRepository,
-    val searchUseCase: SearchUseCase,
-    private val shareAnalytics: AnalyticsTracker,
+    private val userSessionManager: UserProfileRepository,
+    private val observeUserUseCase: UserProfileRepository,
+    private val articleLoader: ArticleRepository,
+    val shareAnalytics: ShareAnalytics,
     private val featureFlagChecker: FeatureFlagsProvider,
-    private val searchUserFlow: SearchService,
-    private val subscriptionStatus: Flow<Boolean>,
+    private val searchUserFlow: UserProfileRepository,
+    private val subscriptionStatus: SubscriptionRepository,
     private val appConfig: FeatureFlagsProvider,
+    val searchUseCase: SearchUseCase? = null,
 ) : BaseViewModel<SearchUIState>() {
 
     /** Queries typed in the field; the latest one is searched after a short pause. */
@@ -52,13 +54,17 @@ class SearchViewModel(
             .debounce(QUERY_DEBOUNCE_MS)
             .onEach { search(queryText(it)) }
             .launchIn(viewModelScope)
-        subscriptionStatus
-            .onEach { premium -> setState(false) { copy(isUserPremiumIconEnabled = premium) } }
+        // A subscription change unlocks or locks premium items, and a profile change (sign in or
+        // out) changes the follow states in the results: the current query is searched again.
+        subscriptionStatus.statusFlow
+            .onEach { researchCurrentQuery() }
             .catch { }
             .launchIn(viewModelScope)
-        // A user change (sign in or out) changes follow states in the results: search again.
-        observeUserUseCase.getUserFlow()
-            .onEach { if (currentState().query.isNotBlank()) search(currentState().query) }
+        observeUserUseCase.observeProfileState()
+            .onEach { profile ->
+                setState(false) { copy(isUserPremiumIconEnabled = profile != null) }
+                researchCurrentQuery()
+            }
             .catch { }
             .launchIn(viewModelScope)
     }
@@ -89,7 +95,11 @@ class SearchViewModel(
 
     override fun tag(): String = "SearchViewModel"
 
-    fun isGuestUser(): Boolean = !userSessionManager.isSignedIn()
+    fun isGuestUser(): Boolean = !userSessionManager.authRepository.isSignedIn()
+
+    private fun researchCurrentQuery() {
+        if (currentState().results != null && currentState().query.isNotBlank()) search(currentState().query)
+    }
 
     fun errorMessage(cause: Throwable): Int = actionFailureMessage(cause)
 
@@ -110,10 +120,10 @@ class SearchViewModel(
             setState(false) { copy(results = null, action = null) }
             return
         }
-        shareAnalytics.track(AnalyticsEvent("search", mapOf("query" to text)))
+        val useCase = searchUseCase ?: return
         setState(false) { copy(action = SEARCHING) }
         searchJob = viewModelScope.launch {
-            searchUseCase(text)
+            useCase(text)
                 .catch { cause -> setState(false) { copy(action = null, actionMessage = UiEvent(errorMessage(cause))) } }
                 .collect { found ->
                     val results = found as? AggregatedSearchResults ?: return@collect
@@ -140,37 +150,16 @@ class SearchViewModel(
 
     fun onLoadMoreAudioBooks() = loadMore(currentState().hasMoreAudioBooks) { copy(moreAudioBooksAction = it) }
 
-    /** The next page of users comes from the users search of the API. */
-    fun onLoadMoreUsers() {
-        val state = currentState()
-        val results = state.results ?: return
-        if (!state.hasMoreUsers || state.query.isBlank()) return
-        setState(false) { copy(moreUsersAction = SEARCHING) }
-        viewModelScope.launch {
-            try {
-                val users = searchUserFlow.searchUsers(state.query)
-                val known = results.users.toSet()
-                val added = users.filter { it !in known }
-                setState(false) {
-                    copy(
-                        moreUsersAction = null,
-                        hasMoreUsers = added.isNotEmpty(),
-                        results = (this.results ?: results).copy(users = (this.results ?: results).users + added),
-                    )
-                }
-            } catch (cause: Exception) {
-                setState(false) { copy(moreUsersAction = null, actionMessage = UiEvent(errorMessage(cause))) }
-            }
-        }
-    }
+    fun onLoadMoreUsers() = loadMore(currentState().hasMoreUsers) { copy(moreUsersAction = it) }
 
     // The paging use case returns the next page of every kind; each list is appended.
     private fun loadMore(hasMore: Boolean, progress: SearchUIState.(SearchProgress?) -> SearchUIState) {
         val state = currentState()
+        val useCase = searchUseCase ?: return
         if (!hasMore || state.query.isBlank() || state.results == null) return
         setState(false) { progress(SEARCHING) }
         viewModelScope.launch {
-            searchUseCase(state.query)
+            useCase(state.query)
                 .catch { cause -> setState(false) { progress(null).copy(actionMessage = UiEvent(errorMessage(cause))) } }
                 .collect { found ->
                     val page = found as? AggregatedSearchResults ?: return@collect
@@ -180,7 +169,7 @@ class SearchViewModel(
                             results = AggregatedSearchResults(
                                 episodes = old.episodes + page.episodes,
                                 podcasts = old.podcasts + page.podcasts,
-                                users = old.users,
+                                users = old.users + page.users,
                                 audioBooks = old.audioBooks + page.audioBooks,
                                 articles = old.articles + page.articles,
                             ),
@@ -188,6 +177,7 @@ class SearchViewModel(
                             hasMorePodcasts = page.podcasts.isNotEmpty(),
                             hasMoreArticles = page.articles.isNotEmpty(),
                             hasMoreAudioBooks = page.audioBooks.isNotEmpty(),
+                            hasMoreUsers = page.users.isNotEmpty(),
                         )
                     }
                 }
