@@ -1,5 +1,7 @@
 package app.playlists
 
+import api.social.BookmarkType
+import api.social.CommentRequestBody
 import app.playlist.model.CheckPlaylistsSubscriptionRequestBody
 import app.playlist.model.PlaylistsRequestBody
 import home.data.model.PlaylistCommentsWrapperResponse
@@ -45,6 +47,11 @@ class PlaylistRepository(
 
     suspend fun getComments(id: String, limit: Int = COMMENTS_PAGE_SIZE, cursor: Long? = null): PlaylistCommentsWrapperResponse =
         remoteDataSource.getPlaylistComments(id, limit, cursor)
+
+    /** Posts a comment on the playlist; shareToTimeline also shows it in the timeline. */
+    suspend fun postComment(id: String, text: String, shareToTimeline: Boolean) {
+        remoteDataSource.postTimelineComment(CommentRequestBody(id, text, shareToTimeline, BookmarkType.Playlist))
+    }
 
     companion object {
         const val FANS_PAGE_SIZE = 20
