@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-internal class CommentLikeUseCase(
+class CommentLikeUseCase(
     private val commentStateStore: CommentInteractionRepository,
     private val likeStateStore: CommentInteractionRepository,
     private val analytics: AnalyticsEventHolder,

@@ -1,0 +1,236 @@
+package app.prinolin
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import api.social.DefaultEpisodeRepo
+import app.audiobook.AudioBookRepository
+import app.common.BaseViewModel
+import app.continuation.SearchInteractor
+import app.dalbevik.follow.ArticlesSeriesSubscribeRequestBody
+import app.dalbevik.follow.DalbeVikApi
+import app.dalbevik.follow.FollowNotificationsApi
+import app.dalbevik.follow.NotificationItemBody
+import app.details.itemId
+import app.device.UserProfileRepository
+import app.events.UiEvent
+import app.featureflags.FeatureFlagsProvider
+import app.home.model2.CrewMember
+import app.home.model2.PrinoLin
+import app.library.LibraryAnalytics
+import app.media.MediaUseCase
+import app.merge.MergeUseCase
+import app.player2.PlayerStore
+import app.playlist2.CommentLikeUseCase
+import app.subscription.SubscriptionRepository
+import app.subscription.SubscriptionUseCase
+import app.timeline.EventFetchFlows
+import com.telberia.podcast.modules.home.domain.SectionType
+import home.data.model.PrinoLinResponse
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import podcast.params.SortOrder
+
+/**
+ * An article series ("PrinoLin") page: the series and its articles a page at a time, following
+ * it and its notifications, playing an article, sharing. The first twenty arguments in the order
+ * SwitchingProvider3 (binding 109) passes them; the series API and its notifications API come
+ * last, which binding 109 has to pass: without them the page stays empty.
+ */
+class PrinoLinViewModel(
+    private val seriesInteractor: SearchInteractor,
+    private val searchInteractor: DefaultEpisodeRepo,
+    private val mergeUseCase: MergeUseCase,
+    val savedStateHandle: SavedStateHandle,
+    private val commentLikeUseCase: CommentLikeUseCase,
+    private val episodesUseCase: DefaultEpisodeRepo,
+    private val mediaUseCase: MediaUseCase,
+    private val updateItemUseCase: DefaultEpisodeRepo,
+    private val eventFetchFlows3: EventFetchFlows,
+    private val defaultDispatcher: CoroutineDispatcher,
+    private val libraryAnalytics: LibraryAnalytics,
+    private val playbackManager: PlayerStore,
+    private val viewModelFeatureFlags: FeatureFlagsProvider,
+    private val subscriptionUseCase: SubscriptionUseCase,
+    private val bookLoader: AudioBookRepository,
+    private val bookUseCase: AudioBookRepository,
+    private val userFlow: UserProfileRepository,
+    private val subscriptionStatus: SubscriptionRepository,
+    private val appConfig: FeatureFlagsProvider,
+    private val playerEvents: PlayerStore,
+    private val seriesApi: DalbeVikApi? = null,
+    private val notificationsApi: FollowNotificationsApi? = null,
+) : BaseViewModel<PodcastDetailsUiState>() {
+
+    private var cursor: String? = null
+
+    init {
+        getPrinoLinDetails()
+        playerEvents.stateHolder.currentMedia()
+            .onEach { media -> setState(false) { copy(activeEpisodeId = media.id, isEpisodePlaying = playerEvents.isPlaying()) } }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+
+    override fun initialState(): PodcastDetailsUiState = PodcastDetailsUiState(
+        id = savedStateHandle.itemId(),
+        activeEpisodeId = null,
+        isEpisodePlaying = false,
+        subscriptionAction = null,
+        action = null,
+        podcast = null,
+        episodes = null,
+        hasMoreEpisodes = false,
+        playAction = null,
+        delegateAction = null,
+        actionMessage = null,
+        sortOrder = SortOrder.DESC,
+        shareAction = null,
+        episodeAction = null,
+        pageNumber = 0,
+        pageSize = PAGE_SIZE,
+        followers = emptyList<Any?>(),
+        followAction = null,
+        isMuted = false,
+        isFollowing = false,
+        reviews = null,
+        query = "",
+        searchAction = null,
+        isLoading = false,
+        moreAction = null,
+        isSubscribed = false,
+        pendingAction = null,
+    )
+
+    override fun tag(): String = "PrinoLinViewModel"
+
+    /** Loads the series with its first page of articles. */
+    fun getPrinoLinDetails() {
+        cursor = null
+        loadPage(first = true)
+    }
+
+    fun onLoadMoreArticles() {
+        if (!currentState().hasMoreEpisodes || currentState().isLoading) return
+        loadPage(first = false)
+    }
+
+    private fun loadPage(first: Boolean) {
+        val api = seriesApi ?: return
+        val state = currentState()
+        if (state.id.isEmpty()) return
+        setState(false) { copy(isLoading = true) }
+        viewModelScope.launch {
+            try {
+                val order = if (state.sortOrder == SortOrder.ASC) "asc" else "desc"
+                val series = withContext(defaultDispatcher) { api.getPrinoLin(state.id, state.pageSize, cursor.orEmpty(), order) }
+                cursor = series.cursor
+                val articles = series.articles.orEmpty()
+                setState(false) {
+                    copy(
+                        podcast = series.toPrinoLin(),
+                        episodes = if (first) articles else episodes.orEmpty() + articles,
+                        hasMoreEpisodes = series.cursor != null && articles.isNotEmpty(),
+                        isSubscribed = series.isSubscribed,
+                        isFollowing = series.isSubscribed,
+                        isMuted = series.isNotificationsEnabled == false,
+                        pageNumber = if (first) 0 else pageNumber + 1,
+                        isLoading = false,
+                    )
+                }
+            } catch (cause: Exception) {
+                setState(false) { copy(isLoading = false, actionMessage = UiEvent(actionFailureMessage(cause))) }
+            }
+        }
+    }
+
+    /** Pauses the playing article of this series, or asks the screen to play this one. */
+    fun togglePlayingEpisode(id: String) {
+        val state = currentState()
+        if (state.activeEpisodeId == id && state.isEpisodePlaying) {
+            playbackManager.player().pause()
+            setState(false) { copy(isEpisodePlaying = false) }
+        } else {
+            setState(false) { copy(playAction = UiEvent(id)) }
+        }
+    }
+
+    fun onArticleClicked(id: String) {
+        setState(false) { copy(episodeAction = UiEvent(id)) }
+    }
+
+    fun onContextActionClicked(action: Pair<*, *>) {
+        setState(false) { copy(delegateAction = UiEvent(action)) }
+    }
+
+    /** Follows or unfollows the series; the state changes once the API accepted it. */
+    fun toggleSubscription() {
+        val api = seriesApi ?: return
+        val state = currentState()
+        val follow = !state.isSubscribed
+        viewModelScope.launch {
+            try {
+                val body = ArticlesSeriesSubscribeRequestBody(listOf(state.id))
+                if (follow) api.followPublisher(body) else api.deleteFollow(body)
+                setState(false) { copy(isSubscribed = follow, isFollowing = follow, podcast = podcast?.copy(isSubscribed = follow)) }
+            } catch (cause: Exception) {
+                setState(false) { copy(actionMessage = UiEvent(actionFailureMessage(cause))) }
+            }
+        }
+    }
+
+    /** Mutes or unmutes the series' notifications. */
+    fun toggleNotification() {
+        val api = notificationsApi ?: return
+        val state = currentState()
+        val enable = state.isMuted
+        viewModelScope.launch {
+            try {
+                api.postFollowNotifications(listOf(NotificationItemBody(state.id, enable)))
+                setState(false) { copy(isMuted = !enable, podcast = podcast?.copy(isNotificationEnabled = enable)) }
+            } catch (cause: Exception) {
+                setState(false) { copy(actionMessage = UiEvent(actionFailureMessage(cause))) }
+            }
+        }
+    }
+
+    fun shareArticlesSeries() {
+        val series = currentState().podcast ?: return
+        setState(false) { copy(shareAction = UiEvent(series)) }
+    }
+
+    fun handleItemClick(id: String) = onArticleClicked(id)
+
+    fun handleItemSelection(id: String) = togglePlayingEpisode(id)
+
+    fun handleItemAction(id: String) {
+        setState(false) { copy(delegateAction = UiEvent(id)) }
+    }
+
+    fun handlePairSelection(selection: Pair<String, String?>) = onContextActionClicked(selection)
+
+    private fun PrinoLinResponse.toPrinoLin(): PrinoLin = PrinoLin(
+        id = id,
+        name = name,
+        description = description.orEmpty(),
+        image = image.orEmpty(),
+        type = SectionType.AudioArticle,
+        articlesCount = articlesCount,
+        articlesTotalDurationInMinutes = ((duration ?: 0f) / 60f).toInt(),
+        isSubscribed = isSubscribed,
+        isNotificationEnabled = isNotificationsEnabled == true,
+        author = author,
+        releasePeriod = period.orEmpty(),
+        releaseDay = day.orEmpty(),
+        websiteUrl = websiteUrl,
+        crew = crew.orEmpty().map { CrewMember(it.id, it.photo.orEmpty(), it.name, it.isFollowed) },
+        seasonsCount = seasonsCount,
+    )
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
