@@ -14,7 +14,10 @@ import app.subscription.SubscriptionRepository
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -183,6 +186,16 @@ class SearchViewModel(
                 }
         }
     }
+
+    /**
+     * The items, emitted again each time the active item or its playing state changes, so that
+     * results combined from them are rebuilt with the new playing flags.
+     */
+    fun <T> observeActions(items: List<T>): Flow<List<T>> =
+        sharedState()
+            .map { state -> (state as? SearchUIState)?.let { it.activeEpisodeId to it.isEpisodePlaying } }
+            .distinctUntilChanged()
+            .map { items }
 
     /** The playing item: a second tap on the active one pauses it. */
     fun togglePlayingEpisode(id: String) {

@@ -9,14 +9,14 @@ import androidx.navigation.NavDirections
  * in equality.
  */
 class SeriesDetailsToUserIdentityAction(val userId: String) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("userId", userId)
         result.putString("source", "creator_badge")
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_prinoLinDetailsFragment_to_userIdentityFragment
     }
 

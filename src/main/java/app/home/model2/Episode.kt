@@ -38,4 +38,20 @@ interface Episode {
     val locked: Boolean
     val favorite: Boolean?
     val canPlayWithoutMusic: Boolean
+
+    /** The premium type (availability) of the media; null when it is free. */
+    val attachment: PremiumType? get() = null
+
+    /** The media's availability kind, as the player checks it (the premium type). */
+    fun mediaType(): PremiumType? = attachment
+
+    /** Chapters, related items, tags, categories and commenters of the media; empty unless a kind has them. */
+    val chapters: List<Any?> get() = emptyList()
+    val relatedItems: List<Any?>? get() = null
+    val tags: List<Any?>? get() = null
+    val categories: List<Any?>? get() = null
+    val commenters: List<Any?> get() = emptyList()
+
+    /** The media's download state; null unless a kind tracks downloads. */
+    val downloadStatus: Any? get() = null
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.telberia.podcast.modules.home.domain.model.AudioBook")
 data class AudioBook(
-  private val mediaContentData: MediaContentData,
+  val mediaContentData: MediaContentData,
   val tags: List<String>,
   val author: BookAuthor?,
 ) : SectionItem, Episode {

@@ -19,6 +19,8 @@ import app.profile.callbacks.ScreenContentLambda
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.home.presentation.components.ClickableSectionItemType
 import search.DiscoverViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The explore tab: discover sections (top podcasts, active playlists, most listened today) with a
@@ -29,6 +31,11 @@ class SearchDiscoverFragment : Fragment() {
     private val discoverVm: DiscoverViewModel by viewModels()
 
     fun viewModel(): DiscoverViewModel = discoverVm
+
+    fun getViewModel(): DiscoverViewModel = discoverVm
+
+    /** Where the screen's state mapper maps states to UI models. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -17,6 +17,8 @@ import androidx.navigation.fragment.findNavController
 import app.profile.callbacks.ScreenContentLambda
 import app.search.SearchViewModel
 import com.telberia.podcast.R
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The search screen: a query field with episode, podcast, audiobook, article and user results.
@@ -31,6 +33,12 @@ class SearchFragment : Fragment() {
     fun viewModel(): SearchViewModel = searchVm
 
     fun h(): SearchViewModel = searchVm
+
+    /** The view model, as the screen's lambdas read it. */
+    val viewModel: SearchViewModel get() = searchVm
+
+    /** Where the screen's state mapper maps states to UI models. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
