@@ -12,11 +12,11 @@ import androidx.appcompat.app.a_2
 import auth.AuthStore
 import behaviors.EventRelay
 import behaviors.SessionBehavior
-import broadcast.Broadcaster
+import app.snapshot.Broadcaster
 import cache.CacheManager
 import cache.MemoryCache
 import catalog.CatalogRemoteService
-import catalog.CatalogRepository
+import app.episodes.EpisodeStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
@@ -44,7 +44,7 @@ import historymapping.HistoryLoader
 import historymapping.HistoryMapper
 import retrofit2.Retrofit as ApiClient
 import hub.EventHub
-import immutables.FrozenSet
+import com.google.common.collect.ImmutableSet
 import initializers.FlowInitializer
 import initializers.StateInitializer
 import dagger.internal.Provider
@@ -84,7 +84,6 @@ import services.ServiceCreator
 import session.SessionManager
 import sessionsync.SessionSync
 import sessionsync.SessionTask
-import sets.SetHelpers
 import startup.DeferredInitializer
 import app.startup.Initializable
 import app.startup.InitializablesRunner
@@ -180,7 +179,7 @@ class SwitchingProvider(
                         val remoteService = retained.provider6.get() as CatalogRemoteService
                         val episodesMemoryCache = retained.provider7.get() as MemoryCache
                         val podcastsMemoryCache = retained.provider8.get() as MemoryCache
-                        CatalogRepository(remoteService, episodesMemoryCache, podcastsMemoryCache)
+                        EpisodeStore(remoteService, episodesMemoryCache, podcastsMemoryCache)
                     }
                     // CatalogRemoteService (id 6) and ProfileApi (id 11) are created from
                     // alternateRetrofitProvider, while every other API here uses retrofitProvider.
@@ -275,7 +274,7 @@ class SwitchingProvider(
                         // initializablesProvider must yield a Collection, or this cast throws
                         // ClassCastException. The runner receives the FrozenSet built from it, not
                         // the provided object itself.
-                        val initializables = FrozenSet.copyOf(retained.provider21.get() as Collection<*>)
+                        val initializables = ImmutableSet.copyOf(retained.provider21.get() as Collection<Initializable>)
                         val defaultDispatcher = AppDispatchers.defaultDispatcher
                         a_2.L(defaultDispatcher)
                         InitializablesRunner(initializables, defaultDispatcher)
@@ -458,7 +457,7 @@ class SwitchingProvider(
                         // Gathers the 24 Initializables built above into one collection. The
                         // result is cast to Set<*>, and that cast throws if SetHelpers.toSet
                         // returns anything else.
-                        SetHelpers.toSet(
+                        ImmutableSet.copyOf(
                             arrayOf<Initializable>(
                                 sessionMediaTask, sessionScopeTask, rateLimitedTask, messagingTask,
                                 playerInitializer, secondaryPlayerInitializer, playableActionsStateStore,
