@@ -25,7 +25,7 @@ import concurrent.AppDispatchers
 import config.AppConfig
 import config.ConfigStore
 import config.ConfigSyncInitializer
-import content.ContentRepository
+import app.content.ContentRepository
 import controls.PlayerCommandHandler
 import curation.CurationApi
 import curation.CurationRepository
@@ -35,7 +35,7 @@ import discoverydata.DiscoveryRepository
 import dispatching.DispatcherFactory
 import downloads.DownloadCoordinator
 import downloadstore.DownloadStore
-import analytics.EventTracker
+import app.analytics.AnalyticsTracker
 import featureflags.FeatureFlags
 import feed.FeedApi
 import feed.FeedRepository
@@ -71,7 +71,7 @@ import playerstate.PlayerStateSource
 import playqueue.PlayQueue
 import playqueue.QueueStore
 import prefs.PreferenceStore
-import profile.ProfileApi
+import app.device.ProfileApi
 import profile.ProfileRemoteSource
 import profile.ProfileRepository
 import profile.ProfileSettingsRepository
@@ -91,7 +91,7 @@ import startup.PlayerInitializer
 import startup.QueueRestoreInitializer
 import startup.StartupTask
 import storage.StorageRepository
-import subscriptions.SubscriptionsRepository
+import app.subscription.SubscriptionRepository
 import sync.SyncService
 import tasks.TaskGroup
 import tasks.TaskRunner
@@ -155,7 +155,7 @@ class SwitchingProvider(
                         val componentActionHandler = DependencyContainer.createPlayableActionHandler(retained)
                         val storageRepository = app.storageRepositoryProvider.get() as StorageRepository
                         val sessionManager = app.sessionManagerProvider.get() as SessionManager
-                        val subscriptionsRepository = app.subscriptionsRepositoryProvider.get() as SubscriptionsRepository
+                        val subscriptionsRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                         a_2.L(ioDispatcher)
                         val subscriptionsTaskRunner = TaskRunner(subscriptionsRepository, ioDispatcher)
                         a_2.L(defaultDispatcher)
@@ -232,7 +232,7 @@ class SwitchingProvider(
                     15 -> {
                         val profileApi = retained.provider11.get() as ProfileApi
                         val app = retained.component
-                        val eventTracker = app.eventTrackerProvider.get() as EventTracker
+                        val eventTracker = app.analyticsTrackerProvider.get() as AnalyticsTracker
                         val profileSource = com.bumptech.glide.j(profileApi, eventTracker)
                         val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         val preferenceStore = PreferenceStore(preferences, 4)
@@ -242,7 +242,7 @@ class SwitchingProvider(
                     16 -> {
                         val profileApi = retained.provider11.get() as ProfileApi
                         val app = retained.component
-                        val eventTracker = app.eventTrackerProvider.get() as EventTracker
+                        val eventTracker = app.analyticsTrackerProvider.get() as AnalyticsTracker
                         val remoteSource = ProfileRemoteSource(profileApi, eventTracker)
                         val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         val preferenceStore = PreferenceStore(preferences, 4)
@@ -372,7 +372,7 @@ class SwitchingProvider(
                             configStore, userStateObserver, interestsRepository, deviceRegistrar,
                             configSessionManager, playQueue, defaultDispatcher
                         )
-                        val eventTracker = app.eventTrackerProvider.get() as EventTracker
+                        val eventTracker = app.analyticsTrackerProvider.get() as AnalyticsTracker
                         // This UserManager comes from AppComponent.createUserManager rather than
                         // userManagerProvider, unlike every other UserManager lookup in this
                         // method.
@@ -396,14 +396,14 @@ class SwitchingProvider(
                         val searchSessionManager = app.sessionManagerProvider.get() as SessionManager
                         val searchHistory = app.searchHistoryProvider.get() as SearchHistory
                         val searchTask = StartupTask(searchSessionManager, searchHistory, ioDispatcher)
-                        val subscriptionsRepository = app.subscriptionsRepositoryProvider.get() as SubscriptionsRepository
+                        val subscriptionsRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                         a_2.L(ioDispatcher)
                         val subscriptionsTaskRunner = TaskRunner(subscriptionsRepository, ioDispatcher)
                         val storageRepository = app.storageRepositoryProvider.get() as StorageRepository
-                        // The TaskRunner over SubscriptionsRepository is rebuilt here rather than
+                        // The TaskRunner over SubscriptionRepository is rebuilt here rather than
                         // reused from id 4, so the two never share an instance.
                         val storageInitializer = CompositeInitializer(subscriptionsTaskRunner, storageRepository)
-                        val updateSubscriptionsRepository = app.subscriptionsRepositoryProvider.get() as SubscriptionsRepository
+                        val updateSubscriptionsRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                         val updateUserManager = app.userManagerProvider.get() as UserManager
                         val updateNotifier = UpdateNotifier(updateSubscriptionsRepository, updateUserManager, ioDispatcher)
                         val coordinatorPlayQueue = app.playQueueProvider.get() as PlayQueue
