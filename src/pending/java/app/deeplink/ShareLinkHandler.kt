@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.actions.DispatchingFlow
 import app.deeplink.ResultFlow
-import app.errors.IllegalStateError
+import kotlin.NoWhenBranchMatchedException
 import app.deeplink.parseLinkType
 import app.main.AppLogger
 import app.services.AppServices
@@ -27,7 +27,7 @@ class ShareLinkHandler(val context: Context) : ShareLinkHandler2 {
             5 -> "https://audio-app.example/share/publisher/"
             6 -> "https://audio-app.example/share/user/"
             7 -> "https://audio-app.example/share/author/"
-            else -> throw IllegalStateError()
+            else -> throw NoWhenBranchMatchedException()
         }
         return DispatchingFlow(Uri.parse("$baseUrl$encodedId"), 13)
     }
