@@ -14,7 +14,7 @@ import app.analytics.AnalyticsClient
 import app.analytics.AnalyticsTracker
 import app.article.ArticleDetailsViewModel
 import app.article.ArticleViewModel
-import app.articles.ArticleRepository
+import app.comments.ArticleRepository
 import app.articles.reader.ArticleReaderViewModel
 import app.articles.source.ArticleSource
 import app.articles.ui.ArticlesViewModel
@@ -42,7 +42,7 @@ import app.books.data.BookService
 import app.books.ui.BookDetailsViewModel
 import app.cast.CastRepository
 import app.comments.CommentsRepository
-import app.comments.CommentsService
+import api.social.CommentsService
 import app.config.ConfigUseCase
 import app.config.data.ConfigRepository
 import app.config.init.ConfigInitializable
