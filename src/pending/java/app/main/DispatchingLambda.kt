@@ -38,7 +38,7 @@ import app.episode.EpisodeNavArgs
 import app.episode.MediaAction
 import app.home.model2.LitePrinoLin
 import app.home.model2.Podcast
-import app.navigation.AuthEntryPoint
+import app.analytics.events.LoginTrigger
 import app.options.AddCommentOption
 import app.player.ProgressChangeHandler
 import app.playlist2.ActionDispatcher
@@ -346,7 +346,7 @@ class DispatchingLambda(
             // StateTransform(23); every other option goes to onMoreOptionSelected.
             if (pair.second is AddCommentOption) {
                 if ((viewModel.currentState() as ArticleDetailsUiState).isGuest) {
-                    viewModel.authNavigator.openAuthentication(AuthEntryPoint.ArticleTimelineComment)
+                    viewModel.authNavigator.openAuthentication(LoginTrigger.ArticleTimelineComment)
                 } else {
                     viewModel.updateState(StateTransform(23))
                 }
