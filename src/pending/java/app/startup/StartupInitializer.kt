@@ -2,7 +2,7 @@ package app.startup
 
 import android.content.Context
 import app.analytics.AdjustAttributionListener
-import app.analytics.AnalyticsService
+import analytics.AnalyticsService
 import app.device.UserProfileRepository
 import app.fcm.FCMTokenUseCase
 import app.featureflags.FeatureFlagsManager
