@@ -1,7 +1,7 @@
 package app.startup
 
 import android.content.Context
-import app.analytics.AdjustAttributionListener
+import analytics.AttributionListener
 import analytics.AnalyticsService
 import app.device.UserProfileRepository
 import app.fcm.FCMTokenUseCase
@@ -143,7 +143,7 @@ class StartupInitializer : d_2, Initializable {
     }
 
     constructor(
-        adjustAttributionListener: AdjustAttributionListener,
+        adjustAttributionListener: AttributionListener,
         analyticsService: AnalyticsService,
         dispatcher: CoroutineDispatcher
     ) : super() {
@@ -249,7 +249,7 @@ class StartupInitializer : d_2, Initializable {
             .map { (_, episode) -> episode?.deleteDownloadedFile(secondary as Context) }
             .flowOn(dispatcher)
 
-        8 -> (primary as AdjustAttributionListener).attribution
+        8 -> (primary as AttributionListener).attributionFlow
             .map { (secondary as AnalyticsService).trackAttribution(it) }
             .catch { AppLogger.instance.error(id(), "$it") }
             .flowOn(dispatcher)
