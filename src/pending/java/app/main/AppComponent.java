@@ -31,7 +31,7 @@ import app.player3.AudioLinkRepository;
 import app.player3.AudioTrackPreferenceFlowProvider;
 import app.player3.EpisodeResumeRepository;
 import app.player3.PlayerSettingsFlowProvider;
-import app.search3.SearchUseCase;
+import app.continuation.SearchUseCase;
 import app.storage.SubscriptionPreferences;
 import app.subscription.SubscriptionRepository;
 import api.social.DefaultEpisodeRepo;
