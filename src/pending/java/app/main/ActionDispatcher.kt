@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.media3.session.l0_2
 import app.action.ActionReducer
 import app.action.ChannelViewModel
-import app.audio.details.EpisodeDetailsViewModel
+import app.episode.EpisodeDetailsViewModel
 import app.audiobook.details.AudioBookDetailsViewModel
 import app.auth3.SignInUseCase
 import app.channel.ChannelLinkEpisodesViewModel

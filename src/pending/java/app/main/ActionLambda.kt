@@ -24,7 +24,7 @@ import app.recommended.RecommendedPlaylistsViewModel
 import app.flow.CommentInteractionState
 import app.flow.UserActivityProfileViewModel
 import app.state.UserTimelineProfileUIState
-import app.audio.details.EpisodeDetailsViewModel
+import app.episode.EpisodeDetailsViewModel
 import app.rssfeed.ActionPlaylistsToPlaylistDetails
 import app.sync2.ImportSubscriptionsViewModel
 import app.content.AudioBook

@@ -6,7 +6,7 @@ import app.actions2.CommentViewModel
 import app.actions2.DraftStateCollector
 import app.article.PrinoLinWithArticles
 import app.dalbevik.follow.PrinoLinRepository
-import app.audio.details.EpisodeDetailsViewModel
+import app.episode.EpisodeDetailsViewModel
 import app.audio.details.FilteringCollector
 import app.bridge.CoroutineLambda
 import app.chat.TimelineFlowProvider
