@@ -15,7 +15,7 @@ import app.sync2.ImportSubscriptionsState
 import app.json.UserProfile
 import app.device.EmptyResponse
 import app.search.SearchUIState
-import app.search.SearchQuery
+import app.label.SearchQuery
 import app.auth3.HandleNotAvailableException
 import api.social.EpisodeCommentsWithCount
 import home.data.model.ArticleResponse
