@@ -16,7 +16,7 @@ import app.device.ProfileApi;
 import app.device.UserProfileRepository;
 import app.di.ProviderFactory;
 import app.download.repo.DefaultDownloadRepo;
-import app.episodes.EpisodeUseCase;
+import app.episode.EpisodeUseCase;
 import app.featureflags.ContentRegistry;
 import app.featureflags.FeatureFlagsProvider;
 import app.history.HistoryRepository;
