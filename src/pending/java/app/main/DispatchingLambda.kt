@@ -38,7 +38,7 @@ import app.episode.EpisodeNavArgs
 import app.episode.MediaAction
 import app.home.model2.LitePrinoLin
 import app.home.model2.Podcast
-import app.navigation.AuthEntryPoint
+import app.analytics.events.LoginTrigger
 import app.options.AddCommentOption
 import app.player.ProgressChangeHandler
 import app.playlist2.ActionDispatcher
