@@ -16,7 +16,7 @@ import app.common.flow.TransformFlow
 import serialization.hash.HashUtils
 import initialization.InitializablesSuspendLambda
 import injection.InjectableService
-import main.ComponentInstance
+import app.main.LazyDelegates
 import app.media.MediaAdapter
 import notifier.NotificationProvider
 import notifier.PlayerCallback
@@ -142,7 +142,7 @@ class PlayerNotificationService : Service(), GeneratedComponent, PlayerCallback,
         // The flag makes dependency lookup happen only once. super.onCreate() runs on every call.
         if (!isInitialized) {
             isInitialized = true
-            val componentManager = generatedComponent() as ComponentInstance
+            val componentManager = generatedComponent() as LazyDelegates
             val applicationComponentManager = componentManager.owner
             playerManager = applicationComponentManager.createCacheStore()
             holder = applicationComponentManager.serviceHolderProvider.get()
