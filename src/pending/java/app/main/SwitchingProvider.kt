@@ -12,11 +12,11 @@ import androidx.appcompat.app.a_2
 import auth.AuthStore
 import behaviors.EventRelay
 import behaviors.SessionBehavior
-import broadcast.Broadcaster
+import app.snapshot.Broadcaster
 import cache.CacheManager
 import cache.MemoryCache
 import catalog.CatalogRemoteService
-import catalog.CatalogRepository
+import app.episodes.EpisodeStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
@@ -25,7 +25,7 @@ import concurrent.AppDispatchers
 import config.AppConfig
 import config.ConfigStore
 import config.ConfigSyncInitializer
-import content.ContentRepository
+import app.content.ContentRepository
 import controls.PlayerCommandHandler
 import curation.CurationApi
 import curation.CurationRepository
@@ -35,7 +35,7 @@ import discoverydata.DiscoveryRepository
 import dispatching.DispatcherFactory
 import downloads.DownloadCoordinator
 import downloadstore.DownloadStore
-import analytics.EventTracker
+import app.analytics.AnalyticsTracker
 import featureflags.FeatureFlags
 import feed.FeedApi
 import feed.FeedRepository
@@ -44,7 +44,7 @@ import historymapping.HistoryLoader
 import historymapping.HistoryMapper
 import retrofit2.Retrofit as ApiClient
 import hub.EventHub
-import immutables.FrozenSet
+import com.google.common.collect.ImmutableSet
 import initializers.FlowInitializer
 import initializers.StateInitializer
 import dagger.internal.Provider
@@ -71,7 +71,7 @@ import playerstate.PlayerStateSource
 import playqueue.PlayQueue
 import playqueue.QueueStore
 import prefs.PreferenceStore
-import profile.ProfileApi
+import app.device.ProfileApi
 import profile.ProfileRemoteSource
 import profile.ProfileRepository
 import profile.ProfileSettingsRepository
@@ -84,7 +84,6 @@ import services.ServiceCreator
 import session.SessionManager
 import sessionsync.SessionSync
 import sessionsync.SessionTask
-import sets.SetHelpers
 import startup.DeferredInitializer
 import app.startup.Initializable
 import app.startup.InitializablesRunner
@@ -92,7 +91,7 @@ import startup.PlayerInitializer
 import startup.QueueRestoreInitializer
 import startup.StartupTask
 import storage.StorageRepository
-import subscriptions.SubscriptionsRepository
+import app.subscription.SubscriptionRepository
 import sync.SyncService
 import tasks.TaskGroup
 import tasks.TaskRunner
@@ -156,7 +155,7 @@ class SwitchingProvider(
                         val componentActionHandler = DependencyContainer.createPlayableActionHandler(retained)
                         val storageRepository = app.storageRepositoryProvider.get() as StorageRepository
                         val sessionManager = app.sessionManagerProvider.get() as SessionManager
-                        val subscriptionsRepository = app.subscriptionsRepositoryProvider.get() as SubscriptionsRepository
+                        val subscriptionsRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                         a_2.L(ioDispatcher)
                         val subscriptionsTaskRunner = TaskRunner(subscriptionsRepository, ioDispatcher)
                         a_2.L(defaultDispatcher)
@@ -180,7 +179,7 @@ class SwitchingProvider(
                         val remoteService = retained.provider6.get() as CatalogRemoteService
                         val episodesMemoryCache = retained.provider7.get() as MemoryCache
                         val podcastsMemoryCache = retained.provider8.get() as MemoryCache
-                        CatalogRepository(remoteService, episodesMemoryCache, podcastsMemoryCache)
+                        EpisodeStore(remoteService, episodesMemoryCache, podcastsMemoryCache)
                     }
                     // CatalogRemoteService (id 6) and ProfileApi (id 11) are created from
                     // alternateRetrofitProvider, while every other API here uses retrofitProvider.
@@ -233,7 +232,7 @@ class SwitchingProvider(
                     15 -> {
                         val profileApi = retained.provider11.get() as ProfileApi
                         val app = retained.component
-                        val eventTracker = app.eventTrackerProvider.get() as EventTracker
+                        val eventTracker = app.analyticsTrackerProvider.get() as AnalyticsTracker
                         val profileSource = com.bumptech.glide.j(profileApi, eventTracker)
                         val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         val preferenceStore = PreferenceStore(preferences, 4)
@@ -243,7 +242,7 @@ class SwitchingProvider(
                     16 -> {
                         val profileApi = retained.provider11.get() as ProfileApi
                         val app = retained.component
-                        val eventTracker = app.eventTrackerProvider.get() as EventTracker
+                        val eventTracker = app.analyticsTrackerProvider.get() as AnalyticsTracker
                         val remoteSource = ProfileRemoteSource(profileApi, eventTracker)
                         val preferences = app.lazyPreferences.get() as NonSafeComplexPreferences
                         val preferenceStore = PreferenceStore(preferences, 4)
@@ -275,7 +274,7 @@ class SwitchingProvider(
                         // initializablesProvider must yield a Collection, or this cast throws
                         // ClassCastException. The runner receives the FrozenSet built from it, not
                         // the provided object itself.
-                        val initializables = FrozenSet.copyOf(retained.provider21.get() as Collection<*>)
+                        val initializables = ImmutableSet.copyOf(retained.provider21.get() as Collection<Initializable>)
                         val defaultDispatcher = AppDispatchers.defaultDispatcher
                         a_2.L(defaultDispatcher)
                         InitializablesRunner(initializables, defaultDispatcher)
@@ -373,7 +372,7 @@ class SwitchingProvider(
                             configStore, userStateObserver, interestsRepository, deviceRegistrar,
                             configSessionManager, playQueue, defaultDispatcher
                         )
-                        val eventTracker = app.eventTrackerProvider.get() as EventTracker
+                        val eventTracker = app.analyticsTrackerProvider.get() as AnalyticsTracker
                         // This UserManager comes from AppComponent.createUserManager rather than
                         // userManagerProvider, unlike every other UserManager lookup in this
                         // method.
@@ -397,14 +396,14 @@ class SwitchingProvider(
                         val searchSessionManager = app.sessionManagerProvider.get() as SessionManager
                         val searchHistory = app.searchHistoryProvider.get() as SearchHistory
                         val searchTask = StartupTask(searchSessionManager, searchHistory, ioDispatcher)
-                        val subscriptionsRepository = app.subscriptionsRepositoryProvider.get() as SubscriptionsRepository
+                        val subscriptionsRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                         a_2.L(ioDispatcher)
                         val subscriptionsTaskRunner = TaskRunner(subscriptionsRepository, ioDispatcher)
                         val storageRepository = app.storageRepositoryProvider.get() as StorageRepository
-                        // The TaskRunner over SubscriptionsRepository is rebuilt here rather than
+                        // The TaskRunner over SubscriptionRepository is rebuilt here rather than
                         // reused from id 4, so the two never share an instance.
                         val storageInitializer = CompositeInitializer(subscriptionsTaskRunner, storageRepository)
-                        val updateSubscriptionsRepository = app.subscriptionsRepositoryProvider.get() as SubscriptionsRepository
+                        val updateSubscriptionsRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                         val updateUserManager = app.userManagerProvider.get() as UserManager
                         val updateNotifier = UpdateNotifier(updateSubscriptionsRepository, updateUserManager, ioDispatcher)
                         val coordinatorPlayQueue = app.playQueueProvider.get() as PlayQueue
@@ -458,7 +457,7 @@ class SwitchingProvider(
                         // Gathers the 24 Initializables built above into one collection. The
                         // result is cast to Set<*>, and that cast throws if SetHelpers.toSet
                         // returns anything else.
-                        SetHelpers.toSet(
+                        ImmutableSet.copyOf(
                             arrayOf<Initializable>(
                                 sessionMediaTask, sessionScopeTask, rateLimitedTask, messagingTask,
                                 playerInitializer, secondaryPlayerInitializer, playableActionsStateStore,
