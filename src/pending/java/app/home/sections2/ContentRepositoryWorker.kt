@@ -8,7 +8,7 @@ import app.ui4.PodcastComposables
  * Declares no members of its own; behaviour comes from PodcastComposables.
  */
 class ContentRepositoryWorker(
-    private val repository: DefaultHomeRepository,
-    private val dispatcher: DispatcherProvider
+    val repository: DefaultHomeRepository,
+    val dispatcher: DispatcherProvider
 ) : PodcastComposables() {
 }

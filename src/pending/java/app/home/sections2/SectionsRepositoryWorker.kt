@@ -8,7 +8,7 @@ import app.ui4.PodcastComposables
  * Declares no members of its own; behaviour comes from PodcastComposables.
  */
 class SectionsRepositoryWorker(
-    private val repository: HomeSectionRepository,
-    private val dispatcher: DispatcherProvider
+    val repository: HomeSectionRepository,
+    val dispatcher: DispatcherProvider
 ) : PodcastComposables() {
 }
