@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class HomeSectionRepository(val api: com.bumptech.glide.j, val dataSource: SubscriptionPreferences, val crashReportingService: CrashBackend) {
+class HomeSectionRepository(val api: HomeSectionsRepository, val dataSource: SubscriptionPreferences, val crashReportingService: CrashBackend) {
     /**
      * Both caches keep insertion order and have no locking of their own.
      */
