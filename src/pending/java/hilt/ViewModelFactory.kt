@@ -63,7 +63,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.audiobook.ui.AudioBookViewModel", module.j7QProvider)
                 builder.put("app.audiobook.details.AudioBookDetailsViewModel", module.p7NProvider)
                 builder.put("app.audiobook.chapters.AudioBookChaptersViewModel", module.v7BProvider)
-                builder.put("app.episode.details.EpisodeDetailsViewModel", module.e9IProvider)
+                builder.put("app.episode.EpisodeDetailsViewModel", module.e9IProvider)
                 builder.put("app.notifications.settings.NotificationSettingsViewModel", module.ocHProvider)
                 builder.put("app.audiobook.player.AudioBookPlayerViewModel", module.w7WProvider)
                 builder.put("app.settings.DownloadSettingsViewModel", module.e9LProvider)

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.platform.PlatformHelper
 import dagger.internal.Provider
+import retrofit2.Retrofit
+import services.ServiceCreator
 
 /**
  * The view-model component (Hilt's ViewModelCImpl), built per view model by hilt.ViewModelFactory
@@ -178,9 +180,312 @@ class AppComponentImpl(
     /** Key "ab.j": binding 109 (PrinoLinViewModel). */
     @JvmField val abJProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 109)
 
+
+    // ---- Helper bindings of SwitchingProvider3 (repositories, sources, services), read as activityComponent.<name>.get()
+    @JvmField val timelineRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 101)
+    @JvmField val timelineRepositorySecondary: Provider<Any?> = SwitchingProvider3(component, parent, this, 101)
+    @JvmField val timelineRemoteDataSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 102)
+    @JvmField val timelineRemoteService: Provider<Any?> = SwitchingProvider3(component, parent, this, 25)
+    @JvmField val commentsRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 40)
+    @JvmField val bookRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 18)
+    @JvmField val reportRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 98)
+    @JvmField val reportService: Provider<Any?> = SwitchingProvider3(component, parent, this, 99)
+    @JvmField val playlistRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 104)
+    @JvmField val playlistLocalSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 105)
+    @JvmField val playlistService: Provider<Any?> = SwitchingProvider3(component, parent, this, 106)
+    @JvmField val startupRunner: Provider<Any?> = SwitchingProvider3(component, parent, this, 90)
+    @JvmField val initializables: Provider<Any?> = SwitchingProvider3(component, parent, this, 91)
+    @JvmField val migrations: Provider<Any?> = SwitchingProvider3(component, parent, this, 92)
+    @JvmField val audioBookCatalog: Provider<Any?> = SwitchingProvider3(component, parent, this, 7)
+    @JvmField val audioBookRemote: Provider<Any?> = SwitchingProvider3(component, parent, this, 8)
+    @JvmField val audioBookLocal: Provider<Any?> = SwitchingProvider3(component, parent, this, 9)
+    @JvmField val bookRemote: Provider<Any?> = SwitchingProvider3(component, parent, this, 20)
+    @JvmField val bookLocal: Provider<Any?> = SwitchingProvider3(component, parent, this, 21)
+    @JvmField val timelineService: Provider<Any?> = SwitchingProvider3(component, parent, this, 24)
+    @JvmField val commentsService: Provider<Any?> = SwitchingProvider3(component, parent, this, 42)
+    @JvmField val articleSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 69)
+
+    /** Series (PrinoLin) repository over the DalbeVik and follow-notification APIs of the singleton Retrofit. */
+    @JvmField val prinoLinRepository: Provider<Any?> = Provider {
+        val retrofit = component.retrofitProvider.get() as Retrofit
+        app.dalbevik.follow.PrinoLinRepository(
+            app.dalbevik.follow.PrinoLinDataSource(
+                ServiceCreator.create(retrofit, "retrofit", app.dalbevik.follow.DalbeVikApi::class.java, "create(...)"),
+                ServiceCreator.create(retrofit, "retrofit", app.dalbevik.follow.FollowNotificationsApi::class.java, "create(...)"),
+            ),
+        )
+    }
+
+    // ---- Roles: each provide*/instance member below hands out the singleton object of its role
+    fun networkMonitor(): app.network.NetworkMonitor = appComponent.networkMonitorProvider.get() as app.network.NetworkMonitor
+    fun analyticsTracker(): app.analytics.AnalyticsTracker = appComponent.analyticsTrackerProvider.get() as app.analytics.AnalyticsTracker
+    fun analyticsEvents(): app.analytics.AnalyticsEventHolder = appComponent.createApiGateway()
+    fun subscriptionRepository(): app.subscription.SubscriptionRepository =
+        appComponent.subscriptionRepositoryProvider.get() as app.subscription.SubscriptionRepository
+    fun featureFlags(): app.featureflags.FeatureFlagsProvider = appComponent.createUseCase()
+    fun userProfileRepository(): app.device.UserProfileRepository = AppComponent.createUserProfileRepository(appComponent)
+    fun authRepository(): app.auth3.AuthRepository = appComponent.authRepositoryProvider.get() as app.auth3.AuthRepository
+    fun playerStore(): app.player2.PlayerStore = appComponent.playerStoreProvider.get() as app.player2.PlayerStore
+    fun audioBookRepository(): app.audiobook.AudioBookRepository =
+        appComponent.audioBookRepositoryProvider.get() as app.audiobook.AudioBookRepository
+    fun articleRepository(): app.comments.ArticleRepository = appComponent.articleRepositoryProvider.get() as app.comments.ArticleRepository
+    fun downloadRepository(): app.download.repo.DefaultDownloadRepo =
+        appComponent.downloadRepoProvider.get() as app.download.repo.DefaultDownloadRepo
+    fun episodeRepository(): api.social.DefaultEpisodeRepo = appComponent.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
+    fun historyRepository(): app.history.HistoryRepository = appComponent.historyRepositoryProvider.get() as app.history.HistoryRepository
+    fun timelineRepository(): app.social.sync.TimelineRepository = timelineRepository.get() as app.social.sync.TimelineRepository
+
+    // ---- generated by /work/tools/vmdi_gen_kt.py: one member per name SwitchingProvider3 calls (role map: /work/tools/vmdi_roles.py)
+    fun appConfig(): app.featureflags.FeatureFlagsProvider = featureFlags()
+    fun createFileCache(): app.analytics.AnalyticsEventHolder = analyticsEvents()
+    fun episodeActions(): api.social.DefaultEpisodeRepo = episodeRepository()
+    fun episodeShareSource(): app.social.sync.TimelineRepository = timelineRepository()
+    fun episodeSource(): api.social.DefaultEpisodeRepo = episodeRepository()
+    fun episodeStateHelper(): app.player2.PlayerStore = playerStore()
+    fun libraryEpisodes(): app.history.HistoryRepository = historyRepository()
+    fun libraryItems(): app.download.repo.DefaultDownloadRepo = downloadRepository()
+    fun mediaSource(): api.social.DefaultEpisodeRepo = episodeRepository()
+    fun notesUseCase(): api.social.DefaultEpisodeRepo = episodeRepository()
+    fun queueMediaSource(): app.player2.PlayerStore = playerStore()
+    fun relatedMediaSource(): api.social.DefaultEpisodeRepo = episodeRepository()
+    fun shareTracker(): app.analytics.AnalyticsTracker = analyticsTracker()
+    fun subscriptionStatus(): app.subscription.SubscriptionRepository = subscriptionRepository()
+    fun userFlow(): app.device.UserProfileRepository = userProfileRepository()
+    fun userProfileUseCase(): app.device.UserProfileRepository = userProfileRepository()
+    fun userSessionManager(): app.device.UserProfileRepository = userProfileRepository()
+    fun viewModelFeatureFlags(): app.featureflags.FeatureFlagsProvider = featureFlags()
+    // ---- end generated instance members
+
     companion object {
         /** The view model's SavedStateHandle (Hilt's ViewModelCImpl.savedStateHandle field). */
         @JvmStatic
         fun provideSavedStateHandle(component: AppComponentImpl): SavedStateHandle = component.savedStateHandle
+
+        // ---- generated by /work/tools/vmdi_gen_kt.py: the provide* bindings SwitchingProvider3 calls, by role
+        @JvmStatic fun provideAccountActions(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideAccountAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideAccountMergeUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideAccountSettingsUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideAccountUserUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideAppConfig(c: AppComponentImpl): app.featureflags.FeatureFlagsProvider = c.featureFlags()
+        @JvmStatic fun provideArticleActions(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideArticleBookmarks(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleConfig(c: AppComponentImpl): app.featureflags.FeatureFlagsProvider = c.featureFlags()
+        @JvmStatic fun provideArticleContentLoader(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleData(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleDetailsBookUseCase(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleDetailsInteractor(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleDetailsSource(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleList(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleMergeUseCase(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleRelated(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        @JvmStatic fun provideArticleShareAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideArticleTracker(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideAudioBookActions(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideAudioBookAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideAudioBookDetailsActions(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideAudioBookDetailsUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideAudioBookPlayerState(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideAudioBookPlayerUseCase(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideAudioBookPositionUseCase(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideAudioBookProgressUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideAudioBookRatingUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBlockedUsersImages(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideBookAuthorActions(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookChaptersActions(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookChaptersUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookDetailsActions(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookDetailsAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideBookDetailsConfig(c: AppComponentImpl): app.featureflags.FeatureFlagsProvider = c.featureFlags()
+        @JvmStatic fun provideBookDetailsLoader(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookDetailsSource(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookDetailsUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookDownloadUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookLoader(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookProgress(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookProgressSource(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookSource(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideBookUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideChaptersAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideChaptersUseCase(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideCommentRepliesUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideConfigFlow(c: AppComponentImpl): app.featureflags.FeatureFlagsProvider = c.featureFlags()
+        @JvmStatic fun provideContinuationTask(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideDownloadAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideDownloadEpisodeSource(c: AppComponentImpl): app.download.repo.DefaultDownloadRepo = c.downloadRepository()
+        @JvmStatic fun provideDownloadQualityUseCase(c: AppComponentImpl): app.download.repo.DefaultDownloadRepo = c.downloadRepository()
+        @JvmStatic fun provideDownloadSettingsAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideDownloadsActions(c: AppComponentImpl): app.download.repo.DefaultDownloadRepo = c.downloadRepository()
+        @JvmStatic fun provideDownloadsAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideEpisodeActions(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideEpisodeAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideEpisodeCommentsActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideEpisodeCommentsSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideEpisodeCommentsUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideEpisodeDataUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideEpisodeDownloadState(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideEpisodeHelper(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideEpisodeLikeActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideEpisodeNavigation(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideEpisodeQueueStateUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideEpisodeSearchInteractor(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideEpisodeShareActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideEpisodeShareSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideEpisodeStateSource(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideEpisodeStateUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideEpisodesUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideEvraLioActions(c: AppComponentImpl): app.download.repo.DefaultDownloadRepo = c.downloadRepository()
+        @JvmStatic fun provideEvraLioAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideEvraLioSorter(c: AppComponentImpl): app.download.repo.DefaultDownloadRepo = c.downloadRepository()
+        @JvmStatic fun provideFavoritesAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideFeatureFlagChecker(c: AppComponentImpl): app.featureflags.FeatureFlagsProvider = c.featureFlags()
+        @JvmStatic fun provideFollowersSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideFollowingSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideInterestsPickerSource(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideInterestsSource(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideLibraryBookAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideLibraryBookDetailsSource(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideLibraryBooksSource(c: AppComponentImpl): app.audiobook.AudioBookRepository = c.audioBookRepository()
+        @JvmStatic fun provideMediaSource(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideMiniPlayerAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideNetworkState(c: AppComponentImpl): app.network.NetworkMonitor = c.networkMonitor()
+        @JvmStatic fun provideNotificationsActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideNotificationsFlow(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideNotificationsTracker(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideNowPlayingActions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideNowPlayingEpisodeActions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideNowPlayingImages(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideNowPlayingQueue(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideNowPlayingTimelineFlow(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideObserveUserUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideOnboardingActions(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideOnboardingAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideOnboardingTracker(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun providePlayerAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun providePlayerCommentLikeUseCase(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun providePlayerEpisodeData(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun providePlayerEpisodeState(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun providePlayerEvents(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun providePlaylistAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun providePlaylistCommentLikeUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun providePlaylistCommentsUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun providePlaylistDetailsActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun providePlaylistDetailsAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun providePlaylistDetailsConfig(c: AppComponentImpl): app.featureflags.FeatureFlagsProvider = c.featureFlags()
+        @JvmStatic fun providePlaylistDetailsUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun providePlaylistUpdateUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun providePlaylistUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun providePodcastActions(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun providePodcastEpisodesUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun providePodcastLibraryAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun providePodcastUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideProfileActions(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideProfileFollowSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideProfileFollowersSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideQueueMediaSource(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideQueueSource(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideRelatedMediaSource(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideScreenTracker(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideSearchInteractor(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideSearchUserFlow(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideSessionConnector(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideSettingsInteractor(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideSettingsMergeUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideSettingsSource(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideShareActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideShareCommentsUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareConfig(c: AppComponentImpl): app.featureflags.FeatureFlagsProvider = c.featureFlags()
+        @JvmStatic fun provideShareContentActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareEpisodeListUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareLinkActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareLinkAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
+        @JvmStatic fun provideShareLinkLoader(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareLinkMetadata(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareMetadata(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareSheetActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareSheetEpisodeSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareSortUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideShareTimelineFlow(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        @JvmStatic fun provideSleepTimerOptions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideSleepTimerState(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideSleepTimerUseCase(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideSubscriptionOffers(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
+        @JvmStatic fun provideSubscriptionState(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
+        @JvmStatic fun provideSubscriptionStatus(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
+        @JvmStatic fun provideSubscriptionUseCase(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
+        @JvmStatic fun provideSupportInteractor(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideThemeUserFlow(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideTranscriptSource(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideTranscriptUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideUpdateItemUseCase(c: AppComponentImpl): api.social.DefaultEpisodeRepo = c.episodeRepository()
+        @JvmStatic fun provideUserFlow(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideUserProfileUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        @JvmStatic fun provideUserSessionManager(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
+        // ---- end generated provide* members
+
+        // ---- Providers of SwitchingProvider3's helper bindings
+        @JvmStatic fun audioBookCatalogProvider(c: AppComponentImpl): Provider<Any?> = c.audioBookCatalog
+        @JvmStatic fun audioBookRemoteProvider(c: AppComponentImpl): Provider<Any?> = c.audioBookRemote
+        @JvmStatic fun audioBookLocalProvider(c: AppComponentImpl): Provider<Any?> = c.audioBookLocal
+        @JvmStatic fun bookRemoteProvider(c: AppComponentImpl): Provider<Any?> = c.bookRemote
+        @JvmStatic fun bookLocalProvider(c: AppComponentImpl): Provider<Any?> = c.bookLocal
+        @JvmStatic fun bookServiceProvider(c: AppComponentImpl): Provider<Any?> = c.bookRemote
+        @JvmStatic fun timelineServiceProvider(c: AppComponentImpl): Provider<Any?> = c.timelineService
+        @JvmStatic fun commentsServiceProvider(c: AppComponentImpl): Provider<Any?> = c.commentsService
+        @JvmStatic fun articleSourceProvider(c: AppComponentImpl): Provider<Any?> = c.articleSource
+
+        /** Binding 23: the timeline source is the timeline repository of this component. */
+        @JvmStatic fun createTimelineSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
+        /** Binding 40: the comments source is the comments API of the singleton Retrofit. */
+        @JvmStatic fun createCommentsSource(c: AppComponentImpl): app.comments.CommentsService =
+            ServiceCreator.create(c.appComponent.retrofitProvider.get() as Retrofit, "retrofit", app.comments.CommentsService::class.java, "create(...)")
+        /** Binding 68: articles come from the singleton article repository. */
+        @JvmStatic fun createArticleSource(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+
+        // ---- Singleton-component bindings that SwitchingProvider3 reads in static form (AppComponentImpl.x(singletonComponent))
+        @JvmStatic fun analyticsClientProvider(c: AppComponent): Provider<*> = c.analyticsTrackerProvider
+        @JvmStatic fun apiRetrofitProvider(c: AppComponent): Provider<*> = c.retrofitProvider
+        @JvmStatic fun mediaRetrofitProvider(c: AppComponent): Provider<*> = c.retrofitProvider
+        @JvmStatic fun userSessionProvider(c: AppComponent): Provider<Any?> = Provider { AppComponent.createUserProfileRepository(c) }
+        @JvmStatic fun globalFeatureFlags(c: AppComponent): app.featureflags.FeatureFlagsProvider = c.createUseCase()
+
+        // ---- Retained-component bindings (AppComponentImpl.x(componentHolder))
+        @JvmStatic fun provideArticleLoader(d: DependencyContainer): app.comments.ArticleRepository =
+            d.component.articleRepositoryProvider.get() as app.comments.ArticleRepository
+        @JvmStatic fun provideContentActions(d: DependencyContainer): app.history.HistoryRepository =
+            d.component.historyRepositoryProvider.get() as app.history.HistoryRepository
+        @JvmStatic fun provideMergeUseCase(d: DependencyContainer): app.history.HistoryRepository =
+            d.component.historyRepositoryProvider.get() as app.history.HistoryRepository
+        @JvmStatic fun provideEpisodeActionUseCase(d: DependencyContainer): api.social.DefaultEpisodeRepo =
+            d.component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
+        @JvmStatic fun provideUserState(d: DependencyContainer): app.device.UserProfileRepository =
+            AppComponent.createUserProfileRepository(d.component)
     }
 }
+
+// ---- Members SwitchingProvider3 reads on the singleton component (AppComponent.java has them under other names)
+val AppComponent.playbackManager: Provider<*> get() = playerStoreProvider
+val AppComponent.analyticsClient: Provider<*> get() = analyticsTrackerProvider
+val AppComponent.analyticsTracker: Provider<*> get() = analyticsTrackerProvider
+val AppComponent.configRepository: Provider<*> get() = contentRegistryProvider
+val AppComponent.downloadRepository: Provider<*> get() = downloadRepoProvider
+val AppComponent.episodeRepository: Provider<*> get() = episodeRepoProvider
+val AppComponent.subscriptionStore: Provider<*> get() = subscriptionRepositoryProvider
+val AppComponent.publicRetrofit: Provider<*> get() = retrofitProvider
+val AppComponent.retrofit: Provider<*> get() = retrofitProvider
+val AppComponent.sessionPreferences: Provider<*> get() = lazyPreferences
+val AppComponent.playlistPreferences: Provider<*> get() = lazyPreferences
+val AppComponent.featureFlags: Provider<Any?> get() = Provider { createUseCase() }
+val AppComponent.eventLogger: Provider<Any?> get() = Provider { AppLogger() }
+val AppComponent.episodeProgressRepository: Provider<Any?> get() = Provider { createViewModelFactory() }
+val AppComponent.appContextHolder: app.di.AppContextHolder get() = app.di.AppContextHolder(appContext.b)
+fun AppComponent.featureFlagChecker(): app.featureflags.FeatureFlagsProvider = createUseCase()
+fun AppComponent.networkState(): app.network.NetworkMonitor = networkMonitorProvider.get() as app.network.NetworkMonitor
+
+// ---- Members SwitchingProvider3 reads on the retained component
+val DependencyContainer.appComponent: AppComponent get() = component
+val DependencyContainer.articleRepository: Provider<*> get() = component.articleRepositoryProvider
+fun DependencyContainer.notesFlowUseCase(): api.social.DefaultEpisodeRepo = component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
+

@@ -10,11 +10,11 @@ import app.actions.ContentActions
 import app.actions.FlowProvider
 import app.actions.UpdateItemUseCase
 import app.actions.UpdateItemsUseCase
-import app.analytics.AnalyticsClient
+import app.analytics.AnalyticsTracker as AnalyticsClient
 import app.analytics.AnalyticsTracker
 import app.article.ArticleDetailsViewModel
 import app.article.ArticleViewModel
-import app.articles.ArticleRepository
+import app.comments.ArticleRepository
 import app.articles.reader.ArticleReaderViewModel
 import app.articles.source.ArticleSource
 import app.articles.ui.ArticlesViewModel
@@ -44,7 +44,7 @@ import app.cast.CastRepository
 import app.comments.CommentsRepository
 import app.comments.CommentsService
 import app.config.ConfigUseCase
-import app.config.data.ConfigRepository
+import app.featureflags.ContentRegistry as ConfigRepository
 import app.config.init.ConfigInitializable
 import app.continuation.ContinuationTask
 import app.continuation.SearchInteractor
@@ -53,7 +53,7 @@ import app.crash.init.CrashReportingInitializable
 import app.database.AppDatabase
 import app.di.AppModule
 import app.downloads.DownloadUseCase
-import app.downloads.data.DownloadRepository
+import app.download.repo.DefaultDownloadRepo as DownloadRepository
 import app.downloads.quality.DownloadQualityViewModel
 import app.settings.DownloadSettingsViewModel
 import app.downloads.tracker.DownloadTracker
@@ -61,12 +61,12 @@ import app.episode.CombinedSource
 import app.episode.EpisodeActionUseCase
 import app.episode.EpisodeStateUseCase
 import app.episode.EpisodeUseCase
-import app.episode.data.EpisodeRepository
+import api.social.DefaultEpisodeRepo as EpisodeRepository
 import app.episode.EpisodeCommentsViewModel
-import app.episode.details.EpisodeDetailsViewModel
+import app.episode.EpisodeDetailsViewModel
 import app.episode.details.EpisodeTranscriptViewModel
 import app.episode.playback.EpisodePlaybackHelper
-import app.episode.progress.EpisodeProgressRepository
+import app.player3.EpisodeResumeRepository as EpisodeProgressRepository
 import app.episode.progress.ui.EpisodeProgressViewModel
 import app.episode.ui.EpisodeDownloadViewModel
 import app.episode.ui.EpisodeNotesViewModel
@@ -78,7 +78,7 @@ import app.episodes.data.EpisodeListRepository
 import app.episodes.data.EpisodeSortRepository
 import app.episodes.domain.EpisodeListUseCase
 import app.episodes.domain.EpisodeSortUseCase
-import app.featureflags.FeatureFlags
+import app.featureflags.FeatureFlagsProvider as FeatureFlags
 import app.format.DateFormatter
 import app.history.HistoryRepository
 import app.images.ImageRequestFactory
@@ -99,7 +99,7 @@ import app.library.ui.EvraLioViewModel
 import app.likes.LikesRepository
 import app.likes.domain.LikesUseCase
 import app.likes.ui.LikesViewModel
-import app.logging.EventLogger
+import app.main.AppLogger as EventLogger
 import app.media.MediaUseCase
 import app.media.data.MediaLibrary
 import app.media.data.MediaRepository
@@ -114,7 +114,7 @@ import app.notes.data.NotesRepository
 import app.notifications.settings.NotificationSettingsViewModel
 import app.notifications5.NotificationsViewModel
 import app.onboarding.OnboardingViewModel
-import app.playback.PlaybackManager
+import app.player2.PlayerStore as PlaybackManager
 import app.playback2.MiniPlayerViewModel
 import app.player.PlaybackStateMapper
 import app.player.PlayerSession
@@ -136,7 +136,7 @@ import app.podcast.api.PodcastRepository
 import app.podcast.details.PodcastDetailsViewModel
 import app.prefs.PreferenceStore
 import app.device.UserProfileRepository
-import app.profile.UserSession
+import app.device.UserProfileRepository as UserSession
 import accountsettings.ProfileViewModel
 import dagger.internal.Provider as Provider2
 import app.queue.QueueSheetViewModel
@@ -177,7 +177,7 @@ import app.startup.AppInitializer
 import app.startup.Initializable
 import app.startup.StartupRunner
 import app.startup.ui.StartupViewModel
-import app.subscription.SubscriptionStore
+import app.subscription.SubscriptionRepository as SubscriptionStore
 import app.subscription.SubscriptionUseCase
 import app.support2.SupportViewModel
 import app.theme.ThemeViewModel
@@ -221,7 +221,7 @@ class SwitchingProvider3<T : Any?>(
                     // Each provider result is cast to the expected type. If the provider yields
                     // another type, ClassCastException is thrown at this line, before the view
                     // model is constructed.
-                    val analyticsClient = AppComponent.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
+                    val analyticsClient = AppComponentImpl.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
                     val networkState = AppComponentImpl.provideNetworkState(activityComponent)
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
                     return SettingsViewModel(settingsSource, analyticsClient, networkState, savedStateHandle) as T
@@ -268,7 +268,7 @@ class SwitchingProvider3<T : Any?>(
                     // 36 uses appComponent.networkState().
                     val networkState = singletonComponent.networkState()
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val userFlow = AppComponentImpl.provideUserFlow(activityComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     // The io dispatcher here comes from AppModule.provideIoDispatcher(). Binding 5
@@ -333,10 +333,10 @@ class SwitchingProvider3<T : Any?>(
                 // the api Retrofit. Pointing one of them at another Retrofit affects only that
                 // service.
                 8 -> return AppModule.provideAudioBookRemoteService(
-                    AppComponent.apiRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.apiRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 9 -> return AppModule.provideAudioBookLocalService(
-                    AppComponent.apiRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.apiRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 10 -> {
                     val configRepository = activityComponent.appComponent.configRepository.get() as ConfigRepository
@@ -349,7 +349,7 @@ class SwitchingProvider3<T : Any?>(
                     val subscriptionUseCase = AppComponentImpl.provideSubscriptionUseCase(activityComponent)
                     val networkState = singletonComponent.networkState()
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val userFlow = AppComponentImpl.provideUserFlow(activityComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     val ioDispatcher = AppModule.provideIoDispatcher()
@@ -376,13 +376,13 @@ class SwitchingProvider3<T : Any?>(
                     // DependencyContainer.provideEpisodeActionUseCase fills the fifth.
                     val episodeActionUseCase = EpisodeActionUseCase(episodeRepository2, episodeActions, defaultDispatcher, 1)
                     val episodeStateUseCase = AppComponentImpl.provideEpisodeStateUseCase(activityComponent)
-                    val episodeActionUseCase2 = DependencyContainer.provideEpisodeActionUseCase(componentHolder)
+                    val episodeActionUseCase2 = AppComponentImpl.provideEpisodeActionUseCase(componentHolder)
                     val queueStateUseCase = AppComponentImpl.provideEpisodeQueueStateUseCase(activityComponent)
                     val subscriptionUseCase = AppComponentImpl.provideSubscriptionUseCase(activityComponent)
                     val networkState = singletonComponent.networkState()
                     val sessionConnector = AppComponentImpl.provideSessionConnector(activityComponent)
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val ioDispatcher = AppModule.provideIoDispatcher()
                     // The view model's own io dispatcher comes from AppModule. The default
                     // dispatcher above only reaches the two use cases built inline.
@@ -468,15 +468,15 @@ class SwitchingProvider3<T : Any?>(
                 // The book remote and local services (bindings 20 and 21) share the api Retrofit,
                 // like bindings 8 and 9.
                 20 -> return AppModule.provideBookRemoteService(
-                    AppComponent.apiRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.apiRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 21 -> return AppModule.provideBookLocalService(
-                    AppComponent.apiRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.apiRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 22 -> {
                     val repliesUseCase = AppComponentImpl.provideCommentRepliesUseCase(activityComponent)
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val episodesUseCase = AppComponentImpl.provideEpisodesUseCase(activityComponent)
                     val userFlow = AppComponentImpl.provideUserFlow(activityComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
@@ -493,12 +493,12 @@ class SwitchingProvider3<T : Any?>(
                 // Retrofit.
                 25 -> return AppModule.provideTimelineRetrofitService(singletonComponent.publicRetrofit.get() as Retrofit) as T
                 26 -> {
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     // BillingViewModel depends only on the global feature flags.
                     return BillingViewModel(globalFeatureFlags) as T
                 }
                 27 -> {
-                    val mergeUseCase = DependencyContainer.provideMergeUseCase(componentHolder)
+                    val mergeUseCase = AppComponentImpl.provideMergeUseCase(componentHolder)
                     val playbackStateMapper = PlaybackStateMapper()
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val screenTracker = AppComponentImpl.provideScreenTracker(activityComponent)
@@ -519,7 +519,7 @@ class SwitchingProvider3<T : Any?>(
                     val evraLioActions = AppComponentImpl.provideEvraLioActions(activityComponent)
                     val evraLioAnalytics = AppComponentImpl.provideEvraLioAnalytics(activityComponent)
                     val evraLioSorter = AppComponentImpl.provideEvraLioSorter(activityComponent)
-                    val analyticsClient = AppComponent.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
+                    val analyticsClient = AppComponentImpl.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val playerEvents = AppComponentImpl.providePlayerEvents(activityComponent)
                     return EvraLioViewModel(evraLioActions, evraLioAnalytics, evraLioSorter, analyticsClient, defaultDispatcher, playerEvents) as T
@@ -548,7 +548,7 @@ class SwitchingProvider3<T : Any?>(
                     val subscriptionUseCase = AppComponentImpl.provideSubscriptionUseCase(activityComponent)
                     val networkState = singletonComponent.networkState()
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val userFlow = AppComponentImpl.provideUserFlow(activityComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     return MiniPlayerViewModel(
@@ -574,7 +574,7 @@ class SwitchingProvider3<T : Any?>(
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
                     val episodesUseCase = AppComponentImpl.provideEpisodesUseCase(activityComponent)
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     return PlaylistCommentsViewModel(playlistCommentsUseCase, savedStateHandle, episodesUseCase, featureFlagChecker, globalFeatureFlags) as T
                 }
                 35 -> {
@@ -652,10 +652,10 @@ class SwitchingProvider3<T : Any?>(
                     val defaultDispatcher2 = AppModule.provideDefaultDispatcher()
                     val subscriptionUseCase = AppComponentImpl.provideSubscriptionUseCase(activityComponent)
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val episodeHelper = AppComponentImpl.provideEpisodeHelper(activityComponent)
                     val episodeNavigation = AppComponentImpl.provideEpisodeNavigation(activityComponent)
-                    val articleLoader = DependencyContainer.provideArticleLoader(componentHolder)
+                    val articleLoader = AppComponentImpl.provideArticleLoader(componentHolder)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     val appConfig = AppComponentImpl.provideAppConfig(activityComponent)
                     // There are 29 positional arguments. Parameters that share a type, such as the
@@ -678,7 +678,7 @@ class SwitchingProvider3<T : Any?>(
                 }
                 38 -> {
                     val downloadQualityUseCase = AppComponentImpl.provideDownloadQualityUseCase(activityComponent)
-                    val mergeUseCase = DependencyContainer.provideMergeUseCase(componentHolder)
+                    val mergeUseCase = AppComponentImpl.provideMergeUseCase(componentHolder)
                     val playbackStateMapper = PlaybackStateMapper()
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val screenTracker = AppComponentImpl.provideScreenTracker(activityComponent)
@@ -707,7 +707,7 @@ class SwitchingProvider3<T : Any?>(
                     val subscriptionUseCase = AppComponentImpl.provideSubscriptionUseCase(activityComponent)
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
                     val shareLinkMetadata = AppComponentImpl.provideShareLinkMetadata(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val shareContentActions = AppComponentImpl.provideShareContentActions(activityComponent)
                     val shareConfig = AppComponentImpl.provideShareConfig(activityComponent)
                     return ShareViewModel(
@@ -722,11 +722,11 @@ class SwitchingProvider3<T : Any?>(
                     AppComponentImpl.commentsServiceProvider(activityComponent).get() as CommentsService,
                 ) as T
                 42 -> return AppModule.provideCommentsRetrofitService(
-                    AppComponent.apiRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.apiRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 43 -> return AppComponentImpl.createReactionsSource(activityComponent) as T
                 44 -> return AppModule.provideReactionsService(
-                    AppComponent.apiRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.apiRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 45 -> {
                     val supportInteractor = AppComponentImpl.provideSupportInteractor(activityComponent)
@@ -768,7 +768,7 @@ class SwitchingProvider3<T : Any?>(
                     return LibraryPodcastsViewModel(mergeUseCase, podcastLibraryAnalytics, playerEvents) as T
                 }
                 49 -> {
-                    val contentActions = DependencyContainer.provideContentActions(componentHolder)
+                    val contentActions = AppComponentImpl.provideContentActions(componentHolder)
                     val screenTracker = AppComponentImpl.provideScreenTracker(activityComponent)
                     val playerEvents = AppComponentImpl.providePlayerEvents(activityComponent)
                     return LibraryPlaylistsViewModel(contentActions, screenTracker, playerEvents) as T
@@ -782,7 +782,7 @@ class SwitchingProvider3<T : Any?>(
                 51 -> {
                     val bookDetailsSource = AppComponentImpl.provideLibraryBookDetailsSource(activityComponent)
                     val bookProgress = AppComponentImpl.provideBookProgress(activityComponent)
-                    val contentActions = DependencyContainer.provideContentActions(componentHolder)
+                    val contentActions = AppComponentImpl.provideContentActions(componentHolder)
                     val screenTracker = AppComponentImpl.provideScreenTracker(activityComponent)
                     val libraryBookAnalytics = AppComponentImpl.provideLibraryBookAnalytics(activityComponent)
                     val playerEvents = AppComponentImpl.providePlayerEvents(activityComponent)
@@ -791,7 +791,7 @@ class SwitchingProvider3<T : Any?>(
                 52 -> {
                     val userSessionManager = activityComponent.userSessionManager()
                     val observeUserUseCase = AppComponentImpl.provideObserveUserUseCase(activityComponent)
-                    val articleLoader = DependencyContainer.provideArticleLoader(componentHolder)
+                    val articleLoader = AppComponentImpl.provideArticleLoader(componentHolder)
                     val fileCache = activityComponent.createFileCache()
                     val shareTracker = activityComponent.shareTracker()
                     val shareAnalytics = ShareAnalytics(fileCache, shareTracker)
@@ -810,7 +810,7 @@ class SwitchingProvider3<T : Any?>(
                     // to AppInitializer. A provider of another type throws ClassCastException
                     // here.
                     val appInitializer = DependencyContainer.appInitializerProvider(componentHolder).get() as AppInitializer
-                    val userState = DependencyContainer.provideUserState(componentHolder)
+                    val userState = AppComponentImpl.provideUserState(componentHolder)
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
                     val nowPlayingEpisodeActions = AppComponentImpl.provideNowPlayingEpisodeActions(activityComponent)
@@ -824,7 +824,7 @@ class SwitchingProvider3<T : Any?>(
                     val nowPlayingTimelineFlow = AppComponentImpl.provideNowPlayingTimelineFlow(activityComponent)
                     val eventLogger = singletonComponent.eventLogger.get() as EventLogger
                     val nowPlayingQueue = AppComponentImpl.provideNowPlayingQueue(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     return NowPlayingViewModel(
                         nowPlayingActions, appInitializer, userState, defaultDispatcher, savedStateHandle,
                         nowPlayingEpisodeActions, userProfileUseCase, sleepTimerState, sleepTimerOptions,
@@ -857,7 +857,7 @@ class SwitchingProvider3<T : Any?>(
                     val continuationTask = AppComponentImpl.provideContinuationTask(activityComponent)
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
                     val searchInteractor = AppComponentImpl.provideSearchInteractor(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     val appConfig = AppComponentImpl.provideAppConfig(activityComponent)
                     // Bindings 54 and 74 pass the same eleven dependencies, starting from
@@ -871,7 +871,7 @@ class SwitchingProvider3<T : Any?>(
                 }
                 55 -> return AppComponentImpl.createUploadSource(activityComponent) as T
                 56 -> return AppModule.provideUploadService(
-                    AppComponent.mediaRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.mediaRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 57 -> return AppModule.provideNotificationsService(singletonComponent.publicRetrofit.get() as Retrofit) as T
                 58 -> return AppModule.provideDatabaseDao(
@@ -911,7 +911,7 @@ class SwitchingProvider3<T : Any?>(
                     val socialRepository2 = appComponent.socialRepository.get() as SocialRepository
                     a_2.L(ioDispatcher)
                     val socialSource = CombinedSource(socialRepository2, ioDispatcher)
-                    val analyticsClient = AppComponent.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
+                    val analyticsClient = AppComponentImpl.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
                     // The same DateFormatter(21) construction appears in binding 71.
                     val dateFormatter = DateFormatter(21)
@@ -947,7 +947,7 @@ class SwitchingProvider3<T : Any?>(
                     return SleepTimerSheetViewModel(sleepTimer) as T
                 }
                 66 -> return AppModule.provideReportingService(
-                    AppComponent.apiRetrofitProvider(singletonComponent).get() as Retrofit,
+                    AppComponentImpl.apiRetrofitProvider(singletonComponent).get() as Retrofit,
                 ) as T
                 67 -> {
                     val podcastUseCase = AppComponentImpl.providePodcastUseCase(activityComponent)
@@ -1002,8 +1002,8 @@ class SwitchingProvider3<T : Any?>(
                     val ioDispatcher = Dispatchers.IO
                     a_2.L(ioDispatcher)
                     val socialConnector = androidx.media3.session.l0_2(socialRepository, imageRequestFactory, ioDispatcher)
-                    val userSession = AppComponent.userSessionProvider(singletonComponent).get() as UserSession
-                    val analyticsClient = AppComponent.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
+                    val userSession = AppComponentImpl.userSessionProvider(singletonComponent).get() as UserSession
+                    val analyticsClient = AppComponentImpl.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
                     val blockedUsersImages = AppComponentImpl.provideBlockedUsersImages(activityComponent)
                     val networkState = AppComponentImpl.provideNetworkState(activityComponent)
                     return BlockedUsersViewModel(socialConnector, userSession, analyticsClient, blockedUsersImages, networkState) as T
@@ -1050,7 +1050,7 @@ class SwitchingProvider3<T : Any?>(
                     val continuationTask = AppComponentImpl.provideContinuationTask(activityComponent)
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
                     val searchInteractor = AppComponentImpl.provideSearchInteractor(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     val appConfig = AppComponentImpl.provideAppConfig(activityComponent)
                     return PlaylistViewModel(
@@ -1082,7 +1082,7 @@ class SwitchingProvider3<T : Any?>(
                     val defaultDispatcher2 = AppModule.provideDefaultDispatcher()
                     val playbackManager = singletonComponent.playbackManager.get() as PlaybackManager
                     val featureFlagChecker = AppComponentImpl.provideFeatureFlagChecker(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val configFlow = AppComponentImpl.provideConfigFlow(activityComponent)
                     val userFlow = AppComponentImpl.provideUserFlow(activityComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
@@ -1147,7 +1147,7 @@ class SwitchingProvider3<T : Any?>(
                     val userFlow = AppComponentImpl.provideUserFlow(activityComponent)
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
-                    val globalFeatureFlags = AppComponent.globalFeatureFlags(singletonComponent)
+                    val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     val articleConfig = AppComponentImpl.provideArticleConfig(activityComponent)
                     val eventLogger = singletonComponent.eventLogger.get() as EventLogger
                     return ArticleReaderViewModel(
