@@ -53,6 +53,9 @@ object AppModule {
     @JvmStatic fun provideAudioBookLocalService(retrofit: Retrofit): AudiobookApi =
         ServiceCreator.create(retrofit, "retrofit", AudiobookApi::class.java, "create(...)")
 
+    // ---- Articles (binding 69): the article source is handed on as its provider built it
+    @JvmStatic fun provideArticleSourceBinding(source: app.comments.ArticleRepository): app.comments.ArticleRepository = source
+
     // ---- Reactions (44), uploads (56), notifications (57), reporting (66)
     @JvmStatic fun provideReactionsService(retrofit: Retrofit): LikesService =
         ServiceCreator.create(retrofit, "retrofit", LikesService::class.java, "create(...)")

@@ -203,7 +203,7 @@ class AppComponentImpl(
     @JvmField val bookLocal: Provider<Any?> = SwitchingProvider3(component, parent, this, 21)
     @JvmField val timelineService: Provider<Any?> = SwitchingProvider3(component, parent, this, 24)
     @JvmField val commentsService: Provider<Any?> = SwitchingProvider3(component, parent, this, 42)
-    @JvmField val articleSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 69)
+    @JvmField val articleSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 68)
 
     /** Series (PrinoLin) repository over the DalbeVik and follow-notification APIs of the singleton Retrofit. */
     @JvmField val prinoLinRepository: Provider<Any?> = Provider {
@@ -255,6 +255,12 @@ class AppComponentImpl(
     fun userSessionManager(): app.device.UserProfileRepository = userProfileRepository()
     fun viewModelFeatureFlags(): app.featureflags.FeatureFlagsProvider = featureFlags()
     // ---- end generated instance members
+
+    /** Event flows over the timeline repository (binding 100 builds the same with variants 3 and 4 inline). */
+    fun createEventFetchFlows(): app.timeline.EventFetchFlows =
+        app.timeline.EventFetchFlows(timelineRepository(), kotlinx.coroutines.Dispatchers.Default, 3)
+    fun createEventFetchFlows2(): app.timeline.EventFetchFlows =
+        app.timeline.EventFetchFlows(timelineRepositorySecondary.get() as app.social.sync.TimelineRepository, kotlinx.coroutines.Dispatchers.Default, 4)
 
     companion object {
         /** The view model's SavedStateHandle (Hilt's ViewModelCImpl.savedStateHandle field). */
@@ -441,6 +447,12 @@ class AppComponentImpl(
         /** Binding 40: the comments source is the comments API of the singleton Retrofit. */
         @JvmStatic fun createCommentsSource(c: AppComponentImpl): app.comments.CommentsService =
             ServiceCreator.create(c.appComponent.retrofitProvider.get() as Retrofit, "retrofit", app.comments.CommentsService::class.java, "create(...)")
+        /** Binding 43: reactions (likes) API of the singleton Retrofit. */
+        @JvmStatic fun createReactionsSource(c: AppComponentImpl): api.social.LikesService =
+            app.di.AppModule.provideReactionsService(c.appComponent.retrofitProvider.get() as Retrofit)
+        /** Binding 55: uploads (avatar) API of the singleton Retrofit. */
+        @JvmStatic fun createUploadSource(c: AppComponentImpl): app.device.AvatarApi =
+            app.di.AppModule.provideUploadService(c.appComponent.retrofitProvider.get() as Retrofit)
         /** Binding 68: articles come from the singleton article repository. */
         @JvmStatic fun createArticleSource(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
 
@@ -481,6 +493,15 @@ val AppComponent.featureFlags: Provider<Any?> get() = Provider { createUseCase()
 val AppComponent.eventLogger: Provider<Any?> get() = Provider { AppLogger() }
 val AppComponent.episodeProgressRepository: Provider<Any?> get() = Provider { createViewModelFactory() }
 val AppComponent.appContextHolder: app.di.AppContextHolder get() = app.di.AppContextHolder(appContext.b)
+val AppComponent.podcastRepository: Provider<Any?> get() = Provider {
+    val retrofit = retrofitProvider.get() as Retrofit
+    app.podcast.api.PodcastRepository(
+        app.podcast.api.PodcastRemoteSource(ServiceCreator.create(retrofit, "retrofit", app.podcast.api.PodcastApi::class.java, "create(...)")),
+        ServiceCreator.create(retrofit, "retrofit", app.podcast.api.NotificationsApi::class.java, "create(...)"),
+    )
+}
+/** The app's preference store (SubscriptionPreferences over the complex preferences, kind 0). */
+fun AppComponent.preferenceStore(): app.storage.SubscriptionPreferences = createSettingsStore()
 fun AppComponent.featureFlagChecker(): app.featureflags.FeatureFlagsProvider = createUseCase()
 fun AppComponent.networkState(): app.network.NetworkMonitor = networkMonitorProvider.get() as app.network.NetworkMonitor
 

@@ -16,7 +16,7 @@ import app.article.ArticleDetailsViewModel
 import app.article.ArticleViewModel
 import app.comments.ArticleRepository
 import app.articles.reader.ArticleReaderViewModel
-import app.articles.source.ArticleSource
+import app.comments.ArticleRepository as ArticleSource
 import app.articles.ui.ArticlesViewModel
 import app.dalbevik.follow.PrinoLinRepository
 import app.prinolin.ui.PrinoLinViewModel
@@ -134,7 +134,7 @@ import app.playlists.domain.PlaylistUseCase
 import app.playlists.ui.PlaylistsViewModel
 import app.podcast.api.PodcastRepository
 import app.podcast.details.PodcastDetailsViewModel
-import app.prefs.PreferenceStore
+import app.storage.SubscriptionPreferences as PreferenceStore
 import app.device.UserProfileRepository
 import app.device.UserProfileRepository as UserSession
 import accountsettings.ProfileViewModel
@@ -170,7 +170,7 @@ import app.social.feed.SocialFeedViewModel
 import app.social.followers.FollowersViewModel
 import app.social.following.FollowingViewModel
 import app.social.profile.UserProfileViewModel
-import app.social.sync.TimelineRemoteDataSource
+import app.social.sync.RemoteSource as TimelineRemoteDataSource
 import app.social.sync.TimelineRemoteService
 import app.social.sync.TimelineRepository
 import app.startup.AppInitializer
