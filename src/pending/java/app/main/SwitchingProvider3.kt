@@ -19,7 +19,7 @@ import app.articles.reader.ArticleReaderViewModel
 import app.comments.ArticleRepository as ArticleSource
 import app.articles.ui.ArticlesViewModel
 import app.dalbevik.follow.PrinoLinRepository
-import app.prinolin.ui.PrinoLinViewModel
+import app.prinolin.PrinoLinViewModel
 import app.audiobook.AudioBookCatalog
 import app.audiobook.AudioBookLocalSource
 import app.audiobook.AudioBookRemoteSource
@@ -71,7 +71,7 @@ import app.episode.progress.ui.EpisodeProgressViewModel
 import app.episode.ui.EpisodeDownloadViewModel
 import app.episode.ui.EpisodeNotesViewModel
 import app.episode.ui.EpisodeShareViewModel
-import app.episode.ui.EpisodeViewModel
+import app.episode.EpisodeViewModel
 import app.episodes.EpisodeDataUseCase
 import app.episodes.EpisodesUseCase
 import app.episodes.data.EpisodeListRepository
@@ -82,7 +82,7 @@ import app.featureflags.FeatureFlagsProvider as FeatureFlags
 import app.format.DateFormatter
 import app.history.HistoryRepository
 import app.images.ImageRequestFactory
-import app.interests.InterestsViewModel
+import app.interests.ui.InterestsViewModel
 import app.interests.picker.InterestsOnboardingViewModel
 import app.interests.picker.InterestsPickerViewModel
 import app.library.LibraryAnalytics
@@ -111,7 +111,7 @@ import services.ServiceCreator as RetrofitCreator
 import app.notes.NotesFlowUseCase
 import app.notes.NotesUseCase
 import app.notes.data.NotesRepository
-import app.notifications.settings.NotificationSettingsViewModel
+import app.settings.NotificationSettingsViewModel
 import app.notifications5.NotificationsViewModel
 import app.onboarding.OnboardingViewModel
 import app.player2.PlayerStore as PlaybackManager
@@ -119,7 +119,7 @@ import app.playback2.MiniPlayerViewModel
 import app.player.PlaybackStateMapper
 import app.player.PlayerSession
 import app.playback2.PlayerViewModel
-import app.player.QueueViewModel
+import app.playback2.QueueViewModel
 import app.playlist2.CommentLikeUseCase
 import app.playlist2.CommentRepliesViewModel
 import app.playlist2.CommentsDialogViewModel
