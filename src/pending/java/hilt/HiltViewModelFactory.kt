@@ -18,7 +18,7 @@ class HiltViewModelFactory(
     private val hiltViewModelFactory = ViewModelFactory(viewModelComponentBuilder, 0)
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        if (hiltViewModelKeys.containsKey(modelClass)) {
+        if (hiltViewModelKeys.containsKey(modelClass) || modelClass.name in app.di.ScreenViewModels.keys) {
             hiltViewModelFactory.create(modelClass, extras)
         } else {
             delegateFactory.create(modelClass, extras)

@@ -132,6 +132,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.likes.ui.LikesViewModel", module.fbEProvider)
                 builder.put("app.episode.ui.EpisodeNotesViewModel", module.acUProvider)
                 builder.put("app.prinolin.PrinoLinViewModel", module.abJProvider)
+                builder.putAll(app.di.ScreenViewModels.providers(module))
 
                 val map = builder.build()
                 // Null when the requested class has no entry.
