@@ -181,16 +181,17 @@ class AppComponentImpl(
     @JvmField val abJProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 109)
 
 
-    // ---- Helper bindings of SwitchingProvider3 (repositories, sources, services), read as activityComponent.<name>.get()
-    @JvmField val timelineRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 101)
-    @JvmField val timelineRepositorySecondary: Provider<Any?> = SwitchingProvider3(component, parent, this, 101)
+    // ---- Helper bindings of SwitchingProvider3 (repositories, sources, services), read as activityComponent.<name>.get();
+    // repositories are scoped to this view-model component (DoubleCheck), as @ViewModelScoped bindings are
+    @JvmField val timelineRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 101))
+    @JvmField val timelineRepositorySecondary: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 101))
     @JvmField val timelineRemoteDataSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 102)
     @JvmField val timelineRemoteService: Provider<Any?> = SwitchingProvider3(component, parent, this, 25)
-    @JvmField val commentsRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 40)
-    @JvmField val bookRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 18)
-    @JvmField val reportRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 98)
+    @JvmField val commentsRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 40))
+    @JvmField val bookRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 18))
+    @JvmField val reportRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 98))
     @JvmField val reportService: Provider<Any?> = SwitchingProvider3(component, parent, this, 99)
-    @JvmField val playlistRepository: Provider<Any?> = SwitchingProvider3(component, parent, this, 104)
+    @JvmField val playlistRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 104))
     @JvmField val playlistLocalSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 105)
     @JvmField val playlistService: Provider<Any?> = SwitchingProvider3(component, parent, this, 106)
     @JvmField val startupRunner: Provider<Any?> = SwitchingProvider3(component, parent, this, 90)
@@ -206,7 +207,7 @@ class AppComponentImpl(
     @JvmField val articleSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 68)
 
     /** Series (PrinoLin) repository over the DalbeVik and follow-notification APIs of the singleton Retrofit. */
-    @JvmField val prinoLinRepository: Provider<Any?> = Provider {
+    @JvmField val prinoLinRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(Provider {
         val retrofit = component.retrofitProvider.get() as Retrofit
         app.dalbevik.follow.PrinoLinRepository(
             app.dalbevik.follow.PrinoLinDataSource(
@@ -214,7 +215,7 @@ class AppComponentImpl(
                 ServiceCreator.create(retrofit, "retrofit", app.dalbevik.follow.FollowNotificationsApi::class.java, "create(...)"),
             ),
         )
-    }
+    })
 
     // ---- Roles: each provide*/instance member below hands out the singleton object of its role
     fun networkMonitor(): app.network.NetworkMonitor = appComponent.networkMonitorProvider.get() as app.network.NetworkMonitor
