@@ -42,7 +42,7 @@ import app.books.data.BookService
 import app.books.ui.BookDetailsViewModel
 import app.cast.CastRepository
 import app.comments.CommentsRepository
-import app.comments.CommentsService
+import api.social.CommentsService
 import app.config.ConfigUseCase
 import app.featureflags.ContentRegistry as ConfigRepository
 import app.config.init.ConfigInitializable
