@@ -2,7 +2,7 @@ package app.di
 
 import app.audiobook.AudiobookApi
 import app.books.data.BookService
-import app.comments.CommentsService
+import api.social.CommentsService
 import app.device.AvatarApi
 import app.podcast.api.NotificationsApi
 import app.report.api.ReportService
