@@ -45,7 +45,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 // the androidx call throws.
                 val savedStateHandle = extras.createSavedStateHandle()
                 val connectionHolder = payload as ViewModelComponentBuilder
-                val platformHelper = PlatformHelper(22)
+                val platformHelper = PlatformHelper(kind = 22)
                 val parent = connectionHolder.container as DependencyContainer
                 val component = connectionHolder.component as AppComponent
                 val built = AppComponentImpl(component, parent, platformHelper, savedStateHandle)
