@@ -186,7 +186,7 @@ class AppComponentImpl(
     @JvmField val timelineRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 101))
     @JvmField val timelineRepositorySecondary: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 101))
     @JvmField val timelineRemoteDataSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 102)
-    @JvmField val timelineRemoteService: Provider<Any?> = SwitchingProvider3(component, parent, this, 25)
+    @JvmField val timelineRemoteService: Provider<Any?> = SwitchingProvider3(component, parent, this, 24)
     @JvmField val commentsRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 40))
     @JvmField val bookRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 18))
     @JvmField val reportRepository: Provider<Any?> = dagger.internal.DoubleCheck.provider(SwitchingProvider3(component, parent, this, 98))
@@ -202,7 +202,7 @@ class AppComponentImpl(
     @JvmField val audioBookLocal: Provider<Any?> = SwitchingProvider3(component, parent, this, 9)
     @JvmField val bookRemote: Provider<Any?> = SwitchingProvider3(component, parent, this, 20)
     @JvmField val bookLocal: Provider<Any?> = SwitchingProvider3(component, parent, this, 21)
-    @JvmField val timelineService: Provider<Any?> = SwitchingProvider3(component, parent, this, 24)
+    @JvmField val timelineService: Provider<Any?> = SwitchingProvider3(component, parent, this, 25)
     @JvmField val commentsService: Provider<Any?> = SwitchingProvider3(component, parent, this, 42)
     @JvmField val articleSource: Provider<Any?> = SwitchingProvider3(component, parent, this, 68)
 
