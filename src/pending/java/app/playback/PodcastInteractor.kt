@@ -179,4 +179,16 @@ class PodcastInteractor constructor(
    private fun filterAvailableEpisodes(episodes: List<Episode>): List<Episode> {
       return episodes.filter { it.isAvailable() }
    }
+   /** Whether episode [id] (as last indexed or played) is a favourite; false when unknown. */
+   fun isEpisodeFavourite(id: String): Boolean =
+      (this.updatedEpisodesById[id] ?: this.episodesById[id])?.favorite ?: false
+
+   /** The recently played episodes, once (the car's "continue listening" row). */
+   fun getRecentlyPlayedItems(): kotlinx.coroutines.flow.Flow<List<Episode>> = flow { emit(fetchRecentEpisodes()) }
+
+   /** The playing episode's favourite flag and the playback speed, once. */
+   fun getCurrentEpisodeState(): kotlinx.coroutines.flow.Flow<Pair<Boolean, Float>> = flow {
+      val episode = this@PodcastInteractor.currentEpisode
+      emit(Pair(episode != null && isEpisodeFavourite(episode.id), loadPlaybackSpeed()))
+   }
 }

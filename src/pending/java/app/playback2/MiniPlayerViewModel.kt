@@ -30,4 +30,8 @@ import player.ui.PlaybackSpeed
             .catch { handleError(it) }
             .launchIn(viewModelScope)
     }
+
+    private fun handleError(error: Throwable) {
+        app.main.AppLogger.instance.errorWithThrowable(tag(), "observePlayer: ", error)
+    }
 }
