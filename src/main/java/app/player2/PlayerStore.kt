@@ -121,6 +121,9 @@ class PlayerStore(
     @JvmField
     var currentEpisode: Episode? = null
 
+    /** The store as the media service reads its playback source (the current episode). */
+    val playbackSource: PlayerStore get() = this
+
     /** The episodes after the current one, in player order. */
     @JvmField
     val queue: MutableList<Episode> = mutableListOf()

@@ -191,4 +191,7 @@ class PodcastInteractor constructor(
       val episode = this@PodcastInteractor.currentEpisode
       emit(Pair(episode != null && isEpisodeFavourite(episode.id), loadPlaybackSpeed()))
    }
+
+   /** The episode last handed to the player (null before the first). */
+   val playingEpisode: Episode? get() = this.currentEpisode
 }

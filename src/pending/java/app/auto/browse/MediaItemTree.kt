@@ -22,7 +22,7 @@ object MediaItemTree {
 
     val searchNodes = mutableMapOf<String, BrowsableItem>()
     val nodes = mutableMapOf<String, BrowsableItem>()
-    var ready: Boolean = false
+    val ready: CoroutineScope? get() = scope
     var scope: CoroutineScope? = null
 
     const val TIMELINE_ROOT_ID = "[TIMELINE_ID]"
@@ -295,4 +295,43 @@ object MediaItemTree {
         labelMatches.addAll(others)
         return labelMatches
     }
+    /**
+     * The home row ("continue listening"): the recently played episodes, most recent first, each
+     * a playable item that is also findable by search.
+     */
+    fun setContinueListeningRecentPlayedItems(context: Context, items: List<app.home.model2.Episode>) {
+        val home = nodes.getOrPut(HOME_ROOT_ID) {
+            BrowsableItem(createMediaItem(HOME_ROOT_ID, HOME_ROOT_ID, isPlayable = false, isBrowsable = true, folderType = 0))
+        }
+        home.children.clear()
+        for (episode in items) {
+            val mediaId = "[item]" + episode.id
+            val item = createMediaItem(
+                title = episode.name,
+                mediaId = mediaId,
+                isPlayable = true,
+                isBrowsable = false,
+                folderType = 0,
+                iconUri = Uri.parse(episode.audioLink),
+                imageUri = Uri.parse(episode.image),
+                tag = episode,
+            )
+            val node = BrowsableItem(item)
+            nodes[mediaId] = node
+            searchNodes[episode.name.lowercase()] = node
+            home.addChild(mediaId)
+        }
+        AppLogger.instance.debug("MediaItemTree", "continue listening: ${home.children.size} items")
+    }
+
+    /** Forgets every node and stops the loads still running (the service is going away). */
+    fun release() {
+        scope?.coroutineContext?.get(kotlinx.coroutines.Job)?.cancel()
+        scope = null
+        nodes.clear()
+        searchNodes.clear()
+    }
+
+    /** The handler the browse scope is built with (errors of tree loads are dropped). */
+    val exceptionHandler: CoroutineExceptionHandler get() = fallback
 }

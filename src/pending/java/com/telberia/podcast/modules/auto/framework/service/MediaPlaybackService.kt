@@ -38,7 +38,7 @@ import kotlinx.coroutines.isActive
 class MediaPlaybackService :
     MediaLibraryService(),
     PlayerLifecycleListener {
-    private lateinit var scope: CoroutineScope
+    lateinit var scope: CoroutineScope
 
     @Inject
     lateinit var holder: ServiceHolder
@@ -54,7 +54,10 @@ class MediaPlaybackService :
 
     @Inject
     lateinit var playerManager: PlayerStore
-    private var mediaSession: MediaLibrarySession? = null
+
+    /** The interactor as the car player reads it. */
+    val mediaServiceInteractor: PodcastInteractor get() = mediaServiceInterActor
+    var mediaSession: MediaLibrarySession? = null
 
     @Inject
     lateinit var runInitializables: InitializablesRunner
