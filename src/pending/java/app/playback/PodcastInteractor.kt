@@ -43,7 +43,7 @@ class PodcastInteractor constructor(
    private val playerStateSource: PlayerSettingsFlowProvider,
    private val playlistSource: RepositoryFlowFactory,
    private val recommendationSource: RepositoryFlowFactory,
-   private val mediaRepository: AnalyticsEventHolder,
+   val mediaRepository: AnalyticsEventHolder,
    private val durationSource: EpisodeResumeRepository,
    private val playerController: MediaAdapter,
    private val sessionSource: TimelineFlowProvider,
@@ -51,10 +51,10 @@ class PodcastInteractor constructor(
    private val episodeBus: EpisodeFlowSource,
    private val episodeSource: EpisodeRepositoryProvider
 ) {
-   private var currentEpisode: Episode? = null
+   var currentEpisode: Episode? = null
    private val episodesById: HashMap<String, Episode> = HashMap()
    private val updatedEpisodesById: HashMap<String, Episode> = HashMap()
-   private var playbackSpeed: Float = 1.0F
+   var playbackSpeed: Float = 1.0F
 
    suspend fun loadEpisodes() {
       this.indexEpisodes(this.fetchPodcastEpisodes())
@@ -176,7 +176,7 @@ class PodcastInteractor constructor(
       }
    }
 
-   private fun filterAvailableEpisodes(episodes: List<Episode>): List<Episode> {
+   fun filterAvailableEpisodes(episodes: List<Episode>): List<Episode> {
       return episodes.filter { it.isAvailable() }
    }
    /** Whether episode [id] (as last indexed or played) is a favourite; false when unknown. */
@@ -194,4 +194,7 @@ class PodcastInteractor constructor(
 
    /** The episode last handed to the player (null before the first). */
    val playingEpisode: Episode? get() = this.currentEpisode
+
+   /** The newest episodes (the car's timeline row): the recent episodes source. */
+   suspend fun loadJustOutEpisodes(): List<Episode> = fetchRecentEpisodes()
 }

@@ -7,3 +7,6 @@ internal val Episode.iconUrl: String get() = coverLink ?: image
 
 /** The large artwork of the car's now-playing screen. */
 internal val Episode.imageUrl: String get() = image
+
+/** The episode's audio file. */
+internal val Episode.file: String get() = audioLink

@@ -48,6 +48,7 @@ object MediaItemTree {
         imageUri: Uri? = null,
         extras: Bundle? = null,
         tag: Any? = null,
+        loadedUri: Uri? = null,
     ): r2.G_2 {
         // The title, playable and browsable flags, image URI, folder type and extras go into the
         // metadata. The other assigned fields are reset to null.
@@ -68,9 +69,9 @@ object MediaItemTree {
         u2.a_2.j(drmBuilder.e == null || drmBuilder.d != null)
         // An item gets a local configuration only when iconUri is given. Without iconUri, the item
         // carries no URI and the tag is dropped.
-        val localConfiguration = if (iconUri != null) {
+        val localConfiguration = if ((loadedUri ?: iconUri) != null) {
             r2.B_2(
-                iconUri,
+                loadedUri ?: iconUri!!,
                 null,
                 if (drmBuilder.d != null) r2.y_2(drmBuilder) else null,
                 null,
@@ -312,9 +313,10 @@ object MediaItemTree {
                 isPlayable = true,
                 isBrowsable = false,
                 folderType = 0,
-                iconUri = Uri.parse(episode.audioLink),
+                iconUri = Uri.parse(episode.image),
                 imageUri = Uri.parse(episode.image),
                 tag = episode,
+                loadedUri = Uri.parse(episode.audioLink),
             )
             val node = BrowsableItem(item)
             nodes[mediaId] = node
