@@ -46,4 +46,7 @@ class PlaybackSpeedUseCase private constructor(
         Unit
       }
     }
+
+  /** The stored playback speed (the player preferences of the cycling use case). */
+  suspend fun getPlaybackSpeed(): Float = (source as PlayerPreferences).getPlaybackSpeed()
 }

@@ -197,4 +197,14 @@ class PodcastInteractor constructor(
 
    /** The newest episodes (the car's timeline row): the recent episodes source. */
    suspend fun loadJustOutEpisodes(): List<Episode> = fetchRecentEpisodes()
+
+   /** Moves the playback speed to the next step (the speed use case stores it) and returns it. */
+   suspend fun changePlaybackSpeed(): Float {
+      val speed = (this.playbackSpeedSource() as Number).toFloat()
+      this.playbackSpeed = speed
+      return speed
+   }
+
+   /** Adds episode [id] to the favourites or removes it (the car's favourite button). */
+   suspend fun toggleFavourite(id: String) = app.auto.browse.toggleFavourite(this, id)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  * invoke casts the stored repository to NotificationRepository, so it works only on instances
  * built with that constructor. Any other repository fails the cast.
  */
-class RepositoryFlowFactory private constructor(private val repository: Any) : d_2() {
+class RepositoryFlowFactory private constructor(val repository: Any) : d_2() {
 
   constructor(repository: ContentRepository) : this(repository as Any)
 

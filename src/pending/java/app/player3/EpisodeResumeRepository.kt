@@ -81,4 +81,7 @@ class EpisodeResumeRepository : UiUtils {
         // Example: 45 s gives 35000 ms; 4 s gives -6000, returned as 0.
         return resumePositionMs.takeIf { it >= 0 } ?: 0L
     }
+
+    /** How far the episode has been listened (the resume position, ms). */
+    suspend fun getDuration(episode: Episode): Long = getResumePositionMs(episode)
 }

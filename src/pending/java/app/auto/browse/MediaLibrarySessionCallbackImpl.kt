@@ -67,7 +67,7 @@ class MediaLibrarySessionCallbackImpl(
         // Default library session commands plus the commands of the custom buttons
         val commands = HashSet(N0_2.DEFAULT_SESSION_AND_LIBRARY_COMMANDS.commands)
         for (button in allCommandButtons) {
-            val command = button.a
+            val command = button.sessionCommand
             if (command != null) {
                 commands.add(command)
             }

@@ -195,8 +195,8 @@ class MediaPlaybackService :
             AppLogger.logger.debug(TAG, "isCurrentEpisodeFavourite: $isCurrentEpisodeFavourite")
             AppLogger.logger.debug(TAG, "playback speed: $playbackSpeed")
             service.mediaSession?.setCustomLayout(
-                PlaybackSpeedUpdate
-                    .create(playbackSpeed, isCurrentEpisodeFavourite)
+                commands
+                    .commandButtons(playbackSpeed, isCurrentEpisodeFavourite)
                     .toList()
             )
         }
