@@ -336,4 +336,21 @@ object MediaItemTree {
 
     /** The handler the browse scope is built with (errors of tree loads are dropped). */
     val exceptionHandler: CoroutineExceptionHandler get() = fallback
+
+    /** Whether the browse tree's folders have been built (once, on the first notification connect). */
+    var isInitialized: Boolean = false
+
+    /** The tree's nodes by media id (the same map as [nodes]). */
+    val treeNodes: MutableMap<String, BrowsableItem> get() = nodes
+
+    /** A folder or playable item of the tree, without artwork. */
+    fun buildMediaItem(title: String, mediaId: String, isPlayable: Boolean, isBrowsable: Boolean, folderType: Int): r2.G_2 =
+        createMediaItem(title, mediaId, isPlayable, isBrowsable, folderType)
+
+    /** Fills the tree's folders (queue, podcasts, the other categories) from [interactor]. */
+    suspend fun loadContent(interactor: PodcastInteractor, context: Context) = refreshMediaTree(interactor, context)
+
+    /** The children of [parentId] when the car sets a playlist (the same lookup as [getChildren]). */
+    suspend fun getChildren2(parentId: String, tracker: PodcastInteractor, context: Context): List<r2.G_2> =
+        getChildren(parentId, tracker, context)
 }

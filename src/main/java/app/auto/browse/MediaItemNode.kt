@@ -1,0 +1,4 @@
+package app.auto.browse
+
+/** A node of the car browse tree (its media item and children). */
+typealias MediaItemNode = BrowsableItem
