@@ -12,7 +12,7 @@ import app.playback.PodcastInteractor
  * Coroutine body that resolves episodeId through MediaItemResolver with the service's interactor
  * and context. Its result is whatever resolve returns.
  */
-class LoadEpisodeCoroutine(
+internal class LoadEpisodeCoroutine(
     val episodeId: String,
     val callback: MediaLibrarySessionCallbackImpl,
     completion: Continuation<Any?>?

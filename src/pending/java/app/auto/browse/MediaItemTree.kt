@@ -353,4 +353,7 @@ object MediaItemTree {
     /** The children of [parentId] when the car sets a playlist (the same lookup as [getChildren]). */
     suspend fun getChildren2(parentId: String, tracker: PodcastInteractor, context: Context): List<r2.G_2> =
         getChildren(parentId, tracker, context)
+
+    /** The stored item for [mediaItem]'s id, refreshed with its metadata (see [resolveMediaItem]). */
+    fun withUpdatedMetadata(mediaItem: r2.G_2): r2.G_2? = resolveMediaItem(mediaItem)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that hands the first element of items, plus startIndex and startPositionMs, to
  * resolveItemAndSiblings and completes with its result.
  */
-class PlayEpisodeCoroutine(
+internal class PlayEpisodeCoroutine(
     val callback: MediaLibrarySessionCallbackImpl,
     val items: V5.l0_2<r2.G_2>,
     val startIndex: Int,

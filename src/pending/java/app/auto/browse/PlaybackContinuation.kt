@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation of [MediaLibrarySessionCallbackImpl.resolveItemAndSiblings]; holds the
  * locals that have to survive a suspension.
  */
-class PlaybackContinuation(
+internal class PlaybackContinuation(
     val callback: MediaLibrarySessionCallbackImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

@@ -12,7 +12,7 @@ import app.playback.PodcastInteractor
  * Coroutine body that loads the playback speed from the interactor and completes with whatever
  * loadPlaybackSpeed returns.
  */
-class PrepareEpisodeCoroutine(
+internal class PrepareEpisodeCoroutine(
     val callback: MediaLibrarySessionCallbackImpl,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {

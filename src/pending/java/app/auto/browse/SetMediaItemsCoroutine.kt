@@ -18,7 +18,7 @@ import app.home.model2.Episode
  * Otherwise it queues, updates the interactor's episode, loads the start position, sets the items
  * and starts playback.
  */
-class SetMediaItemsCoroutine(
+internal class SetMediaItemsCoroutine(
     val itemList: List<r2.G_2>,
     val index: Int,
     val service: MediaPlaybackService,
