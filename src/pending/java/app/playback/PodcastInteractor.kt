@@ -1,5 +1,7 @@
 package app.playback
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import app.actions.ContentActions
 import app.actions.FlowProvider
 import app.analytics.AnalyticsEventHolder
@@ -207,4 +209,8 @@ class PodcastInteractor constructor(
 
    /** Adds episode [id] to the favourites or removes it (the car's favourite button). */
    suspend fun toggleFavourite(id: String) = app.auto.browse.toggleFavourite(this, id)
+
+   /** loadPlaybackSpeed for lowered callers: the speed, or COROUTINE_SUSPENDED when it comes later through [continuation]. */
+   fun loadPlaybackSpeed(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+      (suspend { loadPlaybackSpeed() as Any? }).startCoroutineUninterceptedOrReturn(continuation)
 }

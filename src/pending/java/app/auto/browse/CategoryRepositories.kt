@@ -42,3 +42,15 @@ internal class TimelineItemRepository {
     suspend fun getTimelineItem(keepDataInPlayLater: Boolean?, tracker: PodcastInteractor, context: Context): List<MediaItem>? =
         loadTimeline(tracker, context) as List<MediaItem>?
 }
+
+/**
+ * Fills the root's other category folders after the queue and the podcasts: the new episodes
+ * and the playlists (the other folders load when the car opens them).
+ */
+suspend fun loadAdditionalItems(interactor: PodcastInteractor) {
+    NewEpisodesCategoryLoader(interactor).load()
+    PlaylistsCategoryLoader(interactor).load()
+}
+
+/** Reloads the favourites folder. */
+suspend fun loadFavourites(interactor: PodcastInteractor): List<MediaItem>? = FavouritesCategoryLoader(interactor).load()

@@ -1,5 +1,7 @@
 package app.auto.browse
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import analytics2.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
@@ -48,7 +50,7 @@ import ui.layout.compose.DeviceRequestClient
 
 class MediaLibrarySessionCallbackImpl(
     private val context: Context,
-    private val mediaServiceInterActor: PodcastInteractor,
+    val mediaServiceInterActor: PodcastInteractor,
 ) : M0_2 {
     /**
      * This is replaced on every connect and used by media button handling. Before the first
@@ -281,6 +283,15 @@ class MediaLibrarySessionCallbackImpl(
      * without a search query is replaced by its siblings under the parent found from ROOT, with
      * the index moved to its position. Anything else, or an empty result, yields null.
      */
+    /**
+     * resolvePlaylist for the car's lowered coroutines: runs it under [continuation] and returns
+     * the resolved items, or COROUTINE_SUSPENDED when the result comes later through it. A null
+     * [mediaItem] resolves to null.
+     */
+    fun resolveItemAndSiblings(mediaItem: MediaItem?, startIndex: Int, startPositionMs: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { mediaItem?.let { resolvePlaylist(it, startIndex, startPositionMs) } as Any? })
+            .startCoroutineUninterceptedOrReturn(continuation)
+
     private suspend fun resolvePlaylist(
         mediaItem: MediaItem,
         startIndex: Int,
