@@ -12,7 +12,7 @@ import serialization.hash.HashUtils
 public data class BookmarksUiState(
   public val bookmarks: List<Bookmark>,
   public val activeEpisodeId: String?,
-  public val bookmarksEffect: ScreenComposables<Bookmark?>?,
+  public val bookmarksEffect: ScreenComposables?,
   public val redirectToDetails: UiEvent<Bookmark>?,
   public val isEpisodePlaying: Boolean,
   public val delegateAction: UiEvent<PlayableEpisode>?,

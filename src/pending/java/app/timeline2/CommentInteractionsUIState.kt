@@ -2,7 +2,7 @@ package app.timeline2
 
 import app.json.UserProfile
 import app.ui.compose3.ScreenComposables
-import app.ui3.UiState
+import app.events.UiEvent
 
 /**
  * isGuestUser starts true and becomes false once a non-null profile is emitted.
@@ -13,6 +13,6 @@ data class CommentInteractionsUIState(
     val users: List<UserProfile>,
     val isUserPremiumIconEnabled: Boolean,
     val isFollowUserEnabled: Boolean,
-    val actionMessage: UiState?,
+    val actionMessage: UiEvent<*>?,
     val isGuestUser: Boolean,
 )

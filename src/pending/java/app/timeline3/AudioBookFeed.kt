@@ -1,6 +1,6 @@
 package app.timeline3
 
-import androidx.appcompat.app.b_2
+import app.timeline3.FeedContent as b_2
 import episode.ui.EpisodeUIModel
 
 /**

@@ -1,6 +1,6 @@
 package app.timeline3
 
-import androidx.appcompat.app.b_2
+import app.timeline3.FeedContent as b_2
 import app.home.model.MinimalUserUiModel
 import app.timeline.model.MentionedItems
 import app.timeline3.FeedItem

@@ -10,6 +10,6 @@ data class UsersListingsUIModel(
     val users: ArrayList<*>,
     val isUserPremiumIconEnabled: Boolean,
     val isFollowUserEnabled: Boolean,
-    val screenState: ComposeUiHelpers<SubscribeEvents>,
+    val screenState: ComposeUiHelpers,
     val showSubscribeMsg: UiEvent<Nothing>?
 )
