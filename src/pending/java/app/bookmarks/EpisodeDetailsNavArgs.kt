@@ -1,18 +1,18 @@
 package app.bookmarks
 
 import android.os.Bundle
-import navigation.NavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 
 class EpisodeDetailsNavArgs(
     val episodeId: String
 ) : NavigationAction {
 
     // Unique ID for this navigation action
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         2131361939
 
     // Arguments passed with the navigation action
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("id", episodeId)
             // Auto-play is always off for this action.
