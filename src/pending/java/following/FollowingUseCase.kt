@@ -15,5 +15,5 @@ class FollowingUseCase(
      * The removeFollower call runs on the dispatcher given here, via flowOn, not on the
      * collector's context.
      */
-    fun observe(params: String) = FlowUtils.flowOn(FlowSource { removeFollower(repository, params) }, dispatcher)
+    fun observe(params: String) = FlowUtils.flowOn(FlowSource({ removeFollower(repository, params) }, Unit), dispatcher)
 }
