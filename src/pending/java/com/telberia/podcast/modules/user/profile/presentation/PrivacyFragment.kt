@@ -1,7 +1,7 @@
 package com.telberia.podcast.modules.user.profile.presentation
 
 import H0.o0_2
-import app.ui3.a_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.feature.S_2
 import android.app.Activity
 import android.content.Context
@@ -73,7 +73,7 @@ class PrivacyFragment : Fragment(), b_2 {
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = j(context, this)
-            disableGetContextFix = a_2.W(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

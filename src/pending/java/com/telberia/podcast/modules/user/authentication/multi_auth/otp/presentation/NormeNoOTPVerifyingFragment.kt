@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.auth.ui.NormeNoViewModel
+import auth.otp.NormeNoOtpViewModel
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 import theme.labelStyle
