@@ -2,7 +2,7 @@ package app.social.sync
 
 import app.device.UserProfileRepository
 import app.main.AppLogger
-import app.main.Logger2
+import app.main.AppLogger as Logger2
 import app.storage.SubscriptionPreferences
 import app.timeline.model.TimelineFeed
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,6 +28,9 @@ class TimelineRepository(
      */
     var cachedItems: List<TimelineFeed>? = null
 
+    /** The paging remote source, as the interaction senders take it (EventFetchFlows). */
+    val remoteDataSource: RemoteSource get() = remoteDS
+
     suspend fun resetPublicUnreadCount(lastSeenId: String?) {
         if (lastSeenId == null) {
             AppLogger.debug("TimelineRepository", "lastSeenId shouldn't be null")
@@ -51,7 +54,7 @@ class TimelineRepository(
                 AppLogger.debug("TimelineRepository", "reset public timeline unread count failed")
             }
         }.onFailure { throwable ->
-            Logger2.e(
+            Logger2.errorWithThrowable(
                 "TimelineRepository",
                 "reset public timeline unread count failed",
                 throwable,
