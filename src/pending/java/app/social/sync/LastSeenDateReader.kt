@@ -12,7 +12,7 @@ class LastSeenDateReader(
     suspend fun read(): String {
         val wrapName = c_2.S("TIMELINE_LAST_SEEN_DATE")
         // stores the value under the key in the preferences data store
-        d_2.I(saveInterestsCoroutine.dataStore, SaveInterestsCoroutine(wrapName, saveInterestsCoroutine, read))
+        d_2.I(saveInterestsCoroutine.dataStore, SaveInterestsCoroutine(wrapName, saveInterestsCoroutine, read, null))
         // Returns the constructor value itself, not anything read back from the store.
         return read
     }
