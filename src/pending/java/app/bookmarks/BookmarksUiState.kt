@@ -1,7 +1,7 @@
 package app.bookmarks
 
 import app.events.UiEvent
-import app.text.StringBuilderUtils
+import kotlin.text.StringBuilder
 import app.ui.compose3.ScreenComposables
 import serialization.hash.HashUtils
 
@@ -44,6 +44,6 @@ public data class BookmarksUiState(
   public override fun toString(): String {
     // The printed text is labelled BookmarksUIState and includes a fixed evraLioListSize=null
     // entry that matches no property of this class.
-    return StringBuilderUtils.appendClosing(StringBuilder().append("BookmarksUIState(bookmarks=").append(this.bookmarks).append(", activeEpisodeId=").append(this.activeEpisodeId).append(", bookmarksEffect=").append(this.bookmarksEffect).append(", redirectToDetails=").append(this.redirectToDetails).append(", isEpisodePlaying=").append(this.isEpisodePlaying).append(", evraLioListSize=null, delegateAction=").append(this.delegateAction).append(", actionMessage="), this.actionMessage, ")")
+    return StringBuilder().append("BookmarksUIState(bookmarks=").append(this.bookmarks).append(", activeEpisodeId=").append(this.activeEpisodeId).append(", bookmarksEffect=").append(this.bookmarksEffect).append(", redirectToDetails=").append(this.redirectToDetails).append(", isEpisodePlaying=").append(this.isEpisodePlaying).append(", evraLioListSize=null, delegateAction=").append(this.delegateAction).append(", actionMessage=").append(this.actionMessage).append(")").toString()
   }
 }
