@@ -1,7 +1,7 @@
 package app.share
 
 import android.view.View
-import app.layout.ViewNode
+import androidx.compose.ui.geometry.Rect as ViewNode
 
 /**
  * Data class equality compares id, view and bounds together, so same-id requests differ when views

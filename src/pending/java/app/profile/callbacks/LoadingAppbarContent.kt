@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.compose3.ComposeUiHelpers
-import ui.layout.compose.AppBarScope
+import androidx.compose.foundation.layout.RowScope as AppBarScope
 
 object LoadingAppbarContent : (AppBarScope, Composer, Int) -> Unit {
     override fun invoke(

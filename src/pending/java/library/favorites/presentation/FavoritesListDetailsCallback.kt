@@ -13,7 +13,7 @@ class FavoritesListDetailsCallback(
       // or not a MainActivity.
       when(caseIndex){
           0->{
-              f_2.K(fragment).p()
+              f_2.K(fragment).popBackStack()
           }
           else->{
               (fragment.activity as? MainActivity)?.showStatusDialog()

@@ -1,7 +1,7 @@
 package library.favorites.presentation
 
 import A.w0_2
-import app.ui.compose3.LoadingIndicatorBox
+import app.ui.compose3.ComposeUiHelpers.Companion.LoadingIndicatorBox
 import V.p_2
 import androidx.compose.foundation.layout.d_2
 
