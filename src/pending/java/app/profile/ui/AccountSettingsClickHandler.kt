@@ -14,10 +14,10 @@ class AccountSettingsClickHandler(
         override fun invoke(unit: Unit) {
                 when (index) {
                         0 -> {
-                                ProcessPhoenix.a(fragment.context)
+                                ProcessPhoenix.triggerRebirth(fragment.context)
                         }
                         else -> {
-                                com.bumptech.glide.f_2.K(fragment).p()
+                                com.bumptech.glide.f_2.K(fragment).popBackStack()
                         }
                 }
         }

@@ -12,10 +12,10 @@ class LanguagesSelectionClickLambda(
     override fun invoke() {
         when (index) {
             0 -> {
-                fragment.setGlobalLanguage("ar")
+                LanguagesSelectionFragment.setGlobalLanguage(fragment, "ar")
             }
             else -> {
-                fragment.setGlobalLanguage("en")
+                LanguagesSelectionFragment.setGlobalLanguage(fragment, "en")
             }
         }
     }
