@@ -17,7 +17,7 @@ import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.models.GoogleReplacementMode
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.SubscriptionOption
-import common.runSuspendCatching
+import app.feature.runSuspendCatching
 import app.analytics.CrashBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -185,7 +185,7 @@ internal class RevenueCatRepository(
         return result
     }
 
-    private suspend fun logInUser() {
+    override suspend fun logInUser() {
         AppServices.logger().debug(TAG, "logInUser: called")
 
         val userProfile = userProfileRepository.loadCachedProfile()!!

@@ -21,6 +21,7 @@ import app.platform.PlatformHelper
 import verification.EmailCodeParams
 import verification.OtpVerifier
 import app.common.BaseViewModel
+import app.events.UiEvent
 
 class NormeNoOtpViewModel(
     private val phoneVerifier: OtpVerifier,
@@ -110,7 +111,7 @@ class NormeNoOtpViewModel(
         resendTimer.isRunning = false
     }
 
-    override fun tag(): String? {
+    override fun tag(): String {
         return "NormeNoOTPViewModel"
     }
 
@@ -163,7 +164,7 @@ class NormeNoOtpViewModel(
                 is PhoneVerificationRequired -> PhoneVerificationNeeded
             }
             updateState {
-                copy(navigationCommand = nextCommand)
+                copy(navigationCommand = UiEvent(nextCommand))
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Without an expiration date, StartBillingFlowUseCase leaves the profile unchanged.
  */
-internal data class CustomerSubscription(
+data class CustomerSubscription(
     val activeSubscriptionProductId: String?,
     val expirationDate: Date?,
     val features: List<PlanFeatureType> = emptyList(),

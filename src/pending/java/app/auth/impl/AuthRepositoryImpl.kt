@@ -7,13 +7,13 @@ import app.auth4.AuthStatusApi
 import app.auth5.GoogleSignInData
 import app.auth5.SuccessfulAuth
 import app.network.mapHttpException
-import app.ui4.toAuthState
+import app.auth.model.toAuthState
 import auth.request.EmailRequestBody
 import auth.request.EmailVerifyOtpRequest
 import auth.request.GoogleSignInRequest
 import auth.request.PhoneSendOtpRequest
 import auth.request.PhoneVerifyOtpRequest
-import we.ApiException
+import retrofit2.HttpException as ApiException
 
 /**
  * Members not defined here are forwarded to the wrapped authRepository.
@@ -22,7 +22,7 @@ class AuthRepositoryImpl(
     private val authRepository: AuthRepository,
     private val remoteService: AuthApi,
     private val authStatusRemoteService: AuthStatusApi,
-    private val localStore: LocalStore
+    val localStore: LocalStore
 ) : AuthRepository by authRepository {
     /**
      * Held only in memory on this instance; links a verification step to the later token request.
@@ -66,7 +66,7 @@ class AuthRepositoryImpl(
         val response = remoteService.verifyPhoneOtp(
             PhoneVerifyOtpRequest(
                 otp = otp,
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
                 sessionId = sessionId
             )
         )
@@ -89,7 +89,7 @@ class AuthRepositoryImpl(
      */
     suspend fun resetPassword(phoneNumber: String) {
         try {
-            remoteService.sendPhoneOtp(PhoneSendOtpRequest(phone = phoneNumber))
+            remoteService.sendPhoneOtp(PhoneSendOtpRequest(phoneNumber = phoneNumber))
         } catch (e: ApiException) {
             throw e.mapHttpException()
         }
