@@ -22,7 +22,7 @@ class ChangeNameViewModel(
     init {
         // Observes with enabled = false. Each text change goes through TextChangeCollector, then
         // to ChangeNameErrorHandler with tag 0, for as long as viewModelScope lives.
-        searchDataSource.observeEnabled<String>(enabled = false)
+        searchDataSource.observeEnabled(useCache = false)
             .transform { code -> TextChangeCollector(this@ChangeNameViewModel)(code) }
             .collectIn(scope = viewModelScope) { code -> ChangeNameErrorHandler(this@ChangeNameViewModel, 0)(code) }
     }

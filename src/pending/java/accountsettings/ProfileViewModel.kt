@@ -42,7 +42,7 @@ class ProfileViewModel(
     init {
         // Unlike the change-name screen, this observes with enabled = true; results go to
         // ErrorHandlingContinuation with tag 24.
-        searchDataSource.observeEnabled<String>(enabled = true)
+        searchDataSource.observeEnabled(useCache = true)
             .transform { code -> FetchProfileCoroutine(this@ProfileViewModel)(code) }
             .collectIn(scope = viewModelScope) { code -> ErrorHandlingContinuation(this@ProfileViewModel, 24)(code) }
     }

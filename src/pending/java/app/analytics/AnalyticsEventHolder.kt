@@ -8,6 +8,9 @@ import app.media.MediaAdapter
 class AnalyticsEventHolder {
     val wrapped: Any
 
+    /** The held tracker (or adapter), under the name some readers use. */
+    val tracker: Any get() = wrapped
+
     constructor(wrapped: MediaAdapter) {
         this.wrapped = wrapped
     }

@@ -18,7 +18,7 @@ class SupportViewModel(
 ) : BaseViewModel<Any?>(false) {
     var sliderValue: Float? = null
 
-    override val tag: String = "SupportViewModel"
+    override fun tag(): String = "SupportViewModel"
 
     /**
      * click_help is tracked once per ViewModel instance, on construction.

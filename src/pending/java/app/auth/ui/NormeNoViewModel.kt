@@ -53,7 +53,7 @@ class NormeNoViewModel(
     override fun setPopupShown() {
         (config.profileRepository as UserProfileRepository).popupShown.value = true
         // The shown flag is stored before the popup is hidden in UI state.
-        updateState { it.copy(showVideoPopup = false) }
+        updateState { copy(showVideoPopup = false) }
     }
 
     fun startLogin() {

@@ -1,0 +1,6 @@
+package app.popup
+
+/** Told when the intro video popup has been shown, so it is not shown again. */
+interface VideoPopupListener {
+    fun setPopupShown()
+}
