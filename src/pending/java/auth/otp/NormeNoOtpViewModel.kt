@@ -45,7 +45,7 @@ class NormeNoOtpViewModel(
      * Remaining cooldown in whole seconds, starting at 60 (60,000 ms / 1000). Division truncates,
      * e.g. 59,400 ms left shows 59.
      */
-    private val resendCooldown = MutableStateFlow(RESEND_COOLDOWN_MILLIS / 1000)
+    internal val resendCooldown = MutableStateFlow(RESEND_COOLDOWN_MILLIS / 1000)
     val resendCooldownState: StateFlow<Long> = resendCooldown
 
     val resendTimer = ResendTimerState(RESEND_COOLDOWN_MILLIS)
