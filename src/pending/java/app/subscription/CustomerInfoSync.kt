@@ -15,7 +15,7 @@ internal suspend fun RevenueCatRepository.syncCustomerInfo(
 	val profile = userProfileRepository.loadCachedProfile()
 
 	// 3. Check if they are different
-	if (profile.id != customerInfo?.originalAppUserId)
+	if (profile?.id != customerInfo?.originalAppUserId)
 	// 4. Convert anonymous subscriber
 		convertAnonymousUser(customerInfo)
 }

@@ -16,6 +16,6 @@ suspend fun SubscriptionRepository.fetchSubscriptionStatus(
 
 	// Reached on a failed fetch or missing subscriptionInfo; cached info wins, FreePlan otherwise.
 	setSubscriptionStatus(
-		profile.subscriptionInfo ?: FreePlan()
+		profile?.subscriptionInfo ?: FreePlan()
 	)
 }

@@ -117,6 +117,10 @@ internal class RevenueCatRepository(
         return result
     }
 
+    /** The store products of an offering, under the name the subscription lookups call. */
+    internal suspend fun getStoreProductsByOfferId(offeringId: String): List<StoreProduct> =
+        getProductsByOfferId(offeringId)
+
     private suspend fun getProductsByOfferId(offeringId: String): List<StoreProduct> {
         AppServices.logger().debug(TAG, "getStoreProduct via offerId: called")
 
@@ -379,7 +383,7 @@ internal class RevenueCatRepository(
         return customerInfo
     }
 
-    private suspend fun convertAnonymousUser(customerInfo: CustomerInfo) {
+    internal suspend fun convertAnonymousUser(customerInfo: CustomerInfo?) {
         runSuspendCatching {
             // Only anonymous users are logged in. Failures are reported to crash reporting and not
             // thrown.

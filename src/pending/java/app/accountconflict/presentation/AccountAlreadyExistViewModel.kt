@@ -16,7 +16,7 @@ class AccountAlreadyExistViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<AccountAlreadyExistUIState>(false) {
 
-    override val tag = "AccountAlreadyExistViewModel"
+    override fun tag() = "AccountAlreadyExistViewModel"
 
     override fun initialState(): AccountAlreadyExistUIState {
         // Reads the required "conflictParams" navigation argument with the same checks as generated nav args
