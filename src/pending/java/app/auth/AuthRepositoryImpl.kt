@@ -33,6 +33,9 @@ class AuthRepositoryImpl(
 ) : AuthRepository {
 
     val refreshFlag = MutableStateFlow(false)
+
+    /** The auth backend (guest sessions, email codes), for the calls built on this repository. */
+    val authService: AuthService get() = remoteDS
     /**
      * Removes the stored user and waits for that to finish before setting the flag, so anything
      * reacting to the flag finds the store already cleared.

@@ -1,7 +1,7 @@
 package app.auth
 
 class GuestLoginCall(
-    private val authRepository: AuthRepository,
+    private val authRepository: AuthRepositoryImpl,
 ) {
     suspend operator fun invoke(): AuthResponse {
         // Passes an absolute URL rather than a path relative to a base.

@@ -69,7 +69,7 @@ object DateExtensions {
     }
 
     fun toRelativeTime(dateStr: String): String {
-        val context: Context = PodcastApplication.getInstance().appContext
+        val context: Context = PodcastApplication.instance!!.appContext
         return try {
             val now = Date()
             val date = parseDate(dateStr, timeZone = utcZone)
@@ -168,7 +168,7 @@ object DateExtensions {
         }.apply {
             val message = "date: $date timeZone: $timeZone"
             exceptionOrNull()?.let { e ->
-                ServiceLocator.crashBackend?.recordException(e)
+                ServiceLocator.instance?.recordException(e)
                 AppLogger.exception("DateExtensions", message, e)
             }
         }.getOrNull()
