@@ -54,6 +54,9 @@ internal class RevenueCatRepository(
 
     internal var scope: CoroutineScope? = null
 
+    /** The crash reporting service, under the name the repository's extension files use. */
+    internal val crashReporter: CrashBackend get() = crashReportingService
+
     internal var customerInfo: CustomerInfo? = null
     private var initializing = true
 
@@ -383,7 +386,7 @@ internal class RevenueCatRepository(
         return customerInfo
     }
 
-    internal suspend fun convertAnonymousUser(customerInfo: CustomerInfo?) {
+    private suspend fun convertAnonymousUser(customerInfo: CustomerInfo) {
         runSuspendCatching {
             // Only anonymous users are logged in. Failures are reported to crash reporting and not
             // thrown.

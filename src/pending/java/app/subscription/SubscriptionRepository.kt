@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 class SubscriptionRepository @Inject constructor(
     private val remoteDataSource: SubscriptionApi,
     internal val userProfileRepository: UserProfileRepository,
-    private val localDataSource: SubscriptionPreferences,
+    internal val localDataSource: SubscriptionPreferences,
     private val billingRepository: BillingRepository,
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     private val analyticsService: AnalyticsTracker
 ) {
 
@@ -50,7 +50,7 @@ class SubscriptionRepository @Inject constructor(
          * This lives in the companion, so every instance shares the last status and it outlives
          * any single instance.
          */
-        private var currentStatus: SubscriptionBase? = null
+        internal var currentStatus: SubscriptionBase? = null
     }
 
     /**
@@ -96,7 +96,7 @@ class SubscriptionRepository @Inject constructor(
         }
     }
 
-    private suspend fun fetchSubscription(): PremiumFeaturesInfo {
+    internal suspend fun fetchSubscription(): PremiumFeaturesInfo {
         return remoteDataSource
             .fetchPlusSubscriptions()
             .let {
@@ -138,7 +138,7 @@ class SubscriptionRepository @Inject constructor(
      * In [fetchPlans], we make two consecutive calls: one to fetch the active product from Google, and another to fetch our BE products.<br>
      * The active product from Google marks the product and the plan the user is subscribed to.
      */
-    private suspend fun fetchPlans(): SubscriptionProductsInfo = try {
+    internal suspend fun fetchPlans(): SubscriptionProductsInfo = try {
         // For guest users the check throws into the catch below, so no plan is marked as
         // subscribed.
         val profile = userProfileRepository.loadCachedProfile()
@@ -218,7 +218,7 @@ class SubscriptionRepository @Inject constructor(
      * catch turns a failing stream into a failure Result, so first() returns that Result instead
      * of throwing.
      */
-    private suspend fun awaitUserProfile(): Result<UserProfile> =
+    internal suspend fun awaitUserProfile(): Result<UserProfile> =
         d_2.U(userProfileRepository.observeProfileState())
             .catch { emit(Result.failure(it)) }
             .first()
