@@ -5,18 +5,27 @@ import Pd.J_2
 import Pd.f0_2
 import androidx.lifecycle.X_2
 import app.actions.ByIdUseCase
+import app.analytics.AnalyticsEventHolder
 import app.analytics.AnalyticsTracker
+import app.device.UserProfileRepository
 import analytics2.AnalyticsEvent
 import app.common.BaseViewModel
 import app.fetch.SearchDataSource
 import app.playlist2.PlaylistAnalytics
 
 class SupportViewModel(
-    private val repository: ByIdUseCase,
+    private val repository: Any?,
     list: SearchDataSource,
     private val analytics: PlaylistAnalytics,
 ) : BaseViewModel<Any?>(false) {
     var sliderValue: Float? = null
+
+    /** The shape the view-model component builds: the user's profile repository and the analytics tracker. */
+    constructor(supportInteractor: UserProfileRepository, screenTracker: AnalyticsTracker) : this(
+        supportInteractor,
+        SearchDataSource(supportInteractor),
+        PlaylistAnalytics(AnalyticsEventHolder(screenTracker, 0)),
+    )
 
     override fun tag(): String = "SupportViewModel"
 
