@@ -18,11 +18,11 @@ object DateExtensions {
      * decides how it is read.
      */
     private val isoMillisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ComposeUiUtils.getAppLocale())
-    private val isoMillisEnglishFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+    internal val isoMillisEnglishFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
     private val isoSecondsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", ComposeUiUtils.getAppLocale())
     private val utcZone: TimeZone = TimeZone.getTimeZone("UTC")
 
-    private fun parseDate(
+    internal fun parseDate(
         date: String,
         timeZone: TimeZone = utcZone,
         locale: Locale = ComposeUiUtils.getAppLocale(),
