@@ -36,6 +36,11 @@ class NormeNoViewModel(
         return logTag
     }
 
+    /** Applies a state reducer sent by the auth screens (e.g. the chosen sign-in method). */
+    fun dispatch(reducer: (Any?) -> Any?) {
+        updateStateInternal(false) { state -> reducer(state) }
+    }
+
     private suspend fun setAsNewForVideoPopup() {
         // A failure here is logged and swallowed, so the launched block never fails because of it.
         val serviceAssets = runCatching { authUseCase.setAsNewForVideoPopup() }.exceptionOrNull()
