@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.actions.ContentActions
 import app.analytics.AnalyticsEventHolder
+import app.analytics.AnalyticsTracker
+import app.device.UserProfileRepository
 import app.common.BaseViewModel
 import app.common.flow.collectIn
 import app.fetch.SearchDataSource
@@ -14,6 +16,17 @@ class ChangeNameViewModel(
     savedStateHandle: SavedStateHandle,
     val analyticsEventHolder: AnalyticsEventHolder
 ) : BaseViewModel<ChangeNameFormUiState>(false) {
+
+    /**
+     * The shape the view-model component builds: the user's profile use case, the profile
+     * repository and the analytics tracker.
+     */
+    constructor(userProfileUseCase: Any?, userProfileRepository: UserProfileRepository, screenTracker: AnalyticsTracker) : this(
+        ContentActions(),
+        SearchDataSource(userProfileRepository),
+        SavedStateHandle(),
+        AnalyticsEventHolder(screenTracker, 0),
+    )
 
     override fun tag(): String = "ChangeNameViewModel"
 
