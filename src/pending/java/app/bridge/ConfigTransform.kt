@@ -23,7 +23,7 @@ class ConfigTransform(val value: Long, val kind: Int) : (Any?) -> Any? {
         3 -> z_2.H(p1 as q_2, 1f, value, f_2.a)
         4 -> z_2.H(p1 as q_2, 1f, value, f_2.a)
         5 -> z_2.H(p1 as q_2, 1f, value, f_2.a)
-        6 -> (p1 as FullPlayerUIState).copy(currentPlayingTime = value)
+        6 -> (p1 as FullPlayerUIState).copy(currentPlayingTime = value.toFloat())
         // Float division gives the fraction played: 30000 of 120000 yields 0.25. A totalTime of
         // zero gives NaN or Infinity rather than throwing.
         7 -> (p1 as PlayerUIState).let {

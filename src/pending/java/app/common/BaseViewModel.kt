@@ -74,7 +74,11 @@ abstract class BaseViewModel<S>(
     open fun isLoggingEnabled(): Boolean = this.loggingEnabled
     protected abstract fun initialState(): S
 
-    protected abstract fun tag(): String
+    protected open fun tag(): String = tag
+
+    /** Log tag; subclasses override either this property or tag(). */
+    open val tag: String
+        get() = javaClass.simpleName
 
     fun sharedState(): StateFlow<Any?> {
         return this.sharedBacking
@@ -189,6 +193,16 @@ abstract class BaseViewModel<S>(
 
     fun updateState(silentUpdate: Boolean, reducer: S.() -> Any?) {
         updateStateInternal(silentUpdate, reducer)
+    }
+
+    /** Publishes the reduced state (receiver form of setState). */
+    fun submit(reducer: S.() -> S) {
+        updateStateInternal(false, reducer)
+    }
+
+    /** Logs a failure of one of this view model's flows under its tag. */
+    open fun handleError(throwable: Throwable) {
+        AppLogger.logger.errorWithThrowable(tag(), "handleError:", throwable)
     }
 
     fun setState(reducer: (S) -> S) {

@@ -95,7 +95,7 @@ class UserActivityProfileViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         val messageRes = errorMessage(throwable)
         showMessage(false, MessageStateUpdate(messageRes, 9))
     }

@@ -1,0 +1,4 @@
+package composable
+
+/** ComposableLambdaImpl(key, block, tracked), the composable lambda of the lowered screens. */
+typealias ComposableBlock = d0.a_2

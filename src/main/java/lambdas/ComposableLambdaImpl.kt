@@ -1,0 +1,4 @@
+package lambdas
+
+/** ComposableLambdaImpl(key, block, tracked), the composable lambda of the lowered screens. */
+typealias ComposableLambdaImpl = d0.a_2
