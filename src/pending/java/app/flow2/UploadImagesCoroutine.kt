@@ -12,7 +12,7 @@ suspend fun uploadImagesCoroutine(draft: SupportEntity, imageUploader: ImageUplo
     val images = draft.images
     // With no images, only the feedback request is sent.
     if (!images.isEmpty()) {
-        imageUploader.uploadAll(images, requestId)
+        imageUploader.uploadAll(images.filterIsInstance<android.net.Uri>(), requestId)
     }
     return imageUploader.remoteService.updateFeedback(requestId, SupportRequest(draft.title, draft.message, draft.category, draft.contact))
 }

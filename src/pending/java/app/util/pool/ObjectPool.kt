@@ -1,6 +1,5 @@
 package app.util.pool
 
-import app.holder.PoolNode
 
 /**
  * A fixed-capacity pool of objects to be recycled. Items are kept in an array of
@@ -56,7 +55,7 @@ open class ObjectPool<T : Any>(max: Int) {
     /**
      * Stores [instance] in the pool if there is room, without checking for duplicates.
      */
-    fun release(instance: PoolNode) {
+    fun release(instance: T) {
         // When the pool is full, the instance is dropped without notice.
         if (size < items.size) {
             items[size] = instance
