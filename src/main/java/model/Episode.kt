@@ -48,4 +48,8 @@ data class Episode(
      * large fields.
      */
     override fun toString(): String = "Episode(name='$name)"
+
+    /** The preview track: the music-free one, stored in the musicfree_* columns. */
+    val previewTrack: DownloadableTrackDTO?
+        get() = musicFreeTrack
 }

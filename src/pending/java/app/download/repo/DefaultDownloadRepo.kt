@@ -223,7 +223,7 @@ class DefaultDownloadRepo(
         )
 
         val oldMedia =
-            database.dao.getEpisodeById(mediaId)
+            database.episodeDao.getEpisodeById(mediaId)
 
         // If the original row is gone, the temp row and its download are left as they are.
         if (oldMedia == null) {
@@ -326,7 +326,7 @@ class DefaultDownloadRepo(
      * Null when no row has this id.
      */
     suspend fun getDownload(id: String) =
-        database.dao.getEpisodeById(id)
+        database.episodeDao.getEpisodeById(id)
             ?.let { androidx.appcompat.widget.z_2.c0(it) }
 
     suspend fun fetchEtag(url: String): String? {
@@ -432,7 +432,7 @@ class DefaultDownloadRepo(
         )
 
         val oldMedia =
-            database.dao.getEpisodeById(mediaId)
+            database.episodeDao.getEpisodeById(mediaId)
 
         if (oldMedia == null) {
             AppLogger.instance.e(
@@ -516,6 +516,9 @@ class DefaultDownloadRepo(
                 )
         }
     }
+
+    /** Deletes the local file behind [uri] (the split-out download coroutines call it on the repo). */
+    internal fun deleteFile(uri: Uri) = Companion.deleteFile(uri)
 
     companion object {
         private const val TAG = "DefaultDownloadRepo"

@@ -19,7 +19,7 @@ class LocalLinkUpdate(private val repo: DefaultDownloadRepo) {
         repo.attachLocalAudioLink(item)
         HashUtils.logWithHash(
             "Item updated with local link: ",
-            item.episode.id,
+            item.id,
             AppServices.getLogger(),
             "DefaultDownloadRepo"
         )
