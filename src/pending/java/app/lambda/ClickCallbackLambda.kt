@@ -17,16 +17,16 @@ class ClickCallbackLambda(
         // Some kinds pass the whole model, the others only its id.
         when (kind) {
             0 -> target.invoke(uiModel)
-            1 -> target.invoke(uiModel.itemId)
+            1 -> target.invoke(uiModel.id)
             2 -> target.invoke(uiModel)
             3 -> target.invoke(uiModel)
             4 -> target.invoke(uiModel)
-            5 -> target.invoke(uiModel.itemId)
+            5 -> target.invoke(uiModel.id)
             6 -> target.invoke(uiModel)
             7 -> target.invoke(uiModel)
             // Kinds 1, 5 and 8, plus every unlisted kind, pass itemId.
-            8 -> target.invoke(uiModel.itemId)
-            else -> target.invoke(uiModel.itemId)
+            8 -> target.invoke(uiModel.id)
+            else -> target.invoke(uiModel.id)
         }
         return Unit
     }

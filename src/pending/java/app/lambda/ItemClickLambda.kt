@@ -9,7 +9,7 @@ class ItemClickLambda(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Every kind behaves alike: callback always gets uiModel.itemId.
-        callback.invoke(uiModel.itemId)
+        callback.invoke(uiModel.id)
         return Unit
     }
 }

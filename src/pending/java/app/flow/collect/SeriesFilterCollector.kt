@@ -40,17 +40,17 @@ class SeriesFilterCollector(
             // Kinds 3 to 5 drop values that do not match instead of emitting null.
             3 -> {
                 val navParam = value as EpisodeNavParam
-                if (navParam.episodeId == targetId) upstream.emit(navParam)
+                if (navParam.id == targetId) upstream.emit(navParam)
             }
 
             4 -> {
                 val navParam = value as PlaylistNavParam
-                if (navParam.playlistId == targetId) upstream.emit(navParam)
+                if (navParam.id == targetId) upstream.emit(navParam)
             }
 
             5 -> {
                 val podcastNavParam = value as PodcastNavParam
-                if (podcastNavParam.podcastId == targetId) upstream.emit(
+                if (podcastNavParam.id == targetId) upstream.emit(
                     podcastNavParam
                 )
             }

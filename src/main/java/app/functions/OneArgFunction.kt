@@ -1,0 +1,4 @@
+package app.functions
+
+/** A one-argument callback (kotlin.jvm.functions.Function1). */
+typealias OneArgFunction = (Any?) -> Any?
