@@ -1,0 +1,4 @@
+package logging
+
+/** Static logging calls on the app's logger. */
+typealias Logger = app.logging.Logger

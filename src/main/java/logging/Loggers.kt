@@ -1,0 +1,4 @@
+package logging
+
+/** The app's logger access (app.logging.LoggerProvider). */
+typealias Loggers = app.logging.LoggerProvider
