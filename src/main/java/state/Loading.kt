@@ -1,0 +1,4 @@
+package state
+
+/** Action state: the request is still running (h7.EmptyState). */
+typealias Loading = h7.EmptyState

@@ -1,0 +1,4 @@
+package uistate
+
+/** Action state: the request is still running (h7.EmptyState). */
+typealias LoadingAction = h7.EmptyState
