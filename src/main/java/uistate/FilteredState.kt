@@ -1,0 +1,4 @@
+package uistate
+
+/** Action state: the request failed (app.common.state.FilteredState). */
+typealias FilteredState = app.common.state.FilteredState
