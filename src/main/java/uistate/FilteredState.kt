@@ -1,4 +1,4 @@
 package uistate
 
-/** A failed action with the string resource of its message (the screen's error state). */
-typealias FilteredState = h7.ErrorMessageState
+/** Action state: the request failed (app.common.state.FilteredState). */
+typealias FilteredState = app.common.state.FilteredState
