@@ -22,6 +22,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.events.UiEvent
 import okhttp3.MediaType
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import androidx.core.widget.LoweredUi
 import okhttp3.MediaType.Companion.toMediaType
 
 /**
@@ -31,6 +41,59 @@ import okhttp3.MediaType.Companion.toMediaType
  * theme's secondary container colour, [size] dp square. Lowered composables (composer, changed flags). Its other members are app code.
  */
 object z_2 {
+    /** g: the loading placeholder of a list (rows while the page loads). */
+    @JvmStatic
+    fun g(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(3) }
+
+    /** d: a count (the fans of an item) as a label. */
+    @JvmStatic
+    fun d(count: String?, modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(count.orEmpty(), modifier = modifier ?: Modifier, style = MaterialTheme.typography.labelMedium)
+    }
+
+    /** q: a notification's text (a String or an AnnotatedString) inside [modifier]. */
+    @JvmStatic
+    fun q(text: Any?, changed: Int, composer: Composer, modifier: Modifier?) = LoweredUi.run(composer) {
+        if (text is androidx.compose.ui.text.AnnotatedString) Text(text, modifier = modifier ?: Modifier)
+        else Text(text?.toString().orEmpty(), modifier = modifier ?: Modifier, style = MaterialTheme.typography.bodyMedium)
+    }
+
+    /** t: an item (a package / plan) whose click calls [onClick]. */
+    @JvmStatic
+    fun t(model: Any?, onClick: Function0<*>, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(model, onClick, Modifier)
+    }
+
+    /** f: a link text; a click hands [text] to [handler]. */
+    @JvmStatic
+    fun f(handler: Any?, text: String?, modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(
+            text.orEmpty(), color = MaterialTheme.colorScheme.primary,
+            modifier = (modifier ?: Modifier).clickable { LoweredUi.fire(handler, text) }.padding(8.dp),
+        )
+    }
+
+    /**
+     * r: the footer of a list / an empty state: its message ([message] when it is a text; a Boolean is the button's
+     * enabled flag), the main button ([buttonText], [onPrimary]) and a secondary text button ([onSecondary]).
+     */
+    @JvmStatic
+    fun r(
+        message: Any?, buttonText: String?, modifier: Modifier?, onPrimary: Any?, onSecondary: Any?,
+        composer: Composer, changed: Int,
+    ) = LoweredUi.run(composer) {
+        Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            val text = LoweredUi.text(message, "title", "message", "text", "footer")
+            if (text != null) Text(text, textAlign = TextAlign.Center, modifier = Modifier.padding(bottom = 8.dp))
+            Button(onClick = { LoweredUi.fire(onPrimary, null) }, enabled = message as? Boolean ?: true) {
+                Text(buttonText.orEmpty())
+            }
+            if (onSecondary != null) {
+                TextButton(onClick = { LoweredUi.fire(onSecondary, null) }) { Text(androidx.compose.ui.res.stringResource(com.telberia.podcast.R.string.rating_no_thanks)) }
+            }
+        }
+    }
+
     @JvmStatic
     fun H(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)

@@ -8,12 +8,203 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.home.model.PlaylistUIModel
+import com.telberia.podcast.R
 
 /**
  * R8-merged holder (not androidx.core): app composables and helpers the build moved here. Only the members
  * whose role the callers make plain; the others are still to be written from their callers.
  */
 object d_2 {
+    /** R called from a composable (the details fragments' loading branch). */
+    @Composable
+    @JvmName("loadingScreen")
+    fun R(@Suppress("UNUSED_PARAMETER") changed: Int = 0) {
+        R(0, currentComposer)
+    }
+
+    /** Loading placeholders of the lists (list rows while their page loads): E, M, Q, k, o, p. */
+    @JvmStatic
+    fun E(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(3) }
+
+    @JvmStatic
+    fun M(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(4) }
+
+    @JvmStatic
+    fun Q(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(2) }
+
+    @JvmStatic
+    fun k(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(3) }
+
+    @JvmStatic
+    fun o(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(1) }
+
+    @JvmStatic
+    fun p(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(5) }
+
+    /** n: the loading state of a screen (three optional ints, unused by every caller). */
+    @JvmStatic
+    fun n(first: Int, second: Int, third: Int, composer: Composer, changed: Int, default: Int) = R(changed, composer)
+
+    /** w: a placeholder box ([corner] dp rounded, 8 dp when 0 or left at its default by mask bit 2). */
+    @JvmStatic
+    fun w(modifier: Modifier?, corner: Float, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {
+        val radius = if (default and 2 != 0 || corner == 0f) 8f else corner
+        Box(
+            (modifier ?: Modifier).clip(RoundedCornerShape(radius.dp)).background(MaterialTheme.colorScheme.surfaceVariant),
+        )
+    }
+
+    /** j: a background box filling [modifier] in [color] ([corner] dp rounded). */
+    @JvmStatic
+    fun j(modifier: Modifier?, corner: Float, color: Long, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        val fill = if (color == 0L) MaterialTheme.colorScheme.surface else Color(color.toULong())
+        Box((modifier ?: Modifier).background(fill, RoundedCornerShape(corner.dp)))
+    }
+
+    /** j with the colour as a Color. */
+    @JvmStatic
+    fun j(modifier: Modifier?, corner: Float, color: Color, composer: Composer, changed: Int) =
+        j(modifier, corner, color.value.toLong(), composer, changed)
+
+    /** Texts of the message lambdas: S a label, K a body text, f a title. */
+    @JvmStatic
+    fun S(text: String?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(text.orEmpty(), style = MaterialTheme.typography.labelMedium)
+    }
+
+    @JvmStatic
+    fun K(text: String?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(text.orEmpty(), style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(16.dp))
+    }
+
+    @JvmStatic
+    fun f(text: String?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(text.orEmpty(), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
+    }
+
+    /** i: the "nothing here yet" text of an empty list, inside [modifier]. */
+    @JvmStatic
+    fun i(modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Box((modifier ?: Modifier).fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+            Text(stringResource(R.string.empty_list_title), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /** c: the text button of the auth dialogs (the language toggle): [text], enabled unless [readOnly]. */
+    @JvmStatic
+    fun c(
+        text: String?, enabled: Boolean, readOnly: Boolean, modifier: Modifier?, onClick: Function0<*>, onDone: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = LoweredUi.run(composer) {
+        TextButton(onClick = { onClick.invoke(); onDone.invoke() }, enabled = enabled && !readOnly, modifier = modifier ?: Modifier) {
+            Text(text.orEmpty())
+        }
+    }
+
+    /** P: the switch of a settings row: [checked], a change calls [onChecked]. */
+    @JvmStatic
+    fun P(checked: Boolean, onChecked: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Switch(checked = checked, onCheckedChange = { LoweredUi.fire(onChecked, it) })
+    }
+
+    /** A: a row item of a section list (image, title, subtitle); a click calls [onClick] with the item. */
+    @JvmStatic
+    fun A(item: Any?, onClick: Any?, modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, onClick, modifier ?: Modifier)
+    }
+
+    /** D: an item card (a podcast, a search entry); a click hands the item to [handler]. */
+    @JvmStatic
+    fun D(item: Any?, handler: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, handler, Modifier)
+    }
+
+    /** H: an item with an action (an achievement, an episode); a click calls [onClick] with it. */
+    @JvmStatic
+    fun H(item: Any?, onClick: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, onClick, Modifier)
+    }
+
+    /** t / s: the home banner and action card: the card, its click ([onItemClick] with the model) and its button. */
+    @JvmStatic
+    fun t(model: Any?, onItemClick: Any?, onAction: Any?, composer: Composer, changed: Int) = card(model, onItemClick, onAction, composer)
+
+    @JvmStatic
+    fun s(model: Any?, onItemClick: Any?, onAction: Any?, composer: Composer, changed: Int) = card(model, onItemClick, onAction, composer)
+
+    private fun card(model: Any?, onItemClick: Any?, onAction: Any?, composer: Composer) = LoweredUi.run(composer) {
+        if (model != null) {
+            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                LoweredUi.ItemRow(model, onItemClick, Modifier) {
+                    val label = LoweredUi.text(model, "buttonText", "actionText", "cta")
+                    if (label != null) TextButton(onClick = { LoweredUi.fire(onAction, model) }) { Text(label) }
+                }
+            }
+        }
+    }
+
+    /** B: a playlist card: image, title, episode count, and the subscribe toggle ([toggleSubscription] with the model). */
+    @JvmStatic
+    fun B(
+        uiModel: PlaylistUIModel, onItemClicked: Function1<*, *>, toggleSubscription: Function1<*, *>, modifier: Modifier?,
+        composer: Composer, changed: Int,
+    ) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(uiModel, onItemClicked, modifier ?: Modifier) {
+            if (!uiModel.isUserPlaylist) subscribeButton(uiModel.isSubscribed) { LoweredUi.fire(toggleSubscription, uiModel) }
+        }
+    }
+
+    /** O: the subscribe button: "Subscribed" (outlined) or "Subscribe" (filled); a click calls [onClick]. */
+    @JvmStatic
+    fun O(isSubscribed: Boolean, onClick: Function0<*>, state: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        subscribeButton(isSubscribed) { onClick.invoke() }
+    }
+
+    @Composable
+    private fun subscribeButton(isSubscribed: Boolean, onClick: () -> Unit) {
+        if (isSubscribed) {
+            OutlinedButton(onClick = onClick) { Text(stringResource(R.string.subscribed)) }
+        } else {
+            Button(onClick = onClick) { Text(stringResource(R.string.subscribe)) }
+        }
+    }
+
+    /** F: a list of shows (the recommended shows); a click hands the show to [onClick]. */
+    @JvmStatic
+    fun F(shows: List<*>?, onClick: Any?, modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LazyColumn(modifier ?: Modifier) {
+            items(shows.orEmpty()) { show -> LoweredUi.ItemRow(show, onClick, Modifier) }
+        }
+    }
+
+    /** x: a horizontal divider inset by [start] / [end] dp. */
+    @JvmStatic
+    fun x(modifier: Modifier?, start: Int, end: Int, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {
+        HorizontalDivider((modifier ?: Modifier).padding(start = start.dp, end = end.dp))
+    }
+
     /** The full-screen loading state of the details screens (shown while their state is Loading). */
     @JvmStatic
     fun R(changed: Int, composer: Composer) {

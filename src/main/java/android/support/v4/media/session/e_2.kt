@@ -17,6 +17,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.telberia.podcast.R
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.core.widget.LoweredUi
 
 /**
  * R8-merged holder of app composables. h = the error screen with a "Try again" button (the first commit calls it
@@ -25,6 +30,41 @@ import com.telberia.podcast.R
  * the optional icon (0 = none), the title string and the button, centred.
  */
 object e_2 {
+    /** h called from a composable (the de-lowered fragments): the same error screen. */
+    @Composable
+    @JvmName("errorRetry")
+    @Suppress("UNCHECKED_CAST")
+    fun h(onTryAgainClicked: Function0<*>, title: Int, icon: Int) {
+        ErrorRetryScreen(onTryAgainClicked as () -> Unit, title, icon)
+    }
+
+    /** n: the loading state of a screen, a centred progress indicator inside [modifier]. */
+    @JvmStatic
+    fun n(modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+
+    /** n called from a composable. */
+    @Composable
+    @JvmName("loadingScreen")
+    fun n(modifier: Modifier?) = n(modifier, currentComposer, 0)
+
+    /** z: the loading placeholder of a list. */
+    @JvmStatic
+    fun z(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(2) }
+
+    /** m: a subtitle text inside [modifier]. */
+    @JvmStatic
+    fun m(text: String?, modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(text.orEmpty(), modifier = modifier ?: Modifier, style = MaterialTheme.typography.bodySmall)
+    }
+
+    /** l: an item (a category, a list entry) whose click hands it to [onClick]. */
+    @JvmStatic
+    fun l(model: Any?, onClick: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(model, onClick, Modifier)
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun h(onTryAgainClicked: Function0<*>, title: Int, icon: Int, composer: Composer, changed: Int) {
