@@ -21,6 +21,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.os.bundleOf
 import com.telberia.podcast.R
 import java.io.IOException
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.core.widget.LoweredUi
 
 /**
  * Library member of this R8-merged holder: P = bundleOf(pairs). App members: e0 = the message of a failed action status
@@ -122,5 +133,48 @@ object b_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * j: the empty state of a list: its icon ([iconSize] dp, 64 when 0 or left at its default by mask bit 2), title
+     * and description (the string resources of [emptyState], an EmptyState(icon, title, description)), then the
+     * optional [content] slot (a lowered composable lambda, e.g. an action button).
+     */
+    @JvmStatic
+    fun j(emptyState: Any?, iconSize: Float, content: Any?, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {
+        val icon = resId(emptyState, "icon")
+        val title = resId(emptyState, "title")
+        val description = resId(emptyState, "description")
+        val size = if (default and 2 != 0 || iconSize == 0f) 64f else iconSize
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (icon != 0) Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(size.dp))
+            if (title != 0) Text(stringResource(title), style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
+            if (description != 0) {
+                Text(stringResource(description), style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as? Function2<Composer, Int, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    private fun resId(state: Any?, field: String): Int =
+        state?.let { runCatching { it.javaClass.getField(field).getInt(it) }.getOrNull() } ?: 0
+
+    /** H: the top bar of a screen: [title] and a back arrow that calls [onBack] (a Function0 or a reference). */
+    @JvmStatic
+    fun H(title: String?, onBack: Any?, composer: Composer, changed: Int) =
+        F(title, { LoweredUi.fire(onBack, null) }, null, composer, changed, 0)
+
+    /** c: a section title of a settings screen; modifier and style at their defaults (mask bits 2 and 4). */
+    @JvmStatic
+    fun c(title: String?, modifier: Modifier?, style: TextStyle?, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {
+        Text(
+            title.orEmpty(), modifier = (modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp),
+            style = style ?: MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary,
+        )
     }
 }
