@@ -30,6 +30,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.home.model.PlaylistUIModel
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.TextStyle
 import com.telberia.podcast.R
 
 /**
@@ -197,6 +205,67 @@ object d_2 {
         LazyColumn(modifier ?: Modifier) {
             items(shows.orEmpty()) { show -> LoweredUi.ItemRow(show, onClick, Modifier) }
         }
+    }
+
+    /**
+     * r: the text input of the profile / link forms: [label], the field's text (starting at [initial]; each change
+     * goes to [onValueChange]), [error] below it when set, read-only while [readOnly]; the keyboard options and
+     * actions when the caller passes them.
+     */
+    @JvmStatic
+    fun r(
+        label: String?, onValueChange: Any?, modifier: Modifier?, initial: String?, error: String?, readOnly: Boolean,
+        maxLength: Int, trailing: Any?, keyboardOptions: Any?, keyboardActions: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        var text by remember { mutableStateOf(initial.orEmpty()) }
+        OutlinedTextField(
+            value = text,
+            onValueChange = {
+                if (maxLength <= 0 || it.length <= maxLength) {
+                    text = it
+                    LoweredUi.fire(onValueChange, it)
+                }
+            },
+            modifier = (modifier ?: Modifier).fillMaxWidth(),
+            readOnly = readOnly,
+            label = label?.let { { Text(it) } },
+            isError = error != null,
+            supportingText = error?.let { { Text(it) } },
+            keyboardOptions = keyboardOptions as? KeyboardOptions ?: KeyboardOptions.Default,
+            keyboardActions = keyboardActions as? KeyboardActions ?: KeyboardActions.Default,
+            singleLine = true,
+        )
+    }
+
+    /**
+     * m: the text input of the search / username / comment forms: [value] (each change to [onValueChange]), the
+     * placeholder ([placeholder], a string resource or a text), in error while [isError], single-line while
+     * [singleLine], with the caller's keyboard options and text style when given.
+     */
+    @JvmStatic
+    fun m(
+        value: String?, onValueChange: Any?, modifier: Modifier?, maxLines: Int, keyboardOptions: Any?, state: Any?,
+        minLines: Int, label: Any?, placeholder: Any?, hintColor: Any?, leading: Any?, isError: Boolean, singleLine: Boolean,
+        action: Any?, prefix: Any?, trailing: Any?, textStyle: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        val hint = when (placeholder) {
+            is Int -> if (placeholder != 0) stringResource(placeholder) else null
+            is CharSequence -> placeholder.toString()
+            else -> null
+        }
+        OutlinedTextField(
+            value = value.orEmpty(),
+            onValueChange = { LoweredUi.fire(onValueChange, it) },
+            modifier = (modifier ?: Modifier).fillMaxWidth(),
+            placeholder = hint?.let { { Text(it) } },
+            isError = isError || state == true,
+            keyboardOptions = keyboardOptions as? KeyboardOptions ?: KeyboardOptions.Default,
+            keyboardActions = KeyboardActions(onDone = { LoweredUi.fire(action, value.orEmpty()) }),
+            textStyle = textStyle as? TextStyle ?: MaterialTheme.typography.bodyLarge,
+            singleLine = singleLine,
+        )
     }
 
     /** x: a horizontal divider inset by [start] / [end] dp. */
