@@ -268,6 +268,57 @@ object d_2 {
         )
     }
 
+    /**
+     * z: the frame of the sign-in steps (send code, verify code): the step's [body] (a lowered composable slot), then
+     * the continue button, enabled while [enabled] and calling [onSubmit] (mask bit 8 or a null [onChangeLanguage]
+     * leaves out the language switch below it).
+     */
+    @JvmStatic
+    fun z(
+        enabled: Boolean, detail: Any?, onSubmit: Any?, onChangeLanguage: Function0<*>?, body: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            @Suppress("UNCHECKED_CAST")
+            (body as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
+            Button(
+                onClick = { LoweredUi.fire(onSubmit, null) }, enabled = enabled,
+                modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+            ) { Text(stringResource(R.string.continue_word)) }
+            if (default and 8 == 0 && onChangeLanguage != null) {
+                TextButton(onClick = { onChangeLanguage.invoke() }, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+                    Text(stringResource(R.string.language_english) + " / " + stringResource(R.string.language_arabic))
+                }
+            }
+        }
+    }
+
+    /**
+     * v: the premium subscription dialog: loading and error states of the model's screenState (the error offers
+     * [retry]), else the premium header, "Get Premium" ([onSubscribe]; a guest gets [onSignIn] instead) and
+     * "Manage subscription" ([onManage]).
+     */
+    @JvmStatic
+    fun v(
+        uiModel: Any?, onSubscribe: Any?, onFeatureDetails: Any?, onManage: Any?, retry: Any?, onSignIn: Any?,
+        composer: Composer, changed: Int,
+    ) = LoweredUi.run(composer) {
+        val screenState = uiModel?.let { m -> runCatching { m.javaClass.getMethod("getScreenState").invoke(m) }.getOrNull() }
+        val guest = uiModel?.let { m -> runCatching { m.javaClass.getMethod("isGuestUser").invoke(m) as Boolean }.getOrNull() } ?: false
+        when (screenState) {
+            is h7.EmptyState2 -> Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            is h7.ErrorMessageState -> android.support.v4.media.session.ErrorRetryScreen({ LoweredUi.fire(retry, null) }, screenState.code, 0)
+            else -> Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.premium_features_header), style = MaterialTheme.typography.titleLarge)
+                Button(
+                    onClick = { LoweredUi.fire(if (guest) onSignIn else onSubscribe, null) },
+                    modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+                ) { Text(stringResource(R.string.premium_subscribe)) }
+                TextButton(onClick = { LoweredUi.fire(onManage, null) }) { Text(stringResource(R.string.manage_subscription)) }
+            }
+        }
+    }
+
     /** x: a horizontal divider inset by [start] / [end] dp. */
     @JvmStatic
     fun x(modifier: Modifier?, start: Int, end: Int, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {

@@ -29,4 +29,10 @@ object b_2 {
     fun Q(message: ToastMessage, context: Context) {
         if (message.messageRes != 0) Toast.makeText(context, message.messageRes, Toast.LENGTH_SHORT).show()
     }
+
+    /** v: the app's tab row (top-level [androidx.appcompat.app.v] in TabRows.kt). */
+    @Composable
+    @JvmStatic
+    fun v(modifier: androidx.compose.ui.Modifier?, tabs: List<*>, selectedIndex: Int, scrollable: Boolean, onSelect: Any?) =
+        androidx.appcompat.app.v(modifier, tabs, selectedIndex, scrollable, onSelect)
 }

@@ -91,3 +91,9 @@ fun ErrorRetryScreen(onTryAgainClicked: () -> Unit, title: Int, icon: Int) {
         }
     }
 }
+
+/** The error screen reached as a top-level composable (android.support.v4.media.session.h(onRetry, title, icon)). */
+@Composable
+fun h(onRetry: Any?, title: Int, icon: Int) {
+    ErrorRetryScreen({ LoweredUi.fire(onRetry, null) }, title, icon)
+}
