@@ -31,4 +31,10 @@ public final class j {
     public static MultipartBody.Part U(String fileName, RequestBody body) {
         return MultipartBody.Part.createFormData("support_attachment", fileName, body);
     }
+
+    /** g: the PriraRa prompt dialog (see PriraRaDialog): the prompt state, wait / play-now / support / close / dismiss. */
+    public static void g(Object prompt, Object onWait, Object onPlayWithout, Object onSupport, Object onClose, Object onDismiss,
+                         androidx.compose.runtime.Composer composer, int changed) {
+        PriraRaDialog.show(prompt, onWait, onPlayWithout, onSupport, onClose, onDismiss, composer, changed);
+    }
 }

@@ -146,4 +146,24 @@ object c_2 {
             }
         }
     }
+
+    /**
+     * F: the error state of a screen: its message ([error] when it is a string resource, else the message of the
+     * failure as e0 reads it) and "Try again" calling [onRetry].
+     */
+    @Composable
+    @JvmStatic
+    fun F(onRetry: Any?, error: Any?) {
+        val message = error as? Int ?: android.support.v4.media.session.b_2.e0(error) ?: R.string.error_generic
+        android.support.v4.media.session.ErrorRetryScreen({ LoweredUi.fire(onRetry, null) }, message, 0)
+    }
+
+    /** a0: the loading state of a screen, a centred progress indicator. */
+    @Composable
+    @JvmStatic
+    fun a0() {
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center,
+        ) { androidx.compose.material3.CircularProgressIndicator() }
+    }
 }
