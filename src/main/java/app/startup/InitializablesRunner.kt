@@ -3,10 +3,13 @@ package app.startup
 import app.main.AppLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.isActive
 
 class InitializablesRunner(
@@ -50,4 +53,18 @@ class InitializablesRunner(
         }
         return result
     }
+
+    /**
+     * Runs the initializables (as run(), once the collector is subscribed, so no status is missed)
+     * and gives each reported status as a result: a failed initializable is a failure naming its
+     * id, anything else a success with the (id, status) pair.
+     */
+    operator fun invoke(): Flow<Result<Pair<String, RunnerStatus>>> =
+        result.onSubscription { run() }.map { pair ->
+            if (pair.second == RunnerStatus.Failed) {
+                Result.failure(IllegalStateException("initializable ${pair.first} failed"))
+            } else {
+                Result.success(pair)
+            }
+        }
 }

@@ -13,6 +13,21 @@ import java.util.Locale
 open class UiUtils {
     companion object {
 
+        /**
+         * Asks for the notification permission (POST_NOTIFICATIONS, API 33 and up) when it is not
+         * granted yet, so the app's notification alerts can be shown (MainActivity.onCreate).
+         */
+        @JvmStatic
+        fun alert(activity: android.app.Activity) {
+            if (android.os.Build.VERSION.SDK_INT < 33) return
+            val permission = android.Manifest.permission.POST_NOTIFICATIONS
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) !=
+                android.content.pm.PackageManager.PERMISSION_GRANTED
+            ) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(permission), 0)
+            }
+        }
+
         /** Room generated code: index of column [name] (`CursorUtil.getColumnIndexOrThrow`). */
         @JvmStatic
         fun queryCursor(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)

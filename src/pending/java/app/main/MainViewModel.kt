@@ -57,8 +57,10 @@ class MainViewModel(
     private val featureFlags: FeatureFlagsProvider,
 ) : BaseViewModel<MainViewModelUIState>(false) {
 
-    override val tag: String
+    val tag: String
         get() = "MainViewModel"
+
+    override fun tag(): String = tag
 
     /**
      * Feature flags are read when the initial state is built. Nothing in this class re-reads them,
@@ -124,7 +126,7 @@ class MainViewModel(
             .launchIn(viewModelScope)
 
         // Clearing the id while disabled makes navigateToMyProfile take its waiting path.
-        stateFlow.observeEnabled(false)
+        stateFlow.observeEnabled(false).map { it != null }
             .onEach { isEnabled ->
                 if (isEnabled.not()) {
                     setState { it.copy(myProfileId = null) }
@@ -185,7 +187,7 @@ class MainViewModel(
         if (userId != null) {
             setState { it.copy(onNavigateToMyProfile = UiEvent(userId)) }
         } else {
-            stateFlow.observeEnabled(false)
+            stateFlow.observeEnabled(false).map { it != null }
                 .onEach { isEnabled ->
                     val profileId = currentState().myProfileId
                     if (isEnabled && profileId != null) {
@@ -208,7 +210,7 @@ class MainViewModel(
         repository.listeners.clear()
         repository.pendingCallback = null
         if (Purchases.isConfigured && !repository.isReleased) {
-            repository.scope.launch { repository.closeSession() }
+            repository.scope?.launch { repository.closeSession() }
         }
         super.onCleared()
     }

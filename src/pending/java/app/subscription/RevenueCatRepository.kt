@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import app.storage.SubscriptionPreferences
 import app.device.UserProfileRepository
 import app.services.AppServices
@@ -58,6 +59,30 @@ internal class RevenueCatRepository(
     private var initializing = true
 
     private val storeProductCache = mutableMapOf<String, StoreProduct>()
+
+    /** Customer-info callbacks registered by screens; the main screen drops them when it goes away. */
+    internal val listeners = mutableListOf<UpdatedCustomerInfoListener>()
+
+    /** The callback waiting for the purchase in progress; null when none. */
+    internal var pendingCallback: (suspend (CustomerSubscription?) -> Unit)? = null
+
+    /** True once closeSession has run. */
+    internal var isReleased = false
+
+    /**
+     * Ends the RevenueCat session of this repository: the shared instance stops calling back and
+     * the repository's scope is cancelled (a later getPurchases starts a new one).
+     */
+    internal suspend fun closeSession() {
+        AppServices.logger().debug(TAG, "closeSession: called")
+        if (Purchases.isConfigured) {
+            Purchases.sharedInstance.updatedCustomerInfoListener = null
+        }
+        isReleased = true
+        val current = scope
+        scope = null
+        current?.cancel()
+    }
 
     override fun observeCustomerInfo(onCustomerInfoUpdated: suspend (CustomerSubscription?) -> Unit): Flow<CustomerSubscription?> =
         callbackFlow<CustomerSubscription?> {

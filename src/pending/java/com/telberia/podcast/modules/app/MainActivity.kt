@@ -408,6 +408,8 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
                     null
                 )
             }
+            // Notifications open episodes and shows only (Show is the episode constant here).
+            ContentType.AudioBook, ContentType.AudioArticle -> Unit
         }
     }
     fun navigateToShow(id: String) {
