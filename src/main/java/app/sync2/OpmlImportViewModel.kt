@@ -36,12 +36,12 @@ class OpmlImportViewModel(
     fun importOpml(uri: Uri) {
         setState { OpmlImportStatus.Importing }
         viewModelScope.launch(dispatcher) {
-            runCatching {
-                val urls = OpmlUrlParser(source, uri.toString()).parse()
+            runCatching<Unit> {
+                val urls: List<String?> = OpmlUrlParser(source, uri.toString()).parse()
                 ImportSubscriptionsJob(urls, source).invoke()
-            }.onSuccess {
+            }.onSuccess { _: Unit ->
                 setState { OpmlImportStatus.Imported }
-            }.onFailure { error ->
+            }.onFailure { error: Throwable ->
                 Logger.e(tag(), error)
                 setState { OpmlImportStatus.Failed }
             }

@@ -5,7 +5,26 @@ import analytics.AttributionListener
 import analytics.CrashlyticsService
 import api.social.CommentsService
 import api.social.DefaultEpisodeRepo
+import app.analytics.AnalyticsTracker
 import app.analytics.CrashBackend
+import app.audio.AudioRouter
+import app.auth3.BroadcastReceiverHolder
+import app.billing.RevenueCatHolder
+import app.config.ConfigRepository
+import app.config2.ItemStore
+import app.config2.RemoteConfigSource
+import app.config2.VersionChecker
+import app.device.DeviceCapabilities
+import app.feature.AppContext
+import app.fetch.SearchDataSource
+import app.session.UserRepository
+import app.social.sync.TimelineApi
+import app.subscription.RevenueCatRepository
+import app.timeline.DateTimeProvider
+import app.timeline.PublicTimelineUnseenCount
+import app.timeline.UnseenCountRepository
+import app.usecase.FlowUseCase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.audiobook.AudioBookRepository
 import app.audiobook.AudiobookApi
 import app.comments.ArticleRepository
@@ -77,6 +96,20 @@ object SingletonBindings {
     const val ATTRIBUTION_LISTENER = 130
     const val CRASH_REPORTING_SERVICE = 131
 
+    /**
+     * 132-139: the main screen's sources (MainViewModel, SwitchingProvider3 binding 53): the signed-in
+     * user flow, the forced-update config flow, RevenueCat, the public timeline's unseen count,
+     * connectivity, the offline tracker, the local broadcast receiver holder, the profile source.
+     */
+    const val USER_FLOW = 132
+    const val CONFIG_FLOW = 133
+    const val REVENUECAT_HOLDER = 134
+    const val TIMELINE_UNSEEN_COUNT = 135
+    const val DEVICE_CAPABILITIES = 136
+    const val OFFLINE_TRACKER = 137
+    const val BROADCAST_RECEIVER_HOLDER = 138
+    const val PROFILE_SOURCE = 139
+
     /** Objects that must exist once per component even where the binding itself is unscoped. */
     private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -130,6 +163,37 @@ object SingletonBindings {
         )
         ATTRIBUTION_LISTENER -> AttributionListener()
         CRASH_REPORTING_SERVICE -> crashBackend(appComponent)
+        USER_FLOW -> FlowUseCase(UserRepository(SubscriptionPreferences(preferences(appComponent))), Dispatchers.IO)
+        CONFIG_FLOW -> {
+            val remoteConfigSource = RemoteConfigSource(FirebaseRemoteConfig.getInstance())
+            val versionChecker = VersionChecker(
+                context(appComponent),
+                ItemStore(preferences(appComponent)),
+                remoteConfigSource,
+                crashBackend(appComponent)
+            )
+            FlowUseCase(ConfigRepository(versionChecker, remoteConfigSource), Dispatchers.IO)
+        }
+        // One RevenueCat repository per component: the main screen closes its session.
+        REVENUECAT_HOLDER -> shared(appComponent, "revenuecat") {
+            RevenueCatHolder(
+                RevenueCatRepository(
+                    context(appComponent),
+                    SubscriptionPreferences(preferences(appComponent)),
+                    SupervisorJob() + Dispatchers.IO,
+                    Dispatchers.IO,
+                    AppComponent.createUserProfileRepository(appComponent),
+                    crashBackend(appComponent)
+                )
+            )
+        }
+        TIMELINE_UNSEEN_COUNT -> DateTimeProvider(
+            UnseenCountRepository(PublicTimelineUnseenCount(service(appComponent, TimelineApi::class.java)), Dispatchers.IO)
+        )
+        DEVICE_CAPABILITIES -> DeviceCapabilities(context(appComponent))
+        OFFLINE_TRACKER -> AudioRouter(appComponent.analyticsTrackerProvider.get() as AnalyticsTracker)
+        BROADCAST_RECEIVER_HOLDER -> BroadcastReceiverHolder(AppContext(context(appComponent)), 0)
+        PROFILE_SOURCE -> SearchDataSource(AppComponent.createUserProfileRepository(appComponent), 1)
         else -> throw AssertionError(id)
     }
 
