@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.actions.DispatchingFlow
+import app.deeplink.SingleValueFlow as DispatchingFlow
 import app.deeplink.ResultFlow
 import kotlin.NoWhenBranchMatchedException
 import app.deeplink.parseLinkType

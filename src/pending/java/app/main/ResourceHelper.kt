@@ -27,7 +27,7 @@ class ResourceHelper(private val ctx: Context) {
     @Suppress("DEPRECATION")
     fun isPackageLaunchable(context: String?): Boolean {
         val pm = ctx.packageManager
-        val launch = pm.getLaunchIntentForPackage(context)
+        val launch = pm.getLaunchIntentForPackage(context ?: return false)
 
         launch?.let {
             // API 33 and up take a flags object; older versions take the int flag.
