@@ -2,16 +2,16 @@ package app.di.scope
 
 import app.main.AppComponent
 import app.main.DependencyContainer
-import app.main.SwitchingProvider
+import app.main.RetainedSwitchingProvider
 import dagger.internal.Provider
 
 /**
  * How the retained component (DependencyContainer) builds its bindings: a retained-kind
- * SwitchingProvider (componentKind 0, ids 0-25). Like ProviderFactory.create it is not wrapped in
+ * RetainedSwitchingProvider (componentKind 0, ids 0-25, bodies in RetainedBindings). Like ProviderFactory.create it is not wrapped in
  * DoubleCheck; the container wraps the one scoped id (17) itself.
  */
 object ScopedProviders {
     @JvmStatic
     fun create(appComponent: AppComponent, container: DependencyContainer, id: Int): Provider<Any> =
-        SwitchingProvider(appComponent, container, id, 0)
+        RetainedSwitchingProvider(appComponent, container, id, 0)
 }
