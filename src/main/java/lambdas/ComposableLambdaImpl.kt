@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 /** ComposableLambdaImpl(key, block, tracked), the composable lambda of the lowered screens. */

@@ -1021,7 +1021,7 @@ class ScreenContentLambda(
                 if ((0xb and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val icon = com.bumptech.glide.e_2.g0(2131231256, composer, 0)
+                    val icon = me.l_2.s0(2131231256, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.d_2.l(
                         androidx.compose.foundation.layout.a_2.m(modifierRoot, 16, 0.0f, 2), 19, 22
                     )

@@ -62,7 +62,7 @@ class CommentViewModel(
     val navigator: Navigator
 ) : BaseViewModel<TimelineCommentUIState>(false) {
 
-    val tag = "TimelineCommentViewModel"
+    override val tag = "TimelineCommentViewModel"
 
     // Mention search queries typed by the user.
     val mentionQueries = MutableSharedFlow<String>(extraBufferCapacity = 1)

@@ -40,7 +40,7 @@ class AllHistoryViewModel(
 ) : MediaActionViewModel<AllHistoryUIState>(dependencies) {
 
     private var collectJob: Job? = null
-    private val tag = "AllHistoryViewModel"
+    override val tag = "AllHistoryViewModel"
 
     override fun sendEvent(event: MediaAction) = updateStateQuietly(false, ActionStateUpdater(event, 1))
 

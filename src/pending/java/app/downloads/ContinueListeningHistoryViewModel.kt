@@ -34,7 +34,7 @@ class ContinueListeningHistoryViewModel(
 ) : MediaActionViewModel<ContinueListeningUIState>(
     dependencies,
 ) {
-    private val tag = "ContinueListeningHistoryViewModel"
+    override val tag = "ContinueListeningHistoryViewModel"
 
     override fun sendEvent(event: MediaAction) {
         updateStateQuietly(false, ActionStateUpdater(event, 2))

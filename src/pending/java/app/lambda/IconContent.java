@@ -42,7 +42,7 @@ public final class IconContent implements Function2 {
                         long colorHighEmphasis = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).colorHighEmphasis;
                         // Same painter resource as the search icon; only the content description
                         // differs.
-                        Icons.painterIcon(com.bumptech.glide.e_2.g0(2131231341, composer, 0), "Notifications Icon", null, colorHighEmphasis, composer, 56, 4);
+                        Icons.painterIcon(me.l_2.s0(2131231341, composer, 0), "Notifications Icon", null, colorHighEmphasis, composer, 56, 4);
                     }
                     return unit;
                 }
@@ -53,7 +53,7 @@ public final class IconContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         long colorHighEmphasis = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).colorHighEmphasis;
-                        Icons.painterIcon(com.bumptech.glide.e_2.g0(2131231341, composer, 0), "Search Icon", null, colorHighEmphasis, composer, 56, 4);
+                        Icons.painterIcon(me.l_2.s0(2131231341, composer, 0), "Search Icon", null, colorHighEmphasis, composer, 56, 4);
                     }
                     return unit;
                 }

@@ -47,12 +47,12 @@ public final class ActivityCallback implements androidx.activity.contextaware.On
             }
             case 2: {
                 androidx.appcompat.app.AppCompatActivity appCompatActivity = this.activity;
-                androidx.appcompat.app.n_2 delegate = appCompatActivity.f();
-                delegate.d();
+                androidx.appcompat.app.AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.installViewFactory();
                 // The state saved under androidx:appcompat is read between d() and g() on the same
                 // delegate.
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.g();
+                android.os.Bundle savedState = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(savedState);
                 return;
             }
             default: {

@@ -100,7 +100,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         provider18 = ScopedProviders.create(appComponent, this, 18);
         // Id 17 alone is built as a SwitchingProvider wrapped by fd.a_2.a rather than through
         // ScopedProviders.create. The trailing 0 goes to the SwitchingProvider constructor.
-        provider17 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, this, 17, 0));
+        provider17 = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(appComponent, this, 17, 0));
         provider19 = ScopedProviders.create(appComponent, this, 19);
         provider21 = ScopedProviders.create(appComponent, this, 21);
         provider20 = ScopedProviders.create(appComponent, this, 20);

@@ -33,8 +33,8 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         mapBuilder.put("app.audiobook.ui.AudioBookViewModel", enabled);
         mapBuilder.put("app.audiobook.details.AudioBookDetailsViewModel", enabled);
         mapBuilder.put("app.audiobook.chapters.AudioBookChaptersViewModel", enabled);
-        mapBuilder.put("app.episode.details.EpisodeDetailsViewModel", enabled);
-        mapBuilder.put("app.notifications.settings.NotificationSettingsViewModel", enabled);
+        mapBuilder.put("app.episode.EpisodeDetailsViewModel", enabled);
+        mapBuilder.put("app.settings.NotificationSettingsViewModel", enabled);
         mapBuilder.put("app.audiobook.player.AudioBookPlayerViewModel", enabled);
         mapBuilder.put("app.settings.DownloadSettingsViewModel", enabled);
         mapBuilder.put("accountsettings.ChangeNameViewModel", enabled);
@@ -44,14 +44,14 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         mapBuilder.put("app.billing.BillingViewModel", enabled);
         mapBuilder.put("flow.sorted.HistoryViewModel", enabled);
         mapBuilder.put("app.episode.details.EpisodeTranscriptViewModel", enabled);
-        mapBuilder.put("app.library.ui.EvraLioViewModel", enabled);
+        mapBuilder.put("app.downloads.EvraLioViewModel", enabled);
         mapBuilder.put("app.referral.ReferralViewModel", enabled);
         mapBuilder.put("app.playback2.MiniPlayerViewModel", enabled);
         mapBuilder.put("app.sleeptimer.SleepTimerViewModel", enabled);
         mapBuilder.put("app.queue.QueueSheetViewModel", enabled);
         mapBuilder.put("app.playlist2.PlaylistCommentsViewModel", enabled);
-        mapBuilder.put("app.interests.InterestsViewModel", enabled);
-        mapBuilder.put("app.episode.ui.EpisodeViewModel", enabled);
+        mapBuilder.put("app.interests.ui.InterestsViewModel", enabled);
+        mapBuilder.put("app.episode.EpisodeViewModel", enabled);
         mapBuilder.put("app.theme.ThemeViewModel", enabled);
         mapBuilder.put("app.downloads.quality.DownloadQualityViewModel", enabled);
         mapBuilder.put("app.share.ShareViewModel", enabled);
@@ -63,7 +63,7 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         mapBuilder.put("app.library.ui.LibraryBooksViewModel", enabled);
         mapBuilder.put("app.library.books.LibraryBookDetailsViewModel", enabled);
         mapBuilder.put("app.search.SearchViewModel", enabled);
-        mapBuilder.put("app.main.NowPlayingViewModel", enabled);
+        mapBuilder.put("app.main.MainViewModel", enabled);
         mapBuilder.put("app.playback2.PlayerViewModel", enabled);
         mapBuilder.put("app.episode.ui.EpisodeShareViewModel", enabled);
         mapBuilder.put("app.social.feed.SocialFeedViewModel", enabled);
@@ -85,7 +85,7 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         mapBuilder.put("app.share.ShareSheetViewModel", enabled);
         mapBuilder.put("app.books.chapters.BookChaptersViewModel", enabled);
         mapBuilder.put("app.share.ShareLinkViewModel", enabled);
-        mapBuilder.put("app.player.QueueViewModel", enabled);
+        mapBuilder.put("app.playback2.QueueViewModel", enabled);
         mapBuilder.put("app.episode.progress.ui.EpisodeProgressViewModel", enabled);
         mapBuilder.put("app.article.ArticleViewModel", enabled);
         mapBuilder.put("app.article.ArticleDetailsViewModel", enabled);
@@ -101,7 +101,7 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         mapBuilder.put("app.playlists.ui.PlaylistsViewModel", enabled);
         mapBuilder.put("app.likes.ui.LikesViewModel", enabled);
         mapBuilder.put("app.episode.ui.EpisodeNotesViewModel", enabled);
-        mapBuilder.put("app.prinolin.ui.PrinoLinViewModel", enabled);
+        mapBuilder.put("app.prinolin.PrinoLinViewModel", enabled);
         // The built map is wrapped unchanged, so callers see exactly the keys listed above.
         com.google.common.collect.ImmutableMap map = mapBuilder.buildOrThrow();
         return dagger.internal.LazyClassKeyMap.of(map);

@@ -22,7 +22,7 @@ public final class CloseButtonComposable implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((changed & 0xb) != 2 || !composer.getSkipping()) {
-            ImageButtonHost.draw(com.bumptech.glide.e_2.g0(2131231257, composer, 0), "Close", null, ColorPalette.iconTint, composer, 56, 4);
+            ImageButtonHost.draw(me.l_2.s0(2131231257, composer, 0), "Close", null, ColorPalette.iconTint, composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

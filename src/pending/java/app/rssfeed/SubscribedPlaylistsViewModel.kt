@@ -16,7 +16,7 @@ class SubscribedPlaylistsViewModel(
     private val dispatcher: DispatcherProvider
 ) : BaseViewModel<SubscribedPlaylistsUIState>(false) {
 
-    private val tag = "SubscribedPlaylistsViewModel"
+    override val tag = "SubscribedPlaylistsViewModel"
     override fun tag() = tag
 
     init {

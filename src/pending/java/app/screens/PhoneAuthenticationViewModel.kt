@@ -28,7 +28,7 @@ class PhoneAuthenticationViewModel(
   val analytics: AnalyticsClient,
   val navigator: MediaAdapter
 ) : BaseViewModel<PhoneUIState>(false) {
-  val tag: String = "PhoneAuthenticationVM"
+  override val tag: String = "PhoneAuthenticationVM"
 
   override fun initialState(): PhoneUIState {
     // Resolved country decides the dial code; a phone code of 44 yields "+44".

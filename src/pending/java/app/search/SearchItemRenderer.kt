@@ -289,11 +289,11 @@ class SearchItemRenderer(
             androidx.compose.foundation.layout.d_2.k(
                 androidx.compose.foundation.a_2.f(clipped, false, null, null, onClick, 7),
                 40
-            ), com.bumptech.glide.e_2.g0(
+            ), me.l_2.s0(
                 R.drawable.featured_film_placeholder,
                 composer,
                 0x0
-            ), com.bumptech.glide.e_2.g0(
+            ), me.l_2.s0(
                 R.drawable.featured_film_placeholder,
                 composer,
                 0x0
@@ -433,9 +433,9 @@ class SearchItemRenderer(
         val str = (items as ArrayList<*>)[index] as String
         composer.startReplaceGroup(233352641)
         val b =
-            com.bumptech.glide.e_2.g0(R.drawable.featured_film_placeholder, composer, 0x0)
+            me.l_2.s0(R.drawable.featured_film_placeholder, composer, 0x0)
         val b2 =
-            com.bumptech.glide.e_2.g0(R.drawable.featured_film_placeholder, composer, 0x0)
+            me.l_2.s0(R.drawable.featured_film_placeholder, composer, 0x0)
         val scale = E0.o.a
         val sized = androidx.compose.foundation.layout.d_2.k(
             h0.n_2.a,

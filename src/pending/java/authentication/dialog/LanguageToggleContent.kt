@@ -76,7 +76,7 @@ internal class LanguageToggleContent(
             }
             V.d_2.R(setModifier, composer, boxMaterialized)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val painter = com.bumptech.glide.e_2.g0(R.drawable.lang_bg, composer, 0)
+            val painter = me.l_2.s0(R.drawable.lang_bg, composer, 0)
             ae.e_2.n(
                 painter,
                 null,

@@ -128,7 +128,7 @@ class ArticleCardContent(
                     A.b_2.b(composer, Modifier.width(3.dp))
                     // the badge icon set is expected in onClick
                     (onClick as BadgeIcons).javaClass
-                    val badgePainter = com.bumptech.glide.e_2.g0(2131231431, composer, 0)
+                    val badgePainter = me.l_2.s0(2131231431, composer, 0)
                     val badgeTint = o0.w_2.Unspecified.value.toLong()
                     S.r0_2.a(badgePainter, null, Modifier.size(10.dp), badgeTint, composer, 3512, 0)
                 }
@@ -193,7 +193,7 @@ class ArticleCardContent(
                     // the premium icon set is expected in onClick
                     (onClick as PremiumIcons).javaClass
                     ae.e_2.n(
-                        com.bumptech.glide.e_2.g0(2131231384, composer, 0),
+                        me.l_2.s0(2131231384, composer, 0),
                         "premium icon",
                         boxScope.a(Modifier.padding(top = 2.dp).size(12.dp), alignment),
                         null,

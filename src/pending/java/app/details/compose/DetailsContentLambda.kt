@@ -527,7 +527,7 @@ class DetailsContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = com.bumptech.glide.e_2.g0(2131231220, composer, 0)
+                    val painter = me.l_2.s0(2131231220, composer, 0)
                     val tint = (composer.consume(X_2.a) as V_2).onPrimary.value.toLong()
                     // The remembered click wrapper is keyed only on onBack. Replacing the
                     // ActionReference builds a new ReferenceCallback, while an unchanged one keeps

@@ -88,7 +88,7 @@ class PodcastViewModel(
 ) : BaseViewModel<PodcastState>(dependencies) {
     var pagingJob: x0_2? = null
     val loggable: Boolean = true
-    val tag: String = "PodcastViewModel"
+    override val tag: String = "PodcastViewModel"
     val searchQueries: G0_2 = H0_2.b(1, 5, null)
 
     init {

@@ -341,7 +341,7 @@ class ScreenContentLambda(
                     composer.startReplaceGroup(863450633)
                     val iconResId = stateC as Int?
                     if (iconResId != null) {
-                        IconViews.icon(com.bumptech.glide.e_2.g0(iconResId, composer, 0), null, androidx.compose.foundation.layout.d_2.k(ModifierRoot, 24.0F), 0L, composer, 440, 8)
+                        IconViews.icon(me.l_2.s0(iconResId, composer, 0), null, androidx.compose.foundation.layout.d_2.k(ModifierRoot, 24.0F), 0L, composer, 440, 8)
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(ModifierRoot, 8.0F))
                     }
                     composer.endReplaceGroup()

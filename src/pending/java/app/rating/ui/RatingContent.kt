@@ -55,7 +55,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
-                ae.e_2.n(com.bumptech.glide.e_2.g0(2131231399, composer, 0), "Rating image indicator", null, null, null,
+                ae.e_2.n(me.l_2.s0(2131231399, composer, 0), "Rating image indicator", null, null, null,
                     0.0f, composer, 56, 124)
                 // 16 is used both for the spacer and for the title's side padding, so changing it
                 // moves both.
@@ -102,7 +102,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                 // This step uses two different spacers (40 and 48) around the image. The title
                 // padding is a separate 16.
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(Modifier, 40f))
-                ae.e_2.n(com.bumptech.glide.e_2.g0(2131231397, composer, 0), "Rating image indicator", null, null, null,
+                ae.e_2.n(me.l_2.s0(2131231397, composer, 0), "Rating image indicator", null, null, null,
                     0.0f, composer, 56, 124)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(Modifier, 48f))
                 val title = me.d_2.J(2131952126, composer)
@@ -145,7 +145,7 @@ class RatingContent(@JvmField val selector: Int) : Function3<Any?, Any?, Any?, A
                 // The same 30 is used for the spacer above and below the image.
                 val spacing = 30f
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(Modifier, spacing))
-                ae.e_2.n(com.bumptech.glide.e_2.g0(2131231398, composer, 0), "Rating image indicator", null, null, null,
+                ae.e_2.n(me.l_2.s0(2131231398, composer, 0), "Rating image indicator", null, null, null,
                     0.0f, composer, 56, 124)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(Modifier, spacing))
                 val title = me.d_2.J(2131952164, composer)

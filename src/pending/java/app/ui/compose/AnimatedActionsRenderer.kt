@@ -50,7 +50,7 @@ class AnimatedActionsRenderer(
                 val setModifier = G0.j.d
                 V.d_2.R(setModifier, composer, boxModifier)
                 // The same drawable is used in both branches.
-                val background = com.bumptech.glide.e_2.g0(2131230833, composer, 0)
+                val background = me.l_2.s0(2131230833, composer, 0)
                 val imageModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 150f,
                 )
@@ -145,7 +145,7 @@ class AnimatedActionsRenderer(
                 }
                 val setModifier = G0.j.d
                 V.d_2.R(setModifier, composer, boxModifier)
-                val background = com.bumptech.glide.e_2.g0(2131230833, composer, 0)
+                val background = me.l_2.s0(2131230833, composer, 0)
                 val imageModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 150f,
                 )

@@ -50,8 +50,8 @@ class HomeContentRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val image = (target as LitePrinoLinUiModel).image
-                    val errorPainter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
-                    val placeholderPainter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
+                    val errorPainter = me.l_2.s0(2131231361, composer, 0)
+                    val placeholderPainter = me.l_2.s0(2131231361, composer, 0)
                     val contentScale = E0.o.a
                     Z3.u_2.b(
                         image, null,
@@ -106,8 +106,8 @@ class HomeContentRenderer(
                     // content description.
                     val imgUrl = (target as LiteOblaViaModel).imgUrl
                     val stringResource = UiUtils.getStringResource(2131951765, composer)
-                    val errorPainter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
-                    val placeholderPainter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
+                    val errorPainter = me.l_2.s0(2131231361, composer, 0)
+                    val placeholderPainter = me.l_2.s0(2131231361, composer, 0)
                     val contentScale = E0.o.a
                     Z3.u_2.b(
                         imgUrl, stringResource,

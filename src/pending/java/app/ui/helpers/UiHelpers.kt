@@ -1085,7 +1085,7 @@ abstract class UiHelpers {
                     l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 V.d_2.R(G0.j.d, composer, materialized)
-                r0_2.a(com.bumptech.glide.e_2.g0(2131231536, composer, 0), null, null, k7.a_2.c, composer, 56, 4)
+                r0_2.a(me.l_2.s0(2131231536, composer, 0), null, null, k7.a_2.c, composer, 56, 4)
                 val title = me.d_2.J(2131952505, composer)
                 val typography = W1_2.a
                 val titleStyle = k7.e_2.a(k7.e_2.c(composer.consume(typography) as V1_2, composer), composer)
@@ -2511,7 +2511,7 @@ abstract class UiHelpers {
                 )
                 composer.startReplaceGroup(1839132535)
                 if (locked) {
-                    val lockIcon = com.bumptech.glide.e_2.g0(2131231384, composer, 0)
+                    val lockIcon = me.l_2.s0(2131231384, composer, 0)
                     val iconTint = o0.w_2.Unspecified.value.toLong()
                     r0_2.a(
                         lockIcon, null, androidx.compose.foundation.layout.d_2.k(baseModifier, 16f), iconTint, composer,

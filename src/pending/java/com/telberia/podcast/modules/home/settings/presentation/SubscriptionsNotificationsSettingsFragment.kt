@@ -167,8 +167,8 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
                 HashUpdater.p(keyHash, composer, keyHash, setHash)
             }
             Updates.apply(NodeSetters.d, composer, materialized)
-            val painter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
-            val fallbackPainter = com.bumptech.glide.e_2.g0(2131231361, composer, 0)
+            val painter = me.l_2.s0(2131231361, composer, 0)
+            val fallbackPainter = me.l_2.s0(2131231361, composer, 0)
             val imageModifier = ScreenState.clip(
                 androidx.compose.foundation.layout.d_2.k(androidx.compose.ui.Modifier, 50f),
                 RoundedShapes.byRadius(spacing),

@@ -37,7 +37,7 @@ public final class AttributionListener implements OnAttributionChangedListener {
             AppServices.getLogger().debug("AdjustAttributionListener", "Attribution data received: " + data);
 
             // Hands the data to attributionChannel, which attributionFlow wraps for collectors.
-            attributionChannel.c(data);
+            attributionChannel.tryEmit(data);
 
         }
 
