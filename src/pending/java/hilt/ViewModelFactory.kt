@@ -45,7 +45,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 // the androidx call throws.
                 val savedStateHandle = extras.createSavedStateHandle()
                 val connectionHolder = payload as ViewModelComponentBuilder
-                val platformHelper = PlatformHelper(22)
+                val platformHelper = PlatformHelper(kind = 22)
                 val parent = connectionHolder.container as DependencyContainer
                 val component = connectionHolder.component as AppComponent
                 val built = AppComponentImpl(component, parent, platformHelper, savedStateHandle)
@@ -63,8 +63,8 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.audiobook.ui.AudioBookViewModel", module.j7QProvider)
                 builder.put("app.audiobook.details.AudioBookDetailsViewModel", module.p7NProvider)
                 builder.put("app.audiobook.chapters.AudioBookChaptersViewModel", module.v7BProvider)
-                builder.put("app.episode.details.EpisodeDetailsViewModel", module.e9IProvider)
-                builder.put("app.notifications.settings.NotificationSettingsViewModel", module.ocHProvider)
+                builder.put("app.episode.EpisodeDetailsViewModel", module.e9IProvider)
+                builder.put("app.settings.NotificationSettingsViewModel", module.ocHProvider)
                 builder.put("app.audiobook.player.AudioBookPlayerViewModel", module.w7WProvider)
                 builder.put("app.settings.DownloadSettingsViewModel", module.e9LProvider)
                 builder.put("accountsettings.ChangeNameViewModel", module.rcUProvider)
@@ -80,8 +80,8 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.sleeptimer.SleepTimerViewModel", module.x8FProvider)
                 builder.put("app.queue.QueueSheetViewModel", module.c8IProvider)
                 builder.put("app.playlist2.PlaylistCommentsViewModel", module.h9KProvider)
-                builder.put("app.interests.InterestsViewModel", module.jaH0Provider)
-                builder.put("app.episode.ui.EpisodeViewModel", module.ccCProvider)
+                builder.put("app.interests.ui.InterestsViewModel", module.jaH0Provider)
+                builder.put("app.episode.EpisodeViewModel", module.ccCProvider)
                 builder.put("app.theme.ThemeViewModel", module.p9HProvider)
                 builder.put("app.downloads.quality.DownloadQualityViewModel", module.q8E0Provider)
                 builder.put("app.share.ShareViewModel", module.jcCProvider)
@@ -115,7 +115,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.share.ShareSheetViewModel", module.q8M0Provider)
                 builder.put("app.books.chapters.BookChaptersViewModel", module.o8R1Provider)
                 builder.put("app.share.ShareLinkViewModel", module.haHProvider)
-                builder.put("app.player.QueueViewModel", module.eaVProvider)
+                builder.put("app.playback2.QueueViewModel", module.eaVProvider)
                 builder.put("app.episode.progress.ui.EpisodeProgressViewModel", module.eaZ0Provider)
                 builder.put("app.article.ArticleViewModel", module.q8K0Provider)
                 builder.put("app.article.ArticleDetailsViewModel", module.r8GProvider)
@@ -131,7 +131,8 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.playlists.ui.PlaylistsViewModel", module.jaC1Provider)
                 builder.put("app.likes.ui.LikesViewModel", module.fbEProvider)
                 builder.put("app.episode.ui.EpisodeNotesViewModel", module.acUProvider)
-                builder.put("app.prinolin.ui.PrinoLinViewModel", module.abJProvider)
+                builder.put("app.prinolin.PrinoLinViewModel", module.abJProvider)
+                builder.putAll(app.di.ScreenViewModels.providers(module))
 
                 val map = builder.build()
                 // Null when the requested class has no entry.

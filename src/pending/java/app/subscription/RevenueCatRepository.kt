@@ -17,7 +17,7 @@ import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.models.GoogleReplacementMode
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.SubscriptionOption
-import common.runSuspendCatching
+import app.feature.runSuspendCatching
 import app.analytics.CrashBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +54,9 @@ internal class RevenueCatRepository(
     }
 
     internal var scope: CoroutineScope? = null
+
+    /** The crash reporting service, under the name the repository's extension files use. */
+    internal val crashReporter: CrashBackend get() = crashReportingService
 
     internal var customerInfo: CustomerInfo? = null
     private var initializing = true
@@ -142,6 +145,10 @@ internal class RevenueCatRepository(
         return result
     }
 
+    /** The store products of an offering, under the name the subscription lookups call. */
+    internal suspend fun getStoreProductsByOfferId(offeringId: String): List<StoreProduct> =
+        getProductsByOfferId(offeringId)
+
     private suspend fun getProductsByOfferId(offeringId: String): List<StoreProduct> {
         AppServices.logger().debug(TAG, "getStoreProduct via offerId: called")
 
@@ -210,7 +217,7 @@ internal class RevenueCatRepository(
         return result
     }
 
-    private suspend fun logInUser() {
+    override suspend fun logInUser() {
         AppServices.logger().debug(TAG, "logInUser: called")
 
         val userProfile = userProfileRepository.loadCachedProfile()!!
