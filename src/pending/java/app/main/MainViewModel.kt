@@ -57,10 +57,8 @@ class MainViewModel(
     private val featureFlags: FeatureFlagsProvider,
 ) : BaseViewModel<MainViewModelUIState>(false) {
 
-    val tag: String
+    override val tag: String
         get() = "MainViewModel"
-
-    override fun tag(): String = tag
 
     /**
      * Feature flags are read when the initial state is built. Nothing in this class re-reads them,
