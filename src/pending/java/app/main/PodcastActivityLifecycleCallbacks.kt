@@ -14,6 +14,10 @@ class PodcastActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks
     private val fragmentCallbacks =
         FragmentLifecycleLogger().apply { fragmentStack = ArrayList() }
     var currentActivity: Activity? = null
+
+    /** The tracked activity as a Context (ApplicationContextProvider reads it). */
+    val currentContext: android.content.Context? get() = currentActivity
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Only activities whose class name contains this package string are tracked. Others are
         // ignored.

@@ -1,0 +1,10 @@
+package util
+
+import app.main.AppLogger
+
+/** Failure logging of the context provider (R8-merged holder): the failure goes to the app's logger. */
+object HashCombiner {
+    @JvmStatic
+    fun log(tag: String, message: String, throwable: Throwable) =
+        AppLogger.errorWithThrowable(tag, message, throwable)
+}
