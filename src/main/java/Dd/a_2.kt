@@ -9,4 +9,11 @@ object a_2 {
     @JvmStatic
     fun h(resId: Int, weight: FontWeight?, mask: Int): Font =
         Font(resId, if (mask and 2 != 0 || weight == null) FontWeight.Normal else weight)
+
+    /** kotlin.math's Float.roundToInt() (a view snapshot's pixel size from its float bounds). */
+    @JvmStatic
+    fun a0(value: Float): Int {
+        require(!value.isNaN()) { "Cannot round NaN value." }
+        return Math.round(value)
+    }
 }
