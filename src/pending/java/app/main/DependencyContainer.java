@@ -125,6 +125,13 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
     }
 
     /**
+     * The app initializer (InitializablesRunner, id 20) as SwitchingProvider3 reads it.
+     */
+    public static dagger.internal.Provider appInitializerProvider(DependencyContainer container) {
+        return container.provider20;
+    }
+
+    /**
      * Builds a new HistoryUseCase on each call, running on the dispatcher in Md.M_2.a.
      */
     public static HistoryUseCase createHistoryUseCase(DependencyContainer container) {
