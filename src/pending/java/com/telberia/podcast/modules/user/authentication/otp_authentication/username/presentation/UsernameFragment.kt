@@ -109,10 +109,10 @@ class UsernameFragment : Fragment(), b_2 {
         return hiltContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // This wraps the default factory, so viewModels() above resolves through ad.a_2.U.
         return ad.a_2.U(
-            this, super.getDefaultViewModelProviderFactory()
+            this, super.defaultViewModelProviderFactory
         )
     }
 
