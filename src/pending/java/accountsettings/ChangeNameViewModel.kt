@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.actions.ContentActions
 import app.analytics.AnalyticsEventHolder
+import app.analytics.AnalyticsTracker
+import app.device.UserProfileRepository
 import app.common.BaseViewModel
 import app.common.flow.collectIn
 import app.fetch.SearchDataSource
@@ -15,6 +17,17 @@ class ChangeNameViewModel(
     val analyticsEventHolder: AnalyticsEventHolder
 ) : BaseViewModel<ChangeNameFormUiState>(false) {
 
+    /**
+     * The shape the view-model component builds: the user's profile use case, the profile
+     * repository and the analytics tracker.
+     */
+    constructor(userProfileUseCase: Any?, userProfileRepository: UserProfileRepository, screenTracker: AnalyticsTracker) : this(
+        ContentActions(),
+        SearchDataSource(userProfileRepository),
+        SavedStateHandle(),
+        AnalyticsEventHolder(screenTracker, 0),
+    )
+
     override fun tag(): String = "ChangeNameViewModel"
 
     override fun initialState(): ChangeNameFormUiState = ChangeNameFormUiState("", false, null, null)
@@ -22,7 +35,7 @@ class ChangeNameViewModel(
     init {
         // Observes with enabled = false. Each text change goes through TextChangeCollector, then
         // to ChangeNameErrorHandler with tag 0, for as long as viewModelScope lives.
-        searchDataSource.observeEnabled<String>(enabled = false)
+        searchDataSource.observeEnabled(useCache = false)
             .transform { code -> TextChangeCollector(this@ChangeNameViewModel)(code) }
             .collectIn(scope = viewModelScope) { code -> ChangeNameErrorHandler(this@ChangeNameViewModel, 0)(code) }
     }

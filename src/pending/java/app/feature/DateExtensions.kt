@@ -18,11 +18,11 @@ object DateExtensions {
      * decides how it is read.
      */
     private val isoMillisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ComposeUiUtils.getAppLocale())
-    private val isoMillisEnglishFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+    internal val isoMillisEnglishFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
     private val isoSecondsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", ComposeUiUtils.getAppLocale())
     private val utcZone: TimeZone = TimeZone.getTimeZone("UTC")
 
-    private fun parseDate(
+    internal fun parseDate(
         date: String,
         timeZone: TimeZone = utcZone,
         locale: Locale = ComposeUiUtils.getAppLocale(),
@@ -69,7 +69,7 @@ object DateExtensions {
     }
 
     fun toRelativeTime(dateStr: String): String {
-        val context: Context = PodcastApplication.getInstance().appContext
+        val context: Context = PodcastApplication.instance!!.appContext
         return try {
             val now = Date()
             val date = parseDate(dateStr, timeZone = utcZone)
@@ -168,7 +168,7 @@ object DateExtensions {
         }.apply {
             val message = "date: $date timeZone: $timeZone"
             exceptionOrNull()?.let { e ->
-                ServiceLocator.crashBackend?.recordException(e)
+                ServiceLocator.instance?.recordException(e)
                 AppLogger.exception("DateExtensions", message, e)
             }
         }.getOrNull()

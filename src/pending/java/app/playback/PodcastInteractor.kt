@@ -1,5 +1,7 @@
 package app.playback
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import app.actions.ContentActions
 import app.actions.FlowProvider
 import app.analytics.AnalyticsEventHolder
@@ -43,7 +45,7 @@ class PodcastInteractor constructor(
    private val playerStateSource: PlayerSettingsFlowProvider,
    private val playlistSource: RepositoryFlowFactory,
    private val recommendationSource: RepositoryFlowFactory,
-   private val mediaRepository: AnalyticsEventHolder,
+   val mediaRepository: AnalyticsEventHolder,
    private val durationSource: EpisodeResumeRepository,
    private val playerController: MediaAdapter,
    private val sessionSource: TimelineFlowProvider,
@@ -51,10 +53,10 @@ class PodcastInteractor constructor(
    private val episodeBus: EpisodeFlowSource,
    private val episodeSource: EpisodeRepositoryProvider
 ) {
-   private var currentEpisode: Episode? = null
+   var currentEpisode: Episode? = null
    private val episodesById: HashMap<String, Episode> = HashMap()
    private val updatedEpisodesById: HashMap<String, Episode> = HashMap()
-   private var playbackSpeed: Float = 1.0F
+   var playbackSpeed: Float = 1.0F
 
    suspend fun loadEpisodes() {
       this.indexEpisodes(this.fetchPodcastEpisodes())
@@ -176,7 +178,39 @@ class PodcastInteractor constructor(
       }
    }
 
-   private fun filterAvailableEpisodes(episodes: List<Episode>): List<Episode> {
+   fun filterAvailableEpisodes(episodes: List<Episode>): List<Episode> {
       return episodes.filter { it.isAvailable() }
    }
+   /** Whether episode [id] (as last indexed or played) is a favourite; false when unknown. */
+   fun isEpisodeFavourite(id: String): Boolean =
+      (this.updatedEpisodesById[id] ?: this.episodesById[id])?.favorite ?: false
+
+   /** The recently played episodes, once (the car's "continue listening" row). */
+   fun getRecentlyPlayedItems(): kotlinx.coroutines.flow.Flow<List<Episode>> = flow { emit(fetchRecentEpisodes()) }
+
+   /** The playing episode's favourite flag and the playback speed, once. */
+   fun getCurrentEpisodeState(): kotlinx.coroutines.flow.Flow<Pair<Boolean, Float>> = flow {
+      val episode = this@PodcastInteractor.currentEpisode
+      emit(Pair(episode != null && isEpisodeFavourite(episode.id), loadPlaybackSpeed()))
+   }
+
+   /** The episode last handed to the player (null before the first). */
+   val playingEpisode: Episode? get() = this.currentEpisode
+
+   /** The newest episodes (the car's timeline row): the recent episodes source. */
+   suspend fun loadJustOutEpisodes(): List<Episode> = fetchRecentEpisodes()
+
+   /** Moves the playback speed to the next step (the speed use case stores it) and returns it. */
+   suspend fun changePlaybackSpeed(): Float {
+      val speed = (this.playbackSpeedSource() as Number).toFloat()
+      this.playbackSpeed = speed
+      return speed
+   }
+
+   /** Adds episode [id] to the favourites or removes it (the car's favourite button). */
+   suspend fun toggleFavourite(id: String) = app.auto.browse.toggleFavourite(this, id)
+
+   /** loadPlaybackSpeed for lowered callers: the speed, or COROUTINE_SUSPENDED when it comes later through [continuation]. */
+   fun loadPlaybackSpeed(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+      (suspend { loadPlaybackSpeed() as Any? }).startCoroutineUninterceptedOrReturn(continuation)
 }
