@@ -2,7 +2,7 @@ package auth.otp
 
 import androidx.appcompat.widget.z_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.media3.session.l0_2
+import verification.OtpSender
 import app.ui3.PodcastScreens
 import app.auth5.EmailVerificationRequired
 import app.auth5.ExistingAccountFound
@@ -26,7 +26,7 @@ import app.events.UiEvent
 class NormeNoOtpViewModel(
     private val phoneVerifier: OtpVerifier,
     private val emailVerifier: OtpVerifier,
-    val otpSender: l0_2,
+    val otpSender: OtpSender,
     val sessionStore: EpisodeResumeRepository,
     val crashReportingService: CrashBackend,
     private val savedStateHandle: SavedStateHandle,
