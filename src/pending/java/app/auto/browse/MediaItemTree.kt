@@ -22,7 +22,7 @@ object MediaItemTree {
 
     val searchNodes = mutableMapOf<String, BrowsableItem>()
     val nodes = mutableMapOf<String, BrowsableItem>()
-    var ready: Boolean = false
+    val ready: CoroutineScope? get() = scope
     var scope: CoroutineScope? = null
 
     const val TIMELINE_ROOT_ID = "[TIMELINE_ID]"
@@ -48,6 +48,7 @@ object MediaItemTree {
         imageUri: Uri? = null,
         extras: Bundle? = null,
         tag: Any? = null,
+        loadedUri: Uri? = null,
     ): r2.G_2 {
         // The title, playable and browsable flags, image URI, folder type and extras go into the
         // metadata. The other assigned fields are reset to null.
@@ -68,9 +69,9 @@ object MediaItemTree {
         u2.a_2.j(drmBuilder.e == null || drmBuilder.d != null)
         // An item gets a local configuration only when iconUri is given. Without iconUri, the item
         // carries no URI and the tag is dropped.
-        val localConfiguration = if (iconUri != null) {
+        val localConfiguration = if ((loadedUri ?: iconUri) != null) {
             r2.B_2(
-                iconUri,
+                loadedUri ?: iconUri!!,
                 null,
                 if (drmBuilder.d != null) r2.y_2(drmBuilder) else null,
                 null,
@@ -295,4 +296,64 @@ object MediaItemTree {
         labelMatches.addAll(others)
         return labelMatches
     }
+    /**
+     * The home row ("continue listening"): the recently played episodes, most recent first, each
+     * a playable item that is also findable by search.
+     */
+    fun setContinueListeningRecentPlayedItems(context: Context, items: List<app.home.model2.Episode>) {
+        val home = nodes.getOrPut(HOME_ROOT_ID) {
+            BrowsableItem(createMediaItem(HOME_ROOT_ID, HOME_ROOT_ID, isPlayable = false, isBrowsable = true, folderType = 0))
+        }
+        home.children.clear()
+        for (episode in items) {
+            val mediaId = "[item]" + episode.id
+            val item = createMediaItem(
+                title = episode.name,
+                mediaId = mediaId,
+                isPlayable = true,
+                isBrowsable = false,
+                folderType = 0,
+                iconUri = Uri.parse(episode.image),
+                imageUri = Uri.parse(episode.image),
+                tag = episode,
+                loadedUri = Uri.parse(episode.audioLink),
+            )
+            val node = BrowsableItem(item)
+            nodes[mediaId] = node
+            searchNodes[episode.name.lowercase()] = node
+            home.addChild(mediaId)
+        }
+        AppLogger.instance.debug("MediaItemTree", "continue listening: ${home.children.size} items")
+    }
+
+    /** Forgets every node and stops the loads still running (the service is going away). */
+    fun release() {
+        scope?.coroutineContext?.get(kotlinx.coroutines.Job)?.cancel()
+        scope = null
+        nodes.clear()
+        searchNodes.clear()
+    }
+
+    /** The handler the browse scope is built with (errors of tree loads are dropped). */
+    val exceptionHandler: CoroutineExceptionHandler get() = fallback
+
+    /** Whether the browse tree's folders have been built (once, on the first notification connect). */
+    var isInitialized: Boolean = false
+
+    /** The tree's nodes by media id (the same map as [nodes]). */
+    val treeNodes: MutableMap<String, BrowsableItem> get() = nodes
+
+    /** A folder or playable item of the tree, without artwork. */
+    fun buildMediaItem(title: String, mediaId: String, isPlayable: Boolean, isBrowsable: Boolean, folderType: Int): r2.G_2 =
+        createMediaItem(title, mediaId, isPlayable, isBrowsable, folderType)
+
+    /** Fills the tree's folders (queue, podcasts, the other categories) from [interactor]. */
+    suspend fun loadContent(interactor: PodcastInteractor, context: Context) = refreshMediaTree(interactor, context)
+
+    /** The children of [parentId] when the car sets a playlist (the same lookup as [getChildren]). */
+    suspend fun getChildren2(parentId: String, tracker: PodcastInteractor, context: Context): List<r2.G_2> =
+        getChildren(parentId, tracker, context)
+
+    /** The stored item for [mediaItem]'s id, refreshed with its metadata (see [resolveMediaItem]). */
+    fun withUpdatedMetadata(mediaItem: r2.G_2): r2.G_2? = resolveMediaItem(mediaItem)
 }
