@@ -18,7 +18,7 @@ import app.support2.SupportViewModel
 
 @AndroidEntryPoint
 internal class SupportFragment : Fragment() {
-    private val viewModel: SupportViewModel by viewModels()
+    val viewModel: SupportViewModel by viewModels()
     private val fontSize: Float? by lazy { arguments?.getFloat("fontSize") }
     private val activityResultLauncher = registerForActivityResult(PickVisualMedia()) { uri ->
         viewModel.update(TextEvent(uri.toString(), 1))
