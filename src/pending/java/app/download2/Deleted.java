@@ -1,7 +1,7 @@
 package app.download2;
 
-import app.ui.compose3.e_2;
-import app.main.DependencyFactory;
+import kotlin.LazyKt;
+import app.download2.SerializerProvider;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -15,9 +15,9 @@ public final class Deleted extends DownloadState {
      * Built lazily on the first serializer() call; PUBLICATION may run the factory on several
      * threads.
      */
-    public static final Object serializerLazy = e_2.W(
+    public static final Object serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new DependencyFactory(28)
+            new SerializerProvider(4)
     );
 
 

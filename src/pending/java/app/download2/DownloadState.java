@@ -1,7 +1,7 @@
 package app.download2;
 
-import app.ui.compose3.e_2;
-import app.main.DependencyFactory;
+import kotlin.LazyKt;
+import app.download2.DownloadStateSerializerFactory;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
@@ -14,8 +14,8 @@ public abstract class DownloadState {
      * PUBLICATION lets several threads run the factory at once; the first stored result is kept.
      */
     public static final Object serializerLazy =
-            e_2.W(
+            LazyKt.lazy(
                     LazyThreadSafetyMode.PUBLICATION,
-                    new DependencyFactory(26)
+                    new DownloadStateSerializerFactory()
             );
 }

@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.ui.compose3.e_2;
+import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -14,7 +14,7 @@ public final class Finished extends DownloadState {
      * Built lazily on the first serializer() call; PUBLICATION may run the factory on several
      * threads.
      */
-    public static final Object serializerLazy = e_2.W(
+    public static final Object serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             new SerializerProvider(0)
     );

@@ -18,7 +18,7 @@ public final class Paused extends DownloadState {
     public Paused(float progress, int seenFields) {
         // Bit 0 of seenFields marks progress: 1 or 3 pass, 0 or 2 fail.
         if (1 != (seenFields & 1)) {
-            g0_2.i(PausedStateSerializer.descriptor, seenFields, 1);
+            g0_2.i(PausedStateSerializer.INSTANCE.getDescriptor(), seenFields, 1);
             throw null;
         }
         this.progress = progress;
