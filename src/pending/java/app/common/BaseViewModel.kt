@@ -240,6 +240,16 @@ abstract class BaseViewModel<S>(
         }
     }
 
+    /** updateStateQuietly with the silent flag given by the caller (silent updates do not reach [state]). */
+    fun updateStateQuietly(silentUpdate: Boolean, reducer: (S) -> Any?) {
+        updateStateInternal(silentUpdate, reducer)
+    }
+
+    /** Publishes the state the reducer returns (a non-silent update). */
+    fun dispatchUpdate(reducer: (S) -> Any?) {
+        updateStateInternal(false, reducer)
+    }
+
     fun updateStateQuietly(reducer: (S) -> Any?) {
         updateStateInternal(
             false,
