@@ -187,6 +187,9 @@ abstract class BaseViewModel<S>(
     /** The current state value, as currentState(). */
     fun state(): S = currentState()
 
+    /** The current state value (the name the action references call). */
+    fun currentUiState(): S = currentState()
+
     /** Property form of currentState(). */
     val currentState: S
         get() = currentState()
@@ -220,7 +223,7 @@ abstract class BaseViewModel<S>(
         )
     }
 
-    protected fun updateWithDelayedReset(
+    fun updateWithDelayedReset(
         silentUpdateResult: Boolean,
         resetBlock: (S) -> Any?,
         initialParamsBlock: (S) -> Any?,
