@@ -187,6 +187,9 @@ abstract class BaseViewModel<S>(
     /** The current state value, as currentState(). */
     fun state(): S = currentState()
 
+    /** The current state value (the name the action references call). */
+    fun currentUiState(): S = currentState()
+
     /** Property form of currentState(). */
     val currentState: S
         get() = currentState()
@@ -220,7 +223,7 @@ abstract class BaseViewModel<S>(
         )
     }
 
-    protected fun updateWithDelayedReset(
+    fun updateWithDelayedReset(
         silentUpdateResult: Boolean,
         resetBlock: (S) -> Any?,
         initialParamsBlock: (S) -> Any?,
@@ -238,6 +241,16 @@ abstract class BaseViewModel<S>(
                 reducer = initialParamsBlock
             )
         }
+    }
+
+    /** updateStateQuietly with the silent flag given by the caller (silent updates do not reach [state]). */
+    fun updateStateQuietly(silentUpdate: Boolean, reducer: (S) -> Any?) {
+        updateStateInternal(silentUpdate, reducer)
+    }
+
+    /** Publishes the state the reducer returns (a non-silent update). */
+    fun dispatchUpdate(reducer: (S) -> Any?) {
+        updateStateInternal(false, reducer)
     }
 
     fun updateStateQuietly(reducer: (S) -> Any?) {
