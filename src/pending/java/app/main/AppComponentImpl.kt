@@ -493,6 +493,7 @@ val AppComponent.playlistPreferences: Provider<*> get() = lazyPreferences
 val AppComponent.featureFlags: Provider<Any?> get() = Provider { createUseCase() }
 val AppComponent.eventLogger: Provider<Any?> get() = Provider { AppLogger() }
 val AppComponent.episodeProgressRepository: Provider<Any?> get() = Provider { createViewModelFactory() }
+val AppComponent.contextExecutor: Provider<Any?> get() = Provider { app.di.ContextExecutor(appContext.b) }
 val AppComponent.appContextHolder: app.di.AppContextHolder get() = app.di.AppContextHolder(appContext.b)
 val AppComponent.podcastRepository: Provider<Any?> get() = Provider {
     val retrofit = retrofitProvider.get() as Retrofit

@@ -52,6 +52,7 @@ import app.crash.CrashReporter
 import app.crash.init.CrashReportingInitializable
 import app.database.AppDatabase
 import app.di.AppModule
+import app.di.ContextExecutor
 import app.downloads.DownloadUseCase
 import app.download.repo.DefaultDownloadRepo as DownloadRepository
 import app.downloads.quality.DownloadQualityViewModel
