@@ -19,7 +19,9 @@ class AppModuleTest {
     fun reportingServiceIsCreatedFromTheRetrofit() {
         val retrofit = Retrofit.Builder().baseUrl("https://api.example.invalid/").build()
         val service = AppModule.provideReportingService(retrofit)
-        assertTrue(service is ReportService)
+        // Retrofit hands out a dynamic proxy implementing the service interface.
+        assertTrue(java.lang.reflect.Proxy.isProxyClass(service.javaClass))
+        assertTrue(ReportService::class.java.isInstance(service))
     }
 
     @Test
