@@ -17,7 +17,7 @@ import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.models.GoogleReplacementMode
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.SubscriptionOption
-import common.runSuspendCatching
+import app.feature.runSuspendCatching
 import app.analytics.CrashBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import app.storage.SubscriptionPreferences
 import app.device.UserProfileRepository
 import app.services.AppServices
@@ -54,10 +55,37 @@ internal class RevenueCatRepository(
 
     internal var scope: CoroutineScope? = null
 
+    /** The crash reporting service, under the name the repository's extension files use. */
+    internal val crashReporter: CrashBackend get() = crashReportingService
+
     internal var customerInfo: CustomerInfo? = null
     private var initializing = true
 
     private val storeProductCache = mutableMapOf<String, StoreProduct>()
+
+    /** Customer-info callbacks registered by screens; the main screen drops them when it goes away. */
+    internal val listeners = mutableListOf<UpdatedCustomerInfoListener>()
+
+    /** The callback waiting for the purchase in progress; null when none. */
+    internal var pendingCallback: (suspend (CustomerSubscription?) -> Unit)? = null
+
+    /** True once closeSession has run. */
+    internal var isReleased = false
+
+    /**
+     * Ends the RevenueCat session of this repository: the shared instance stops calling back and
+     * the repository's scope is cancelled (a later getPurchases starts a new one).
+     */
+    internal suspend fun closeSession() {
+        AppServices.logger().debug(TAG, "closeSession: called")
+        if (Purchases.isConfigured) {
+            Purchases.sharedInstance.updatedCustomerInfoListener = null
+        }
+        isReleased = true
+        val current = scope
+        scope = null
+        current?.cancel()
+    }
 
     override fun observeCustomerInfo(onCustomerInfoUpdated: suspend (CustomerSubscription?) -> Unit): Flow<CustomerSubscription?> =
         callbackFlow<CustomerSubscription?> {
@@ -116,6 +144,10 @@ internal class RevenueCatRepository(
 
         return result
     }
+
+    /** The store products of an offering, under the name the subscription lookups call. */
+    internal suspend fun getStoreProductsByOfferId(offeringId: String): List<StoreProduct> =
+        getProductsByOfferId(offeringId)
 
     private suspend fun getProductsByOfferId(offeringId: String): List<StoreProduct> {
         AppServices.logger().debug(TAG, "getStoreProduct via offerId: called")
@@ -185,7 +217,7 @@ internal class RevenueCatRepository(
         return result
     }
 
-    private suspend fun logInUser() {
+    override suspend fun logInUser() {
         AppServices.logger().debug(TAG, "logInUser: called")
 
         val userProfile = userProfileRepository.loadCachedProfile()!!

@@ -21,6 +21,7 @@ import app.platform.PlatformHelper
 import verification.EmailCodeParams
 import verification.OtpVerifier
 import app.common.BaseViewModel
+import app.events.UiEvent
 
 class NormeNoOtpViewModel(
     private val phoneVerifier: OtpVerifier,
@@ -44,7 +45,7 @@ class NormeNoOtpViewModel(
      * Remaining cooldown in whole seconds, starting at 60 (60,000 ms / 1000). Division truncates,
      * e.g. 59,400 ms left shows 59.
      */
-    private val resendCooldown = MutableStateFlow(RESEND_COOLDOWN_MILLIS / 1000)
+    internal val resendCooldown = MutableStateFlow(RESEND_COOLDOWN_MILLIS / 1000)
     val resendCooldownState: StateFlow<Long> = resendCooldown
 
     val resendTimer = ResendTimerState(RESEND_COOLDOWN_MILLIS)
@@ -110,7 +111,7 @@ class NormeNoOtpViewModel(
         resendTimer.isRunning = false
     }
 
-    override fun tag(): String? {
+    override fun tag(): String {
         return "NormeNoOTPViewModel"
     }
 
@@ -163,7 +164,7 @@ class NormeNoOtpViewModel(
                 is PhoneVerificationRequired -> PhoneVerificationNeeded
             }
             updateState {
-                copy(navigationCommand = nextCommand)
+                copy(navigationCommand = UiEvent(nextCommand))
             }
         }
     }
