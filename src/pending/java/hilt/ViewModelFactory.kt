@@ -93,7 +93,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.library.ui.LibraryBooksViewModel", module.u9HProvider)
                 builder.put("app.library.books.LibraryBookDetailsViewModel", module.b9LProvider)
                 builder.put("app.search.SearchViewModel", module.a6I0Provider)
-                builder.put("app.main.NowPlayingViewModel", module.o8Z0Provider)
+                builder.put("app.main.MainViewModel", module.o8Z0Provider)
                 builder.put("app.playback2.PlayerViewModel", module.jaS0Provider)
                 builder.put("app.episode.ui.EpisodeShareViewModel", module.ecHProvider)
                 builder.put("app.social.feed.SocialFeedViewModel", module.hcHProvider)

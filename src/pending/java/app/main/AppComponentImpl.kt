@@ -473,6 +473,8 @@ class AppComponentImpl(
             d.component.historyRepositoryProvider.get() as app.history.HistoryRepository
         @JvmStatic fun provideEpisodeActionUseCase(d: DependencyContainer): api.social.DefaultEpisodeRepo =
             d.component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
+        /** The start-up runner over the app's initializables (the retained component's binding 20). */
+        @JvmStatic fun appInitializerProvider(d: DependencyContainer): Provider<*> = DependencyContainer.getProvider20(d)
         @JvmStatic fun provideUserState(d: DependencyContainer): app.device.UserProfileRepository =
             AppComponent.createUserProfileRepository(d.component)
     }

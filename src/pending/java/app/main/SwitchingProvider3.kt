@@ -174,7 +174,7 @@ import app.social.profile.UserProfileViewModel
 import app.social.sync.RemoteSource as TimelineRemoteDataSource
 import app.social.sync.TimelineRemoteService
 import app.social.sync.TimelineRepository
-import app.startup.AppInitializer
+import app.startup.InitializablesRunner as AppInitializer
 import app.startup.Initializable
 import app.startup.StartupRunner
 import app.startup.ui.StartupViewModel
@@ -810,7 +810,7 @@ class SwitchingProvider3<T : Any?>(
                     // The app initializer comes from the DependencyContainer provider and is cast
                     // to AppInitializer. A provider of another type throws ClassCastException
                     // here.
-                    val appInitializer = DependencyContainer.appInitializerProvider(componentHolder).get() as AppInitializer
+                    val appInitializer = AppComponentImpl.appInitializerProvider(componentHolder).get() as AppInitializer
                     val userState = AppComponentImpl.provideUserState(componentHolder)
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
