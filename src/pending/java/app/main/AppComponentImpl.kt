@@ -473,6 +473,8 @@ class AppComponentImpl(
             d.component.historyRepositoryProvider.get() as app.history.HistoryRepository
         @JvmStatic fun provideEpisodeActionUseCase(d: DependencyContainer): api.social.DefaultEpisodeRepo =
             d.component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
+        /** The start-up runner over the app's initializables (the retained component's binding 20). */
+        @JvmStatic fun appInitializerProvider(d: DependencyContainer): Provider<*> = DependencyContainer.getProvider20(d)
         @JvmStatic fun provideUserState(d: DependencyContainer): app.device.UserProfileRepository =
             AppComponent.createUserProfileRepository(d.component)
     }
@@ -493,6 +495,9 @@ val AppComponent.playlistPreferences: Provider<*> get() = lazyPreferences
 val AppComponent.featureFlags: Provider<Any?> get() = Provider { createUseCase() }
 val AppComponent.eventLogger: Provider<Any?> get() = Provider { AppLogger() }
 val AppComponent.episodeProgressRepository: Provider<Any?> get() = Provider { createViewModelFactory() }
+val AppComponent.contextExecutor: Provider<Any?> get() = Provider { app.di.ContextExecutor(appContext.b) }
+val AppComponent.crashReporter: Provider<*> get() = crashReportingServiceProvider
+val AppComponent.remoteConfig: Provider<Any?> get() = Provider { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() }
 val AppComponent.appContextHolder: app.di.AppContextHolder get() = app.di.AppContextHolder(appContext.b)
 val AppComponent.podcastRepository: Provider<Any?> get() = Provider {
     val retrofit = retrofitProvider.get() as Retrofit
