@@ -32,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.widget.LoweredUi
+import androidx.compose.material.icons.filled.Close
 import okhttp3.MediaType.Companion.toMediaType
 
 /**
@@ -41,6 +42,38 @@ import okhttp3.MediaType.Companion.toMediaType
  * theme's secondary container colour, [size] dp square. Lowered composables (composer, changed flags). Its other members are app code.
  */
 object z_2 {
+    /** l: the packed value of IntOffset(x, y) (the visibility threshold of the item placement spring). */
+    @JvmStatic
+    fun l(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+
+    /**
+     * o: a user row (a follow notification, a profile item): the user's picture, name and a follow button —
+     * "Subscribed" when the model says it is followed (a click to [onUnfollow]), else "Subscribe" ([onFollow]); each
+     * callback gets the model.
+     */
+    @JvmStatic
+    fun o(item: Any?, onFollow: Any?, onUnfollow: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        val following = item?.let { m ->
+            m.javaClass.methods.firstOrNull { it.parameterCount == 0 && it.name in setOf("isFollowing", "getFollowing", "isFollowed") }
+                ?.let { runCatching { it.invoke(m) as? Boolean }.getOrNull() }
+        } ?: false
+        LoweredUi.ItemRow(item, null, Modifier) {
+            TextButton(onClick = { LoweredUi.fire(if (following) onUnfollow else onFollow, item) }) {
+                Text(androidx.compose.ui.res.stringResource(if (following) com.telberia.podcast.R.string.subscribed else com.telberia.podcast.R.string.subscribe))
+            }
+        }
+    }
+
+    /** h: a notification row that can be dismissed: its content and a dismiss action handing the model to [onDismiss]. */
+    @JvmStatic
+    fun h(item: Any?, onDismiss: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, null, Modifier) {
+            androidx.compose.material3.IconButton(onClick = { LoweredUi.fire(onDismiss, item) }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, contentDescription = null)
+            }
+        }
+    }
+
     /** g: the loading placeholder of a list (rows while the page loads). */
     @JvmStatic
     fun g(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(3) }

@@ -319,6 +319,21 @@ object d_2 {
         }
     }
 
+    /** b: a text in the caller's [style] inside [modifier]. */
+    @JvmStatic
+    fun b(text: String?, modifier: Modifier?, style: TextStyle?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(text.orEmpty(), modifier = modifier ?: Modifier, style = style ?: MaterialTheme.typography.bodyMedium)
+    }
+
+    /** e: a search result row: the entry (image, title) with its highlighted [label] (the matched text) below. */
+    @JvmStatic
+    fun e(entry: Any?, label: androidx.compose.ui.text.AnnotatedString?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Column {
+            LoweredUi.ItemRow(entry, null, Modifier)
+            if (label != null) Text(label, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(horizontal = 16.dp))
+        }
+    }
+
     /** x: a horizontal divider inset by [start] / [end] dp. */
     @JvmStatic
     fun x(modifier: Modifier?, start: Int, end: Int, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {

@@ -166,4 +166,11 @@ object c_2 {
             androidx.compose.ui.Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center,
         ) { androidx.compose.material3.CircularProgressIndicator() }
     }
+
+    /** L: whether the downloaded file a local (file://) uri points at exists. */
+    @JvmStatic
+    fun L(uri: android.net.Uri?): Boolean {
+        val path = uri?.path ?: return false
+        return java.io.File(path).exists()
+    }
 }

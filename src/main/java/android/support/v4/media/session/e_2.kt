@@ -18,6 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.telberia.podcast.R
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
@@ -30,6 +32,72 @@ import androidx.core.widget.LoweredUi
  * the optional icon (0 = none), the title string and the button, centred.
  */
 object e_2 {
+    /** u: the Offset(x, y) of a gradient's start or end (Float.POSITIVE_INFINITY = the far edge). */
+    @JvmStatic
+    fun u(x: Float, y: Float): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(x, y)
+
+    /** g: the empty state of the subscriptions list ("Nothing here yet"); the int is unused by every caller. */
+    @JvmStatic
+    fun g(unused: Int, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(stringResource(R.string.empty_list_title), style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
+        }
+    }
+
+    /** o: a notification's text (a String or an AnnotatedString) in a row that carries the caller's click modifier. */
+    @JvmStatic
+    fun o(text: Any?, modifier: Modifier?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        val rowModifier = (modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 12.dp)
+        if (text is androidx.compose.ui.text.AnnotatedString) Text(text, modifier = rowModifier)
+        else Text(text?.toString().orEmpty(), modifier = rowModifier, style = MaterialTheme.typography.bodyMedium)
+    }
+
+    /** d: one option of a choice list (a playback speed): its label and a radio button, [selected]; a click hands it to [onSelect]. */
+    @JvmStatic
+    fun d(option: Any?, selected: Boolean, onSelect: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().clickable { LoweredUi.fire(onSelect, option) }.padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.RadioButton(selected = selected, onClick = { LoweredUi.fire(onSelect, option) })
+            Text(LoweredUi.text(option, "label", "title", "name") ?: option?.toString().orEmpty())
+        }
+    }
+
+    /** q: the save button of a form, enabled while [enabled]; a click calls [onSave] (with the form state when it takes one). */
+    @JvmStatic
+    fun q(enabled: Boolean, onSave: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        androidx.compose.material3.Button(
+            onClick = { LoweredUi.fire(onSave, null) }, enabled = enabled,
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+        ) { Text(stringResource(R.string.save)) }
+    }
+
+    /**
+     * k0: the section type a section's type / display-type / slug string names (its enum name, or a slug such as
+     * "latest_episodes", "friends_liked", "audio_books"), or null for a type the app does not show.
+     */
+    @JvmStatic
+    fun k0(type: String?): com.telberia.podcast.modules.home.domain.SectionType? {
+        if (type == null) return null
+        val types = com.telberia.podcast.modules.home.domain.SectionType.values()
+        types.firstOrNull { it.name.equals(type, ignoreCase = true) }?.let { return it }
+        val slug = type.lowercase().replace('-', '_')
+        val name = when {
+            slug.contains("friend") -> "FriendsLiked"
+            slug.contains("playlist") || slug.contains("mood") -> "Playlist"
+            slug.contains("book") -> "AudioBook"
+            slug.contains("article") -> "AudioArticle"
+            slug.contains("episode") -> "Episode"
+            slug.contains("podcast") || slug.contains("show") -> "Podcast"
+            slug.contains("channel") || slug.contains("publisher") -> "Channel"
+            slug.contains("timeline") -> "Timeline"
+            slug.contains("user") || slug.contains("favorite") -> "UserFavorites"
+            else -> return null
+        }
+        return types.first { it.name == name }
+    }
+
     /** h called from a composable (the de-lowered fragments): the same error screen. */
     @Composable
     @JvmName("errorRetry")
