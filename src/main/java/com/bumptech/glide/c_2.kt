@@ -173,4 +173,20 @@ object c_2 {
         val path = uri?.path ?: return false
         return java.io.File(path).exists()
     }
+
+    /** N: WindowCompat.setDecorFitsSystemWindows(window, decorFits) (the full-screen dialogs draw edge to edge). */
+    @JvmStatic
+    fun N(window: android.view.Window, decorFits: Boolean) = androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFits)
+
+    /** t: the save button of an edit form: enabled while [enabled], a progress indicator while [loading]; a click calls [onSave]. */
+    @JvmStatic
+    fun t(enabled: Boolean, onSave: Any?, loading: Boolean, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        androidx.compose.material3.Button(
+            onClick = { LoweredUi.fire(onSave, null) }, enabled = enabled && !loading,
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+        ) {
+            if (loading) androidx.compose.material3.CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+            else Text(stringResource(R.string.save))
+        }
+    }
 }

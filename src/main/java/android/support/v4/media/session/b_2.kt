@@ -177,4 +177,24 @@ object b_2 {
             style = style ?: MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary,
         )
     }
+
+    /** o: a screen with a back arrow ([onBack]) above its [content] slot (a lowered composable lambda). */
+    @JvmStatic
+    fun o(onBack: Any?, content: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Column(Modifier.fillMaxSize()) {
+            IconButton(onClick = { LoweredUi.fire(onBack, null) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            @Suppress("UNCHECKED_CAST")
+            (content as? Function2<Composer, Int, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    /** s: a settings switch row whose toggle calls [onToggle] (the notification toggles). */
+    @JvmStatic
+    fun s(onToggle: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        val checked = onToggle?.let { t ->
+            t.javaClass.methods.firstOrNull { it.parameterCount == 0 && it.name in setOf("isChecked", "getChecked", "isEnabled", "getEnabled") }
+                ?.let { runCatching { it.invoke(t) as? Boolean }.getOrNull() }
+        } ?: false
+        androidx.compose.material3.Switch(checked = checked, onCheckedChange = { LoweredUi.fire(onToggle, it) })
+    }
 }
