@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.events.UiEvent
 import okhttp3.MediaType
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -42,6 +43,40 @@ import okhttp3.MediaType.Companion.toMediaType
  * theme's secondary container colour, [size] dp square. Lowered composables (composer, changed flags). Its other members are app code.
  */
 object z_2 {
+    /** Y: copies a chapter's link to the clipboard under its [title] and says so in a toast. */
+    @JvmStatic
+    fun Y(context: android.content.Context, link: String, title: String?) {
+        val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(title ?: link, link))
+        android.widget.Toast.makeText(context, link, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** A: an item with an action (an achievement, an episode); a click hands it to [onClick]. */
+    @JvmStatic
+    fun A(item: Any?, onClick: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, onClick, Modifier)
+    }
+
+    /**
+     * k: the container of a list item (an animated row, a selectable card): [color] background, a click calling
+     * [onClick]; draws its [content] slot, then the [overlay] slot (lowered composable lambdas).
+     */
+    @JvmStatic
+    fun k(
+        content: Any?, overlay: Any?, onClick: Any?, modifier: Modifier?, selected: Boolean, color: Long, a7: Any?, a8: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        val fill = if (color == 0L) Color.Transparent else Color(color.toULong())
+        androidx.compose.foundation.layout.Box(
+            (modifier ?: Modifier).fillMaxWidth().background(fill).clickable { LoweredUi.fire(onClick, null) },
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            (content as? Function2<Composer, Int, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+            @Suppress("UNCHECKED_CAST")
+            (overlay as? Function2<Composer, Int, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /** l: the packed value of IntOffset(x, y) (the visibility threshold of the item placement spring). */
     @JvmStatic
     fun l(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
