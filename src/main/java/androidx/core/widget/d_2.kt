@@ -334,6 +334,24 @@ object d_2 {
         }
     }
 
+    /** a: a section header: a back arrow ([onBack]), the [header]'s title, [description] below; a click on the title hands the header to [onAction]. */
+    @JvmStatic
+    fun a(
+        header: Any?, onAction: Any?, onBack: Any?, description: String?, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = LoweredUi.run(composer) {
+        Column((modifier ?: Modifier).fillMaxWidth()) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                android.support.v4.media.session.b_2.d({ LoweredUi.fire(onBack, null) }, 0L, currentComposer, 0, 2)
+                TextButton(onClick = { LoweredUi.fire(onAction, header) }) {
+                    Text(LoweredUi.title(header), style = MaterialTheme.typography.titleLarge)
+                }
+            }
+            if (!description.isNullOrBlank()) {
+                Text(description, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(horizontal = 16.dp))
+            }
+        }
+    }
+
     /** x: a horizontal divider inset by [start] / [end] dp. */
     @JvmStatic
     fun x(modifier: Modifier?, start: Int, end: Int, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {

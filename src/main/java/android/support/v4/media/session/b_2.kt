@@ -197,4 +197,24 @@ object b_2 {
         } ?: false
         androidx.compose.material3.Switch(checked = checked, onCheckedChange = { LoweredUi.fire(onToggle, it) })
     }
+
+    /** f: a row of a list (a profile, an action): the item, a click handing it to [onClick]; [handler] gets long clicks' item actions. */
+    @JvmStatic
+    fun f(item: Any?, handler: Any?, onClick: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, onClick ?: handler, Modifier)
+    }
+
+    /** g: the rows of a list of items (profiles, section actions); a click hands the item to [onClick] ([handler] when it is null). */
+    @JvmStatic
+    fun g(items: List<*>?, handler: Any?, onClick: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Column { items.orEmpty().forEach { LoweredUi.ItemRow(it, onClick ?: handler, Modifier) } }
+    }
+
+    /** g for one item with three callbacks (the podcast row of a section): a click hands the item to [onClick]. */
+    @JvmStatic
+    fun g(
+        item: Any?, onClick: Any?, onLongClick: Any?, onAction: Any?, modifier: Modifier?, composer: Composer, changed: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, onClick, modifier ?: Modifier)
+    }
 }
