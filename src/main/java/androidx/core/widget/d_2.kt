@@ -352,6 +352,48 @@ object d_2 {
         }
     }
 
+    /**
+     * g: the comments of an item (episode, playlist, post): the "Comments" title, the model's comments (author and
+     * text; a click hands the comment to [interactWithComment]), "See all" while [hasMore] ([onLoadMore]), and the
+     * input: its text goes to [updateComment], the send button calls [onSave].
+     */
+    @JvmStatic
+    fun g(
+        model: Any?, fragmentAction: Any?, updateComment: Any?, commentAction: Any?, commentState: Any?, interactWithComment: Any?,
+        onFirstNameChanged: Any?, onSave: Any?, onMentionClicked: Any?, navigateToPodcast: Any?, onShowMore: Any?, hasMore: Any?,
+        onLoadMore: Any?, notifyFeatureNeedsRegistration: Any?, onShareToTimeline: Any?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = LoweredUi.run(composer) {
+        val comments = model?.let { m ->
+            m.javaClass.methods.firstOrNull { it.parameterCount == 0 && it.name in setOf("getComments", "getItems") }
+                ?.let { runCatching { it.invoke(m) as? List<*> }.getOrNull() }
+        }.orEmpty()
+        var draft by remember { mutableStateOf("") }
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.comments_title), style = MaterialTheme.typography.titleMedium)
+            comments.forEach { comment ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                    LoweredUi.text(comment, "authorName", "userName", "name")?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
+                    TextButton(onClick = { LoweredUi.fire(interactWithComment, comment) }) {
+                        Text(LoweredUi.text(comment, "text", "body", "content", "comment").orEmpty())
+                    }
+                }
+            }
+            if (hasMore == true) TextButton(onClick = { LoweredUi.fire(onLoadMore, null) }) { Text(stringResource(R.string.see_all)) }
+            OutlinedTextField(
+                value = draft,
+                onValueChange = { draft = it; LoweredUi.fire(updateComment, it) },
+                placeholder = { Text(stringResource(R.string.comments_dialog_hint)) },
+                modifier = Modifier.fillMaxWidth(),
+                trailingIcon = {
+                    TextButton(onClick = { LoweredUi.fire(onSave, draft); draft = "" }, enabled = draft.isNotBlank()) {
+                        Text(stringResource(R.string.save))
+                    }
+                },
+            )
+        }
+    }
+
     /** x: a horizontal divider inset by [start] / [end] dp. */
     @JvmStatic
     fun x(modifier: Modifier?, start: Int, end: Int, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {
