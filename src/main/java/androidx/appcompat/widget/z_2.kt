@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.events.UiEvent
 import okhttp3.MediaType
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -32,6 +33,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.widget.LoweredUi
+import androidx.compose.material.icons.filled.Close
 import okhttp3.MediaType.Companion.toMediaType
 
 /**
@@ -41,6 +43,72 @@ import okhttp3.MediaType.Companion.toMediaType
  * theme's secondary container colour, [size] dp square. Lowered composables (composer, changed flags). Its other members are app code.
  */
 object z_2 {
+    /** Y: copies a chapter's link to the clipboard under its [title] and says so in a toast. */
+    @JvmStatic
+    fun Y(context: android.content.Context, link: String, title: String?) {
+        val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(title ?: link, link))
+        android.widget.Toast.makeText(context, link, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** A: an item with an action (an achievement, an episode); a click hands it to [onClick]. */
+    @JvmStatic
+    fun A(item: Any?, onClick: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, onClick, Modifier)
+    }
+
+    /**
+     * k: the container of a list item (an animated row, a selectable card): [color] background, a click calling
+     * [onClick]; draws its [content] slot, then the [overlay] slot (lowered composable lambdas).
+     */
+    @JvmStatic
+    fun k(
+        content: Any?, overlay: Any?, onClick: Any?, modifier: Modifier?, selected: Boolean, color: Long, a7: Any?, a8: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        val fill = if (color == 0L) Color.Transparent else Color(color.toULong())
+        androidx.compose.foundation.layout.Box(
+            (modifier ?: Modifier).fillMaxWidth().background(fill).clickable { LoweredUi.fire(onClick, null) },
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            (content as? Function2<Composer, Int, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+            @Suppress("UNCHECKED_CAST")
+            (overlay as? Function2<Composer, Int, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    /** l: the packed value of IntOffset(x, y) (the visibility threshold of the item placement spring). */
+    @JvmStatic
+    fun l(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+
+    /**
+     * o: a user row (a follow notification, a profile item): the user's picture, name and a follow button —
+     * "Subscribed" when the model says it is followed (a click to [onUnfollow]), else "Subscribe" ([onFollow]); each
+     * callback gets the model.
+     */
+    @JvmStatic
+    fun o(item: Any?, onFollow: Any?, onUnfollow: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        val following = item?.let { m ->
+            m.javaClass.methods.firstOrNull { it.parameterCount == 0 && it.name in setOf("isFollowing", "getFollowing", "isFollowed") }
+                ?.let { runCatching { it.invoke(m) as? Boolean }.getOrNull() }
+        } ?: false
+        LoweredUi.ItemRow(item, null, Modifier) {
+            TextButton(onClick = { LoweredUi.fire(if (following) onUnfollow else onFollow, item) }) {
+                Text(androidx.compose.ui.res.stringResource(if (following) com.telberia.podcast.R.string.subscribed else com.telberia.podcast.R.string.subscribe))
+            }
+        }
+    }
+
+    /** h: a notification row that can be dismissed: its content and a dismiss action handing the model to [onDismiss]. */
+    @JvmStatic
+    fun h(item: Any?, onDismiss: Any?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        LoweredUi.ItemRow(item, null, Modifier) {
+            androidx.compose.material3.IconButton(onClick = { LoweredUi.fire(onDismiss, item) }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, contentDescription = null)
+            }
+        }
+    }
+
     /** g: the loading placeholder of a list (rows while the page loads). */
     @JvmStatic
     fun g(changed: Int, composer: Composer) = LoweredUi.run(composer) { LoweredUi.PlaceholderRows(3) }

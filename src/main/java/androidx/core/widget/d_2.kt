@@ -319,6 +319,81 @@ object d_2 {
         }
     }
 
+    /** b: a text in the caller's [style] inside [modifier]. */
+    @JvmStatic
+    fun b(text: String?, modifier: Modifier?, style: TextStyle?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Text(text.orEmpty(), modifier = modifier ?: Modifier, style = style ?: MaterialTheme.typography.bodyMedium)
+    }
+
+    /** e: a search result row: the entry (image, title) with its highlighted [label] (the matched text) below. */
+    @JvmStatic
+    fun e(entry: Any?, label: androidx.compose.ui.text.AnnotatedString?, composer: Composer, changed: Int) = LoweredUi.run(composer) {
+        Column {
+            LoweredUi.ItemRow(entry, null, Modifier)
+            if (label != null) Text(label, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(horizontal = 16.dp))
+        }
+    }
+
+    /** a: a section header: a back arrow ([onBack]), the [header]'s title, [description] below; a click on the title hands the header to [onAction]. */
+    @JvmStatic
+    fun a(
+        header: Any?, onAction: Any?, onBack: Any?, description: String?, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = LoweredUi.run(composer) {
+        Column((modifier ?: Modifier).fillMaxWidth()) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                android.support.v4.media.session.b_2.d({ LoweredUi.fire(onBack, null) }, 0L, currentComposer, 0, 2)
+                TextButton(onClick = { LoweredUi.fire(onAction, header) }) {
+                    Text(LoweredUi.title(header), style = MaterialTheme.typography.titleLarge)
+                }
+            }
+            if (!description.isNullOrBlank()) {
+                Text(description, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(horizontal = 16.dp))
+            }
+        }
+    }
+
+    /**
+     * g: the comments of an item (episode, playlist, post): the "Comments" title, the model's comments (author and
+     * text; a click hands the comment to [interactWithComment]), "See all" while [hasMore] ([onLoadMore]), and the
+     * input: its text goes to [updateComment], the send button calls [onSave].
+     */
+    @JvmStatic
+    fun g(
+        model: Any?, fragmentAction: Any?, updateComment: Any?, commentAction: Any?, commentState: Any?, interactWithComment: Any?,
+        onFirstNameChanged: Any?, onSave: Any?, onMentionClicked: Any?, navigateToPodcast: Any?, onShowMore: Any?, hasMore: Any?,
+        onLoadMore: Any?, notifyFeatureNeedsRegistration: Any?, onShareToTimeline: Any?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = LoweredUi.run(composer) {
+        val comments = model?.let { m ->
+            m.javaClass.methods.firstOrNull { it.parameterCount == 0 && it.name in setOf("getComments", "getItems") }
+                ?.let { runCatching { it.invoke(m) as? List<*> }.getOrNull() }
+        }.orEmpty()
+        var draft by remember { mutableStateOf("") }
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.comments_title), style = MaterialTheme.typography.titleMedium)
+            comments.forEach { comment ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                    LoweredUi.text(comment, "authorName", "userName", "name")?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
+                    TextButton(onClick = { LoweredUi.fire(interactWithComment, comment) }) {
+                        Text(LoweredUi.text(comment, "text", "body", "content", "comment").orEmpty())
+                    }
+                }
+            }
+            if (hasMore == true) TextButton(onClick = { LoweredUi.fire(onLoadMore, null) }) { Text(stringResource(R.string.see_all)) }
+            OutlinedTextField(
+                value = draft,
+                onValueChange = { draft = it; LoweredUi.fire(updateComment, it) },
+                placeholder = { Text(stringResource(R.string.comments_dialog_hint)) },
+                modifier = Modifier.fillMaxWidth(),
+                trailingIcon = {
+                    TextButton(onClick = { LoweredUi.fire(onSave, draft); draft = "" }, enabled = draft.isNotBlank()) {
+                        Text(stringResource(R.string.save))
+                    }
+                },
+            )
+        }
+    }
+
     /** x: a horizontal divider inset by [start] / [end] dp. */
     @JvmStatic
     fun x(modifier: Modifier?, start: Int, end: Int, composer: Composer, changed: Int, default: Int) = LoweredUi.run(composer) {
