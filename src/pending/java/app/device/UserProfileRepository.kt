@@ -42,6 +42,9 @@ class UserProfileRepository(
 		return cachedProfile ?: runCatching { localDS.loadSnapshot() }.getOrNull()
 	}
 
+	/** The signed-in user's profile as stored on the device; null when none is stored. */
+	suspend fun currentUser(): UserProfile? = loadLocalProfile()
+
 	suspend fun loadCachedProfile(): UserProfile? {
 		return cachedProfile ?: localDS.loadSnapshot().also { cachedProfile = it }
 	}

@@ -11,6 +11,7 @@ import app.cursor.getStringOrNull
 import app.download2.Cancelled
 import app.download2.Deleted
 import app.download2.EtagType
+import app.download2.DownloadType
 import app.download2.Finished
 import app.download2.Pending
 import app.downloads.state.isInProgress
@@ -24,6 +25,7 @@ import app.media.local.MediaLocalDataSource
 import app.media.query.EpisodeDaoImpl
 import app.media.query.MediaItemQuery
 import app.media.query.InsertEpisodeCallable
+import app.media.query.episodeTracksUpdate
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -126,7 +128,7 @@ class DefaultDownloadRepo(
         val localPreview =
             storage.getEpisodeUri(
                 entity.id,
-                isPreview = true
+                removed = true
             )
 
             .takeIf { com.bumptech.glide.c_2.L(it) }
@@ -135,7 +137,7 @@ class DefaultDownloadRepo(
         val localDefault =
             storage.getEpisodeUri(
                 entity.id,
-                isPreview = false
+                removed = false
             )
 
             .takeIf { com.bumptech.glide.c_2.L(it) }
@@ -154,7 +156,7 @@ class DefaultDownloadRepo(
             e.previewTrack?.copy(
                 localURI =
                 localPreview
-                    ?: e.previewTrack.localURI
+                    ?: e.previewTrack?.localURI
             )
 
         val dao = database.dao as EpisodeDaoImpl
@@ -164,7 +166,7 @@ class DefaultDownloadRepo(
         CoroutinesRoom.execute(
             dao.database,
             true,
-            InsertEpisodeCallable(
+            episodeTracksUpdate(
                 _dao = dao,
                 remoteURL = defaultTrack.remoteURL,
                 localURI = defaultTrack.localURI,
@@ -424,7 +426,7 @@ class DefaultDownloadRepo(
         mediaId: String,
         isPreview: Boolean,
         versionIdentifier: String,
-        type: EtagType
+        type: DownloadType
     ): Episode {
         AppLogger.instance.d(
             TAG,
@@ -467,7 +469,7 @@ class DefaultDownloadRepo(
             } else null
 
         val newDownloadId =
-            storage.enqueueDownload(
+            storage.enqueueRedownload(
                 item = audio,
                 url = downloadUrl,
                 type = type,

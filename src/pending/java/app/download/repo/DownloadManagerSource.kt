@@ -37,9 +37,13 @@ class DownloadManagerSource (val downloadManager: DownloadManager ,
      * Replay 1 with DROP_OLDEST means emitting never suspends, and a late or slow collector sees
      * only the latest signal.
      */
-    val statusFlow = MutableSharedFlow<Unit>(1,1, BufferOverflow.DROP_OLDEST)
+    val statusFlow = MutableSharedFlow<Long>(1,1, BufferOverflow.DROP_OLDEST)
 
-    val progressFlow  = MutableSharedFlow<Unit>(1,1, BufferOverflow.DROP_OLDEST)
+    val progressFlow  = MutableSharedFlow<Long>(1,1, BufferOverflow.DROP_OLDEST)
+
+    /** Ids of finished downloads (on [statusFlow]) and of failed ones (on [progressFlow], which re-reads their status). */
+    val completedIds = DownloadIds(statusFlow)
+    val failedIds = DownloadIds(progressFlow)
 
 
     /**
@@ -79,6 +83,8 @@ class DownloadManagerSource (val downloadManager: DownloadManager ,
             directory.delete()
         }
 
+        fun deleteDirectory(directory: File) = deleteRecursively(directory)
+
 
 
 
@@ -110,6 +116,10 @@ class DownloadManagerSource (val downloadManager: DownloadManager ,
         // This system id is what later status queries and removals use.
         return downloadManager.enqueue(request)
     }
+
+    /** Re-download of a stored track: [isPreview] selects the music-free track; allowed on metered networks. */
+    internal fun enqueueRedownload(item: Episode, url: String, type: DownloadType, isPreview: Boolean, token: String?): Long =
+        enqueueDownload(item, url, if (isPreview) DownloadType.MUSIC_REMOVED else type, true, token)
 
 
     fun getDownloadStatus2(downloadID: Long): DownloadState {
