@@ -31,7 +31,7 @@ import player.ui.PlaybackSpeed
             .launchIn(viewModelScope)
     }
 
-    private fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable) {
         app.main.AppLogger.instance.errorWithThrowable(tag(), "observePlayer: ", error)
     }
 }

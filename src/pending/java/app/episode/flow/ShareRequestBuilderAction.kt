@@ -21,7 +21,7 @@ class ShareRequestBuilderAction(
                     val lite =
                         LiteOblaViaModel(
                             id = podcast.id,
-                            posterUrl = podcast.posterUrl,
+                            imgURL = podcast.posterUrl,
                             title = podcast.title,
                             author = podcast.author,
                             availableActions = podcast.availableActions,
