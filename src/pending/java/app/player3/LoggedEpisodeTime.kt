@@ -1,6 +1,6 @@
 package app.player3
 
-import app.home.model2.PlayableType
+import app.home.model2.ContentType as PlayableType
 import kotlinx.serialization.Serializable
 
 /**
