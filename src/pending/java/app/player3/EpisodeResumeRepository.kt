@@ -46,10 +46,10 @@ class EpisodeResumeRepository : UiUtils {
      * is in milliseconds.
      */
     suspend fun getResumePositionMs(episode: Episode): Long {
-        val id = episode.getId()
+        val id = episode.id
         val mediaType = j.b0(episode)
         val listenHistory = (localRepo as HistoryRepository).fetchHistoryItem(id, mediaType)
-        val localTime = (remoteRepo as PlayerPreferences).findPlayingLog(episode.getId())
+        val localTime = (remoteRepo as PlayerPreferences).findPlayingLog(episode.id)
         val remoteLastListenDate = listenHistory?.lastListenedAt
         val remoteLastListenDateParsed = if (listenHistory != null && remoteLastListenDate != null) {
             DateExtensions.parseDate(remoteLastListenDate)
