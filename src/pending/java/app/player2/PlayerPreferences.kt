@@ -2,7 +2,7 @@ package app.player2
 
 import android.os.CancellationSignal
 import app.actions.FlowAction
-import app.common.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.common.flow.FlowUtils
 import app.common.flow.TransformingFlow
 import app.db.support.RoomCoroutines
