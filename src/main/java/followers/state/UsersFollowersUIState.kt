@@ -16,4 +16,6 @@ data class UsersFollowersUIState(
     val isUserPremiumIconEnabled: Boolean,
     val isFollowUserEnabled: Boolean,
     val isGuestUser: Boolean,
+    /** The signed-in user's id, once the profile has loaded. */
+    val loginUserId: String? = null,
 )

@@ -30,8 +30,8 @@ class UserFollowersViewModel(
     private val featureFlagsUseCase: FeatureFlagsUseCase,
     profileUseCase: GetProfileUseCase,
     private val remoteConfigProvider: RemoteConfigProvider,
-) : BaseViewModel<UsersFollowersUIState, UsersFollowersActions>(false) {
-    override val logTag: String = "UserFollowersViewModel"
+) : BaseViewModel<UsersFollowersUIState>(false) {
+    val logTag: String = "UserFollowersViewModel"
 
     /**
      * loadFollowers reads type and userId from currentState(), and those come from the navigation
@@ -51,7 +51,7 @@ class UserFollowersViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun createInitialState(): UsersFollowersUIState {
+    override fun initialState(): UsersFollowersUIState {
         val userId = UserFollowersFragmentArgs.fromSavedStateHandle(savedStateHandle).userId
         val userName = UserFollowersFragmentArgs.fromSavedStateHandle(savedStateHandle).userName
         val type = UserFollowersFragmentArgs.fromSavedStateHandle(savedStateHandle).type

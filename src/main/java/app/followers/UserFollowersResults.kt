@@ -1,0 +1,33 @@
+package app.followers
+
+import app.json.UserProfile
+import app.main.AppLogger
+import followers.state.UserData
+import user.UserResponse
+
+/** The profile's user id, as UserFollowersViewModel stores it in loginUserId. */
+internal val UserProfile.userId: String get() = id
+
+/** Shows a loaded followers/following page: one UserData per user, typed as the screen. */
+internal fun UserFollowersViewModel.reactOnSuccessResult(users: List<UserResponse>) {
+    updateState {
+        copy(users = users.map { UserData(it.id, it.name ?: it.username ?: "", type) })
+    }
+}
+
+/** A failed listing leaves the list as it was and logs the error. */
+internal fun UserFollowersViewModel.reactOnErrorResult(throwable: Throwable) {
+    AppLogger.errorWithThrowable(logTag, throwable.message ?: throwable.toString(), throwable)
+}
+
+/**
+ * Builds the error handler for a failed call and runs it: logs [error] and repeats the screen's
+ * load through [retry].
+ */
+internal fun UserFollowersViewModel.handleApiError(
+    error: Throwable,
+    handlerFactory: (Throwable, () -> Unit) -> FollowersErrorHandler,
+    retry: () -> Unit,
+) {
+    handlerFactory(error, retry).handle(logTag)
+}
