@@ -38,7 +38,7 @@ public final class CursorUpdater extends SuspendLambda implements Function2<Obje
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Long cursor = ((NotificationsResponse) this.response).cursor;
+      Long cursor = ((NotificationsResponse) this.response).getCursor();
       RemoteDataSource remoteState = this.state;
       // a missing cursor means there are no further pages
       if (cursor == null) {
