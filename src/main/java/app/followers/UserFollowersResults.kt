@@ -1,5 +1,8 @@
 package app.followers
 
+import app.featureflags.Feature
+import app.featureflags.FeatureFlag
+import app.featureflags.FeatureFlagsProvider
 import app.json.UserProfile
 import app.main.AppLogger
 import followers.state.UserData
@@ -31,3 +34,11 @@ internal fun UserFollowersViewModel.handleApiError(
 ) {
     handlerFactory(error, retry).handle(logTag)
 }
+
+/** The premium-feature checks of the feature-flag provider, as the followers screen reads them. */
+internal val FeatureFlagsProvider.premiumFeatures: FeatureFlagsProvider get() = this
+
+/** True when [feature] (e.g. the premium badge next to users) is switched on. */
+internal fun FeatureFlagsProvider.shouldShowPremiumAccess(feature: Feature): Boolean = isEnabled(feature)
+
+internal fun FeatureFlagsProvider.isFeatureEnabled(flag: FeatureFlag): Boolean = isEnabled(flag)

@@ -3,6 +3,11 @@ package app.di
 import androidx.lifecycle.ViewModel
 import api.social.BookmarksRepository
 import app.bookmarks.BookmarksViewModel
+import app.follow3.FollowApi
+import app.follow3.FollowListRepository
+import app.followers.UserFollowersViewModel
+import app.profile.GetProfileUseCase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.main.AppComponentImpl
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
@@ -19,14 +24,31 @@ object ScreenViewModels {
     /** Saved episodes (library "saves"): bookmarks over the likes API. */
     const val BOOKMARKS = "app.bookmarks.BookmarksViewModel"
 
+    /** A user's followers / following list (social3). */
+    const val USER_FOLLOWERS = "app.followers.UserFollowersViewModel"
+
     @JvmField
-    val keys: Set<String> = setOf(BOOKMARKS)
+    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS)
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
         BOOKMARKS to Provider<ViewModel> {
             val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
             BookmarksViewModel(BookmarksRepository(AppModule.provideReactionsService(retrofit), Dispatchers.IO))
+        },
+        USER_FOLLOWERS to Provider<ViewModel> {
+            val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
+            val followApi = retrofit.create(FollowApi::class.java)
+            UserFollowersViewModel(
+                FollowListRepository(followApi, Dispatchers.IO),
+                FollowListRepository(followApi, Dispatchers.IO),
+                component.analyticsTracker(),
+                component.savedStateHandle,
+                component.featureFlags(),
+                component.featureFlags(),
+                GetProfileUseCase(component.userProfileRepository(), Dispatchers.IO),
+                FirebaseRemoteConfig.getInstance(),
+            )
         },
     )
 }

@@ -2,18 +2,18 @@ package app.followers
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.auth3.RemoteConfigProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigProvider
 import app.common.BaseViewModel
-import app.common.state.LoadingStateReducer
+import app.followers.state.LoadingStateReducer
 import app.featureflags.Feature
 import app.featureflags.FeatureFlag
-import app.featureflags.FeatureFlagsUseCase
+import app.featureflags.FeatureFlagsProvider as FeatureFlagsUseCase
 import app.follow3.FollowListRepository
 import app.follow3.FollowersListingContent
 import app.follow3.FollowingListingContent
 import followers.state.UsersFollowersUIState
 import app.profile.GetProfileUseCase
-import app.usecase.EventTracker
+import app.analytics.AnalyticsTracker as EventTracker
 import com.telberia.podcast.modules.timeline.followers.presentation.model.UserScreenType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
