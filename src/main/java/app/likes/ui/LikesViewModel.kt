@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.update
 data class LikesUiState(
     val itemId: String? = null,
     val user: UserProfile? = null,
+    val likers: List<Any?> = emptyList(),
+    val isLiked: Boolean = false,
     val isLoading: Boolean = true,
     val error: String? = null,
 )
@@ -43,6 +45,19 @@ class LikesViewModel(
         userFlow.observeProfileState()
             .onEach { profile -> _state.update { it.copy(user = profile, isLoading = false) } }
             .catch { e -> _state.update { it.copy(isLoading = false, error = e.message) } }
+            .launchIn(viewModelScope)
+        _state.value.itemId?.let { load(it) }
+    }
+
+    /** Loads who liked the item (likesUseCase) and whether the user did (likesUseCase2). */
+    fun load(id: String) {
+        likesUseCase.likers(id)
+            .onEach { list -> _state.update { it.copy(likers = list, isLoading = false) } }
+            .catch { e -> _state.update { it.copy(isLoading = false, error = e.message) } }
+            .launchIn(viewModelScope)
+        likesUseCase2.isLiked(id)
+            .onEach { liked -> _state.update { it.copy(isLiked = liked) } }
+            .catch { e -> _state.update { it.copy(error = e.message) } }
             .launchIn(viewModelScope)
     }
 
