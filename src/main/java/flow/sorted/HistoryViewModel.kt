@@ -4,11 +4,15 @@ import analytics2.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.common.BaseViewModel
+import app.events.UiEvent
 import app.history.HistoryRepository
 import app.home.model2.Episode
 import app.player.PlaybackStateMapper
 import app.player2.PlayerStore
+import h7.ContentSettings
+import h7.EmptyState2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -31,7 +35,7 @@ class HistoryViewModel(
 
     override val tag = "HistoryViewModel"
 
-    override fun initialState() = HistoryUIState(isLoading = true)
+    override fun initialState() = HistoryUIState(getHistoryAction = EmptyState2, getContinueListeningAction = EmptyState2)
 
     init {
         screenTracker.track(AnalyticsEvent("view_history"))
@@ -43,14 +47,22 @@ class HistoryViewModel(
 
     /** Reloads the history; the screen calls it on pull-to-refresh and after an error. */
     fun load() {
-        mergeUseCase.observeHistory()
+        val source: Flow<List<Episode>> = mergeUseCase.observeHistory()
+        source
             .map { items -> group(items) }
             .flowOn(defaultDispatcher)
-            .onStart { updateState(false) { copy(isLoading = true, error = null) } }
-            .onEach { (all, unfinished) ->
-                updateState(false) { copy(history = all, continueListening = unfinished, isLoading = false) }
+            .onStart { updateState(false) { copy(getHistoryAction = EmptyState2, getContinueListeningAction = EmptyState2) } }
+            .onEach { grouped ->
+                val (all, unfinished) = grouped
+                updateState(false) {
+                    copy(history = all, getHistoryAction = ContentSettings, continueListening = unfinished,
+                        getContinueListeningAction = ContentSettings)
+                }
             }
-            .catch { updateState(false) { copy(isLoading = false, error = commonFailureMessage(it)) } }
+            .catch { e ->
+                val message = commonFailureMessage(e)
+                updateState(false) { copy(getHistoryAction = null, getContinueListeningAction = null, actionMessage = UiEvent(message)) }
+            }
             .launchIn(viewModelScope)
     }
 

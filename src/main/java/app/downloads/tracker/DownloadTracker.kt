@@ -9,5 +9,5 @@ import model.DownloadedMediaDTO
 class DownloadTracker(val repository: DefaultDownloadRepo) {
     fun observe(id: String, isPreview: Boolean = false): Flow<DownloadedMediaDTO?> = repository.observeEpisode(id, isPreview)
 
-    fun isDownloaded(id: String): Flow<Boolean> = repository.observeDownloads().map { list -> list.any { it.episode.id == id } }
+    fun isDownloaded(id: String): Flow<Boolean> = repository.observeDownloads().map { list -> list.any { it.id == id } }
 }

@@ -10,6 +10,7 @@ import app.history.HistoryRepository
 import app.home.model2.Episode
 import app.player2.PlayerStore
 import app.playlist2.PlaylistAnalytics
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,7 +50,8 @@ class LibraryEpisodesViewModel(
 
     fun load() {
         _state.update { it.copy(isLoading = true, error = null) }
-        libraryEpisodes.observeHistory()
+        val history: Flow<List<Episode>> = libraryEpisodes.observeHistory()
+        history
             .onEach { list -> _state.update { it.copy(episodes = list, isLoading = false) } }
             .catch { e -> _state.update { it.copy(isLoading = false, error = e.message) } }
             .launchIn(viewModelScope)

@@ -7,6 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.history.HistoryRepository
 import app.home.model2.Episode
 import app.player2.PlayerStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,7 +35,8 @@ class LibraryPlaylistsViewModel(
 
     init {
         screenTracker.track(AnalyticsEvent("view_library_playlists"))
-        contentActions.observeHistory()
+        val history: Flow<List<Episode>> = contentActions.observeHistory()
+        history
             .onEach { list ->
                 _state.update { it.copy(items = list, isLoading = false, playingId = playerEvents.currentEpisode?.id) }
             }
