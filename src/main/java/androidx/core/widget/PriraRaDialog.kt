@@ -27,10 +27,10 @@ object PriraRaDialog {
                 title = LoweredUi.text(prompt, "title")?.let { { Text(it) } },
                 text = LoweredUi.text(prompt, "message", "description", "subtitle")?.let { { Text(it) } },
                 confirmButton = {
-                    TextButton(onClick = { LoweredUi.fire(onWait, id); close() }) { Text("Wait") }
+                    TextButton(onClick = { LoweredUi.fire(onWait, id); close() }) { Text(stringResource(R.string.prirara_wait)) }
                 },
                 dismissButton = {
-                    TextButton(onClick = { LoweredUi.fire(onPlayWithout, id); close() }) { Text("Play now") }
+                    TextButton(onClick = { LoweredUi.fire(onPlayWithout, id); close() }) { Text(stringResource(R.string.prirara_play_now)) }
                     TextButton(onClick = { LoweredUi.fire(onSupport, 0f); close() }) { Text(stringResource(R.string.support_title)) }
                 },
             )
