@@ -49,6 +49,9 @@ import com.telberia.podcast.R
  * onItemLongClicked.
  */
 object c_2 {
+    /** b: the cached Filled.CheckCircle icon (built once by its caller). */
+    @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun S(name: String): Preferences.Key<String> = stringPreferencesKey(name)
 

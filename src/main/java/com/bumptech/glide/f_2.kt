@@ -24,6 +24,9 @@ import kotlinx.coroutines.channels.produce
  * with the `$default` mask (bit 2: capacity 0).
  */
 object f_2 {
+    /** b: the cached Filled.RadioButtonUnchecked icon (built once by its caller). */
+    @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun K(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 

@@ -6,6 +6,22 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.common.ToastMessage
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.core.widget.LoweredUi
 
 /**
  * R8-merged holder. Library member: I = isSystemInDarkTheme(). App members: z/A build a ToastMessage from a string
@@ -35,4 +51,85 @@ object b_2 {
     @JvmStatic
     fun v(modifier: androidx.compose.ui.Modifier?, tabs: List<*>, selectedIndex: Int, scrollable: Boolean, onSelect: Any?) =
         androidx.appcompat.app.v(modifier, tabs, selectedIndex, scrollable, onSelect)
+
+    /** A raw colour value of lowered code; 0 (an omitted colour) is Unspecified. */
+    private fun color(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
+
+    /**
+     * t: the app's filled label button: [label] in [textStyle] on [containerColor] ([disabledColor] while not
+     * [enabled]), [elevation] dp; a tap calls [onClick].
+     */
+    @JvmStatic
+    fun t(
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, containerColor: Long, contentColor: Long,
+        disabledColor: Long, elevation: Float, contentPadding: PaddingValues?, textStyle: TextStyle?,
+        composer: Composer, changed: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        Button(
+            onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = color(containerColor), contentColor = color(contentColor),
+                disabledContainerColor = color(disabledColor),
+            ),
+            elevation = ButtonDefaults.buttonElevation(defaultElevation = elevation.dp),
+            contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+        ) { Text(label, style = textStyle ?: TextStyle.Default) }
+    }
+
+    /**
+     * b: the app's label button with an optional start icon ([iconRes], 0 = none) and border ([borderColor],
+     * 0 = none): [label] on [containerColor] ([disabledContainerColor] while not [enabled]); a tap calls [onClick].
+     */
+    @JvmStatic
+    fun b(
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, containerColor: Long, contentColor: Long,
+        borderColor: Long, textStyle: TextStyle?, contentPadding: PaddingValues?, disabledContainerColor: Long, iconRes: Int,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        Button(
+            onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = color(containerColor), contentColor = color(contentColor),
+                disabledContainerColor = color(disabledContainerColor),
+            ),
+            border = if (borderColor != 0L) BorderStroke(1.dp, color(borderColor)) else null,
+            contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+        ) {
+            if (iconRes != 0) {
+                Icon(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(18.dp))
+                Spacer(Modifier.width(8.dp))
+            }
+            Text(label, style = textStyle ?: TextStyle.Default)
+        }
+    }
+
+    /**
+     * f: the app's submit button: as [b], and while [loading] a small progress indicator replaces the label.
+     */
+    @JvmStatic
+    fun f(
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, loading: Boolean, containerColor: Long,
+        contentColor: Long, textStyle: TextStyle?, contentPadding: PaddingValues?, borderColor: Long,
+        disabledContainerColor: Long, iconRes: Int, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        Button(
+            onClick = { if (!loading) onClick() }, modifier = modifier ?: Modifier, enabled = enabled,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = color(containerColor), contentColor = color(contentColor),
+                disabledContainerColor = color(disabledContainerColor),
+            ),
+            border = if (borderColor != 0L) BorderStroke(1.dp, color(borderColor)) else null,
+            contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+        ) {
+            if (loading) {
+                CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+            } else {
+                if (iconRes != 0) {
+                    Icon(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(18.dp))
+                    Spacer(Modifier.width(8.dp))
+                }
+                Text(label, style = textStyle ?: TextStyle.Default)
+            }
+        }
+    }
 }
