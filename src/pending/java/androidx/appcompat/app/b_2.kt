@@ -132,4 +132,19 @@ object b_2 {
             }
         }
     }
+
+    /**
+     * e: the app's plain label button: [label] in [textStyle] with [contentColor] on [containerColor]; a tap calls
+     * [onClick]. Default mask: bit 3 leaves [enabled] at true, bit 4 [textStyle] at the default.
+     */
+    @JvmStatic
+    fun e(
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        containerColor: Long, contentColor: Long, composer: Composer, changed: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        Button(
+            onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled || default and 8 != 0,
+            colors = ButtonDefaults.buttonColors(containerColor = color(containerColor), contentColor = color(contentColor)),
+        ) { Text(label, style = textStyle ?: TextStyle.Default) }
+    }
 }
