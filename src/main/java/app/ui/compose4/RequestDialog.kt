@@ -1,3 +1,4 @@
+@file:JvmName("RequestDialogComposable")
 package app.ui.compose4
 
 import androidx.compose.foundation.layout.widthIn
@@ -12,12 +13,12 @@ import androidx.compose.ui.window.DialogProperties
 
 /**
  * A screen's request dialog (the composable form HomeFragment calls; showRequestDialog is the lowered one): while
- * [request] is showing (not hidden, failed or idle), a dialog at most min(90% of the screen width, the width less
- * 100dp) wide holding [content]; dismissing it calls [onDismissRequest].
+ * [request] asks for it (not hidden or idle; ErrorState is the shown request), a dialog at most min(90% of the
+ * screen width, the width less 100dp) wide holding [content]; dismissing it calls [onDismissRequest].
  */
 @Composable
 fun RequestDialog(request: DialogState, onDismissRequest: () -> Unit, content: @Composable () -> Unit) {
-    if (request is VisibilityState || request is IdleState) return
+    if (request is HiddenState || request is IdleState) return
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     val maxWidth = minOf(screenWidth * 0.9f, screenWidth - 100.dp)
     Dialog(onDismissRequest, DialogProperties(usePlatformDefaultWidth = false)) {
