@@ -25,7 +25,7 @@ class RequestDialogInvoker(
     ) {
         // Bit 0 forces the restarted call. defaultFlags is passed unchanged, so the same optional
         // arguments keep their defaults.
-        RequestDialog(
+        showRequestDialog(
             request,
             onDismissRequest,
             animated,

@@ -96,7 +96,7 @@ fun showRequestDialog(
                 dialogProperties,
                 d0.b_2.c(
                     182277040,
-                    DialogContentLambda(isDismissOnBack, dialogElevation, isFullScreen, maxWidth.a, screenWidth, shape),
+                    BottomDialogContent(isDismissOnBack, dialogElevation, isFullScreen, maxWidth.a, screenWidth, shape),
                     composer
                 ),
                 composer,
@@ -108,7 +108,7 @@ fun showRequestDialog(
     // The lambda receives the resolved values together with the original changed and defaults.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DialogRestartLambda(
+        scope.updateScope(RequestDialogInvoker(
             request,
             onDismissRequest,
             isFullScreen,
