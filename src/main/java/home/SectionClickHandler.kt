@@ -1,0 +1,8 @@
+package home
+
+import app.home.model.SectionListingUIModel
+
+/** A click on a home section's title or its "see all". */
+fun interface SectionClickHandler {
+    fun onSectionClick(section: SectionListingUIModel)
+}
