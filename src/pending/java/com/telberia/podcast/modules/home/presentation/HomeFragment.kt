@@ -103,6 +103,12 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
 
     private val homeArguments by lazy { arguments }
 
+    /** The view model and dependencies under the names the fragment's lowered callbacks (app.home.screen) use. */
+    val viewModel: HomeViewModel get() = homeViewModel
+    fun viewModel(): HomeViewModel = homeViewModel
+    val dispatcher: DispatcherProvider get() = dispatcherProvider
+    val guestViewModel: GuestUserViewModel get() = guestUserViewModel
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initializeComponentContext()
