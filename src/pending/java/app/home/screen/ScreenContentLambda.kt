@@ -87,7 +87,7 @@ class ScreenContentLambda(
                 val composer = p1 as Composer
                 // p2 carries the change flags. When they report no change and the composer may
                 // skip, the previous output is kept and nothing below runs.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val homeState = stateHolder as MutableValueState
@@ -112,7 +112,7 @@ class ScreenContentLambda(
                     val secondAction = Effects.rememberCallback(HomeNavigationLambda(fragment, 5), composer)
                     // This reads homeState again rather than using value, so it sees the same
                     // state object within this pass.
-                    val loadingMore = (homeState.value as HomeUiModel).isLoadingMore
+                    val loadingMore = (homeState.value as HomeUiModel).showPaginationLoader
                     val viewModel3 = fragment.viewModel()
                     val loadMore = NoArgFunctionReference(0, viewModel3, HomeViewModel::class.java, "onLoadMore", "onLoadMore()V", 0, 15)
                     val viewModel4 = fragment.viewModel()
@@ -189,7 +189,7 @@ class ScreenContentLambda(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The container uses the background color from the current theme colors, read
@@ -212,7 +212,7 @@ class ScreenContentLambda(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // feedsHolder goes to timelineFeeds as a value snapshot and to the comments
@@ -348,7 +348,7 @@ class ScreenContentLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val boxAlignment = Alignments.boxAlignment
