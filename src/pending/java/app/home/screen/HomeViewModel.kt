@@ -151,7 +151,7 @@ class HomeViewModel @Inject constructor(
         state().groupedHomeSections?.forEach { section ->
             section.items.filterIsInstance<Playlist>().forEach { playlist ->
                 playlist.episodes.firstOrNull {
-                    it.mediaContentData.id == id
+                    it?.id == id
                 }?.let { return it }
             }
         }
@@ -232,7 +232,7 @@ class HomeViewModel @Inject constructor(
 
     fun observeSections(requestFetchId: String, forceRefresh: Boolean): Flow<SortedHomeSections> {
         val param =
-            CategorizedHomeSectionsParams(requestFetchId = requestFetchId, backgroundRefresh = forceRefresh)
+            CategorizedHomeSectionsParams(tabId = requestFetchId, shouldRefresh = forceRefresh)
         val worker = sectionsRepositoryWorker
         val repository = worker.repository
         val cache = repository.sectionsCache
