@@ -212,10 +212,10 @@ class HomeViewModel @Inject constructor(
             if (refresh) {
                 // Cleared before hasCache is read, so a refresh always fetches with hasCache
                 // false.
-                repository.sectionsCache = null
+                repository.cache = null
             }
             // Captured when this is called, not when the flow is collected.
-            val hasCache = repository.sectionsCache != null
+            val hasCache = repository.cache != null
             flow { emit(repository.fetchSections(hasCache)) }
                 .onStart { repository.onFetchStarted() }
                 .map { repository.cacheRemote(it) }
@@ -235,7 +235,7 @@ class HomeViewModel @Inject constructor(
             CategorizedHomeSectionsParams(tabId = requestFetchId, shouldRefresh = forceRefresh)
         val worker = sectionsRepositoryWorker
         val repository = worker.repository
-        val cache = repository.sectionsCache
+        val cache = repository.cachedSections
         // Clears cached sections for every fetch id, not only requestFetchId.
         if (forceRefresh) {
             cache.clear()

@@ -34,7 +34,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
-import categories.Category
+import app.home.sections2.HomeTab as Category
 import dagger.hilt.internal.Preconditions as Checks
 import common.screenHeightDp
 import components.ComponentHolder
@@ -388,7 +388,7 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
     ) {
         // Tabs are built in the same order as categories, so a tab index maps directly back to its
         // category.
-        val tabs = categories.map { TabItem(it.title) }
+        val tabs = categories.map { TabItem(it.label) }
         // indexOf gives -1 when selectedCategory is not in the list. The state is rebuilt only
         // when the selection changes.
         val selectedIndex = remember(selectedCategory) {
