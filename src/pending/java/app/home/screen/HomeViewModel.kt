@@ -151,7 +151,7 @@ class HomeViewModel @Inject constructor(
         state().groupedHomeSections?.forEach { section ->
             section.items.filterIsInstance<Playlist>().forEach { playlist ->
                 playlist.episodes.firstOrNull {
-                    it.mediaContentData.id == id
+                    it?.id == id
                 }?.let { return it }
             }
         }
@@ -212,10 +212,10 @@ class HomeViewModel @Inject constructor(
             if (refresh) {
                 // Cleared before hasCache is read, so a refresh always fetches with hasCache
                 // false.
-                repository.sectionsCache = null
+                repository.cache = null
             }
             // Captured when this is called, not when the flow is collected.
-            val hasCache = repository.sectionsCache != null
+            val hasCache = repository.cache != null
             flow { emit(repository.fetchSections(hasCache)) }
                 .onStart { repository.onFetchStarted() }
                 .map { repository.cacheRemote(it) }
@@ -232,10 +232,10 @@ class HomeViewModel @Inject constructor(
 
     fun observeSections(requestFetchId: String, forceRefresh: Boolean): Flow<SortedHomeSections> {
         val param =
-            CategorizedHomeSectionsParams(requestFetchId = requestFetchId, backgroundRefresh = forceRefresh)
+            CategorizedHomeSectionsParams(tabId = requestFetchId, shouldRefresh = forceRefresh)
         val worker = sectionsRepositoryWorker
         val repository = worker.repository
-        val cache = repository.sectionsCache
+        val cache = repository.cachedSections
         // Clears cached sections for every fetch id, not only requestFetchId.
         if (forceRefresh) {
             cache.clear()
