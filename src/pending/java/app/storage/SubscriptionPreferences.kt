@@ -7,8 +7,8 @@ import app.feature.toDate
 import app.home.reference.PriraRaRequest
 import app.json.UserProfile
 import app.main.AppLogger
-import app.premium.model.SubscriptionInfoPlan
-import app.premium.model.SubscriptionPlan
+import app.premium.model.SubscriptionProductsInfo as SubscriptionInfoPlan
+import app.premium.model.PremiumFeaturesInfo as SubscriptionPlan
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -24,6 +24,8 @@ import kotlinx.serialization.json.Json
 class SubscriptionPreferences(
     val pref: NonSafeComplexPreferences,
 ) {
+    /** Java callers (AppComponent) pass a flags word that no option reads yet. */
+    constructor(pref: NonSafeComplexPreferences, flags: Int) : this(pref)
 
     /**
      *  first stored logout flag
@@ -111,10 +113,10 @@ class SubscriptionPreferences(
         return flow {
             // Keyed by request.id, so saving another request with the same id overwrites the
             // earlier one.
-            pref.dataStore.edit { it[stringPreferencesKey(request.id)] = Json.encodeToString(request) }
+            pref.dataStore.edit { it[stringPreferencesKey(request.episodeId)] = Json.encodeToString(request) }
             emit(true)
         }.catch { throwable ->
-            AppLogger.instance.errorWithThrowable(pref.TAG, "saveItem: ${request.id}", throwable)
+            AppLogger.instance.errorWithThrowable(pref.TAG, "saveItem: ${request.episodeId}", throwable)
             emit(false)
         }
     }
@@ -233,4 +235,12 @@ class SubscriptionPreferences(
         }.filterNotNull()
     }
 
+    /** SubscriptionRepository's names for the stored plan copies ("subscription_plan", "subscription_info_plan"). */
+    suspend fun getSubscription(): Result<SubscriptionPlan> = loadSubscriptionPlan()
+
+    suspend fun saveSubscription(info: SubscriptionPlan): Boolean = saveSubscriptionPlan(info)
+
+    suspend fun getInfoPlan(): Result<SubscriptionInfoPlan> = loadItem("subscription_info_plan")
+
+    suspend fun saveInfoPlan(plan: SubscriptionInfoPlan): Boolean = saveSubscriptionInfoPlan(plan)
 }
