@@ -7,7 +7,7 @@ import app.ime.InputConnectionHolder
 import app.home.request.FreePlan
 import app.home.request.PremiumPlan
 import app.json.UserProfile
-import app.pubsub.PubSubClient
+import app.core.TypedWrapper as PubSubClient
 import app.storage.SubscriptionPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,19 @@
 package app.main
 
+import android.app.DownloadManager
+import app.auth.AuthRepositoryImpl
+import app.auth2.AuthService
+import app.auth2.PreferencesDataSource
+import app.auth3.AuthRepository
+import app.core.TypedWrapper
+import app.download.repo.DefaultDownloadRepo
+import app.download.repo.DownloadManagerSource
+import app.etag.EtagSource
+import app.media.local.MediaLocalDataSource
+import app.media.query.EpisodeDaoImpl
+import app.subscription.SubscriptionApi
+import featureflags.FeatureServiceDecorator
+import featureflags.GrowthBookFeatureService
 import analytics.AnalyticsService
 import analytics.AttributionListener
 import analytics.CrashlyticsService
@@ -125,6 +139,16 @@ object SingletonBindings {
     fun get(appComponent: AppComponent, id: Int): Any = when (id) {
         0, 43 -> retrofit(appComponent)
         4 -> PlayerStore(context(appComponent))
+        // The signed-in user (Firebase Auth behind the backend's auth endpoints); one per component.
+        8 -> shared(appComponent, "auth") {
+            AuthRepositoryImpl(
+                service(appComponent, AuthService::class.java),
+                SubscriptionPreferences(preferences(appComponent)),
+                TypedWrapper(appComponent.lazyFirebaseAuth.get() as FirebaseAuth),
+                PreferencesDataSource(preferences(appComponent)),
+                Dispatchers.IO
+            )
+        }
         15 -> NonSafeComplexPreferences(context(appComponent).preferencesStore)
         17 -> FirebaseAuth.getInstance()
         19 -> PlayerPreferences(
@@ -135,7 +159,34 @@ object SingletonBindings {
         // MainActivity's injected dynamicLinkResolver (ActivityCallback reads sharedDependencyProvider).
         24 -> DynamicLinkResolver(CompositeLinkHandler(DynamicLinkShare(), ShareLinkHandler(context(appComponent))))
         27 -> AnalyticsService(DoubleCheck.lazy<dagger.internal.Provider<Any>, Any>(dagger.internal.Provider<Any> { FirebaseAnalytics.getInstance(context(appComponent)) }))
+        // Feature flags: GrowthBook (the stand-in turns no feature on), cleared once when built.
+        31 -> shared(appComponent, "features") {
+            FeatureServiceDecorator(GrowthBookFeatureService(versionChecker(appComponent)))
+        }
         48 -> NetworkMonitor(context(appComponent), crashBackend(appComponent))
+        // The plan repository keeps its 24-hour cache and the last status, so one per component.
+        63 -> shared(appComponent, "subscription") {
+            SubscriptionRepository(
+                service(appComponent, SubscriptionApi::class.java),
+                AppComponent.createUserProfileRepository(appComponent),
+                SubscriptionPreferences(preferences(appComponent)),
+                revenueCat(appComponent),
+                Dispatchers.IO,
+                appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
+            )
+        }
+        // Scoped by AppComponent's DoubleCheck: the system DownloadManager, the Room episode table, etag checks.
+        70 -> {
+            val context = context(appComponent)
+            DefaultDownloadRepo(
+                DownloadManagerSource(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager, context),
+                MediaLocalDataSource(EpisodeDaoImpl(database(appComponent))),
+                EtagSource(OkHttpClient()),
+                appComponent.authRepositoryProvider.get() as AuthRepository,
+                appComponent.createUseCase(),
+                Dispatchers.IO
+            )
+        }
         74 -> HistoryRepository(
             service(appComponent, ListenHistoryApi::class.java),
             appComponent.playerPreferencesProvider.get() as PlayerPreferences,
@@ -175,18 +226,7 @@ object SingletonBindings {
             FlowUseCase(ConfigRepository(versionChecker, remoteConfigSource), Dispatchers.IO)
         }
         // One RevenueCat repository per component: the main screen closes its session.
-        REVENUECAT_HOLDER -> shared(appComponent, "revenuecat") {
-            RevenueCatHolder(
-                RevenueCatRepository(
-                    context(appComponent),
-                    SubscriptionPreferences(preferences(appComponent)),
-                    SupervisorJob() + Dispatchers.IO,
-                    Dispatchers.IO,
-                    AppComponent.createUserProfileRepository(appComponent),
-                    crashBackend(appComponent)
-                )
-            )
-        }
+        REVENUECAT_HOLDER -> shared(appComponent, "revenuecat") { RevenueCatHolder(revenueCat(appComponent)) }
         TIMELINE_UNSEEN_COUNT -> DateTimeProvider(
             UnseenCountRepository(PublicTimelineUnseenCount(service(appComponent, TimelineApi::class.java)), Dispatchers.IO)
         )
@@ -198,6 +238,28 @@ object SingletonBindings {
     }
 
     private fun context(appComponent: AppComponent): Context = appComponent.appContext.b
+
+    /** One RevenueCat repository per component: the billing side of the plan repository and the main screen's holder. */
+    private fun revenueCat(appComponent: AppComponent): RevenueCatRepository = shared(appComponent, "revenuecat-repo") {
+        RevenueCatRepository(
+            context(appComponent),
+            SubscriptionPreferences(preferences(appComponent)),
+            SupervisorJob() + Dispatchers.IO,
+            Dispatchers.IO,
+            AppComponent.createUserProfileRepository(appComponent),
+            crashBackend(appComponent)
+        )
+    }
+
+    /** The app version (remote config's forced-update source); GrowthBook reads the build number from it. */
+    private fun versionChecker(appComponent: AppComponent): VersionChecker = shared(appComponent, "version") {
+        VersionChecker(
+            context(appComponent),
+            ItemStore(preferences(appComponent)),
+            RemoteConfigSource(FirebaseRemoteConfig.getInstance()),
+            crashBackend(appComponent)
+        )
+    }
 
     private fun preferences(appComponent: AppComponent): NonSafeComplexPreferences =
         appComponent.lazyPreferences.get() as NonSafeComplexPreferences

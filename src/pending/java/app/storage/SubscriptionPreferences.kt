@@ -243,4 +243,10 @@ class SubscriptionPreferences(
     suspend fun getInfoPlan(): Result<SubscriptionInfoPlan> = loadItem("subscription_info_plan")
 
     suspend fun saveInfoPlan(plan: SubscriptionInfoPlan): Boolean = saveSubscriptionInfoPlan(plan)
+
+    /** The underlying store (UserProfileRepository reads the profile straight from its DataStore). */
+    val preferences: NonSafeComplexPreferences get() = pref
+
+    /** Removes every stored item (UserProfileRepository when no profile is left). */
+    suspend fun clearAll(): Boolean = pref.clearBlocking()
 }
