@@ -6,7 +6,6 @@ import app.auth3.AuthRepository
 import app.auth3.UserEntity
 import app.json.UserProfile
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import user.profile.data.UserProfileResponse
 
@@ -31,9 +30,4 @@ fun NonSafeComplexPreferences.readPublicResponse(preferences: Preferences): Publ
     readProfile(preferences)?.let { PublicResponseV2(it) } ?: PublicResponse("missing")
 
 /** GET users/my/v3?checkSubscription=true: the profile with its subscription state checked by the backend. */
-suspend fun ProfileApi.loadSubscriptionStatusAndProfile(): UserProfileResponse =
-    suspendCoroutineUninterceptedOrReturn { getMySubscription(it) }
-
-/** GET users/my/v4 (the Java Retrofit interface's continuation form, called as a suspend function). */
-suspend fun ProfileApi.getMyProfileV4(): UserProfileResponse =
-    suspendCoroutineUninterceptedOrReturn { getMyProfileV4(it) }
+suspend fun ProfileApi.loadSubscriptionStatusAndProfile(): UserProfileResponse = getMySubscription()
