@@ -76,7 +76,7 @@ class HistoryRepository(
         }
         // The stored name comes from clipFormat.name in saveLastPlayingItem; a name with no
         // matching constant throws here, outside the catch above.
-        val clipFormat = ContentType.valueOf(chunk.clipMediaType)
+        val clipFormat = ContentType.valueOf(chunk.clipFormat)
         // Only the kind of exclusivity is stored, so a partial one comes back as
         // PartialAvailability(0), and "free" maps to null through the else branch.
         val exclusivityType = when (chunk.clipExclusivityType) {
@@ -279,7 +279,7 @@ class HistoryRepository(
             clipId = item.clipId,
             clipTitle = item.clipTitle,
             clipType = clipType,
-            clipMediaType = clipMediaType,
+            clipFormat = clipMediaType,
             clipExclusivityType = clipExclusivityType,
             showId = item.showId,
             showName = item.showName,
