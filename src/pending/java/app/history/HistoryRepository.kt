@@ -23,7 +23,7 @@ import app.main.AppLogger
 import mapper.toFeatureUIModels
 import pagination.PaginationMetadata
 import app.playback.tracking.OngoingListeningChunkDTO
-import app.home.model2.ContentType
+import app.player3.MediaType as ContentType
 import app.player2.LogDeleteCallable
 import app.player2.PlayerPreferences
 import remote.ListenBody
@@ -116,6 +116,8 @@ class HistoryRepository(
             MediaType.AudioArticle -> remoteService.getAudioArticleListen(id).let {
                 ListenStatus(it.id, it.position, it.completed)
             }
+            // No listen record exists for an item of no known kind.
+            MediaType.None -> null
         }
     }.onFailure { e->
         AppLogger.error("DefaultHistoryRepo",": ",e)
@@ -247,6 +249,9 @@ class HistoryRepository(
                     lastListenDate,
                     finishedPlaying
                 )
+
+            // An item of no known kind has no history endpoint.
+            MediaType.None -> Unit
         }
         // Update the local playing log of this item; the operation depends on whether playback finished
         val playingLogRepository = playerPreferenceRepository.playingLogRepository
@@ -266,6 +271,8 @@ class HistoryRepository(
             MediaType.Episode -> "episode"
             MediaType.AudioBook -> "book"
             MediaType.AudioArticle -> "article"
+            // Read back as an episode, like any unknown stored type.
+            MediaType.None -> "episode"
         }
         val clipMediaType = item.clipFormat.name
         val clipExclusivityType = when (item.clipExclusivityType) {
