@@ -44,10 +44,10 @@ class RedownloadStaleMediaEvent(
                 .forEach {
                     AppServices.logger().debug(id(), "Redownloading record ${it.playableMedia.id} , ${it.playableMedia.name}")
                     downloadRepository.redownloadStaleMedia(
-                        recordId = it.playableMedia.id,
-                        shouldRemuxed = settings.isNotSelected(),
-                        etag = downloadRepository.fetchEtag(it.playableMedia.media()).orEmpty(),
-                        downloadType = DownloadType.DEFAULT,
+                        mediaId = it.playableMedia.id,
+                        isPreview = settings.isNotSelected(),
+                        versionIdentifier = downloadRepository.fetchEtag(it.playableMedia.media()).orEmpty(),
+                        type = DownloadType.DEFAULT,
                     )
                 }
         },

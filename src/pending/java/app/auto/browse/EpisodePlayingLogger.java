@@ -54,7 +54,7 @@ public final class EpisodePlayingLogger extends SuspendLambda implements Functio
         MediaPlaybackService service = this.service;
         // Reuses the interactor's current playerManager value as the third argument, the slot
         // PlaybackSpeedUpdate fills with a new speed.
-        float playerManager = service.getMediaServiceInteractor().playerManager;
+        float playerManager = service.getMediaServiceInteractor().getPlaybackSpeed();
         MediaPlaybackService.updatePlaybackState(service, episode.isActive(), playerManager);
         return Unit.INSTANCE;
     }

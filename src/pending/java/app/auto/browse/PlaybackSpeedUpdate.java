@@ -54,7 +54,7 @@ public final class PlaybackSpeedUpdate extends SuspendLambda implements Function
         appLogger.getClass();
         AppLogger.Companion.debug("MediaPlaybackService", message);
         MediaPlaybackService service = this.service;
-        Episode episode = service.getMediaServiceInteractor().mediaServiceInteractor;
+        Episode episode = service.getMediaServiceInteractor().getCurrentEpisode();
         // With no current episode the state is reported as inactive, but it still carries the new
         // speed.
         MediaPlaybackService.updatePlaybackState(service, episode != null ? episode.isActive() : false, speed);

@@ -1,4 +1,4 @@
 package app.ui.compose4
 
 /** The shown request of showPopupDialog (as [VisibleDialogRequest]). */
-typealias VisiblePopupRequest = ErrorState
+typealias VisiblePopupRequest = ErrorState.INSTANCE
