@@ -22,7 +22,7 @@ class JsonMapper(val json: Json) {
     )
 
     fun encodeDownloadStatus(status: DownloadState): String {
-        return json.encodeToString(status)
+        return json.encodeToString(DownloadState.Companion.serializer(), status)
     }
 
     /**
@@ -48,7 +48,7 @@ class JsonMapper(val json: Json) {
      */
     fun decodeDownloadStatus(value: String): DownloadState {
         return try {
-            json.decodeFromString(value)
+            json.decodeFromString(DownloadState.Companion.serializer(), value) as DownloadState
         } catch (e: Exception) {
             NotDownloaded.INSTANCE
         }
