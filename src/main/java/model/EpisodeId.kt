@@ -4,5 +4,5 @@ package model
  * Equality and hashing compare only the wrapped id string.
  */
 data class EpisodeId(
-    val id: String
+    @JvmField val id: String
 )
