@@ -628,6 +628,16 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "plans") { _ -> list(store.plans) }
         route("PUT", "feedback/{id}") { c -> store.feedback[c.p("id")] = c.body ?: JsonNull }
         route("POST", "feedback/{id}/image") { c -> if (c.p("id") !in store.feedback) notFound("feedback") }
+        // app rating: the latest one (a user who never rated gets rating null, dialog not shown yet); posting keeps it
+        route("GET", "app-rating/latest") { c ->
+            store.appRatings[c.me()] ?: JsonObject(mapOf("rating" to JsonNull, "is_rating_dialog_shown" to JsonPrimitive(false), "created_at" to JsonPrimitive(Store.now())))
+        }
+        route("POST", "app-rating") { c ->
+            val o = c.obj()
+            store.appRatings[c.me()] = JsonObject(mapOf("rating" to (o["rating"] ?: JsonNull),
+                "is_rating_dialog_shown" to (o["is_rating_dialog_shown"] ?: JsonPrimitive(true)), "comment" to (o["comment"] ?: JsonNull), "created_at" to JsonPrimitive(Store.now())))
+            JsonObject(mapOf("success" to JsonPrimitive(true)))
+        }
         route("GET", "separate-vocals") { c ->
             val e = store.episodes[c.q("id") ?: ""] ?: notFound("episode")
             JsonObject(mapOf("url" to JsonPrimitive(e.str("audio_url")!!.replace(".mp3", "-vocals.mp3")), "exists" to JsonPrimitive(true), "wait_time_in_seconds" to JsonPrimitive(0.0)))

@@ -57,6 +57,8 @@ class Store(seed: JsonObject) {
     /** user -> highest public timeline event id the user has seen. */
     val lastSeenEvent = HashMap<String, Long>()
     val feedback = HashMap<String, JsonElement>()
+    /** user -> latest app rating ({"rating", "is_rating_dialog_shown", "comment", "created_at"}). */
+    val appRatings = HashMap<String, JsonObject>()
     /** email -> one-time code the server sent; the test reads it through BackendStandIn.otpFor. */
     val otps = HashMap<String, String>()
     private var nextEventId = 1L

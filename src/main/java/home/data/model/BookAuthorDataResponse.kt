@@ -1,5 +1,6 @@
 package home.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
 data class BookAuthorDataResponse(
     val id: Long,
     val name: String,
+    @SerialName("photo")
     val avatarUrl: String?,
     val description: String?,
 )
