@@ -1,0 +1,91 @@
+package app.home.sections
+
+import app.featureflags.ContentRegistry
+import app.featureflags.Feature
+import app.featureflags.FeatureFlag
+import app.featureflags.FeatureFlag2
+import app.featureflags.FeatureFlagUserIdentity
+import app.network.json
+import app.podcast.api.PodcastApi
+import backend.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.serializer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import podcast.request.PodcastsRequestBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import java.lang.reflect.Type
+
+/** The app's home and podcast Retrofit services and HomeSectionsRepository against the backend stand-in. */
+class HomeSectionsBackendTest {
+    private val backend = BackendStandIn()
+    private lateinit var retrofit: Retrofit
+
+    /** The app's Json (app.network.json) as body converter, the way SerializationConverterFactory finds serializers. */
+    private object AppJsonConverters : Converter.Factory() {
+        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+            json.serializersModule.serializer(type).let { s -> Converter<ResponseBody, Any?> { json.decodeFromString(s, it.string()) } }
+        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, retrofit: Retrofit) =
+            json.serializersModule.serializer(type).let { s -> Converter<Any?, RequestBody> { json.encodeToString(s, it).toRequestBody("application/json".toMediaType()) } }
+    }
+
+    /** Home sections version v3, no feature on. */
+    private val flags = object : ContentRegistry {
+        override fun contains(flag: FeatureFlag) = false
+        override fun unregister(key: FeatureFlagUserIdentity) {}
+        override fun register(feature: Feature) = false
+        override fun resolve(flag: FeatureFlag2): Any? = if (flag == FeatureFlag2.HomeSectionVersion) "v3" else null
+        override fun getKeys(): MutableList<Any?> = mutableListOf()
+        override fun getEntries(): MutableMap<Any?, Any?> = mutableMapOf()
+        override fun clear() {}
+        override fun getListeners(): MutableList<Any?> = mutableListOf()
+    }
+
+    @Before fun setUp() {
+        val base = backend.start()
+        val token = backend.tokenFor("u3")
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("authorization", "Bearer $token").build()) }.build()
+        retrofit = Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(AppJsonConverters).build()
+    }
+
+    @After fun tearDown() = backend.stop()
+
+    @Test
+    fun homeTabsAndSectionsLoad() = runBlocking {
+        val api = retrofit.create(HomeApiService::class.java)
+        val tabs = api.getTabs("v3").tabs
+        assertEquals(listOf("home", "books"), tabs.map { it.id })
+        val repository = HomeSectionsRepository(api, flags)
+        val firstPage = repository.refreshHomeSections()
+        assertEquals(listOf("latest-episodes", "playlists", "podcasts", "audiobooks"), firstPage.map { it.slug })
+        val episodes = repository.fetchEpisodes(20, "latest", firstPage[0].endpoint!!, false)
+        assertEquals("e6", episodes.first().id)
+        assertEquals("Tech Talk", episodes.first().podcastName)
+    }
+
+    @Test
+    fun followChangesTheNextRead() = runBlocking {
+        val podcasts = retrofit.create(PodcastApi::class.java)
+        val repository = HomeSectionsRepository(retrofit.create(HomeApiService::class.java), flags)
+        val section = repository.refreshHomeSections().first { it.slug == "podcasts" }
+        assertFalse(repository.fetchPodcasts(section.sectionId, section.endpoint!!, false).first { it.id == "p3" }.isSubscribed!!)
+
+        podcasts.followPodcast(PodcastsRequestBody(listOf("p3")))
+        repository.refreshHomeSections()
+        assertTrue(repository.fetchPodcasts(section.sectionId, section.endpoint!!, false).first { it.id == "p3" }.isSubscribed!!)
+        val page = podcasts.getPodcast("p3", 10, null, null)
+        assertTrue(page.isSubscribed)
+        assertEquals(listOf("e6"), page.episodes!!.map { it.id })
+    }
+}
