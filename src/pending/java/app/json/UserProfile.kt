@@ -25,6 +25,7 @@ data class UserProfile(
     val isVerifiedFigure: Boolean,
     val isRequestedToFollow: Boolean = false,
     val isSubscribed: Boolean = false,
+    @Serializable(with = SubscriptionBaseSerializer::class)
     val subscriptionInfo: SubscriptionBase? = null,
     val treeCount: Int? = null,
     val hostedPodcasts: List<Podcast>? = null
