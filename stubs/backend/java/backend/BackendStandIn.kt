@@ -456,7 +456,11 @@ class BackendStandIn(seedFile: File? = null) {
         }
 
         // -- users, follow, profile --
-        route("PUT", "users/follow") { c -> c.ids("users_ids").forEach { if (it in store.users && it != c.me()) store.follow(c.me(), "user", it, true) } }
+        route("PUT", "users/follow") { c ->
+            c.ids("users_ids").forEach {
+                if (it in store.users && it != c.me() && it !in store.followed(c.me(), "user")) { store.follow(c.me(), "user", it, true); store.notify(it, "new_user_follow", c.me()) }
+            }
+        }
         route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false) } }
         route("GET", "users/{id}/followers") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followers("user", c.p("id")).map { store.user(it, c.user) }) }
         route("GET", "users/{id}/following") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followed(c.p("id"), "user").map { store.user(it, c.user) }) }
@@ -628,6 +632,23 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "plans") { _ -> list(store.plans) }
         route("PUT", "feedback/{id}") { c -> store.feedback[c.p("id")] = c.body ?: JsonNull }
         route("POST", "feedback/{id}/image") { c -> if (c.p("id") !in store.feedback) notFound("feedback") }
+        // the user's notifications, newest first; "cursor" is the id below which the next page starts
+        route("GET", "my/notifications/v2") { c ->
+            val all = store.notifications.filter { it.user == c.me() }.sortedByDescending { it.id }
+            val from = c.q("cursor")?.toLongOrNull()
+            val items = all.filter { from == null || it.id < from }.take(c.int("limit", 20))
+            val next = items.lastOrNull()?.id?.takeIf { last -> all.any { it.id < last } }
+            JsonObject(mapOf("notifications" to list(items.map { store.notification(it, c.user) }), "cursor" to (next?.let { JsonPrimitive(it) } ?: JsonNull)))
+        }
+        route("GET", "my/notifications/unread-count") { c ->
+            val n = store.notifications.count { it.user == c.me() && !it.read }
+            JsonObject(mapOf("unread_count" to JsonPrimitive(n), "count" to JsonPrimitive(n)))
+        }
+        // marks the listed notifications read, or all of them when the body lists none
+        route("PUT", "my/notifications/read") { c ->
+            val ids = c.ids("notifications_ids", "notification_ids", "ids").toSet()
+            store.notifications.filter { it.user == c.me() && (ids.isEmpty() || it.id.toString() in ids) }.forEach { it.read = true }
+        }
         // app rating: the latest one (a user who never rated gets rating null, dialog not shown yet); posting keeps it
         route("GET", "app-rating/latest") { c ->
             store.appRatings[c.me()] ?: JsonObject(mapOf("rating" to JsonNull, "is_rating_dialog_shown" to JsonPrimitive(false), "created_at" to JsonPrimitive(Store.now())))

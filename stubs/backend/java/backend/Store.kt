@@ -26,6 +26,8 @@ class Store(seed: JsonObject) {
     )
 
     class Listen(var position: Int, var completed: Boolean, var date: String)
+    /** A notification of [user]: [type] is the app's notification type ("new_user_follow"), [about] the user it names. */
+    class Notification(val id: Long, val user: String, val type: String, val about: String, val date: String, var read: Boolean = false)
 
     val users = LinkedHashMap<String, JsonObject>()
     val podcasts = LinkedHashMap<String, JsonObject>()
@@ -57,6 +59,21 @@ class Store(seed: JsonObject) {
     /** user -> highest public timeline event id the user has seen. */
     val lastSeenEvent = HashMap<String, Long>()
     val feedback = HashMap<String, JsonElement>()
+    val notifications = ArrayList<Notification>()
+    private var nextNotificationId = 1L
+
+    /** Tells [user] about something [about] did (a follow). */
+    fun notify(user: String, type: String, about: String) {
+        notifications.add(Notification(nextNotificationId++, user, type, about, now()))
+    }
+
+    /** A notification in the API's keys: a follow names the follower. */
+    fun notification(n: Notification, viewer: String?): JsonObject = JsonObject(mapOf(
+        "notification_id" to JsonPrimitive(n.id.toString()), "is_read" to JsonPrimitive(n.read), "number" to JsonPrimitive(1),
+        "type" to JsonPrimitive(n.type), "created_at" to JsonPrimitive(n.date),
+        "follower" to user(n.about, viewer),
+    ))
+
     /** user -> latest app rating ({"rating", "is_rating_dialog_shown", "comment", "created_at"}). */
     val appRatings = HashMap<String, JsonObject>()
     /** email -> one-time code the server sent; the test reads it through BackendStandIn.otpFor. */
