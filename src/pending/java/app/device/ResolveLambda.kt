@@ -15,6 +15,6 @@ class ResolveLambda(
             return owner.refreshProfile(true)
         }
         val response = owner.remoteDS.getMyProfileV4()
-        return com.bumptech.glide.d_2.e0(response)
+        return response.toUserProfile()
     }
 }

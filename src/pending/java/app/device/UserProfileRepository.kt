@@ -74,7 +74,7 @@ class UserProfileRepository(
 	}
 
 	suspend fun refreshProfile(force: Boolean): UserProfile? {
-		return com.bumptech.glide.d_2.e0(remoteDS.loadSubscriptionStatusAndProfile()).also {
+		return remoteDS.loadSubscriptionStatusAndProfile().toUserProfile().also {
 			// When forced, waits for one authentication state before returning; that value is
 			// discarded.
 			if (force) authRepository.authenticationState.first()

@@ -5,16 +5,13 @@ import app.featureflags.Feature
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlag2
 import app.featureflags.FeatureFlagUserIdentity
-import app.network.json
+import app.serialization.JsonMapper
+import app.serialization.SerializationConverterFactory
 import app.podcast.api.PodcastApi
 import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.serializer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,22 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import podcast.request.PodcastsRequestBody
-import retrofit2.Converter
 import retrofit2.Retrofit
-import java.lang.reflect.Type
 
 /** The app's home and podcast Retrofit services and HomeSectionsRepository against the backend stand-in. */
 class HomeSectionsBackendTest {
     private val backend = BackendStandIn()
     private lateinit var retrofit: Retrofit
 
-    /** The app's Json (app.network.json) as body converter, the way SerializationConverterFactory finds serializers. */
-    private object AppJsonConverters : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            json.serializersModule.serializer(type).let { s -> Converter<ResponseBody, Any?> { json.decodeFromString(s, it.string()) } }
-        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, retrofit: Retrofit) =
-            json.serializersModule.serializer(type).let { s -> Converter<Any?, RequestBody> { json.encodeToString(s, it).toRequestBody("application/json".toMediaType()) } }
-    }
 
     /** Home sections version v3, no feature on. */
     private val flags = object : ContentRegistry {
@@ -56,7 +44,7 @@ class HomeSectionsBackendTest {
         val token = backend.tokenFor("u3")
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("authorization", "Bearer $token").build()) }.build()
-        retrofit = Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(AppJsonConverters).build()
+        retrofit = Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(SerializationConverterFactory("application/json".toMediaType(), JsonMapper(0))).build()
     }
 
     @After fun tearDown() = backend.stop()
