@@ -1,6 +1,9 @@
 package androidx.appcompat.app
 
 import android.os.Bundle
+import app.collector.Localization
+import app.collector.Localized
+import premium.data.model.TextResponse
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -37,6 +40,15 @@ object a_2 {
 
     @JvmStatic
     fun i(width: Float, height: Float): DpSize = DpSize(width.dp, height.dp)
+
+    /** c0: a text of the premium metadata (its en / ar strings) as a Localized; a missing language is left out. */
+    @JvmStatic
+    fun c0(text: TextResponse): Localized = Localized(
+        buildMap {
+            text.en?.let { put(Localization.EN, it) }
+            text.ar?.let { put(Localization.AR, it) }
+        }
+    )
 
     @JvmStatic
     fun g0(): Bundle = Bundle()

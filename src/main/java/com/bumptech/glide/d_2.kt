@@ -21,6 +21,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
@@ -52,6 +53,10 @@ abstract class d_2 {
 
         @JvmStatic
         fun O(): ImageVector = Icons.Filled.PlayArrow
+
+        /** S: the flow's non-null values (UserProfileRepository's stored profile, skipping the empty store). */
+        @JvmStatic
+        fun <T : Any> S(flow: Flow<T?>): Flow<T> = flow.filterNotNull()
 
         @JvmStatic
         fun <T> U(flow: Flow<T>): Flow<Result<T>> = flow.map { Result.success(it) }
