@@ -367,7 +367,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
             // The expected description must equal the one read from the database exactly, so any
             // column added to the table has to be added here too.
             val readDownloadedMediaDTO =
-                e_2.a(database, "episodes")
+                e_2.read(database, "episodes")
             if (downloadedMediaDTO != readDownloadedMediaDTO) {
                 // Only the first mismatch is reported, in the order episodes, playing_log,
                 // queue_episodes. The message holds both descriptions for comparison.
@@ -420,7 +420,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
                 HashSet(0)
             )
             val readLoggedEpisodeTimeDTO =
-                e_2.a(database, "playing_log")
+                e_2.read(database, "playing_log")
             if (loggedEpisodeTimeDTO != readLoggedEpisodeTimeDTO) {
                 return g_2(
                     false,
@@ -503,7 +503,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
                 HashSet(0),
                 HashSet(0)
             )
-            val readQueueItemDTO = e_2.a(database, "queue_episodes")
+            val readQueueItemDTO = e_2.read(database, "queue_episodes")
             if (queueItemDTO != readQueueItemDTO) {
                 return g_2(
                     false,

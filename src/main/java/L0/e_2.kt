@@ -1,0 +1,3 @@
+package L0
+
+typealias e_2 = kotlin.NoWhenBranchMatchedException

@@ -1,0 +1,3 @@
+package M3
+
+typealias e_2 = androidx.room.util.TableInfo

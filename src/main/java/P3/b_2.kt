@@ -1,0 +1,3 @@
+package P3
+
+typealias b_2 = androidx.sqlite.db.SupportSQLiteDatabase
