@@ -1,0 +1,4 @@
+package comments
+
+/** The primary source of comment pages. */
+interface CommentPageSource : CommentPageFetcher

@@ -1,0 +1,4 @@
+package comments
+
+/** The source asked when the primary one is not used. */
+interface FallbackCommentPageSource : CommentPageFetcher
