@@ -173,7 +173,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
     }
 
     val stateStored: Y_2
-        get() = (target as U0_2).value as Y_2
+        get() = (target as U0_2<*>).value as Y_2
 
     override fun e(count: Long): Long {
         // A negative count skips nothing and reports 0.
@@ -206,7 +206,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
             return J_2(
                 i0_2(
                     f_2(
-                        preferences.dataStore.a(),
+                        preferences.dataStore.data,
                         preferences,
                         3
                     ), 16),
@@ -590,7 +590,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
 
     // Data is only replaced by a newer version; the final state is never replaced.
     fun setState(newState: Y_2) {
-        val flow = target as U0_2
+        val flow = target as U0_2<Any?>
         // Compare-and-set loop: if another writer changes the value between the read and i, the
         // new state is worked out again from the fresh value.
         do {
@@ -601,7 +601,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
                 is O -> value
                 else -> throw L0.e_2()
             }
-        } while (!flow.i(value, updated))
+        } while (!flow.compareAndSet(value, updated))
     }
 
     fun updateMouseSelection(
