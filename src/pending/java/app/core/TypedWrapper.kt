@@ -200,7 +200,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
         return count - remaining
     }
 
-    val dataFlow: J_2
+    val dataFlow: J_2<Any?>
         get() {
             val preferences: NonSafeComplexPreferences = (target as PreferencesProvider).preferences
             return J_2(
