@@ -173,7 +173,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
     }
 
     val stateStored: Y_2
-        get() = (target as U0_2).value as Y_2
+        get() = (target as U0_2<*>).value as Y_2
 
     override fun e(count: Long): Long {
         // A negative count skips nothing and reports 0.
@@ -200,13 +200,13 @@ class TypedWrapper(val target: Any, val kind: Int) :
         return count - remaining
     }
 
-    val dataFlow: J_2
+    val dataFlow: J_2<Any?>
         get() {
             val preferences: NonSafeComplexPreferences = (target as PreferencesProvider).preferences
             return J_2(
                 i0_2(
                     f_2(
-                        preferences.dataStore.a(),
+                        preferences.dataStore.data,
                         preferences,
                         3
                     ), 16),
@@ -367,7 +367,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
             // The expected description must equal the one read from the database exactly, so any
             // column added to the table has to be added here too.
             val readDownloadedMediaDTO =
-                e_2.a(database, "episodes")
+                e_2.read(database, "episodes")
             if (downloadedMediaDTO != readDownloadedMediaDTO) {
                 // Only the first mismatch is reported, in the order episodes, playing_log,
                 // queue_episodes. The message holds both descriptions for comparison.
@@ -420,7 +420,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
                 HashSet(0)
             )
             val readLoggedEpisodeTimeDTO =
-                e_2.a(database, "playing_log")
+                e_2.read(database, "playing_log")
             if (loggedEpisodeTimeDTO != readLoggedEpisodeTimeDTO) {
                 return g_2(
                     false,
@@ -503,7 +503,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
                 HashSet(0),
                 HashSet(0)
             )
-            val readQueueItemDTO = e_2.a(database, "queue_episodes")
+            val readQueueItemDTO = e_2.read(database, "queue_episodes")
             if (queueItemDTO != readQueueItemDTO) {
                 return g_2(
                     false,
@@ -590,7 +590,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
 
     // Data is only replaced by a newer version; the final state is never replaced.
     fun setState(newState: Y_2) {
-        val flow = target as U0_2
+        val flow = target as U0_2<Any?>
         // Compare-and-set loop: if another writer changes the value between the read and i, the
         // new state is worked out again from the fresh value.
         do {
@@ -601,7 +601,7 @@ class TypedWrapper(val target: Any, val kind: Int) :
                 is O -> value
                 else -> throw L0.e_2()
             }
-        } while (!flow.i(value, updated))
+        } while (!flow.compareAndSet(value, updated))
     }
 
     fun updateMouseSelection(
