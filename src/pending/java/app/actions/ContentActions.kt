@@ -313,7 +313,7 @@ class ContentActions : PodcastComposables {
         }
         val lookupResult = (dispatcher as SocialSource).lookup(episode)
         // The cast throws unless lookup returns an f0_2.
-        return ResultFlow(lookupResult as f0_2, 1)
+        return ResultFlow(lookupResult as f0_2<*>, 1)
     }
 
     /**
