@@ -6,6 +6,5 @@ import kotlin.time.Duration.Companion.milliseconds
 /** Durations shared by the flows. */
 object Durations {
     /** The default wait of a flow step. */
-    @JvmField
     val DEFAULT: Duration = 300.milliseconds
 }
