@@ -110,7 +110,7 @@ public final class SupportErrorCoroutine extends SuspendLambda implements Functi
                             SerializerProvider serializerProvider2 = AnalyticsEventType.Companion;
                             str = "other";
                         } else {
-                            throw new L0.e_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         SerializerProvider serializerProvider3 = AnalyticsEventType.Companion;

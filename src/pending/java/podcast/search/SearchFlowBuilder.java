@@ -113,6 +113,6 @@ public final class SearchFlowBuilder extends kotlin.coroutines.jvm.internal.Susp
         return Pd.g_2.a;
     }
     // Any other ordinal throws, so a new search type needs its own case.
-    throw new L0.e_2();
+    throw new kotlin.NoWhenBranchMatchedException();
   }
 }
