@@ -1,5 +1,9 @@
 package app.main
 
+import app.channel.ChannelHolder
+import app.home.sections.HomeApiService
+import app.home.sections.HomeSectionsRepository
+import app.preferences.persist.AutoDownloadSettingsRepository
 import android.app.DownloadManager
 import app.auth.AuthRepositoryImpl
 import app.auth2.AuthService
@@ -124,6 +128,16 @@ object SingletonBindings {
     const val BROADCAST_RECEIVER_HOLDER = 138
     const val PROFILE_SOURCE = 139
 
+    /**
+     * 140-143: what DependencyContainer reads from the component: the media repository (the
+     * auto-download settings channel RepositoryFlowProvider receives from), the content and
+     * transcriptions repositories (the article repository, id 82), the home sections repository
+     * (AppComponent.refreshCacheHomeUseCase).
+     */
+    const val MEDIA_REPOSITORY = 140
+    const val CONTENT_REPOSITORY = 141
+    const val HOME_SECTIONS = 143
+
     /** Objects that must exist once per component even where the binding itself is unscoped. */
     private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -234,6 +248,12 @@ object SingletonBindings {
         OFFLINE_TRACKER -> AudioRouter(appComponent.analyticsTrackerProvider.get() as AnalyticsTracker)
         BROADCAST_RECEIVER_HOLDER -> BroadcastReceiverHolder(AppContext(context(appComponent)), 0)
         PROFILE_SOURCE -> SearchDataSource(AppComponent.createUserProfileRepository(appComponent), 1)
+        MEDIA_REPOSITORY -> ChannelHolder(AutoDownloadSettingsRepository(preferences(appComponent)))
+        CONTENT_REPOSITORY -> appComponent.articleRepositoryProvider.get()
+        HOME_SECTIONS -> HomeSectionsRepository(
+            service(appComponent, HomeApiService::class.java),
+            appComponent.contentRegistryProvider.get() as ContentRegistry
+        )
         else -> throw AssertionError(id)
     }
 
