@@ -68,4 +68,20 @@ object AppModule {
 
     @JvmStatic fun provideReportingService(retrofit: Retrofit): ReportService =
         ServiceCreator.create(retrofit, "retrofit", ReportService::class.java, "create(...)")
+
+    // ---- Audio books and books as one catalog (bindings 6, 7, 18), articles' Retrofit service (70), the database's DAO (58)
+    @JvmStatic fun provideAudioBookDataSource(remote: AudiobookApi, local: AudiobookApi): app.audiobook.AudioBookCatalog =
+        app.audiobook.AudioBookCatalog(remote, local)
+
+    @JvmStatic fun provideAudioBookCatalogBinding(catalog: app.audiobook.AudioBookCatalog): app.audiobook.AudioBookCatalog = catalog
+
+    @JvmStatic fun provideBookDataSource(remote: AudiobookApi, local: AudiobookApi): app.audiobook.AudioBookCatalog =
+        app.audiobook.AudioBookCatalog(remote, local)
+
+    @JvmStatic fun provideArticleRetrofitService(retrofit: Retrofit): app.comments.CommentsApi =
+        ServiceCreator.create(retrofit, "retrofit", app.comments.CommentsApi::class.java, "create(...)")
+
+    /** The app database's queue table access (binding 58). */
+    @JvmStatic fun provideDatabaseDao(database: app.database.AppDatabase): app.queue.QueueDao =
+        app.queue.QueueDao(database as com.telberia.podcast.modules.core.data.local.TelberiaDatabase_Impl)
 }

@@ -257,6 +257,16 @@ class AppComponentImpl(
     fun viewModelFeatureFlags(): app.featureflags.FeatureFlagsProvider = featureFlags()
     // ---- end generated instance members
 
+    /** The recent searches of this activity (kept by the retained component, so they outlive one screen). */
+    @JvmField val searchHistoryStore: Provider<Any?> = Provider {
+        RetainedScope.get(parent, "search-history") { app.search.history.SearchHistoryStore() }
+    }
+
+    /** The start-up user initializer: refreshes the signed-in user's profile. */
+    fun userInitializer(): app.user.UserInitializer = app.user.UserInitializer(
+        userProfileRepository(), authRepository(), kotlinx.coroutines.Dispatchers.IO, userFlow(), featureFlags(),
+    )
+
     /** Event flows over the timeline repository (binding 100 builds the same with variants 3 and 4 inline). */
     fun createEventFetchFlows(): app.timeline.EventFetchFlows =
         app.timeline.EventFetchFlows(timelineRepository(), kotlinx.coroutines.Dispatchers.Default, 3)
@@ -264,6 +274,10 @@ class AppComponentImpl(
         app.timeline.EventFetchFlows(timelineRepositorySecondary.get() as app.social.sync.TimelineRepository, kotlinx.coroutines.Dispatchers.Default, 4)
 
     companion object {
+        /** The player's sleep timer, one per activity (the retained component). */
+        @JvmStatic fun sleepTimerProvider(c: AppComponentImpl): Provider<Any?> = Provider {
+            RetainedScope.get(c.dependencyContainer, "sleep-timer") { app.sleep.SleepTimer(c.playerStore()) }
+        }
         /** The view model's SavedStateHandle (Hilt's ViewModelCImpl.savedStateHandle field). */
         @JvmStatic
         fun provideSavedStateHandle(component: AppComponentImpl): SavedStateHandle = component.savedStateHandle
@@ -516,3 +530,51 @@ val DependencyContainer.appComponent: AppComponent get() = component
 val DependencyContainer.articleRepository: Provider<*> get() = component.articleRepositoryProvider
 fun DependencyContainer.notesFlowUseCase(): api.social.DefaultEpisodeRepo = component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
 
+// ---- Members SwitchingProvider3 reads on the singleton component that the bindings of SingletonBindings 140-148 hold
+val AppComponent.notesRepository: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.QUEUE) }
+val AppComponent.archivedNotesRepository: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.ARCHIVED_QUEUE) }
+val AppComponent.socialRepository: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.SOCIAL_REPOSITORY) }
+val AppComponent.billingClient: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.BILLING_CLIENT) }
+val AppComponent.downloadTracker: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.DOWNLOAD_TRACKER) }
+val AppComponent.mediaRepository: Provider<*> get() = mediaRepositoryProvider
+val AppComponent.mediaLibrary: Provider<Any?> get() = Provider {
+    app.media.data.MediaLibrary(downloadRepoProvider.get() as app.download.repo.DefaultDownloadRepo)
+}
+/** The app's Coil image loader (the one Coil's singleton hands out for the application). */
+fun AppComponent.imageLoader(): coil.ImageLoader = coil.Coil.imageLoader(appContext.b)
+
+/**
+ * Objects the retained component (DependencyContainer, one per activity) holds once, for the
+ * bindings SwitchingProvider3 reads from it that DependencyContainer has no field for.
+ */
+object RetainedScope {
+    private val scoped = java.util.WeakHashMap<DependencyContainer, MutableMap<String, Any>>()
+
+    fun <T : Any> get(container: DependencyContainer, key: String, create: () -> T): T {
+        val map = synchronized(scoped) { scoped.getOrPut(container) { HashMap() } }
+        synchronized(map) {
+            @Suppress("UNCHECKED_CAST")
+            return map.getOrPut(key, create) as T
+        }
+    }
+}
+
+val DependencyContainer.playerSession: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "player-session") { app.player.PlayerSession(component.playerStoreProvider.get() as app.player2.PlayerStore) }
+}
+val DependencyContainer.episodeListRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "episode-list") { app.episodes.data.EpisodeListRepository() }
+}
+val DependencyContainer.episodeSortRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "episode-sort") { app.episodes.data.EpisodeSortRepository() }
+}
+val DependencyContainer.intentBroadcaster: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "intent-broadcaster") { app.share.intent.IntentBroadcaster() }
+}
+val DependencyContainer.likesRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "likes") {
+        app.likes.LikesRepository(
+            ServiceCreator.create(component.retrofitProvider.get() as Retrofit, "retrofit", app.playlists.PlaylistApi::class.java, "create(...)")
+        )
+    }
+}

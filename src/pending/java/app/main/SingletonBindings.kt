@@ -1,6 +1,12 @@
 package app.main
 
 import app.channel.ChannelHolder
+import app.downloads.tracker.DownloadTracker
+import app.follow.FollowApi
+import app.queue.DefaultEpisodesQueueRep
+import app.queue.QueueDao
+import app.queue.QueueRepository
+import app.social.SocialRepository
 import app.home.sections.HomeApiService
 import app.home.sections.HomeSectionsRepository
 import app.preferences.persist.AutoDownloadSettingsRepository
@@ -138,6 +144,21 @@ object SingletonBindings {
     const val CONTENT_REPOSITORY = 141
     const val HOME_SECTIONS = 143
 
+    /**
+     * 144-148: what SwitchingProvider3 reads from the component: the episode queue (its
+     * notesRepository, on the Room queue table) and the legacy one in the preferences
+     * (archivedNotesRepository, migrated into the first), the social repository, the billing client
+     * (the RevenueCat repository), the download tracker.
+     */
+    const val QUEUE = 144
+    const val ARCHIVED_QUEUE = 145
+    const val SOCIAL_REPOSITORY = 146
+    const val BILLING_CLIENT = 147
+    const val DOWNLOAD_TRACKER = 148
+
+    /** 149: the app's Room database (AppComponent.databaseProvider, SwitchingProvider3 binding 58). */
+    const val DATABASE = 149
+
     /** Objects that must exist once per component even where the binding itself is unscoped. */
     private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -250,6 +271,14 @@ object SingletonBindings {
         PROFILE_SOURCE -> SearchDataSource(AppComponent.createUserProfileRepository(appComponent), 1)
         MEDIA_REPOSITORY -> ChannelHolder(AutoDownloadSettingsRepository(preferences(appComponent)))
         CONTENT_REPOSITORY -> appComponent.articleRepositoryProvider.get()
+        QUEUE -> shared(appComponent, "queue") { DefaultEpisodesQueueRep(QueueRepository(QueueDao(database(appComponent)))) }
+        ARCHIVED_QUEUE -> shared(appComponent, "legacy-queue") { DefaultEpisodesQueueRep(QueueRepository(preferences(appComponent))) }
+        SOCIAL_REPOSITORY -> shared(appComponent, "social") { SocialRepository(service(appComponent, FollowApi::class.java)) }
+        BILLING_CLIENT -> revenueCat(appComponent)
+        DATABASE -> database(appComponent)
+        DOWNLOAD_TRACKER -> shared(appComponent, "download-tracker") {
+            DownloadTracker(appComponent.downloadRepoProvider.get() as DefaultDownloadRepo)
+        }
         HOME_SECTIONS -> HomeSectionsRepository(
             service(appComponent, HomeApiService::class.java),
             appComponent.contentRegistryProvider.get() as ContentRegistry
