@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.flowOn
 
 /** The listened episodes of the history screen (SwitchingProvider3 binding 95, variant 0), on the given dispatcher. */
 class EpisodesUseCase(val repository: HistoryRepository, val dispatcher: CoroutineDispatcher, val variant: Int) {
-    operator fun invoke(): Flow<Any?> = flow { emit(repository.loadRemoteItems()) }.flowOn(dispatcher)
+    operator fun invoke(): Flow<Any?> = flow<Any?> { emit(repository.loadRemoteItems()) }.flowOn(dispatcher)
 }

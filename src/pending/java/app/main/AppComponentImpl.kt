@@ -374,11 +374,23 @@ class AppComponentImpl(
         @JvmStatic fun provideNotificationsActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideNotificationsFlow(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideNotificationsTracker(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
-        @JvmStatic fun provideNowPlayingActions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingEpisodeActions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingImages(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingQueue(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingTimelineFlow(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        // ---- The main screen's sources (binding 53, MainViewModel): SingletonBindings 132-139
+        @JvmStatic fun provideMainProfileSource(c: AppComponentImpl): app.fetch.SearchDataSource =
+            SingletonBindings.get(c.appComponent, SingletonBindings.PROFILE_SOURCE) as app.fetch.SearchDataSource
+        @JvmStatic fun provideTimelineCount(c: AppComponentImpl): app.timeline.DateTimeProvider =
+            SingletonBindings.get(c.appComponent, SingletonBindings.TIMELINE_UNSEEN_COUNT) as app.timeline.DateTimeProvider
+        @JvmStatic fun provideDeviceCapabilities(c: AppComponentImpl): app.device.DeviceCapabilities =
+            SingletonBindings.get(c.appComponent, SingletonBindings.DEVICE_CAPABILITIES) as app.device.DeviceCapabilities
+        @JvmStatic fun provideNowPlayingActions(c: AppComponentImpl): app.usecase.FlowUseCase<app.session.UserRepository> =
+            SingletonBindings.get(c.appComponent, SingletonBindings.USER_FLOW) as app.usecase.FlowUseCase<app.session.UserRepository>
+        @JvmStatic fun provideNowPlayingEpisodeActions(c: AppComponentImpl): app.usecase.FlowUseCase<app.config.ConfigRepository> =
+            SingletonBindings.get(c.appComponent, SingletonBindings.CONFIG_FLOW) as app.usecase.FlowUseCase<app.config.ConfigRepository>
+        @JvmStatic fun provideNowPlayingImages(c: AppComponentImpl): app.billing.RevenueCatHolder =
+            SingletonBindings.get(c.appComponent, SingletonBindings.REVENUECAT_HOLDER) as app.billing.RevenueCatHolder
+        @JvmStatic fun provideNowPlayingQueue(c: AppComponentImpl): app.audio.AudioRouter =
+            SingletonBindings.get(c.appComponent, SingletonBindings.OFFLINE_TRACKER) as app.audio.AudioRouter
+        @JvmStatic fun provideNowPlayingTimelineFlow(c: AppComponentImpl): app.timeline.DateTimeProvider =
+            SingletonBindings.get(c.appComponent, SingletonBindings.TIMELINE_UNSEEN_COUNT) as app.timeline.DateTimeProvider
         @JvmStatic fun provideObserveUserUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
         @JvmStatic fun provideOnboardingActions(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
         @JvmStatic fun provideOnboardingAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
@@ -428,9 +440,12 @@ class AppComponentImpl(
         @JvmStatic fun provideShareSheetActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideShareSheetEpisodeSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideShareSortUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
-        @JvmStatic fun provideShareTimelineFlow(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
-        @JvmStatic fun provideSleepTimerOptions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideSleepTimerState(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideShareTimelineFlow(c: AppComponentImpl): app.timeline.DateTimeProvider =
+            SingletonBindings.get(c.appComponent, SingletonBindings.TIMELINE_UNSEEN_COUNT) as app.timeline.DateTimeProvider
+        @JvmStatic fun provideSleepTimerOptions(c: AppComponentImpl): app.auth3.BroadcastReceiverHolder =
+            SingletonBindings.get(c.appComponent, SingletonBindings.BROADCAST_RECEIVER_HOLDER) as app.auth3.BroadcastReceiverHolder
+        @JvmStatic fun provideSleepTimerState(c: AppComponentImpl): app.auth3.BroadcastReceiverHolder =
+            SingletonBindings.get(c.appComponent, SingletonBindings.BROADCAST_RECEIVER_HOLDER) as app.auth3.BroadcastReceiverHolder
         @JvmStatic fun provideSleepTimerUseCase(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
         @JvmStatic fun provideSubscriptionOffers(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
         @JvmStatic fun provideSubscriptionState(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
@@ -489,8 +504,8 @@ class AppComponentImpl(
             d.component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
         /** The start-up runner over the app's initializables (the retained component's binding 20). */
         @JvmStatic fun appInitializerProvider(d: DependencyContainer): Provider<*> = DependencyContainer.getProvider20(d)
-        @JvmStatic fun provideUserState(d: DependencyContainer): app.device.UserProfileRepository =
-            AppComponent.createUserProfileRepository(d.component)
+        /** The main screen's dispatchers (MainViewModel's DispatcherProvider): the io dispatcher. */
+        @JvmStatic fun provideUserState(d: DependencyContainer): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
     }
 }
 
@@ -577,4 +592,22 @@ val DependencyContainer.likesRepository: Provider<Any?> get() = Provider {
             ServiceCreator.create(component.retrofitProvider.get() as Retrofit, "retrofit", app.playlists.PlaylistApi::class.java, "create(...)")
         )
     }
+}
+val DependencyContainer.searchRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "search") {
+        val retrofit = component.retrofitProvider.get() as Retrofit
+        podcast.search.SearchStore(
+            ServiceCreator.create(retrofit, "retrofit", podcast.search.SearchApiV2::class.java, "create(...)"),
+            ServiceCreator.create(retrofit, "retrofit", podcast.search.SearchService::class.java, "create(...)"),
+            ServiceCreator.create(retrofit, "retrofit", podcast.search.SearchTopApi::class.java, "create(...)"),
+            null,
+            ResourceHelper(component.appContext.b),
+            component.contentRegistryProvider.get() as app.featureflags.ContentRegistry,
+            kotlinx.coroutines.Dispatchers.IO,
+        )
+    }
+}
+val AppComponent.castRepository: Provider<*> get() = downloadRepoProvider
+val AppComponent.referralRepository: Provider<Any?> get() = Provider {
+    app.referral.data.ReferralRepository(AppComponent.createUserProfileRepository(this), kotlinx.coroutines.Dispatchers.IO)
 }

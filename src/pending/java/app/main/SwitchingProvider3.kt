@@ -815,15 +815,15 @@ class SwitchingProvider3<T : Any?>(
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
                     val nowPlayingEpisodeActions = AppComponentImpl.provideNowPlayingEpisodeActions(activityComponent)
-                    val userProfileUseCase = AppComponentImpl.provideUserProfileUseCase(activityComponent)
+                    val userProfileUseCase = AppComponentImpl.provideMainProfileSource(activityComponent)
                     val sleepTimerState = AppComponentImpl.provideSleepTimerState(activityComponent)
                     val sleepTimerOptions = AppComponentImpl.provideSleepTimerOptions(activityComponent)
                     val nowPlayingImages = AppComponentImpl.provideNowPlayingImages(activityComponent)
                     val timelineRepository = activityComponent.timelineRepository.get() as TimelineRepository
-                    val timelineFlowSource = TimelineFlowSource(timelineRepository, 1)
+                    val timelineFlowSource = AppComponentImpl.provideTimelineCount(activityComponent)
                     val shareTimelineFlow = AppComponentImpl.provideShareTimelineFlow(activityComponent)
                     val nowPlayingTimelineFlow = AppComponentImpl.provideNowPlayingTimelineFlow(activityComponent)
-                    val eventLogger = singletonComponent.eventLogger.get() as EventLogger
+                    val eventLogger = AppComponentImpl.provideDeviceCapabilities(activityComponent)
                     val nowPlayingQueue = AppComponentImpl.provideNowPlayingQueue(activityComponent)
                     val globalFeatureFlags = AppComponentImpl.globalFeatureFlags(singletonComponent)
                     return NowPlayingViewModel(
