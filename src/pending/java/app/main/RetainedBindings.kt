@@ -1,6 +1,11 @@
 package app.main
 
+import app.episodes.EpisodeStore
 import app.snapshot.Broadcaster
+import cache.MemoryCache
+import catalog.CatalogRemoteService
+import retrofit2.Retrofit
+import services.ServiceCreator
 import app.startup.Initializable
 import app.startup.InitializablesRunner
 import com.google.common.collect.ImmutableSet
@@ -24,7 +29,7 @@ class RetainedSwitchingProvider(
 /**
  * The get() bodies of the retained component's bindings (DependencyContainer, ids 0-25), for the ids
  * whose type the callers name: 1 and 2 the activity's snapshot Broadcaster (1 reads 2's provider,
- * MainActivity is injected with 1), 20 the app's InitializablesRunner over the initializables of 21
+ * MainActivity is injected with 1), 5-8 the catalog's episode store and its service and caches, 20 the app's InitializablesRunner over the initializables of 21
  * on the default dispatcher. Any other id fails the way Hilt's switch does for an unknown id, with
  * AssertionError(id).
  */
@@ -33,6 +38,17 @@ object RetainedBindings {
     fun get(appComponent: AppComponent, container: DependencyContainer, id: Int): Any = when (id) {
         1 -> container.provider2.get() as Broadcaster
         2 -> Broadcaster()
+        // The catalog's in-memory episode store (5) over the catalog service (6, the singleton
+        // Retrofit) and one new cache each for episodes (7) and podcasts (8).
+        5 -> EpisodeStore(
+            container.provider6.get() as CatalogRemoteService,
+            container.provider7.get() as MemoryCache,
+            container.provider8.get() as MemoryCache,
+        )
+        6 -> ServiceCreator.create(
+            appComponent.retrofitProvider.get() as Retrofit, "retrofit", CatalogRemoteService::class.java, "create(...)"
+        )
+        7, 8 -> MemoryCache()
         20 -> {
             @Suppress("UNCHECKED_CAST")
             val initializables = ImmutableSet.copyOf(container.provider21.get() as Collection<Initializable>)
