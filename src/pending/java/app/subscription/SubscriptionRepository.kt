@@ -11,7 +11,7 @@ import app.home.request.BillingRepository
 import app.home.request.FreePlan
 import app.home.request.SubscriptionBase
 import app.json.UserProfile
-import app.premium.model.Button
+import app.premium.model.ProductMetadata.Button
 import app.premium.model.PremiumFeaturesInfo
 import app.premium.model.ProductMetadata
 import app.premium.model.SubscriptionMetadata
@@ -102,9 +102,9 @@ class SubscriptionRepository @Inject constructor(
             .let {
                 PremiumFeaturesInfo(
                     title = it.title,
-                    description = it.description,
-                    isSubscribed = it.isSubscribed,
-                    featureResponse = it.features
+                    payButtonTitle = it.payButtonTitle,
+                    id = it.id,
+                    features = it.features
                         .filter { feature -> !feature.title.isNullOrBlank() }
                         .map { feature -> e_2.f0(feature) }
                 )
@@ -142,7 +142,7 @@ class SubscriptionRepository @Inject constructor(
         // For guest users the check throws into the catch below, so no plan is marked as
         // subscribed.
         val profile = userProfileRepository.loadCachedProfile()
-        check(!profile.isGuestUser) { "there is no activeSubscriptionProductId in guest mode" }
+        check(profile?.isGuestUser == false) { "there is no activeSubscriptionProductId in guest mode" }
         billingRepository
             .fetchCustomerInfo(true)
             .activeSubscriptionProductId
@@ -161,32 +161,32 @@ class SubscriptionRepository @Inject constructor(
             .let { response ->
                 SubscriptionProductsInfo(
                     title = response.title,
-                    description = response.description,
+                    offeringId = response.offeringId,
                     products = response.products.map { product ->
                         SubscriptionProduct(
-                            productId = product.productId,
-                            isSubscribed = product.productId == googleActiveProductId,
-                            featuresList = product.features?.map { e_2.f0(it) },
-                            benefits = product.benefits.map { benefit -> e_2.f0(benefit) }
+                            id = product.androidProductId,
+                            isSubscribed = product.androidProductId == googleActiveProductId,
+                            features = product.features.map { e_2.f0(it) },
+                            telberiaFeatures = product.brandFeatures?.map { benefit -> e_2.f0(benefit) }
                         )
                     },
                     metadata = SubscriptionMetadata(
-                        response.metadata.plans.map { plan ->
+                        response.metadata.products.map { plan ->
                             val button = plan.button
                             // These arguments are positional, so their order must follow the
                             // ProductMetadata constructor.
                             ProductMetadata(
-                                plan.productId,
-                                plan.productId == googleActiveProductId,
+                                plan.androidProductId,
+                                plan.androidProductId == googleActiveProductId,
                                 a_2.c0(plan.title),
-                                a_2.c0(plan.subtitle),
-                                plan.badge?.let { a_2.c0(it) },
+                                a_2.c0(plan.description),
+                                plan.discount?.let { a_2.c0(it) },
                                 Button(
-                                    a_2.c0(button.subscribeLabel),
-                                    a_2.c0(button.upgradeLabel),
-                                    button.renewLabel?.let { a_2.c0(it) },
-                                    a_2.c0(button.subscribedLabel),
-                                    a_2.c0(button.disabledLabel)
+                                    a_2.c0(button.guest),
+                                    a_2.c0(button.nonSubscribed),
+                                    button.freeTrialNonSubscribed?.let { a_2.c0(it) },
+                                    a_2.c0(button.subscribed),
+                                    a_2.c0(button.currentPackage)
                                 )
                             )
                         }
@@ -209,7 +209,7 @@ class SubscriptionRepository @Inject constructor(
         // fall back to the cached profile when the profile stream fails
         val profile = awaitUserProfile().getOrElse { userProfileRepository.loadCachedProfile() }
         // A profile without subscriptionInfo is treated as FreePlan.
-        setSubscriptionStatus(profile.subscriptionInfo ?: FreePlan())
+        setSubscriptionStatus(profile?.subscriptionInfo ?: FreePlan())
         // setSubscriptionStatus only ever assigns a non-null value, so this cannot be null here.
         return currentStatus!!
     }
@@ -218,7 +218,7 @@ class SubscriptionRepository @Inject constructor(
      * catch turns a failing stream into a failure Result, so first() returns that Result instead
      * of throwing.
      */
-    internal suspend fun awaitUserProfile(): Result<UserProfile> =
+    internal suspend fun awaitUserProfile(): Result<UserProfile?> =
         d_2.U(userProfileRepository.observeProfileState())
             .catch { emit(Result.failure(it)) }
             .first()
