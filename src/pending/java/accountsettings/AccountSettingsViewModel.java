@@ -38,9 +38,9 @@ public final class AccountSettingsViewModel extends BaseViewModel {
 
     public final PlaylistAnalytics navigator;
 
-    public final CapabilityRetryPolicy sessionFlow;
+    public final kotlin.jvm.functions.Function0<? extends Flow> sessionFlow;
 
-    public AccountSettingsViewModel(ContentActions accountRepository, SearchDataSource accountSettingsRepository, TimelineFlowProvider timelineFlowProvider, PlaylistAnalytics navigationRequests, CapabilityRetryPolicy sessionFlow) {
+    public AccountSettingsViewModel(ContentActions accountRepository, SearchDataSource accountSettingsRepository, TimelineFlowProvider timelineFlowProvider, PlaylistAnalytics navigationRequests, kotlin.jvm.functions.Function0<? extends Flow> sessionFlow) {
         super(false);
         this.profileRepository = accountRepository;
         this.settingsRepository = accountSettingsRepository;
@@ -50,6 +50,21 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         // startObserving runs last so that every repository field is set before the chain can read
         // it. ToggleFlagCoroutine, for example, reads settingsRepository.
         startObserving();
+    }
+
+    /**
+     * The shape the view-model component builds: the user's profile repository in four roles, the
+     * saved state and the analytics tracker. The settings follow the signed-in user's profile,
+     * read once from the cache first.
+     */
+    public AccountSettingsViewModel(app.device.UserProfileRepository userSessionManager, app.device.UserProfileRepository accountUserUseCase, app.device.UserProfileRepository userProfileUseCase, androidx.lifecycle.SavedStateHandle savedStateHandle, app.device.UserProfileRepository accountSettingsUseCase, app.analytics.AnalyticsTracker screenTracker) {
+        this(
+                new ContentActions(),
+                new SearchDataSource(accountSettingsUseCase, 0),
+                new TimelineFlowProvider(userSessionManager, null, kotlinx.coroutines.Dispatchers.getIO()),
+                new PlaylistAnalytics(new app.analytics.AnalyticsEventHolder(screenTracker, 0)),
+                () -> kotlinx.coroutines.flow.FlowKt.flowOf(Boolean.TRUE)
+        );
     }
 
     @Override

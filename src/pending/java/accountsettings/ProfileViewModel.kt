@@ -2,7 +2,10 @@ package accountsettings
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.actions.ContentActions
 import app.analytics.AnalyticsEventHolder
+import app.device.UserProfileRepository
+import app.user.UserProfileUseCase
 import app.common.BaseViewModel
 import app.common.flow.collectIn
 import app.fetch.EmptyStateMachine
@@ -20,6 +23,25 @@ class ProfileViewModel(
     uiErrorHandler: AnalyticsEventHolder,
 ) : BaseViewModel<ProfileUIState>(false) {
 
+    /**
+     * The shape the view-model component builds: the file cache's analytics holder, two user
+     * profile use cases, the profile repository and the episode actions.
+     */
+    constructor(
+        fileCache: AnalyticsEventHolder,
+        userProfileUseCase: UserProfileUseCase,
+        userProfileUseCase2: UserProfileUseCase,
+        userProfileUseCase3: UserProfileRepository,
+        episodeActions: ContentActions,
+    ) : this(
+        EmptyStateMachine(),
+        SearchDependencies(userProfileUseCase, episodeActions),
+        SearchDataSource(userProfileUseCase3),
+        SavedStateHandle(),
+        SearchDependencies(userProfileUseCase2),
+        fileCache,
+    )
+
     override fun tag(): String = "ProfileViewModel"
     override fun initialState(): ProfileUIState = ProfileUIState(
         initializeAction = EmptyState2.instance,
@@ -30,7 +52,7 @@ class ProfileViewModel(
      * Sets initializeAction to the same value that initialState already holds.
      */
     init {
-        reduceState<ProfileUIState>(false) {
+        updateState {
             copy(initializeAction = EmptyState2.instance)
         }
     }
@@ -44,7 +66,7 @@ class ProfileViewModel(
         // ErrorHandlingContinuation with tag 24.
         searchDataSource.observeEnabled(useCache = true)
             .transform { code -> FetchProfileCoroutine(this@ProfileViewModel)(code) }
-            .collectIn(scope = viewModelScope) { code -> ErrorHandlingContinuation(this@ProfileViewModel, 24)(code) }
+            .collectIn(scope = viewModelScope) { code -> ProfileErrorHandler(this@ProfileViewModel, 24)(code) }
     }
 
 }
