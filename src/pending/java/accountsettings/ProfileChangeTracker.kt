@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import analytics2.EventSource
 import app.analytics.AnalyticsTracker
 import app.json.UserProfile
-import app.lambda.UiStateReducer
+import accountsettings.AccountSettingsUIState
 import app.podcast.ui.ComposeUiUtils
 import kotlinx.coroutines.delay
 
@@ -63,7 +63,7 @@ class ProfileChangeTracker(private val owner: AccountSettingsViewModel) {
                 )
             }
         }
-        owner.updateStateQuietly(UiStateReducer(updatedProfile, 12))
+        owner.updateStateQuietly { (it as AccountSettingsUIState).copy(userProfile = updatedProfile) }
         delay(100L)
     }
 

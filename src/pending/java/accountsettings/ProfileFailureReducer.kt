@@ -20,7 +20,7 @@ class ProfileFailureReducer(
     override fun invoke(p1: Any?): Any? = when (tag) {
         0 -> {
             val state = p1 as AccountSettingsUIState
-            val message = owner.errorMessage(error)
+            val message = owner.actionFailureMessage(error)
             state.copy(isEnableToUpdate = true, updateProfileAction = FilteredState(message))
         }
         1 -> {
@@ -31,7 +31,7 @@ class ProfileFailureReducer(
                 is HandleNotAvailableException -> 2131951940
                 is HandleValidationException -> 2131951941
                 is HandleMinimumCharactersException -> 2131951938
-                is HandleMinimumLettersException -> 2131951939
+                else -> 2131951939
             }
             // Both update failures set isEnableToUpdate back to true; a delete failure leaves it
             // unchanged.
@@ -39,7 +39,7 @@ class ProfileFailureReducer(
         }
         else -> {
             val state = p1 as AccountSettingsUIState
-            val message = owner.failureMessage(error)
+            val message = owner.commonFailureMessage(error)
             state.copy(deleteAccountAction = FilteredState(message))
         }
     }

@@ -11,7 +11,7 @@ import app.common.flow.collectIn
 import app.fetch.EmptyStateMachine
 import app.fetch.SearchDataSource
 import app.fetch.SearchDependencies
-import app.playlist2.ErrorHandlingContinuation
+import accountsettings.ProfileErrorHandler
 import h7.EmptyState2
 
 class ProfileViewModel(

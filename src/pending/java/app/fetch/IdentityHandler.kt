@@ -7,7 +7,7 @@ import app.device.CountryCodeResolver
 import app.device.UserProfileRepository
 import app.featureflags.ContentRegistry
 import app.featureflags.FeatureFlagsProvider
-import app.playlist2.ErrorHandlingContinuation
+import app.main.AppLogger
 import app.startup.SplashInitializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
  *
  * [kind] 1 (UserSessionLogoutHandler) runs the user session logout handling.
  */
-internal class IdentityHandler private constructor(
+class IdentityHandler private constructor(
     val kind: Int,
     val repository: UserProfileRepository,
     val dispatcher: CoroutineDispatcher,
@@ -47,7 +47,7 @@ internal class IdentityHandler private constructor(
     override operator fun invoke(): Flow<Any?> = when (kind) {
         0 -> suspend { IdentifyUserCoroutine(this@IdentityHandler).invoke() }
             .asFlow()
-            .catch { cause -> ErrorHandlingContinuation(this@IdentityHandler).invoke(this, cause) }
+            .catch { cause -> AppLogger.errorWithThrowable("IdentifyUserInCrashlytics", "error: ", cause) }
             .flowOn(dispatcher)
 
         else -> suspend { ForceLogoutCoroutine(this@IdentityHandler).invoke() }

@@ -8,7 +8,7 @@ import com.bumptech.glide.f_2
 /**
  * Holds a single service: the user profile repository, the analytics service or the feature flags provider.
  */
-internal class UserServiceHolder : f_2 {
+class UserServiceHolder {
     /**
      * Exactly one constructor sets this; users cast it back to the type they passed.
      */

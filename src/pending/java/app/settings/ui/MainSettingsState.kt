@@ -10,7 +10,7 @@ import app.ui.compose3.ScreenComposables
  * navigation events.
  */
 data class MainSettingsState(
-    val actionState: ScreenComposables.OptionalGroup?,
+    val actionState: ScreenComposables?,
     val isLoading: Boolean,
     val subscriptionPlan: SubscriptionBase?,
     val isRemoveMusicPremium: Boolean,

@@ -12,8 +12,8 @@ import app.ui.compose3.ScreenComposables
  * is nullable and has no default.
  */
 data class MainSettingsUIState(
-    val action: ScreenComposables.OptionalGroup = EmptyState2,
-    val logout: ScreenComposables.OptionalGroup?,
+    val action: ScreenComposables = EmptyState2,
+    val logout: ScreenComposables?,
     val isGuestUser: Boolean,
     val subscriptionPlan: SubscriptionBase?,
     val isSubscriptionSettingsEnabled: Boolean = true,

@@ -19,6 +19,6 @@ data class SubscriptionNotificationsSettingsUIState(
     val isAllPodcastHasNotificationsEnabled: Boolean,
     val isAllPlaylistsHasNotificationsEnabled: Boolean,
     val isAllPrinoLinHasNotificationsEnabled: Boolean,
-    val notificationToggleAction: ScreenComposables.OptionalGroup?,
-    val subscriptionsAction: ScreenComposables.OptionalGroup?,
+    val notificationToggleAction: ScreenComposables?,
+    val subscriptionsAction: ScreenComposables?,
 )
