@@ -20,5 +20,7 @@ interface CrashBackend {
     fun log(tag: String, message: String) = logMessage(tag, message)
     fun report(throwable: Throwable) = recordException2(throwable)
     fun setUserIdentifier(userId: String) = setUserId2(userId)
+    fun setUserId(userId: String) = setUserId2(userId)
+    fun setKey(key: String, value: String) = setCustomKey2(key, value)
     fun setCustomKeys(keys: Map<String, Any?>) = keys.forEach { (key, value) -> setCustomKey2(key, value.toString()) }
 }

@@ -8,15 +8,15 @@ import com.bumptech.glide.d_2
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
 
-internal class IdentifyUserCoroutine(private val owner: IdentityHandler) {
+class IdentifyUserCoroutine(private val owner: IdentityHandler) {
     suspend operator fun invoke() {
-        val profile = owner.repository.loadCachedProfile()
+        val profile = owner.repository.loadCachedProfile() ?: return
         // config holds a CountryCodeResolver only when built by the kind 0 constructor, so this
         // cast assumes that variant.
         val resolver = owner.config as CountryCodeResolver
         // The advertising id lookup runs on the resolver's dispatcher, not on the handler's
         // dispatcher.
-        val deviceIdFlow = suspend { AdvertisingIdTask(resolver).invoke() }.asFlow().flowOn(resolver.dispatcher)
+        val deviceIdFlow = suspend { AdvertisingIdTask(resolver).run() }.asFlow().flowOn(resolver.dispatcher)
         val adId = d_2.N(deviceIdFlow, null) as String?
         with(owner.crashReporter as CrashBackend) {
             setUserId(profile.id)
