@@ -630,6 +630,8 @@ class BackendStandIn(seedFile: File? = null) {
 
         // -- plans, feedback, music removal --
         route("GET", "plans") { _ -> list(store.plans) }
+        route("GET", "subscriptions") { _ -> store.subscriptions ?: notFound("subscriptions") }
+        route("GET", "subscriptions/plus") { _ -> store.subscriptionsPlus ?: notFound("subscriptions") }
         route("PUT", "feedback/{id}") { c -> store.feedback[c.p("id")] = c.body ?: JsonNull }
         route("POST", "feedback/{id}/image") { c -> if (c.p("id") !in store.feedback) notFound("feedback") }
         // the user's notifications, newest first; "cursor" is the id below which the next page starts

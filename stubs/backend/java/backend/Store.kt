@@ -42,6 +42,9 @@ class Store(seed: JsonObject) {
     val sections = LinkedHashMap<String, JsonObject>()
     val tabs = ArrayList<JsonObject>()
     val plans = ArrayList<JsonObject>()
+    /** The premium plans (GET subscriptions) and the plus screen's content (GET subscriptions/plus). */
+    var subscriptions: JsonObject? = null
+    var subscriptionsPlus: JsonObject? = null
 
     /** user -> kind (podcast, user, playlist, audiobook, publisher) -> followed ids, in follow order. */
     val follows = HashMap<String, HashMap<String, LinkedHashSet<String>>>()
@@ -99,6 +102,8 @@ class Store(seed: JsonObject) {
         seed["tabs"]?.jsonArray?.forEach { tabs.add(it.jsonObject) }
         val state = seed["state"]?.jsonObject
         state?.get("plans")?.jsonArray?.forEach { plans.add(it.jsonObject) }
+        subscriptions = state?.get("subscriptions")?.jsonObject
+        subscriptionsPlus = state?.get("subscriptions_plus")?.jsonObject
         state?.get("follows")?.jsonObject?.forEach { (user, kinds) ->
             kinds.jsonObject.forEach { (kind, ids) -> ids.jsonArray.forEach { follow(user, kind, it.jsonPrimitive.content, true) } }
         }
