@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2
  * Holds the user profile repository together with the dispatcher it runs on.
  * [kind] selects the variant; every variant is built the same way.
  */
-internal class RepositoryDispatch(
+class RepositoryDispatch(
     val repository: UserProfileRepository,
     val dispatcher: Td.e_2,
     kind: Int
