@@ -36,6 +36,12 @@ class AuthRepositoryImpl(
 
     /** The auth backend (guest sessions, email codes), for the calls built on this repository. */
     val authService: AuthService get() = remoteDS
+
+    /** The Firebase ID-token source (TokenRefreshCollector forces a fresh token through it). */
+    val tokenProvider: TypedWrapper get() = firebaseAuthHolder
+
+    /** The stored user, rewritten with the refreshed token. */
+    val preferences: SubscriptionPreferences get() = userLocalDS
     /**
      * Removes the stored user and waits for that to finish before setting the flag, so anything
      * reacting to the flag finds the store already cleared.

@@ -16,11 +16,11 @@ class TokenRefreshCollector(
             return
         }
         val refreshedToken =
-            authRepository.tokenProvider.fetchIdToken(true)
+            (authRepository as AuthRepositoryImpl).tokenProvider.fetchIdToken(true)
         AppLogger.debug(TAG, "refreshedToken: [redacted]")
         // Waits for one emission of the updated user before forwarding the refreshed token
         // downstream.
-        authRepository.preferences.observeUserEntity(
+        (authRepository as AuthRepositoryImpl).preferences.saveUserEntity(
             value.copy(auth = value.auth.copy(token = refreshedToken))
         ).first()
         downstream.emit(refreshedToken)
