@@ -1,6 +1,6 @@
 package accountsettings;
 
-import C8.i0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import Pd.H0_2;
 import Pd.J_2;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.playlist2.PlaylistAnalytics;
 
-import app.collector.CapabilityRetryPolicy;
+import kotlin.jvm.functions.Function0;
 
-import states.EmptyState2;
+import h7.EmptyState2;
 
 import app.main.ActionSuspendLambda;
 
@@ -83,7 +83,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         // wrapped around the session flow in that order. Changing the order changes which stage
         // sees which value.
         Flow flowHome = this.sessionFlow.invoke();
-        final i0_2 flowTaken = H0_2.w(new ToggleFlagCoroutine(this, null), flowHome);
+        final Flow flowTaken = H0_2.w(new ToggleFlagCoroutine(this, null), flowHome);
 
         final J_2 flowTaken3 = new J_2(
                 new ShowLoadingCoroutine(this, null),
