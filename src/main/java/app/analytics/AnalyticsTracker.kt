@@ -15,6 +15,8 @@ interface AnalyticsTracker {
     fun trackEvent2(event: AnalyticsEvent) = onEvent(event)
     fun track(event: AnalyticsEvent) = trackEvent2(event)
     fun logEvent(event: AnalyticsEvent) = trackEvent2(event)
+    /** An event named by its tracking value (e.g. force_logout). */
+    fun log(type: analytics2.AnalyticsEventType) = trackEvent2(AnalyticsEvent(type.value))
 
     fun onUserIdentified(userIdentity: UserIdentity) {}
     fun identifyUser2(userIdentity: UserIdentity) = onUserIdentified(userIdentity)
