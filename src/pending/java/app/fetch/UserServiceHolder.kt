@@ -14,6 +14,9 @@ class UserServiceHolder {
      */
     val dependency: Any
 
+    /** The held user profile repository (built with one), under the name the auth screens read. */
+    val profileRepository: Any get() = dependency
+
     constructor(repository: UserProfileRepository) : super() {
         dependency = repository
     }
