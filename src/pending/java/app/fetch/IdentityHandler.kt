@@ -89,7 +89,12 @@ class IdentityHandler private constructor(
         userProfileRepository,
         io,
         userConfigRepository,
-        featureFlags,
-        crashReporter
+        crashReporter,
+        featureFlags
     )
+
+    /** Kind 1's fields by the names ForceLogoutCoroutine reads (the feature flags stay in [featureFlags]). */
+    val userProfileRepository: UserProfileRepository get() = repository
+    val localStore: Any get() = config
+    val profileFlowProvider: Any get() = crashReporter
 }
