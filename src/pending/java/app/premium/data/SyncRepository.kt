@@ -2,8 +2,8 @@ package app.premium.data
 
 import app.device.UserProfileRepository
 import pagination.PaginationMetadata
-import app.premium.remote.PlaylistsRemoteDataSource
-import app.premium.remote.PlaylistsRemoteNotificationsApi
+import app.playlists.PlaylistApi as PlaylistsRemoteDataSource
+import app.playlists.PlaylistNotificationApi as PlaylistsRemoteNotificationsApi
 import app.storage.PlaylistsLocalDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 

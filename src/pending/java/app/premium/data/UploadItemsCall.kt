@@ -10,7 +10,7 @@ class UploadItemsCall(
      * The whole id list goes in one request body; nothing is stored locally.
      */
     open suspend operator fun invoke() = repository.remoteDataSource
-        .checkPlaylistsSubscription(
+        .checkPlaylistFollows(
             CheckPlaylistsSubscriptionRequestBody(items)
         )
 }
