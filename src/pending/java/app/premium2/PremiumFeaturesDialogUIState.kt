@@ -8,6 +8,11 @@ import app.premium.model.PremiumFeature
 import app.premium.model.SubscriptionProductsInfo
 import app.ui.compose3.ScreenComposables
 import app.events.UiEvent
+import app.async.Async
+import app.async.Uninitialized
+import app.home.request.CustomerSubscription
+import app.store.SubscriptionPlatform
+import app.subscription.SubscriptionProduct
 
 /**
  * Immutable screen snapshot; reducers change it only through copy. A null UiEvent field means no
@@ -46,4 +51,19 @@ data class PremiumFeaturesDialogUIState(
 	val preRegistrationSubscriptionProductId: String?,
 	val isInternetConnected: Boolean,
 	val onShowNetworkError: UiEvent<*>?,
+
+	// Read by PremiumSubscriptionViewModel and its screens.
+	val isOffline: Boolean = false,
+	val premiumFeatures: Async<Any?> = Uninitialized,
+	val isLoggedIn: Boolean = false,
+	val subscriptionPrice: SubscriptionProduct? = null,
+	val subscriptionPlatform: SubscriptionPlatform? = null,
+	val externalUrl: String? = null,
+	val retryOnReconnect: Boolean = false,
+	val showSubscriptionPlans: Boolean = false,
+	val showSignInPrompt: Boolean = false,
+	val purchase: Async<Boolean> = Uninitialized,
+	val activeSubscription: CustomerSubscription? = null,
+	val pendingProductId: String? = null,
+	val type: Any? = null,
 )

@@ -7,7 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.core.graphics.drawable.IconCompat
+import notify.IconCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -29,7 +29,7 @@ import kotlin.math.abs
 import navigation.SectionRepository
 import notify.NotificationBuilder
 import notify.PictureStyle
-import androidx.compose.ui.text.TextStyle
+import notify.TextStyle
 import app.playlist2.ErrorHandlingContinuation
 import scopes.Key
 import app.services.AppServices
