@@ -1,6 +1,6 @@
 package accountsettings;
 
-import C8.i0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import Pd.H0_2;
 import Pd.J_2;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.playlist2.PlaylistAnalytics;
 
-import app.collector.CapabilityRetryPolicy;
+import kotlin.jvm.functions.Function0;
 
-import states.EmptyState2;
+import h7.EmptyState2;
 
 import app.main.ActionSuspendLambda;
 
@@ -38,9 +38,9 @@ public final class AccountSettingsViewModel extends BaseViewModel {
 
     public final PlaylistAnalytics navigator;
 
-    public final CapabilityRetryPolicy sessionFlow;
+    public final kotlin.jvm.functions.Function0<? extends Flow> sessionFlow;
 
-    public AccountSettingsViewModel(ContentActions accountRepository, SearchDataSource accountSettingsRepository, TimelineFlowProvider timelineFlowProvider, PlaylistAnalytics navigationRequests, CapabilityRetryPolicy sessionFlow) {
+    public AccountSettingsViewModel(ContentActions accountRepository, SearchDataSource accountSettingsRepository, TimelineFlowProvider timelineFlowProvider, PlaylistAnalytics navigationRequests, kotlin.jvm.functions.Function0<? extends Flow> sessionFlow) {
         super(false);
         this.profileRepository = accountRepository;
         this.settingsRepository = accountSettingsRepository;
@@ -50,6 +50,21 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         // startObserving runs last so that every repository field is set before the chain can read
         // it. ToggleFlagCoroutine, for example, reads settingsRepository.
         startObserving();
+    }
+
+    /**
+     * The shape the view-model component builds: the user's profile repository in four roles, the
+     * saved state and the analytics tracker. The settings follow the signed-in user's profile,
+     * read once from the cache first.
+     */
+    public AccountSettingsViewModel(app.device.UserProfileRepository userSessionManager, app.device.UserProfileRepository accountUserUseCase, app.device.UserProfileRepository userProfileUseCase, androidx.lifecycle.SavedStateHandle savedStateHandle, app.device.UserProfileRepository accountSettingsUseCase, app.analytics.AnalyticsTracker screenTracker) {
+        this(
+                new ContentActions(),
+                new SearchDataSource(accountSettingsUseCase, 0),
+                new TimelineFlowProvider(userSessionManager, null, kotlinx.coroutines.Dispatchers.getIO()),
+                new PlaylistAnalytics(new app.analytics.AnalyticsEventHolder(screenTracker, 0)),
+                () -> kotlinx.coroutines.flow.FlowKt.flowOf(Boolean.TRUE)
+        );
     }
 
     @Override
@@ -68,7 +83,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         // wrapped around the session flow in that order. Changing the order changes which stage
         // sees which value.
         Flow flowHome = this.sessionFlow.invoke();
-        final i0_2 flowTaken = H0_2.w(new ToggleFlagCoroutine(this, null), flowHome);
+        final Flow flowTaken = H0_2.w(new ToggleFlagCoroutine(this, null), flowHome);
 
         final J_2 flowTaken3 = new J_2(
                 new ShowLoadingCoroutine(this, null),
