@@ -8,7 +8,7 @@ import app.home.model2.Episode
 import app.home.model2.ExclusiveAvailability
 import app.home.model2.ContentType as MediaType
 import app.home.model2.PartialAvailability
-import content.mediaType
+import app.history.contentType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import listen.ListenStatus
 import app.main.AppLogger
-import mapper.toFeatureUIModels
+import app.history.toFeatureUIModels
 import pagination.PaginationMetadata
 import app.playback.tracking.OngoingListeningChunkDTO
 import app.player3.MediaType as ContentType
 import app.player2.LogDeleteCallable
 import app.player2.PlayerPreferences
-import remote.ListenBody
+import app.history.ListenBody
 import library.history.model.UpdateAudioBookListenHistoryRequestBody
 import library.history.model.UpdateListenHistoryRequestBody
 import java.time.Instant
@@ -169,7 +169,7 @@ class HistoryRepository(
         val lastListenDate: String = DateTimeFormatter.ISO_INSTANT.format(Instant.now())
         val finishedPlaying = true
         savePlayingTimeLocally(item, timeSeconds, lastListenDate, finishedPlaying)
-        sendPlayingTime(timeSeconds, item.id, lastListenDate, item.mediaType(), finishedPlaying)
+        sendPlayingTime(timeSeconds, item.id, lastListenDate, item.contentType(), finishedPlaying)
         updateItemState(item, finishedPlaying)
     }
 
@@ -212,7 +212,7 @@ class HistoryRepository(
             itemId = item.id,
             lastListenDate = lastListenDate,
             finishedPlaying = finishedPlaying,
-            clipType = item.mediaType()
+            clipType = item.contentType()
         )
         AppLogger.debug("DefaultHistoryRepo", "logPlayingTimeLocally: $timeSeconds")
     }

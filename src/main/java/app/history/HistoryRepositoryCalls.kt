@@ -1,0 +1,240 @@
+package app.history
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.home.model2.ContentType
+import app.home.model2.EarlyAccessAvailability
+import app.home.model2.Episode
+import app.home.model2.ExclusiveAvailability
+import app.home.model2.PartialAvailability
+import app.home.model2.PremiumType
+import app.player2.LoggedEpisodeTimeDto
+import app.player2.PlayerPreferences
+import app.player2.PlayingLogQueryCallable
+import app.player2.PlayingLogRepository
+import com.telberia.podcast.modules.core.data.local.TelberiaDatabase_Impl
+import com.telberia.podcast.modules.home.domain.SectionType
+import evvifen.AudioArticleItemResponse
+import evvifen.AudioBookItemResponse
+import evvifen.EpisodeItemResponse
+import evvifen.FeatureItem
+import home.data.model.ArticleResponse
+import home.data.model.AudioBookResponse
+import home.data.model.EpisodeResponse
+
+/** Page size of the history lists HistoryRepository.observeHistory reads (first page only). */
+private const val HISTORY_PAGE_SIZE = 100
+
+/** The kind of content a playable item is, from its section type (episode unless a book or article). */
+fun Episode.contentType(): ContentType = when (type) {
+    SectionType.AudioBook -> ContentType.AudioBook
+    SectionType.AudioArticle -> ContentType.AudioArticle
+    else -> ContentType.Episode
+}
+
+/** Whole minutes of the item's duration (seconds), e.g. 2700 seconds gives 45. */
+fun Episode.durationMinutes(): Int = duration / 60
+
+/** The same item with its finished flag and, when given, its listened progress (whole minutes) replaced. */
+fun Episode.copy(finished: Boolean, progressInMinutes: Int? = null): Episode {
+    val base = if (this is HistoryProgress) this.base else this
+    return HistoryProgress(base, finished, progressInMinutes?.let { it * 60 } ?: position)
+}
+
+/** An item of the history list with a changed finished flag and position (seconds). */
+private class HistoryProgress(
+    val base: Episode,
+    override val completed: Boolean,
+    override val position: Int,
+) : Episode by base
+
+/** The episode listens, first page, as history items. */
+suspend fun ListenHistoryApi.getEpisodeListens(): List<Episode> = getListens().map { it.toHistoryItem() }
+
+/** The audiobook listens, first page, as history items. */
+suspend fun ListenHistoryApi.getAudiobookListens(): List<Episode> =
+    getAudiobookListens(0, HISTORY_PAGE_SIZE).data.orEmpty().map { it.toHistoryItem() }
+
+/** The audio article listens, first page, as history items. */
+suspend fun ListenHistoryApi.getAudioArticleListens(): List<Episode> =
+    getAudioArticleListens(0, HISTORY_PAGE_SIZE).data.orEmpty().map { it.toHistoryItem() }
+
+/** The mixed listens of history/listens/all as history items; playlists and unknown kinds are left out. */
+fun List<FeatureItem?>.toFeatureUIModels(): List<Episode> = mapNotNull { item ->
+    when (item) {
+        is EpisodeItemResponse -> item.payload.toHistoryItem()
+        is AudioBookItemResponse -> item.payload.toHistoryItem()
+        is AudioArticleItemResponse -> item.payload.toHistoryItem()
+        else -> null
+    }
+}
+
+private fun premiumTypeOf(exclusivityType: String?, exclusiveStartTime: Int?): PremiumType? = when (exclusivityType) {
+    "exclusive" -> ExclusiveAvailability
+    "partially_exclusive" -> PartialAvailability(exclusiveStartTime ?: 0)
+    "early_access" -> EarlyAccessAvailability
+    else -> null
+}
+
+fun EpisodeResponse.toHistoryItem(): Episode = HistoryItem(
+    id = id,
+    name = name,
+    description = description,
+    type = SectionType.Episode,
+    image = image.orEmpty(),
+    audioLink = audioLink.orEmpty(),
+    duration = (durationInSeconds ?: 0f).toInt(),
+    createdAt = releaseDate.orEmpty(),
+    lastListenedAt = lastListenDate.orEmpty(),
+    bookmarked = isBookmarked == true,
+    position = timeSpentInSeconds ?: 0,
+    channelName = podcastName,
+    completed = finishedPlaying,
+    episodeNumber = number,
+    seasonNumber = seasonNumber,
+    audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
+    attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
+)
+
+fun AudioBookResponse.toHistoryItem(): Episode = HistoryItem(
+    id = bookId.toString(),
+    name = name,
+    description = description,
+    type = SectionType.AudioBook,
+    image = image.orEmpty(),
+    audioLink = audioUrl,
+    duration = (durationInSeconds ?: 0f).toInt(),
+    createdAt = createdAt ?: publicationDate.orEmpty(),
+    lastListenedAt = "",
+    bookmarked = isBookmarked == true,
+    position = listenPosition ?: 0,
+    channelName = null,
+    completed = isListenCompleted,
+    episodeNumber = null,
+    seasonNumber = null,
+    audioLinkWithMusicRemoved = null,
+    attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
+)
+
+fun ArticleResponse.toHistoryItem(): Episode = HistoryItem(
+    id = id,
+    name = name,
+    description = description,
+    type = SectionType.AudioArticle,
+    image = image.orEmpty(),
+    audioLink = audioUrl.orEmpty(),
+    duration = (durationInSeconds ?: 0f).toInt(),
+    createdAt = createdAt ?: publicationDate.orEmpty(),
+    lastListenedAt = "",
+    bookmarked = false,
+    position = listenPosition ?: 0,
+    channelName = author,
+    completed = isListenCompleted == true,
+    episodeNumber = null,
+    seasonNumber = null,
+    audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
+    attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
+)
+
+/** A listened item of the history list, built from a listens endpoint's response. */
+data class HistoryItem(
+    override val id: String,
+    override val name: String,
+    override val description: String?,
+    override val type: SectionType,
+    override val image: String,
+    override val audioLink: String,
+    override val duration: Int,
+    override val createdAt: String,
+    override val lastListenedAt: String,
+    override val bookmarked: Boolean,
+    override val position: Int,
+    override val channelName: String?,
+    override val completed: Boolean,
+    override val episodeNumber: Int?,
+    override val seasonNumber: Int?,
+    override val audioLinkWithMusicRemoved: String?,
+    override val attachment: PremiumType?,
+) : Episode {
+    override val number: Int? get() = episodeNumber
+    override val rank: Int? get() = null
+    override val coverLink: String? get() = image
+    override val playableLink: String get() = audioLink
+    override val sectionTitle: String? get() = null
+    override val badge: String? get() = null
+    override val startOffset: Int get() = position
+    override val premium: Boolean get() = attachment != null
+    override val downloadable: Boolean get() = true
+    override val available: Boolean get() = true
+    override val withoutMusic: Boolean get() = false
+    override val withMusicLink: String? get() = audioLink
+    override val locked: Boolean get() = false
+    override val favorite: Boolean? get() = bookmarked
+    override val canPlayWithoutMusic: Boolean get() = audioLinkWithMusicRemoved != null
+}
+
+/** The playing_log rows of one item, as HistoryRepository reads them back. */
+class PlayingTimeRecord(
+    val timeSeconds: Int,
+    val lastListenDate: String,
+    val clipType: ContentType,
+    val finishedPlaying: Boolean,
+    val isSynced: Boolean,
+)
+
+/** The playing_log DAO the preferences write through (their constructor's episodesLogDAO). */
+val PlayerPreferences.playingLogRepository: PlayingLogRepository
+    get() = PlayerPreferences::class.java.getDeclaredField("episodesLogDAO")
+        .apply { isAccessible = true }
+        .get(this) as PlayingLogRepository
+
+val PlayingLogRepository.database: TelberiaDatabase_Impl get() = __db
+
+/**
+ * Stores an item's playing time with its last listen date and finished flag, not yet synced
+ * (playing_log, INSERT OR REPLACE by episode id).
+ */
+suspend fun PlayerPreferences.savePlayingTime(
+    time: Int,
+    itemId: String,
+    lastListenDate: String,
+    finishedPlaying: Boolean,
+    clipType: ContentType,
+) {
+    val repository = playingLogRepository
+    val row = LoggedEpisodeTimeDto(itemId, time, clipType, lastListenDate, finishedPlaying, false)
+    CoroutinesRoom.execute(repository.__db, true, java.util.concurrent.Callable {
+        val adapter = repository.__insertionAdapterOfLoggedEpisodeTimeDto
+        val statement = adapter.acquire()
+        try {
+            adapter.bind(statement, row)
+            statement.executeInsert()
+        } finally {
+            adapter.release(statement)
+        }
+    })
+}
+
+/** The stored playing time of an item, or null when none is stored. */
+suspend fun PlayerPreferences.getPlayingTime(id: String): PlayingTimeRecord? {
+    val repository = playingLogRepository
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM playing_log WHERE episodeId = ?", 1)
+    query.bindString(1, id)
+    val row = CoroutinesRoom.execute(
+        repository.__db, false, CancellationSignal(), PlayingLogQueryCallable(repository, query, 1)
+    ) as LoggedEpisodeTimeDto? ?: return null
+    return PlayingTimeRecord(
+        row.playingTime,
+        row.lastListenAt.orEmpty(),
+        row.mediaType,
+        row.finishedPlaying == true,
+        row.isSynced == true,
+    )
+}
+
+/** The audio article listen body; a non-numeric id is sent as 0. */
+fun ListenBody(id: Int?, timeSeconds: Int, finishedPlaying: Boolean, lastListenDate: String) =
+    library.history.model.UpdateAudioArticleListenHistoryRequestBody(
+        (id ?: 0).toLong(), timeSeconds, finishedPlaying, lastListenDate
+    )
