@@ -1,11 +1,15 @@
 package app.social.sync
 
-import app.download2.DownloadState
+import app.download2.Cancelled
+import app.download2.Deleted
+import app.download2.Failed
+import app.download2.Finished
+import app.download2.Pending
 import app.download2.DownloadTrackParams
 import app.download2.DownloadType
 import app.home.envelope.DownloadedMedia
 import app.main.AppLogger
-import app.main.CrashReporter
+import analytics.ServiceLocator as CrashReporter
 import app.media.MediaAdapter
 import app.player2.PlayerStore
 import app.player3.DisabledState
@@ -65,7 +69,7 @@ class TimelineFlowMapper : FlowCollector<Any?> {
                 val listFilterNotNull = timelineFeedResponse.events.mapNotNull { it.toTimelineFeed(myId) }
                 // Items whose built content list is empty are dropped, meaning those that are
                 // neither a comment nor a mention type.
-                val content = listFilterNotNull.filter { it.content.isNotEmpty() }
+                val content = listFilterNotNull.filter { it.types.isNotEmpty() }
                 val cachedItems = timelineRepository.cachedItems
                 // Without refresh, new items are appended to the cache so earlier pages stay. A
                 // cache of 20 plus 10 new items emits 30. Refresh or an empty cache emits only the
@@ -106,16 +110,16 @@ class TimelineFlowMapper : FlowCollector<Any?> {
                     // This when covers every DownloadType, so adding a type requires a branch
                     // here.
                     val hasMediaFile = when (downloadType) {
-                        DownloadType.AUDIO_TRACK -> !downloadedMedia.audioTrack.local.isNullOrBlank()
-                        DownloadType.VIDEO -> !downloadedMedia.local?.local.isNullOrBlank()
+                        DownloadType.DEFAULT -> !downloadedMedia.audioTrack.local.isNullOrBlank()
+                        DownloadType.MUSIC_REMOVED -> !downloadedMedia.musicFreeTrack?.local.isNullOrBlank()
                     }
                     val status = downloadedMedia.status
                     // Pending always passes. Finished, Cancelled and Deleted pass only on refresh.
                     // Failed passes only when there is no local file for the track's type.
-                    val isMatch = status == DownloadState.Pending ||
-                        (status == DownloadState.Finished && refresh) ||
-                        (status == DownloadState.Failed && !hasMediaFile) ||
-                        ((status == DownloadState.Cancelled || status == DownloadState.Deleted) && refresh)
+                    val isMatch = status == Pending.INSTANCE ||
+                        (status == Finished.INSTANCE && refresh) ||
+                        (status == Failed.INSTANCE && !hasMediaFile) ||
+                        ((status == Cancelled.INSTANCE || status == Deleted.INSTANCE) && refresh)
                     if (!isMatch) {
                         // Returning without emitting drops this update.
                         return

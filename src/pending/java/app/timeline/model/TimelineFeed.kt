@@ -4,7 +4,7 @@ import app.json.UserProfile
 import app.ui.helpers.UiHelpers
 
 data class TimelineFeed(
-    val types: List<String>,
+    val types: List<Any>,
     val userId: String,
     val id: String,
     val content: UiHelpers,
