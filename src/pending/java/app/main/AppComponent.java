@@ -192,6 +192,12 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
     /** Read by PodcastApplication.setupAdjust (Adjust attribution listener, crash reporting service). */
     public final dagger.internal.Provider attributionListenerProvider;
     public final dagger.internal.Provider crashReportingServiceProvider;
+    /** Read by DependencyContainer: the media repository (SingletonBindings 140), the content and
+     * transcriptions repositories (141, the article repository), the home sections repository (143). */
+    public final dagger.internal.Provider mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, SingletonBindings.MEDIA_REPOSITORY));
+    public final dagger.internal.Provider contentRepositoryProvider = new SingletonSwitchingProvider(this, SingletonBindings.CONTENT_REPOSITORY);
+    public final dagger.internal.Provider transcriptionsRepositoryProvider = new SingletonSwitchingProvider(this, SingletonBindings.CONTENT_REPOSITORY);
+    public final dagger.internal.Provider homeSectionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, SingletonBindings.HOME_SECTIONS));
 
     /**
      * Only builds providers. Nothing in the graph is resolved here.
@@ -497,5 +503,20 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
      */
     public final SubscriptionPreferences createSettingsStore() {
         return new SubscriptionPreferences((NonSafeComplexPreferences) this.lazyPreferences.get(), 0);
+    }
+
+    /**
+     * A new RefreshCacheHomeUseCase over the component's home sections repository, on Md.M_2.b.
+     */
+    public final app.home.refresh.RefreshCacheHomeUseCase refreshCacheHomeUseCase() {
+        kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Md.M_2.b;
+        return new app.home.refresh.RefreshCacheHomeUseCase((app.home.sections.HomeSectionsRepository) this.homeSectionsRepositoryProvider.get(), backgroundDispatcher);
+    }
+
+    /**
+     * The app database (SingletonBindings 149), as SwitchingProvider3 binding 58 reads it.
+     */
+    public static dagger.internal.Provider databaseProvider(AppComponent appComponent) {
+        return new SingletonSwitchingProvider(appComponent, SingletonBindings.DATABASE);
     }
 }

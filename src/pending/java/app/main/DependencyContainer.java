@@ -3,27 +3,26 @@ package app.main;
 import api.social.DefaultEpisodeRepo;
 import app.actions.ContentActions;
 import app.audiobook.AudioBookRepository;
-import app.audiobook.usecase.AudioBookUseCase;
-import app.content.ContentRepository;
+import app.audiobook.domain.AudioBookUseCase;
+import app.comments.ArticleRepository;
 import app.content.flow.ContentFlowProvider;
 import app.core.TypedWrapper;
 import app.data.music.PriraRaRepository;
 import app.di.ServiceModule;
 import app.di.scope.ScopedProviders;
 import app.download.repo.DefaultDownloadRepo;
-import app.download.usecase.DownloadUseCase;
+import app.downloads.DownloadUseCase;
 import app.downloader.DownloadLatestSubscriptionsPlayableMediaHandler;
 import app.episodes.EpisodeStore;
-import app.episodes.repo.EpisodeRepoWrapper;
 import app.feed.flow.RepositoryFlowProvider;
 import app.featureflags.FeatureFlagsProvider;
-import app.flow.CombinedFlowProvider;
+import app.continuation.SearchInteractor;
 import app.history.HistoryRepository;
 import app.history.usecase.HistoryUseCase;
 import app.home.bundle.PriraRaUseCase;
 import app.home.refresh.RefreshCacheHomeUseCase;
 import app.info.AppInfo;
-import app.media.DefaultMediaRepository;
+import app.channel.ChannelHolder;
 import app.network.NetworkMonitor;
 import app.player2.PlayerPreferences;
 import app.player3.AudioLinkRepository;
@@ -33,8 +32,6 @@ import app.player3.PlayerSettingsFlowProvider;
 import app.player3.PreferenceFlowSource;
 import app.sleep.SleepMoodTimerHolder;
 import app.subscription.SubscriptionRepository;
-import app.transcriptions.TranscriptionsRepository;
-import app.usecase.DispatchedUseCase;
 import app.usecase.EpisodeUseCase;
 
 /**
@@ -163,7 +160,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         AudioBookRepository audioBookRepository = (AudioBookRepository) component.audioBookRepositoryProvider.get();
         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
-        DispatchedUseCase audioBookUseCase = new DispatchedUseCase(audioBookRepository, ioDispatcher);
+        ContentActions audioBookUseCase = new ContentActions(audioBookRepository, ioDispatcher);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new AudioTrackPreferenceFlowProvider(playerPreferences, audioBookUseCase, defaultDispatcher, 2);
@@ -201,7 +198,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         DownloadUseCase downloadUseCase = new DownloadUseCase(downloadRepo, ioDispatcher, 1);
         // sessionManager() builds its own chain of flow objects, so this handler shares none of
         // them with other callers.
-        DispatchedUseCase sessionManager = sessionManager();
+        ContentActions sessionManager = sessionManager();
         return new DownloadLatestSubscriptionsPlayableMediaHandler(defaultDownloadRepoImpl, downloadUseCase, sessionManager, ioDispatcher);
     }
 
@@ -210,20 +207,20 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
      * trailing 1 passed through.
      */
     public final RepositoryFlowProvider paymentClient() {
-        DefaultMediaRepository defaultMediaRepository = (DefaultMediaRepository) this.component.mediaRepositoryProvider.get();
+        ChannelHolder defaultMediaRepository = (ChannelHolder) this.component.mediaRepositoryProvider.get();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new RepositoryFlowProvider(defaultMediaRepository, defaultDispatcher, 1);
     }
 
     public final ContentFlowProvider contentFlowProvider() {
-        ContentRepository contentRepository = (ContentRepository) this.component.contentRepositoryProvider.get();
+        ArticleRepository contentRepository = (ArticleRepository) this.component.contentRepositoryProvider.get();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         return new ContentFlowProvider(contentRepository, defaultDispatcher, 2);
     }
 
-    public final CombinedFlowProvider combinedFlowProvider() {
+    public final SearchInteractor combinedFlowProvider() {
         AppComponent component = this.component;
         PlayerPreferences playerPreferences = (PlayerPreferences) component.playerPreferencesProvider.get();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
@@ -235,7 +232,7 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         ContentActions followCommandHandler = new ContentActions(subscriptionRepository, 2);
         SubscriptionRepository subscriptionRepository2 = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
         ContentActions subscriptionCommandHandler = new ContentActions(subscriptionRepository2, 1);
-        return new CombinedFlowProvider(preferenceFlowSource, followCommandHandler, subscriptionCommandHandler, 8);
+        return new SearchInteractor(preferenceFlowSource, followCommandHandler, subscriptionCommandHandler, 8);
     }
 
     /**
@@ -253,17 +250,17 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
         DefaultEpisodeRepo defaultEpisodeRepoImpl = (DefaultEpisodeRepo) component.episodeRepoProvider.get();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
-        EpisodeRepoWrapper episodeRepoWrapper = new EpisodeRepoWrapper(defaultEpisodeRepoImpl, defaultDispatcher, 0);
+        app.episode.EpisodeUseCase episodeRepoWrapper = new app.episode.EpisodeUseCase(defaultEpisodeRepoImpl, defaultDispatcher, 0);
         PriraRaRepository defaultPriraRaRepository = (PriraRaRepository) component.priraRaRepositoryProvider.get();
         androidx.appcompat.app.a_2.L(defaultDispatcher);
         PriraRaUseCase priraRaUseCase = new PriraRaUseCase(defaultPriraRaRepository, defaultDispatcher, 1);
-        TranscriptionsRepository transcriptionsRepository = (TranscriptionsRepository) component.transcriptionsRepositoryProvider.get();
-        DispatchedUseCase transcriptionsUseCase = new DispatchedUseCase(transcriptionsRepository, defaultDispatcher);
+        ArticleRepository transcriptionsRepository = (ArticleRepository) component.transcriptionsRepositoryProvider.get();
+        ContentActions transcriptionsUseCase = new ContentActions(transcriptionsRepository, defaultDispatcher);
         DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.downloadRepoProvider.get();
-        DispatchedUseCase downloadUseCase = new DispatchedUseCase(defaultDownloadRepoImpl, defaultDispatcher);
+        ContentActions downloadUseCase = new ContentActions(defaultDownloadRepoImpl, defaultDispatcher);
         DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.downloadRepoProvider.get();
-        // A fresh CombinedFlowProvider, separate from the one built inside sessionManager().
-        CombinedFlowProvider combinedFlowProvider = combinedFlowProvider();
+        // A fresh SearchInteractor, separate from the one built inside sessionManager().
+        SearchInteractor combinedFlowProvider = combinedFlowProvider();
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
         ContentActions subscriptionCommandHandler = new ContentActions(subscriptionRepository, 0);
         PlayerPreferences playerSettings = (PlayerPreferences) component.playerPreferencesProvider.get();
@@ -280,20 +277,27 @@ public final class DependencyContainer implements cd.a_2, cd.e_2, dagger.hilt.in
 
     /**
      * Wraps a fresh combined provider and the download repo in a session bridge on Md.M_2.b.
-     * Bridge and repo then form a second CombinedFlowProvider, which the returned use case runs on
+     * Bridge and repo then form a second SearchInteractor, which the returned use case runs on
      * Md.M_2.a.
      */
-    public final DispatchedUseCase sessionManager() {
+    public final ContentActions sessionManager() {
         AppComponent component = this.component;
         DefaultDownloadRepo defaultDownloadRepoImpl = (DefaultDownloadRepo) component.downloadRepoProvider.get();
-        CombinedFlowProvider combinedFlowProvider = combinedFlowProvider();
+        SearchInteractor combinedFlowProvider = combinedFlowProvider();
         DefaultDownloadRepo downloadRepo = (DefaultDownloadRepo) component.downloadRepoProvider.get();
         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Md.M_2.b;
         androidx.appcompat.app.a_2.L(ioDispatcher);
         androidx.media3.session.l0_2 sessionBridge = new androidx.media3.session.l0_2(combinedFlowProvider, downloadRepo, ioDispatcher);
-        CombinedFlowProvider downloadFlowProvider = new CombinedFlowProvider(defaultDownloadRepoImpl, sessionBridge, ioDispatcher);
+        SearchInteractor downloadFlowProvider = new SearchInteractor(defaultDownloadRepoImpl, sessionBridge, ioDispatcher);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Md.M_2.a;
         androidx.appcompat.app.a_2.L(defaultDispatcher);
-        return new DispatchedUseCase(downloadFlowProvider, defaultDispatcher);
+        return new ContentActions(downloadFlowProvider, defaultDispatcher);
+    }
+
+    /**
+     * The player session of this container (SwitchingProvider3 bindings 73 and 108).
+     */
+    public static dagger.internal.Provider playerSessionProvider(DependencyContainer container) {
+        return AppComponentImplKt.getPlayerSession(container);
     }
 }

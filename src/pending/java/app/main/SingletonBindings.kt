@@ -336,6 +336,7 @@ object SingletonBindings {
         val client = OkHttpClient.Builder()
             .cache(Cache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024))
             .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
+            .addInterceptor(app.network.BackendHostInterceptor(System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL))
             .addInterceptor(CacheControlInterceptor(appComponent.networkMonitorProvider.get() as NetworkMonitor))
             .build()
         Retrofit.Builder()
