@@ -75,6 +75,10 @@ class ContentActions : PodcastComposables {
     @JvmField
     val dispatcher: Any?
 
+    /** The command mode of kind 24 (0 for every other kind). */
+    @JvmField
+    var mode: Int = 0
+
     constructor(kind: Int, source: Any?, dispatcher: Any?) : super() {
         this.kind = kind
         this.source = source
@@ -95,6 +99,31 @@ class ContentActions : PodcastComposables {
         val bound = h0_2(25, adapted, this)
         val recovery = RecoveryLambda(3, 9, null)
         dispatcher = J_2(bound, recovery)
+    }
+
+    /**
+     * The provider code builds this class with a plain CoroutineDispatcher over an article,
+     * download, subscription, audiobook, cast, playlist or search repository (kind 23).
+     */
+    constructor(repository: Any?, dispatcher: kotlinx.coroutines.CoroutineDispatcher) : super() {
+        kind = 23
+        source = repository
+        this.dispatcher = dispatcher
+    }
+
+    /** A subscription repository with a command mode (0, 1 or 2), kind 24; mode is kept in [mode]. */
+    constructor(repository: Any?, mode: Int) : super() {
+        kind = 24
+        source = repository
+        dispatcher = null
+        this.mode = mode
+    }
+
+    /** Another ContentActions paired with a use case, the trailing int is the kind (5). */
+    constructor(actions: Any?, useCase: Any?, kind: Int) : super() {
+        this.kind = kind
+        source = actions
+        dispatcher = useCase
     }
 
     constructor(repository: AnalyticsSource?, dispatcher: DefaultDispatcher) : super() {

@@ -23,7 +23,10 @@ import kotlinx.serialization.json.Json
 
 class SubscriptionPreferences(
     val pref: NonSafeComplexPreferences,
-) {
+) : preferences.PreferencesProvider {
+    /** The store itself, for wrappers that read it as a PreferencesProvider (TypedWrapper kind 15). */
+    override val preferences: NonSafeComplexPreferences get() = pref
+
     /** Java callers (AppComponent) pass a flags word that no option reads yet. */
     constructor(pref: NonSafeComplexPreferences, flags: Int) : this(pref)
 

@@ -456,16 +456,16 @@ class DefaultDownloadRepo(
             oldMedia.episode
 
         val audio =
-            androidx.core.widget.d_2.m0(mediaSection, tempMediaId)
+            RedownloadItems.m0(mediaSection, tempMediaId)
 
         val downloadUrl =
             mediaSection.defaultTrack.remoteURL
 
         // A token is requested only for access-restricted media.
         val token =
-            if (mediaSection.accessRestriction != null) {
+            if (mediaSection.premiumType != null) {
                 authRepository.getToken()
-                    .first()
+                    .first() as String?
             } else null
 
         val newDownloadId =
