@@ -24,9 +24,6 @@ import kotlinx.serialization.json.Json
 class SubscriptionPreferences(
     val pref: NonSafeComplexPreferences,
 ) : preferences.PreferencesProvider {
-    /** The store itself, for wrappers that read it as a PreferencesProvider (TypedWrapper kind 15). */
-    override val preferences: NonSafeComplexPreferences get() = pref
-
     /** Java callers (AppComponent) pass a flags word that no option reads yet. */
     constructor(pref: NonSafeComplexPreferences, flags: Int) : this(pref)
 
@@ -248,7 +245,7 @@ class SubscriptionPreferences(
     suspend fun saveInfoPlan(plan: SubscriptionInfoPlan): Boolean = saveSubscriptionInfoPlan(plan)
 
     /** The underlying store (UserProfileRepository reads the profile straight from its DataStore). */
-    val preferences: NonSafeComplexPreferences get() = pref
+    override val preferences: NonSafeComplexPreferences get() = pref
 
     /** Removes every stored item (UserProfileRepository when no profile is left). */
     suspend fun clearAll(): Boolean = pref.clearBlocking()
