@@ -18,11 +18,11 @@ import app.platform.contracts.LifecycleCallbacks
 import app.platform.contracts.LifecycleListener
 import app.platform.contracts.LoadError
 import app.platform.contracts.RetryDecision
-import app.view.RetryState
+import app.platform.contracts.RetryState
 import app.platform.contracts.StartStopListener
 import app.platform.contracts.TimeProvider
 import app.ui4.calculateLayoutFlags
-import audio.frame.DeviceEvent
+import app.platform.contracts.DeviceEvent
 import datasource.auth.AuthErrorException
 import datasource.auth.HttpStatusException
 import datasource.auth.NoNetworkException

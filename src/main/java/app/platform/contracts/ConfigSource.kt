@@ -1,0 +1,4 @@
+package app.platform.contracts
+
+/** A source of platform configuration a PlatformHelper can be built from. */
+interface ConfigSource

@@ -1,0 +1,4 @@
+package app.platform.contracts
+
+/** An event source created for a device (see DeviceEventFactory). */
+interface DeviceEvent

@@ -1,0 +1,6 @@
+package app.platform.contracts
+
+/** Rethrows an error (checked ones included) unchanged. */
+interface ErrorThrower {
+    fun throwChecked(error: Throwable): Nothing
+}

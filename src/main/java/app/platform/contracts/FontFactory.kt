@@ -1,0 +1,4 @@
+package app.platform.contracts
+
+/** Creates typefaces (PlatformHelper.createTypeface / createTypefaceFromStyle). */
+interface FontFactory

@@ -1,0 +1,4 @@
+package app.platform.contracts
+
+/** A frame configuration handed to a DeviceEventListener. */
+open class FrameConfig

@@ -1,0 +1,6 @@
+package app.platform.contracts
+
+/** Told when its owner starts. */
+fun interface LifecycleListener {
+    fun onStart()
+}

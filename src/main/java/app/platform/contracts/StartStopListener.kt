@@ -1,0 +1,6 @@
+package app.platform.contracts
+
+/** Checks that the owner may start. */
+interface StartStopListener {
+    fun checkState()
+}

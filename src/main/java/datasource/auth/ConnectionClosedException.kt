@@ -1,0 +1,6 @@
+package datasource.auth
+
+import java.io.IOException
+
+/** A load whose connection was closed; never retried. */
+class ConnectionClosedException(message: String? = "Connection closed") : IOException(message)
