@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.serializer
 import auth.model.FCMToUserIDDTO
-import player.MediaType
-import player.SkipSilenceSetting
+import app.player3.MediaType
+import app.player3.ContentState as SkipSilenceSetting
 import app.json.UserProfile
 import player.queue.dto.PlayableMediaQueueDTO
 import serialization.hash.HashUtils
