@@ -10,4 +10,4 @@ class EpisodeSourceProvider(
     val repository: DefaultDownloadRepo,
     val dispatcher: Td.d_2,
     kind: Int,
-) : me.l_2()
+) : app.ui4.PodcastComposables()

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.common.draftKey
 import app.content.Draft
 import app.main.AppLogger
-import app.playlist2.TransformFlow
+import app.preferences.TransformFlow
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -41,7 +41,7 @@ class SavedItemsStore(
     suspend fun loadItems(key: String): List<Draft> {
         val draftKey = key.draftKey()
         val storedItems = preferences.dataStore.data
-            .map { preferences.fromJson(it[stringPreferencesKey(draftKey)]) }
+            .map { preferences.fromJson<List<Draft>>(it[stringPreferencesKey(draftKey)]) }
         val items: Flow<List<Draft>> = TransformFlow(storedItems, 16)
         return items
             .catch { emit(emptyList()) }

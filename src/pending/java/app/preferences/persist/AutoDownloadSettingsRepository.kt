@@ -17,7 +17,7 @@ class AutoDownloadSettingsRepository(
     suspend fun saveSettings(settings: DownloadSettings) {
         val overWifi = settings.overWifi
         runCatching {
-            val key = c_2.S("AUTO_DOWNLOAD_OVER_WIFI_SETTINGS")
+            val key = androidx.datastore.preferences.core.booleanPreferencesKey("AUTO_DOWNLOAD_OVER_WIFI_SETTINGS")
             // A null field leaves the stored value untouched, so partial settings update only the
             // fields they carry.
             d_2.I(preferences.dataStore) { prefs ->
@@ -33,7 +33,7 @@ class AutoDownloadSettingsRepository(
         runCatching {
             // This key string is also used by queueAutoDownloadSetting and getSettingsFlow;
             // changing only one makes reads miss saved values.
-            val key = c_2.S("AUTO_DOWNLOAD_WHEN_ADD_TO_QUEUE_SETTINGS")
+            val key = androidx.datastore.preferences.core.booleanPreferencesKey("AUTO_DOWNLOAD_WHEN_ADD_TO_QUEUE_SETTINGS")
             d_2.I(preferences.dataStore) { prefs ->
                 if (whenAddToQueue != null) prefs[key] = whenAddToQueue
             }
@@ -45,7 +45,7 @@ class AutoDownloadSettingsRepository(
 
         val allShowsPlaylists = settings.allShowsPlaylists
         runCatching {
-            val key = c_2.S("AUTO_DOWNLOAD_ALL_SHOWS_PLAYLISTS_SETTINGS")
+            val key = androidx.datastore.preferences.core.booleanPreferencesKey("AUTO_DOWNLOAD_ALL_SHOWS_PLAYLISTS_SETTINGS")
             d_2.I(preferences.dataStore) { prefs ->
                 if (allShowsPlaylists != null) prefs[key] = allShowsPlaylists
             }
@@ -65,13 +65,13 @@ class AutoDownloadSettingsRepository(
         // any of them changes.
         return combine(
             preferences.dataStore.data
-                .map { it[c_2.S("AUTO_DOWNLOAD_OVER_WIFI_SETTINGS")] }
+                .map { it[androidx.datastore.preferences.core.booleanPreferencesKey("AUTO_DOWNLOAD_OVER_WIFI_SETTINGS")] }
                 .catch { emit(null) },
             preferences.dataStore.data
-                .map { it[c_2.S("AUTO_DOWNLOAD_WHEN_ADD_TO_QUEUE_SETTINGS")] }
+                .map { it[androidx.datastore.preferences.core.booleanPreferencesKey("AUTO_DOWNLOAD_WHEN_ADD_TO_QUEUE_SETTINGS")] }
                 .catch { emit(null) },
             preferences.dataStore.data
-                .map { it[c_2.S("AUTO_DOWNLOAD_ALL_SHOWS_PLAYLISTS_SETTINGS")] }
+                .map { it[androidx.datastore.preferences.core.booleanPreferencesKey("AUTO_DOWNLOAD_ALL_SHOWS_PLAYLISTS_SETTINGS")] }
                 .catch { emit(null) }
                 .catch { }
         ) { overWifi, whenAddToQueue, allShowsPlaylists ->

@@ -336,4 +336,10 @@ class NonSafeComplexPreferences(
                         }
                     }.first()
             }
+
+    /** [text] decoded as T with this store's Json; null text gives null. */
+    inline fun <reified T> fromJson(text: String?): T? = text?.let { json.decodeFromString<T>(it) }
+
+    /** [value] encoded with this store's Json. */
+    inline fun <reified T> toJson(value: T): String = json.encodeToString(value)
 }
