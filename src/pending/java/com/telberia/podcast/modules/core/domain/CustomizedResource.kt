@@ -2,7 +2,7 @@ package com.telberia.podcast.modules.core.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import theme.ThemeCustomization
+import com.telberia.podcast.modules.core.domain.ThemeCustomization
 
 @kotlinx.serialization.Serializable
 data class CustomizedResource(
