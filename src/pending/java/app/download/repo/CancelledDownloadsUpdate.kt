@@ -11,7 +11,7 @@ class CancelledDownloadsUpdate(private val repo: DefaultDownloadRepo) {
             val cancelled = ArrayList<DownloadedMediaDTO>()
             for (item in media) {
                 val id = item.downloadId.toLong()
-                if (repo.storage.getDownloadStatus2(id) == DownloadState.Cancelled) {
+                if (repo.storage.getDownloadStatus2(id) == app.download2.Cancelled.INSTANCE) {
                     cancelled.add(item)
                 }
             }

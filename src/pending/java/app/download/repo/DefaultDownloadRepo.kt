@@ -54,7 +54,7 @@ class DefaultDownloadRepo(
     val dispatcher: CoroutineDispatcher
 ) {
 
-    private val scope: CoroutineScope =
+    internal val scope: CoroutineScope =
         CoroutineScope(dispatcher)
 
     init {

@@ -33,7 +33,7 @@ internal class StartDownloadCoroutine(private val repository: DefaultDownloadRep
             // A token is fetched only for premium episodes; first() waits until the token flow
             // emits.
             val authToken: String? = if (episode.premiumType != null) {
-                repository.authRepository.getToken().first()
+                repository.authRepository.getToken().first() as String?
             } else null
 
             // Enqueued before saving so the stored record holds the system id, kept as a string.
@@ -43,21 +43,21 @@ internal class StartDownloadCoroutine(private val repository: DefaultDownloadRep
             // music-removed track is filled only for that type.
             val media = DownloadedMediaDTO(episode.id,
                 model.Episode(episode.name, episode.imageUrl, episode.description,
-                    d_2.d0(episode), model.DownloadableTrackDTO(episode.url, null,
+                    contentTypeOf(episode), model.DownloadableTrackDTO(episode.url, null,
                     if ((request.type === DownloadType.DEFAULT)) request.versionIdentifier else null),
                     episode.localPath, episode.durationSeconds, episode.createdAt,
-                    episode.isExclusive, episode.subtitle, episode.seasonNumber,
+                    episode.isExclusive, episode.subtitle, episode.seasonNumber ?: 0,
 
-                    episode.chapters.map {
+                    episode.chapters.filterIsInstance<ChapterDTO>().map {
                         ChapterDTO(
                             it.start , it.end, it.title , it.isAccessibleForUser , it.isExclusive
                         )
-                    }, episode.extras, episode.tags,
-                    episode.isPublished, episode.episodeNumber,
+                    }, episode.extras, null,
+                    episode.isPublished, episode.episodeNumber ?: 0,
                     if ((request.type === DownloadType.MUSIC_REMOVED))
                         model.DownloadableTrackDTO(request.remoteURL, null, request.versionIdentifier
                         ) else null, episode.premiumType,
-                    episode.categories, episode.keywords, null), downloadID.toString(),
+                    episode.categories?.filterIsInstance<Int>(), episode.keywords, null), downloadID.toString(),
 
                     Pending.INSTANCE
                 )
