@@ -1,6 +1,6 @@
 package app.player2
 
-import app.common.flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import app.home.reference.PriraRaRequest
 import app.home.request.SubscriptionPrice
 import app.playback.tracking.OngoingListeningChunkDTO

@@ -7,9 +7,9 @@ class ProgressCollector(val host: PlayerStore) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // The speed is read first, then applied on host.dispatcher.
-        val speed = host.preferences.playbackSpeed()
+        val speed = host.preferences?.playbackSpeed() ?: 1f
         withContext(host.dispatcher) {
-            PlaybackSpeedApplier(host, speed).invoke(this)
+            (PlaybackSpeedApplier(host, speed, null) as suspend (Any?) -> Any?).invoke(this)
         }
     }
 }
