@@ -42,7 +42,7 @@ internal class StartDownloadCoroutine(private val repository: DefaultDownloadRep
             // The regular track carries the version identifier only for default downloads; the
             // music-removed track is filled only for that type.
             val media = DownloadedMediaDTO(episode.id,
-                model.Episode(episode.name, episode.imageUrl, episode.description,
+                model.Episode(episode.name, episode.imageUrl, episode.description.orEmpty(),
                     contentTypeOf(episode), model.DownloadableTrackDTO(episode.url, null,
                     if ((request.type === DownloadType.DEFAULT)) request.versionIdentifier else null),
                     episode.localPath, episode.durationSeconds, episode.createdAt,
