@@ -1,6 +1,6 @@
 package app.downloader
 
-import app.broadcast.BroadcastHandler
+import app.downloader.BroadcastHandler
 import app.download.Downloader
 import app.store.AppStore
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package app.downloader
 
-import app.broadcast.BroadcastHandler
+import app.downloader.BroadcastHandler
 import app.core.MappedFlow
 import app.download.Downloader
 import app.filters.FilteredFlow
