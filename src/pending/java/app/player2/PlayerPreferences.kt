@@ -27,6 +27,9 @@ class PlayerPreferences(private val pref: NonSafeComplexPreferences, private val
      */
     private val playingTimes = mutableMapOf<String, Int>()
 
+    /** The preference store itself (ContentActions saves the playback speed through it). */
+    val preferences: NonSafeComplexPreferences get() = pref
+
     suspend fun observePlaybackSpeed(): Float? {
         val defaultSpeed = 1.0f
         val data = pref.dataStore.data
