@@ -1,6 +1,8 @@
 package app.common.flow
 
 import app.common.flow.internal.ContextCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import kotlin.coroutines.coroutineContext
 
 internal class CatchingFlow<T>(
