@@ -115,7 +115,7 @@ class FlowProvider private constructor(
      * Only kinds 5, 11, 12 and 18 have their own branch; all others share the else path, which
      * casts dispatcher to Td.d_2.
      */
-    fun invoke(): Flow<*> {
+    operator fun invoke(): Flow<*> {
         return when (kind) {
             5 -> {
                 // Kind 5 wraps another provider, whose repository must be an AppRatingRepository
