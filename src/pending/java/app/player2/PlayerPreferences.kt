@@ -7,15 +7,15 @@ import app.common.flow.FlowUtils
 import app.common.flow.TransformingFlow
 import app.db.support.RoomCoroutines
 import app.db.support.RoomSqlQuery
-import app.flowactions.ValueFlowAction
-import app.flowops.IndexedFlow
+import app.player2.ValueFlowAction
+import app.player2.IndexedFlow
 import app.home.bundle.MusicSetting
 import app.home.model2.ContentType
 import app.main.AppLogger
 import app.mappers.toPlayableItem
 import app.player3.ContentState
-import app.playlog.fetchEpisodeAndSave
-import app.prefs.PreferenceReadFlow
+import app.player2.fetchEpisodeAndSave
+import app.player2.PreferenceReadFlow
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
@@ -26,6 +26,9 @@ class PlayerPreferences(private val pref: NonSafeComplexPreferences, private val
      * Last saved time per id, kept in memory only; a later save for the same id replaces it.
      */
     private val playingTimes = mutableMapOf<String, Int>()
+
+    /** The preference store itself (ContentActions saves the playback speed through it). */
+    val preferences: NonSafeComplexPreferences get() = pref
 
     suspend fun observePlaybackSpeed(): Float? {
         val defaultSpeed = 1.0f

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 
 class SubscriptionPreferences(
     val pref: NonSafeComplexPreferences,
-) {
+) : preferences.PreferencesProvider {
     /** Java callers (AppComponent) pass a flags word that no option reads yet. */
     constructor(pref: NonSafeComplexPreferences, flags: Int) : this(pref)
 
@@ -245,7 +245,7 @@ class SubscriptionPreferences(
     suspend fun saveInfoPlan(plan: SubscriptionInfoPlan): Boolean = saveSubscriptionInfoPlan(plan)
 
     /** The underlying store (UserProfileRepository reads the profile straight from its DataStore). */
-    val preferences: NonSafeComplexPreferences get() = pref
+    override val preferences: NonSafeComplexPreferences get() = pref
 
     /** Removes every stored item (UserProfileRepository when no profile is left). */
     suspend fun clearAll(): Boolean = pref.clearBlocking()
