@@ -11,8 +11,16 @@ data class UsernameUIState(
     val userProfile: UserProfile? = null,
     val onFinishOnBoarding: UiEvent<Void?>? = null,
     val username: String? = null,
-    val validateUsernameAction: ScreenComposables.IssueParams.RetryListener? = null,
-    val changeUsernameAction: ScreenComposables.IssueParams.RetryListener? = null,
+    val validateUsernameAction: ScreenComposables? = null,
+    val changeUsernameAction: ScreenComposables? = null,
     val shouldRedirectToImportSubscriptions: Boolean = false,
-    val redirectToImportSubscriptions: UiEvent<Void?>? = null
+    val redirectToImportSubscriptions: UiEvent<Void?>? = null,
+    // Fields the shared reducers (app.main StateReducer, StateReducer2, ValueStateReducer) set
+    val checkState: ScreenComposables? = null,
+    val submitState: ScreenComposables? = null,
+    val usernameCheckResult: ScreenComposables? = null,
+    val usernameUpdateResult: ScreenComposables? = null,
+    val profilePageToOpenAfterOnboarding: UiEvent<Unit>? = null,
+    val redirectToImportSubscriptionsUiEvent: UiEvent<Unit>? = null,
+    val profile: UserProfile? = null
 )

@@ -18,10 +18,10 @@ class PodcastSubscriptionUseCase(
      * a new flow.
      */
     override fun execute(params: String): Flow<Boolean> {
-        val remoteSource = podcastRepository.remoteSource
-        val fetch = RemotePodcastFetch(remoteSource, params, null)
+        val remoteSource = podcastRepository.remoteDS
+        val fetch = RemotePodcastFetch(remoteSource, params)
         // flowOn runs the fetch on the injected dispatcher, while values are still collected in
         // the caller's context.
-        return flow(fetch).flowOn(dispatcher)
+        return flow { fetch(); emit(true) }.flowOn(dispatcher)
     }
 }
