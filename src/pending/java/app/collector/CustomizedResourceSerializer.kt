@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.collector
 
 import com.telberia.podcast.modules.core.domain.CustomizedResource
