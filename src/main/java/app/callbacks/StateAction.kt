@@ -1,0 +1,25 @@
+package app.callbacks
+
+import androidx.compose.runtime.MutableState
+import app.ui.compose4.DialogState
+import app.ui.compose4.ErrorState
+import app.ui.compose4.HiddenState
+import app.ui.compose4.IdleState
+
+/**
+ * A remembered click or dismiss of a screen's dialog or sheet slot ([kind] names the screen site): a hidden
+ * slot is shown (ErrorState is the shown request), a shown one is hidden; a prompt slot (not a
+ * [DialogState]) is cleared.
+ */
+class StateAction(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        val slot = state as MutableState<Any?>
+        val current = slot.value
+        slot.value = when (current) {
+            is HiddenState, is IdleState -> ErrorState.INSTANCE
+            is DialogState -> HiddenState.INSTANCE
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.snackbar
+
+/** How a screen's snackbar looks: a plain note, a warning or an error. */
+enum class SnackbarType { Info, Alert, Error }
