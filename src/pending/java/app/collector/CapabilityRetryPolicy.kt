@@ -35,7 +35,7 @@ class CapabilityRetryPolicy(
     }
 
     operator fun invoke(): Flow<Boolean> {
-        val baseFlow = suspend { deviceCapabilities.checkNetwork() }.asFlow()
+        val baseFlow = suspend { deviceCapabilities.isOnline() }.asFlow()
         // flowOn moves the upstream work, including checkNetwork, onto the injected dispatcher.
         return J_2(baseFlow, RatingEmitterLambda(3, 10, null)).flowOn(dispatcher)
     }
@@ -55,7 +55,7 @@ class CapabilityRetryPolicy(
         repeat(maxAttempts) {
             delay(currentDelay)
             // Each check runs on Dispatchers.IO, whatever the caller's dispatcher.
-            if (withContext(Dispatchers.IO) { deviceCapabilities.checkInternetReachability() }) {
+            if (withContext(Dispatchers.IO) { deviceCapabilities.isOnline() }) {
                 return true
             }
             currentDelay = (currentDelay * factor).toLong()
