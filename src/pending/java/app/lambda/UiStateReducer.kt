@@ -2,12 +2,12 @@ package app.lambda
 
 import androidx.compose.animation.ContentTransform
 import androidx.compose.ui.Modifier
-import app.account.form.AccountSettingsFormUiState
+import app.json.UpdateUserProfileForm as AccountSettingsFormUiState
 import app.json.FormValidation
 import accountsettings.AccountSettingsUiState
 import accountsettings.ChangeHandleFormUiState
 import accountsettings.ChangeNameFormUiState
-import accountsettings.ProfileUiState
+import accountsettings.ProfileUIState as ProfileUiState
 import analytics2.AnalyticsEventType
 import app.interests.ui.InterestsUIState
 import app.home.model2.Interest
