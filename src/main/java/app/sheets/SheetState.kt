@@ -1,18 +1,4 @@
 package app.sheets
 
-import app.ui.compose4.DialogState
-import app.ui.compose4.HiddenState
-
-/** What a screen's bottom-sheet slot holds: the same states as its dialogs ([DialogState]). */
-typealias SheetState = DialogState
-
-/** The sheet is asked for (app.ui.compose4.ErrorState is the shown request). */
-typealias SheetShown = app.ui.compose4.ErrorState
-
-/** A sheet slot's start state: hidden. */
-@JvmField
-val SheetHidden: DialogState = HiddenState.INSTANCE
-
-/** A dialog slot's start state: hidden. */
-@JvmField
-val DialogHidden: DialogState = HiddenState.INSTANCE
+/** What a screen's sheet slot holds: hidden (app.ui.compose4.HiddenState) or shown with a value ([SheetShown]). */
+typealias SheetState = app.ui.compose4.DialogState
