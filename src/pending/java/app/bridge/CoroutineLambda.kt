@@ -83,7 +83,7 @@ import app.share.ScreenshotRequest
 import app.share.SocialShareController
 import snapshot.CaptureBoundsBlock
 import snapshot.CaptureResultHandler
-import startup.SplashInitializer
+import app.startup.SplashInitializer
 import storage.LocalStore
 import subscription.PriceListRequest
 import app.subscription.RevenueCatRepository
