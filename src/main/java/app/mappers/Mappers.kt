@@ -1,0 +1,23 @@
+package app.mappers
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+
+/** The screens' shared small mappers: icons and strings for their headers. */
+object Mappers {
+    /** The check mark a subscribed header shows. */
+    @JvmStatic
+    fun checkIcon(): ImageVector = Icons.Filled.Check
+
+    /** stringResource(id) from lowered code. */
+    @JvmStatic
+    fun stringRes(id: Int, composer: Composer): String {
+        val body: @Composable () -> String = { stringResource(id) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> String)(composer, 0)
+    }
+}
