@@ -33,12 +33,12 @@ import flowutil.CombinedFlow
 import flowutil.UserRepository
 import handlers.FallbackHandler
 import homecontent.HomeContentCombiner
-import homemodel.AudioArticleLayout
+import app.home.model2.ArticleDisplayType as AudioArticleLayout
 import app.home.model2.AudioBookLayout
-import homemodel.DefaultLayout
+import app.home.model2.EpisodeLayout as DefaultLayout
 import homemodel.FeedRequest
 import app.home.model2.HomeSection
-import homemodel.ItemLayout
+import app.home.model2.SectionLayout as ItemLayout
 import importing.ImportSubscriptionsChecker
 import interactor.FlowInteractor
 import kotlinx.coroutines.delay
