@@ -376,7 +376,7 @@ class SwitchingProvider(
                         // This UserManager comes from AppComponent.createUserManager rather than
                         // userManagerProvider, unlike every other UserManager lookup in this
                         // method.
-                        val trackedUserManager = AppComponent.createUserManager(app)
+                        val trackedUserManager = AppComponent.createUserProfileRepository(app)
                         val trackingTask = StartupTask(eventTracker, trackedUserManager, ioDispatcher)
                         val authStore = app.authStoreProvider.get() as AuthStore
                         val authConfigStore = app.configStoreProvider.get() as ConfigStore
