@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.auth.ui.NormeNoViewModel
+import app.auth.ui.authState
 import normeno.home.NormeNoHomeViewModel
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
