@@ -1,15 +1,15 @@
 package app.player3
 
-import app.ui.compose3.e_2
-import androidx.core.widget.j
-import common.PlayerStateSupport
+import app.player3.AudioLinks as e_2
+import app.player3.AudioLinks as j
+import app.player3.PlayerStateSupport
 import app.network.NetworkMonitor
 import app.download.repo.DefaultDownloadRepo
 import app.home.model2.Episode
-import episodes.NetworkEpisode
-import episodes.SettingsEpisode
-import episodes.StoreEpisode
-import episodes.UnsupportedEpisode
+import app.player3.NetworkEpisode
+import app.player3.SettingsEpisode
+import app.player3.StoreEpisode
+import app.player3.UnsupportedEpisode
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,16 +19,16 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import loader.EpisodeFlow
-import loader.EpisodeLoader
+import app.player3.EpisodeFlow
+import app.player3.EpisodeLoader
 import app.main.AppLogger
-import mapper.EpisodeMapper
+import app.player3.EpisodeMapper
 import app.home.envelope.DownloadedMedia
-import model.FetchPolicy
-import preferences.SettingsSource
-import service.StoreEpisodeFlow
-import source.MediaSource
-import store.PlaybackStore
+import app.player3.FetchPolicy
+import app.player3.SettingsSource
+import app.player3.StoreEpisodeFlow
+import app.player3.MediaSource
+import app.player3.PlaybackStore
 
 public class AudioLinkRepository(
     val playbackStore: PlaybackStore,
@@ -44,12 +44,45 @@ public class AudioLinkRepository(
     val ioDispatcher: CoroutineDispatcher
 ) : PlayerStateSupport() {
 
+    /**
+     * The DI graph's two shapes (AppComponent: episode and search use cases, article and download
+     * actions, search interactor, music-removal use case, track preference provider;
+     * DependencyContainer: episode repo wrapper, music-removal and transcription use cases,
+     * download use case, combined flow provider, subscription actions, player settings provider).
+     * Each collaborator is wrapped by the role of its position; see [AudioLinkSource].
+     */
+    constructor(
+        store: Any?,
+        settings: Any?,
+        network: Any?,
+        cache: Any?,
+        downloadRepository: DefaultDownloadRepo,
+        mapper: Any?,
+        mediaSource: Any?,
+        session: Any?,
+        deviceCapabilities: NetworkMonitor,
+        featureFlags: FeatureFlagsProvider,
+        ioDispatcher: CoroutineDispatcher,
+    ) : this(
+        AudioLinkSource(store, downloadRepository, ioDispatcher),
+        AudioLinkSource(settings, downloadRepository, ioDispatcher),
+        AudioLinkSource(network, downloadRepository, ioDispatcher),
+        AudioLinkSource(cache, downloadRepository, ioDispatcher),
+        downloadRepository,
+        AudioLinkSource(mapper, downloadRepository, ioDispatcher),
+        AudioLinkSource(mediaSource, downloadRepository, ioDispatcher),
+        AudioLinkSource(session, downloadRepository, ioDispatcher),
+        deviceCapabilities,
+        featureFlags,
+        ioDispatcher,
+    )
+
     companion object {
         /**
          * One shared instance is thrown every time; throwing it from resolvePlayableTrack ends the
          * track flow.
          */
-        val notProcessedError = Throwable("AUDIO LINK NOT PROCESSED YET")
+        @JvmField val notProcessedError = Throwable("AUDIO LINK NOT PROCESSED YET")
 
         /**
          * Branch order matters: the stale check wins, then a current download, then the episode's
@@ -158,7 +191,7 @@ public class AudioLinkRepository(
                 is StoreEpisode -> StoreEpisodeFlow(playbackStore.observeEpisode(episode.data.id), 7)
                 is SettingsEpisode -> settings.observeEpisode(episode.data.id)
                 is NetworkEpisode -> networkSource.observeEpisode(episode.data.id)
-                is UnsupportedEpisode -> throw IllegalStateException(
+                else -> throw IllegalStateException(
                     "episode of type " + episode::class.simpleName + " is not supported"
                 )
             }

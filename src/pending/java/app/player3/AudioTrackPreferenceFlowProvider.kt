@@ -11,8 +11,22 @@ import kotlinx.coroutines.flow.onStart
 
 class AudioTrackPreferenceFlowProvider(
     private val playerPreferenceRepository: PlayerPreferences,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
 ) {
+    /** The audio-book use case of the DependencyContainer shape; null for the AppComponent shape. */
+    var audioBookUseCase: Any? = null
+        private set
+
+    /** AppComponent's shape; the trailing int is R8's class-merging tag. */
+    constructor(playerPreferenceRepository: PlayerPreferences, ioDispatcher: CoroutineDispatcher, variant: Int) :
+        this(playerPreferenceRepository, ioDispatcher)
+
+    /** DependencyContainer's shape: the same preference flow, with the audio-book use case kept beside it. */
+    constructor(playerPreferenceRepository: PlayerPreferences, audioBookUseCase: Any?, ioDispatcher: CoroutineDispatcher, variant: Int) :
+        this(playerPreferenceRepository, ioDispatcher) {
+        this.audioBookUseCase = audioBookUseCase
+    }
+
     operator fun invoke(): Flow<MediaType> {
         val preferences = playerPreferenceRepository.preferences
         // Null reads are dropped, not emitted. Audio is emitted before any stored value, so

@@ -6,8 +6,8 @@ import app.feature.DateExtensions
 import app.history.HistoryRepository
 import app.home.model2.Episode
 import app.player2.PlayerPreferences
-import app.script.EpisodeScriptTask
-import app.transcript.EpisodeScriptRepository
+import app.player3.EpisodeScriptTask
+import app.player3.EpisodeScriptRepository
 import app.ui4.UiUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

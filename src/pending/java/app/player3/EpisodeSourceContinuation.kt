@@ -1,8 +1,8 @@
 package app.player3
 
-import device.DownloadMatchFlow
+import app.player3.DownloadMatchFlow
 import app.home.model2.Episode
-import flows.MediaFlow
+import app.player3.MediaFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine

@@ -9,8 +9,15 @@ import kotlinx.coroutines.flow.map
 
 class PlayerSettingsFlowProvider(
     private val repository: PlayerPreferences,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
+    /** The DI graph's shape; the trailing int is R8's class-merging tag and picks nothing here. */
+    constructor(repository: PlayerPreferences, dispatcher: CoroutineDispatcher, variant: Int) : this(repository, dispatcher)
+
+    /** What SearchInteractor observes (source.observe()): this provider's settings flow. */
+    val source: PlayerSettingsFlowProvider get() = this
+    fun observe(): Flow<PlayerSettingsRequiringReloads> = invoke()
+
     operator fun invoke()
             : Flow<PlayerSettingsRequiringReloads> {
         val preferences = repository.preferences

@@ -1,6 +1,6 @@
 package app.player3
 
-import androidx.appcompat.widget.z_2
+import app.player3.AudioLinks as z_2
 import app.home.model2.Episode
 import kotlinx.coroutines.flow.first
 import app.home.envelope.DownloadedMedia

@@ -1,0 +1,47 @@
+package app.player3
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.home.bundle.MusicSetting
+import app.player2.PlayerPreferences
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+
+/**
+ * Reads of the player preferences that the flow providers (PlayerSettingsFlowProvider,
+ * AudioTrackPreferenceFlowProvider) map each DataStore snapshot through. The writers in app.player2
+ * (MediaTypeWriter, PriraRaSettingSaver) store each enum as its JSON string ("\"Audio\"").
+ */
+private val playerPreferencesStore by lazy {
+    PlayerPreferences::class.java.getDeclaredField("pref").apply { isAccessible = true }
+}
+
+/** The preference store behind PlayerPreferences (its constructor's first argument). */
+val PlayerPreferences.preferences: NonSafeComplexPreferences
+    get() = playerPreferencesStore.get(this) as NonSafeComplexPreferences
+
+private fun Preferences.enumName(key: String): String? =
+    this[stringPreferencesKey(key)]?.trim()?.removeSurrounding("\"")
+
+/** The media type the player was last set to, or null when none was stored or it is unknown. */
+fun NonSafeComplexPreferences.readMediaType(preferences: Preferences): MediaType? {
+    val name = preferences.enumName("SELECTED_MEDIA_TYPE") ?: return null
+    return MediaType.entries.firstOrNull { it.name == name }
+}
+
+/** The music-removal setting; Disabled when none was stored. */
+fun NonSafeComplexPreferences.readMusicSetting(preferences: Preferences): MusicSetting {
+    val name = preferences.enumName("IS_MUSIC_REMOVAL_ENABLED")
+    return MusicSetting.entries.firstOrNull { it.name == name } ?: MusicSetting.Disabled
+}
+
+/** The settings whose change makes the player reload the current item. */
+fun NonSafeComplexPreferences.readPlayerSettings(preferences: Preferences): PlayerSettingsRequiringReloads =
+    PlayerSettingsRequiringReloads(
+        readMusicSetting(preferences),
+        emptyList(),
+        readMediaType(preferences) ?: MediaType.Audio,
+    )
+
+/** What a failed read stands for: music kept, audio shown. */
+fun NonSafeComplexPreferences.defaultPlayerSettings(): PlayerSettingsRequiringReloads =
+    PlayerSettingsRequiringReloads(MusicSetting.Disabled, emptyList(), MediaType.Audio)
