@@ -32,7 +32,7 @@ import app.download.repo.DefaultDownloadRepo
 import app.social.sync.TimelineRepository
 import app.timeline.filter.TimelineFilter
 import app.timeline.loader.TimelineLoader
-import app.usecase.FlowUseCase
+import app.common.usecase.BaseUseCase as FlowUseCase
 import app.user.ContentTransformFlow
 import app.device.UserProfileRepository
 import com.bumptech.glide.d_2
@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import app.home.bundle.MusicSetting
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -50,7 +52,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Each constructor fixes variant and the types behind primary, secondary and tertiary. Methods
  * cast these fields, so calling one built by a non-matching constructor throws ClassCastException.
  */
-class SearchInteractor : FlowUseCase {
+class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
     val variant: Int
     val primary: Any?
     val secondary: Any?
@@ -251,6 +253,18 @@ class SearchInteractor : FlowUseCase {
         val trackParams = TrackParams(episode, true, autoPlay)
         val flow = (secondary as AudioLinkRepository).load(trackParams)
         return ContentTransformFlow(flow, this, params, 9).flowOn(tertiary as CoroutineDispatcher)
+    }
+
+    /**
+     * AudioLinkRepository's mapper role (the variant 8 constructor: a PlayerSettingsFlowProvider
+     * first): whether the episode plays its music-removed track, following the player settings.
+     */
+    override fun observeContent(id: String): Flow<Boolean> {
+        val settings = primary as PlayerSettingsFlowProvider
+        return settings.invoke()
+            .map { it.musicSetting == MusicSetting.Enabled }
+            .catch { emit(false) }
+            .flowOn(settings.dispatcher)
     }
 
     fun observeQuery(params: String): Flow<*> {

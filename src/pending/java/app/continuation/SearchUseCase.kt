@@ -2,7 +2,9 @@ package app.continuation
 
 import app.social.sync.PaginationState
 import podcast.search.SearchStore
-import app.usecase.FlowUseCase
+import app.audiobook.AudioBookRepository
+import app.audiobook.fetchAudioBookDetails
+import app.common.usecase.BaseUseCase as FlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -10,10 +12,22 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
 
 class SearchUseCase(
-    val repository: SearchStore,
+    val source: Any,
     val dispatcher: CoroutineDispatcher,
     val variant: Int,
 ) : FlowUseCase() {
+
+    /** The search store of the paged variant (0). */
+    val repository: SearchStore get() = source as SearchStore
+
+    /**
+     * The unpaged lookup, by the kind of the source: an AudioBookRepository (AppComponent's
+     * variant 1) fetches the audiobook with that id; a SearchStore runs its search.
+     */
+    private suspend fun search(params: String): Any? = when (val source = source) {
+        is AudioBookRepository -> source.fetchAudioBookDetails(params)
+        else -> (source as SearchStore).search(params)
+    }
 
     /**
      * Variant 0 pages through results; any other variant runs one unpaged search.
@@ -37,7 +51,7 @@ class SearchUseCase(
                 return flow.flowOn(dispatcher)
             }
             else -> {
-                return suspend { repository.search(params) }.asFlow().flowOn(dispatcher)
+                return suspend { search(params) }.asFlow().flowOn(dispatcher)
             }
         }
     }

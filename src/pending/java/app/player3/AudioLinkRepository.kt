@@ -180,6 +180,9 @@ public class AudioLinkRepository(
         }
     }
 
+    /** The track flow of one request (SearchInteractor's name for [getTrackFlow]). */
+    fun load(request: TrackParams): Flow<TrackWithProperties> = getTrackFlow(request)
+
     @OptIn(ExperimentalCoroutinesApi::class)
     public final fun getTrackFlow(request: TrackParams): Flow<TrackWithProperties> {
         // playableMedia true observes the live episode from its source; false wraps the given
