@@ -17,6 +17,27 @@ import player.ui.PlaybackSpeed
     playerProvider: PlayerStateFlowProvider,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PlayerUIState>(false) {
+    /**
+     * SwitchingProvider3's shape: the mini player follows the store's playing state on ioDispatcher;
+     * the other collaborators are not read by this view.
+     */
+    constructor(
+        configUseCase: app.config.ConfigUseCase,
+        queueMediaSource: app.player2.PlayerStore,
+        ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,
+        miniPlayerAnalytics: app.analytics.AnalyticsTracker,
+        playerEvents: app.player2.PlayerStore,
+        savedStateHandle: SavedStateHandle,
+        subscriptionState: app.subscription.SubscriptionRepository,
+        subscriptionOffers: app.subscription.SubscriptionRepository,
+        subscriptionUseCase: app.subscription.SubscriptionRepository,
+        networkState: app.network.NetworkMonitor,
+        featureFlagChecker: app.featureflags.FeatureFlagsProvider,
+        globalFeatureFlags: app.featureflags.FeatureFlagsProvider,
+        userFlow: app.device.UserProfileRepository,
+        subscriptionStatus: app.subscription.SubscriptionRepository,
+    ) : this(PlayerStateFlowProvider(app.media.MediaAdapter(playerEvents), ioDispatcher), savedStateHandle)
+
     override fun tag() = "MiniPlayerViewModel"
     override fun initialState() = PlayerUIState(PlaybackSpeed.X1, ContentState.DISABLED, null, 0L, 0L, playbackState = null, sizeState = PlayerSizeState.Collapsed)
     init {

@@ -25,6 +25,28 @@ open class PlayerViewModel(
     val playlistAnalytics: PlaylistAnalytics,
 ) : BaseViewModel<FullPlayerUIState>(false) {
 
+    /**
+     * SwitchingProvider3's shape: the three store roles are the one PlayerStore; the analytics
+     * tracker goes behind PlaylistAnalytics. The other collaborators are not read by this screen.
+     */
+    constructor(
+        playerEpisodeData: app.player2.PlayerStore,
+        savedStateHandle: SavedStateHandle,
+        playerEpisodeState: app.player2.PlayerStore,
+        playerCommentLikeUseCase: app.player2.PlayerStore,
+        defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher,
+        playerAnalytics: app.analytics.AnalyticsTracker,
+        combinedActions: app.actions.ContentActions,
+        ioDispatcher2: kotlinx.coroutines.CoroutineDispatcher,
+        profileActions: app.device.UserProfileRepository,
+        continuationTask: api.social.DefaultEpisodeRepo,
+        featureFlagChecker: app.featureflags.FeatureFlagsProvider,
+        searchInteractor: api.social.DefaultEpisodeRepo,
+        globalFeatureFlags: app.featureflags.FeatureFlagsProvider,
+        subscriptionStatus: app.subscription.SubscriptionRepository,
+        appConfig: app.featureflags.FeatureFlagsProvider,
+    ) : this(playerEpisodeData, savedStateHandle, PlaylistAnalytics(app.analytics.AnalyticsEventHolder(playerAnalytics, 1)))
+
     /** Availability notices for the screen (a locked chapter of an exclusive or early-access episode). */
     val availabilityChannel = Channel<AvailabilityState>(Channel.BUFFERED)
 
