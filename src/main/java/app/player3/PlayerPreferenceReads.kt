@@ -45,3 +45,18 @@ fun NonSafeComplexPreferences.readPlayerSettings(preferences: Preferences): Play
 /** What a failed read stands for: music kept, audio shown. */
 fun NonSafeComplexPreferences.defaultPlayerSettings(): PlayerSettingsRequiringReloads =
     PlayerSettingsRequiringReloads(MusicSetting.Disabled, emptyList(), MediaType.Audio)
+
+/** The skip-silence setting; DISABLED when none was stored. */
+fun NonSafeComplexPreferences.readContentState(preferences: Preferences): ContentState {
+    val name = preferences.enumName("IS_SKIP_SILENCE_ENABLED")
+    return ContentState.entries.firstOrNull { it.name == name } ?: ContentState.DISABLED
+}
+
+/** What a failed skip-silence read stands for. */
+fun NonSafeComplexPreferences.defaultContentState(): ContentState = ContentState.DISABLED
+
+/** The music-removal feature setting (the player's feature state). */
+fun NonSafeComplexPreferences.readFeatureState(preferences: Preferences): MusicSetting = readMusicSetting(preferences)
+
+/** What a failed music-removal read stands for. */
+fun NonSafeComplexPreferences.defaultFeatureState(): MusicSetting = MusicSetting.Disabled
