@@ -19,6 +19,9 @@ class MediaAdapter : PlayerSeekable {
     val kind: Int
     var target: Any? = null
 
+    /** The player role's store (the same object as [target]). */
+    val store: Any? get() = target
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }

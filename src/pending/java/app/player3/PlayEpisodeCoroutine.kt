@@ -44,7 +44,7 @@ class PlayEpisodeCoroutine(
             // Only NotProcessedError ends quietly with CompletedResult; every other failure is
             // rethrown to the collector.
             if (error == NotProcessedError) {
-                return CompletedResult
+                return CompletedResult.INSTANCE
             }
             throw error
         } else {
