@@ -22,6 +22,9 @@ class MediaAdapter : PlayerSeekable {
     /** The player role's store (the same object as [target]). */
     val store: Any? get() = target
 
+    /** The same delegate under the name the playback interactor reads. */
+    val delegate: Any? get() = target
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }

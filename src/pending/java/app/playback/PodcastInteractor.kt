@@ -20,8 +20,8 @@ import app.player2.PlayerStore
 import app.player3.Active
 import app.player3.EpisodeResumeRepository
 import app.player3.PlayerSettingsFlowProvider
-import downloads.DownloadsRepository
-import episodes.EpisodeListRepository
+import app.playback.DownloadsRepository
+import app.episodes.data.EpisodeListRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEmpty
-import podcasts.PodcastEpisodesRepository
+import app.playback.PodcastEpisodesRepository
 import app.services.AppServices
 
 class PodcastInteractor constructor(
