@@ -1,6 +1,4 @@
 package app.player
 
-import app.home.model2.Episode
-
-/** One episode to resolve a track for (SearchInteractor.observeContent); autoPlay starts it once loaded. */
-data class LoadSingleEpisodeTrackParams(val episode: Episode, val autoPlay: Boolean)
+/** The one-episode track request SearchInteractor.observeContent takes (PlayEpisodeCoroutine builds it). */
+typealias LoadSingleEpisodeTrackParams = app.player3.PlayProperEpisodeTrackParams

@@ -248,8 +248,8 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
      * secondary must be an AudioLinkRepository and tertiary a CoroutineDispatcher.
      */
     fun observeContent(params: LoadSingleEpisodeTrackParams): Flow<*> {
-        val autoPlay = params.autoPlay
-        val episode = params.episode
+        val autoPlay = params.fallbackToDefaultTrack
+        val episode = params.playableMedia
         val trackParams = TrackParams(episode, true, autoPlay)
         val flow = (secondary as AudioLinkRepository).load(trackParams)
         return ContentTransformFlow(flow, this, params, 9).flowOn(tertiary as CoroutineDispatcher)

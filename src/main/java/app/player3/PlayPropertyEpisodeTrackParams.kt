@@ -1,0 +1,4 @@
+package app.player3
+
+/** AudioVideoSwitchHandler's name for the track request (episode, position, fallback flag). */
+typealias PlayPropertyEpisodeTrackParams = PlayProperEpisodeTrackParams
