@@ -16,8 +16,8 @@ import app.player3.PlayerSeekable
  */
 class MediaAdapter : PlayerSeekable {
 
-    val kind: Int
-    var target: Any? = null
+    @JvmField val kind: Int
+    @JvmField var target: Any? = null
 
     /** The player role's store (the same object as [target]). */
     val store: Any? get() = target
@@ -55,6 +55,11 @@ class MediaAdapter : PlayerSeekable {
     }
 
     fun pause2() {
+        (target as PlayerStore).pause2()
+    }
+
+    /** Stops playback where it is (the player keeps its items, so resume continues). */
+    fun stopPlayer() {
         (target as PlayerStore).pause2()
     }
 
