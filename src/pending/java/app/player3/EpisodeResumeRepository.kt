@@ -1,6 +1,6 @@
 package app.player3
 
-import androidx.core.widget.j
+import app.player3.HistoryKinds as j
 import app.main.AppLogger
 import app.feature.DateExtensions
 import app.history.HistoryRepository
