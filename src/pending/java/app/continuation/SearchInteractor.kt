@@ -58,7 +58,7 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
     val secondary: Any?
     val tertiary: Any?
 
-    constructor(primary: Any?, secondary: FlowUseCase, tertiary: Any?, variant: Int) : super() {
+    constructor(primary: Any?, secondary: Any?, tertiary: Any?, variant: Int) : super() {
         // The variant is stored as given, so it must match what the caller later invokes.
         this.variant = variant
         this.primary = primary
@@ -260,11 +260,15 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
      * first): whether the episode plays its music-removed track, following the player settings.
      */
     override fun observeContent(id: String): Flow<Boolean> {
-        val settings = primary as PlayerSettingsFlowProvider
-        return settings.invoke()
-            .map { it.musicSetting == MusicSetting.Enabled }
-            .catch { emit(false) }
-            .flowOn(settings.dispatcher)
+        // AppComponent's shape holds the player settings provider, DependencyContainer's the
+        // music-setting preference source; anything else never asks for the alternate track.
+        val source = primary
+        val flow: Flow<Boolean> = when (source) {
+            is PlayerSettingsFlowProvider -> source.invoke().map { it.musicSetting == MusicSetting.Enabled }
+            is app.player3.PreferenceFlowSource<*> -> source.invoke().map { it == MusicSetting.Enabled }
+            else -> kotlinx.coroutines.flow.flowOf(false)
+        }
+        return flow.catch { emit(false) }
     }
 
     fun observeQuery(params: String): Flow<*> {
