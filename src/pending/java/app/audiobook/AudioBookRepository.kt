@@ -23,5 +23,5 @@ class AudioBookRepository(
     /**
      * Replaced by loadNextPage after each page is appended.
      */
-    var pagination = PaginationMetadata<AudioBook>()
+    var pagination = PaginationMetadata()
 }

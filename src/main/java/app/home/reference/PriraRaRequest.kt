@@ -14,4 +14,13 @@ data class PriraRaRequest(
     val shouldPlayWithoutMusic: Boolean,
     val url: String? = null,
     val requiredTimeToFinish: Int = 0
-)
+) {
+    /** A new request in the argument order the lowered use cases build it: id, url, done, time to finish, without music. */
+    constructor(
+        episodeId: String,
+        url: String?,
+        isDoneProcessing: Boolean,
+        requiredTimeToFinish: Int,
+        shouldPlayWithoutMusic: Boolean,
+    ) : this(episodeId, isDoneProcessing, shouldPlayWithoutMusic, url, requiredTimeToFinish)
+}

@@ -17,7 +17,7 @@ class PrinoLinDataSource(
     var cursor: String? = null
     var currentSeriesId: String = ""
     var currentLanguage: String = ""
-    var state: PaginationMetadata<PrinoLinResponse> = PaginationMetadata()
+    var state: PaginationMetadata = PaginationMetadata()
 
     suspend fun registerPublishers(
         list: List<IdWithNotification>
