@@ -13,58 +13,58 @@ import kotlinx.serialization.Serializable
 @SerialName("com.telberia.podcast.modules.home.domain.model.Article")
 data class Article(
     val mediaContentData: MediaContentData
-) : SectionItem, Episode {
+) : SectionItem, Episode by mediaContentData {
     /**
      * Each override returns one member of mediaContentData unchanged, nulls included. Equality and
      * hashing of Article depend on mediaContentData alone.
      */
-    override val authors: List<RelatedItems>
+    val authors: List<ContentItem>?
         get() = mediaContentData.relatedItems
 
-    override val title: String
+    val title: String
         get() = mediaContentData.playableLink
 
-    override val subtitle: String?
+    val subtitle: String?
         get() = mediaContentData.channelName
 
-    override val slug: String?
+    val slug: String
         get() = mediaContentData.lastListenedAt
 
     /**
      * Unlike the other overrides, this calls a function on every access instead of reading a
      * property.
      */
-    override val isLocked: Boolean
-        get() = mediaContentData.canPlayWithoutMusic()
+    val isLocked: Boolean
+        get() = mediaContentData.canPlayWithoutMusic
 
-    override val url: String?
+    val url: String?
         get() = mediaContentData.sectionTitle
 
-    override val images: List<String>?
+    val images: List<Category>?
         get() = mediaContentData.categories
 
-    override val isFeatured: Boolean
+    val isFeatured: Boolean
         get() = mediaContentData.bookmarked
 
-    override val viewCount: Int
+    val viewCount: Int
         get() = mediaContentData.position
 
     override val rank: Int?
         get() = mediaContentData.rank
 
-    override val publisher: Attachment
+    val publisher: PremiumType?
         get() = mediaContentData.attachment
 
-    override val coverUrl: String?
+    val coverUrl: String
         get() = mediaContentData.audioLink
 
-    override val thumbnail: String?
+    val thumbnail: String?
         get() = mediaContentData.coverLink
 
-    override val isPinned: Boolean
+    val isPinned: Boolean
         get() = mediaContentData.completed
 
-    override val description: String?
+    override val description: String
         get() = mediaContentData.description
 
     override val id: String
@@ -79,61 +79,61 @@ data class Article(
     override val type: SectionType
         get() = mediaContentData.type
 
-    override val score: Int?
+    val score: Int?
         get() = mediaContentData.episodeNumber
 
-    override val isDraft: Boolean
+    val isDraft: Boolean
         get() = mediaContentData.withoutMusic
 
-    override val order: Int
+    val order: Int
         get() = mediaContentData.duration
 
-    override val tags: List<Commenters>?
-        get() = mediaContentData.commenters
-
-    override val audioUrl: String
-        get() = mediaContentData.withMusicLink
-
-    override val related: List<Tags>?
+    override val tags: List<ContentItem>?
         get() = mediaContentData.tags
 
-    override val isSponsored: Boolean
+    val audioUrl: String?
+        get() = mediaContentData.withMusicLink
+
+    val related: List<ContentItem>?
+        get() = mediaContentData.tags
+
+    val isSponsored: Boolean
         get() = mediaContentData.downloadable
 
-    override val commentCount: Int
+    val commentCount: Int
         get() = mediaContentData.startOffset
 
-    override val categories: List<Chapters>?
-        get() = mediaContentData.chapters
+    override val categories: List<Category>?
+        get() = mediaContentData.categories
 
-    override val sourceUrl: String?
+    val sourceUrl: String?
         get() = mediaContentData.audioLinkWithMusicRemoved
 
-    override val isPublic: Boolean
+    val isPublic: Boolean
         get() = mediaContentData.locked
 
-    override val isFree: Boolean?
+    val isFree: Boolean?
         get() = mediaContentData.favorite
 
-    override val link: String?
+    val link: String?
         get() = mediaContentData.badge
 
-    override val shareUrl: String?
+    val shareUrl: String
         get() = mediaContentData.createdAt
 
-    override val rights: DownloadState
+    val rights: DownloadState
         get() = mediaContentData.downloadStatus
 
-    override val weight: Int?
+    val weight: Int?
         get() = mediaContentData.seasonNumber
 
-    override val summary: String?
+    val summary: String
         get() = mediaContentData.image
 
-    override val isVisible: Boolean
+    val isVisible: Boolean
         get() = mediaContentData.available
 
-    override val isHighlighted: Boolean
+    val isHighlighted: Boolean
         get() = mediaContentData.premium
 
 }

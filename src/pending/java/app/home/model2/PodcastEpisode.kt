@@ -13,115 +13,115 @@ import kotlinx.serialization.Serializable
 @SerialName("com.telberia.podcast.modules.home.domain.model.PodcastEpisode")
 data class PodcastEpisode(
     val mediaContentData: MediaContentData
-) : SectionItem, Episode {
+) : SectionItem, Episode by mediaContentData {
 
     /**
      * Every override below is a getter without a backing field. Each one reads mediaContentData on
      * every access and stores nothing of its own.
      */
-    override val tags: List<Any>
-        get() = mediaContentData.relatedItems
+    override val tags: List<ContentItem>?
+        get() = mediaContentData.tags
 
-    override val title: String
+    val title: String
         get() = mediaContentData.playableLink
 
-    override val author: String
+    val author: String?
         get() = mediaContentData.channelName
 
-    override val audioUrl: String
+    val audioUrl: String
         get() = mediaContentData.lastListenedAt
 
     /**
      * This calls a function on each read rather than returning a stored flag.
      */
-    override val isDownloadable: Boolean
-        get() = mediaContentData.canPlayWithoutMusic()
+    val isDownloadable: Boolean
+        get() = mediaContentData.canPlayWithoutMusic
 
-    override val slug: String
+    val slug: String?
         get() = mediaContentData.sectionTitle
 
-    override val relatedItems: List<Any>
-        get() = mediaContentData.categories
+    override val relatedItems: List<ContentItem>?
+        get() = mediaContentData.relatedItems
 
-    override val isPremium: Boolean
+    val isPremium: Boolean
         get() = mediaContentData.bookmarked
 
     override val duration: Int
-        get() = mediaContentData.position
+        get() = mediaContentData.duration
 
     override val seasonNumber: Int?
-        get() = mediaContentData.rank
+        get() = mediaContentData.seasonNumber
 
-    override val metadata: PremiumType
+    val metadata: PremiumType?
         get() = mediaContentData.attachment
 
-    override val subtitle: String
+    val subtitle: String
         get() = mediaContentData.audioLink
 
-    override val summary: String
+    val summary: String?
         get() = mediaContentData.coverLink
 
-    override val isExplicit: Boolean
+    val isExplicit: Boolean
         get() = mediaContentData.completed
 
     override val rank: Int?
-        get() = mediaContentData.episodeNumber
+        get() = mediaContentData.rank
 
-    override val isFeatured: Boolean
+    val isFeatured: Boolean
         get() = mediaContentData.withoutMusic
 
-    override val sortIndex: Int
+    val sortIndex: Int
         get() = mediaContentData.duration
 
-    override val chapters: List<Any>
-        get() = mediaContentData.commenters
-
-    override val shareUrl: String
-        get() = mediaContentData.withMusicLink
-
-    override val transcripts: List<Any>
-        get() = mediaContentData.tags
-
-    override val isHidden: Boolean
-        get() = mediaContentData.downloadable
-
-    override val playCount: Int
-        get() = mediaContentData.startOffset
-
-    override val credits: List<Any>
+    override val chapters: List<ChapterScriptBase>
         get() = mediaContentData.chapters
 
-    override val imageUrl: String
+    val shareUrl: String?
+        get() = mediaContentData.withMusicLink
+
+    val transcripts: List<ContentItem>?
+        get() = mediaContentData.tags
+
+    val isHidden: Boolean
+        get() = mediaContentData.downloadable
+
+    val playCount: Int
+        get() = mediaContentData.startOffset
+
+    val credits: List<ChapterScriptBase>
+        get() = mediaContentData.chapters
+
+    val imageUrl: String?
         get() = mediaContentData.audioLinkWithMusicRemoved
 
-    override val isPublished: Boolean
+    val isPublished: Boolean
         get() = mediaContentData.locked
 
     /**
      * Nullable members such as this pass a null from mediaContentData straight through.
      */
-    override val bookmarked: Boolean?
-        get() = mediaContentData.favorite
+    override val bookmarked: Boolean
+        get() = mediaContentData.bookmarked
 
-    override val seriesTitle: String
+    val seriesTitle: String?
         get() = mediaContentData.badge
 
-    override val playbackUrl: String
+    val playbackUrl: String
         get() = mediaContentData.createdAt
 
-    override val pricing: DownloadState
+    val pricing: DownloadState
         get() = mediaContentData.downloadStatus
 
-    override val likesCount: Int?
+    val likesCount: Int?
         get() = mediaContentData.seasonNumber
 
-    override val showTitle: String
+    val showTitle: String
         get() = mediaContentData.image
 
-    override val isVisible: Boolean
+    val isVisible: Boolean
         get() = mediaContentData.available
 
-    override val isLocked: Boolean
+    val isLocked: Boolean
         get() = mediaContentData.premium
 
     override val id: String
