@@ -25,8 +25,8 @@ class PrinoLinDataSource(
         // An empty list still posts, with an empty body list.
         val mapped = list.map {
             NotificationItemBody(
-                publisherId = it.id,
-                notify = it.notificationEnabled
+                prinoLinId = it.id,
+                isPushNotificationEnabled = it.isNotificationEnabled
             )
         }
 

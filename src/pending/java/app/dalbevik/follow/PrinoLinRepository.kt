@@ -15,7 +15,7 @@ class PrinoLinRepository(
      */
     init {
         AppLogger.debug(
-            logger = "DefaultPodcastRepo",
+            tag = "DefaultPodcastRepo",
             message = "init with ${this.hashCode()}"
         )
     }
@@ -23,7 +23,7 @@ class PrinoLinRepository(
     suspend fun fetchFollowerImages(seriesId: String): List<String> {
         return try {
             remoteDS.remoteService.getFollowingLikes(
-                seriesId = seriesId
+                seriesId
             ).map {
                 it.image
             }

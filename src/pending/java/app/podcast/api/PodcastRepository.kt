@@ -11,6 +11,9 @@ class PodcastRepository constructor(
     var searchQuery: String ?= null
     var cache: UserData? = null
 
+    /** The notifications API, as the podcast data loaders read it. */
+    val notificationsRemoteDataSource: NotificationsApi get() = notificationsRemoteDS
+
     init {
         AppLogger.get().d("DefaultPodcastRepo", "init with ${hashCode()}")
     }
