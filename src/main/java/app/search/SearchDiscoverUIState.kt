@@ -10,7 +10,7 @@ import app.ui.compose3.ScreenComposables
  */
 data class SearchDiscoverUIState(
     val action: ScreenComposables?,
-    val sections: List<SectionItem>?,
+    val sections: List<app.home.sections2.HomeSection>?,
     val activeEpisodeId: String?,
     val isEpisodePlaying: Boolean,
     val redirectToFullSection: Nothing? = null,

@@ -16,8 +16,8 @@ class PlaylistAnalytics(val analytics: AnalyticsEventHolder) {
 
     companion object {
         fun clipParams(clip: PodcastEpisode): LinkedHashMap<String, String?> {
-            val media = clip.getMediaContentData()
-            val showName = media.getChannelName()
+            val media = clip.mediaContentData
+            val showName = media.channelName
             // A missing channel name is reported as an empty string, so show_name is always
             // present.
             val ch = if (showName == null) "" else showName
@@ -25,11 +25,11 @@ class PlaylistAnalytics(val analytics: AnalyticsEventHolder) {
             // linkedMapOf keeps insertion order: clip_title, show_name, then
             // clip_exclusivity_type.
             val pairResults: LinkedHashMap<String, String?> = linkedMapOf(
-                Pair("clip_title", media.getName()),
+                Pair("clip_title", media.name),
                 Pair("show_name", ch),
                 Pair(
                     "clip_exclusivity_type",
-                    when (media.getAttachment()) {
+                    when (media.attachment) {
                         // This when has no else branch. A null attachment is reported as "free".
                         EarlyAccessAvailability -> "early_release"
                         ExclusiveAvailability -> "fully_exclusive"
@@ -58,7 +58,7 @@ class PlaylistAnalytics(val analytics: AnalyticsEventHolder) {
         if (!noMusic) return
 
         // A null episode is reported as WithMusic.
-        val musicMode = if (episode != null && episode.isWithoutMusic()) {
+        val musicMode = if (episode != null && episode.withoutMusic) {
             AnalyticsEventType.WithoutMusic
         } else {
             AnalyticsEventType.WithMusic
@@ -68,8 +68,8 @@ class PlaylistAnalytics(val analytics: AnalyticsEventHolder) {
         // With a null episode, episode_duration is the string "null". Because mediaParams is added
         // last, any key it shares with these three overrides them.
         val playAttrs = mapOf(
-            Pair("music_mode", musicMode.getValue()),
-            Pair("episode_duration", episode?.getDuration().toString()),
+            Pair("music_mode", musicMode.value),
+            Pair("episode_duration", episode?.duration.toString()),
             Pair("trim_silence", trimSilence),
         ) + mediaParams
 

@@ -22,7 +22,7 @@ class PodcastRepository constructor(
         // Any failure, including a failed request or decode, yields an empty list instead of
         // throwing.
         return runCatching {
-            remoteDS.remoteService.getFollowerAvatars(podcastId).map { it.image }
+            remoteDS.remoteService.getFollowingLikes(podcastId).map { it.image }
         }.getOrDefault(emptyList())
     }
 
