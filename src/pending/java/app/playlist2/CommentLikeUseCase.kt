@@ -8,7 +8,7 @@ import app.common.flow.DispatcherProvider
 import app.common.replaceIf
 import app.episode.EpisodeCommentInteractionState
 import app.timeline.AddCommentInteractionParams
-import app.interactions.CommentInteractionRepository
+import app.timeline.EventFetchFlows as CommentInteractionRepository
 import app.timeline.model.ArticleTimelineFeedContent
 import app.timeline.model.AudioBookTimelineFeedContent
 import app.timeline.model.Comment
@@ -26,6 +26,18 @@ class CommentLikeUseCase(
     private val analytics: AnalyticsEventHolder,
     private val dispatcher: DispatcherProvider,
 ) {
+    /** Which of the merged comment-like use cases the DI graph built (it passes 0 or 1). */
+    var variant: Int = 0
+
+    constructor(
+        commentStateStore: CommentInteractionRepository,
+        likeStateStore: CommentInteractionRepository,
+        analytics: AnalyticsEventHolder,
+        dispatcher: DispatcherProvider,
+        variant: Int,
+    ) : this(commentStateStore, likeStateStore, analytics, dispatcher) {
+        this.variant = variant
+    }
 
     // Toggles the like of the comment; a pending like change of the same comment is dropped instead.
     private fun updateLikeState(
@@ -147,7 +159,7 @@ class CommentLikeUseCase(
             // failure, catch toggles again, which restores the feed and removes the delta. onError
             // then receives the rolled-back state. flowOn sits downstream, so these callbacks run
             // on dispatcher.
-            return commentStateStore.unlikeComment(eventId)
+            return commentStateStore.loadByEventId(eventId)
                 .onStart { updateLikeState(feedId, false, onSuccess, getState) }
                 .catch {
                     updateLikeState(feedId, true, onSuccess, getState)
@@ -156,7 +168,7 @@ class CommentLikeUseCase(
                 .flowOn(dispatcher)
         }
         // Mirror of the unlike path: delta +1 up front, and removed again on failure.
-        return likeStateStore.likeComment(params)
+        return likeStateStore.loadByParams(params)
             .onStart { updateLikeState(feedId, true, onSuccess, getState) }
             .catch {
                 updateLikeState(feedId, false, onSuccess, getState)

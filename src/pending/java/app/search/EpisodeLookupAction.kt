@@ -15,7 +15,7 @@ class EpisodeLookupAction(
         // another item type does nothing.
         if (playlist != null) {
             viewModel.eventBus.collect(
-                PlaylistNavParam(playlistId = episodeId, navParam = playlist)
+                PlaylistNavParam(id = episodeId, playlist = playlist)
             )
         }
     }

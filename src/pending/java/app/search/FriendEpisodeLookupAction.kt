@@ -16,8 +16,8 @@ class FriendEpisodeLookupAction(
         if (episode != null) {
             viewModel.eventBus.collect(
                 PodcastNavParam(
-                    podcastId = episodeId,
-                    navParam = episode
+                    id = episodeId,
+                    podcast = episode
                 )
             )
         }

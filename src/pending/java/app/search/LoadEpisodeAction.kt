@@ -10,6 +10,6 @@ class LoadEpisodeAction(
         // findMedia throws when the id is missing or not an episode, and then no navigation event
         // is sent.
         val episode = viewModel.findMedia(episodeId)
-        viewModel.eventBus.collect(EpisodeNavParam(episodeId = episodeId, navParam = episode))
+        viewModel.eventBus.collect(EpisodeNavParam(id = episodeId, playableMedia = episode))
     }
 }
