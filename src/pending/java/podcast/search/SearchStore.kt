@@ -5,9 +5,12 @@ import app.featureflags.ContentRegistry
 import app.featureflags.FeatureFlag
 import app.label.Mention
 import app.label.MentionType
+import app.home.sections.SectionRepository
 import app.main.ResourceHelper
 import app.ui.helpers.UiHelpers
 import evvifen.FeatureItem
+import home.data.model.EpisodeLiteResponse
+import home.data.model.PodcastLiteResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import pagination.LibraryPaginationMetadata
 
@@ -25,7 +28,7 @@ class SearchStore(
     private val dispatcher: CoroutineDispatcher,
 ) {
     // Radio-enabled search goes through the general search service, otherwise the library search.
-    private suspend fun searchItems(query: String, page: Int, size: Int): List<FeatureItem> {
+    private suspend fun searchItems(query: String, page: Int, size: Int): List<EpisodeLiteResponse> {
         // The same flag picks the backend for episode and podcast search, so both lists always
         // come from one service.
         return if (featureFlagsManager.contains(FeatureFlag.IsSearchWithRadio)) {
@@ -43,7 +46,7 @@ class SearchStore(
     private var loadState: LibraryPaginationMetadata = LibraryPaginationMetadata()
     private var mentions: List<Mention> = emptyList()
 
-    private suspend fun discoverItems(query: String, page: Int, size: Int): List<FeatureItem> {
+    private suspend fun discoverItems(query: String, page: Int, size: Int): List<PodcastLiteResponse> {
         return if (featureFlagsManager.contains(FeatureFlag.IsSearchWithRadio)) {
             searchRemoteService.searchPodcasts(query, page, size).data
         } else {
@@ -58,21 +61,21 @@ class SearchStore(
         AggregatedSearchResults(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
     private suspend fun loadMentions(query: String): List<Mention> {
         // Mentions with blank names are dropped before mapping. They never reach the type check.
-        return searchRemoteService.searchMentions(query).mentions.filterNot { it.mentionName.isBlank() }
+        return searchRemoteService.searchMentions(query).mentions.filterNot { it.name.isBlank() }
             .map {
                 val logoUrl: String?
                 val mentionType: MentionType
                 when (it.type) {
                     "user" -> {
-                        mentionType = MentionType.User
+                        mentionType = MentionType.PROFILE
                         logoUrl = it.image
                     }
 
                     "podcast" -> {
-                        mentionType = MentionType.Podcast
+                        mentionType = MentionType.SHOW
                         // Podcast logos are built from the mention id. The response's avatar_url
                         // is used only for users.
-                        logoUrl = UiHelpers.getAvatarUrl(it.mentionId)
+                        logoUrl = UiHelpers.getAvatarUrl(it.id)
                     }
 
                     else -> error("unknown mention type: ${it.type}")
@@ -81,10 +84,10 @@ class SearchStore(
                 // An unknown type throws IllegalStateException, which fails the whole mention list
                 // rather than skipping one entry.
                 Mention(
-                    mentionType = mentionType,
-                    mentionId = it.mentionId,
-                    mentionName = it.mentionName,
-                    logoUrl = logoUrl
+                    type = mentionType,
+                    id = it.id,
+                    name = it.name,
+                    image = logoUrl
                 )
             }
     }
@@ -93,9 +96,9 @@ class SearchStore(
     val topApi: SearchTopApi get() = discoverRemoteService
     val searchService: SearchService get() = searchRemoteService
 
-    suspend fun searchEpisodes(query: String, offset: Int, pageSize: Int): List<FeatureItem> =
+    suspend fun searchEpisodes(query: String, offset: Int, pageSize: Int): List<EpisodeLiteResponse> =
         searchItems(query, offset, pageSize)
 
-    suspend fun searchPodcasts(query: String, offset: Int, pageSize: Int): List<FeatureItem> =
+    suspend fun searchPodcasts(query: String, offset: Int, pageSize: Int): List<PodcastLiteResponse> =
         discoverItems(query, offset, pageSize)
 }
