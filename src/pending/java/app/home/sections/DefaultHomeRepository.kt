@@ -94,6 +94,13 @@ class DefaultHomeRepository(
     /**
      * The when has no else branch, so a new SectionType fails to compile until it is mapped here.
      */
+    /** The crash reporter that failed sections are reported to. */
+    val crashReporter: CrashBackend get() = crashReportingService
+
+    /** The layout of a section of [sectionType]; a null name counts as no name. */
+    fun getSectionLayout(sectionType: SectionType, sectionName: String?): SectionLayout =
+        toSectionLayout(sectionType, sectionName.orEmpty())
+
     fun toSectionLayout(
         sectionType: SectionType,
         sectionName: String,

@@ -18,7 +18,7 @@ import com.telberia.podcast.modules.home.domain.SectionType
 import home.data.model.LiteSectionResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.asFlow
 
 class HomeSectionRepository(val api: HomeSectionsRepository, val dataSource: SubscriptionPreferences, val crashReportingService: CrashBackend) {
     /**
@@ -78,10 +78,10 @@ class HomeSectionRepository(val api: HomeSectionsRepository, val dataSource: Sub
         val pageFlow = SectionTypeFlow(dataFlow, this, sectionType, config)
         val errorAdapter = SectionErrorFlow(
             sectionType = sectionType,
-            sectionTypeName = sectionTypeName,
-            forceRefresh = forceRefresh,
-            config = config,
-            repository = this
+            endpoint = sectionTypeName,
+            throwOnError = forceRefresh,
+            fallbackSectionResponse = config,
+            timeLine = this
         )
         // catch handles only exceptions from the data and page flows upstream; exceptions thrown
         // by the downstream collector pass through.
@@ -92,6 +92,13 @@ class HomeSectionRepository(val api: HomeSectionsRepository, val dataSource: Sub
      * This when has no else, so a new SectionType constant fails compilation until it is given a
      * layout.
      */
+    /** The crash reporter that failed sections are reported to. */
+    val crashReporter: CrashBackend get() = crashReportingService
+
+    /** The layout of a section of [sectionType]; a null name counts as no name. */
+    fun getSectionLayout(sectionType: SectionType, sectionTypeName: String?): SectionLayout =
+        sectionLayoutType(sectionType, sectionTypeName.orEmpty())
+
     fun sectionLayoutType(
         sectionType: SectionType,
         sectionTypeName: String

@@ -3,7 +3,7 @@ package app.home.sections
 import com.telberia.podcast.modules.home.domain.SectionType
 import home.data.model.LiteSectionResponse
 import home.data.model.SectionResponseWithData
-import app.common.flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import app.main.AppLogger
 
 /**

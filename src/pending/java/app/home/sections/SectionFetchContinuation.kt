@@ -5,8 +5,8 @@ class SectionFetchContinuation(
     private val tabId: String,
     private val key: String,
     private val refresh: Boolean
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): Any? {
         // Takes the same captured arguments as the load step, but calls dataSource.e.
         val result = repository.dataSource.e(tabId, key, refresh)
         return result

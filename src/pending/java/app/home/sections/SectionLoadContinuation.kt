@@ -5,11 +5,11 @@ class SectionLoadContinuation(
     private val tabId: String,
     private val key: String,
     private val refresh: Boolean
-) {
+) : suspend () -> Any? {
     /**
      * Forwards the captured tab, key and refresh flag to dataSource.f unchanged.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         val result = repository.dataSource.f(tabId, key, refresh)
         return result
     }
