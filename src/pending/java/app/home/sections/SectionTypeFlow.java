@@ -25,6 +25,11 @@ public final class SectionTypeFlow implements Flow {
         this.section = liteSectionResponse;
     }
 
+    /** The kind follows the payload: 0 for a HomeSectionRepository, 1 for a DefaultHomeRepository. */
+    public SectionTypeFlow(Flow flow, Object payload, SectionType sectionType, LiteSectionResponse liteSectionResponse) {
+        this(flow, payload, sectionType, liteSectionResponse, payload instanceof HomeSectionRepository ? 0 : 1);
+    }
+
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect;
