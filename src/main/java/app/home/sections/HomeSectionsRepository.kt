@@ -221,6 +221,16 @@ class HomeSectionsRepository(
     }
 
 
+    /** Whether a page of the section [id] of [sectionType] has been loaded and cached. */
+    fun hasSection(id: String, sectionType: SectionType): Boolean = when (sectionType) {
+        SectionType.Episode -> episodeCache.containsKey(id)
+        SectionType.Podcast -> podcastCache.containsKey(id)
+        SectionType.Playlist -> playlistCache.containsKey(id)
+        SectionType.AudioBook -> audioBookCache.containsKey(id)
+        SectionType.AudioArticle -> audioArticleCache.containsKey(id)
+        else -> false
+    }
+
     /**
      * Returns false for ids with no entry and for section types that have no cache.
      */
