@@ -1,6 +1,6 @@
 package app.telleto
 
-import android.support.v4.media.session.b_2
+import app.telleto.NavParam as b_2
 import app.home.model2.Episode
 
 /**
