@@ -6,8 +6,8 @@ import com.telberia.podcast.modules.home.domain.SectionType
 import lordetia.FollowEpisodesSource
 
 class HasEpisodeSectionUseCase(
-    private val repository: FollowEpisodesSource,
-    private val dispatcher: DispatcherProvider
+    val repository: FollowEpisodesSource,
+    val dispatcher: DispatcherProvider
 ) : PodcastComposables() {
     /**
      * Not suspending, so the lookup runs on the caller's thread.
