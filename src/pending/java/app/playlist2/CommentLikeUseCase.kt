@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onStart
 class CommentLikeUseCase(
     private val commentStateStore: CommentInteractionRepository,
     private val likeStateStore: CommentInteractionRepository,
-    private val analytics: AnalyticsEventHolder,
-    private val dispatcher: DispatcherProvider,
+    val analytics: AnalyticsEventHolder,
+    val dispatcher: DispatcherProvider,
 ) {
     /** Which of the merged comment-like use cases the DI graph built (it passes 0 or 1). */
     var variant: Int = 0

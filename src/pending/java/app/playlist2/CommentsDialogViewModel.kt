@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class CommentsDialogViewModel(
-    private val repository: GetPlaylistCommentsUseCase,
+    val repository: GetPlaylistCommentsUseCase,
     savedStateHandle: SavedStateHandle,
     private val useCase: UpdateItemUseCase,
     private val navigator: UserData,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val shareLinks: PlaybackController,
     private val commentStore: FlowProvider,
     private val ioDispatcher: CoroutineDispatcher,
@@ -41,7 +41,7 @@ class CommentsDialogViewModel(
     BaseViewModel<PlaylistCommentsUIState>(false) {
 
     private val savedStateHandle: SavedStateHandle = savedStateHandle
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * Copies each user into state as it arrives. Errors end the updates silently and leave the

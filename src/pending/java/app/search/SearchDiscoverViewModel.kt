@@ -86,7 +86,7 @@ class SearchDiscoverViewModel @Inject constructor(
         updateStateInternal { it.copy(actionMessage = UiEvent(null, index)) }
     }
 
-    private fun observeSections() {
+    fun observeSections() {
         // Reset first, so the screen shows Loading until the first non-null combined result
         // arrives.
         updateStateQuietly { it.copy(action = Loading, sections = null) }

@@ -25,7 +25,7 @@ class SearchStore(
     sectionRepository: SectionRepository?,
     private val context: ResourceHelper,
     private val featureFlagsManager: ContentRegistry,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
     // Radio-enabled search goes through the general search service, otherwise the library search.
     private suspend fun searchItems(query: String, page: Int, size: Int): List<EpisodeLiteResponse> {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class PlanSyncTask(
   private val repository: BillingRepository,
-  private val dispatcher: CoroutineDispatcher,
+  val dispatcher: CoroutineDispatcher,
 ) : EffectBinder()

@@ -86,7 +86,7 @@ class HomeViewModel @Inject constructor(
      */
     private lateinit var homeJob: Job
     private lateinit var loadMoreJob: Job
-    private lateinit var selectTabJob: Job
+    lateinit var selectTabJob: Job
 
 
     init {
@@ -308,7 +308,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun onHomeSectionsLoaded(sections: SortedHomeSections) {
+    fun onHomeSectionsLoaded(sections: SortedHomeSections) {
         setState(false) {
             copy(groupedHomeSections = sections.sections)
         }
