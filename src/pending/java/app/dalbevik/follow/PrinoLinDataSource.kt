@@ -17,7 +17,7 @@ class PrinoLinDataSource(
     var cursor: String? = null
     var currentSeriesId: String = ""
     var currentLanguage: String = ""
-    var state: PaginationMetadata<PrinoLinResponse> = PaginationMetadata()
+    var state: PaginationMetadata = PaginationMetadata()
 
     suspend fun registerPublishers(
         list: List<IdWithNotification>
@@ -25,8 +25,8 @@ class PrinoLinDataSource(
         // An empty list still posts, with an empty body list.
         val mapped = list.map {
             NotificationItemBody(
-                publisherId = it.id,
-                notify = it.notificationEnabled
+                prinoLinId = it.id,
+                isPushNotificationEnabled = it.isNotificationEnabled
             )
         }
 

@@ -11,6 +11,9 @@ class PodcastRepository constructor(
     var searchQuery: String ?= null
     var cache: UserData? = null
 
+    /** The notifications API, as the podcast data loaders read it. */
+    val notificationsRemoteDataSource: NotificationsApi get() = notificationsRemoteDS
+
     init {
         AppLogger.get().d("DefaultPodcastRepo", "init with ${hashCode()}")
     }
@@ -19,7 +22,7 @@ class PodcastRepository constructor(
         // Any failure, including a failed request or decode, yields an empty list instead of
         // throwing.
         return runCatching {
-            remoteDS.remoteService.getFollowerAvatars(podcastId).map { it.image }
+            remoteDS.remoteService.getFollowingLikes(podcastId).map { it.image }
         }.getOrDefault(emptyList())
     }
 
