@@ -1,6 +1,6 @@
 package app.size
 
-import app.ui.compose2.PodcastScreens
+import app.size.Dimension as PodcastScreens
 
 /**
  * Data class equality compares width and height, which SizeKey equality relies on.

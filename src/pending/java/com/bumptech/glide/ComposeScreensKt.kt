@@ -63,7 +63,7 @@ import app.ui.compose4.j1_2
 import java.io.IOException
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
-import app.home.model2.m0_2
+import app.home.model2.CategorisedEpisodesDisplayType as m0_2
 import app.home.model2.q0_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 import o0.N

@@ -53,13 +53,13 @@ import java.lang.ref.WeakReference
 import java.util.Arrays
 import java.util.Collections
 import app.home.model2.A0_2
-import app.home.model2.B0_2
+import app.home.model2.UserDisplayType as B0_2
 import app.home.model2.E0_2
-import app.home.model2.I_2
-import app.home.model2.J_2
+import com.bumptech.glide.I_2
+import app.home.model2.ScreenType as J_2
 import app.home.model2.l0_2
-import app.home.model2.m0_2
-import app.home.model2.z0_2
+import app.home.model2.CategorisedEpisodesDisplayType as m0_2
+import app.home.model2.TimelineDisplayType as z0_2
 import o0.w_2
 import app.episode.h1_2
 import org.xmlpull.v1.XmlPullParserException
