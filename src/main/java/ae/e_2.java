@@ -46,4 +46,19 @@ public final class e_2 {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed,
                 defaults | 0x40);
     }
+
+    /**
+     * c = AnimatedVisibility(visible, modifier, enter, exit, label, content) in its lowered form: the
+     * library's own `$default` mask (modifier 2, label 16) is passed on unchanged.
+     */
+    @SuppressWarnings("unchecked")
+    public static void c(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content,
+            Composer composer, int changed, int mask) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible,
+                modifier == null ? Modifier.Companion : modifier,
+                (androidx.compose.animation.EnterTransition) enter, (androidx.compose.animation.ExitTransition) exit,
+                label == null ? "AnimatedVisibility" : label,
+                (kotlin.jvm.functions.Function3<? super androidx.compose.animation.AnimatedVisibilityScope, ? super Composer, ? super Integer, kotlin.Unit>) content,
+                composer, changed, mask);
+    }
 }

@@ -18,6 +18,41 @@ import kotlinx.serialization.builtins.nullable
  */
 open class g_2 {
     companion object {
+        /**
+         * m = LazyVerticalGrid(columns, modifier, state, contentPadding, false, verticalArrangement,
+         * horizontalArrangement, flingBehavior, userScrollEnabled, content) in its lowered `$default` form (R8
+         * dropped reverseLayout). Bits of [mask] follow the library order (state 4, verticalArrangement 32,
+         * horizontalArrangement 64, flingBehavior 128, userScrollEnabled 256); a set bit keeps the default.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun m(
+            columns: androidx.compose.foundation.lazy.grid.GridCells, modifier: androidx.compose.ui.Modifier?,
+            state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?, verticalArrangement: Any?,
+            horizontalArrangement: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+            composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+        ) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+                    columns,
+                    modifier ?: androidx.compose.ui.Modifier,
+                    (state as androidx.compose.foundation.lazy.grid.LazyGridState?)
+                        ?: androidx.compose.foundation.lazy.grid.rememberLazyGridState(),
+                    contentPadding ?: androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)),
+                    false,
+                    (verticalArrangement as androidx.compose.foundation.layout.Arrangement.Vertical?)
+                        ?: androidx.compose.foundation.layout.Arrangement.Top,
+                    (horizontalArrangement as androidx.compose.foundation.layout.Arrangement.Horizontal?)
+                        ?: androidx.compose.foundation.layout.Arrangement.Start,
+                    (flingBehavior as androidx.compose.foundation.gestures.FlingBehavior?)
+                        ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+                    if (mask and 256 != 0) true else userScrollEnabled,
+                    content as Function1<androidx.compose.foundation.lazy.grid.LazyGridScope, Unit>,
+                )
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+
         /** serializer.nullable (a serializer already typed nullable, e.g. a merged map serializer, is accepted too). */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

@@ -147,4 +147,65 @@ object b_2 {
             colors = ButtonDefaults.buttonColors(containerColor = color(containerColor), contentColor = color(contentColor)),
         ) { Text(label, style = textStyle ?: TextStyle.Default) }
     }
+
+    /**
+     * U / Z: a podcast response as the home and podcast screens' Podcast. Missing text becomes "", the
+     * duration (seconds) whole minutes, the organisation stands in for a missing author.
+     */
+    @JvmStatic
+    fun U(response: home.data.model.PodcastResponse): app.home.model2.Podcast = app.home.model2.Podcast(
+        id = response.id,
+        name = response.name,
+        description = response.description.orEmpty(),
+        image = response.image.orEmpty(),
+        episodeCount = response.episodeCount,
+        episodeTotalDurationInMinutes = ((response.duration ?: 0f) / 60f).toInt(),
+        followingCount = 0,
+        isSubscribed = response.isSubscribed,
+        author = response.author ?: response.orgName,
+        releasePeriod = response.period.orEmpty(),
+        releaseDay = response.day.orEmpty(),
+        websiteUrl = response.websiteUrl,
+        crew = response.crew.orEmpty().map { app.home.model2.CrewMember(it.id, it.photo.orEmpty(), it.name, it.isFollowed) },
+        seasonsCount = response.seasonsCount,
+    )
+
+    @JvmStatic
+    fun Z(response: home.data.model.PodcastResponse): app.home.model2.Podcast = U(response)
+
+    /** T of a lite podcast (followed podcasts lists): the same as e0(response, false). */
+    @JvmStatic
+    fun T(response: home.data.model.PodcastLiteResponse): app.home.model2.Podcast =
+        android.support.v4.media.session.e_2.e0(response, false)
+
+    /**
+     * T: a playlist response as the home sections' Playlist (type Playlist); its episodes are not carried
+     * (sections load them with the playlist's own screen), the duration (seconds) becomes whole minutes.
+     */
+    @JvmStatic
+    fun T(response: home.data.model.PlaylistResponse): app.home.model2.Playlist = app.home.model2.Playlist(
+        id = response.id,
+        name = response.name,
+        description = response.description.orEmpty(),
+        image = response.image.orEmpty(),
+        type = com.telberia.podcast.modules.home.domain.SectionType.Playlist,
+        episodes = emptyList(),
+        episodesCount = response.episodesCount,
+        durationInMinutes = (response.duration / 60.0).toInt(),
+        subtitle = response.authorName,
+        isSubscribed = response.isSubscribed ?: false,
+        isPublic = true,
+        isExplicit = false,
+        author = response.authorName,
+        websiteUrl = null,
+        releasePeriod = null,
+        releaseDay = null,
+        crewText = null,
+        tagsList = null,
+        rank = null,
+        badge = null,
+        isDownloadable = false,
+        downloadStatus = null,
+        lastUpdatedAt = null,
+    )
 }

@@ -290,4 +290,16 @@ object z_2 {
             )
         }
     }
+
+    /** b0: a user section response (a favourite profile) as the home sections' UserSection; missing text becomes "". */
+    @JvmStatic
+    fun b0(response: home.data.model.UserSectionResponse): app.home.model2.UserSection = app.home.model2.UserSection(
+        id = response.id,
+        name = response.name,
+        userHandle = response.userHandle,
+        image = response.image.orEmpty(),
+        description = response.description.orEmpty(),
+        isVerifiedFigure = response.isVerifiedFigure ?: false,
+        isSubscribed = response.isSubscribed,
+    )
 }

@@ -217,4 +217,15 @@ object b_2 {
     ) = LoweredUi.run(composer) {
         LoweredUi.ItemRow(item, onClick, modifier ?: Modifier)
     }
+
+    /** u0: a channel response as the home sections' Channel. */
+    @JvmStatic
+    fun u0(response: home.data.model.ChannelResponse): app.home.model2.Channel = app.home.model2.Channel(
+        id = response.id,
+        image = response.image,
+        name = response.name,
+        description = response.description,
+        coverImage = response.coverImage,
+        podcastsCount = response.podcastsCount,
+    )
 }

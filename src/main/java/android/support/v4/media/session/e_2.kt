@@ -139,6 +139,35 @@ object e_2 {
         val body: @Composable () -> Unit = { ErrorRetryScreen(onTryAgainClicked as () -> Unit, title, icon) }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+    /**
+     * e0: a lite podcast response (a section item, a followed podcast) as Podcast; the lite response carries
+     * only id, subscription and author, the rest stays empty until the podcast's own screen loads it.
+     * [notificationsEnabled] is the podcast's notification flag.
+     */
+    @JvmStatic
+    fun e0(response: home.data.model.PodcastLiteResponse, notificationsEnabled: Boolean): app.home.model2.Podcast =
+        app.home.model2.Podcast(
+            id = response.id,
+            name = "",
+            description = "",
+            image = "",
+            episodeCount = 0,
+            episodeTotalDurationInMinutes = 0,
+            followingCount = 0,
+            isSubscribed = response.isSubscribed ?: false,
+            isNotificationEnabled = notificationsEnabled,
+            author = response.author,
+            releasePeriod = "",
+            releaseDay = "",
+            websiteUrl = null,
+            crew = emptyList(),
+        )
+
+    /** e0 of a playlist (a user's favourites list): the same as androidx.appcompat.app.b_2.T. */
+    @JvmStatic
+    fun e0(response: home.data.model.PlaylistResponse, notificationsEnabled: Boolean): app.home.model2.Playlist =
+        androidx.appcompat.app.b_2.T(response)
+
 }
 
 @Composable
