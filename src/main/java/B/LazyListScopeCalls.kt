@@ -29,7 +29,7 @@ object LazyListScopeCalls {
     }
 
     @JvmStatic
-    fun q(scope: LazyListScope, count: Int, key: Any?, contentType: Any?, itemContent: Any) {
+    fun q(scope: LazyListScope, count: Int, key: Any? = null, contentType: Any? = null, itemContent: Any) {
         scope.items(
             count, key as ((Int) -> Any)?, contentType as ((Int) -> Any?)? ?: { null },
             itemContent as @Composable LazyItemScope.(Int) -> Unit

@@ -110,6 +110,13 @@ abstract class ComposeUiHelpers : ScreenComposables() {
         Spacer(modifier.height(height.dp))
     }
 
+    /** VerticalGap with a content slot: [content] (a composable lambda) laid out in a Box with [modifier] (lowered). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun VerticalGap(modifier: Modifier, content: Any?, composer: Composer, changed: Int) = lowered(composer) {
+        Box(modifier) { (content as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0) }
+    }
+
     /** A horizontal divider [thickness] dp thick (lowered, with the default mask). */
     @JvmStatic
     fun SectionDivider(modifier: Modifier, thickness: Float, composer: Composer, changed: Int, default: Int) = lowered(composer) {

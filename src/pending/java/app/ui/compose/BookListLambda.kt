@@ -75,7 +75,7 @@ class BookListLambda(
                 return androidx.compose.foundation.layout.a_2.h(
                     ad.a_2.H(
                         A0.G_2.a(modifier, Unit, TabRowAnimationEffect(offset, coroutineScope, animationProgress, action, null)),
-                        1.0f - (animationProgress.e() as Number).toFloat()
+                        1.0f - (animationProgress.value as Number).toFloat()
                     ),
                     DragOffset(offset, 0)
                 )

@@ -23,23 +23,23 @@ class ListItemLambda(
                 return null
             }
             3->{
-                val scope = index as a0_2
+                val scope = index as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Every element is passed with the same two zero arguments.
                 items.forEach { element -> a0_2.h(scope, element as b0_2, 0, 0) }
                 return Unit
             }
             5,25->{
-                val scope = index as a0_2
+                val scope = index as androidx.compose.ui.layout.Placeable.PlacementScope
                 items.forEach { element -> a0_2.g(scope, element as b0_2, 0, 0) }
                 return Unit
             }
             6->{
-                val scope = index as a0_2
+                val scope = index as androidx.compose.ui.layout.Placeable.PlacementScope
                 items.forEach { element -> a0_2.e(scope, element as b0_2, 0, 0) }
                 return Unit
             }
             26->{
-                val scope = index as a0_2
+                val scope = index as androidx.compose.ui.layout.Placeable.PlacementScope
                 // This does the same as kinds 5 and 25 but loops by index. An empty list gives
                 // lastIndex -1, so nothing runs.
                 items.lastIndex.also { last -> if (last >= 0) (0..last).forEach { a0_2.g(scope, items.get(it) as b0_2, 0, 0) } }
