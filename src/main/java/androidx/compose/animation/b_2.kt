@@ -27,17 +27,19 @@ object b_2 {
 
     /** slideInVertically(animationSpec, initialOffsetY). */
     @JvmStatic
-    fun j(spec: FiniteAnimationSpec<IntOffset>?, offset: ((Int) -> Int)?, mask: Int): EnterTransition {
+    fun j(spec: FiniteAnimationSpec<IntOffset>?, offset: Function1<*, *>?, mask: Int): EnterTransition {
         val s = if (mask and 1 != 0 || spec == null) null else spec
-        val o: (Int) -> Int = if (mask and 2 != 0 || offset == null) { h -> -h / 2 } else offset
+        @Suppress("UNCHECKED_CAST")
+        val o: (Int) -> Int = if (mask and 2 != 0 || offset == null) { h -> -h / 2 } else offset as (Int) -> Int
         return if (s == null) slideInVertically(initialOffsetY = o) else slideInVertically(s, o)
     }
 
     /** slideOutVertically(animationSpec, targetOffsetY). */
     @JvmStatic
-    fun m(spec: FiniteAnimationSpec<IntOffset>?, offset: ((Int) -> Int)?, mask: Int): ExitTransition {
+    fun m(spec: FiniteAnimationSpec<IntOffset>?, offset: Function1<*, *>?, mask: Int): ExitTransition {
         val s = if (mask and 1 != 0 || spec == null) null else spec
-        val o: (Int) -> Int = if (mask and 2 != 0 || offset == null) { h -> -h / 2 } else offset
+        @Suppress("UNCHECKED_CAST")
+        val o: (Int) -> Int = if (mask and 2 != 0 || offset == null) { h -> -h / 2 } else offset as (Int) -> Int
         return if (s == null) slideOutVertically(targetOffsetY = o) else slideOutVertically(s, o)
     }
 

@@ -18,7 +18,7 @@ class TabRowAnimationEffect(
     @JvmField val offset: MutableFloatState,
     @JvmField val scope: CoroutineScope,
     @JvmField val progress: Animatable<*, *>,
-    @JvmField val onDismiss: Function0<*>,
+    @JvmField val onDismiss: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (PointerInputScope) -> Unit {
 
@@ -30,7 +30,7 @@ class TabRowAnimationEffect(
             onDragEnd = {
                 val width = input.size.width.toFloat()
                 if (width > 0f && abs(offset.floatValue) > width / 3f) {
-                    onDismiss.invoke()
+                    (onDismiss as? Function0<*>)?.invoke()
                 } else {
                     offset.floatValue = 0f
                     scope.launch { fraction.animateTo(0f) }

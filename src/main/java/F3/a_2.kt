@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package F3
+
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * R8-merged facade (library members): e = viewModel(modelClass, owner, extras) of lifecycle-viewmodel-compose
+ * (the view model kept in [owner]'s store, made by the owner's default factory, e.g. Hilt's, on first use);
+ * i = align(alignment) of a Column (horizontal alignment) or a Box (two-dimensional alignment).
+ */
+object a_2 {
+    @JvmStatic
+    fun <T : ViewModel> e(
+        modelClass: Class<T>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer?, unused: Boolean,
+    ): T {
+        val factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
+        else ViewModelProvider.NewInstanceFactory()
+        return ViewModelProvider(owner.viewModelStore, factory, extras)[modelClass]
+    }
+
+    @JvmStatic
+    fun i(alignment: Alignment.Horizontal, modifier: Modifier): Modifier =
+        with(ColumnScopeInstance) { modifier.align(alignment) }
+
+    @JvmStatic
+    fun i(alignment: Alignment, modifier: Modifier): Modifier =
+        with(BoxScopeInstance) { modifier.align(alignment) }
+}
