@@ -37,6 +37,22 @@ import kotlinx.coroutines.flow.map
  */
 abstract class d_2 {
     companion object {
+        /**
+         * f: an episode row (lowered): the episode's poster, title and subtitle; a click passes the episode to
+         * [onItemClick], the play button to [onItemAction]. Bit 16 of [default] keeps the default modifier.
+         */
+        @JvmStatic
+        fun f(
+            item: Any?, onItemClick: Any?, onItemAction: Any?, onItemLongClick: Any?, modifier: Modifier?,
+            composer: Composer, changed: Int, default: Int,
+        ) = androidx.core.widget.LoweredUi.run(composer) {
+            androidx.core.widget.LoweredUi.ItemRow(item, onItemClick, modifier ?: Modifier) {
+                IconButton(onClick = { androidx.core.widget.LoweredUi.fire(onItemAction, item) }) {
+                    Icon(Icons.Filled.PlayArrow, contentDescription = null)
+                }
+            }
+        }
+
         @JvmStatic
         suspend fun I(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
             dataStore.edit(transform)
