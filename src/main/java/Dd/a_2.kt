@@ -1,6 +1,13 @@
 package Dd
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 
 /** R8-merged holder (ui-text FontKt part): only the library members the app calls. */
@@ -15,5 +22,59 @@ object a_2 {
     fun a0(value: Float): Int {
         require(!value.isNaN()) { "Cannot round NaN value." }
         return Math.round(value)
+    }
+
+    /**
+     * z: a home section's header (lowered): [title] with [subtitle] under it; a premium badge when [showBadge]
+     * (bit 8 of [default] keeps false); with an [onClick] (Function0) the header is clickable and ends in an arrow.
+     */
+    @JvmStatic
+    fun z(
+        title: String?, onClick: Any?, modifier: androidx.compose.ui.Modifier?, showBadge: Boolean, subtitle: String?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val badge = if (default and 8 != 0) false else showBadge
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            val base = modifier ?: androidx.compose.ui.Modifier
+            val clickable = if (onClick is Function0<*>) base.then(
+                androidx.compose.ui.Modifier.clickable { onClick.invoke() }
+            ) else base
+            androidx.compose.foundation.layout.Row(
+                clickable.fillMaxWidth(),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                        androidx.compose.material3.Text(
+                            title.orEmpty(),
+                            style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+                            maxLines = 1,
+                            overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                        )
+                        if (badge) {
+                            androidx.compose.material3.Icon(
+                                androidx.compose.material.icons.Icons.Filled.Star, contentDescription = null,
+                                modifier = androidx.compose.ui.Modifier.padding(start = 4.dp).size(16.dp),
+                            )
+                        }
+                    }
+                    if (!subtitle.isNullOrEmpty()) {
+                        androidx.compose.material3.Text(
+                            subtitle,
+                            style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
+                            maxLines = 2,
+                            overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                        )
+                    }
+                }
+                if (onClick is Function0<*>) {
+                    androidx.compose.material3.Icon(
+                        androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null,
+                    )
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 }
