@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import androidx.compose.material.icons.Icons
+import kotlinx.coroutines.guava.asListenableFuture
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.size
@@ -37,6 +38,11 @@ import kotlinx.coroutines.flow.map
  */
 abstract class d_2 {
     companion object {
+        /** C: a Deferred as a ListenableFuture (asListenableFuture). */
+        @JvmStatic
+        fun <T> C(deferred: kotlinx.coroutines.Deferred<T>): com.google.common.util.concurrent.ListenableFuture<T> =
+            deferred.asListenableFuture()
+
         /**
          * f: an episode row (lowered): the episode's poster, title and subtitle; a click passes the episode to
          * [onItemClick], the play button to [onItemAction]. Bit 16 of [default] keeps the default modifier.
