@@ -5,5 +5,5 @@ package app.label
  */
 data class SearchQuery(
     val query: String,
-    val searchPaginationType: AppComponentImpl?
+    val searchPaginationType: SearchPaginationType?
 )

@@ -38,6 +38,41 @@ import kotlinx.coroutines.flow.map
  */
 abstract class d_2 {
     companion object {
+        /**
+         * n: the book list (lowered): a row per book (cover, title, author); a click passes the book to
+         * [onBookClicked], the play button (enabled when [enabled]) to [onPlay]. [onMore] and
+         * [onScrollDirectionChanged] are the list's other callbacks (the row's options; scrolling).
+         */
+        @JvmStatic
+        fun n(
+            changed: Int, onPlay: Any?, onMore: Any?, onBookClicked: Any?, onScrollDirectionChanged: Any?,
+            composer: Composer, books: List<*>, enabled: Boolean,
+        ) = bookList(onPlay, onBookClicked, composer, books, enabled)
+
+        /** r: the audio book list; the same rows as [n]. */
+        @JvmStatic
+        fun r(
+            changed: Int, onPlay: Any?, onMore: Any?, onBookClicked: Any?, onScrollDirectionChanged: Any?,
+            composer: Composer, books: List<*>, enabled: Boolean,
+        ) = bookList(onPlay, onBookClicked, composer, books, enabled)
+
+        private fun bookList(onPlay: Any?, onBookClicked: Any?, composer: Composer, books: List<*>, enabled: Boolean) =
+            androidx.core.widget.LoweredUi.run(composer) {
+                androidx.compose.foundation.lazy.LazyColumn {
+                    items(books.size) { index ->
+                        val book = books[index]
+                        androidx.core.widget.LoweredUi.ItemRow(book, onBookClicked, Modifier) {
+                            IconButton(
+                                onClick = { androidx.core.widget.LoweredUi.fire(onPlay, book) },
+                                enabled = enabled,
+                            ) {
+                                Icon(Icons.Filled.PlayArrow, contentDescription = null)
+                            }
+                        }
+                    }
+                }
+            }
+
         /** C: a Deferred as a ListenableFuture (asListenableFuture). */
         @JvmStatic
         fun <T> C(deferred: kotlinx.coroutines.Deferred<T>): com.google.common.util.concurrent.ListenableFuture<T> =
