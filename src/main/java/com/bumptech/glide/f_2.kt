@@ -3,6 +3,9 @@ package com.bumptech.glide
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -59,4 +62,56 @@ object f_2 {
     @Suppress("UNCHECKED_CAST")
     fun U(scope: CoroutineScope, capacity: Int, block: Function2<*, *, *>, mask: Int): ReceiveChannel<Any?> =
         scope.produce(capacity = if (mask and 2 != 0) 0 else capacity, block = block as suspend ProducerScope<Any?>.() -> Unit)
+
+    /**
+     * i: the toggle-play button with its label (lowered): [icon] tinted [tint] (0 = the content colour)
+     * then [label]; a click calls [onTogglePlay]. [selected] marks the playing state (the icon shows it).
+     */
+    @JvmStatic
+    fun i(
+        onTogglePlay: Function0<*>, icon: androidx.compose.ui.graphics.painter.Painter, label: String?,
+        modifier: androidx.compose.ui.Modifier, tint: Long, enabled: Boolean, selected: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.TextButton(onClick = { onTogglePlay.invoke() }, modifier = modifier, enabled = enabled) {
+                androidx.compose.material3.Icon(
+                    icon, contentDescription = label,
+                    tint = if (tint == 0L) androidx.compose.material3.LocalContentColor.current
+                    else androidx.compose.ui.graphics.Color(tint.toULong()),
+                )
+                if (!label.isNullOrEmpty()) {
+                    androidx.compose.material3.Text(label, modifier = androidx.compose.ui.Modifier.padding(start = 8.dp))
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * g: the toggle-play icon button with the episode's progress (lowered): [icon] in a circle that
+     * fills with [progress] (0..1) of the [duration]; a click calls [onTogglePlay].
+     */
+    @JvmStatic
+    fun g(
+        onTogglePlay: Function0<*>, icon: androidx.compose.ui.graphics.painter.Painter,
+        modifier: androidx.compose.ui.Modifier, duration: Long, progress: Float, enabled: Boolean, selected: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Center) {
+                if (duration > 0L) {
+                    androidx.compose.material3.CircularProgressIndicator(
+                        progress = { progress.coerceIn(0f, 1f) }, modifier = androidx.compose.ui.Modifier.size(40.dp),
+                    )
+                }
+                androidx.compose.material3.IconButton(onClick = { onTogglePlay.invoke() }, enabled = enabled) {
+                    androidx.compose.material3.Icon(icon, contentDescription = null)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }
