@@ -82,4 +82,10 @@ class PhoneAuthenticationViewModel(
       )
     }
   }
+
+  /** A failed code request: reported to crash reporting, and the send action stops (the button is usable again). */
+  fun onCodeSendFailure(throwable: Throwable) {
+    crashReportingService.recordException2(throwable)
+    updateStateInternal(false) { state -> (state as PhoneUIState).copy(sendCodeAction = null) }
+  }
 }
