@@ -39,4 +39,29 @@ object ScreenComposablesKt {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * A crew member's row (lowered): photo, name and a follow button labelled by [item]'s follow state; the
+     * button passes the member to [onFollow]; [modifier] carries the row's click.
+     */
+    @JvmStatic
+    fun CrewMemberItem(
+        item: app.home.model2.CrewMember, onFollow: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.core.widget.LoweredUi.ItemRow(item, null, modifier) {
+                androidx.compose.material3.OutlinedButton(
+                    onClick = { androidx.core.widget.LoweredUi.fire(onFollow, item) },
+                ) {
+                    androidx.compose.material3.Text(
+                        androidx.compose.ui.res.stringResource(
+                            if (item.isFollowed) com.telberia.podcast.R.string.following else com.telberia.podcast.R.string.follow,
+                        ),
+                    )
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
