@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import androidx.compose.material.icons.Icons
+import kotlinx.coroutines.guava.asListenableFuture
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.size
@@ -37,6 +38,62 @@ import kotlinx.coroutines.flow.map
  */
 abstract class d_2 {
     companion object {
+        /**
+         * n: the book list (lowered): a row per book (cover, title, author); a click passes the book to
+         * [onBookClicked], the play button (enabled when [enabled]) to [onPlay]. [onMore] and
+         * [onScrollDirectionChanged] are the list's other callbacks (the row's options; scrolling).
+         */
+        @JvmStatic
+        fun n(
+            changed: Int, onPlay: Any?, onMore: Any?, onBookClicked: Any?, onScrollDirectionChanged: Any?,
+            composer: Composer, books: List<*>, enabled: Boolean,
+        ) = bookList(onPlay, onBookClicked, composer, books, enabled)
+
+        /** r: the audio book list; the same rows as [n]. */
+        @JvmStatic
+        fun r(
+            changed: Int, onPlay: Any?, onMore: Any?, onBookClicked: Any?, onScrollDirectionChanged: Any?,
+            composer: Composer, books: List<*>, enabled: Boolean,
+        ) = bookList(onPlay, onBookClicked, composer, books, enabled)
+
+        private fun bookList(onPlay: Any?, onBookClicked: Any?, composer: Composer, books: List<*>, enabled: Boolean) =
+            androidx.core.widget.LoweredUi.run(composer) {
+                androidx.compose.foundation.lazy.LazyColumn {
+                    items(books.size) { index ->
+                        val book = books[index]
+                        androidx.core.widget.LoweredUi.ItemRow(book, onBookClicked, Modifier) {
+                            IconButton(
+                                onClick = { androidx.core.widget.LoweredUi.fire(onPlay, book) },
+                                enabled = enabled,
+                            ) {
+                                Icon(Icons.Filled.PlayArrow, contentDescription = null)
+                            }
+                        }
+                    }
+                }
+            }
+
+        /** C: a Deferred as a ListenableFuture (asListenableFuture). */
+        @JvmStatic
+        fun <T> C(deferred: kotlinx.coroutines.Deferred<T>): com.google.common.util.concurrent.ListenableFuture<T> =
+            deferred.asListenableFuture()
+
+        /**
+         * f: an episode row (lowered): the episode's poster, title and subtitle; a click passes the episode to
+         * [onItemClick], the play button to [onItemAction]. Bit 16 of [default] keeps the default modifier.
+         */
+        @JvmStatic
+        fun f(
+            item: Any?, onItemClick: Any?, onItemAction: Any?, onItemLongClick: Any?, modifier: Modifier?,
+            composer: Composer, changed: Int, default: Int,
+        ) = androidx.core.widget.LoweredUi.run(composer) {
+            androidx.core.widget.LoweredUi.ItemRow(item, onItemClick, modifier ?: Modifier) {
+                IconButton(onClick = { androidx.core.widget.LoweredUi.fire(onItemAction, item) }) {
+                    Icon(Icons.Filled.PlayArrow, contentDescription = null)
+                }
+            }
+        }
+
         @JvmStatic
         suspend fun I(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
             dataStore.edit(transform)
