@@ -18,6 +18,10 @@ class NotificationBuilder(private val context: Context, private val channelId: S
     private var largeIcon: Bitmap? = null
     private val styles = mutableListOf<NotificationCompat.Style>()
 
+    fun setStyle(style: TextStyle): NotificationBuilder = setStyle(style.toStyle())
+
+    fun setStyle(style: PictureStyle): NotificationBuilder = setStyle(style.toStyle())
+
     fun setLargeIcon(bitmap: Bitmap?): NotificationBuilder {
         largeIcon = bitmap
         return this

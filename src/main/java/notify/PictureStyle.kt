@@ -2,11 +2,12 @@ package notify
 
 import androidx.core.app.NotificationCompat
 
-/** Big-picture notification style; picture is the expanded image. The int is the lowered code's kind tag. */
-class PictureStyle(@Suppress("UNUSED_PARAMETER") kind: Int) : NotificationCompat.BigPictureStyle() {
+/**
+ * Big-picture notification style; picture is the expanded image. The int is the lowered code's
+ * kind tag. NotificationBuilder converts it when building (see TextStyle).
+ */
+class PictureStyle(@Suppress("UNUSED_PARAMETER") kind: Int) {
     var picture: IconCompat? = null
-        set(value) {
-            field = value
-            bigPicture(value?.b)
-        }
+
+    fun toStyle(): NotificationCompat.Style = NotificationCompat.BigPictureStyle().bigPicture(picture?.b)
 }
