@@ -24,6 +24,9 @@ import app.auth3.UserEntity
  */
 class UserTokenUpdater(private val interactor: SearchInteractor, private val token: String) {
 
+    /** The lowered call site's form: the last argument is the coroutine's completion, unused. */
+    constructor(interactor: SearchInteractor, token: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(interactor, token)
+
     suspend operator fun invoke() {
         // Verify User
         val userRepository = interactor.userRepository as RepositoryDispatch
