@@ -61,7 +61,7 @@ internal class RevenueCatRepository(
     internal var customerInfo: CustomerInfo? = null
     private var initializing = true
 
-    private val storeProductCache = mutableMapOf<String, StoreProduct>()
+    internal val storeProductCache = mutableMapOf<String, StoreProduct>()
 
     /** Customer-info callbacks registered by screens; the main screen drops them when it goes away. */
     internal val listeners = mutableListOf<UpdatedCustomerInfoListener>()
