@@ -13,6 +13,7 @@ enum class AnalyticsEventType(val value: String) {
     FollowingSection("following_section"),
     ForceLogout("force_logout"),
     Subscribe("subscribe"),
+    Login("login"),
     PlaylistLike("playlist_like"),
     CommentInteraction("comment_interaction"),
     AudiobookTimelineComment("audiobook_timeline_comment"),
