@@ -1,9 +1,7 @@
 package app.registration
 
 /**
- * Starts the registration flow; SyncJob kind 0 (ShouldStartRegistrationFlowOnForceLogout) holds
- * it for the forced-logout case.
+ * The handler SyncJob kind 0 (ShouldStartRegistrationFlowOnForceLogout) holds: the analytics
+ * tracker that ForceLogoutCheck reports the forced logout to.
  */
-fun interface RegistrationHandler {
-    suspend fun startRegistration()
-}
+typealias RegistrationHandler = app.analytics.AnalyticsTracker
