@@ -8,11 +8,14 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 // Fallback value emitted by a flow's catch handler, chosen by caseIndex.
-internal class RatingEmitterLambda(private val caseIndex: Int) {
+internal class RatingEmitterLambda(private val caseIndex: Int) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    /** The lowered call sites' form: (arity 3, caseIndex, completion); the completion is unused. */
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, caseIndex: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(caseIndex)
+
     /**
      * The error is ignored: a given caseIndex always emits the same fallback, whatever failed.
      */
-    suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
         // Values go out as Any?, so each index's type must match what its flow's collectors
         // expect; unmatched indices emit null.
         when (caseIndex) {
