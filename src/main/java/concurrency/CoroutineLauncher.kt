@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 
 /** Scope helpers used by services: a supervised scope on a dispatcher, its cancellation, and a blocking run. */
 object CoroutineLauncher {
@@ -16,4 +17,8 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun runBlocking(block: suspend (CoroutineScope) -> Unit) = kotlinx.coroutines.runBlocking { block(this) }
+
+    /** Runs the block on the dispatcher and returns its result. */
+    @JvmStatic
+    suspend fun <T> withDispatcher(dispatcher: CoroutineDispatcher, block: suspend () -> T): T = withContext(dispatcher) { block() }
 }
