@@ -1,8 +1,12 @@
-package app.subscription
+package app.premium2
 
+import app.subscription.RevenueCatRepository
+import app.subscription.fetchSubscriptionProducts
 import com.revenuecat.purchases.models.StoreProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+
+// In the premium view model's package, so its calls on the repository need no import.
 
 /** The subscription products already loaded, by store id ("productId:basePlanId"). */
 internal val RevenueCatRepository.cachedProducts: Map<String, StoreProduct>
