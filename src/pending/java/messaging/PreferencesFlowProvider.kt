@@ -7,6 +7,7 @@ import app.common.flow.FlowSource
 import app.common.flow.FlowUtils
 import flowops.TransformFlow
 import app.rating.RatingEmitterLambda
+import app.itemstore.IndexedFlowCollector
 import app.notifications.CloudMessagingRepository
 import messagingdata.MappedFlow
 import app.storage.NotificationPermissionWriter
