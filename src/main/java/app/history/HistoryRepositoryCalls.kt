@@ -238,3 +238,4 @@ fun ListenBody(id: Int?, timeSeconds: Int, finishedPlaying: Boolean, lastListenD
     library.history.model.UpdateAudioArticleListenHistoryRequestBody(
         (id ?: 0).toLong(), timeSeconds, finishedPlaying, lastListenDate
     )
+

@@ -331,4 +331,25 @@ class HistoryRepository(
     }
 
 
+
+    /**
+     * The playing log of the item that became current is sent to the server when it was not
+     * synced yet (the player's current media emits it once per change).
+     */
+    suspend fun logFinishedPlaying(item: Episode) {
+        syncPlayingState(item.id)
+    }
+
+    /** Every playing_log row not yet synced is sent to the server (on startup). */
+    suspend fun syncLastLoggedPlayingTime() {
+        val repository = playerPreferenceRepository.playingLogRepository
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM playing_log WHERE isSynced = 0", 0)
+        @Suppress("UNCHECKED_CAST")
+        val rows = androidx.room.CoroutinesRoom.execute(
+            repository.__db, false, android.os.CancellationSignal(),
+            app.player2.PlayingLogQueryCallable(repository, query, 0)
+        ) as? Iterable<app.player2.LoggedEpisodeTimeDto> ?: return
+        rows.mapNotNull { it.episodeId }.forEach { syncPlayingState(it) }
+    }
+
 }
