@@ -257,6 +257,16 @@ class AppComponentImpl(
     fun viewModelFeatureFlags(): app.featureflags.FeatureFlagsProvider = featureFlags()
     // ---- end generated instance members
 
+    /** The recent searches of this activity (kept by the retained component, so they outlive one screen). */
+    @JvmField val searchHistoryStore: Provider<Any?> = Provider {
+        RetainedScope.get(parent, "search-history") { app.search.history.SearchHistoryStore() }
+    }
+
+    /** The start-up user initializer: refreshes the signed-in user's profile. */
+    fun userInitializer(): app.user.UserInitializer = app.user.UserInitializer(
+        userProfileRepository(), authRepository(), kotlinx.coroutines.Dispatchers.IO, userFlow(), featureFlags(),
+    )
+
     /** Event flows over the timeline repository (binding 100 builds the same with variants 3 and 4 inline). */
     fun createEventFetchFlows(): app.timeline.EventFetchFlows =
         app.timeline.EventFetchFlows(timelineRepository(), kotlinx.coroutines.Dispatchers.Default, 3)
@@ -264,6 +274,10 @@ class AppComponentImpl(
         app.timeline.EventFetchFlows(timelineRepositorySecondary.get() as app.social.sync.TimelineRepository, kotlinx.coroutines.Dispatchers.Default, 4)
 
     companion object {
+        /** The player's sleep timer, one per activity (the retained component). */
+        @JvmStatic fun sleepTimerProvider(c: AppComponentImpl): Provider<Any?> = Provider {
+            RetainedScope.get(c.dependencyContainer, "sleep-timer") { app.sleep.SleepTimer(c.playerStore()) }
+        }
         /** The view model's SavedStateHandle (Hilt's ViewModelCImpl.savedStateHandle field). */
         @JvmStatic
         fun provideSavedStateHandle(component: AppComponentImpl): SavedStateHandle = component.savedStateHandle
@@ -360,11 +374,23 @@ class AppComponentImpl(
         @JvmStatic fun provideNotificationsActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideNotificationsFlow(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideNotificationsTracker(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
-        @JvmStatic fun provideNowPlayingActions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingEpisodeActions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingImages(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingQueue(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideNowPlayingTimelineFlow(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        // ---- The main screen's sources (binding 53, MainViewModel): SingletonBindings 132-139
+        @JvmStatic fun provideMainProfileSource(c: AppComponentImpl): app.fetch.SearchDataSource =
+            SingletonBindings.get(c.appComponent, SingletonBindings.PROFILE_SOURCE) as app.fetch.SearchDataSource
+        @JvmStatic fun provideTimelineCount(c: AppComponentImpl): app.timeline.DateTimeProvider =
+            SingletonBindings.get(c.appComponent, SingletonBindings.TIMELINE_UNSEEN_COUNT) as app.timeline.DateTimeProvider
+        @JvmStatic fun provideDeviceCapabilities(c: AppComponentImpl): app.device.DeviceCapabilities =
+            SingletonBindings.get(c.appComponent, SingletonBindings.DEVICE_CAPABILITIES) as app.device.DeviceCapabilities
+        @JvmStatic fun provideNowPlayingActions(c: AppComponentImpl): app.usecase.FlowUseCase<app.session.UserRepository> =
+            SingletonBindings.get(c.appComponent, SingletonBindings.USER_FLOW) as app.usecase.FlowUseCase<app.session.UserRepository>
+        @JvmStatic fun provideNowPlayingEpisodeActions(c: AppComponentImpl): app.usecase.FlowUseCase<app.config.ConfigRepository> =
+            SingletonBindings.get(c.appComponent, SingletonBindings.CONFIG_FLOW) as app.usecase.FlowUseCase<app.config.ConfigRepository>
+        @JvmStatic fun provideNowPlayingImages(c: AppComponentImpl): app.billing.RevenueCatHolder =
+            SingletonBindings.get(c.appComponent, SingletonBindings.REVENUECAT_HOLDER) as app.billing.RevenueCatHolder
+        @JvmStatic fun provideNowPlayingQueue(c: AppComponentImpl): app.audio.AudioRouter =
+            SingletonBindings.get(c.appComponent, SingletonBindings.OFFLINE_TRACKER) as app.audio.AudioRouter
+        @JvmStatic fun provideNowPlayingTimelineFlow(c: AppComponentImpl): app.timeline.DateTimeProvider =
+            SingletonBindings.get(c.appComponent, SingletonBindings.TIMELINE_UNSEEN_COUNT) as app.timeline.DateTimeProvider
         @JvmStatic fun provideObserveUserUseCase(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
         @JvmStatic fun provideOnboardingActions(c: AppComponentImpl): app.device.UserProfileRepository = c.userProfileRepository()
         @JvmStatic fun provideOnboardingAnalytics(c: AppComponentImpl): app.analytics.AnalyticsTracker = c.analyticsTracker()
@@ -414,9 +440,12 @@ class AppComponentImpl(
         @JvmStatic fun provideShareSheetActions(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideShareSheetEpisodeSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         @JvmStatic fun provideShareSortUseCase(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
-        @JvmStatic fun provideShareTimelineFlow(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
-        @JvmStatic fun provideSleepTimerOptions(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
-        @JvmStatic fun provideSleepTimerState(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
+        @JvmStatic fun provideShareTimelineFlow(c: AppComponentImpl): app.timeline.DateTimeProvider =
+            SingletonBindings.get(c.appComponent, SingletonBindings.TIMELINE_UNSEEN_COUNT) as app.timeline.DateTimeProvider
+        @JvmStatic fun provideSleepTimerOptions(c: AppComponentImpl): app.auth3.BroadcastReceiverHolder =
+            SingletonBindings.get(c.appComponent, SingletonBindings.BROADCAST_RECEIVER_HOLDER) as app.auth3.BroadcastReceiverHolder
+        @JvmStatic fun provideSleepTimerState(c: AppComponentImpl): app.auth3.BroadcastReceiverHolder =
+            SingletonBindings.get(c.appComponent, SingletonBindings.BROADCAST_RECEIVER_HOLDER) as app.auth3.BroadcastReceiverHolder
         @JvmStatic fun provideSleepTimerUseCase(c: AppComponentImpl): app.player2.PlayerStore = c.playerStore()
         @JvmStatic fun provideSubscriptionOffers(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
         @JvmStatic fun provideSubscriptionState(c: AppComponentImpl): app.subscription.SubscriptionRepository = c.subscriptionRepository()
@@ -475,8 +504,8 @@ class AppComponentImpl(
             d.component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
         /** The start-up runner over the app's initializables (the retained component's binding 20). */
         @JvmStatic fun appInitializerProvider(d: DependencyContainer): Provider<*> = DependencyContainer.getProvider20(d)
-        @JvmStatic fun provideUserState(d: DependencyContainer): app.device.UserProfileRepository =
-            AppComponent.createUserProfileRepository(d.component)
+        /** The main screen's dispatchers (MainViewModel's DispatcherProvider): the io dispatcher. */
+        @JvmStatic fun provideUserState(d: DependencyContainer): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
     }
 }
 
@@ -516,3 +545,69 @@ val DependencyContainer.appComponent: AppComponent get() = component
 val DependencyContainer.articleRepository: Provider<*> get() = component.articleRepositoryProvider
 fun DependencyContainer.notesFlowUseCase(): api.social.DefaultEpisodeRepo = component.episodeRepoProvider.get() as api.social.DefaultEpisodeRepo
 
+// ---- Members SwitchingProvider3 reads on the singleton component that the bindings of SingletonBindings 140-148 hold
+val AppComponent.notesRepository: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.QUEUE) }
+val AppComponent.archivedNotesRepository: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.ARCHIVED_QUEUE) }
+val AppComponent.socialRepository: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.SOCIAL_REPOSITORY) }
+val AppComponent.billingClient: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.BILLING_CLIENT) }
+val AppComponent.downloadTracker: Provider<Any?> get() = Provider { SingletonBindings.get(this, SingletonBindings.DOWNLOAD_TRACKER) }
+val AppComponent.mediaRepository: Provider<*> get() = mediaRepositoryProvider
+val AppComponent.mediaLibrary: Provider<Any?> get() = Provider {
+    app.media.data.MediaLibrary(downloadRepoProvider.get() as app.download.repo.DefaultDownloadRepo)
+}
+/** The app's Coil image loader (the one Coil's singleton hands out for the application). */
+fun AppComponent.imageLoader(): coil.ImageLoader = coil.Coil.imageLoader(appContext.b)
+
+/**
+ * Objects the retained component (DependencyContainer, one per activity) holds once, for the
+ * bindings SwitchingProvider3 reads from it that DependencyContainer has no field for.
+ */
+object RetainedScope {
+    private val scoped = java.util.WeakHashMap<DependencyContainer, MutableMap<String, Any>>()
+
+    fun <T : Any> get(container: DependencyContainer, key: String, create: () -> T): T {
+        val map = synchronized(scoped) { scoped.getOrPut(container) { HashMap() } }
+        synchronized(map) {
+            @Suppress("UNCHECKED_CAST")
+            return map.getOrPut(key, create) as T
+        }
+    }
+}
+
+val DependencyContainer.playerSession: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "player-session") { app.player.PlayerSession(component.playerStoreProvider.get() as app.player2.PlayerStore) }
+}
+val DependencyContainer.episodeListRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "episode-list") { app.episodes.data.EpisodeListRepository() }
+}
+val DependencyContainer.episodeSortRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "episode-sort") { app.episodes.data.EpisodeSortRepository() }
+}
+val DependencyContainer.intentBroadcaster: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "intent-broadcaster") { app.share.intent.IntentBroadcaster() }
+}
+val DependencyContainer.likesRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "likes") {
+        app.likes.LikesRepository(
+            ServiceCreator.create(component.retrofitProvider.get() as Retrofit, "retrofit", app.playlists.PlaylistApi::class.java, "create(...)")
+        )
+    }
+}
+val DependencyContainer.searchRepository: Provider<Any?> get() = Provider {
+    RetainedScope.get(this, "search") {
+        val retrofit = component.retrofitProvider.get() as Retrofit
+        podcast.search.SearchStore(
+            ServiceCreator.create(retrofit, "retrofit", podcast.search.SearchApiV2::class.java, "create(...)"),
+            ServiceCreator.create(retrofit, "retrofit", podcast.search.SearchService::class.java, "create(...)"),
+            ServiceCreator.create(retrofit, "retrofit", podcast.search.SearchTopApi::class.java, "create(...)"),
+            null,
+            ResourceHelper(component.appContext.b),
+            component.contentRegistryProvider.get() as app.featureflags.ContentRegistry,
+            kotlinx.coroutines.Dispatchers.IO,
+        )
+    }
+}
+val AppComponent.castRepository: Provider<*> get() = downloadRepoProvider
+val AppComponent.referralRepository: Provider<Any?> get() = Provider {
+    app.referral.data.ReferralRepository(AppComponent.createUserProfileRepository(this), kotlinx.coroutines.Dispatchers.IO)
+}
