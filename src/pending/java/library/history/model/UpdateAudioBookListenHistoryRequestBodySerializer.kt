@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Matches the article request except the id is sent as audiobook_id.
  */
 @Serializable
-data class UpdateAudioBookListenHistoryRequestBody(
+data class UpdateAudioBookListenHistoryRequestBodySerializer(
   @SerialName("audiobook_id") val id: Long,
   @SerialName("listen_position") val listenPositionInSec: Int,
   @SerialName("is_listen_completed") val isListenCompleted: Boolean,
