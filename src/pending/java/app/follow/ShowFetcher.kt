@@ -5,6 +5,9 @@ import app.ui.compose2.PodcastScreens
 
 class ShowFetcher(private val holder: RemoteServiceHolder, private val userId: String) : suspend () -> Any? {
 
+	/** The lowered callers also pass the continuation of the suspend lambda; it is not kept. */
+	constructor(holder: RemoteServiceHolder, userId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(holder, userId)
+
 	override suspend operator fun invoke(): Any? {
 		val service = holder.remoteService
 		// Unfollows one user; the id goes in a one-element list.

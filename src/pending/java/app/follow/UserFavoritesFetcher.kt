@@ -5,6 +5,9 @@ import od.n_2
 
 class UserFavoritesFetcher(private val holder: RemoteServiceHolder) : suspend () -> Any? {
 
+	/** The lowered callers also pass the continuation of the suspend lambda; it is not kept. */
+	constructor(holder: RemoteServiceHolder, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(holder)
+
 	override suspend operator fun invoke(): Any? {
 		val service = holder.remoteService
 		val res = service.fetchFollowedPlaylists()

@@ -1,0 +1,4 @@
+package app.bookmarks
+
+/** The bookmarks screen state under the name the screen's composable body reads it by. */
+typealias BookmarksViewState = BookmarksUiState
