@@ -13,7 +13,7 @@ import userprofile.mapper.toSummaryModel
 import timeline.UserTimelineProfileDetails
 import userprofile.remote.RemoteDataSource
 
-internal class UserTimelineRepository(
+class UserTimelineRepository(
     private val remoteDS: RemoteDataSource,
     private val userProfileRepository: UserProfileRepository,
     private val dispatcher: d_2,
