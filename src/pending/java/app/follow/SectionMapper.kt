@@ -3,11 +3,14 @@ package app.follow
 import app.home.model2.FavoritesList
 import app.ui.compose3.ComposeUiHelpers
 import com.telberia.podcast.modules.home.domain.SectionType
-import home.data.model.SectionResponse
+import home.data.model.FavoritesListResponse as SectionResponse
 import od.n_2
 import od.t_2
 
 class SectionMapper(private val holder: RemoteServiceHolder, private val userId: String) : suspend () -> Any? {
+
+	/** The lowered callers also pass the continuation of the suspend lambda; it is not kept. */
+	constructor(holder: RemoteServiceHolder, userId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(holder, userId)
 
 	override suspend operator fun invoke(): Any? {
 		val list: List<Any?>
