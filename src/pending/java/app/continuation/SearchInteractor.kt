@@ -32,7 +32,7 @@ import app.download.repo.DefaultDownloadRepo
 import app.social.sync.TimelineRepository
 import app.timeline.filter.TimelineFilter
 import app.timeline.loader.TimelineLoader
-import app.usecase.FlowUseCase
+import app.common.usecase.BaseUseCase as FlowUseCase
 import app.user.ContentTransformFlow
 import app.device.UserProfileRepository
 import com.bumptech.glide.d_2
@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import app.home.bundle.MusicSetting
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -50,13 +52,13 @@ import kotlinx.coroutines.flow.transformLatest
  * Each constructor fixes variant and the types behind primary, secondary and tertiary. Methods
  * cast these fields, so calling one built by a non-matching constructor throws ClassCastException.
  */
-class SearchInteractor : FlowUseCase {
+class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
     val variant: Int
     val primary: Any?
     val secondary: Any?
     val tertiary: Any?
 
-    constructor(primary: Any?, secondary: FlowUseCase, tertiary: Any?, variant: Int) : super() {
+    constructor(primary: Any?, secondary: Any?, tertiary: Any?, variant: Int) : super() {
         // The variant is stored as given, so it must match what the caller later invokes.
         this.variant = variant
         this.primary = primary
@@ -246,11 +248,27 @@ class SearchInteractor : FlowUseCase {
      * secondary must be an AudioLinkRepository and tertiary a CoroutineDispatcher.
      */
     fun observeContent(params: LoadSingleEpisodeTrackParams): Flow<*> {
-        val autoPlay = params.autoPlay
-        val episode = params.episode
+        val autoPlay = params.fallbackToDefaultTrack
+        val episode = params.playableMedia
         val trackParams = TrackParams(episode, true, autoPlay)
         val flow = (secondary as AudioLinkRepository).load(trackParams)
         return ContentTransformFlow(flow, this, params, 9).flowOn(tertiary as CoroutineDispatcher)
+    }
+
+    /**
+     * AudioLinkRepository's mapper role (the variant 8 constructor: a PlayerSettingsFlowProvider
+     * first): whether the episode plays its music-removed track, following the player settings.
+     */
+    override fun observeContent(id: String): Flow<Boolean> {
+        // AppComponent's shape holds the player settings provider, DependencyContainer's the
+        // music-setting preference source; anything else never asks for the alternate track.
+        val source = primary
+        val flow: Flow<Boolean> = when (source) {
+            is PlayerSettingsFlowProvider -> source.invoke().map { it.musicSetting == MusicSetting.Enabled }
+            is app.player3.PreferenceFlowSource<*> -> source.invoke().map { it == MusicSetting.Enabled }
+            else -> kotlinx.coroutines.flow.flowOf(false)
+        }
+        return flow.catch { emit(false) }
     }
 
     fun observeQuery(params: String): Flow<*> {

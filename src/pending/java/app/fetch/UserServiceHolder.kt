@@ -8,11 +8,14 @@ import com.bumptech.glide.f_2
 /**
  * Holds a single service: the user profile repository, the analytics service or the feature flags provider.
  */
-internal class UserServiceHolder : f_2 {
+class UserServiceHolder {
     /**
      * Exactly one constructor sets this; users cast it back to the type they passed.
      */
     val dependency: Any
+
+    /** The held user profile repository (built with one), under the name the auth screens read. */
+    val profileRepository: Any get() = dependency
 
     constructor(repository: UserProfileRepository) : super() {
         dependency = repository
