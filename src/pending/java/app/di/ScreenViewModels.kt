@@ -9,6 +9,14 @@ import app.followers.UserFollowersViewModel
 import app.profile.GetProfileUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.main.AppComponentImpl
+import app.main.SingletonBindings
+import app.auth.impl.AuthRepositoryImpl
+import app.otp.OtpViewModel
+import app.playback2.PlaybackViewModel
+import normeno.home.HomeSignInUseCase
+import normeno.home.NormeNoHomeViewModel
+import verification.OtpSender
+import verification.OtpVerifier
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import javax.inject.Provider
@@ -27,8 +35,21 @@ object ScreenViewModels {
     /** A user's followers / following list (social3). */
     const val USER_FOLLOWERS = "app.followers.UserFollowersViewModel"
 
+    /** The one-time-code screen (phone / email sign-in). */
+    const val OTP = "app.otp.OtpViewModel"
+
+    /** The sign-in home screen (NormeNoHomeFragment): Google sign-in and the redirects to phone / email. */
+    const val NORMENO_HOME = "normeno.home.NormeNoHomeViewModel"
+
+    /** MainActivity's player state (the mini player and the now-playing bar). */
+    const val PLAYBACK = "app.playback2.PlaybackViewModel"
+
     @JvmField
-    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS)
+    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK)
+
+    /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
+    private fun authSession(component: AppComponentImpl): AuthRepositoryImpl =
+        SingletonBindings.get(component.appComponent, SingletonBindings.AUTH_SESSION) as AuthRepositoryImpl
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
@@ -49,6 +70,16 @@ object ScreenViewModels {
                 GetProfileUseCase(component.userProfileRepository(), Dispatchers.IO),
                 FirebaseRemoteConfig.getInstance(),
             )
+        },
+        OTP to Provider<ViewModel> {
+            val session = authSession(component)
+            OtpViewModel(OtpSender(session, Dispatchers.IO), OtpVerifier(session, Dispatchers.IO))
+        },
+        NORMENO_HOME to Provider<ViewModel> {
+            NormeNoHomeViewModel(HomeSignInUseCase(authSession(component)))
+        },
+        PLAYBACK to Provider<ViewModel> {
+            PlaybackViewModel(component.playerStore())
         },
     )
 }

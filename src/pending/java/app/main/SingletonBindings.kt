@@ -159,6 +159,13 @@ object SingletonBindings {
     /** 149: the app's Room database (AppComponent.databaseProvider, SwitchingProvider3 binding 58). */
     const val DATABASE = 149
 
+    /**
+     * The phone/email sign-in session (app.auth.impl.AuthRepositoryImpl) over the signed-in user's repository
+     * (id 8) and the auth APIs; one per component, since it keeps the verification session id between
+     * the OTP request and its check.
+     */
+    const val AUTH_SESSION = 150
+
     /** Objects that must exist once per component even where the binding itself is unscoped. */
     private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -276,6 +283,14 @@ object SingletonBindings {
         SOCIAL_REPOSITORY -> shared(appComponent, "social") { SocialRepository(service(appComponent, FollowApi::class.java)) }
         BILLING_CLIENT -> revenueCat(appComponent)
         DATABASE -> database(appComponent)
+        AUTH_SESSION -> shared(appComponent, "auth-session") {
+            app.auth.impl.AuthRepositoryImpl(
+                get(appComponent, 8) as AuthRepository,
+                service(appComponent, app.auth4.AuthApi::class.java),
+                service(appComponent, app.auth4.AuthStatusApi::class.java),
+                app.auth2.LocalStore(PreferencesDataSource(preferences(appComponent)))
+            )
+        }
         DOWNLOAD_TRACKER -> shared(appComponent, "download-tracker") {
             DownloadTracker(appComponent.downloadRepoProvider.get() as DefaultDownloadRepo)
         }
