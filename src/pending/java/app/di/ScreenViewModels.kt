@@ -13,6 +13,9 @@ import app.main.SingletonBindings
 import app.auth.impl.AuthRepositoryImpl
 import app.otp.OtpViewModel
 import app.playback2.PlaybackViewModel
+import app.podcast.flow.OpmlSource
+import app.podcast.flow.PodcastsRemoteDataSource
+import app.sync2.OpmlImportViewModel
 import normeno.home.HomeSignInUseCase
 import normeno.home.NormeNoHomeViewModel
 import verification.OtpSender
@@ -44,8 +47,11 @@ object ScreenViewModels {
     /** MainActivity's player state (the mini player and the now-playing bar). */
     const val PLAYBACK = "app.playback2.PlaybackViewModel"
 
+    /** MainActivity's OPML import (a subscriptions file the user opens with the app). */
+    const val OPML_IMPORT = "app.sync2.OpmlImportViewModel"
+
     @JvmField
-    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK)
+    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT)
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
     private fun authSession(component: AppComponentImpl): AuthRepositoryImpl =
@@ -80,6 +86,17 @@ object ScreenViewModels {
         },
         PLAYBACK to Provider<ViewModel> {
             PlaybackViewModel(component.playerStore())
+        },
+        OPML_IMPORT to Provider<ViewModel> {
+            val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
+            OpmlImportViewModel(
+                OpmlSource(
+                    AppContextHolder(component.appComponent.appContext.b),
+                    PodcastsRemoteDataSource(retrofit.create(app.follow.FollowApi::class.java)),
+                    Dispatchers.IO,
+                ),
+                Dispatchers.IO,
+            )
         },
     )
 }
