@@ -219,7 +219,7 @@ class MappingCollector(
                     UserInfo(
                         email = profile.email,
                         id = profile.id,
-                        phoneNumber = profile.phoneNumber,
+                        phoneNumber = profile.phone,
                         isGuestUser = profile.isGuestUser
                     )
                 )
