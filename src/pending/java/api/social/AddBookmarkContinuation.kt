@@ -8,7 +8,7 @@ internal class AddBookmarkContinuation(
     private val id: String,
     private val bookmarkType: z_2
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): app.device.EmptyResponse {
         val requestBody = BookmarkRequestBody(id, bookmarkType.x0())
         return repository.remoteDS.likeEpisode(requestBody)
     }

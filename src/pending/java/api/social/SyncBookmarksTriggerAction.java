@@ -40,6 +40,13 @@ public final class SyncBookmarksTriggerAction extends SuspendLambda implements F
       return Unit.INSTANCE;
    }
 
+   /**
+    * The action as BookmarksRepository's onEach takes it (no completion of its own).
+    */
+   public SyncBookmarksTriggerAction(BookmarksRepository repository) {
+      this(repository, null);
+   }
+
    public SyncBookmarksTriggerAction(BookmarksRepository repository, Continuation completion) {
       super(2, completion);
       this.repository = repository;
