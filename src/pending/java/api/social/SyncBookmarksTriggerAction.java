@@ -2,7 +2,7 @@ package api.social;
 
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
-import base.LazyRef;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class SyncBookmarksTriggerAction extends SuspendLambda implements F
       // A failure passed in as the result is rethrown before logging.
       ScreenComposables.throwIfFailure(result);
       long value = this.trigger;
-      LazyRef loggerRef = AppLogger.lazyInstance;
+      Lazy loggerRef = AppLogger.lazyInstance;
       AppLogger logger = AppServices.getLogger();
       String message = "observeSyncBookmarksTrigger: " + value;
       AppLogger.Companion.debug("DefaultBookmarksRepo", message);
