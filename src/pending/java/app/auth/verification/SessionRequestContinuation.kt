@@ -5,7 +5,7 @@ import app.auth.outcome.SuccessOutcomeState
 import app.auth.outcome.XOutcomeState
 import app.auth.session.SessionSource
 import app.auth3.MalformedPhoneNumber
-import app.core.IllegalStateError
+import java.lang.IllegalStateException as IllegalStateError
 
 class SessionRequestContinuation(
     private val sessionSource: SessionSource,
