@@ -1,8 +1,8 @@
 package app.analytics
 
-import app.common.flow.Flow
-import app.common.flow.FlowCollector
-import app.common.flow.FlowSource
+import kotlinx.coroutines.flow.Flow
+import Pd.J_2 as FlowCollector
+import Pd.k_2 as FlowSource
 import app.common.flow.FlowUtils
 import app.device.AdvertisingIdTask
 import app.device.CountryCodeResolver
@@ -36,9 +36,9 @@ class IdentifyUserEvent(
             FlowSource {
                 // Each source is read once with first, so identify receives one snapshot of the
                 // current state rather than ongoing updates.
-                val user = FlowUtils.first(identityRepository.observeEnabled(false))
+                val user = FlowUtils.first(identityRepository.observeEnabled(false)) as app.json.UserProfile
                 // Only interests marked selected are reported, and only by name.
-                val enabledInterests = FlowUtils.first(FlowSource(FetchCommentsMapper(commentsSource, null)))
+                val enabledInterests = FetchCommentsMapper(commentsSource).invoke()
                     .filter(Interest::selected)
                     .map(Interest::name)
                 val preferredStreamingQuality = FlowUtils.first(playerPreferenceRepository.observeFeatureFlag())
@@ -47,10 +47,10 @@ class IdentifyUserEvent(
                 // dispatcher this event is given.
                 val countryCode = FlowUtils.first(
                     FlowUtils.flowOn(
-                        FlowSource(AdvertisingIdTask(countryCodeResolver, null)),
+                        FlowSource { emit(AdvertisingIdTask(countryCodeResolver).run()) },
                         countryCodeResolver.dispatcher,
                     )
-                )
+                ) as String
 
                 // isSyncOff is true only when the player setting equals MusicSetting.Disabled.
                 // queueSize is the count of items in the queue at the moment it is read.

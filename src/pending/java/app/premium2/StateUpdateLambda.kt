@@ -1,9 +1,9 @@
 package app.premium2
 
-import app.common.Signal
+import kotlin.Unit as Signal
 import app.otp.OtpUiState
-import app.ui.state.Done
-import app.ui.state.Idle
+import app.ui3.Done
+import uistate.Idle
 import app.events.UiEvent
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

@@ -29,6 +29,21 @@ class SupportViewModel(
 
     override fun tag(): String = "SupportViewModel"
 
+    private val filePickerChannel = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Each emission asks the fragment to open the image picker (the form's attach button). */
+    val filePickerRequests: kotlinx.coroutines.flow.SharedFlow<Unit> = filePickerChannel
+
+    /** Opens the image picker through the fragment, when another image may still be attached. */
+    fun requestFilePicker() {
+        if ((currentState() as SupportUIState).canAttachMoreImages) filePickerChannel.tryEmit(Unit)
+    }
+
+    /** Applies a text the fragment hands over (a picked image, a prefilled title or message). */
+    fun update(event: app.TextEvent) {
+        updateState { event(this as SupportUIState) }
+    }
+
     /**
      * click_help is tracked once per ViewModel instance, on construction.
      */
