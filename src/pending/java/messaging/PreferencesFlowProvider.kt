@@ -1,8 +1,7 @@
 package messaging
 
 import com.bumptech.glide.d_2
-import app.common.flow.CatchingFlow
-import app.common.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.common.flow.FlowSource
 import app.common.flow.FlowUtils
 import flowops.TransformFlow
@@ -34,9 +33,9 @@ class PreferencesFlowProvider(val repository: CloudMessagingRepository, val vari
             else -> {
                 val repository = repository
                 val complexPreferences = repository.complexPreferences.complexPreferences
-                val writer = NotificationPermissionWriter(complexPreferences, null)
-                val source = FlowSource(writer)
-                val errorLogger = PreferencesErrorLogger(complexPreferences, null, 0)
+                val writer = NotificationPermissionWriter(complexPreferences)
+                val source = kotlinx.coroutines.flow.flow { emit(writer()) }
+                val errorLogger = PreferencesErrorLogger(complexPreferences, 0)
                 val caught = CatchingFlow(source, errorLogger)
                 // The catch wraps only the source; MappedFlow is applied after it.
                 FlowUtils.flowOn(MappedFlow(caught, 0), repository.dispatcher)

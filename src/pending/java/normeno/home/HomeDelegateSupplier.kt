@@ -15,7 +15,7 @@ import java.security.cert.X509Certificate
 import kotlinx.coroutines.CoroutineScope
 import auth.otp.OtpViewProvider
 import owners.FragmentProvider
-import app.playback2.FragmentProvider2
+import owners.FragmentProvider as FragmentProvider2
 import app.playback2.RequireActivityProvider
 import shared.ViewModelOwnerProvider
 import state.IndexState

@@ -2,9 +2,9 @@ package normeno.home
 
 import app.action.ActionDispatcher
 import app.auth3.UserCancelledGoogleAuthentication
-import app.presentation.actions.ActionWrapper
-import app.ui.compose4.StateReducer
-import app.ui3.FilteredState
+import normeno.home.HomeStateReducer as ActionWrapper
+import normeno.home.HomeStateReducer as StateReducer
+import normeno.home.SignInError as FilteredState
 import pagination.LocalizedError
 
 class SignInCoroutine(

@@ -37,8 +37,10 @@ class NormeNoViewModel(
     }
 
     /** Applies a state reducer sent by the auth screens (e.g. the chosen sign-in method). */
-    fun dispatch(reducer: (Any?) -> Any?) {
-        updateStateInternal(false) { state -> reducer(state) }
+    fun dispatch(reducer: Function1<*, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val apply = reducer as (Any?) -> Any?
+        updateStateInternal(false) { state -> apply(state) }
     }
 
     private suspend fun setAsNewForVideoPopup() {
