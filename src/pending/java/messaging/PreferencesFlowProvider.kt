@@ -22,7 +22,7 @@ class PreferencesFlowProvider(val repository: CloudMessagingRepository, val vari
             0 -> {
                 val repository = repository
                 val complexPreferences = repository.complexPreferences.complexPreferences
-                val data = complexPreferences.dataStore.data
+                val data = AppFlow(complexPreferences.dataStore.data)
                 val collector = IndexedFlowCollector(data, complexPreferences, 8)
                 val transformed = TransformFlow(collector, 16)
                 val errorHandler = RatingEmitterLambda(3, 4, null)

@@ -3,10 +3,7 @@ package messaging
 import app.fetch.RepositoryDispatch
 import authdata.TokenChangeFlow
 import com.bumptech.glide.d_2
-import app.common.flow.CatchingFlow
-import app.common.flow.CombineFlow
-import flow.CompletionFlow
-import flow.EachFlow
+import Pd.f0_2 as EachFlow
 import app.common.flow.FlowUtils
 import flowops.TransformFlow
 import app.rating.RatingEmitterLambda
@@ -22,10 +19,16 @@ import app.auth3.UserEntity
  * Reconciles the stored messaging token with the given token and the signed-in user. The call
  * suspends until the combined flow completes.
  */
-class UserTokenUpdater(private val interactor: SearchInteractor, private val token: String) {
+class UserTokenUpdater(private val interactor: SearchInteractor, private val token: String) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
 
     /** The lowered call site's form: the last argument is the coroutine's completion, unused. */
     constructor(interactor: SearchInteractor, token: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(interactor, token)
+
+    /** As the body of AswatFCMService's registration flow: registers, then emits Unit. */
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        invoke()
+        collector.emit(Unit)
+    }
 
     suspend operator fun invoke() {
         // Verify User
@@ -50,7 +53,7 @@ class UserTokenUpdater(private val interactor: SearchInteractor, private val tok
 
         // Stored token data, checked against the current token and user
         val tokenPreferences = complexPreferences.complexPreferences
-        val tokenData = tokenPreferences.dataStore.data
+        val tokenData = AppFlow(tokenPreferences.dataStore.data)
         val tokenCollector = IndexedFlowCollector(tokenData, tokenPreferences, 2)
         val tokenFlow = TransformFlow(tokenCollector, 16)
         val changeFlow = TokenChangeFlow(tokenFlow, token, userID)
@@ -62,13 +65,13 @@ class UserTokenUpdater(private val interactor: SearchInteractor, private val tok
 
         // Stored registration data
         val registrationPreferences = complexPreferences.complexPreferences
-        val registrationData = registrationPreferences.dataStore.data
+        val registrationData = AppFlow(registrationPreferences.dataStore.data)
         val registrationCollector = IndexedFlowCollector(registrationData, registrationPreferences, 4)
         val registrationFlow = TransformFlow(registrationCollector, 16)
         val registrationHandler = RatingEmitterLambda(3, 3, null)
         val caughtRegistrations = CatchingFlow(registrationFlow, registrationHandler)
 
-        val staleRegistration = StaleTokenRegistration(repository, token, userID, null)
+        val staleRegistration = StaleTokenRegistration(repository, token, userID)
         // Joins the saved changes with the registration data. StaleTokenRegistration receives
         // both, with token and userID bound.
         val combined = CombineFlow(savedChanges, caughtRegistrations, staleRegistration, 0)

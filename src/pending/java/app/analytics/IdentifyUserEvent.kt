@@ -32,7 +32,7 @@ class IdentifyUserEvent(
     override fun id(): String = "IdentifyUserEvent"
 
     override fun invoke(): Flow<Unit> = FlowUtils.flowOn(
-        FlowCollector(
+        FlowCollector<Unit>(
             FlowSource {
                 // Each source is read once with first, so identify receives one snapshot of the
                 // current state rather than ongoing updates.

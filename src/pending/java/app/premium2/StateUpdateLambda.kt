@@ -1,6 +1,6 @@
 package app.premium2
 
-import kotlin.Unit as Signal
+import app.premium2.Signal
 import app.otp.OtpUiState
 import app.ui3.Done
 import uistate.Idle

@@ -19,14 +19,14 @@ import dispatch.CoroutineDispatchers
 import messaging.fcm.FcmMessageSuspendLambda
 import fcm.Hilt_AswatFCMService
 import fcm.TokenSuspendLambda
-import flow.CatchingFlow
+import messaging.CatchingFlow
 import app.common.flow.FlowSource
 import app.common.flow.FlowUtils
-import app.common.flow.TransformFlow
+import Pd.f0_2 as TransformFlow
 import java.util.Random
 import javax.inject.Inject
 import kotlin.math.abs
-import navigation.SectionRepository
+import com.telberia.podcast.modules.notifications.NotificationImages as SectionRepository
 import notify.NotificationBuilder
 import notify.PictureStyle
 import notify.TextStyle
@@ -34,6 +34,7 @@ import app.playlist2.ErrorHandlingContinuation
 import scopes.Key
 import app.services.AppServices
 import messaging.UserTokenUpdater
+import messaging.dispatcher
 
 /**
  * Android calls onMessageReceived and onNewToken on this service for incoming FCM messages and
