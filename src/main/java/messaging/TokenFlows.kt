@@ -28,6 +28,10 @@ val RepositoryDispatch.userDataSource: UserDataSource
 internal val UserEntity.user: UserInfo
     get() = info
 
+/** The user's id, as the registration names it. */
+internal val UserInfo.id: String
+    get() = userId
+
 /**
  * Joins the token check ([changes]: whether the stored token no longer matches) with the stored registration time
  * ([registrations]) and hands each pair to [registration] (registers again when changed or older than a week).

@@ -9,4 +9,8 @@ object NotificationImages {
     /** The bitmap at [url], or null when it cannot be decoded; network failures throw. */
     @JvmStatic
     fun loadBitmap(url: String): Bitmap? = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+
+    /** The bitmap at [uri] (the message's image link). */
+    @JvmStatic
+    fun loadBitmap(uri: android.net.Uri): Bitmap? = loadBitmap(uri.toString())
 }
