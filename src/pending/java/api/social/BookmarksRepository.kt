@@ -19,7 +19,7 @@ import app.main.AppLogger
 
 public class BookmarksRepository(
     public val remoteDS: LikesService,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
     private var syncJob: Job? = null
     public val syncTimeFlow: MutableStateFlow<Long> = MutableStateFlow(System.currentTimeMillis())
