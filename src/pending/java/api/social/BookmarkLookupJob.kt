@@ -1,6 +1,7 @@
 package api.social
 
 import android.support.v4.media.session.b_2
+import android.support.v4.media.session.x0
 import androidx.appcompat.widget.z_2
 
 public class BookmarkLookupJob(

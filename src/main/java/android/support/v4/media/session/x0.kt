@@ -9,3 +9,6 @@ import api.social.BookmarkType
  * is an episode bookmark.
  */
 fun z_2.x0(): BookmarkType = BookmarkType.PodcastEpisode
+
+/** x0 in its holder form (b_2.x0(type), as BookmarkLookupJob calls it): the same request type. */
+fun b_2.x0(type: z_2): BookmarkType = type.x0()
