@@ -2,7 +2,7 @@ package api.social;
 
 import app.main.AppLogger;
 import app.ui.compose3.ScreenComposables;
-import base.LazyRef;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class SyncBookmarksTriggerAction extends SuspendLambda implements F
       // A failure passed in as the result is rethrown before logging.
       ScreenComposables.throwIfFailure(result);
       long value = this.trigger;
-      LazyRef loggerRef = AppLogger.lazyInstance;
+      Lazy loggerRef = AppLogger.lazyInstance;
       AppLogger logger = AppServices.getLogger();
       String message = "observeSyncBookmarksTrigger: " + value;
       AppLogger.Companion.debug("DefaultBookmarksRepo", message);
@@ -38,6 +38,13 @@ public final class SyncBookmarksTriggerAction extends SuspendLambda implements F
       long trigger = ((Number)value).longValue();
       ((SyncBookmarksTriggerAction)this.create(Long.valueOf(trigger), (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
+   }
+
+   /**
+    * The action as BookmarksRepository's onEach takes it (no completion of its own).
+    */
+   public SyncBookmarksTriggerAction(BookmarksRepository repository) {
+      this(repository, null);
    }
 
    public SyncBookmarksTriggerAction(BookmarksRepository repository, Continuation completion) {
