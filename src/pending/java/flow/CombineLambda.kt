@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package flow
 
 import A0.L_2
@@ -6,6 +7,7 @@ import Md.j0_2
 import Pd.h_2
 import Pd.i_2
 import Qd.a_2
+import Qd.a
 import Qd.c_2
 import Qd.z_2
 import com.bumptech.glide.f_2

@@ -110,6 +110,7 @@ class UsernameViewModel(
             is HandleMinimumLettersException -> 2131951941
             is HandleNotAvailableException -> 2131951938
             is HandleValidationException -> 2131951939
+            else -> 2131951939
         }
     }
 }

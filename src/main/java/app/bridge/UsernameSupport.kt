@@ -1,0 +1,27 @@
+package app.bridge
+
+import app.actions.FlowProvider
+import app.device.model.ProfileRequest
+import app.fetch.SearchDataSource
+import app.json.UserProfile
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+// The data-source calls UsernameViewModel makes, over the classes it is given.
+
+/** The signed-in profile ([useCache]: the next profile state, else the cached one). */
+internal fun SearchDataSource.getUserProfile(useCache: Boolean): Flow<UserProfile?> =
+    observeUser(useCache).map { it as UserProfile? }
+
+/** Saves [username] as the profile's name (PUT profile), on the repository's dispatcher. */
+internal fun SearchDataSource.changeUsername(username: String): Flow<Any?> =
+    flow { emit(repository.remoteDS.updateProfile(ProfileRequest(name = username))) }.flowOn(repository.dispatcher)
+
+/** The name shown and edited as the username. */
+internal val UserProfile.firstName: String get() = name
+
+/** The provider's flow answers whether the user has subscriptions to import; no answer counts as none. */
+internal suspend fun FlowProvider.hasSubscriptionsToImport(): Boolean = invoke().first() as? Boolean ?: false
