@@ -7,7 +7,7 @@ import app.json.UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flowOn as flowOnContext
 import kotlinx.coroutines.flow.map
 
 // The data-source calls UsernameViewModel makes, over the classes it is given.
@@ -18,10 +18,14 @@ internal fun SearchDataSource.getUserProfile(useCache: Boolean): Flow<UserProfil
 
 /** Saves [username] as the profile's name (PUT profile), on the repository's dispatcher. */
 internal fun SearchDataSource.changeUsername(username: String): Flow<Any?> =
-    flow { emit(repository.remoteDS.updateProfile(ProfileRequest(name = username))) }.flowOn(repository.dispatcher)
+    flow { emit(repository.remoteDS.updateProfile(ProfileRequest(name = username))) }.flowOnContext(repository.dispatcher)
 
 /** The name shown and edited as the username. */
 internal val UserProfile.firstName: String get() = name
 
 /** The provider's flow answers whether the user has subscriptions to import; no answer counts as none. */
 internal suspend fun FlowProvider.hasSubscriptionsToImport(): Boolean = invoke().first() as? Boolean ?: false
+
+/** flowOn for a dispatcher held untyped (FlowProvider.dispatcher is a CoroutineDispatcher kept as Any?). */
+internal fun <T> Flow<T>.flowOn(dispatcher: Any?): Flow<T> =
+    flowOnContext(dispatcher as kotlin.coroutines.CoroutineContext)

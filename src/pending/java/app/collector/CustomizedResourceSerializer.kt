@@ -2,6 +2,7 @@
 package app.collector
 
 import com.telberia.podcast.modules.core.domain.CustomizedResource
+import com.telberia.podcast.modules.core.domain.ThemeCustomization as Localization
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
