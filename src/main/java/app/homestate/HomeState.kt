@@ -5,7 +5,7 @@ import app.snackbar.SnackbarMessage
 
 /** The home screen as its content lambda reads it: the header and one-shot events. */
 data class HomeState(
-    val userHeader: UserHeader? = null,
+    val userHeader: Any? = null,
     val greeting: String? = null,
     val hasNotifications: Boolean = false,
     val unreadCount: Int = 0,
