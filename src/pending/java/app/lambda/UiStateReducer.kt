@@ -14,7 +14,7 @@ import app.home.model2.Interest
 import h7.ContentSettings
 import h7.EmptyState2
 import app.events.UiEvent
-import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import com.telberia.podcast.modules.core.data.configureJson
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 import kotlinx.serialization.json.JsonBuilder
 
@@ -156,7 +156,7 @@ class UiStateReducer(
                 Unit
             }
 
-            26 -> NonSafeComplexPreferences.configureJson(value as JsonBuilder)
+            26 -> (value as JsonBuilder).configureJson()
             27 -> {
                 val state = value as InterestsUIState
                 state.copy(submitAction = EmptyState2)
