@@ -6,6 +6,7 @@ import analytics.AnalyticsService
 import app.device.UserProfileRepository
 import app.fcm.FCMTokenUseCase
 import app.featureflags.FeatureFlagsManager
+import app.featureflags.identifyUser
 import app.history.HistoryRepository
 import app.home.model2.Episode as PlayableMedia
 import app.main.AppLogger
