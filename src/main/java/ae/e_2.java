@@ -61,4 +61,17 @@ public final class e_2 {
                 (kotlin.jvm.functions.Function3<? super androidx.compose.animation.AnimatedVisibilityScope, ? super Composer, ? super Integer, kotlin.Unit>) content,
                 composer, changed, mask);
     }
+
+    /**
+     * j = Dialog(onDismissRequest, properties, content) in its lowered form (the library's own mask is
+     * passed on: properties 2).
+     */
+    @SuppressWarnings("unchecked")
+    public static void j(Function0<?> onDismissRequest, androidx.compose.ui.window.DialogProperties properties,
+            Object content, Composer composer, int changed, int mask) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0<kotlin.Unit>) onDismissRequest,
+                properties == null ? new androidx.compose.ui.window.DialogProperties() : properties,
+                (kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit>) content,
+                composer, changed, mask);
+    }
 }
