@@ -45,6 +45,11 @@ import com.telberia.podcast.R
  * whose role the callers make plain; the others are still to be written from their callers.
  */
 object d_2 {
+    /** j0 = Rect.roundToIntRect() (library call R8 merged here). */
+    @JvmStatic
+    fun j0(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.IntRect =
+        androidx.compose.ui.unit.roundToIntRect(rect)
+
     /** R called from a composable (the details fragments' loading branch). */
     @Composable
     @JvmName("loadingScreen")

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
@@ -925,7 +925,7 @@ abstract class e_2 {
                 composer.skipToGroupEnd()
             } else {
                 // Only the n1_2 state shows the sheet; m1_2 emits nothing.
-                val sheetState: o1_2 = if (isVisible) n1_2.a else m1_2.a
+                val sheetState: o1_2 = if (isVisible) n1_2.INSTANCE else m1_2.INSTANCE
                 val dismissFlags = flags and 0x70
                 composer.startReplaceGroup(-1864763828)
                 composer.startReplaceableGroup(1729797275)

@@ -1,0 +1,4 @@
+package k8
+
+/** ArticleDisplayType (R8 name). */
+typealias g_2 = app.home.model2.ArticleDisplayType

@@ -1,0 +1,4 @@
+package k8
+
+/** AudioBookLayout (R8 name). */
+typealias o = app.home.model2.AudioBookLayout
