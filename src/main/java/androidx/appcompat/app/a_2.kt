@@ -29,6 +29,16 @@ import okio.source
  * lowered composable. Its other members are app code.
  */
 object a_2 {
+    /** e0: the podcast episode a playable home item stands for (its media data as a PodcastEpisode). */
+    @JvmStatic
+    fun e0(media: app.home.model2.Episode): app.home.model2.PodcastEpisode = when (media) {
+        is app.home.model2.PodcastEpisode -> media
+        is app.home.model2.MediaContentData -> app.home.model2.PodcastEpisode(media)
+        is app.home.model2.Article -> app.home.model2.PodcastEpisode(media.mediaContentData)
+        is app.home.model2.AudioBook -> app.home.model2.PodcastEpisode(media.mediaContentData)
+        else -> throw IllegalArgumentException("not a playable episode: $media")
+    }
+
     @JvmStatic
     fun <T> L(value: T): T = Preconditions.checkNotNullFromProvides(value)
 

@@ -3,6 +3,7 @@ package com.bumptech.glide
 import app.home.model2.Article
 import app.home.model2.AudioBook
 import app.home.model2.Channel
+import app.home.model2.Episode
 import app.home.model2.FriendLikedEpisode
 import app.home.model2.MediaContentData
 import app.home.model2.Playlist
@@ -12,9 +13,15 @@ import app.home.model2.UserSection
 // The home items' fields under the names R8 gave them (declaration order), as the lowered section
 // mappers of HomeSectionContent read them.
 
-val Article.a: MediaContentData get() = mediaContentData
-val AudioBook.a: MediaContentData get() = mediaContentData
-val PodcastEpisode.a: MediaContentData get() = mediaContentData
+/** The media data of an article, audio book or podcast episode (a MediaContentData is its own). */
+val Episode.a: MediaContentData
+    get() = when (this) {
+        is Article -> mediaContentData
+        is AudioBook -> mediaContentData
+        is PodcastEpisode -> mediaContentData
+        is MediaContentData -> this
+        else -> throw IllegalStateException("no media data in $this")
+    }
 val MediaContentData.a: String get() = id
 
 val FriendLikedEpisode.b get() = user
