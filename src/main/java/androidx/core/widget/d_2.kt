@@ -48,7 +48,10 @@ object d_2 {
     /** j0 = Rect.roundToIntRect() (library call R8 merged here). */
     @JvmStatic
     fun j0(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.IntRect =
-        androidx.compose.ui.unit.roundToIntRect(rect)
+        androidx.compose.ui.unit.IntRect(
+            kotlin.math.round(rect.left).toInt(), kotlin.math.round(rect.top).toInt(),
+            kotlin.math.round(rect.right).toInt(), kotlin.math.round(rect.bottom).toInt()
+        )
 
     /** R called from a composable (the details fragments' loading branch). */
     @Composable
