@@ -1,4 +1,9 @@
 package N0
 
-/** SemanticsActions (R8 name). */
-typealias i_2 = androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsActions
+
+/** SemanticsActions (R8-merged holder): the keys its callers read under their R8 names. */
+object i_2 {
+    /** ScrollByOffset. */
+    @JvmField val e = SemanticsActions.ScrollByOffset
+}

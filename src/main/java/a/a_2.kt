@@ -24,6 +24,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix
  * arrangement 16, alignment 32, flingBehavior 64, userScrollEnabled 128); a set bit keeps the default.
  */
 object a_2 {
+    /** c0 = throwIllegalStateException(message) (compose-ui's InlineClassHelper, R8 merged here). */
+    @JvmStatic
+    fun c0(message: String) {
+        throw IllegalStateException(message)
+    }
+
     @JvmStatic
     fun W(context: Context?): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
 

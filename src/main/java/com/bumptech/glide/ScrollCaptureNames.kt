@@ -4,22 +4,14 @@ package com.bumptech.glide
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.ScrollAxisRange
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.unit.IntRect
 
 // The library members that HomeSectionContent's copy of ScrollCapture's visitScrollCaptureCandidates
-// reads, under the names R8 gave them: the semantics keys (InvisibleToUser, Disabled,
-// VerticalScrollAxisRange, ScrollByOffset), the node's children / bounds coordinator / unmerged
+// reads, under the names R8 gave them: the node's children / bounds coordinator / unmerged
 // configuration, the IntRect edges and the MutableVector stack operations.
-
-val SemanticsProperties.m: SemanticsPropertyKey<Unit> get() = SemanticsProperties.InvisibleToUser
-val SemanticsProperties.i: SemanticsPropertyKey<Unit> get() = SemanticsProperties.Disabled
-val SemanticsProperties.p: SemanticsPropertyKey<ScrollAxisRange> get() = SemanticsProperties.VerticalScrollAxisRange
-val SemanticsActions.e get() = SemanticsActions.ScrollByOffset
 
 fun SemanticsNode.g(includeReplacedSemantics: Boolean, includeFakeNodes: Boolean): List<SemanticsNode> =
     getChildren(includeReplacedSemantics, includeFakeNodes, false)
