@@ -12,6 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class c_2 {
     private c_2() {}
 
+    /** l = the outlined string building `prefix + value + suffix` (R8 StringBuilder helper), left open for more appends. */
+    public static StringBuilder l(int value, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
+
     /** Lowered Layout: store the composite key hash and apply ComposeUiNode.SetCompositeKeyHash. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void p(int key, Composer composer, int hash, Function2 block) {

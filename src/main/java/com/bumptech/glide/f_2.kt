@@ -27,6 +27,12 @@ import kotlinx.coroutines.channels.produce
  * with the `$default` mask (bit 2: capacity 0).
  */
 object f_2 {
+    /** u = Preconditions.checkArgument(expression, errorMessageTemplate, value) (guava, R8 merged here). */
+    @JvmStatic
+    fun u(value: Long, expression: Boolean, template: String) {
+        if (!expression) throw IllegalArgumentException(template.replaceFirst("%s", value.toString()))
+    }
+
     /** b: the cached Filled.RadioButtonUnchecked icon (built once by its caller). */
     @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
 
