@@ -1,0 +1,4 @@
+package L0
+
+/** ImageVectorCache.Key (R8 name). */
+typealias b_2 = androidx.compose.ui.res.ImageVectorCache.Key
