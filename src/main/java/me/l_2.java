@@ -7,6 +7,13 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 /** R8-merged facade: its androidx.compose.ui.res painter member and the RssFeed icon cache c (the others are app code). */
 public final class l_2 {
+    /** k0 = loadVectorResourceInner(theme, res, parser, changingConfigurations) (painterResource's vector path). */
+    public static androidx.compose.ui.res.ImageVectorCache.ImageVectorEntry k0(android.content.res.Resources.Theme theme,
+            android.content.res.Resources res, android.content.res.XmlResourceParser parser, int changingConfigurations)
+            throws org.xmlpull.v1.XmlPullParserException {
+        return androidx.compose.ui.res.VectorResources_androidKt.loadVectorResourceInner(theme, res, parser, changingConfigurations);
+    }
+
     private l_2() {}
 
     /** Cache of the Outlined.RssFeed icon vector; null until first built by its caller. */

@@ -13,6 +13,11 @@ import kotlin.enums.EnumEntriesKt;
  * (FeedbackApi.uploadFeedbackImage's @Part supportAttachment). Its other members are app episode helpers and composables.
  */
 public final class j {
+    /** m = IntSize(width, height), packed (width in the high 32 bits). */
+    public static long m(int width, int height) {
+        return (((long) width) << 32) | (height & 0xffffffffL);
+    }
+
     private j() {}
 
     public static <E extends Enum<E>> EnumEntries<E> Y(E[] values) {

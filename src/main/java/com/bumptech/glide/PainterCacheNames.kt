@@ -45,3 +45,6 @@ val MutableIntObjectMap<*>.b: IntArray get() = keys
 
 /** The map's value slots. */
 val MutableIntObjectMap<*>.c: Array<Any?> get() = values
+
+/** AndroidImageBitmap.bitmap. */
+val androidx.compose.ui.graphics.AndroidImageBitmap.a: android.graphics.Bitmap get() = bitmap

@@ -1,0 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package o0
+
+/** AndroidImageBitmap (R8 name; its bitmap is read through com.bumptech.glide's `a`). */
+typealias h_2 = androidx.compose.ui.graphics.AndroidImageBitmap
