@@ -1,0 +1,4 @@
+package W1
+
+/** PreferenceDataStoreSingletonDelegate (R8 name): the delegate preferencesDataStore(name, ...) returns. */
+typealias b_2 = androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
