@@ -74,4 +74,15 @@ public final class e_2 {
                 (kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit>) content,
                 composer, changed, mask);
     }
+
+    /**
+     * o = Image(painter, contentDescription, modifier) with the library defaults for the rest
+     * (alignment Center, contentScale Fit, alpha 1, no colorFilter), in its lowered form.
+     */
+    public static void o(Painter painter, String contentDescription, Modifier modifier, Composer composer, int changed,
+            int mask) {
+        ImageKt.Image(painter, contentDescription, modifier == null ? Modifier.Companion : modifier,
+                Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1.0f, null, composer, changed,
+                (mask & 0x7) | 0x78);
+    }
 }
