@@ -85,4 +85,11 @@ public final class e_2 {
                 Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1.0f, null, composer, changed,
                 (mask & 0x7) | 0x78);
     }
+
+    /** c0 = rememberSnapFlingBehavior(lazyGridState) (snapping to the start of an item), in its lowered form. */
+    public static androidx.compose.foundation.gestures.FlingBehavior c0(
+            androidx.compose.foundation.lazy.grid.LazyGridState state, Composer composer) {
+        return androidx.compose.foundation.gestures.snapping.LazyGridSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(
+                state, null, composer, 0, 2);
+    }
 }
