@@ -86,10 +86,10 @@ public final class e_2 {
                 (mask & 0x7) | 0x78);
     }
 
-    /** c0 = rememberSnapFlingBehavior(lazyGridState) (snapping to the start of an item), in its lowered form. */
+    /** c0 = rememberSnapFlingBehavior(lazyGridState) (default snap position: item centre), in its lowered form. */
     public static androidx.compose.foundation.gestures.FlingBehavior c0(
             androidx.compose.foundation.lazy.grid.LazyGridState state, Composer composer) {
         return androidx.compose.foundation.gestures.snapping.LazyGridSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(
-                state, null, composer, 0, 2);
+                state, androidx.compose.foundation.gestures.snapping.SnapPosition.Center.INSTANCE, composer, 0, 0);
     }
 }

@@ -43,7 +43,7 @@ import android.view.inputmethod.ExtractedText
 import androidx.appcompat.widget.z_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.telberia.podcast.modules.home.domain.SectionType
 import app.ui.compose4.i1_2
 import app.ui.compose4.m1_2
@@ -1331,7 +1331,7 @@ abstract class e_2 {
             val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             composer.consume(androidx.compose.ui.platform.LocalConfiguration)
             val resources = context.resources
-            val valueCache = composer.consume(AndroidCompositionLocals_androidKt.d) as L0.d_2
+            val valueCache = composer.consume(androidx.compose.ui.platform.LocalResourceIdCache) as L0.d_2
             // The TypedValue cache is shared, so lookup and insert happen under its lock. On a
             // miss, resId is resolved with references followed (the third argument is true), and
             // the result is stored at the slot that map.d returns.
@@ -1355,7 +1355,7 @@ abstract class e_2 {
                 composer.startReplaceGroup(-803040357)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composer.consume(AndroidCompositionLocals_androidKt.c) as L0.c_2
+                val vectorCache = composer.consume(androidx.compose.ui.platform.LocalImageVectorCache) as L0.c_2
                 // Parsed vectors are keyed by theme plus resId and held weakly, so an entry that
                 // has been collected is parsed again on the next call.
                 val key = L0.b_2(theme, resId)
