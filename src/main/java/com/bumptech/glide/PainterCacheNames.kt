@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.bumptech.glide
 
 import android.util.TypedValue
@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference
 // ImageVectorCache.map, MutableIntObjectMap.findAbsoluteInsertIndex); those are reached by reflection.
 
 private val resIdPathMapField by lazy {
-    ResourceIdCache::class.java.getDeclaredField("resIdPathMap").apply { isAccessible = true }
+    Class.forName("androidx.compose.ui.res.ResourceIdCache").getDeclaredField("resIdPathMap").apply { isAccessible = true }
 }
 private val vectorMapField by lazy {
-    ImageVectorCache::class.java.getDeclaredField("map").apply { isAccessible = true }
+    Class.forName("androidx.compose.ui.res.ImageVectorCache").getDeclaredField("map").apply { isAccessible = true }
 }
 private val insertIndexMethod by lazy {
     MutableIntObjectMap::class.java.getDeclaredMethod("findAbsoluteInsertIndex", Int::class.javaPrimitiveType)
