@@ -1,4 +1,4 @@
 package C9
 
 /** LibraryPrinoLinViewModel (R8 name). */
-typealias z_2 = app.downloads.LibraryPrinoLinViewModel
+internal typealias z_2 = app.downloads.LibraryPrinoLinViewModel
