@@ -1529,7 +1529,7 @@ abstract class UiHelpers {
                     val loadState = value.g
                     // A loadState of h7.EmptyState maps to h7.EmptyState2, and h7.ContentSettings maps to h7.f_2. Anything else
                     // becomes an h7.ErrorMessageState carrying F3.a_2.c(loadState).
-                    val screenState: ae.e_2 = if (loadState is h7.EmptyState) {
+                    val screenState: app.ui.compose3.ComposeUiHelpers = if (loadState is h7.EmptyState) {
                         h7.EmptyState2
                     } else if (loadState is h7.ContentSettings) {
                         h7.ContentState
