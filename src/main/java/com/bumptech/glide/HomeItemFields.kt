@@ -48,3 +48,8 @@ val Playlist.f get() = episodes
 val Playlist.g: Int get() = episodesCount
 val Playlist.h: Int get() = durationInMinutes
 val Playlist.i: String? get() = subtitle
+
+// The playlist details header (S8.j = PlaylistUIModel): c title, f episodesCount, l extendedImage.
+val app.home.model.PlaylistUIModel.c: String get() = title
+val app.home.model.PlaylistUIModel.f: Int get() = episodesCount
+val app.home.model.PlaylistUIModel.l: String? get() = extendedImage
