@@ -52,4 +52,5 @@ val Playlist.i: String? get() = subtitle
 // The playlist details header (S8.j = PlaylistUIModel): c title, f episodesCount, l extendedImage.
 val app.home.model.PlaylistUIModel.c: String get() = title
 val app.home.model.PlaylistUIModel.f: Int get() = episodesCount
-val app.home.model.PlaylistUIModel.l: String? get() = extendedImage
+/** The header image: the extended image, else the playlist image. */
+val app.home.model.PlaylistUIModel.l: String get() = extendedImage ?: imgURL
