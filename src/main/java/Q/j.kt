@@ -1,0 +1,4 @@
+package Q
+
+/** PullRefreshState (R8 name). */
+typealias j = androidx.compose.material.pullrefresh.PullRefreshState
