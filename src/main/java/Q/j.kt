@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package Q
 
 /** PullRefreshState (R8 name). */
