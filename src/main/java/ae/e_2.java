@@ -61,4 +61,35 @@ public final class e_2 {
                 (kotlin.jvm.functions.Function3<? super androidx.compose.animation.AnimatedVisibilityScope, ? super Composer, ? super Integer, kotlin.Unit>) content,
                 composer, changed, mask);
     }
+
+    /**
+     * j = Dialog(onDismissRequest, properties, content) in its lowered form (the library's own mask is
+     * passed on: properties 2).
+     */
+    @SuppressWarnings("unchecked")
+    public static void j(Function0<?> onDismissRequest, androidx.compose.ui.window.DialogProperties properties,
+            Object content, Composer composer, int changed, int mask) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0<kotlin.Unit>) onDismissRequest,
+                properties == null ? new androidx.compose.ui.window.DialogProperties() : properties,
+                (kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit>) content,
+                composer, changed, mask);
+    }
+
+    /**
+     * o = Image(painter, contentDescription, modifier) with the library defaults for the rest
+     * (alignment Center, contentScale Fit, alpha 1, no colorFilter), in its lowered form.
+     */
+    public static void o(Painter painter, String contentDescription, Modifier modifier, Composer composer, int changed,
+            int mask) {
+        ImageKt.Image(painter, contentDescription, modifier == null ? Modifier.Companion : modifier,
+                Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1.0f, null, composer, changed,
+                (mask & 0x7) | 0x78);
+    }
+
+    /** c0 = rememberSnapFlingBehavior(lazyGridState) (default snap position: item centre), in its lowered form. */
+    public static androidx.compose.foundation.gestures.FlingBehavior c0(
+            androidx.compose.foundation.lazy.grid.LazyGridState state, Composer composer) {
+        return androidx.compose.foundation.gestures.snapping.LazyGridSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(
+                state, androidx.compose.foundation.gestures.snapping.SnapPosition.Center.INSTANCE, composer, 0, 0);
+    }
 }
