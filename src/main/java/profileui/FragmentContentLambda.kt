@@ -1,0 +1,36 @@
+package profileui
+
+import accountsettings.ChangeNameViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import com.telberia.podcast.modules.user.profile.presentation.ChangeNameFragment
+import state.ChangeNameUiModel
+
+/**
+ * The content of the change-name fragment's ComposeView: reads the view model's form state and draws
+ * [ChangeNameFragment.RenderContent] with a name-change callback and the save action. [kind] is the lowered
+ * lambda's slot and changes nothing.
+ */
+class FragmentContentLambda(
+    private val fragment: ChangeNameFragment,
+    private val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(fragment.viewModel) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun Content(viewModel: ChangeNameViewModel) {
+        val form by viewModel.state.collectAsState()
+        val onNameChange: (String) -> Unit = remember(viewModel) { { name -> viewModel.onNameChanged(name) } }
+        val onSave: () -> Any? = remember(viewModel) { { viewModel.onSaveName() } }
+        val uiModel = ChangeNameUiModel(name = form.name, isSaveEnabled = form.isEnableToUpdate)
+        fragment.RenderContent(onNameChange, onSave, uiModel, currentComposer, 0)
+    }
+}
