@@ -16,7 +16,7 @@ class UserFavoritesFetcher(private val holder: RemoteServiceHolder) : suspend ()
 		// set except bit 9.
 		for (item in res) {
 			// the mask marks the fields that keep the mapped playlist's values
-			val playlist = Playlist.copyWith(android.support.v4.media.session.e_2.e0(item, false), null, null, true, false, false, false,
+			val playlist = playlistCopyWith(android.support.v4.media.session.e_2.e0(item, false), null, null, true, false, false, false,
 				16776703)
 			list.add(playlist)
 		}

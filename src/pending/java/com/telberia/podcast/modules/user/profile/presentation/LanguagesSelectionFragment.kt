@@ -112,8 +112,8 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
 
     fun RenderContent(
         title: String,
-        onSelectArabic: a_2<Any?>,
-        onSelectEnglish: a_2<Any?>,
+        onSelectArabic: a_2<Unit>,
+        onSelectEnglish: a_2<Unit>,
         composer: p_2,
         changed: Int
     ) {
@@ -198,7 +198,7 @@ class LanguagesSelectionFragment : Fragment(), b_2 {
     fun renderLanguageOption(
         title: String,
         isSelected: Boolean,
-        onClick: a_2<Any?>,
+        onClick: a_2<Unit>,
         modifier: h0.q_2,
         accentColor: Long,
         textColor: Long,

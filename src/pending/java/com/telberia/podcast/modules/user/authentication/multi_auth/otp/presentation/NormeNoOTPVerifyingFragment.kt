@@ -43,7 +43,7 @@ class NormeNoOTPVerifyingFragment : Fragment() {
     private val otpViewModel: NormeNoOtpViewModel by viewModels()
 
     // Shared with the other multi-auth screens of the same navigation graph
-    private val sessionViewModel: NormeNoViewModel by hiltNavGraphViewModels(R.id.multi_auth_nav_graph)
+    val sessionViewModel: NormeNoViewModel by hiltNavGraphViewModels(R.id.multi_auth_nav_graph)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
