@@ -22,7 +22,7 @@ import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ImageFullScreenFragment : Fragment() {
+class ImageFullScreenFragment : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,5 +68,10 @@ internal class ImageFullScreenFragment : Fragment() {
                 )
             }
         }
+    }
+
+    /** Leaves the preview the way the app bar's back button does. */
+    fun navigateBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

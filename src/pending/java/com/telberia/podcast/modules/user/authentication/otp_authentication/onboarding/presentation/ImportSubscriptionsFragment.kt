@@ -43,7 +43,7 @@ class ImportSubscriptionsFragment : Fragment() {
      * Scoped to this fragment through viewModels(), so it survives configuration changes but is
      * not shared with other onboarding steps.
      */
-    private val viewModel: ImportSubscriptionsViewModel by viewModels()
+    val viewModel: ImportSubscriptionsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

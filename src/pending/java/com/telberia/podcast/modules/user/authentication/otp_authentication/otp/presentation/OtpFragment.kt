@@ -52,7 +52,7 @@ class OtpFragment : Fragment() {
      * Fragment-scoped, so the OTP state and timer restart whenever this fragment is recreated from
      * scratch.
      */
-    private val viewModel: OtpViewModel by viewModels()
+    val viewModel: OtpViewModel by viewModels()
     /**
      * Shared by every fragment in otp_authentication_nav_graph, which is how the phone number
      * entered earlier reaches this screen. That graph must be on the back stack when this property
