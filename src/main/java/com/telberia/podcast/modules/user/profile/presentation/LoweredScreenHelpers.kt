@@ -16,3 +16,7 @@ internal fun ComposeView.setContent(content: d0.a_2) {
  */
 internal fun M_2.h(modifier: Modifier, value: Float, mask: Int): Modifier =
     androidx.compose.foundation.layout.a_2.o(modifier, value, value, value, value, mask)
+
+/** M_2.a: the screens' default spacing (dp). */
+internal val M_2.a: Float
+    get() = 16f
