@@ -12,5 +12,5 @@ data class SocialShareUiModel(
     val image: String? = null,
     val type: ShareType,
     val author: String? = null,
-    val playableMediaPremiumType: Any? = null,
+    val playableMediaPremiumType: app.home.model2.PremiumType? = null,
 )
