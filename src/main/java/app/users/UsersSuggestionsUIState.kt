@@ -5,10 +5,13 @@ import app.ui.compose3.ScreenComposables
 /**
  * Either action may be null, and users has no element type.
  */
-data class UsersSuggestionsUIState(
+data class UsersSuggestionsUIState @JvmOverloads constructor(
     val action: ScreenComposables?,
     val subscribeAction: ScreenComposables?,
     val users: List<*>,
     val isUserPremiumIconEnabled: Boolean,
-    val isFollowUserEnabled: Boolean
+    val isFollowUserEnabled: Boolean,
+    // The reducers' one-shot action (loading/empty/settings) and the pending navigation; both start unset.
+    val actionState: Any? = null,
+    val redirection: Any? = null,
 )
