@@ -20,3 +20,9 @@ fun ErrorMessage(message: String) {
         style = MaterialTheme.typography.bodyMedium,
     )
 }
+
+/** The error banner for a message resource (the form's ToastMessage). */
+@Composable
+fun ErrorMessage(message: app.common.ToastMessage) {
+    ErrorMessage(androidx.compose.ui.res.stringResource(message.messageRes))
+}
