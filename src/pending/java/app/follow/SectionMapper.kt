@@ -13,7 +13,7 @@ class SectionMapper(private val holder: RemoteServiceHolder, private val userId:
 	constructor(holder: RemoteServiceHolder, userId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(holder, userId)
 
 	override suspend operator fun invoke(): Any? {
-		val list: List<Any?>
+		val list: List<app.home.model2.PodcastEpisode>
 		val service = holder.remoteService
 		val resp: SectionResponse = service.fetchFavoriteList(userId)
 		// Missing text fields become empty strings, so FavoritesList never receives null for them.
@@ -24,7 +24,7 @@ class SectionMapper(private val holder: RemoteServiceHolder, private val userId:
 		// With no episodes, the list falls back to t_2.a. Otherwise each episode is converted,
 		// keeping its order.
 		if (episodes != null) {
-			val mapped = ArrayList<Any?>(n_2.x0(episodes, 10))
+			val mapped = ArrayList<app.home.model2.PodcastEpisode>(n_2.x0(episodes, 10))
 			for (episode in episodes) {
 				mapped.add(ComposeUiHelpers.toEpisode(episode, null))
 			}
