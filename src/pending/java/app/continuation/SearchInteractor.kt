@@ -3,37 +3,37 @@ package app.continuation
 import Pd.H0_2
 import androidx.media3.session.l0_2
 import app.account.AccountRepository
-import app.actions.ActionHandler
-import app.actions.QueryFlow
+import app.notes.NotesUseCase as ActionHandler
+import app.continuation.QueryFlow
 import analytics2.AnalyticsEvent
 import app.auth3.SignInUseCase
 import app.config.AppConfig
 import app.autoreload.EpisodeFlowProvider
 import app.episodes.EpisodeSource
-import app.feed.FeedRepository
-import app.feed.FeedTransformFlow
-import app.history.HistoryUseCase
-import app.notes.NotesRepository
-import app.social.sync.PaginationState
+import feed.FeedRepository
+import app.continuation.FeedTransformFlow
+import app.home.bundle.PriraRaUseCase as HistoryUseCase
+import app.notes.NotesFlowUseCase as NotesRepository
+import app.continuation.SearchPaging as PaginationState
 import app.player3.AudioLinkRepository
 import app.player.LoadSingleEpisodeTrackParams
 import app.player3.PlayerSettingsFlowProvider
 import app.player3.TrackParams
 import app.playlist2.PlaylistAnalytics
-import app.playlist.TransformedFlow
-import app.preferences.PreferencesRepository
+import app.continuation.TransformedFlow
+import app.playlists.PlaylistRepository as PreferencesRepository
 import app.fetch.RepositoryDispatch
 import app.json.UserProfile
-import app.search.SearchResultsRequest
+import app.continuation.SearchResultsRequest
 import podcast.search.SearchStore
 import app.label.SearchQuery
 import app.settings.SettingsStore
 import app.download.repo.DefaultDownloadRepo
 import app.social.sync.TimelineRepository
 import app.timeline.filter.TimelineFilter
-import app.timeline.loader.TimelineLoader
+import app.timeline.EventFetchFlows as TimelineLoader
 import app.common.usecase.BaseUseCase as FlowUseCase
-import app.user.ContentTransformFlow
+import app.continuation.ContentTransformFlow
 import app.device.UserProfileRepository
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -190,6 +190,17 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
         tertiary = dispatcher
     }
 
+    constructor(
+        repository: app.dalbevik.follow.PrinoLinRepository,
+        byIdUseCase: app.actions.ByIdUseCase,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 7
+        primary = repository
+        secondary = byIdUseCase
+        tertiary = dispatcher
+    }
+
     /**
      * A failed fetch becomes a failed Result, so the refresh flow emits it instead of terminating.
      */
@@ -233,7 +244,7 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
                 analytics.analytics.tracker.track(
                     AnalyticsEvent(
                         eventName = "search",
-                        params = mapOf(
+                        properties = mapOf(
                             "search_query" to query,
                             "5_initial_results_of_episodes" to episodeTitles,
                             "5_initial_results_of_shows" to podcastTitles,

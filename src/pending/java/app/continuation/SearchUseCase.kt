@@ -1,6 +1,6 @@
 package app.continuation
 
-import app.social.sync.PaginationState
+import app.continuation.SearchPaging as PaginationState
 import podcast.search.SearchStore
 import app.audiobook.AudioBookRepository
 import app.audiobook.fetchAudioBookDetails

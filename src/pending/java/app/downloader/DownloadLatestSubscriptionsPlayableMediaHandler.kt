@@ -1,12 +1,12 @@
 package app.downloader
 
 import app.downloader.BroadcastHandler
-import app.core.MappedFlow
+import app.downloader.MappedFlow
 import app.download.Downloader
-import app.filters.FilteredFlow
+import app.downloader.FilteredFlow
 import app.home.model2.Episode as PlayableMedia
-import app.store.AppStore
-import app.subscriptions.SubscriptionsSource
+import app.actions.ContentActions as AppStore
+import app.downloads.DownloadUseCase as SubscriptionsSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest

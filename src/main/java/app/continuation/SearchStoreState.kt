@@ -1,0 +1,98 @@
+package app.continuation
+
+import app.continuation.model.SearchEpisode
+import app.continuation.model.SearchPodcast
+import app.label.SearchQuery
+import home.data.model.EpisodeLiteResponse
+import home.data.model.PodcastLiteResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emptyFlow
+import podcast.search.SearchStore
+import java.util.WeakHashMap
+
+/** The search state SearchInteractor and SearchUseCase keep per SearchStore: last query, section paging, results. */
+internal class SearchStoreState {
+    var lastQuery: String? = null
+    var episodesPaging = SearchPaging()
+    var podcastsPaging = SearchPaging()
+    var usersPaging = SearchPaging()
+    var audioBooksPaging = SearchPaging()
+    var pagingState = SearchPaging()
+    var results = AggregatedSearchResults(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+}
+
+private const val SEARCH_PAGE_SIZE = 20
+
+private val searchStates = WeakHashMap<SearchStore, SearchStoreState>()
+
+private val SearchStore.searchState: SearchStoreState
+    get() = synchronized(searchStates) { searchStates.getOrPut(this) { SearchStoreState() } }
+
+internal var SearchStore.lastQuery: String?
+    get() = searchState.lastQuery
+    set(value) { searchState.lastQuery = value }
+internal var SearchStore.episodesPaging: SearchPaging
+    get() = searchState.episodesPaging
+    set(value) { searchState.episodesPaging = value }
+internal var SearchStore.podcastsPaging: SearchPaging
+    get() = searchState.podcastsPaging
+    set(value) { searchState.podcastsPaging = value }
+internal var SearchStore.usersPaging: SearchPaging
+    get() = searchState.usersPaging
+    set(value) { searchState.usersPaging = value }
+internal var SearchStore.audioBooksPaging: SearchPaging
+    get() = searchState.audioBooksPaging
+    set(value) { searchState.audioBooksPaging = value }
+internal var SearchStore.pagingState: SearchPaging
+    get() = searchState.pagingState
+    set(value) { searchState.pagingState = value }
+internal var SearchStore.results: AggregatedSearchResults
+    get() = searchState.results
+    set(value) { searchState.results = value }
+
+internal fun EpisodeLiteResponse.toSearchEpisode() = SearchEpisode(SearchEpisode.Entry(id, name, image))
+internal fun PodcastLiteResponse.toSearchPodcast() = SearchPodcast(id, name, image)
+
+/** The first page of episodes and shows for [query], stored as the current results. */
+internal suspend fun SearchStore.search(query: String): AggregatedSearchResults {
+    val episodes = searchEpisodes(query, 0, SEARCH_PAGE_SIZE).map { it.toSearchEpisode() }
+    val podcasts = searchPodcasts(query, 0, SEARCH_PAGE_SIZE).map { it.toSearchPodcast() }
+    episodesPaging.offset = episodes.size
+    episodesPaging.hasMore = episodes.size == SEARCH_PAGE_SIZE
+    podcastsPaging.offset = podcasts.size
+    podcastsPaging.hasMore = podcasts.size == SEARCH_PAGE_SIZE
+    lastQuery = query
+    results = results.copy(episodes = episodes, podcasts = podcasts)
+    return results
+}
+
+/** The next page of episodes for [query] (pagingState's offset); a short page ends the paging. */
+internal suspend fun SearchStore.loadNextPage(query: String): AggregatedSearchResults {
+    val paging = pagingState
+    val page = searchEpisodes(query, paging.offset, SEARCH_PAGE_SIZE).map { it.toSearchEpisode() }
+    paging.offset += page.size
+    paging.hasMore = page.size == SEARCH_PAGE_SIZE
+    val base = if (paging.offset == page.size) emptyList() else results.episodes
+    results = results.copy(episodes = base + page)
+    return results
+}
+
+/** The paging type of a search query (what further-page requests follow). */
+internal val SearchQuery.options: Any? get() = searchPaginationType
+
+/**
+ * The onStart action of the search flow: emits the results of the query's first page.
+ */
+@Suppress("FunctionName")
+internal fun SearchResultsRequest(
+    store: SearchStore,
+    query: SearchQuery,
+    page: Int?,
+): suspend FlowCollector<AggregatedSearchResults>.() -> Unit = {
+    emit(store.search(query.query))
+}
+
+/** Further search emissions after the first page; for a query's options (id 13) there are none. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun QueryFlow(options: Any?, id: Int): Flow<AggregatedSearchResults> = emptyFlow()
