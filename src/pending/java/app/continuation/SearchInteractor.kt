@@ -355,4 +355,24 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
             }
         }
     }
+
+    /** The first dependency (the download repository of the variant 10 shape). */
+    val source: Any? get() = primary
+
+    /** The second dependency (the episode source of the variant 9 shape). */
+    val target: Any? get() = secondary
+
+    /** The music-removal use case of the variant 8 shape (its second dependency). */
+    val priraRaUseCase: Any? get() = secondary
+
+    /**
+     * Variant 9: the episodes of the queue held by its EpisodeFlowProvider, on the dispatcher; refresh
+     * does not change what is observed.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun observeEpisodes(refresh: Boolean): Flow<List<*>> =
+        (primary as EpisodeFlowProvider).repository.observeQueue().flowOn(tertiary as CoroutineDispatcher)
+
+    /** The profile (variant 1) or timeline (variants 5 and 6) flow; see [refresh]. */
+    fun observe(hasLoadMore: Boolean): Flow<*> = refresh(hasLoadMore)
 }
