@@ -47,6 +47,7 @@ import app.home.bundle.MusicSetting
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each constructor fixes variant and the types behind primary, secondary and tertiary. Methods
@@ -375,4 +376,20 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
 
     /** The profile (variant 1) or timeline (variants 5 and 6) flow; see [refresh]. */
     fun observe(hasLoadMore: Boolean): Flow<*> = refresh(hasLoadMore)
+
+    companion object {
+        /**
+         * fetchCatching as a static call with an explicit continuation, the way its Java continuation
+         * (app.fetch.SuspendCallContinuation) resumes it; returns COROUTINE_SUSPENDED or the Result.
+         */
+        @JvmStatic
+        fun fetchCatching(source: SearchInteractor, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val call: suspend SearchInteractor.() -> Result<UserProfile> = { fetchCatching() }
+            @Suppress("UNCHECKED_CAST")
+            return call.startCoroutineUninterceptedOrReturn(
+                source,
+                continuation as kotlin.coroutines.Continuation<Result<UserProfile>>,
+            )
+        }
+    }
 }
