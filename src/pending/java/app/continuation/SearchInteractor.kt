@@ -3,37 +3,37 @@ package app.continuation
 import Pd.H0_2
 import androidx.media3.session.l0_2
 import app.account.AccountRepository
-import app.actions.ActionHandler
-import app.actions.QueryFlow
+import app.notes.NotesUseCase as ActionHandler
+import app.continuation.QueryFlow
 import analytics2.AnalyticsEvent
 import app.auth3.SignInUseCase
 import app.config.AppConfig
 import app.autoreload.EpisodeFlowProvider
 import app.episodes.EpisodeSource
-import app.feed.FeedRepository
-import app.feed.FeedTransformFlow
-import app.history.HistoryUseCase
-import app.notes.NotesRepository
-import app.social.sync.PaginationState
+import feed.FeedRepository
+import app.continuation.FeedTransformFlow
+import app.home.bundle.PriraRaUseCase as HistoryUseCase
+import app.notes.NotesFlowUseCase as NotesRepository
+import app.continuation.SearchPaging as PaginationState
 import app.player3.AudioLinkRepository
 import app.player.LoadSingleEpisodeTrackParams
 import app.player3.PlayerSettingsFlowProvider
 import app.player3.TrackParams
 import app.playlist2.PlaylistAnalytics
-import app.playlist.TransformedFlow
-import app.preferences.PreferencesRepository
+import app.continuation.TransformedFlow
+import app.playlists.PlaylistRepository as PreferencesRepository
 import app.fetch.RepositoryDispatch
 import app.json.UserProfile
-import app.search.SearchResultsRequest
+import app.continuation.SearchResultsRequest
 import podcast.search.SearchStore
 import app.label.SearchQuery
 import app.settings.SettingsStore
 import app.download.repo.DefaultDownloadRepo
 import app.social.sync.TimelineRepository
 import app.timeline.filter.TimelineFilter
-import app.timeline.loader.TimelineLoader
+import app.timeline.EventFetchFlows as TimelineLoader
 import app.common.usecase.BaseUseCase as FlowUseCase
-import app.user.ContentTransformFlow
+import app.continuation.ContentTransformFlow
 import app.device.UserProfileRepository
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,6 +47,7 @@ import app.home.bundle.MusicSetting
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each constructor fixes variant and the types behind primary, secondary and tertiary. Methods
@@ -190,6 +191,17 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
         tertiary = dispatcher
     }
 
+    constructor(
+        repository: app.dalbevik.follow.PrinoLinRepository,
+        byIdUseCase: app.actions.ByIdUseCase,
+        dispatcher: CoroutineDispatcher,
+    ) : super() {
+        variant = 7
+        primary = repository
+        secondary = byIdUseCase
+        tertiary = dispatcher
+    }
+
     /**
      * A failed fetch becomes a failed Result, so the refresh flow emits it instead of terminating.
      */
@@ -233,7 +245,7 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
                 analytics.analytics.tracker.track(
                     AnalyticsEvent(
                         eventName = "search",
-                        params = mapOf(
+                        properties = mapOf(
                             "search_query" to query,
                             "5_initial_results_of_episodes" to episodeTitles,
                             "5_initial_results_of_shows" to podcastTitles,
@@ -342,6 +354,42 @@ class SearchInteractor : FlowUseCase, app.player3.EpisodeMapper {
                 }
                 return flow
             }
+        }
+    }
+
+    /** The first dependency (the download repository of the variant 10 shape). */
+    val source: Any? get() = primary
+
+    /** The second dependency (the episode source of the variant 9 shape). */
+    val target: Any? get() = secondary
+
+    /** The music-removal use case of the variant 8 shape (its second dependency). */
+    val priraRaUseCase: Any? get() = secondary
+
+    /**
+     * Variant 9: the episodes of the queue held by its EpisodeFlowProvider, on the dispatcher; refresh
+     * does not change what is observed.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun observeEpisodes(refresh: Boolean): Flow<List<*>> =
+        (primary as EpisodeFlowProvider).repository.observeQueue().flowOn(tertiary as CoroutineDispatcher)
+
+    /** The profile (variant 1) or timeline (variants 5 and 6) flow; see [refresh]. */
+    fun observe(hasLoadMore: Boolean): Flow<*> = refresh(hasLoadMore)
+
+    companion object {
+        /**
+         * fetchCatching as a static call with an explicit continuation, the way its Java continuation
+         * (app.fetch.SuspendCallContinuation) resumes it; returns COROUTINE_SUSPENDED or the Result.
+         */
+        @JvmStatic
+        fun fetchCatching(source: SearchInteractor, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val call: suspend SearchInteractor.() -> Result<UserProfile> = { fetchCatching() }
+            @Suppress("UNCHECKED_CAST")
+            return call.startCoroutineUninterceptedOrReturn(
+                source,
+                continuation as kotlin.coroutines.Continuation<Result<UserProfile>>,
+            )
         }
     }
 }
