@@ -9,5 +9,5 @@ class ImportSubscriptionsJob(
     /**
      * Sends every parsed URL, nulls included, in a single request. No filtering happens here.
      */
-    suspend operator fun invoke() = source.remoteSource.importFeeds(PodcastsFeedsBody(urls))
+    suspend operator fun invoke() = source.remoteSource.importFeeds(PodcastsFeedsBody(urls.filterNotNull()))
 }

@@ -190,8 +190,8 @@ class MappingCollector(
                             id = it.id,
                             title = it.title,
                             description = it.description,
-                            imageUrl = it.imageUrl,
-                            isNotificationsEnabled = it.isNotificationsEnabled == true,
+                            image = it.image,
+                            isNotificationEnabled = it.isNotificationsEnabled == true,
                         )
                     }
 
@@ -202,39 +202,39 @@ class MappingCollector(
                 val response = value as PrinoLinResponse
                 val description =
                     response.description?.let { cleanDescription(parseDescription(it)) } ?: ""
-                val imageUrl = response.imageUrl?.replace("http://", "https://") ?: ""
+                val imageUrl = response.image?.replace("http://", "https://") ?: ""
                 // Duration is given in seconds, the model keeps whole minutes
                 val minutes = response.duration?.let { (it / 60.0).toInt() } ?: 0
                 // A null displayName falls back to name.
-                val displayName = response.displayName ?: response.name
-                val subtitle = response.subtitle ?: ""
-                val caption = response.caption ?: ""
+                val displayName = response.author ?: response.orgName
+                val subtitle = response.period ?: ""
+                val caption = response.day ?: ""
                 // Null categories become an empty list, so the model never holds null here.
                 val categories =
-                    if (response.categories != null) {
-                        androidx.appcompat.app.b_2.S(response.categories)
+                    if (response.crew != null) {
+                        androidx.appcompat.app.b_2.S(response.crew)
                     } else {
                         emptyList()
                     }
                 // Zero and negative ranks become null, so only positive ranks reach the model.
-                val rank = response.rank?.takeIf { it > 0 }
+                val rank = response.seasonsCount?.takeIf { it > 0 }
                 val series =
                     PrinoLin(
                         response.id,
-                        response.title,
+                        response.name,
                         description,
                         imageUrl,
                         SectionType.Podcast,
-                        response.itemCount,
+                        response.articlesCount,
                         minutes,
-                        response.isFollowed,
-                        response.isNotificationsEnabled == true,
-                        displayName,
-                        subtitle,
-                        caption,
-                        response.link,
-                        categories,
-                        rank,
+                        isSubscribed = response.isSubscribed,
+                        isNotificationEnabled = response.isNotificationsEnabled == true,
+                        author = displayName,
+                        releasePeriod = subtitle,
+                        releaseDay = caption,
+                        websiteUrl = response.websiteUrl,
+                        crew = categories,
+                        seasonsCount = rank,
                     )
                 // A missing article list becomes empty, so the series is still emitted when it has
                 // no articles.
@@ -258,14 +258,14 @@ class MappingCollector(
                 // emits an empty list.
                 val enabled =
                     (value as List<IdWithNotification>)
-                        .filter { it.notificationEnabled }
+                        .filter { it.isNotificationEnabled }
                         .map { it.id }
                 downstream.emit(enabled)
             }
 
             23 -> {
                 // Treat null as disabled
-                val enabled = (value as IdWithNotification?)?.notificationEnabled == true
+                val enabled = (value as IdWithNotification?)?.isNotificationEnabled == true
                 downstream.emit(enabled)
             }
 
@@ -303,7 +303,7 @@ class MappingCollector(
             else -> {
                 // This branch handles every variant outside 0 to 28 and emits only the auth id of
                 // the user.
-                val id = (value as UserEntity).auth.id
+                val id = (value as UserEntity).info.userId
                 downstream.emit(id)
             }
         }
