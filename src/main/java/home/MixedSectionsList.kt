@@ -1,0 +1,60 @@
+package home
+
+import actions.ActionCallback
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.home.model.HomeUiModel
+import app.layout.ListScrollState
+import player.EpisodeActions
+
+/**
+ * The home sections in one scrolling list: the sticky header (while the top header is hidden),
+ * then one row per section; a section's title opens it, reports scrolling through [onScrollChanged].
+ */
+@Composable
+fun MixedSectionsList(
+    uiModel: HomeUiModel,
+    onRetry: ActionCallback,
+    episodeActions: EpisodeActions,
+    onSectionClick: SectionClickHandler,
+    onSeeAllClick: SectionClickHandler,
+    onContentClick: ContentClickHandler,
+    onCategoryClick: CategorySelectionHandler,
+    onBannerClick: ActionCallback,
+    onNavigateToSearch: () -> Unit,
+    onNavigateToTimeline: () -> Unit,
+    stickyHeader: (@Composable () -> Unit)?,
+    isLoggedIn: Boolean,
+    onScrollChanged: (Boolean) -> Unit,
+    onProfileClick: ActionCallback,
+    listState: ListScrollState,
+) {
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
+            .collect { onScrollChanged(it) }
+    }
+    LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+        if (stickyHeader != null) {
+            item { stickyHeader() }
+        }
+        items(uiModel.sections) { section ->
+            Text(
+                text = section.sectionTitle,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onSectionClick.onSectionClick(section) }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+            )
+        }
+    }
+}
