@@ -312,7 +312,7 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
         com.bumptech.glide.m(moreOptions, dismissMoreOptions, null)
         val sheet = sheetState.value
         val dismissSheet = remember { { sheetState.value = HiddenState.INSTANCE } }
-        val sheetViewModel: HomeSheetViewModel = viewModel()
+        val sheetViewModel: HomeSheetViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
         val screenHeight = screenHeightDp()
         // Keeps the larger of a 10% or 100dp gap. An 800dp screen gives min(720, 700) = 700dp, and
         // a 1200dp screen gives min(1080, 1100) = 1080dp. The two bounds cross at 1000dp.

@@ -1,5 +1,7 @@
-package app.home.model
+package com.telberia.podcast.modules.home.presentation
 
+import app.home.model.HomeUIModel
+import app.home.model.SectionListingUIModel
 import app.home.sections2.HomeTab
 import app.ui.compose3.ComposeUiHelpers
 
