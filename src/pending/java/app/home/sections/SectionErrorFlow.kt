@@ -38,7 +38,7 @@ internal class SectionErrorFlow(
             // Collectors still receive one item for this section, with empty data.
             collector.emit(
                 SectionResponseWithData(
-                    emptyList(), fallbackSectionResponse, sectionType, layout
+                    emptyList(), fallbackSectionResponse ?: return, sectionType, layout ?: return
                 )
             )
             val reason = throwable.message
