@@ -11,14 +11,14 @@ import app.feature.AudioBookScreenState
  */
 data class DownloadContextAction(
     val downloadStatus: DownloadState,
-    override val isSelected: Boolean = AudioBookScreenState.isDownloaded(downloadStatus) ||
-            AudioBookScreenState.isDownloading(downloadStatus),
+    override val isSelected: Boolean = isDownloaded(downloadStatus) ||
+            isDownloading(downloadStatus),
     override val isEnabled: Boolean,
-    override val label: Int = if (AudioBookScreenState.isDownloaded(
+    override val label: Int = if (isDownloaded(
             downloadStatus
         )
     ) R.string.downloaded
-    else if (AudioBookScreenState.isDownloading(downloadStatus)) R.string.downloading
+    else if (isDownloading(downloadStatus)) R.string.downloading
     else R.string.download,
 ) :
     MenuItem2(
