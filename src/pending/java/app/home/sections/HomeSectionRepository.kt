@@ -72,7 +72,7 @@ class HomeSectionRepository(val api: HomeSectionsRepository, val dataSource: Sub
             8 -> flow(
                 SectionFetchContinuation(this, sectionId, sectionTypeName, forceRefresh)
             )
-            else -> DispatchingFlow(emptyList<Nothing>())
+            else -> kotlinx.coroutines.flow.flowOf(emptyList<Nothing>())
         }
 
         val pageFlow = SectionTypeFlow(dataFlow, this, sectionType, config)
