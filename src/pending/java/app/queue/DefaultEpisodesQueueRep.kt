@@ -37,7 +37,7 @@ class DefaultEpisodesQueueRep(
         val flow: Flow<*> = when (this_.kind) {
             0 -> {
                 val preferences = this_.store as NonSafeComplexPreferences
-                val data = preferences.dataStore.a()
+                val data = preferences.dataStore.data
                 val mapped = IndexedPreferenceFlow(data, preferences, 1)
                 // Failures while reading preferences are routed through this logger before
                 // mapping.
@@ -49,7 +49,7 @@ class DefaultEpisodesQueueRep(
                 J_2(SwitchingFlow(this_.observeItems(), 16), QueueFlowAction(this_, null, 0))
             }
         }
-        return QueueFlow(FlowSource(flow, this, 16), 0)
+        return QueueFlow(QueueEpisodesFlow(flow, this, 16), 0)
     }
 
     fun episodesFlow(playableMedia: List<Episode>): BranchedFlow {

@@ -9,7 +9,7 @@ class DeleteEpisodeLambda(
 ) : suspend () -> Boolean {
 
     override suspend fun invoke(): Boolean {
-        val preferenceStore = this_.store as ComposeCallbacks
+        val preferenceStore = this_.store as QueueDao
         // The id is handed to the write as given. True is returned even when no queued row has
         // that id.
         g_2.b(

@@ -153,7 +153,7 @@ class QueueEpisodeQuery(
             } else {
               _tmpAudioLinkWithMusicRemoved = _cursor.getString(_cursorIndexOfAudioLinkWithMusicRemoved)
             }
-            val _tmpPremiumType: PremiumType
+            val _tmpPremiumType: PremiumType?
             // A NULL premiumType is handed on as null, and PremiumTypeConverter decides what it
             // becomes.
             val _tmp: String?
@@ -354,7 +354,7 @@ class QueueEpisodeQuery(
             } else {
               _tmpAudioLinkWithMusicRemoved = _cursor.getString(_cursorIndexOfAudioLinkWithMusicRemoved)
             }
-            val _tmpPremiumType: PremiumType
+            val _tmpPremiumType: PremiumType?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfPremiumType)) {
               _tmp = null

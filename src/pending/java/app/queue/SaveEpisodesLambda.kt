@@ -10,7 +10,7 @@ class SaveEpisodesLambda(
 ) : suspend () -> ArrayList<QueueItemDTO> {
 
     override suspend fun invoke(): ArrayList<QueueItemDTO> {
-        val store = this_.store as ComposeCallbacks
+        val store = this_.store as QueueDao
         // Only the database-backed store reaches this path, so the cast fails with
         // ClassCastException for any other store type. The list is written as one batch and
         // returned unchanged.

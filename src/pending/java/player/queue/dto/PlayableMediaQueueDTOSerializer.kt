@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package player.queue.dto
 
 import app.home.model2.PremiumType
+import app.home.model2.AdTimestamp
+import player.queue.dto.QChapterDTO as Chapter
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
