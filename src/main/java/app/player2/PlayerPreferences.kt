@@ -21,14 +21,17 @@ import com.bumptech.glide.d_2
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import java.io.Serializable
 
-class PlayerPreferences(private val pref: NonSafeComplexPreferences, private val episodesLogDAO: PlayingLogRepository, private val remoteDS: StringRequestApi) {
+class PlayerPreferences(val pref: NonSafeComplexPreferences, private val episodesLogDAO: PlayingLogRepository, private val remoteDS: StringRequestApi) {
     /**
      * Last saved time per id, kept in memory only; a later save for the same id replaces it.
      */
-    private val playingTimes = mutableMapOf<String, Int>()
+    val playingTimes = mutableMapOf<String, Int>()
 
     /** The preference store itself (ContentActions saves the playback speed through it). */
     val preferences: NonSafeComplexPreferences get() = pref
+
+    /** The playing-log DAO (the episodes log) behind this repository. */
+    val playingLogRepository: PlayingLogRepository get() = episodesLogDAO
 
     suspend fun observePlaybackSpeed(): Float? {
         val defaultSpeed = 1.0f

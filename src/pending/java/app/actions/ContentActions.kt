@@ -6,11 +6,11 @@ import Pd.f0_2
 import Pd.h0_2
 import Pd.k_2
 import androidx.core.widget.d_2
-import api.social.BookmarkBlock
-import api.social.BookmarkCompletion
-import api.social.BookmarkFlow
-import app.account.AccountSource
-import app.analytics.AnalyticsSource
+import app.api.BookmarkBlock
+import app.api.BookmarkCompletion
+import app.api.BookmarkFlow
+import app.actions.AccountSource
+import app.analytics.AnalyticsTracker as AnalyticsSource
 import app.api.SocialSource
 import app.api.ToggleState
 import app.comments.CommentsRepository
@@ -20,18 +20,18 @@ import app.content.ContentRepository
 import app.dispatchers.DefaultDispatcher
 import app.dispatchers.IoDispatcher
 import app.downloads.DownloadsRepository
-import app.episodes.EpisodeLoadBlock
-import app.episodes.EpisodeRepository
+import app.actions.EpisodeLoadBlock
+import app.actions.EpisodeRepository
 import app.events.EventFlow
 import app.execution.TaskDispatcher
 import app.fallback.FallbackLambda
-import app.feed.FeedRepository
+import app.updates.FeedRepository
 import app.filtering.FilterFlow
 import app.flows.FlowOperators
 import app.history.HistoryRepository
 import app.mapping.StateMapper
 import app.media.MediaAdapter
-import app.notifications.NotificationsRepository
+import app.notifications3.NotificationRepository as NotificationsRepository
 import app.home.model2.Episode
 import app.playbackspeed.PlaybackSpeedFlow
 import app.player2.PlaybackSpeedBlock
@@ -41,17 +41,17 @@ import app.player2.PlayerState
 import app.playlists.PlaylistRepository
 import app.profile.ProfileRepository
 import app.rating.AppRatingParams
-import app.rating.ErrorLambda
+import app.fallback.FallbackLambda as ErrorLambda
 import app.rating.data.AppRatingRepository
-import app.rating.data.MappedFlow
-import app.rating.data.RatingLoadBlock
+import messagingdata.MappedFlow
+import app.actions.RatingLoadBlock
 import app.recovery.RecoveryLambda
-import app.search.SearchQueryBlock
-import app.search.SearchRepository
-import app.search.SearchStartBlock
-import app.search.TransformFlow
-import app.settings.SettingsSource
-import app.state.PreferenceErrorBlock
+import app.actions.SearchQueryBlock
+import app.search.data.SearchRepository
+import app.actions.SearchStartBlock
+import app.updates.TransformFlow
+import app.data.DefaultSettingsInternalRepo as SettingsSource
+import app.actions.PreferenceErrorBlock
 import app.timeouts.TimeoutLambda
 import app.timing.Durations
 import app.ui4.PodcastComposables
@@ -59,6 +59,9 @@ import app.updates.FeedBlock
 import app.updates.FeedRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import androidx.core.widget.b0
+import com.bumptech.glide.H
+import app.common.flow.invoke
 
 /**
  * Every constructor sets kind, and each method casts source and dispatcher to the types its kind
