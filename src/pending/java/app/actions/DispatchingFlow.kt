@@ -4,18 +4,19 @@ import app.chain.ChainedCollector
 import app.common.flow.MappingCollector
 import app.common.flow.TransformFlow
 import app.content.MappedFlow
-import app.device.DeviceFlow
+import app.actions.DeviceFlow
 import app.emitting.EmittingCollector
 import app.forwarding.ForwardingCollector
-import app.history.HistoryFlow
+import app.actions.HistoryFlow
 import app.search.MappingFlow
 import app.common.flow.OperatorFlow
-import app.rating.RatingFlow
+import app.actions.RatingFlow
 import app.relay.RelayCollector
 import app.notifications3.SelectingFlow
 import app.source.SourceFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.common.flow.collect
 
 /**
  * kind fixes both the type the source is cast to and the collector that wraps the downstream one.

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 internal class TransformFlow(
     private val upstream: Flow<Any>,
     private val kind: Int,
-) : Flow<Any> {
-    override suspend fun collect(collector: FlowCollector<Any>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> upstream.collect(TransformEmitter(collector, 4))
             1 -> upstream.collect(TransformEmitter(collector, 6))
