@@ -1,8 +1,8 @@
 package app.actions
 
 import app.content.MappedFlow
-import app.playlist.BookAuthorDataResponse
-import app.premium.data.SaveItemsContinuation
+import podcast.search.SearchStore as BookAuthorDataResponse
+import app.actions.SaveItemsContinuation
 import app.ui4.PodcastComposables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
