@@ -299,10 +299,10 @@ class TypedWrapper(val target: Any, val kind: Int) :
     suspend fun fetchIdToken(forceRefresh: Boolean): String {
         // A missing user, a missing task and a missing token all fail the same way with
         // MISSING_TOKEN.
-        val user: FirebaseUser = (target as FirebaseAuth).currentUser ?: throw AuthException.MISSING_TOKEN
-        val task: Task<GetTokenResult> = user.getIdToken(forceRefresh) ?: throw AuthException.MISSING_TOKEN
+        val user: FirebaseUser = (target as FirebaseAuth).currentUser ?: throw MissingTokenException.MISSING_TOKEN
+        val task: Task<GetTokenResult> = user.getIdToken(forceRefresh) ?: throw MissingTokenException.MISSING_TOKEN
         val result = H0_2.u(H0_2.h(a7.h_2(task, null))) as GetTokenResult?
-        return result?.token ?: throw AuthException.MISSING_TOKEN
+        return result?.token ?: throw MissingTokenException.MISSING_TOKEN
     }
 
     fun release() {

@@ -78,13 +78,13 @@ class DownloadsViewModel(
 
     fun observeDownloads() {
         updateStateQuietly(false, StateUpdater(5))
-        val repoFlow = provider.repository.invoke()
+        val repoFlow = provider.invoke()
 
         val filteredFlow = FlowBranchCollector(repoFlow, 29)
 
         val transformedFlow = MappingFlow(filteredFlow, 7)
         // Operators up to this point run on provider.dispatcher.
-        val threadedFlow = transformedFlow.flowOn(provider.dispatcher)
+        val threadedFlow = transformedFlow.flowOn(provider.dispatcher as kotlin.coroutines.CoroutineContext)
 
         val resultFlow = H0_2.B(TransformFlow(threadedFlow, 1), CoroutineLambda(null, this, 2))
         // This flowOn covers only the operators added after the earlier flowOn.

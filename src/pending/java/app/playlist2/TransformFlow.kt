@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * falls through to DelegatingCollector with 6.
  */
 internal class TransformFlow(
-    private val upstream: Flow<Any>,
+    private val upstream: Flow<Any?>,
     private val kind: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
