@@ -9,4 +9,11 @@ import app.analytics.AnalyticsEventHolder
 class CreatorRouter(@JvmField val analytics: AnalyticsEventHolder) {
     @JvmField
     var eventSent: Boolean = false
+
+    /** [eventSent] under the name the library screens read it by. */
+    var tracked: Boolean
+        get() = eventSent
+        set(value) {
+            eventSent = value
+        }
 }

@@ -216,6 +216,11 @@ abstract class BaseViewModel<S>(
         updateStateInternal(silentUpdate, reducer)
     }
 
+    /** Publishes the state [reducer] builds from the current one (a non-silent update). */
+    fun applyState(reducer: (S) -> S) {
+        updateStateInternal(false, reducer)
+    }
+
     fun updateStateSilently(reducer: (S) -> Any?) {
         updateStateInternal(
             true,

@@ -3,10 +3,10 @@ package app.downloads
 import androidx.lifecycle.viewModelScope
 import app.actions.FlowProvider
 import analytics2.AnalyticsEvent
-import app.article.PrinoLinViewModel
+import app.prinolin.PrinoLinViewModel
 import app.common.BaseViewModel
 import app.deeplink.ShareLinkHandler2
-import app.ui3.CreatorRouter
+import app.player2.CreatorRouter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
