@@ -10,6 +10,13 @@ class CreatorRouter(@JvmField val analytics: AnalyticsEventHolder) {
     @JvmField
     var eventSent: Boolean = false
 
+    /** [eventSent] under the name the audiobook library reads it by. */
+    var isVisitTracked: Boolean
+        get() = eventSent
+        set(value) {
+            eventSent = value
+        }
+
     /** [eventSent] under the name the library screens read it by. */
     var tracked: Boolean
         get() = eventSent

@@ -216,6 +216,10 @@ abstract class BaseViewModel<S>(
         updateStateInternal(silentUpdate, reducer)
     }
 
+    /** The current state, for Kotlin callers that read it as getState() (the JVM getState() is [state]'s). */
+    @JvmName("currentStateSnapshot")
+    fun getState(): S = currentState()
+
     /** Publishes the state [reducer] builds from the current one (a non-silent update). */
     fun applyState(reducer: (S) -> S) {
         updateStateInternal(false, reducer)

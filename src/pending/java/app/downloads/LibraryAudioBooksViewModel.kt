@@ -7,7 +7,7 @@ import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction
 import app.episode.MediaActionViewModel
 import app.home.model2.Episode
-import app.library.CreatorRouter
+import app.player2.CreatorRouter
 import app.main.ValueStateReducer
 import app.playlist2.ActionStateUpdater
 import app.playlist2.ErrorHandlingContinuation

@@ -57,7 +57,7 @@ internal class LibraryPrinoLinViewModel(
                 applyState {
                     it.copy(
                         action = null,
-                        seriesList = series
+                        seriesList = series as List<Any?>
                     )
                 }
             }
