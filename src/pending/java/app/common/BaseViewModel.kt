@@ -220,6 +220,11 @@ abstract class BaseViewModel<S>(
     @JvmName("currentStateSnapshot")
     fun getState(): S = currentState()
 
+    /** A non-silent update whose [reducer] reads the current state as its receiver. */
+    fun updateStateInternal(reducer: S.() -> Any?) {
+        updateStateInternal(false, reducer)
+    }
+
     /** Publishes the state [reducer] builds from the current one (a non-silent update). */
     fun applyState(reducer: (S) -> S) {
         updateStateInternal(false, reducer)
