@@ -216,6 +216,20 @@ abstract class BaseViewModel<S>(
         updateStateInternal(silentUpdate, reducer)
     }
 
+    /** The current state, for Kotlin callers that read it as getState() (the JVM getState() is [state]'s). */
+    @JvmName("currentStateSnapshot")
+    fun getState(): S = currentState()
+
+    /** A non-silent update whose [reducer] reads the current state as its receiver. */
+    fun updateStateInternal(reducer: S.() -> Any?) {
+        updateStateInternal(false, reducer)
+    }
+
+    /** Publishes the state [reducer] builds from the current one (a non-silent update). */
+    fun applyState(reducer: (S) -> S) {
+        updateStateInternal(false, reducer)
+    }
+
     fun updateStateSilently(reducer: (S) -> Any?) {
         updateStateInternal(
             true,

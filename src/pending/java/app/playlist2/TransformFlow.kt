@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * falls through to DelegatingCollector with 6.
  */
 internal class TransformFlow(
-    private val upstream: Flow<Any>,
+    private val upstream: Flow<Any?>,
     private val kind: Int,
-) : Flow<Any> {
-    override suspend fun collect(collector: FlowCollector<Any>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> upstream.collect(TransformEmitter(collector, 4))
             1 -> upstream.collect(TransformEmitter(collector, 6))
