@@ -35,11 +35,11 @@ import java.time.format.DateTimeFormatter
 class HistoryRepository(
     internal val remoteService: ListenHistoryApi,
     private val playerPreferenceRepository: PlayerPreferences,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val pref: NonSafeComplexPreferences
 
 ) {
-    private var paginationMetadata = PaginationMetadata()
+    var uiState = PaginationMetadata()
     /**
      * Holds the same items as itemsFlow; every change to it is followed by an emit of its values.
      */
@@ -51,6 +51,9 @@ class HistoryRepository(
         itemsById = newItems.associateBy { it.id }.toMutableMap()
         itemsFlow.emit(newItems)
     }
+
+    /** The synced history chunks (the whole cached list of syncChunk) become the items. */
+    suspend fun saveItems(items: List<*>) = updateItems(items.filterIsInstance<Episode>())
 
     suspend fun loadRemoteItems() = remoteService.getAllListens(null, null).toFeatureUIModels()
 

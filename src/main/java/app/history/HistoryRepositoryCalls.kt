@@ -47,7 +47,7 @@ private class HistoryProgress(
     val base: Episode,
     override val completed: Boolean,
     override val position: Int,
-) : Episode by base
+) : Episode by base, pagination.HomeContent<Episode>
 
 /** The episode listens, first page, as history items. */
 suspend fun ListenHistoryApi.getEpisodeListens(): List<Episode> = getListens().map { it.toHistoryItem() }
@@ -156,7 +156,7 @@ data class HistoryItem(
     override val seasonNumber: Int?,
     override val audioLinkWithMusicRemoved: String?,
     override val attachment: PremiumType?,
-) : Episode {
+) : Episode, pagination.HomeContent<Episode> {
     override val number: Int? get() = episodeNumber
     override val rank: Int? get() = null
     override val coverLink: String? get() = image

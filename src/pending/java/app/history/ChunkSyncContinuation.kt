@@ -4,7 +4,7 @@ import feature.AudioBookFeature
 import feature.EmptyFeature
 import feature.EpisodeFeature
 import feature.ShowFeature
-import app.subscription2.SubscriptionUiMapper
+import app.history.FeatureUiMapper as SubscriptionUiMapper
 
 suspend fun HistoryRepository.syncChunk(): List<*> {
     val listens = remoteService.getAllListens(uiState.cursor, uiState.limit)
