@@ -1,0 +1,4 @@
+package app.search.model
+
+/** Action state: no request has run yet, or the last one was acknowledged. */
+typealias Idle = uistate.Idle
