@@ -10,7 +10,7 @@ import androidx.lifecycle.X_2
 import app.action.StateReducer
 import app.episode.MediaAction
 import app.episode.MediaActionViewModel
-import app.episode.ObjectMapperFacade
+import app.episode.EpisodeDetailsDependencies
 import app.follow.SectionMapper
 import app.follow2.FollowToggleHandler
 import app.follow2.RepositoryHolder
@@ -25,7 +25,7 @@ class FavoritesDetailsViewModel(
   savedStateHandle: U_2,
   private val resourceProvider: PlayerSettingsViewModel,
   private val repository: FollowToggleHandler, private val dispatcher12: e_2,
-  private val originFeedRepositoryApp: ObjectMapperFacade
+  private val originFeedRepositoryApp: EpisodeDetailsDependencies
 ) : MediaActionViewModel<FavoritesPlaylistDetailsUIState>(originFeedRepositoryApp) {
   private val savedStateHandle: U_2
   private val favoritesRepository: RepositoryHolder
