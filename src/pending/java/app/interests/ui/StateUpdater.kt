@@ -128,11 +128,11 @@ class StateUpdater(private val kind: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val state15 = state as PlayableMediaListUIState
-                return state15.copy(actionState = EmptyState2)
+                return state15.copy(action = EmptyState2)
             }
             17 -> {
                 val state16 = state as PlayableMediaListUIState
-                return state16.copy(pendingRedirection = null)
+                return state16.copy(redirectToDetails = null)
             }
             19 -> {
                 val state17 = state as UsersSuggestionsUIState
