@@ -399,7 +399,7 @@ class PlayerStore(
         /**
          * The media URL of an episode. The Episode interface names none; each kind declares its
          * own (playbackUrl on podcast episodes, audioUrl on articles and audiobooks, url), so the
-         * first non-blank one of those getters is used.
+         * first non-blank one of those getters is used; else the Episode's playableLink, then audioLink.
          */
         private fun mediaUrl(episode: Episode): String? {
             for (getter in arrayOf("getPlaybackUrl", "getAudioUrl", "getUrl")) {
@@ -410,7 +410,7 @@ class PlayerStore(
                 }
                 if (!value.isNullOrBlank()) return value
             }
-            return null
+            return episode.playableLink.ifBlank { episode.audioLink }.ifBlank { null }
         }
 
         /** A media item for [episode], tagged with the episode (read back on transitions). */

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.support.v4.media.session.i_2
+import android.support.v4.media.session.MediaSessionCompat
 import android.telephony.TelephonyManager
 import android.view.KeyEvent
-import androidx.media3.session.i1_2
+import android.support.v4.media.session.MediaControllerCompat
 import app.download.repo.DownloadManagerSource
 import app.download2.Finished
 import app.lifecycle.MixpanelApi
@@ -35,7 +35,7 @@ class ActionBroadcastReceiver(@JvmField val target: Any?, @JvmField val kind: In
                 )
             }
 
-            1 -> (target as Refresher?)!!.refresh()
+            1 -> kotlinx.coroutines.runBlocking { (target as Refresher?)!!.refresh() }
             2 -> if (intent.action == "android.intent.action.MEDIA_BUTTON") {
                 val data = intent.data
                 if (data != data) return
@@ -43,7 +43,7 @@ class ActionBroadcastReceiver(@JvmField val target: Any?, @JvmField val kind: In
                 val parcelableExtra: KeyEvent? =
                     intent.getParcelableExtra("android.intent.extra.KEY_EVENT")
                 parcelableExtra?.let {
-                    ((target as i1_2).k.b.b as i_2?)!!.a
+                    ((target as MediaSessionCompat).controller as MediaControllerCompat?)!!
                         .dispatchMediaButtonEvent(it)
                 }
             }
