@@ -1,7 +1,7 @@
 package app.episode
 
 import app.actions.ContentActions
-import app.actions.Navigator
+import app.navigation.Navigator
 import app.autoreload.EpisodeFlowSource
 import app.autoreload.EpisodeRepositoryProvider
 import following.FollowingUseCase

@@ -6,6 +6,7 @@ import analytics2.AnalyticsEventType
 import app.analytics.AnalyticsTracker
 import analytics2.EventSource
 import app.analytics2.AnalyticsHelper
+import app.analytics2.toAnalyticsParams
 import app.common.coroutine.ApplicationScope
 import app.home.model2.Episode
 import app.media.MediaAdapter

@@ -23,7 +23,7 @@ class MappingFlowCollector(
             // Passes the state on together with whether the player is running.
             0 -> {
                 val playerState = value as TPlayerState
-                val isRunning = ((syncJob.mediaAdapter as MediaAdapter).target as PlayerStore).isBufferingOrReady()
+                val isRunning = (syncJob.source as PlayerStore).isBufferingOrReady()
                 downstream.emit(PlayerStateWithIsRunning(isRunning, playerState))
             }
             // Ended items are marked finished, others are synced by id; then Unit is passed on.
