@@ -6,7 +6,7 @@ class EpisodeStateLambda(private val owner: EpisodeCommentsViewModel, private va
         // state and toggles sharing.
         when (kind) {
             0 -> {
-                owner.updateState(ActionDispatcher(value as CommentActions, 26))
+                owner.updateState(app.action.ActionDispatcher(value as EpisodeCommentInteractionState, 26))
                 return Unit
             }
             else -> {

@@ -28,7 +28,7 @@ internal class FilteredCollector(
                 val playbackState = value as Active
                 if (playbackState.currentItem.availability is PartialAvailability) {
                     val episodeId = playbackState.currentItem.id
-                    val currentId = (repository.currentState() as State).id
+                    val currentId = (repository.currentState() as PlayableMediaDetailsUIState).episodeID
                     if (episodeId == currentId &&
                         playbackState.playbackState === PlaybackStatus.ENDED
                     ) {
