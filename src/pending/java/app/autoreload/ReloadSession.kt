@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
 class ReloadSession(
-    val playerHolder: MediaAdapter,
-    val deviceCapabilities: NetworkMonitor,
-    val scope: y_2,
-    val defaultDispatcher: CoroutineDispatchers,
+    @JvmField val playerHolder: MediaAdapter,
+    @JvmField val deviceCapabilities: NetworkMonitor,
+    @JvmField val scope: y_2,
+    @JvmField val defaultDispatcher: CoroutineDispatchers,
 ) : d_2(), Initializable {
     override fun id(): String = "AutoResumePlayerAfterConnectivityIssue"
 
-    var resumeRequested = false
+    @JvmField var resumeRequested = false
 
     override fun invoke(): Flow<Any> {
         // Throws ClassCastException if the adapter's target is not a PlayerStore.

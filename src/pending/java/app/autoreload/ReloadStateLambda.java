@@ -21,9 +21,9 @@ import app.ui.compose3.ScreenComposables;
  */
 public final class ReloadStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final AutoResumeConnectivityFeature viewModel;
+    public final ReloadSession viewModel;
 
-    public ReloadStateLambda(AutoResumeConnectivityFeature autoResumeConnectivityFeature, Continuation continuation) {
+    public ReloadStateLambda(ReloadSession autoResumeConnectivityFeature, Continuation continuation) {
         super(2, continuation);
         this.viewModel = autoResumeConnectivityFeature;
     }
@@ -49,7 +49,7 @@ public final class ReloadStateLambda extends SuspendLambda implements Function2<
         // On the resume path, capability updates are collected on the default dispatcher. Each
         // update calls resume through ResumeOnEnabledLambda, and the flow is seeded with the
         // current playerState. Every other state is just wrapped in a DispatchingFlow.
-        AutoResumeConnectivityFeature autoResumeConnectivityFeature = this.viewModel;
+        ReloadSession autoResumeConnectivityFeature = this.viewModel;
         // Only an idle player with a pending resume request waits for the next update before resuming
         return (!autoResumeConnectivityFeature.resumeRequested || !(playerState instanceof Active) || ((Active) playerState).playbackState != PlaybackStatus.IDLE) ? new DispatchingFlow(playerState, 13) : FlowUtils.flowOn(new SwitchingFlow(new TransformFlow(FlowUtils.flowOn(new FlowSource(new FlowOperatorBase(autoResumeConnectivityFeature.deviceCapabilities.asFlow(), new DelayedEmitCoroutine(3, null), null)), autoResumeConnectivityFeature.defaultDispatcher), new ResumeOnEnabledLambda(autoResumeConnectivityFeature, null), 1), playerState, 27), autoResumeConnectivityFeature.scope);
     }

@@ -10,9 +10,9 @@ import app.ui.compose3.ScreenComposables;
  * Suspend lambda that resumes the feature's player for each Boolean it receives.
  */
 public final class ResumeOnEnabledLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AutoResumeConnectivityFeature viewModel;
+    public final ReloadSession viewModel;
 
-    public ResumeOnEnabledLambda(AutoResumeConnectivityFeature autoResumeConnectivityFeature, Continuation continuation) {
+    public ResumeOnEnabledLambda(ReloadSession autoResumeConnectivityFeature, Continuation continuation) {
         super(2, continuation);
         this.viewModel = autoResumeConnectivityFeature;
     }
