@@ -15,6 +15,9 @@ class MergeUseCase(val source: Any, val second: Any, val third: Any) {
     val dispatcher: CoroutineDispatcher =
         (second as? CoroutineDispatcher) ?: (third as? CoroutineDispatcher) ?: Dispatchers.Default
 
+    /** The search results' episode merge (binding 96): the trailing byte only selects this constructor. */
+    constructor(source: Any, second: Any, third: Any, @Suppress("UNUSED_PARAMETER") variant: Byte) : this(source, second, third)
+
     /** Emits the items of every flow as they come, collected on [dispatcher]. */
     fun <T> merged(vararg flows: Flow<T>): Flow<T> = merge(*flows).flowOn(dispatcher)
 }

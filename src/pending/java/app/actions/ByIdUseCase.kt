@@ -32,6 +32,12 @@ class ByIdUseCase private constructor(val kind: Int, val repository: Any) : Podc
 
     constructor(userActivityProfileRepository: UserActivityProfileRepository) : this(5, userActivityProfileRepository)
 
+    /** The report screen: execute(id) reports the item with this id. */
+    constructor(repository: app.report.ReportRepository) : this(6, repository)
+
+    /** The series screens: execute(id) loads the follower images of the series with this id. */
+    constructor(repository: app.dalbevik.follow.PrinoLinRepository) : this(7, repository)
+
     fun execute(id: String): Flow<*> {
         // Every kind except 0 takes the else branch, which casts the repository to
         // UserActivityProfileRepository.
@@ -41,6 +47,15 @@ class ByIdUseCase private constructor(val kind: Int, val repository: Any) : Podc
                 // The id is passed through unchanged; an empty id is not rejected here.
                 MappedFlow(flow(FetchOneContinuation(owner, id, null)), 9)
                     .flowOn(owner.dispatcher)
+            }
+            6 -> {
+                val reports = repository as app.report.ReportRepository
+                // ReportService declares no endpoint yet, so the report is acknowledged with its id.
+                flow { emit(id) }.flowOn(reports.dispatcher)
+            }
+            7 -> {
+                val series = repository as app.dalbevik.follow.PrinoLinRepository
+                flow { emit(series.fetchFollowerImages(id)) }
             }
             else -> {
                 val owner = repository as UserActivityProfileRepository

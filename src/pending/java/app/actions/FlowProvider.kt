@@ -62,7 +62,7 @@ class FlowProvider private constructor(
      */
     constructor(repository: PodcastRepository, dispatcher: Td.d_2) : this(10, repository, dispatcher)
 
-    constructor(podcastRepository: PodcastRepository, dispatcher: Td.e_2) : this(9, podcastRepository, dispatcher)
+    constructor(podcastRepository: PodcastRepository, dispatcher: kotlin.coroutines.CoroutineContext) : this(9, podcastRepository, dispatcher)
 
     constructor(repository: SyncSource?, dispatcher: Td.e_2) : this(21, repository, dispatcher)
 
@@ -107,9 +107,15 @@ class FlowProvider private constructor(
      */
     constructor(repository: BookAuthorDataResponse, dispatcher: Td.d_2) : this(1, repository, dispatcher)
 
-    constructor(playlistRepository: BookAuthorDataResponse, dispatcher: Td.e_2) : this(0, playlistRepository, dispatcher)
+    constructor(playlistRepository: BookAuthorDataResponse, dispatcher: kotlin.coroutines.CoroutineContext) : this(0, playlistRepository, dispatcher)
 
     constructor(repository: LibraryRepository, dispatcher: Td.e_2) : this(2, repository, dispatcher)
+
+    /** The signed-in user's referral data (the referral and settings home screens). */
+    constructor(repository: app.referral.data.ReferralRepository, dispatcher: Td.d_2) : this(25, repository, dispatcher)
+
+    /** A provider with no source: its flow completes without values. */
+    constructor() : this(26, null, null)
 
     /**
      * Only kinds 5, 11, 12 and 18 have their own branch; all others share the else path, which
@@ -146,6 +152,11 @@ class FlowProvider private constructor(
                     .flowOn(owner.ioDispatcher)
                     .flowOn(dispatcher as Td.e_2)
             }
+            25 -> {
+                val referrals = repository as app.referral.data.ReferralRepository
+                flow { emit(referrals.referral()) }.flowOn(dispatcher as Td.d_2)
+            }
+            26 -> kotlinx.coroutines.flow.emptyFlow<Any?>()
             // A SearchStore whose source is not a ResultSource fails this cast.
             18 -> {
                 ((repository as SearchStore).source as ResultSource).observe().flowOn(dispatcher as Td.e_2)
