@@ -4,8 +4,8 @@ import userprofile.FetchProfileContinuation
 import userprofile.LogTimelineProfileContinuation
 import app.activity.UserActivityProfileRepository
 import app.content.MappedFlow
-import app.follow.FollowRepository
-import app.likes.LikeRepository
+import app.follow3.FollowListRepository as FollowRepository
+import app.likes.LikesRepository as LikeRepository
 import app.playlist.BookAuthorDataResponse
 import app.premium.data.FetchOneContinuation
 import app.reviews.ReviewRepository

@@ -23,10 +23,10 @@ import app.profile.ProfileRepository
 import app.queue.QueueRepository
 import app.rating.data.AppRatingRepository
 import app.rating.FetchFirstPageContinuation
-import app.rating.RatingFlow
+import app.actions.RatingFlow
 import app.remote.RemoteMapper
 import app.results.ResultSource
-import app.search.SearchRepository
+import app.search.data.SearchRepository
 import podcast.search.SearchStore
 import app.subscriptions.SubscriptionRepository
 import app.sync.SyncSource
