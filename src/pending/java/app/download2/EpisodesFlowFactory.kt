@@ -25,11 +25,11 @@ public class EpisodesFlowFactory(
      */
     public operator fun invoke(): Flow<Any?> = when (kind) {
         1 -> {
-            val dao = repository.dataSource.dao as EpisodeDaoImpl
+            val dao = repository.database.dao as EpisodeDaoImpl
             val query = K3.s_2.f(0, "SELECT * FROM episodes")
             val tables = arrayOf("episodes")
             val mediaQuery = MediaItemQuery(dao, query, 0)
-            val callable = Pd.k_2(K3.d_2(dao.db, tables, mediaQuery, null))
+            val callable = Pd.k_2(K3.d_2(dao.database, tables, mediaQuery, null))
             val flowOn = MappingFlow(callable, 3).flowOn(repository.dispatcher)
             val debounced: FlowBranchCollector = FlowBranchCollector(flowOn, 27)
             // flowOn changes only the upstream context. The query and mapping run on
@@ -37,11 +37,11 @@ public class EpisodesFlowFactory(
             Pd.J_2(EpisodesStartLambda(2, null), debounced).flowOn(dispatcher)
         }
         else -> {
-            val dao = repository.dataSource.dao as EpisodeDaoImpl
+            val dao = repository.database.dao as EpisodeDaoImpl
             val query = K3.s_2.f(0, "SELECT * FROM episodes")
             val tables = arrayOf("episodes")
             val mediaQuery = MediaItemQuery(dao, query, 0)
-            val callable = Pd.k_2(K3.d_2(dao.db, tables, mediaQuery, null))
+            val callable = Pd.k_2(K3.d_2(dao.database, tables, mediaQuery, null))
             val flowOn = SwitchingFlow(callable, repository, 23).flowOn(repository.dispatcher)
             val debounced: FlowBranchCollector = FlowBranchCollector(flowOn, 28)
             Pd.J_2(RepositoryEpisodesStartLambda(2, null), debounced).flowOn(dispatcher)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.download2
 
 import androidx.compose.runtime.mutableStateOf
@@ -25,9 +27,9 @@ class LazyValueFactory(
      * Kinds 0–8 are explicit, and any other kind falls through to the LibraryUi defaults.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> ObjectSerializer("Finished", Finished, arrayOf<Annotation>())
-        1 -> ObjectSerializer("NotDownloaded", NotDownloaded, arrayOf<Annotation>())
-        2 -> ObjectSerializer("Pending", Pending, arrayOf<Annotation>())
+        0 -> ObjectSerializer("Finished", Finished.INSTANCE, arrayOf<Annotation>())
+        1 -> ObjectSerializer("NotDownloaded", NotDownloaded.INSTANCE, arrayOf<Annotation>())
+        2 -> ObjectSerializer("Pending", Pending.INSTANCE, arrayOf<Annotation>())
         // Serial names are fixed strings, not derived from the Kotlin classes. Renaming
         // AvailabilityState or SubscriptionBase leaves the encoded names unchanged.
         3 -> createSimpleEnumSerializer(
