@@ -18,4 +18,11 @@ data class MainViewModelUIState(
     val onShowAuthenticationDialog: UiEvent<Unit>? = null,
     val isTimelineNotificationsAvailable: Boolean = false,
     val isNormeNoFlowEnabled: Boolean = false,
+    /** The event being sent (0: none) and whether a send is in flight (StateReducer kind 0 resets both). */
+    val eventToSendId: Int = 0,
+    val isSendingEvent: Boolean = false,
+    /** The event on screen; StateReducer kind 1 clears it. */
+    val currentEvent: Any? = null,
+    /** One-shot invitation signal: StateReducer kind 3 sets it, kind 2 consumes it. */
+    val setInvitation: UiEvent<Unit>? = null,
 )
