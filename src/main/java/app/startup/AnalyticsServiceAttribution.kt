@@ -1,4 +1,6 @@
-package analytics
+package app.startup
+
+import analytics.AnalyticsService
 
 import analytics2.AdjustAttributionData
 import analytics2.UserProperty
