@@ -141,7 +141,7 @@ class ActionDispatcher(
             8 -> {
                 // A null callback skips the call without error.
                 val ui = second as LiteOblaViaModel
-                (first as MainUiState?)?.invoke(ui.id)
+                (first as OneArgFunction?)?.invoke(ui.id)
             }
             9 -> {
                 val ui = second as PodcastsSectionUIModel
