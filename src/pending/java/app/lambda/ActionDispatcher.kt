@@ -14,7 +14,7 @@ import app.common.flow.CatchingFlow
 import app.common.flow.ChainedFlow
 import app.common.flow.FlowUtils
 import app.common.flow.TransformFlow
-import app.details.compose.ClickActionLambda
+import app.lambda.ClickActionLambda
 import episode.ui.EpisodeDetailMapper
 import app.feature.AppContext
 import app.feature.AudioBookScreenState
