@@ -14,7 +14,7 @@ import app.common.flow.CatchingFlow
 import app.common.flow.ChainedFlow
 import app.common.flow.FlowUtils
 import app.common.flow.TransformFlow
-import app.details.compose.ClickActionLambda
+import app.lambda.ClickActionLambda
 import episode.ui.EpisodeDetailMapper
 import app.feature.AppContext
 import app.feature.AudioBookScreenState
@@ -141,7 +141,7 @@ class ActionDispatcher(
             8 -> {
                 // A null callback skips the call without error.
                 val ui = second as LiteOblaViaModel
-                (first as MainUiState?)?.invoke(ui.id)
+                (first as OneArgFunction?)?.invoke(ui.id)
             }
             9 -> {
                 val ui = second as PodcastsSectionUIModel
