@@ -7,7 +7,7 @@ import app.label.Mention
 import app.label.MentionType
 import app.home.sections.SectionRepository
 import app.main.ResourceHelper
-import app.ui.helpers.UiHelpers
+import podcast.search.PodcastAvatarUrls as UiHelpers
 import evvifen.FeatureItem
 import home.data.model.EpisodeLiteResponse
 import home.data.model.PodcastLiteResponse
