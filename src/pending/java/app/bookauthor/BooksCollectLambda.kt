@@ -1,5 +1,6 @@
 package app.bookauthor
 
+import app.common.flow.collect
 import app.home.model2.Episode
 import app.interests.ui.MappingCollector
 import kotlinx.coroutines.flow.Flow

@@ -8,7 +8,7 @@ class SectionFetchContinuation(
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
         // Takes the same captured arguments as the load step, but calls dataSource.e.
-        val result = repository.dataSource.e(tabId, key, refresh)
+        val result = repository.homeSections.e(tabId, key, refresh)
         return result
     }
 }

@@ -10,7 +10,7 @@ class SectionLoadContinuation(
      * Forwards the captured tab, key and refresh flag to dataSource.f unchanged.
      */
     override suspend operator fun invoke(): Any? {
-        val result = repository.dataSource.f(tabId, key, refresh)
+        val result = repository.homeSections.f(tabId, key, refresh)
         return result
     }
 }
