@@ -1381,7 +1381,7 @@ abstract class UiHelpers {
                     resolvedModifier = h0.n_2.a
                     val zero = 0f
                     resolvedPadding = A.p0_2(zero, zero, zero, zero)
-                    resolvedPageSize = D.l_2.a
+                    resolvedPageSize = androidx.compose.foundation.pager.PageSize.Fill
                     spacing = 0f
                     resolvedAlignment = h0.b_2.v
                     val flingDirty = (dirtyAll and 0xe) or 0x30000
@@ -1422,7 +1422,7 @@ abstract class UiHelpers {
                         composer.updateRememberedValue(connection)
                     }
                     resolvedConnection = connection as D.a_2
-                    resolvedSnapPosition = y.n_2.c
+                    resolvedSnapPosition = androidx.compose.foundation.gestures.snapping.SnapPosition.Start
                 }
                 composer.endDefaults()
                 y0.c_2.v(

@@ -1,0 +1,3 @@
+package D
+
+typealias e_2 = androidx.compose.foundation.pager.PagerState

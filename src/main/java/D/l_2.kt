@@ -1,0 +1,3 @@
+package D
+
+typealias l_2 = androidx.compose.foundation.pager.PageSize

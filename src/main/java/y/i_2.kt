@@ -1,0 +1,3 @@
+package y
+
+typealias i_2 = androidx.compose.foundation.gestures.snapping.SnapFlingBehavior

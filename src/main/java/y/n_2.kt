@@ -1,0 +1,3 @@
+package y
+
+typealias n_2 = androidx.compose.foundation.gestures.snapping.SnapPosition
