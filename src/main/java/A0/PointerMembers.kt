@@ -29,8 +29,19 @@ val PointerInputChange.i: Int get() = type.value
 /** Consumes a change. */
 fun PointerInputChange.a() = consume()
 
-/** Waits for the next pointer event on [pass]. */
-suspend fun AwaitPointerEventScope.b(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
+private val awaitEvent: suspend AwaitPointerEventScope.(PointerEventPass) -> PointerEvent =
+    { pass -> awaitPointerEvent(pass) }
+
+/**
+ * Waits for the next pointer event on a pass. A function-typed property, so that copied gesture code that takes
+ * the scope as a plain argument can call it; it still runs inside the scope's restricted coroutine.
+ */
+@Suppress("UNCHECKED_CAST")
+val AwaitPointerEventScope.b: suspend (PointerEventPass) -> PointerEvent
+    get() {
+        val scope: Any = this
+        return { pass -> (awaitEvent as suspend (Any, PointerEventPass) -> PointerEvent)(scope, pass) }
+    }
 
 /** The view configuration of the scope. */
 fun AwaitPointerEventScope.d(): ViewConfiguration = viewConfiguration

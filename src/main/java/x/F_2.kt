@@ -6,18 +6,30 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-/** Drag-gesture helpers (DragGestureDetector): mouse slop ratio, long-press wait, drag loop. */
+/**
+ * Drag-gesture helpers (DragGestureDetector): mouse slop ratio, long-press wait, drag loop. They take the
+ * pointer scope as a plain argument, as the copied gesture code calls them; the calls still run inside
+ * that scope's restricted coroutine.
+ */
+@Suppress("UNCHECKED_CAST")
 object F_2 {
     /** Mouse slop over default touch slop: 0.125.dp / 18.dp. */
     @JvmField
     val a: Float = 0.125f / 18f
 
+    private val longPress: suspend AwaitPointerEventScope.(PointerId) -> PointerInputChange? =
+        { id -> awaitLongPressOrCancellation(id) }
+
+    private val dragLoop: suspend AwaitPointerEventScope.(PointerId, (PointerInputChange) -> Unit) -> Boolean =
+        { id, onDrag -> drag(id, onDrag) }
+
     @JvmStatic
     suspend fun b(scope: AwaitPointerEventScope, pointerId: PointerId): PointerInputChange? =
-        scope.awaitLongPressOrCancellation(pointerId)
+        (longPress as suspend (Any, PointerId) -> PointerInputChange?)(scope, pointerId)
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     suspend fun c(scope: AwaitPointerEventScope, pointerId: PointerId, onDrag: Any): Boolean =
-        scope.drag(pointerId, onDrag as (PointerInputChange) -> Unit)
+        (dragLoop as suspend (Any, PointerId, (PointerInputChange) -> Unit) -> Boolean)(
+            scope, pointerId, onDrag as (PointerInputChange) -> Unit
+        )
 }
