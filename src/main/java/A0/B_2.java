@@ -11,6 +11,13 @@ public final class B_2 {
     public final int kind;
     private final ImmutableMap.Builder<Object, Object> builder;
 
+    /** Click-counter role: the number of consecutive clicks. */
+    public int b;
+    /** Click-counter role: the view configuration (timeout and slop). */
+    public Object c;
+    /** Click-counter role: the first change of the previous down, or null. */
+    public Object d;
+
     public B_2(int expectedSize, int kind) {
         this.kind = kind;
         this.builder = ImmutableMap.builderWithExpectedSize(expectedSize);

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 package app.ui.helpers
 
@@ -53,6 +53,10 @@ import A0.d
 import A0.i
 import n0.c
 import n0.g
+import n0.a
+import n0.b
+import n0.d
+import H.a
 import H0.a
 import H0.f
 import Md.e

@@ -1,0 +1,3 @@
+package N3
+
+typealias g_2 = androidx.savedstate.SavedStateRegistryOwner
