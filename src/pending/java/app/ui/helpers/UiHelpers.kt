@@ -57,6 +57,9 @@ import n0.a
 import n0.b
 import n0.d
 import H.a
+import V.a
+import U0.a
+import o0.d
 import H0.a
 import H0.f
 import Md.e

@@ -1,0 +1,3 @@
+package U0
+
+typealias o = androidx.compose.ui.text.font.FontStyle
