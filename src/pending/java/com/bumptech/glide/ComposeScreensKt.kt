@@ -35,7 +35,6 @@ import S8.x_2
 import U0.s_2
 import V.J0_2
 import V.P
-import V.a
 import V.p_2
 import W.D_2
 import Z3.u_2

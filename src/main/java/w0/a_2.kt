@@ -1,0 +1,3 @@
+package w0
+
+typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback
