@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 package app.ui.helpers
 
@@ -46,6 +46,27 @@ import A0.j
 import A0.k_2
 import A0.s_2
 import A0.u_2
+import A0.a
+import A0.b
+import A0.c
+import A0.d
+import A0.i
+import n0.c
+import n0.g
+import n0.a
+import n0.b
+import n0.d
+import H.a
+import V.a
+import U0.a
+import o0.d
+import H0.a
+import H0.f
+import Md.e
+import Md.G
+import Md.a
+import Rd.a0
+import U4.m
 import A9.O
 import B.G_2
 import C.H_2
@@ -1381,7 +1402,7 @@ abstract class UiHelpers {
                     resolvedModifier = h0.n_2.a
                     val zero = 0f
                     resolvedPadding = A.p0_2(zero, zero, zero, zero)
-                    resolvedPageSize = D.l_2.a
+                    resolvedPageSize = androidx.compose.foundation.pager.PageSize.Fill
                     spacing = 0f
                     resolvedAlignment = h0.b_2.v
                     val flingDirty = (dirtyAll and 0xe) or 0x30000
@@ -1422,7 +1443,7 @@ abstract class UiHelpers {
                         composer.updateRememberedValue(connection)
                     }
                     resolvedConnection = connection as D.a_2
-                    resolvedSnapPosition = y.n_2.c
+                    resolvedSnapPosition = androidx.compose.foundation.gestures.snapping.SnapPosition.Start
                 }
                 composer.endDefaults()
                 y0.c_2.v(
