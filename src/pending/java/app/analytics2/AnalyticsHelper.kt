@@ -41,6 +41,7 @@ fun Episode.clipType(): String = when (this) {
     is Article -> "article"
     is AudioBook -> "book"
     is MediaContentData -> throw IllegalStateException("MediaContentData should not be used here")
+    else -> throw IllegalStateException("Unsupported episode kind")
 }
 
 /**

@@ -57,7 +57,7 @@ class HomeActionSupplier(
         // Home Event -> Social Login
         2 -> {
             fragment.homeViewModel.dispatch(LambdaDispatcher(AuthMethod.EMAIL, 29))
-            val viewModel = fragment.authViewModel.value as NormeNoHomeViewModel
+            val viewModel = fragment.authViewModel
             // Sign-in runs in the view model's scope, so it continues after this call returns and
             // is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch { SignInCoroutine(viewModel).invoke() }
