@@ -49,18 +49,18 @@ import kotlinx.coroutines.flow.onEach
 class PremiumSubscriptionViewModel
 @Inject
 constructor(
-    private val subscriptionRepository: PlanFlowProvider,
+    val subscriptionRepository: PlanFlowProvider,
     private val featureRepository: PlanSyncTask,
     private val revenueCatRepository: PlanFlowProvider,
     private val subscriptionStateFlowSource: SearchDataSource,
-    private val analyticsTracker: HomeAnalyticsTracker,
+    val analyticsTracker: HomeAnalyticsTracker,
     private val productRepository: FollowActionHandler,
     private val purchaseRepository: PlanSyncTask,
     private val userPreferences: TimelineFlowProvider,
     private val pendingProductId: FetchSubscriptionProducts,
     private val deviceCapabilitiesSource: CoroutineDispatcher,
     private val isLoadingFlow: ProfileFlowProvider,
-    private val authNavigator: AuthNavigator,
+    val authNavigator: AuthNavigator,
     savedStateHandle: SavedStateHandle,
     private val featureFlags: FeatureFlagsProvider,
     private val navigationEvents: NavigationParamsCollector,
@@ -185,7 +185,7 @@ constructor(
     fun onSignInClicked() {
         // This marks the pending purchase to be resumed by autoSubscribeIfPending on the next
         // connectivity emission after sign-in.
-        setState { copy(retryOnReconnect = true) }
+        setState(false) { copy(retryOnReconnect = true) }
         val targetedFeature = currentState().targetedFeature
         val source = analyticsTracker.signInSource(targetedFeature)
         val payload = RegistrationBroadcastPayload(RegistrationType.Login, source)
@@ -210,7 +210,7 @@ constructor(
         updateState { copy(purchase = Loading()) }
         val targetedFeature = currentState().targetedFeature
         val activeSubscription = currentState().activeSubscription
-        val feature = PremiumFeature.entries.firstOrNull { it.key == targetedFeature }
+        val feature = PremiumFeature.entries.firstOrNull { it.key == targetedFeature?.id }
         // The source comes from the targeted feature when its key matches a PremiumFeature entry.
         // Otherwise it is "all_features".
         val eventSource = if (feature != null) analyticsTracker.eventSource(feature) else "all_features"
@@ -251,7 +251,7 @@ constructor(
         // The flag is reset before subscribing, so later network emissions do not repeat the
         // purchase. Nothing happens for subscribed users or when no product is pending.
         if (currentState().retryOnReconnect && !currentState().isOffline) {
-            setState { copy(retryOnReconnect = false) }
+            setState(false) { copy(retryOnReconnect = false) }
             if (!currentState().isSubscribed) {
                 val productId = currentState().pendingProductId
                 if (productId != null) {
