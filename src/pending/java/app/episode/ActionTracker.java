@@ -17,7 +17,7 @@ import app.podcast.ui2.DownloadContextAction;
 import app.podcast.ui2.MarkCompletedAction;
 import app.podcast.ui.NoOpAction;
 import app.podcast.ui2.PlayNextContextAction;
-import app.podcast.ui2.PlayerAction;
+import app.podcast.ui2.MenuItem2;
 import app.podcast.ui.QueueAction;
 import app.podcast.ui.RemoveFromQueueAction;
 import app.podcast.ui2.ShowAccessState;
@@ -36,11 +36,11 @@ import kotlin.jvm.functions.Function2;
  * model, then records analytics.
  */
 public final class ActionTracker extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PlayerAction $action;
+    public final MenuItem2 $action;
     public final Episode $episode;
     public final MediaActionViewModel this$0;
 
-    public ActionTracker(MediaActionViewModel mediaActionViewModel, PlayerAction playerAction, Episode episode, Continuation continuation) {
+    public ActionTracker(MediaActionViewModel mediaActionViewModel, MenuItem2 playerAction, Episode episode, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mediaActionViewModel;
         this.$action = playerAction;
@@ -63,7 +63,7 @@ public final class ActionTracker extends SuspendLambda implements Function2<Obje
         Integer stringRes;
         ResultKt.throwOnFailure($result);
         // Picks the feedback string for the action type; a null result means no message is shown.
-        PlayerAction playerAction = this.$action;
+        MenuItem2 playerAction = this.$action;
         if (playerAction instanceof DownloadContextAction) {
             DownloadContextAction downloadContextAction = (DownloadContextAction) playerAction;
             // A download reads as downloading or downloaded when that status is set; otherwise it
@@ -102,7 +102,7 @@ public final class ActionTracker extends SuspendLambda implements Function2<Obje
         this.this$0.onActionSent(this.$episode, this.$action);
         PlaylistAnalytics playlistAnalytics = this.this$0.delegate.playlistAnalytics;
         Episode episode = this.$episode;
-        PlayerAction action = this.$action;
+        MenuItem2 action = this.$action;
         // Queue changes go through the playlist tracker; everything else goes to the generic
         // tracker below.
         if ((action instanceof AddToQueueAction) || (action instanceof PlayNextContextAction)) {

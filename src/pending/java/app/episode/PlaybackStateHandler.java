@@ -1,7 +1,7 @@
 package app.episode;
 
 import app.playback.PlaybackUpdate;
-import app.podcast.ui2.PlayerAction;
+import app.podcast.ui2.MenuItem2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a playback update using the action state captured at creation.
  */
 public final class PlaybackStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PlayerAction $state;
+    public final MenuItem2 $state;
     public final MediaActionViewModel this$0;
 
-    public PlaybackStateHandler(PlayerAction state, MediaActionViewModel mediaActionViewModel, Continuation continuation) {
+    public PlaybackStateHandler(MenuItem2 state, MediaActionViewModel mediaActionViewModel, Continuation continuation) {
         super(2, continuation);
         this.$state = state;
         this.this$0 = mediaActionViewModel;

@@ -1,6 +1,6 @@
 package app.common.flow;
 
-import app.billing.PurchaseListener;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.coroutines.Continuation;
 import app.coroutine.context.CoroutineContextHolder;
 
@@ -19,7 +19,7 @@ public class BlockFlow extends Qd.g_2 {
     }
 
     @Override
-    public Object e(PurchaseListener playerStateFlowProvider, Continuation continuation2) {
+    public Object e(ProducerScope playerStateFlowProvider, Continuation continuation2) {
         Object objInvoke = ((kotlin.jvm.functions.Function2) this.block).invoke(playerStateFlowProvider, continuation2);
         // COROUTINE_SUSPENDED passes through; any other result of the block is replaced by
         // nd.C_2.a.

@@ -1,12 +1,12 @@
 package app.common.flow;
 
-import app.billing.PurchaseListener;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * State kept by FlowOperatorBase.e while it is suspended, holding the flow operator in use.
  */
 public final class FlowOperatorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public PurchaseListener flowOperator;
+    public ProducerScope flowOperator;
     public Object result;
     public int label;
     public final FlowOperatorBase operator;

@@ -20,10 +20,10 @@ class NormeNoHomeFragment : Fragment() {
     /**
      * Scoped to this fragment alone, unlike the graph-wide model below.
      */
-    private val authViewModel: NormeNoHomeViewModel by viewModels()
+    val authViewModel: NormeNoHomeViewModel by viewModels()
 
     // Shared with the other multi-auth screens of the same navigation graph
-    private val homeViewModel: NormeNoViewModel by hiltNavGraphViewModels(R.id.multi_auth_nav_graph)
+    val homeViewModel: NormeNoViewModel by hiltNavGraphViewModels(R.id.multi_auth_nav_graph)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Runs on every view creation, including a return from the back stack, and before any

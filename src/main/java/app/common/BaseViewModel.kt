@@ -285,7 +285,7 @@ abstract class BaseViewModel<S>(
         )
         updateStateInternal(
             silentUpdate,
-            StateReducer(newState, 0)
+            { _: S -> newState }
         )
     }
 
