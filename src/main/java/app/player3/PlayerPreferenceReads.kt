@@ -3,7 +3,6 @@ package app.player3
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.home.bundle.MusicSetting
-import app.player2.PlayerPreferences
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 
 /**
@@ -11,14 +10,6 @@ import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
  * AudioTrackPreferenceFlowProvider) map each DataStore snapshot through. The writers in app.player2
  * (MediaTypeWriter, PriraRaSettingSaver) store each enum as its JSON string ("\"Audio\"").
  */
-private val playerPreferencesStore by lazy {
-    PlayerPreferences::class.java.getDeclaredField("pref").apply { isAccessible = true }
-}
-
-/** The preference store behind PlayerPreferences (its constructor's first argument). */
-val PlayerPreferences.preferences: NonSafeComplexPreferences
-    get() = playerPreferencesStore.get(this) as NonSafeComplexPreferences
-
 private fun Preferences.enumName(key: String): String? =
     this[stringPreferencesKey(key)]?.trim()?.removeSurrounding("\"")
 
