@@ -1,23 +1,12 @@
 package app.follow
 
 import app.download2.NotDownloaded
-import app.home.model2.EarlyAccessAvailability
-import app.home.model2.ExclusiveAvailability
 import app.home.model2.MediaContentData
-import app.home.model2.PartialAvailability
 import app.home.model2.PodcastEpisode
-import app.home.model2.PremiumType
+import app.home.model2.premiumTypeOf
 import app.ui.compose3.ComposeUiHelpers
 import com.telberia.podcast.modules.home.domain.SectionType
 import home.data.model.EpisodeResponse
-
-private fun favoritePremiumType(exclusivityType: String?, exclusiveStartTime: Int?): PremiumType? =
-    when (exclusivityType) {
-        "exclusive" -> ExclusiveAvailability
-        "partially_exclusive" -> PartialAvailability(exclusiveStartTime ?: 0)
-        "early_access" -> EarlyAccessAvailability
-        else -> null
-    }
 
 /**
  * One episode of a favorites list as the list shows it (ComposeUiHelpers.toEpisode(response, null) in the lowered
@@ -51,7 +40,7 @@ internal fun ComposeUiHelpers.Companion.toEpisode(episode: EpisodeResponse, unus
             seasonNumber = seasonNumber,
             audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
             withMusicLink = audioLink,
-            attachment = favoritePremiumType(exclusivityType, exclusiveStartTime),
+            attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
         )
     )
 }

@@ -4,11 +4,9 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.home.model2.ContentType
-import app.home.model2.EarlyAccessAvailability
 import app.home.model2.Episode
-import app.home.model2.ExclusiveAvailability
-import app.home.model2.PartialAvailability
 import app.home.model2.PremiumType
+import app.home.model2.premiumTypeOf
 import app.player2.LoggedEpisodeTimeDto
 import app.player2.PlayerPreferences
 import app.player2.PlayingLogQueryCallable
@@ -68,13 +66,6 @@ fun List<FeatureItem?>.toFeatureUIModels(): List<Episode> = mapNotNull { item ->
         is AudioArticleItemResponse -> item.payload.toHistoryItem()
         else -> null
     }
-}
-
-private fun premiumTypeOf(exclusivityType: String?, exclusiveStartTime: Int?): PremiumType? = when (exclusivityType) {
-    "exclusive" -> ExclusiveAvailability
-    "partially_exclusive" -> PartialAvailability(exclusiveStartTime ?: 0)
-    "early_access" -> EarlyAccessAvailability
-    else -> null
 }
 
 fun EpisodeResponse.toHistoryItem(): Episode = HistoryItem(
@@ -182,12 +173,6 @@ class PlayingTimeRecord(
     val finishedPlaying: Boolean,
     val isSynced: Boolean,
 )
-
-/** The playing_log DAO the preferences write through (their constructor's episodesLogDAO). */
-val PlayerPreferences.playingLogRepository: PlayingLogRepository
-    get() = PlayerPreferences::class.java.getDeclaredField("episodesLogDAO")
-        .apply { isAccessible = true }
-        .get(this) as PlayingLogRepository
 
 val PlayingLogRepository.database: TelberiaDatabase_Impl get() = __db
 

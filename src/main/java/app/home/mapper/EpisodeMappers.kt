@@ -1,22 +1,11 @@
 package app.home.mapper
 
 import app.download2.NotDownloaded
-import app.home.model2.EarlyAccessAvailability
-import app.home.model2.ExclusiveAvailability
 import app.home.model2.MediaContentData
-import app.home.model2.PartialAvailability
 import app.home.model2.PodcastEpisode
-import app.home.model2.PremiumType
+import app.home.model2.premiumTypeOf
 import com.telberia.podcast.modules.home.domain.SectionType
 import home.data.model.EpisodeResponse
-
-private fun premiumType(exclusivityType: String?, exclusiveStartTime: Int?): PremiumType? =
-    when (exclusivityType) {
-        "exclusive" -> ExclusiveAvailability
-        "partially_exclusive" -> PartialAvailability(exclusiveStartTime ?: 0)
-        "early_access" -> EarlyAccessAvailability
-        else -> null
-    }
 
 /** The episode of a podcast from its response; [sectionTitle] names the section it is listed in. */
 fun EpisodeResponse.toEpisodeModel(sectionTitle: String?): PodcastEpisode = PodcastEpisode(
@@ -47,6 +36,6 @@ fun EpisodeResponse.toEpisodeModel(sectionTitle: String?): PodcastEpisode = Podc
         seasonNumber = seasonNumber,
         audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
         withMusicLink = audioLink,
-        attachment = premiumType(exclusivityType, exclusiveStartTime),
+        attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
     )
 )

@@ -3,13 +3,10 @@ package app.podcast.flow
 import app.download2.NotDownloaded
 import app.home.model2.Article
 import app.home.model2.CrewMember
-import app.home.model2.EarlyAccessAvailability
 import app.home.model2.Episode
-import app.home.model2.ExclusiveAvailability
 import app.home.model2.MediaContentData
-import app.home.model2.PartialAvailability
 import app.home.model2.PodcastEpisode
-import app.home.model2.PremiumType
+import app.home.model2.premiumTypeOf
 import com.telberia.podcast.modules.home.domain.SectionType
 import home.data.model.ArticleResponse
 import home.data.model.CrewMemberResponse
@@ -21,14 +18,6 @@ import home.data.model.CrewMemberResponse
 
 /** The section a followed episode is listed under (its podcast's section title). */
 internal fun Episode.getFollowingSection(): String? = sectionTitle ?: channelName
-
-private fun articlePremiumType(exclusivityType: String?, exclusiveStartTime: Int?): PremiumType? =
-    when (exclusivityType) {
-        "exclusive" -> ExclusiveAvailability
-        "partially_exclusive" -> PartialAvailability(exclusiveStartTime ?: 0)
-        "early_access" -> EarlyAccessAvailability
-        else -> null
-    }
 
 /** An article of a series from its response. */
 internal fun androidx.core.widget.d_2.l0(response: ArticleResponse): Article = Article(
@@ -55,7 +44,7 @@ internal fun androidx.core.widget.d_2.l0(response: ArticleResponse): Article = A
         available = true,
         audioLinkWithMusicRemoved = response.audioLinkWithMusicRemoved,
         withMusicLink = response.audioUrl,
-        attachment = articlePremiumType(response.exclusivityType, response.exclusiveStartTime),
+        attachment = premiumTypeOf(response.exclusivityType, response.exclusiveStartTime),
     )
 )
 

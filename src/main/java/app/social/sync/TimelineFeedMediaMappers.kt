@@ -3,13 +3,10 @@ package app.social.sync
 import app.download2.NotDownloaded
 import app.home.model2.Article
 import app.home.model2.AudioBook
-import app.home.model2.EarlyAccessAvailability
-import app.home.model2.ExclusiveAvailability
 import app.home.model2.MediaContentData
-import app.home.model2.PartialAvailability
 import app.home.model2.Playlist
 import app.home.model2.PodcastEpisode
-import app.home.model2.PremiumType
+import app.home.model2.premiumTypeOf
 import com.telberia.podcast.modules.home.domain.SectionType
 import home.data.model.ArticleLiteResponse
 import home.data.model.AudioBookLiteResponse
@@ -20,14 +17,6 @@ import home.data.model.LitePlaylistResponse
  * The items of timeline events, from the events' lite payloads. Timeline cards show the item and
  * play it; chapters are not part of a lite payload's card and stay empty here.
  */
-
-private fun timelinePremiumType(exclusivityType: String?, exclusiveStartTime: Int?): PremiumType? =
-    when (exclusivityType) {
-        "exclusive" -> ExclusiveAvailability
-        "partially_exclusive" -> PartialAvailability(exclusiveStartTime ?: 0)
-        "early_access" -> EarlyAccessAvailability
-        else -> null
-    }
 
 internal fun EpisodeLiteResponse.toEpisode(): PodcastEpisode = PodcastEpisode(
     MediaContentData(
@@ -56,7 +45,7 @@ internal fun EpisodeLiteResponse.toEpisode(): PodcastEpisode = PodcastEpisode(
         seasonNumber = seasonNumber,
         audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
         withMusicLink = audioLink,
-        attachment = timelinePremiumType(exclusivityType, exclusiveStartTime),
+        attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
     )
 )
 
@@ -105,7 +94,7 @@ internal fun AudioBookLiteResponse.toAudioBook(): AudioBook = AudioBook(
         downloadable = true,
         downloadStatus = NotDownloaded.INSTANCE,
         available = true,
-        attachment = timelinePremiumType(exclusivityType, null),
+        attachment = premiumTypeOf(exclusivityType, null),
     ),
     tags,
     null,
@@ -133,6 +122,6 @@ internal fun ArticleLiteResponse.toArticle(): Article = Article(
         downloadable = true,
         downloadStatus = NotDownloaded.INSTANCE,
         available = true,
-        attachment = timelinePremiumType(exclusivityType, null),
+        attachment = premiumTypeOf(exclusivityType, null),
     )
 )
