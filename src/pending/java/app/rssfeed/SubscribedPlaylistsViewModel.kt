@@ -27,7 +27,7 @@ class SubscribedPlaylistsViewModel(
 
     fun loadPlaylists() {
         // Set before collecting, so Loading shows until the first emission or an error.
-        setState(false) { it.copy(action = Loading) }
+        setState(false) { copy(action = Loading) }
 
         // Each call starts another collection in viewModelScope and does not cancel earlier ones.
         repository()
