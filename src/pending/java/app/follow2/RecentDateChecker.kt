@@ -1,11 +1,10 @@
 package app.follow2
 
-import app.feature.parseDate
+import app.episode.parseDate
 import app.home.model2.Episode
-import com.bumptech.glide.e_2
 import java.util.Calendar
 
-class RecentDateChecker: e_2() {
+class RecentDateChecker {
 
     companion object{
         @JvmStatic
@@ -16,7 +15,7 @@ class RecentDateChecker: e_2() {
             date.add(Calendar.MONTH, -3)
             val sinceDate = date.time
             // A publishDate that cannot be parsed gives null and counts as not recent.
-            return parseDate(params.publishDate, null, null, 7)?.after(sinceDate) == true
+            return parseDate(params.createdAt)?.after(sinceDate) == true
         }
     }
 }

@@ -5,7 +5,7 @@ import app.episode.RelatedEpisodesUiState
 import app.json.MinimalUserProfile
 import app.timeline2.CommentInteractionsUIState
 import app.timeline2.TimelineFeedUIState
-import app.ui3.LoadedAction
+import app.ui3.Done as LoadedAction
 import com.revenuecat.purchases.models.StoreProduct
 import notifications2.ListItem
 import od.l_2

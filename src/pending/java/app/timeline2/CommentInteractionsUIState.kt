@@ -15,4 +15,22 @@ data class CommentInteractionsUIState(
     val isFollowUserEnabled: Boolean,
     val actionMessage: UiEvent<*>?,
     val isGuestUser: Boolean,
-)
+) {
+    companion object {
+        /**
+         * The lowered copy the state updates call: bit i of [mask] set keeps field i (id 0, action 1,
+         * users 2, actionMessage 5, isGuestUser 6) at [state]'s value; the two flags 3 and 4 are kept.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            state: CommentInteractionsUIState, action: ScreenComposables?, users: List<*>?,
+            actionMessage: UiEvent<*>?, isGuestUser: Boolean, mask: Int,
+        ): CommentInteractionsUIState = state.copy(
+            action = if (mask and 2 != 0) state.action else action,
+            users = if (mask and 4 != 0 || users == null) state.users else users as List<UserProfile>,
+            actionMessage = if (mask and 32 != 0) state.actionMessage else actionMessage,
+            isGuestUser = if (mask and 64 != 0) state.isGuestUser else isGuestUser,
+        )
+    }
+}
