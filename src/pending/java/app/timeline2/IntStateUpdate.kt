@@ -3,7 +3,7 @@ package app.timeline2
 import app.otp.OtpUIState
 import app.premium2.PremiumFeaturesDialogUIState
 import app.screens2.EmailUiState
-import app.state.FilteredState
+import app.common.state.FilteredState
 import app.events.UiEvent
 import flow.recovery.EvraLioUiState
 
@@ -25,7 +25,7 @@ class IntStateUpdate(
             3 -> (p1 as TimelineFeedUIState).copy(activeSlide = value)
             4 -> (p1 as TimelineFeedUIState).copy(feedActionMessage = FilteredState(value))
             5 -> (p1 as TimelineFeedUIState).copy(miniSquaredGoodNewsUI = FilteredState(value))
-            6-> (p1 as EmailUiState).copy(body = FilteredState(value))
+            6-> (p1 as EmailUiState).copy(checkEmailAction = FilteredState(value))
             7 -> (p1 as EvraLioUiState).copy(showBottomSheet = UiEvent(null, value))
             8 -> (p1 as EvraLioUiState).copy(onboardingStep = FilteredState(value))
             // The event pairs value with the features already held in p1.

@@ -7,7 +7,8 @@ import androidx.compose.ui.unit.dp
 import app.home.request.AvailabilityState
 import app.share.SocialShareUIState
 import h7.ContentSettings
-import app.state.FilteredState
+import app.ui3.Loading
+import app.common.state.FilteredState
 import app.events.UiEvent
 import app.screens2.EmailUiState
 import app.premium2.PremiumFeaturesDialogUIState
@@ -26,14 +27,14 @@ class MixedStateUpdate(
      * PremiumFeaturesDialogUIState.
      */
     override fun invoke(p1: Any?): Any? = when(index) {
-        0 -> (p1 as TimelineFeedUIState).copy(contentSettings = FilteredState.Empty)
+        0 -> (p1 as TimelineFeedUIState).copy(contentSettings = Loading)
         1 -> (p1 as TimelineFeedUIState).copy(activeSlide = null)
-        2 -> (p1 as TimelineFeedUIState).copy(feedActionMessage = FilteredState.Empty)
+        2 -> (p1 as TimelineFeedUIState).copy(feedActionMessage = Loading)
         3 -> (p1 as TimelineFeedUIState).copy(provisioningPaywallThemeIndex = ContentSettings, isProcessing = false)
         4 -> (p1 as TimelineFeedUIState).copy(contentSettings = ContentSettings, showFoundationDialog = false)
         5 -> (p1 as TimelineFeedUIState).copy(showFoundationDialog = true)
         // p1 is ignored and a new SocialShareUIState is built.
-        6 -> SocialShareUIState(modifier = UiEvent(null, 2131952395))
+        6 -> SocialShareUIState(shareMsg = UiEvent(null, 2131952395))
         // p1 is a map entry whose value is an Offering.
         7 -> ((p1 as Map.Entry<*, *>).value as Offering).availablePackages
         8 -> (p1 as Package).product
@@ -61,13 +62,13 @@ class MixedStateUpdate(
             Unit
         }
         21 -> (p1 as AvailabilityState).id
-        22 -> (p1 as EmailUiState).copy(body = FilteredState.Empty)
-        23 -> (p1 as EmailUiState).copy(body = FilteredState(2131952767))
-        // Indices 24 and 26 set body to null, while 22 sets it to FilteredState.Empty.
-        24 -> (p1 as EmailUiState).copy(body = null)
-        25 -> (p1 as EmailUiState).copy(body = ContentSettings, errorMessage = UiEvent(null, Unit))
-        26 -> (p1 as EmailUiState).copy(body = null)
-        27 -> (p1 as EvraLioUiState).copy(onboardingStep = FilteredState.Empty)
+        22 -> (p1 as EmailUiState).copy(checkEmailAction = Loading)
+        23 -> (p1 as EmailUiState).copy(checkEmailAction = FilteredState(2131952767))
+        // Indices 24 and 26 set body to null, while 22 sets it to Loading.
+        24 -> (p1 as EmailUiState).copy(checkEmailAction = null)
+        25 -> (p1 as EmailUiState).copy(checkEmailAction = ContentSettings, redirectToConfirmEmail = UiEvent(null, Unit))
+        26 -> (p1 as EmailUiState).copy(checkEmailAction = null)
+        27 -> (p1 as EvraLioUiState).copy(onboardingStep = Loading)
         // An unrecognised id throws IllegalStateException whose message lists every known id;
         // nothing is returned for it.
         28 -> {

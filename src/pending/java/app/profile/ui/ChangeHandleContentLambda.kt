@@ -5,7 +5,7 @@ import app.backpress.UriAction
 import ui.model.ChangeHandleUIModel
 import h7.ContentSettings
 import h7.EmptyState2
-import app.state.FilteredState
+import app.common.state.FilteredState
 import app.ui.compose3.ComposeUiHelpers
 import app.ui4.UiUtils
 import com.telberia.podcast.R
