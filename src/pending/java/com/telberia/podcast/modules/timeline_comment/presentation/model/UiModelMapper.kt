@@ -81,19 +81,19 @@ object UiModelMapper {
      */
     fun DraftItem.toDraftItemUiModel(): DraftItemUIModel = DraftItemUIModel(
         id = id,
-        imageUrl = image,
+        image = image,
         title = title,
-        channelName = name,
+        name = name,
         isLiked = isLiked,
         duration = duration,
-        draftType = when (type) {
+        type = when (type) {
             // With no else branch, adding a draft type forces a new case here.
             Episode -> DraftTypeUIModel.Episode
             AudioArticle -> DraftTypeUIModel.AudioArticle
             AudioBook -> DraftTypeUIModel.AudioBook
             Playlist -> DraftTypeUIModel.Playlist
         },
-        draftExclusivityType = when (exclusivityType) {
+        exclusivityType = when (exclusivityType) {
             EarlyRelease -> DraftExclusivityTypeUIModel.Early
             Exclusive -> DraftExclusivityTypeUIModel.Exclusive
             PartiallyExclusive -> DraftExclusivityTypeUIModel.Partial
