@@ -5,7 +5,7 @@ import app.actions.FlowProvider
 import app.audiobook.AudioBookRepository
 import app.audiobook.LoadAudioBooksContinuation
 import app.auth3.AuthRepository
-import app.common.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.common.flow.FlowSource
 import app.common.flow.FlowUtils
 import app.device.UserProfileRepository

@@ -98,7 +98,7 @@ class StateUpdater(private val kind: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val state11 = state as AudioBookDetailsUiState
-                return state11.copy(actionState = EmptyState2)
+                return state11.copy(action = EmptyState2)
             }
             11 -> {
                 val grid = state as LazyGridScope
@@ -115,16 +115,16 @@ class StateUpdater(private val kind: Int) : (Any?) -> Any? {
             13 -> {
                 val state12 = state as BookAuthorUiState
                 // Kinds 13 and 14 give the same result.
-                return state12.copy(actionState = EmptyState2)
+                return state12.copy(action = EmptyState2)
             }
             14 -> {
                 val state13 = state as BookAuthorUiState
-                return state13.copy(actionState = EmptyState2)
+                return state13.copy(action = EmptyState2)
             }
             15 -> {
                 val state14 = state as BookAuthorUiState
                 // Processing ends together with the switch to ContentSettings.
-                return state14.copy(actionState = ContentSettings, isProcessing = false)
+                return state14.copy(action = ContentSettings, isProcessing = false)
             }
             16 -> {
                 val state15 = state as PlayableMediaListUIState
@@ -145,7 +145,7 @@ class StateUpdater(private val kind: Int) : (Any?) -> Any? {
             21 -> {
                 val state19 = state as UserProfile
                 // This flips the current value, so applying it twice restores the original.
-                return state19.copy(isFollowing = !state19.isFollowing)
+                return state19.copy(isFollowed = !state19.isFollowed)
             }
             else -> {
                 // Any kind outside 0..28 ends up here.
