@@ -1,6 +1,6 @@
 package app.follow
 
-import app.ui.compose3.ComposeUiHelpers
+import app.social.sync.toEpisode
 import od.n_2
 
 class FavoritesFetcher(private val holder: RemoteServiceHolder) : suspend () -> Any? {
@@ -11,7 +11,7 @@ class FavoritesFetcher(private val holder: RemoteServiceHolder) : suspend () -> 
 		val list = ArrayList<Any?>(n_2.x0(result, 10))
 		// Each latest episode goes through toModel, keeping the response's order and count.
 		for (item in result) {
-			list.add(ComposeUiHelpers.toModel(item))
+			list.add(item.toEpisode())
 		}
 		return list
 	}

@@ -1,5 +1,6 @@
 package app.follow
 
+import app.social.sync.toArticle
 import od.n_2
 
 class SectionsFetcher(private val holder: RemoteServiceHolder) : suspend () -> Any? {
@@ -10,7 +11,7 @@ class SectionsFetcher(private val holder: RemoteServiceHolder) : suspend () -> A
 		val list = ArrayList<Any?>(n_2.x0(result, 10))
 		// Each article is converted one to one, so output order matches the response.
 		for (item in result) {
-			list.add(androidx.core.widget.d_2.k0(item))
+			list.add(item.toArticle())
 		}
 		return list
 	}
