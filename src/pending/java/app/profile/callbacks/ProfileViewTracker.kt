@@ -5,7 +5,7 @@ import analytics2.AnalyticsEvent
 import analytics2.EventSource
 import app.analytics.AnalyticsTracker
 import app.playback2.MiniPlayerDialogFragment
-import app.state.UserTimelineInfoUiModel
+import app.state.UserTimelineInfoUIModel as UserTimelineInfoUiModel
 import app.state.UserTimelineProfileUIState
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
 
