@@ -22,7 +22,7 @@ internal val PaginationMetadata.items: List<Any?> get() = cachedList
  * [items] the page's podcasts; a page shorter than the limit means there is no next one.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun PaginationMetadata.copy(page: Long, query: String, items: List<Any?>): PaginationMetadata =
+internal fun PaginationMetadata.copy(page: Long, query: String?, items: List<Any?>): PaginationMetadata =
     PaginationMetadata(
         limit = limit,
         hasNextPage = items.size >= limit,

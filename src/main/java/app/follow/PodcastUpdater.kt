@@ -2,7 +2,10 @@ package app.follow
 
 import od.n_2
 
-class PodcastUpdater(private val holder: RemoteServiceHolder, private val podcastId: String) : suspend () -> Any? {
+class PodcastUpdater(private val holder: RemoteServiceHolder, private val podcastId: String?) : suspend () -> Any? {
+
+	/** The lowered callers also pass the continuation of the suspend lambda; it is not kept. A null query lists every followed podcast. */
+	constructor(holder: RemoteServiceHolder, podcastId: String?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(holder, podcastId)
 
 	override suspend operator fun invoke(): Any? {
 		val cache = holder.cacheConfig

@@ -1,11 +1,11 @@
 package app.follow2
 
-import app.common.flow.EmptyFlow
-import app.common.flow.Flow
-import app.common.flow.FlowSource
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.common.flow.flowOn
 import app.dispatch.DispatcherProvider
-import app.flows.MappedFlow
+import app.content.MappedFlow
 import app.follow.ListSaver
 import app.follow.PodcastUpdater
 import app.follow.RemoteServiceHolder
@@ -15,13 +15,13 @@ import pagination.PaginationMetadata
 
 class FollowToggleHandler(val detialRepository: RemoteServiceHolder, val dispatcher: DispatcherProvider, variant: Int) : PodcastComposables() {
 
-    fun toggleUserFollow(params: ToggleUserFollowParams): Flow {
+    fun toggleUserFollow(params: ToggleUserFollowParams): Flow<Any?> {
 
 
         // Following goes through ListSaver and unfollowing through ShowFetcher. Both run on the
         // given dispatcher.
-        return if (params.shouldFollow) flowOn(MappedFlow(FlowSource(ListSaver(detialRepository, params.id, null)), 5), dispatcher) else flowOn(
-            MappedFlow(FlowSource(ShowFetcher(detialRepository, params.id, null)), 7),
+        return if (params.shouldFollow) flowOn(MappedFlow(flow { emit(ListSaver(detialRepository, params.id, null)()) }, 5), dispatcher) else flowOn(
+            MappedFlow(flow { emit(ShowFetcher(detialRepository, params.id, null)()) }, 7),
             dispatcher
         )
 
@@ -30,7 +30,8 @@ class FollowToggleHandler(val detialRepository: RemoteServiceHolder, val dispatc
 
 
 
-    fun observeConfig(isForceRefresh: Boolean): Flow {
+    @Suppress("UNCHECKED_CAST")
+    fun observeConfig(isForceRefresh: Boolean): Flow<List<Nothing>> {
 
 
         // A forced refresh replaces the cached pagination state before the hasNextPage check, so
@@ -40,11 +41,11 @@ class FollowToggleHandler(val detialRepository: RemoteServiceHolder, val dispatc
 
         // When no further page is reported, an empty flow is returned and nothing is fetched.
         return if (detialRepository.cacheConfig.hasNextPage) flowOn(
-            FlowSource(
+            flow { emit(
                 PodcastUpdater(
                     detialRepository, null, null
-                )
-            ), dispatcher
-        ) else flowOn(EmptyFlow, dispatcher)
+                )() as List<Nothing>
+            ) }, dispatcher
+        ) else flowOn(emptyFlow(), dispatcher)
     }
 }
