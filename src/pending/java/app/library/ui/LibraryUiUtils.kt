@@ -3,8 +3,8 @@ package app.library.ui
 import androidx.compose.runtime.Composable
 import app.podcast.ui.ComposeUiUtils
 import app.ui4.UiUtils
-import graphics.BrushDefaults
-import resources.stringRes
+import androidx.compose.ui.graphics.Brush as BrushDefaults
+import androidx.compose.ui.res.stringResource as stringRes
 import richtext.AnnotatedText
 import richtext.AnnotatedTextBuilder
 import richtext.ParagraphStyleHolder
