@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.X_2
 import app.actions2.CommentViewModel
-import app.audio.details.EpisodeDetailsUIModel
+import app.podcast.ui2.EpisodeDetailsUIModel
 import app.episode.EpisodeDetailsViewModel
 import app.bridge.ErrorLoggingContinuation
 import app.common.flow.ConditionalFlow

@@ -13,8 +13,8 @@ import app.flow.UserActivityProfileViewModel
 import app.follow2.ToggleUserFollowParams
 import app.lambda.SectionItemClickParams
 import app.main.AppLogger
-import app.model.PlaylistItem
-import app.navigation.FragmentNavigation
+import app.label.PlaylistItem
+import navigation.FragmentExtensions as FragmentNavigation
 import app.playlists.recommended.RecommendedPlaylistsUIState
 import app.podcast.api.RemotePodcastFetch
 import app.podcast.api.RemotePodcastSearch
@@ -43,13 +43,13 @@ import app.search.SearchUIState
 import app.search.SearchViewModel
 import app.search.ToggleFailureHandler
 import app.search.UserFollowUpdate
-import app.search.UserIdentityAction
+import app.timeline2.UserIdentityAction
 import app.search.UserIdentityArgs
 import app.services.AppServices
 import com.telberia.podcast.modules.home.presentation.components.ClickableSectionItemType
 import com.telberia.podcast.modules.search.presentation.SearchDiscoverFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions as NavigationOptions
 
 /**
  * One bound callback dispatches on caseIndex. The receiver type depends on the case, and a wrong
@@ -183,7 +183,7 @@ class SearchFragmentCallbacks(
                 // The rating may be any Number. It is sent back as a Float under "APP_RATING".
                 val rating = (p1 as Number).toFloat()
                 val fragment = receiver as SearchDiscoverFragment
-                FragmentNavigation.sendResult(
+                FragmentNavigation.setResult(
                     fragment,
                     android.support.v4.media.session.b_2.P(arrayOf(Pair<String, Any?>("APP_RATING", rating)))
                 )
@@ -291,7 +291,7 @@ class SearchFragmentCallbacks(
             19 -> {
                 val rating = (p1 as Number).toFloat()
                 val fragment = receiver as SearchFragment
-                FragmentNavigation.sendResult(
+                FragmentNavigation.setResult(
                     fragment,
                     android.support.v4.media.session.b_2.P(arrayOf(Pair<String, Any?>("APP_RATING", rating)))
                 )

@@ -19,18 +19,18 @@ import app.dispatch.CoroutineDispatchers
 import app.dispatch.DispatcherProvider
 import app.episode.flow.LambdaDispatcher
 import app.episodes.EpisodeFollowContext
-import app.errors.IllegalStateError
+import kotlin.IllegalStateException as IllegalStateError
 import app.follow.RemoteServiceHolder
 import app.home.request.BillingRepository
 import app.home.request.SubscriptionSync
 import app.library.LibraryRepository
-import app.logging.HashCombiner
+import util.HashCombiner
 import app.media.MediaAdapter
 import app.playlists.PlaylistFollowContext
 import app.podcasts.LordeTiaContext
-import app.preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.requests.MediaRequest
-import app.session.SessionManager
+import app.auth2.SessionManager
 import app.transforms.TransformedFlow
 import app.ui4.PodcastComposables
 
@@ -152,7 +152,7 @@ class FollowActionHandler : PodcastComposables {
             val result = (handler.secondary as SubscriptionSync).syncSubscription()
             val error = result.exceptionOrNull()
             if (error != null) {
-                HashCombiner.error("StartBillingFlow", "syncSubscriptionStatus: ", error)
+                HashCombiner.log("StartBillingFlow", "syncSubscriptionStatus: ", error)
             }
         }
     }

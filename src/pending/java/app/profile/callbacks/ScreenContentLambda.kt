@@ -3,16 +3,17 @@
 package app.profile.callbacks
 
 import androidx.appcompat.widget.z_2
-import androidx.fragment.app.F_2
+import androidx.fragment.app.Fragment as F_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import authoractions.AuthorStateAction
 import authorscreen.AuthorScreen
 import authorstate.AuthorUiState
-import bookauthor.AuthorActionRef
-import bookauthor.AuthorCallbackRef
+import refs.ActionRef as AuthorActionRef
+import refs.CallbackRef as AuthorCallbackRef
 import bookauthor.AuthorContent
 import app.bookauthor.BookAuthorViewModel
+import app.callbacks.StateAction
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment
 import com.telberia.podcast.modules.search.presentation.SearchDiscoverFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
@@ -22,33 +23,33 @@ import com.telberia.podcast.modules.user.authentication.otp_authentication.otp.p
 import core.UnitValue
 import dialogs.Dialogs
 import dialogs.PromptState
-import dialogs.SheetShown
-import dialogs.SheetState
+import app.sheets.SheetShown
+import app.sheets.SheetState
 import discover.DiscoverScreen
-import extras.NoExtras
-import feed.FeedCallbackRef
+import j2.a_2 as NoExtras
+import refs.CallbackRef as FeedCallbackRef
 import feed.FeedViewModel
 import feedstate.FeedUiState
 import functions.Func0
 import functions.Func1
 import functions.Func2
 import graphics.GraphicsSpec
-import keys.KeyHashes
+import l2.c_2 as KeyHashes
 import lambdas.ComposableLambdaImpl
-import lambdas.ComposableLambdas
-import layout.Arrangements
-import layout.RowPolicies
-import layout.RowScopeImpl
-import layout.Spacers
-import material.IconViews
-import music.MusicRemovalState
+import d0.b_2 as ComposableLambdas
+import A.k_2 as Arrangements
+import A.t0_2 as RowPolicies
+import A.x0_2 as RowScopeImpl
+import A.b_2 as Spacers
+import S.r0_2 as IconViews
+import kotlin.Any as MusicRemovalState
 import navigation.NavigateAction
 import G0.j as NodeOps
 import app.otp.OtpViewModel
-import otpactions.OtpActionRef
-import otpstate.OtpUiState
-import owners.LocalOwner
-import profile.ProfileFunctionRef
+import refs.ActionRef as OtpActionRef
+import app.otp.OtpUiState
+import k2.b_2 as LocalOwner
+import refs.CallbackRef as ProfileFunctionRef
 import refs.ActionRef
 import refs.CallbackRef
 
@@ -64,14 +65,14 @@ import searchscreen.SearchScreen
 import searchstate.DiscoverUiState
 import app.search.SearchUIState
 import sheetmodel.SheetViewModel
-import sheets.ScreenSize
+import app.screen.ScreenMetrics as ScreenSize
 import sheets.Sheets
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as ModifierRoot
 import h0.a_2 as Modifiers
-import units.DpValue
+import app.units.DpValue
 import userprofile.UserProfileState
-import viewmodels.ViewModels
+import F3.a_2 as ViewModels
 
 /**
  * Consolidated Lambda for screen content, selected by [caseIndex].
@@ -90,7 +91,7 @@ class ScreenContentLambda(
      * the order here breaks every cast below.
      */
     constructor(fragment: F_2, first: ValueState, second: ValueState, third: ValueState, caseIndex: Int) :
-            this(fragment, third, first, second, caseIndex)
+            this(fragment as Any?, third, first, second, caseIndex)
 
     /**
      * The view model becomes target, the fragment becomes stateC, and first and second become
@@ -127,7 +128,7 @@ class ScreenContentLambda(
                     // EMPTY marks a slot that has never been written, so this check runs only on
                     // the first composition of this group.
                     if (localContentColor === androidx.compose.runtime.Composer.Empty) {
-                        localContentColor = DismissAction(stateB as ValueState?, 0)
+                        localContentColor = SetValueAction(stateB as ValueState?, 0)
                         composer.updateRememberedValue(localContentColor)
                     }
                     // Each startGroup must be closed by a matching end before the next sibling
@@ -168,15 +169,15 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(1729797275)
                     // Composition fails here when no ViewModelStoreOwner is provided, before any
                     // sheet is built.
-                    val owner = LocalOwner.current(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val owner = LocalOwner.a(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners without a default factory get empty extras, so creating the view
                     // model does not depend on the owner's type.
-                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.INSTANCE
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.b
                     // The sheet view model is obtained on every composition of this branch, even
                     // while the sheet is hidden.
-                    val vm = ViewModels.create(SheetViewModel::class.java, owner, extras, composer, false)
+                    val vm = ViewModels.e(SheetViewModel::class.java, owner, extras, composer, false)
                     val sheetStyle = Dialogs.defaultStyle
-                    val screenHeight = ScreenSize.height(composer)
+                    val screenHeight = ScreenSize.screenHeight(composer)
                     // The casted result must be a DpValue because only its value is passed on. For
                     // a screen height of 800 the two candidates are 720 (0.9 of the height) and
                     // 700 (the height minus 100).
@@ -184,7 +185,7 @@ class ScreenContentLambda(
                     // The bottom sheet is emitted only while the state is SheetShown. Any other
                     // value, including null, leaves it out.
                     if (pvmState is SheetShown) {
-                        Sheets.bottomSheet(onDismissSheet, sheetStyle, ComposableLambdas.remember(741349502, SheetContent(sheetState.value, vm, cfg, 0), composer), composer, 390, 0)
+                        Sheets.bottomSheet(onDismissSheet, sheetStyle, ComposableLambdas.c(741349502, SheetContent(sheetState.value, vm, cfg, 0), composer), composer, 390, 0)
                     }
                     composer.endReplaceGroup()
                     val priraRaState = stateC as ValueState
@@ -304,9 +305,9 @@ class ScreenContentLambda(
             4 -> { // Row with an optional icon, a title and trailing content
                 if ((changed and 0x0000000B) != 2 || !composer.skipping) {
                     val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(ModifierRoot, 1.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11)
-                    val verticalArrangement = Arrangements.spacedBy(0.0F)
+                    val verticalArrangement = Arrangements.g(0.0F)
                     val alignment = androidx.compose.ui.Alignment.CenterVertically
-                    val rememberScrollState = RowPolicies.rowMeasurePolicy(verticalArrangement, alignment, composer, 54)
+                    val rememberScrollState = RowPolicies.b(verticalArrangement, alignment, composer, 54)
                     val currentCompositeKeyHash = composer.compoundKeyHash
                     val currentComposer = composer.currentCompositionLocalMap
                     val materializeModifier = Modifiers.c(composer, modifier)
@@ -329,11 +330,11 @@ class ScreenContentLambda(
                     // The key hash is written when the node is new or when the stored hash differs
                     // from the current one, so an unchanged hash causes no write.
                     if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                        KeyHashes.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyHashSetter)
+                        KeyHashes.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyHashSetter)
                     }
                     val modifierMaterialized = NodeOps.d
                     Updaters.R(modifierMaterialized, composer, materializeModifier)
-                    val boxColumnScopeInstance = RowScopeImpl.INSTANCE
+                    val boxColumnScopeInstance = RowScopeImpl.a
                     // target is expected to be a zero-argument function or null.
                     android.support.v4.media.session.b_2.d(target as Func0?, 0L, composer, 0, 2)
                     // This group wraps the optional icon so the composition keeps the same shape
@@ -341,17 +342,17 @@ class ScreenContentLambda(
                     composer.startReplaceGroup(863450633)
                     val iconResId = stateC as Int?
                     if (iconResId != null) {
-                        IconViews.icon(me.l_2.s0(iconResId, composer, 0), null, androidx.compose.foundation.layout.d_2.k(ModifierRoot, 24.0F), 0L, composer, 440, 8)
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(ModifierRoot, 8.0F))
+                        IconViews.b(me.l_2.s0(iconResId, composer, 0), null, androidx.compose.foundation.layout.d_2.k(ModifierRoot, 24.0F), 0L, composer, 440, 8)
+                        Spacers.b(composer, androidx.compose.foundation.layout.d_2.o(ModifierRoot, 8.0F))
                     }
                     composer.endReplaceGroup()
                     // A weight of 1 lets the title take the width left over, which pushes the
                     // trailing content to the row's end.
-                    val titleModifier = boxColumnScopeInstance.weight(ModifierRoot, 1.0F)
+                    val titleModifier = boxColumnScopeInstance.a(ModifierRoot, 1.0F)
                     android.support.v4.media.session.b_2.b(stateA as String?, titleModifier, 0L, null, composer, 0, 24)
-                    val arrangement = Arrangements.defaultRow
+                    val arrangement = Arrangements.a
                     val padding = androidx.compose.foundation.layout.a_2.o(ModifierRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14)
-                    val columnMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val columnMeasurePolicy = RowPolicies.b(arrangement, androidx.compose.ui.Alignment.Top, composer, 6)
                     val currentCompositeKeyHash2 = composer.compoundKeyHash
                     val currentComposer2 = composer.currentCompositionLocalMap
                     val materializeModifier2 = Modifiers.c(composer, padding)
@@ -366,7 +367,7 @@ class ScreenContentLambda(
                     Updaters.R(policySetter, composer, columnMeasurePolicy)
                     Updaters.R(localsSetter, composer, currentComposer2)
                     if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
-                        KeyHashes.update(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, keyHashSetter)
+                        KeyHashes.p(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, keyHashSetter)
                     }
                     Updaters.R(modifierMaterialized, composer, materializeModifier2)
                     val headerContent = stateB as ComposableLambdaImpl
@@ -391,7 +392,7 @@ class ScreenContentLambda(
                     composer.startReplaceGroup(1137866404)
                     var onDismiss = composer.rememberedValue()
                     if (onDismiss === androidx.compose.runtime.Composer.Empty) {
-                        onDismiss = DismissAction(stateB as ValueState?, 4)
+                        onDismiss = SetValueAction(stateB as ValueState?, 4)
                         composer.updateRememberedValue(onDismiss)
                     }
                     composer.endReplaceGroup()
