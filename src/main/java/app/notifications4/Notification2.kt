@@ -10,6 +10,6 @@ data class Notification2(
     val isRead: Boolean,
     val number: Int,
     val createdAt: String,
-    val notificationContent: AudioBookScreenState,
+    val notificationContent: NotificationType,
 
     )

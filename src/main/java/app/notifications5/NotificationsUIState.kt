@@ -3,7 +3,7 @@ package app.notifications5
 import app.json.MinimalUserProfile
 import app.ui.compose3.ScreenComposables
 import app.events.UiEvent
-import notifications2.ListItem
+import app.notifications4.Notification2
 
 /**
  * Screen state for notifications. The updates below use copy, which keeps every field they do not
@@ -11,7 +11,7 @@ import notifications2.ListItem
  */
 data class NotificationsUIState(
     val initialized: Boolean,
-    val notifications: List<ListItem>,
+    val notifications: List<Notification2>,
     val followingRequests: List<MinimalUserProfile>,
     val action: ScreenComposables?,
     val hasMoreEpisodes: Boolean,

@@ -17,7 +17,7 @@ import app.contentcapture.ContentCaptureCompat
 import app.contentcapture.ContentCaptureHelper
 import app.contentcapture.ContentCaptureWrapper
 import concurrent.AppDispatchers
-import app.coroutines.Scopes
+import Md.E_2 as Scopes
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeStateLambda
 import app.rating.data.FlowMapAction
@@ -28,7 +28,7 @@ import app.label.SearchPaginationType
 import app.label.SearchRequest
 import app.main.AppLogger
 import app.main.StateUpdate
-import app.navigation.NavigationExt
+import navigation.FragmentExtensions as NavigationExt
 import app.playlist2.ErrorHandlingContinuation
 import app.playlist2.StateUpdater
 import app.podcast.ui2.ShowAccessState
@@ -58,7 +58,7 @@ import app.search.SearchViewModel
 import app.services.AppServices
 import h7.EmptyState2
 import app.ui.state.SearchQuery
-import app.ui2.ViewHost
+import android.view.View as ViewHost
 import com.bumptech.glide.f_2
 import com.telberia.podcast.modules.home.article.presentation.ArticleDetailsFragment
 import com.telberia.podcast.modules.home.playlist.presentation.recommended_playlists.RecommendedPlaylistsFragment
@@ -67,7 +67,7 @@ import com.telberia.podcast.modules.search.presentation.SearchDiscoverFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import functions.ZeroArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl as j
-import navigation.ActionDirections
+import navigation.ActionOnlyNavDirections as ActionDirections
 
 /**
  * Bound function reference whose target is chosen by [actionId].
@@ -238,7 +238,7 @@ internal class ActionFunction(
                 // search branches.
                 FlowUtils.launchIn(
                     TransformFlow(displayed, ErrorLoggingContinuation(3, 13, null)),
-                    Scopes.scopeOf(AppDispatchers.background)
+                    Scopes.c(AppDispatchers.background)
                 )
                 Unit
             }

@@ -16,15 +16,15 @@ import app.lambda.StateUpdateLambda
 import app.playback2.ActionReference
 import app.playback2.PlayerFunctionAdapter
 import app.player.ui2.ActionInvoker
-import notifications2.CommentLikeNotification
+import app.notifications4.NewCommentLikeNotification
 import app.notifications4.EpisodeReadyToListenNotification
-import notifications2.FollowNotification
-import notifications2.ListItem
-import notifications2.MentionInEpisodeCommentNotification
-import notifications2.MentionInPlaylistCommentNotification
-import notifications2.NewerSeparator
-import notifications2.OlderSeparator
-import notifications2.PlaylistCommentLikeNotification
+import app.notifications4.NewFollowerNotification
+import app.notifications4.Notification2
+import app.notifications4.MentionInEpisodeComment
+import app.notifications4.MentionInPlaylistComment
+import app.notifications4.NewHeader
+import app.notifications4.OlderHeader
+import app.notifications4.NewPlaylistCommentLikeNotification
 
 /**
  * Composes one row by notification type, then a divider unless the row is a separator or the last
@@ -32,8 +32,8 @@ import notifications2.PlaylistCommentLikeNotification
  * follow-request list.
  */
 class NotificationItemsContent(
-    private val notifications: List<ListItem>,
-    private val followingRequests: List<ListItem>,
+    private val notifications: List<Notification2>,
+    private val followingRequests: List<Notification2>,
     private val onNearEnd: ActionReference,
     private val onFollowClick: NotificationModuleImpl,
     private val onUnfollowClick: NotificationModuleImpl,
@@ -69,7 +69,7 @@ class NotificationItemsContent(
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val notification = notifications[index]
+            val notification = notifications[index].notificationContent
             // Every group opened from here must be closed by the final endReplaceGroup. Distinct
             // keys keep remembered values of one notification type from being read by another type
             // at the same slot.
@@ -82,12 +82,12 @@ class NotificationItemsContent(
             }
             // A ListItem subtype not listed here throws, so each new subtype needs its own branch.
             when (notification) {
-                is FollowNotification -> {
+                is NewFollowerNotification -> {
                     composer.startReplaceGroup(2097183174)
                     z_2.o(notification, onFollowClick, onUnfollowClick, composer, 0)
                     composer.endReplaceGroup()
                 }
-                is CommentLikeNotification -> {
+                is NewCommentLikeNotification -> {
                     composer.startReplaceGroup(588459798)
                     composer.startReplaceGroup(2097199687)
                     // Created once per slot and never refreshed, so it keeps the
@@ -116,7 +116,7 @@ class NotificationItemsContent(
                     )
                     composer.endReplaceGroup()
                 }
-                is PlaylistCommentLikeNotification -> {
+                is NewPlaylistCommentLikeNotification -> {
                     composer.startReplaceGroup(2097224858)
                     composer.startReplaceGroup(2097235850)
                     val notificationChanged = composer.changed(notification)
@@ -140,7 +140,7 @@ class NotificationItemsContent(
                     z_2.h(notification, onDismissClick, composer, 0)
                     composer.endReplaceGroup()
                 }
-                is MentionInEpisodeCommentNotification -> {
+                is MentionInEpisodeComment -> {
                     composer.startReplaceGroup(590391005)
                     composer.startReplaceGroup(2097266279)
                     var rememberedMoreOptions = composer.rememberedValue()
@@ -158,7 +158,7 @@ class NotificationItemsContent(
                     )
                     composer.endReplaceGroup()
                 }
-                is MentionInPlaylistCommentNotification -> {
+                is MentionInPlaylistComment -> {
                     composer.startReplaceGroup(2097280936)
                     z_2.n(
                         notification, onUnfollowClick, commentLikesState, onDeclineClick,
@@ -166,14 +166,14 @@ class NotificationItemsContent(
                     )
                     composer.endReplaceGroup()
                 }
-                is NewerSeparator -> {
+                is NewHeader -> {
                     composer.startReplaceGroup(591648148)
                     // The top gap is added only when there are follow requests.
                     val topPadding = if (followingRequestsList.isNotEmpty()) 16.dp else 0.dp
                     z_2.q(notification.text, 0, composer, Modifier.padding(top = topPadding))
                     composer.endReplaceGroup()
                 }
-                is OlderSeparator -> {
+                is OlderHeader -> {
                     composer.startReplaceGroup(2097306940)
                     z_2.q(notification.text, 48, composer, Modifier.padding(top = 16.dp))
                     composer.endReplaceGroup()
@@ -185,8 +185,8 @@ class NotificationItemsContent(
             composer.startReplaceGroup(2097313105)
             // With 5 rows, indices 0 to 3 get a divider and index 4 does not. Separators never get
             // one.
-            if (notification !is NewerSeparator
-                && notification !is OlderSeparator
+            if (notification !is NewHeader
+                && notification !is OlderHeader
                 && index < followingRequests.size - 1
             ) {
                 ColumnSpacer(

@@ -9,14 +9,14 @@ import app.lambda.ComposeBlockLambda
 import app.playback2.ActionReference
 import app.playback2.PlayerFunctionAdapter
 import app.player.ui2.ActionInvoker
-import notifications2.ListItem
+import app.notifications4.Notification2
 
 /**
  * Builds the notification list: one follow-request header item, one item per notification, then an
  * optional footer.
  */
 class NotificationsLazyContent(
-    private val notifications: List<ListItem>,
+    private val notifications: List<Notification2>,
     private val showFooter: Boolean,
     private val followingRequests: ArrayList<MinimalUserProfile>,
     private val onFollowClick: NotificationModuleImpl,

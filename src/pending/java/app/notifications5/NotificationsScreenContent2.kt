@@ -8,14 +8,14 @@ import app.playback2.ActionReference
 import app.playback2.PlayerFunctionAdapter
 import app.player.ui2.ActionInvoker
 import app.screens.NotificationsScreenContent
-import notifications2.ListItem
+import app.notifications4.Notification2
 
 /**
  * Restart block for NotificationsScreenContent: it re-runs that call with the captured arguments,
  * and the Int passed in by the composer is not used.
  */
 class NotificationsScreenContent2(
-    private val notifications: List<ListItem>,
+    private val notifications: List<Notification2>,
     private val followingRequests: ArrayList<MinimalUserProfile>,
     private val listState: ActionReference,
     private val showFooter: Boolean,

@@ -7,7 +7,7 @@ import app.timeline2.CommentInteractionsUIState
 import app.timeline2.TimelineFeedUIState
 import app.ui3.Done as LoadedAction
 import com.revenuecat.purchases.models.StoreProduct
-import notifications2.ListItem
+import app.notifications4.Notification2
 import od.l_2
 
 // The last argument of each copy call is the bit mask of parameters that keep their current value.
@@ -29,7 +29,7 @@ class NotificationsStateUpdate(
             // Marks the screen initialized and loaded, and replaces the whole notification list.
             1 -> (state as NotificationsUIState).copy(
                 initialized = true,
-                notifications = notifications as List<ListItem>,
+                notifications = notifications as List<Notification2>,
                 action = LoadedAction
             )
             2 -> EpisodeCommentsUIState.copy(

@@ -20,12 +20,12 @@ import app.episode.MediaAction
 import app.episode.MediaActionViewModel
 import app.notifications4.CommentNotification
 import app.notifications4.EpisodeReadyToListenNotification
-import notificationmodel.GenericNotification
+import app.notifications4.NewHeader
 import app.notifications4.MentionInEpisodeComment
 import app.notifications4.MentionInPlaylistComment
 import app.notifications4.NewCommentLikeNotification
 import app.notifications4.NewFollowerNotification
-import notificationmodel.TextNotification
+import app.notifications4.OlderHeader
 import repositories.FollowRequestRepository
 import session.TimelineRepositoryProvider
 import states.EmptyState
@@ -83,8 +83,8 @@ class NotificationsViewModel(
                 is MentionInPlaylistComment -> emptyList()
                 is NewCommentLikeNotification -> listOfNotNull(notificationContent.episode)
                 is NewFollowerNotification -> emptyList()
-                is GenericNotification -> emptyList()
-                is TextNotification -> emptyList()
+                is NewHeader -> emptyList()
+                is OlderHeader -> emptyList()
             }
         }
             .first { it.id == id }

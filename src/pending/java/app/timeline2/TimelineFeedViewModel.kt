@@ -5,20 +5,20 @@ import app.account.UserDataRepository
 import app.account.UserSettingsRepository
 import app.continuations.NavigationParamsCollector
 import app.device.DeviceCapabilities
-import app.episode.MediaActionHandler
+import app.episode.EpisodeDetailsDependencies as MediaActionHandler
 import app.episode.MediaActionViewModel
 import app.episode.MediaAction
 import app.episode.MediaJob
 import app.featureflags.Feature
 import app.featureflags.FeatureFlagsProvider
-import app.feeds.FlowPrefs
+import app.timeline.TimelineFlowSource as FlowPrefs
 import app.follow2.FollowToggleHandler
 import app.main.AppLogger
 import app.media.MediaEventBus
 import app.media.MediaUpdate
 import app.navigation.Navigator
 import app.fetch.ProfileFlowProvider
-import app.session.SessionFlowProvider
+import app.fetch.ProfileFlowProvider as SessionFlowProvider
 import app.timeline.model.ArticleTimelineFeedContent
 import app.timeline.model.AudioBookTimelineFeedContent
 import app.timeline.model.EpisodeTimelineFeedContent
@@ -26,7 +26,7 @@ import app.timeline.model.FeedType
 import app.timeline.model.TimelineFeed
 import app.home.model2.Episode
 import app.ui3.Loading
-import app.usecases.CommentsUseCase
+import app.playlist2.PlaylistAnalytics as CommentsUseCase
 import app.usecases.MediaUpdatesUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -40,7 +40,7 @@ class TimelineFeedViewModel(
     private val followingPrefs: FlowPrefs,
     private val allPrefs: FlowPrefs,
     private val userData: UserDataRepository,
-    private val commentRepository: CommentsUseCase,
+    val commentRepository: CommentsUseCase,
     private val userSettings: UserSettingsRepository,
     mediaUpdatesUseCase: MediaUpdatesUseCase,
     private val sessionManager: FollowToggleHandler,
@@ -98,7 +98,7 @@ class TimelineFeedViewModel(
         updateState { copy(pendingAction = event) }
     }
 
-    override fun onMediaToggled(id: String, enabled: Boolean) {
+    override fun updateState(id: String, enabled: Boolean) {
         // A later toggle for the same id replaces the earlier entry in the map.
         updateState { copy(toggledMedia = toggledMedia + (id to enabled)) }
     }
@@ -129,7 +129,7 @@ class TimelineFeedViewModel(
         if (isRefreshFeed) {
             if (currentState().followingRefreshState != Loading) {
                 updateState { copy(followingRefreshState = Loading) }
-                followingPrefs.refresh(true)
+                followingPrefs.observe(true)
                     .onStart { updateState { copy(errorMessage = null) } }
                     .onEach { feeds -> updateState { copy(followingFeeds = feeds, followingRefreshState = null) } }
                     .catch { AppLogger.error(tag(), it.toString()) }
@@ -141,7 +141,7 @@ class TimelineFeedViewModel(
             updateState { copy(followingLoadState = Loading) }
             // onCompletion runs on success, error or cancellation, so followingLoadState returns
             // to null and paging can resume.
-            feedJob = followingPrefs.refresh(false)
+            feedJob = followingPrefs.observe(false)
                 .onStart { updateState { copy(errorMessage = null) } }
                 .onEach { feeds -> updateState { copy(followingFeeds = followingFeeds + feeds) } }
                 .onCompletion { updateState { copy(followingLoadState = null) } }
@@ -154,7 +154,7 @@ class TimelineFeedViewModel(
         if (isRefreshFeed) {
             if (currentState().allFeedsRefreshState != Loading) {
                 updateState { copy(allFeedsRefreshState = Loading) }
-                allPrefs.refresh(true)
+                allPrefs.observe(true)
                     .onStart { updateState { copy(errorMessage = null) } }
                     .onEach { feeds -> updateState { copy(allFeeds = feeds, allFeedsRefreshState = null) } }
                     .catch { AppLogger.error(tag(), it.toString()) }
@@ -169,7 +169,7 @@ class TimelineFeedViewModel(
                 updateState { copy(allFeedsLoadState = Loading) }
                 // onCompletion comes before catch, so it also sees failures and still clears
                 // allFeedsLoadState.
-                allFeedsJob = allPrefs.refresh(false)
+                allFeedsJob = allPrefs.observe(false)
                     .onStart { updateState { copy(errorMessage = null) } }
                     .onEach { feeds -> updateState { copy(allFeeds = allFeeds + feeds) } }
                     .onCompletion { updateState { copy(allFeedsLoadState = null) } }

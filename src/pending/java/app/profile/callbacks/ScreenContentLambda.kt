@@ -42,7 +42,7 @@ import A.t0_2 as RowPolicies
 import A.x0_2 as RowScopeImpl
 import A.b_2 as Spacers
 import S.r0_2 as IconViews
-import kotlin.Any as MusicRemovalState
+import music.MusicRemovalState
 import navigation.NavigateAction
 import G0.j as NodeOps
 import app.otp.OtpViewModel

@@ -12,7 +12,7 @@ import androidx.fragment.app.D0
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import common.ModifierUtils
+import app.ui.modifier.ModifierUtils
 import common.SharedUtils
 import components.ComponentHolder
 import composable.ComposableBlock
@@ -42,7 +42,7 @@ import platform.ComposeHostView
 import playeractions.PlayerAction
 import playlists.FavoritesPlaylist
 import androidx.compose.runtime.Composer
-import runtime.Updates
+import V.d_2 as Updates
 import screens.FragmentContent
 import screenscope.ScreenRecomposer
 import shapes.RoundedShapes
@@ -101,7 +101,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
     }
 
     fun EmptyPlaceholder(changed: Int, composer: Composer) {
-        composer.beginRestartGroup(-817545026)
+        composer.startRestartGroup(-817545026)
         // Bit 0 of changed forces recomposition. Callers passing 8 leave it clear, so this can be
         // skipped.
         if ((changed and 1) == 0 && composer.skipping) {
@@ -112,23 +112,23 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontal = Alignments.horizontal
             val policy = A.y_2.a(arrangement, horizontal, composer, 0)
-            val keyHash = composer.keyHash
-            val locals = composer.currentLocals()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.c(composer, modifier)
             val nodeFactory = NodeSetters.b
-            composer.beginNode()
+            composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
-            Updates.apply(NodeSetters.f, composer, policy)
-            Updates.apply(NodeSetters.e, composer, locals)
+            Updates.R(NodeSetters.f, composer, policy)
+            Updates.R(NodeSetters.e, composer, locals)
             val setHash = NodeSetters.g
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 HashUpdater.p(keyHash, composer, keyHash, setHash)
             }
-            Updates.apply(NodeSetters.d, composer, materialized)
+            Updates.R(NodeSetters.d, composer, materialized)
             val secondaryHorizontal = Alignments.horizontalSecondary
             A.r_2.a(
                 ModifierUtils.decorate(
@@ -188,14 +188,14 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         composer: Composer,
         changed: Int,
     ) {
-        composer.beginRestartGroup(-1655596697)
+        composer.startRestartGroup(-1655596697)
         val screenState = uiModel.screenState
         if (screenState is ErrorState) {
-            composer.beginGroup(1176357191)
+            composer.startReplaceGroup(1176357191)
             android.support.v4.media.session.e_2.h(onRetry, screenState.error, 0, composer, 0)
             composer.endReplaceGroup()
         } else if (screenState is LoadingState) {
-            composer.beginGroup(1176362326)
+            composer.startReplaceGroup(1176362326)
             // Passes 8 so bit 0 stays clear and the placeholder may skip on recomposition.
             EmptyPlaceholder(8, composer)
             composer.endReplaceGroup()
@@ -204,7 +204,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
             if (screenState !is ContentState) {
                 throw D0.e(1176355787, composer, false)
             }
-            composer.beginGroup(2107587670)
+            composer.startReplaceGroup(2107587670)
             val favoritesPlaylist = uiModel.favoritesPlaylist
             // A content state with no playlist renders an empty group.
             if (favoritesPlaylist != null) {
@@ -231,24 +231,24 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         composer: Composer,
         changed: Int,
     ) {
-        composer.beginRestartGroup(888463786)
+        composer.startRestartGroup(888463786)
         // Slots use 2/4 for playlist, 16/32 for callback and 128/256 for onAction. All unchanged
         // gives 146.
-        val dirty = changed or (if (composer.hasChanged(playlist)) 4 else 2) or
-            (if (composer.hasChangedInstance(callback)) 32 else 16) or
-            (if (composer.hasChangedInstance(onAction)) 256 else 128)
+        val dirty = changed or (if (composer.changed(playlist)) 4 else 2) or
+            (if (composer.changedInstance(callback)) 32 else 16) or
+            (if (composer.changedInstance(onAction)) 256 else 128)
         // Skips only when all three arguments are unchanged (146) and no other masked bits are
         // set.
         if ((dirty and 0x2db) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (playlist == null) {
-            composer.beginGroup(1860741011)
+            composer.startReplaceGroup(1860741011)
             android.support.v4.media.session.b_2.o(
                 callback, FavoritesComposables.fallbackContent, composer, ((dirty shr 3) and 0xe) or 0x30,
             )
             composer.endReplaceGroup()
         } else {
-            composer.beginGroup(1861043571)
+            composer.startReplaceGroup(1861043571)
             // The header actions block is remembered under this key, so it is not rebuilt on every
             // recomposition.
             val actions = ComposableBlocks.remember(-1739214062, HeaderActions(18, onAction, playlist), composer)
