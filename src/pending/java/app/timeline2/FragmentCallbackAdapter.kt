@@ -73,13 +73,13 @@ class FragmentCallbackAdapter(
             6 -> {
                 val action = p0 as FeedEpisodeContextAction
                 val viewModel = receiver as TimelineFeedViewModel
-                val episodeAction = action.episodeAction
+                val episodeAction = action.action
                 viewModel.onEpisodeAction(episodeAction)
                 // Only enqueue actions go on to the analytics event and the add-to-queue flow.
                 // Every other action stops after onEpisodeAction.
                 if (episodeAction.second is EnqueueAction) {
-                    val entry = viewModel.getAllFeeds2Stages()
-                        .find { it.id == action.episodeFeedId }
+                    val entry = viewModel.getAllFeeds()
+                        .find { it.id == action.feedId }
                     if (entry != null) {
                         val commentRepository = viewModel.commentRepository
                         val text = entry.types.filterIsInstance<Comment>().firstOrNull()?.text
@@ -101,7 +101,7 @@ class FragmentCallbackAdapter(
                     }
                     // The flow is collected in viewModelScope, so it stops when the view model is
                     // cleared.
-                    val flow = viewModel.eventBus.addToQueue(action.episodeFeedId)
+                    val flow = viewModel.eventBus.addToQueue(action.feedId)
                     val body = FragmentCallbackAdapterBody(viewModel, null, 6)
                     Pd.J_2(flow, body).launchIn(viewModel.viewModelScope)
                 }
@@ -112,7 +112,7 @@ class FragmentCallbackAdapter(
                 val str = p0 as String
                 // Unlike selector 6, a missing entry still sends the event, with empty strings for
                 // the comment fields and "#_likes".
-                val entry = viewModel.getAllFeeds2Stages()
+                val entry = viewModel.getAllFeeds()
                     .find { it.id == str }
                 val commentRepository = viewModel.commentRepository
                 val episode = entry?.content?.toEpisode()

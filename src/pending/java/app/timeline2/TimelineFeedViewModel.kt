@@ -1,8 +1,8 @@
 package app.timeline2
 
 import androidx.lifecycle.viewModelScope
-import app.account.UserDataRepository
-import app.account.UserSettingsRepository
+import app.session.UserRepository as UserDataRepository
+import app.storage.SubscriptionPreferences as UserSettingsRepository
 import app.continuations.NavigationParamsCollector
 import app.device.DeviceCapabilities
 import app.episode.EpisodeDetailsDependencies as MediaActionHandler
@@ -83,8 +83,8 @@ class TimelineFeedViewModel(
             .catch { AppLogger.error(tag(), it.toString()) }
             .launchIn(viewModelScope)
 
-        launchFlow(
-            deviceCapabilities.capabilities()
+        consumeFlow(
+            deviceCapabilities.observeConnectivity()
                 .onEach { capabilities -> updateState { copy(deviceCapabilities = capabilities) } }
                 .catch { AppLogger.error(tag(), it.toString()) }
         )

@@ -48,7 +48,7 @@ import screenscope.ScreenRecomposer
 import shapes.RoundedShapes
 import skeletonscope.SkeletonRecomposer
 import h7.ContentState
-import states.ErrorState
+import h7.ErrorMessageState as ErrorState
 import states.LoadingState
 import stdlib.ClassMarker
 import ui.ScreenState
@@ -192,7 +192,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         val screenState = uiModel.screenState
         if (screenState is ErrorState) {
             composer.startReplaceGroup(1176357191)
-            android.support.v4.media.session.e_2.h(onRetry, screenState.error, 0, composer, 0)
+            android.support.v4.media.session.e_2.h(onRetry, screenState.message, 0, composer, 0)
             composer.endReplaceGroup()
         } else if (screenState is LoadingState) {
             composer.startReplaceGroup(1176362326)
