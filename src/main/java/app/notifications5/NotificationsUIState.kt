@@ -21,5 +21,7 @@ data class NotificationsUIState(
     val expandedFeeds: Set<String>,
     val myProfileId: String?,
     val isGuestUser: Boolean,
-    val onShowNetworkError: UiEvent<*>?
+    val onShowNetworkError: UiEvent<*>?,
+    // The tab the notifications screen shows (onIndexChanged).
+    val selectedIndex: Int = 0,
 )

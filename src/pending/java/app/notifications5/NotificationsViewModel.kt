@@ -1,7 +1,8 @@
 package app.notifications5
 
-import analytics.ApiClient
+import app.analytics.AnalyticsTracker as ApiClient
 import analytics2.AnalyticsEvent
+import app.events.UiEvent
 import androidx.lifecycle.viewModelScope
 import collectors.CollectorCoroutine
 import app.home.model2.Episode
@@ -55,14 +56,14 @@ class NotificationsViewModel(
     init {
         sessionStore.getFlowIfPodcastId(false)
             .onEach { isGuestUser -> updateState { copy(isGuestUser = isGuestUser) } }
-            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .catch { error -> updateState { copy(onShowNetworkError = UiEvent(error)) } }
             .launchIn(viewModelScope)
 
         collectNotifications()
 
         followRequestsSource()
             .onEach { followRequests -> updateState { copy(followingRequests = followRequests) } }
-            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .catch { error -> updateState { copy(onShowNetworkError = UiEvent(error)) } }
             .launchIn(viewModelScope)
     }
 
@@ -90,7 +91,7 @@ class NotificationsViewModel(
             .first { it.id == id }
             .toPlaybackModel()
 
-    override fun onToggle(id: String, checked: Boolean) {}
+    override fun updateState(id: String, checked: Boolean) {}
 
     override fun onIndexChanged(index: Int) {
         updateState { copy(selectedIndex = index) }
@@ -111,7 +112,7 @@ class NotificationsViewModel(
             .onStart { updateState { copy(actionMessage = null) } }
             .onEach { loaded -> updateState { copy(notifications = notifications + loaded) } }
             .onCompletion { updateState { copy(expandedFeeds = emptySet()) } }
-            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .catch { error -> updateState { copy(onShowNetworkError = UiEvent(error)) } }
             .launchIn(viewModelScope)
     }
 
@@ -140,7 +141,7 @@ class NotificationsViewModel(
         // The UI removal above is not undone if the server call fails; only the error is shown.
         followRequestRepository
             .invokeAction(followerId, FollowRequestAction.Accept)
-            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .catch { error -> updateState { copy(onShowNetworkError = UiEvent(error)) } }
             .launchIn(viewModelScope)
     }
 
@@ -155,7 +156,7 @@ class NotificationsViewModel(
         followRequestRepository
             .invokeAction(followerId, FollowRequestAction.Decline)
             .onEach { }
-            .catch { error -> updateState { copy(onShowNetworkError = error) } }
+            .catch { error -> updateState { copy(onShowNetworkError = UiEvent(error)) } }
             .launchIn(viewModelScope)
     }
 

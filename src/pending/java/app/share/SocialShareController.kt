@@ -13,10 +13,10 @@ import app.audiobook.TransformingFlow
 import app.bridge.CoroutineLambda
 import app.broadcast.BroadcastConfig
 import app.common.BaseViewModel
-import app.common.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.common.flow.FlowCollector
 import app.common.flow.FlowUtils
-import app.common.flow.MutableStateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlowImpl
 import app.common.flow.TransformFlow
 import app.imagefullscreen.ErrorLoggingSuspendLambda
 import app.timeline2.MixedStateUpdate
@@ -58,14 +58,14 @@ class SocialShareController(
         return SocialShareUIState(null)
     }
 
-    override fun tag(): String? {
+    override fun tag(): String {
         return this.logTag
     }
 
 
     fun copyToClipboard(link:String){
         // The application context is used, so copying holds no activity reference.
-        var context : Context = PodcastApplication.getInstance()
+        var context : Context = PodcastApplication.instance!!
 
         // Copy link to clipboard
         val clipboardManager: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

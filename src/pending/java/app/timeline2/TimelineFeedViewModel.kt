@@ -109,8 +109,8 @@ class TimelineFeedViewModel(
 
     override fun initialState(): TimelineFeedUIState {
         return TimelineFeedUIState(
-            emptyList(), emptyList(), "", null, null, null, null, null, null, null, null, false,
-            emptyMap(), emptySet(), emptySet(), true, true, null, null, null, "", emptyList(), emptyList(),
+            emptyList<Any>(), emptyList<Any>(), "", null, null, null, null, null, null, null, null, false,
+            emptyMap<Any, Any>(), emptySet<Any>(), emptySet<Any>(), true, true, null, null, null, "", emptyList<Any>(), emptyList<Any>(),
             featureFlags.isEnabled(Feature.PremiumUseIcon), FeedType.ALL, false, null, true, null, null, true
         )
     }
