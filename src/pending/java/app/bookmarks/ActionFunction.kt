@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.X_2
 import app.actions2.CommentViewModel
-import app.podcast.ui2.EpisodeDetailsUIModel
+import app.episode.PlayableMediaDetailsUIState as EpisodeDetailsUIModel
 import app.episode.EpisodeDetailsViewModel
 import app.bridge.ErrorLoggingContinuation
 import app.common.flow.ConditionalFlow
@@ -93,7 +93,7 @@ internal class ActionFunction(
         val emptyState = EmptyState2
         return when (actionId) {
             0 -> {
-                f_2.K(this.receiver as BookmarksFragment).p()
+                f_2.K(this.receiver as BookmarksFragment).popBackStack()
                 Unit
             }
             1 -> {
@@ -113,7 +113,7 @@ internal class ActionFunction(
                 Unit
             }
             5 -> {
-                f_2.K(this.receiver as SearchFragment).p()
+                f_2.K(this.receiver as SearchFragment).popBackStack()
                 Unit
             }
             6 -> {
@@ -311,7 +311,7 @@ internal class ActionFunction(
                         return Unit
                     }
                 }
-                viewModel.playEpisode((viewModel.currentState() as EpisodeDetailsUIModel).episodeID)
+                viewModel.playEpisode()
                 Unit
             }
             25 -> {
