@@ -89,7 +89,7 @@ class FragmentCallbackAdapter(
                             val episode = entry.content.toEpisode()
                             val params = mapOf(
                                 "comment_content" to text,
-                                "commenter_name" to entry.user.displayName
+                                "commenter_name" to entry.user.name
                             ) + (if (episode != null) {
                                 AnalyticsHelper.toAnalyticsParams(episode)
                             } else {

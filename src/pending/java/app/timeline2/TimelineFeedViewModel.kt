@@ -183,7 +183,7 @@ class TimelineFeedViewModel(
      * Following feeds come first, so a lookup by id prefers the following entry when an item is in
      * both lists.
      */
-    fun getAllFeeds(): List<TimelineFeed> = (currentState().followingFeeds + currentState().allFeeds)
+    fun getAllFeeds(): List<TimelineFeed> = (currentState().followingFeeds + currentState().allFeeds).filterIsInstance<TimelineFeed>()
 
     fun updateFeedItem(id: String, enabled: Boolean, feedType: FeedType) {
         // Any feedType other than FOLLOWING updates allFeeds.
