@@ -6,7 +6,7 @@ import app.bridge.CoroutineLambda
 import app.catalog.CatalogRepository
 import app.common.flow.Flow
 import app.common.flow.OperatorFlow
-import app.common.flow.awaitFirst
+import app.common.flow.FlowUtils.awaitFirst
 import app.common.flow.catchFlow
 import app.common.flow.combineFlows
 import app.common.flow.createSharedFlow
@@ -31,7 +31,7 @@ import app.podcasts.LordeTiaContext
 import prefs.PreferenceStore
 import app.requests.MediaRequest
 import app.auth2.SessionManager
-import app.transforms.TransformedFlow
+import app.continuation.TransformedFlow
 import app.ui4.PodcastComposables
 
 /**
@@ -146,7 +146,7 @@ class FollowActionHandler : PodcastComposables {
         @JvmStatic
         suspend fun syncSubscriptionStatus(handler: FollowActionHandler) {
             // Suspends until the auth state emits once.
-            awaitFirst((handler.tertiary as AuthRepository).authStateFlow())
+            awaitFirst((handler.tertiary as AuthRepository).observeAuthState())
             // Needs the billing constructor, where secondary holds SubscriptionSync and tertiary
             // holds AuthRepository.
             val result = (handler.secondary as SubscriptionSync).syncSubscription()

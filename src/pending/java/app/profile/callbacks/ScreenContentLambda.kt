@@ -28,12 +28,12 @@ import app.sheets.SheetState
 import discover.DiscoverScreen
 import j2.a_2 as NoExtras
 import refs.CallbackRef as FeedCallbackRef
-import feed.FeedViewModel
-import feedstate.FeedUiState
+import app.timeline2.CommentInteractionsViewModel as FeedViewModel
+import app.timeline2.TimelineFeedUIState as FeedUiState
 import functions.Func0
 import functions.Func1
 import functions.Func2
-import graphics.GraphicsSpec
+import androidx.compose.ui.window.DialogWindowProvider as GraphicsSpec
 import l2.c_2 as KeyHashes
 import lambdas.ComposableLambdaImpl
 import d0.b_2 as ComposableLambdas
@@ -71,7 +71,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as ModifierRoot
 import h0.a_2 as Modifiers
 import app.units.DpValue
-import userprofile.UserProfileState
+import app.state.UserTimelineProfileScreenUIModel as UserProfileState
 import F3.a_2 as ViewModels
 
 /**
@@ -118,7 +118,7 @@ class ScreenContentLambda(
                     composer.startReplaceGroup(1607898146)
                     // The cast to a non-null UserProfileState throws if the state currently holds
                     // null.
-                    val plans = ((stateA as ValueState).getValue() as UserProfileState).plans
+                    val plans = ((stateA as ValueState).getValue() as UserProfileState).interactionId
                     val onNavigateToProfile = ProfileFunctionRef(1, stateC as UserTimelineProfileFragment?, UserTimelineProfileFragment::class.java, "navigateToUserDetails", "navigateToUserDetails(Ljava/lang/String;)V", 0, 13)
                     composer.startReplaceGroup(-1056503468)
                     // The dismiss action is created once, on the first composition when the slot
@@ -387,7 +387,7 @@ class ScreenContentLambda(
                     val viewModel = target as FeedViewModel?
                     composer.startReplaceGroup(913887442)
                     // The cast to a non-null FeedUiState throws if the state currently holds null.
-                    val plans = ((stateA as ValueState).getValue() as FeedUiState).plans
+                    val plans = ((stateA as ValueState).getValue() as FeedUiState).interactionId
                     val onNavigateToProfile = FeedCallbackRef(1, stateC as TimelineFeedsFragment?, TimelineFeedsFragment::class.java, "navigateToUserDetails", "navigateToUserDetails(Ljava/lang/String;)V", 0, 1)
                     composer.startReplaceGroup(1137866404)
                     var onDismiss = composer.rememberedValue()
