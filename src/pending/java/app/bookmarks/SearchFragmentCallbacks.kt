@@ -5,7 +5,7 @@ import app.actions.TogglePlaylistSubscription
 import analytics2.AnalyticsEventType
 import app.callbacks.StateUpdateLambda
 import app.callbacks.WrappedFlow
-import app.common.ViewModelLaunch
+import app.bookmarks.ViewModelLaunch
 import app.common.flow.ErrorCatchingFlow
 import app.common.flow.FlowSource
 import app.common.flow.FlowUtils
@@ -102,9 +102,9 @@ class SearchFragmentCallbacks(
             4 -> {
                 val params = p1 as SectionItemClickParams
                 val fragment = receiver as SearchDiscoverFragment
-                val itemType = params.itemType
+                val itemType = params.type
                 // The id sent to every destination is the section id carried by the params.
-                val itemId = params.sectionId
+                val itemId = params.id
                 // Navigation happens before any load is launched. Keep this when and the one below
                 // in step when adding item types.
                 when (itemType) {
@@ -139,15 +139,15 @@ class SearchFragmentCallbacks(
                     ClickableSectionItemType.Episode,
                     ClickableSectionItemType.Article,
                     ClickableSectionItemType.Book -> {
-                        ViewModelLaunch.launch(vm, LoadEpisodeAction(vm, itemId, null))
+                        ViewModelLaunch.launch(vm, LoadEpisodeAction(vm, itemId))
                     }
 
                     ClickableSectionItemType.Podcast -> {
-                        ViewModelLaunch.launch(vm, FriendEpisodeLookupAction(vm, itemId, null))
+                        ViewModelLaunch.launch(vm, FriendEpisodeLookupAction(vm, itemId))
                     }
 
                     ClickableSectionItemType.Playlist -> {
-                        ViewModelLaunch.launch(vm, EpisodeLookupAction(vm, itemId, null))
+                        ViewModelLaunch.launch(vm, EpisodeLookupAction(vm, itemId))
                     }
 
                     else -> Unit
