@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.modifier.ModifierUtils
-import common.SharedUtils
+import dagger.hilt.internal.Preconditions as SharedUtils
 import components.ComponentHolder
 import composable.ComposableBlock
 import composable.ComposableBlocks
@@ -39,8 +39,8 @@ import androidx.compose.ui.Modifier
 import h0.a_2 as ModifierMaterializer
 import G0.j as NodeSetters
 import platform.ComposeHostView
-import playeractions.PlayerAction
-import playlists.FavoritesPlaylist
+import app.player.ui.PlayerAction
+import app.home.model.PlaylistUIModel as FavoritesPlaylist
 import androidx.compose.runtime.Composer
 import V.d_2 as Updates
 import screens.FragmentContent
@@ -50,10 +50,10 @@ import skeletonscope.SkeletonRecomposer
 import h7.ContentState
 import h7.ErrorMessageState as ErrorState
 import states.LoadingState
-import stdlib.ClassMarker
+import dagger.hilt.android.AndroidEntryPoint as ClassMarker
 import ui.ScreenState
-import util.AppUtils
-import viewmodel.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix as AppUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
 @ClassMarker
 class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
@@ -97,7 +97,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
                 }
             }
         }
-        return componentManager!!.obtainComponent()
+        return componentManager!!.generatedComponent()
     }
 
     fun EmptyPlaceholder(changed: Int, composer: Composer) {
@@ -174,7 +174,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun FavoritesContent(
         uiModel: FavoritesPlaylistDetailsUIModel,
@@ -253,7 +253,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
             // recomposition.
             val actions = ComposableBlocks.remember(-1739214062, HeaderActions(18, onAction, playlist), composer)
             android.support.v4.media.session.b_2.G(
-                playlist.name, callback, null, actions, composer, (dirty and 0x70) or 0x30000, 28,
+                playlist.title, callback, null, actions, composer, (dirty and 0x70) or 0x30000, 28,
             )
             composer.endReplaceGroup()
         }
@@ -270,7 +270,7 @@ class FavoritesListDetailsFragment : Fragment(), ComponentHolder {
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = ComponentContextWrapper(context, this)
-            disableGetContextFix = AppUtils.isContextFixDisabled(super.getContext())
+            disableGetContextFix = AppUtils.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
