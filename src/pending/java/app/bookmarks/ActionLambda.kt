@@ -15,7 +15,7 @@ import app.follow2.SearchInSubscribedPodcastsParams
 import app.home.compose.OptionUiModel
 import app.home.model.ChannelSectionUIModel
 import app.home.model.ShareOptionBase
-import app.layout.ListItemInfo
+import androidx.compose.foundation.lazy.LazyListItemInfo as ListItemInfo
 import app.main.AppLogger
 import app.playback.tracking.PlayerStateWithIsRunning
 import app.player3.Active
