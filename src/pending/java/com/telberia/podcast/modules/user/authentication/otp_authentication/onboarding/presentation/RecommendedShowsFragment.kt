@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import onboarding.ShowsRepository
-import recommendedshows.RecommendedShowViewModel
-import session.SessionManager
+import app.home.screen.RecommendedShowsViewModel as RecommendedShowViewModel
+import app.auth2.SessionManager
 
 /**
  * Recommended shows step of onboarding, rendered with Compose.
