@@ -1,53 +1,53 @@
 package app.episode
 
-import androidx.core.widget.j
+import app.episode.PlayableMediaChecks as j
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import analytics2.AnalyticsEvent
 import analytics2.EventSource
 import app.analytics.events.LoginTrigger
 import app.analytics2.AnalyticsHelper
-import app.audiobook.RemoveAudioBookBlock
-import app.audiobook.SyncAudioBookBlock
-import app.audiobook.usecase.AudioBookLibraryUseCase
-import app.bookmark.AddBookmarkBlock
-import app.bookmark.RemoveBookmarkBlock
+import app.episode.RemoveAudioBookBlock
+import app.episode.SyncAudioBookBlock
+import app.episode.AudioBookLibraryUseCase
+import app.episode.AddBookmarkBlock
+import app.episode.RemoveBookmarkBlock
 import app.common.BaseViewModel
-import app.common.coroutines.IgnoreErrors
-import app.common.flow.TransformFlow
-import app.details.ActionErrorHandler
-import app.download.RemoveDownloadBlock
-import app.engagement.LikeParams
-import app.engagement.MarkCompletedBlock
+import app.episode.IgnoreErrors
+import app.episode.MediaTransformFlow as TransformFlow
+import app.episode.ActionErrorHandler
+import app.episode.RemoveDownloadBlock
+import app.episode.LikeParams
+import app.episode.MarkCompletedBlock
 import app.home.model2.Article
 import app.home.model2.AudioBook
-import app.home.model2.EarlyAccess
-import app.home.model2.Episode
-import app.home.model2.Exclusive
-import app.home.model2.MediaKind
-import app.home.model2.NonShareableMedia
+import app.home.model2.EarlyAccessAvailability as EarlyAccess
+import app.home.model2.PodcastEpisode as Episode
+import app.home.model2.ExclusiveAvailability as Exclusive
+import app.episode.MediaKind
+import app.home.model2.MediaContentData as NonShareableMedia
 import app.home.model2.PartialAvailability
 import app.home.model2.Episode as PlayableMedia
-import app.media.flow.ResultFlow
-import app.paywall.PaywallType
-import app.player2.PlayerStateFlow
+import app.common.ResultFlow
+import app.home.request.AvailabilityState as PaywallType
+import app.player3.PlayerStateFlow
 import app.player2.PlayerStore
 import app.player3.LoadMediaTransform
 import app.player3.MediaConnectionFlow
 import app.player3.TogglePlaybackBlock
-import app.podcast.ui2.AddToQueueAction
-import app.podcast.ui2.BookmarkAction
-import app.podcast.ui2.CommentAction
-import app.podcast.ui2.ContextAction
-import app.podcast.ui2.DownloadAction
-import app.podcast.ui2.HideAction
-import app.podcast.ui2.LibraryAction
-import app.podcast.ui2.LikeAction
+import app.episode.AddToQueueAction
+import app.episode.BookmarkAction
+import app.episode.CommentAction
+import app.podcast.ui2.PlayerAction as ContextAction
+import app.podcast.ui2.DownloadContextAction as DownloadAction
+import app.episode.HideAction
+import app.episode.LibraryAction
+import app.episode.LikeAction
 import app.podcast.ui2.MarkCompletedAction
-import app.podcast.ui2.PlayNextAction
-import app.podcast.ui2.RemoveAction
-import app.podcast.ui2.ShareAction
-import app.podcast.ui2.ToggleAction
+import app.podcast.ui2.PlayNextContextAction as PlayNextAction
+import app.episode.RemoveAction
+import app.episode.ShareAction
+import app.podcast.ui2.MenuItem2 as ToggleAction
 import app.queue.AddToQueueBlock
 import app.queue.PlayNextBlock
 import social.share.ShareType
@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 
 abstract class MediaActionViewModel<S>(
-    private val delegate: EpisodeDetailsDependencies,
+    val delegate: EpisodeDetailsDependencies,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseViewModel<S>(false) {
 
@@ -170,7 +170,7 @@ abstract class MediaActionViewModel<S>(
             is DownloadAction -> {
                 // A selected download toggle means the item is already downloaded, so it is
                 // removed.
-                if ((action as ToggleAction).isSelected()) {
+                if ((action as ToggleAction).isSelected) {
                     val downloads = delegate.downloads
                     val mediaId = media.id
                     ResultFlow(flow(RemoveDownloadBlock(downloads, mediaId)), 6).flowOn(downloads.dispatcher)
@@ -185,16 +185,16 @@ abstract class MediaActionViewModel<S>(
                 val imageUrl = media.imageUrl
                 // Caps the description at 50 characters, so a 120-character description is cut to
                 // its first 50.
-                val description = media.description.take(50)
+                val description = media.description?.take(50)
                 val shareType = when (media) {
                     is Episode -> ShareType.Episode
                     is AudioBook -> ShareType.Book
                     is Article -> ShareType.Article
-                    is NonShareableMedia -> error("Not Valid type for Sharing ${media.javaClass.simpleName}")
+                    else -> error("Not Valid type for Sharing ${media.javaClass.simpleName}")
                 }
                 val metadata = ShareMetadata(mediaId, name, imageUrl, description, shareType)
                 val shareLinks = delegate.shareLinks
-                TransformFlow(shareLinks.create(metadata), media, this, 16)
+                TransformFlow(shareLinks.resolveDestination(metadata), media, this, 16)
             }
             is LikeAction -> {
                 val likeUseCase = delegate.likeUseCase
@@ -217,7 +217,7 @@ abstract class MediaActionViewModel<S>(
             }
             is BookmarkAction -> {
                 // A selected bookmark toggle removes the bookmark. An unselected one adds it.
-                if (!(action as ToggleAction).isSelected()) {
+                if (!(action as ToggleAction).isSelected) {
                     val addBookmark = delegate.addBookmarkUseCase
                     flow(AddBookmarkBlock(addBookmark, media)).flowOn(addBookmark.dispatcher)
                 } else {
@@ -255,7 +255,7 @@ abstract class MediaActionViewModel<S>(
         // This outer flowOn applies only to operators that have no context of their own. Inner
         // flowOn calls keep their dispatchers.
         actionFlow
-            .onEach(ActionResultHandler(this, action, media))
+            .onEach(MediaActionResultHandler(this, action, media))
             .catch(ActionErrorHandler(this, action, 24))
             .flowOn(dispatcher)
             .launchIn(viewModelScope)
@@ -297,7 +297,7 @@ abstract class MediaActionViewModel<S>(
         val isRestricted = applyActionState(media, PlayNextAction(true))
         if (isRestricted) {
             val analytics = delegate.analytics
-            val event = AnalyticsEvent("play_exclusive", AnalyticsHelper.clipType(media), EventSource.CURRENT)
+            val event = AnalyticsEvent("play_exclusive", mapOf("clip_type" to AnalyticsHelper.clipType(media)), EventSource.CURRENT)
             (analytics.tracking.tracker as AnalyticsTracker).track(event)
             return
         }
@@ -343,5 +343,22 @@ abstract class MediaActionViewModel<S>(
             .onEach(SessionUpdateHandler(this))
             .catch(IgnoreErrors(18))
             .launchIn(CoroutineScope(dispatcher))
+    }
+
+    /** The latest local media states (likes, queue, library, progress) from the content updates. */
+    var localStates: Any? = null
+
+    /** Whether a user is signed in, as the session updates last said; null before the first. */
+    var isSignedIn: Boolean? = null
+
+    /** The last context action that went through, with the answer it got. */
+    var lastActionResult: Pair<ContextAction, Any?>? = null
+
+    companion object {
+        /** Asks the screen to start the download of [media]. */
+        @JvmStatic
+        fun downloadEpisode(viewModel: MediaActionViewModel<*>, media: PlayableMedia) {
+            viewModel.sendEvent(DownloadMediaEvent(media))
+        }
     }
 }

@@ -1,0 +1,4 @@
+package app.episode
+
+/** Opens the details page of the episode [episodeId]. */
+data class NavigateToEpisode(val episodeId: String) : MediaAction()
