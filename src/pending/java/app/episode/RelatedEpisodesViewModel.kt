@@ -1,10 +1,10 @@
 package app.episode
 
-import app.data.EpisodeRepository
-import app.home.model2.MediaContent
+import app.queue.EpisodesQueueRepository as EpisodeRepository
+import app.home.model2.Episode as MediaContent
 
 class RelatedEpisodesViewModel(
-    private val episodeRepository: EpisodeRepository,
+    val episodeRepository: EpisodeRepository,
     dependencies: EpisodeDetailsDependencies,
 ) : MediaActionViewModel<RelatedEpisodesUiState>(dependencies) {
 
@@ -24,15 +24,15 @@ class RelatedEpisodesViewModel(
      * lists every loaded id.
      */
     override fun findMedia(id: String): MediaContent =
-        currentState.episodes.firstOrNull { it.mediaContentData.id == id }
-            ?: error("episode with id $id not available in ${currentState.episodes.map { it.mediaContentData.id }}")
+        currentState.episodes.firstOrNull { it.id == id }
+            ?: error("episode with id $id not available in ${currentState.episodes.map { it.id }}")
 
     override fun updateState(
-        activeId: String?,
+        activeId: String,
         isPlaying: Boolean
     ) {
         updateStateQuietly {
-            copy(
+            it.copy(
                 activeEpisodeId = activeId,
                 isEpisodePlaying = isPlaying,
             )
@@ -41,7 +41,7 @@ class RelatedEpisodesViewModel(
 
     override fun onIndexChanged(index: Int) {
         // copy() with no arguments yields a state equal to the current one.
-        updateStateInternal(false) { copy() }
+        updateStateInternal(false) { it.copy() }
     }
 
     override fun sendEvent(value: MediaAction) {
@@ -49,8 +49,8 @@ class RelatedEpisodesViewModel(
             // Only InitialItems changes the state, by replacing the whole episode list. Other
             // actions leave it as is.
             when (value) {
-                is MediaAction.InitialItems -> copy(episodes = value.episodes)
-                else -> this
+                is MediaAction.InitialItems -> it.copy(episodes = value.episodes)
+                else -> it
             }
         }
     }
