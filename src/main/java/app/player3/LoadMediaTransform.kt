@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * flatMapLatest step: loads [media] into the connected player and starts it (a queued item waits for
- * its turn when [autoPlay] is set and something plays), then emits true.
+ * flatMapLatest step: loads [media] into the connected player and starts it, then emits true.
+ * [autoPlay] is set when the play comes with a queue request (addToQueue).
  */
 class LoadMediaTransform(
     private val player: MediaPlayerAccess,
@@ -17,7 +17,7 @@ class LoadMediaTransform(
 ) : suspend (Any?) -> Flow<Any?> {
     override suspend fun invoke(connected: Any?): Flow<Any?> = flow {
         val store = player.playerStore
-        store.prepareEpisode2(media, !(autoPlay && store.isPlaying()), false)
+        store.prepareEpisode2(media, true, false)
         emit(true)
     }.flowOn(player.dispatcher)
 }

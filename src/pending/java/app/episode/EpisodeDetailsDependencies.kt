@@ -33,7 +33,7 @@ class EpisodeDetailsDependencies(
     contentActions: ContentActions,
     val hideUseCase: HideMediaUseCase,
     val markCompletedUseCase: MarkCompletedUseCase,
-    val playlistAnalytics: PlaylistAnalytics,
+    @JvmField val playlistAnalytics: PlaylistAnalytics,
     val paywallEvents: MediaScreenEvents<PaywallType>,
     val loginEvents: MediaScreenEvents<LoginTrigger>,
     val playbackStateLoader: PlaybackStateLoader,

@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 
 abstract class MediaActionViewModel<S>(
-    val delegate: EpisodeDetailsDependencies,
+    @JvmField val delegate: EpisodeDetailsDependencies,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseViewModel<S>(false) {
 
