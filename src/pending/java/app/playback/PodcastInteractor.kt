@@ -79,7 +79,7 @@ class PodcastInteractor constructor(
       // Only the first emission is taken; an empty flow or any error gives an empty list, never
       // null.
       return this.recentEpisodesSource()
-         .map { it.orEmpty() }
+         .map { (it as List<Episode?>?).orEmpty() }
          .map { episodes -> episodes.filterNotNull() }
          .map { filterAvailableEpisodes(it) }
          .onEmpty { emit(emptyList()) }
@@ -106,7 +106,7 @@ class PodcastInteractor constructor(
 
    suspend fun fetchPaginatedEpisodes(): List<Episode> {
       val section = this.getPaginatedEpisodesSection
-      val enabled = section.isEnabled()
+      val enabled = section.hasEpisodeSection()
       val repository = section.repository
       // Asks for 50 episodes. Chained flowOn keeps the nearer context, so getEpisodes runs on
       // repository.dispatcher.
