@@ -79,8 +79,8 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
             // of two or more characters still passes.
             15 -> if ((value as EpisodeScriptSearchParam).searchQuery.text.length > 1) (downstream as FlowCollector<Any?>).emit(value)
             // Silent updates are swallowed, so downstream only sees states meant to be shown.
-            16 -> if (!(value as StateWrapper<*>).silentUpdate) (downstream as FlowCollector<Any?>).emit(value)
-            17 -> (downstream as FlowCollector<Any?>).emit((value as StateWrapper<*>).state)
+            16 -> if (!(value as StateWrapper).silentUpdate) (downstream as FlowCollector<Any?>).emit(value)
+            17 -> (downstream as FlowCollector<Any?>).emit((value as StateWrapper).state)
             18 -> (downstream as FlowCollector<Any?>).let {
                 val sr = value as SectionResponseWithData
                 val section = sr.section
