@@ -30,7 +30,7 @@ fun EpisodeDetailUIModel.toDetailModel(): EpisodeUIModel =
     EpisodeUIModel(
         id = id,
         title = title,
-        subtitle = subtitle,
+        podcastName = subtitle,
         releaseDate = releaseDate,
         progressSeconds = progressSeconds,
         durationSeconds = durationSeconds,
@@ -66,12 +66,12 @@ fun EpisodeDetailUIModel.toDetailModel(): EpisodeUIModel =
  * The description comes from subtitle, which fromDetail fills with the author name, so it can be
  * null.
  */
-fun EpisodeUIModel.toSummary(): MinimalMediaUIModel {
+fun EpisodeUIModel.toDetailSummary(): MinimalMediaUIModel {
     return MinimalMediaUIModel(
         id = id,
         name = title,
         attachment = posterUrl,
-        description = subtitle,
+        description = podcastName,
     )
 }
 
@@ -136,7 +136,7 @@ fun AudioBook.fromDetail(
     return EpisodeUIModel(
         id = mediaContentData.id,
         title = mediaContentData.name,
-        subtitle = author?.name,
+        podcastName = author?.name,
         releaseDate = dateFormat?.let {
             // A null dateFormat falls back to the relative time of createdAt.
             formatDate(
