@@ -32,7 +32,11 @@ class AddToQueueAction(override val label: Int, icon: Int, override val isEnable
 
 /** Bookmark the item, or remove its bookmark when [isSelected]. */
 class BookmarkAction(override val isSelected: Boolean, override val label: Int, icon: Int, override val isEnabled: Boolean = true) :
-    MenuItem2(label, icon)
+    MenuItem2(label, icon) {
+    /** Whether the item is bookmarked already (the same as [isSelected]). */
+    @JvmField
+    val isBookmarked: Boolean = isSelected
+}
 
 /** Add the audiobook to the library, or remove it when [isInLibrary]. */
 class LibraryAction(val isInLibrary: Boolean, override val label: Int, icon: Int, override val isEnabled: Boolean = true) :

@@ -2,7 +2,7 @@ package app.episode;
 
 import com.telberia.podcast.R;
 import app.analytics.AnalyticsTracker;
-import app.errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import analytics2.AnalyticsEvent;
 import analytics2.AnalyticsEventType;
 import analytics2.EventSource;
@@ -10,7 +10,7 @@ import app.feature.AudioBookScreenState;
 import app.home.model2.Episode;
 import app.playlist2.PlaylistAnalytics;
 import app.podcast.ui.AddToQueueAction;
-import app.podcast.ui2.BookmarkAction;
+import app.episode.BookmarkAction;
 import app.podcast.ui.ClipAction;
 import app.podcast.ui.DividerAction;
 import app.podcast.ui2.DownloadContextAction;
@@ -149,7 +149,7 @@ public final class ActionTracker extends SuspendLambda implements Function2<Obje
                         tracker.track(new AnalyticsEvent("bookmark", AnalyticsHelper.toAnalyticsParams(episode), null, 4));
                     }
                 } else if (!(action instanceof NoOpAction) && !(action instanceof BookmarkAction)) {
-                    throw new IllegalStateError();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.episode;
 
 import app.main.AppLogger;
-import app.podcast.ui2.BookmarkAction;
+import app.episode.BookmarkAction;
 import app.services.AppServices;
 import kotlin.Lazy;
 import kotlin.ResultKt;

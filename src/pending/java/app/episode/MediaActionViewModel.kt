@@ -351,9 +351,6 @@ abstract class MediaActionViewModel<S>(
     /** Whether a user is signed in, as the session updates last said; null before the first. */
     var isSignedIn: Boolean? = null
 
-    /** The last context action that went through, with the answer it got. */
-    var lastActionResult: Pair<ContextAction, Any?>? = null
-
     companion object {
         /** Asks the screen to start the download of [media]. */
         @JvmStatic

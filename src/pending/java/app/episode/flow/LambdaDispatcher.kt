@@ -21,7 +21,7 @@ import app.bookauthor.BookAuthorToAudioBookDetailsAction
 import app.bookauthor.CallbackReference
 import app.bookauthor.PlayBookSuspendLambda
 import app.common.BaseViewModel
-import app.common.IllegalStateError
+import kotlin.NoWhenBranchMatchedException as IllegalStateError
 import app.ui.compose.ListItemLambda
 import app.follow2.SearchInSubscribedPodcastsParams
 import app.home.model.ChannelSectionUIModel
@@ -35,8 +35,8 @@ import app.imagefullscreen.ExploreUsersViewModel
 import app.interests.ui.InterestsUIState
 import app.interests.ui.InterestsViewModel
 import app.lambda.ItemRenderer
-import app.layout.ListBuilderScope
-import app.layout.ListItemData
+import app.action.ListBuilderScope
+import app.action.ListItemData
 import app.telleto.EpisodeNavParam
 import app.podcast.ui.ComposeUiUtils
 import app.settings.ui.MainSettingsState
