@@ -2,7 +2,7 @@ package app.episode
 
 import kotlinx.coroutines.flow.Flow
 
-/** The local states of the media (likes, queue, library, progress), on each change (MediaActionsStateStore's). */
+/** The player's playing-episode updates (PlayingEpisodeUpdate: the item, whether it plays, its status). */
 fun interface ContentUpdates {
     operator fun invoke(): Flow<Any?>
 }

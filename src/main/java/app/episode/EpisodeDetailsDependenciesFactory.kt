@@ -10,20 +10,24 @@ import app.downloads.DownloadUseCase
 import app.history.HistoryRepository
 import app.network.NetworkMonitor
 import app.player2.PlayerStore
+import app.player3.Active
+import app.player3.PlayingEpisodeUpdate
 import app.playlist2.PlaylistAnalytics
 import app.queue.DefaultEpisodesQueueRep
 import app.queue.QueueUseCase
 import bookmark.BookmarkApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import retrofit2.Retrofit
 
 /**
  * Builds the dependencies of the media view models (MediaActionViewModel) from the app's
  * singletons: the player, the api Retrofit (bookmarks, likes, audiobook library), the download,
  * queue and history repositories, the share links and the analytics. [userSignedIn] says whether a
- * user is signed in on each session change; [contentUpdates] gives the local media states
- * (MediaActionsStateStore); [removeUseCase] and [hideUseCase] are the screen's list removal and
+ * user is signed in on each session change; the playing-episode updates come from the player's
+ * states; [removeUseCase] and [hideUseCase] are the screen's list removal and
  * recommendation hiding.
  */
 object EpisodeDetailsDependenciesFactory {
@@ -40,7 +44,6 @@ object EpisodeDetailsDependenciesFactory {
         analytics: AnalyticsEventHolder,
         playlistAnalytics: PlaylistAnalytics,
         userSignedIn: () -> Flow<Boolean>,
-        contentUpdates: ContentUpdates,
         removeUseCase: RemoveMediaUseCase,
         hideUseCase: HideMediaUseCase,
         contentActions: ContentActions,
@@ -57,7 +60,10 @@ object EpisodeDetailsDependenciesFactory {
             removeBookmarkUseCase = bookmarks,
             sessionUpdates = SessionUpdates { userSignedIn() },
             libraryUseCase = LibraryUseCases(audiobooks, audiobooks),
-            contentUpdates = contentUpdates,
+            contentUpdates = ContentUpdates {
+                playerStore.getStatFlow().filterIsInstance<Active>()
+                    .map { PlayingEpisodeUpdate(it.currentItem, playerStore.isPlayWhenReady(), it.playbackState) }
+            },
             likeUseCase = LikeUseCase(retrofit.create(LikesService::class.java), ioDispatcher),
             queueStore = queue,
             playNextUseCase = queue,

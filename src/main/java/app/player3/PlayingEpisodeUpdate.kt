@@ -3,9 +3,9 @@ package app.player3
 import app.home.model2.Episode
 
 data class PlayingEpisodeUpdate(
-    val playableMedia: Episode,
-    val isPlaying: Boolean,
-    val state: PlayerPlaybackState
+    @JvmField val playableMedia: Episode,
+    @JvmField val isPlaying: Boolean,
+    @JvmField val state: PlayerPlaybackState
 ) {
     /**
      * Keeps isPlaying and state; gives the same result as copy(playableMedia = playableMedia).

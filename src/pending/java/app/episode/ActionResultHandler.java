@@ -43,7 +43,7 @@ public final class ActionResultHandler extends SuspendLambda implements Function
         // error.
         this.this$0.updateState(result.playableMedia.getId(), result.isPlaying);
         // Only the ERROR status shows the playback error message; all other statuses stay silent.
-        if (result.CompositeActionResult == PlaybackStatus.ERROR) {
+        if (result.state == PlaybackStatus.ERROR) {
             this.this$0.onIndexChanged(R.string.playback_error);
         }
         return Unit.INSTANCE;

@@ -345,9 +345,6 @@ abstract class MediaActionViewModel<S>(
             .launchIn(CoroutineScope(dispatcher))
     }
 
-    /** The latest local media states (likes, queue, library, progress) from the content updates. */
-    var localStates: Any? = null
-
     /** Whether a user is signed in, as the session updates last said; null before the first. */
     var isSignedIn: Boolean? = null
 
