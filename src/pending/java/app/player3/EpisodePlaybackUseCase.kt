@@ -2,7 +2,6 @@ package app.player3
 
 import Pd.D_2
 import app.auth2.TrackSelector
-import app.auth6.FetchContinuation
 import app.autoreload.EpisodeFlowSource
 import app.autoreload.EpisodeRepositoryProvider
 import app.continuation.SearchInteractor
@@ -14,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class EpisodePlaybackUseCase(
     val playerContext: MediaAdapter,
@@ -26,8 +26,8 @@ class EpisodePlaybackUseCase(
     val ioScope: CoroutineDispatcher
 ) : PodcastComposables() {
     /**
-     * With the requested episode already in the player, D_2 combines the current-episode flow with
-     * FetchContinuation; otherwise PlayEpisodeCoroutine runs the full load.
+     * With the requested episode already in the player nothing is loaded: the current episode is
+     * read and the call ends as StoppedResult; otherwise PlayEpisodeCoroutine runs the full load.
      */
     fun playEpisode(params: PlayEpisodeParams): Flow<StateUpdate?> {
         val trackSelectionRequest = params.playableMedia
@@ -38,7 +38,7 @@ class EpisodePlaybackUseCase(
             // flowOn moves only the upstream CurrentEpisodeSource work onto ioScope; the
             // collector's context is unchanged.
             val currentEpisodeFlow = CurrentEpisodeSource(this).asFlow().flowOn(ioScope)
-            return D_2(currentEpisodeFlow, FetchContinuation(this, params))
+            return currentEpisodeFlow.map { StoppedResult() }
         }
         return PlayEpisodeCoroutine(this, params).asFlow()
     }
