@@ -17,6 +17,7 @@ import app.queue.DefaultEpisodesQueueRep
 import app.queue.QueueUseCase
 import bookmark.BookmarkApi
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -52,7 +53,8 @@ object EpisodeDetailsDependenciesFactory {
         val audiobooks = AudioBookLibraryUseCase(retrofit.create(AudiobookApi::class.java), ioDispatcher)
         val queue = QueueUseCase(queueRepository, ioDispatcher)
         return EpisodeDetailsDependencies(
-            player = MediaPlayerAccess(playerStore, ioDispatcher),
+            // The player is used on the main thread only (media3 checks the calling thread).
+            player = MediaPlayerAccess(playerStore, Dispatchers.Main),
             downloadRequirements = DownloadRequirements { network.observeNetwork() },
             downloads = DownloadUseCase(downloadRepository, ioDispatcher, 0),
             addToQueueUseCase = queue,

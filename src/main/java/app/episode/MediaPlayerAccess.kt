@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-/** The player the media screens play through; player calls run on [dispatcher]. */
+/** The player the media screens play through; player calls run on [dispatcher] (the main thread: media3 checks it). */
 class MediaPlayerAccess(val playerStore: PlayerStore, val dispatcher: CoroutineDispatcher) {
     /** Holds the player store as its state. */
     class Store(val state: PlayerStore)
