@@ -54,4 +54,5 @@ data class FullPlayerUIState(
     val isRamadaFeaturesEnabled: Boolean,
     val onShowErrorMessage: UiEvent<String>?,
     val hasInternetConnection: Boolean,
+    val isSeekingBySliding: Boolean = false,
 )

@@ -16,7 +16,7 @@ internal class PlaybackProgressCollector(
         when (kind) {
             0 -> {
                 // values are dropped while the user is seeking with the slider
-                if (!(viewModel.currentState as MainUiState).isSeekingBySliding) {
+                if (!(viewModel.currentState as FullPlayerUIState).isSeekingBySliding) {
                     delegate.emit(value)
                 }
             }
@@ -25,7 +25,7 @@ internal class PlaybackProgressCollector(
                 // 120000 yields 30000 to 0.25.
                 delegate.emit(
                     value to value.toFloat() / max(
-                        (viewModel.playerController.currentState as PlayerStore).getDuration(),
+                        (viewModel.playerController as PlayerStore).getDuration(),
                         1L
                     )
                 )

@@ -22,7 +22,7 @@ class PodcastDetailsCallback(
             }
 
             1 -> {
-                this.fragment.notificationPermissionHandler.request()
+                this.fragment.notificationPermissionHelper.requestPermission()
             }
 
             2 -> {

@@ -20,7 +20,7 @@ class PodcastDetailsDialogAction(
             0 -> {
                 // On grant, toggleNotification runs on the details view model. On denial, a
                 // StateResetAction bound to requestState with code 29 runs.
-                fragment.notificationPermissionHandler.requestPermission(
+                fragment.notificationPermissionHelper.requestPermission(
                     onGranted =
                         ViewModelActionInvoker(
                             0,
@@ -60,7 +60,7 @@ class PodcastDetailsDialogAction(
                 // Any kind other than 0 or 1 hides the request before opening the system
                 // notification settings.
                 requestState.value = HiddenState.INSTANCE
-                fragment.notificationPermissionHandler.openNotificationSettings()
+                fragment.notificationPermissionHelper.openNotificationSettings()
             }
         }
         return Unit
