@@ -6,4 +6,8 @@ package app.player3
 enum class ContentState(@JvmField val enabled: Boolean) {
     ENABLED(true),
     DISABLED(false),
+    ;
+
+    /** Whether silence is trimmed (the analytics name of the setting). */
+    val trimSilence: Boolean get() = enabled
 }

@@ -3,7 +3,7 @@ package app.playback.tracking
 import app.auth5.ContentJob
 import app.player2.PlayerStore
 import app.player3.ContentState
-import app.player3.PreferenceFlowSource
+import app.audio.AudioSettings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -31,7 +31,7 @@ class ContentConsumptionFlow(
                 // A null value throws here. The value is the max played position in ms.
                 val lastMaxPlayedPosition = (value as Number?)!!.toLong()
 
-                val currentClip = (owner22.repository.target as PlayerStore).currentEpisode
+                val currentClip = (owner22.provider as PlayerStore).currentEpisode
 
                 val progress =
 
@@ -81,9 +81,9 @@ class ContentConsumptionFlow(
                 val reachedFraction = (value as Number?)!!.toInt()
 
                 // The playback state is read once per value, before the clip is checked.
-                val currentPlaybackState = (owner22.currentPlaybackState as PreferenceFlowSource).invoke().first() as ContentState?
+                val currentPlaybackState = (owner22.extra as AudioSettings).invoke().first() as ContentState?
 
-                val clip = (owner22.repository.target as PlayerStore).currentEpisode
+                val clip = (owner22.provider as PlayerStore).currentEpisode
 
                 if (clip != null) {
                     // Only exact steps send an event, so 30 or 0 sends nothing.
