@@ -11,6 +11,7 @@ import app.chat.TimelineFlowProvider
 import app.download2.EpisodesFlowFactory
 import app.flow.collect.PrinoLinBaseUseCase
 import app.follow2.FlowSupplier
+import lordetia.getEpisodes
 import app.home.model2.Episode
 import app.home.sections2.HasEpisodeSectionUseCase
 import app.main.AppLogger
@@ -130,7 +131,7 @@ class PodcastInteractor constructor(
    }
 
    suspend fun fetchHighlightedEpisodes(): List<Episode> {
-      return this.highlightedSectionSource()
+      return this.highlightedSectionSource.asEpisodeFlow()
          .map { filterAvailableEpisodes(it) }
          .onEmpty { emit(emptyList()) }
          .catch { emit(emptyList()) }
@@ -138,7 +139,7 @@ class PodcastInteractor constructor(
    }
 
    suspend fun fetchRelatedEpisodes(): List<Episode> {
-      return this.featuredSectionSource()
+      return this.featuredSectionSource.asEpisodeFlow()
          .catch { emit(emptyList()) }
          .firstOrNull() ?: emptyList()
    }
