@@ -30,12 +30,12 @@ class PodcastDetailsDialogAction(
                             "toggleNotification()V",
                             0,
                             12,
-                        ),
+                        )::invoke,
                     onDenied =
                         StateResetAction(
                             requestState,
                             29,
-                        ),
+                        )::invoke,
                 )
             }
             1 -> {
@@ -49,7 +49,7 @@ class PodcastDetailsDialogAction(
                     val params =
                         linkedMapOf(
                             "show_name" to podcast.name,
-                            "creator_name" to podcast.creators.map { it.name },
+                            "creator_name" to podcast.crew.map { it.name },
                         )
                     val event = AnalyticsEvent("clicked_creator_badge", params, EventSource.CURRENT)
                     (analytics.client.tracker as AnalyticsTracker).track(event)
