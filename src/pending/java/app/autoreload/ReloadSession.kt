@@ -10,6 +10,8 @@ import app.startup.Initializable
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapLatest
+import app.player3.PlayerState
 
 class ReloadSession(
     @JvmField val playerHolder: MediaAdapter,
@@ -28,7 +30,7 @@ class ReloadSession(
         val stats =  player.getStatFlow()
         // For each state this runs before onConnectivityError, so it sees resumeRequested as set
         // by the previous state.
-        val onEach = stats.onEach(ReloadStateLambda(this@ReloadSession, null))
+        val onEach = stats.flatMapLatest(ReloadStateLambda(this@ReloadSession, null) as suspend (PlayerState) -> Flow<PlayerState>)
         val handled = onEach.onEach { onConnectivityError(it) }
 
         return FeatureFlow(handled, 3)
