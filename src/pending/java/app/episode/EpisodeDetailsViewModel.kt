@@ -80,6 +80,9 @@ class EpisodeDetailsViewModel(
     override val tag: String
         get() = "EpisodeDetailsViewModel"
 
+    /** The screen's analytics (the episode page events). */
+    val analytics: PlaylistAnalytics get() = statusEmitter
+
     override fun sendEvent(event: MediaAction) {
         updateStateInternal(false, ActionStateUpdater(event, 22))
     }

@@ -1,6 +1,7 @@
 package app.episode
 
 import analytics2.AnalyticsEvent
+import app.analytics.AnalyticsTracker
 import app.home.model2.PodcastEpisode
 import com.telberia.podcast.modules.home.episode.presentation.EpisodeDetailsFragmentFragment
 
@@ -13,9 +14,9 @@ class EpisodePageOpenEffect(
      */
     fun invokeSuspend() {
 
-        val analytics = fragment.getEpisodeViewModel().analytics
+        val analytics = fragment.episodeDetailsViewModel().analytics
 
-        analytics.analytics.tracker.track(
+        (analytics.analytics.tracker as AnalyticsTracker).track(
             AnalyticsEvent(
                 eventName = "episode_page_open",
                 properties = analytics.clipParams(previousPage)
