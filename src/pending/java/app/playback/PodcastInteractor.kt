@@ -11,6 +11,7 @@ import app.chat.TimelineFlowProvider
 import app.download2.EpisodesFlowFactory
 import app.flow.collect.PrinoLinBaseUseCase
 import app.follow2.FlowSupplier
+import lordetia.getEpisodes
 import app.home.model2.Episode
 import app.home.sections2.HasEpisodeSectionUseCase
 import app.main.AppLogger
@@ -79,7 +80,7 @@ class PodcastInteractor constructor(
       // Only the first emission is taken; an empty flow or any error gives an empty list, never
       // null.
       return this.recentEpisodesSource()
-         .map { it.orEmpty() }
+         .map { (it as List<Episode?>?).orEmpty() }
          .map { episodes -> episodes.filterNotNull() }
          .map { filterAvailableEpisodes(it) }
          .onEmpty { emit(emptyList()) }
@@ -106,7 +107,7 @@ class PodcastInteractor constructor(
 
    suspend fun fetchPaginatedEpisodes(): List<Episode> {
       val section = this.getPaginatedEpisodesSection
-      val enabled = section.isEnabled()
+      val enabled = section.hasEpisodeSection()
       val repository = section.repository
       // Asks for 50 episodes. Chained flowOn keeps the nearer context, so getEpisodes runs on
       // repository.dispatcher.
@@ -130,7 +131,7 @@ class PodcastInteractor constructor(
    }
 
    suspend fun fetchHighlightedEpisodes(): List<Episode> {
-      return this.highlightedSectionSource()
+      return this.highlightedSectionSource.asEpisodeFlow()
          .map { filterAvailableEpisodes(it) }
          .onEmpty { emit(emptyList()) }
          .catch { emit(emptyList()) }
@@ -138,7 +139,7 @@ class PodcastInteractor constructor(
    }
 
    suspend fun fetchRelatedEpisodes(): List<Episode> {
-      return this.featuredSectionSource()
+      return this.featuredSectionSource.asEpisodeFlow()
          .catch { emit(emptyList()) }
          .firstOrNull() ?: emptyList()
    }

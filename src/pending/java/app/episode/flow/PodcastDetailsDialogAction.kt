@@ -20,7 +20,7 @@ class PodcastDetailsDialogAction(
             0 -> {
                 // On grant, toggleNotification runs on the details view model. On denial, a
                 // StateResetAction bound to requestState with code 29 runs.
-                fragment.notificationPermissionHandler.requestPermission(
+                fragment.notificationPermissionHelper.requestPermission(
                     onGranted =
                         ViewModelActionInvoker(
                             0,
@@ -30,12 +30,12 @@ class PodcastDetailsDialogAction(
                             "toggleNotification()V",
                             0,
                             12,
-                        ),
+                        )::invoke,
                     onDenied =
                         StateResetAction(
                             requestState,
                             29,
-                        ),
+                        )::invoke,
                 )
             }
             1 -> {
@@ -49,7 +49,7 @@ class PodcastDetailsDialogAction(
                     val params =
                         linkedMapOf(
                             "show_name" to podcast.name,
-                            "creator_name" to podcast.creators.map { it.name },
+                            "creator_name" to podcast.crew.map { it.name },
                         )
                     val event = AnalyticsEvent("clicked_creator_badge", params, EventSource.CURRENT)
                     (analytics.client.tracker as AnalyticsTracker).track(event)
@@ -60,7 +60,7 @@ class PodcastDetailsDialogAction(
                 // Any kind other than 0 or 1 hides the request before opening the system
                 // notification settings.
                 requestState.value = HiddenState.INSTANCE
-                fragment.notificationPermissionHandler.openNotificationSettings()
+                fragment.notificationPermissionHelper.openNotificationSettings()
             }
         }
         return Unit
