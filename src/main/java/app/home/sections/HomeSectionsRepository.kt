@@ -37,6 +37,9 @@ class HomeSectionsRepository(
      */
     private var pagedSections: List<List<LiteSectionResponse>> = emptyList()
 
+    /** The pages of valid sections from the last refresh (read by hasMoreSections). */
+    val pages: List<List<LiteSectionResponse>> get() = pagedSections
+
     /**
  * Fetches the home sections for the version selected by the feature flags, clears the
  * content caches and splits the valid sections into pages of four.

@@ -7,11 +7,11 @@ import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEventName
 import analytics2.AnalyticsEventType
 import app.collector.CapabilityRetryPolicy
-import app.common.startObserving
+import app.home.screen.startObserving
 import app.continuation.SearchInteractor
 import app.continuations.NavigationParamsCollector
 import app.episode.EpisodeDetailsDependencies
-import app.episode.HomeMediaActions
+import app.episode.MediaAction as HomeMediaActions
 import app.episode.MediaActionViewModel
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
@@ -28,7 +28,7 @@ import app.home.sections2.SectionsRepositoryWorker
 import app.home.sections2.SortedHomeSections
 import app.playback.RepositoryFlowFactory
 import app.session.SessionState
-import app.state.FetchSectionsAction
+import app.home.screen.FetchSectionsAction
 import app.timeline.CurrentDateFlowProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -73,7 +73,7 @@ class HomeViewModel @Inject constructor(
     dependencies: EpisodeDetailsDependencies,
     sessionState: SessionState,
     private val featureFlagsProvider: FeatureFlagsProvider,
-    private val mediaCacheTask2: MediaCacheTask,
+    private val mediaCacheTask2: HomeSectionItemsLoader,
     private val remoteFeatureFlags: FeatureFlagsProvider,
     private val dispatcher8: ActionDispatcher,
     capabilityRetryPolicy: CapabilityRetryPolicy
@@ -281,7 +281,7 @@ class HomeViewModel @Inject constructor(
             val homeFlow: Flow<Any> = if (state().hasTabs) {
                 val repository = contentActions.repository
                 flow { emit(repository.getHomeWithTabs()) }
-                    .flowOn(contentActions.dispatcher)
+                    .flowOn(contentActions.dispatcher as CoroutineDispatcher)
                     .onEach(::onHomWithTabsRefreshed)
                     .onStart { cancelLoadMoreJob() }
             } else {
@@ -338,8 +338,8 @@ class HomeViewModel @Inject constructor(
     fun trackPopupInteraction(action: AnalyticsEventType, slug: String) {
         playerController.tracker.analytics.track(
             AnalyticsEvent(
-                name = AnalyticsEventName.POPUP_INTERACTION.value,
-                parameters = mapOf(
+                eventName = AnalyticsEventName.POPUP_INTERACTION.value,
+                properties = mapOf(
                     "slug" to slug,
                     "interaction" to action.value
                 )

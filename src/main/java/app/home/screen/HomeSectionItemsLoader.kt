@@ -1,0 +1,41 @@
+package app.home.screen
+
+import app.home.mapper.toEpisodeModel
+import app.home.model2.SectionItem
+import app.home.sections.HomeSectionsRepository
+import app.home.sections2.HomeSection
+import app.home.sections2.MediaCacheTask
+import com.telberia.podcast.modules.home.domain.SectionType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Loads the items of one home section (HomeViewModel.observeSectionItems), and runs its
+ * background [task] when called without a section.
+ */
+class HomeSectionItemsLoader(
+    private val repository: HomeSectionsRepository,
+    private val task: MediaCacheTask,
+    private val dispatcher: CoroutineDispatcher,
+) {
+    suspend operator fun invoke(): Any? = task.run()
+
+    /**
+     * The section with its items. Episode sections are fetched from the section's endpoint (its id),
+     * one page of [PAGE_SIZE]; the other types keep the items they came with.
+     */
+    operator fun invoke(section: HomeSection): Flow<HomeSection> = flow {
+        val items: List<SectionItem> = when (section.type) {
+            SectionType.Episode ->
+                repository.fetchEpisodes(PAGE_SIZE, section.id, section.id, false).map { it.toEpisodeModel(section.title) }
+            else -> section.items
+        }
+        emit(section.copy(items = items))
+    }.flowOn(dispatcher)
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
