@@ -5,16 +5,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.actions.ContentActions
 import app.actions.FlowProvider
-import app.actions.GetPlaylistCommentsUseCase
-import app.actions.UpdateItemUseCase
+import app.usecase.ObserveUseCase as GetPlaylistCommentsUseCase
+import api.social.DefaultEpisodeRepo as UpdateItemUseCase
 import app.common.BaseViewModel
-import app.continuation.ItemFlow
+import app.continuation.SearchInteractor as ItemFlow
 import app.continuation.SearchInteractor
 import app.featureflags.Feature
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
-import app.sections.SectionRepository
-import app.settings.SettingsProvider
+import app.subscription.SubscriptionRepository as SectionRepository
+import app.main.AppLogger as SettingsProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -25,10 +25,10 @@ class CommentsDialogViewModel(
     val repository: GetPlaylistCommentsUseCase,
     savedStateHandle: SavedStateHandle,
     private val useCase: UpdateItemUseCase,
-    private val navigator: UserData,
+    private val navigator: app.device.UserProfileRepository,
     val dispatcher: CoroutineDispatcher,
-    private val shareLinks: PlaybackController,
-    private val commentStore: FlowProvider,
+    private val shareLinks: PlaylistAnalytics,
+    private val commentStore: CommentLikeUseCase,
     private val ioDispatcher: CoroutineDispatcher,
     private val playerController: ContentActions,
     private val analytics: SearchInteractor,
@@ -40,6 +40,36 @@ class CommentsDialogViewModel(
 ) :
     BaseViewModel<PlaylistCommentsUIState>(false) {
 
+    /**
+     * The shape SwitchingProvider3 builds (binding 100): the comments use case, the two search
+     * interactors (the second one emits the signed-in user), the like use case as the comment store
+     * and the provider's feature flags. It passes no SavedStateHandle, so the dialog's "id" must come
+     * in [savedStateHandle].
+     */
+    constructor(
+        searchInteractor: SearchInteractor,
+        userInteractor: SearchInteractor,
+        commentLikeUseCase: CommentLikeUseCase,
+        updateItemUseCase: api.social.DefaultEpisodeRepo,
+        playlistAnalytics: PlaylistAnalytics,
+        contentActions: ContentActions,
+        episodesUseCase: api.social.DefaultEpisodeRepo,
+        eventFetchFlows: app.timeline.EventFetchFlows,
+        featureFlagChecker: FeatureFlagsProvider,
+        playerEvents: app.player2.PlayerStore,
+        viewModelFeatureFlags: FeatureFlagsProvider,
+        commentsUseCase: app.usecase.ObserveUseCase,
+        configFlow: FeatureFlagsProvider,
+        userFlow: app.device.UserProfileRepository,
+        subscriptionStatus: app.subscription.SubscriptionRepository,
+        eventLogger: app.main.AppLogger,
+        savedStateHandle: SavedStateHandle = SavedStateHandle(),
+    ) : this(
+        commentsUseCase, savedStateHandle, updateItemUseCase, userFlow, kotlinx.coroutines.Dispatchers.Default,
+        playlistAnalytics, commentLikeUseCase, kotlinx.coroutines.Dispatchers.IO, contentActions, searchInteractor,
+        viewModelFeatureFlags, userInteractor, configFlow, subscriptionStatus, eventLogger,
+    )
+
     private val savedStateHandle: SavedStateHandle = savedStateHandle
     var loadJob: Job? = null
 
@@ -50,7 +80,7 @@ class CommentsDialogViewModel(
     init {
         searchInteractorHolder.refresh(false)
             .onEach { user ->
-                updateStateQuietly { copy(user = user) }
+                setState(false) { copy(myProfile = user as? app.json.UserProfile) }
             }
             .catch { }
             .launchIn(viewModelScope)
@@ -72,8 +102,8 @@ class CommentsDialogViewModel(
         // The arguments are positional, so their order must match the state constructor. id, the
         // premium icon flag and textRes are the only inputs not fixed here.
         return PlaylistCommentsUIState(
-            null, id, "", emptyList(), emptyMap(), null, TextFieldValue(), null, 0, false, false, null, "",
-            null, emptyList(), usePremiumIcon, null, emptySet(), null, true, textRes, false, false, null
+            null, id, "", mutableListOf(), mutableMapOf(), null, TextFieldValue(), null, 0, false, false, null, "",
+            null, emptyList(), usePremiumIcon, null, mutableSetOf(), null, true, textRes, false, false, null
         )
     }
 
