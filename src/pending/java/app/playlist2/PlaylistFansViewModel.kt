@@ -39,7 +39,7 @@ internal class PlaylistFansViewModel(
         // reach this state.
         val premiumIconFlag = featureFlags.featureFlagsManager.isEnabled(Feature.PremiumUseIcon)
         val showFollowButton = experiments.isEnabled(FeatureFlag.ShowFollowUserButtonInListing)
-        return FansUiState(id = id, user = null, users = emptyList(), error = null, premiumIcon = premiumIconFlag, showFollowButton = showFollowButton, errorMessage = null)
+        return FansUiState(id = id, action = null, users = emptyList(), openFansDialog = null, isUserPremiumIconEnabled = premiumIconFlag, isFollowUserEnabled = showFollowButton, actionMessage = null)
     }
 
     override fun tag(): String {
@@ -56,7 +56,7 @@ internal class PlaylistFansViewModel(
             AppServices.instance().let { AppLogger.error("PlaylistFansViewModel", "onSubscribeToUserToggled: user not found") }
             return null
         }
-        updateStateQuietly { it.copy(user = userFromList) }
+        updateStateQuietly { it.copy(actionMessage = app.events.UiEvent(userFromList)) }
         return userFromList
     }
 }

@@ -10,9 +10,9 @@ class ShareToggleAction(private val viewModel: PlaylistCommentsViewModel, privat
         0 -> (value as PlaylistCommentsUIState).copy(isShareToTimeline = !viewModel.currentState.isShareToTimeline)
         else -> {
             // value must be a CommentAction. Each call wraps it in a new UiEvent and returns Unit.
-            val commentAction = value as CommentAction
+            val commentAction = value as app.podcast.ui2.CommentAction
             viewModel.updateStateQuietly {
-                copy(delegateAction = UiEvent(commentAction))
+                it.copy(delegateAction = UiEvent(commentAction))
             }
             Unit
         }

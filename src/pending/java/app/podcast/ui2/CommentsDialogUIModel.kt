@@ -3,7 +3,7 @@ package app.podcast.ui2
 import app.common.ToastMessage
 import app.home.model.MinimalUserUiModel
 import app.ui.compose3.ComposeUiHelpers
-import comments.Comment
+import app.timeline.model.Comment
 
 /**
  * Immutable snapshot of the comments dialog. copy() is shallow, so the comments ArrayList instance

@@ -5,7 +5,7 @@ import com.telberia.podcast.R;
  * Check-icon menu item with value equality: two instances with the same selected, enabled and
  * label values are equal.
  */
-public final class MarkCompletedAction extends MenuItem2 {
+public final class MarkCompletedAction extends MenuItem2 implements ContextAction {
     public final boolean isSelected;
     public final boolean isEnabled;
     public final int labelRes;
@@ -25,7 +25,7 @@ public final class MarkCompletedAction extends MenuItem2 {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getLabel() {
         return labelRes;
     }
 

@@ -15,6 +15,11 @@ public final class PlayNextContextAction extends MenuItem2 {
     }
 
     @Override
+    public int getLabel() {
+        return R.string.play_next;
+    }
+
+    @Override
     public boolean isSelected() {
         return false;  // is never selected
     }
