@@ -20,7 +20,7 @@ sealed class MediaCacheTask : OblaViaComponents() {
     class CheckSubscriptionTask(private val repository: TypedWrapper) : MediaCacheTask() {
         // Any failure while reading counts as a recent update.
         override suspend fun run(): Boolean = try {
-            val lastUpdated = repository.getDataFlow().first()
+            val lastUpdated = repository.dataFlow.first() as Long
             // Recent means at most 60,000 ms old: an update at now-59,999 gives true and one at
             // now-60,001 gives false. A future timestamp also gives true.
             val now = System.currentTimeMillis()
@@ -91,5 +91,5 @@ sealed class MediaCacheTask : OblaViaComponents() {
     /**
      * Returns a Boolean or a List<DownloadedMedia>, depending on the subtype.
      */
-    abstract suspend fun run(): Any?
+    abstract override suspend fun run(): Any?
 }
