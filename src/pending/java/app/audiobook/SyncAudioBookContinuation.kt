@@ -8,6 +8,6 @@ import app.home.model2.AudioBook
 suspend fun AudioBookRepository.syncAudioBook(audioBook: AudioBook) {
     // The remote follow runs first; if it throws, the local state is never marked bookmarked.
     remoteDataSource.followAudiobook(AudioBookFollowRequestBody(listOf(audioBook.mediaContentData.id)))
-    val updatedAudioBook = audioBook.withMediaContentData(audioBook.mediaContentData.copy(isBookMarked = true))
+    val updatedAudioBook = audioBook.withMediaContentData(audioBook.mediaContentData.copy(bookmarked = true))
     followState.updateAudioBook(updatedAudioBook)
 }

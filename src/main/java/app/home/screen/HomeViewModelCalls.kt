@@ -201,3 +201,9 @@ fun SectionsRepositoryWorker.sort(sections: List<HomeSection>, params: Categoriz
     AppLogger.debug(TAG, "sort: tab ${params.tabId}, refresh = ${params.shouldRefresh}")
     return SortedHomeSections(sections.sortedBy { it.position }, api.pageIndex < api.pages.lastIndex)
 }
+
+/** Sends one navigation request to the screen. */
+suspend fun app.continuations.NavigationParamsCollector.send(param: Any?) = emit(param)
+
+/** The sections of tab [tabId], loaded with their items (observeSections). */
+fun HomeViewModel.loadTabSections(tabId: String, forceRefresh: Boolean) = observeSections(tabId, forceRefresh)

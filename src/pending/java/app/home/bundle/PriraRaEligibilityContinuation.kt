@@ -29,6 +29,6 @@ class PriraRaEligibilityContinuation(
         // first() waits for one stored value and throws if the flow completes empty. Later updates
         // are ignored.
         val request = TransformFlow(stored, 16).flowOn(repository.ioDispatcher).first() as PriraRaRequest
-        return request.requestedToDisable
+        return request.shouldPlayWithoutMusic
     }
 }

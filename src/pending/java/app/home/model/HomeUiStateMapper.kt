@@ -60,7 +60,7 @@ class HomeUiStateMapper(
         return HomeUIModel(
             tabs = after.tabs.orEmpty(),
             selectedTab = after.selectedTab,
-            sections = sections,
+            sections = sections as List<SectionListingUIModel>,
             profile = after.profile?.toEpisodeCard(),
             greeting = getTimeBasedGreetingResId(after.isRamadanFeaturesEnabled),
             showScreenState = when {

@@ -12,7 +12,7 @@ class HomeSectionsCollector(val viewModel: HomeViewModel) {
             "selectedTab: ${viewModel.selectTabJob} shouldn't be null"
         }
         // isLoading is set before tab sections start loading.
-        viewModel.updateStateQuietly { copy(isLoading = true) }
+        viewModel.updateStateQuietly { it.copy(isLoading = true) }
         val sf = viewModel.loadTabSections(selectedTabId, true)
         return sf.onEach(viewModel::onHomeSectionsLoaded)
     }

@@ -88,6 +88,9 @@ class HomeViewModel @Inject constructor(
     private lateinit var loadMoreJob: Job
     lateinit var selectTabJob: Job
 
+    /** The navigation requests of the home screen (section loaders send the item to open). */
+    val preferences: NavigationParamsCollector get() = navigationParams
+
 
     init {
         startObserving {

@@ -7,7 +7,7 @@ import app.ui.compose3.ScreenComposables
  * A null action, side effect or permission event means nothing is pending.
  */
 data class RecommendedPlaylistsUIState(
-    val playlists: List<RecommendedPlaylistsUIModel>,
+    val playlists: List<RecommendedPlaylistUIModel>,
     val action: ScreenComposables?,
     val subscriptionSideEffect: ScreenComposables?,
     val requestNotificationPermission: UiEvent<*>?

@@ -7,6 +7,6 @@ public class PodcastMapper(private val items: List<IdWithNotification>, private 
      * Each item becomes a NotificationItemBody of its id and flag, all sent in one update.
      */
     public suspend operator fun invoke() = repository.notificationsRemoteDataSource.updateNotifications(items.map {
-        NotificationItemBody(it.id, it.notificationEnabled)
+        NotificationItemBody(it.id, it.isNotificationEnabled)
     })
 }

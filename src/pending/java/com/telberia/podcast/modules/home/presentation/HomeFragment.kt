@@ -472,4 +472,11 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
+
+    companion object {
+        /** Opens [url] in the browser (the announcement dialog's buttons). */
+        fun openUrl(fragment: HomeFragment, url: String) {
+            app.callbacks.ContextCallback(fragment.requireContext(), 0).invoke(url)
+        }
+    }
 }
