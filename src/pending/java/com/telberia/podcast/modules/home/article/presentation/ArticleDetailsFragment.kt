@@ -97,8 +97,8 @@ class ArticleDetailsFragment() : Fragment(), ScreenHost, ComponentHolder {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactoryProvider.forFragment(this, super.defaultViewModelProviderFactory)
     }
 
     @Composable

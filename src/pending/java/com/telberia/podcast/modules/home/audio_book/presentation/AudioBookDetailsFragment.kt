@@ -238,8 +238,8 @@ class AudioBookDetailsFragment : Fragment(), DetailsScreen, b_2 {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ad.a_2.U(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ad.a_2.U(this, super.defaultViewModelProviderFactory)
     }
 
     fun contentEventEffect(event: ContentEvent, composer: p_2, changed: Int) {

@@ -236,8 +236,8 @@ class PrinoLinDetailsFragment : Fragment(), DetailsScreen, b_2 {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ad.a_2.U(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ad.a_2.U(this, super.defaultViewModelProviderFactory)
     }
 
     fun getViewModel(): PrinoLinViewModel {

@@ -109,10 +109,10 @@ class RecommendedPlaylistsFragment : Fragment(), PlayerController {
             _contextWrapper
         }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
         ViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
