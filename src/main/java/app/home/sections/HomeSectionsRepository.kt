@@ -40,6 +40,16 @@ class HomeSectionsRepository(
     /** The pages of valid sections from the last refresh (read by hasMoreSections). */
     val pages: List<List<LiteSectionResponse>> get() = pagedSections
 
+    /** The home tabs last fetched, kept until a refresh asks the server again. */
+    private var tabs: List<home.data.model.TabResponse>? = null
+
+    /** The home tabs (each with its sections) for the current sections version; cached unless [refresh]. */
+    suspend fun fetchTabs(refresh: Boolean): List<home.data.model.TabResponse> {
+        if (!refresh) tabs?.let { return it }
+        val version = featureFlagsManager.resolve(FeatureFlag2.HomeSectionVersion) ?: "v3"
+        return remoteDataSource.getTabs(version.toString()).tabs.also { tabs = it }
+    }
+
     /**
  * Fetches the home sections for the version selected by the feature flags, clears the
  * content caches and splits the valid sections into pages of four.

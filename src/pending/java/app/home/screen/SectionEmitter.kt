@@ -2,11 +2,12 @@ package app.home.screen
 
 import app.home.model2.HomeSection
 import app.home.model2.SectionLayout
+import app.home.model2.SectionItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class SectionEmitter(
-    val downstream: FlowCollector<HomeSection<Any?>>,
-    val sections: HomeSection<Any?>,
+    val downstream: FlowCollector<HomeSection<SectionItem>>,
+    val sections: HomeSection<SectionItem>,
     val layout: SectionLayout,
     val type: Int
 ) : FlowCollector<Any?> {
@@ -16,16 +17,16 @@ class SectionEmitter(
         // or non-list value throws.
         val section = when (type) {
             0 -> {
-                val s = items as List<Any?>
-                sections.copy(items = s, layout = layout)
+                val s = items as List<SectionItem>
+                sections.copy(items = s, displayType = layout)
             }
             1 -> {
-                val e = items as List<Any?>
-                sections.copy(items = e, layout = layout)
+                val e = items as List<SectionItem>
+                sections.copy(items = e, displayType = layout)
             }
             else -> {
-                val p = items as List<Any?>
-                sections.copy(items = p, layout = layout)
+                val p = items as List<SectionItem>
+                sections.copy(items = p, displayType = layout)
             }
         }
 
