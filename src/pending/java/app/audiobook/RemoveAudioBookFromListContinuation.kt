@@ -6,7 +6,7 @@ suspend fun AudioBookRepository.removeAudioBookFromList(audioBookId: String) {
     remoteDataSource.unfollowAudiobook(AudioBookFollowRequestBody(listOf(audioBookId)))
 
     // Local removal runs only after the remote unfollow returns; an exception skips it.
-    followState.flow.update { current ->
-        current.filter { it.mediaContentData.id != audioBookId }.toSet()
+    followState.followedIds.update { current ->
+        current.filter { it != audioBookId }.toSet()
     }
 }

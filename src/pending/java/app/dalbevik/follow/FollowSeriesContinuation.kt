@@ -21,10 +21,10 @@ class FollowSeriesContinuation(
         val cursor = repository.cursor
 
         return repository.remoteService.getPrinoLin(
-            seriesId = seriesId,
-            limit = 30,
-            cursor = cursor ?: "",
-            sort = type
+            seriesId,
+            30,
+            cursor ?: "",
+            type
         ).also { response ->
             repository.cursor = response.cursor ?: ""
         }

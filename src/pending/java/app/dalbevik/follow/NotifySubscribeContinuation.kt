@@ -1,6 +1,6 @@
 package app.dalbevik.follow
 
-import app.ui.compose2.singletonListOf
+import app.dalbevik.follow.singletonListOf
 
 class NotifySubscribeContinuation(
     private val repository: PrinoLinDataSource,
@@ -10,7 +10,7 @@ class NotifySubscribeContinuation(
     suspend operator fun invoke() {
         // The body takes a list, so the single id is wrapped.
         repository.remoteService.followPublisher(
-            body = ArticlesSeriesSubscribeRequestBody(
+            ArticlesSeriesSubscribeRequestBody(
                 id = seriesId.singletonListOf()
             )
         )

@@ -1,6 +1,6 @@
 package app.dalbevik.follow
 
-import app.ui.compose2.singletonListOf
+import app.dalbevik.follow.singletonListOf
 
 class NotifyUnsubscribeContinuation(
     private val repository: PrinoLinDataSource,
@@ -10,7 +10,7 @@ class NotifyUnsubscribeContinuation(
     suspend operator fun invoke() {
         // Same list-shaped body as follow, holding only this series id.
         repository.remoteService.deleteFollow(
-            body = ArticlesSeriesSubscribeRequestBody(
+            ArticlesSeriesSubscribeRequestBody(
                 id = seriesId.singletonListOf()
             )
         )
