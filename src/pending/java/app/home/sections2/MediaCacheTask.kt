@@ -62,7 +62,7 @@ sealed class MediaCacheTask : OblaViaComponents() {
         MediaCacheTask() {
         override suspend fun run(): List<DownloadedMedia> {
             // A flow that completes without emitting yields an empty list instead of throwing.
-            val downloads = downloadRepository.observeDownloads().firstOrNull().orEmpty()
+            val downloads = downloadRepository.observeDownloads().firstOrNull().orEmpty().map { it.toDownloadedMedia() }
             return downloads.filter { download ->
                 val audioTrack = download.audioTrack
                 val localVersion = audioTrack.localVersionIdentifier

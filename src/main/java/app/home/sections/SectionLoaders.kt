@@ -1,0 +1,74 @@
+package app.home.sections
+
+import app.home.mapper.toEpisodeModel
+import app.main.AppLogger
+import kotlinx.coroutines.flow.FlowCollector
+
+/*
+ * The section loaders of DefaultHomeRepository.createSectionFlow. Each one runs in the section's
+ * flow (collector) and emits the items of one page of the section: the section's name is the URL
+ * its content is fetched from, and isInitialLoad asks for the next page of a cached section.
+ */
+
+/** The episodes of the section, 20 a page, as episode models titled with the section name. */
+internal suspend fun DefaultHomeRepository.fetchEpisodeSection(
+    collector: FlowCollector<Any?>,
+    sectionId: String,
+    sectionName: String,
+    isInitialLoad: Boolean,
+) {
+    val episodes = dataSource.f(sectionId, sectionName, isInitialLoad)
+    collector.emit(episodes.map { it.toEpisodeModel(sectionName) })
+}
+
+/** The podcasts of the section (no mapper of podcast list responses exists: they are emitted as fetched). */
+internal suspend fun DefaultHomeRepository.fetchPodcastSection(
+    collector: FlowCollector<Any?>,
+    sectionId: String,
+    sectionName: String,
+    isInitialLoad: Boolean,
+) {
+    collector.emit(dataSource.fetchPodcasts(sectionId, sectionName, isInitialLoad))
+}
+
+/** The playlists of the section, as fetched. */
+internal suspend fun DefaultHomeRepository.fetchPlaylistSection(
+    collector: FlowCollector<Any?>,
+    sectionId: String,
+    sectionName: String,
+    isInitialLoad: Boolean,
+) {
+    collector.emit(dataSource.fetchPlaylists(sectionId, sectionName, isInitialLoad))
+}
+
+/** The channels (publishers) of the section: the channel endpoint serves podcast list responses. */
+internal suspend fun DefaultHomeRepository.fetchChannelSection(
+    collector: FlowCollector<Any?>,
+    sectionId: String,
+    sectionName: String,
+    isInitialLoad: Boolean,
+) {
+    collector.emit(dataSource.fetchPodcasts(sectionId, sectionName, isInitialLoad))
+}
+
+/**
+ * The users' favorites section. HomeApiService has no endpoint for it, so the section is emitted
+ * without items (as createSectionFlow does for the types without a loader).
+ */
+internal suspend fun DefaultHomeRepository.fetchUserFavoritesSection(
+    collector: FlowCollector<Any?>,
+    sectionName: String,
+) {
+    AppLogger.instance.debug("DefaultHomeRepository", "fetchUserFavoritesSection: $sectionName has no endpoint")
+    collector.emit(emptyList<Any>())
+}
+
+/** fetchSectionCoroutine run inside the section's flow: emits the loaded audio articles. */
+internal suspend fun DefaultHomeRepository.fetchSectionCoroutine(
+    collector: FlowCollector<Any?>,
+    sectionId: String,
+    sectionName: String,
+    isInitialLoad: Boolean,
+) {
+    collector.emit(fetchSectionCoroutine(this, sectionId, sectionName, isInitialLoad))
+}
