@@ -9,7 +9,7 @@ import app.home.model2.EpisodeLayout
 import app.home.model2.FriendsLikedLayout
 import app.home.model2.CategorisedEpisodesDisplayType as PlaylistLayout
 import app.home.model2.PodcastDisplayType
-import model.PodcastSection
+import app.home.sections2.HomeSection as PodcastSection
 import app.home.model2.SectionLayout
 import app.home.model2.UserDisplayType
 import app.home.model2.TimelineDisplayType
