@@ -1,6 +1,7 @@
 package app.home.sections
 
 import app.home.sections2.GroupedHomeSections
+import app.home.sections2.*
 import kotlinx.coroutines.flow.FlowCollector
 import app.main.AppLogger
 
@@ -29,11 +30,11 @@ internal class SectionsFlowCollector(
 				// null cached list yields the new list unchanged, and a null new list keeps the
 				// cached one.
 				if (cached != null) {
-					merged = GroupedHomeSections.create(
+					merged = GroupedHomeSections.createMerged(
 						cached.episodeSections + sections.episodeSections,
 						cached.playlistSections + sections.playlistSections,
 						cached.podcastSections + sections.podcastSections,
-						cached.timelineSections + sections.timelineSections,
+						cached.timelineSections.orEmpty() + sections.timelineSections.orEmpty(),
 						cached.audioBookSections + sections.audioBookSections,
 						cached.audioArticleSections?.plus(sections.audioArticleSections.orEmpty()) ?: sections.audioArticleSections,
 						cached.favoritesSections?.plus(sections.favoritesSections.orEmpty()) ?: sections.favoritesSections,
