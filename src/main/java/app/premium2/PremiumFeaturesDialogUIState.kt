@@ -56,7 +56,7 @@ data class PremiumFeaturesDialogUIState(
 	val isOffline: Boolean = false,
 	val premiumFeatures: Async<Any?> = Uninitialized,
 	val isLoggedIn: Boolean = false,
-	val subscriptionPrice: SubscriptionProduct? = null,
+	val subscriptionPrice: Result<SubscriptionProduct>? = null,
 	val subscriptionPlatform: SubscriptionPlatform? = null,
 	val externalUrl: String? = null,
 	val retryOnReconnect: Boolean = false,
@@ -66,4 +66,10 @@ data class PremiumFeaturesDialogUIState(
 	val activeSubscription: CustomerSubscription? = null,
 	val pendingProductId: String? = null,
 	val type: Any? = null,
-)
+	// Read by the all-features sheet (AllFeaturesFragment / FeatureListScreen).
+	val paymentError: PaymentError? = null,
+	val isLoadingPlans: Boolean = false,
+) {
+	/** The store the plan is paid through. */
+	val paymentProvider: PaymentProvider? get() = paymentMethod
+}

@@ -41,6 +41,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import app.home.request.SubscriptionStatus
+import app.premium.model.SubscriptionProductsInfo
+import kotlin.coroutines.CoroutineContext
+import app.premium.model.SubscriptionProduct as PlanProduct
 
 /**
  * View model for the premium features dialog. It loads the features, the login state and, on the
@@ -54,16 +60,16 @@ constructor(
     private val revenueCatRepository: PlanFlowProvider,
     private val subscriptionStateFlowSource: SearchDataSource,
     val analyticsTracker: HomeAnalyticsTracker,
-    private val productRepository: FollowActionHandler,
-    private val purchaseRepository: PlanSyncTask,
+    private val productRepository: PremiumBillingSource,
+    private val purchaseRepository: PremiumBillingSource,
     private val userPreferences: TimelineFlowProvider,
-    private val pendingProductId: FetchSubscriptionProducts,
+    internal val pendingProductId: FetchSubscriptionProducts,
     private val deviceCapabilitiesSource: CoroutineDispatcher,
-    private val isLoadingFlow: ProfileFlowProvider,
+    private val isLoadingFlow: PremiumFeaturesLoad,
     val authNavigator: AuthNavigator,
     savedStateHandle: SavedStateHandle,
     private val featureFlags: FeatureFlagsProvider,
-    private val navigationEvents: NavigationParamsCollector,
+    internal val navigationEvents: NavigationParamsCollector,
     deviceCapabilities: NetworkMonitor,
 ) : BaseViewModel<PremiumFeaturesDialogUIState>(false) {
     override val tag: String = "PremiumSubscriptionVM"
@@ -235,7 +241,7 @@ constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun loadPremiumFeatures() {
+    internal fun loadPremiumFeatures() {
         isLoadingFlow
             .invoke()
             .onEach {
@@ -258,6 +264,76 @@ constructor(
                     subscribe(productId)
                 }
             }
+        }
+    }
+
+    // The all-features sheet (AllFeaturesFragment): its events, plan list and purchase.
+
+    val analyticsHandeler: PremiumAnalyticsHandler by lazy { PremiumAnalyticsHandler(analyticsTracker) }
+
+    /** Where the sheet's plan reloads deliver their results: this view model's scope. */
+    val backgroundContext: CoroutineContext get() = viewModelScope.coroutineContext
+
+    /** The plans of the sheet's plan list. */
+    val productDetails: List<PlanProduct> get() = currentState().subscriptionProductsInfo?.products.orEmpty()
+
+    /** Whether the sheet tells a former trial user that the trial is over (a cancelled plan). */
+    val showTrialEndedMessageTimer: Boolean get() = currentState().subscriptionStatus == SubscriptionStatus.CANCELLED
+
+    // The state as Compose state: every state change is written here, so a composable that reads
+    // wasOnTrial.value recomposes on each change (and reads currentState() again).
+    private val composeState = mutableStateOf(currentState())
+
+    init {
+        state.onEach { composeState.value = it }.launchIn(viewModelScope)
+    }
+
+    /** A signed-in user without a plan who can no longer start a free trial: the trial was used. */
+    val wasOnTrial: State<Boolean> = object : State<Boolean> {
+        override val value: Boolean
+            get() = composeState.value.let { it.isLoggedIn && !it.isSubscribed && !it.isUserEligibleToFreeTrial }
+    }
+
+    fun setEvent(event: PremiumSubscriptionContract.Event) {
+        when (event) {
+            is PremiumSubscriptionContract.Event.UpdateHighlightedFeatureId -> updateState {
+                copy(targetedFeatureId = event.id, targetedFeature = features.firstOrNull { it.id == event.id })
+            }
+            PremiumSubscriptionContract.Event.ShowLoading -> updateState { copy(isLoadingPlans = true, paymentError = null) }
+        }
+    }
+
+    /** The reloaded plans; the first plan is selected when none is. */
+    fun onSubscriptionsLoaded(info: SubscriptionProductsInfo) {
+        updateState {
+            copy(
+                subscriptionProductsInfo = info,
+                selectedSubscriptionProductId = selectedSubscriptionProductId ?: info.products.firstOrNull()?.id,
+                isLoadingPlans = false,
+                paymentError = null,
+            )
+        }
+    }
+
+    fun onSubscriptionsFailed(error: Throwable) {
+        AppLogger.e(tag, "onSubscriptionsFailed: ${error.message}")
+        updateState { copy(isLoadingPlans = false, paymentError = PaymentError(error.message)) }
+    }
+
+    fun popupSelectedSubscription(subscription: PlanProduct) {
+        updateState { copy(selectedSubscriptionProductId = subscription.id) }
+    }
+
+    /** Subscribe pressed: signed-out users get the sign-in prompt, others buy the selected plan. */
+    fun startPurchase() {
+        val productId = currentState().selectedSubscriptionProductId ?: productDetails.firstOrNull()?.id
+        if (!currentState().isLoggedIn) {
+            updateState { copy(pendingProductId = productId) }
+            onSubscribeToPremium()
+            return
+        }
+        if (productId != null) {
+            subscribe(productId)
         }
     }
 }

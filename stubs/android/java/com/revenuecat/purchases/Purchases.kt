@@ -152,7 +152,7 @@ class Offering(val identifier: String, val availablePackages: List<Package>) {
 
 class Package(val identifier: String, val product: StoreProduct)
 
-enum class PurchasesErrorCode { UnknownError, PurchaseCancelledError, StoreProblemError, PurchaseNotAllowedError, NetworkError, ConfigurationError }
+enum class PurchasesErrorCode { UnknownError, PurchaseCancelledError, StoreProblemError, PurchaseNotAllowedError, NetworkError, ConfigurationError, ProductAlreadyPurchasedError }
 
 class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: String? = null) {
     val message: String get() = code.name
