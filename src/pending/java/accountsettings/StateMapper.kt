@@ -62,7 +62,7 @@ class StateMapper(
                 return state.copy(
                     users = mapIf(
                         state.users,
-                        StateMapper(argument, 4),
+                        StateMapper(argument, 4).asPredicate(),
                         UserItemUpdater(21)
                     )
                 )
@@ -101,7 +101,7 @@ class StateMapper(
                 return state.copy(
                     users = mapIf(
                         state.users,
-                        StateMapper(argument, 11),
+                        StateMapper(argument, 11).asPredicate(),
                         FollowerItemUpdater(7)
                     )
                 )
@@ -182,7 +182,7 @@ class StateMapper(
                 return state.copy(
                     suggestedUsers = mapIf(
                         state.suggestedUsers,
-                        StateMapper(argument, 23),
+                        StateMapper(argument, 23).asPredicate(),
                         StateReducer(27)
                     )
                 )

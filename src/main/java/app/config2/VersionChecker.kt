@@ -5,9 +5,9 @@ import android.os.Build
 import app.analytics.CrashBackend
 import app.main.AppLogger
 
-internal class VersionChecker(
+class VersionChecker internal constructor(
     private val appContext: Context,
-    val itemStore: ItemStore,
+    internal val itemStore: ItemStore,
     private val remoteConfigSource: RemoteConfigSource,
     private val crashReporter: CrashBackend
 ) {
