@@ -43,7 +43,7 @@ class ContentJob : com.bumptech.glide.d_2, Initializable {
     val source: Any?
     val provider: Any?
     val handler: Any?
-    val extra: com.bumptech.glide.d_2?
+    val extra: Any?
     val settings: Any?
 
     constructor(
