@@ -9,7 +9,6 @@ import app.home.model2.MediaContentData
 import app.home.model2.PartialAvailability
 import app.home.model2.PodcastEpisode
 import app.playback2.PlaybackFragment
-import app.premium2.AllFeaturesFragment
 
 /**
  * A null author is sent as an empty string, so every value in the map is a non-null String.
@@ -65,7 +64,7 @@ fun screenName(className: String): String? = when (className) {
     "MainSettingsFragment" -> "settings_screen"
     "LibraryFragment" -> "library"
     "UsersSuggestionsFragment" -> "people_we_recommend"
-    AllFeaturesFragment::class.java.simpleName -> "all_features"
+    "AllFeaturesFragment" -> "all_features"
     "UserTimelineProfileFragment" -> "user_profile_screen"
     "MainNotificationsSettingsFragment" -> "notifications_screen"
     else -> null

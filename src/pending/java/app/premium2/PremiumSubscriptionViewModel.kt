@@ -15,7 +15,6 @@ import app.featureflags.FeatureFlagsProvider
 import app.main.AppLogger
 import app.continuations.NavigationParamsCollector
 import app.network.NetworkMonitor
-import app.follow2.FollowActionHandler
 import app.revenuecat.RevenueCatRepo
 import app.store.SubscriptionPlatform
 import app.subscription.FetchSubscriptionProducts
@@ -23,7 +22,7 @@ import app.home.request.PlanFlowProvider
 import app.home.request.PlanSyncTask
 import app.subscription.PremiumFeature
 import app.subscription.SubscriptionProduct
-import app.chat.TimelineFlowProvider
+import app.storage.SubscriptionPreferences
 import app.fetch.ProfileFlowProvider
 import app.fetch.SearchDataSource
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
@@ -62,7 +61,7 @@ constructor(
     val analyticsTracker: HomeAnalyticsTracker,
     private val productRepository: PremiumBillingSource,
     private val purchaseRepository: PremiumBillingSource,
-    private val userPreferences: TimelineFlowProvider,
+    private val userPreferences: SubscriptionPreferences,
     internal val pendingProductId: FetchSubscriptionProducts,
     private val deviceCapabilitiesSource: CoroutineDispatcher,
     private val isLoadingFlow: PremiumFeaturesLoad,
