@@ -4,7 +4,7 @@ import app.auth3.AnalyticsTracker
 import app.fetch.ProfileFlowProvider
 import app.playlist2.TransformFlow
 import app.rating.RatingEmitterLambda
-import app.common.flow.FlowCollector
+import Pd.J_2
 import app.common.flow.FlowUtils
 import analytics2.AnalyticsEventType
 import app.preferences.store.IndexedPreferenceFlow
@@ -33,7 +33,7 @@ class ForceLogoutCheck(
         // Collect the first emitted value of the stored flag.
         val upstream1 = IndexedPreferenceFlow(preferences.dataStore.data, preferences, 0)
         val transformed = TransformFlow(upstream1, 16)
-        val collected1 = FlowCollector(transformed, RatingEmitterLambda(3, 20, null))
+        val collected1 = J_2<Boolean>(transformed, RatingEmitterLambda(3, 20, null))
         // Suspends until the stored flag emits its first value.
         val first: Boolean = FlowUtils.awaitFirst(collected1)
 
