@@ -15,7 +15,6 @@ import analytics2.AnalyticsEvent
 import analytics2.EventSource
 import app.analytics.SubscriptionStatus
 import analytics2.UserProperty
-import app.guest.GuestUserViewModel
 import app.main.AppLogger
 import app.plan.SubscriptionState
 import app.premium.model.PaymentProvider
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 class AllFeaturesFragment : DialogFragment() {
     private val viewModel: PremiumSubscriptionViewModel by viewModels()
 
-    private val billingViewModel: GuestUserViewModel by viewModels()
+    private val billingViewModel: PremiumSubscriptionViewModel by viewModels()
 
     /**
      * Read lazily from the arguments. requireArguments throws if the fragment has no arguments
