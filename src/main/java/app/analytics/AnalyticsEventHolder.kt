@@ -6,6 +6,7 @@ import app.media.MediaAdapter
  * wrapped holds either a MediaAdapter or an AnalyticsTracker, so readers must check its type.
  */
 class AnalyticsEventHolder {
+    @JvmField
     val wrapped: Any
 
     /** The held tracker (or adapter), under the name some readers use. */
