@@ -13,7 +13,7 @@ import app.audio.PlaybackOptions
 import app.common.JobLambda
 import app.coroutine.context.CoroutineDispatchers
 import app.coroutine.context.DispatcherProvider
-import app.downloader.QueueDownloadHandler
+import app.downloader.AutoDownloadQueueEpisodesHandler as QueueDownloadHandler
 import app.errors.ErrorHandler
 import app.featureflags.FeatureFlagsProvider
 import app.feed.flow.RepositoryFlowProvider

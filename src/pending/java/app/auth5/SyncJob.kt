@@ -26,6 +26,7 @@ import app.network.NetworkMonitor
 import app.network.RetryPolicy
 import app.playback.PlaybackController
 import app.playback.TransformedFlow
+import app.playback.isAvailable
 import app.player.PlaybackStateProvider
 import app.player2.PlayerStore
 import app.podcast.ui.ComposeUiUtils
