@@ -17,6 +17,7 @@ import app.feed.flow.RepositoryFlowProvider
 import app.fetch.ProfileFlowProvider
 import app.flows.SubscriptionsFlow
 import app.follow2.FlowSupplier
+import app.follow2.remoteSource
 import app.functions.KeySelector
 import app.handlers.HandlerLambda
 import app.history.HistoryRepository
@@ -24,6 +25,7 @@ import app.home.model2.Episode
 import app.jobs.flow.JobFlowTransform
 import app.network.NetworkMonitor
 import app.network.RetryPolicy
+import app.network.availability
 import app.playback.PlaybackController
 import app.playback.TransformedFlow
 import app.playback.isAvailable
