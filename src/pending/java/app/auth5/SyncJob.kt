@@ -18,6 +18,7 @@ import app.fetch.ProfileFlowProvider
 import app.flows.SubscriptionsFlow
 import app.follow2.FlowSupplier
 import app.follow2.remoteSource
+import com.bumptech.glide.a0
 import app.functions.KeySelector
 import app.handlers.HandlerLambda
 import app.history.HistoryRepository
@@ -29,6 +30,7 @@ import app.network.availability
 import app.playback.PlaybackController
 import app.playback.TransformedFlow
 import app.playback.isAvailable
+import app.playback.stateFlow
 import app.player.PlaybackStateProvider
 import app.player2.PlayerStore
 import app.podcast.ui.ComposeUiUtils
