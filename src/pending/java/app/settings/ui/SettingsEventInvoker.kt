@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import app.common.ZeroArgFunction
 import app.events.UiEvent
 
 class SettingsEventInvoker(
