@@ -13,7 +13,7 @@ import app.audio.PlaybackOptions
 import app.common.JobLambda
 import app.coroutine.context.CoroutineDispatchers
 import app.coroutine.context.DispatcherProvider
-import app.downloader.QueueDownloadHandler
+import app.downloader.AutoDownloadQueueEpisodesHandler as QueueDownloadHandler
 import app.errors.ErrorHandler
 import app.featureflags.FeatureFlagsProvider
 import app.feed.flow.RepositoryFlowProvider
@@ -43,7 +43,7 @@ class ContentJob : com.bumptech.glide.d_2, Initializable {
     val source: Any?
     val provider: Any?
     val handler: Any?
-    val extra: com.bumptech.glide.d_2?
+    val extra: Any?
     val settings: Any?
 
     constructor(
