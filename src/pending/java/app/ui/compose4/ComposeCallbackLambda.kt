@@ -83,8 +83,8 @@ class ComposeCallbackLambda private constructor(
                 composer as V.p_2,
                 V.d_2.V(1)
             )
-            4 -> (first as EpisodeDetailsFragmentFragment).renderEpisodeEffects(
-                second as PodcastEpisode,
+            4 -> (first as EpisodeDetailsFragmentFragment).pageOpenEffect(
+                second as model.MainUiState,
                 composer as V.p_2,
                 V.d_2.V(73)
             )

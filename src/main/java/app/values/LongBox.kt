@@ -1,0 +1,4 @@
+package app.values
+
+/** Boxes one element of a primitive array as its unsigned value (same bits), as the unsigned array iterators do. */
+fun LongBox(value: Long): ULong = value.toULong()
