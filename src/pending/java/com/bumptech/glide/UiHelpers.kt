@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
@@ -70,6 +70,8 @@ import navigation.U_2
 import navigation.z_2
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.intercepted
+import androidx.core.view.allViews
 
 /** Small helpers used across the compose screens. */
 abstract class UiHelpers {
@@ -280,7 +282,7 @@ abstract class UiHelpers {
             val total = trackSelection.length()
             var flagged = 0
             for (i in 0 until total) {
-                if (trackSelection.a(i, now)) {
+                if (trackSelection.isTrackExcluded(i, now)) {
                     flagged++
                 }
             }
@@ -302,11 +304,11 @@ abstract class UiHelpers {
             var current: Fragment? = fragment
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.g()
+                    return current.navController
                 }
-                val primaryNav = current.parentFragmentManager.y
+                val primaryNav = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNav is NavHostFragment) {
-                    return primaryNav.g()
+                    return primaryNav.navController
                 }
                 current = current.parentFragment
             }
@@ -440,7 +442,7 @@ abstract class UiHelpers {
             val iterator = Jd.m_2.V(z3.c_2.f, destination).iterator()
             while (iterator.hasNext()) {
                 val current = iterator.next() as z_2
-                if (current.s == id) {
+                if (current.id == id) {
                     return true
                 }
             }
@@ -483,7 +485,7 @@ abstract class UiHelpers {
             capacity: Int,
             block: Function2<*, *, *>,
             defaultMask: Int,
-        ): y_2 {
+        ): y_2<Any?> {
             val context = sd.k_2.a
             // When the bit with value 2 is set in defaultMask, the passed capacity is ignored and
             // 0 is used. Example: defaultMask 2 with capacity 64 builds a channel of capacity 0.
@@ -928,7 +930,7 @@ abstract class UiHelpers {
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSecondaryClicked)) 2048 else 1024)
             }
-            val resultModifier: n_2
+            val resultModifier: q_2
             if ((dirty and 0x16db) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -1527,7 +1529,7 @@ abstract class UiHelpers {
             // (modifier) lies outside the mask.
             val dirty = changed or (if (composer.changedInstance(controller)) 4 else 2) or (if (composer.changed(icon)) 32 else 16) or (if (composer.changed(color)) 16384 else 8192) or
                 (if (composer.changed(isEnabled)) 131072 else 65536)
-            val resultModifier: n_2
+            val resultModifier: q_2
             if ((0x5b45b and dirty) == 74770 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -2262,7 +2264,7 @@ abstract class UiHelpers {
             if ((0x380000 and changed) == 0) {
                 dirtyAll = dirtyAll or (if (composer.changedInstance(onMoreOptionClicked)) 1048576 else 524288)
             }
-            val resultModifier: n_2
+            val resultModifier: q_2
             if ((0x2db6db and dirtyAll) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -2343,7 +2345,7 @@ abstract class UiHelpers {
 
         // Suspends until the producer channel is closed, then runs [block].
         @JvmStatic
-        suspend fun awaitClose(scope: Od.z_2, block: () -> Unit) {
+        suspend fun awaitClose(scope: Od.z_2<*>, block: () -> Unit) {
             // Valid only inside the producer coroutine. The element under Md.z_2.b in the current
             // context must be scope itself; otherwise this throws IllegalStateException before
             // anything suspends.
@@ -2352,10 +2354,10 @@ abstract class UiHelpers {
             }
             try {
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    val cancellable = Md.l_2(1, androidx.core.widget.j.d0(continuation))
-                    cancellable.q()
-                    (scope as y_2).i(L_2(cancellable, 20))
-                    cancellable.o()
+                    val cancellable = Md.l_2(1, continuation.intercepted())
+                    cancellable.initCancellability()
+                    (scope as y_2<*>).invokeOnClose(L_2(cancellable, 20))
+                    cancellable.getResult()
                 }
             } finally {
                 // block sits in finally, so it runs whether the wait ends normally, by
@@ -2383,11 +2385,11 @@ abstract class UiHelpers {
         fun releaseViewTree(view: View) {
             // Every view visited gets a holder through getViewTagHolder, so views that had none
             // receive an empty holder as a side effect.
-            val iterator = me.d_2.F(C1.W_2(view, null))
+            val iterator = view.allViews.iterator()
             while (iterator.hasNext()) {
                 val listeners = getViewTagHolder(iterator.next() as View).a
                 for (i in listeners.lastIndex downTo 0) {
-                    (listeners[i] as X0_2).a.c()
+                    listeners[i].onRelease()
                 }
             }
         }
