@@ -16,6 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dagger.hilt.android.flags.FragmentGetContextFix
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializerOrNull
 
 /**
  * Library members of this merged holder: W = FragmentGetContextFix.isFragmentGetContextFixDisabled,
@@ -80,4 +84,14 @@ object a_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * Z = the serializer of [type] in [module] (kotlinx.serialization's serializerByKTypeImpl), null when the
+     * type's class has none. A missing type-argument serializer also gives null here, so a strict caller
+     * reports it as the type's own missing serializer.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Z(module: SerializersModule, type: KType, failOnMissingTypeArgSerializer: Boolean): KSerializer<Any?>? =
+        module.serializerOrNull(type)
 }

@@ -6,6 +6,6 @@ import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
 
 /** The holder's listeners (R8 field a; private in the library), in registration order. */
 internal val PoolingContainerListenerHolder.a: List<PoolingContainerListener>
-    get() = PoolingContainerListenerHolder::class.java.getDeclaredField("listeners")
+    get() = javaClass.getDeclaredField("listeners")
         .apply { isAccessible = true }
         .get(this) as List<PoolingContainerListener>

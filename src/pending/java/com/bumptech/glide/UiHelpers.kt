@@ -1189,7 +1189,7 @@ abstract class UiHelpers {
                     composer.startReplaceableGroup(1729797275)
                     val owner = k2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.getDefaultViewModelCreationExtras() else j2.a_2.b
+                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else j2.a_2.b
                     resolvedViewModel = F3.a_2.e(C9.i_2::class.java, owner, extras, composer, false) as C9.i_2
                     resolvedDispatcher = Md.M_2.a
                     updatedDirty = dirty and 0x7e.inv()
@@ -1280,7 +1280,7 @@ abstract class UiHelpers {
                     historyUiModel,
                     listNavigator,
                 )
-                val pendingValue = pendingDialog.getValue() as h1_2?
+                val pendingValue = pendingDialog.value as h1_2?
                 composer.startReplaceGroup(-223414769)
                 // The dialog is composed only while pendingDialog holds a non-null h1_2.
                 if (pendingValue != null) {
@@ -1697,7 +1697,7 @@ abstract class UiHelpers {
                     // Throws IllegalStateException when no ViewModelStoreOwner is present.
                     val owner = k2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.getDefaultViewModelCreationExtras() else j2.a_2.b
+                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else j2.a_2.b
                     resolvedState = (F3.a_2.e(a7.d_2::class.java, owner, extras, composer, false) as a7.d_2).b
                 }
                 composer.endDefaults()
@@ -1962,7 +1962,7 @@ abstract class UiHelpers {
                     k7.c_2.a(composer.consume(X_2.a) as V_2, composer)
                 }
                 composer.endReplaceGroup()
-                val value = textState.getValue() as String
+                val value = textState.value as String
                 val colorsLocal = X_2.a
                 val focusedContainerColor = k7.c_2.a(composer.consume(colorsLocal) as V_2, composer)
                 val unfocusedContainerColor = k7.c_2.a(composer.consume(colorsLocal) as V_2, composer)
