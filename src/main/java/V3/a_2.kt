@@ -16,7 +16,7 @@ import kotlinx.serialization.serializerOrNull
 object a_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun p0(module: SerializersModule, type: Type, failOnMissingTypeArgSerializer: Boolean): KSerializer<Any?>? =
+    fun p0(module: SerializersModule, type: Type, failOnMissingTypeArgSerializer: Boolean): KSerializer<Any>? =
         module.serializerOrNull(type)
 
     @JvmStatic

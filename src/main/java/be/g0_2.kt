@@ -32,7 +32,7 @@ object g0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(jClass: Class<*>, vararg args: KSerializer<*>): KSerializer<*>? =
-        (jClass as Class<Any?>).constructSerializerForGivenTypeArgs(*(args as Array<KSerializer<Any?>>))
+        (jClass as Class<Any>).constructSerializerForGivenTypeArgs(*(args as Array<KSerializer<Any?>>))
 
     /** kclass(type): the class a KType names. */
     @JvmStatic

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.guava.asListenableFuture
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -144,6 +145,49 @@ abstract class d_2 {
                         Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = tint,
                         modifier = Modifier.size(DpSize(iconWidth.dp, iconHeight.dp)),
                     )
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /**
+         * g: an item's options (more) button, shown when [visible]; a click runs [onClick]. Bit 4 of [default]
+         * leaves the modifier at Modifier.
+         */
+        @JvmStatic
+        fun g(visible: Boolean, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+            val buttonModifier = if (default and 4 != 0) Modifier else modifier ?: Modifier
+            val body: @Composable () -> Unit = {
+                if (visible) {
+                    IconButton(onClick = { onClick.invoke() }, modifier = buttonModifier) {
+                        Icon(Icons.Filled.MoreVert, contentDescription = null)
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /**
+         * y: an episode card's play / pause button: [icon] (a Painter or ImageVector resolved by the caller;
+         * play arrow otherwise), tinted with the primary color while the episode is [playing] or [highlighted];
+         * a click runs [onClick]. [progress], [duration] and [state] are the card's playback fields.
+         */
+        @JvmStatic
+        fun y(
+            icon: Any?, onClick: Function0<*>, progress: Any?, duration: Any?, modifier: Modifier?, state: Any?,
+            playing: Boolean, highlighted: Boolean, composer: Composer, changed: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                val tint = if (playing || highlighted) androidx.compose.material3.MaterialTheme.colorScheme.primary
+                else LocalContentColor.current
+                IconButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) {
+                    when (icon) {
+                        is androidx.compose.ui.graphics.painter.Painter -> Icon(icon, contentDescription = null, tint = tint)
+                        is ImageVector -> Icon(icon, contentDescription = null, tint = tint)
+                        else -> Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = tint)
+                    }
                 }
             }
             @Suppress("UNCHECKED_CAST")

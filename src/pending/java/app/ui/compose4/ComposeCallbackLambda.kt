@@ -84,7 +84,7 @@ class ComposeCallbackLambda private constructor(
                 V.d_2.V(1)
             )
             4 -> (first as EpisodeDetailsFragmentFragment).pageOpenEffect(
-                second as model.MainUiState,
+                second as PodcastEpisode,
                 composer as V.p_2,
                 V.d_2.V(73)
             )

@@ -89,7 +89,7 @@ class ScopeUpdateScope(private val _type: Int): Function1<Any, Any> {
             }
             10 ->{
                 val state = p1 as FavoritesPlaylistDetailsUIState
-                state.copy(message = StateEvent(null, 2131952767))
+                state.copy(actionMessage = StateEvent(null, 2131952767))
             }
             11 ->{
                 // The exit is built with type 12, which negates its Int input, so exit mirrors the
