@@ -4,7 +4,8 @@ import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.guava.asListenableFuture
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.DownloadDone
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -152,16 +153,21 @@ abstract class d_2 {
         }
 
         /**
-         * g: an item's options (more) button, shown when [visible]; a click runs [onClick]. Bit 4 of [default]
-         * leaves the modifier at Modifier.
+         * g: an item's download button for its [downloadState] (app.download2.DownloadState): a done mark once
+         * Finished, a progress ring while Pending or in Progress (determinate with the progress fraction), the
+         * download icon otherwise; a click runs [onClick]. Bit 4 of [default] leaves the modifier at Modifier.
          */
         @JvmStatic
-        fun g(visible: Boolean, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        fun g(downloadState: Any?, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
             val buttonModifier = if (default and 4 != 0) Modifier else modifier ?: Modifier
             val body: @Composable () -> Unit = {
-                if (visible) {
-                    IconButton(onClick = { onClick.invoke() }, modifier = buttonModifier) {
-                        Icon(Icons.Filled.MoreVert, contentDescription = null)
+                IconButton(onClick = { onClick.invoke() }, modifier = buttonModifier) {
+                    when (downloadState) {
+                        is app.download2.Finished -> Icon(Icons.Filled.DownloadDone, contentDescription = null)
+                        is app.download2.Progress ->
+                            androidx.compose.material3.CircularProgressIndicator(progress = { downloadState.progress })
+                        is app.download2.Pending -> androidx.compose.material3.CircularProgressIndicator()
+                        else -> Icon(Icons.Filled.Download, contentDescription = null)
                     }
                 }
             }
