@@ -8,3 +8,9 @@ import androidx.compose.ui.graphics.Color
 fun Color.Companion.b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
 fun Color.Companion.d(color: Long): Float = Color(color.toULong()).alpha
+
+// ColorScheme's first two fields under R8's names, packed: a = primary, b = onPrimary.
+
+val androidx.compose.material3.ColorScheme.a: Long get() = primary.value.toLong()
+
+val androidx.compose.material3.ColorScheme.b: Long get() = onPrimary.value.toLong()
