@@ -38,16 +38,15 @@ object a_2 {
 
     /** clickable(enabled, onClickLabel, role, onClick) with `$default` mask. */
     @JvmStatic
-    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             if (mask and 1 != 0) true else enabled,
             if (mask and 2 != 0) null else onClickLabel,
             if (mask and 4 != 0) null else role,
-            onClick,
-        )
+        ) { onClick.invoke() }
 
     /** combinedClickable(onLongClick = onLongClick, onClick = onClick). */
     @JvmStatic
-    fun h(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
-        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+    fun h(modifier: Modifier, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick?.let { l -> { l.invoke(); Unit } }, onClick = { onClick.invoke() })
 }

@@ -1672,7 +1672,7 @@ abstract class UiHelpers {
                 val buttonWidth = 275f
                 val buttonBase = androidx.compose.foundation.layout.d_2.o(modifier, buttonWidth)
                 val centerHorizontally = h0.b_2.y
-                val buttonModifier = buttonBase.j(HorizontalAlignElement(centerHorizontally))
+                val buttonModifier = buttonBase.then(HorizontalAlignElement(centerHorizontally))
                 composer.startReplaceGroup(1415150196)
                 // The confirm wrapper is rebuilt only when the onConfirm slot shows a change.
                 val invalid = (dirty and 0x70) == 32

@@ -1629,7 +1629,7 @@ abstract class UiHelpers {
                 }
                 composer.endReplaceGroup()
                 val modifierCompanion = n_2.a
-                val sizedModifier = androidx.compose.foundation.layout.d_2.d(modifier.j(androidx.compose.foundation.layout.d_2.o(modifierCompanion, 75f)),
+                val sizedModifier = androidx.compose.foundation.layout.d_2.d(modifier.then(androidx.compose.foundation.layout.d_2.o(modifierCompanion, 75f)),
                     30f)
                 composer.startReplaceGroup(-1321943025)
                 // Rebuilt only when onTogglePlay's slot holds 4.
