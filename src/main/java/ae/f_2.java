@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
- * R8-merged holder: d0 = kotlin.ResultKt.throwOnFailure; N/O = screen height/width in dp from the current
+ * R8-merged holder: d0 = kotlin.ResultKt.throwOnFailure; Y / R / j0 = rememberScrollState, horizontalScroll, verticalScroll; N/O = screen height/width in dp from the current
  * Configuration; L = the width of one grid item of at least minWidth dp across the screen.
  */
 public final class f_2 {
@@ -38,5 +38,20 @@ public final class f_2 {
         float available = O(composer) - 32f;
         int columns = Math.max(1, (int) ((available + 16f) / (minWidth + 16f)));
         return (available - 16f * (columns - 1)) / columns;
+    }
+
+    /** Y = rememberScrollState() (initial 0). */
+    public static androidx.compose.foundation.ScrollState Y(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** R = modifier.horizontalScroll(state) with the library defaults (enabled, no fling override, not reversed). */
+    public static androidx.compose.ui.Modifier R(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, false);
+    }
+
+    /** j0 = verticalScroll(state, enabled, flingBehavior, reverseScrolling) in its `$default` form (mask bits 2/4/8 keep the defaults). */
+    public static androidx.compose.ui.Modifier j0(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled, int mask) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
     }
 }
