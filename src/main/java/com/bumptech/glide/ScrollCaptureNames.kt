@@ -2,6 +2,7 @@
 package com.bumptech.glide
 
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -15,13 +16,15 @@ import androidx.compose.ui.unit.IntRect
 
 fun SemanticsNode.g(includeReplacedSemantics: Boolean, includeFakeNodes: Boolean): List<SemanticsNode> =
     getChildren(includeReplacedSemantics, includeFakeNodes, false)
-fun SemanticsNode.c(): NodeCoordinator? = findCoordinatorToGetBounds()
+// Typed by the public LayoutCoordinates (a NodeCoordinator is one): an internal return type would reach the
+// callers as a hidden type.
+fun SemanticsNode.c(): LayoutCoordinates? = findCoordinatorToGetBounds()
 val SemanticsNode.d: SemanticsConfiguration get() = unmergedConfig
 
 /** The configuration's properties (its private map, read through its entries). */
 val SemanticsConfiguration.a: Map<SemanticsPropertyKey<*>, Any?> get() = associate { it.key to it.value }
 
-fun NodeCoordinator.c1(): Boolean = isTransparent()
+fun LayoutCoordinates.c1(): Boolean = (this as NodeCoordinator).isTransparent()
 
 val IntRect.a: Int get() = left
 val IntRect.b: Int get() = top
