@@ -14,7 +14,7 @@ import kotlinx.serialization.builtins.nullable
  * An empty open base class (QueueSyncer and UserDataResetter extend it and use nothing of it) that R8 also made
  * the holder of unrelated static library functions: J = KSerializer.nullable, p = PairSerializer,
  * h = FontFamily(font), q = Paragraph(text, style, constraints, density, fontFamilyResolver, maxLines).
- * The app composables R8 put here as well (m, A, s, l, r, R) are not library code and are not declared here.
+ * m / l = LazyVerticalGrid / LazyHorizontalGrid. The app composables R8 put here as well (A, s, r, R) are not library code and are not declared here.
  */
 open class g_2 {
     companion object {
@@ -44,6 +44,41 @@ open class g_2 {
                         ?: androidx.compose.foundation.layout.Arrangement.Top,
                     (horizontalArrangement as androidx.compose.foundation.layout.Arrangement.Horizontal?)
                         ?: androidx.compose.foundation.layout.Arrangement.Start,
+                    (flingBehavior as androidx.compose.foundation.gestures.FlingBehavior?)
+                        ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+                    if (mask and 256 != 0) true else userScrollEnabled,
+                    content as Function1<androidx.compose.foundation.lazy.grid.LazyGridScope, Unit>,
+                )
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /**
+         * l = LazyHorizontalGrid(rows, modifier, state, contentPadding, false, horizontalArrangement,
+         * verticalArrangement, flingBehavior, userScrollEnabled, content) in its lowered `$default` form (R8 dropped
+         * reverseLayout), the horizontal twin of [m]. Bits of [mask] follow the library order (state 4,
+         * horizontalArrangement 32, verticalArrangement 64, flingBehavior 128, userScrollEnabled 256).
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun l(
+            rows: androidx.compose.foundation.lazy.grid.GridCells, modifier: androidx.compose.ui.Modifier?,
+            state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?, horizontalArrangement: Any?,
+            verticalArrangement: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+            composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+        ) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.lazy.grid.LazyHorizontalGrid(
+                    rows,
+                    modifier ?: androidx.compose.ui.Modifier,
+                    (state as androidx.compose.foundation.lazy.grid.LazyGridState?)
+                        ?: androidx.compose.foundation.lazy.grid.rememberLazyGridState(),
+                    contentPadding ?: androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)),
+                    false,
+                    (horizontalArrangement as androidx.compose.foundation.layout.Arrangement.Horizontal?)
+                        ?: androidx.compose.foundation.layout.Arrangement.Start,
+                    (verticalArrangement as androidx.compose.foundation.layout.Arrangement.Vertical?)
+                        ?: androidx.compose.foundation.layout.Arrangement.Top,
                     (flingBehavior as androidx.compose.foundation.gestures.FlingBehavior?)
                         ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
                     if (mask and 256 != 0) true else userScrollEnabled,

@@ -1522,7 +1522,7 @@ fun PrinoLinScreen(
         }
         val stateHolder = rememberedHolder as y9.a_2
         composer.endReplaceGroup()
-        val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
+        val uiState = ae.e_2.M(stateHolder.e as C0_2<*>, composer)
         composer.startReplaceGroup(1290884085)
         var rememberedSheet = composer.rememberedValue()
         if (rememberedSheet == empty) {

@@ -2112,7 +2112,7 @@ abstract class e_2 {
                 }
                 val stateHolder = cachedHolder as y9.c_2
                 composer.endReplaceGroup()
-                val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
+                val uiState = ae.e_2.M(stateHolder.e as C0_2<*>, composer)
                 val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                 composer.startReplaceGroup(-1312111050)
                 var cachedDeleteDialog = composer.rememberedValue()

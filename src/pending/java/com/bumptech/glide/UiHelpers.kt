@@ -1207,7 +1207,7 @@ abstract class UiHelpers {
                 }
                 val stateHolder: r_2<*, *> = rememberedHolder as y9.d_2
                 composer.endReplaceGroup()
-                val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
+                val uiState = ae.e_2.M(stateHolder.e as C0_2<*>, composer)
                 val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                 composer.startReplaceGroup(930070058)
                 var rememberedDialog = composer.rememberedValue()
