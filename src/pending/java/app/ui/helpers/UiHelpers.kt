@@ -2275,7 +2275,7 @@ abstract class UiHelpers {
                 val modifier = h0.n_2.a
                 val spacing = 16f
                 val container = androidx.compose.foundation.layout.a_2.o(modifier, spacing, 20f, 0.0f, 0.0f, 12)
-                    .j(androidx.compose.foundation.layout.d_2.c)
+                    .then(androidx.compose.foundation.layout.d_2.c)
                 val columnPolicy = A.y_2.a(A.k_2.g(spacing), h0.b_2.x, composer, 6)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

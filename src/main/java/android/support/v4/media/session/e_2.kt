@@ -135,8 +135,8 @@ object e_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun h(onTryAgainClicked: Function0<*>, title: Int, icon: Int, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { ErrorRetryScreen(onTryAgainClicked as () -> Unit, title, icon) }
+    fun h(onTryAgainClicked: Function0<*>?, title: Int, icon: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ErrorRetryScreen({ onTryAgainClicked?.invoke() }, title, icon) }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
     /**
