@@ -4,6 +4,8 @@ import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.guava.asListenableFuture
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.DownloadDone
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -144,6 +146,54 @@ abstract class d_2 {
                         Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = tint,
                         modifier = Modifier.size(DpSize(iconWidth.dp, iconHeight.dp)),
                     )
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /**
+         * g: an item's download button for its [downloadState] (app.download2.DownloadState): a done mark once
+         * Finished, a progress ring while Pending or in Progress (determinate with the progress fraction), the
+         * download icon otherwise; a click runs [onClick]. Bit 4 of [default] leaves the modifier at Modifier.
+         */
+        @JvmStatic
+        fun g(downloadState: Any?, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+            val buttonModifier = if (default and 4 != 0) Modifier else modifier ?: Modifier
+            val body: @Composable () -> Unit = {
+                IconButton(onClick = { onClick.invoke() }, modifier = buttonModifier) {
+                    when (downloadState) {
+                        is app.download2.Finished -> Icon(Icons.Filled.DownloadDone, contentDescription = null)
+                        is app.download2.Progress ->
+                            androidx.compose.material3.CircularProgressIndicator(progress = { downloadState.progress })
+                        is app.download2.Pending -> androidx.compose.material3.CircularProgressIndicator()
+                        else -> Icon(Icons.Filled.Download, contentDescription = null)
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /**
+         * y: an episode card's play / pause button: [icon] (a Painter or ImageVector resolved by the caller;
+         * play arrow otherwise), tinted with the primary color while the episode is [playing] or [highlighted];
+         * a click runs [onClick]. [progress], [duration] and [state] are the card's playback fields.
+         */
+        @JvmStatic
+        fun y(
+            icon: Any?, onClick: Function0<*>, progress: Any?, duration: Any?, modifier: Modifier?, state: Any?,
+            playing: Boolean, highlighted: Boolean, composer: Composer, changed: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                val tint = if (playing || highlighted) androidx.compose.material3.MaterialTheme.colorScheme.primary
+                else LocalContentColor.current
+                IconButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) {
+                    when (icon) {
+                        is androidx.compose.ui.graphics.painter.Painter -> Icon(icon, contentDescription = null, tint = tint)
+                        is ImageVector -> Icon(icon, contentDescription = null, tint = tint)
+                        else -> Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = tint)
+                    }
                 }
             }
             @Suppress("UNCHECKED_CAST")

@@ -83,7 +83,7 @@ class ComposeCallbackLambda private constructor(
                 composer as V.p_2,
                 V.d_2.V(1)
             )
-            4 -> (first as EpisodeDetailsFragmentFragment).renderEpisodeEffects(
+            4 -> (first as EpisodeDetailsFragmentFragment).pageOpenEffect(
                 second as PodcastEpisode,
                 composer as V.p_2,
                 V.d_2.V(73)

@@ -1934,7 +1934,7 @@ abstract class e_2 {
                     val message = L.j.g("invalid weight ", 1.0f, "; must be greater than zero")
                     throw IllegalArgumentException(message.toString())
                 }
-                val weighted = padded.j(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
+                val weighted = padded.then(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
                 val columnPolicy = A.y_2.a(A.k_2.c, start, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -2112,7 +2112,7 @@ abstract class e_2 {
                 }
                 val stateHolder = cachedHolder as y9.c_2
                 composer.endReplaceGroup()
-                val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
+                val uiState = ae.e_2.M(stateHolder.e as C0_2<*>, composer)
                 val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                 composer.startReplaceGroup(-1312111050)
                 var cachedDeleteDialog = composer.rememberedValue()

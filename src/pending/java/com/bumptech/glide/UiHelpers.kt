@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
@@ -70,6 +70,8 @@ import navigation.U_2
 import navigation.z_2
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.intercepted
+import androidx.core.view.allViews
 
 /** Small helpers used across the compose screens. */
 abstract class UiHelpers {
@@ -280,7 +282,7 @@ abstract class UiHelpers {
             val total = trackSelection.length()
             var flagged = 0
             for (i in 0 until total) {
-                if (trackSelection.a(i, now)) {
+                if (trackSelection.isTrackExcluded(i, now)) {
                     flagged++
                 }
             }
@@ -302,11 +304,11 @@ abstract class UiHelpers {
             var current: Fragment? = fragment
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.g()
+                    return current.navController
                 }
-                val primaryNav = current.parentFragmentManager.y
+                val primaryNav = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNav is NavHostFragment) {
-                    return primaryNav.g()
+                    return primaryNav.navController
                 }
                 current = current.parentFragment
             }
@@ -440,7 +442,7 @@ abstract class UiHelpers {
             val iterator = Jd.m_2.V(z3.c_2.f, destination).iterator()
             while (iterator.hasNext()) {
                 val current = iterator.next() as z_2
-                if (current.s == id) {
+                if (current.id == id) {
                     return true
                 }
             }
@@ -483,7 +485,7 @@ abstract class UiHelpers {
             capacity: Int,
             block: Function2<*, *, *>,
             defaultMask: Int,
-        ): y_2 {
+        ): y_2<Any?> {
             val context = sd.k_2.a
             // When the bit with value 2 is set in defaultMask, the passed capacity is ignored and
             // 0 is used. Example: defaultMask 2 with capacity 64 builds a channel of capacity 0.
@@ -928,7 +930,7 @@ abstract class UiHelpers {
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSecondaryClicked)) 2048 else 1024)
             }
-            val resultModifier: n_2
+            val resultModifier: q_2
             if ((dirty and 0x16db) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -1187,7 +1189,7 @@ abstract class UiHelpers {
                     composer.startReplaceableGroup(1729797275)
                     val owner = k2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.getDefaultViewModelCreationExtras() else j2.a_2.b
+                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else j2.a_2.b
                     resolvedViewModel = F3.a_2.e(C9.i_2::class.java, owner, extras, composer, false) as C9.i_2
                     resolvedDispatcher = Md.M_2.a
                     updatedDirty = dirty and 0x7e.inv()
@@ -1205,7 +1207,7 @@ abstract class UiHelpers {
                 }
                 val stateHolder: r_2<*, *> = rememberedHolder as y9.d_2
                 composer.endReplaceGroup()
-                val uiState = ae.e_2.M(stateHolder.e as C0_2, composer)
+                val uiState = ae.e_2.M(stateHolder.e as C0_2<*>, composer)
                 val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                 composer.startReplaceGroup(930070058)
                 var rememberedDialog = composer.rememberedValue()
@@ -1278,7 +1280,7 @@ abstract class UiHelpers {
                     historyUiModel,
                     listNavigator,
                 )
-                val pendingValue = pendingDialog.getValue() as h1_2?
+                val pendingValue = pendingDialog.value as h1_2?
                 composer.startReplaceGroup(-223414769)
                 // The dialog is composed only while pendingDialog holds a non-null h1_2.
                 if (pendingValue != null) {
@@ -1527,7 +1529,7 @@ abstract class UiHelpers {
             // (modifier) lies outside the mask.
             val dirty = changed or (if (composer.changedInstance(controller)) 4 else 2) or (if (composer.changed(icon)) 32 else 16) or (if (composer.changed(color)) 16384 else 8192) or
                 (if (composer.changed(isEnabled)) 131072 else 65536)
-            val resultModifier: n_2
+            val resultModifier: q_2
             if ((0x5b45b and dirty) == 74770 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -1627,7 +1629,7 @@ abstract class UiHelpers {
                 }
                 composer.endReplaceGroup()
                 val modifierCompanion = n_2.a
-                val sizedModifier = androidx.compose.foundation.layout.d_2.d(modifier.j(androidx.compose.foundation.layout.d_2.o(modifierCompanion, 75f)),
+                val sizedModifier = androidx.compose.foundation.layout.d_2.d(modifier.then(androidx.compose.foundation.layout.d_2.o(modifierCompanion, 75f)),
                     30f)
                 composer.startReplaceGroup(-1321943025)
                 // Rebuilt only when onTogglePlay's slot holds 4.
@@ -1695,7 +1697,7 @@ abstract class UiHelpers {
                     // Throws IllegalStateException when no ViewModelStoreOwner is present.
                     val owner = k2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.getDefaultViewModelCreationExtras() else j2.a_2.b
+                    val extras: j2.b_2 = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else j2.a_2.b
                     resolvedState = (F3.a_2.e(a7.d_2::class.java, owner, extras, composer, false) as a7.d_2).b
                 }
                 composer.endDefaults()
@@ -1960,7 +1962,7 @@ abstract class UiHelpers {
                     k7.c_2.a(composer.consume(X_2.a) as V_2, composer)
                 }
                 composer.endReplaceGroup()
-                val value = textState.getValue() as String
+                val value = textState.value as String
                 val colorsLocal = X_2.a
                 val focusedContainerColor = k7.c_2.a(composer.consume(colorsLocal) as V_2, composer)
                 val unfocusedContainerColor = k7.c_2.a(composer.consume(colorsLocal) as V_2, composer)
@@ -2262,7 +2264,7 @@ abstract class UiHelpers {
             if ((0x380000 and changed) == 0) {
                 dirtyAll = dirtyAll or (if (composer.changedInstance(onMoreOptionClicked)) 1048576 else 524288)
             }
-            val resultModifier: n_2
+            val resultModifier: q_2
             if ((0x2db6db and dirtyAll) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -2343,7 +2345,7 @@ abstract class UiHelpers {
 
         // Suspends until the producer channel is closed, then runs [block].
         @JvmStatic
-        suspend fun awaitClose(scope: Od.z_2, block: () -> Unit) {
+        suspend fun awaitClose(scope: Od.z_2<*>, block: () -> Unit) {
             // Valid only inside the producer coroutine. The element under Md.z_2.b in the current
             // context must be scope itself; otherwise this throws IllegalStateException before
             // anything suspends.
@@ -2352,10 +2354,10 @@ abstract class UiHelpers {
             }
             try {
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    val cancellable = Md.l_2(1, androidx.core.widget.j.d0(continuation))
-                    cancellable.q()
-                    (scope as y_2).i(L_2(cancellable, 20))
-                    cancellable.o()
+                    val cancellable = Md.l_2(1, continuation.intercepted())
+                    cancellable.initCancellability()
+                    (scope as y_2<*>).invokeOnClose(L_2(cancellable, 20))
+                    cancellable.getResult()
                 }
             } finally {
                 // block sits in finally, so it runs whether the wait ends normally, by
@@ -2383,11 +2385,11 @@ abstract class UiHelpers {
         fun releaseViewTree(view: View) {
             // Every view visited gets a holder through getViewTagHolder, so views that had none
             // receive an empty holder as a side effect.
-            val iterator = me.d_2.F(C1.W_2(view, null))
+            val iterator = view.allViews.iterator()
             while (iterator.hasNext()) {
                 val listeners = getViewTagHolder(iterator.next() as View).a
                 for (i in listeners.lastIndex downTo 0) {
-                    (listeners[i] as X0_2).a.c()
+                    listeners[i].onRelease()
                 }
             }
         }
