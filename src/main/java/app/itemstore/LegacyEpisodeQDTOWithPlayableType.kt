@@ -4,7 +4,7 @@ import app.home.model2.AdTimestamp
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
-import player.queue.dto.PlayableMediaQueueDTO
+import player.queue.dto.QChapterDTO
 
 /**
  * The serial name is what stored JSON carries as its type name, so changing it stops existing data
@@ -24,7 +24,7 @@ data class LegacyEpisodeQDTOWithPlayableType(
     val duration: Int = 0,
     val createdAt: String = "",
     val imageBigger: String?,
-    val chapters: List<PlayableMediaQueueDTO>,
+    val chapters: List<QChapterDTO>,
     val podcastName: String? = null,
     val podcastId: String? = null,
     val audioLinkWithMusicRemoved: String? = null,

@@ -2,7 +2,7 @@ package app.itemstore
 
 import app.config2.VersionChecker
 import app.services.AppServices
-import app.di.DeadKeyState
+import kotlin.collections.Set as DeadKeyState
 import app.startup.SplashInitializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 
-class ManualMigrationsRunner : SplashInitializable {
+internal class ManualMigrationsRunner : SplashInitializable {
     override fun id(): String = "RunManualMigrations"
     /**
      * Checks and migrations run on the injected dispatcher.

@@ -2,9 +2,9 @@ package app.itemstore
 
 import app.services.AppServices
 import app.playlist2.TransformFlow
-import app.premium.RecordStatisticsListener0
+import app.migration.legacy.LegacyMigration as RecordStatisticsListener0
 import app.queue.DefaultEpisodesQueueRep
-import app.queue.model.EpisodeQModel
+import app.itemstore.EpisodeQModel
 import app.startup.Initializable
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.Flow
@@ -82,7 +82,7 @@ class Migration : Initializable {
                     else -> MediaType.Episode
                 }
                 val migratedItem = EpisodeQModel(
-                    item.episodeId,
+                    item.name,
                     item.id,
                     item.podcastId,
                     item.audioLink,
