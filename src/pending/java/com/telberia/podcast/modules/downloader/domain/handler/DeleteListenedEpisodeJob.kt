@@ -7,6 +7,7 @@ import androidx.appcompat.app.a_2
 import app.ServiceComponent
 import components.ServiceComponents
 import downloads.EpisodeDownloader
+import downloads.deleteEpisode
 import injection.ComponentHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
