@@ -1,10 +1,12 @@
 package Pd
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.CoroutineContext
 
 /** kotlinx.coroutines.flow.FlowKt facade (R8-merged): only the members the app calls. */
@@ -31,9 +34,16 @@ object H0_2 {
     @JvmStatic
     fun <T> w(action: Any?, flow: Flow<T>): J_2<T> = J_2<T>(action, flow as Any?)
 
-    /** catch(flow, action) */
+    /**
+     * transformLatest(flow, transform): transform gets (collector, value) and runs for the latest
+     * value only; its callers pass R8 suspend lambdas that emit on the collector.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
-    fun <T> B(flow: Flow<T>, action: Any?): J_2<T> = J_2<T>(flow as Any?, action)
+    fun <T> B(flow: Flow<T>, action: Any?): Flow<Any?> {
+        val transform = action as suspend (FlowCollector<Any?>, Any?) -> Any?
+        return flow.transformLatest { value -> transform(this, value) }
+    }
 
     /** distinctUntilChanged(flow) */
     @JvmStatic

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import java.util.TreeMap
 
 class AllHistoryViewModel(
-    private val services: ContentActions,
+    internal val services: ContentActions,
     private val grouper: EpisodeGrouper,
     private val dispatcher3: DispatcherProvider,
     router: CreatorRouter,
@@ -103,7 +103,7 @@ class AllHistoryViewModel(
                 ).flowOn(repository.dispatcher)
             }
 
-            val executionDispatcher = services.dispatcher
+            val executionDispatcher = services.dispatcher as kotlin.coroutines.CoroutineContext
             val uiDispatcher = dispatcher3
             // The nearest flowOn wins for upstream operators, so executionDispatcher governs
             // paginatedFlow.
@@ -135,4 +135,7 @@ class AllHistoryViewModel(
     }
 
     override fun tag(): String = tag
+
+    /** The history episodes joined with their playback states (the latest list only). */
+    fun observeItems(items: List<*>) = wrapEpisodes(items.toList())
 }

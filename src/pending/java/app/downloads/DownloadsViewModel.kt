@@ -86,7 +86,7 @@ class DownloadsViewModel(
         // Operators up to this point run on provider.dispatcher.
         val threadedFlow = transformedFlow.flowOn(provider.dispatcher as kotlin.coroutines.CoroutineContext)
 
-        val resultFlow = H0_2.B(TransformFlow(threadedFlow, 1), CoroutineLambda(null, this, 2))
+        val resultFlow = H0_2.B(TransformFlow(threadedFlow, 1), CoroutineLambda(4, this))
         // This flowOn covers only the operators added after the earlier flowOn.
         val finalFlow = resultFlow.flowOn(dispatcherProvider)
 
@@ -98,5 +98,8 @@ class DownloadsViewModel(
         // viewModelScope is cancelled.
         safeFlow.launchIn(scope)
     }
+
+    /** The downloaded episodes joined with their playback states (the latest list only). */
+    fun observeItems(items: List<*>) = wrapEpisodes(items.toList())
 
 }
