@@ -2,7 +2,7 @@ package app.actions
 
 import app.banner.BannerRepository
 import app.catalog.CatalogRepository
-import app.common.flow.TransformFlow
+import app.actions.ProviderTransformFlow as TransformFlow
 import app.config.AppConfig
 import app.content.ContentListRepository
 import app.content.ContentRepository
@@ -14,7 +14,7 @@ import app.invocation.InvokeSuspend
 import app.library.LibraryRepository
 import app.data.music.PriraRaRepository
 import app.notifications3.NotificationRepository
-import app.common.flow.OperatorFlow
+import app.actions.ProviderStepFlow as OperatorFlow
 import app.playback.PlaybackRepository
 import app.playlist.BookAuthorDataResponse
 import app.podcast.api.PodcastRepository
@@ -30,7 +30,7 @@ import app.search.data.SearchRepository
 import podcast.search.SearchStore
 import app.subscriptions.SubscriptionRepository
 import app.sync.SyncSource
-import app.dalbevik.follow.LoadFirstPageContinuation
+import app.actions.TimelineFirstPage as LoadFirstPageContinuation
 import userprofile.UserTimelineRepository
 import app.user.UserSource
 import kotlinx.coroutines.flow.Flow
@@ -143,7 +143,7 @@ class FlowProvider private constructor(
             12 -> {
                 val owner = repository as PriraRaRepository
                 val preferences = owner.localDataSource.preferences
-                val stored = preferences.dataStore.a()
+                val stored = preferences.dataStore.data
                 val operator = OperatorFlow(PreferenceFlow(stored, preferences, 2), 16)
                 val transformed = TransformFlow(24, operator, owner)
                 // Chain: stored preferences, then PreferenceFlow, OperatorFlow, TransformFlow, and
