@@ -3,7 +3,9 @@ package app.actions2
 import androidx.compose.ui.text.input.TextFieldValue
 import app.content.DraftItem
 import app.json.UserProfile
-import app.ui.action.UiAction
+import uiaction.UiAction
+import app.label.Mention as MentionsItem
+import timeline.models.TimelinePostAudioUIModel as SearchPodcastsUIModel
 
 /**
  * Immutable state of the comment screen; change a field with copy(). The nullable UiAction fields

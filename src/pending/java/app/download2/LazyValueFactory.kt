@@ -11,9 +11,7 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 import library.LibraryUi
 import app.home.request.AvailabilityState
 import app.home.request.FreePlan
-import app.home.request.FreePlanSerializer
 import app.home.request.PremiumPlan
-import app.home.request.PremiumPlanSerializer
 import app.home.request.SubscriptionBase
 import analytics2.AnalyticsEventType
 import app.ui3.PodcastScreens
@@ -42,7 +40,7 @@ class LazyValueFactory(
             "com.telberia.podcast.modules.premium.domain.SubscriptionPlan",
             SubscriptionBase::class,
             arrayOf(FreePlan::class, PremiumPlan::class),
-            arrayOf<KSerializer<*>>(FreePlanSerializer, PremiumPlanSerializer),
+            arrayOf<KSerializer<out SubscriptionBase>>(FreePlan.serializer(), PremiumPlan.serializer()),
             arrayOf<Annotation>(),
         )
         5 -> {

@@ -52,7 +52,7 @@ internal class EvraLioEpisodeViewModel(
         updateStateInternal(false, ValueStateReducer(episodeIndex, 21))
     }
 
-    private fun loadEpisodes() {
+    fun loadEpisodes() {
         // Applied before the flow is subscribed, so it always comes before the first emitted list.
         updateStateInternal(false, StateUpdater(9))
         // mapLatest abandons stale work when a newer value arrives; each list replaces

@@ -66,7 +66,7 @@ internal class LibraryAudioBooksViewModel(
      * mapLatest drops work on an older emission when a newer one arrives, so only the latest
      * timeline reaches the state.
      */
-    private fun loadAudioBooks() {
+    fun loadAudioBooks() {
         episodesFlowProvider()
             .mapLatest(CoroutineLambda(null, this, 3))
             .map { it.audiobooks }

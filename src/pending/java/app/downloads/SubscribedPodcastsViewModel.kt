@@ -31,7 +31,7 @@ public class SubscribedPodcastsViewModel(
     private val podcastsFlowProvider: FlowSupplier,
     private val podcastRepository: FollowToggleHandler,
     private val searchRepository: FollowActionHandler,
-    private val analyticsTracker: PlaylistAnalytics,
+    val analyticsTracker: PlaylistAnalytics,
     val libraryRepository: PrinoLinUseCase,
     private val dynamicLinkHandler: ShareLinkHandler2,
     private val playbackController: CapabilityRetryPolicy,
@@ -66,7 +66,7 @@ public class SubscribedPodcastsViewModel(
         isMyLibrarySearchAvailable = remoteConfig.isEnabled(FeatureFlag.IsMyLibrarySearchAvailable)
     )
 
-    private fun loadPodcasts() {
+    fun loadPodcasts() {
         updateStateQuietly(StateUpdater(12))
         // Cancels earlier collections so an old or search stream cannot overwrite the list loaded
         // here.
