@@ -1,9 +1,9 @@
 package app.actions
 
 import app.content.MappedFlow
-import app.playlist.BookAuthorDataResponse
-import app.premium.data.FetchFirstPageCall
-import app.premium.data.ObserveContinuation
+import app.playlists.PlaylistRepository as BookAuthorDataResponse
+import app.actions.FollowPlaylistCall as FetchFirstPageCall
+import app.actions.UnfollowPlaylistCall as ObserveContinuation
 import app.ui4.PodcastComposables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
