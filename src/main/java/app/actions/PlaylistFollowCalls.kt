@@ -36,3 +36,14 @@ class UnfollowPlaylistCall(
         collector.emit(false)
     }
 }
+
+/** The body of ByIdUseCase kind 0's flow (`flow { }`): playlist [id] as the server has it, emitted once. */
+class PlaylistByIdCall(
+    private val repository: PlaylistRepository,
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(repository.getPlaylist(id))
+    }
+}

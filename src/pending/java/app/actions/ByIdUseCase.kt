@@ -6,8 +6,8 @@ import app.activity.UserActivityProfileRepository
 import app.content.MappedFlow
 import app.follow3.FollowListRepository as FollowRepository
 import app.likes.LikesRepository as LikeRepository
-import app.playlist.BookAuthorDataResponse
-import app.premium.data.FetchOneContinuation
+import app.playlists.PlaylistRepository as BookAuthorDataResponse
+import app.actions.PlaylistByIdCall as FetchOneContinuation
 import app.reviews.ReviewRepository
 import app.shows.ShowRepository
 import app.ui4.PodcastComposables

@@ -16,7 +16,7 @@ import app.data.music.PriraRaRepository
 import app.notifications3.NotificationRepository
 import app.actions.ProviderStepFlow as OperatorFlow
 import app.playback.PlaybackRepository
-import app.playlist.BookAuthorDataResponse
+import app.playlists.PlaylistRepository as BookAuthorDataResponse
 import app.podcast.api.PodcastRepository
 import app.preferences.PreferenceFlow
 import app.profile.ProfileRepository
