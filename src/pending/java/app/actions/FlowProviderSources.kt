@@ -1,12 +1,7 @@
 package app.actions
 
-import app.storage.SubscriptionPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import userprofile.UserTimelineRepository
-
-/** The complex preferences behind the subscription preferences (FlowProvider kind 12 reads them). */
-internal val SubscriptionPreferences.preferences
-    get() = pref
 
 /** The user timeline repository answers its own first-page calls (FlowProvider kind 11). */
 internal val UserTimelineRepository.dataSource: UserTimelineRepository
