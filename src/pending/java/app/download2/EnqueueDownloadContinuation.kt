@@ -23,7 +23,7 @@ class EnqueueDownloadContinuation(
         val manager = manager.source as DefaultDownloadRepo
         // The flow is cold: nothing downloads until it is collected, and then the block runs on
         // the repo's dispatcher.
-        return flow(StartDownloadCoroutine(manager, playableMedia, params, forceDownload))
+        return flow { emit(StartDownloadCoroutine(manager, playableMedia, params, forceDownload)()) }
             .flowOn(manager.dispatcher)
     }
 }

@@ -6,6 +6,7 @@ import app.actions.FlowProvider
 import app.remote.RemoteMapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -37,7 +38,7 @@ internal class FetchSuspendLambda(private val store: FlowProvider, completion: C
                 // label must be set before load is called, so that a suspended load resumes in
                 // branch 1 rather than calling load again.
                 label = 1
-                val loaded = remoteMapper.load(this)
+                val loaded = suspend { remoteMapper.load() }.startCoroutineUninterceptedOrReturn(this)
                 if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 loaded
             }
