@@ -6,7 +6,7 @@ import app.bookmarks.BookmarksViewModel
 import collectors.ForwardingCollector
 import com.telberia.podcast.modules.core.data.ResponseWrapper
 import com.telberia.podcast.modules.home.domain.SectionType
-import common.BaseListViewModel
+import app.episode.MediaActionViewModel
 import content.ContentCollector
 import content.ContentStore
 import contentfeed.ContentFeedViewModel
@@ -102,6 +102,25 @@ class CoroutineLambda(
      * result is emitted on the collector.
      */
     constructor(transform: suspend (Any?) -> Any?) : this(13, transform)
+
+    /**
+     * The compiled build's shape (completion, captured value, case id) that view models and flow
+     * helpers call. The completion is supplied when the lambda is invoked, so it is not kept. The
+     * callers number the item observers differently from the branches below, so those are picked
+     * by the captured view model's type; every other case id is used as given.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(completion: Any?, captured: Any?, caseId: Int) : this(observerCase(captured, caseId), captured)
+
+    private companion object {
+        fun observerCase(captured: Any?, caseId: Int): Int = when (captured) {
+            is LibraryAudioBooksViewModel -> 1
+            is EvraLioEpisodeViewModel -> 2
+            is AllHistoryViewModel -> 3
+            is DownloadsViewModel -> 4
+            else -> caseId
+        }
+    }
 
     /**
      * A caseId that does not match the runtime types of captured, first or second makes one of the
@@ -261,7 +280,7 @@ class CoroutineLambda(
             15 -> {
                 val collector = first as FlowCollector<Any?>
                 val section = second as HomeSection
-                val viewModel: BaseListViewModel = captured as SectionListingViewModel
+                val viewModel: MediaActionViewModel<*> = captured as SectionListingViewModel
                 val type = section.type
                 // Types other than AudioArticle and AudioBook fall back to the default layout. The
                 // layout is only used by the three item branches below.
@@ -464,3 +483,10 @@ class CoroutineLambda(
         return Unit
     }
 }
+
+/**
+ * The items of a list screen joined with their playback states, as the screen's item observers
+ * emit them (the view model's wrapEpisodes).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun MediaActionViewModel<*>.observeItems(items: List<*>): Flow<Any?> = wrapEpisodes(items as List<Any?>)
