@@ -8,24 +8,24 @@ import analytics2.AnalyticsEvent
 import app.config2.VersionChecker
 import app.handlers.FlowOperatorLambda
 import app.main.AppLogger
-import app.playlist2.TransformingFlow
+import app.prefsflow.TransformingFlow
 import app.preferences.store.LocalStoreHolder
 import app.prefsflow.PreferenceValueFlow
 
 class AppUpdateTrackingJob(
     private val task: SyncTask,
-) : suspend () -> Unit {
+) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
     /**
      * The stored version must be read before the current one is saved. Otherwise the comparison
      * would always see equal codes and never report an update.
      */
-    override suspend fun invoke() {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         val versionChecker = task.source as VersionChecker
         val currentVersionCode = versionChecker.getVersionCode2()
         // last stored version code, read from the preferences data store
-        val preferences = (task.repository as LocalStoreHolder).store.preferences
+        val preferences = (task.repository as LocalStoreHolder).localDS.preferences
         // Null means no version was stored yet, so no event is sent.
-        val lastVersion = J_2(
+        val lastVersion = J_2<Any?>(
             TransformingFlow(PreferenceValueFlow(preferences.dataStore.data, preferences, 27), 16),
             FlowOperatorLambda(3, 17, null),
         ).u() as Int?
@@ -41,6 +41,6 @@ class AppUpdateTrackingJob(
             ((task.analytics as AnalyticsEventHolder).wrapped as AnalyticsTracker).track(AnalyticsEvent("app_updated", info))
         }
 
-        (task.repository as LocalStoreHolder).store.save(currentVersionCode)
+        (task.repository as LocalStoreHolder).localDS.saveAppVersionCode(currentVersionCode)
     }
 }

@@ -3,11 +3,11 @@ package app.coroutines
 import Pd.k_2
 import app.analytics.AnalyticsEventHolder
 import app.config2.VersionChecker
-import app.featureinfo.FeaturesInfoSource
-import app.features.FeaturesRepository
-import app.features.sync.SyncFeaturesJob
+import app.featureflags.FeatureFlagsProvider as FeaturesInfoSource
+import app.subscription.SubscriptionRepository as FeaturesRepository
+import app.coroutines.SyncFeaturesJob
 import app.preferences.store.LocalStoreHolder
-import app.sync.SyncJob
+import app.startup.Initializable as SyncJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -32,7 +32,7 @@ class SyncTask : SyncJob {
     /**
      * Kind 0: these fields are cast back to their concrete types by AppUpdateTrackingJob.
      */
-    constructor(repo: LocalStoreHolder, configurationRepository: VersionChecker, analytics: AnalyticsEventHolder) {
+    internal constructor(repo: LocalStoreHolder, configurationRepository: VersionChecker, analytics: AnalyticsEventHolder) {
         kind = 0
         repository = repo
         source = configurationRepository

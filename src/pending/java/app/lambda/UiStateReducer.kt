@@ -49,7 +49,7 @@ class UiStateReducer(
 
             5 -> {
                 val state = value as AccountSettingsUiState
-                state.copy(showNetworkConnectionError = UiEvent(null, Unit))
+                state.copy(onShowNetworkError = UiEvent(null, Unit))
             }
 
             // A blank name is reported before the handle is checked. A null or blank handle gives
@@ -95,12 +95,12 @@ class UiStateReducer(
 
             10 -> (value as AccountSettingsUiState).copy(updateProfileAction = null)
             11 -> (value as AccountSettingsUiState).copy(initializeAction = EmptyState2)
-            12 -> (value as AccountSettingsUiState).copy(showErrorMessage = UiEvent(null, 2131952417))
+            12 -> (value as AccountSettingsUiState).copy(onShowNetworkError = UiEvent(null, 2131952417))
             // Starting an update disables further updates and clears any earlier error.
             13 -> (value as AccountSettingsUiState).copy(
                 isEnableToUpdate = false,
                 updateProfileAction = EmptyState2,
-                updateProfileError = null
+                changeHandleError = null
             )
             14 -> (value as AccountSettingsUiState).copy(onUpdateProfileSuccess = UiEvent(null, Unit))
             15 -> {
