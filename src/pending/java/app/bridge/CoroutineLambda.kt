@@ -279,17 +279,17 @@ class CoroutineLambda(
 
             15 -> {
                 val collector = first as FlowCollector<Any?>
-                val section = second as HomeSection
+                val section = second as HomeSection<*>
                 val viewModel: MediaActionViewModel<*> = captured as SectionListingViewModel
                 val type = section.type
                 // Types other than AudioArticle and AudioBook fall back to the default layout. The
                 // layout is only used by the three item branches below.
                 val layout: ItemLayout = if (type == SectionType.AudioArticle) {
-                    AudioArticleLayout.List
+                    AudioArticleLayout.PairGrid
                 } else if (type == SectionType.AudioBook) {
                     AudioBookLayout.List
                 } else {
-                    DefaultLayout.List
+                    DefaultLayout.PairGrid
                 }
                 val ordinal = type.ordinal
                 val items = section.items
