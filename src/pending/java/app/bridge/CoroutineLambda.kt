@@ -32,7 +32,7 @@ import flows.ValueFlow
 import flowutil.CombinedFlow
 import flowutil.UserRepository
 import handlers.FallbackHandler
-import homecontent.HomeContentCombiner
+import podcast.search.SearchResultsCoroutine as HomeContentCombiner
 import app.home.model2.ArticleDisplayType as AudioArticleLayout
 import app.home.model2.AudioBookLayout
 import app.home.model2.EpisodeLayout as DefaultLayout
@@ -195,7 +195,7 @@ class CoroutineLambda(
                 val collector = first as FlowCollector<Any?>
                 val results = second as Array<nd.l_2>
                 val logger = LoggerProvider.get()
-                captured as SplashInitializer
+                captured as app.startup.CombineTransform
                 logger.debug("RunSplashInitializables", "Finished $results")
                 // The same array is emitted unchanged after it has been logged.
                 collector.emit(results)
