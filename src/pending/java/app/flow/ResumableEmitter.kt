@@ -41,7 +41,7 @@ import app.player3.PlayingEpisodeUpdate
 import app.playback2.QueueViewModel
 import app.sync3.SyncedPlayingEpisode
 import app.timeline.model.Comment
-import app.timeline.model.TimelineFeed
+import app.timeline.model.TimelineType as TimelineFeed
 import app.ui.ListScrollPosition
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -430,3 +430,7 @@ class ResumableEmitter(
         fun emitTo(collector: FlowCollector<Any?>): suspend (Any?) -> Unit = { collector.emit(it) }
     }
 }
+
+/** The episode with the store's locally known state applied (MediaActionsStateStore.applyLocalState). */
+private fun MediaActionsStateStore.withLocalState(localStates: PlayableMediaLocalStates, episode: Episode): Episode =
+    MediaActionsStateStore.applyLocalState(this, localStates, episode)
