@@ -14,8 +14,8 @@ public final class NavOptionsBuilder {
   public boolean restoreState;
   public int enterAnim;
 
-  public final navigation.J_2 build() {
+  public final androidx.navigation.NavOptions build() {
     // The last two arguments are always -1; only the fields above can vary.
-    return new navigation.J_2(launchSingleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, enterAnim, exitAnim, -1, -1);
+    return new androidx.navigation.NavOptions(launchSingleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, enterAnim, exitAnim, -1, -1);
   }
 }

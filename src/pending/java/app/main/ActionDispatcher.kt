@@ -48,6 +48,7 @@ import com.telberia.podcast.modules.app.MainActivity
 import kotlin.jvm.internal.AdaptedFunctionReference as a_2
 import kotlinx.coroutines.launch
 import navigation.NavOptionsBuilder
+import navigation.state
 import pullrefresh.DragStopLambda
 import pullrefresh.DraggableState
 
@@ -71,15 +72,15 @@ class ActionDispatcher(
      * the consumed velocity.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val receiver = this.a
+        val receiver = this.receiver
         return when (index) {
             0 -> {
                 val deepLink = p1 as Uri
                 val activity = receiver as MainActivity
-                val graph = activity.navController().graph()
+                val graph = activity.navController.graph
                 // Navigate only when the graph can handle the deep link
                 if (graph.matchDeepLink(l0_2(deepLink, null, null, 23)) != null) {
-                    val navController = activity.navController()
+                    val navController = activity.navController
                     val builder = NavOptionsBuilder()
                     // launchSingleTop avoids stacking a second copy when the target is already on
                     // top. The builder's values are then copied into state, with popUpToInclusive
