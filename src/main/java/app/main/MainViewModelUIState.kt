@@ -1,6 +1,8 @@
 package app.main
 
 import app.events.UiEvent
+import app.home.request.AvailabilityState
+import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 
 /**
  * UiEvent fields are one-shot signals, and null means none is pending.
@@ -25,4 +27,12 @@ data class MainViewModelUIState(
     val currentEvent: Any? = null,
     /** One-shot invitation signal: StateReducer kind 3 sets it, kind 2 consumes it. */
     val setInvitation: UiEvent<Unit>? = null,
+    /** The feed's latest change, shown once (StateUpdate kind 0). */
+    val feedDiff: UiEvent<String>? = null,
+    /** A redirect to handle; consuming it calls MainViewModel.onRedirected (ActionLambda kind 0). */
+    val event: UiEvent<Unit>? = null,
+    /** The registration broadcast that finished, shown once (ActionLambda kind 1). */
+    val registrationFinishedEvent: UiEvent<RegistrationBroadcastPayload>? = null,
+    /** The content's availability, shown once (ActionLambda kind 2). */
+    val availabilityStateEvent: UiEvent<AvailabilityState>? = null,
 )

@@ -206,7 +206,7 @@ class ActionDispatcher(
                 Unit
             }
             16 -> {
-                val section = p1 as HomeSection
+                val section = p1 as HomeSection<*>
                 val viewModel = receiver as SectionListingViewModel
                 // The section's id and type are both passed to the reducer.
                 val params = GetSectionParams(section.id, section.type)

@@ -31,7 +31,7 @@ import app.content.AudioBook
 import app.content.Draft
 import app.content.DraftItem
 import app.content.MediaType
-import app.actions2.TimelineCommentUiState
+import app.actions2.TimelineCommentUIState as TimelineCommentUiState
 import app.episode.flow.PodcastDetailsUIState
 import podcast.params.SortOrder
 import app.bridge.UsernameUIState
@@ -207,18 +207,18 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         }
 
         25 -> (value as TimelineCommentUiState).copy(
-            targetComment = TextFieldValue(text = (target as Draft).text),
-            persistedDraft = (target as Draft).item,
+            comment = TextFieldValue(text = (target as Draft).text),
+            selectedDraftItem = (target as Draft).item,
         )
 
         // A null target stores a null persistedDraft.
         26 -> (value as TimelineCommentUiState).copy(
-            persistedDraft = (target as DraftItemUIModel?)?.let {
+            selectedDraftItem = (target as DraftItemUIModel?)?.let {
                 DraftItem(
                     id = it.id,
                     image = it.image,
-                    priamryText = it.name,
-                    secondryText = it.title,
+                    name = it.name,
+                    title = it.title,
                     isLiked = it.isLiked,
                     duration = it.duration,
                     type = when (it.type) {
@@ -236,7 +236,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         // Flips the stored draft's liked flag and always resets the displayed fragment to
         // EmptyState2.
         27 -> (value as TimelineCommentUiState).copy(
-            persistedDraft = (target as DraftItem).withIsLiked(isLiked = !(target as DraftItem).isLiked),
+            selectedDraftItem = (target as DraftItem).withIsLiked(isLiked = !(target as DraftItem).isLiked),
             currentFragmentDisplayed = EmptyState2,
         )
 

@@ -197,6 +197,11 @@ class MainViewModel(
         }
     }
 
+    /** The redirect event was handled: it is cleared so it is not handled twice. */
+    fun onRedirected(handled: Unit) {
+        setState { it.copy(event = null) }
+    }
+
     /**
      * Listeners and the pending callback are dropped first so nothing calls back into cleared UI.
      * closeSession runs on the repository's scope, because viewModelScope is cancelled as the

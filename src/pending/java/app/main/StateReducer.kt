@@ -38,9 +38,9 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             // Kind 7 reads this flag, so clearing it changes where the next check sends the user.
             9 -> (state as UsernameUIState).copy(shouldRedirectToImportSubscriptions = false)
             10 -> (state as FansUiState).copy(loading = UiEvent(null, Unit))
-            11 -> (state as FansUiState).copy(fans = Loading)
-            12 -> (state as FansUiState).copy(newFanEvent = UiEvent(null, R.string.follow_added))
-            13 -> (state as PlaylistCommentsUIState).copy(postComment = null)
+            11 -> (state as FansUiState).copy(action = Loading)
+            12 -> (state as FansUiState).copy(actionMessage = UiEvent(null, R.string.follow_added))
+            13 -> (state as PlaylistCommentsUIState).copy(addCommentAction = null)
             14 -> (state as PlaylistCommentsUIState).copy(playable = null)
             // Full input reset: empty TextFieldValue, selection index 0, mention and edit modes
             // off. postComment becomes Idle here, but null in kind 13.
@@ -48,8 +48,8 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             // Unlike kind 27, this empties textToSend and sets postCommentState to null rather
             // than Idle.
             16 -> (state as PlaylistCommentsUIState).copy(textToSend = "", postCommentState = null)
-            17 -> (state as PlaylistCommentsUIState).copy(mentionSuggestions = emptyList())
-            18 -> (state as PlaylistCommentsUIState).copy(postComment = Loading)
+            17 -> (state as PlaylistCommentsUIState).copy(mentions = emptyList())
+            18 -> (state as PlaylistCommentsUIState).copy(addCommentAction = Loading)
             19 -> (state as PlaylistCommentsUIState).copy(mentionsUserHint = UiEvent(null, Unit))
             20 -> (state as PlaylistCommentsUIState).copy(playable = Loading)
             21 -> (state as PlaylistCommentsUIState).copy(postCommentSuccessEvent = UiEvent(null, DefaultSingleton))
@@ -58,11 +58,11 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             // Kind 25 clears only reportState and leaves the dialog open.
             24 -> (state as PlaylistCommentsUIState).copy(reportState = null, reportCommentDialog = false)
             25 -> (state as PlaylistCommentsUIState).copy(reportState = null)
-            26 -> (state as PlaylistCommentsUIState).copy(postCommentState = Loading)
+            26 -> (state as PlaylistCommentsUIState).copy(addCommentAction = Loading)
             // textToSend is copied from itself, so only postCommentState changes.
             27 -> (state as PlaylistCommentsUIState).copy(textToSend = (state as PlaylistCommentsUIState).textToSend, postCommentState = Idle)
             28 -> (state as PlaylistUIState).copy(podcastsEvent = Idle)
-            else -> (state as PlaylistUIState).copy(emptyState = Loading)
+            else -> (state as PlaylistUIState).copy(action = Loading)
         }
     }
 }

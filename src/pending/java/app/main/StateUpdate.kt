@@ -1,7 +1,7 @@
 package app.main
 
 import accountsettings.AccountSettingsUiState
-import app.actions2.TimelineCommentUiState
+import app.actions2.TimelineCommentUIState as TimelineCommentUiState
 import app.audio.details.ArticleDetailsUIState
 import app.bridge.UsernameUIState
 import app.downloads.PrinoLinUiState
@@ -43,11 +43,11 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
             5 -> (state as PlaylistComment).id == value
             6 -> (state as PrinoLinUiState).copy(palette = UiEvent(null, value))
             7 -> (state as EvraLioOblaViaState).copy(podcasts = (state as EvraLioOblaViaState).podcasts.filterNot { it.id == value })
-            8 -> (state as SubscribedPodcastsUIState).copy(query = value)
-            9 -> (state as SearchUIState).copy(searchText = value)
+            8 -> (state as SubscribedPodcastsUIState).copy(searchQuery = value)
+            9 -> (state as SearchUIState).copy(query = value)
             // Unlike kind 9, this also resets results to Loading and sets every scrolled-to-top
             // flag and articleSearchHasEnd to true.
-            10 -> (state as SearchUIState).copy(searchText = value, searchResults = Loading, venturesScrolledToTop = true, articlesScrolledToTop = true, profilesScrolledToTop = true, articleSearchHasEnd = true)
+            10 -> (state as SearchUIState).copy(query = value, searchResults = Loading, venturesScrolledToTop = true, articlesScrolledToTop = true, profilesScrolledToTop = true, articleSearchHasEnd = true)
             11 -> (state as Playlist).id == value
             12 -> (state as TimelineFeed).id == value
             // A feed without a playlist gives null, which never equals the non-null value, so it
@@ -58,7 +58,7 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
             16 -> (state as UserTimelineProfileUIState).copy(feeds = (state as UserTimelineProfileUIState).feeds.filterNot { it.id == value })
             17 -> (state as ArticleDetailsUIState).copy(palette = UiEvent(null, value))
             // Queries of 100 characters or more are flagged as too long
-            18 -> (state as TimelineCommentUiState).copy(query = value, isQueryTooLong = value.length >= 100)
+            18 -> (state as TimelineCommentUiState).copy(searchQuery = value, reachedQueryCharLimit = value.length >= 100)
             // Same threshold as kind 18: 99 characters pass, 100 are flagged.
             19 -> (state as PodcastDetailsUIState).copy(query = value, isQueryTooLong = value.length >= 100)
             20 -> (state as SupportUiState).copy(contact = value)
@@ -73,7 +73,7 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
                 val podcasts = recommended.podcasts.mapIf(StateUpdate(value, 25) as (PodcastItemUIModel) -> Boolean, HomeStateReducer(25) as (PodcastItemUIModel) -> PodcastItemUIModel)
                 // isAnySelected is computed from the transformed list, so it reflects the change
                 // just applied.
-                recommended.copy(podcasts = podcasts, isAnySelected = podcasts.count { it.isSelected } > 0)
+                recommended.copy(podcasts = podcasts, isAnyShowSelected = podcasts.count { it.isSelected } > 0)
             }
             25 -> (state as PodcastItemUIModel).id == value
             // If form is null it stays null and the new value is dropped; the same holds for kinds

@@ -34,17 +34,17 @@ class ValueStateReducer(private val value: Int, private val mode: Int) :
             )
             1 -> (it as UsernameUIState).copy(checkState = ResourceState.Error(value))
             2 -> (it as UsernameUIState).copy(submitState = ResourceState.Error(value))
-            3 -> (it as FansUiState).copy(errorEvent = UiEvent(null, value))
-            4 -> (it as FansUiState).copy(loadState = ResourceState.Error(value))
-            5 -> (it as PlaylistCommentsUIState).copy(postCommentState = ResourceState.Error(value))
+            3 -> (it as FansUiState).copy(actionMessage = UiEvent(null, value))
+            4 -> (it as FansUiState).copy(action = ResourceState.Error(value))
+            5 -> (it as PlaylistCommentsUIState).copy(addCommentAction = ResourceState.Error(value))
             6 -> (it as PlaylistCommentsUIState).copy(action = ResourceState.Error(value))
             // Both checks include 2400, so 2400 is over the limit yet still sendable. 0 disables
             // send, and 2401 is over the limit and disabled.
             7 -> (it as PlaylistCommentsUIState).copy(
-                isOverLimit = value >= 2400,
-                isSendEnabled = value in 1..2400,
+                charsCountLimitReached = value >= 2400,
+                enableAddButton = value in 1..2400,
             )
-            8 -> (it as PlaylistUIState).copy(errorEvent = UiEvent(null, value))
+            8 -> (it as PlaylistUIState).copy(actionMessage = UiEvent(null, value))
             9 -> {
                 val state = it as PlaylistUIState
                 val error = ResourceState.Error(value)
@@ -54,7 +54,7 @@ class ValueStateReducer(private val value: Int, private val mode: Int) :
                 // Reverts the optimistic subscription toggle
                 state.copy(
                     playlist = playlist.copy(isSubscribed = !playlist.isSubscribed),
-                    subscribeState = error,
+                    subscriptionEffect = error,
                 )
             }
             10 -> {
@@ -67,29 +67,29 @@ class ValueStateReducer(private val value: Int, private val mode: Int) :
                     saveState = error,
                 )
             }
-            11 -> (it as PlaylistUIState).copy(loadState = ResourceState.Error(value))
-            12 -> (it as AllHistoryUIState).copy(errorEvent = UiEvent(null, value))
-            13 -> (it as AllHistoryUIState).copy(loadState = ResourceState.Error(value))
+            11 -> (it as PlaylistUIState).copy(action = ResourceState.Error(value))
+            12 -> (it as AllHistoryUIState).copy(actionMessage = UiEvent(null, value))
+            13 -> (it as AllHistoryUIState).copy(getHistoryAction = ResourceState.Error(value))
             14 -> (it as PrinoLinUiState).copy(errorEvent = UiEvent(null, value))
             15 -> (it as PrinoLinUiState).copy(loadState = ResourceState.Error(value))
-            16 -> (it as ContinueListeningUIState).copy(errorEvent = UiEvent(null, value))
-            17 -> (it as ContinueListeningUIState).copy(loadState = ResourceState.Error(value))
-            18 -> (it as DownloadsUIState).copy(loadState = ResourceState.Error(value))
-            19 -> (it as LibraryAudioBooksUIState).copy(loadState = ResourceState.Error(value))
-            20 -> (it as LibraryAudioBooksUIState).copy(errorEvent = UiEvent(null, value))
-            21 -> (it as EvraLioPlayableMediaUIState).copy(errorEvent = UiEvent(null, value))
-            22 -> (it as EvraLioPlayableMediaUIState).copy(loadState = ResourceState.Error(value))
-            23 -> (it as EvraLioOblaViaState).copy(loadState = ResourceState.Error(value))
+            16 -> (it as ContinueListeningUIState).copy(actionMessage = UiEvent(null, value))
+            17 -> (it as ContinueListeningUIState).copy(getUnFinishedEpisodesAction = ResourceState.Error(value))
+            18 -> (it as DownloadsUIState).copy(action = ResourceState.Error(value))
+            19 -> (it as LibraryAudioBooksUIState).copy(action = ResourceState.Error(value))
+            20 -> (it as LibraryAudioBooksUIState).copy(actionMessage = UiEvent(null, value))
+            21 -> (it as EvraLioPlayableMediaUIState).copy(actionMessage = UiEvent(null, value))
+            22 -> (it as EvraLioPlayableMediaUIState).copy(action = ResourceState.Error(value))
+            23 -> (it as EvraLioOblaViaState).copy(action = ResourceState.Error(value))
             24 -> {
                 val state = it as SubscribedPlaylistsUIState
                 // Rebuilt with the constructor, keeping the existing playlists alongside the error
                 // state.
-                SubscribedPlaylistsUIState(ResourceState.Error(value), state.playlists)
+                SubscribedPlaylistsUIState(action = ResourceState.Error(value), subscribedPlaylists = state.subscribedPlaylists)
             }
             25 -> (it as SubscribedPodcastsUIState).copy(unsubscribeState = ResourceState.Error(value))
             26 -> (it as SubscribedPodcastsUIState).copy(subscribeState = ResourceState.Error(value))
-            27 -> (it as SubscribedPodcastsUIState).copy(loadState = ResourceState.Error(value))
-            28 -> (it as SubscribedPodcastsUIState).copy(errorEvent = UiEvent(null, value))
+            27 -> (it as SubscribedPodcastsUIState).copy(action = ResourceState.Error(value))
+            28 -> (it as SubscribedPodcastsUIState).copy(onErrorMessage = UiEvent(null, value))
             else -> (it as BookmarksUiState).copy(errorEvent = UiEvent(null, value))
         }
     }
