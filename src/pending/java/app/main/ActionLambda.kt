@@ -126,8 +126,8 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         )
 
         11 -> (value as PlaylistCommentsUIState).copy(
-            existingComments = (target as PlaylistCommentInteractionState).playlistComments,
-            newComments = (target as PlaylistCommentInteractionState).newlyInteractedComments,
+            comments = (target as PlaylistCommentInteractionState).comments.toMutableList(),
+            newlyInteractedComments = (target as PlaylistCommentInteractionState).newlyInteractedComments.toMutableMap(),
         )
 
         12 -> (value as PlaylistCommentsUIState).copy(

@@ -52,12 +52,12 @@ class SwitchingFlowCollector(
              0 -> (flow as Pd.f0_2<Any?>).collect(SwitchingCollector(0, collector, extra as ShareLinkHandler2))
             // The number passed to SwitchingCollector is its own selector and differs from this
             // kind; for example, kind 11 wraps with 7 and kind 12 with 8.
-            11 -> (flow as app.playlist2.TransformFlow<Any?>).collect(SwitchingCollector(7, collector, extra as StartupInitializer))
-            12 -> (flow as app.playlist2.TransformFlow<Any?>).collect(SwitchingCollector(8, collector, extra as DownloadsInitializer))
+            11 -> (flow as app.playlist2.TransformFlow).collect(SwitchingCollector(7, collector, extra as StartupInitializer))
+            12 -> (flow as app.playlist2.TransformFlow).collect(SwitchingCollector(8, collector, extra as DownloadsInitializer))
             15 -> (flow as Pd.f0_2<Any?>).collect(
                 SwitchingCollector(10, collector, extra as StartupInitializer),
             )
-            17 -> (flow as app.playlist2.TransformFlow<Any?>).collect(
+            17 -> (flow as app.playlist2.TransformFlow).collect(
                 FilteringCollector(collector, extra as EpisodeDetailsViewModel, 1),
             )
             23 -> (flow as Qd.q_2<Any?>).collect(SwitchingCollector(14, collector, extra as app.episode.flow.PodcastViewModel))
@@ -69,7 +69,7 @@ class SwitchingFlowCollector(
                 val transform = CoroutineLambda(null, extra as CombineTransform, 8)
                 Qd.c_2.a(CombineSourceArray(flows, 0), transform, collector, flows)
             }
-            1 -> (flow as app.playlist2.MappedFlowCollector<Any?>).collect(SwitchingCollector(1, collector, extra as Playlist))
+            1 -> (flow as app.playlist2.MappedFlowCollector).collect(SwitchingCollector(1, collector, extra as Playlist))
             3 -> (flow as MappedFlow2).collect(HistoryMapEmitter(collector, extra as EpisodesByMonthKt, 1))
             // Kinds 10 and 9 take the same flow and extra types and differ only in the
             // MappingCollector tag, 9 versus 8.
@@ -91,7 +91,7 @@ class SwitchingFlowCollector(
             )
             6 -> (flow as Qd.q_2<Any?>).collect(app.search.SearchViewModelCollector(collector, extra as app.search.SearchViewModel, 0))
              2 -> (flow as Qd.q_2<Any?>).collect(HistoryMapEmitter(collector, extra as EpisodesByMonthKt, 0))
-            22 -> (flow as app.playlist2.MappedFlowCollector<Any?>).collect(SwitchingCollector(13, collector, extra as PodcastWithEpisodes))
+            22 -> (flow as app.playlist2.MappedFlowCollector).collect(SwitchingCollector(13, collector, extra as PodcastWithEpisodes))
             8 -> (flow as app.rating.data.FlowMapAction).collect(SwitchingCollector(6, collector, extra as PodcastRepository))
             27 -> (flow as FlowAdapter).collect(
                 SwitchingCollector(16, collector, extra as PrinoLinWithArticles),
@@ -100,7 +100,7 @@ class SwitchingFlowCollector(
                 SwitchingCollector(17, collector, extra as app.prinolin.PrinoLinViewModel),
             )
             4 -> (flow as Pd.x0_2<Any?>).collect(SwitchingCollector(2, collector, extra as UserProfileRepository))
-            24 -> (flow as app.playlist2.TransformFlow<Any?>).collect(app.notifications.CloudMessagingTokenCollector(collector, extra as app.notifications.CloudMessagingRepository))
+            24 -> (flow as app.playlist2.TransformFlow).collect(app.notifications.CloudMessagingTokenCollector(collector, extra as app.notifications.CloudMessagingRepository))
             5 -> (flow as Pd.J_2<Any?>).collect(SwitchingCollector(3, collector, extra as FlowProvider))
             25 -> (flow as Pd.J_2<Any?>).collect(app.auth.TokenRefreshCollector(collector, extra as app.auth.AuthRepository))
             26 -> (flow as Pd.J_2<Any?>).collect(SwitchingCollector(15, collector, extra as RemoteConfigSource))

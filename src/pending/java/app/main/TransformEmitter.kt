@@ -174,7 +174,7 @@ internal class TransformEmitter(
                 if (!(value as Boolean)) {
                     // A false value surfaces as HandleNotAvailableException in the collector.
                     // Nothing is emitted for it.
-                    throw HandleNotAvailableException
+                    throw HandleNotAvailableException.instance
                 }
                 downstream.emit(Unit)
             }
