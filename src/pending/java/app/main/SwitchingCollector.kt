@@ -20,6 +20,7 @@ import app.config2.RemoteConfigSource
 import app.config2.VersionChecker
 import app.feature.DateExtensions
 import app.deeplink.ShareLinkHandler2
+import app.deeplink.resolve
 import app.device.UserProfileRepository
 import app.home.envelope.DownloadedMedia
 import app.home.model2.Article
@@ -469,7 +470,7 @@ class SwitchingCollector(
                 // installed 41 with latest 42 gives true, and equal versions give false.
                 val update = UpdateAvailability(
                     updateInfo = info,
-                    updateRequired = installed < required
+                    shouldUpdate = installed < required
                 )
 
                 val t = _fcTarget as FlowCollector<Any?>
