@@ -31,7 +31,7 @@ import app.home.request.FreePlan
 import app.home.request.PremiumPlan
 import app.json.UserProfile
 import app.locale.AppLocale
-import app.log.Logger2
+import app.logging.Logger as Logger2
 import app.logging.LoggerProvider
 import app.playback.tracking.RepositoryDispatcher
 import app.playlist.FlowStepAction
