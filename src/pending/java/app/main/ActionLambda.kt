@@ -84,9 +84,9 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
                 value = Pair(
                     value as String,
                     DownloadContextAction(
-                        sourceState = Finished.INSTANCE,
-                        allowPush = true,
-                        allowGotoDownload = true,
+                        downloadStatus = Finished.INSTANCE,
+                        isSelected = true,
+                        isEnabled = true,
                     ),
                 ),
             )
@@ -104,7 +104,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
 
         7 -> {
             (target as FragmentCallbackAdapter).invoke(
-                itemAction = value as String,
+                p0 = value as String,
             )
             Unit
         }
@@ -153,7 +153,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         16 -> {
             val navId = (value as ListItem).id
             ComposeUiUtils.navigateIfPresent(
-                args = navId.let { EpisodeDetailsNavArgs(id = it) },
+                args = navId.let { EpisodeDetailsNavArgs(episodeId = it) },
                 navigation = (target as BookmarksFragment),
             )
             Unit
@@ -207,8 +207,8 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         }
 
         25 -> (value as TimelineCommentUiState).copy(
-            comment = TextFieldValue(text = (target as Draft).text),
-            selectedDraftItem = (target as Draft).item,
+            comment = TextFieldValue(text = (target as Draft).comment),
+            selectedDraftItem = (target as Draft).draftItem,
         )
 
         // A null target stores a null persistedDraft.
@@ -248,7 +248,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
 
         else -> (value as PodcastDetailsUIState).copy(
             showApplyFreeFilterProgress = true,
-            sortStyle = target as SortOrder,
+            sortOrder = target as SortOrder,
         )
     }
 }

@@ -52,7 +52,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             18 -> (state as PlaylistCommentsUIState).copy(addCommentAction = Loading)
             19 -> (state as PlaylistCommentsUIState).copy(mentionsUserHint = UiEvent(null, Unit))
             20 -> (state as PlaylistCommentsUIState).copy(playable = Loading)
-            21 -> (state as PlaylistCommentsUIState).copy(postCommentSuccessEvent = UiEvent(null, DefaultSingleton))
+            21 -> (state as PlaylistCommentsUIState).copy(postCommentSuccessEvent = UiEvent(null, DefaultSingleton.instance))
             22 -> (state as PlaylistCommentsUIState).copy(addCommentErrorEvent = UiEvent(null, R.string.an_error_has_occurred))
             23 -> (state as PlaylistCommentsUIState).copy(reportState = Loading)
             // Kind 25 clears only reportState and leaves the dialog open.
