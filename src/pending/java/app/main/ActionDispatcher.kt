@@ -112,7 +112,7 @@ class ActionDispatcher(
                 viewModel.setState(ToggleReducer(1, p1 as CommentModel, false))
                 Unit
             }
-            4 -> (receiver as ContinueListeningHistoryViewModel).subscribeAndPreload(p1 as List<*>)
+            4 -> (receiver as ContinueListeningHistoryViewModel).reduceActionsState(p1 as List<*>)
             5 -> {
                 val viewModel = receiver as SubscribedPodcastsViewModel
                 viewModel.reduceState(false, ListStateUpdater(p1 as List<*>, 9))

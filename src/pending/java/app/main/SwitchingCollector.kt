@@ -133,8 +133,8 @@ class SwitchingCollector(
                 // than a month old. A given rating, or an unparseable date, never shows it.
                 if (rating.isRatingDialogShown) {
                     if (rating.rating == null) {
-                        val locale = AppLocale.get()
-                        val parsed = DateExtensions.parseDate(rating.isoTimeDuration, locale = locale)
+                        val locale = AppLocale.current()
+                        val parsed = DateExtensions.parseDate(rating.createdAt, locale = locale)
                         if (parsed != null) {
                             val cal1 = Calendar.getInstance()
                             cal1.time = parsed
