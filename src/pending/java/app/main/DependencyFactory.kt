@@ -57,13 +57,13 @@ class DependencyFactory(private val providerId: Int) : () -> Any {
         2 -> Unit
         // Subclasses and serializers pair by index; the fully qualified serial names are what go
         // into the serialized data.
-        3 -> SealedClassSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftExclusivityType", AccessType::class, arrayOf(Exclusive::class), arrayOf(ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftExclusivityType.Exclusive", Exclusive, arrayOf())), arrayOf())
-        4 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftExclusivityType.Exclusive", Exclusive, arrayOf())
-        5 -> SealedClassSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType", MediaType::class, arrayOf(AudioArticle::class, AudioBook::class, Episode::class, Playlist::class), arrayOf(ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioArticle", AudioArticle, arrayOf()), ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioBook", AudioBook, arrayOf()), ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Episode", Episode, arrayOf()), ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Playlist", Playlist, arrayOf())), arrayOf())
-        6 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioArticle", AudioArticle, arrayOf())
-        7 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioBook", AudioBook, arrayOf())
-        8 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Episode", Episode, arrayOf())
-        9 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Playlist", Playlist, arrayOf())
+        3 -> SealedClassSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftExclusivityType", AccessType::class, arrayOf(Exclusive::class), arrayOf(ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftExclusivityType.Exclusive", Exclusive.INSTANCE, arrayOf())), arrayOf())
+        4 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftExclusivityType.Exclusive", Exclusive.INSTANCE, arrayOf())
+        5 -> SealedClassSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType", MediaType::class, arrayOf(AudioArticle::class, AudioBook::class, Episode::class, Playlist::class), arrayOf(ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioArticle", AudioArticle.INSTANCE, arrayOf()), ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioBook", AudioBook.INSTANCE, arrayOf()), ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Episode", Episode.INSTANCE, arrayOf()), ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Playlist", Playlist.INSTANCE, arrayOf())), arrayOf())
+        6 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioArticle", AudioArticle.INSTANCE, arrayOf())
+        7 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.AudioBook", AudioBook.INSTANCE, arrayOf())
+        8 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Episode", Episode.INSTANCE, arrayOf())
+        9 -> ObjectSerializer("com.telberia.podcast.modules.timeline_comment.domain.model.DraftType.Playlist", Playlist.INSTANCE, arrayOf())
         // Every call creates a new pool of 10 threads.
         10 -> MoreExecutors.listeningDecorator(
             Executors.newFixedThreadPool(10)
