@@ -99,12 +99,12 @@ class ActionDispatcher(
             }
             1 -> {
                 val viewModel = receiver as PlaylistFansViewModel
-                viewModel.setState(ListStateUpdater(p1 as List<*>, 1))
+                viewModel.updateState(ListStateUpdater(p1 as List<Any>, 1))
                 Unit
             }
             2 -> {
                 val viewModel = receiver as PlaylistFansViewModel
-                viewModel.setState(ListStateUpdater(p1 as List<*>, 0))
+                viewModel.updateState(ListStateUpdater(p1 as List<Any>, 0))
                 Unit
             }
             3 -> {
@@ -115,17 +115,17 @@ class ActionDispatcher(
             4 -> (receiver as ContinueListeningHistoryViewModel).reduceActionsState(p1 as List<*>)
             5 -> {
                 val viewModel = receiver as SubscribedPodcastsViewModel
-                viewModel.reduceState(false, ListStateUpdater(p1 as List<*>, 9))
+                viewModel.reduceState(false, ListStateUpdater(p1 as List<Any>, 9))
                 Unit
             }
             6 -> {
                 val viewModel = receiver as SubscribedPodcastsViewModel
-                viewModel.setState(ListStateUpdater(p1 as List<*>, 11))
+                viewModel.updateState(ListStateUpdater(p1 as List<Any>, 11))
                 Unit
             }
             7 -> {
                 val viewModel = receiver as SubscribedPodcastsViewModel
-                viewModel.reduceState(false, ListStateUpdater(p1 as List<*>, 10))
+                viewModel.reduceState(false, ListStateUpdater(p1 as List<Any>, 10))
                 Unit
             }
             8 -> {
@@ -242,7 +242,7 @@ class ActionDispatcher(
             24 -> (receiver as CommentAddViewModel).loadEpisodes(p1 as List<*>)
             25 -> {
                 val viewModel = receiver as CommentInteractionsViewModel
-                viewModel.setState(NotificationsStateUpdate(p1 as List<*>, 4))
+                viewModel.updateState(NotificationsStateUpdate(p1 as List<*>, 4))
                 Unit
             }
             else -> (receiver as SignInUseCase).buildSignInRequest(p1 as String)

@@ -153,8 +153,8 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         16 -> {
             val navId = (value as ListItem).id
             ComposeUiUtils.navigateIfPresent(
-                args = navId.let { EpisodeDetailsNavArgs(episodeId = it) },
-                navigation = (target as BookmarksFragment),
+                directions = navId.let { EpisodeDetailsNavArgs(episodeId = it) },
+                fragment = (target as BookmarksFragment),
             )
             Unit
         }
@@ -173,7 +173,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         // CommentInteractionState.
         19 -> {
             (target as UserActivityProfileViewModel).updateStateQuietly(
-                mapper = ActionLambda(value, 21),
+                reducer = ActionLambda(value, 21),
             )
             Unit
         }
@@ -195,14 +195,14 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         23 -> {
             val playlistId = value as String
             ComposeUiUtils.navigateIfPresent(
-                args = ActionPlaylistsToPlaylistDetails(playlistId = playlistId),
-                navigation = (target as SubscribedPlaylistsFragment),
+                directions = ActionPlaylistsToPlaylistDetails(playlistId = playlistId),
+                fragment = (target as SubscribedPlaylistsFragment),
             )
             Unit
         }
 
         24 -> {
-            (target as FunctionDispatcher).invoke(value = value as String)
+            (target as FunctionDispatcher).invoke(p1 = value as String)
             Unit
         }
 
