@@ -61,6 +61,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import android.support.v4.media.session.V
+import n0.e
 
 /**
  * Flow collector whose behaviour is selected by [_fcMode]; [_fcTarget] and
@@ -271,15 +273,15 @@ class SwitchingCollector(
                 _fcTarget.emit(Unit)
             }
             11 -> {
-                val target = (value as n0.b_2).a
-                val animatable = _fcTarget as u.d_2
-                if (android.support.v4.media.session.e_2.V(animatable.e().a)
+                val target = (value as n0.b_2).packedValue
+                val animatable = _fcTarget as u.d_2<n0.b_2, androidx.compose.animation.core.AnimationVector2D>
+                if (android.support.v4.media.session.e_2.V(animatable.value.packedValue)
                     && android.support.v4.media.session.e_2.V(target)
-                    && n0.b_2.e(animatable.e().a) != n0.b_2.e(target)
+                    && n0.b_2.e(animatable.value.packedValue) != n0.b_2.e(target)
                 ) {
                     (_fcInstance as CoroutineScope).launch(block = L.C_2(animatable, target, null))
                 } else {
-                    animatable.f(n0.b_2(target))
+                    animatable.snapTo(n0.b_2(target))
                 }
             }
             12 -> {
