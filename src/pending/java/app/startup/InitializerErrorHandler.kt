@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import okhttp3.Protocol
 import okhttp3.Response
-import app.http.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Flow handler whose behaviour is selected by [kind]:
