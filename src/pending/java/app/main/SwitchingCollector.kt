@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import app.actions.FlowProvider
 import app.article.PrinoLinWithArticles
-import app.dalbevik.follow.SectionRepository
+import app.dalbevik.follow.PrinoLinRepository
 import app.prinolin.PrinoLinViewModel
 import messaging.UserTokenUpdater
 import app.chat.TimelineFlowProvider
@@ -35,12 +35,12 @@ import app.logging.Logger as Logger2
 import app.logging.LoggerProvider
 import app.playback.tracking.RepositoryDispatcher
 import app.playlist.FlowStepAction
-import app.podcast.UserRepository
+import app.podcast.api.PodcastRepository
 import app.episode.flow.PodcastViewModel
 import app.rating.LatestAppRating
 import app.search.SearchViewModel
 import app.startup.RunnerStatus
-import app.startup.InitializableStateContinuation
+import app.startup.SplashInitializable
 import app.startup.StartupInitializer
 import app.state.EpisodesReducer
 import app.sync.RepositoryAction
@@ -213,7 +213,7 @@ class SwitchingCollector(
             }
             6 -> {
                 val newData = value as PodcastWithEpisodes
-                val repo = _fcInstance as UserRepository
+                val repo = _fcInstance as PodcastRepository
                 val cached = repo.cache
                 val merged = if (cached != null) {
                     // Cached episodes come first and new ones are appended; duplicates are kept.
@@ -250,7 +250,7 @@ class SwitchingCollector(
             }
             9 -> {
                 val t = _fcTarget as FlowCollector<Any?>
-                val init = _fcInstance as InitializableStateContinuation
+                val init = _fcInstance as SplashInitializable
                 // The value is ignored; every upstream element gives the same Finished pair.
                 t.emit(Pair(init.id(), RunnerStatus.Finished))
             }
@@ -286,7 +286,7 @@ class SwitchingCollector(
             }
             12 -> {
                 val series = value as PrinoLinWithArticles
-                val repo = _fcInstance as SectionRepository
+                val repo = _fcInstance as PrinoLinRepository
                 val current = repo.current
                 val updated = if (current != null) {
                     // Current articles come first and new ones are appended; duplicates are kept.
