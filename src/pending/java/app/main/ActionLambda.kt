@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import h7.ContentSettings
 import h7.EmptyState2
 import app.common.InputState
-import app.common.ListItem
+import app.bookmarks.Bookmark as ListItem
 import app.events.UiEvent
 import app.logging.logger
 import app.user.CurrentUser
@@ -25,7 +25,7 @@ import app.flow.CommentInteractionState
 import app.flow.UserActivityProfileViewModel
 import app.state.UserTimelineProfileUIState
 import app.episode.EpisodeDetailsViewModel
-import app.rssfeed.ActionPlaylistsToPlaylistDetails
+import app.rssfeed.ActionPlaylistsFragmentToPlaylistDetailsFragment as ActionPlaylistsToPlaylistDetails
 import app.sync2.ImportSubscriptionsViewModel
 import app.content.AudioBook
 import app.content.Draft
@@ -195,7 +195,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         23 -> {
             val playlistId = value as String
             ComposeUiUtils.navigateIfPresent(
-                directions = ActionPlaylistsToPlaylistDetails(playlistId = playlistId),
+                directions = ActionPlaylistsToPlaylistDetails(id = playlistId),
                 fragment = (target as SubscribedPlaylistsFragment),
             )
             Unit
@@ -224,10 +224,10 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
                     type = when (it.type) {
                         // The when has no else branch, so a new DraftTypeUIModel entry will not
                         // compile until it is mapped here.
-                        DraftTypeUIModel.Playlist -> MediaType.Playlist
-                        DraftTypeUIModel.Episode -> MediaType.Episode
-                        DraftTypeUIModel.AudioArticle -> MediaType.AudioArticle
-                        DraftTypeUIModel.AudioBook -> MediaType.AudioBook
+                        DraftTypeUIModel.Playlist -> app.content.Playlist.INSTANCE
+                        DraftTypeUIModel.Episode -> app.content.Episode.INSTANCE
+                        DraftTypeUIModel.AudioArticle -> app.content.AudioArticle.INSTANCE
+                        DraftTypeUIModel.AudioBook -> app.content.AudioBook.INSTANCE
                     },
                 )
             },

@@ -63,6 +63,8 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import android.support.v4.media.session.V
 import n0.e
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 
 /**
  * Flow collector whose behaviour is selected by [_fcMode]; [_fcTarget] and
@@ -208,8 +210,8 @@ class SwitchingCollector(
                     }
                 }
 
-                val holder = _fcInstance as H.k0_2
-                holder.a.k(flags)
+                val holder = _fcInstance as androidx.compose.foundation.text.LinkStateInteractionSourceObserver
+                holder.interactionState.intValue = flags
             }
             6 -> {
                 val newData = value as PodcastWithEpisodes
@@ -415,50 +417,50 @@ class SwitchingCollector(
             }
             26 -> {
                 val event = value as Interaction
-                val node = _fcTarget as R.a_2
+                val node = _fcTarget as androidx.compose.material.ripple.AndroidRippleIndicationInstance
 
                 when (event) {
                     is PressInteraction.Press -> {
-                        var container = node.s
+                        var container = node.rippleContainer
                         // The container is created on the first press and reused by the node
                         // afterwards.
                         if (container == null) {
-                            container = R.A_2.a(node.r)
-                            node.s = container
+                            container = androidx.compose.material.ripple.createAndAttachRippleContainerIfNeeded(node.view)
+                            node.rippleContainer = container
                         }
-                        val hostView = container!!.a(node)
-                        val v = node.v
-                        val w = node.w
-                        val size = node.e.value.a
-                        val alpha = node.f.value.d
-                        val onInvalidate = node.x
-                        hostView.b(event, node.c, v, w, size, alpha, onInvalidate)
-                        node.t.value = hostView
+                        val hostView = with(container!!) { node.getRippleHostView() }
+                        val v = node.rippleSize
+                        val w = node.rippleRadius
+                        val size = node.color.value
+                        val alpha = node.rippleAlpha.value.pressedAlpha
+                        val onInvalidate = node.onInvalidateRipple
+                        hostView.addRipple(event, (node as androidx.compose.material.ripple.RippleIndicationInstance).bounded, v, w, size, alpha, onInvalidate)
+                        node.rippleHostView = hostView
                     }
-                    is PressInteraction.Release -> node.t.value?.d()
-                    is PressInteraction.Cancel -> node.t.value?.d()
-                    else -> node.b.e(event, _fcInstance as CoroutineScope)
+                    is PressInteraction.Release -> node.rippleHostView?.removeRipple()
+                    is PressInteraction.Cancel -> node.rippleHostView?.removeRipple()
+                    else -> node.updateStateLayer(event, _fcInstance as CoroutineScope)
                 }
             }
             27 -> {
                 val event = value as Interaction
-                val node = _fcTarget as R.w_2
+                val node = _fcTarget as androidx.compose.material.ripple.RippleNode
 
                 if (event is PressInteraction) {
-                    if (node.G) {
-                        node.N0(event)
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(event)
                     } else {
-                        node.H.a(event)
+                        node.pendingInteractions.add(event)
                     }
                 } else {
-                    var layer = node.D
+                    var layer = node.stateLayer
                     // The layer is created on the first non-press event and reused after that.
                     if (layer == null) {
-                        layer = A0.y_2(node.C, node.z)
-                        G0.f_2.n(node)
-                        node.D = layer
+                        layer = androidx.compose.material.ripple.StateLayer(node.bounded, node.rippleAlpha)
+                        node.invalidateDraw()
+                        node.stateLayer = layer
                     }
-                    layer.e(event, _fcInstance as CoroutineScope)
+                    layer.handleInteraction(event, _fcInstance as CoroutineScope)
                 }
             }
             28 -> {
@@ -490,11 +492,11 @@ class SwitchingCollector(
                 }
 
                 val isActive = tracker.element > 0
-                val state = _fcInstance as S.S1_2
+                val state = _fcInstance as androidx.compose.material3.ThumbNode
                 // The state is written and notified only when the flag flips, not on every event.
-                if (state.A != isActive) {
-                    state.A = isActive
-                    G0.f_2.o(state)
+                if (state.isPressed != isActive) {
+                    state.isPressed = isActive
+                    state.invalidateMeasurement()
                 }
             }
         }
