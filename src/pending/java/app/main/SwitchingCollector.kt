@@ -19,6 +19,7 @@ import app.config2.ForceUpdateConfigResponse
 import app.config2.RemoteConfigSource
 import app.config2.VersionChecker
 import app.feature.DateExtensions
+import app.history.fetch
 import app.deeplink.ShareLinkHandler2
 import app.deeplink.resolve
 import app.device.UserProfileRepository
@@ -124,7 +125,7 @@ class SwitchingCollector(
 
                 val updated = profile.copy(
                     subscriptionInfo = subscription,
-                    hasPremium = hasPremium
+                    isSubscribed = hasPremium
                 )
                 t.emit(updated)
             }
@@ -155,7 +156,7 @@ class SwitchingCollector(
                     val repo = provider.dispatcher as RepositoryDispatcher
                     val latest = repo.repository.fetch().flowOn(repo.dispatcher).first()
                     val episodes = latest.takeIf { it.isNotEmpty() }
-                    val pd = episodes?.get(0)?.getCreatedAt()
+                    val pd = episodes?.get(0)?.createdAt
                     if (pd != null) {
                         val d = DateExtensions.parseDate(pd)
                         if (d != null) {

@@ -16,7 +16,7 @@ import app.device.FlowAdapter
 import app.device.UserProfileRepository
 import app.downloads.HistoryMapEmitter
 import app.downloads.MappedFlow2
-import app.episode.EpisodesByMonthKt
+import app.episode.EpisodeGrouper as EpisodesByMonthKt
 import app.flow.ResumableEmitter
 import app.follow2.FlowSupplier
 import app.home.model2.Playlist
@@ -70,7 +70,7 @@ class SwitchingFlowCollector(
                 Qd.c_2.a(CombineSourceArray(flows, 0), transform, collector, flows)
             }
             1 -> (flow as app.playlist2.MappedFlowCollector).collect(SwitchingCollector(1, collector, extra as Playlist))
-            3 -> (flow as MappedFlow2).collect(HistoryMapEmitter(collector, extra as EpisodesByMonthKt, 1))
+            3 -> (flow as Flow<Any?>).collect(HistoryMapEmitter(collector, extra as EpisodesByMonthKt, 1))
             // Kinds 10 and 9 take the same flow and extra types and differ only in the
             // MappingCollector tag, 9 versus 8.
             10 -> (flow as Pd.k_2<Any?>).collect(MappingCollector(collector, extra as FlowSupplier, 9))
