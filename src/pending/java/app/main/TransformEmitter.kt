@@ -7,7 +7,7 @@ import app.podcast.flow.l0
 import app.coroutine.context.toBadgeUiState
 import app.home.model2.AudioBook
 import app.home.model2.Episode
-import app.home.model2.MainUiState
+import app.home.model2.Episode as MainUiState
 import app.home.envelope.DownloadedMedia
 import app.home.sections2.GroupedHomeSections
 import app.home.sections2.SortedHomeSections
