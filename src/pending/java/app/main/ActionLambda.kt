@@ -27,7 +27,7 @@ import app.state.UserTimelineProfileUIState
 import app.episode.EpisodeDetailsViewModel
 import app.rssfeed.ActionPlaylistsFragmentToPlaylistDetailsFragment as ActionPlaylistsToPlaylistDetails
 import app.sync2.ImportSubscriptionsViewModel
-import app.content.AudioBook
+import app.home.model2.AudioBook
 import app.content.Draft
 import app.content.DraftItem
 import app.content.MediaType

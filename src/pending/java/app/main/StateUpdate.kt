@@ -55,7 +55,7 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
             13 -> (state as TimelineFeed).content.playlist()?.id == value
             14 -> (state as UserTimelineProfileUIState).copy(followError = UiEvent(null, Unit), followErrorId = value)
             15 -> (state as UserTimelineProfileUIState).copy(openedFeedOptions = B_2.l0((state as UserTimelineProfileUIState).openedFeedOptions, value))
-            16 -> (state as UserTimelineProfileUIState).copy(feeds = (state as UserTimelineProfileUIState).feeds.filterNot { it.id == value })
+            16 -> (state as UserTimelineProfileUIState).copy(feeds = (state as UserTimelineProfileUIState).feeds.filterNot { (it as TimelineFeed).id == value })
             17 -> (state as ArticleDetailsUIState).copy(palette = UiEvent(null, value))
             // Queries of 100 characters or more are flagged as too long
             18 -> (state as TimelineCommentUiState).copy(searchQuery = value, reachedQueryCharLimit = value.length >= 100)
