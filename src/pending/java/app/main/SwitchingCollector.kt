@@ -13,6 +13,7 @@ import app.article.PrinoLinWithArticles
 import app.dalbevik.follow.PrinoLinRepository
 import app.prinolin.PrinoLinViewModel
 import messaging.UserTokenUpdater
+import messaging.dispatcher
 import app.chat.TimelineFlowProvider
 import h7.EmptyState2
 import app.config2.ForceUpdateConfigResponse
