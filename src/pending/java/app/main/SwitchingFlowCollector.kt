@@ -100,9 +100,9 @@ class SwitchingFlowCollector(
                 SwitchingCollector(17, collector, extra as app.prinolin.PrinoLinViewModel),
             )
             4 -> (flow as Pd.x0_2<Any?>).collect(SwitchingCollector(2, collector, extra as UserProfileRepository))
-            24 -> (flow as app.playlist2.TransformFlow).collect(app.notifications.CloudMessagingTokenCollector(collector, extra as app.notifications.CloudMessagingRepository))
+            24 -> (flow as app.playlist2.TransformFlow).collect(app.notifications.CloudMessagingTokenCollector(collector, extra as app.notifications.CloudMessagingRepository) as FlowCollector<Any?>)
             5 -> (flow as Pd.J_2<Any?>).collect(SwitchingCollector(3, collector, extra as FlowProvider))
-            25 -> (flow as Pd.J_2<Any?>).collect(app.auth.TokenRefreshCollector(collector, extra as app.auth.AuthRepository))
+            25 -> (flow as Pd.J_2<Any?>).collect(app.auth.TokenRefreshCollector(collector, extra as app.auth.AuthRepository) as FlowCollector<Any?>)
             26 -> (flow as Pd.J_2<Any?>).collect(SwitchingCollector(15, collector, extra as RemoteConfigSource))
             else -> (flow as Qd.q_2<Any?>).collect(
                 ResumableEmitter(kotlin.jvm.internal.Ref.BooleanRef(), collector, extra as Pd.Q0_2<*>),
