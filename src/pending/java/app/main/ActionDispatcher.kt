@@ -138,7 +138,7 @@ class ActionDispatcher(
                 FlowMapper(CompletingFlow(source, writer), 5)
             }
             9 -> {
-                (receiver as EpisodeDetailsViewModel).loadEpisode(p1 as Episode)
+                (receiver as EpisodeDetailsViewModel).onSuccess(p1 as app.home.model2.PodcastEpisode)
                 Unit
             }
             10 -> {
@@ -245,7 +245,7 @@ class ActionDispatcher(
                 viewModel.updateState(NotificationsStateUpdate(p1 as List<*>, 4))
                 Unit
             }
-            else -> (receiver as SignInUseCase).buildSignInRequest(p1 as String)
+            else -> (receiver as SignInUseCase).signIn(p1 as String)
         }
     }
 }
