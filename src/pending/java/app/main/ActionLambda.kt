@@ -80,8 +80,8 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         }
 
         5 -> {
-            (target as DownloadsViewModel).onContextAction(
-                value = Pair(
+            (target as DownloadsViewModel).processAction(
+                idToAction = Pair(
                     value as String,
                     DownloadContextAction(
                         downloadStatus = Finished.INSTANCE,
