@@ -214,7 +214,7 @@ class ActionDispatcher(
                 Unit
             }
             17 -> {
-                (receiver as AudioBookDetailsViewModel).onEpisodeClicked(p1 as EpisodeModel)
+                (receiver as AudioBookDetailsViewModel).onEpisodeClicked(p1 as String)
                 Unit
             }
             18 -> (receiver as ChannelLinkEpisodesViewModel).handleSubscribe(p1 as List<*>)
