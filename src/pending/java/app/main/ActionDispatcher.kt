@@ -48,6 +48,7 @@ import com.telberia.podcast.modules.app.MainActivity
 import kotlin.jvm.internal.AdaptedFunctionReference as a_2
 import kotlinx.coroutines.launch
 import navigation.NavOptionsBuilder
+import navigation.state
 import pullrefresh.DragStopLambda
 import pullrefresh.DraggableState
 
@@ -71,15 +72,15 @@ class ActionDispatcher(
      * the consumed velocity.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val receiver = this.a
+        val receiver = this.receiver
         return when (index) {
             0 -> {
                 val deepLink = p1 as Uri
                 val activity = receiver as MainActivity
-                val graph = activity.navController().graph()
+                val graph = activity.navController.graph
                 // Navigate only when the graph can handle the deep link
                 if (graph.matchDeepLink(l0_2(deepLink, null, null, 23)) != null) {
-                    val navController = activity.navController()
+                    val navController = activity.navController
                     val builder = NavOptionsBuilder()
                     // launchSingleTop avoids stacking a second copy when the target is already on
                     // top. The builder's values are then copied into state, with popUpToInclusive
@@ -98,12 +99,12 @@ class ActionDispatcher(
             }
             1 -> {
                 val viewModel = receiver as PlaylistFansViewModel
-                viewModel.setState(ListStateUpdater(p1 as List<*>, 1))
+                viewModel.updateState(ListStateUpdater(p1 as List<Any>, 1))
                 Unit
             }
             2 -> {
                 val viewModel = receiver as PlaylistFansViewModel
-                viewModel.setState(ListStateUpdater(p1 as List<*>, 0))
+                viewModel.updateState(ListStateUpdater(p1 as List<Any>, 0))
                 Unit
             }
             3 -> {
@@ -111,20 +112,20 @@ class ActionDispatcher(
                 viewModel.setState(ToggleReducer(1, p1 as CommentModel, false))
                 Unit
             }
-            4 -> (receiver as ContinueListeningHistoryViewModel).subscribeAndPreload(p1 as List<*>)
+            4 -> (receiver as ContinueListeningHistoryViewModel).reduceActionsState(p1 as List<*>)
             5 -> {
                 val viewModel = receiver as SubscribedPodcastsViewModel
-                viewModel.reduceState(false, ListStateUpdater(p1 as List<*>, 9))
+                viewModel.reduceState(false, ListStateUpdater(p1 as List<Any>, 9))
                 Unit
             }
             6 -> {
                 val viewModel = receiver as SubscribedPodcastsViewModel
-                viewModel.setState(ListStateUpdater(p1 as List<*>, 11))
+                viewModel.updateState(ListStateUpdater(p1 as List<Any>, 11))
                 Unit
             }
             7 -> {
                 val viewModel = receiver as SubscribedPodcastsViewModel
-                viewModel.reduceState(false, ListStateUpdater(p1 as List<*>, 10))
+                viewModel.reduceState(false, ListStateUpdater(p1 as List<Any>, 10))
                 Unit
             }
             8 -> {
@@ -137,7 +138,7 @@ class ActionDispatcher(
                 FlowMapper(CompletingFlow(source, writer), 5)
             }
             9 -> {
-                (receiver as EpisodeDetailsViewModel).loadEpisode(p1 as Episode)
+                (receiver as EpisodeDetailsViewModel).onSuccess(p1 as app.home.model2.PodcastEpisode)
                 Unit
             }
             10 -> {
@@ -205,7 +206,7 @@ class ActionDispatcher(
                 Unit
             }
             16 -> {
-                val section = p1 as HomeSection
+                val section = p1 as HomeSection<*>
                 val viewModel = receiver as SectionListingViewModel
                 // The section's id and type are both passed to the reducer.
                 val params = GetSectionParams(section.id, section.type)
@@ -213,7 +214,7 @@ class ActionDispatcher(
                 Unit
             }
             17 -> {
-                (receiver as AudioBookDetailsViewModel).onEpisodeClicked(p1 as EpisodeModel)
+                (receiver as AudioBookDetailsViewModel).onEpisodeClicked(p1 as String)
                 Unit
             }
             18 -> (receiver as ChannelLinkEpisodesViewModel).handleSubscribe(p1 as List<*>)
@@ -241,10 +242,10 @@ class ActionDispatcher(
             24 -> (receiver as CommentAddViewModel).loadEpisodes(p1 as List<*>)
             25 -> {
                 val viewModel = receiver as CommentInteractionsViewModel
-                viewModel.setState(NotificationsStateUpdate(p1 as List<*>, 4))
+                viewModel.updateState(NotificationsStateUpdate(p1 as List<*>, 4))
                 Unit
             }
-            else -> (receiver as SignInUseCase).buildSignInRequest(p1 as String)
+            else -> (receiver as SignInUseCase).signIn(p1 as String)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import h7.ContentSettings
 import h7.EmptyState2
 import app.common.InputState
-import app.common.ListItem
+import app.bookmarks.Bookmark as ListItem
 import app.events.UiEvent
 import app.logging.logger
 import app.user.CurrentUser
@@ -25,13 +25,13 @@ import app.flow.CommentInteractionState
 import app.flow.UserActivityProfileViewModel
 import app.state.UserTimelineProfileUIState
 import app.episode.EpisodeDetailsViewModel
-import app.rssfeed.ActionPlaylistsToPlaylistDetails
+import app.rssfeed.ActionPlaylistsFragmentToPlaylistDetailsFragment as ActionPlaylistsToPlaylistDetails
 import app.sync2.ImportSubscriptionsViewModel
-import app.content.AudioBook
+import app.home.model2.AudioBook
 import app.content.Draft
 import app.content.DraftItem
 import app.content.MediaType
-import app.actions2.TimelineCommentUiState
+import app.actions2.TimelineCommentUIState as TimelineCommentUiState
 import app.episode.flow.PodcastDetailsUIState
 import podcast.params.SortOrder
 import app.bridge.UsernameUIState
@@ -80,13 +80,13 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         }
 
         5 -> {
-            (target as DownloadsViewModel).onContextAction(
-                value = Pair(
+            (target as DownloadsViewModel).processAction(
+                idToAction = Pair(
                     value as String,
                     DownloadContextAction(
-                        sourceState = Finished.INSTANCE,
-                        allowPush = true,
-                        allowGotoDownload = true,
+                        downloadStatus = Finished.INSTANCE,
+                        isSelected = true,
+                        isEnabled = true,
                     ),
                 ),
             )
@@ -104,7 +104,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
 
         7 -> {
             (target as FragmentCallbackAdapter).invoke(
-                itemAction = value as String,
+                p0 = value as String,
             )
             Unit
         }
@@ -126,8 +126,8 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         )
 
         11 -> (value as PlaylistCommentsUIState).copy(
-            existingComments = (target as PlaylistCommentInteractionState).playlistComments,
-            newComments = (target as PlaylistCommentInteractionState).newlyInteractedComments,
+            comments = (target as PlaylistCommentInteractionState).comments.toMutableList(),
+            newlyInteractedComments = (target as PlaylistCommentInteractionState).newlyInteractedComments.toMutableMap(),
         )
 
         12 -> (value as PlaylistCommentsUIState).copy(
@@ -153,8 +153,8 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         16 -> {
             val navId = (value as ListItem).id
             ComposeUiUtils.navigateIfPresent(
-                args = navId.let { EpisodeDetailsNavArgs(id = it) },
-                navigation = (target as BookmarksFragment),
+                directions = navId.let { EpisodeDetailsNavArgs(episodeId = it) },
+                fragment = (target as BookmarksFragment),
             )
             Unit
         }
@@ -173,7 +173,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         // CommentInteractionState.
         19 -> {
             (target as UserActivityProfileViewModel).updateStateQuietly(
-                mapper = ActionLambda(value, 21),
+                reducer = ActionLambda(value, 21),
             )
             Unit
         }
@@ -195,39 +195,39 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         23 -> {
             val playlistId = value as String
             ComposeUiUtils.navigateIfPresent(
-                args = ActionPlaylistsToPlaylistDetails(playlistId = playlistId),
-                navigation = (target as SubscribedPlaylistsFragment),
+                directions = ActionPlaylistsToPlaylistDetails(id = playlistId),
+                fragment = (target as SubscribedPlaylistsFragment),
             )
             Unit
         }
 
         24 -> {
-            (target as FunctionDispatcher).invoke(value = value as String)
+            (target as FunctionDispatcher).invoke(p1 = value as String)
             Unit
         }
 
         25 -> (value as TimelineCommentUiState).copy(
-            targetComment = TextFieldValue(text = (target as Draft).text),
-            persistedDraft = (target as Draft).item,
+            comment = TextFieldValue(text = (target as Draft).comment),
+            selectedDraftItem = (target as Draft).draftItem,
         )
 
         // A null target stores a null persistedDraft.
         26 -> (value as TimelineCommentUiState).copy(
-            persistedDraft = (target as DraftItemUIModel?)?.let {
+            selectedDraftItem = (target as DraftItemUIModel?)?.let {
                 DraftItem(
                     id = it.id,
                     image = it.image,
-                    priamryText = it.name,
-                    secondryText = it.title,
+                    name = it.name,
+                    title = it.title,
                     isLiked = it.isLiked,
                     duration = it.duration,
                     type = when (it.type) {
                         // The when has no else branch, so a new DraftTypeUIModel entry will not
                         // compile until it is mapped here.
-                        DraftTypeUIModel.Playlist -> MediaType.Playlist
-                        DraftTypeUIModel.Episode -> MediaType.Episode
-                        DraftTypeUIModel.AudioArticle -> MediaType.AudioArticle
-                        DraftTypeUIModel.AudioBook -> MediaType.AudioBook
+                        DraftTypeUIModel.Playlist -> app.content.Playlist.INSTANCE
+                        DraftTypeUIModel.Episode -> app.content.Episode.INSTANCE
+                        DraftTypeUIModel.AudioArticle -> app.content.AudioArticle.INSTANCE
+                        DraftTypeUIModel.AudioBook -> app.content.AudioBook.INSTANCE
                     },
                 )
             },
@@ -236,7 +236,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         // Flips the stored draft's liked flag and always resets the displayed fragment to
         // EmptyState2.
         27 -> (value as TimelineCommentUiState).copy(
-            persistedDraft = (target as DraftItem).withIsLiked(isLiked = !(target as DraftItem).isLiked),
+            selectedDraftItem = (target as DraftItem).withIsLiked(isLiked = !(target as DraftItem).isLiked),
             currentFragmentDisplayed = EmptyState2,
         )
 
@@ -248,7 +248,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
 
         else -> (value as PodcastDetailsUIState).copy(
             showApplyFreeFilterProgress = true,
-            sortStyle = target as SortOrder,
+            sortOrder = target as SortOrder,
         )
     }
 }

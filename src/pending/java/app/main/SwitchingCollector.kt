@@ -10,16 +10,19 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import app.actions.FlowProvider
 import app.article.PrinoLinWithArticles
-import app.dalbevik.follow.SectionRepository
+import app.dalbevik.follow.PrinoLinRepository
 import app.prinolin.PrinoLinViewModel
 import messaging.UserTokenUpdater
+import messaging.dispatcher
 import app.chat.TimelineFlowProvider
 import h7.EmptyState2
 import app.config2.ForceUpdateConfigResponse
 import app.config2.RemoteConfigSource
 import app.config2.VersionChecker
 import app.feature.DateExtensions
+import app.history.fetch
 import app.deeplink.ShareLinkHandler2
+import app.deeplink.resolve
 import app.device.UserProfileRepository
 import app.home.envelope.DownloadedMedia
 import app.home.model2.Article
@@ -30,16 +33,16 @@ import app.home.request.FreePlan
 import app.home.request.PremiumPlan
 import app.json.UserProfile
 import app.locale.AppLocale
-import app.log.Logger2
+import app.logging.Logger as Logger2
 import app.logging.LoggerProvider
 import app.playback.tracking.RepositoryDispatcher
 import app.playlist.FlowStepAction
-import app.podcast.UserRepository
+import app.podcast.api.PodcastRepository
 import app.episode.flow.PodcastViewModel
 import app.rating.LatestAppRating
 import app.search.SearchViewModel
 import app.startup.RunnerStatus
-import app.startup.InitializableStateContinuation
+import app.startup.SplashInitializable
 import app.startup.StartupInitializer
 import app.state.EpisodesReducer
 import app.sync.RepositoryAction
@@ -60,6 +63,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import android.support.v4.media.session.V
+import n0.e
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 
 /**
  * Flow collector whose behaviour is selected by [_fcMode]; [_fcTarget] and
@@ -119,7 +126,7 @@ class SwitchingCollector(
 
                 val updated = profile.copy(
                     subscriptionInfo = subscription,
-                    hasPremium = hasPremium
+                    isSubscribed = hasPremium
                 )
                 t.emit(updated)
             }
@@ -132,8 +139,8 @@ class SwitchingCollector(
                 // than a month old. A given rating, or an unparseable date, never shows it.
                 if (rating.isRatingDialogShown) {
                     if (rating.rating == null) {
-                        val locale = AppLocale.get()
-                        val parsed = DateExtensions.parseDate(rating.isoTimeDuration, locale = locale)
+                        val locale = AppLocale.current()
+                        val parsed = DateExtensions.parseDate(rating.createdAt, locale = locale)
                         if (parsed != null) {
                             val cal1 = Calendar.getInstance()
                             cal1.time = parsed
@@ -150,7 +157,7 @@ class SwitchingCollector(
                     val repo = provider.dispatcher as RepositoryDispatcher
                     val latest = repo.repository.fetch().flowOn(repo.dispatcher).first()
                     val episodes = latest.takeIf { it.isNotEmpty() }
-                    val pd = episodes?.get(0)?.getCreatedAt()
+                    val pd = episodes?.get(0)?.createdAt
                     if (pd != null) {
                         val d = DateExtensions.parseDate(pd)
                         if (d != null) {
@@ -205,12 +212,12 @@ class SwitchingCollector(
                     }
                 }
 
-                val holder = _fcInstance as H.k0_2
-                holder.a.k(flags)
+                val holder = _fcInstance as androidx.compose.foundation.text.LinkStateInteractionSourceObserver
+                holder.interactionState.intValue = flags
             }
             6 -> {
                 val newData = value as PodcastWithEpisodes
-                val repo = _fcInstance as UserRepository
+                val repo = _fcInstance as PodcastRepository
                 val cached = repo.cache
                 val merged = if (cached != null) {
                     // Cached episodes come first and new ones are appended; duplicates are kept.
@@ -247,7 +254,7 @@ class SwitchingCollector(
             }
             9 -> {
                 val t = _fcTarget as FlowCollector<Any?>
-                val init = _fcInstance as InitializableStateContinuation
+                val init = _fcInstance as SplashInitializable
                 // The value is ignored; every upstream element gives the same Finished pair.
                 t.emit(Pair(init.id(), RunnerStatus.Finished))
             }
@@ -270,20 +277,20 @@ class SwitchingCollector(
                 _fcTarget.emit(Unit)
             }
             11 -> {
-                val target = (value as n0.b_2).a
-                val animatable = _fcTarget as u.d_2
-                if (android.support.v4.media.session.e_2.V(animatable.e().a)
+                val target = (value as n0.b_2).packedValue
+                val animatable = _fcTarget as u.d_2<n0.b_2, androidx.compose.animation.core.AnimationVector2D>
+                if (android.support.v4.media.session.e_2.V(animatable.value.packedValue)
                     && android.support.v4.media.session.e_2.V(target)
-                    && n0.b_2.e(animatable.e().a) != n0.b_2.e(target)
+                    && n0.b_2.e(animatable.value.packedValue) != n0.b_2.e(target)
                 ) {
                     (_fcInstance as CoroutineScope).launch(block = L.C_2(animatable, target, null))
                 } else {
-                    animatable.f(n0.b_2(target))
+                    animatable.snapTo(n0.b_2(target))
                 }
             }
             12 -> {
                 val series = value as PrinoLinWithArticles
-                val repo = _fcInstance as SectionRepository
+                val repo = _fcInstance as PrinoLinRepository
                 val current = repo.current
                 val updated = if (current != null) {
                     // Current articles come first and new ones are appended; duplicates are kept.
@@ -412,50 +419,50 @@ class SwitchingCollector(
             }
             26 -> {
                 val event = value as Interaction
-                val node = _fcTarget as R.a_2
+                val node = _fcTarget as androidx.compose.material.ripple.AndroidRippleIndicationInstance
 
                 when (event) {
                     is PressInteraction.Press -> {
-                        var container = node.s
+                        var container = node.rippleContainer
                         // The container is created on the first press and reused by the node
                         // afterwards.
                         if (container == null) {
-                            container = R.A_2.a(node.r)
-                            node.s = container
+                            container = androidx.compose.material.ripple.createAndAttachRippleContainerIfNeeded(node.view)
+                            node.rippleContainer = container
                         }
-                        val hostView = container!!.a(node)
-                        val v = node.v
-                        val w = node.w
-                        val size = node.e.value.a
-                        val alpha = node.f.value.d
-                        val onInvalidate = node.x
-                        hostView.b(event, node.c, v, w, size, alpha, onInvalidate)
-                        node.t.value = hostView
+                        val hostView = with(container!!) { node.getRippleHostView() }
+                        val v = node.rippleSize
+                        val w = node.rippleRadius
+                        val size = node.color.value
+                        val alpha = node.rippleAlpha.value.pressedAlpha
+                        val onInvalidate = node.onInvalidateRipple
+                        hostView.addRipple(event, (node as androidx.compose.material.ripple.RippleIndicationInstance).bounded, v, w, size, alpha, onInvalidate)
+                        node.rippleHostView = hostView
                     }
-                    is PressInteraction.Release -> node.t.value?.d()
-                    is PressInteraction.Cancel -> node.t.value?.d()
-                    else -> node.b.e(event, _fcInstance as CoroutineScope)
+                    is PressInteraction.Release -> node.rippleHostView?.removeRipple()
+                    is PressInteraction.Cancel -> node.rippleHostView?.removeRipple()
+                    else -> node.updateStateLayer(event, _fcInstance as CoroutineScope)
                 }
             }
             27 -> {
                 val event = value as Interaction
-                val node = _fcTarget as R.w_2
+                val node = _fcTarget as androidx.compose.material.ripple.RippleNode
 
                 if (event is PressInteraction) {
-                    if (node.G) {
-                        node.N0(event)
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(event)
                     } else {
-                        node.H.a(event)
+                        node.pendingInteractions.add(event)
                     }
                 } else {
-                    var layer = node.D
+                    var layer = node.stateLayer
                     // The layer is created on the first non-press event and reused after that.
                     if (layer == null) {
-                        layer = A0.y_2(node.C, node.z)
-                        G0.f_2.n(node)
-                        node.D = layer
+                        layer = androidx.compose.material.ripple.StateLayer(node.bounded, node.rippleAlpha)
+                        node.invalidateDraw()
+                        node.stateLayer = layer
                     }
-                    layer.e(event, _fcInstance as CoroutineScope)
+                    layer.handleInteraction(event, _fcInstance as CoroutineScope)
                 }
             }
             28 -> {
@@ -469,7 +476,7 @@ class SwitchingCollector(
                 // installed 41 with latest 42 gives true, and equal versions give false.
                 val update = UpdateAvailability(
                     updateInfo = info,
-                    updateRequired = installed < required
+                    shouldUpdate = installed < required
                 )
 
                 val t = _fcTarget as FlowCollector<Any?>
@@ -487,11 +494,11 @@ class SwitchingCollector(
                 }
 
                 val isActive = tracker.element > 0
-                val state = _fcInstance as S.S1_2
+                val state = _fcInstance as androidx.compose.material3.ThumbNode
                 // The state is written and notified only when the flag flips, not on every event.
-                if (state.A != isActive) {
-                    state.A = isActive
-                    G0.f_2.o(state)
+                if (state.isPressed != isActive) {
+                    state.isPressed = isActive
+                    state.invalidateMeasurement()
                 }
             }
         }

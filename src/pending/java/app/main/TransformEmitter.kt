@@ -3,10 +3,11 @@ package app.main
 import android.support.v4.media.session.b_2
 import androidx.appcompat.app.a_2
 import androidx.core.widget.d_2
+import app.podcast.flow.l0
 import app.coroutine.context.toBadgeUiState
 import app.home.model2.AudioBook
 import app.home.model2.Episode
-import app.home.model2.MainUiState
+import app.home.model2.Episode as MainUiState
 import app.home.envelope.DownloadedMedia
 import app.home.sections2.GroupedHomeSections
 import app.home.sections2.SortedHomeSections
@@ -174,7 +175,7 @@ internal class TransformEmitter(
                 if (!(value as Boolean)) {
                     // A false value surfaces as HandleNotAvailableException in the collector.
                     // Nothing is emitted for it.
-                    throw HandleNotAvailableException
+                    throw HandleNotAvailableException.instance
                 }
                 downstream.emit(Unit)
             }
