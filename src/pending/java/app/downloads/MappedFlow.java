@@ -1,6 +1,5 @@
 package app.downloads;
 
-import Qd.q_2;
 import app.continuations.MappingCollector;
 import app.main.TransformEmitter;
 import kotlin.Unit;
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MappedFlow implements Flow {
     public final int variant;
-    public final q_2 source;
+    public final Flow source;
 
-    public MappedFlow(q_2 collectableFlow, int i) {
+    public MappedFlow(Flow collectableFlow, int i) {
         this.variant = i;
         this.source = collectableFlow;
     }

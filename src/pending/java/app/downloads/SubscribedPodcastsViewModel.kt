@@ -76,7 +76,7 @@ public class SubscribedPodcastsViewModel(
 
         val flow: Flow<List<Podcast>> =
             if (getState().isMyLibrarySearchAvailable) {
-                podcastRepository.observeConfig(params = true)
+                podcastRepository.observeConfig(isForceRefresh = true)
             } else {
                 podcastsFlowProvider()
             }

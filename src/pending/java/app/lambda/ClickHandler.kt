@@ -27,10 +27,10 @@ class ClickHandler(
            10 -> this.callback.invoke(this.uiModel)
            11 -> this.callback.invoke(this.uiModel.id)
            12 -> this.callback.invoke(this.uiModel)
-           13 -> this.callback.invoke(Pair(this.uiModel.id, this.uiModel.libraryAction))
+           13 -> this.callback.invoke(Pair(this.uiModel.id, this.uiModel.downloadFlags))
            14 -> this.callback.invoke(this.uiModel)
            15 -> this.callback.invoke(this.uiModel.id)
-           16 -> this.callback.invoke(Pair(this.uiModel.id, this.uiModel.libraryAction))
+           16 -> this.callback.invoke(Pair(this.uiModel.id, this.uiModel.downloadFlags))
            else -> this.callback.invoke(this.uiModel.id)
        }
    }

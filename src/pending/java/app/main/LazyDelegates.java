@@ -20,8 +20,8 @@ public final class LazyDelegates implements AutoBrowseMarker, DownloaderMarker, 
 
     public LazyDelegates(AppComponent appComponentImpl) {
         this.owner = appComponentImpl;
-        this.first = DoubleCheck.provider(new SwitchingProvider(this.owner, this, 2, 1));
-        this.second = DoubleCheck.provider(new SwitchingProvider(this.owner, this, 1, 1));
-        this.third = DoubleCheck.provider(new SwitchingProvider(this.owner, this, 0, 1));
+        this.first = DoubleCheck.provider(new ServiceSwitchingProvider(this.owner, this, 2, 1));
+        this.second = DoubleCheck.provider(new ServiceSwitchingProvider(this.owner, this, 1, 1));
+        this.third = DoubleCheck.provider(new ServiceSwitchingProvider(this.owner, this, 0, 1));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int changed;
-    public final z.k_2 dragHandler;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource dragHandler;
     public final androidx.compose.ui.text.input.TextFieldValue state;
     public final H0.o uiTiles;
     public final m0.n_2 viewModel;
@@ -21,7 +21,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState textMapperState;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ScreenContentLambda2(C1_2 screenState, androidx.compose.ui.Modifier modifier, m0.n_2 viewModel, z.k_2 dragHandler, androidx.compose.ui.text.input.TextFieldValue state, H0.o uiTiles, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.MutableState textMapperState, androidx.compose.foundation.layout.PaddingValues padding, int i) {
+    public ScreenContentLambda2(C1_2 screenState, androidx.compose.ui.Modifier modifier, m0.n_2 viewModel, androidx.compose.foundation.interaction.MutableInteractionSource dragHandler, androidx.compose.ui.text.input.TextFieldValue state, H0.o uiTiles, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.MutableState textMapperState, androidx.compose.foundation.layout.PaddingValues padding, int i) {
         this.screenState = screenState;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -46,7 +46,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
             long j = this.screenState.i;
             androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(j);
             H1_2 swipeable = H1_2.a;
-            overscroll.K0_2 scrollState = ae.f_2.Y(composer);
+            androidx.compose.foundation.ScrollState scrollState = ae.f_2.Y(composer);
             androidx.compose.ui.Modifier modifierFocusRequester = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.d_2.c(ae.f_2.j0(this.modifier, scrollState, false, 14), 1.0f), this.viewModel);
             // The same zero value is passed as both the start and the end offset of the swipe
             // modifier.

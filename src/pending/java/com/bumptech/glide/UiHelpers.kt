@@ -967,7 +967,7 @@ abstract class UiHelpers {
                 val contentScale = o.b
                 val imageSize = 120f
                 val imageModifier = androidx.compose.foundation.layout.d_2.l(resultModifier, imageSize, imageSize)
-                Z3.u_2.b(dynamicAnnouncement.a, null, imageModifier, placeholderPainter, fallbackPainter, null, contentScale, composer, 37296, 24582, 48096)
+                Z3.u_2.b(dynamicAnnouncement.avatarUrl, null, imageModifier, placeholderPainter, fallbackPainter, null, contentScale, composer, 37296, 24582, 48096)
                 val sectionSpacing = 20f
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(resultModifier, sectionSpacing))
                 val titleColor = k7.c_2.g(V0_2.q(composer), composer)
@@ -975,14 +975,14 @@ abstract class UiHelpers {
                 val titleLineHeight = S_2.S(36)
                 val titleModifier = androidx.compose.foundation.layout.d_2.c(resultModifier, 1.0f)
                 val titleAlign = a1.i_2(3)
-                O1_2.b(dynamicAnnouncement.e, titleModifier, titleColor, 0L, null, null, 0L, null, titleAlign, titleLineHeight, 0, false, 0, 0, null, titleStyle, composer, 48,
+                O1_2.b(dynamicAnnouncement.title, titleModifier, titleColor, 0L, null, null, 0L, null, titleAlign, titleLineHeight, 0, false, 0, 0, null, titleStyle, composer, 48,
                     6, 63992)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(resultModifier, 8f))
                 val bodyColor = k7.c_2.l(V0_2.q(composer), composer)
                 val bodyStyle = k7.e_2.x(V0_2.s(composer), composer)
                 val bodyModifier = androidx.compose.foundation.layout.d_2.c(resultModifier, 1.0f)
                 val bodyAlign = a1.i_2(3)
-                O1_2.b(dynamicAnnouncement.c, bodyModifier, bodyColor, 0L, null, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48,
+                O1_2.b(dynamicAnnouncement.description, bodyModifier, bodyColor, 0L, null, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48,
                     0, 65016)
                 A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(resultModifier, sectionSpacing))
                 val buttonContainerColor = V0_2.q(composer).a
@@ -1002,12 +1002,12 @@ abstract class UiHelpers {
                 }
                 val onPrimary = rememberedPrimary as Function0<*>
                 composer.endReplaceGroup()
-                androidx.appcompat.app.b_2.b(onPrimary, dynamicAnnouncement.b, buttonModifier, true, buttonContentColor, buttonContainerColor, 0L, null, null, 0L, 0, composer, 3456,
+                androidx.appcompat.app.b_2.b(onPrimary, dynamicAnnouncement.buttonText, buttonModifier, true, buttonContentColor, buttonContainerColor, 0L, null, null, 0L, 0, composer, 3456,
                     0, 1984)
                 composer.startReplaceGroup(-41567350)
                 // The secondary link and the 20 of spacing above it appear only when g is
                 // non-null. Without it, the column ends at the primary button.
-                if (dynamicAnnouncement.g != null) {
+                if (dynamicAnnouncement.secondButtonText != null) {
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(resultModifier, sectionSpacing))
                     val linkColor = k7.c_2.l(V0_2.q(composer), composer)
                     val linkStyle = k7.e_2.a(k7.e_2.i(V0_2.s(composer), composer), composer)
@@ -1021,7 +1021,7 @@ abstract class UiHelpers {
                     val onSecondary = rememberedSecondary as Function0<*>
                     composer.endReplaceGroup()
                     val linkModifier = androidx.compose.foundation.a_2.f(resultModifier, false, null, null, onSecondary, 7)
-                    O1_2.b(dynamicAnnouncement.g, linkModifier, linkColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
+                    O1_2.b(dynamicAnnouncement.secondButtonText, linkModifier, linkColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
                         composer, 0, 0, 65528)
                 }
                 composer.endReplaceGroup()
