@@ -81,12 +81,12 @@ class DefaultHomeRepository(
         return Pd.J_2(mappedFlow, fallback)
     }
 
-    // Sets every podcast item's subscribe flag from the stored subscriptions.
+    // An item is available unless the stored timestamp of its id is newer than its version (as HomeSectionRepository.mapSections).
     suspend fun mapSections(sections: List<PodcastSection>): List<PodcastSection> = sections
         .map { section ->
             section.copy(
                 items = section.items.map { item ->
-                    item.copy(showSubscribeButton = !preferences.isPodcastSubscribed(item.id, item.feedPodcastId))
+                    item.copy(isAvailable = !preferences.isItemExpired(item.id, item.version))
                 },
             )
         }
