@@ -152,6 +152,7 @@ import app.search.SearchResultsViewModel
 import app.search.SearchViewModel
 import app.search.data.SearchRepository
 import app.search.history.SearchHistoryStore
+import app.search3.SearchUseCase as BookSearchUseCase
 import app.settings.home.SettingsHomeViewModel
 import app.settings.ui.SettingsViewModel
 import app.share.ShareAnalytics
@@ -236,12 +237,12 @@ class SwitchingProvider3<T : Any?>(
                     return AccountViewModel(accountActions, userProfileUseCase, accountMergeUseCase, accountAnalytics, appConfig) as T
                 }
                 2 -> {
-                    val downloadsActions = AppComponentImpl.provideDownloadsActions(activityComponent)
-                    val playbackStateMapper = PlaybackStateMapper()
+                    val downloadsActions = activityComponent.playbackHistoryFlow(AppModule.provideIoDispatcher())
+                    val playbackStateMapper = activityComponent.creatorRouter()
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
-                    val downloadsAnalytics = AppComponentImpl.provideDownloadsAnalytics(activityComponent)
-                    val playerEvents = AppComponentImpl.providePlayerEvents(activityComponent)
-                    return DownloadsViewModel(downloadsActions, playbackStateMapper, defaultDispatcher, downloadsAnalytics, playerEvents) as T
+                    val downloadsAnalytics = activityComponent.crashBackend()
+                    val playerEvents = activityComponent.episodeDetailsDependencies()
+                    return DownloadsViewModel(downloadsActions, playbackStateMapper, activityComponent.episodesFlowFactory(defaultDispatcher), downloadsAnalytics, defaultDispatcher, playerEvents) as T
                 }
                 3 -> {
                     val onboardingActions = AppComponentImpl.provideOnboardingActions(activityComponent)
@@ -451,11 +452,11 @@ class SwitchingProvider3<T : Any?>(
                 17 -> {
                     val bookAuthorActions = AppComponentImpl.provideBookAuthorActions(activityComponent)
                     val bookLoader = AppComponentImpl.provideBookLoader(activityComponent)
-                    val bookUseCase = AppComponentImpl.provideBookUseCase(activityComponent)
+                    val bookUseCase = activityComponent.shareLinkHandler2()
                     val playerEvents = AppComponentImpl.providePlayerEvents(activityComponent)
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val savedStateHandle = AppComponentImpl.provideSavedStateHandle(activityComponent)
-                    return BookAuthorViewModel(bookAuthorActions, bookLoader, bookUseCase, playerEvents, defaultDispatcher, savedStateHandle) as T
+                    return BookAuthorViewModel(BookSearchUseCase(bookAuthorActions, defaultDispatcher), BookSearchUseCase(bookLoader, defaultDispatcher), savedStateHandle, bookUseCase, playerEvents, activityComponent.navigationParamsCollector(), activityComponent.episodeDetailsDependencies()) as T
                 }
                 // Bindings 18 and 19 fetch from their providers and hand the result to AppModule
                 // unchanged.
@@ -517,13 +518,13 @@ class SwitchingProvider3<T : Any?>(
                     return EpisodeTranscriptViewModel(transcriptSource, shareAnalytics, transcriptUseCase) as T
                 }
                 29 -> {
-                    val evraLioActions = AppComponentImpl.provideEvraLioActions(activityComponent)
-                    val evraLioAnalytics = AppComponentImpl.provideEvraLioAnalytics(activityComponent)
-                    val evraLioSorter = AppComponentImpl.provideEvraLioSorter(activityComponent)
+                    val evraLioActions = activityComponent.followingRepositoryHolder()
+                    val evraLioAnalytics = activityComponent.followingUseCase()
+                    val evraLioSorter = activityComponent.analyticsEvents()
                     val analyticsClient = AppComponentImpl.analyticsClientProvider(singletonComponent).get() as AnalyticsClient
                     val defaultDispatcher = AppModule.provideDefaultDispatcher()
                     val playerEvents = AppComponentImpl.providePlayerEvents(activityComponent)
-                    return EvraLioViewModel(evraLioActions, evraLioAnalytics, evraLioSorter, analyticsClient, defaultDispatcher, playerEvents) as T
+                    return EvraLioViewModel(evraLioActions, evraLioAnalytics, evraLioSorter) as T
                 }
                 30 -> {
                     val referralRepository = activityComponent.appComponent.referralRepository.get() as ReferralRepository
@@ -738,7 +739,11 @@ class SwitchingProvider3<T : Any?>(
                     val notificationsActions = AppComponentImpl.provideNotificationsActions(activityComponent)
                     val notificationsFlow = AppComponentImpl.provideNotificationsFlow(activityComponent)
                     val notificationsTracker = AppComponentImpl.provideNotificationsTracker(activityComponent)
-                    return NotificationsViewModel(notificationsActions, notificationsFlow, notificationsTracker) as T
+                    return NotificationsViewModel(
+                        notificationsActions, notificationsFlow, notificationsTracker, notificationsFlow, notificationsActions,
+                        activityComponent.authRepository(), activityComponent.featureFlags(), AppModule.provideDefaultDispatcher(),
+                        activityComponent.episodeDetailsDependencies(),
+                    ) as T
                 }
                 47 -> {
                     val audioBookRepository = activityComponent.appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
