@@ -389,9 +389,10 @@ class SwitchingProvider3<T : Any?>(
                     // The view model's own io dispatcher comes from AppModule. The default
                     // dispatcher above only reaches the two use cases built inline.
                     return EpisodeDetailsViewModel(
-                        episodeUseCase, episodeDataUseCase, episodeActionUseCase, episodeStateUseCase,
-                        episodeActionUseCase2, queueStateUseCase, subscriptionUseCase, networkState, sessionConnector,
-                        featureFlagChecker, globalFeatureFlags, ioDispatcher,
+                        episodeUseCase, episodeDataUseCase, ioDispatcher, PlaylistAnalytics(activityComponent.analyticsEvents()),
+                        activityComponent.episodeDetailsDependencies(), activityComponent.savedStateHandle, subscriptionUseCase, networkState, sessionConnector,
+                        activityComponent.appComponent.createCacheStore(), globalFeatureFlags, featureFlagChecker,
+                        app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), sessionConnector,
                     ) as T
                 }
                 12 -> {
@@ -942,11 +943,17 @@ class SwitchingProvider3<T : Any?>(
                     return FollowingViewModel(followingSource, observeUserUseCase, fetchUseCase, networkState, screenTracker) as T
                 }
                 64 -> {
-                    val episodeCommentsUseCase = AppComponentImpl.provideEpisodeCommentsUseCase(activityComponent)
-                    val episodeCommentsActions = AppComponentImpl.provideEpisodeCommentsActions(activityComponent)
-                    val userFlow = AppComponentImpl.provideUserFlow(activityComponent)
-                    val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
-                    return EpisodeCommentsViewModel(episodeCommentsUseCase, episodeCommentsActions, userFlow, subscriptionStatus) as T
+                    val episodeCommentsUseCase = ObserveUseCase(activityComponent.commentsRepository.get() as CommentsRepository)
+                    val episodeCommentsActions = activityComponent.savedStateHandle
+                    val userFlow = activityComponent.playerSettingsViewModel()
+                    val subscriptionStatus = activityComponent.commentLikeUseCase()
+                    return EpisodeCommentsViewModel(
+                        episodeCommentsUseCase, episodeCommentsActions, userFlow, subscriptionStatus, Dispatchers.Main,
+                        PlaylistAnalytics(activityComponent.createFileCache()), activityComponent.audioBookRepository(), Dispatchers.Default,
+                        ContentActions(activityComponent.articleRepository(), Dispatchers.Default),
+                        app.continuation.SearchUseCase(activityComponent.audioBookRepository(), Dispatchers.Default, 1), activityComponent.featureFlags(),
+                        activityComponent.commentsSearchInteractor(), activityComponent.featureFlags(), app.auth.EventBus(), activityComponent.capabilityRetryPolicy(),
+                    ) as T
                 }
                 65 -> {
                     val sleepTimer = AppComponentImpl.sleepTimerProvider(activityComponent).get() as SleepTimer
@@ -1060,10 +1067,10 @@ class SwitchingProvider3<T : Any?>(
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     val appConfig = AppComponentImpl.provideAppConfig(activityComponent)
                     return PlaylistViewModel(
-                        playlistUseCase, savedStateHandle, playlistUpdateUseCase, playlistCommentLikeUseCase,
-                        defaultDispatcher, playlistAnalytics, combinedActions, ioDispatcher2, profileActions,
-                        continuationTask, featureFlagChecker, searchInteractor, globalFeatureFlags, subscriptionStatus,
-                        appConfig,
+                        playlistUseCase, UpdateItemsUseCase(activityComponent.dependencyContainer.searchRepository.get() as SearchRepository, ioDispatcher, 1), savedStateHandle, activityComponent.playerSettingsViewModel(),
+                        UpdateItemUseCase(activityComponent.playlistRepository.get() as PlaylistRepository, ioDispatcher, 0), playlistAnalytics, combinedActions, ioDispatcher2, profileActions,
+                        defaultDispatcher, activityComponent.shareLinkHandler2(), featureFlagChecker, globalFeatureFlags, activityComponent.navigationParamsCollector(),
+                        app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), AppLogger(), activityComponent.capabilityRetryPolicy(), activityComponent.episodeDetailsDependencies(),
                     ) as T
                 }
                 75 -> {

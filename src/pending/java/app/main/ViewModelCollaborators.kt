@@ -50,3 +50,30 @@ fun AppComponentImpl.followingRepositoryHolder(): following.FollowingRepositoryH
 /** The bookmark actions of the listen-later screen, on the io dispatcher. */
 fun AppComponentImpl.followingUseCase(): following.FollowingUseCase =
     following.FollowingUseCase(bookmarksRepository(), app.di.AppModule.provideIoDispatcher())
+
+/**
+ * The player settings the comment screens hold: the player preferences, the default and io
+ * dispatchers, the settings use case and the media adapter over the player store.
+ */
+fun AppComponentImpl.playerSettingsViewModel(): app.player3.PlayerSettingsViewModel = app.player3.PlayerSettingsViewModel(
+    appComponent.playerPreferencesProvider.get() as app.player2.PlayerPreferences,
+    kotlinx.coroutines.Dispatchers.Default,
+    kotlinx.coroutines.Dispatchers.IO,
+    app.settings.SettingsUseCase(),
+    appComponent.createCacheStore(),
+)
+
+/** The comments' like actions over the two timeline event flows (as the comments dialog builds them). */
+fun AppComponentImpl.commentLikeUseCase(): app.playlist2.CommentLikeUseCase =
+    app.playlist2.CommentLikeUseCase(createEventFetchFlows(), createEventFetchFlows2(), createFileCache(), kotlinx.coroutines.Dispatchers.Default, 1)
+
+/** The timeline comments lookup (as the comments dialog builds its first interactor). */
+fun AppComponentImpl.commentsSearchInteractor(): app.continuation.SearchInteractor = app.continuation.SearchInteractor(
+    timelineRepository(),
+    app.timeline.EventFetchFlows(timelineRepository(), kotlinx.coroutines.Dispatchers.Default, 3),
+    kotlinx.coroutines.Dispatchers.IO,
+)
+
+/** Whether the device is online, checked on the io dispatcher (comment actions wait for it). */
+fun AppComponentImpl.capabilityRetryPolicy(): app.collector.CapabilityRetryPolicy =
+    app.collector.CapabilityRetryPolicy(networkMonitor(), kotlinx.coroutines.Dispatchers.IO, 1)
