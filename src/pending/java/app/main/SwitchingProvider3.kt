@@ -1070,7 +1070,7 @@ class SwitchingProvider3<T : Any?>(
                         playlistUseCase, UpdateItemsUseCase(activityComponent.dependencyContainer.searchRepository.get() as SearchRepository, ioDispatcher, 1), savedStateHandle, activityComponent.playerSettingsViewModel(),
                         UpdateItemUseCase(activityComponent.playlistRepository.get() as PlaylistRepository, ioDispatcher, 0), playlistAnalytics, combinedActions, ioDispatcher2, profileActions,
                         defaultDispatcher, activityComponent.shareLinkHandler2(), featureFlagChecker, globalFeatureFlags, activityComponent.navigationParamsCollector(),
-                        app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), AppLogger(), activityComponent.capabilityRetryPolicy(), activityComponent.episodeDetailsDependencies(),
+                        app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), singletonComponent.eventLogger.get() as EventLogger, activityComponent.capabilityRetryPolicy(), activityComponent.episodeDetailsDependencies(),
                     ) as T
                 }
                 75 -> {
