@@ -35,4 +35,7 @@ data class MainViewModelUIState(
     val registrationFinishedEvent: UiEvent<RegistrationBroadcastPayload>? = null,
     /** The content's availability, shown once (ActionLambda kind 2). */
     val availabilityStateEvent: UiEvent<AvailabilityState>? = null,
+    /** A one-shot message (string resource) and the player's last playback error (cleared on retry). */
+    val message: UiEvent<Int>? = null,
+    val playbackError: Any? = null,
 )

@@ -55,4 +55,16 @@ data class FullPlayerUIState(
     val onShowErrorMessage: UiEvent<String>?,
     val hasInternetConnection: Boolean,
     val isSeekingBySliding: Boolean = false,
+    /** Request states of the player's play, episode, load and queue-list actions (StateUpdater). */
+    val playbackAction: ScreenComposables? = null,
+    val episodeAction: ScreenComposables? = null,
+    val loadAction: ScreenComposables? = null,
+    val listAction: ScreenComposables? = null,
+    /** The dialog on screen, null when none. */
+    val dialog: Any? = null,
+    /** Position in [playlist] (-1: none) and whether there are items after/before it. */
+    val currentIndex: Int = -1,
+    val playlist: List<Any?>? = null,
+    val hasNext: Boolean = false,
+    val hasPrevious: Boolean = false,
 )

@@ -1,9 +1,9 @@
 package app.playback2
 
 import androidx.compose.ui.Modifier
-import app.state.Idle
-import app.state.Loading
-import app.state.UiMessage
+import uistate.Idle
+import h7.EmptyState as Loading
+import app.events.UiEvent as UiMessage
 import app.ui.compose2.withAlpha
 
 /**
@@ -40,7 +40,7 @@ internal class StateUpdater(val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 (p1 as FullPlayerUIState).copy(
-                    message = UiMessage(null, 2131952417)
+                    actionMessage = UiMessage(null, 2131952417)
                 )
             }
             6 -> {
