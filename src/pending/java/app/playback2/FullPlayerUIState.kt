@@ -67,4 +67,6 @@ data class FullPlayerUIState(
     val playlist: List<Any?>? = null,
     val hasNext: Boolean = false,
     val hasPrevious: Boolean = false,
+    /** The shown episode with its favourite flag. */
+    val episode: PlayerEpisode? = null,
 )
