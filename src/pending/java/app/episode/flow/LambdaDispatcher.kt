@@ -1,6 +1,8 @@
 package app.episode.flow
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -88,15 +90,15 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
             2 -> {
                 val suburb = (p1 as SupportUiState);
                 val origin = (captured as EventPayload);
-                return suburb.copy(formType = origin)
+                return suburb.copy(selectedFormType = origin)
             }
             3 -> {
                 val localvar = (p1 as SupportUiState);
                 // The form is reset to its defaults with form type Problem, so the message below
                 // is chosen from the form type held before the reset.
-                val cleared = SupportUiState(null, false, "", "", null, null, EventPayload.Problem, emptyList(), true, false, false)
+                val cleared = SupportUiState(null, false, "", "", null, null, EventPayload.Problem, emptyList<Any>(), true, false, false)
                 // String resource ids of the confirmation message per form type
-                val messageRes = when (localvar.formType.ordinal) {
+                val messageRes = when (localvar.selectedFormType.ordinal) {
                     0 -> 2131952425
                     1 -> 2131952435
                     2 -> 2131952418
@@ -145,7 +147,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
                 val value = captured as ChannelSectionUIModel;
                 val channels = value.channels
                 externals.items(channels.size, null, ListItemLambda(12, channels),
-                    d0.a_2(-1091073711, ItemRenderer(0, channels), true));
+                    d0.a_2(-1091073711, ItemRenderer(0, channels), true) as @Composable LazyItemScope.(Int) -> Unit);
                 return Unit }
             14 -> { val showMinimized = p1 as DrawScope;
                 val soloRender = captured as DrawStyle;
@@ -157,7 +159,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
             15 -> {
                 val onRedirect = p1 as InterestsUIState;
                 val callback = captured as InterestsViewModel;
-                return onRedirect.copy(redirectEvent = UiEvent(callback::onRedirect, Unit), submitAction = ContentSettings)
+                return onRedirect.copy(dismissRedirection = UiEvent(callback::onRedirect, Unit), submitAction = ContentSettings)
             }
             16 -> { val currentState = (captured as AudioBookDetailsViewModel);
                 // p1 is not read; the state is taken from the view model each time, and its event
@@ -169,8 +171,8 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
                 // Navigation runs first, then playback is launched on the author view model with
                 // the same id for both the nav param and the media lookup.
                 ComposeUiUtils.navigateIfPresent(BookAuthorToAudioBookDetailsAction(isRetry), view);
-                val view2 = view.getAuthorViewModel();
-                BaseViewModel.launchTransform(view2, PlayBookSuspendLambda(view2, EpisodeNavParam(isRetry, view2.findMedia(isRetry)), null));
+                val view2 = view.viewModel();
+                view2.launchTransform(PlayBookSuspendLambda(view2, EpisodeNavParam(isRetry, view2.findMedia(isRetry))));
                 return Unit
             }
             18 -> {
@@ -196,7 +198,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
             21 -> {
                 val condition = p1 as SearchInSubscribedPodcastsParams
                 // Returns 0 when the query resets pagination and 300 otherwise, always as a Long.
-                return if (condition.query.resetPagination) 0L else 300L
+                return if (condition.resetPagination) 0L else 300L
             }
             22 -> {
                 val standard = (p1 as ListBuilderScope)
@@ -210,7 +212,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
                 return Unit }
             24 -> { val touch: String = (p1 as String); val arrayary: UsersSuggestionsFragment = (captured as UsersSuggestionsFragment);
                 val viewModel = arrayary.viewModelLazy.value as ExploreUsersViewModel
-                (viewModel.analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent(name = "click_profile", source = EventSource.CURRENT));
+                (viewModel.analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent(eventName = "click_profile", eventSourcePosition = EventSource.CURRENT));
                 ComposeUiUtils.navigateIfPresent(ActionUsersSuggestionsToUserIdentity(touch), arrayary);
                 return Unit
             }
