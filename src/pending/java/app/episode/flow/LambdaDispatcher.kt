@@ -112,7 +112,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
                 return Unit }
             5 -> {
                 val s: ChangeHandleFragment = (captured as ChangeHandleFragment);
-                com.bumptech.glide.f_2.K(s).p();
+                com.bumptech.glide.f_2.K(s).popBackStack();
                 return Unit }
             6 -> {
                 val change: ViewModelActionInvoker = (captured as ViewModelActionInvoker);
@@ -121,7 +121,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
             }
             7 -> {
                 val secSe: ChangeNameFragment = (captured as ChangeNameFragment);
-                com.bumptech.glide.f_2.K(secSe).p();
+                com.bumptech.glide.f_2.K(secSe).popBackStack();
                 return Unit }
             // The flag is flipped on the captured series, not on the podcast held in the state.
             8 -> { val pkgView: PodcastDetailsUiState = (p1 as PodcastDetailsUiState); val serie: PrinoLin = (captured as PrinoLin); return pkgView.copy(podcast = serie.copy(isSubscribed = !serie.isSubscribed), subscriptionAction = EmptyState2) }
@@ -146,7 +146,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
                 val externals = p1 as LazyListScope;
                 val value = captured as ChannelSectionUIModel;
                 val channels = value.channels
-                externals.items(channels.size, null, ListItemLambda(12, channels),
+                externals.items(channels.size, null, ListItemLambda(12, channels) as (Int) -> Any?,
                     d0.a_2(-1091073711, ItemRenderer(0, channels), true) as @Composable LazyItemScope.(Int) -> Unit);
                 return Unit }
             14 -> { val showMinimized = p1 as DrawScope;
@@ -211,7 +211,7 @@ class LambdaDispatcher(val captured: Any?, val selector: Int) :
                 content.drawContent();
                 return Unit }
             24 -> { val touch: String = (p1 as String); val arrayary: UsersSuggestionsFragment = (captured as UsersSuggestionsFragment);
-                val viewModel = arrayary.viewModelLazy.value as ExploreUsersViewModel
+                val viewModel = arrayary.homeSharedListViewModel as ExploreUsersViewModel
                 (viewModel.analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent(eventName = "click_profile", eventSourcePosition = EventSource.CURRENT));
                 ComposeUiUtils.navigateIfPresent(ActionUsersSuggestionsToUserIdentity(touch), arrayary);
                 return Unit
