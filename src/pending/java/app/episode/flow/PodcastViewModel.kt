@@ -88,6 +88,9 @@ class PodcastViewModel(
 ) : BaseViewModel<PodcastState>(dependencies) {
     var pagingJob: x0_2? = null
     val loggable: Boolean = true
+
+    /** The show page's analytics (the details dialogs track through it). */
+    val analytics: ShowPageAnalytics get() = showPageAnalytics
     override val tag: String = "PodcastViewModel"
     val searchQueries: G0_2 = H0_2.b(1, 5, null)
 
