@@ -35,6 +35,8 @@ class UserProfileRepository(
 	 */
 	var cachedProfile: UserProfile? = null
 	val loadingFlow = MutableStateFlow(false)
+	/** Whether the intro video popup was already shown (the sign-in screen sets it when it hides the popup). */
+	val popupShown = MutableStateFlow(false)
 
 	suspend fun loadLocalProfile(): UserProfile? {
 		// Read failures yield null here and are not cached, unlike loadCachedProfile, which

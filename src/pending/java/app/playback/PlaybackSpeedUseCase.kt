@@ -47,6 +47,10 @@ class PlaybackSpeedUseCase private constructor(
       }
     }
 
+  /** Stage 1: stores that the intro video popup is new for this user (on the dispatcher); whether it was saved. */
+  suspend fun setAsNewForVideoPopup(): Boolean =
+    withContext(source as CoroutineDispatcher) { (target as LocalStoreHolder).localDS.saveNewForVideoPopup() }
+
   /** The stored playback speed (the player preferences of the cycling use case). */
   suspend fun getPlaybackSpeed(): Float = (source as PlayerPreferences).getPlaybackSpeed()
 }
