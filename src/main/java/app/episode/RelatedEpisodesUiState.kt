@@ -12,4 +12,5 @@ data class RelatedEpisodesUiState(
     val isEpisodePlaying: Boolean,
     val delegateAction: UiEvent<*>?,
     val actionMessage: UiEvent<*>?,
+    val scrollAt: Any? = null,
 )

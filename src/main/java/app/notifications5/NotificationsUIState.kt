@@ -24,4 +24,7 @@ data class NotificationsUIState(
     val onShowNetworkError: UiEvent<*>?,
     // The tab the notifications screen shows (onIndexChanged).
     val selectedIndex: Int = 0,
+    val loadEvent: Any? = null,
+    val scrollAt: Any? = null,
+    val item: Any? = null,
 )

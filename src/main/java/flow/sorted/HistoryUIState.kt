@@ -18,6 +18,9 @@ data class HistoryUIState(
     val isEpisodePlaying: Boolean = false,
     val delegateAction: UiEvent<*>? = null,
     val actionMessage: UiEvent<*>? = null,
+    val scrollAt: Any? = null,
+    val loadEvent: Any? = null,
+    val item: Any? = null,
 ) {
     companion object {
         /**

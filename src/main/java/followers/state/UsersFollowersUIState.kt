@@ -18,4 +18,6 @@ data class UsersFollowersUIState(
     val isGuestUser: Boolean,
     /** The signed-in user's id, once the profile has loaded. */
     val loginUserId: String? = null,
+    val loadEvent: Any? = null,
+    val item: Any? = null,
 )

@@ -55,13 +55,13 @@ class StateReducer(
         15 -> (s as PlayableMediaDetailsUIState).copy(scrollAt = ScrollToOffset(null, value))
         16 -> (s as PlayableMediaDetailsUIState).copy(loadEvent = LoadEvent(value))
         // Unlike its neighbours, this stores the raw value rather than wrapping it in a LoadEvent.
-        17 -> (s as PlayableMediaDetailsUIState).copy(editEvent = value)
+        17 -> (s as PlayableMediaDetailsUIState).copy(dominantColor = value)
         18 -> (s as EpisodeCommentsUIState).copy(item = LoadEvent(value))
         19 -> (s as EpisodeCommentsUIState).copy(loadEvent = LoadEvent(value))
         // value is the current text length: 2400 is the limit, sending needs 1..2400
         20 -> (s as EpisodeCommentsUIState).copy(
-            isLimitReached = value >= 2400,
-            isSendEnabled = value in 1..2400
+            charsCountLimitReached = value >= 2400,
+            enableAddButton = value in 1..2400
         )
         21 -> (s as RelatedEpisodesUiState).copy(scrollAt = ScrollToOffset(null, value))
         22 -> (s as HistoryUIState).copy(scrollAt = ScrollToOffset(null, value))

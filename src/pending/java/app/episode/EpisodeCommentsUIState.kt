@@ -37,4 +37,6 @@ data class EpisodeCommentsUIState(
     @DrawableRes val addCommentPlaceholder: Int,
     val isShareToTimeline: Boolean,
     val onShowNetworkError: UiEvent<*>?,
+    val item: Any? = null,
+    val loadEvent: Any? = null,
 )

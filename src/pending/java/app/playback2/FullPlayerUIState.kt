@@ -55,4 +55,6 @@ data class FullPlayerUIState(
     val onShowErrorMessage: UiEvent<String>?,
     val hasInternetConnection: Boolean,
     val isSeekingBySliding: Boolean = false,
+    val item: Any? = null,
+    val scrollAt: Any? = null,
 )

@@ -15,6 +15,8 @@ data class CommentInteractionsUIState(
     val isFollowUserEnabled: Boolean,
     val actionMessage: UiEvent<*>?,
     val isGuestUser: Boolean,
+    val scrollAt: Any? = null,
+    val loadEvent: Any? = null,
 ) {
     companion object {
         /**

@@ -17,5 +17,6 @@ data class FavoritesPlaylistDetailsUIState(
   val activeEpisodeId: String?,
   val isEpisodePlaying:  Boolean,
   val actionMessage: UiEvent<*>?,
-  val delegateAction: UiEvent<*>?
+  val delegateAction: UiEvent<*>?,
+  val scrollAt: Any? = null, val loadEvent: Any? = null, val item: Any? = null,
 )

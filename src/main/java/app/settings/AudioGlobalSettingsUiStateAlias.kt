@@ -1,0 +1,4 @@
+package app.settings
+
+/** The audio settings state under the name the state reducers import. */
+typealias AudioGlobalSettingsUiState = AudioGlobalSettingsUIState
