@@ -28,4 +28,5 @@ data class PlayableMediaDetailsUIState(
     val delegateAction: UiEvent<ScreenComposables>? = null,
     val actionMessage: UiEvent<String>? = null,
     val scrollAt: Any? = null, val loadEvent: Any? = null,
+    val refreshEvent: UiEvent<Unit>? = null,
 )

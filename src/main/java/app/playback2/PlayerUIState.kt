@@ -39,4 +39,5 @@ data class PlayerUIState(
     val playableMedia: Episode? = null,
     val isSeekingBySliding: Boolean = false,
     val isInternetConnected: Boolean = true,
+    val loadUserProfile: UiEvent<UserTimelineProfileNavigationParams>? = null,
 )

@@ -10,11 +10,15 @@ import androidx.navigation.NavDirections
 import app.auth.mapping.toAccountConflictTelleTo
 import app.auth.method.AuthMethod
 import app.auth.request.AuthMethodRequest
-import app.auth.step.AuthStep
+import app.auth5.AuthResult as AuthStep
+import app.auth5.EmailVerificationRequired
+import app.auth5.ExistingAccountFound
+import app.auth5.PhoneVerificationRequired
+import app.auth5.SuccessfulAuth
 import app.episode.EpisodeCommentInteractionState
 import app.episode.EpisodeCommentsUIState
 import app.episode.EpisodeDetailsViewModel
-import app.feature.ExtendedFeatureToggle
+import androidx.compose.ui.graphics.Brush as ExtendedFeatureToggle
 import app.home.model2.Chapter
 import app.home.model2.HomeSection
 import app.home.model.ItemCountState
@@ -28,7 +32,7 @@ import app.playback2.FullPlayerUIState
 import app.playback2.FullPlayerViewModel
 import app.playback2.PlayerFunctionAdapter
 import app.playback2.PlayerUIState
-import app.playback.SleepTimerOption
+import app.playback2.SleepMoodOption as SleepTimerOption
 import app.playback2.UserTimelineProfileNavigationParams
 import app.player.PlaybackServiceImpl
 import app.bookmarks.ActionFunction
@@ -78,11 +82,11 @@ class ActionDispatcher(
             0 -> {
                 val params = value as SectionItemClickParams
                 val fragment = target as ChannelDetailsFragment
-                val container = params.sectionId
+                val container = params.id
                 // Navigation depends on enum declaration order: ordinal 0 is episode, 1 is
                 // playlist, 2 is podcast. Reordering the enum changes the destination. Any other
                 // ordinal throws IllegalStateException.
-                val direction: NavDirections = when (params.itemType.ordinal) {
+                val direction: NavDirections = when (params.type.ordinal) {
                     0 -> ChannelToEpisodeDetailsAction(container)
                     2 -> ChannelToPodcastDetailsAction(container)
                     1 -> ChannelToPlaylistDetailsAction(container)
@@ -96,8 +100,8 @@ class ActionDispatcher(
             // 1) Home section selection tracking
             // -----------------------------------------------------------------------
             1 -> {
-                val candidate = value as HomeSection
-                val section = target as HomeSection
+                val candidate = value as HomeSection<*>
+                val section = target as HomeSection<*>
                 // Sections match by id alone, so distinct instances with equal ids count as the
                 // same section.
                 candidate.id == section.id
@@ -190,19 +194,19 @@ class ActionDispatcher(
                 // This when has no else, so it lists every AuthStep case. Adding a new step will
                 // not compile until a branch is added here.
                 when (val authStep = target as AuthStep) {
-                    is AuthStep.EmailVerificationRequired -> {
+                    is EmailVerificationRequired -> {
                         state.copy(redirectToEmail = UiEvent(null, Unit))
                     }
 
-                    is AuthStep.ExistingAccountFound -> {
+                    is ExistingAccountFound -> {
                         state.copy(onExistingAccountFound = UiEvent(null, authStep.user.toAccountConflictTelleTo()))
                     }
 
-                    is AuthStep.PhoneVerificationRequired -> {
+                    is PhoneVerificationRequired -> {
                         state.copy(redirectToPhone = UiEvent(null, Unit))
                     }
 
-                    is AuthStep.SuccessfulAuth -> {
+                    is SuccessfulAuth -> {
                         state.copy(onSignInSuccess = UiEvent(null, Unit))
                     }
                 }
@@ -215,7 +219,7 @@ class ActionDispatcher(
                 val modifier = value as Modifier
                 val action = target as ActionFunction
                 // The 19 is ActionLambda's own selector and is unrelated to this class's kind 19.
-                modifier.clickable(onClick = ActionLambda(action, 19))
+                modifier.clickable(onClick = ActionLambda(action, 19)::invoke)
             }
 
             // -----------------------------------------------------------------------
@@ -295,11 +299,11 @@ class ActionDispatcher(
             16 -> {
                 val state = value as FullPlayerUIState
                 val result = target as SyncedPlayingEpisode
-                val playable = result.playingEpisodeUpdate.episode
+                val playable = result.playingEpisodeUpdate.playableMedia
                 state.copy(
-                    playerState = ContentSettings,
-                    playable = playable,
-                    isPlaying = result.state,
+                    action = ContentSettings,
+                    playableMedia = playable,
+                    syncState = result.state,
                 )
             }
 
@@ -311,9 +315,9 @@ class ActionDispatcher(
                 val chapter = pair.first as Chapter
                 val position = chapter.position
                 state.copy(
-                    sliderFraction = (pair.second as Number).toFloat(),
-                    displayedChapter = chapter,
-                    displayedChapterNumber = position,
+                    chapterPlayingProgress = (pair.second as Number).toFloat(),
+                    playingChapter = chapter,
+                    playingChapterPosition = position,
                 )
             }
 
@@ -333,12 +337,12 @@ class ActionDispatcher(
             20 -> {
                 val state = value as PlayerUIState
                 val player = target as PlaybackServiceImpl
-                state.copy(mediaController = player)
+                state.copy(player = player)
             }
 
             // The state's sleep-timer option is replaced by target, with no check on its value.
             21 -> {
-                (value as PlayerUIState).copy(sleepTimerOption = target as SleepTimerOption)
+                (value as PlayerUIState).copy(selectedTimerOption = target as SleepTimerOption)
             }
 
             22 -> {
@@ -379,7 +383,7 @@ class ActionDispatcher(
                 // Comments and commenters are replaced wholesale, not merged with the existing
                 // lists.
                 state.copy(
-                    comments = interaction.newlyInteractedComments,
+                    newlyInteractedComments = interaction.newlyInteractedComments,
                     commenterState = interaction.commenters,
                 )
             }
@@ -389,7 +393,7 @@ class ActionDispatcher(
                 val countState = target as ItemCountState
                 val comments = countState.comments
                 state.copy(
-                    episodeCommentCountText = countState.count.toString(),
+                    commentsCount = countState.count.toString(),
                     comments = comments,
                     commentsState = ContentSettings,
                 )

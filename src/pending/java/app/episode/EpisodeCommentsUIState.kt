@@ -39,4 +39,6 @@ data class EpisodeCommentsUIState(
     val onShowNetworkError: UiEvent<*>?,
     val item: Any? = null,
     val loadEvent: Any? = null,
+    val commenterState: List<UserProfile>? = null,
+    val commentsState: ScreenComposables? = null,
 )

@@ -57,4 +57,5 @@ data class FullPlayerUIState(
     val isSeekingBySliding: Boolean = false,
     val item: Any? = null,
     val scrollAt: Any? = null,
+    val dismissEvent: UiEvent<Unit>? = null,
 )
