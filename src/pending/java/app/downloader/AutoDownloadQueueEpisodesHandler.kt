@@ -2,7 +2,7 @@ package app.downloader
 
 import app.downloader.BroadcastHandler
 import app.download.Downloader
-import app.store.AppStore
+import app.actions.ContentActions as AppStore
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
