@@ -14,4 +14,5 @@ data class UsersSuggestionsUIState @JvmOverloads constructor(
     // The reducers' one-shot action (loading/empty/settings) and the pending navigation; both start unset.
     val actionState: Any? = null,
     val redirection: Any? = null,
+    val actionMessage: app.events.UiEvent<*>? = null,
 )
