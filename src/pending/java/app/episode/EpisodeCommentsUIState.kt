@@ -37,4 +37,8 @@ data class EpisodeCommentsUIState(
     @DrawableRes val addCommentPlaceholder: Int,
     val isShareToTimeline: Boolean,
     val onShowNetworkError: UiEvent<*>?,
+    val item: Any? = null,
+    val loadEvent: Any? = null,
+    val commenterState: List<UserProfile>? = null,
+    val commentsState: ScreenComposables? = null,
 )

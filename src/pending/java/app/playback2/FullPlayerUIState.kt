@@ -69,4 +69,7 @@ data class FullPlayerUIState(
     val hasPrevious: Boolean = false,
     /** The shown episode with its favourite flag. */
     val episode: PlayerEpisode? = null,
+    val item: Any? = null,
+    val scrollAt: Any? = null,
+    val dismissEvent: UiEvent<Unit>? = null,
 )
