@@ -18,5 +18,6 @@ data class BookAuthorUIState(
     val hasMoreBooks: Boolean = true,
     val shareBookAuthor: UiEvent<*>? = null,
     val actionMessage: UiEvent<*>? = null,
-    val delegateAction: UiEvent<*>? = null
+    val delegateAction: UiEvent<*>? = null,
+    val isProcessing: Boolean = false
 )

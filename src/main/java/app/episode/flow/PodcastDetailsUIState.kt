@@ -39,6 +39,11 @@ data class PodcastDetailsUIState(
     val isOffline: Boolean,
     val isLocked: Boolean,
     val errorState: UiEvent<*>?,
+    val currentTab: UiEvent<*>? = null,
+    val followEvent: UiEvent<*>? = null,
+    val actionEvent: UiEvent<*>? = null,
+    val followActionPresence: ScreenComposables? = null,
+    val discoverEvent: ScreenComposables? = null,
 ) {
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the

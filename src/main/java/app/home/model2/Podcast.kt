@@ -28,6 +28,7 @@ data class Podcast(
     val websiteUrl: String?,
     val crew: List<CrewMember>,
     val seasonsCount : Int? = null,
+    val isFollowed: Boolean = false,
 ): SectionItem {
 
     // Short summary; the "isBookmarked" label shows isNotificationEnabled.
