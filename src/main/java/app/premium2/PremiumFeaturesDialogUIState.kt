@@ -69,6 +69,10 @@ data class PremiumFeaturesDialogUIState(
 	// Read by the all-features sheet (AllFeaturesFragment / FeatureListScreen).
 	val paymentError: PaymentError? = null,
 	val isLoadingPlans: Boolean = false,
+	// Set by app.timeline2.IntStateUpdate / MixedStateUpdate.
+	val allowMultiUsersDialogEvent: UiEvent<*>? = null,
+	val eventConsumed: UiEvent<*>? = null,
+	val modifier: ScreenComposables? = null,
 ) {
 	/** The store the plan is paid through. */
 	val paymentProvider: PaymentProvider? get() = paymentMethod
