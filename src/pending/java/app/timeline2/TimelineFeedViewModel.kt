@@ -47,7 +47,7 @@ class TimelineFeedViewModel(
     private val eventBus: MediaEventBus,
     private val premiumFeatures: FeatureFlagsProvider,
     mediaActionHandler: MediaActionHandler,
-    private val featureFlags: FeatureFlagsProvider,
+    val featureFlags: FeatureFlagsProvider,
     sessionFlowProvider: SessionFlowProvider,
     internal val feedStore: NavigationParamsCollector,
     profileFlowProvider: ProfileFlowProvider,
