@@ -20,4 +20,5 @@ data class BookAuthorUIState(
     val actionMessage: UiEvent<*>? = null,
     val delegateAction: UiEvent<*>? = null,
     val scrollAt: Any? = null,
+    val isProcessing: Boolean = false
 )

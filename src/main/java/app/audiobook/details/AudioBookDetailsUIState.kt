@@ -27,4 +27,5 @@ data class AudioBookDetailsUIState(
     val delegateAction:            UiEvent<*>?           = null,
     val actionMessage:             UiEvent<*>?           = null,
     val uiEvent:                   UiEvent<*>?           = null,
+    val closeRedirection:          UiEvent<*>?           = null,
 )
