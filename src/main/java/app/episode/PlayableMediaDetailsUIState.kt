@@ -27,4 +27,5 @@ data class PlayableMediaDetailsUIState(
     val onAddCommentToTimeline: UiEvent<Unit>?,
     val delegateAction: UiEvent<ScreenComposables>? = null,
     val actionMessage: UiEvent<String>? = null
+    , val isLoading: Boolean = false
 )

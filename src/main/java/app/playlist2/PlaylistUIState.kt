@@ -33,6 +33,8 @@ data class PlaylistUIState(
 
     val isGuestUser : Boolean = false,
     val onShowNetworkError: UiEvent<*>? = null
+    , val isLoadingMore: Boolean = false
+    , val isEditMode: Boolean = false
 ) {
     // myProfile and redirectToEpisode are always null and only show up as fixed slots
     override fun hashCode(): Int {

@@ -69,6 +69,8 @@ data class PremiumFeaturesDialogUIState(
 	// Read by the all-features sheet (AllFeaturesFragment / FeatureListScreen).
 	val paymentError: PaymentError? = null,
 	val isLoadingPlans: Boolean = false,
+	val isLoading: Boolean = false,
+	val errorMessage: app.ui3.ResourceText? = null,
 ) {
 	/** The store the plan is paid through. */
 	val paymentProvider: PaymentProvider? get() = paymentMethod

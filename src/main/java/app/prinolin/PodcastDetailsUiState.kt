@@ -37,6 +37,8 @@ data class PodcastDetailsUiState(
     val moreAction: ScreenComposables?,
     val isSubscribed: Boolean,
     val pendingAction: UiEvent<*>?,
+    val isRefreshing: Boolean = false,
+    val isSearchActive: Boolean = false,
 ) {
 
     /**

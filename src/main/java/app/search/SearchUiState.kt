@@ -32,6 +32,7 @@ data class SearchUIState(
     val isFollowUserEnabled: Boolean,
     val isFollowPodcastEnabled: Boolean,
     val isFollowArticleEnabled: Boolean,
+    val isLoading: Boolean = false,
 ) {
     /**
      * Replaces the generated data-class toString so that collections show only their sizes and

@@ -19,4 +19,5 @@ data class AudioGlobalSettingsUIState(
     val isRemoveMusicPremium : Boolean,
     val isTrimSilenceSoon: Boolean,
     val isRamadaFeaturesEnabled: Boolean,
+    val isLoading: Boolean = false,
 )

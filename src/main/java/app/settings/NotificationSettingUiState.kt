@@ -10,4 +10,4 @@ import app.ui.compose3.ScreenComposables
                                           val notifyOnCommentLike:Boolean ,
                                           val notifyOnMention :Boolean ,
                                           val emailRecommendations: Boolean,
-                                          val isGuestUser: Boolean)
+                                          val isGuestUser: Boolean, val isLoading: Boolean = false)

@@ -76,6 +76,8 @@ data class TimelineFeedUIState(
     val events: Any? = null,
     val trigger: Any? = null,
     val progress: Any? = null,
+    val followAction: ScreenComposables? = null,
+    val unfollowAction: ScreenComposables? = null,
 ) {
     companion object {
         /**

@@ -14,7 +14,7 @@ import app.playback2.FullPlayerUIState
 import app.playback2.PlayerUIState
 import app.playlist2.PlaylistUIState
 import app.premium2.PremiumFeaturesDialogUIState
-import app.profile.ProfileEditUiState
+import app.timeline.model.TimelineFeed
 import app.search.SearchUIState
 import app.settings.AudioGlobalSettingsUiState
 import app.settings.NotificationSettingUIState
@@ -24,6 +24,7 @@ import app.timeline.model.PlaylistTimelineFeedContent
 import app.timeline2.TimelineFeedUIState
 import h7.ContentSettings
 import app.ui3.ResourceText
+import app.timeline.model.playlist
 import app.events.UiEvent
 
 /**
@@ -40,11 +41,11 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
         return when (mode) {
             0 -> (state as UsernameUIState).copy(shouldRedirectToImportSubscriptions = value)
             1 -> (state as HomeUiState).copy(isRefreshing = value)
-            2 -> (state as HomeUiState).copy(isLoadingMore = value)
+            2 -> (state as PlaylistUIState).copy(isLoadingMore = value)
             3 -> (state as SearchUIState).copy(isLoading = value)
             4 -> (state as Playlist).copy(isSubscribed = value)
             5 -> {
-                val feedState = state as TimelineFeedUIState
+                val feedState = state as TimelineFeed
                 // Get playlist from timeline feed content
                 val playlist = feedState.content.playlist()?.let { playlist ->
                     // Update isSubscribed property of the playlist
@@ -74,7 +75,7 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
             12 -> (state as PodcastDetailsUiState).copy(isRefreshing = value)
             13 -> (state as PodcastDetailsUiState).copy(isSearchActive = value)
             // Inverted: value true means expanded, so isCollapsed becomes false.
-            14 -> (state as CommentInteractionsUIState).copy(isCollapsed = !value)
+            14 -> (state as HomeUiState).copy(isSubscriptionButtonExpanded = value)
             15 -> (state as AudioBookDetailsUiState).copy(isDownloading = value)
             16 -> (state as MainSettingsState).copy(isLoading = value)
             17 -> (state as AudioGlobalSettingsUiState).copy(isLoading = value)
@@ -88,13 +89,13 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
                 state as List<*>
                 if (value) 1000L else 0L
             }
-            23 -> (state as ArticleDetailsUIState).copy(isLoading = value)
+            23 -> (state as PlayableMediaDetailsUIState).copy(isLoading = value)
             // Besides isLoading, this always replaces myProfile with a new UiEvent carrying Unit.
             24 -> (state as ArticleScreenUiState).copy(myProfile = UiEvent(null, Unit), isLoading = value)
-            25 -> (state as EpisodeCommentsUIState).copy(isLoading = value)
+            25 -> (state as CommentInteractionsUIState).copy(isLoading = value)
             26 -> {
                 // Same update as mode 5.
-                val feedState = state as TimelineFeedUIState
+                val feedState = state as TimelineFeed
                 val playlist = feedState.content.playlist()?.let { playlist ->
                     // Update isSubscribed property of the playlist
                     playlist.copy(isSubscribed = value)
@@ -107,9 +108,9 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
                     feedState
                 }
             }
-            27 -> (state as PlayableMediaDetailsUIState).copy(isLoading = value)
+            27 -> (state as TimelineFeedUIState).copy(isLoading = value)
             28 -> {
-                val mediaState = state as PlayableMediaDetailsUIState
+                val mediaState = state as TimelineFeedUIState
                 val action = ContentSettings
                 // true sets followAction and false sets unfollowAction; the other action field
                 // keeps its current value.
@@ -120,7 +121,7 @@ class StateUpdater(private val value: Boolean, private val mode: Int) : (Any?) -
                 }
             }
             else -> {
-                val profileState = state as ProfileEditUiState
+                val profileState = state as PremiumFeaturesDialogUIState
                 val message = ResourceText(2131952767)
                 // true clears errorMessage; false sets the fixed resource message.
                 profileState.copy(errorMessage = if (value) null else message)

@@ -108,7 +108,7 @@ class ActionDispatcher(
                 val mutableStateOfValue = first as V.W_2<Any?>
                 mutableStateOfValue.value = ValueState(
                     Pair(
-                        AudioBookScreenState.toScreenState(ui),
+                        ui.toSummary(),
                         ui.availableActions
                     )
                 )
@@ -232,7 +232,7 @@ class ActionDispatcher(
                 val ui = first as FullPlayerUIModel
                 lazyListScrollData.value = ValueState(
                     Pair(
-                        AudioBookScreenState.toScreenState(ui.episode),
+                        ui.episode.toSummary(),
                         ui.episode.availableActions
                     )
                 )
@@ -314,11 +314,11 @@ class ActionDispatcher(
             }
             26 -> {
                 val paragraph = second as ParagraphUI
-                (first as PlayerFunctionAdapter).invoke((paragraph.start * 1000).toLong())
+                (first as PlayerFunctionAdapter).invoke((paragraph.dataStart * 1000).toLong())
             }
             27 -> {
                 val word = second as WordUI
-                (first as PlayerFunctionAdapter).invoke((word.start * 1000).toLong())
+                (first as PlayerFunctionAdapter).invoke((word.dataStart * 1000).toLong())
             }
             28 -> {
                 (first as HapticFeedbackScope).perform(0)

@@ -55,4 +55,5 @@ data class FullPlayerUIState(
     val onShowErrorMessage: UiEvent<String>?,
     val hasInternetConnection: Boolean,
     val isSeekingBySliding: Boolean = false,
+    val isBuffering: Boolean = false,
 )

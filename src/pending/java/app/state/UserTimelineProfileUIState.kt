@@ -38,4 +38,5 @@ data class UserTimelineProfileUIState(
 	val podcastSubscriptionAction: ScreenComposables?,
 	val isGuestUser: Boolean,
 	val onShowNetworkError: TypedWrapper?
+	, val isFollowing: Boolean = false
 )

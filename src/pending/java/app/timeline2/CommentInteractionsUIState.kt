@@ -15,6 +15,7 @@ data class CommentInteractionsUIState(
     val isFollowUserEnabled: Boolean,
     val actionMessage: UiEvent<*>?,
     val isGuestUser: Boolean,
+    val isLoading: Boolean = false,
 ) {
     companion object {
         /**

@@ -26,4 +26,5 @@ data class AudioBookDetailsUIState(
     val onAddCommentToTimeline:    UiEvent<*>?           = null,
     val delegateAction:            UiEvent<*>?           = null,
     val actionMessage:             UiEvent<*>?           = null,
+    val isDownloading: Boolean = false,
 )

@@ -39,6 +39,8 @@ data class PodcastDetailsUIState(
     val isOffline: Boolean,
     val isLocked: Boolean,
     val errorState: UiEvent<*>?,
+    val isSearchActive: Boolean = false,
+    val isSearchFocused: Boolean = false,
 ) {
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the

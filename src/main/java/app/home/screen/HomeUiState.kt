@@ -54,4 +54,5 @@ data class HomeUiState(
     val isRamadanEnabled: Boolean = false,
     val isRamadanFeaturesEnabled: Boolean = false,
     val isNewHomeTabsEnabled: Boolean = false,
+    val isRefreshing: Boolean = false,
 )
