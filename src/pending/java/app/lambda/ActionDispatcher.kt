@@ -264,7 +264,7 @@ class ActionDispatcher(
                 // marks removal as premium. Otherwise playback is paused first and processing
                 // starts.
                 if (!isPremium && (playerViewModel.currentState() as FullPlayerUIState).isRemoveMusicPremium) {
-                    playerViewModel.eventChannel.send(value)
+                    playerViewModel.eventChannel.trySend(value)
                 } else {
                     playerViewModel.playbackManager.player.pause()
                     if (column.isPlayable()) {
