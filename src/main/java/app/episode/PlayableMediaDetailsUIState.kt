@@ -28,4 +28,5 @@ data class PlayableMediaDetailsUIState(
     val delegateAction: UiEvent<ScreenComposables>? = null,
     val actionMessage: UiEvent<String>? = null
     , val isLoading: Boolean = false
+    , val loadState: ScreenComposables? = null
 )

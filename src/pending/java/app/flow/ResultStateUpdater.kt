@@ -17,8 +17,8 @@ class ResultStateUpdater(val episode: PodcastEpisode, val kind: Int) : (Any) -> 
         else -> {
             val current = state as PlayableMediaDetailsUIState
             // Keep the media URL of the episode already in the state when there is one
-            val mediaUrl = current.episode?.details?.mediaUrl ?: episode.details.mediaUrl
-            val updated = PodcastEpisode(episode.details.copy(mediaUrl = mediaUrl))
+            val mediaUrl = current.episode?.details?.playableLink ?: episode.details.playableLink
+            val updated = PodcastEpisode(episode.details.copy(playableLink = mediaUrl))
             current.copy(loadState = Done, episode = updated)
         }
     }

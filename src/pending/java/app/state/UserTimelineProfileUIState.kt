@@ -39,4 +39,6 @@ data class UserTimelineProfileUIState(
 	val isGuestUser: Boolean,
 	val onShowNetworkError: TypedWrapper?
 	, val isFollowing: Boolean = false
+	, val episodeActionState: app.ui.compose3.ScreenComposables? = null
+	, val articleActionState: app.ui.compose3.ScreenComposables? = null
 )

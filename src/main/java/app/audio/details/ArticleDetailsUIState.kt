@@ -35,6 +35,8 @@ data class ArticleDetailsUIState(
 
     val actionMessage: UiEvent<*>?,
     val navigateToPrinoLin: UiEvent<*>?
+    , val loadState: ScreenComposables? = null
+    , val isSaved: Boolean = false
 ) {
     // bookmarkAction is always null: it adds 0 to the hash and prints as null
     override fun hashCode(): Int {

@@ -1,18 +1,10 @@
 package app.home.screen
 
 import app.home.model2.PodcastEpisode
-import app.playback2.ActionReference
+import app.ui.compose3.ScreenComposables
 
-data class RandomEpisodeUIState (val action: ActionReference?, val episode: PodcastEpisode?) {
-    /**
-     * Keeps the episode and replaces only the action, the same as copy(action = action).
-     */
-    fun withAction(action: ActionReference?): RandomEpisodeUIState {
-        return RandomEpisodeUIState(action, episode)
-    }
-
-    // The episode contributes only its media content to the hash.
-    override fun hashCode(): Int {
-        return (action?.hashCode() ?: 0) * 31 + (episode?.let { it.mediaContentData.hashCode() } ?: 0)
-    }
-}
+/** The random-episode request (RandomEpisodeViewModel): its load state and the episode it found. */
+data class RandomEpisodeUiState(
+    val loadState: ScreenComposables? = null,
+    val episode: PodcastEpisode? = null,
+)

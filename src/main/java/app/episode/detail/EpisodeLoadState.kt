@@ -1,0 +1,3 @@
+package app.episode.detail
+
+typealias EpisodeLoadState = app.home.screen.RandomEpisodeUiState
