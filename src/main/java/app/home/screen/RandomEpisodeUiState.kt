@@ -1,10 +1,18 @@
 package app.home.screen
 
 import app.home.model2.PodcastEpisode
-import app.ui.compose3.ScreenComposables
+import app.playback2.ActionReference
 
-/** The random-episode request (RandomEpisodeViewModel): its load state and the episode it found. */
-data class RandomEpisodeUiState(
-    val loadState: ScreenComposables? = null,
-    val episode: PodcastEpisode? = null,
-)
+data class RandomEpisodeUIState (val action: ActionReference?, val episode: PodcastEpisode?) {
+    /**
+     * Keeps the episode and replaces only the action, the same as copy(action = action).
+     */
+    fun withAction(action: ActionReference?): RandomEpisodeUIState {
+        return RandomEpisodeUIState(action, episode)
+    }
+
+    // The episode contributes only its media content to the hash.
+    override fun hashCode(): Int {
+        return (action?.hashCode() ?: 0) * 31 + (episode?.let { it.mediaContentData.hashCode() } ?: 0)
+    }
+}
