@@ -29,4 +29,6 @@ data class PlayableMediaDetailsUIState(
     val actionMessage: UiEvent<String>? = null,
     val scrollAt: Any? = null, val loadEvent: Any? = null,
     val refreshEvent: UiEvent<Unit>? = null,
+    val isLoading: Boolean = false,
+    val loadState: ScreenComposables? = null,
 )

@@ -73,6 +73,8 @@ data class PremiumFeaturesDialogUIState(
 	val allowMultiUsersDialogEvent: UiEvent<*>? = null,
 	val eventConsumed: UiEvent<*>? = null,
 	val modifier: ScreenComposables? = null,
+	val isLoading: Boolean = false,
+	val errorMessage: app.ui3.ResourceText? = null,
 ) {
 	/** The store the plan is paid through. */
 	val paymentProvider: PaymentProvider? get() = paymentMethod

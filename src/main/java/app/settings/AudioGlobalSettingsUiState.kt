@@ -20,4 +20,5 @@ data class AudioGlobalSettingsUIState(
     val isTrimSilenceSoon: Boolean,
     val isRamadaFeaturesEnabled: Boolean,
     val loadEvent: Any? = null,
+    val isLoading: Boolean = false,
 )

@@ -108,7 +108,7 @@ class ActionDispatcher(
                 val mutableStateOfValue = first as V.W_2<Any?>
                 mutableStateOfValue.value = ValueState(
                     Pair(
-                        AudioBookScreenState.toScreenState(ui),
+                        ui.toSummary(),
                         ui.availableActions
                     )
                 )
@@ -232,7 +232,7 @@ class ActionDispatcher(
                 val ui = first as FullPlayerUIModel
                 lazyListScrollData.value = ValueState(
                     Pair(
-                        AudioBookScreenState.toScreenState(ui.episode),
+                        ui.episode.toSummary(),
                         ui.episode.availableActions
                     )
                 )
@@ -264,7 +264,7 @@ class ActionDispatcher(
                 // marks removal as premium. Otherwise playback is paused first and processing
                 // starts.
                 if (!isPremium && (playerViewModel.currentState() as FullPlayerUIState).isRemoveMusicPremium) {
-                    playerViewModel.eventChannel.send(value)
+                    playerViewModel.eventChannel.trySend(value)
                 } else {
                     playerViewModel.playbackManager.player.pause()
                     if (column.isPlayable()) {
@@ -314,11 +314,11 @@ class ActionDispatcher(
             }
             26 -> {
                 val paragraph = second as ParagraphUI
-                (first as PlayerFunctionAdapter).invoke((paragraph.start * 1000).toLong())
+                (first as PlayerFunctionAdapter).invoke((paragraph.dataStart * 1000).toLong())
             }
             27 -> {
                 val word = second as WordUI
-                (first as PlayerFunctionAdapter).invoke((word.start * 1000).toLong())
+                (first as PlayerFunctionAdapter).invoke((word.dataStart * 1000).toLong())
             }
             28 -> {
                 (first as HapticFeedbackScope).perform(0)

@@ -72,4 +72,5 @@ data class FullPlayerUIState(
     val item: Any? = null,
     val scrollAt: Any? = null,
     val dismissEvent: UiEvent<Unit>? = null,
+    val isBuffering: Boolean = false,
 )

@@ -38,4 +38,7 @@ data class UserTimelineProfileUIState(
 	val podcastSubscriptionAction: ScreenComposables?,
 	val isGuestUser: Boolean,
 	val onShowNetworkError: TypedWrapper?
+	, val isFollowing: Boolean = false
+	, val episodeActionState: app.ui.compose3.ScreenComposables? = null
+	, val articleActionState: app.ui.compose3.ScreenComposables? = null
 )

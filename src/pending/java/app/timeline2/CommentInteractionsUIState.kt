@@ -17,6 +17,7 @@ data class CommentInteractionsUIState(
     val isGuestUser: Boolean,
     val scrollAt: Any? = null,
     val loadEvent: Any? = null,
+    val isLoading: Boolean = false,
 ) {
     companion object {
         /**

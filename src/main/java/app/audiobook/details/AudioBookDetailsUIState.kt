@@ -28,4 +28,5 @@ data class AudioBookDetailsUIState(
     val actionMessage:             UiEvent<*>?           = null,
     val uiEvent:                   UiEvent<*>?           = null,
     val closeRedirection:          UiEvent<*>?           = null,
+    val isDownloading: Boolean = false,
 )

@@ -44,6 +44,8 @@ data class PodcastDetailsUIState(
     val actionEvent: UiEvent<*>? = null,
     val followActionPresence: ScreenComposables? = null,
     val discoverEvent: ScreenComposables? = null,
+    val isSearchActive: Boolean = false,
+    val isSearchFocused: Boolean = false,
 ) {
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the
