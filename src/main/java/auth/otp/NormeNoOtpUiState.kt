@@ -13,7 +13,9 @@ data class NormeNoOTPUIState(
     val email: String?,
     val otpType: OtpType,
     val canResend: Boolean,
-    val navigationCommand: UiEvent<*>?
+    val navigationCommand: UiEvent<*>?,
+    val error: String? = null,
+    val isLoading: Boolean = false
 ) {
 
     /**

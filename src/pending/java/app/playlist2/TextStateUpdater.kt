@@ -39,41 +39,41 @@ class TextStateUpdater(
         // A null value, or a state of a type other than the one kind names, makes the cast throw.
         // Kinds above 23 or below 0 all expect EvraLioUiState.
         return when (kind) {
-            0 -> (value as PlaylistUIState).copy(error = id, isLoading = isLoading)
-            1 -> (value as AllHistoryUIState).copy(error = id, isLoading = isLoading)
-            2 -> (value as ContinueListeningUIState).copy(error = id, isLoading = isLoading)
-            3 -> (value as DownloadsUIState).copy(error = id, isLoading = isLoading)
-            4 -> (value as LibraryAudioBooksUIState).copy(error = id, isLoading = isLoading)
-            5 -> (value as EvraLioPlayableMediaUIState).copy(error = id, isLoading = isLoading)
-            6 -> (value as BookmarksUiState).copy(error = id, isLoading = isLoading)
-            7 -> (value as SearchDiscoverState).copy(error = id, isLoading = isLoading)
-            8 -> (value as SearchUIState).copy(error = id, isLoading = isLoading)
+            0 -> (value as PlaylistUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            1 -> (value as AllHistoryUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            2 -> (value as ContinueListeningUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            3 -> (value as DownloadsUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            4 -> (value as LibraryAudioBooksUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            5 -> (value as EvraLioPlayableMediaUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            6 -> (value as BookmarksUiState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            7 -> (value as SearchDiscoverState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            8 -> (value as SearchUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
             // Here id picks categories by their id, and isLoading is written as their isFollowing
             // value.
             9 -> (value as RecommendedPlaylistsUIState).copy(
-                categories = value.categories.mapIf({ it.id == id }, { it.copy(isFollowing = isLoading) })
+                playlists = value.playlists.mapIf({ it.id == id }, { it.copy(isSubscribed = isLoading) })
             )
             // id becomes postError and isLoading becomes isPosting.
-            10 -> (value as UserTimelineProfileUIState).copy(postError = id, isPosting = isLoading)
+            10 -> (value as UserTimelineProfileUIState).copy(activeEpisodeId = id, isPlaying = isLoading)
             // This is the same state type as kind 10, but it sets isFollowing on the feeds whose
             // id equals id.
             11 -> (value as UserTimelineProfileUIState).copy(
                 feeds = value.feeds.mapIf({ it.id == id }, { it.copy(isFollowing = isLoading) })
             )
-            12 -> (value as PodcastDetailsUIState).copy(error = id, isLoading = isLoading)
-            13 -> (value as PodcastDetailsUiState).copy(error = id, isLoading = isLoading)
+            12 -> (value as PodcastDetailsUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            13 -> (value as PodcastDetailsUiState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
             // id is stored as snackBarMsg and isLoading as mediaState.
-            14 -> (value as HomeUiState).copy(snackBarMsg = id, mediaState = isLoading)
-            15 -> (value as SectionListUiState).copy(error = id, isLoading = isLoading)
-            16 -> (value as BookAuthorUiState).copy(error = id, isLoading = isLoading)
-            17 -> (value as PlayableMediaListUIState).copy(error = id, isLoading = isLoading)
+            14 -> (value as HomeUiState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            15 -> (value as SectionListUiState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            16 -> (value as BookAuthorUiState).copy(activeBookId = id, isBookPlaying = isLoading)
+            17 -> (value as PlayableMediaListUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
             18 -> (value as ChannelDetailsUiState).copy(error = id, isLoading = isLoading)
-            19 -> (value as FavoritesPlaylistDetailsUIState).copy(error = id, isLoading = isLoading)
+            19 -> (value as FavoritesPlaylistDetailsUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
             20 -> (value as NormeNoOTPUIState).copy(error = id, isLoading = isLoading)
-            21 -> (value as RelatedEpisodesUiState).copy(error = id, isLoading = isLoading)
-            22 -> (value as HistoryUIState).copy(error = id, isLoading = isLoading)
-            23 -> (value as TimelineFeedUIState).copy(error = id, isLoading = isLoading)
-            else -> (value as EvraLioUiState).copy(error = id, isLoading = isLoading)
+            21 -> (value as RelatedEpisodesUiState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            22 -> (value as HistoryUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            23 -> (value as TimelineFeedUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+            else -> (value as EvraLioUiState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
         }
     }
 }

@@ -1,0 +1,13 @@
+package flow.recovery
+
+import app.events.UiEvent
+
+/**
+ * Screen state that the shared media updaters (TextStateUpdater, ActionStateUpdater) fall back to
+ * for kinds past their last numbered state: the playing episode and the pending media action.
+ */
+data class EvraLioUiState(
+    val activeEpisodeId: String? = null,
+    val isEpisodePlaying: Boolean = false,
+    val delegateAction: UiEvent<*>? = null,
+)
