@@ -1,8 +1,8 @@
 package app.playlist2
 
-import app.bookmarks.BookmarksUiState
+import app.guest.LibraryState
 import app.downloads.AllHistoryUIState
-import app.downloads.PrinoLinUiState
+import app.downloads.LibraryPrinoLinUIState
 import app.downloads.ContinueListeningUIState
 import app.downloads.DownloadsUIState
 import app.downloads.LibraryAudioBooksUIState
@@ -11,7 +11,7 @@ import app.downloads.EvraLioOblaViaState
 import app.downloads.SubscribedPlaylistsUIState
 import app.downloads.SubscribedPodcastsUIState
 import app.events.EmptyState
-import app.events.SearchQuery
+import app.search.model.SearchQuery
 import app.events.UiEvent
 import app.playlist.PlaylistComment
 import app.playlists.recommended.RecommendedPlaylistsUIState
@@ -32,90 +32,90 @@ class StateUpdater(val caseIndex: Int) :
         p1 as PlaylistUIState
         // message string resource id
         return p1.copy(
-          error = UiEvent(null, 2131952417)
+          actionMessage = UiEvent(null, 2131952417)
         )
       }
       1 -> {
         p1 as PlaylistComment
         return p1.copy(
-          isFromUser = !p1.isFromUser,
+          isLiked = !p1.isLiked,
         )
       }
       2 -> {
-        p1 as ContinueListeningUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        p1 as AllHistoryUIState
+        return p1.copy(getHistoryAction = EmptyState.Loading)
       }
       3 -> {
-        p1 as ContinueListeningUIState
-        return p1.copy(emptyState = EmptyState.Success, error = null)
+        p1 as AllHistoryUIState
+        return p1.copy(getHistoryAction = EmptyState.Success, actionMessage = null)
       }
       4 -> {
-        p1 as AllHistoryUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        p1 as ContinueListeningUIState
+        return p1.copy(getUnFinishedEpisodesAction = EmptyState.Loading)
       }
       5 -> {
         p1 as DownloadsUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       6 -> {
         p1 as DownloadsUIState
         // message string resource id
-        return p1.copy(error = UiEvent(null, 2131952393))
+        return p1.copy(actionMessage = UiEvent(null, 2131952393))
       }
       7 -> {
-        p1 as PrinoLinUiState
-        return p1.copy(emptyState = EmptyState.Loading)
+        p1 as LibraryPrinoLinUIState
+        return p1.copy(action = EmptyState.Loading)
       }
       8 -> {
         p1 as LibraryAudioBooksUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       9 -> {
         p1 as EvraLioPlayableMediaUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       10 -> {
         p1 as EvraLioOblaViaState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       11 -> {
         p1 as SubscribedPlaylistsUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       12 -> {
         p1 as SubscribedPodcastsUIState
         // Entering loading also clears any previous error.
-        return p1.copy(emptyState = EmptyState.Loading, isLoading = true, error = null)
+        return p1.copy(action = EmptyState.Loading, onErrorMessage = null)
       }
       13 -> {
         p1 as SubscribedPodcastsUIState
         // Clears both the search results and their empty state, leaving the main content alone.
-        return p1.copy(searchContent = null, searchEmptyState = null, error = null)
+        return p1.copy(searchPodcasts = null, searchAction = null, onErrorMessage = null)
       }
       14 -> {
         p1 as SubscribedPodcastsUIState
-        return p1.copy(actionState = EmptyState.Loading)
+        return p1.copy(loadMoreAction = EmptyState.Loading)
       }
       15 -> {
         p1 as SubscribedPodcastsUIState
         // Success ends loading here. Case 14 does not start it, so isLoading only changes in this
         // branch.
-        return p1.copy(actionState = EmptyState.Success, isLoading = false)
+        return p1.copy(loadMoreAction = EmptyState.Success)
       }
       16 -> {
         p1 as SubscribedPodcastsUIState
-        return p1.copy(searchEmptyState = EmptyState.Loading, isLoading = true)
+        return p1.copy(searchAction = EmptyState.Loading)
       }
       17 -> {
         // Builds a fresh instance from the event alone, so no field of the incoming state is
         // carried over.
-        p1 as BookmarksUiState
+        p1 as LibraryState
         val uiEvent = UiEvent(null, Unit)
-        return BookmarksUiState(uiEvent)
+        return LibraryState(uiEvent)
       }
       18 -> {
         p1 as RecommendedPlaylistsUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       19 -> {
         // The string's content is ignored. The cast only checks that p1 is a String.
@@ -124,7 +124,7 @@ class StateUpdater(val caseIndex: Int) :
       }
       20 -> {
         p1 as SearchDiscoverState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       21 -> {
         // Returns a Boolean rather than a new state, as case 22 does too.
@@ -137,11 +137,11 @@ class StateUpdater(val caseIndex: Int) :
       }
       23 -> {
         p1 as SearchUIState
-        return p1.copy(emptyState = EmptyState.Loading)
+        return p1.copy(action = EmptyState.Loading)
       }
       24 -> {
         p1 as SearchUIState
-        return p1.copy(podcastsState = EmptyState.Loading)
+        return p1.copy(morePodcastsAction = EmptyState.Loading)
       }
       25 -> {
         p1 as SearchUIState
@@ -150,22 +150,22 @@ class StateUpdater(val caseIndex: Int) :
       }
       26 -> {
         p1 as SearchUIState
-        return p1.copy(articlesState = EmptyState.Loading)
+        return p1.copy(moreArticlesAction = EmptyState.Loading)
       }
       27 -> {
         p1 as SearchUIState
-        return p1.copy(episodesState = EmptyState.Loading)
+        return p1.copy(moreEpisodesAction = EmptyState.Loading)
       }
       28 -> {
         // A paging query maps to 0 and any other query maps to 750.
         p1 as SearchQuery
-        return if (p1.isPaging) 0L else 750L
+        return if (p1.shouldSearch) 0L else 750L
       }
       else -> {
         p1 as SearchUIState
         // message string resource id
         return p1.copy(
-          error = UiEvent(null, 2131952439)
+          actionMessage = UiEvent(null, 2131952439)
         )
       }
     }
