@@ -55,7 +55,7 @@ class ActionStateUpdater(
             6 -> (value as BookmarksUiState).copy(delegateAction = UiEvent(action = callback) as UiEvent<Nothing>)
             7 -> (value as SearchDiscoverState).copy(delegateAction = UiEvent(action = callback))
             8 -> (value as SearchUIState).copy(delegateAction = UiEvent(action = callback))
-            9 -> (value as UserTimelineProfileUIState).copy(delegateAction = UiEvent(action = callback))
+            9 -> (value as UserTimelineProfileUIState).copy(uiEvent = UiEvent(action = callback))
             10 -> (value as ArticleDetailsUIState).copy(delegateAction = UiEvent(action = callback))
             11 -> (value as PodcastDetailsUIState).copy(delegateAction = UiEvent(action = callback))
             12 -> (value as PodcastDetailsUiState).copy(delegateAction = UiEvent(action = callback))

@@ -4,12 +4,12 @@ import app.action.ChannelDetailsUiState
 import app.home.model2.Podcast
 import app.home.model2.SectionItem
 import app.json.UserProfile
-import app.message.SuccessMessage
-import app.message.TextMessage
+import h7.ContentSettings as SuccessMessage
+import app.events.UiEvent as TextMessage
 import app.episode.flow.PodcastDetailsUIState
 import app.state.UserTimelineProfileUIState
-import app.util.mapIf
-import app.util.replaceFirstMatch
+import app.ui5.mapIf
+import app.ui5.replaceFirstMatch
 import kotlin.jvm.functions.Function1
 
 /** State reducers and predicates around a single podcast, selected by [switchIndex]. */
@@ -48,7 +48,7 @@ class PodcastFunction(private val podcast: Podcast, private val switchIndex: Int
                         podcast.copy(isSubscribed = !podcast.isSubscribed)
                     ) else null)
                 }
-                return feature.copy(profile = profile, emptyState = SuccessMessage)
+                return feature.copy(profile = profile, podcastSubscriptionAction = SuccessMessage)
             }
             4 -> {
                 val p = p1 as Podcast
@@ -61,11 +61,11 @@ class PodcastFunction(private val podcast: Podcast, private val switchIndex: Int
             6 -> {
                 val details = p1 as PodcastDetailsUIState
                 val p = podcast.copy(isSubscribed = !podcast.isSubscribed)
-                return details.copy(emptyState = SuccessMessage, podcast = p)
+                return details.copy(subscriptionAction = SuccessMessage, podcast = p)
             }
             7 -> {
                 // Uses the captured podcast and discards whatever podcast the details state held.
-                return (p1 as PodcastDetailsUIState).copy(podcast = podcast.copy(showPay = true))
+                return (p1 as PodcastDetailsUIState).copy(podcast = podcast.copy(isAddedToEvraLio = true))
             }
             8 -> {
                 return (p1 as PodcastDetailsUIState).copy(podcast = podcast)

@@ -37,5 +37,6 @@ data class UserTimelineProfileUIState(
 	val expandedFeeds: Set<Any>,
 	val podcastSubscriptionAction: ScreenComposables?,
 	val isGuestUser: Boolean,
-	val onShowNetworkError: TypedWrapper?
+	val onShowNetworkError: TypedWrapper?,
+	val uiEvent: app.events.UiEvent<*>? = null
 )
