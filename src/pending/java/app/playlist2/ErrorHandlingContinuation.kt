@@ -19,7 +19,7 @@ import app.downloads.EvraLioEpisodeViewModel
 import app.episodes.listing.EpisodeListingViewModel
 import app.fetch.IdentityHandler
 import app.guest.GuestUserViewModel
-import app.home.model2.HomeSection
+import app.home.sections2.HomeSection
 import app.home.screen.HomeStateReducer
 import app.home.screen.RandomEpisodeViewModel
 import app.home.sections2.SortedHomeSections
@@ -451,7 +451,7 @@ class ErrorHandlingContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any
                 // isGuestUser to true.
                 return profile.copy(
                     id = responseId.orEmpty(),
-                    email = response.email,
+                    email = response.email.orEmpty(),
                     isGuestUser = responseId == null || responseId.isBlank()
                 )
             }
