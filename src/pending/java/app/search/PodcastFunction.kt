@@ -8,8 +8,8 @@ import h7.ContentSettings as SuccessMessage
 import app.events.UiEvent as TextMessage
 import app.episode.flow.PodcastDetailsUIState
 import app.state.UserTimelineProfileUIState
-import app.ui5.mapIf
-import app.ui5.replaceFirstMatch
+import app.search.mapIf
+import app.search.replaceFirstMatch
 import kotlin.jvm.functions.Function1
 
 /** State reducers and predicates around a single podcast, selected by [switchIndex]. */
@@ -40,10 +40,10 @@ class PodcastFunction(private val podcast: Podcast, private val switchIndex: Int
                 var profile: UserProfile? = null
                 val currentProfile = feature.profile
                 if (currentProfile != null) {
-                    val subscriptions = currentProfile.subscriptionInfo
+                    val subscriptions = currentProfile.hostedPodcasts
                     // A missing profile or missing subscriptionInfo stays null; only the first
                     // entry with a matching id is swapped.
-                    profile = currentProfile.copy(subscriptionInfo = if (subscriptions != null) replaceFirstMatch(
+                    profile = currentProfile.copy(hostedPodcasts = if (subscriptions != null) replaceFirstMatch(
                         subscriptions, PodcastFunction(podcast, 5),
                         podcast.copy(isSubscribed = !podcast.isSubscribed)
                     ) else null)
