@@ -58,7 +58,7 @@ class TextStateUpdater(
             // This is the same state type as kind 10, but it sets isFollowing on the feeds whose
             // id equals id.
             11 -> (value as UserTimelineProfileUIState).copy(
-                feeds = value.feeds.mapIf({ it.id == id }, { it.copy(isFollowing = isLoading) })
+                feeds = value.feeds.mapIf({ (it as app.timeline.model.TimelineFeed).id == id }, { (it as app.timeline.model.TimelineFeed).copy(isFollowing = isLoading) })
             )
             12 -> (value as PodcastDetailsUIState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
             13 -> (value as PodcastDetailsUiState).copy(activeEpisodeId = id, isEpisodePlaying = isLoading)

@@ -13,7 +13,8 @@ data class TimelineFeed(
     val version: Int,
     val pinned: Boolean,
     val rank: Int,
-    val metadata: MentionedItems?
+    val metadata: MentionedItems?,
+    val isFollowing: Boolean = false
 ) {
     /**
      * Prints only id, content and the user's name, leaving out the full profile and other fields.
