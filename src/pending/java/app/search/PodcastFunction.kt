@@ -4,12 +4,12 @@ import app.action.ChannelDetailsUiState
 import app.home.model2.Podcast
 import app.home.model2.SectionItem
 import app.json.UserProfile
-import app.message.SuccessMessage
-import app.message.TextMessage
+import h7.ContentSettings as SuccessMessage
+import app.events.UiEvent as TextMessage
 import app.episode.flow.PodcastDetailsUIState
 import app.state.UserTimelineProfileUIState
-import app.util.mapIf
-import app.util.replaceFirstMatch
+import app.search.mapIf
+import app.search.replaceFirstMatch
 import kotlin.jvm.functions.Function1
 
 /** State reducers and predicates around a single podcast, selected by [switchIndex]. */
@@ -40,15 +40,15 @@ class PodcastFunction(private val podcast: Podcast, private val switchIndex: Int
                 var profile: UserProfile? = null
                 val currentProfile = feature.profile
                 if (currentProfile != null) {
-                    val subscriptions = currentProfile.subscriptionInfo
+                    val subscriptions = currentProfile.hostedPodcasts
                     // A missing profile or missing subscriptionInfo stays null; only the first
                     // entry with a matching id is swapped.
-                    profile = currentProfile.copy(subscriptionInfo = if (subscriptions != null) replaceFirstMatch(
+                    profile = currentProfile.copy(hostedPodcasts = if (subscriptions != null) replaceFirstMatch(
                         subscriptions, PodcastFunction(podcast, 5),
                         podcast.copy(isSubscribed = !podcast.isSubscribed)
                     ) else null)
                 }
-                return feature.copy(profile = profile, emptyState = SuccessMessage)
+                return feature.copy(profile = profile, podcastSubscriptionAction = SuccessMessage)
             }
             4 -> {
                 val p = p1 as Podcast
@@ -61,11 +61,11 @@ class PodcastFunction(private val podcast: Podcast, private val switchIndex: Int
             6 -> {
                 val details = p1 as PodcastDetailsUIState
                 val p = podcast.copy(isSubscribed = !podcast.isSubscribed)
-                return details.copy(emptyState = SuccessMessage, podcast = p)
+                return details.copy(subscriptionAction = SuccessMessage, podcast = p)
             }
             7 -> {
                 // Uses the captured podcast and discards whatever podcast the details state held.
-                return (p1 as PodcastDetailsUIState).copy(podcast = podcast.copy(showPay = true))
+                return (p1 as PodcastDetailsUIState).copy(podcast = podcast.copy(isAddedToEvraLio = true))
             }
             8 -> {
                 return (p1 as PodcastDetailsUIState).copy(podcast = podcast)

@@ -41,4 +41,5 @@ data class UserTimelineProfileUIState(
 	, val isFollowing: Boolean = false
 	, val episodeActionState: app.ui.compose3.ScreenComposables? = null
 	, val articleActionState: app.ui.compose3.ScreenComposables? = null
+	, val uiEvent: app.events.UiEvent<*>? = null
 )
