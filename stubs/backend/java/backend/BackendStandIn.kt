@@ -647,6 +647,10 @@ class BackendStandIn(seedFile: File? = null) {
             JsonObject(mapOf("unread_count" to JsonPrimitive(n), "count" to JsonPrimitive(n)))
         }
         // marks the listed notifications read, or all of them when the body lists none
+        // cloud messaging token (CloudMessagingApi): one token per user, the last one sent wins
+        route("POST", "my/notifications/token") { c ->
+            store.messagingTokens[c.me()] = c.field("token")?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "token missing")
+        }
         route("PUT", "my/notifications/read") { c ->
             val ids = c.ids("notifications_ids", "notification_ids", "ids").toSet()
             store.notifications.filter { it.user == c.me() && (ids.isEmpty() || it.id.toString() in ids) }.forEach { it.read = true }

@@ -57,6 +57,8 @@ class Store(seed: JsonObject) {
     val bookmarks = HashMap<String, LinkedHashMap<String, String>>()
     /** user -> "podcast:id" / "playlist:id" / "publisher:id" -> notifications enabled. */
     val notificationFlags = HashMap<String, HashMap<String, Boolean>>()
+    /** user -> the cloud messaging (FCM) token the app registered last. */
+    val messagingTokens = HashMap<String, String>()
     val userInterests = HashMap<String, LinkedHashSet<String>>()
     val importedFeeds = HashMap<String, ArrayList<String>>()
     /** user -> highest public timeline event id the user has seen. */

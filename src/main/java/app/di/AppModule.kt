@@ -32,6 +32,10 @@ object AppModule {
     @JvmStatic fun provideTimelineRetrofitService(retrofit: Retrofit): TimelineRemoteService =
         ServiceCreator.create(retrofit, "retrofit", TimelineRemoteService::class.java, "create(...)")
 
+    // ---- Cloud messaging: the FCM token registration API (CloudMessagingRepository's remote source)
+    @JvmStatic fun provideCloudMessagingService(retrofit: Retrofit): app.notifications.CloudMessagingApi =
+        ServiceCreator.create(retrofit, "retrofit", app.notifications.CloudMessagingApi::class.java, "create(...)")
+
     // ---- Comments (bindings 41, 42)
     @JvmStatic fun provideCommentsServiceBinding(service: CommentsService): CommentsService = service
 

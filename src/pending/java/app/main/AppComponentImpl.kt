@@ -495,6 +495,15 @@ class AppComponentImpl(
             app.di.AppModule.provideUploadService(c.appComponent.retrofitProvider.get() as Retrofit)
         /** Binding 68: articles come from the singleton article repository. */
         @JvmStatic fun createArticleSource(c: AppComponentImpl): app.comments.ArticleRepository = c.articleRepository()
+        /**
+         * The messaging preference flows of the singleton cloud messaging repository: variant 0 reads the stored
+         * preference, any other variant sets the notification permission flag (EpisodeDetails/Playlist take 0, then 1).
+         */
+        @JvmStatic fun providePreferencesFlowProvider(c: AppComponentImpl, variant: Int): messaging.PreferencesFlowProvider =
+            messaging.PreferencesFlowProvider(
+                SingletonBindings.get(c.appComponent, SingletonBindings.CLOUD_MESSAGING) as app.notifications.CloudMessagingRepository,
+                variant,
+            )
 
         // ---- Singleton-component bindings that SwitchingProvider3 reads in static form (AppComponentImpl.x(singletonComponent))
         @JvmStatic fun analyticsClientProvider(c: AppComponent): Provider<*> = c.analyticsTrackerProvider

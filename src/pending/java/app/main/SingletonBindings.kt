@@ -166,6 +166,12 @@ object SingletonBindings {
      */
     const val AUTH_SESSION = 150
 
+    /**
+     * The cloud messaging (FCM token) repository over the token API of the singleton Retrofit and the app's
+     * preference store; one per component, since it keeps whether this process registered already.
+     */
+    const val CLOUD_MESSAGING = 151
+
     /** Objects that must exist once per component even where the binding itself is unscoped. */
     private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -289,6 +295,13 @@ object SingletonBindings {
                 service(appComponent, app.auth4.AuthApi::class.java),
                 service(appComponent, app.auth4.AuthStatusApi::class.java),
                 app.auth2.LocalStore(PreferencesDataSource(preferences(appComponent)))
+            )
+        }
+        CLOUD_MESSAGING -> shared(appComponent, "cloud-messaging") {
+            app.notifications.CloudMessagingRepository(
+                app.di.AppModule.provideCloudMessagingService(retrofit(appComponent)),
+                SubscriptionPreferences(preferences(appComponent)),
+                Dispatchers.IO
             )
         }
         DOWNLOAD_TRACKER -> shared(appComponent, "download-tracker") {

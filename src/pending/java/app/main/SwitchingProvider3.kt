@@ -390,7 +390,7 @@ class SwitchingProvider3<T : Any?>(
                     // dispatcher above only reaches the two use cases built inline.
                     return EpisodeDetailsViewModel(
                         episodeUseCase, episodeDataUseCase, ioDispatcher, PlaylistAnalytics(activityComponent.analyticsEvents()),
-                        activityComponent.episodeDetailsDependencies(), activityComponent.savedStateHandle, subscriptionUseCase, networkState, sessionConnector,
+                        activityComponent.episodeDetailsDependencies(), activityComponent.savedStateHandle, AppComponentImpl.providePreferencesFlowProvider(activityComponent, 0), AppComponentImpl.providePreferencesFlowProvider(activityComponent, 1), sessionConnector,
                         activityComponent.appComponent.createCacheStore(), globalFeatureFlags, featureFlagChecker,
                         app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), sessionConnector,
                     ) as T
@@ -1068,7 +1068,7 @@ class SwitchingProvider3<T : Any?>(
                     val appConfig = AppComponentImpl.provideAppConfig(activityComponent)
                     return PlaylistViewModel(
                         playlistUseCase, UpdateItemsUseCase(activityComponent.dependencyContainer.searchRepository.get() as SearchRepository, ioDispatcher, 1), savedStateHandle, activityComponent.playerSettingsViewModel(),
-                        UpdateItemUseCase(activityComponent.playlistRepository.get() as PlaylistRepository, ioDispatcher, 0), playlistAnalytics, combinedActions, ioDispatcher2, profileActions,
+                        UpdateItemUseCase(activityComponent.playlistRepository.get() as PlaylistRepository, ioDispatcher, 0), playlistAnalytics, combinedActions, AppComponentImpl.providePreferencesFlowProvider(activityComponent, 0), AppComponentImpl.providePreferencesFlowProvider(activityComponent, 1),
                         defaultDispatcher, activityComponent.shareLinkHandler2(), featureFlagChecker, globalFeatureFlags, activityComponent.navigationParamsCollector(),
                         app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), singletonComponent.eventLogger.get() as EventLogger, activityComponent.capabilityRetryPolicy(), activityComponent.episodeDetailsDependencies(),
                     ) as T

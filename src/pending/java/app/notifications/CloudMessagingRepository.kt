@@ -6,7 +6,7 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.first
 
 class CloudMessagingRepository(
-    val remoteDS: UiState,
+    val remoteDS: CloudMessagingApi,
     val userLocalDS: SubscriptionPreferences,
     val dispatcher: CoroutineDispatchers,
 ) {
