@@ -13,7 +13,7 @@ class CloudMessagingRepository(
     /**
      * This class never resets it; callers read and set it directly.
      */
-    var registered: Boolean = false
+    @JvmField var registered: Boolean = false
 
     suspend fun performRegister2(token: String, userID: String) {
         AppLogger.debug(
