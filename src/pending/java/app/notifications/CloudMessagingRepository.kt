@@ -6,14 +6,14 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.first
 
 class CloudMessagingRepository(
-    val remoteDS: UiState,
+    val remoteDS: CloudMessagingApi,
     val userLocalDS: SubscriptionPreferences,
     val dispatcher: CoroutineDispatchers,
 ) {
     /**
      * This class never resets it; callers read and set it directly.
      */
-    var registered: Boolean = false
+    @JvmField var registered: Boolean = false
 
     suspend fun performRegister2(token: String, userID: String) {
         AppLogger.debug(
