@@ -17,6 +17,7 @@ public data class BookmarksUiState(
   public val isEpisodePlaying: Boolean,
   public val delegateAction: UiEvent<PlayableEpisode>?,
   public val actionMessage: UiEvent<String>?,
+  public val errorEvent: UiEvent<*>? = null,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

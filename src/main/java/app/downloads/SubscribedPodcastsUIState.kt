@@ -14,7 +14,9 @@ public data class SubscribedPodcastsUIState(
     val searchQuery: String?,
     val onSharePodcast: UiEvent<*>?,
     val onErrorMessage: UiEvent<*>?,
-    val isMyLibrarySearchAvailable: Boolean
+    val isMyLibrarySearchAvailable: Boolean,
+    val unsubscribeState: ScreenComposables? = null,
+    val subscribeState: ScreenComposables? = null
 ) {
     /**
      * Null and empty both mean no query, so clearing the text switches back to the full podcast

@@ -32,7 +32,9 @@ data class PlaylistUIState(
     val isHeaderCollapsed : Boolean = false,
 
     val isGuestUser : Boolean = false,
-    val onShowNetworkError: UiEvent<*>? = null
+    val onShowNetworkError: UiEvent<*>? = null,
+    val saveState: ScreenComposables? = null,
+    val podcastsEvent: ScreenComposables? = null
 ) {
     // myProfile and redirectToEpisode are always null and only show up as fixed slots
     override fun hashCode(): Int {

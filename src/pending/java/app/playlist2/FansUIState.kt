@@ -15,4 +15,5 @@ data class FansUIState(
     val isUserPremiumIconEnabled: Boolean,
     val isFollowUserEnabled: Boolean,
     val actionMessage: UiEvent<*>?,
+    val loading: UiEvent<*>? = null,
 )

@@ -27,6 +27,7 @@ data class Playlist(
   val downloadStatus: String?,
   val lastUpdatedAt: Long?,
   val ordinal: Int? = null,
+  val isSaved: Boolean = false,
 ) : SectionItem {
 
   /**
