@@ -10,4 +10,5 @@ import app.ui.compose3.ScreenComposables
 data class PrinoLinUiState(
     val loadState: ScreenComposables? = null,
     val errorEvent: UiEvent<*>? = null,
+    val palette: UiEvent<*>? = null,
 )

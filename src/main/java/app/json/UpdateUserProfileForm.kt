@@ -11,4 +11,5 @@ data class UpdateUserProfileForm(
     val userHandle: String?,
     val isPublic: Boolean,
     val validation: FormValidation,
+    val username: String? = null,
 )

@@ -37,6 +37,7 @@ data class PodcastDetailsUiState(
     val moreAction: ScreenComposables?,
     val isSubscribed: Boolean,
     val pendingAction: UiEvent<*>?,
+    val isQueryTooLong: Boolean = false,
 ) {
 
     /**

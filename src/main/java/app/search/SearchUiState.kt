@@ -32,6 +32,11 @@ data class SearchUIState(
     val isFollowUserEnabled: Boolean,
     val isFollowPodcastEnabled: Boolean,
     val isFollowArticleEnabled: Boolean,
+    val searchResults: app.ui.compose3.ScreenComposables? = null,
+    val venturesScrolledToTop: Boolean = false,
+    val articlesScrolledToTop: Boolean = false,
+    val profilesScrolledToTop: Boolean = false,
+    val articleSearchHasEnd: Boolean = false,
 ) {
     /**
      * Replaces the generated data-class toString so that collections show only their sizes and

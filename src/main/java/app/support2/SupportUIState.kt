@@ -17,4 +17,5 @@ data class SupportUIState(
     val canAttachMoreImages: Boolean,
     val isPremiumUser: Boolean,
     val isGuestUser: Boolean,
+    val description: String? = null,
 )

@@ -22,5 +22,6 @@ data class UsernameUIState(
     val usernameUpdateResult: ScreenComposables? = null,
     val profilePageToOpenAfterOnboarding: UiEvent<Unit>? = null,
     val redirectToImportSubscriptionsUiEvent: UiEvent<Unit>? = null,
-    val profile: UserProfile? = null
+    val profile: UserProfile? = null,
+    val showingTooltipForUsername: String? = null,
 )

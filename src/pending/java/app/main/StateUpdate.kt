@@ -78,10 +78,10 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
             25 -> (state as PodcastItemUIModel).id == value
             // If form is null it stays null and the new value is dropped; the same holds for kinds
             // 27, 28 and above.
-            26 -> (state as AccountSettingsUiState).copy(form = (state as AccountSettingsUiState).form?.copy(firstName = value))
+            26 -> (state as AccountSettingsUiState).copy(form = (state as AccountSettingsUiState).form?.copy(name = value))
             27 -> (state as AccountSettingsUiState).copy(form = (state as AccountSettingsUiState).form?.copy(username = value))
             28 -> (state as AccountSettingsUiState).copy(form = (state as AccountSettingsUiState).form?.copy(lastName = value))
-            else -> (state as AccountSettingsUiState).copy(form = (state as AccountSettingsUiState).form?.copy(userHandle = value), userHandleError = null)
+            else -> (state as AccountSettingsUiState).copy(form = (state as AccountSettingsUiState).form?.copy(userHandle = value), changeHandleError = null)
         }
     }
 }

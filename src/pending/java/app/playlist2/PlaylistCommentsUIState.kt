@@ -48,4 +48,6 @@ data class PlaylistCommentsUIState(
     val addCommentErrorEvent: UiEvent<*>? = null,
     val reportState: ScreenComposables? = null,
     val reportCommentDialog: Boolean = false,
+    val openedCommentOptions: Set<String> = emptySet(),
+    val openedComment: String? = null,
 )

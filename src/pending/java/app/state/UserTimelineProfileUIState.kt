@@ -37,5 +37,8 @@ data class UserTimelineProfileUIState(
 	val expandedFeeds: Set<Any>,
 	val podcastSubscriptionAction: ScreenComposables?,
 	val isGuestUser: Boolean,
-	val onShowNetworkError: TypedWrapper?
+	val onShowNetworkError: TypedWrapper?,
+	val followError: app.events.UiEvent<*>? = null,
+	val followErrorId: String? = null,
+	val openedFeedOptions: Set<String> = emptySet(),
 )

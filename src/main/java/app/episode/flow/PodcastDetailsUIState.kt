@@ -39,6 +39,7 @@ data class PodcastDetailsUIState(
     val isOffline: Boolean,
     val isLocked: Boolean,
     val errorState: UiEvent<*>?,
+    val isQueryTooLong: Boolean = false,
 ) {
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the
