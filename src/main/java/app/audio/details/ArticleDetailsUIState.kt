@@ -34,7 +34,8 @@ data class ArticleDetailsUIState(
     val delegateAction: UiEvent<*>?,
 
     val actionMessage: UiEvent<*>?,
-    val navigateToPrinoLin: UiEvent<*>?
+    val navigateToPrinoLin: UiEvent<*>?,
+    val palette: app.events.UiEvent<*>? = null,
 ) {
     // bookmarkAction is always null: it adds 0 to the hash and prints as null
     override fun hashCode(): Int {
