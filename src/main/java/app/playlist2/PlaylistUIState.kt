@@ -34,7 +34,9 @@ data class PlaylistUIState(
     val isGuestUser : Boolean = false,
     val onShowNetworkError: UiEvent<*>? = null,
     val saveState: ScreenComposables? = null,
-    val podcastsEvent: ScreenComposables? = null
+    val podcastsEvent: ScreenComposables? = null,
+    val event: UiEvent<*>? = null,
+    val toolbarRes: Int? = null,
 ) {
     // myProfile and redirectToEpisode are always null and only show up as fixed slots
     override fun hashCode(): Int {

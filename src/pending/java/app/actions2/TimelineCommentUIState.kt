@@ -31,4 +31,5 @@ data class TimelineCommentUIState(
     val dismissDialog: Boolean,
     val searchHasNextPage: Boolean,
     val searchLoadMoreAction: UiAction?,
+    val currentFragmentDisplayed: Any? = null,
 )

@@ -24,4 +24,5 @@ data class UsernameUIState(
     val redirectToImportSubscriptionsUiEvent: UiEvent<Unit>? = null,
     val profile: UserProfile? = null,
     val showingTooltipForUsername: String? = null,
+    val usernameFieldState: app.common.InputState? = null,
 )

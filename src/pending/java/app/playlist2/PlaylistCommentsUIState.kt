@@ -50,4 +50,7 @@ data class PlaylistCommentsUIState(
     val reportCommentDialog: Boolean = false,
     val openedCommentOptions: Set<String> = emptySet(),
     val openedComment: String? = null,
+    val currentUserUUID: String? = null,
+    val currentUserProfile: app.json.UserProfile? = null,
+    val contentSettings: ScreenComposables? = null,
 )

@@ -41,4 +41,5 @@ data class UserTimelineProfileUIState(
 	val followError: app.events.UiEvent<*>? = null,
 	val followErrorId: String? = null,
 	val openedFeedOptions: Set<String> = emptySet(),
+	val pageEvent: app.events.UiEvent<*>? = null,
 )

@@ -40,6 +40,7 @@ data class PodcastDetailsUIState(
     val isLocked: Boolean,
     val errorState: UiEvent<*>?,
     val isQueryTooLong: Boolean = false,
+    val showApplyFreeFilterProgress: Boolean = false,
 ) {
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the
