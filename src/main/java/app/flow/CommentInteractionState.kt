@@ -6,4 +6,6 @@ package app.flow
 data class CommentInteractionState(
     val feeds: List<Any>,
     val newlyInteractedComments: Map<String, Any>,
+    val commentsInteractions: Map<String, Any> = emptyMap(),
+    val likedComments: List<Any> = emptyList(),
 )

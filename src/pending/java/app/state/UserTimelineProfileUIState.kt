@@ -42,4 +42,6 @@ data class UserTimelineProfileUIState(
 	val followErrorId: String? = null,
 	val openedFeedOptions: Set<String> = emptySet(),
 	val pageEvent: app.events.UiEvent<*>? = null,
+	val allCommentsInteractions: Map<String, Any> = emptyMap(),
+	val allLikedComments: List<Any> = emptyList(),
 )
