@@ -468,7 +468,7 @@ class SwitchingCollector(
             28 -> {
                 val info = value as UpdateInfo
                 val provider = _fcInstance as FlowProvider
-                val checker = provider.versionChecker as VersionChecker
+                val checker = provider.repository as VersionChecker
                 val installed = checker.getVersionCode2()
                 val required = info.latestVersion
 
