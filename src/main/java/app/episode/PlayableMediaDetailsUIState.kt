@@ -26,5 +26,6 @@ data class PlayableMediaDetailsUIState(
     val isGuestUser: Boolean = false,
     val onAddCommentToTimeline: UiEvent<Unit>?,
     val delegateAction: UiEvent<ScreenComposables>? = null,
-    val actionMessage: UiEvent<String>? = null
+    val actionMessage: UiEvent<String>? = null,
+    val event: app.events.UiEvent<*>? = null,
 )
