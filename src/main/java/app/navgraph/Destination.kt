@@ -1,0 +1,4 @@
+package app.navgraph
+
+/** A navigation graph destination (androidx NavDestination). */
+typealias Destination = androidx.navigation.NavDestination

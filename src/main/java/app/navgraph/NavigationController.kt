@@ -1,0 +1,4 @@
+package app.navgraph
+
+/** The app's navigation controller (androidx NavController). */
+typealias NavigationController = androidx.navigation.NavController
