@@ -7,5 +7,5 @@ data class PodcastItemUIModel(
     val id: String,
     val imgURL: String,
     val title: String,
-    val isSelected: Boolean,
+    val isSelected: Boolean
 )
