@@ -31,4 +31,5 @@ data class PlayableMediaDetailsUIState(
     val refreshEvent: UiEvent<Unit>? = null,
     val isLoading: Boolean = false,
     val loadState: ScreenComposables? = null,
+    val event: app.events.UiEvent<*>? = null,
 )

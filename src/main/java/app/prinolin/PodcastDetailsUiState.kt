@@ -39,6 +39,7 @@ data class PodcastDetailsUiState(
     val pendingAction: UiEvent<*>?,
     val isRefreshing: Boolean = false,
     val isSearchActive: Boolean = false,
+    val isQueryTooLong: Boolean = false,
 ) {
 
     /**

@@ -33,6 +33,11 @@ data class SearchUIState(
     val isFollowPodcastEnabled: Boolean,
     val isFollowArticleEnabled: Boolean,
     val isLoading: Boolean = false,
+    val searchResults: app.ui.compose3.ScreenComposables? = null,
+    val venturesScrolledToTop: Boolean = false,
+    val articlesScrolledToTop: Boolean = false,
+    val profilesScrolledToTop: Boolean = false,
+    val articleSearchHasEnd: Boolean = false,
 ) {
     /**
      * Replaces the generated data-class toString so that collections show only their sizes and

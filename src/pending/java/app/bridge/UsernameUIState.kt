@@ -22,5 +22,7 @@ data class UsernameUIState(
     val usernameUpdateResult: ScreenComposables? = null,
     val profilePageToOpenAfterOnboarding: UiEvent<Unit>? = null,
     val redirectToImportSubscriptionsUiEvent: UiEvent<Unit>? = null,
-    val profile: UserProfile? = null
+    val profile: UserProfile? = null,
+    val showingTooltipForUsername: String? = null,
+    val usernameFieldState: app.common.InputState? = null,
 )

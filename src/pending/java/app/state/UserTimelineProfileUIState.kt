@@ -41,5 +41,11 @@ data class UserTimelineProfileUIState(
 	, val isFollowing: Boolean = false
 	, val episodeActionState: app.ui.compose3.ScreenComposables? = null
 	, val articleActionState: app.ui.compose3.ScreenComposables? = null
-	, val uiEvent: app.events.UiEvent<*>? = null
+	, val uiEvent: app.events.UiEvent<*>? = null,
+	val followError: app.events.UiEvent<*>? = null,
+	val followErrorId: String? = null,
+	val openedFeedOptions: Set<String> = emptySet(),
+	val pageEvent: app.events.UiEvent<*>? = null,
+	val allCommentsInteractions: Map<String, Any> = emptyMap(),
+	val allLikedComments: List<Any> = emptyList(),
 )

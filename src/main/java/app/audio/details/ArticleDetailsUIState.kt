@@ -36,7 +36,8 @@ data class ArticleDetailsUIState(
     val actionMessage: UiEvent<*>?,
     val navigateToPrinoLin: UiEvent<*>?
     , val loadState: ScreenComposables? = null
-    , val isSaved: Boolean = false
+    , val isSaved: Boolean = false,
+    val palette: app.events.UiEvent<*>? = null,
 ) {
     // bookmarkAction is always null: it adds 0 to the hash and prints as null
     override fun hashCode(): Int {

@@ -46,6 +46,8 @@ data class PodcastDetailsUIState(
     val discoverEvent: ScreenComposables? = null,
     val isSearchActive: Boolean = false,
     val isSearchFocused: Boolean = false,
+    val isQueryTooLong: Boolean = false,
+    val showApplyFreeFilterProgress: Boolean = false,
 ) {
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the
