@@ -19,8 +19,6 @@ class c0_2(
     }
 
     private fun navigateToEpisode(viewModel: Any, episodeId: String) {
-        val navigate = viewModel.javaClass.methods.firstOrNull { it.name == "navigateToEpisode" && it.parameterCount == 1 }
-            ?: error("A6.c0_2(5): ${viewModel.javaClass.name} has no navigateToEpisode(String)")
-        navigate.invoke(viewModel, episodeId)
+        (viewModel as app.episode.MediaActionViewModel<*>).navigateToEpisode(episodeId)
     }
 }
