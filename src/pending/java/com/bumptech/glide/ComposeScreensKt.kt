@@ -1473,7 +1473,7 @@ fun LazyList(
     }
 }
 
-fun PrinoLinScreen(
+internal fun PrinoLinScreen(
     viewModel: C9.z_2?, dispatcher: Td.e_2?, navigator: t_2, messageHandler: z9.a_2,
     onScrollDirectionChanged: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
