@@ -1,5 +1,6 @@
 package app.main
 
+import app.timeline.model.playlist
 import accountsettings.AccountSettingsUiState
 import app.actions2.TimelineCommentUIState as TimelineCommentUiState
 import app.audio.details.ArticleDetailsUIState

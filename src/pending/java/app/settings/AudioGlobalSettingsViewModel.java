@@ -92,7 +92,7 @@ public final class AudioGlobalSettingsViewModel extends BaseViewModel {
         boolean ramadanEnabled = provider.isEnabled(flag);
         // Starts with no track, Normal mode, DISABLED player state and zero in both numeric fields
         // until the flows emit.
-        AudioGlobalSettingsUiState state = new AudioGlobalSettingsUiState(
+        AudioGlobalSettingsUIState state = new AudioGlobalSettingsUIState(
                 null,
                 displayMode,
                 false,

@@ -12,7 +12,7 @@ import app.imagefullscreen.ExploreUsersViewModel as HomeSharedListViewModel
 
 @AndroidEntryPoint
 internal class UsersSuggestionsFragment : Fragment() {
-    private val homeSharedListViewModel: HomeSharedListViewModel by
+    internal val homeSharedListViewModel: HomeSharedListViewModel by
     viewModels(
         ownerProducer = { parentFragment ?: this }
     )

@@ -1,6 +1,7 @@
 package A9
 
 import androidx.compose.runtime.MutableState
+import app.downloads.DownloadsViewModel
 
 /**
  * R8-merged click callbacks, each bound to a callback and one value:
@@ -18,10 +19,7 @@ class C_2(
     override fun invoke() {
         when (which) {
             0 -> {
-                val viewModel = first!!
-                val deleteAll = viewModel.javaClass.methods.firstOrNull { it.name == "deleteAllDownloads" && it.parameterCount == 0 }
-                    ?: error("${viewModel.javaClass.name} has no deleteAllDownloads()")
-                deleteAll.invoke(viewModel)
+                (first as DownloadsViewModel).deleteAllDownloads()
                 (second as MutableState<Any?>).value = false
             }
             12 -> (first as Function0<*>).invoke()

@@ -1,5 +1,7 @@
 package R8
 
+import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
+
 /**
  * R8-merged callbacks bound to one value: 1 = the interests screen's confirm button, which calls the captured
  * confirm action. (9, the channel screen's PriraRa support action, is bound to the fragment; it opens the
@@ -17,9 +19,6 @@ class t1_2(
     }
 
     override fun invoke(p1: Any?) {
-        val fragment = target!!
-        val navigate = fragment.javaClass.methods.firstOrNull { it.name == "navigateToSupportFragment" && it.parameterCount == 1 }
-            ?: error("R8.t1_2($which): ${fragment.javaClass.name} has no navigateToSupportFragment")
-        navigate.invoke(fragment, (p1 as? Number)?.toFloat() ?: 0f)
+        (target as ChannelDetailsFragment).navigateToSupportFragment((p1 as? Number)?.toFloat() ?: 0f)
     }
 }
