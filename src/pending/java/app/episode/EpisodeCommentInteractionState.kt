@@ -9,4 +9,5 @@ import app.json.UserProfile
 data class EpisodeCommentInteractionState(
     val commenters: List<UserProfile>,
     val newlyInteractedComments: Map<String, MediaComment>,
+    val comments: List<MediaComment> = emptyList(),
 )

@@ -70,7 +70,7 @@ class EpisodeCommentsViewModel(
         // myProfile stays null until this emits; errors are dropped, leaving it null.
         searchInteractor.refresh(false)
             .onEach { profile ->
-                submit { copy(myProfile = profile) }
+                submit { copy(myProfile = profile as? app.json.UserProfile) }
             }
             .catch { }
             .launchIn(viewModelScope)
@@ -93,7 +93,7 @@ class EpisodeCommentsViewModel(
                     mediaId = currentState().mediaId,
                     isPostList = true
                 ),
-                mediaType = contentType
+                type = contentType
             )
             // isPostList = true with isNextPage appends this page to the comments already shown.
             launchedJob = commentsUseCase.observeFollowState(request)
@@ -124,7 +124,7 @@ class EpisodeCommentsViewModel(
                 isPostList = false
 
             ),
-            mediaType = mediaType
+            type = mediaType
         )
 
         commentsUseCase.observeFollowState(request)
@@ -160,7 +160,7 @@ class EpisodeCommentsViewModel(
         submit { copy(isLoadingNewPage = true) }
 
         if (previousPage != null) {
-            val pageType = androidx.core.widget.d_2.b0(previousPage)
+            val pageType = androidx.core.widget.d_2.commentPage(previousPage)
             // mediaId, comment text and share flag are read once here; edits made while the
             // request runs are not sent.
             val mediaId = currentState().mediaId
@@ -170,7 +170,7 @@ class EpisodeCommentsViewModel(
             // Each content type posts through its own repository and remote source
             val flow: Flow<Any?> = when (pageType) {
                 PodcastComments -> {
-                    val repository = settingsViewModel.podcastRepository
+                    val repository = commentsUseCase.podcastRepository
                     val remote = repository.remoteSource
                     flow { emit(remote.sendComment(mediaId, comment, shareToTimeline)) }
                         .map { it.toDomain() }
@@ -179,7 +179,7 @@ class EpisodeCommentsViewModel(
                 }
 
                 ClipComments -> {
-                    val repository = settingsViewModel.clipRepository
+                    val repository = commentsUseCase.clipRepository
                     val remote = repository.remoteSource
                     flow { emit(remote.sendComment(mediaId, comment, shareToTimeline)) }
                         .map { it.toDomain() }
@@ -188,7 +188,7 @@ class EpisodeCommentsViewModel(
                 }
 
                 EpisodeComments -> {
-                    val repository = settingsViewModel.episodeRepository
+                    val repository = commentsUseCase.episodeRepository
                     val remote = repository.remoteSource
                     flow { emit(remote.sendComment(mediaId, comment, shareToTimeline)) }
                         .map { it.toDomain() }
@@ -197,7 +197,7 @@ class EpisodeCommentsViewModel(
                 }
 
                 AudioBookComments -> {
-                    val repository = settingsViewModel.audioBookRepository
+                    val repository = commentsUseCase.audioBookRepository
                     val remote = repository.remoteSource
                     flow { emit(remote.sendComment(mediaId, comment, shareToTimeline)) }
                         .map { it.toDomain() }
@@ -206,7 +206,7 @@ class EpisodeCommentsViewModel(
                 }
             }
 
-            flow.flowOn(settingsViewModel.dispatcher).flowOn(mainDispatcher)
+            flow.flowOn(commentsUseCase.dispatcher).flowOn(mainDispatcher)
                 .onEach {
                     // The input is cleared only after the send emits a result.
                     submit { copy(isLoadingNewPage = false, comment = TextFieldValue()) }
@@ -236,7 +236,7 @@ class EpisodeCommentsViewModel(
         val request = GetCommentOnMediaParams(
             params = MediaCommentsRequest(
                 mediaId = id, isPostList = false
-            ), mediaType = mediaType
+            ), type = mediaType
         )
 
         commentsUseCase.observeFollowState(request)

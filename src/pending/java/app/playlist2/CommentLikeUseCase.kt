@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 class CommentLikeUseCase(
-    private val commentStateStore: CommentInteractionRepository,
-    private val likeStateStore: CommentInteractionRepository,
+    val commentStateStore: CommentInteractionRepository,
+    val likeStateStore: CommentInteractionRepository,
     val analytics: AnalyticsEventHolder,
     val dispatcher: DispatcherProvider,
 ) {

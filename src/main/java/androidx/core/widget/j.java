@@ -20,6 +20,11 @@ public final class j {
 
     private j() {}
 
+    /** b0 = the content type of a playable item (audiobook, audio article, else episode); see HistoryKinds.b0. */
+    public static app.home.model2.ContentType b0(app.home.model2.Episode episode) {
+        return app.player3.HistoryKinds.b0(episode);
+    }
+
     public static <E extends Enum<E>> EnumEntries<E> Y(E[] values) {
         return EnumEntriesKt.enumEntries(values);
     }

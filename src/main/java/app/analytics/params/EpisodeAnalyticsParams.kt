@@ -1,0 +1,7 @@
+package app.analytics.params
+
+import app.home.model2.Episode
+import app.analytics2.toAnalyticsParams as episodeParams
+
+/** The analytics properties of [this] episode (id, name, type, ...), as app.analytics2 builds them. */
+fun Episode.toAnalyticsParams() = episodeParams()

@@ -1,0 +1,93 @@
+package app.episode
+
+import analytics2.AnalyticsEvent
+import api.social.CommentRequestBody
+import app.actions.ContentActions
+import app.analytics.AnalyticsTracker
+import app.comments.ArticleFetchCoroutine
+import app.comments.ArticleRepository
+import app.comments.CommentsRepository
+import app.featureflags.FeatureFlagsProvider
+import app.home.model2.Article
+import app.home.model2.AudioBookComments
+import app.home.model2.ClipComments
+import app.home.model2.CommentPage
+import app.home.model2.EpisodeComments
+import app.home.model2.MediaComment
+import app.home.model2.PodcastComments
+import app.media.MediaAdapter
+import app.playlist2.CommentLikeUseCase
+import app.podcast.flow.l0
+import app.timeline.AddCommentInteractionParams
+import app.timeline.EventFetchFlows
+import app.usecase.ObserveUseCase
+import home.data.model.ArticleResponse
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/** Tracks [event] on a held tracker (AnalyticsEventHolder.tracker): an AnalyticsTracker, or a MediaAdapter over one. */
+internal fun Any.track(event: AnalyticsEvent) {
+    val tracker = this as? AnalyticsTracker ?: (this as? MediaAdapter)?.delegate as? AnalyticsTracker
+    tracker?.track(event)
+}
+
+/** The premium-feature flags are read from the same provider as the other flags. */
+internal val FeatureFlagsProvider.premiumFeatures: FeatureFlagsProvider get() = this
+
+/** The audio article [id], fetched from the article API (a ContentActions over the ArticleRepository). */
+internal fun ContentActions.observeContent(id: String): Flow<Article> = flow {
+    val response = ArticleFetchCoroutine(source as ArticleRepository, id).invoke() as ArticleResponse
+    emit(androidx.core.widget.d_2.l0(response))
+}.flowOn(dispatcher as CoroutineDispatcher)
+
+/** Posts comments on one kind of media item through the comments repository. */
+internal class CommentPoster(private val comments: CommentsRepository, private val page: CommentPage) {
+    val remoteSource: CommentPoster get() = this
+    val dispatcher: CoroutineDispatcher get() = comments.dispatcher
+
+    suspend fun sendComment(mediaId: String, comment: String, shareToTimeline: Boolean) =
+        comments.post(CommentRequestBody(mediaId, comment, shareToTimeline, page.bookmarkType))
+}
+
+/** The server's answer to a posted comment: it carries nothing the screen shows. */
+internal fun Any?.toDomain(): Unit = Unit
+
+private val ObserveUseCase.comments: CommentsRepository get() = repository as CommentsRepository
+internal val ObserveUseCase.podcastRepository get() = CommentPoster(comments, PodcastComments)
+internal val ObserveUseCase.clipRepository get() = CommentPoster(comments, ClipComments)
+internal val ObserveUseCase.episodeRepository get() = CommentPoster(comments, EpisodeComments)
+internal val ObserveUseCase.audioBookRepository get() = CommentPoster(comments, AudioBookComments)
+internal val ObserveUseCase.dispatcher: CoroutineDispatcher get() = comments.dispatcher
+
+/** Unliking goes through the comment-state store, liking through the like-state store. */
+internal val CommentLikeUseCase.reactionsRepository: EventFetchFlows get() = commentStateStore
+internal val CommentLikeUseCase.interactionsRepository: EventFetchFlows get() = likeStateStore
+internal fun EventFetchFlows.removeReaction(eventId: String): Flow<*> = loadByEventId(eventId)
+internal fun EventFetchFlows.addReaction(params: AddCommentInteractionParams): Flow<*> = loadByParams(params)
+
+/**
+ * Flips my like of comment [eventId] in [state] (reactionsCount +1 or -1) and records the changed
+ * comment in newlyInteractedComments; toggling twice restores the comment.
+ */
+internal fun CommentLikeUseCase.toggleReaction(
+    state: EpisodeCommentInteractionState,
+    eventId: String,
+): EpisodeCommentInteractionState {
+    val comment = state.comments.find { it.eventId == eventId } ?: return state
+    val toggled = MediaComment(
+        comment.eventId,
+        comment.author,
+        comment.date,
+        comment.content,
+        comment.reactionsCount + if (comment.hasMyReaction) -1 else 1,
+        !comment.hasMyReaction,
+        comment.mentionedItems,
+        comment.isAddedFromTimeline,
+    )
+    return state.copy(
+        comments = state.comments.map { if (it.eventId == eventId) toggled else it },
+        newlyInteractedComments = state.newlyInteractedComments + (eventId to toggled),
+    )
+}
