@@ -9,13 +9,16 @@ import app.comments.ArticleRepository
 import app.comments.CommentsRepository
 import app.featureflags.FeatureFlagsProvider
 import app.home.model2.Article
+import app.home.model2.Episode
+import app.home.model2.MediaCommentsWithCount
+import app.home.sections2.GetCommentOnMediaParams
+import app.home.usecase.mediaCommentsPage
 import app.home.model2.AudioBookComments
 import app.home.model2.ClipComments
 import app.home.model2.CommentPage
 import app.home.model2.EpisodeComments
 import app.home.model2.MediaComment
 import app.home.model2.PodcastComments
-import app.media.MediaAdapter
 import app.playlist2.CommentLikeUseCase
 import app.podcast.flow.l0
 import app.timeline.AddCommentInteractionParams
@@ -27,10 +30,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-/** Tracks [event] on a held tracker (AnalyticsEventHolder.tracker): an AnalyticsTracker, or a MediaAdapter over one. */
+/** Tracks [event] on a held tracker (AnalyticsEventHolder.tracker, typed Any): it must be an AnalyticsTracker. */
 internal fun Any.track(event: AnalyticsEvent) {
-    val tracker = this as? AnalyticsTracker ?: (this as? MediaAdapter)?.delegate as? AnalyticsTracker
-    tracker?.track(event)
+    (this as AnalyticsTracker).track(event)
 }
 
 /** The premium-feature flags are read from the same provider as the other flags. */
@@ -91,3 +93,10 @@ internal fun CommentLikeUseCase.toggleReaction(
         newlyInteractedComments = state.newlyInteractedComments + (eventId to toggled),
     )
 }
+
+/** One page of the media's comments (see mediaCommentsPage): the first, or the next when params.params.isPostList. */
+internal fun ObserveUseCase.observeFollowState(params: GetCommentOnMediaParams): Flow<MediaCommentsWithCount> =
+    mediaCommentsPage(params)
+
+/** The count sent as "#_comments": the media's commenters, as the media item lists them. */
+internal val Episode.count: Int get() = commenters.size

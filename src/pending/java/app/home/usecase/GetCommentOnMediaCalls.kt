@@ -27,10 +27,10 @@ private val nextCursors = WeakHashMap<ObserveUseCase, MutableMap<String, Long?>>
  * params.params.isPostList, the page after the last one fetched (the cursor the server returned).
  * Audio articles read the audio-article comments; episodes and audiobooks the episode comments.
  */
-internal fun ObserveUseCase.observeFollowState(params: GetCommentOnMediaParams): Flow<MediaCommentsWithCount> = flow {
+internal fun ObserveUseCase.mediaCommentsPage(params: GetCommentOnMediaParams): Flow<MediaCommentsWithCount> = flow {
     val repository = repository as CommentsRepository
     val mediaId = params.params.mediaId
-    val cursors = synchronized(nextCursors) { nextCursors.getOrPut(this@observeFollowState) { mutableMapOf() } }
+    val cursors = synchronized(nextCursors) { nextCursors.getOrPut(this@mediaCommentsPage) { mutableMapOf() } }
     val cursor = if (params.params.isPostList) synchronized(cursors) { cursors[mediaId] } else null
     val response: MediaCommentsResponse = when (params.type) {
         ContentType.AudioArticle -> repository.articleComments(mediaId, COMMENTS_PAGE_SIZE, cursor)

@@ -1,4 +1,4 @@
-package androidx.core.widget
+package app.episode
 
 import app.home.model2.AudioBookComments
 import app.home.model2.ClipComments
@@ -9,7 +9,7 @@ import app.home.model2.PodcastComments
 import com.telberia.podcast.modules.home.domain.SectionType
 
 /** d_2.commentPage(episode): which comments page [episode] has, by its section type. */
-fun d_2.commentPage(episode: Episode): CommentPage = when (episode.type) {
+internal fun androidx.core.widget.d_2.commentPage(episode: Episode): CommentPage = when (episode.type) {
     SectionType.AudioBook -> AudioBookComments
     SectionType.AudioArticle -> ClipComments
     SectionType.Podcast -> PodcastComments
