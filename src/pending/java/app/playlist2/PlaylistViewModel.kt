@@ -2,24 +2,24 @@ package app.playlist2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.actions.StateReducer
+import app.actions.ContentActions as StateReducer
 import app.actions.UpdateItemUseCase
 import app.actions.UpdateItemsUseCase
 import app.collector.CapabilityRetryPolicy
 import app.common.flow.DispatcherProvider
 import app.continuations.NavigationParamsCollector
-import app.continuations.NavigationParamsFlowProvider
-import app.creator.CreatorRouter
+import app.continuations.NavigationParamsCollector as NavigationParamsFlowProvider
+import app.analytics.AnalyticsTracker as CreatorRouter
 import app.deeplink.ShareContent
 import app.deeplink.ShareLinkHandler2
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction
 import app.episode.MediaActionViewModel
-import app.errors.ErrorReporter
+import app.main.AppLogger as ErrorReporter
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.fetch.ProfileFlowProvider
-import app.home.model2.PodcastEpisode
+import app.home.model2.Episode
 import app.main.StateReducerLoad
 import app.main.ValueStateReducer
 import app.player3.PlayerSettingsViewModel
@@ -131,10 +131,10 @@ class PlaylistViewModel(
         )
     }
 
-    override fun findMedia(id: String): PodcastEpisode {
+    override fun findMedia(id: String): Episode {
         // first throws NoSuchElementException when no episode matches. The checkNotNull message
         // covers only a null playlist or episode list.
-        return checkNotNull(currentState().playlist?.episodes?.first { it.id.id == id }) {
+        return checkNotNull(currentState().playlist?.episodes?.first { it?.id == id }) {
             "can't find episode with id=$id"
         }
     }
@@ -143,7 +143,7 @@ class PlaylistViewModel(
         // The loading state is set before fetching, so it shows even if the fetch fails at once.
         updateState(false, StateReducerLoad())
         val playlistId = currentState().playlistId
-        val dataSource = repository.dataSource
+        val dataSource = playlistUseCase.dataSource
         // Each inner flow emits once, so combine yields a single playlist with its episodes.
         // awaitReady runs before either fetch starts. The fetches and awaitReady run on
         // dataSource.dispatcher. ClearErrorReducer runs on flowProvider. onEach and catch run in
@@ -196,8 +196,8 @@ class PlaylistViewModel(
         val description = playlist.description.take(50)
         val shareContent = ShareContent(
             playlist.id,
-            playlist.title,
-            playlist.imageUrl,
+            playlist.name,
+            playlist.image,
             description,
             ShareType.Playlist,
         )
@@ -210,20 +210,20 @@ class PlaylistViewModel(
     }
 
     override fun sendEvent(event: MediaAction) {
-        val omitState = ActionStateUpdater(event)
+        val omitState = ActionStateUpdater(event, 0)
         updateState(
             reducer = omitState,
-            isAction = false
+            silentUpdate = false
         )
     }
 
-    override fun onToggleChanged(id: String, checked: Boolean) {
-        val omitState = TextStateUpdater(id, checked)
+    override fun updateState(id: String, checked: Boolean) {
+        val omitState = TextStateUpdater(0, id, checked)
         dispatchUpdate(omitState)
     }
 
     override fun onIndexChanged(index: Int) {
-        val valueStateReducer = ValueStateReducer(index)
+        val valueStateReducer = ValueStateReducer(index, 8)
         updateState(false, valueStateReducer)
     }
 }
