@@ -6,6 +6,7 @@ import app.analytics2.toAnalyticsParams
 import app.flow.CommentInteractionState
 import app.common.flow.DispatcherProvider
 import app.common.replaceIf
+import app.downloads.track
 import app.episode.EpisodeCommentInteractionState
 import app.timeline.AddCommentInteractionParams
 import app.timeline.EventFetchFlows as CommentInteractionRepository
