@@ -458,10 +458,20 @@ class BackendStandIn(seedFile: File? = null) {
         // -- users, follow, profile --
         route("PUT", "users/follow") { c ->
             c.ids("users_ids").forEach {
-                if (it in store.users && it != c.me() && it !in store.followed(c.me(), "user")) { store.follow(c.me(), "user", it, true); store.notify(it, "new_user_follow", c.me()) }
+                // A private profile is not followed at once: the follow waits as a request (FollowRequestApi).
+                if (it in store.users && it != c.me() && it !in store.followed(c.me(), "user") && store.users[it]?.str("is_public") == "false") store.followRequests.getOrPut(it) { LinkedHashSet() }.add(c.me())
+                else if (it in store.users && it != c.me() && it !in store.followed(c.me(), "user")) { store.follow(c.me(), "user", it, true); store.notify(it, "new_user_follow", c.me()) }
             }
         }
         route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false) } }
+        // follow requests to the signed-in user's private profile (FollowRequestApi): list, then accept or decline one
+        route("GET", "my/follow-requests") { c -> list(store.followRequests[c.me()].orEmpty().map { store.user(it, c.user) }) }
+        route("POST", "my/follow-requests/{id}/{action}") { c ->
+            val action = c.p("action")
+            if (action != "accept" && action != "decline") throw HttpError(400, "unknown action $action")
+            if (store.followRequests[c.me()]?.remove(c.p("id")) != true) notFound("follow request")
+            if (action == "accept") { store.follow(c.p("id"), "user", c.me(), true); store.notify(c.me(), "new_user_follow", c.p("id")) }
+        }
         route("GET", "users/{id}/followers") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followers("user", c.p("id")).map { store.user(it, c.user) }) }
         route("GET", "users/{id}/following") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followed(c.p("id"), "user").map { store.user(it, c.user) }) }
         route("PUT", "import/urls") { c -> store.importedFeeds.getOrPut(c.me()) { ArrayList() }.addAll(c.ids("rss_feeds_urls")) }

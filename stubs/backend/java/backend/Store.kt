@@ -65,6 +65,8 @@ class Store(seed: JsonObject) {
     val lastSeenEvent = HashMap<String, Long>()
     val feedback = HashMap<String, JsonElement>()
     val notifications = ArrayList<Notification>()
+    /** user -> the users waiting for that (private) user to accept their follow request, oldest first. */
+    val followRequests = HashMap<String, LinkedHashSet<String>>()
     private var nextNotificationId = 1L
 
     /** Tells [user] about something [about] did (a follow). */

@@ -15,7 +15,7 @@ data class NotificationsUIState(
     val followingRequests: List<MinimalUserProfile>,
     val action: ScreenComposables?,
     val hasMoreEpisodes: Boolean,
-    val followUserAction: ScreenComposables?,
+    val followUserAction: app.episode.MediaAction?,
     val actionMessage: UiEvent<*>?,
     val delegateAction: UiEvent<*>?,
     val expandedFeeds: Set<String>,

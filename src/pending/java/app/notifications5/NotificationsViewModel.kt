@@ -61,7 +61,7 @@ class NotificationsViewModel(
 
         collectNotifications()
 
-        followRequestsSource()
+        followRequestsSource.followRequests()
             .onEach { followRequests -> updateState { copy(followingRequests = followRequests) } }
             .catch { error -> updateState { copy(onShowNetworkError = UiEvent(error)) } }
             .launchIn(viewModelScope)
