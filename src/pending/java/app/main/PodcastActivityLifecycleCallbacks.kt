@@ -18,6 +18,9 @@ class PodcastActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks
     /** The tracked activity as a Context (ApplicationContextProvider reads it). */
     val currentContext: android.content.Context? get() = currentActivity
 
+    /** The fragment-screen logger shared by the tracked activities (its stack is the screens list). */
+    fun graph(): Lazy<FragmentLifecycleLogger> = lazyOf(fragmentCallbacks)
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Only activities whose class name contains this package string are tracked. Others are
         // ignored.
