@@ -16,6 +16,7 @@ class AudioBookRepository(
     val localDataSource: LocalDataSource?,
     subscriptionPlanRepo: SubscriptionRepository,
     val dispatcher: CoroutineDispatchers,
+    var currentAuthorId: String? = null,
 ) {
 
     val followState: FollowState<AudioBook> = FollowState()

@@ -18,6 +18,7 @@ import app.playlist2.SuspendHandler
 import app.playlist2.TextStateUpdater
 import app.rating.data.FlowMapAction
 import app.search3.SearchUseCase
+import app.player2.PlayerStore as UiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -58,7 +59,7 @@ class BookAuthorViewModel(
             ?: throw IllegalStateException("AudioBook with id: $id is not found")
     }
 
-    override fun updateState(error: String?, isLoading: Boolean) {
+    override fun updateState(error: String, isLoading: Boolean) {
         updateStateQuietly(TextStateUpdater(16, error, isLoading))
     }
 
