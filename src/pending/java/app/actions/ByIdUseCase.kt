@@ -2,7 +2,7 @@ package app.actions
 
 import userprofile.FetchProfileContinuation
 import userprofile.LogTimelineProfileContinuation
-import userprofile.UserTimelineRepository as UserActivityProfileRepository
+import app.activity.UserActivityProfileRepository
 import app.content.MappedFlow
 import app.follow3.FollowListRepository as FollowRepository
 import app.likes.LikesRepository as LikeRepository
@@ -14,7 +14,6 @@ import app.ui4.PodcastComposables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import userprofile.dispatcher
 
 /**
  * kind is set by the constructor overload and decides the branch in execute().
