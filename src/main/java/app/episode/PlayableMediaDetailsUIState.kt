@@ -32,4 +32,6 @@ data class PlayableMediaDetailsUIState(
     val isLoading: Boolean = false,
     val loadState: ScreenComposables? = null,
     val event: app.events.UiEvent<*>? = null,
+    val status: app.ui.ScreenStatus? = null,
+    val hasFullAccess: Boolean = false,
 )
