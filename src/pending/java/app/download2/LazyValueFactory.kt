@@ -15,6 +15,7 @@ import app.home.request.PremiumPlan
 import app.home.request.SubscriptionBase
 import analytics2.AnalyticsEventType
 import app.ui3.PodcastScreens
+import app.ui3.component
 
 // Creates the value selected by kind: serializers for the download states and
 // premium types, and a few other lazily built values.

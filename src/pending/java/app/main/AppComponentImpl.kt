@@ -222,6 +222,7 @@ class AppComponentImpl(
         app.notifications3.NotificationRepository(
             ServiceCreator.create(component.retrofitProvider.get() as Retrofit, "retrofit", app.notifications3.NotificationApi::class.java, "create(...)"),
             kotlinx.coroutines.Dispatchers.IO,
+            ServiceCreator.create(component.retrofitProvider.get() as Retrofit, "retrofit", app.notifications3.FollowRequestApi::class.java, "create(...)"),
         )
     })
 

@@ -1067,7 +1067,7 @@ class SwitchingProvider3<T : Any?>(
                     val subscriptionStatus = AppComponentImpl.provideSubscriptionStatus(activityComponent)
                     val appConfig = AppComponentImpl.provideAppConfig(activityComponent)
                     return PlaylistViewModel(
-                        playlistUseCase, UpdateItemsUseCase(activityComponent.dependencyContainer.searchRepository.get() as SearchRepository, ioDispatcher, 1), savedStateHandle, activityComponent.playerSettingsViewModel(),
+                        activityComponent.navigationParamsCollector(), UpdateItemsUseCase(activityComponent.dependencyContainer.searchRepository.get() as SearchRepository, ioDispatcher, 1), savedStateHandle, activityComponent.playerSettingsViewModel(),
                         UpdateItemUseCase(activityComponent.playlistRepository.get() as PlaylistRepository, ioDispatcher, 0), playlistAnalytics, combinedActions, AppComponentImpl.providePreferencesFlowProvider(activityComponent, 0), AppComponentImpl.providePreferencesFlowProvider(activityComponent, 1),
                         defaultDispatcher, activityComponent.shareLinkHandler2(), featureFlagChecker, globalFeatureFlags, activityComponent.navigationParamsCollector(),
                         app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), singletonComponent.eventLogger.get() as EventLogger, activityComponent.capabilityRetryPolicy(), activityComponent.episodeDetailsDependencies(),

@@ -7,4 +7,4 @@ package home.data.model
  * here. Each subtype's class-level SerialName is its type name when a list of these is decoded
  * polymorphically.
  */
-interface HomeItemResponse
+interface HomeItemResponse : pagination.HomeContent<HomeItemResponse>

@@ -2,7 +2,7 @@ package app.home.request;
 
 import java.io.Serializable;
 
-import serial.Serializable2;
+import kotlinx.serialization.*;
 
 import app.ui.compose3.ComposeUiHelpers;
 
@@ -10,7 +10,7 @@ import app.download2.LazyValueFactory;
 
 import kotlin.LazyThreadSafetyMode;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public abstract class SubscriptionBase implements Serializable {
     public static final SubscriptionCompanion Companion = new SubscriptionCompanion();
     /**
