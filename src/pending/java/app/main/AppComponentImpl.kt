@@ -27,6 +27,9 @@ class AppComponentImpl(
     @JvmField val appComponent: AppComponent = component
     @JvmField val dependencyContainer: DependencyContainer = parent
 
+    /** The navigation requests the component's view models send and their screens read: one bus, shared. */
+    @JvmField val navigationParams = app.continuations.NavigationParamsCollector()
+
     /** Key "Ub.h": binding 0 (SettingsViewModel). */
     @JvmField val ubHProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 0)
     /** Key "Rc.n": binding 1 (AccountViewModel). */

@@ -34,8 +34,8 @@ fun AppComponentImpl.playbackHistoryFlow(dispatcher: CoroutineDispatcher): FlowP
 fun AppComponentImpl.shareLinkHandler2(): ShareLinkHandler2 =
     CompositeLinkHandler(DynamicLinkShare(), ShareLinkHandler(appComponent.appContext.b))
 
-/** The navigation requests a screen sends (one channel per view model). */
-fun AppComponentImpl.navigationParamsCollector(): NavigationParamsCollector = NavigationParamsCollector()
+/** The navigation requests the component's screens send and read (the component's one bus). */
+fun AppComponentImpl.navigationParamsCollector(): NavigationParamsCollector = navigationParams
 
 /** The signed-in user's bookmarks (listen later) over the api Retrofit, read on the io dispatcher. */
 fun AppComponentImpl.bookmarksRepository(): bookmark.BookmarksRepository = bookmark.BookmarksRepository(
