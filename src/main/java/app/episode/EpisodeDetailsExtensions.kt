@@ -16,3 +16,6 @@ val MediaContentData.audioUrl: String get() = image
 
 /** Launches block on the view model's scope (cancelled when the view model is cleared). */
 fun BaseViewModel<*>.runInScope(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+/** Sends a one-off prompt to the screen (the event-sink spelling of [MediaScreenEvents.send]). */
+fun <T> MediaScreenEvents<T>.emit(event: T) = send(event)
