@@ -19,3 +19,9 @@ fun BaseViewModel<*>.runInScope(block: suspend CoroutineScope.() -> Unit): Job =
 
 /** Sends a one-off prompt to the screen (the event-sink spelling of [MediaScreenEvents.send]). */
 fun <T> MediaScreenEvents<T>.emit(event: T) = send(event)
+
+/**
+ * Whether the screen's episode may be played as a whole: the play button is enabled exactly then
+ * (a partially available episode without the plan keeps it disabled).
+ */
+val PlayableMediaDetailsUIState.hasFullAccess: Boolean get() = isPlayButtonEnabled

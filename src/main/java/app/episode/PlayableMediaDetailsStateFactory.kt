@@ -7,7 +7,7 @@ import app.ui.ScreenStatus
 /**
  * The episode details state in the argument order EpisodeDetailsViewModel.initialState passes:
  * ids and flags, the load status, playing/active, the episode, the dominant color, the two pending
- * navigation events, the play-button and full-access flags, then the comment/delegate/message events.
+ * navigation events, the play-button and guest flags, then the comment/delegate/message events.
  */
 fun PlayableMediaDetailsUIState(
     episodeId: String,
@@ -21,7 +21,7 @@ fun PlayableMediaDetailsUIState(
     redirectToPodcast: UiEvent<Unit>?,
     requestNotificationPermission: UiEvent<Unit>?,
     isPlayButtonEnabled: Boolean,
-    hasFullAccess: Boolean,
+    isGuestUser: Boolean,
     onAddCommentToTimeline: UiEvent<Unit>?,
     delegateAction: UiEvent<app.ui.compose3.ScreenComposables>?,
     actionMessage: UiEvent<String>?,
@@ -40,6 +40,6 @@ fun PlayableMediaDetailsUIState(
     onAddCommentToTimeline = onAddCommentToTimeline,
     delegateAction = delegateAction,
     actionMessage = actionMessage,
+    isGuestUser = isGuestUser,
     status = status,
-    hasFullAccess = hasFullAccess,
 )

@@ -33,5 +33,4 @@ data class PlayableMediaDetailsUIState(
     val loadState: ScreenComposables? = null,
     val event: app.events.UiEvent<*>? = null,
     val status: app.ui.ScreenStatus? = null,
-    val hasFullAccess: Boolean = false,
 )
