@@ -390,9 +390,9 @@ class SwitchingProvider3<T : Any?>(
                     // dispatcher above only reaches the two use cases built inline.
                     return EpisodeDetailsViewModel(
                         episodeUseCase, episodeDataUseCase, ioDispatcher, PlaylistAnalytics(activityComponent.analyticsEvents()),
-                        activityComponent.episodeDetailsDependencies(), activityComponent.savedStateHandle, AppComponentImpl.providePreferencesFlowProvider(activityComponent, 0), AppComponentImpl.providePreferencesFlowProvider(activityComponent, 1), sessionConnector,
+                        activityComponent.episodeDetailsDependencies(), activityComponent.savedStateHandle, AppComponentImpl.providePreferencesFlowProvider(activityComponent, 0), AppComponentImpl.providePreferencesFlowProvider(activityComponent, 1), app.events.EventSink(),
                         activityComponent.appComponent.createCacheStore(), globalFeatureFlags, featureFlagChecker,
-                        app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), sessionConnector,
+                        app.fetch.ProfileFlowProvider(activityComponent.userProfileRepository()), app.events.EventSink(),
                     ) as T
                 }
                 12 -> {
