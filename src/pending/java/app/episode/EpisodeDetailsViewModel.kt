@@ -6,11 +6,11 @@ import app.action.StateReducer
 import app.audio.details.StateUpdater
 import app.common.CoroutineDispatchers
 import messaging.PreferencesFlowProvider
-import app.common.flow.FlowCollector
+import app.episode.EpisodeDetailsFlows.FlowCollector
 import app.common.flow.FlowUtils
-import app.common.flow.TransformFlow
-import app.continuations.NavigationParamsFlowProvider
-import app.episodes.data.EpisodeRepository
+import app.episode.EpisodeDetailsFlows.TransformFlow
+import app.episode.EpisodeUseCase as NavigationParamsFlowProvider
+import api.social.DefaultEpisodeRepo as EpisodeRepository
 import app.episodes.flow.EpisodeFlowMapper
 import app.events.EventSink
 import app.featureflags.FeatureFlag
@@ -18,12 +18,12 @@ import app.featureflags.FeatureFlagsProvider
 import app.fetch.ProfileFlowProvider
 import app.graphics.ColorConversions
 import app.graphics.ColorDefaults
-import app.home.bundle.SwitchingFlow
+import app.episode.EpisodeDetailsFlows.SwitchingFlow
 import app.home.request.AvailabilityState
 import app.media.MediaAdapter
 import app.navargs.EpisodeDetailsFeature
 import app.player.ui2.UpdateStateDispatcher
-import app.downloads.MappedFlow2
+import app.episode.EpisodeDetailsFlows.MappedFlow2
 import app.player2.PlayerStore
 import app.playlist2.ActionStateUpdater
 import app.playlist2.PlaylistAnalytics
@@ -140,7 +140,7 @@ class EpisodeDetailsViewModel(
         updateStateInternal(false, UpdateStateDispatcher(29))
         val state = currentState() as PlayableMediaDetailsUIState
         val stream = repository.observeEpisode(state.episodeId)
-        val started = FlowUtils.startWith(EpisodeLoadHandler(this, null), stream)
+        val started = FlowUtils.mapEach<PodcastEpisode, PodcastEpisode>(EpisodeLoadHandler(this, null), stream)
         val chain = FlowUtils.flowOn(EpisodeFlowMapper(started, 7), ioDispatcher)
         FlowUtils.launchIn(FlowCollector(TransformFlow(chain, this::onSuccess, 1), ErrorLogHandler(this, null, 0)), viewModelScope)
     }

@@ -39,6 +39,6 @@ public final class EpisodeLoadHandler extends SuspendLambda implements Function2
         ResultKt.throwOnFailure($result);
         PodcastEpisode it = (PodcastEpisode) this.episode;
         // Whatever loadEpisode returns is passed back unchanged as this lambda's result.
-        return this.this$0.loadEpisode(it);
+        return EpisodeDetailsFlows.loadEpisode(this.this$0, it);
     }
 }

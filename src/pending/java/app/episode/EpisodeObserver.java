@@ -1,7 +1,7 @@
 package app.episode;
 
 import app.main.AppLogger;
-import app.mapping.EpisodeMappers;
+import app.episode.EpisodeMappers;
 import app.home.model2.Episode;
 import app.services.AppServices;
 import kotlin.Lazy;
@@ -47,7 +47,7 @@ public final class EpisodeObserver extends SuspendLambda implements Function2<Ob
         // Logs the episode's string form before mapping, so it is logged even if mapping fails.
         AppLogger.Companion.debug("EpisodeDetailsViewModel", "observeTelleTo() called with: episode = " + it);
         // The episode is converted to the podcast episode model before the view model sees it.
-        this.viewModel.onEpisodeLoaded(EpisodeMappers.toPodcastEpisode(it));
+        this.viewModel.onSuccess(EpisodeMappers.toPodcastEpisode(it));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ internal class FilteredCollector(
                     if (episodeId == currentId &&
                         playbackState.playbackState === PlaybackStatus.ENDED
                     ) {
-                        upstream.emit(value)
+                        upstream.emit(playbackState.currentItem)
                     }
                 }
             }

@@ -1,0 +1,29 @@
+package app.episode
+
+import androidx.lifecycle.viewModelScope
+import api.social.DefaultEpisodeRepo
+import app.home.mapper.toEpisodeModel
+import app.home.model2.Episode
+import app.home.model2.PodcastEpisode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/** The episode of this id from the backend (episodes/{id}), as the details screen shows it. */
+fun DefaultEpisodeRepo.observeEpisode(id: String): Flow<PodcastEpisode> =
+    flow { emit(remoteDS.getEpisode(id).toEpisodeModel(null)) }
+
+/**
+ * The episode the details screen opens (its id from the navigation arguments), loaded on the use
+ * case's dispatcher; the view model follows its playback state from it.
+ */
+fun EpisodeUseCase.createParamsFlow(episodeId: String): Flow<Episode> =
+    repository.observeEpisode(episodeId).flowOn(dispatcher)
+
+/** Collects [flow] on the view model's scope, handing each value to [action] (a suspend (T) -> Unit step). */
+@Suppress("UNCHECKED_CAST")
+fun EpisodeDetailsViewModel.observe(action: Any, flow: Flow<*>): Job =
+    (flow as Flow<Any?>).onEach(action as suspend (Any?) -> Unit).launchIn(viewModelScope)
