@@ -3,8 +3,8 @@ package app.episode
 import android.graphics.Bitmap
 import android.net.Uri
 import app.action.StateReducer
-import app.images.loadBitmap
-import app.palette.PaletteBuilder
+import app.episode.ArtworkPalette.loadBitmap
+import app.episode.ArtworkPalette.PaletteBuilder
 
 // Derives the dominant color from the artwork, falling back to the current one
 suspend fun loadEpisodeArtwork(url: String?, viewModel: EpisodeDetailsViewModel) {
