@@ -10,6 +10,7 @@ import app.rating.data.FlowMapAction
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * invoke casts the stored repository to NotificationRepository, so it works only on instances
@@ -35,5 +36,5 @@ class RepositoryFlowFactory private constructor(val repository: Any) : d_2() {
   @JvmName("invoke")
   operator fun invoke(): Flow<Unit> =
     FlowMapAction((repository as NotificationRepository).fetchRemoteNotifications.fetchRemote(), 28)
-      .flowOn(repository.dispatcher)
+      .flowOn(repository.dispatcher).map { }
 }
