@@ -8,7 +8,7 @@ import W6.ServerException
 import app.player2.PlayerStore as DefaultPlayerStore
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
-import app.player3.PlayerMode
+import app.player3.MediaType as PlayerMode
 import app.player3.TranscriptSearchResult
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import com.telberia.podcast.modules.user.authentication.multi_auth.phone.presentation.PhoneAuthenticationFragment

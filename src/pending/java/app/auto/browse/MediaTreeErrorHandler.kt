@@ -6,7 +6,7 @@ import app.main.AppLogger
 object MediaTreeErrorHandler {
     fun handleException(e: Throwable) {
         // With no crash backend set, the exception is only logged.
-        ServiceLocator.crashBackend?.logException(e)
+        ServiceLocator.instance?.recordException2(e)
         AppLogger.warnWithThrowable("MediaItemTree", "CoroutineExceptionHandler:", e)
     }
 }
