@@ -6,8 +6,8 @@ import app.ui.compose3.ScreenComposables
 import app.home.model2.PremiumType
 import app.podcast.ui2.BookmarkAction
 import app.podcast.ui2.IconWithLabel
-import app.podcast.ui2.PlaybackState
-import pd.AvailableActions
+import app.player.PlaybackStateMapper.ItemPlaybackState as PlaybackState
+import actions.PodcastActions as AvailableActions
 
 /**
  * UI state for one episode row. primaryIcon and secondaryIcon default to fixed drawables, so
