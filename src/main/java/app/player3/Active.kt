@@ -6,6 +6,6 @@ import app.home.model2.Episode
  * Response holding the current episode and its playback status.
  */
 data class Active(
-    val currentItem: Episode,
-    val playbackState: PlaybackStatus
+    @JvmField val currentItem: Episode,
+    @JvmField val playbackState: PlaybackStatus
 ) : PlayerState()
