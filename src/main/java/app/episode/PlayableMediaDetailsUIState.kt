@@ -15,7 +15,7 @@ data class PlayableMediaDetailsUIState(
     val showRelatedEpisodeSection: Boolean,
     val bookmarkAction: UiEvent<Unit>? = null,
     val action: ScreenComposables?,
-    val isPlaying: Boolean,
+    @JvmField val isPlaying: Boolean,
     val isActive: Boolean,
     val episode: PodcastEpisode?,
     val dominantColor: Int,

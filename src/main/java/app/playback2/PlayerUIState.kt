@@ -18,7 +18,7 @@ data class PlayerUIState(
     val skipSilenceSetting: ContentState,
     val selectedTimerOption: SleepMoodOption?,
     val currentTime: Long,
-    val totalTime: Long,
+    @JvmField val totalTime: Long,
     val isPlaying: Boolean = false,
     val progress: Float = 0f,
     val playbackState: PlaybackStatus?,

@@ -7,7 +7,7 @@ import app.home.model2.ContentType
  */
 data class MiniPlayerUIModel(
     val isShowing: Boolean,
-    val imgUrl: String?,
-    val title: String?,
-    val playableType: ContentType
+    @JvmField val imgUrl: String?,
+    @JvmField val title: String?,
+    @JvmField val playableType: ContentType
 )

@@ -20,7 +20,7 @@ data class ArticleDetailsUIState(
 
     val action: ScreenComposables?,
 
-    val isPlaying: Boolean,
+    @JvmField val isPlaying: Boolean,
 
     val isActive: Boolean,
 
