@@ -43,10 +43,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.media3.common.MediaItem
 import media.PlayerCommands
-import tracking.clipType
-import tracking.exclusivityType
-import tracking.toAnalyticsParams
-import ui.layout.compose.DeviceRequestClient
+import app.analytics2.clipType
+import app.analytics2.exclusivityType
+import app.analytics2.toAnalyticsParams
+import app.auto.browse.MediaButtonHandler as DeviceRequestClient
 
 class MediaLibrarySessionCallbackImpl(
     private val context: Context,
@@ -105,7 +105,7 @@ class MediaLibrarySessionCallbackImpl(
         mediaItems: MutableList<MediaItem>,
         startIndex: Int,
         startPositionMs: Long,
-    ): ListenableFuture<Q0_2?> {
+    ): ListenableFuture<Q0_2> {
         AppLogger.instance.debug(TAG, "onSetMediaItems()")
         val episode = mediaItems.firstOrNull()?.localConfiguration?.tag as? Episode
         // These params describe the episode the interactor holds when this is called, which need
@@ -136,8 +136,8 @@ class MediaLibrarySessionCallbackImpl(
         // Resolution runs on the single-thread executor, so concurrent set requests are resolved
         // one at a time in submission order.
         return executorService.submit(
-            Callable<Q0_2?> {
-                runBlocking { resolvePlaylist(mediaItems[0], startIndex, startPositionMs) }
+            Callable<Q0_2> {
+                runBlocking { resolvePlaylist(mediaItems[0], startIndex, startPositionMs)!! }
             },
         )
     }
@@ -351,7 +351,7 @@ class MediaLibrarySessionCallbackImpl(
 
                     mediaItem.requestMetadata.searchQuery != null -> {
                         expandedList.apply {
-                            addAll(MediaItemTree.search(mediaItem.requestMetadata.searchQuery))
+                            addAll(MediaItemTree.search(mediaItem.requestMetadata.searchQuery!!))
                         }
                     }
 
