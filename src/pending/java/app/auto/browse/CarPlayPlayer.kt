@@ -1,12 +1,12 @@
 package app.auto.browse
 
 import analytics2.AnalyticsEvent
-import analytics2.MusicMode
+import analytics2.AnalyticsEventType as MusicMode
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.main.AppLogger
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
-import episodeanalytics.analyticsProperties
+import app.analytics2.toAnalyticsParams as analyticsProperties
 import forwarding.BaseForwardingPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -94,7 +94,7 @@ class CarPlayPlayer(private val player: ExoPlayer, private val playbackService: 
                     "music_mode" to musicMode.value,
                     "device_type" to "carplay",
                 ) + episodeProperties
-                interactor.analytics.tracker.track(AnalyticsEvent("play", params))
+                interactor.analytics.analyticsTracker.track(AnalyticsEvent("play", params))
             }
         }
     }

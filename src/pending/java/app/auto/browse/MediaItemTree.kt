@@ -100,7 +100,7 @@ object MediaItemTree {
         return try {
             deferred.await()
         } catch (e: Exception) {
-            ServiceLocator.crashBackend?.recordException(e)
+            ServiceLocator.instance?.recordException(e)
             AppLogger.instance.error("MediaItemTree", "buildTimelineEpisode:", e)
             null
         }
