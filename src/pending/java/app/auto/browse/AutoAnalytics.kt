@@ -8,3 +8,6 @@ internal val AnalyticsEventHolder.analyticsTracker: AnalyticsTracker get() = tra
 
 /** The media service interactor's analytics (its media repository holds the tracker). */
 internal val app.playback.PodcastInteractor.analytics: AnalyticsEventHolder get() = mediaRepository
+
+/** The item's title as search compares it (lowercased); a null title reads "null". */
+internal val BrowsableItem.label: String get() = mediaItem.mediaMetadata.title.toString().lowercase()

@@ -1,7 +1,7 @@
 package app.auto.browse
 
-import H0.E0_2
-import V5.S_2
+import app.auto.browse.DrmSettings as E0_2
+import com.google.common.collect.ImmutableList
 import analytics.ServiceLocator
 import analytics2.AnalyticsEvent
 import android.content.Context
@@ -52,32 +52,32 @@ object MediaItemTree {
     ): r2.G_2 {
         // The title, playable and browsable flags, image URI, folder type and extras go into the
         // metadata. The other assigned fields are reset to null.
-        val metadataBuilder = androidx.media3.common.c_2()
-        metadataBuilder.c = null
-        metadataBuilder.a = title
-        metadataBuilder.b = null
-        metadataBuilder.C = null
-        metadataBuilder.p = isBrowsable
-        metadataBuilder.q = isPlayable
-        metadataBuilder.l = imageUri
-        metadataBuilder.F = folderType
-        metadataBuilder.G = extras
+        val metadataBuilder = androidx.media3.common.MediaMetadata.Builder()
+        metadataBuilder.setAlbumTitle(null)
+        metadataBuilder.setTitle(title)
+        metadataBuilder.setArtist(null)
+        metadataBuilder.setGenre(null)
+        metadataBuilder.setIsBrowsable(isBrowsable)
+        metadataBuilder.setIsPlayable(isPlayable)
+        metadataBuilder.setArtworkUri(imageUri)
+        metadataBuilder.setMediaType(folderType)
+        metadataBuilder.setExtras(extras)
         val metadata = I_2(metadataBuilder)
         val drmBuilder = E0_2()
         // Requires that d is set whenever e is set on drmBuilder; otherwise this check fails
         // before any item is built.
-        u2.a_2.j(drmBuilder.e == null || drmBuilder.d != null)
+        check(drmBuilder.e == null || drmBuilder.d != null)
         // An item gets a local configuration only when iconUri is given. Without iconUri, the item
         // carries no URI and the tag is dropped.
         val localConfiguration = if ((loadedUri ?: iconUri) != null) {
             r2.B_2(
                 loadedUri ?: iconUri!!,
                 null,
-                if (drmBuilder.d != null) r2.y_2(drmBuilder) else null,
+                if (drmBuilder.d != null) drmBuilder.build() else null,
                 null,
                 Collections.emptyList(),
                 null,
-                S_2.l(ArrayList()),
+                ImmutableList.copyOf(ArrayList()),
                 tag,
                 -9223372036854775807L // unset duration
             )
@@ -142,7 +142,7 @@ object MediaItemTree {
             parentId.contains(PODCAST_ROOT_ID) -> {
                 val event = AnalyticsEvent(
                     "a_show_page_open",
-                    mutableMapOf("show_name" to (nodes[parentId]?.mediaItem?.d?.a).toString(), "device_type" to "carplay")
+                    mutableMapOf("show_name" to (nodes[parentId]?.mediaItem?.mediaMetadata?.title).toString(), "device_type" to "carplay")
                 )
                 (tracker.analytics.tracker as AnalyticsTracker).track(event)
             }
@@ -150,8 +150,8 @@ object MediaItemTree {
             parentId.contains(PLAYLIST_ROOT_ID) -> {
                 val event = AnalyticsEvent(
                     "open_playlist",
-                    mutableMapOf("playlist_name" to (nodes[parentId]?.mediaItem?.d?.a).toString(),
-                        "playlist_publish_date" to nodes[parentId]?.mediaItem?.d?.S?.getString(
+                    mutableMapOf("playlist_name" to (nodes[parentId]?.mediaItem?.mediaMetadata?.title).toString(),
+                        "playlist_publish_date" to nodes[parentId]?.mediaItem?.mediaMetadata?.extras?.getString(
                             "playlist_publish_date"
                         ).toString(),
                         "device_type" to "carplay"
@@ -230,17 +230,17 @@ object MediaItemTree {
      * the incoming item's metadata, and takes the URI and related fields from the stored item.
      */
     fun resolveMediaItem(mediaItem: r2.G_2): r2.G_2? {
-        val stored = getItem(mediaItem.a) ?: return null
-        val metadataBuilder = stored.d.b()
-        metadataBuilder.b(mediaItem.d)
+        val stored = getItem(mediaItem.mediaId) ?: return null
+        val metadataBuilder = stored.mediaMetadata.buildUpon()
+        metadataBuilder.populate(mediaItem.mediaMetadata)
         val metadata = I_2(metadataBuilder)
-        val builder = mediaItem.b()
-        builder.l = metadata
-        val localConfiguration = stored.b
-        builder.h = S_2.l(localConfiguration?.r ?: emptyList())
-        builder.j = localConfiguration?.s
-        builder.b = localConfiguration?.a
-        return builder.a()
+        val builder = mediaItem.buildUpon()
+        builder.setMediaMetadata(metadata)
+        val localConfiguration = stored.localConfiguration
+        builder.setSubtitleConfigurations(localConfiguration?.subtitleConfigurations ?: emptyList())
+        builder.setTag(localConfiguration?.tag)
+        builder.setUri(localConfiguration?.uri)
+        return builder.build()
     }
 
     /**
@@ -250,9 +250,9 @@ object MediaItemTree {
     fun findParentId(mediaId: String, parentId: String): String? {
         val children = nodes[parentId]?.toImmutableList() ?: emptyList()
         for (child in children) {
-            if (child.a == mediaId) return parentId
-            if (child.d.A == true) {
-                val found = findParentId(mediaId, child.a)
+            if (child.mediaId == mediaId) return parentId
+            if (child.mediaMetadata.isBrowsable == true) {
+                val found = findParentId(mediaId, child.mediaId)
                 if (found != null) return found
             }
         }
