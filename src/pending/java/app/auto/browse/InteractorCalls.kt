@@ -1,0 +1,11 @@
+package app.auto.browse
+
+import androidx.media3.common.MediaItem
+import app.playback.PodcastInteractor
+
+/**
+ * Loads the episodes of podcast [podcastId] into the browse node [parentId] after [delayMillis]
+ * (MediaItemTree.refreshNode): the podcast search of the car browse tree, keyed by podcast id.
+ */
+suspend fun PodcastInteractor.loadEpisodes(podcastId: String, parentId: String, delayMillis: Long): List<MediaItem>? =
+    SearchLoader(this, parentId, delayMillis, podcastId).load()
