@@ -4,7 +4,7 @@ import app.bookmarks.ActionFunction
 import androidx.appcompat.app.a_2
 import androidx.compose.runtime.MutableState
 
-class VisibilityStateAction(
+internal class VisibilityStateAction(
     @JvmField val onReset: ActionFunction,
     @JvmField val playingState: MutableState<Boolean>,
     @JvmField val loadingState: MutableState<Boolean>,

@@ -4,7 +4,7 @@ import app.bookmarks.ActionFunction
 import androidx.appcompat.app.a_2
 import androidx.compose.runtime.MutableState
 
-class VisibilityToggleAction(
+internal class VisibilityToggleAction(
     onPlayerVisibilityChanged: (Boolean) -> Unit,
     onReset: ActionFunction,
     visibleState: MutableState<Boolean>,
