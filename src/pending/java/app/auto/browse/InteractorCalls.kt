@@ -9,3 +9,9 @@ import app.playback.PodcastInteractor
  */
 suspend fun PodcastInteractor.loadEpisodes(podcastId: String, parentId: String, delayMillis: Long): List<MediaItem>? =
     SearchLoader(this, parentId, delayMillis, podcastId).load()
+
+/**
+ * Whether the timeline should keep the play-later data: the interactor holds no such preference,
+ * and TimelineItemRepository.getTimelineItem does not read it (it always lists the new episodes).
+ */
+val PodcastInteractor.keepDataInPlayLater: Boolean? get() = null
