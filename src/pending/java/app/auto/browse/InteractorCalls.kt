@@ -15,3 +15,7 @@ suspend fun PodcastInteractor.loadEpisodes(podcastId: String, parentId: String, 
  * and TimelineItemRepository.getTimelineItem does not read it (it always lists the new episodes).
  */
 val PodcastInteractor.keepDataInPlayLater: Boolean? get() = null
+
+/** The children of browse node [parentId] (loaded through the interactor when not cached). */
+suspend fun MediaLibrarySessionCallbackImpl.loadChildren(parentId: String): List<MediaItem> =
+    MediaItemTree.getChildren(parentId, mediaServiceInterActor, context)

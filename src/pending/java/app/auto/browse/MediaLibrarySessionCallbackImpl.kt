@@ -49,7 +49,7 @@ import app.analytics2.toAnalyticsParams
 import app.auto.browse.MediaButtonHandler as DeviceRequestClient
 
 class MediaLibrarySessionCallbackImpl(
-    private val context: Context,
+    val context: Context,
     val mediaServiceInterActor: PodcastInteractor,
 ) : M0_2 {
     /**
