@@ -25,8 +25,13 @@ import app.download2.DownloadState
 import app.download2.Finished
 import player.queue.dto.QueueItemDTO
 import flags.FlagState
-import androidx.core.widget.j
+import app.mapping.EpisodeCopy as j
 import androidx.appcompat.app.a_2
+import app.main.d0
+import app.mapping.toEpisodeModelWithSource
+import app.mapping.toAppModel
+import app.mapping.isExplicit
+import app.mapping.isLoggedIn
 import androidx.appcompat.widget.z_2
 import com.telberia.podcast.modules.core.data.ResponseWrapper
 import java.io.IOException
