@@ -11,6 +11,7 @@ import Qd.a
 import Qd.c_2
 import Qd.z_2
 import com.bumptech.glide.f_2
+import app.common.flow.collect
 
 class CombineLambda<T1, T2, R>(
     private val flowA: h_2<T1>,
@@ -18,6 +19,24 @@ class CombineLambda<T1, T2, R>(
     private val combiner: i_2<R>,
     private val transform: suspend (T1, T2) -> R
 ) {
+    /**
+     * CombineFlow's lowered call (its kind 1, zip): its two lowered flows, its lowered collector and
+     * the transform as a suspend lambda; the continuation is not kept.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        first: app.common.flow.Flow,
+        second: app.common.flow.Flow,
+        collector: app.common.flow.FlowCollector2,
+        transform: Function3<*, *, *, *>,
+        continuation: Any?,
+    ) : this(
+        kotlinx.coroutines.flow.flow<Any?> { first.collect(this) } as h_2<T1>,
+        kotlinx.coroutines.flow.flow<Any?> { second.collect(this) } as h_2<T2>,
+        kotlinx.coroutines.flow.FlowCollector<Any?> { value -> collector.emit(value) } as i_2<R>,
+        transform as suspend (T1, T2) -> R,
+    )
+
     /**
      * flowA is collected through a producer started in scope, and flowB is collected in a context
      * extended with owner.
