@@ -39,7 +39,7 @@ class ChannelRepository(
 val ContentActions.repository: ChannelRepository get() = source as ChannelRepository
 
 /** flowOn with the use cases' dispatcher, which ContentActions keeps untyped. */
-fun <T> Flow<T>.flowOn(context: Any?): Flow<T> = kFlowOn(context as CoroutineContext)
+internal fun <T> Flow<T>.flowOn(context: Any?): Flow<T> = kFlowOn(context as CoroutineContext)
 
 /** The channel and its sections grouped by type (sections of an unknown type are left out). */
 fun ChannelSectionDetailsResponse.toChannelDetails(): ChannelDetails {
