@@ -49,7 +49,7 @@ class ChannelViewModel(
         get() = "ChannelViewModel"
 
     override fun sendEvent(action: MediaAction) {
-        updateStateInternal(false, ActionStateUpdater(action, 18))
+        setState(false, ActionStateUpdater(action, 18))
     }
 
     override fun findMedia(id: String): Episode {
@@ -60,10 +60,10 @@ class ChannelViewModel(
     }
 
     override fun updateState(id: String, isActive: Boolean) {
-        updateStateQuietly(TextStateUpdater(18, id, isActive))
+        updateStateQuiet(TextStateUpdater(18, id, isActive))
     }
     override fun onIndexChanged(currentIndex: Int) {
-        updateStateInternal(false, IndexStateReducer(currentIndex, 29))
+        setState(false, IndexStateReducer(currentIndex, 29))
     }
     fun findItem(id: String): SectionItem? {
         // Returns the first matching item across sections in order, and the sequence stops there.
@@ -76,7 +76,7 @@ class ChannelViewModel(
     }
     fun loadChannel() {
         // Applied before channelId is read and the fetch starts.
-        updateStateInternal(false, app.prinolin.StateReducer(23))
+        setState(false, app.prinolin.StateReducer(23))
         val channelId = currentState().channelId
         val repository = dependencies.repository
         // Fetching, conversion and error mapping run on repository.ioDispatcher and sorting runs
