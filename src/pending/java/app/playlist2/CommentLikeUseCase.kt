@@ -49,7 +49,7 @@ class CommentLikeUseCase(
     ) {
         // Every feed with this id has its like toggled. The delta map keeps at most one entry per
         // id.
-        val feeds = getState().feeds.replaceIf({ it.id == eventId }) { it.toggledLike() }
+        val feeds = getState().timelineFeeds.replaceIf({ it.id == eventId }) { it.toggledLike() }
         val likeDeltas = getState().likeDeltas
         // An existing delta means this change reverses a pending one, so the entry is removed
         // rather than added. A like gives {id: 1}, and rolling it back gives {}.
@@ -115,7 +115,7 @@ class CommentLikeUseCase(
         // change.
         val eventId = params.eventId
         val feed = getState()
-            .feeds
+            .timelineFeeds
             .firstOrNull { it.id == eventId }
             ?: return emptyFlow<Any>()
 
@@ -123,7 +123,7 @@ class CommentLikeUseCase(
         // The length is sent as a string.
         val eventProperties =
             getState()
-                .feeds.firstOrNull { it.id == eventId }
+                .timelineFeeds.firstOrNull { it.id == eventId }
                 ?.let { feed ->
                     val body = (feed.items.firstOrNull() as? Comment)?.text ?: ""
                     val baseProperties = mutableMapOf<String, Any?>(
@@ -140,6 +140,7 @@ class CommentLikeUseCase(
                                 is EpisodeTimelineFeedContent,
                                 is ArticleTimelineFeedContent -> episodeProperties
                                 is PlaylistTimelineFeedContent -> emptyMap()
+                                else -> emptyMap()
                             }) as MutableMap<String, Any?>
                 } ?: mutableMapOf()
 
