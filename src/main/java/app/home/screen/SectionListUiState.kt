@@ -17,6 +17,8 @@ data class SectionListUiState(
     val actionMessage: UiEvent<*>?,
     val title: String,
     val isNewHomeTabsEnabled: Boolean,
+    val selectedIndex: Int = 0,
+    val retryCount: Int = 0,
 ) {
     override fun toString(): String {
         // The output includes "subscriptionButtonSideEffect=null", which is not a constructor

@@ -13,6 +13,7 @@ import app.collector.CapabilityRetryPolicy
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction
 import app.episode.MediaActionViewModel
+import app.events.UiEvent
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.home.sections2.ContentRepositoryWorker
@@ -57,7 +58,7 @@ class SectionListingViewModel(
 
         // The page-open event is tracked once per view model instance.
         if (currentState().type == SectionType.Playlist) {
-            val event = AnalyticsEvent("playlist_page_open", source = EventSource.PREVIOUS)
+            val event = AnalyticsEvent("playlist_page_open", eventSourcePosition = EventSource.PREVIOUS)
             playlistAnalytics.tracker.analytics.trackEvent(event)
         }
     }
@@ -107,7 +108,7 @@ class SectionListingViewModel(
         setState(false) { copy(selectedIndex = index) }
     }
 
-    override fun getItem(id: String): Episode {
+    override fun findMedia(id: String): Episode {
         // first throws NoSuchElementException when no episode matches; the error call covers only
         // a missing section.
         return currentState().section?.items
@@ -117,11 +118,11 @@ class SectionListingViewModel(
     }
 
     override fun updateState(key: String, value: Boolean) {
-        updateStateQuietly { copy(activeItemId = key, isActive = value) }
+        updateStateInternal { copy(activeEpisodeId = key, isEpisodePlaying = value) }
     }
 
     override fun sendEvent(event: MediaAction) {
-        setState(false) { copy(pendingAction = event) }
+        setState(false) { copy(delegateAction = UiEvent(event)) }
     }
 
     override fun tag(): String {
@@ -130,11 +131,11 @@ class SectionListingViewModel(
 
     fun getSection(reset: Boolean) {
         // Does nothing while a load runs or after the last page, so repeated calls are harmless.
-        if (currentState().loadState != Loading && currentState().hasMoreData) {
+        if (currentState().refreshingAction != Loading && currentState().hasMoreData) {
             // An older collection is cancelled so it stops updating state.
             job?.takeIf { it.isActive }?.cancel(null)
 
-            setState(false) { copy(loadState = Loading) }
+            setState(false) { copy(refreshingAction = Loading) }
             appLogger().debug("SectionListingViewModel", "getSection() called ${currentState().sectionId}")
             val id = currentState().sectionId
             val type = currentState().type
@@ -166,7 +167,7 @@ class SectionListingViewModel(
             // call through. catch sits before onEach, so exceptions thrown by onSuccess are not
             // caught here.
             job = f
-                .onCompletion { setState(false) { copy(loadState = null) } }
+                .onCompletion { setState(false) { copy(refreshingAction = null) } }
                 .flowOn(dispatcher)
                 .catch { reportLoadFailure(it) }
                 .onEach(::onSuccess)
@@ -185,5 +186,20 @@ class SectionListingViewModel(
         crashReportingService.recordException(
             Throwable("Failed to get section, isConnectedAndOnline: $isConnectedAndOnline, latestState: ${currentState()}, ", args)
         )
+    }
+
+    /**
+     * A loaded page of the section: the repositories return the items loaded so far, so the section
+     * is replaced; more can be loaded while the repository has a next page of this section.
+     */
+    private suspend fun onSuccess(value: Any?) {
+        val loaded = loadedSection(value) ?: return
+        val state = currentState()
+        val hasMore = if (state.isNewHomeTabsEnabled) {
+            sectionsRepository.repository.api.hasMoreItems(state.id, state.type)
+        } else {
+            paginatedContentRepository.repository.dataSource.hasMoreItems(state.id, state.type)
+        }
+        setState(false) { copy(section = loaded, hasMoreData = hasMore) }
     }
 }

@@ -27,6 +27,9 @@ class HomeSectionRepository(val api: HomeSectionsRepository, val dataSource: Sub
     val cachedSections = LinkedHashMap<String, List<HomeSection>>()
     val cachedPages = LinkedHashMap<String, Any?>()
 
+    /** The sections mapped so far, by section id (SectionMappingContinuation records them). */
+    val sectionsById = LinkedHashMap<String, LiteSectionResponse>()
+
     /**
      * Section and item order is kept; an item is available unless dataSource reports its id and
      * version as expired.

@@ -1,0 +1,64 @@
+package app.home.screen
+
+import analytics2.AnalyticsEvent
+import app.analytics.AnalyticsEventHolder
+import app.analytics.AnalyticsTracker
+import app.home.model2.SectionItem
+import app.home.sections.DefaultHomeRepository
+import app.home.sections.HomeSectionRepository
+import app.home.sections2.HomeSection
+import app.playlist2.PlaylistAnalytics
+import com.telberia.podcast.modules.home.domain.SectionType
+import home.data.model.LiteSectionResponse
+import home.data.model.SectionResponseWithData
+import kotlinx.coroutines.flow.Flow
+
+// The calls SectionListingViewModel makes on its collaborators, written over their present members.
+
+/** The section id of the listing (its navigation argument "id"). */
+val SectionListUiState.sectionId: String get() = id
+
+// Playlist page analytics go to the tracker the playlist analytics hold.
+val PlaylistAnalytics.tracker: PlaylistAnalytics get() = this
+
+fun AnalyticsEventHolder.trackEvent(event: AnalyticsEvent) {
+    (wrapped as? AnalyticsTracker)?.track(event)
+}
+
+/** A section's next page is loaded from its endpoint. */
+val LiteSectionResponse.nextUrl: String? get() = endpoint
+
+// The home without tabs: the sections it has seen, by id.
+val DefaultHomeRepository.pages: java.util.LinkedHashMap<String, LiteSectionResponse> get() = sectionsCache
+
+/** Logs the cached sections before [id] is loaded (under [source]). */
+fun DefaultHomeRepository.preparePages(
+    id: String,
+    type: SectionType,
+    pages: java.util.LinkedHashMap<String, LiteSectionResponse>,
+    source: String,
+) = logCacheState(id, type, pages, source)
+
+fun DefaultHomeRepository.loadSection(type: SectionType, url: String, page: LiteSectionResponse, reset: Boolean): Flow<*> =
+    createSectionFlow(type, url, page, reset)
+
+// The home with tabs: the sections it has mapped, by id.
+val HomeSectionRepository.pages: Map<String, LiteSectionResponse> get() = sectionsById
+
+fun HomeSectionRepository.loadSection(type: SectionType, url: String, page: LiteSectionResponse, reset: Boolean): Flow<*> =
+    sectionFlow(type, url, page, reset)
+
+/** The failed loads of this listing so far, this one included. */
+fun SectionListingViewModel.retryCount(error: Throwable): Int = currentState().retryCount + 1
+
+/**
+ * The section a section flow emitted: a HomeSection as is, or a section response with its items
+ * (the section items among them).
+ */
+internal fun loadedSection(value: Any?): HomeSection? = when (value) {
+    is SectionResponseWithData -> value.section
+        .toHomeSection { _, _ -> value.displayType }
+        ?.copy(type = value.type, items = value.items.filterIsInstance<SectionItem>())
+    is app.home.model2.HomeSection<*> -> @Suppress("UNCHECKED_CAST") (value as HomeSection)
+    else -> null
+}
