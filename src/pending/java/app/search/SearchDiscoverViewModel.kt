@@ -70,7 +70,7 @@ class SearchDiscoverViewModel @Inject constructor(
     }
 
     override fun sendEvent(event: MediaAction) {
-        updateStateInternal { it.copy(delegateAction = UiEvent(null, event)) }
+        dispatchUpdate { it.copy(delegateAction = UiEvent(null, event)) }
     }
 
     override fun updateState(episodeId: String, isPlaying: Boolean) {
@@ -83,7 +83,7 @@ class SearchDiscoverViewModel @Inject constructor(
     }
 
     override fun onIndexChanged(index: Int) {
-        updateStateInternal { it.copy(actionMessage = UiEvent(null, index)) }
+        dispatchUpdate { it.copy(actionMessage = UiEvent(null, index)) }
     }
 
     fun observeSections() {
@@ -105,7 +105,7 @@ class SearchDiscoverViewModel @Inject constructor(
         ).catch { }
             .flowOn(repository.dispatcher)
             .filterNotNull()
-            .flowOn(container.dispatcher)
+            .flowOn(container.dispatcher as kotlin.coroutines.CoroutineContext)
             .onEach { sections ->
                 updateStateQuietly { state -> HomeSectionsReducer(sections, 0)(state) as SearchDiscoverUIState }
             }

@@ -95,6 +95,7 @@ class SearchStore(
     // Used by the search extension functions of this package.
     val topApi: SearchTopApi get() = discoverRemoteService
     val searchService: SearchService get() = searchRemoteService
+    val resources: ResourceHelper get() = context
 
     suspend fun searchEpisodes(query: String, offset: Int, pageSize: Int): List<EpisodeLiteResponse> =
         searchItems(query, offset, pageSize)

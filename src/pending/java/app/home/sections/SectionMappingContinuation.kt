@@ -1,7 +1,7 @@
 package app.home.sections
 
 import android.support.v4.media.session.e_2
-import app.common.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import home.data.model.LiteSectionResponse
 
 class SectionMappingContinuation(
