@@ -178,4 +178,31 @@ class CommentLikeUseCase(
             }
             .flowOn(dispatcher)
     }
+
+    companion object {
+        /** The like toggle of the profile timeline's comment [eventId] (the flow-start hooks call it from Java). */
+        @JvmStatic
+        fun toggleLikeInCommentState(
+            useCase: CommentLikeUseCase,
+            eventId: String,
+            isLiked: Boolean,
+            setState: (CommentInteractionState) -> Unit,
+            getState: () -> CommentInteractionState,
+        ) = useCase.updateLikeState(eventId, isLiked, setState, getState)
+
+        /** The like toggle of the playlist's comment [eventId] over the comment list state. */
+        @JvmStatic
+        fun toggleLikeInCommentListState(
+            useCase: CommentLikeUseCase,
+            eventId: String,
+            isLiked: Boolean,
+            setState: (Any?) -> Any?,
+            getState: () -> Any?,
+        ) = useCase.updatePlaylistCommentLike(
+            eventId,
+            isLiked,
+            { setState(it) },
+            { getState() as PlaylistCommentInteractionState },
+        )
+    }
 }
