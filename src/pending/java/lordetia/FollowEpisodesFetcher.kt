@@ -13,9 +13,9 @@ class FollowEpisodesFetcher(
      */
     suspend fun fetch(): List<EpisodeModelWithSource> =
         repository.api.fetchEpisodes(
-            count = limit,
-            contentGenre = "0",
-            feedType = "/podcasts/follow/episodes",
-            forceRefresh = forceRefresh,
+            id = limit,
+            timeline = "0",
+            query = "/podcasts/follow/episodes",
+            useLocalCache = forceRefresh,
         ).map { it.toEpisodeModelWithSource(null) }
 }

@@ -1,5 +1,6 @@
 package app.home.request
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
@@ -9,6 +10,7 @@ import kotlinx.serialization.SealedClassSerializer
  * LazyValueFactory kind 4 does; SubscriptionBase's lazy runs it once.
  */
 class SubscriptionPlanSerializerFactory : () -> KSerializer<SubscriptionBase> {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): KSerializer<SubscriptionBase> = SealedClassSerializer(
         "com.telberia.podcast.modules.premium.domain.SubscriptionPlan",
         SubscriptionBase::class,
