@@ -1,6 +1,5 @@
 package app.home.sections
 
-import app.actions.DispatchingFlow
 import app.analytics.CrashBackend
 import app.home.model2.ArticleDisplayType
 import app.home.model2.AudioBookLayout
