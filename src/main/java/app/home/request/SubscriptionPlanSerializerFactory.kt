@@ -16,6 +16,5 @@ class SubscriptionPlanSerializerFactory : () -> KSerializer<SubscriptionBase> {
         SubscriptionBase::class,
         arrayOf(FreePlan::class, PremiumPlan::class),
         arrayOf<KSerializer<out SubscriptionBase>>(FreePlan.serializer(), PremiumPlan.serializer()),
-        arrayOf<Annotation>(),
     )
 }

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import com.telberia.podcast.modules.home.domain.SectionType
-import com.telberia.podcast.modules.home.domain.model.Article
-import com.telberia.podcast.modules.home.domain.model.AudioBook
-import com.telberia.podcast.modules.home.domain.model.PodcastEpisode
+import app.home.model2.Article
+import app.home.model2.AudioBook
+import app.home.model2.PodcastEpisode
 import app.home.model2.SectionItem
 import app.home.model2.TimelineFeedSectionItem
-import homemodel.FilteredState
-import uistate.DoneAction
+import app.home.model.PodcastItemUIModel as FilteredState
+import app.common.state.Loaded as DoneAction
 import uistate.LoadingAction
 import app.events.UiEvent
 
@@ -94,14 +94,14 @@ class HomeStateReducer(
                 return (p1 as HomeUiState).copy(uiEvent = UiEvent(null, Unit))
             }
             20 -> {
-                return (p1 as ProgressSource).copy(LoadingAction)
+                return (p1 as RandomEpisodeUiState).copy(LoadingAction)
             }
             // Kinds 21 and 22 both reset the value to null.
             21 -> {
-                return (p1 as ProgressSource).copy(null)
+                return (p1 as RandomEpisodeUiState).copy(null)
             }
             22 -> {
-                return (p1 as ProgressSource).copy(null)
+                return (p1 as RandomEpisodeUiState).copy(null)
             }
             23 -> {
                 return (p1 as RecommendedShowsUiState).copy(subscriptionAction = LoadingAction)
