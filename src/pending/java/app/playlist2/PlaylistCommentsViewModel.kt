@@ -81,7 +81,7 @@ class PlaylistCommentsViewModel(
                 val page = repository.getComments(id, cursor = if (replace) null else cursor)
                 cursor = page.cursor
                 setState(false) {
-                    val list: MutableList<Any?> = if (replace) page.comments.toMutableList() else (comments + page.comments).toMutableList()
+                    val list: MutableList<Any?> = page.comments.map { it.toMediaComment() }.let { loaded -> if (replace) loaded.toMutableList() else (comments + loaded).toMutableList() }
                     copy(
                         comments = list,
                         commentsCount = (page.commentsCount ?: list.size).toString(),

@@ -63,7 +63,7 @@ internal fun CommentItemResponse.toMediaComment(): MediaComment = MediaComment(
 )
 
 /** The comment's author: the fields the server sends for it; counts it does not send are 0. */
-private fun UserResponse.toCommentAuthor(): UserProfile = UserProfile(
+internal fun UserResponse.toCommentAuthor(): UserProfile = UserProfile(
     id = id,
     name = name.orEmpty(),
     phone = null,
