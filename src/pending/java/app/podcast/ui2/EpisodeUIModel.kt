@@ -6,6 +6,9 @@ import app.home.model2.ContentType
 import app.home.model2.PremiumType
 import app.ui.compose3.ScreenComposables
 import icons.newEmptyState
+import podcast.details.OblaViaModel
+import app.home.model2.Chapter
+import app.home.model2.Tag
 
 /**
  * playIcon and pauseIcon are the only defaulted parameters. Generated equals compares every

@@ -1,0 +1,4 @@
+package actions
+
+/** The actions a media item offers (its context-menu actions), as PodcastActions. */
+typealias AvailableActions = List<*>
