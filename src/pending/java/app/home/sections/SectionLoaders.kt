@@ -2,6 +2,7 @@ package app.home.sections
 
 import app.home.mapper.toEpisodeModel
 import app.main.AppLogger
+import app.podcast.flow.l0
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
@@ -21,24 +22,24 @@ internal suspend fun DefaultHomeRepository.fetchEpisodeSection(
     collector.emit(episodes.map { it.toEpisodeModel(sectionName) })
 }
 
-/** The podcasts of the section (no mapper of podcast list responses exists: they are emitted as fetched). */
+/** The podcasts of the section, as podcast models. */
 internal suspend fun DefaultHomeRepository.fetchPodcastSection(
     collector: FlowCollector<Any?>,
     sectionId: String,
     sectionName: String,
     isInitialLoad: Boolean,
 ) {
-    collector.emit(dataSource.fetchPodcasts(sectionId, sectionName, isInitialLoad))
+    collector.emit(dataSource.fetchPodcasts(sectionId, sectionName, isInitialLoad).map { androidx.appcompat.app.b_2.T(it) })
 }
 
-/** The playlists of the section, as fetched. */
+/** The playlists of the section, as playlist models. */
 internal suspend fun DefaultHomeRepository.fetchPlaylistSection(
     collector: FlowCollector<Any?>,
     sectionId: String,
     sectionName: String,
     isInitialLoad: Boolean,
 ) {
-    collector.emit(dataSource.fetchPlaylists(sectionId, sectionName, isInitialLoad))
+    collector.emit(dataSource.fetchPlaylists(sectionId, sectionName, isInitialLoad).map { androidx.appcompat.app.b_2.T(it) })
 }
 
 /** The channels (publishers) of the section: the channel endpoint serves podcast list responses. */
@@ -48,7 +49,7 @@ internal suspend fun DefaultHomeRepository.fetchChannelSection(
     sectionName: String,
     isInitialLoad: Boolean,
 ) {
-    collector.emit(dataSource.fetchPodcasts(sectionId, sectionName, isInitialLoad))
+    collector.emit(dataSource.fetchPodcasts(sectionId, sectionName, isInitialLoad).map { androidx.appcompat.app.b_2.T(it) })
 }
 
 /**
@@ -63,12 +64,12 @@ internal suspend fun DefaultHomeRepository.fetchUserFavoritesSection(
     collector.emit(emptyList<Any>())
 }
 
-/** fetchSectionCoroutine run inside the section's flow: emits the loaded audio articles. */
+/** The audio articles of the section (as fetchSectionCoroutine loads them), as article models. */
 internal suspend fun DefaultHomeRepository.fetchSectionCoroutine(
     collector: FlowCollector<Any?>,
     sectionId: String,
     sectionName: String,
     isInitialLoad: Boolean,
 ) {
-    collector.emit(fetchSectionCoroutine(this, sectionId, sectionName, isInitialLoad))
+    collector.emit(dataSource.fetchAudioArticles(sectionId, sectionName, isInitialLoad).map { androidx.core.widget.d_2.l0(it) })
 }
