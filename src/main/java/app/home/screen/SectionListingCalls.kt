@@ -4,6 +4,9 @@ import analytics2.AnalyticsEvent
 import app.analytics.AnalyticsEventHolder
 import app.analytics.AnalyticsTracker
 import app.home.model2.SectionItem
+import app.audiobook.toAudioBook
+import app.home.mapper.toEpisodeModel
+import app.podcast.flow.l0
 import app.home.sections.DefaultHomeRepository
 import app.home.sections.HomeSectionRepository
 import app.home.sections2.HomeSection
@@ -58,7 +61,18 @@ fun SectionListingViewModel.retryCount(error: Throwable): Int = currentState().r
 internal fun loadedSection(value: Any?): HomeSection? = when (value) {
     is SectionResponseWithData -> value.section
         .toHomeSection { _, _ -> value.displayType }
-        ?.copy(type = value.type, items = value.items.filterIsInstance<SectionItem>())
+        ?.copy(type = value.type, items = value.items.mapNotNull { sectionItemOf(it) })
     is app.home.model2.HomeSection<*> -> @Suppress("UNCHECKED_CAST") (value as HomeSection)
+    else -> null
+}
+
+/** A loaded item as a section item: models as they are, the server's responses mapped; null: not shown. */
+internal fun sectionItemOf(item: Any?): SectionItem? = when (item) {
+    is SectionItem -> item
+    is home.data.model.PodcastLiteResponse -> androidx.appcompat.app.b_2.T(item)
+    is home.data.model.PlaylistResponse -> androidx.appcompat.app.b_2.T(item)
+    is home.data.model.EpisodeResponse -> item.toEpisodeModel(null)
+    is home.data.model.ArticleResponse -> androidx.core.widget.d_2.l0(item)
+    is home.data.model.AudioBookResponse -> item.toAudioBook()
     else -> null
 }
