@@ -3,6 +3,7 @@ package app.action
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.actions.ContentActions
+import app.channel3.ChannelDetailsWithSortedSections
 import app.common.coroutine.DispatcherProvider
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction
@@ -13,7 +14,8 @@ import app.home.model2.Episode
 import app.home.model2.SectionItem
 import app.playlist2.ActionStateUpdater
 import app.playlist2.TextStateUpdater
-import app.state.IndexStateReducer
+import app.action.StateReducer as IndexStateReducer
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -49,7 +51,7 @@ class ChannelViewModel(
         get() = "ChannelViewModel"
 
     override fun sendEvent(action: MediaAction) {
-        setState(false, ActionStateUpdater(action, 18))
+        updateState(false, ActionStateUpdater(action, 18))
     }
 
     override fun findMedia(id: String): Episode {
@@ -60,10 +62,10 @@ class ChannelViewModel(
     }
 
     override fun updateState(id: String, isActive: Boolean) {
-        updateStateQuiet(TextStateUpdater(18, id, isActive))
+        updateStateQuietly(TextStateUpdater(18, id, isActive))
     }
     override fun onIndexChanged(currentIndex: Int) {
-        setState(false, IndexStateReducer(currentIndex, 29))
+        updateState(false, IndexStateReducer(currentIndex, 0))
     }
     fun findItem(id: String): SectionItem? {
         // Returns the first matching item across sections in order, and the sequence stops there.
@@ -76,7 +78,7 @@ class ChannelViewModel(
     }
     fun loadChannel() {
         // Applied before channelId is read and the fetch starts.
-        setState(false, app.prinolin.StateReducer(23))
+        updateState(false, app.prinolin.StateReducer(23))
         val channelId = currentState().channelId
         val repository = dependencies.repository
         // Fetching, conversion and error mapping run on repository.ioDispatcher and sorting runs
@@ -86,7 +88,7 @@ class ChannelViewModel(
             .catch { error -> throw error.toDomainException() }
             .flowOn(repository.ioDispatcher)
             .map { it.withSortedSections() }
-            .flowOn(dependencies.dispatcher)
+            .flowOn(dependencies.dispatcher as CoroutineDispatcher)
             .flowOn(dispatcher)
         // Collection is tied to viewModelScope, and failures from fetching, sorting or onSuccess
         // all reach onErrorWithBrowse.
@@ -100,6 +102,23 @@ class ChannelViewModel(
         return checkNotNull(findItem(id)) {
             "item with id $id not exist"
         }
+    }
+
+    /** The channel is loaded: its sections (grouped and sorted) go into the state and loading ends. */
+    internal fun onSuccess(details: ChannelDetailsWithSortedSections) {
+        setState(false) {
+            copy(isLoading = false, error = null, groupedHomeSections = details.sections.sections, sortedSections = details.sections)
+        }
+    }
+
+    /** The load failed: loading ends and the failure message is shown once (StateReducer kind 28). */
+    fun onErrorWithBrowse(throwable: Throwable) {
+        updateStateInternal(false, app.prinolin.StateReducer(commonFailureMessage(throwable), 28))
+    }
+
+    /** Loads the channel again (the error screen's retry). */
+    fun retry() {
+        loadChannel()
     }
 
 }

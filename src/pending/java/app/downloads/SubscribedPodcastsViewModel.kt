@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.collector.CapabilityRetryPolicy
 import app.common.BaseViewModel
 import app.deeplink.ShareLinkHandler2
-import app.events.SearchQuery
+import search.SearchQuery
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.flow.collect.PrinoLinUseCase
@@ -84,16 +84,16 @@ public class SubscribedPodcastsViewModel(
         // A failure in the stream or in onPodcastLoaded sets ErrorLoading and ends this
         // collection; nothing here restarts it.
         podcastsJob = flow.onEach(::onPodcastLoaded).catch { throwable ->
-            updateStateInternal { StateUpdater.ErrorLoading(throwable) }
+            updateStateInternal { ErrorLoading(throwable) }
         }.launchIn(viewModelScope)
     }
 
     private fun onPodcastLoaded(podcasts: List<Podcast>) {
-        updateStateInternal(false) { copy(podcasts = podcasts) }
+        updateState(false) { copy(podcasts = podcasts) }
     }
 
     private fun onSearchPodcastLoaded(podcasts: List<Podcast>) {
-        updateStateInternal(false) { copy(searchPodcasts = podcasts) }
+        updateState(false) { copy(searchPodcasts = podcasts) }
     }
 
     private fun cancelPodcastsJob() {
@@ -116,17 +116,17 @@ public class SubscribedPodcastsViewModel(
         // The query is pushed before subscribing to searchResults and is marked as the initial
         // search.
         searchRepository.params.tryEmit(
-            SearchInSubscribedPodcastsParams(query = query, isInitialSearch = true)
+            SearchInSubscribedPodcastsParams(query, true)
         )
 
         // onStart marks the state Loaded before the first result; a failure sets ErrorLoading and
         // ends the search collection.
         searchJob = searchRepository.searchResults
             .onStart {
-                updateStateInternal { StateUpdater.Loaded }
+                updateStateInternal { Loaded }
             }.onEach(::onSearchPodcastLoaded).catch {
                 updateStateInternal {
-                    StateUpdater.ErrorLoading(it)
+                    ErrorLoading(it)
                 }
             }.launchIn(viewModelScope)
     }

@@ -1,9 +1,9 @@
 package app.playlist2
 
-import app.actions2.TimelineCommentUiState
+import app.actions2.TimelineCommentUIState
 import app.prinolin.PodcastDetailsUiState
 import app.bookauthor.BookAuthorUiState
-import app.downloads.PrinoLinUiState
+import app.downloads.LibraryPrinoLinUIState
 import app.downloads.DownloadsUIState
 import app.downloads.LibraryAudioBooksUIState
 import app.downloads.EvraLioPlayableMediaUIState
@@ -19,11 +19,18 @@ import app.home.model2.Episode
 import app.home.model2.Podcast
 import app.home.screen.RecommendedShowsUiState
 import app.json.UserProfile
-import app.library.LibraryPlaylistsUIState
+import app.rssfeed.SubscribedPlaylistsUIState as LibraryPlaylistsUIState
 import app.playback2.UserQueueUIState
-import app.playlists.RecommendedPlaylistsState
+import app.playlists.recommended.RecommendedPlaylistsUIState as RecommendedPlaylistsState
+import app.playlists.recommended.RecommendedPlaylistUIModel
 import app.playlists.recommended.RecommendedPlaylistsUIState
 import app.users.UsersSuggestionsUIState
+import app.home.model2.AudioBook
+import app.home.model2.Playlist
+import app.content.DraftItem
+import app.label.Mention as MentionsItem
+import timeline.models.TimelinePostAudioUIModel as SearchPodcastsUIModel
+import followers.state.UserData
 
 /**
  * Puts the list in updated into the state chosen by caseIndex, and any index past 28 uses the
@@ -50,34 +57,34 @@ class ListStateUpdater(val updated: List<Any>, val caseIndex: Int) : Function1<A
         )
       }
       2 -> {
-        p1 as ComposerEmptyValue
+        p1 as PlaylistCommentsUIState
         return p1.copy(
-          content = (updated as List<PlaylistEntity>)
+          mentions = (updated as List<Any?>)
         )
       }
       3 -> {
         p1 as DownloadsUIState
-        return p1.copy(downloads = updated, emptyState = EmptyState.Success)
+        return p1.copy(downloads = (updated as List<Episode>), action = EmptyState.Success)
       }
       4 -> {
-        p1 as PrinoLinUiState
+        p1 as LibraryPrinoLinUIState
         return p1.copy(
-          content = (updated as List<PodcastDownloadEntity>),
-          emptyState = EmptyState.Success,
+          seriesList = (updated as List<Any?>),
+          action = EmptyState.Success,
         )
       }
       5 -> {
         p1 as LibraryAudioBooksUIState
         return p1.copy(
-          content = (updated as List<AudioBookEntity>),
-          emptyState = EmptyState.Success,
+          audioBooks = (updated as List<AudioBook>),
+          action = EmptyState.Success,
         )
       }
       6 -> {
         p1 as EvraLioPlayableMediaUIState
         return p1.copy(
-          content = (updated as List<MediaEntity>),
-          emptyState = EmptyState.Success,
+          playableMedia = (updated as List<Episode>),
+          action = EmptyState.Success,
         )
       }
       7 -> {
@@ -85,29 +92,29 @@ class ListStateUpdater(val updated: List<Any>, val caseIndex: Int) : Function1<A
         // A new instance is built rather than copied, so any field not passed here does not keep
         // its value from p1. The same holds for cases 8 and 14.
         return EvraLioOblaViaState(
-          emptyState = EmptyState.Success,
-          podcasts = (updated as List<PodcastIndexEntity>)
+          action = EmptyState.Success,
+          podcasts = (updated as List<Podcast>)
         )
       }
       8 -> {
         p1 as SubscribedPlaylistsUIState
         return SubscribedPlaylistsUIState(
-          emptyState = EmptyState.Success,
-          content = updated
+          action = EmptyState.Success,
+          subscribedPlaylists = updated
         )
       }
       9 -> {
         p1 as SubscribedPodcastsUIState
         return p1.copy(
-          content = (updated as List<PodcastEntity>),
-          emptyState = EmptyState.Success
+          podcasts = (updated as List<Podcast>),
+          action = EmptyState.Success
         )
       }
       10 -> {
         p1 as SubscribedPodcastsUIState
         return p1.copy(
-          searchContent = (updated as List<PodcastEntity>),
-          searchEmptyState = EmptyState.Success
+          searchPodcasts = (updated as List<Podcast>),
+          searchAction = EmptyState.Success
         )
       }
       11 -> {
@@ -115,118 +122,118 @@ class ListStateUpdater(val updated: List<Any>, val caseIndex: Int) : Function1<A
         // Without a search query the list replaces content. With one it replaces searchContent.
         // Either way the other list is kept unchanged.
         return p1.copy(
-          content = if (!p1.hasSearchQuery()) {
-            updated as List<PodcastEntity>
-          } else p1.content,
-          searchContent = if (!p1.hasSearchQuery()) {
-            p1.searchContent
-          } else (updated as List<PodcastEntity>),
-          actionState = EmptyState.Success
+          podcasts = if (!p1.hasSearchQuery) {
+            updated as List<Podcast>
+          } else p1.podcasts,
+          searchPodcasts = if (!p1.hasSearchQuery) {
+            p1.searchPodcasts
+          } else (updated as List<Podcast>),
+          loadMoreAction = EmptyState.Success
         )
       }
       12 -> {
         p1 as RecommendedPlaylistsUIState
         return p1.copy(
-          playlists = (updated as List<PlaylistEntity>),
-          emptyState = EmptyState.Success
+          playlists = (updated as List<RecommendedPlaylistUIModel>),
+          action = EmptyState.Success
         )
       }
       13 -> {
         p1 as RecommendedPlaylistsState
         return p1.copy(
-          playlists = (updated as List<PlaylistEntity>),
-          emptyState = EmptyState.Success,
+          playlists = (updated as List<RecommendedPlaylistUIModel>),
+          action = EmptyState.Success,
         )
       }
       14 -> {
         p1 as LibraryPlaylistsUIState
         return LibraryPlaylistsUIState(
-          emptyState = EmptyState.Success,
-          playlists = (updated as List<PlaylistEntity>),
+          action = EmptyState.Success,
+          playlists = (updated as List<Playlist>),
         )
       }
       15 -> {
-        p1 as TimelineCommentUiState
+        p1 as TimelineCommentUIState
         return p1.copy(
-          content = (updated as List<PlaylistCommentEntry>),
-          contentState = EmptyState.Success
+          historyList = (updated as List<String>),
+          historyAction = EmptyState.Success
         )
       }
       16 -> {
-        p1 as TimelineCommentUiState
-        return p1.copy(replies = (updated as List<PlaylistCommentEntry>))
+        p1 as TimelineCommentUIState
+        return p1.copy(mentions = (updated as List<MentionsItem>))
       }
       17 -> {
-        p1 as TimelineCommentUiState
+        p1 as TimelineCommentUIState
         // Replacing comments here also sets reportedCommunityComments to true.
         return p1.copy(
-          comments = (updated as List<PlaylistCommentEntry>),
-          reportedCommunityComments = true,
-          updateCommentMenuAction = EmptyState.Success,
+          searchAudio = (updated as List<SearchPodcastsUIModel>),
+          searchHasNextPage = true,
+          searchAudioAction = EmptyState.Success,
         )
       }
       18 -> {
-        p1 as TimelineCommentUiState
-        return p1.copy(allReplies = (updated as List<PlaylistCommentEntry>))
+        p1 as TimelineCommentUIState
+        return p1.copy(drafts = (updated as List<DraftItem>))
       }
       19 -> {
         p1 as PodcastDetailsUIState
         return p1.copy(
-          tracks = (updated as List<PlaylistTrackItem>)
+          episodes = (updated as List<Any?>)
         )
       }
       20 -> {
         p1 as PodcastDetailsUIState
         return p1.copy(
-          episodes = (updated as List<PlaylistTrackItem>),
-          menuAction = EmptyState.Success
+          sortedEpisodes = (updated as List<Any?>),
+          action = EmptyState.Success
         )
       }
       21 -> {
         p1 as PodcastDetailsUiState
         return p1.copy(
-          downloadEpisodes = (updated as List<PlaylistTrackItem>)
+          episodes = (updated as List<Any?>)
         )
       }
       22 -> {
         p1 as PodcastDetailsUiState
         return p1.copy(
-          tracks = (updated as List<PlaylistTrackItem>),
-          downloadedEpisodes = true,
-          menuAction = EmptyState.Success,
+          episodes = (updated as List<Any?>),
+          hasMoreEpisodes = true,
+          moreAction = EmptyState.Success,
         )
       }
       23 -> {
         p1 as RecommendedShowsUiState
         // Every mapped item gets false as its last argument, whatever the earlier content held.
         return p1.copy(
-          content = (updated as List<Podcast>)
-            .map { PodcastItemUIModel(it.id, it.image, it.title, false) },
+          podcasts = (updated as List<Podcast>)
+            .map { PodcastItemUIModel(it.id, it.image, it.name, false) },
         )
       }
       24 -> {
         p1 as BookAuthorUiState
-        return p1.copy(books = (updated as List<AudioBookEntity>))
+        return p1.copy(books = (updated as List<AudioBook>))
       }
       25 -> {
         p1 as BookAuthorUiState
         return p1.copy(
-          books = (updated as List<AudioBookEntity>),
-          menuAction = EmptyState.Success
+          books = (updated as List<AudioBook>),
+          action = EmptyState.Success
         )
       }
       26 -> {
         p1 as UsersSuggestionsUIState
         return p1.copy(
-          menuAction = EmptyState.Success,
-          suggestions = updated
+          actionState = EmptyState.Success,
+          users = updated
         )
       }
       27 -> {
         p1 as UsersFollowersUIState
         return p1.copy(
-          menuAction = EmptyState.Success,
-          followers = updated
+          action = EmptyState.Success,
+          users = (updated as List<UserData>)
         )
       }
       28 -> {

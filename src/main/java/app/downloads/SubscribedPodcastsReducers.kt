@@ -1,0 +1,37 @@
+package app.downloads
+
+import app.common.ResourceState
+import app.follow2.FollowActionHandler
+import app.follow2.SearchInSubscribedPodcastsParams
+import app.home.model2.Podcast
+import com.telberia.podcast.R
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * A load or a search of SubscribedPodcastsViewModel failed: the list being shown (the search
+ * results while a query is set, else the podcasts) gets the failure as its action state, with the
+ * network message for an IOException and the unknown one otherwise.
+ */
+internal fun SubscribedPodcastsUIState.ErrorLoading(throwable: Throwable): SubscribedPodcastsUIState {
+    val error = ResourceState.Error(if (throwable is IOException) R.string.network_error else R.string.unknown_error)
+    return if (hasSearchQuery) copy(searchAction = error) else copy(action = error)
+}
+
+/** A search has started: its results show their loading state until the first list arrives. */
+internal val SubscribedPodcastsUIState.Loaded: SubscribedPodcastsUIState
+    get() = copy(searchAction = ResourceState.Loading, onErrorMessage = null)
+
+/**
+ * The queries of the subscribed-podcasts search (FollowActionHandler built with a
+ * RemoteServiceHolder keeps this shared flow in its first slot).
+ */
+@Suppress("UNCHECKED_CAST")
+val FollowActionHandler.params: MutableSharedFlow<SearchInSubscribedPodcastsParams>
+    get() = primary as MutableSharedFlow<SearchInSubscribedPodcastsParams>
+
+/** The podcasts found for the queries sent to [params] (the handler's second slot). */
+@Suppress("UNCHECKED_CAST")
+val FollowActionHandler.searchResults: Flow<List<Podcast>>
+    get() = secondary as Flow<List<Podcast>>
