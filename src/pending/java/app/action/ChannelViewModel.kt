@@ -104,10 +104,10 @@ class ChannelViewModel(
         }
     }
 
-    /** The channel is loaded: its sections (grouped and sorted) go into the state and loading ends. */
+    /** The channel is loaded: its sections and the channel with its sorted sections go into the state, and loading ends. */
     internal fun onSuccess(details: ChannelDetailsWithSortedSections) {
         setState(false) {
-            copy(isLoading = false, error = null, groupedHomeSections = details.sections.sections, sortedSections = details.sections)
+            copy(isLoading = false, error = null, groupedHomeSections = details.sections.sections, sortedSections = details)
         }
     }
 

@@ -13,8 +13,8 @@ import author.DetailsHeader
 import basics.LazyMode
 import callbacks.MultiArgRecomposeLambda
 import callbacks.ScreenContentLambda
-import channel.ActionDispatcher
-import channel.ChannelDetailsInjector
+import app.action.ActionDispatcher
+import app.action.ActionMarker as ChannelDetailsInjector
 import app.action.ChannelViewModel
 import channel.FunctionReferenceAdapter
 import channelcontent.ChannelScreenBody
@@ -22,16 +22,18 @@ import app.channel5.ChannelDetailsUIModel
 import channelupdates.ChannelScreenRecompose
 import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import composeview.ComposeContainerView
+import androidx.compose.ui.platform.ComposeView as ComposeContainerView
 import factories.ScopedFactoryProducer
 import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import components.ComponentHolder
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import app.accountconflict.presentation.ViewModelOwnerProvider
-import app.settings.ui.StateReducer
+import app.action.FunctionReferenceAdapter as StateReducer
 import androidx.compose.runtime.Composer
-import app.feature.AudioBookScreenState
+import dagger.hilt.internal.Preconditions as AudioBookScreenState
+import com.telberia.podcast.modules.library.favorites.presentation.updateBlock
+import com.telberia.podcast.modules.user.profile.presentation.setContent
 import utils.CommonUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import home.LazyViewModel
@@ -141,7 +143,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
             composer.skipToGroupEnd()
         } else {
             val itemKey = ListItemCallback(2)
-            val items = uiModel.items
+            val items = uiModel.sections
             val itemContentType = ListItemCallback(2)
             val itemSpan = ListItemCallback(2)
             val padding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 16.0f, 7)

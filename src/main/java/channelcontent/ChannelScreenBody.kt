@@ -1,0 +1,64 @@
+package channelcontent
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.action.ActionDispatcher
+import app.action.FunctionReferenceAdapter
+import app.channel5.ChannelDetailsUIModel
+import author.DetailsHeader
+import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
+import h7.EmptyState2
+import h7.ErrorMessageState
+
+/**
+ * The channel page inside the app theme: the header, then the progress indicator while the
+ * channel loads, the failure message when it failed, else the channel's sections
+ * (ChannelDetailsFragment.channelEpisodesList).
+ */
+class ChannelScreenBody(
+    private val uiModel: ChannelDetailsUIModel,
+    private val header: DetailsHeader,
+    private val fragment: ChannelDetailsFragment,
+    private val listModel: ChannelDetailsUIModel,
+    private val firstAdapter: FunctionReferenceAdapter,
+    private val dispatcher: ActionDispatcher,
+    private val reducer: FunctionReferenceAdapter,
+    private val thirdAdapter: FunctionReferenceAdapter,
+    private val secondAdapter: FunctionReferenceAdapter,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun Content() {
+        Column(Modifier.fillMaxSize()) {
+            header(currentComposer, 0)
+            when (val screenState = uiModel.showScreenState) {
+                is EmptyState2 -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator()
+                }
+                is ErrorMessageState -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+                    Text(stringResource(screenState.message), style = MaterialTheme.typography.bodyLarge)
+                }
+                else -> fragment.channelEpisodesList(
+                    listModel, firstAdapter, dispatcher, reducer, secondAdapter, thirdAdapter, currentComposer, 0,
+                )
+            }
+        }
+    }
+}
