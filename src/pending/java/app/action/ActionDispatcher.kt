@@ -30,7 +30,6 @@ import app.prirara.RemoveMusicProgressUIState
 import app.navigation.navigateIfPresent
 import app.playback2.FullPlayerUIState
 import app.playback2.FullPlayerViewModel
-import app.playback2.PlayerFunctionAdapter
 import app.playback2.PlayerUIState
 import app.playback2.SleepMoodOption as SleepTimerOption
 import app.playback2.UserTimelineProfileNavigationParams
@@ -41,7 +40,6 @@ import app.presentation.actions.ActionsViewModel
 import h7.ContentSettings
 import app.events.UiEvent
 import app.sync3.SyncedPlayingEpisode
-import app.timeline2.FragmentCallbackAdapter
 import app.timeline2.IntStateUpdate
 import app.timeline2.TimelineFeedUIState
 import app.timeline2.TimelineFeedViewModel
@@ -51,8 +49,7 @@ import auth.otp.ActionToPhoneConflictFragment
 import auth.otp.NormeNoOTPUIState
 import auth.otp.NormeNoOtpViewModel
 import auth.otp.OtpTarget
-import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
-import com.telberia.podcast.modules.library.favorites.presentation.FavoritesListDetailsFragment
+import androidx.fragment.app.Fragment
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
 import kotlinx.coroutines.flow.update
@@ -81,7 +78,7 @@ class ActionDispatcher(
             // -----------------------------------------------------------------------
             0 -> {
                 val params = value as SectionItemClickParams
-                val fragment = target as ChannelDetailsFragment
+                val fragment = target as Fragment
                 val container = params.id
                 // Navigation depends on enum declaration order: ordinal 0 is episode, 1 is
                 // playlist, 2 is podcast. Reordering the enum changes the destination. Any other
@@ -154,7 +151,7 @@ class ActionDispatcher(
             // -----------------------------------------------------------------------
             6 -> {
                 val pair = value as Pair<*, *>
-                (target as FragmentCallbackAdapter).invoke(pair)
+                (target as (Any?) -> Any?).invoke(pair)
                 Unit
             }
 
@@ -163,7 +160,7 @@ class ActionDispatcher(
             // -----------------------------------------------------------------------
             7 -> {
                 val pair = value as Pair<*, *>
-                val fragment = target as FavoritesListDetailsFragment
+                val fragment = target as Fragment
                 // Only the first component is used, and it must be a String.
                 val id = pair.first as String
                 navigateIfPresent(FavoritesPlaylistToEpisodeDetailsAction(id), fragment)
@@ -354,7 +351,7 @@ class ActionDispatcher(
             // Digits-only sanitizer
             23 -> {
                 val input = value as String
-                val adapter = target as PlayerFunctionAdapter
+                val adapter = target as (Any?) -> Any?
                 // Non-digit characters are dropped, e.g. "12-34 a5" becomes "12345". An empty
                 // result is still passed to the adapter.
                 adapter.invoke(input.filter { it.isDigit() })
