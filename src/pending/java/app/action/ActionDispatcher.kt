@@ -34,7 +34,6 @@ import app.playback2.PlayerUIState
 import app.playback2.SleepMoodOption as SleepTimerOption
 import app.playback2.UserTimelineProfileNavigationParams
 import app.player.PlaybackServiceImpl
-import app.bookmarks.ActionFunction
 import app.presentation.actions.ActionsUiState
 import app.presentation.actions.ActionsViewModel
 import h7.ContentSettings
@@ -214,7 +213,7 @@ class ActionDispatcher(
             // -----------------------------------------------------------------------
             10 -> {
                 val modifier = value as Modifier
-                val action = target as ActionFunction
+                val action = target as () -> Any?
                 // The 19 is ActionLambda's own selector and is unrelated to this class's kind 19.
                 modifier.clickable(onClick = ActionLambda(action, 19)::invoke)
             }

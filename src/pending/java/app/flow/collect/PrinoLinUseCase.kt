@@ -3,7 +3,6 @@ package app.flow.collect
 import app.playlist2.TransformFlow
 import app.podcast.api.PrinoLinItemsBlock
 import app.podcast.api.PrinoLinListingBlock
-import app.podcast.api.LoadMorePodcastsContinuation
 import app.podcast.api.PodcastRepository
 import app.rating.data.FlowMapAction
 import app.usecase.UseCase
@@ -30,12 +29,12 @@ class PrinoLinUseCase(
         val remoteSearch = podcastRepository.remotePodcastSearch
         // A blank or changed query starts paging over
         if (query.isBlank() || query != remoteSearch.paginationMetadata.query) {
-            remoteSearch.paginationMetadata = LibraryPaginationMetadata(query = query)
+            remoteSearch.paginationMetadata = LibraryPaginationMetadata(cachedQuery = query)
         }
         // A blank query, or a query with no more pages, emits nothing and never calls the remote
         // search.
         val source: Flow<Any?> = if (!query.isBlank() && remoteSearch.paginationMetadata.hasMore) {
-            flow(LoadMorePodcastsContinuation(remoteSearch, id, query))
+            flow(PodcastEpisodeSearchBlock(remoteSearch, id, query))
         } else {
             emptyFlow()
         }
