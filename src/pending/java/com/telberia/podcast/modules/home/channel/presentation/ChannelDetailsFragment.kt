@@ -251,4 +251,13 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
         // The cloned inflater carries the wrapper, so inflated views reach the same component.
         return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
     }
+
+    /**
+     * Opens the support screen (the remove-music notice's help action); the notice's progress
+     * value is not passed on, the support screen takes no arguments.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun navigateToSupportFragment(progress: Float) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(com.telberia.podcast.R.id.supportFragment)
+    }
 }
