@@ -4,7 +4,7 @@ import android.support.v4.media.session.b_2
 import androidx.appcompat.app.a_2
 import androidx.core.widget.d_2
 import app.podcast.flow.l0
-import app.coroutine.context.toBadgeUiState
+import app.main.toBadgeUiState
 import app.home.model2.AudioBook
 import app.home.model2.Episode
 import app.home.model2.Episode as MainUiState
