@@ -309,7 +309,7 @@ class SwitchingCollector(
             14 -> {
                 val eps = value as List<Episode>
                 val vm = _fcInstance as PodcastViewModel
-                val state = vm.sendEvent(EpisodesReducer(eps, 1))
+                val state = vm.updateAndReturn(EpisodesReducer(eps, 1))
                 _fcTarget as FlowCollector<Any?>
                 _fcTarget.emit(state)
             }
@@ -335,7 +335,7 @@ class SwitchingCollector(
             17 -> {
                 val eps = value as List<Episode>
                 val vm = _fcInstance as PrinoLinViewModel
-                val state = vm.sendEvent(EpisodesReducer(eps, 2))
+                val state = vm.updateAndReturn(EpisodesReducer(eps, 2))
                 _fcTarget as FlowCollector<Any?>
                 _fcTarget.emit(state)
             }
@@ -405,7 +405,7 @@ class SwitchingCollector(
             24 -> {
                 val vm = _fcInstance as SearchViewModel
                 // Values are dropped while the search shows its empty state
-                if (vm.currentState().value !is EmptyState2) {
+                if (vm.currentState().action !is EmptyState2) {
                     val t = _fcTarget as FlowCollector<Any?>
                     t.emit(value)
                 }
