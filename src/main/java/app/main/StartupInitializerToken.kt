@@ -1,4 +1,6 @@
-package app.startup
+package app.main
+
+import app.startup.StartupInitializer
 
 /**
  * The messaging-token registration the "SetupFCMToken" initializer (kind 3) hands the FCM token to

@@ -166,7 +166,7 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
 
         // Like kind 13, the passed state is ignored in favour of the view model's current one.
         18 -> (target as RecommendedPlaylistsViewModel).playlistsUiState().copy(
-            event = UiEvent(null, Unit),
+            requestNotificationPermission = UiEvent(null, Unit),
         )
 
         // The value becomes the target of a kind 21 mapper, so it must be a
