@@ -172,6 +172,12 @@ object SingletonBindings {
      */
     const val CLOUD_MESSAGING = 151
 
+    /**
+     * The local store of saved values (app.preferences.store.LocalStoreHolder over the app's preference store), as
+     * the fragment component's auth controller (ServiceComponent.buildController) takes it; one per component.
+     */
+    const val LOCAL_STORE_HOLDER = 152
+
     /** Objects that must exist once per component even where the binding itself is unscoped. */
     private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -303,6 +309,9 @@ object SingletonBindings {
                 SubscriptionPreferences(preferences(appComponent)),
                 Dispatchers.IO
             )
+        }
+        LOCAL_STORE_HOLDER -> shared(appComponent, "local-store") {
+            app.preferences.store.LocalStoreHolder(app.preferences.store.SavedItemStore(preferences(appComponent)))
         }
         DOWNLOAD_TRACKER -> shared(appComponent, "download-tracker") {
             DownloadTracker(appComponent.downloadRepoProvider.get() as DefaultDownloadRepo)
