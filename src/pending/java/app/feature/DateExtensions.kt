@@ -5,7 +5,7 @@ import android.content.Context
 import analytics.ServiceLocator
 import app.main.AppLogger
 import app.podcast.ui.ComposeUiUtils
-import com.telberia.podcast.modules.app.PodcastApplication
+import app.feature.LocalizedAppContext as PodcastApplication
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
