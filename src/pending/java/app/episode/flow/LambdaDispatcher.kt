@@ -15,6 +15,9 @@ import app.prinolin.PodcastDetailsUiState
 import app.audiobook.details.AudioBookDetailsUiState
 import app.audiobook.details.AudioBookDetailsViewModel
 import app.auth.data.UserProfileStore
+import app.auth.data.authFailed
+import app.auth.data.store
+import app.auth.ui.userProfileRepository
 import app.auth.model.AuthType
 import app.auth.ui.LoginBottomSheet
 import app.auth.ui.NormeNoUiState
@@ -46,7 +49,7 @@ import app.settings.ui.StateReducer
 import app.support2.EventPayload
 import app.support2.SupportSoftInputCallback
 import app.support2.SupportUiState
-import app.ui.header.ColorPalette
+import app.feature.OptionBoxColors as ColorPalette
 import h7.ContentSettings
 import h7.EmptyState2
 import app.events.UiEvent
