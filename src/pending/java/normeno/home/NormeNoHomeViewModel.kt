@@ -25,7 +25,7 @@ class NormeNoHomeViewModel @Inject constructor(
     fun dispatch(reducer: (NormeNoHomeUiState) -> Any?) = updateState(reducer)
 
     /** Applies a reducer of the shared dispatcher (app.action.ActionDispatcher, e.g. the sign-in result's step). */
-    fun setState(reducer: app.action.ActionDispatcher) = updateState { reducer(this) }
+    fun setState(reducer: (NormeNoHomeUiState) -> Any?) = updateState(reducer)
 
     /** Reduces a failure into the state: first the error reducer, then the one that ends the action. */
     fun reportFailure(silentUpdate: Boolean, errorReducer: (NormeNoHomeUiState) -> Any?, endReducer: (NormeNoHomeUiState) -> Any?) {
