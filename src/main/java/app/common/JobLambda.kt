@@ -1,0 +1,43 @@
+package app.common
+
+import app.auth5.ContentJob
+import app.downloader.AutoDownloadQueueEpisodesHandler
+import app.downloader.QueueEpisodesDownloadJob
+import app.feed.flow.DownloadSettings
+import app.mapping.toAppModel
+import app.queue.QueueRepository
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The transformLatest step of ContentJob's "AutoDownloadQueueEpisodes" job (kind 24): for the
+ * latest auto-download settings, while "download when added to the queue" is on, it follows the
+ * queue (the job's QueueRepository) and runs a download job (QueueEpisodesDownloadJob, not
+ * replacing files already there) for every queued episode; a new queue or new settings cancel the
+ * running downloads' observation and start over. With the option off it only passes the settings
+ * on. The first constructor argument is the continuation slot R8 left (always null).
+ */
+class JobLambda(
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val job: ContentJob,
+    private val kind: Int,
+) : suspend (FlowCollector<Any?>, Any?) -> Any? {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?): Any? {
+        val settings = value as DownloadSettings
+        collector.emit(settings)
+        if (!settings.whenAddToQueue) return Unit
+        val queue = job.source as QueueRepository
+        val handler = job.handler as AutoDownloadQueueEpisodesHandler
+        queue.observeItems().collectLatest { items ->
+            coroutineScope {
+                for (item in items) {
+                    launch { QueueEpisodesDownloadJob(false, handler)(item.playableMedia.toAppModel()).collect { } }
+                }
+            }
+        }
+        return Unit
+    }
+}
