@@ -5,7 +5,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.auth.AuthMethod
-import app.episode.flow.LambdaDispatcher
+import normeno.home.AuthTypeReducer as LambdaDispatcher
 import app.podcast.ui.ComposeUiUtils
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.modules.user.authentication.multi_auth.home.presentation.NormeNoHomeFragment

@@ -1,6 +1,6 @@
 package normeno.home
 
-import app.action.ActionDispatcher
+import normeno.home.AuthStepReducer as ActionDispatcher
 import app.auth3.UserCancelledGoogleAuthentication
 import normeno.home.HomeStateReducer as ActionWrapper
 import normeno.home.HomeStateReducer as StateReducer
