@@ -30,7 +30,7 @@ import com.telberia.podcast.modules.notifications.NotificationImages as SectionR
 import notify.NotificationBuilder
 import notify.PictureStyle
 import notify.TextStyle
-import app.playlist2.ErrorHandlingContinuation
+import com.telberia.podcast.modules.notifications.TokenErrorLogger as ErrorHandlingContinuation
 import scopes.Key
 import app.services.AppServices
 import messaging.UserTokenUpdater
