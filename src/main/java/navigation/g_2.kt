@@ -1,0 +1,3 @@
+package navigation
+
+typealias g_2 = androidx.navigation.NavArgs
