@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package L
 
 import V0.x_2
@@ -12,6 +13,37 @@ class L_2(@JvmField var value: x_2? = null) {
 
     fun n(state: H.Y_2) {
         handleState = state
+    }
+
+    /** Whether the field takes a selection at all. */
+    @JvmField
+    var enabled: Boolean = true
+
+    /** The field's state (text layout, toolbar); null until the field is laid out. */
+    @JvmField
+    var d: androidx.compose.foundation.text.LegacyTextFieldState? = null
+
+    /** Requested when a mouse selection starts. */
+    @JvmField
+    var i: androidx.compose.ui.focus.FocusRequester? = null
+
+    /** Where the current drag began. */
+    var l: androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset.Zero
+
+    /** The character offset the last drag step resolved to; -1 before the first step. */
+    @JvmField
+    var q: Int = -1
+
+    /** enabled */
+    fun h(): Boolean = enabled
+
+    /** The current value (an empty one before the field gives its first). */
+    fun j(): x_2 = value ?: x_2()
+
+    /** Enters selection mode: shows or hides the floating toolbar and hides the handles until the drag picks one. */
+    fun f(showFloatingToolbar: Boolean) {
+        d?.showFloatingToolbar = showFloatingToolbar
+        n(H.Y_2.None)
     }
 
     companion object {

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.D0
-import app.player3.i0_2
+import app.player3.LoggedEpisodeTime as i0_2
 import be.I_2
 import be.W_2
 import be.g0_2
@@ -1314,7 +1314,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun toPlayableItem(item: Z9.o0_2): i0_2 {
+        fun toPlayableItem(item: app.player2.LoggedEpisodeTimeDto): i0_2 {
             // Ordinals 0, 1 and 2 map to Episode, AudioBook and AudioArticle. Any further ordinal
             // throws L0.e_2 rather than falling back to one of them.
             val contentType = when (item.c.ordinal) {

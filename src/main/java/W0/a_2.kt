@@ -1,0 +1,3 @@
+package W0
+
+typealias a_2 = androidx.compose.ui.text.intl.Locale
