@@ -15,7 +15,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * R8-merged facade (library members): e = viewModel(modelClass, owner, extras) of lifecycle-viewmodel-compose
  * (the view model kept in [owner]'s store, made by the owner's default factory, e.g. Hilt's, on first use);
- * i = align(alignment) of a Column (horizontal alignment) or a Box (two-dimensional alignment).
+ * i = align(alignment) of a Column (horizontal alignment) or a Box (two-dimensional alignment); c = the error message of a
+ * failed load state.
  */
 object a_2 {
     @JvmStatic
@@ -34,4 +35,9 @@ object a_2 {
     @JvmStatic
     fun i(alignment: Alignment, modifier: Modifier): Modifier =
         with(BoxScopeInstance) { modifier.align(alignment) }
+
+    /** The message (string resource) of a failed load [status]: no connection for an I/O failure, else the generic one. */
+    @JvmStatic
+    fun c(status: Any?): Int =
+        android.support.v4.media.session.b_2.e0(status) ?: com.telberia.podcast.R.string.error_generic
 }

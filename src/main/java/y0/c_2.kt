@@ -8,6 +8,44 @@ import androidx.compose.ui.Modifier
 /** R8-merged holder of library and app composables; only the members callers use. n0 = Modifier.pullRefresh(state). */
 @OptIn(ExperimentalMaterialApi::class)
 object c_2 {
+    /**
+     * The pager layout behind HorizontalPager, arguments in R8's order (page spacing, the changed flags, content
+     * padding, nested-scroll connection, state, page size, composer, page content, alignment, modifier, fling,
+     * snap position, scroll enabled); the public HorizontalPager lays it out.
+     */
+    @JvmStatic
+    fun v(
+        pageSpacing: Float, changed: Int, changed1: Int, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        nestedScrollConnection: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?,
+        state: androidx.compose.foundation.pager.PagerState, pageSize: androidx.compose.foundation.pager.PageSize?,
+        composer: androidx.compose.runtime.Composer, pageContent: Any,
+        verticalAlignment: androidx.compose.ui.Alignment.Vertical?, modifier: Modifier?,
+        flingBehavior: androidx.compose.foundation.gestures.TargetedFlingBehavior?,
+        snapPosition: androidx.compose.foundation.gestures.snapping.SnapPosition?, userScrollEnabled: Boolean,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val page = pageContent as Function4<androidx.compose.foundation.pager.PagerScope, Int, androidx.compose.runtime.Composer, Int, Unit>
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            val fling = flingBehavior ?: androidx.compose.foundation.pager.PagerDefaults.flingBehavior(state)
+            val connection = nestedScrollConnection ?: androidx.compose.foundation.pager.PagerDefaults.pageNestedScrollConnection(
+                state, androidx.compose.foundation.gestures.Orientation.Horizontal,
+            )
+            androidx.compose.foundation.pager.HorizontalPager(
+                state = state,
+                modifier = modifier ?: Modifier,
+                contentPadding = contentPadding ?: androidx.compose.foundation.layout.PaddingValues(),
+                pageSize = pageSize ?: androidx.compose.foundation.pager.PageSize.Fill,
+                pageSpacing = androidx.compose.ui.unit.Dp(pageSpacing),
+                verticalAlignment = verticalAlignment ?: androidx.compose.ui.Alignment.CenterVertically,
+                flingBehavior = fling,
+                userScrollEnabled = userScrollEnabled,
+                pageNestedScrollConnection = connection,
+                snapPosition = snapPosition ?: androidx.compose.foundation.gestures.snapping.SnapPosition.Start,
+            ) { index -> page(this, index, androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @JvmStatic
     fun n0(modifier: Modifier, state: Any?): Modifier = modifier.pullRefresh(state as PullRefreshState)
 }

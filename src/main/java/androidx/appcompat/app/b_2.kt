@@ -139,11 +139,11 @@ object b_2 {
      */
     @JvmStatic
     fun e(
-        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        onClick: Function0<*>?, label: String, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
         containerColor: Long, contentColor: Long, composer: Composer, changed: Int, default: Int,
     ) = LoweredUi.run(composer) {
         Button(
-            onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled || default and 8 != 0,
+            onClick = { onClick?.invoke() }, modifier = modifier ?: Modifier, enabled = enabled || default and 8 != 0,
             colors = ButtonDefaults.buttonColors(containerColor = color(containerColor), contentColor = color(contentColor)),
         ) { Text(label, style = textStyle ?: TextStyle.Default) }
     }

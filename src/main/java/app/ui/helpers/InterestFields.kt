@@ -18,3 +18,15 @@ val Interest.a: String get() = name
 val Interest.b: String? get() = image
 val Interest.c: String get() = id
 val Interest.d: Boolean get() = selected
+
+val app.interests.ui2.InterestsScreenUIModel.a: ArrayList<app.interests.ui2.InterestItemUIModel> get() = interests
+val app.interests.ui2.InterestsScreenUIModel.b: Boolean get() = isConfirmButtonEnabled
+val app.interests.ui2.InterestsScreenUIModel.c get() = showFullScreenState
+val app.interests.ui2.InterestsScreenUIModel.d: Boolean get() = showLoading
+val app.interests.ui2.InterestsScreenUIModel.e: Boolean get() = completed
+val app.interests.ui2.InterestsScreenUIModel.f: Int? get() = errorMsg
+
+val app.interests.ui2.InterestItemUIModel.a: String get() = id
+val app.interests.ui2.InterestItemUIModel.b: String get() = title
+val app.interests.ui2.InterestItemUIModel.c: String? get() = iconUrl
+val app.interests.ui2.InterestItemUIModel.d: Boolean get() = isSelected
