@@ -3,6 +3,7 @@ package y0
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 
 /** R8-merged holder of library and app composables; only the members callers use. n0 = Modifier.pullRefresh(state). */
@@ -45,6 +46,16 @@ object c_2 {
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** o / z: a screen's loading state: a centred progress indicator over the whole screen (two merged copies). */
+    @JvmStatic
+    fun o(changed: Int, composer: androidx.compose.runtime.Composer) =
+        app.ui.compose3.ComposeUiHelpers.LoadingIndicatorBox(
+            Modifier.fillMaxSize(), composer, changed,
+        )
+
+    @JvmStatic
+    fun z(changed: Int, composer: androidx.compose.runtime.Composer) = o(changed, composer)
 
     @JvmStatic
     fun n0(modifier: Modifier, state: Any?): Modifier = modifier.pullRefresh(state as PullRefreshState)

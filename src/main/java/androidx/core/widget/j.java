@@ -47,4 +47,10 @@ public final class j {
                          androidx.compose.runtime.Composer composer, int changed) {
         PriraRaDialog.show(prompt, onWait, onPlayWithout, onSupport, onClose, onDismiss, composer, changed);
     }
+
+    /** C: a screen container: the content over a background color (see ColoredContainer). */
+    public static void C(androidx.compose.ui.Modifier modifier, long backgroundColor, d0.a_2 content,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ColoredContainer.INSTANCE.show(modifier, backgroundColor, content, composer, changed, defaults);
+    }
 }

@@ -11,3 +11,6 @@ val CategorisedEpisodesSectionUIModel.e: ArrayList<*> get() = categorisedEpisode
 val CategorisedEpisodesUIModel.b: String get() = name
 val CategorisedEpisodesUIModel.f: Int? get() = background
 val CategorisedEpisodesUIModel.g: String get() = icon
+
+/** The value of a Dp. */
+val androidx.compose.ui.unit.Dp.a: Float get() = value

@@ -57,3 +57,9 @@ val AwaitPointerEventScope.e: AwaitPointerEventScope get() = this
 
 /** The event being handled. */
 val AwaitPointerEventScope.D: PointerEvent get() = currentEvent
+
+/** The text of a field value. */
+val TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+
+/** The plain text of an annotated string. */
+val androidx.compose.ui.text.AnnotatedString.a: String get() = text
