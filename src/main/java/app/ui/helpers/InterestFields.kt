@@ -30,3 +30,6 @@ val app.interests.ui2.InterestItemUIModel.a: String get() = id
 val app.interests.ui2.InterestItemUIModel.b: String get() = title
 val app.interests.ui2.InterestItemUIModel.c: String? get() = iconUrl
 val app.interests.ui2.InterestItemUIModel.d: Boolean get() = isSelected
+
+/** The interests view model's screen state (R8 name k). */
+fun app.interests.ui.InterestsViewModel.k() = state

@@ -226,7 +226,7 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
                 val composer = p1 as V.p_2
                 val changed = p2 as Int
                 val onBack = first as Bd.a_2<Any?>
-                val state = second as InterestsUiState
+                val state = second as U9.i_2
                 UiHelpers.InterestsScreen(onBack, state, composer, V.d_2.V(71))
             }
             17 -> {
@@ -247,7 +247,7 @@ class LambdaDispatcher : Bd.e_2<Any?, Any?, Unit> {
                 val composer = p1 as V.p_2
                 val changed = p2 as Int
                 val item = first as InterestItemUIModel
-                val onClick = second as app.home.screen.ReceiverCallback
+                val onClick = second as Q8.n_2
                 UiHelpers.InterestItem(item, onClick, composer, V.d_2.V(1))
             }
             20 -> {
