@@ -1,6 +1,7 @@
 package flow.recovery
 
 import app.events.UiEvent
+import app.ui.compose3.ScreenComposables
 
 /**
  * Screen state that the shared media updaters (TextStateUpdater, ActionStateUpdater) fall back to
@@ -10,4 +11,6 @@ data class EvraLioUiState(
     val activeEpisodeId: String? = null,
     val isEpisodePlaying: Boolean = false,
     val delegateAction: UiEvent<*>? = null,
+    val showBottomSheet: UiEvent<*>? = null,
+    val onboardingStep: ScreenComposables? = null,
 )

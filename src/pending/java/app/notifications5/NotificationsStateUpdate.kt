@@ -32,13 +32,13 @@ class NotificationsStateUpdate(
                 notifications = notifications as List<Notification2>,
                 action = LoadedAction
             )
-            2 -> EpisodeCommentsUIState.copy(
+            2 -> EpisodeCommentsUIStateCopy.copy(
                 state as EpisodeCommentsUIState, null, null, null, null, null, null, null, null, 0, false, false,
                 null, null, null, notifications, null, null, null, null, false, false, null, 67076095
             )
             // Mask 30 is binary 11110. Only bit 0 is clear, so only the first value,
             // notifications, is applied and the other four keep their current value.
-            3 -> RelatedEpisodesUiState.copy(
+            3 -> RelatedEpisodesUiStateCopy.copy(
                 state as RelatedEpisodesUiState, notifications, null, false, null, null, 30
             )
             4 -> {
