@@ -30,7 +30,7 @@ import evralio.EvraLioUpdateStep
 import app.downloads.EvraLioViewModel
 import logging.LoggerProvider
 import app.otp.OtpViewModel
-import player.EnqueueAction
+import app.episode.AddToQueueAction as EnqueueAction
 import app.premium2.AllFeaturesFragment
 import app.premium2.PremiumSubscriptionViewModel
 import app.home.screen.RecommendedShowsViewModel

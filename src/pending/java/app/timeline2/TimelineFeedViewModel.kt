@@ -44,7 +44,7 @@ class TimelineFeedViewModel(
     private val userSettings: UserSettingsRepository,
     mediaUpdatesUseCase: MediaUpdatesUseCase,
     private val sessionManager: FollowToggleHandler,
-    private val eventBus: MediaEventBus,
+    val eventBus: MediaEventBus,
     private val premiumFeatures: FeatureFlagsProvider,
     mediaActionHandler: MediaActionHandler,
     val featureFlags: FeatureFlagsProvider,
@@ -189,9 +189,9 @@ class TimelineFeedViewModel(
         // Any feedType other than FOLLOWING updates allFeeds.
         val isFollowing = feedType == FeedType.FOLLOWING
         val state = currentState()
-        val feeds = if (isFollowing) state.followingFeeds else state.allFeeds
+        val feeds = (if (isFollowing) state.followingFeeds else state.allFeeds).filterIsInstance<TimelineFeed>()
         updateState {
-            val updatedFeeds = feeds.map { if (it.id == id) it.copy(isEnabled = enabled) else it }
+            val updatedFeeds = feeds.map { if (it.id == id) it.copy(isFollowing = enabled) else it }
             if (isFollowing) copy(followingFeeds = updatedFeeds) else copy(allFeeds = updatedFeeds)
         }
     }
