@@ -38,6 +38,10 @@ data class SearchUIState(
     val articlesScrolledToTop: Boolean = false,
     val profilesScrolledToTop: Boolean = false,
     val articleSearchHasEnd: Boolean = false,
+    val episodes: app.ui.compose3.ScreenComposables? = null,
+    val podcasts: app.ui.compose3.ScreenComposables? = null,
+    val articles: app.ui.compose3.ScreenComposables? = null,
+    val audioBooks: app.ui.compose3.ScreenComposables? = null,
 ) {
     /**
      * Replaces the generated data-class toString so that collections show only their sizes and

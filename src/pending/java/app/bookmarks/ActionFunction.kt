@@ -50,7 +50,7 @@ import app.search.ExploreFragmentToSearchDirections
 import app.search.IndexedFlow
 import app.search.PodcastsStateLambda
 import app.search.SearchDiscoverViewModel
-import app.search.SearchEpisodesStateLambda
+import app.search.EpisodesStateLambda as SearchEpisodesStateLambda
 import app.search.SearchErrorLogger
 import app.search.SearchReducer
 import app.search.SearchUIState
