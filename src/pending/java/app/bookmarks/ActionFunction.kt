@@ -337,7 +337,7 @@ internal class ActionFunction(
             27 -> {
                 val viewModel = this.receiver as RssFeedViewModel
                 // Retries only from FeedState.Failed. Every other step is left alone.
-                if ((viewModel.currentState() as RssFeedUiState).step == FeedState.Failed) {
+                if ((viewModel.currentState() as RssFeedUiState).step == FeedState.FAILED) {
                     viewModel.updateState(false, SearchReducer(25))
                     // A parse exception becomes null and is handled like a relative link.
                     val uri = runCatching {
@@ -348,7 +348,7 @@ internal class ActionFunction(
                         // currentState().
                         val rssFeedLink = (viewModel.uiStateFlow().value as RssFeedUiState).rssFeedLink
                         val repositoryHolder = viewModel.repositoryHolder
-                        val remoteService = repositoryHolder.remoteService
+                        val remoteService = repositoryHolder.repository
                         val source = FlowSource(ArticleFetcher(remoteService, rssFeedLink, null))
                         // The fetch and FlowMapAction run first on the repository dispatcher, then
                         // the wrapper moves to viewModel.dispatcher.

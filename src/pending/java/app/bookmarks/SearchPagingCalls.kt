@@ -14,4 +14,18 @@ internal fun SearchUseCase?.execute(request: SearchRequest): Flow<Any?> =
     this?.invoke(request.query) ?: emptyFlow()
 
 /** setState with one of the shared state updaters, which take and return any state. */
-internal fun <S> BaseViewModel<S>.setState(reducer: (Any?) -> Any?) = updateStateInternal(false, reducer)
+@Suppress("UNCHECKED_CAST")
+internal fun <S> BaseViewModel<S>.setState(reducer: (Nothing) -> Any?) = updateStateInternal(false, reducer as (S) -> Any?)
+
+/** Reloads the comments of the episode (the comments screen's retry). */
+internal fun app.episode.EpisodeCommentsViewModel.refreshComments() = loadComments()
+
+/** The screen state as a flow (BaseViewModel.state). */
+internal fun <S> BaseViewModel<S>.uiStateFlow(): kotlinx.coroutines.flow.StateFlow<S> = state
+
+/** Takes the focus for the view (the counterpart of clearing it); true when it got the focus. */
+internal fun android.view.View.handleFocus(): Boolean = requestFocus()
+
+/** applyState with one of the shared state updaters, which take and return any state. */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> BaseViewModel<S>.applyState(reducer: (Nothing) -> Any?) = updateStateInternal(false, reducer as (S) -> Any?)
