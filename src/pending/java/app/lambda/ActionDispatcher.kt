@@ -55,7 +55,7 @@ import app.podcast.ui2.ParagraphUI
 import app.podcast.ui2.PlayerAction
 import app.podcast.ui2.WordUI
 import app.bookmarks.ActionFunction
-import app.reducers.StringStateUpdate
+import accountsettings.StateMapper as StringStateUpdate
 import app.settings.ui.UserSettingsViewModel
 import app.subscription.SubscriptionRepository
 import app.ui.compose4.TabClickScrollHandler
