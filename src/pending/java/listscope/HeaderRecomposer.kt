@@ -1,7 +1,6 @@
 package listscope
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.home.model.PlaylistUIModel
 import com.telberia.podcast.modules.library.favorites.presentation.FavoritesListDetailsFragment
 import favoritesactions.FavoritesAction
@@ -17,6 +16,6 @@ class HeaderRecomposer(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        fragment.PlaylistTopBar(playlist, callback, onAction, composer, updateChangedFlags(changed or 1))
+        fragment.PlaylistTopBar(playlist, callback, onAction, composer, V.d_2.V(changed or 1))
     }
 }

@@ -1,7 +1,6 @@
 package skeletonscope
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.telberia.podcast.modules.library.favorites.presentation.FavoritesListDetailsFragment
 
 /** Restart block of the favorites loading skeleton: composes it again with the caller's flags. */
@@ -11,6 +10,6 @@ class SkeletonRecomposer(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        fragment.EmptyPlaceholder(updateChangedFlags(changed or 1), composer)
+        fragment.EmptyPlaceholder(V.d_2.V(changed or 1), composer)
     }
 }

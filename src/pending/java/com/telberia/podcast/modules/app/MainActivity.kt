@@ -567,4 +567,9 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
         // attached.
         miniPlayerFragment?.hiddenState?.value = !visible
     }
+
+    /** The Premium status dialog that the screens' top bars open (AllFeaturesFragment). */
+    fun showStatusDialog() {
+        navController.navigate(R.id.allFeaturesFragment)
+    }
 }
