@@ -1,0 +1,14 @@
+package app.search
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.telberia.podcast.R
+
+/** From the explore screen's sections to the details of the playlist [id]. */
+data class PlaylistDetailsAction(val id: String) : NavDirections {
+    override val arguments: Bundle
+        get() = Bundle().apply { putString("id", this@PlaylistDetailsAction.id) }
+
+    override val actionId: Int
+        get() = R.id.playlistDetailsFragment
+}
