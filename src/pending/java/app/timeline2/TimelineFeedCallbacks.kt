@@ -48,3 +48,7 @@ class FragmentCallbackAdapterBody(
         return Unit
     }
 }
+
+/** The screen state as a flow (BaseViewModel.state), as the premium screen's callbacks read it. */
+internal val <S> app.common.BaseViewModel<S>.uiState: kotlinx.coroutines.flow.StateFlow<S>
+    get() = state
