@@ -33,8 +33,8 @@ class TimelineFeedsFunction0(
                 val badgeCount = viewModel.currentState().badgeCount ?: 0
                 (viewModel.commentRepository.analytics.tracker as AnalyticsTracker).track(
                     analytics2.AnalyticsEvent(
-                        name = "open_notifications_center",
-                        params = linkedMapOf("notifications" to badgeCount)
+                        eventName = "open_notifications_center",
+                        properties = linkedMapOf("notifications" to badgeCount)
                     )
                 )
                 viewModel.updateStateQuietly(ReloadSession(1))

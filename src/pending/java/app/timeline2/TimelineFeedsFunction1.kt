@@ -61,8 +61,8 @@ class TimelineFeedsFunction1(
                 val userId = value as String
                 (fragment.feedsViewModel.commentRepository.analytics.tracker as AnalyticsTracker).track(
                     analytics2.AnalyticsEvent(
-                        name = "click_profile",
-                        eventSource = analytics2.EventSource.CURRENT
+                        eventName = "click_profile",
+                        eventSourcePosition = analytics2.EventSource.CURRENT
                     )
                 )
                 navigateIfPresent(UserIdentityAction(userId), fragment)

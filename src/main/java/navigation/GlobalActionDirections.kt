@@ -1,0 +1,4 @@
+package navigation
+
+/** A global action of the navigation graph, without arguments. */
+typealias GlobalActionDirections = ActionOnlyNavDirections
