@@ -1,9 +1,4 @@
 package S8
 
-import app.home.model.CategorisedEpisodesUIModel
-
-/** CategorisedEpisodesUIModel (R8 name); the function builds it from the lowered mapper's argument order. */
+/** CategorisedEpisodesUIModel (R8 name): one category card of a categorised-episodes section. */
 typealias a_2 = app.home.model.CategorisedEpisodesUIModel
-
-fun a_2(id: String, name: String, totalCount: Int, totalDurationInMinutes: Int, episodes: List<*>, background: Int?, icon: String): CategorisedEpisodesUIModel =
-    CategorisedEpisodesUIModel(id, name, totalCount, totalDurationInMinutes, episodes.filterNotNull(), background, icon)

@@ -22,7 +22,7 @@ import app.podcast.ui.QueueAction;
 import app.podcast.ui.RemoveFromQueueAction;
 import app.podcast.ui2.ShowAccessState;
 import app.analytics2.AnalyticsHelper;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class ActionTracker extends SuspendLambda implements Function2<Obje
             DownloadContextAction downloadContextAction = (DownloadContextAction) playerAction;
             // A download reads as downloading or downloaded when that status is set; otherwise it
             // offers to download.
-            stringRes = AudioBookScreenState.isDownloading(downloadContextAction.downloadStatus) ? R.string.downloading_audio_book : AudioBookScreenState.isDownloaded(downloadContextAction.downloadStatus) ? R.string.audiobook_downloaded : R.string.audio_book_details_download_audio_book;
+            stringRes = AudioBookScreenState.isDownloading(downloadContextAction.getDownloadStatus()) ? R.string.downloading_audio_book : AudioBookScreenState.isDownloaded(downloadContextAction.getDownloadStatus()) ? R.string.audiobook_downloaded : R.string.audio_book_details_download_audio_book;
         } else if ((playerAction instanceof DividerAction) || (playerAction instanceof ShowAccessState)) {
             stringRes = null;
         } else if (playerAction instanceof PlayNextContextAction) {
@@ -118,23 +118,23 @@ public final class ActionTracker extends SuspendLambda implements Function2<Obje
                 playlistAnalytics.trackEvent("add_to_queue", episode);
             }
         } else {
-            AnalyticsTracker tracker = (AnalyticsTracker) playlistAnalytics.analytics.tracker;
+            AnalyticsTracker tracker = (AnalyticsTracker) playlistAnalytics.getAnalytics().getTracker();
             if (action instanceof ShowAccessState) {
                 // Favourite state also describes the state before the toggle: currently a
                 // favourite means this is a removal.
                 if (((ShowAccessState) action).isFavorite) {
-                    tracker.track(new AnalyticsEvent("remove_from_favorites", MapUtils.plus(MapUtils.mapOf(new Pair("device_type", "mobile")), AnalyticsHelper.toAnalyticsParams(episode)), EventSource.CURRENT));
+                    tracker.track(new AnalyticsEvent("remove_from_favorites", MapsKt.plus(MapsKt.mapOf(new Pair("device_type", "mobile")), AnalyticsHelper.toAnalyticsParams(episode)), EventSource.CURRENT));
                 } else {
-                    tracker.track(new AnalyticsEvent("add_to_favorites", MapUtils.plus(MapUtils.mapOf(new Pair("device_type", "mobile")), AnalyticsHelper.toAnalyticsParams(episode)), EventSource.CURRENT));
+                    tracker.track(new AnalyticsEvent("add_to_favorites", MapsKt.plus(MapsKt.mapOf(new Pair("device_type", "mobile")), AnalyticsHelper.toAnalyticsParams(episode)), EventSource.CURRENT));
                 }
             } else if (action instanceof DownloadContextAction) {
                 // Download and mark-as-played events record whether the episode has its music
                 // removed.
                 AnalyticsEventType analyticsEventType = episode.isMusicRemoved() ? AnalyticsEventType.WithoutMusic : AnalyticsEventType.WithMusic;
-                tracker.track(new AnalyticsEvent("download", MapUtils.plus(MapUtils.mapOf(new Pair("music_mode", analyticsEventType.value)), AnalyticsHelper.toAnalyticsParams(episode)), EventSource.CURRENT));
+                tracker.track(new AnalyticsEvent("download", MapsKt.plus(MapsKt.mapOf(new Pair("music_mode", analyticsEventType.getValue())), AnalyticsHelper.toAnalyticsParams(episode)), EventSource.CURRENT));
             } else if (action instanceof MarkCompletedAction) {
                 AnalyticsEventType analyticsEventType2 = episode.isMusicRemoved() ? AnalyticsEventType.WithoutMusic : AnalyticsEventType.WithMusic;
-                tracker.track(new AnalyticsEvent("mark_as_played", MapUtils.plus(MapUtils.mapOf(new Pair("music_mode", analyticsEventType2.value)), AnalyticsHelper.toAnalyticsParams(episode)), null, 4));
+                tracker.track(new AnalyticsEvent("mark_as_played", MapsKt.plus(MapsKt.mapOf(new Pair("music_mode", analyticsEventType2.getValue())), AnalyticsHelper.toAnalyticsParams(episode)), null, 4));
             } else {
                 // A divider returns at once and records no event.
                 if (action instanceof DividerAction) {
@@ -144,7 +144,7 @@ public final class ActionTracker extends SuspendLambda implements Function2<Obje
                     if (((ClipAction) action).isBookmarked) {
                         // Bookmarked clips send only clip-specific fields; unbookmarked ones send
                         // the full episode parameters.
-                        tracker.track(new AnalyticsEvent("bookmark", MapUtils.mapOf(new Pair("clip_title", episode.getName()), new Pair("clip_exclusivity_type", AnalyticsHelper.exclusivityType(episode)), new Pair("clip_type", AnalyticsHelper.clipType(episode))), null, 4));
+                        tracker.track(new AnalyticsEvent("bookmark", MapsKt.mapOf(new Pair("clip_title", episode.getName()), new Pair("clip_exclusivity_type", AnalyticsHelper.exclusivityType(episode)), new Pair("clip_type", AnalyticsHelper.clipType(episode))), null, 4));
                     } else {
                         tracker.track(new AnalyticsEvent("bookmark", AnalyticsHelper.toAnalyticsParams(episode), null, 4));
                     }

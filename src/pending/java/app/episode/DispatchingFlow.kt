@@ -3,15 +3,14 @@ package app.episode
 import kotlin.coroutines.Continuation
 
 /**
- * Step of the episode details subscription refresh: each value (whether the user may play the
- * episode as a whole) enables or disables the play button ([hasFullAccess]).
+ * onEach step of the episode details subscription refresh (after SubscriptionStartHandler disabled
+ * the play button): each emission, whether the user now has access, enables or disables it again.
  */
 class DispatchingFlow(
     private val viewModel: EpisodeDetailsViewModel,
     private val continuation: Continuation<*>?,
-) : suspend (Any?) -> Unit {
-    override suspend fun invoke(value: Any?) {
-        val fullAccess = value as? Boolean ?: false
-        viewModel.updateStateQuietly { state -> (state as PlayableMediaDetailsUIState).copy(isPlayButtonEnabled = fullAccess) }
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(hasAccess: Boolean) {
+        viewModel.updateStateQuietly { state -> (state as PlayableMediaDetailsUIState).copy(isPlayButtonEnabled = hasAccess) }
     }
 }

@@ -1,6 +1,6 @@
 package app.follow2;
 
-import search.SearchQuery;
+import app.label.SearchQuery;
 
 import util.StringBuilderHelper;
 

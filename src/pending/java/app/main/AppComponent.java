@@ -192,6 +192,10 @@ public final class AppComponent implements w6.a_2, PlayingLogConverters, Zc.a_2,
     /** Read by PodcastApplication.setupAdjust (Adjust attribution listener, crash reporting service). */
     public final dagger.internal.Provider attributionListenerProvider;
     public final dagger.internal.Provider crashReportingServiceProvider;
+    /** Read by ServiceComponent.buildController: the local store holder (SingletonBindings 152) and the
+     * sign-in session (app.auth.impl.AuthRepositoryImpl, SingletonBindings 150). */
+    public final dagger.internal.Provider localStoreHolderProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, SingletonBindings.LOCAL_STORE_HOLDER));
+    public final dagger.internal.Provider authRepositoryImplProvider = new SingletonSwitchingProvider(this, SingletonBindings.AUTH_SESSION);
     /** Read by DependencyContainer: the media repository (SingletonBindings 140), the content and
      * transcriptions repositories (141, the article repository), the home sections repository (143). */
     public final dagger.internal.Provider mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider(this, SingletonBindings.MEDIA_REPOSITORY));

@@ -2,8 +2,8 @@ package app.playback;
 
 import app.home.model2.Episode;
 import app.ui.compose3.ScreenComposables;
-import app.util.CollectionSizeKt;
-import app.util.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class CacheEpisodesAction extends SuspendLambda implements Function
         Iterable<Episode> iterable = (Iterable) list;
         // Capacity never drops below 16. If mapCapacity gives 4 for three episodes, the map still
         // starts at 16.
-        int mapCapacity = MapUtils.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

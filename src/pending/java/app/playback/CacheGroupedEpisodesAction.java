@@ -3,8 +3,8 @@ package app.playback;
 import app.home.model2.Playlist;
 import app.home.model2.PodcastEpisode;
 import app.ui.compose3.ScreenComposables;
-import app.util.CollectionSizeKt;
-import app.util.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,17 +53,17 @@ public final class CacheGroupedEpisodesAction extends SuspendLambda implements F
         // later playlist stays.
         for (Playlist playlist : (List<Playlist>) this.L$0) {
             HashMap hashMap = this.this$0.updatedEpisodesById;
-            Iterable iterable = (Iterable) playlist.episodes;
+            Iterable iterable = (Iterable) playlist.getEpisodes();
             // Each playlist gets its own staging map of at least 16 slots. An empty playlist
             // leaves updatedEpisodesById unchanged.
-            int mapCapacity = MapUtils.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
             Map linkedHashMap = new LinkedHashMap(mapCapacity);
             for (Object obj2 : iterable) {
                 PodcastEpisode podcastEpisode = (PodcastEpisode) obj2;
-                linkedHashMap.put(podcastEpisode.mediaContentData.id, podcastEpisode);
+                linkedHashMap.put(podcastEpisode.getMediaContentData().getId(), podcastEpisode);
             }
             hashMap.putAll(linkedHashMap);
         }

@@ -2,8 +2,8 @@ package app.playback;
 
 import app.home.model2.Episode;
 import app.ui.compose3.ScreenComposables;
-import app.util.CollectionSizeKt;
-import app.util.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class CacheQueueAction extends SuspendLambda implements Function2<O
         Iterable<Episode> iterable = (Iterable) list;
         // The map starts with no fewer than 16 slots, even for an empty list, which changes
         // nothing.
-        int mapCapacity = MapUtils.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

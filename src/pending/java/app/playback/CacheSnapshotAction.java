@@ -2,8 +2,8 @@ package app.playback;
 
 import app.home.model2.Episode;
 import app.ui.compose3.ScreenComposables;
-import app.util.CollectionSizeKt;
-import app.util.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class CacheSnapshotAction extends SuspendLambda implements Function
         Iterable<Episode> iterable = (Iterable) list;
         // The starting capacity is at least 16. A mapCapacity result of 8 still gives a 16-slot
         // map.
-        int mapCapacity = MapUtils.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

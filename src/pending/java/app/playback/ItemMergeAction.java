@@ -48,7 +48,7 @@ public final class ItemMergeAction extends SuspendLambda implements Function2<Ob
         ScreenComposables.throwIfFailure(obj);
         PodcastWithEpisodes podcastWithEpisodes = (PodcastWithEpisodes) this.value;
         HashMap map = owner.updatedEpisodesById;
-        Iterable iterable = podcastWithEpisodes.episodes;
+        Iterable iterable = podcastWithEpisodes.getEpisodes();
         // Sized for the episode count, or 10 when it isn't a Collection, with a floor of 16. For
         // example, 30 episodes gives 30/0.75+1 = 41.
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));

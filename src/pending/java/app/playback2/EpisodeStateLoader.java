@@ -45,7 +45,7 @@ public final class EpisodeStateLoader extends SuspendLambda implements Function2
         PriraRaRequest priraRaRequest = (PriraRaRequest) this.L$0;
         UserSession userSession = this.this$0.userSession;
         Episode episode = this.episode;
-        boolean z = priraRaRequest.isDoneProcessing;
+        boolean z = priraRaRequest.isDoneProcessing();
         // Second and fourth flags are fixed at true and false; only the third follows
         // isDoneProcessing. The session's result becomes this lambda's result.
         return userSession.updateEpisodeStatus(episode, true, z, false);

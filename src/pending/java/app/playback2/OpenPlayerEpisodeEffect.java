@@ -72,7 +72,7 @@ public final class OpenPlayerEpisodeEffect extends SuspendLambda implements Func
                             new Pair("clip_exclusivity_type", exclusivityType)}),
                     null,
                     4);
-            ((AnalyticsTracker) analytics.analytics.tracker).track(event);
+            ((AnalyticsTracker) analytics.getAnalytics().getTracker()).track(event);
         }
         return Unit.INSTANCE;
     }

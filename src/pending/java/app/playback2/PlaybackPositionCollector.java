@@ -47,8 +47,8 @@ public final class PlaybackPositionCollector extends SuspendLambda implements Fu
         Pair playbackPositionCollector = (Pair) this.value;
         // Both halves must be Numbers. A Double first of 12.9 becomes 12, and a null or non-Number
         // half throws.
-        long longValue = ((Number) playbackPositionCollector.first).longValue();
-        float floatValue = ((Number) playbackPositionCollector.second).floatValue();
+        long longValue = ((Number) playbackPositionCollector.getFirst()).longValue();
+        float floatValue = ((Number) playbackPositionCollector.getSecond()).floatValue();
         DashedLineDrawer drawer = new DashedLineDrawer(longValue, floatValue);
         this.owner.updateStateInternal(false, drawer);
         return Unit.INSTANCE;

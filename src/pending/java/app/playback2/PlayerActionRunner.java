@@ -92,7 +92,7 @@ public final class PlayerActionRunner implements Function0 {
                 // episode attributes.
                 Map plus = MapsKt.plus(attributesOf, new Pair("subscription_status", string));
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("open_sound_settings", plus, EventSource.CURRENT);
-                ((AnalyticsTracker) playlistAnalytics.analytics.tracker).track(analyticsEvent);
+                ((AnalyticsTracker) playlistAnalytics.getAnalytics().getTracker()).track(analyticsEvent);
                 return zero;
             case 4:
                 Episode episode2 = ((FullPlayerUIState) mutableState.getValue()).playableMedia;

@@ -57,7 +57,7 @@ public final class ProcessingFinishedHandler extends SuspendLambda implements Fu
         playlistAnalytics.getClass();
         // Sent with EventSource.CURRENT and no attributes, so it carries no episode details.
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("remove_music", null, EventSource.CURRENT, 2);
-        ((AnalyticsTracker) playlistAnalytics.analytics.tracker).track(analyticsEvent);
+        ((AnalyticsTracker) playlistAnalytics.getAnalytics().getTracker()).track(analyticsEvent);
         Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger().getClass();
         AppLogger.Companion.debug("FullPlayerViewModel", "onRequestProcessingFinished() called with: episode = " + this.episode + ", req = " + priraRaRequest);
@@ -66,7 +66,7 @@ public final class ProcessingFinishedHandler extends SuspendLambda implements Fu
         // null.
         String imageUrl = episode.getImageUrl();
         if (imageUrl == null) {
-            imageUrl = priraRaRequest.url;
+            imageUrl = priraRaRequest.getUrl();
         }
         // The update and its later reset are passed as two reducers; the copied episode carries
         // the imageUrl picked above.

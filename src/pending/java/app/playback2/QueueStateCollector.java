@@ -46,7 +46,7 @@ public final class QueueStateCollector extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         SyncedPlayingEpisode syncedPlayingEpisode = (SyncedPlayingEpisode) this.value;
-        Episode episode = syncedPlayingEpisode.playingEpisodeUpdate.playableMedia;
+        Episode episode = syncedPlayingEpisode.getPlayingEpisodeUpdate().playableMedia;
         // The colors are keyed by the episode title and loaded on owner.scope4.
         Flow colorsFlow = Pd.H0_2.x(new Pd.k_2(
                 new PaletteColorsLoader(episode.getTitle(), this.owner, null)), this.owner.scope4);

@@ -55,7 +55,7 @@ public final class SkipSilenceToggle extends SuspendLambda implements Function2<
             playlistAnalytics.getClass();
             Map map = PlaylistAnalytics.attributesOf(episode);
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("trim_silence", map, null, 4);
-            ((AnalyticsTracker) playlistAnalytics.analytics.tracker).track(analyticsEvent);
+            ((AnalyticsTracker) playlistAnalytics.getAnalytics().getTracker()).track(analyticsEvent);
         }
         Lazy lazy = AppLogger.lazyInstance;
         AppServices.getLogger().getClass();

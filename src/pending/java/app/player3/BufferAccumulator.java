@@ -22,7 +22,7 @@ public final class BufferAccumulator extends UiUtils {
             AdTimestamp adTimestamp = (AdTimestamp) arrayList.get(i);
             // Example: position 100, ads at 10 (duration 20) and 90 (duration 30) give 20 + 10 =
             // 30.
-            bufferedBefore += Math.min(adTimestamp.duration, position - adTimestamp.timestamp);
+            bufferedBefore += Math.min(adTimestamp.getDuration(), position - adTimestamp.getTimestamp());
         }
         return bufferedBefore;
     }

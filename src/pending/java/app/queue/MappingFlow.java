@@ -2,12 +2,12 @@ package app.queue;
 
 import app.actions.DispatchingFlow;
 import app.collectors.MappingCollector;
-import app.device.FlowAdapter;
-import app.home.bundle.BundleFlow;
-import app.network.NetworkFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.playback2.TransformingCollector;
-import app.player2.BranchingFlow;
-import app.social.sync.TransformingFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,19 +38,19 @@ public final class MappingFlow implements Flow {
         switch (kind) {
             case 0: {
                 TransformingCollector mapping = new TransformingCollector(collector, 15);
-                Object result = ((FlowAdapter) upstream).collect(mapping, continuation);
+                Object result = ((Flow) upstream).collect(mapping, continuation);
                 // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any
                 // other result means collection has finished and is reported as Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 TransformingCollector mapping = new TransformingCollector(collector, 16);
-                Object result = ((FlowAdapter) upstream).collect(mapping, continuation);
+                Object result = ((Flow) upstream).collect(mapping, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
                 TransformingCollector mapping = new TransformingCollector(collector, 27);
-                Object result = ((BundleFlow) upstream).collect(mapping, continuation);
+                Object result = ((Flow) upstream).collect(mapping, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
@@ -65,7 +65,7 @@ public final class MappingFlow implements Flow {
             }
             case 5: {
                 MappingCollector mapping = new MappingCollector(collector, 12);
-                Object result = ((NetworkFlow) upstream).collect(mapping, continuation);
+                Object result = ((Flow) upstream).collect(mapping, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 6: {
@@ -75,13 +75,13 @@ public final class MappingFlow implements Flow {
             }
             case 7: {
                 MappingCollector mapping = new MappingCollector(collector, 17);
-                Object result = ((BranchingFlow) upstream).collect(mapping, continuation);
+                Object result = ((Flow) upstream).collect(mapping, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Every kind outside 0 to 7, including negative values, ends up here.
             default: {
                 MappingCollector mapping = new MappingCollector(collector, 19);
-                Object result = ((TransformingFlow) upstream).collect(mapping, continuation);
+                Object result = ((Flow) upstream).collect(mapping, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

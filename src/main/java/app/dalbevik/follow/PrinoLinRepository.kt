@@ -7,7 +7,7 @@ import podcast.params.IdWithNotification
 class PrinoLinRepository(
     private val remoteDS: PrinoLinDataSource
 ) {
-    private var store: PrinoLinWithArticles? = null
+    var current: PrinoLinWithArticles? = null
     private var currentSeriesId: String? = null
 
     /**

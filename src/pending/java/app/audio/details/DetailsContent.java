@@ -314,12 +314,12 @@ public final class DetailsContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 ChannelDetailsUIModel channelDetailsUiModel = (ChannelDetailsUIModel) this.first;
-                ComposeUiHelpers composeUiHelpers = channelDetailsUiModel.showScreenState;
+                ComposeUiHelpers composeUiHelpers = channelDetailsUiModel.getShowScreenState();
                 // Each branch opens its own Q key and closes it with p(false) before leaving the
                 // if chain.
                 if (composeUiHelpers instanceof app.screenstate.ErrorMessageState) {
                     composer3.startReplaceGroup(1613428896);
-                    app.screenstate.ErrorMessageState errorMessageState = (app.screenstate.ErrorMessageState) channelDetailsUiModel.showScreenState;
+                    app.screenstate.ErrorMessageState errorMessageState = (app.screenstate.ErrorMessageState) channelDetailsUiModel.getShowScreenState();
                     android.support.v4.media.session.e_2.h((ClickActionHandler) this.second, errorMessageState.error, 0, composer3, 0);
                     composer3.endReplaceGroup();
                 } else if (composeUiHelpers instanceof app.screenstate.EmptyState) {

@@ -10,9 +10,9 @@ public final class ErrorHandlerLambda extends kotlin.coroutines.jvm.internal.Sus
     public final app.audio.details.EpisodeDetailsViewModel this$0;
 
     public ErrorHandlerLambda(app.audio.details.EpisodeDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation, int i) {
+        super(3, continuation);
         this.classId = i;
         this.this$0 = viewModel;
-        super(3, continuation);
     }
 
     /**

@@ -10,8 +10,8 @@ public final class GroupFlowContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
 
     public GroupFlowContinuation(app.audio.details.SectionRepository sectionRepository, kotlin.coroutines.Continuation continuation) {
-        this.flow = sectionRepository;
         super(continuation);
+        this.flow = sectionRepository;
     }
 
     @Override

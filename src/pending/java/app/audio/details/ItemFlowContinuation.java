@@ -9,8 +9,8 @@ public final class ItemFlowContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
 
     public ItemFlowContinuation(app.audio.details.SectionRepository sectionRepository, kotlin.coroutines.Continuation continuation) {
-        this.flow = sectionRepository;
         super(continuation);
+        this.flow = sectionRepository;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class EpisodePlayingLogger extends SuspendLambda implements Functio
     public Object episode;
 
     public EpisodePlayingLogger(MediaPlaybackService playbackService, Continuation completion) {
-        this.service = playbackService;
         super(2, completion);
+        this.service = playbackService;
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class MediaItemListLoader extends SuspendLambda implements Function
     public final long position;
 
     public MediaItemListLoader(UriAction loader, PlaylistInfo items, int index, long position, Continuation completion) {
+        super(2, completion);
         this.loader = loader;
         this.items = items;
         this.index = index;
         this.position = position;
-        super(2, completion);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class PlaybackErrorHandler extends SuspendLambda implements Functio
     public final int caseIndex;
 
     public PlaybackErrorHandler(int arity, int caseIndex, Continuation continuation) {
-        this.caseIndex = caseIndex;
         super(arity, continuation);
+        this.caseIndex = caseIndex;
     }
 
     /**

@@ -19,8 +19,8 @@ public final class PlaybackSpeedUpdate extends SuspendLambda implements Function
     public final MediaPlaybackService service;
 
     public PlaybackSpeedUpdate(MediaPlaybackService service, Continuation completion) {
-        this.service = service;
         super(2, completion);
+        this.service = service;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ReentrantCallContinuation extends ContinuationImpl {
     public int labelState;
 
     public ReentrantCallContinuation(MediaItemTree tree, ContinuationImpl continuation) {
-        this.owner = tree;
         super(continuation);
+        this.owner = tree;
     }
 
     @Override

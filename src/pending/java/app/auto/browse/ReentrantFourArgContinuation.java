@@ -8,8 +8,8 @@ public final class ReentrantFourArgContinuation extends ContinuationImpl {
     public int labelState;
 
     public ReentrantFourArgContinuation(MediaItemTree tree, ContinuationImpl continuation) {
-        this.owner = tree;
         super(continuation);
+        this.owner = tree;
     }
 
     @Override

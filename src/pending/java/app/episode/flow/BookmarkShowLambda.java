@@ -49,7 +49,7 @@ public final class BookmarkShowLambda extends SuspendLambda implements Function2
         Podcast podcast = item;
         // String.valueOf turns a null name into the text "null", so the event always carries a
         // show_name entry.
-        String str = podcast.name;
+        String str = podcast.getName();
         CreatorRouter creatorRouter = shortsViewModel.analytics;
         AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("bookmark", MapUtils.mapOf(new Pair2("show_name", String.valueOf(str))), (String) null, 4);
         ((AnalyticsTracker) creatorRouter.provider.tracker).c(analyticsEvent2);

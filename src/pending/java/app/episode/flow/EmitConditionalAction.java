@@ -12,9 +12,9 @@ public final class EmitConditionalAction extends kotlin.coroutines.jvm.internal.
     public boolean enabled;
 
     public EmitConditionalAction(kotlin.jvm.functions.Function0 zeroArgFunction, PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
+        super(2, continuation2);
         this.action = zeroArgFunction;
         this.viewModel = viewModel;
-        super(2, continuation2);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class EmitDownloadToggle extends kotlin.coroutines.jvm.internal.Sus
     public boolean enabled;
 
     public EmitDownloadToggle(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

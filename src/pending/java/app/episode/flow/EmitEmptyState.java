@@ -10,8 +10,8 @@ public final class EmitEmptyState extends kotlin.coroutines.jvm.internal.Suspend
     public final PodcastViewModel viewModel;
 
     public EmitEmptyState(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

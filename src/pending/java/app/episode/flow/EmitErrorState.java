@@ -10,8 +10,8 @@ public final class EmitErrorState extends kotlin.coroutines.jvm.internal.Suspend
     public final PodcastViewModel viewModel;
 
     public EmitErrorState(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

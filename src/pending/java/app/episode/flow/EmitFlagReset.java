@@ -11,8 +11,8 @@ public final class EmitFlagReset extends kotlin.coroutines.jvm.internal.SuspendL
     public boolean flag;
 
     public EmitFlagReset(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class EmitFlagUpdate extends kotlin.coroutines.jvm.internal.Suspend
     public boolean flag;
 
     public EmitFlagUpdate(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

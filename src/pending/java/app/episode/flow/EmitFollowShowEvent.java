@@ -18,8 +18,8 @@ public final class EmitFollowShowEvent extends kotlin.coroutines.jvm.internal.Su
     public final PodcastViewModel viewModel;
 
     public EmitFollowShowEvent(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class EmitFollowShowEvent extends kotlin.coroutines.jvm.internal.Su
         CreatorRouter creatorRouter = podcastViewModel.analytics;
         creatorRouter.getClass();
         // The event is only reported once the show is followed.
-        if (podcast != null && podcast.isFollowed) {
+        if (podcast != null && podcast.isFollowed()) {
             kotlin.Pair[] pair2Arr = new kotlin.Pair[2];
-            pair2Arr[0] = new kotlin.Pair("show_name", podcast.name);
+            pair2Arr[0] = new kotlin.Pair("show_name", podcast.getName());
             pair2Arr[1] = new kotlin.Pair("someone_likes_it", Boolean.valueOf(z));
             LinkedHashMap attributes = od.z_2.r0(pair2Arr);
             // Uses the constructor with EventSource.CURRENT, unlike the search_episode event,

@@ -10,8 +10,8 @@ public final class EmitLoadingEnd extends kotlin.coroutines.jvm.internal.Suspend
     public final PodcastViewModel viewModel;
 
     public EmitLoadingEnd(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

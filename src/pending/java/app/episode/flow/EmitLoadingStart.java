@@ -10,8 +10,8 @@ public final class EmitLoadingStart extends kotlin.coroutines.jvm.internal.Suspe
     public final PodcastViewModel viewModel;
 
     public EmitLoadingStart(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

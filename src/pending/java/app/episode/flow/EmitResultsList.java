@@ -13,8 +13,8 @@ public final class EmitResultsList extends kotlin.coroutines.jvm.internal.Suspen
     public Object results;
 
     public EmitResultsList(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class EmitSearchResults extends kotlin.coroutines.jvm.internal.Susp
     public Object results;
 
     public EmitSearchResults(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class EmitSelectedShow extends kotlin.coroutines.jvm.internal.Suspe
     public Object show;
 
     public EmitSelectedShow(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class EmitSelectedShow extends kotlin.coroutines.jvm.internal.Suspe
         podcastViewModel.updateStateQuietly(podcastFunction);
         // A null show fails here on podcast.image, after the state update above has already been
         // made.
-        BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcast.image, null));
+        BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcast.getImage(), null));
         return kotlin.Unit.INSTANCE;
     }
 }

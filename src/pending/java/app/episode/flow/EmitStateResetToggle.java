@@ -10,8 +10,8 @@ public final class EmitStateResetToggle extends kotlin.coroutines.jvm.internal.S
     public final PodcastViewModel viewModel;
 
     public EmitStateResetToggle(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class EmitStateUpdateToggle extends kotlin.coroutines.jvm.internal.
     public final PodcastViewModel viewModel;
 
     public EmitStateUpdateToggle(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class EmitStatusEvent extends kotlin.coroutines.jvm.internal.Suspen
     public final PodcastViewModel viewModel;
 
     public EmitStatusEvent(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

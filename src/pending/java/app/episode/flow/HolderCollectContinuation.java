@@ -11,8 +11,8 @@ public final class HolderCollectContinuation extends kotlin.coroutines.jvm.inter
     public final SwitchingCollector holder;
 
     public HolderCollectContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation2) {
-        this.holder = switchingCollector;
         super(continuation2);
+        this.holder = switchingCollector;
     }
 
     @Override

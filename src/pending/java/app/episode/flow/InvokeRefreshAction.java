@@ -9,8 +9,8 @@ public final class InvokeRefreshAction extends kotlin.coroutines.jvm.internal.Su
     public final PodcastViewModel viewModel;
 
     public InvokeRefreshAction(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class LogAutoDownloadTrigger extends kotlin.coroutines.jvm.internal
     public Object state;
 
     public LogAutoDownloadTrigger(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

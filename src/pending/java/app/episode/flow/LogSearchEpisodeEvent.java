@@ -20,8 +20,8 @@ public final class LogSearchEpisodeEvent extends kotlin.coroutines.jvm.internal.
     public final PodcastViewModel viewModel;
 
     public LogSearchEpisodeEvent(PodcastViewModel viewModel, kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class LogSearchEpisodeEvent extends kotlin.coroutines.jvm.internal.
         // Podcast, query and categories all come from currentState(), not from the value handed to
         // invoke.
         Podcast podcast = ((PodcastDetailsUIState) podcastViewModel.currentState()).podcast;
-        String str = podcast != null ? podcast.name : null;
+        String str = podcast != null ? podcast.getName() : null;
         String query = ((PodcastDetailsUIState) podcastViewModel.currentState()).query;
         List categories = ((PodcastDetailsUIState) podcastViewModel.currentState()).categories;
         // Throws here if analytics is null, before any event is built.

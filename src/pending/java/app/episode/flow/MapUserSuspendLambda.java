@@ -43,6 +43,6 @@ public final class MapUserSuspendLambda extends SuspendLambda implements Functio
         PodcastWithEpisodes podcastWithEpisodes = (PodcastWithEpisodes) this.input;
         // The episodes go through toEpisodeFlow and MappedFlowCollector. The whole
         // PodcastWithEpisodes is passed along too, so the podcast stays with its episode flow.
-        return new SwitchingFlowCollector(22, new MappedFlowCollector(this.viewModel.toEpisodeFlow(podcastWithEpisodes.episodes), 1), podcastWithEpisodes);
+        return new SwitchingFlowCollector(22, new MappedFlowCollector(this.viewModel.toEpisodeFlow(podcastWithEpisodes.getEpisodes()), 1), podcastWithEpisodes);
     }
 }

@@ -58,7 +58,7 @@ public final class SearchSuspendLambda extends SuspendLambda implements Function
         PodcastWithEpisodes podcastWithEpisodes = (PodcastWithEpisodes) this.input;
         this.viewModel.updateStateQuietly(new LambdaDispatcher(podcastWithEpisodes, 0));
         PodcastViewModel podcastViewModel = this.viewModel;
-        BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcastWithEpisodes.podcast.image, (Continuation) null));
+        BaseViewModel.launchTransform(podcastViewModel, new CoverPaletteLoader(podcastViewModel, podcastWithEpisodes.getPodcast().getImage(), (Continuation) null));
         PodcastViewModel podcastViewModel2 = this.viewModel;
         // The id is read from the current UI state after the quiet update above, not from the
         // loaded item.

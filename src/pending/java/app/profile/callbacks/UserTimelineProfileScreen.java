@@ -30,8 +30,8 @@ import app.ui4.PodcastComposables;
 
 import app.timeline2.CommentInteractionsViewModel;
 
-import app.extras.EmptyExtras;
-import app.extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -140,12 +140,12 @@ public final class UserTimelineProfileScreen implements Function2 {
         if (podcastStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Extras podcastCreationExtras;
+        CreationExtras podcastCreationExtras;
         // Owners with a default factory supply their own extras; other owners get empty extras.
         if (podcastStoreOwner instanceof HasDefaultViewModelProviderFactory) {
              podcastCreationExtras = ((HasDefaultViewModelProviderFactory) podcastStoreOwner).getDefaultViewModelCreationExtras();
         } else {
-             podcastCreationExtras = EmptyExtras.INSTANCE;
+             podcastCreationExtras = CreationExtras.Empty.INSTANCE;
         }
         // The comment view model is obtained on every composition, even when no dialog is shown.
         ViewModel commentViewModel = HashCombiner.obtainViewModel(CommentInteractionsViewModel.class, podcastStoreOwner, podcastCreationExtras, composer, false);

@@ -62,7 +62,7 @@ import app.player2.PlayerStore
 import app.json.UserProfile
 import app.prirara.RemoveMusicProgressUIState
 import app.prirara.RemoveMusicProgressViewModel
-import reducers.StringStateUpdate
+import accountsettings.StateMapper as StringStateUpdate
 import ui.InfoState
 import ui.LoadedState
 import ui.SearchQuery

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.entry.ComponentEntryPoints;
 
-import app.extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -117,7 +117,7 @@ public final class WebviewActivity extends AppCompatActivity implements Generate
                 this.viewModelHolder = this.getComponentManager().createViewModelHolder();
                 // Fills in default creation extras only when none are set, so existing ones are
                 // kept.
-                if ((Extras) this.viewModelHolder.target == null) {
+                if ((CreationExtras) this.viewModelHolder.target == null) {
                     this.viewModelHolder.target = this.getDefaultViewModelCreationExtras();
                 }
             }

@@ -9,8 +9,8 @@ public final class SCallContinuation extends kotlin.coroutines.jvm.internal.Cont
     public final NavigationParamsCollector owner;
 
     public SCallContinuation(final NavigationParamsCollector s, final kotlin.coroutines.Continuation continuation2) {
-        owner = s;
         super(continuation2);
+        owner = s;
     }
 
     @Override

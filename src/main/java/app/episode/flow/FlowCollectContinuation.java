@@ -11,8 +11,8 @@ public final class FlowCollectContinuation extends kotlin.coroutines.jvm.interna
     public final MappingCollector collector;
 
     public FlowCollectContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
-        this.collector = mappingCollector;
         super(continuation2);
+        this.collector = mappingCollector;
     }
 
     @Override

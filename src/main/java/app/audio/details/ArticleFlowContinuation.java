@@ -10,8 +10,8 @@ public final class ArticleFlowContinuation extends kotlin.coroutines.jvm.interna
     public Object result;
 
     public ArticleFlowContinuation(app.podcast.flow.MappingCollector flow, kotlin.coroutines.Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

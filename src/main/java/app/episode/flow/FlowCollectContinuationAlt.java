@@ -11,8 +11,8 @@ public final class FlowCollectContinuationAlt extends kotlin.coroutines.jvm.inte
     public final MappingCollector collector;
 
     public FlowCollectContinuationAlt(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
-        this.collector = mappingCollector;
         super(continuation2);
+        this.collector = mappingCollector;
     }
 
     @Override

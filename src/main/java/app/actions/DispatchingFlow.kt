@@ -9,7 +9,7 @@ import app.emitting.EmittingCollector
 import app.forwarding.ForwardingCollector
 import app.actions.HistoryFlow
 import app.search.MappingFlow
-import app.common.flow.OperatorFlow
+import app.main.AnyValueFlow as OperatorFlow
 import app.actions.RatingFlow
 import app.relay.RelayCollector
 import app.notifications3.SelectingFlow

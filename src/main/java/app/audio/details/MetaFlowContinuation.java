@@ -6,8 +6,8 @@ public final class MetaFlowContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
 
     public MetaFlowContinuation(app.podcast.flow.MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
-        this.flow = mappingCollector;
         super(continuation);
+        this.flow = mappingCollector;
     }
 
     @Override

@@ -6,16 +6,14 @@ import kotlinx.serialization.*;
 
 import app.ui.compose3.ComposeUiHelpers;
 
-import app.download2.LazyValueFactory;
 
 import kotlin.LazyThreadSafetyMode;
 
-@kotlinx.serialization.Serializable
 public abstract class SubscriptionBase implements Serializable {
     public static final SubscriptionCompanion Companion = new SubscriptionCompanion();
     /**
      * PUBLICATION mode lets several threads run the initializer, but only the first result
      * published is kept.
      */
-    public static final Object lazySerializer = ComposeUiHelpers.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(4));
+    public static final Object lazySerializer = ComposeUiHelpers.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new SubscriptionPlanSerializerFactory());
 }

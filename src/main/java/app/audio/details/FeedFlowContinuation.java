@@ -9,8 +9,8 @@ public final class FeedFlowContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
 
     public FeedFlowContinuation(app.podcast.flow.MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
-        this.flow = mappingCollector;
         super(continuation);
+        this.flow = mappingCollector;
     }
 
     @Override
