@@ -2,7 +2,10 @@ package app.queue
 
 import app.home.model2.Episode
 import app.media.local.MediaLocalDataSource
+import app.mapping.toUiModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -21,4 +24,17 @@ class EpisodesQueueRepository(
 
     /** The queued episodes, in queue order. */
     fun observeQueue(): Flow<List<Episode>> = queue.observeQueue()
+
+    /**
+     * Replaces the queued copy of [episode] (same id) with it, keeping its place in the queue (its
+     * time added); an episode that is not queued is not added. Emits the episode.
+     */
+    fun refreshEpisode(episode: Episode): Flow<Episode?> = flow {
+        val store = queue.localDS
+        val queued = store.observeItems().first().firstOrNull { it.id == episode.id }
+        if (queued != null) {
+            store.saveItem(queued.copy(playableMedia = episode.toUiModel()))
+        }
+        emit(episode)
+    }
 }

@@ -4,7 +4,7 @@ import app.home.model2.Episode
 import app.player3.MappedFlow
 import app.player3.TrackParams
 import kotlinx.coroutines.flow.first
-import playerstate.PlayerState
+import app.player2.PlayerStore as PlayerState
 
 /**
  * Only the first track result is used, resolved from local tracks without forcing an audiogram
@@ -20,7 +20,7 @@ suspend fun episodeLoadContinuation(episode: Episode, provider: EpisodeRepositor
 
     // Without a current episode the selection goes through the content actions
     if ((provider.mediaAdapter.target as PlayerState).currentEpisode == null) {
-        return MappedFlow(provider.contentActions.changeSelection(result.playableMedia as Episode?), episode, 1).first() as Episode?
+        return MappedFlow(provider.contentActions.changeSelection(result.playableMedia as Episode), episode, 1).first() as Episode?
     } else {
         // On this branch playableMedia must be a non-null Episode, or the cast throws.
         val episodeMedia = result.playableMedia as Episode
