@@ -13,7 +13,7 @@ import app.podcast.ui2.WordUI
 class WordOffsetUpdater(
     private val word: WordUI,
     private val updateWordOffset: (Float) -> Unit,
-    private val updateMatchedWordOffset: (Int, Float) -> Unit,
+    private val updateMatchedWordOffset: (Float, Float) -> Unit,
     private val topOffset: Int,
     private val maxHeight: Float,
     private val skipAlphaCheck: Boolean,
