@@ -165,8 +165,8 @@ class ActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
         }
 
         // Like kind 13, the passed state is ignored in favour of the view model's current one.
-        18 -> (target as RecommendedPlaylistsViewModel).currentState().copy(
-            event = UiEvent(null, Unit),
+        18 -> (target as RecommendedPlaylistsViewModel).playlistsUiState().copy(
+            requestNotificationPermission = UiEvent(null, Unit),
         )
 
         // The value becomes the target of a kind 21 mapper, so it must be a
