@@ -23,6 +23,7 @@ import app.actions.UpdateItemUseCase
 import app.logging.appLogger
 import app.playlist2.PlaylistAnalytics
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -201,5 +202,14 @@ class SectionListingViewModel(
             paginatedContentRepository.repository.dataSource.hasMoreItems(state.id, state.type)
         }
         setState(false) { copy(section = loaded, hasMoreData = hasMore) }
+    }
+
+    companion object {
+        /** reportLoadFailure run from a lowered error step with its continuation (FlowCollectorSuspend kind 0). */
+        @JvmStatic
+        fun reportLoadFailure(viewModel: SectionListingViewModel, error: Throwable, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val block: suspend () -> Any? = { viewModel.reportLoadFailure(error) }
+            return block.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }

@@ -1,15 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.home.screen
 
-import download.DownloadCancelled
-import download.DownloadCompleted
-import download.DownloadFailed
-import download.DownloadRemoved
+import app.download2.Cancelled as DownloadCancelled
+import app.download2.Finished as DownloadCompleted
+import app.download2.Failed as DownloadFailed
+import app.download2.Deleted as DownloadRemoved
 import app.download2.DownloadState
 import app.home.model2.Episode
-import flow.BlockFlow
-import flow.CompletionFlow
+import flows.BlockFlow
+import messaging.CompletionFlow
 import app.common.flow.FlowCollector2
 import app.common.flow.FlowUtils
 import app.player3.EpisodePlaybackUseCase
