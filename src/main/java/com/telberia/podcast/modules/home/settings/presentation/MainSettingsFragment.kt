@@ -24,8 +24,8 @@ import com.telberia.podcast.R
 
 /**
  * The settings home (main_navigation's mainSettingsFragment): hosts the settings view model and
- * lists the settings screens it leads to (notifications, downloads, and the account for a
- * signed-in user).
+ * leads a signed-in user to the account settings. (The graph's notifications and downloads
+ * settings destinations have no fragment class yet, so no row leads there.)
  */
 class MainSettingsFragment : BaseFragment(24) {
     /** The settings view model, created on first read (the click actions read it through here). */
@@ -39,8 +39,6 @@ class MainSettingsFragment : BaseFragment(24) {
         val state = viewModelLazy.value.state.collectAsState().value
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Text(stringResource(R.string.settings_title), Modifier.padding(bottom = 16.dp))
-            Row(stringResource(R.string.notifications_title), R.id.actionMainSettingsToNotificationsFragmentBase)
-            Row(stringResource(R.string.downloads_tab_label), R.id.actionMainSettingsToDownloadFragmentBase)
             if (state.profile != null && !state.isGuestUser) {
                 Row(state.profile.name, R.id.action_mainSettingsFragment_to_accountSettingsFragment)
             }
