@@ -50,7 +50,7 @@ import app.search.ExploreFragmentToSearchDirections
 import app.search.IndexedFlow
 import app.search.PodcastsStateLambda
 import app.search.SearchDiscoverViewModel
-import app.search.SearchEpisodesStateLambda
+import app.search.EpisodesStateLambda as SearchEpisodesStateLambda
 import app.search.SearchErrorLogger
 import app.search.SearchReducer
 import app.search.SearchUIState
@@ -337,7 +337,7 @@ internal class ActionFunction(
             27 -> {
                 val viewModel = this.receiver as RssFeedViewModel
                 // Retries only from FeedState.Failed. Every other step is left alone.
-                if ((viewModel.currentState() as RssFeedUiState).step == FeedState.Failed) {
+                if ((viewModel.currentState() as RssFeedUiState).step == FeedState.FAILED) {
                     viewModel.updateState(false, SearchReducer(25))
                     // A parse exception becomes null and is handled like a relative link.
                     val uri = runCatching {
@@ -348,7 +348,7 @@ internal class ActionFunction(
                         // currentState().
                         val rssFeedLink = (viewModel.uiStateFlow().value as RssFeedUiState).rssFeedLink
                         val repositoryHolder = viewModel.repositoryHolder
-                        val remoteService = repositoryHolder.remoteService
+                        val remoteService = repositoryHolder.repository
                         val source = FlowSource(ArticleFetcher(remoteService, rssFeedLink, null))
                         // The fetch and FlowMapAction run first on the repository dispatcher, then
                         // the wrapper moves to viewModel.dispatcher.
