@@ -24,9 +24,6 @@ class NormeNoHomeViewModel @Inject constructor(
     /** Applies a reducer to the state (as updateState). */
     fun dispatch(reducer: (NormeNoHomeUiState) -> Any?) = updateState(reducer)
 
-    /** Applies a reducer of the shared dispatcher (app.action.ActionDispatcher, e.g. the sign-in result's step). */
-    fun setState(reducer: (NormeNoHomeUiState) -> Any?) = updateState(reducer)
-
     /** Reduces a failure into the state: first the error reducer, then the one that ends the action. */
     fun reportFailure(silentUpdate: Boolean, errorReducer: (NormeNoHomeUiState) -> Any?, endReducer: (NormeNoHomeUiState) -> Any?) {
         updateState(silentUpdate, errorReducer)
