@@ -50,7 +50,7 @@ class SubscriptionRepository @Inject constructor(
          * This lives in the companion, so every instance shares the last status and it outlives
          * any single instance.
          */
-        internal var currentStatus: SubscriptionBase? = null
+        @JvmField var currentStatus: SubscriptionBase? = null
     }
 
     /**

@@ -16,7 +16,7 @@ import app.playlist2.PlaylistAnalytics
 class SupportViewModel(
     private val repository: Any?,
     list: SearchDataSource,
-    private val analytics: PlaylistAnalytics,
+    val analytics: PlaylistAnalytics,
 ) : BaseViewModel<Any?>(false) {
     var sliderValue: Float? = null
 
