@@ -15,7 +15,7 @@ data class AccountSettingsUIState(
     val form: UpdateUserProfileForm?,
     val isEnableToUpdate: Boolean,
     val initializeAction: ScreenComposables,
-    val deleteAccountAction: ScreenComposables?,
+    @JvmField val deleteAccountAction: ScreenComposables?,
     val updateProfileAction: ScreenComposables?,
     val redirect: UiEvent<*>?,
     val onUpdateProfileSuccess: UiEvent<*>?,

@@ -2,7 +2,7 @@ package app.featureflags
 
 // Every kind builds the same provider; the value is only part of the constructor signature.
 class FeatureFlagsProvider(
-    val featureFlagsManager: ContentRegistry,
+    @JvmField val featureFlagsManager: ContentRegistry,
     kind: Int,
 ) {
     /**

@@ -12,7 +12,7 @@ class SyncRepository(
     val localDataSource: PlaylistsLocalDataSource,
     userProfileRepository: UserProfileRepository,
     val notificationsRemoteService: PlaylistsRemoteNotificationsApi,
-    val dispatcher: CoroutineDispatcher,
+    @JvmField val dispatcher: CoroutineDispatcher,
 ) {
 
     /**
