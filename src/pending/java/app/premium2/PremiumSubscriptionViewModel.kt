@@ -73,6 +73,9 @@ constructor(
 ) : BaseViewModel<PremiumFeaturesDialogUIState>(false) {
     override val tag: String = "PremiumSubscriptionVM"
 
+    /** The log tag under the name the Java error handlers read (SubscriptionErrorHandler). */
+    @JvmField val screenTag: String = tag
+
     override fun initialState(): PremiumFeaturesDialogUIState {
         // The flag is read only once, when the initial state is built. retry() branches on the
         // copy in state, so a later flag change does not switch the loading path.
