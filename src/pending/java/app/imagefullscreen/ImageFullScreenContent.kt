@@ -6,7 +6,7 @@ import androidx.media3.session.l0_2
 import app.ui.compose.PlayerUtils
 import app.ui.compose3.ScreenComposables
 import com.telberia.podcast.modules.timeline.explore.presentation.ImageFullScreenFragment
-import composables.ComposableLambdas
+import app.composition.ComposableLambdas
 
 // Compose content of ImageFullScreenFragment.
 // Variant 0 draws the top bar whose back action calls fragment.navigateBack().
