@@ -9,8 +9,8 @@ public final class AuthStateFlowBuilder extends kotlin.coroutines.jvm.internal.S
     public final SignInUseCase repository;
 
     public AuthStateFlowBuilder(SignInUseCase signInUseCase, kotlin.coroutines.Continuation continuation) {
-        this.repository = signInUseCase;
         super(2, continuation);
+        this.repository = signInUseCase;
     }
 
     @Override

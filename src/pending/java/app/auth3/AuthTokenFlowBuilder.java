@@ -9,8 +9,8 @@ public final class AuthTokenFlowBuilder extends kotlin.coroutines.jvm.internal.S
     public final SignInUseCase repository;
 
     public AuthTokenFlowBuilder(SignInUseCase signInUseCase, kotlin.coroutines.Continuation continuation) {
-        this.repository = signInUseCase;
         super(2, continuation);
+        this.repository = signInUseCase;
     }
 
     @Override

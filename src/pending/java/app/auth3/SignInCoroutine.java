@@ -7,8 +7,8 @@ public final class SignInCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     public Object argument;
 
     public SignInCoroutine(SignInUseCase signInUseCase, kotlin.coroutines.Continuation continuation) {
-        this.repository = signInUseCase;
         super(2, continuation);
+        this.repository = signInUseCase;
     }
 
     @Override

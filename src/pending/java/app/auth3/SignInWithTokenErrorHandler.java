@@ -16,11 +16,11 @@ public final class SignInWithTokenErrorHandler extends kotlin.coroutines.jvm.int
     public final SignInUseCase repository;
 
     public SignInWithTokenErrorHandler(SignInUseCase signInUseCase, kotlin.coroutines.Continuation continuation, int n) {
+        super(3, continuation);
         // Only 0 selects the first branch. Any other value runs the default branch, which behaves
         // the same way.
         this.variant = n;
         this.repository = signInUseCase;
-        super(3, continuation);
     }
 
     @Override

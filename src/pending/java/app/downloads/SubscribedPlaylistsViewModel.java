@@ -5,7 +5,7 @@ import Pd.f0_2;
 import analytics2.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import app.common.BaseViewModel;
-import app.creator.CreatorRouter;
+import app.player2.CreatorRouter;
 import app.follow2.FlowSupplier;
 import app.playlist2.ErrorHandlingContinuation;
 import app.playlist2.StateUpdater;
@@ -23,13 +23,13 @@ public final class SubscribedPlaylistsViewModel extends BaseViewModel {
         observeSubscribedPlaylists();
         // tracked on the router makes "view_my_playlists" fire once per router instance, however
         // many view models are created.
-        if (creatorRouter.tracked) {
+        if (creatorRouter.eventSent) {
             return;
         }
         ((AnalyticsTracker) creatorRouter.analytics.wrapped).track(new AnalyticsEvent("view_my_playlists", null, null, 6));
         // Set only after track returns. If track throws, the flag stays false and the next
         // construction tries again.
-        creatorRouter.tracked = true;
+        creatorRouter.eventSent = true;
     }
 
     @Override // app.common.BaseViewModel

@@ -1,7 +1,7 @@
 package app.main;
 
 import kotlin.jvm.functions.Function3;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import app.services.AppServices;
 import accountsettings.AccountSettingsUIState;
 import accountsettings.AccountSettingsViewModel;
@@ -62,7 +62,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 return new ActionSuspendLambda((AccountSettingsViewModel) this.L$0, (Continuation) obj3, 5).invokeSuspend(Unit.INSTANCE);
             case 6:
                 FlowCollector2 flowCollector27 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((LaunchedJob) this.L$0, (Continuation) obj3, 6).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((Job) this.L$0, (Continuation) obj3, 6).invokeSuspend(Unit.INSTANCE);
             case 7:
                 FlowCollector2 flowCollector28 = (FlowCollector2) obj;
                 return new ActionSuspendLambda((FavoritesDetailsViewModel) this.L$0, (Continuation) obj3, 7).invokeSuspend(Unit.INSTANCE);
@@ -120,13 +120,13 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 AccountSettingsViewModel accountSettingsViewModel = (AccountSettingsViewModel) this.L$0;
                 // The update runs only while no deleteAccountAction is set. A pending action
                 // leaves the state unchanged.
-                if (((AccountSettingsUIState) accountSettingsViewModel.currentState()).deleteAccountAction == null) {
+                if (((AccountSettingsUIState) accountSettingsViewModel.currentState()).getDeleteAccountAction() == null) {
                     accountSettingsViewModel.setState(new StateUpdater(accountSettingsViewModel, 1));
                 }
                 return Unit.INSTANCE;
             case 6:
                 ScreenComposables.throwIfFailure(obj);
-                ((LaunchedJob) this.L$0).cancel(null);
+                ((Job) this.L$0).cancel(null);
                 return Unit.INSTANCE;
             case 7:
                 ScreenComposables.throwIfFailure(obj);

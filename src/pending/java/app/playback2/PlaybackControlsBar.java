@@ -38,7 +38,7 @@ public final class PlaybackControlsBar implements Function2 {
         // The low bit of $changed is forced on before conversion: 6 becomes 7, while 7 stays 7.
         // The incoming int plays no part.
         int i1 = V.d_2.V(this.$changed | 1);
-        android.support.v4.media.session.b_2.r(this.$enabled, this.$onAction, this.$elapsedTime, this.$totalTime, this.$seekProgress, this.$viewModel, this.$viewModel$1, i, i1, this.$$defaults);
+        app.playback2.MiniPlayerControls.r(this.$enabled, this.$onAction, this.$elapsedTime, this.$totalTime, this.$seekProgress, this.$viewModel, this.$viewModel$1, i, i1, this.$$defaults);
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class SupportErrorCoroutine extends SuspendLambda implements Functi
                 AppServices.getInstance().getClass();
                 // String concatenation uses the throwable's toString, so by default only its class
                 // and message reach this log line.
-                AppLogger.Companion.debug(supportViewModel.tag, "getIsPremiumUser: error: " + th);
+                AppLogger.Companion.debug(supportViewModel.tag(), "getIsPremiumUser: error: " + th);
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -94,32 +94,32 @@ public final class SupportErrorCoroutine extends SuspendLambda implements Functi
                 // On success, form type, slider value and message are read from the current state,
                 // so the events reflect the state at this moment.
                 if (th2 == null) {
-                    EventPayload uiState = ((SupportUIState) supportViewModel.currentState()).selectedFormType;
-                    Float f = supportViewModel.sliderValue;
-                    String str2 = ((SupportUIState) supportViewModel.currentState()).message;
-                    PlaylistAnalytics playlistAnalytics = supportViewModel.analytics;
+                    EventPayload uiState = ((SupportUIState) supportViewModel.currentState()).getSelectedFormType();
+                    Float f = supportViewModel.getSliderValue();
+                    String str2 = ((SupportUIState) supportViewModel.currentState()).getMessage();
+                    PlaylistAnalytics playlistAnalytics = supportViewModel.getAnalytics();
                     playlistAnalytics.getClass();
                     // Ordinal 0 maps to issue, 1 to idea and 2 to other. Any further form type
                     // throws, so a new EventPayload constant needs a label here.
                     int ordinal = uiState.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            SerializerProvider serializerProvider = AnalyticsEventType.Companion;
+                            Object serializerProvider = AnalyticsEventType.Companion;
                             str = "idea";
                         } else if (ordinal == 2) {
-                            SerializerProvider serializerProvider2 = AnalyticsEventType.Companion;
+                            Object serializerProvider2 = AnalyticsEventType.Companion;
                             str = "other";
                         } else {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
-                        SerializerProvider serializerProvider3 = AnalyticsEventType.Companion;
+                        Object serializerProvider3 = AnalyticsEventType.Companion;
                         str = "issue";
                     }
                     // message_type is sent with every successful send_message event.
                     LinkedHashMap mapOf = od.z_2.r0(new Pair("message_type", str));
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent("send_message", mapOf, null, 4);
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) playlistAnalytics.analytics.tracker;
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) playlistAnalytics.getAnalytics().getTracker();
                     analyticsTracker.track(analyticsEvent);
                     // new_review is tracked only when a slider value is set. Its payload is the
                     // message text, not the slider value.

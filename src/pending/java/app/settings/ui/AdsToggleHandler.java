@@ -12,9 +12,9 @@ public final class AdsToggleHandler extends kotlin.coroutines.jvm.internal.Suspe
     public final UserSettingsViewModel viewModel;
 
     public AdsToggleHandler(final kotlin.jvm.functions.Function0 lambda, final UserSettingsViewModel userSettingsViewModel, final kotlin.coroutines.Continuation continuation2) {
+        super(2, continuation2);
         this.lambda = lambda;
         this.viewModel = userSettingsViewModel;
-        super(2, continuation2);
     }
 
     @Override

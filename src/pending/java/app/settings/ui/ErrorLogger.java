@@ -15,9 +15,9 @@ public final class ErrorLogger extends kotlin.coroutines.jvm.internal.SuspendLam
     public final UserSettingsViewModel viewModel;
 
     public ErrorLogger(final UserSettingsViewModel viewModel, final kotlin.coroutines.Continuation continuation2, final int i) {
+        super(3, continuation2);
         this.variant = i;
         this.viewModel = viewModel;
-        super(3, continuation2);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class FragmentComposableLambda implements Function2 {
                     // Side effect built for the current action of the UI state, with access to the
                     // fragment and the live state.
                     ArticleSerializer serializer = new ArticleSerializer(fragment, uiState, null);
-                    ScreenComposables action = ((NotificationSettingUIState) uiState.getValue()).action;
+                    ScreenComposables action = ((NotificationSettingUIState) uiState.getValue()).getAction();
                     V.d_2.f(serializer, composer2, action);
 
                     // The top bar reuses this class with switchIndex 0, so title and back handling

@@ -13,8 +13,8 @@ public final class LogOutHandler extends kotlin.coroutines.jvm.internal.SuspendL
     public final UserSettingsViewModel viewModel;
 
     public LogOutHandler(final UserSettingsViewModel userSettingsViewModel, final kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = userSettingsViewModel;
         super(2, continuation2);
+        this.viewModel = userSettingsViewModel;
     }
 
     @Override

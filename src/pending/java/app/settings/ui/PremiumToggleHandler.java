@@ -11,8 +11,8 @@ public final class PremiumToggleHandler extends kotlin.coroutines.jvm.internal.S
     public final UserSettingsViewModel viewModel;
 
     public PremiumToggleHandler(final UserSettingsViewModel userSettingsViewModel, final kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = userSettingsViewModel;
         super(2, continuation2);
+        this.viewModel = userSettingsViewModel;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SubscriptionCollector extends kotlin.coroutines.jvm.internal.
     public final UserSettingsViewModel viewModel;
 
     public SubscriptionCollector(final UserSettingsViewModel viewModel, final kotlin.coroutines.Continuation continuation2) {
-        this.viewModel = viewModel;
         super(2, continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SubscriptionsErrorHandler extends kotlin.coroutines.jvm.inter
     public final NotificationsSubscriptionsViewModel viewModel;
 
     public SubscriptionsErrorHandler(final NotificationsSubscriptionsViewModel viewModel, final kotlin.coroutines.Continuation continuation2, final int i) {
+        super(3, continuation2);
         variant = i;
         this.viewModel = viewModel;
-        super(3, continuation2);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class WebviewActivity extends AppCompatActivity implements Generate
         Application application = this.getApplication();
         // The holder is only created when the application provides components. Otherwise
         // viewModelHolder stays null, and onDestroy allows for that.
-        if (application instanceof ComponentProvider) {
+        if (application instanceof GeneratedComponentManager) {
                 this.viewModelHolder = this.getComponentManager().createViewModelHolder();
                 // Fills in default creation extras only when none are set, so existing ones are
                 // kept.

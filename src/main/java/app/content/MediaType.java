@@ -1,8 +1,8 @@
 package app.content;
 
-import app.main.DependencyFactory;
+import app.content.DraftTypeSerializers;
 
-import app.ui.compose3.e_2;
+import app.ui.compose3.ComposeUiHelpers;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -16,6 +16,6 @@ public abstract class MediaType {
    static {
       Companion = new MediaTypeCompanion();
       // Companion and lazySerializer are each assigned once, when the class loads.
-      lazySerializer = e_2.W(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(5));
+      lazySerializer = ComposeUiHelpers.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new DraftTypeSerializers(5));
    }
 }

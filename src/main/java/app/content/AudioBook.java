@@ -1,8 +1,8 @@
 package app.content;
 
-import app.main.DependencyFactory;
+import app.content.DraftTypeSerializers;
 
-import app.ui.compose3.e_2;
+import app.ui.compose3.ComposeUiHelpers;
 
 import kotlinx.serialization.KSerializer;
 
@@ -20,7 +20,7 @@ public final class AudioBook extends MediaType {
    static {
       AudioBook instance = new AudioBook();
       INSTANCE = instance;
-      lazySerializer$delegate = e_2.W(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(7));
+      lazySerializer$delegate = ComposeUiHelpers.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new DraftTypeSerializers(7));
    }
 
    /**

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import errors.WrappedException;
 import kotlin.jvm.functions.Function3;
-import logging.HashCombiner;
+import util.HashCombiner;
 import kotlin.ResultKt;
 import app.services.AppServices;
 import serialization.hash.HashUtils;
@@ -267,19 +267,19 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                     // The error is mapped using the list from H() and thrown. The same applies to
                     // indices 4–6 and the default. The caller sees the mapped throwable, not the
                     // original.
-                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
+                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.C_2HKt.H(com.bumptech.glide.c_2.INSTANCE));
                 case 4:
                     ResultKt.throwOnFailure(obj);
                     int code2 = AuthException.DEFAULT_CODE;
-                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
+                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.C_2HKt.H(com.bumptech.glide.c_2.INSTANCE));
                 case 5:
                     ResultKt.throwOnFailure(obj);
                     int code3 = AuthException.DEFAULT_CODE;
-                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
+                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.C_2HKt.H(com.bumptech.glide.c_2.INSTANCE));
                 case 6:
                     ResultKt.throwOnFailure(obj);
                     int code4 = AuthException.DEFAULT_CODE;
-                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
+                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.C_2HKt.H(com.bumptech.glide.c_2.INSTANCE));
                 case 7:
                     ResultKt.throwOnFailure(obj);
                     // Same mapping as above, but with an empty list. Index 8 behaves the same.
@@ -403,7 +403,7 @@ public final class ErrorLoggingContinuation extends SuspendLambda implements Fun
                 default:
                     ResultKt.throwOnFailure(obj);
                     int code5 = AuthException.DEFAULT_CODE;
-                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.c_2.H());
+                    throw ErrorMappingKt.mapThrowable(this.error, com.bumptech.glide.C_2HKt.H(com.bumptech.glide.c_2.INSTANCE));
             }
         } catch (Throwable thrown) {
             // Every throwable is rethrown unchanged, including the mapped and wrapped ones thrown

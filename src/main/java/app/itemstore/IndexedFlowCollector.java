@@ -1,7 +1,7 @@
 package app.itemstore;
 
-import app.common.flow.Flow;
-import app.common.flow.FlowCollector2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.player2.PreferenceDecodingFlow;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
@@ -29,7 +29,7 @@ public final class IndexedFlowCollector implements Flow {
 
     // Each variant collects the upstream flow through a differently configured collector
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
+    public final Object collect(FlowCollector flowCollector2, Continuation continuation2) {
         Object objCollect;
         Object objCollect2;
         Object objCollect3;

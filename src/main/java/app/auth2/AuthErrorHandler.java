@@ -4,7 +4,7 @@ import app.main.AppLogger;
 
 import app.core.TypedWrapper;
 
-import app.util.HashCombiner;
+import app.logging.ErrorLog;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -25,14 +25,14 @@ public final class AuthErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error = this.error;
                     Lazy lazy = AppLogger.lazyInstance;
-                    HashCombiner.logError("FirebaseAuthenticationD", "mapToUser:", error);
+                    ErrorLog.logError("FirebaseAuthenticationD", "mapToUser:", error);
                     throw error;
                 default:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     Throwable error2 = this.error;
                     Lazy lazy2 = AppLogger.lazyInstance;
-                    HashCombiner.logError("FirebaseAuthenticationD", "signIn: ", error2);
+                    ErrorLog.logError("FirebaseAuthenticationD", "signIn: ", error2);
                     throw error2;
             }
         } catch (Throwable thrown) {

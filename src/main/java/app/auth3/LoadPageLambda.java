@@ -38,6 +38,6 @@ public final class LoadPageLambda extends SuspendLambda implements Function2<Obj
         ScreenComposables.throwIfFailure(obj);
         // The user comes from create, so invoke must be given a UserEntity or the cast fails
         // before sign-in.
-        return ((AuthRepository) this.$store.dependencyOne).signInWithCustomToken(((UserEntity) this.user).auth.email);
+        return ((AuthRepository) this.$store.dependencyOne).signInWithCustomToken(((UserEntity) this.user).getAuth().getToken());
     }
 }

@@ -1,6 +1,6 @@
 package analytics;
 
-import analytics2.Source;
+import analytics2.EventSource;
 
 public abstract class SourceSwitchMap {
 
@@ -8,15 +8,15 @@ public abstract class SourceSwitchMap {
     public static final int[] $SwitchMap$analytics2$Source;
 
     static {
-        int[] map = new int[Source.values().length];
+        int[] map = new int[EventSource.values().length];
         // Each slot is filled inside its own try, so a missing enum constant leaves that slot 0
         // instead of failing class initialization.
         try {
-            Source source = Source.CURRENT;
+            EventSource source = EventSource.CURRENT;
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Source source = Source.CURRENT;
+            EventSource source = EventSource.CURRENT;
             map[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$analytics2$Source = map;
