@@ -26,7 +26,7 @@ class UserTimelineRepository(
     private suspend fun refreshProfile(profile: UserProfile) {
         val current = userProfileRepository.loadCachedProfile()
         // Only the signed-in user's own profile matters; other profiles never trigger a refresh.
-        if (current.id != profile.id) return
+        if (current?.id != profile.id) return
         // Nothing to wait for when both sides agree on being premium or not.
         if ((current.subscriptionInfo is PremiumPlan) == (profile.subscriptionInfo is PremiumPlan)) return
 
@@ -43,7 +43,7 @@ class UserTimelineRepository(
         val profile = userProfileRepository.loadCachedProfile()
         // The signed-in user's own profile uses the self endpoint, with no follow state, and keeps
         // the locally cached name.
-        if (profile.id == productId) {
+        if (profile?.id == productId) {
             val response = remoteDS.api.getFollowingProfile()
             val details = b_2.v0(response, false, false, response.timeline, response.isPrivate)
             return details.copy(profile = details.profile.copy(name = profile.name))

@@ -474,6 +474,28 @@ class BackendStandIn(seedFile: File? = null) {
         }
         route("GET", "users/{id}/followers") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followers("user", c.p("id")).map { store.user(it, c.user) }) }
         route("GET", "users/{id}/following") { c -> if (c.p("id") !in store.users) notFound("user"); list(store.followed(c.p("id"), "user").map { store.user(it, c.user) }) }
+        // -- user timeline profile (userprofile.remote.UserTimelineApi) --
+        fun answerFollowRequest(me: String, id: String, action: String) {
+            if (action != "accept" && action != "decline") throw HttpError(400, "unknown action $action")
+            if (store.followRequests[me]?.remove(id) != true) notFound("follow request")
+            if (action == "accept") { store.follow(id, "user", me, true); store.notify(me, "new_user_follow", id) }
+        }
+        // A private profile shows its timeline only to itself and its followers.
+        fun hidden(id: String, viewer: String?) = viewer != id && store.users[id]?.str("is_public") == "false" && id !in store.followed(viewer, "user")
+        fun userTimeline(id: String, c: Call) = JsonObject(mapOf(
+            "timeline" to list(if (hidden(id, c.user)) emptyList() else timelineEvents(c.user, setOf(id)).map { store.event(it, c.user) }),
+            "is_private" to JsonPrimitive(hidden(id, c.user))))
+        fun timelineProfile(id: String, c: Call): JsonObject { if (id !in store.users) notFound("user"); return store.user(id, c.user) + userTimeline(id, c) }
+        route("GET", "my/following-requests") { c -> JsonObject(mapOf("requests" to list(store.followRequests[c.me()].orEmpty().map { store.user(it, c.user) }))) }
+        route("POST", "my/following-requests") { c -> answerFollowRequest(c.me(), c.field("follower_id") ?: throw HttpError(400, "follower_id missing"), c.field("action") ?: "") }
+        route("GET", "users/my/timeline-profile") { c -> timelineProfile(c.me(), c) }
+        route("GET", "users/{id}/timeline-profile") { c -> timelineProfile(c.p("id"), c) }
+        route("GET", "users/{id}/timeline") { c -> if (c.p("id") !in store.users) notFound("user"); userTimeline(c.p("id"), c) }
+        route("GET", "users/{id}/follow-status") { c ->
+            val me = c.me(); val id = c.p("id")
+            if (id !in store.users) notFound("user")
+            JsonObject(mapOf("is_following" to JsonPrimitive(id in store.followed(me, "user")), "is_followed" to JsonPrimitive(me in store.followed(id, "user"))))
+        }
         route("PUT", "import/urls") { c -> store.importedFeeds.getOrPut(c.me()) { ArrayList() }.addAll(c.ids("rss_feeds_urls")) }
         route("GET", "users/my/v4") { c -> profile(c.me()) }
         route("GET", "users/my/v3") { c -> profile(c.me()) }

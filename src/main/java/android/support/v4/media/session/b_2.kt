@@ -21,6 +21,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.os.bundleOf
 import com.telberia.podcast.R
 import java.io.IOException
+import timeline.UserTimelineProfileDetails
+import timeline.model.TimelineFeedItemResponse
+import userprofile.data.FollowingProfile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -228,4 +231,36 @@ object b_2 {
         coverImage = response.coverImage,
         podcastsCount = response.podcastsCount,
     )
+
+    /**
+     * v0: the user timeline profile page from the profile the timeline endpoints send, the follow state between
+     * the signed-in user and that user, the user's timeline events and whether the profile is private. Fields the
+     * timeline profile lacks (email, phone, last name) are empty; the name doubles as translated name when none is sent.
+     */
+    @JvmStatic
+    fun v0(
+        profile: FollowingProfile,
+        isFollowing: Boolean,
+        isFollowed: Boolean,
+        timeline: List<TimelineFeedItemResponse>,
+        isPrivate: Boolean,
+    ): UserTimelineProfileDetails {
+        val name = profile.name ?: profile.username ?: ""
+        val user = app.json.UserProfile(
+            id = profile.id,
+            email = "",
+            name = name,
+            lastName = null,
+            userHandle = profile.username,
+            translatedName = profile.translatedName ?: name,
+            imageUrl = profile.imageUrl,
+            isGuestUser = false,
+            isPublic = profile.isPublic,
+            isFollowed = isFollowing,
+            followingCount = profile.followingCount,
+            followerCount = profile.followerCount,
+            isVerifiedFigure = profile.isVerified,
+        )
+        return UserTimelineProfileDetails(user, timeline, isFollowing, isFollowed, isPrivate)
+    }
 }
