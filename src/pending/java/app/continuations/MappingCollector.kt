@@ -152,7 +152,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
             22 -> (downstream as FlowCollector<Any?>).emit((value as NotificationsResponse).notifications.map { nr ->
                 val profiles = nr.notifyingProfiles
                 Notification(
-                    id = nr.notificationId ?: profiles?.joinToString(separator = ",", transform = NotifyingProfileResponse::id) ?: "",
+                    id = nr.notificationId ?: profiles?.joinToString(separator = ",", transform = NotifyingProfileResponse::profileId) ?: "",
                     isRead = nr.isRead ?: (profiles?.firstOrNull()?.isFollowed != false),
                     number = nr.number ?: 0,
                     createdAt = nr.createdAt,
@@ -167,7 +167,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                         nr.type == "mention_in_comment" && nr.mentioner != null && nr.event != null && nr.playlist != null -> MentionInPlaylistComment(mentioner = UiUtils.toSummaryModel(nr.mentioner), event = Event(nr.event.eventId, nr.event.content), playlist = androidx.appcompat.app.b_2.W(nr.playlist))
                         // Grouped likes need at least one profile, because the event is built from
                         // the first profile only.
-                        nr.type == "new_comment_like_grouped" && nr.episode != null && profiles != null && profiles.isNotEmpty() -> NewCommentLikeNotification(notifier = androidx.appcompat.app.b_2.Y(profiles), event = profiles.first().let { f -> Event(f.eventId, f.content) }, episode = androidx.appcompat.app.b_2.X(nr.episode))
+                        nr.type == "new_comment_like_grouped" && nr.episode != null && profiles != null && profiles.isNotEmpty() -> NewCommentLikeNotification(notifyingProfiles = androidx.appcompat.app.b_2.Y(profiles), event = profiles.first().let { f -> Event(f.eventId, f.content) }, episode = androidx.appcompat.app.b_2.X(nr.episode))
                         nr.type == "new_playlist_comment_like_grouped" && nr.playlist != null && profiles != null && profiles.isNotEmpty() -> NewPlaylistCommentLikeNotification(notifier = androidx.appcompat.app.b_2.Y(profiles), event = profiles.first().let { f -> Event(f.eventId, f.content) }, playlist = androidx.appcompat.app.b_2.W(nr.playlist))
                         else -> error("${nr.type} can't be handled")
                     }
