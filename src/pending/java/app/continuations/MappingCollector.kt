@@ -42,7 +42,7 @@ import home.data.model.SectionResponseWithData
 import home.data.model.TimelineSectionItemResponse
 import home.data.model.UserSectionResponse
 import kotlinx.coroutines.flow.FlowCollector
-import notifications.NotificationCount
+import notifications.UnreadCountResponse
 import notifications.NotificationsResponse
 import notifications.NotifyingProfileResponse
 
@@ -173,7 +173,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                     }
                 )
             })
-            23 -> (downstream as FlowCollector<Any?>).emit((value as NotificationCount).count)
+            23 -> (downstream as FlowCollector<Any?>).emit((value as UnreadCountResponse).unreadCount)
             // true once at least a day has passed since the given timestamp
             24 -> (downstream as FlowCollector<Any?>).emit(System.currentTimeMillis() - (value as Number).toLong() >= 1000 * 3600 * 24)
             // Divides as a Float, so 1500 becomes 1.5f instead of being truncated to 1.
