@@ -33,7 +33,7 @@ class DownloadLatestEpisodesJob(
             }
             .flowOn(episodeRepository.dispatcher)
             .catch { }
-            .flowOn(appStore.dispatcher)
+            .flowOn(appStore.coroutineDispatcher)
     }
 
 }

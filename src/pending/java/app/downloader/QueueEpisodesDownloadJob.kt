@@ -32,6 +32,6 @@ class QueueEpisodesDownloadJob(
             }
             .flowOn(episodeRepository.dispatcher)
             .catch { }
-            .flowOn(appStore.dispatcher)
+            .flowOn(appStore.coroutineDispatcher)
     }
 }
