@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 
 class DownloadLatestSubscriptionsPlayableMediaHandler(
-    private val downloader: Downloader,
+    @JvmField val downloader: Downloader,
     private val subscriptionsSource: SubscriptionsSource,
     val appStore: AppStore,
     ioDispatcher: CoroutineDispatcher,
 ) : BroadcastHandler(ioDispatcher) {
 
-    val tag = "DownloadLatestSubscriptionsPlayableMediaHandler"
+    @JvmField val tag = "DownloadLatestSubscriptionsPlayableMediaHandler"
 
     /**
      * The Job returned by launchIn is discarded, so each call starts a separate collection in

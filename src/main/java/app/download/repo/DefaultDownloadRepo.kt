@@ -519,6 +519,24 @@ class DefaultDownloadRepo(
         }
     }
 
+    /**
+     * Removes the download of episode [id] (the auto-download handler drops episodes no longer among
+     * the latest): its DownloadManager entry goes, both local files are deleted and the row is marked
+     * Deleted. Nothing happens when no row has this id. One row carries both tracks, so [isPreview]
+     * does not narrow what is removed. Emits Unit once done.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun removeDownload(id: String, isPreview: Boolean): Flow<Unit> = flow {
+        val entity = database.getEpisodeById(id)
+        if (entity != null) {
+            entity.downloadId.toLongOrNull()?.let { storage.downloadManager.remove(it) }
+            listOfNotNull(entity.episode.defaultTrack.localURI, entity.episode.musicFreeTrack?.localURI)
+                .forEach { deleteFile(Uri.parse(it)) }
+            database.setDownloadState(id, Deleted.INSTANCE)
+        }
+        emit(Unit)
+    }.flowOn(dispatcher)
+
     /** Deletes the local file behind [uri] (the split-out download coroutines call it on the repo). */
     internal fun deleteFile(uri: Uri) = Companion.deleteFile(uri)
 
