@@ -1,12 +1,20 @@
 package ad
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-/** Library members of this merged holder: U = DefaultViewModelFactories.getFragmentFactory, H = Modifier.alpha. */
+/**
+ * Library members of this merged holder: U = DefaultViewModelFactories.getFragmentFactory, H = Modifier.alpha;
+ * s = the paging listener of a lazy grid.
+ */
 object a_2 {
     @JvmStatic
     fun U(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
@@ -14,4 +22,26 @@ object a_2 {
 
     @JvmStatic
     fun H(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /**
+     * s: paging of the grid in [state]: while not [isLoadingMore], calls [loadMore] whenever the last visible item
+     * is within [threshold] items of the end (0 = the last item itself is visible).
+     */
+    @JvmStatic
+    fun s(state: Any?, loadMore: Function0<*>, threshold: Float, isLoadingMore: Boolean, composer: Composer, changed: Int) {
+        val gridState = state as LazyGridState
+        val body: @Composable () -> Unit = {
+            LaunchedEffect(gridState, loadMore, isLoadingMore) {
+                if (!isLoadingMore) {
+                    snapshotFlow {
+                        val info = gridState.layoutInfo
+                        val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
+                        info.totalItemsCount > 0 && last >= info.totalItemsCount - 1 - threshold.toInt()
+                    }.collect { atEnd -> if (atEnd) loadMore.invoke() }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -2170,11 +2170,11 @@ abstract class UiHelpers {
         @JvmStatic
         fun AddProgramContent(
             state: Ga.c_2,
-            actions: Function0<*>?,
-            onItemClicked: E9.c_2?,
-            onItemSelected: E9.c_2?,
-            onEndReached: E9.c_2?,
-            onItemRemoved: E9.c_2?,
+            actions: Function0<Any?>,
+            onItemClicked: E9.c_2,
+            onItemSelected: E9.c_2,
+            onEndReached: E9.c_2,
+            onItemRemoved: E9.c_2,
             composer: V.p_2,
             changed: Int
         ) {
@@ -2232,7 +2232,7 @@ abstract class UiHelpers {
                 val screenState = state.b
                 if (screenState is h7.ErrorMessageState) {
                     composer.startReplaceGroup(-877585177)
-                    android.support.v4.media.session.e_2.h(actions, screenState.a, 0, composer, (dirty shr 3) and 0xe)
+                    android.support.v4.media.session.e_2.h(actions, screenState.code, 0, composer, (dirty shr 3) and 0xe)
                     composer.endReplaceGroup()
                 } else if (screenState is h7.EmptyState2) {
                     composer.startReplaceGroup(-877579299)

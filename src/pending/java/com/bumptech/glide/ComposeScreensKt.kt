@@ -1602,10 +1602,10 @@ internal fun PrinoLinScreen(
  */
 fun SectionsScreen(
     onRefresh: Bd.a_2<Any?>, isRefreshing: Boolean, onItemClicked: Bd.c_2<Any?, Any?>, onItemLongClicked: Bd.c_2<Any?, Any?>,
-    onItemPlayClicked: Bd.c_2<Any?, Any?>, onItemMoreClicked: Bd.c_2<Any?, Any?>, sections: List<*>, onMenuItemClicked: Bd.c_2<Any?, Any?>,
-    onRetry: Bd.a_2<Any?>, onNavigateToSearch: Bd.a_2<Any?>, headerAction: Bd.a_2<Any?>?, contentPadding: o0_2, header: Bd.e_2<Any?, Any?, Any?>?,
+    onItemPlayClicked: Bd.c_2<Any?, Any?>?, onItemMoreClicked: Bd.c_2<Any?, Any?>, sections: List<*>, onMenuItemClicked: Bd.c_2<Any?, Any?>,
+    onRetry: Bd.a_2<Any?>, onNavigateToSearch: Bd.a_2<Any?>, headerAction: Bd.a_2<Any?>?, contentPadding: o0_2?, header: Bd.e_2<Any?, Any?, Any?>?,
     itemKey: Bd.c_2<Any?, Any?>, showFooter: Boolean, isLoadingMore: Boolean, onScrollDirectionChanged: Bd.c_2<Any?, Any?>?,
-    onLoadMore: Bd.a_2<Any?>?, scrollToTopEvent: h7.a_2?, listState: B.D_2, composer: p_2, changed: Int, changed1: Int,
+    onLoadMore: Bd.a_2<Any?>?, scrollToTopEvent: h7.a_2?, listState: B.D_2?, composer: p_2, changed: Int, changed1: Int,
     changed2: Int, defaults: Int,
 ) {
     composer.startRestartGroup(-2027831846)
