@@ -1,5 +1,7 @@
 package P7
 
+import app.interests.ui.confirmInterests
+import app.interests.ui.getInterestsList
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,5 +1,6 @@
 package Q8
 
+import app.interests.ui.onItemClicked
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
