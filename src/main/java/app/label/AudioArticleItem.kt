@@ -7,4 +7,4 @@ import app.home.model2.Article
  */
 data class AudioArticleItem(
     val audioArticle: Article
-) : NamedEntry(audioArticle.mediaContentData.name)
+) : NamedEntry(audioArticle.mediaContentData.name), SavedItem

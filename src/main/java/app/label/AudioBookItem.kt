@@ -7,4 +7,4 @@ import app.home.model2.AudioBook
  */
 data class AudioBookItem(
     val audioBook: AudioBook
-) : NamedEntry(audioBook.mediaContentData.name)
+) : NamedEntry(audioBook.mediaContentData.name), SavedItem

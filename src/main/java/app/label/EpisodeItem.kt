@@ -7,4 +7,4 @@ import app.home.model2.PodcastEpisode
  */
 data class EpisodeItem(
     val episode: PodcastEpisode
-) : NamedEntry(episode.mediaContentData.name)
+) : NamedEntry(episode.mediaContentData.name), SavedItem

@@ -7,4 +7,4 @@ import app.home.model2.Playlist
  */
 data class PlaylistItem(
     val playlist: Playlist
-) : NamedEntry(playlist.id)
+) : NamedEntry(playlist.id), SavedItem

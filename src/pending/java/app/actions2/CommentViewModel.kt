@@ -1,6 +1,6 @@
 package app.actions2
 
-import androidx.appcompat.widget.z_2
+import api.social.BookmarkType as z_2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.comments.data.CommentService
@@ -10,13 +10,13 @@ import app.comments.model.CommentTargetType
 import app.comments.model.EpisodeTarget
 import app.comments.model.PlaylistTarget
 import app.common.BaseViewModel
-import app.content.ArticleContentType
-import app.content.AudioArticle
-import app.content.AudioBookContentType
-import app.content.Episode
-import app.content.EpisodeContentType
-import app.content.PlaylistContentType
-import app.feature.state.AudioBookLoadingState
+import api.social.BookmarkType.Article as ArticleContentType
+import app.home.model2.Article as AudioArticle
+import api.social.BookmarkType.AudioBook as AudioBookContentType
+import app.home.model2.PodcastEpisode as Episode
+import api.social.BookmarkType.PodcastEpisode as EpisodeContentType
+import api.social.BookmarkType.Playlist as PlaylistContentType
+import h7.EmptyState as AudioBookLoadingState
 import app.label.AudioArticleItem
 import app.label.AudioBookItem
 import app.label.EpisodeItem
@@ -25,10 +25,10 @@ import app.library.ObserveSavedItemsUseCase
 import app.main.AppLogger
 import app.navigation.Navigator
 import app.preferences.UserRepository
-import app.repository.ContentRepository
-import app.repository.ContentSettings
+import app.content.ContentRepository
+import app.settings.SettingsRepository as ContentSettings
 import app.timeline.TimelineRepository
-import app.tracking.EventTracker
+import app.analytics.AnalyticsTracker as EventTracker
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -72,23 +72,23 @@ class CommentViewModel(
         // updates.
         userRepository.observeUser(false)
             .filter { user -> user != currentState().currentUser }
-            .onEach { user -> updateState { it.copy(currentUser = user) } }
+            .onEach { user -> dispatchUpdate { it.copy(currentUser = user) } }
             .launchIn(viewModelScope)
 
         // isLoading is set when collection starts and cleared on failure. The upstream error is
         // swallowed, not surfaced.
         d_2.b0(
             timelineRepository.observeComments()
-                .onStart { updateState { it.copy(isLoading = true) } }
-                .catch { updateState { it.copy(isLoading = false) } }
+                .onStart { dispatchUpdate { it.copy(isLoading = true) } }
+                .catch { dispatchUpdate { it.copy(isLoading = false) } }
         )
-            .onEach { comments -> updateState { it.copy(comments = comments, isLoading = false) } }
+            .onEach { comments -> dispatchUpdate { it.copy(comments = comments, isLoading = false) } }
             .launchIn(viewModelScope)
 
         // On failure the saved items fall back to an empty list.
         observeSavedItems()
-            .catch { updateState { it.copy(items = emptyList()) } }
-            .onEach { items -> updateState { it.copy(items = items) } }
+            .catch { dispatchUpdate { it.copy(items = emptyList()) } }
+            .onEach { items -> dispatchUpdate { it.copy(items = items) } }
             .launchIn(viewModelScope)
 
         mentionQueries
@@ -97,8 +97,8 @@ class CommentViewModel(
             .distinctUntilChanged()
             .flatMapLatest { query -> timelineCommentService.searchMentions(query) }
             .map { users -> users.filter { user -> user != currentState().currentUser } }
-            .onEach { updateState { it.copy(isSearchingMentions = false) } }
-            .onEach { users -> updateState { it.copy(mentions = users) } }
+            .onEach { dispatchUpdate { it.copy(isSearchingMentions = false) } }
+            .onEach { users -> dispatchUpdate { it.copy(mentions = users) } }
             .launchIn(viewModelScope)
     }
 
@@ -127,24 +127,24 @@ class CommentViewModel(
             val updated = when (item) {
                 is AudioArticleItem -> {
                     val data = item.content.data
-                    AudioArticleItem(AudioArticle(data.copy(isBookmarked = !data.isBookmarked)))
+                    AudioArticleItem(AudioArticle(data.copy(bookmarked = !data.isBookmarked)))
                 }
                 is AudioBookItem -> {
                     val audioBook = item.content
                     val data = audioBook.data
-                    AudioBookItem(audioBook.copy(data = data.copy(isBookmarked = !data.isBookmarked)))
+                    AudioBookItem(audioBook.copy(mediaContentData = data.copy(bookmarked = !data.isBookmarked)))
                 }
                 is EpisodeItem -> {
                     val data = item.content.data
-                    EpisodeItem(Episode(data.copy(isBookmarked = !data.isBookmarked)))
+                    EpisodeItem(Episode(data.copy(bookmarked = !data.isBookmarked)))
                 }
                 is PlaylistItem -> {
                     val playlist = item.content
-                    PlaylistItem(playlist.copy(isBookmarked = !playlist.isBookmarked))
+                    PlaylistItem(playlist.copy(isSubscribed = !playlist.isBookmarked))
                 }
             }
             // Matching is by equality, so every item equal to the original is replaced.
-            updateState { state -> state.copy(items = state.items.map { if (it == item) updated else it }) }
+            dispatchUpdate { state -> state.copy(items = state.items.map { if (it == item) updated else it }) }
             return
         }
     }
@@ -192,7 +192,7 @@ class CommentViewModel(
         val comment = currentState().comments.firstOrNull { it.id == id } ?: return
         commentService.deleteComment(comment)
             .catch { }
-            .onEach { updateState { state -> state.copy(comments = state.comments - comment) } }
+            .onEach { dispatchUpdate { state -> state.copy(comments = state.comments - comment) } }
             .launchIn(viewModelScope)
     }
 }

@@ -32,4 +32,10 @@ data class TimelineCommentUIState(
     val searchHasNextPage: Boolean,
     val searchLoadMoreAction: UiAction?,
     val currentFragmentDisplayed: Any? = null,
+    val currentUser: UserProfile? = null,
+    val isLoading: Boolean = false,
+    val comments: List<app.timeline.model.TimelineFeed> = emptyList(),
+    val items: List<app.label.SavedItem> = emptyList(),
+    val isSearchingMentions: Boolean = false,
+    val target: DraftItem? = null,
 )
