@@ -36,7 +36,7 @@ import app.player3.JobPass
 import app.player3.PlaybackObserver
 import app.player3.PlaybackRequest
 import app.player3.PlaybackStatus
-import app.player3.PlayerPositionHolder
+import app.player3.SilenceSkipTrackerJob as PlayerPositionHolder
 import app.player3.PlayerSeekable
 import app.player3.PlayerStateHolder
 import app.player3.PlayingEpisodeUpdate
@@ -85,7 +85,7 @@ class CollectorDispatcher(
                 state as FollowActionHandler
                 // Blank search text is dropped, so downstream only sees queries with visible
                 // characters.
-                if ((value as SearchInSubscribedPodcastsParams).searchQuery.text.isNotBlank()) {
+                if ((value as SearchInSubscribedPodcastsParams).searchQuery.query.isNotBlank()) {
                     @Suppress("UNCHECKED_CAST") (downstream as FlowCollector<Any?>).emit(value)
                 }
             }
