@@ -10,6 +10,12 @@ import app.profile.GetProfileUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.main.AppComponentImpl
 import app.main.SingletonBindings
+import app.main.episodeDetailsDependencies
+import app.main.searchRepository
+import app.actions.FlowProvider
+import app.playlist2.PlaylistAnalytics
+import app.search.SearchDiscoverViewModel
+import podcast.search.SearchStore
 import app.auth.impl.AuthRepositoryImpl
 import app.otp.OtpViewModel
 import app.playback2.PlaybackViewModel
@@ -50,8 +56,11 @@ object ScreenViewModels {
     /** MainActivity's OPML import (a subscriptions file the user opens with the app). */
     const val OPML_IMPORT = "app.sync2.OpmlImportViewModel"
 
+    /** The explore tab (SearchDiscoverFragment): discover sections over the retained search store. */
+    const val SEARCH_DISCOVER = "app.search.SearchDiscoverViewModel"
+
     @JvmField
-    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT)
+    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER)
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
     private fun authSession(component: AppComponentImpl): AuthRepositoryImpl =
@@ -96,6 +105,17 @@ object ScreenViewModels {
                     Dispatchers.IO,
                 ),
                 Dispatchers.IO,
+            )
+        },
+        SEARCH_DISCOVER to Provider<ViewModel> {
+            val searchStore = component.dependencyContainer.searchRepository.get() as SearchStore
+            SearchDiscoverViewModel(
+                FlowProvider(searchStore, Dispatchers.Default),
+                component.savedStateHandle,
+                Dispatchers.IO,
+                PlaylistAnalytics(component.analyticsEvents()),
+                component.navigationParams,
+                component.episodeDetailsDependencies(),
             )
         },
     )
