@@ -43,7 +43,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 val localClass = FeatureViewModel::class.java
                 // The extras must carry the saved-state owner and view-model-store owner keys, or
                 // the androidx call throws.
-                val savedStateHandle = extras.createSavedStateHandle()
+                val savedStateHandle = extras.savedStateHandleOrCreate()
                 val connectionHolder = payload as ViewModelComponentBuilder
                 val platformHelper = PlatformHelper(kind = 22)
                 val parent = connectionHolder.container as DependencyContainer
