@@ -23,7 +23,6 @@ import app.home.model2.Chapter
 import app.home.model2.HomeSection
 import app.home.model.ItemCountState
 import app.home.reference.PriraRaRequest
-import app.lambda.ActionLambda
 import app.lambda.SectionItemClickParams
 import app.main.FunctionAdapter
 import app.prirara.RemoveMusicProgressUIState
@@ -214,8 +213,8 @@ class ActionDispatcher(
             10 -> {
                 val modifier = value as Modifier
                 val action = target as () -> Any?
-                // The 19 is ActionLambda's own selector and is unrelated to this class's kind 19.
-                modifier.clickable(onClick = ActionLambda(action, 19)::invoke)
+                // The click runs the action (what ActionLambda's selector 19 does with it).
+                modifier.clickable(onClick = { action() })
             }
 
             // -----------------------------------------------------------------------
