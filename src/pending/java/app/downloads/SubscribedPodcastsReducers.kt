@@ -1,13 +1,8 @@
 package app.downloads
 
 import app.common.ResourceState
-import app.follow2.FollowActionHandler
-import app.follow2.SearchInSubscribedPodcastsParams
-import app.home.model2.Podcast
 import com.telberia.podcast.R
 import java.io.IOException
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * A load or a search of SubscribedPodcastsViewModel failed: the list being shown (the search
@@ -22,16 +17,3 @@ internal fun SubscribedPodcastsUIState.ErrorLoading(throwable: Throwable): Subsc
 /** A search has started: its results show their loading state until the first list arrives. */
 internal val SubscribedPodcastsUIState.Loaded: SubscribedPodcastsUIState
     get() = copy(searchAction = ResourceState.Loading, onErrorMessage = null)
-
-/**
- * The queries of the subscribed-podcasts search (FollowActionHandler built with a
- * RemoteServiceHolder keeps this shared flow in its first slot).
- */
-@Suppress("UNCHECKED_CAST")
-val FollowActionHandler.params: MutableSharedFlow<SearchInSubscribedPodcastsParams>
-    get() = primary as MutableSharedFlow<SearchInSubscribedPodcastsParams>
-
-/** The podcasts found for the queries sent to [params] (the handler's second slot). */
-@Suppress("UNCHECKED_CAST")
-val FollowActionHandler.searchResults: Flow<List<Podcast>>
-    get() = secondary as Flow<List<Podcast>>

@@ -10,7 +10,6 @@ import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.flow.collect.PrinoLinUseCase
 import app.follow2.FlowSupplier
-import app.follow2.FollowActionHandler
 import app.follow2.FollowToggleHandler
 import app.follow2.SearchInSubscribedPodcastsParams
 import app.home.model2.Podcast
@@ -30,7 +29,7 @@ import kotlinx.coroutines.flow.onStart
 public class SubscribedPodcastsViewModel(
     private val podcastsFlowProvider: FlowSupplier,
     private val podcastRepository: FollowToggleHandler,
-    private val searchRepository: FollowActionHandler,
+    private val searchRepository: SubscribedPodcastsSearch,
     val analyticsTracker: PlaylistAnalytics,
     val libraryRepository: PrinoLinUseCase,
     private val dynamicLinkHandler: ShareLinkHandler2,
