@@ -19,6 +19,9 @@ data class ChannelDetailsUiState(
     val sortedSections: Any? = null,
     val emptyState: Any? = null,
     val scrollAt: Any? = null,
+    /** The episode playing (or paused) in the player and whether it plays, for the list's play buttons. */
+    val activeEpisodeId: String? = null,
+    val isEpisodePlaying: Boolean = false,
 ) {
     companion object {
         /**

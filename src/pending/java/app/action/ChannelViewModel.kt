@@ -13,7 +13,6 @@ import app.flow.collect.PodcastSubscriptionUseCase
 import app.home.model2.Episode
 import app.home.model2.SectionItem
 import app.playlist2.ActionStateUpdater
-import app.playlist2.TextStateUpdater
 import app.action.StateReducer as IndexStateReducer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -62,7 +61,7 @@ class ChannelViewModel(
     }
 
     override fun updateState(id: String, isActive: Boolean) {
-        updateStateQuietly(TextStateUpdater(18, id, isActive))
+        updateStateQuietly { it.copy(activeEpisodeId = id, isEpisodePlaying = isActive) }
     }
     override fun onIndexChanged(currentIndex: Int) {
         updateState(false, IndexStateReducer(currentIndex, 0))
