@@ -1,6 +1,5 @@
 package app.flow.collect
 
-import app.playlist2.TransformFlow
 import app.podcast.api.PrinoLinItemsBlock
 import app.podcast.api.PrinoLinListingBlock
 import app.podcast.api.PodcastRepository
@@ -53,7 +52,7 @@ class PrinoLinUseCase(
      * ids are passed as given, and the block runs on dispatcher.
      */
     fun fetchSeriesItems(ids: List<String>) =
-        TransformFlow(flow(PrinoLinItemsBlock(ids, podcastRepository)), 14)
+        flow(PrinoLinItemsBlock(ids, podcastRepository))
             .flowOn(dispatcher)
 
 }
