@@ -11,4 +11,9 @@ object StringBuilderHelper {
     @JvmStatic
     fun appendAndBuild(value: Long, suffix: String, builder: StringBuilder): String =
         builder.append(value).append(suffix).toString()
+
+    /** builder + value + suffix, for a boolean last field (SearchInSubscribedPodcastsParams.toString). */
+    @JvmStatic
+    fun appendBoolean(builder: StringBuilder, value: Boolean, suffix: String): String =
+        builder.append(value).append(suffix).toString()
 }
