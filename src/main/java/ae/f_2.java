@@ -54,4 +54,9 @@ public final class f_2 {
     public static androidx.compose.ui.Modifier j0(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled, int mask) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
     }
+
+    /** s: calls onScrollEnd each time the grid in state scrolls to its last item (see ScrollEndEffect). */
+    public static void s(Object state, kotlin.jvm.functions.Function1<?, ?> onScrollEnd, Composer composer, int changed) {
+        ScrollEndEffect.attach(state, onScrollEnd, composer, changed);
+    }
 }

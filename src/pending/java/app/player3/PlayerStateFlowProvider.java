@@ -24,6 +24,6 @@ public final class PlayerStateFlowProvider extends com.bumptech.glide.d_2 {
     public Flow invoke() {
         // A target that is not a PlayerStore throws ClassCastException here.
         kotlinx.coroutines.flow.Flow statFlow = ((PlayerStore) mediaAdapter.target).getStatFlow();
-        return Pd.H0_2.o(Pd.H0_2.x(new Pd.h0_2(16, new FlowBranchCollector(statFlow, 6), this), context));
+        return Pd.H0_2.o(Pd.H0_2.x(PlayingEpisodeUpdates.h0_2(16, new FlowBranchCollector(statFlow, 6), this), context));
     }
 }

@@ -2,7 +2,7 @@ package app.follow2;
 
 import app.label.SearchQuery;
 
-import util.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 public final class SearchInSubscribedPodcastsParams {
     public final boolean resetPagination;
