@@ -465,6 +465,11 @@ class BackendStandIn(seedFile: File? = null) {
         }
         route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false) } }
         // follow requests to the signed-in user's private profile (FollowRequestApi): list, then accept or decline one
+        // the home popup (app.remote.UiState, path chosen there): the first announcement, only a running one when active=true
+        route("GET", "announcements/popup") { c ->
+            wrap(store.announcements.firstOrNull { c.q("active") != "true" || it["active"]?.jsonPrimitive?.content == "true" }
+                ?.let { JsonObject(it - "active") } ?: JsonNull)
+        }
         route("GET", "my/follow-requests") { c -> list(store.followRequests[c.me()].orEmpty().map { store.user(it, c.user) }) }
         route("POST", "my/follow-requests/{id}/{action}") { c ->
             val action = c.p("action")

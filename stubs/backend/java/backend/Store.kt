@@ -67,6 +67,8 @@ class Store(seed: JsonObject) {
     val notifications = ArrayList<Notification>()
     /** user -> the users waiting for that (private) user to accept their follow request, oldest first. */
     val followRequests = HashMap<String, LinkedHashSet<String>>()
+    /** Home-popup announcements (seed "announcements"), each with its "active" flag. */
+    val announcements = ArrayList<JsonObject>()
     private var nextNotificationId = 1L
 
     /** Tells [user] about something [about] did (a follow). */
@@ -104,6 +106,7 @@ class Store(seed: JsonObject) {
         load("channels", "id", channels)
         load("sections", "slug", sections)
         seed["tabs"]?.jsonArray?.forEach { tabs.add(it.jsonObject) }
+        seed["announcements"]?.jsonArray?.forEach { announcements.add(it.jsonObject) }
         val state = seed["state"]?.jsonObject
         state?.get("plans")?.jsonArray?.forEach { plans.add(it.jsonObject) }
         subscriptions = state?.get("subscriptions")?.jsonObject
