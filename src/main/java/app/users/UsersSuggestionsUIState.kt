@@ -15,4 +15,9 @@ data class UsersSuggestionsUIState @JvmOverloads constructor(
     val actionState: Any? = null,
     val redirection: Any? = null,
     val actionMessage: app.events.UiEvent<*>? = null,
+    // The users list request, the last follow request and paging, as the suggestions screen reads them.
+    val loadStatus: Any? = null,
+    val followStatus: Any? = null,
+    val canLoadMore: Boolean = false,
+    val loadingMore: Boolean = false,
 )

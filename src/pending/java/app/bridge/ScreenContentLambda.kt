@@ -16,7 +16,7 @@ import app.articles.ArticleDetailsState
 import app.articles.ArticleScreenContent
 import app.articleui.ArticleUiState
 import app.audiobook.AudioBookCallback
-import app.audiobook.AudioBookDetailsState
+import app.audiobook.details.AudioBookDetailsUIState as AudioBookDetailsState
 import app.audiobookui.AudioBookUiState
 import app.audiocallbacks.AudioPlayerCallback
 import app.audiocallbacks.AudioStateCallback
@@ -79,7 +79,7 @@ import app.models.LoginAccess
 import app.home.model2.Playlist
 import app.models.PremiumAccess
 import app.models.PurchaseAccess
-import app.notifications.NotificationsSettingsViewModel
+import app.settings.ui.NotificationsSubscriptionsViewModel as NotificationsSettingsViewModel
 import app.notificationsui.NotificationsSettingsUiState
 import app.playlist.PlaylistAction
 import app.playlist.PlaylistCallback
@@ -102,7 +102,7 @@ import app.podcast.PodcastMethodReference
 import app.podcast.PodcastSheetCallback
 import app.podcast.PodcastSheetContent
 import app.podcast.PodcastStateCallback
-import app.podcast.PodcastViewModel
+import app.episode.flow.PodcastViewModel
 import app.podcast.SheetStateCallback
 import app.podcastrefs.PodcastReference
 import app.podcaststate.PodcastDetailsState
@@ -151,8 +151,8 @@ import app.subscriptions.SubscribedPlaylistsState
 import app.rssfeed.SubscribedPlaylistsViewModel
 import app.rssfeed.SubscribedPlaylistsUiState
 import app.suggestions.SuggestionsCallback
-import app.suggestions.UsersSuggestionsViewModel
-import app.suggestionsui.UsersSuggestionsState
+import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
+import app.users.UsersSuggestionsUIState as UsersSuggestionsState
 import app.suggestionsui.UsersSuggestionsUiState
 import app.support2.SupportViewModel
 import app.supportui.SupportFormState
@@ -213,7 +213,7 @@ class ScreenContentLambda(
         } else {
             val fragment = target as RecommendedPlaylistsFragment
             val state = ScreenStatus.collectState(
-                (fragment.viewModel.getValue() as RecommendedPlaylistsViewModel).state(),
+                (fragment.viewModel.getValue() as RecommendedPlaylistsViewModel).state,
                 composer,
             )
             // A null refreshEvent creates no callback. The refresh callback is attached before the
@@ -285,7 +285,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as ArticleDetailsFragment
-            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
+            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state, composer)
             val hashCode = (commentsState.getValue() as CommentsState).hashCode()
             // Comments UI state is keyed on the comments state's hashCode, in its own slot,
             // separate from the article UI state below.
@@ -303,7 +303,7 @@ class ScreenContentLambda(
                 (fragment.refreshViewModel.getValue() as RefreshViewModel).state(),
                 composer,
             )
-            val state = ScreenStatus.collectState(fragment.viewModel().state(), composer)
+            val state = ScreenStatus.collectState(fragment.viewModel().state, composer)
             val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             val hashCode1 = (state.getValue() as ArticleDetailsState).hashCode()
             composer.startReplaceGroup(-531194561)
@@ -524,7 +524,7 @@ class ScreenContentLambda(
         } else {
             val fragment = target as SubscribedPlaylistsFragment
             val state = ScreenStatus.collectState(
-                (fragment.viewModel.getValue() as SubscribedPlaylistsViewModel).state(),
+                (fragment.viewModel.getValue() as SubscribedPlaylistsViewModel).state,
                 composer,
             )
             val hashCode = (state.getValue() as SubscribedPlaylistsState).hashCode()
@@ -1044,7 +1044,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as PrinoLinDetailsFragment
-            val state = ScreenStatus.collectState(fragment.seriesViewModel().state(), composer)
+            val state = ScreenStatus.collectState(fragment.seriesViewModel().state, composer)
             val hashCode = (state.getValue() as PrinoLinState).hashCode()
             composer.startReplaceGroup(78149199)
             val changed = composer.changed(hashCode)
@@ -1728,7 +1728,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as AudioBookDetailsFragment
-            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
+            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state, composer)
             val hashCode = (commentsState.getValue() as CommentsState).hashCode()
             composer.startReplaceGroup(-120473585)
             val commentsChanged = composer.changed(hashCode)
@@ -1745,7 +1745,7 @@ class ScreenContentLambda(
                 composer,
             )
             val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
-            val state = ScreenStatus.collectState(fragment.viewModel().state(), composer)
+            val state = ScreenStatus.collectState(fragment.viewModel().state, composer)
             val hashCode1 = (state.getValue() as AudioBookDetailsState).hashCode()
             composer.startReplaceGroup(-120463394)
             val stateChanged = composer.changed(hashCode1)
@@ -1765,7 +1765,7 @@ class ScreenContentLambda(
                 }
                 val isPlaying = value.isPlaying
                 val item = if (audioBook != null) {
-                    AudioBookItems.toAudioBookItem(audioBook, isPlaying, value.isCurrent, 120)
+                    AudioBookItems.toAudioBookItem(audioBook, isPlaying, value.isActive, 120)
                 } else {
                     null
                 }
@@ -1838,7 +1838,7 @@ class ScreenContentLambda(
                 activity,
                 rootView,
                 uiState.content is ContentLoaded,
-                (state.getValue() as AudioBookDetailsState).statusBarColor,
+                (state.getValue() as AudioBookDetailsState).dominantColor,
                 playerExpandedState.getValue() as Boolean?,
                 composer,
                 72,
@@ -1992,7 +1992,7 @@ class ScreenContentLambda(
         } else {
             val fragment = target as UsersSuggestionsFragment
             val state = ScreenStatus.collectState(
-                (fragment.viewModel.getValue() as UsersSuggestionsViewModel).state(),
+                (fragment.viewModel.getValue() as UsersSuggestionsViewModel).state,
                 composer,
             )
             val hashCode = (state.getValue() as UsersSuggestionsState).hashCode()
@@ -2277,7 +2277,7 @@ class ScreenContentLambda(
                         composer,
                     )
                     val usersState = ScreenStatus.collectState(
-                        (fragment.usersViewModel.getValue() as PlaylistUsersViewModel).state(),
+                        (fragment.usersViewModel.getValue() as PlaylistUsersViewModel).state,
                         composer,
                     )
                     val hashCode = (usersState.getValue() as PlaylistUsersState).hashCode()
@@ -2314,7 +2314,7 @@ class ScreenContentLambda(
                     }
                     val usersUiState = users as PlaylistUsersUiState
                     composer.endReplaceGroup()
-                    val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
+                    val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state, composer)
                     val hashCode1 = (commentsState.getValue() as PlaylistCommentsState).hashCode()
                     composer.startReplaceGroup(-2003175937)
                     val commentsChanged = composer.changed(hashCode1)

@@ -29,4 +29,12 @@ data class AudioBookDetailsUIState(
     val uiEvent:                   UiEvent<*>?           = null,
     val closeRedirection:          UiEvent<*>?           = null,
     val isDownloading: Boolean = false,
+    // The load request, the user's access and the one-shot events, as the audio book screen's content lambda reads them.
+    val loadStatus: Any? = null,
+    val hasAccess: Boolean = true,
+    val navigateEvent: UiEvent<Any?>? = null,
+    val openLinkEvent: UiEvent<String>? = null,
+    val playerEvent: UiEvent<Any?>? = null,
+    val priraRaEvent: UiEvent<Any?>? = null,
+    val shareEvent: UiEvent<Any?>? = null,
 )

@@ -1,0 +1,44 @@
+package app.common
+
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.snackbar.SnackbarMessage
+import app.snackbar.SnackbarType
+
+/**
+ * A screen's main content as its UI state holds it: loading (app.state.ContentLoading), shown
+ * (app.state.ContentLoaded) or failed (app.state.ContentError). The companion holds the lowered helpers the
+ * screens call next to it.
+ */
+abstract class ContentData {
+    /** The shown data, or null while loading or after a failure. */
+    fun dataOrNull(): Any? = (this as? app.state.ContentLoaded)?.data
+
+    companion object {
+        /** The text size of [value] scaled pixels. */
+        @JvmStatic
+        fun sp(value: Int): TextUnit = value.sp
+
+        /**
+         * Lowered composable: shows [message] once (a new message object shows again), as a short toast of its text;
+         * an error or alert message stays a little longer.
+         */
+        @JvmStatic
+        fun showSnackbar(message: SnackbarMessage, composer: Composer, changed: Int) {
+            val body: @Composable () -> Unit = {
+                val context = LocalContext.current
+                LaunchedEffect(message) {
+                    val length = if (message.type == SnackbarType.Info) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
+                    Toast.makeText(context, message.message, length).show()
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, changed)
+        }
+    }
+}

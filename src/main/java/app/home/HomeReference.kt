@@ -1,0 +1,15 @@
+package app.home
+
+/**
+ * A bound method reference of the home and details fragments (`fragment::refreshFragment`) kept by the merged
+ * reference class with its branch index; invoking it calls the named method (see app.playback2.ActionReference).
+ */
+class HomeReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    index: Int,
+) : app.playback2.ActionReference(arity, receiver, owner, name, signature, flags, index)

@@ -1,0 +1,15 @@
+package app.queryrefs
+
+/**
+ * A bound method reference taking the typed search query (`viewModel::onQueryUpdated`) kept by the merged
+ * reference class with its branch index; invoking it calls the named method (see app.playback2.ActionReference).
+ */
+class QueryReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    index: Int,
+) : app.playback2.ActionReference(arity, receiver, owner, name, signature, flags, index)
