@@ -12,4 +12,9 @@ data class ArticleDetailsState(
     val playerEvent: UiEvent<Any?>? = null,
     val priraRaEvent: UiEvent<Any?>? = null,
     val shareEvent: UiEvent<Any?>? = null,
+    // Whether the article plays and is the player's current item, its load request and the user's access.
+    val isPlaying: Boolean = false,
+    val isCurrent: Boolean = false,
+    val loadStatus: Any? = null,
+    val hasAccess: Boolean = true,
 )

@@ -25,16 +25,21 @@ abstract class ContentData {
         fun sp(value: Int): TextUnit = value.sp
 
         /**
-         * Lowered composable: shows [message] once (a new message object shows again), as a short toast of its text;
-         * an error or alert message stays a little longer.
+         * Lowered composable: shows [message] (a [SnackbarMessage] or a [ToastMessage]) once (a new message object shows
+         * again), as a toast of its text; an error or alert message stays a little longer.
          */
         @JvmStatic
-        fun showSnackbar(message: SnackbarMessage, composer: Composer, changed: Int) {
+        fun showSnackbar(message: Any, composer: Composer, changed: Int) {
             val body: @Composable () -> Unit = {
                 val context = LocalContext.current
                 LaunchedEffect(message) {
-                    val length = if (message.type == SnackbarType.Info) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
-                    Toast.makeText(context, message.message, length).show()
+                    val (text, length) = when (message) {
+                        is SnackbarMessage ->
+                            message.message to (if (message.type == SnackbarType.Info) Toast.LENGTH_SHORT else Toast.LENGTH_LONG)
+                        is ToastMessage -> message.messageRes to Toast.LENGTH_SHORT
+                        else -> 0 to Toast.LENGTH_SHORT
+                    }
+                    if (text != 0) Toast.makeText(context, text, length).show()
                 }
             }
             @Suppress("UNCHECKED_CAST")

@@ -20,4 +20,8 @@ object Mappers {
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> String)(composer, 0)
     }
+
+    /** A user as a users list row shows them (name, handle, avatar, verified and followed marks). */
+    @JvmStatic
+    fun toUserItem(user: app.json.UserProfile): app.homestate.UserHeader = UserMappers.toUserHeader(user)
 }

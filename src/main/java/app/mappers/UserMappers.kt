@@ -14,4 +14,16 @@ object UserMappers {
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> Painter)(composer, 0)
     }
+
+    /** A user as a comment or row header shows them. */
+    @JvmStatic
+    fun toUserHeader(user: app.json.UserProfile): app.homestate.UserHeader =
+        app.homestate.UserHeader(
+            user.id,
+            user.translatedName.ifBlank { user.name },
+            user.userHandle,
+            user.imageUrl,
+            user.isVerifiedFigure,
+            user.isFollowed,
+        )
 }

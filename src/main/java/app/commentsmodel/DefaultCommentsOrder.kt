@@ -1,0 +1,4 @@
+package app.commentsmodel
+
+/** The order a comments list starts in: newest first. */
+object DefaultCommentsOrder
