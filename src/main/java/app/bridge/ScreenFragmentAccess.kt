@@ -76,3 +76,11 @@ internal val UsersSuggestionsFragment.viewModel: Lazy<ExploreUsersViewModel>
 
 /** A view model a fragment holds directly (by its delegate) reads as itself where the lowered screens read a lazy. */
 fun <T : androidx.lifecycle.ViewModel> T.getValue(): T = this
+
+/** The playlist view model, which also publishes the playlist header, in the lazy form the lowered screen reads. */
+val com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragment.headerViewModel: Lazy<PlaylistViewModel>
+    get() = lazyOf(playlistViewModel)
+
+/** The playlist's users (fans) view model, from the fragment's view model store (created there on first use). */
+internal val com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragment.usersViewModel: Lazy<app.playlist2.PlaylistFansViewModel>
+    get() = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[app.playlist2.PlaylistFansViewModel::class.java] }

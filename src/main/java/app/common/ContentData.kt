@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.sp
 import app.snackbar.SnackbarMessage
 import app.snackbar.SnackbarType
 
@@ -20,9 +18,9 @@ abstract class ContentData {
     fun dataOrNull(): Any? = (this as? app.state.ContentLoaded)?.data
 
     companion object {
-        /** The text size of [value] scaled pixels. */
+        /** The text size of [value] scaled pixels, packed as lowered code passes a TextUnit (see app.feature.S_2.S). */
         @JvmStatic
-        fun sp(value: Int): TextUnit = value.sp
+        fun sp(value: Int): Long = app.feature.S_2.S(value)
 
         /**
          * Lowered composable: shows [message] (a [SnackbarMessage] or a [ToastMessage]) once (a new message object shows

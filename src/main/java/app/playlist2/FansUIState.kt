@@ -16,4 +16,8 @@ data class FansUIState(
     val isFollowUserEnabled: Boolean,
     val actionMessage: UiEvent<*>?,
     val loading: UiEvent<*>? = null,
+    // The users request and paging, as the playlist screen's users sheet reads them.
+    val loadStatus: Any? = null,
+    val canLoadMore: Boolean = false,
+    val loadingMore: Boolean = false,
 )

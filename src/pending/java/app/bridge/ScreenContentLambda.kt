@@ -87,13 +87,13 @@ import app.playlist.PlaylistCommentsState
 import app.playlist.PlaylistComposables
 import app.playlist.PlaylistReference
 import app.playlist.PlaylistStateCallback
-import app.playlist.PlaylistUsersState
+import app.playlist2.FansUIState as PlaylistUsersState
 import app.playlist.PlaylistUsersUiState
-import app.playlist.PlaylistUsersViewModel
+import app.playlist2.PlaylistFansViewModel as PlaylistUsersViewModel
 import app.playlist2.PlaylistViewModel
 import app.playlist.StateTransferCallback
 import app.playlistheader.PlaylistHeaderState
-import app.playlistheader.PlaylistHeaderViewModel
+import app.playlist2.PlaylistViewModel as PlaylistHeaderViewModel
 import app.podcast.EmptyAction
 import app.podcast.FragmentCallback
 import app.podcast.PodcastCallback
@@ -158,7 +158,7 @@ import app.support2.SupportViewModel
 import app.supportui.SupportFormState
 import theme.AppColors
 import theme.AppTypography
-import app.theme.Palette
+import theme.Palette
 import app.timeline.TimelineProfile
 import app.ui.RequestStatus
 import app.ui.ScreenStatus
@@ -2273,7 +2273,7 @@ class ScreenContentLambda(
                     // H0.o0_2 view. Header, users and comments state are collected separately,
                     // each with its own derived UI state.
                     val headerState = ScreenStatus.collectState(
-                        (fragment.headerViewModel.getValue() as PlaylistHeaderViewModel).uiState as Pd.C0_2<*>,
+                        (fragment.headerViewModel.getValue() as PlaylistHeaderViewModel).state as Pd.C0_2<*>,
                         composer,
                     )
                     val usersState = ScreenStatus.collectState(
@@ -2581,7 +2581,7 @@ class ScreenContentLambda(
                             androidx.appcompat.app.b_2.Q(message, context)
                         }
                     }
-                    val usersSheetEvent = (usersState.getValue() as PlaylistUsersState).usersSheetEvent
+                    val usersSheetEvent = (usersState.getValue() as PlaylistUsersState).openFansDialog
                     composer.startReplaceGroup(-2003082021)
                     if (usersSheetEvent != null) {
                         composer.startReplaceGroup(-2003081773)
