@@ -24,4 +24,19 @@ object Mappers {
     /** A user as a users list row shows them (name, handle, avatar, verified and followed marks). */
     @JvmStatic
     fun toUserItem(user: app.json.UserProfile): app.homestate.UserHeader = UserMappers.toUserHeader(user)
+
+    /**
+     * A playlist as its list card shows it; [subtitle] replaces the playlist's own subtitle when given ([mask] is
+     * the lowered defaults mask: bit 2 set leaves [subtitle] out).
+     */
+    @JvmStatic
+    fun toPlaylistCard(playlist: app.home.model2.Playlist, subtitle: String?, mask: Int): app.cardmodels.CardModel =
+        app.cardmodels.CardModel(
+            playlist.id,
+            playlist.name,
+            if (mask and 2 != 0 || subtitle == null) playlist.subtitle else subtitle,
+            playlist.image,
+            playlist.badge,
+            playlist.isSubscribed,
+        )
 }

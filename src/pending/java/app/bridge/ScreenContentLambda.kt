@@ -23,7 +23,7 @@ import app.audiocallbacks.AudioStateCallback
 import app.blocks.PairContent
 import app.blocks.PairHandler
 import app.blocks.TripleContent
-import app.bookmarks.BookmarksItemReference
+import A6.C_2 as BookmarksItemReference
 import app.bookmarks.BookmarksReference
 import app.bookmarks.BookmarksViewModel
 import app.bookmarksui.BookmarksUiState
@@ -2401,9 +2401,9 @@ class ScreenContentLambda(
                         // A message is built only when a messageEvent exists and its content() is
                         // a non-null Int. Content of any other type throws ClassCastException at
                         // the cast.
-                        val messageRes: Int?
+                        var messageRes: Int? = null
                         val message = if (messageEvent != null && (messageEvent.content() as Int?).also { messageRes = it } != null) {
-                            androidx.appcompat.app.b_2.z(messageRes)
+                            androidx.appcompat.app.b_2.A(messageRes, 0)
                         } else {
                             null
                         }
@@ -2823,7 +2823,7 @@ class ScreenContentLambda(
                     // Kind 5. The target is a BookmarksReference used as the search action and the
                     // payload is a Bd.a_2 run by the add icon.
                     val modifier = h0.n_2.a
-                    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fill: h0.q_2 = androidx.compose.foundation.layout.d_2.c
                     val padding = 16f
                     val rowModifier = androidx.compose.foundation.layout.a_2.m(fill, padding, 0.0f, 2)
                     val vertical = h0.b_2.v
