@@ -63,7 +63,7 @@ import app.home.HomeEffect
 import app.home.HomeReference
 import app.homestate.HomeState
 import app.homestate.HomeStateHolder
-import app.homestate.SectionDetails
+import app.home.model2.Playlist as SectionDetails
 import app.homestate.UserHeader
 import app.homestate.WebSection
 import app.info.InfoHeader
@@ -74,7 +74,7 @@ import app.mappers.Mappers
 import app.mappers.UserMappers
 import app.home.model2.Article
 import app.home.model2.AudioBook
-import app.models.CommentsSummary
+import app.home.model2.CommentSummary as CommentsSummary
 import app.models.LoginAccess
 import app.home.model2.Playlist
 import app.models.PremiumAccess
@@ -162,7 +162,7 @@ import theme.Palette
 import app.timeline.TimelineProfile
 import app.ui.RequestStatus
 import app.ui.ScreenStatus
-import app.username.UsernameState
+import app.bridge.UsernameUIState as UsernameState
 import app.users.User
 import app.widgets.Widgets
 import com.telberia.podcast.modules.core.presentation.WebviewActivity
@@ -2251,7 +2251,7 @@ class ScreenContentLambda(
                     val fragment = targetValue as UsernameFragment
                     val viewModelLazy = fragment.viewModel
                     val value = viewModelLazy.getValue() as UsernameViewModel
-                    val onUpdateUsername = ActionReference(
+                    val onUpdateUsername = A6.C_2(
                         1, value, UsernameViewModel::class.java, "onUpdateUsername",
                         "onUpdateUsername(Ljava/lang/String;)V", 0, 23,
                     )
@@ -2259,7 +2259,7 @@ class ScreenContentLambda(
                     val changeUserName = CallbackReference(
                         0, value1, UsernameViewModel::class.java, "changeUserName", "changeUserName()V", 0, 13,
                     )
-                    fragment.renderUsername(payloadValue as UsernameState, onUpdateUsername, changeUserName, composer, 4096)
+                    fragment.usernameContent(payloadValue as UsernameState, onUpdateUsername, changeUserName, composer, 4096)
                 }
                 unit
             }
