@@ -80,7 +80,7 @@ import app.home.model2.Playlist
 import app.models.PremiumAccess
 import app.models.PurchaseAccess
 import app.settings.ui.NotificationsSubscriptionsViewModel as NotificationsSettingsViewModel
-import app.notificationsui.NotificationsSettingsUiState
+import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiState
 import app.playlist.PlaylistAction
 import app.playlist.PlaylistCallback
 import app.playlist.PlaylistCommentsState
@@ -2144,7 +2144,7 @@ class ScreenContentLambda(
                 0, fragment.viewModel(), NotificationsSettingsViewModel::class.java, "toggleSelectAllPrinoLin",
                 "toggleSelectAllPrinoLin()V", 0, 22,
             )
-            fragment.renderSettings(
+            fragment.SettingsScreenContent(
                 payload as NotificationsSettingsUiState, getSubscriptions, toggleNotification,
                 togglePlaylistNotification, togglePrinoLinNotification, toggleSelectAll,
                 toggleSelectAllPlayList, toggleSelectAllPrinoLin, composer, 134217728,
