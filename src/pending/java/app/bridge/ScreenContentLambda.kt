@@ -147,7 +147,7 @@ import app.state.RequestSuccess
 import app.state.StatusError
 import app.state.StatusIdle
 import app.state.StatusLoading
-import app.downloads.SubscribedPlaylistsUIState as SubscribedPlaylistsState
+import app.rssfeed.SubscribedPlaylistsUIState as SubscribedPlaylistsState
 import app.rssfeed.SubscribedPlaylistsViewModel
 import app.rssfeed.SubscribedPlaylistsUiState
 import app.suggestions.SuggestionsCallback
@@ -535,7 +535,7 @@ class ScreenContentLambda(
                 val value = state.getValue() as SubscribedPlaylistsState
                 // Unlike the recommended screen, playlists must be a List here, because the loop
                 // indexes it. Each element must be a Playlist.
-                val playlists = value.subscribedPlaylists as List<*>
+                val playlists = value.playlists as List<*>
                 val list = ArrayList<Any?>(playlists.size)
                 val size = playlists.size
                 for (index in 0 until size) {
