@@ -42,6 +42,11 @@ object Composables {
             }
         }
 
+    /** The confirmation dialog of the detail screens (see app.widgets.Widgets.confirmDialog). */
+    @JvmStatic
+    fun confirmDialog(onDismiss: Function0<*>, onConfirm: Function0<*>, state: app.ui.compose4.DialogState?, composer: Composer, changed: Int) =
+        app.widgets.Widgets.confirmDialog(onDismiss, onConfirm, state, composer, changed)
+
     private fun lowered(composer: Composer, body: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
