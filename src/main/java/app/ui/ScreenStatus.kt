@@ -43,6 +43,11 @@ abstract class ScreenStatus {
         fun screenScaffold(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
             app.ui.compose3.ComposeUiHelpers.OptionalHeader(modifier, topBar, content, composer, changed, default)
 
+        /** [screenScaffold] without a defaults mask (lowered). */
+        @JvmStatic
+        fun scaffold(modifier: Modifier?, topBar: Any?, content: Any?, composer: Composer, changed: Int) =
+            app.ui.compose3.ComposeUiHelpers.OptionalHeader(modifier, topBar, content, composer, changed, 0)
+
         /**
          * A details screen's frame (lowered): [content] (a lowered composable lambda) fills the screen; with [imeAware]
          * it is also lifted above the keyboard.
