@@ -26,11 +26,11 @@ import feed.FeedCollector
 import feed.FeedTransform
 import feed.FeedViewModel
 import filters.ContentFilter
-import app.home.request.MappedFlow
+import app.bridge.MappedFlow
 import flowops.ProgressTracker
 import flows.ValueFlow
 import flowutil.CombinedFlow
-import flowutil.UserRepository
+import app.auth3.AuthRepository as UserRepository
 import handlers.FallbackHandler
 import podcast.search.SearchResultsCoroutine as HomeContentCombiner
 import app.home.model2.ArticleDisplayType as AudioArticleLayout
@@ -40,7 +40,7 @@ import homemodel.FeedRequest
 import app.home.model2.HomeSection
 import app.home.model2.SectionLayout as ItemLayout
 import importing.ImportSubscriptionsChecker
-import interactor.FlowInteractor
+import app.continuation.SearchInteractor as FlowInteractor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -84,7 +84,7 @@ import app.share.SocialShareController
 import snapshot.CaptureBoundsBlock
 import snapshot.CaptureResultHandler
 import app.startup.SplashInitializer
-import storage.LocalStore
+import app.auth2.LocalStore
 import subscription.PriceListRequest
 import app.subscription.RevenueCatRepository
 
