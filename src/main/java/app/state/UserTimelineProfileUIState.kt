@@ -48,4 +48,6 @@ data class UserTimelineProfileUIState(
 	val pageEvent: app.events.UiEvent<*>? = null,
 	val allCommentsInteractions: Map<String, Any> = emptyMap(),
 	val allLikedComments: List<Any> = emptyList(),
+	val feedState: Any? = null,
+	val isPostActionState: Boolean = false,
 )

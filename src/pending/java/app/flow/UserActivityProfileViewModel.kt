@@ -7,28 +7,28 @@ import app.analytics.AnalyticsTracker
 import app.auth.AuthPromptManager
 import app.featureflags.Feature
 import app.config.RemoteConfig
-import app.downloads.DownloadManager
-import app.downloads.DownloadTracker
-import app.episode.MediaActionDependencies
+import app.download.repo.DefaultDownloadRepo as DownloadManager
+import app.downloads.tracker.DownloadTracker
+import app.episode.EpisodeDetailsDependencies as MediaActionDependencies
 import app.episode.MediaActionViewModel
-import app.episode.MediaEvent
-import app.episode.repo.EpisodeRepository
+import app.episode.MediaAction as MediaEvent
+import api.social.DefaultEpisodeRepo as EpisodeRepository
 import app.feed.ProfileFeedUseCase
 import app.feed.internal.FeedStartAction
-import app.follow.repo.FollowRepository
+import app.follow3.FollowListRepository as FollowRepository
 import app.home.model2.Article
 import app.home.model2.AudioBook
-import app.home.model2.MediaContentData
+import app.home.model2.Episode as MediaContentData
 import app.home.model2.PodcastEpisode
-import app.links.DynamicLinkHandler
+import app.navigation.DynamicLinkResolver as DynamicLinkHandler
 import app.loading.LoadingStateUpdate
 import app.messages.MessageStateUpdate
 import app.player.PlayerController
-import app.playlist.PlaylistRepository
+import app.playlists.PlaylistRepository
 import app.profile.events.ProfileEventsSource
 import app.reducers.ItemFlagUpdate
 import app.reducers.MediaStateUpdate
-import app.reducers.ShareManager
+import app.deeplink.DynamicLinkShare as ShareManager
 import app.session.SessionCheck
 import app.shared.CompletionAction
 import app.state.UserTimelineProfileUIState
@@ -100,7 +100,7 @@ class UserActivityProfileViewModel(
         showMessage(false, MessageStateUpdate(messageRes, 9))
     }
 
-    override fun onMediaEvent(event: MediaEvent) {
+    override fun sendEvent(event: MediaEvent) {
         updateState(MediaStateUpdate(event, 9))
     }
 
@@ -109,17 +109,17 @@ class UserActivityProfileViewModel(
      * type resolves to the episode. When nothing matches, error() throws IllegalStateException
      * listing the current feeds.
      */
-    override fun findContent(id: String): MediaContentData =
+    override fun findMedia(id: String): MediaContentData =
         findEpisode(id)
             ?: findAudioBook(id)
             ?: findArticle(id)
             ?: error("episode with id " + id + " not available in " + (currentState() as UserTimelineProfileUIState).feeds)
 
-    override fun onItemFlagChanged(id: String, flag: Boolean) {
+    override fun updateState(id: String, flag: Boolean) {
         updateState(ItemFlagUpdate(10, id, flag))
     }
 
-    override fun setMessage(messageRes: Int) {
+    override fun onIndexChanged(messageRes: Int) {
         updateState(MessageStateUpdate(messageRes, 10))
     }
 
@@ -168,7 +168,7 @@ class UserActivityProfileViewModel(
         }
         // Load the next activity page unless one is already loading or nothing more is available
         if ((currentState() as UserTimelineProfileUIState).feedState != Loading &&
-            (currentState() as UserTimelineProfileUIState).hasMore
+            (currentState() as UserTimelineProfileUIState).hasMoreFeeds
         ) {
             // The old page collection is cancelled before Loading is set, so only one page
             // collection writes state.
@@ -242,6 +242,7 @@ class UserActivityProfileViewModel(
             null,
             null,
             null,
+            null,
             premiumUseIcon,
             null,
             false,
@@ -260,7 +261,7 @@ class UserActivityProfileViewModel(
      * gives false. Empty feeds with any other feed state gives true. Any non-empty feeds give
      * true.
      */
-    override fun mapStateValue(value: Any): Any {
+    override fun mapStateValue(value: Any?): Any? {
         val state = value as UserTimelineProfileUIState
         // Content shows once feeds exist or a feed state other than loading is known
         val showContent = if (state.feeds.isEmpty()) {

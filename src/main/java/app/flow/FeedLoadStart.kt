@@ -1,0 +1,14 @@
+package app.flow
+
+import app.state.UserTimelineProfileUIState
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A feed reload starts with no items shown and more to load. */
+class FeedLoadStart(
+    private val viewModel: UserActivityProfileViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (FlowCollector<Nothing>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Nothing>) {
+        viewModel.updateState { (this as UserTimelineProfileUIState).copy(feeds = emptyList(), hasMoreFeeds = true) }
+    }
+}
