@@ -16,7 +16,7 @@ internal fun UserActivityProfileViewModel.showMessage(silent: Boolean, update: (
     updateStateInternal(silent, update)
 
 /** The content of an activity feed item (the state keeps the items untyped). */
-internal val Any.content: Any get() = (this as TimelineFeed).content
+internal val Any.content: app.ui.helpers.UiHelpers get() = (this as TimelineFeed).content
 
 /** The catch step with the profile's error hook (a compiled suspend lambda taking collector and error). */
 @Suppress("UNCHECKED_CAST")

@@ -7,18 +7,18 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.toAnalyticsParams
 import auth.model.FCMToUserIDDTO
 import analytics2.AnalyticsEvent
-import app.di.ComponentHolder
+import app.flow.ComponentHolder
 import app.download.repo.DefaultDownloadRepo
 import app.download2.DownloadState
 import app.episode.MediaActionViewModel
 import app.episode.MediaActionsStateStore
 import app.episode.PlayableMediaLocalStates
-import app.episode.UriAction
+import app.episode.ShareMediaEvent as UriAction
 import app.home.envelope.DownloadedMedia
-import app.home.mapping.flattenSections
-import app.home.mapping.sortSections
+import app.flow.flattenSections
+import app.flow.sortSections
 import app.home.model2.Episode
-import app.home.model2.isAvailableOffline
+import app.flow.isAvailableOffline
 import app.home.sections.HomeSectionRepository
 import app.home.sections2.CategorizedHomeSectionsParams
 import app.home.sections2.GroupedHomeSections
@@ -26,10 +26,10 @@ import app.home.sections2.SectionsRepositoryWorker
 import app.home.sections2.SortedHomeSections
 import app.latest.PreviousValueCancelledException
 import app.logging.Logging
-import app.login.LoginRepository
+import app.auth.AuthRepositoryImpl as LoginRepository
 import app.player.PlayerController
 import app.player2.PlayerStore
-import app.player2.ProgressSource
+import app.player2.PlayerPreferences as ProgressSource
 import app.player3.ContentState
 import app.player3.DisabledState
 import app.player3.EpisodePlaybackUseCase
@@ -37,19 +37,19 @@ import app.player3.EpisodeWithProperTrack
 import app.player3.PlayEpisodeParams
 import app.player3.PlayProperEpisodeTrackParams
 import app.player3.PlayerSettingsViewModel
-import app.player3.PlayingEpisodeUpdate
+import app.flow.PlayingEpisodeUpdates as PlayingEpisodeUpdate
 import app.playback2.QueueViewModel
 import app.sync3.SyncedPlayingEpisode
 import app.timeline.model.Comment
 import app.timeline.model.TimelineType as TimelineFeed
-import app.ui.ListScrollPosition
+import app.layout.ListScrollPosition
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.DistinctFlowImpl
+import app.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAbort
 import kotlinx.coroutines.flow.internal.NULL
@@ -353,11 +353,11 @@ class ResumableEmitter(
             }
             19 -> {
                 val state2 = value as DownloadState
-                val dispatcher = (state as DefaultDownloadRepo).dispatcher
+                val dispatcher = (state as DefaultDownloadRepo).database
                 val dto = source as DownloadedMediaDTO
                 // The state is saved under the DTO id before Unit is emitted, so downstream runs
                 // only after the save returns.
-                dispatcher.saveState(dto.id, state2)
+                dispatcher.setDownloadState(dto.id, state2)
                 (downstream as FlowCollector<Any?>).emit(Unit)
             }
             20 -> {

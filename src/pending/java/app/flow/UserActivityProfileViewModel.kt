@@ -72,7 +72,7 @@ class UserActivityProfileViewModel(
     val followAuthPrompt: AuthPromptManager,
     val sessionCheck: SessionCheck,
     mediaActionDependencies: MediaActionDependencies,
-) : MediaActionViewModel<Any?>(mediaActionDependencies) {
+) : MediaActionViewModel<UserTimelineProfileUIState>(mediaActionDependencies) {
     /**
      * Holds only the next-page collection, so a new page load can cancel one still running.
      * Refresh collections are not kept here.
@@ -208,7 +208,7 @@ class UserActivityProfileViewModel(
      * A missing "userId" key or a null value throws IllegalArgumentException while the view model
      * is being created.
      */
-    override fun initialState(): Any {
+    override fun initialState(): UserTimelineProfileUIState {
         // Navigation arguments come from the saved state
         val handle: SavedStateHandle = savedStateHandle
         if (!handle.contains("userId")) {
