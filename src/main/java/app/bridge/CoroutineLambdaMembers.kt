@@ -75,3 +75,6 @@ internal fun RevenueCatRepository.priceFlow(request: suspend (FlowCollector<Any?
  * screen's state holds the active episode), so the listed items are emitted as they are.
  */
 fun app.bookmarks.BookmarksViewModel.observeItems(items: List<*>): Flow<Any?> = kotlinx.coroutines.flow.flowOf(items)
+
+/** The show page's analytics holder (its tracker sends the events). */
+val analytics.ShowPageAnalytics.eventHolder: app.analytics.AnalyticsEventHolder get() = component
