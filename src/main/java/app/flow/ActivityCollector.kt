@@ -1,7 +1,6 @@
 package app.flow
 
 import app.activity.ActivityPage
-import app.state.UserTimelineProfileUIState
 
 /**
  * A loaded activity page ends the loading state; more can be loaded while the page names a next
@@ -14,7 +13,7 @@ class ActivityCollector(
     override suspend fun invoke(page: Any?) {
         val nextPageKey = (page as ActivityPage).nextPageKey
         viewModel.updateState {
-            (this as UserTimelineProfileUIState).copy(
+            copy(
                 feedState = null,
                 hasMoreFeeds = nextPageKey != null,
                 isFeedsInitialized = true,

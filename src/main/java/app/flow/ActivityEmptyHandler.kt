@@ -1,6 +1,5 @@
 package app.flow
 
-import app.state.UserTimelineProfileUIState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A page load that brought nothing: the feed has no more pages and stops loading. */
@@ -10,7 +9,7 @@ class ActivityEmptyHandler(
 ) : suspend (FlowCollector<Nothing>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Nothing>) {
         viewModel.updateState {
-            (this as UserTimelineProfileUIState).copy(feedState = null, hasMoreFeeds = false, isFeedsInitialized = true)
+            copy(feedState = null, hasMoreFeeds = false, isFeedsInitialized = true)
         }
     }
 }

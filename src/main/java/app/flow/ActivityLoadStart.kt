@@ -1,6 +1,5 @@
 package app.flow
 
-import app.state.UserTimelineProfileUIState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A page load starts by clearing the network error shown for the previous one. */
@@ -9,6 +8,6 @@ class ActivityLoadStart(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (FlowCollector<Nothing>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Nothing>) {
-        viewModel.updateState { (this as UserTimelineProfileUIState).copy(onShowNetworkError = null) }
+        viewModel.updateState { copy(onShowNetworkError = null) }
     }
 }

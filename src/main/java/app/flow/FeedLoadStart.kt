@@ -1,6 +1,5 @@
 package app.flow
 
-import app.state.UserTimelineProfileUIState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A feed reload starts with no items shown and more to load. */
@@ -9,6 +8,6 @@ class FeedLoadStart(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (FlowCollector<Nothing>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Nothing>) {
-        viewModel.updateState { (this as UserTimelineProfileUIState).copy(feeds = emptyList(), hasMoreFeeds = true) }
+        viewModel.updateState { copy(feeds = emptyList(), hasMoreFeeds = true) }
     }
 }

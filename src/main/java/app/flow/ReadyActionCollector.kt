@@ -1,7 +1,5 @@
 package app.flow
 
-import app.state.UserTimelineProfileUIState
-
 /** Runs [action] when a user is signed in; a guest is marked as such in the state instead. */
 class ReadyActionCollector(
     private val action: () -> Any,
@@ -12,7 +10,7 @@ class ReadyActionCollector(
         if (signedIn == true) {
             action()
         } else {
-            viewModel.updateState { (this as UserTimelineProfileUIState).copy(isGuestUser = true) }
+            viewModel.updateState { copy(isGuestUser = true) }
         }
     }
 }
