@@ -27,3 +27,8 @@ fun <T> Flow<T>.catch(handler: ProfileErrorHandler): Flow<T> {
 
 /** The media data an audio book wraps. */
 internal val app.home.model2.AudioBook.details: app.home.model2.MediaContentData get() = mediaContentData
+
+/** Once the first profile is known, its activity is loaded from the start. */
+internal fun UserActivityProfileViewModel.updateContent(@Suppress("UNUSED_PARAMETER") isMyProfile: Boolean) {
+    loadFeeds(true)
+}

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.json.UserProfile
-import app.main.ParamStateReducer
+import app.flow.ProfileStateUpdate as ParamStateReducer
 
 class HandleCheckSuspend(private val viewModel: UserActivityProfileViewModel) {
     suspend operator fun invoke(profile: UserProfile) {
