@@ -15,7 +15,7 @@ import app.episode.MediaAction as MediaEvent
 import api.social.DefaultEpisodeRepo as EpisodeRepository
 import app.feed.ProfileFeedUseCase
 import app.feed.internal.FeedStartAction
-import app.follow3.FollowListRepository as FollowRepository
+import app.social.SocialRepository as FollowRepository
 import app.home.model2.Article
 import app.home.model2.AudioBook
 import app.home.model2.Episode as MediaContentData
