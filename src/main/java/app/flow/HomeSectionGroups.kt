@@ -1,6 +1,7 @@
 package app.flow
 
 import app.home.sections.HomeSectionRepository
+import app.home.sections.HomeSectionsRepository
 import app.home.sections2.GroupedHomeSections
 import app.home.sections2.HomeSection
 import com.telberia.podcast.modules.home.domain.SectionType
@@ -44,13 +45,42 @@ fun groupSections(sections: List<HomeSection>): GroupedHomeSections {
 val HomeSectionRepository.sectionsCache: Map<String, GroupedHomeSections>
     get() = cachedSections.mapValues { (_, sections) -> groupSections(sections) }
 
-/** Which tabs have another page of sections: those whose next page is recorded. */
-class TabPagination(private val pages: Map<String, Any?>) {
-    fun hasMore(tabId: String): Boolean = pages[tabId] != null
+/**
+ * Whether more sections can be loaded: while the home data source has pages left (the pages are
+ * shared by the tabs, so [hasMore] answers the same for every tab).
+ */
+class TabPagination(private val source: HomeSectionsRepository) {
+    fun hasMore(@Suppress("UNUSED_PARAMETER") tabId: String): Boolean = source.pageIndex < source.pages.lastIndex
 }
 
-val HomeSectionRepository.pagination: TabPagination get() = TabPagination(cachedPages)
+val HomeSectionRepository.pagination: TabPagination get() = TabPagination(api)
 
 val GroupedHomeSections.booksSections: List<HomeSection>? get() = booksSection
 val GroupedHomeSections.articlesSections: List<HomeSection>? get() = articlesSection
 val GroupedHomeSections.friendLikedEpisodes: List<HomeSection>? get() = friendLikedEpisode
+
+/**
+ * The groups in the merged collector's argument order (episodes, podcasts, playlists, users,
+ * channels, timeline, articles, books, friends' likes), each put into its own group.
+ */
+fun GroupedHomeSections.Companion.ofGroups(
+    episodes: List<HomeSection>,
+    podcasts: List<HomeSection>,
+    playlists: List<HomeSection>,
+    users: List<HomeSection>,
+    channels: List<HomeSection>,
+    timeline: List<HomeSection>?,
+    articles: List<HomeSection>?,
+    books: List<HomeSection>?,
+    friendLiked: List<HomeSection>?,
+): GroupedHomeSections = GroupedHomeSections(
+    podcastSections = podcasts,
+    episodesSections = episodes,
+    playlistsSections = playlists,
+    usersSections = users,
+    channelSections = channels,
+    timelineSections = timeline,
+    friendLikedEpisode = friendLiked,
+    booksSection = books,
+    articlesSection = articles,
+)

@@ -260,7 +260,7 @@ class ResumableEmitter(
                 // counts as empty.
                 if (localSections != null) {
                     merged =
-                            GroupedHomeSections.create(
+                            GroupedHomeSections.ofGroups(
                                     localSections.episodesSections + it.episodesSections,
                                     localSections.podcastSections + it.podcastSections,
                                     localSections.playlistsSections + it.playlistsSections,
