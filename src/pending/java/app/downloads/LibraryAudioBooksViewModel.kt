@@ -73,7 +73,7 @@ internal class LibraryAudioBooksViewModel(
             .onStart {
                 // Clears a leftover message each time collection starts, before any list is
                 // emitted.
-                updateStateQuietly { copy(actionMessage = null) }
+                updateStateInternal { copy(actionMessage = null) }
             }
             .onEach {
                 updateStateInternal { copy(audioBooks = it) }

@@ -3,12 +3,12 @@ package app.lambda
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.common.IndexLambda
-import app.controls.ControlsUiState
-import app.converters.Converters
-import app.feature.ToggleState
+import app.lambda.IndexedItemLambda as IndexLambda
+import app.settings.AudioGlobalSettingsUIState as ControlsUiState
+import app.lambda.Converters
+import app.home.bundle.MusicSetting as ToggleState
 import app.home.model.PodcastsSectionUIModel
-import app.player.PlayerOption
+import app.player3.ContentState as PlayerOption
 
 /**
  * kind 0 adds one row per podcast to a LazyListScope. kind 1 maps a ControlsUiState to an updated
@@ -46,7 +46,7 @@ class PodcastRowBuilder : Function1<Any?, Any?> {
                 val podcasts = section.podcasts
                 val size = podcasts.size
                 val contentType = IndexLambda(18, podcasts)
-                val items = PodcastRowItemContent(podcasts, section, onPodcastClicked, value, 1)
+                val items = LazyItemContent3(podcasts, section, onPodcastClicked, value, 1)
                 // No key is given, so rows are identified by position. contentType is taken from
                 // the podcast at each index.
                 listScope.items(size, null, contentType, ComposableLambdaImpl(-1091073711, true, items))
@@ -57,7 +57,7 @@ class PodcastRowBuilder : Function1<Any?, Any?> {
                 // only for ToggleState.Enabled.
                 val current = scope as ControlsUiState
                 val rate = Converters.toRateValue(value)
-                return ControlsUiState.copyWith(
+                return AudioSettingsStates.copyWith(
                     current,
                     null,
                     rate,
