@@ -8,38 +8,38 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.accountconflict.presentation.AccountAlreadyExistUIState
 import app.accountconflict.presentation.AccountAlreadyExistViewModel
 import app.action.ChannelDetailsUiState
-import app.action.ChannelFunctionAdapter
+import app.main.FunctionAdapter as ChannelFunctionAdapter
 import app.action.ChannelViewModel
 import analytics2.AnalyticsEventType
 import app.audiobook.details.AudioBookDetailsUiState
 import app.audiobook.details2.AudioBookDetailsUiModel
 import app.callbacks.TextCallback
 import app.channel3.ChannelDetailsWithSortedSections
-import app.content.ContentUiState
-import app.content.ContentViewModel
-import app.content.IdPredicate
+import accountsettings.ProfileUIState as ContentUiState
+import accountsettings.ProfileViewModel as ContentViewModel
+import app.lambda.IdPredicate
 import app.download.DownloadSettingUiModel
 import app.episodes.listing.EpisodeListingViewModel
 import app.episodes.listing.PlayableMediaListUIState
-import app.feed.flow.DownloadSettingChange
-import app.gridcontent.IndexedItemLambda
-import app.home.GridItemCallbacks
+import app.lambda.DownloadSettingChange
+import app.lambda.IndexedItemLambda
+import app.lambda.GridItemCallbacks
 import app.home.model.ArticleSectionUIModel
 import app.home.model.BooksSectionUIModel
 import app.home.model.EpisodesSectionUIModel
 import app.home.model.PodcastsSectionUIModel
 import app.home.model2.BookAuthor
-import app.home.model2.Episode
-import app.home.model2.Interest
+import app.home.model2.LitePrinoLin as Episode
+import app.interests.ui.InterestItemData as Interest
 import app.home.model2.Playlist
 import app.home.model2.Podcast
 import app.home.model2.PodcastEpisode
 import app.interests.ui.InterestsUIState
 import app.interests.ui.InterestsViewModel
 import app.interests.ui.StateUpdater
-import app.ui.compose.ListItemLambda
-import app.listcontent.ListIndexLambda
-import app.listitems.CallbackItemLambda
+import app.lambda.ItemsContentLambda as ListItemLambda
+import app.lambda.ListIndexLookup as ListIndexLambda
+import app.lambda.CallbackItemLambda
 import app.bookauthor.BookAuthorUiState
 import app.main.FunctionAdapter
 import notification.settings.NotificationsSettings
@@ -47,13 +47,13 @@ import app.options.AddTimelineCommentOption
 import app.settings.NotificationSettingUIState
 import app.settings.NotificationSettingsViewModel
 import app.settings.ui.NotificationsSubscriptionsViewModel
-import app.settings.ui.SubscriptionNotificationsState
+import app.settings.ui.SubscriptionNotificationsSettingsUIState as SubscriptionNotificationsState
 import app.timeline.AddTimelineCommentDialogFragment
-import app.ui.requests.NoRequest
+import app.lambda.NoRequest
 import app.ui.state.ErrorMessage
-import app.ui.compose4.IdleState
-import app.ui.state.PendingAction
-import app.util.ListExtensions
+import app.lambda.IdleState
+import app.events.UiEvent as PendingAction
+import app.lambda.ListExtensions
 import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
 import com.telberia.podcast.modules.home.presentation.components.ExpandableSectionTypes
 import com.telberia.podcast.modules.timeline_comment.presentation.model.DraftExclusivityTypeMapper
@@ -169,18 +169,18 @@ class MultiLambda(
                 // The throwable is turned into a message by the view model and stored as the
                 // state's error.
                 val message = (`$a` as ContentViewModel).errorMessageOf(`$b` as Throwable)
-                return ContentUiState.copyWithDefaults(state, ErrorMessage(message), null, 126)
+                return MultiLambdaStates.copyWithDefaults(state, ErrorMessage(message), null, 126)
             }
             10 -> {
                 val state = p1 as InterestsUIState
                 val viewModel = `$a` as InterestsViewModel
                 val interestId = `$b` as String
-                val interests = ListExtensions.replaceWhere(state.interests, IdPredicate(interestId, 2), ItemMapperLambda(29))
+                val interests = ListExtensions.replaceWhere(state.interestsList, IdPredicate(interestId, 2), ItemMapperLambda(29))
                 // The changed flag compares counts only. For example, 4 selected against 3 saved
                 // gives true. The limit flag becomes true once the count reaches the maximum: with
                 // a maximum of 5, 5 selected gives true.
                 val selectedCount = interests.count { (it as Interest).isSelected }
-                val savedSelectedCount = (state.savedInterests as Iterable<*>).count { (it as Interest).isSelected }
+                val savedSelectedCount = (state.originalList as Iterable<*>).count { (it as Interest).isSelected }
                 return InterestsUIState.copyWithDefaults(
                     state, interests, null, selectedCount != savedSelectedCount,
                     selectedCount >= viewModel.maxSelectedCount, null, null, null, 114
@@ -277,7 +277,7 @@ class MultiLambda(
             }
             17 -> {
                 val state = p1 as BookAuthorUiState
-                return BookAuthorUiState.copyWithDefaults(
+                return MultiLambdaStates.copyWithDefaults(
                     state, `$a` as BookAuthor, `$b` as List<*>, IdleState.INSTANCE, null, false, null, null, null, 1009
                 )
             }
@@ -291,7 +291,7 @@ class MultiLambda(
                     1, viewModel, EpisodeListingViewModel::class.java, "resetDetailsRedirection",
                     "resetDetailsRedirection(J)V", 0, 16
                 )
-                return PlayableMediaListUIState.copyWithDefaults(
+                return MultiLambdaStates.copyWithDefaults(
                     state, null, null, false, null, false, PendingAction(onRedirected, episode), null, null, 447
                 )
             }
@@ -299,7 +299,7 @@ class MultiLambda(
                 val state = p1 as PlayableMediaListUIState
                 // isEnabled is read from the config each time the state is updated.
                 val isEnabled = (`$b` as EpisodeListingViewModel).config.isEnabled()
-                return PlayableMediaListUIState.copyWithDefaults(
+                return MultiLambdaStates.copyWithDefaults(
                     state, `$a` as List<*>, IdleState.INSTANCE, isEnabled, null, false, null, null, null, 504
                 )
             }
@@ -319,7 +319,7 @@ class MultiLambda(
                 val onChange = `$a` as FunctionAdapter
                 val setting = `$b` as DownloadSettingUiModel
                 // The change carries the setting's mode together with the new enabled value.
-                onChange.invoke(DownloadSettingChange(setting.mode, enabled))
+                onChange.invoke(DownloadSettingChange(setting.settingId, enabled))
                 return Unit
             }
             22 -> {
@@ -341,12 +341,12 @@ class MultiLambda(
                 // duplicate ids each flip. All other entries keep the same instances.
                 val updated = podcasts.map {
                     if ((it as Podcast).id == episode.id) {
-                        Podcast.copyWithDefaults(it, null, false, !it.notificationsEnabled, false, null, 130559)
+                        MultiLambdaStates.copyWithDefaults(it, null, false, !it.isNotificationEnabled, false, null, 130559)
                     } else {
                         it
                     }
                 }
-                return SubscriptionNotificationsState.copyWithDefaults(
+                return MultiLambdaStates.copyWithDefaults(
                     state, updated, null, null, false, false, false, null, null, 2046
                 )
             }
@@ -354,31 +354,31 @@ class MultiLambda(
                 val state = p1 as SubscriptionNotificationsState
                 // The list comes from the view model's current state, not from p1. The `!!` throws
                 // NullPointerException when that list is null.
-                val podcasts = ((`$a` as NotificationsSubscriptionsViewModel).currentState() as SubscriptionNotificationsState).podcasts!!
+                val podcasts = ((`$a` as NotificationsSubscriptionsViewModel).currentState() as SubscriptionNotificationsState).subscriptions!!
                 val playlist = `$b` as Playlist
                 val updated = podcasts.map {
                     if ((it as Podcast).id == playlist.id) {
-                        Podcast.copyWithDefaults(it, null, false, !it.notificationsEnabled, false, null, 130559)
+                        MultiLambdaStates.copyWithDefaults(it, null, false, !it.isNotificationEnabled, false, null, 130559)
                     } else {
                         it
                     }
                 }
-                return SubscriptionNotificationsState.copyWithDefaults(
+                return MultiLambdaStates.copyWithDefaults(
                     state, updated, null, null, false, false, false, null, null, 2046
                 )
             }
             25 -> {
                 val state = p1 as SubscriptionNotificationsState
-                val podcasts = ((`$a` as NotificationsSubscriptionsViewModel).currentState() as SubscriptionNotificationsState).podcasts!!
+                val podcasts = ((`$a` as NotificationsSubscriptionsViewModel).currentState() as SubscriptionNotificationsState).subscriptions!!
                 val podcast = `$b` as Podcast
                 val updated = podcasts.map {
                     if ((it as Podcast).id == podcast.id) {
-                        Podcast.copyWithDefaults(it, null, false, !it.notificationsEnabled, false, null, 130559)
+                        MultiLambdaStates.copyWithDefaults(it, null, false, !it.isNotificationEnabled, false, null, 130559)
                     } else {
                         it
                     }
                 }
-                return SubscriptionNotificationsState.copyWithDefaults(
+                return MultiLambdaStates.copyWithDefaults(
                     state, updated, null, null, false, false, false, null, null, 2046
                 )
             }
@@ -387,7 +387,7 @@ class MultiLambda(
                 val channelDetails = `$a` as ChannelDetailsWithSortedSections
                 val viewModel = `$b` as ChannelViewModel
                 // Both the raw sections and the sorted sections go into the new state.
-                val sections = channelDetails.details.sections
+                val sections = channelDetails.sections.sections
                 val onRedirected = ChannelFunctionAdapter(
                     1, viewModel, ChannelViewModel::class.java, "onRedirected", "onRedirected(J)V", 0, 6
                 )
@@ -403,15 +403,15 @@ class MultiLambda(
                 // A category stays on only if its setting is enabled and the view model's current
                 // state is not blocked. For example, episodesEnabled true with
                 // notificationsBlocked true gives false.
-                val episodes = settings.episodesEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
-                val articles = settings.articlesEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
-                val books = settings.booksEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
-                val updates = settings.updatesEnabled &&
-                    !(viewModel.currentState() as NotificationSettingUIState).notificationsBlocked
-                return NotificationSettingUIState.copyWithDefaults(
+                val episodes = settings.notifyOnFollower &&
+                    !(viewModel.currentState() as NotificationSettingUIState).isGuestUser
+                val articles = settings.notifyOnCommentLike &&
+                    !(viewModel.currentState() as NotificationSettingUIState).isGuestUser
+                val books = settings.notifyOnMention &&
+                    !(viewModel.currentState() as NotificationSettingUIState).isGuestUser
+                val updates = settings.emailRecommendations &&
+                    !(viewModel.currentState() as NotificationSettingUIState).isGuestUser
+                return MultiLambdaStates.copyWithDefaults(
                     state, IdleState.INSTANCE, episodes, articles, books, updates, false, 32
                 )
             }
