@@ -7,28 +7,28 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import app.lambda.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.callbacks.BoundCallback
-import app.charts.ChartItemUiModel
-import app.common.SharedComposables
-import app.episodeactions.EpisodeAction
-import app.episodecard.EpisodeCardContent
-import app.episoderow.EpisodeRowContent
-import app.episodes.EpisodeComposables
-import app.feed.EpisodeListState
-import app.home.model.SectionItemUiModel
-import app.itemactions.ItemAction
-import app.layout.Spacers
-import app.menu.MenuAction
-import app.modifiers.ScreenModifiers
-import app.pager.PageScope
-import app.player3.Active
+import app.lambda.BoundCallback
+import episode.ui.EpisodeUIModel as ChartItemUiModel
+import app.lambda.SharedComposables
+import app.lambda.EpisodeAction
+import app.lambda.EpisodeCardContent
+import app.lambda.EpisodeRowContent
+import app.lambda.EpisodeComposables
+import app.lambda.EpisodeListState
+import app.home.model2.SectionItem as SectionItemUiModel
+import app.lambda.ItemAction
+import app.lambda.Spacers
+import app.lambda.MenuAction
+import app.lambda.ScreenModifiers
+import androidx.compose.foundation.pager.PagerScope as PageScope
+import app.lambda.EpisodePlayState.Playing as Active
 import app.podcast.ui2.EpisodeUIModel
-import app.theme.Dividers
-import app.theme.ThemeLocals
+import app.lambda.Dividers
+import app.lambda.ThemeLocals
 import java.io.Serializable
 
 /**
