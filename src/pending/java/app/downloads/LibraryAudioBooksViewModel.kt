@@ -1,7 +1,7 @@
 package app.downloads
 
 import analytics2.AnalyticsEvent
-import app.bridge.CoroutineLambda
+import app.downloads.LibraryAudioBooksLoad as CoroutineLambda
 import app.chat.TimelineFlowProvider
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction

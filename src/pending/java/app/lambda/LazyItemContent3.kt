@@ -9,7 +9,7 @@ import app.playback2.PlayerFunctionAdapter
 import app.podcast.ui2.ChapterUIModel
 import app.home.model.LiteOblaViaModel
 import app.home.model.PodcastsSectionUIModel
-import app.details.compose.ActionDispatchLambda
+import app.lambda.BoundCallback as ActionDispatchLambda
 import app.ui.compose3.ComposeUiHelpers
 import app.ui3.PodcastScreens
 
