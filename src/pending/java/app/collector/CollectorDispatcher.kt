@@ -21,7 +21,7 @@ import app.home.model2.Episode as PlayableMedia
 import app.home.model2.Word
 import app.home.sections.HomeSectionRepository
 import app.home.sections2.GroupedHomeSections
-import app.image.ImageContext
+import app.collector.ImageContext
 import app.logging.LoggerProvider
 import app.mapping.toEpisodeModelWithSource
 import app.music.PriraRaHolder
@@ -33,14 +33,14 @@ import app.player3.EpisodeScriptSearchParam
 import app.player3.EpisodeScriptSearchResult
 import app.player3.EpisodeWithProperTrack
 import app.player3.JobPass
-import app.player3.PlaybackObserver
+import app.player3.PlayerStateFlowProvider as PlaybackObserver
 import app.player3.PlaybackRequest
 import app.player3.PlaybackStatus
 import app.player3.SilenceSkipTrackerJob as PlayerPositionHolder
 import app.player3.PlayerSeekable
 import app.player3.PlayerStateHolder
 import app.player3.PlayingEpisodeUpdate
-import app.progress.ProgressRepository
+import app.history.HistoryRepository as ProgressRepository
 import app.refresh.Refresher
 import app.share.ScreenshotRequest
 import app.signals.RefreshSignal
@@ -124,7 +124,7 @@ class CollectorDispatcher(
                 (downstream as FlowCollector<Any?>).emit(
                     PlayingEpisodeUpdate(
                         value.currentItem,
-                        (state.playerStoreHolder.instance as PlayerStore).isPlayWhenReady(),
+                        (state.mediaAdapter.target as PlayerStore).isPlayWhenReady(),
                         value.playbackState,
                     )
                 )
@@ -163,9 +163,9 @@ class CollectorDispatcher(
                 }
                 @Suppress("UNCHECKED_CAST")
                 (downstream as FlowCollector<Any?>).emit(
-                    SyncedPlayingEpisode.withPlayingEpisodeUpdate(
+                    PlaybackUpdates.withPlayingEpisodeUpdate(
                         value,
-                        PlayingEpisodeUpdate.withPlayableMedia(value.playingEpisodeUpdate, resolved),
+                        PlaybackUpdates.withPlayableMedia(value.playingEpisodeUpdate, resolved),
                     )
                 )
             }
@@ -178,7 +178,7 @@ class CollectorDispatcher(
                 // keeps the current update's tracks. Each emission also starts a new
                 // PlaybackTracker.
                 val hasTracks = incomingTracks.isNotEmpty()
-                val updated = PlayingEpisodeUpdate.withPlayableMedia(
+                val updated = PlaybackUpdates.withPlayableMedia(
                     current,
                     androidx.core.widget.j.S(
                         value,
@@ -346,7 +346,7 @@ class CollectorDispatcher(
                 state as FavoritesList
                 @Suppress("UNCHECKED_CAST")
                 (downstream as FlowCollector<Any?>).emit(
-                    FavoritesList.copy(
+                    FavoritesLists.copy(
                         state,
                         false,
                         value as List<Any>,
@@ -358,12 +358,12 @@ class CollectorDispatcher(
                 val sections = android.support.v4.media.session.b_2.r0(
                     android.support.v4.media.session.b_2.o0(value as GroupedHomeSections)
                 )
-                state as app.home.sections2.Holder
+                state as app.home.sections2.ContentRepositoryWorker
                 @Suppress("UNCHECKED_CAST")
                 (downstream as FlowCollector<Any?>).emit(
                     app.home.sections2.SortedHomeSections(
                         sections,
-                        state.config.isEnabled(),
+                        state.repository.hasMoreSections(),
                     )
                 )
             }
@@ -383,14 +383,14 @@ class CollectorDispatcher(
                 state as SyncedPlayingEpisode
                 @Suppress("UNCHECKED_CAST")
                 (downstream as FlowCollector<Any?>).emit(
-                    SyncedPlayingEpisode.withPlayingEpisodeUpdate(
+                    PlaybackUpdates.withPlayingEpisodeUpdate(
                         state,
-                        PlayingEpisodeUpdate.withPlayableMedia(state.playingEpisodeUpdate, value),
+                        PlaybackUpdates.withPlayableMedia(state.playingEpisodeUpdate, value),
                     )
                 )
             }
             20 -> {
-                value as app.episodes.Holder
+                value as home.data.model.EpisodeResponse
                 state as DefaultEpisodeRepo
                 val script = state.getEpisodeScript(value)
                 @Suppress("UNCHECKED_CAST")
