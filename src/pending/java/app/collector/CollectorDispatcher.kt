@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEventHolder
 import app.auth5.SyncJob
 import app.comparators.WordComparator
 import app.data.music.PriraRaRepository
-import app.di.InstanceHolder
+import app.collector.InstanceHolder
 import app.follow2.FollowActionHandler
 import app.follow2.SearchInSubscribedPodcastsParams
 import app.home.model2.Chapter
@@ -46,7 +46,7 @@ import app.share.ScreenshotRequest
 import app.signals.RefreshSignal
 import app.startup.StartupInitializer
 import app.sync.PlaybackStatusCollector
-import app.sync.SyncUpdateAction
+import app.collector.SyncUpdateAction
 import app.sync3.PlaybackTracker
 import app.sync3.SyncedPlayingEpisode
 import app.tracking.AnalyticsContext
