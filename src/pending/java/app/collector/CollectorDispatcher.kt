@@ -45,7 +45,7 @@ import app.refresh.Refresher
 import app.share.ScreenshotRequest
 import app.signals.RefreshSignal
 import app.startup.StartupInitializer
-import app.sync.PlaybackStatusCollector
+import app.collector.PlaybackStatusCollector
 import app.collector.SyncUpdateAction
 import app.sync3.PlaybackTracker
 import app.sync3.SyncedPlayingEpisode
@@ -297,7 +297,7 @@ class CollectorDispatcher(
                 state as HomeSectionRepository
                 @Suppress("UNCHECKED_CAST")
                 (downstream as FlowCollector<Any?>).emit(
-                    GroupedHomeSections.create(value, state.sectionFlow(value.channelSections) as List<Any?>)
+                    GroupedHomeSections.create(value, state.mapSections(value.channelSections) as List<Any?>)
                 )
             }
             12 -> {
