@@ -252,7 +252,7 @@ class ViewModelActionInvoker(
                 }
             }
 
-            11 -> com.bumptech.glide.f_2.K(this.receiver as PodcastDetailsFragment).q()
+            11 -> com.bumptech.glide.f_2.K(this.receiver as PodcastDetailsFragment).navigateUp()
             12 -> {
                 val receiver = this.receiver as PodcastViewModel
                 receiver.runWithUser(FollowAction(receiver, 1))
@@ -294,7 +294,7 @@ class ViewModelActionInvoker(
                 }
             }
 
-            17 -> com.bumptech.glide.f_2.K(this.receiver as SupportFragment).p()
+            17 -> com.bumptech.glide.f_2.K(this.receiver as SupportFragment).popBackStack()
             18 -> {
                 val receiver = this.receiver as SupportViewModel
                 // This state update is applied before the form fields are read. All the following
@@ -371,7 +371,7 @@ class ViewModelActionInvoker(
                 H0_2.z(f0_2(flow, withSession, 1), receiver.viewModelScope)
             }
 
-            26 -> com.bumptech.glide.f_2.K(this.receiver as ChangeHandleFragment).p()
+            26 -> com.bumptech.glide.f_2.K(this.receiver as ChangeHandleFragment).popBackStack()
             27 -> {
                 val receiver = this.receiver as ChangeHandleViewModel
                 // This form update runs before isValid is read, so validity is judged on the
@@ -388,7 +388,7 @@ class ViewModelActionInvoker(
                 }
             }
 
-            28 -> com.bumptech.glide.f_2.K(this.receiver as ChangeNameFragment).p()
+            28 -> com.bumptech.glide.f_2.K(this.receiver as ChangeNameFragment).popBackStack()
             else -> {
                 val receiver = this.receiver as ChangeNameViewModel
                 // Same pattern as index 27. The form update runs before isValid is read, and an
