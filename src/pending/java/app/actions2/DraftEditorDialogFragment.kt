@@ -43,7 +43,7 @@ import app.core.ErrorFallback
 import app.episode.flow.EpisodesErrorCoroutine
 import app.episode.flow.FollowAction
 import app.episode.flow.PodcastActionResultCoroutine
-import app.episode.flow.OblaViaState
+import app.episode.flow.PodcastDetailsUIState as OblaViaState
 import app.episode.flow.PodcastViewModel
 import app.episode.flow.SearchCompletionCoroutine
 import app.episode.flow.SearchResultCoroutine
