@@ -1,7 +1,7 @@
 package app.downloads
 
 import analytics2.AnalyticsEvent
-import app.bridge.CoroutineLambda
+import app.downloads.LibraryAudioBooksLoad as CoroutineLambda
 import app.chat.TimelineFlowProvider
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction
@@ -73,7 +73,7 @@ internal class LibraryAudioBooksViewModel(
             .onStart {
                 // Clears a leftover message each time collection starts, before any list is
                 // emitted.
-                updateStateQuietly { copy(actionMessage = null) }
+                updateStateInternal { copy(actionMessage = null) }
             }
             .onEach {
                 updateStateInternal { copy(audioBooks = it) }
