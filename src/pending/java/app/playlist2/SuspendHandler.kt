@@ -38,11 +38,13 @@ import app.playback2.MediaTypeStateUpdater
 import app.playback2.StateUpdater
 import app.podcast.ui2.MarkCompletedAction
 import app.podcast.ui2.PlayerAction
-import app.querysearch.QuerySearchViewModel
+import app.imagefullscreen.ExploreUsersViewModel as QuerySearchViewModel
 import app.reducer.TextStateReducer
-import app.replacements.ReplacementsSearchViewModel
+import app.followers.UserFollowersViewModel as ReplacementsSearchViewModel
 import app.rssfeed.StateReducer as RssStateReducer
 import app.search.EventReducer
+import app.playback2.emitEvent
+import app.bookmarks.logService
 import app.search.SearchReducer
 import app.services.AppServices
 import app.settings.AudioGlobalSettingsViewModel
@@ -54,7 +56,7 @@ import app.startup.RunnerStatus
 import app.startup.InitializablesRunner
 import app.ui.compose4.LambdaDispatcher
 import app.ui.compose4.LambdaReducer
-import app.users.UserLookupViewModel
+import app.timeline2.CommentInteractionsViewModel as UserLookupViewModel
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -62,7 +64,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend body shared by several flow error handlers and flow combiners; [caseId] selects the one that runs.
  */
-class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+internal class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Per-call input. For the error cases it holds the caught Throwable; for cases 9 and 26 it
      * holds the first combined value.
@@ -85,7 +87,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
      * Used only by cases 9 and 26, where the view model goes into argument and target is filled in
      * by invoke.
      */
-    constructor(argument: MediaActionViewModel<*>, continuation: Continuation<Any?>?, caseData: Int) : super(3, continuation) {
+    constructor(argument: Any?, continuation: Continuation<Any?>?, caseData: Int) : super(3, continuation) {
         this.caseId = caseData
         this.argument = argument
     }
@@ -359,7 +361,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val id = initializable.id()
                 // Observers receive the pair of id and status. The same status instance is stored
                 // and emitted.
-                statusUpdates.c(Pair(id, status))
+                statusUpdates.tryEmit(Pair(id, status))
                 return Unit
             }
             3 -> {
@@ -558,7 +560,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val errText = err.toString()
                 val episode = this.argument as Episode
                 debugLogger.debug("FullPlayerViewModel", "onRequestProcessingFailed() called with: throwable = $errText, episode = $episode")
-                val processedUrl = episode.musicFreeUrl
+                val processedUrl = episode.audioLinkWithMusicRemoved
                 // A non-blank musicFreeUrl takes the first branch. Null, empty or whitespace-only
                 // values take the second branch, which also emits ShowPriraRa.
                 if (processedUrl != null && !processedUrl.isBlank()) {
@@ -579,7 +581,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val on = err is FeatureLockedException
                 val viewModel = this.target as FullPlayerViewModel
                 if (on) {
-                    viewModel.eventChannel.notifyLocked(AvailabilityState.SKIP_SILENCE)
+                    viewModel.availabilityChannel.trySend(AvailabilityState.SKIP_SILENCE)
                 }
                 val contentState = this.argument as ContentState
                 viewModel.updateStateQuietly(AudioStateTransform(contentState, 4))
@@ -593,7 +595,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val viewModel = this.target as NotificationsViewModel
                 // The input is restored before the delayed failure message so both reach the
                 // state.
-                viewModel.restoreInput(query)
+                viewModel.removeFollower(query)
                 val msg = viewModel.commonFailureMessage(err)
                 viewModel.updateWithDelayedReset(true, StateReducer(msg, 14), UpdateStateDispatcher(21))
                 return Unit
@@ -607,7 +609,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // action gets both.
                 if (action !is MarkCompletedAction) {
                     val logger = AppServices.logger()
-                    val tag = p1.logTag()
+                    val tag = p1.tag
                     logger.debug(tag, "onActionFailed() called with: action = $action, throwable = $err")
                     // The action failure message is passed to onIndexChanged.
                     p1.onIndexChanged(p1.actionFailureMessage(err))
