@@ -18,7 +18,7 @@ class PlaylistActions(val fragment:PlaylistDetailsFragment, val component:Int) :
     override fun invoke(): Any? {
         when(component){
             0 -> return PlaylistDetailsReducer(fragment.playlistViewModel , Dispatchers.Default)
-            1 -> f_2.K(fragment).p()
+            1 -> f_2.K(fragment).popBackStack()
             else -> {
                 // Throws ClassCastException if relatedViewModel holds a different view model.
                 val v = fragment.relatedViewModel.value
@@ -26,24 +26,24 @@ class PlaylistActions(val fragment:PlaylistDetailsFragment, val component:Int) :
                 // Fans already loaded are shown without refetching. Otherwise the state moves to
                 // Loading and a fetch starts.
                 if (vm.currentState().users.isNotEmpty()){
-                    vm.updateStateQuietly {
+                    vm.updateState {
                         copy(
-                            viewState = ViewState.Content
+                            action = ViewState.Content
                         )
                     }
                 }
                 else{
-                    vm.updateStateQuietly {
+                    vm.updateState {
                         copy(
-                            viewState = ViewState.Loading
+                            action = ViewState.Loading
                         )
                     }
-                    vm.repository.getPlaylistFans(vm.currentState().fansId)
+                    vm.repository.execute(vm.currentState().id)
                         .onEach(vm::onSuccess)
                         .catch {
-                            vm.updateStateQuietly {
+                            vm.updateState {
                                 copy(
-                                    viewState = ViewState.NoData
+                                    action = ViewState.NoData
                                 )
                             }
                         }
