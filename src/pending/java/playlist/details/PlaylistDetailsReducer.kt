@@ -3,12 +3,12 @@ package playlist.details
 import android.support.v4.media.session.r_2
 import androidx.appcompat.app.b_2
 import app.common.BaseViewModel
-import app.coroutines.Dispatcher
+import kotlin.coroutines.CoroutineContext as Dispatcher
 import app.feature.AudioBookScreenState
 import app.playlist2.PlaylistUIState
 import app.ui.compose3.ComposeUiHelpers
 import app.feature.state.AudioBookLoadedState
-import app.ui.state.FilteredState
+import app.common.state.FilteredState
 import app.feature.state.AudioBookIdleState as IdleState
 import app.feature.state.AudioBookErrorState as ItemCountState
 import app.ui4.UiUtils
@@ -48,7 +48,7 @@ class PlaylistDetailsReducer(
             playlist?.let {
                 if (episodes != null) {
                     episodes.map { podcastEpisode ->
-                        val isActive = activeEpisodeId == podcastEpisode.mediaContentData.id
+                        val isActive = activeEpisodeId == podcastEpisode?.id
                         ComposeUiHelpers.toEpisodeUiModel(
                             podcastEpisode,
                             isActive && isEpisodePlaying,
