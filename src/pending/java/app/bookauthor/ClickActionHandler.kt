@@ -11,12 +11,12 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.account.UserContinuation
 import app.action.ChannelViewModel
 import app.activity.AppLifecycleHandler
-import app.audiobook.paging.AuthorPageFetch
+import app.audiobook.LoadNextPageContinuation as AuthorPageFetch
 import app.auth.AuthScreen
 import app.bookauthor.BookAuthorViewModel
 import app.dialogs.AlertDialogBuilder
 import app.features.FeatureSettingsDataSource
-import app.flow.MappedFlow
+import app.rating.data.FlowMapAction as MappedFlow
 import app.main.CombinedStateHandler
 import app.holder.ClickStateHolder
 import app.home.bundle.PriraRaFlow
@@ -26,11 +26,11 @@ import app.home.request.AudioFeature
 import app.main.AppLogger
 import app.main.StateRollback
 import app.navigation.navigate
-import app.paging.PageInfo
+import pagination.PaginationMetadata as PageInfo
 import app.player3.SkipSilenceFlowFunction
 import app.player3.SkipSilenceOption
-import app.premium.PremiumFeaturesDialogFragment
-import app.reducers.StateTransform
+import app.premium2.AllFeaturesFragment as PremiumFeaturesDialogFragment
+import app.interests.ui.StateUpdater as StateTransform
 import app.settings.AudioGlobalSettingsViewModel
 import app.settings.AudioStateTransform
 import app.settings.RemoveMusicLambda
@@ -38,8 +38,8 @@ import app.settings.SkipSilenceLambda
 import app.settings.ui.NotificationsSubscriptionsViewModel
 import app.settings.ui.SettingsEventInvoker
 import app.settings.ui.StateReducer
-import app.settings.ui.SubscriptionNotificationsSettings
-import app.state.Loading
+import app.settings.ui.UserSettingsViewModel as SubscriptionNotificationsSettings
+import h7.EmptyState2 as Loading
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.core.presentation.WebviewActivity
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment
@@ -90,7 +90,7 @@ class ClickActionHandler(
                         if (!pager.pageInfo.hasNextPage) {
                             emptyFlow()
                         } else {
-                            MappedFlow(flow(AuthorPageFetch(pager, authorId)), 25)
+                            MappedFlow(flow(AuthorPageFetch(pager, authorId, null)), 25)
                         }
                     val mapped =
                         H0_2.B(
@@ -110,12 +110,12 @@ class ClickActionHandler(
                 (receiver as BookAuthorFragment).activity?.let {
                     AlertDialogBuilder(it).show()
                 }
-            3 -> (receiver as BookAuthorViewModel).reload()
-            4 -> (receiver as BookAuthorViewModel).reload()
-            5 -> com.bumptech.glide.f_2.K(receiver as ImageFullScreenFragment).p()
+            3 -> (receiver as BookAuthorViewModel).observeAuthor()
+            4 -> (receiver as BookAuthorViewModel).observeAuthor()
+            5 -> com.bumptech.glide.f_2.K(receiver as ImageFullScreenFragment).popBackStack()
             6 -> (receiver as UserContinuation).invoke()
-            7 -> com.bumptech.glide.f_2.K(receiver as DownloadSettingsFragment).q()
-            8 -> com.bumptech.glide.f_2.K(receiver as MainNotificationsSettingsFragment).p()
+            7 -> com.bumptech.glide.f_2.K(receiver as DownloadSettingsFragment).navigateUp()
+            8 -> com.bumptech.glide.f_2.K(receiver as MainNotificationsSettingsFragment).popBackStack()
             9 ->
                 navigate(
                     ActionOnlyNavDirections(R.id.actionMainSettingsToNotificationsFragmentBase),
@@ -165,7 +165,7 @@ class ClickActionHandler(
             16 -> (receiver as SubscriptionNotificationsSettings).authLauncher.launch(AuthScreen.Login)
             17 -> (receiver as SubscriptionsNotificationsSettingsFragment).refresh()
             18 -> (receiver as SubscriptionsNotificationsSettingsFragment).refresh()
-            19 -> (receiver as NotificationsSubscriptionsViewModel).refresh()
+            19 -> (receiver as NotificationsSubscriptionsViewModel).setupFlows()
             // Kinds 20 to 22 are ignored while a subscriptions action is loading, so a second tap
             // can't start an overlapping change.
             20 ->

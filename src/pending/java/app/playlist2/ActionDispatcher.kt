@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEventType
 import app.bookmarks.BookmarksViewModel
 import app.bookmarks.presentation.viewModel.ContentEffect
-import app.comments.Comment
+import app.playlist2.Comment
 import app.feed2.FeedEpisodeContextAction
 import app.home.presentation.viewModels.ArticleEffect
 import app.home.presentation.viewModels.ItemAction
@@ -22,8 +22,8 @@ import common.IdEffect
 import common.PlaylistEffect
 import common.StateSupplier
 import content.ArticleItem
-import content.EpisodeItem
-import content.PlaylistItem
+import app.label.EpisodeItem
+import app.label.PlaylistItem
 import content.PodcastItem
 import contextmenu.AddToQueue
 import editing.MentionText
@@ -31,7 +31,7 @@ import feed.CommentAttachment
 import feed.EpisodeEntryContent
 import follow.FollowUserParams
 import app.timeline.AddCommentInteractionParams
-import loading.Uninitialized
+import app.async.Uninitialized
 import logging.Loggers
 import navigation.FragmentExtensions
 import profile.ProfileItemDestination
