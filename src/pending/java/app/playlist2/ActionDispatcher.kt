@@ -29,7 +29,7 @@ import contextmenu.AddToQueue
 import editing.MentionText
 import feed.CommentAttachment
 import feed.EpisodeEntryContent
-import follow.FollowUserParams
+import app.follow2.ToggleUserFollowParams as FollowUserParams
 import app.timeline.AddCommentInteractionParams
 import app.async.Uninitialized
 import logging.Loggers
@@ -193,7 +193,7 @@ class ActionDispatcher(
                 if (user != null) {
                     // The request asks for the opposite of the current follow flag. An id that is
                     // not found in the view model does nothing.
-                    val followParams = FollowUserParams(userId, !user.isFollowing)
+                    val followParams = FollowUserParams(userId, !user.isFollowed)
                     val follow = viewModel.followUser.execute(followParams)
                     val updates = Pd.f0_2(follow, FollowUpdateStep(followParams, viewModel, null), 1)
                     val completionStep = FollowCompletionStep(viewModel, userId, null, 0)
