@@ -10,7 +10,9 @@ import app.audiobook.AudioBookUiModel
 import app.audiobook.chapters.ChapterActionHandler
 import app.audiobook.chapters.ChapterClickHandler
 import app.audiobook.handlers.AudioBookEventHandler
-import app.callbacks.ClickCallback
+import common.ActionCallback as ClickCallback
+import playlistdetails.PlaylistEventHandler as PlaylistHeaderHandler
+import app.playlist2.PlaylistCommentAction as PlaylistEpisodeHandler
 import app.details.DetailsActionHandler
 import app.details.DetailsClickHandler
 import app.details.DetailsMenuHandler
@@ -22,9 +24,9 @@ import app.episode.content.EpisodeContentState
 import app.episode.handlers.EpisodeEventHandler
 import app.episode.header.EpisodeActionHandler
 import app.episode.header.EpisodeHeaderHandler
-import app.handlers.ItemHandler
+import app.ui.compose.ViewActionFunction as ItemHandler
 import app.notes.NotesEventHandler
-import app.playlist.details.PlaylistDetailsUiModel
+import playlist.details.PlaylistDetailsUIModel as PlaylistDetailsUiModel
 import app.ui.ScrollHandler
 import com.telberia.podcast.modules.home.article.presentation.ArticleDetailsFragment
 import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
@@ -47,7 +49,7 @@ class DetailsContentLambda(
     val thing2: Any?,
     val thing3: Any?,
     val paras: Any?,
-    val lastCallback: () -> Unit,
+    val lastCallback: () -> Any?,
     val other: Any?,
     val thing4: Any?,
     val last: Any?,
@@ -63,7 +65,7 @@ class DetailsContentLambda(
         receiver: PlaylistDetailsFragment, instance: PlaylistDetailsUiModel, para: Boolean, flags: Int,
         thing: ItemHandler, handler: PlaylistHeaderHandler, listener: ClickCallback, thing1: ClickCallback,
         thing2: PlaylistEpisodeHandler, thing3: ItemHandler, paras: PlaylistActions, other: ItemHandler,
-        thing4: PlaylistActions, lastCallback: () -> Unit, last: ItemHandler, thing5: ClickCallback, changed: Int
+        thing4: PlaylistActions, lastCallback: () -> Any?, last: ItemHandler, thing5: ClickCallback, changed: Int
     ) : this(
         receiver, instance, flags, para, thing, handler, listener, thing1, thing2, thing3, paras, lastCallback,
         other, thing4, last, thing5, changed, 0
@@ -92,7 +94,7 @@ class DetailsContentLambda(
         when(id){
             // The playlist screen takes para before flags, while the other screens take flags
             // first.
-            0 -> (receiver as PlaylistDetailsFragment).PlaylistScreen(
+            0 -> (receiver as PlaylistDetailsFragment).PlaylistDetailsScreen(
                 instance as PlaylistDetailsUiModel, para, flags, thing as ItemHandler,
                 handler as PlaylistHeaderHandler, listener as ClickCallback, thing1 as ClickCallback,
                 thing2 as PlaylistEpisodeHandler, thing3 as ItemHandler, paras as PlaylistActions,

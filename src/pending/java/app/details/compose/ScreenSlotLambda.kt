@@ -47,13 +47,13 @@ import material.ButtonStyles
 import material.Buttons
 import androidx.compose.material3.ColorScheme
 import material.ColorSchemeLocals
-import material.TextComponents
+import app.material.TextComponents
 import androidx.compose.material3.Typography
-import material.TypographyLocals
-import model.ContentItem
+import app.material.TypographyLocals
+import app.home.model2.ContentItem
 import G0.j as NodeOps
 import app.notifications5.NotificationsViewModel
-import notificationstate.NotificationsUiState
+import app.notifications5.NotificationsUiState
 import playlist.PlaylistFragmentLambda
 import playlist.PlaylistFunctionRef
 import playlist.PlaylistUiState
@@ -311,7 +311,7 @@ class ScreenSlotLambda(
                 // The StateLambda is created only on first composition. Later invocations reuse it
                 // even if p1 becomes a different holder.
                 if (remembered === androidx.compose.runtime.Composer.Empty) {
-                    remembered = StateLambda(objFragment as MutableState, 25)
+                    remembered = StateLambda(objFragment as MutableState<*>, 25)
                     composer.updateRememberedValue(remembered)
                 }
                 val rememberedAction = remembered as Action0
@@ -416,7 +416,7 @@ class ScreenSlotLambda(
                 val composer = composerObj as Composer
                 TrailerComponents.trailerPlayer(
                     null,
-                    PrinoLinStateLambda(objComposable as PrinoLinDetailsFragment, objFragment as MutableState, 2),
+                    PrinoLinStateLambda(objComposable as PrinoLinDetailsFragment, objFragment as MutableState<*>, 2),
                     composer,
                     0
                 )
@@ -597,7 +597,7 @@ class ScreenSlotLambda(
                 val changed = (flags as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((objFragment as State).value as Boolean) {
+                } else if ((objFragment as State<*>).value as Boolean) {
                     (objComposable as ComposableContent).invoke(composer, 6)
                 }
                 return unit
@@ -633,7 +633,7 @@ class ScreenSlotLambda(
                 val composer = composerObj as Composer
                 // Follow requests are read from the holder's value at invocation time, not
                 // captured when the slot was built.
-                val followRequests = ((objFragment as MutableState).value as NotificationsUiState).followRequests
+                val followRequests = ((objFragment as MutableState<*>).value as NotificationsUiState).followingRequests
                 val fragment = objComposable as NotificationsFragment
                 androidx.appcompat.app.a_2.n(
                     followRequests,
