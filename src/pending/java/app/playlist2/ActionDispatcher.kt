@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEventType
 import app.bookmarks.BookmarksViewModel
-import app.bookmarks.presentation.viewModel.ContentEffect
+import app.bookmarks.ContentEffect
 import app.playlist2.Comment
 import app.feed2.FeedEpisodeContextAction
 import app.home.presentation.viewModels.ArticleEffect
@@ -369,7 +369,7 @@ class ActionDispatcher(
             }
             27 -> {
                 val fragment = receiver as UserTimelineProfileFragment
-                com.bumptech.glide.f_2.K(fragment).m(
+                com.bumptech.glide.f_2.K(fragment).navigate(
                     2131362650,
                     fragment.arguments,
                     navigation.J_2(false, false, 2131362650, true, false, -1, -1, -1, -1)

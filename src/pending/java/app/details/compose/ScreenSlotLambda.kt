@@ -80,6 +80,10 @@ import stateactions.StateLambda
 import sublanes.SubLaneState
 import theme.AppColors
 import theme.AppTypography
+import theme.defaultScheme
+import theme.outlineColor
+import theme.styled
+import theme.titleStyle
 import topicactions.TopicAction
 import topics.TopicsContentLambda
 import trailer.TrailerComponents
