@@ -28,7 +28,7 @@ import app.main.StateRollback
 import app.navigation.navigate
 import pagination.PaginationMetadata as PageInfo
 import app.player3.SkipSilenceFlowFunction
-import app.player3.SkipSilenceOption
+import app.player3.ContentState as SkipSilenceOption
 import app.premium2.AllFeaturesFragment as PremiumFeaturesDialogFragment
 import app.interests.ui.StateUpdater as StateTransform
 import app.settings.AudioGlobalSettingsViewModel
@@ -201,7 +201,7 @@ class ClickActionHandler(
                         }
                     // The UI state changes before the setting is saved. The save only starts when
                     // the flow below is launched.
-                    it.applyState(false, AudioStateTransform(silence, 0))
+                    it.updateStateInternal(false, AudioStateTransform(silence, 0))
 
                     val settings = it.playerSettings
                     val updates =
