@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEventType
 import app.bookmarks.BookmarksViewModel
-import app.bookmarks.presentation.viewModel.ContentEffect
-import app.comments.Comment
+import app.bookmarks.ContentEffect
+import app.playlist2.Comment
 import app.feed2.FeedEpisodeContextAction
 import app.home.presentation.viewModels.ArticleEffect
 import app.home.presentation.viewModels.ItemAction
@@ -22,16 +22,16 @@ import common.IdEffect
 import common.PlaylistEffect
 import common.StateSupplier
 import content.ArticleItem
-import content.EpisodeItem
-import content.PlaylistItem
+import app.label.EpisodeItem
+import app.label.PlaylistItem
 import content.PodcastItem
 import contextmenu.AddToQueue
 import editing.MentionText
 import feed.CommentAttachment
 import feed.EpisodeEntryContent
-import follow.FollowUserParams
+import app.follow2.ToggleUserFollowParams as FollowUserParams
 import app.timeline.AddCommentInteractionParams
-import loading.Uninitialized
+import app.async.Uninitialized
 import logging.Loggers
 import navigation.FragmentExtensions
 import profile.ProfileItemDestination
@@ -193,7 +193,7 @@ class ActionDispatcher(
                 if (user != null) {
                     // The request asks for the opposite of the current follow flag. An id that is
                     // not found in the view model does nothing.
-                    val followParams = FollowUserParams(userId, !user.isFollowing)
+                    val followParams = FollowUserParams(userId, !user.isFollowed)
                     val follow = viewModel.followUser.execute(followParams)
                     val updates = Pd.f0_2(follow, FollowUpdateStep(followParams, viewModel, null), 1)
                     val completionStep = FollowCompletionStep(viewModel, userId, null, 0)
@@ -369,7 +369,7 @@ class ActionDispatcher(
             }
             27 -> {
                 val fragment = receiver as UserTimelineProfileFragment
-                com.bumptech.glide.f_2.K(fragment).m(
+                com.bumptech.glide.f_2.K(fragment).navigate(
                     2131362650,
                     fragment.arguments,
                     navigation.J_2(false, false, 2131362650, true, false, -1, -1, -1, -1)
