@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ScopedFactoryProducer(
     private val kind: Int,
     private val fragment: Fragment,
-    private val owner: Lazy<ViewModelStoreOwner>,
+    private val owner: Lazy<*>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

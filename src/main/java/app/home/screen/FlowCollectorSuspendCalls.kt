@@ -49,3 +49,16 @@ internal val PlayingEpisodeUpdate.episode: Episode get() = playableMedia
 
 /** The episode to play. */
 internal val PlayEpisodeParams.episode: Episode get() = playableMedia
+
+/** Audiobooks are played from their own store; every other episode is loaded from the server. */
+internal val Episode.isRemote: Boolean get() = this !is app.home.model2.AudioBook
+
+/** What is already stored for the episode (its download state); null when nothing is. */
+internal val Episode.cachedDetails: Any? get() = downloadStatus
+
+/** The repository the playback use case loads episodes from. */
+internal val app.player3.EpisodePlaybackUseCase.repository: app.autoreload.EpisodeRepositoryProvider
+    get() = episodeRepositoryProvider
+
+/** Loads the episode once from the server (the provider's fetch flow). */
+internal fun app.autoreload.EpisodeRepositoryProvider.episodeFlow(episode: Episode): Flow<*> = fetchEpisodeFlow(episode)

@@ -317,7 +317,7 @@ class FlowCollectorSuspend : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         // Only load the episode when it is remote and nothing is cached for it yet.
                         if (episode.isRemote && episode.cachedDetails == null) {
                             // Suspends until the repository's episode flow completes.
-                            FlowUtils.collectAll(useCase.repository.episodeFlow(episode.id), this)
+                            FlowUtils.collectAll(useCase.repository.episodeFlow(episode), this)
                                 .let { if (it === suspended) return suspended }
                         }
                     }

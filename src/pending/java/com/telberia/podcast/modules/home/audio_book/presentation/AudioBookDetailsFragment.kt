@@ -1,7 +1,7 @@
 package com.telberia.podcast.modules.home.audio_book.presentation
 
 import H0.o0_2
-import P0.q_2
+import com.telberia.podcast.modules.home.common.TypedViewModelLazy as q_2
 import V.p_2
 import app.feature.S_2
 import android.app.Activity
@@ -13,39 +13,39 @@ import android.view.ViewGroup
 import androidx.fragment.app.D0
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import audiobook.AudioBookDetailsFragmentArgs
+import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragmentArgs
 import app.audiobook.details.AudioBookDetailsViewModel
-import audiobook.AudioBookFragmentLambda
-import audiobook.AudioBookInjector
-import audiobook.BookFactoryLambda
-import audiobook.ChapterLambda
-import audiobook.ContentEventEffect
-import audiobook.PlayLambda
-import bookactions.BookActionLambda
-import bookactions.DownloadLambda
-import bookcontent.AudioBookScreen
-import bookmodel.AudioBookDetails
-import bookstate.AudioBookDetailsState
-import bookstores.LazyStoreLambda
-import callbacks.EffectRestarter
+import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookFragmentLambda
+import app.audiobook.details.AudiobookDetailsMarker as AudioBookInjector
+import com.telberia.podcast.modules.home.common.OwnerFactoryLambda as BookFactoryLambda
+import com.telberia.podcast.modules.home.common.ItemLambda as ChapterLambda
+import com.telberia.podcast.modules.home.audio_book.presentation.ContentEventEffect
+import com.telberia.podcast.modules.home.common.ItemLambda as PlayLambda
+import com.telberia.podcast.modules.home.common.ItemLambda as BookActionLambda
+import com.telberia.podcast.modules.home.common.ItemLambda as DownloadLambda
+import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookScreen
+import app.home.model2.AudioBook as AudioBookDetails
+import app.audiobookui.AudioBookUiState as AudioBookDetailsState
+import com.telberia.podcast.modules.home.common.OwnerStoreLambda as LazyStoreLambda
+import com.telberia.podcast.modules.home.audio_book.presentation.EffectRestarter
 import cd.f_2
 import cd.j
 import app.episode.EpisodeCommentsViewModel
 import app.common.NotificationPermissionHelper
 import app.bridge.ScreenContentLambda
-import contents.ContentEvent
+import com.telberia.podcast.modules.home.audio_book.presentation.ContentEvent
 import app.home.model2.ContentType
 import ed.b_2
-import listeners.ListItemLambda
-import loadstate.ErrorResult
-import loadstate.LoadingResult
-import loadstate.SuccessResult
-import restart.DetailsContentRestarter
-import screens.DetailsScreen
-import shared.CallbackLambda
-import shared.ProducerLambda
-import sharedvm.SharedDetailsViewModel
-import stores.EpisodeLambda
+import com.telberia.podcast.modules.home.common.ItemLambda as ListItemLambda
+import com.telberia.podcast.modules.home.common.ContentError as ErrorResult
+import com.telberia.podcast.modules.home.common.ContentLoading as LoadingResult
+import com.telberia.podcast.modules.home.common.ContentLoaded as SuccessResult
+import com.telberia.podcast.modules.home.audio_book.presentation.DetailsContentRestarter
+import com.telberia.podcast.modules.home.common.DetailsScreen
+import com.telberia.podcast.modules.home.common.CallbackLambda
+import com.telberia.podcast.modules.home.common.OwnerProducerLambda as ProducerLambda
+import app.refresh.RefreshViewModel as SharedDetailsViewModel
+import com.telberia.podcast.modules.home.common.ItemLambda as EpisodeLambda
 
 /**
  * Hosts three view models (details, comments, shared), each built from its own owner producer.

@@ -154,7 +154,7 @@ class ChannelDetailsFragment : Fragment(), ComponentHolder {
             val shifted = dirty shl 3
             com.bumptech.glide.SectionsScreen(
                 itemKey, false, firstAdapter, dispatcher, reducer, thirdAdapter, items as List<*>, secondAdapter,
-                itemContentType, itemSpan, null, padding, null, null, false,
+                itemContentType, itemSpan, null, padding, null, { it }, false,
                 false, null, null, null, null, composer,
                 (shifted and 0xe000) or ((shifted and 0x380) or 0x36200036 or (shifted and 0x1c00)) or
                         (0x70000 and dirty) or ((dirty shl 9) and 0x1c00000),

@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewM
 import app.ui.compose3.ComposeUiHelpers
 import components.ComponentContextWrapper
 import components.ComponentManager
-import lambdas.FactoryProducer
+import factories.ScopedFactoryProducer as FactoryProducer
 import app.bridge.LazyProvider
-import lambdas.ScreenContent
+import app.bridge.ScreenContentLambda as ScreenContent
 import lambdas.ViewModelOwnerLambda
 import lazyinit.LazyMode
 import app.common.NotificationPermissionHelper
 import platform.ComposeHostView
-import recommended.FocusHandlerDetails
+import app.recommended.RecommendedMarker as FocusHandlerDetails
 import app.recommended.RecommendedPlaylistsViewModel
 import home.LazyViewModel
 
