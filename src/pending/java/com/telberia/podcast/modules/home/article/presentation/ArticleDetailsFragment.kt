@@ -14,34 +14,34 @@ import androidx.core.widget.d_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.ScreenHost
-import article.ArticleUiState
-import articles.ArticleClickHandler
-import articles.ArticleDetailsFragmentArgs
-import articles.ArticleDetailsInjector
+import com.telberia.podcast.modules.home.common.DetailsScreen as ScreenHost
+import app.articleui.ArticleUiState
+import com.telberia.podcast.modules.home.common.ItemLambda as ArticleClickHandler
+import com.telberia.podcast.modules.home.article.presentation.ArticleDetailsFragmentArgs
+import app.audio.details.DetailsMarker as ArticleDetailsInjector
 import app.article.ArticleDetailsViewModel
-import articles.ArticlePlayHandler
-import articles.ArticleSaveHandler
-import articles.ArticleShareHandler
-import common.PlayerUtils
-import components.FragmentComponents
-import components.FragmentContext
-import details.ArticleDetails
-import events.EventHandler
+import com.telberia.podcast.modules.home.common.CallbackLambda as ArticlePlayHandler
+import com.telberia.podcast.modules.home.common.CallbackLambda as ArticleSaveHandler
+import com.telberia.podcast.modules.home.common.ItemLambda as ArticleShareHandler
+import com.telberia.podcast.modules.home.article.presentation.PlayerUtils
+import dagger.hilt.android.internal.managers.FragmentComponentManager as FragmentComponents
+import cd.j as FragmentContext
+import home.data.model.ArticleResponse as ArticleDetails
+import com.telberia.podcast.modules.home.common.CallbackLambda as EventHandler
 import factories.ViewModelFactoryProvider
-import functions.Action
-import functions.Callback
+import com.telberia.podcast.modules.home.common.CallbackLambda as Action
+import com.telberia.podcast.modules.home.common.ItemLambda as Callback
 import injection.ComponentHolder
 import app.home.model2.Article
 import app.home.model2.ContentType
 import app.playback2.PlayerViewModel
-import related.RelatedViewModel
-import screen.ScreenHelper
-import shared.ArticleScreens
-import state.Failure
-import state.Loading
-import state.Success
-import ui.ScrollHolder
+import app.episode.EpisodeCommentsViewModel as RelatedViewModel
+import app.common.NotificationPermissionHelper as ScreenHelper
+import com.telberia.podcast.modules.home.article.presentation.ArticleScreens
+import com.telberia.podcast.modules.home.common.ContentError as Failure
+import com.telberia.podcast.modules.home.common.ContentLoading as Loading
+import com.telberia.podcast.modules.home.common.ContentLoaded as Success
+import androidx.compose.foundation.lazy.LazyListState as ScrollHolder
 
 class ArticleDetailsFragment() : Fragment(), ScreenHost, ComponentHolder {
 

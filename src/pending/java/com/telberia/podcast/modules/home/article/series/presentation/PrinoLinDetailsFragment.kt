@@ -1,7 +1,7 @@
 package com.telberia.podcast.modules.home.article.series.presentation
 
 import H0.o0_2
-import P0.q_2
+import com.telberia.podcast.modules.home.common.TypedViewModelLazy as q_2
 import V.p_2
 import app.feature.S_2
 import android.app.Activity
@@ -13,31 +13,31 @@ import android.view.ViewGroup
 import androidx.fragment.app.D0
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import callbacks.ClickLambda
+import com.telberia.podcast.modules.home.common.ItemLambda as ClickLambda
 import cd.f_2
 import cd.j
 import app.common.NotificationPermissionHelper
 import app.bridge.ScreenContentLambda
 import ed.b_2
-import handlers.ItemLambda
-import handlers.SeriesContentRestarter
-import loadstate.ErrorState
-import loadstate.LoadedState
-import loadstate.LoadingState
-import owners.LazyOwnerLambda
-import params.ScrollLambda
-import screens.DetailsScreen
-import seriescontent.ArticleSeriesScreen
-import seriesstate.PrinoLinState
-import shared.ArticleSeriesInjector
+import com.telberia.podcast.modules.home.common.ItemLambda
+import com.telberia.podcast.modules.home.article.series.presentation.SeriesContentRestarter
+import com.telberia.podcast.modules.home.common.ContentError as ErrorState
+import com.telberia.podcast.modules.home.common.ContentLoaded as LoadedState
+import com.telberia.podcast.modules.home.common.ContentLoading as LoadingState
+import com.telberia.podcast.modules.home.common.OwnerProducerLambda as LazyOwnerLambda
+import com.telberia.podcast.modules.home.common.ItemLambda as ScrollLambda
+import com.telberia.podcast.modules.home.common.DetailsScreen
+import com.telberia.podcast.modules.home.article.series.presentation.ArticleSeriesScreen
+import app.seriesui.SeriesUiState as PrinoLinState
+import app.prinolin.ItemFlow as ArticleSeriesInjector
 import app.prinolin.PrinoLinViewModel
-import shared.CallbackLambda
-import shared.EventLambda
-import shared.FactoryLambda
-import shared.FragmentLambda
-import shared.ProducerLambda
-import sharedvm.SharedDetailsViewModel
-import stores.LazyLambda
+import com.telberia.podcast.modules.home.common.CallbackLambda
+import com.telberia.podcast.modules.home.common.ItemLambda as EventLambda
+import com.telberia.podcast.modules.home.common.OwnerFactoryLambda as FactoryLambda
+import com.telberia.podcast.modules.home.article.series.presentation.SeriesOwnerLambda as FragmentLambda
+import com.telberia.podcast.modules.home.common.OwnerProducerLambda as ProducerLambda
+import app.refresh.RefreshViewModel as SharedDetailsViewModel
+import com.telberia.podcast.modules.home.common.OwnerStoreLambda as LazyLambda
 
 /**
  * Hosts two view models, each built from its own owner producer, and draws the screen through

@@ -1,0 +1,80 @@
+package com.telberia.podcast.modules.home.article.presentation
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import app.article.ArticleDetailsViewModel
+import app.articleui.ArticleUiState
+import com.telberia.podcast.R
+import app.details.ItemDetailsState
+import com.telberia.podcast.modules.home.common.ContentError
+import com.telberia.podcast.modules.home.common.ContentLoaded
+import com.telberia.podcast.modules.home.common.ContentLoading
+import com.telberia.podcast.modules.home.common.ContentResult
+import home.data.model.ArticleResponse
+
+/**
+ * The article details screen: the view model's state as the content state (loaded article, the
+ * failure message once loading ended without one, else loading), rendered by the fragment with its
+ * callbacks; the view model's link requests open the browser.
+ */
+@Composable
+fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
+    val viewModel: ArticleDetailsViewModel = fragment.articleViewModel
+    val rawState by viewModel.sharedState().collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val state = rawState as ItemDetailsState<ArticleResponse>
+    val uiState = remember(state) { ArticleUiState(contentOf(state), null, R.string.play, true) }
+    val delegateAction = state.delegateAction
+    LaunchedEffect(delegateAction) {
+        delegateAction?.consume { request ->
+            if (request is ArticleDetailsViewModel.OpenLink) {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url)))
+            }
+        }
+    }
+    val listState = rememberLazyListState()
+    val headerState = rememberLazyListState()
+    fragment.renderContent(
+        uiState,
+        0,
+        !state.isLoading,
+        { viewModel.getAudioArticle() },
+        { item -> item },
+        { viewModel.togglePlaying() },
+        { viewModel.onAddToFavoriteClicked() },
+        { item -> shareArticle(fragment, item as ArticleResponse) },
+        listState,
+        { viewModel.togglePlaying() },
+        { fragment.findNavController().navigateUp() },
+        { viewModel.onAddToFavoriteClicked() },
+        { Unit },
+        headerState,
+        { url -> viewModel.trackOnLinkClicked(url as String) },
+    )
+}
+
+/** The loaded article, the failure message once loading ended without one, else loading. */
+private fun contentOf(state: ItemDetailsState<ArticleResponse>): ContentResult {
+    val item = state.item
+    val failure = state.actionMessage
+    return when {
+        item != null -> ContentLoaded(item)
+        !state.isLoading && failure != null -> ContentError(failure.message)
+        else -> ContentLoading
+    }
+}
+
+/** Shares the article's name and audio link through the system chooser. */
+private fun shareArticle(fragment: ArticleDetailsFragment, article: ArticleResponse) {
+    val text = listOfNotNull(article.name, article.audioUrl).joinToString("\n")
+    val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    fragment.startActivity(Intent.createChooser(intent, article.name))
+}

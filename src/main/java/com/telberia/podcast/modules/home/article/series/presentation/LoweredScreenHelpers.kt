@@ -1,0 +1,13 @@
+package com.telberia.podcast.modules.home.article.series.presentation
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import app.seriesui.SeriesUiState
+
+/** setContent for a lowered composable lambda (ComposableLambdaImpl holder d0.a_2). */
+internal fun ComposeView.setContent(content: d0.a_2) {
+    setContent { content.invoke(currentComposer, 0) }
+}
+
+/** The series' content state (loaded articles, failure or loading). */
+internal val SeriesUiState.loadState: Any? get() = content
