@@ -14,10 +14,10 @@ import app.article.ArticleDetailsViewModel
 import app.articleui.ArticleUiState
 import com.telberia.podcast.R
 import app.details.ItemDetailsState
-import com.telberia.podcast.modules.home.common.ContentError
-import com.telberia.podcast.modules.home.common.ContentLoaded
-import com.telberia.podcast.modules.home.common.ContentLoading
-import com.telberia.podcast.modules.home.common.ContentResult
+import app.feature.state.AudioBookErrorState
+import app.feature.state.AudioBookLoadedState
+import app.feature.state.AudioBookIdleState
+import app.feature.AudioBookScreenState
 import home.data.model.ArticleResponse
 
 /**
@@ -62,13 +62,13 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
 }
 
 /** The loaded article, the failure message once loading ended without one, else loading. */
-private fun contentOf(state: ItemDetailsState<ArticleResponse>): ContentResult {
+private fun contentOf(state: ItemDetailsState<ArticleResponse>): AudioBookScreenState {
     val item = state.item
     val failure = state.actionMessage
     return when {
-        item != null -> ContentLoaded(item)
-        !state.isLoading && failure != null -> ContentError(failure.message)
-        else -> ContentLoading
+        item != null -> AudioBookLoadedState(item)
+        !state.isLoading && failure != null -> AudioBookErrorState(failure.message)
+        else -> AudioBookIdleState
     }
 }
 

@@ -32,3 +32,6 @@ internal fun app.episode.EpisodeCommentsViewModel.loadComments(mediaId: String, 
     updateStateInternal(false) { it.copy(mediaId = mediaId, contentType = contentType) }
     loadComments()
 }
+
+/** The failure's message (a string resource), shown above the retry button. */
+internal val app.feature.state.AudioBookErrorState.error: Int get() = messageRes

@@ -38,16 +38,16 @@ import app.playback2.PlayerViewModel
 import app.episode.EpisodeCommentsViewModel as RelatedViewModel
 import app.common.NotificationPermissionHelper as ScreenHelper
 import com.telberia.podcast.modules.home.article.presentation.ArticleScreens
-import com.telberia.podcast.modules.home.common.ContentError as Failure
-import com.telberia.podcast.modules.home.common.ContentLoading as Loading
-import com.telberia.podcast.modules.home.common.ContentLoaded as Success
+import app.feature.state.AudioBookErrorState as Failure
+import app.feature.state.AudioBookIdleState as Loading
+import app.feature.state.AudioBookLoadedState as Success
 import androidx.compose.foundation.lazy.LazyListState as ScrollHolder
 
 class ArticleDetailsFragment() : Fragment(), ScreenHost, ComponentHolder {
 
     val articleViewModel : ArticleDetailsViewModel by viewModels()
     val relatedViewModel : RelatedViewModel by viewModels()
-    private val playerViewModel : PlayerViewModel by viewModels()
+    val playerViewModel : PlayerViewModel by viewModels()
 
     @Composable
     fun renderContent(

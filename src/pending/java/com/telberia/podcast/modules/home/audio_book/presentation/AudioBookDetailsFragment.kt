@@ -37,9 +37,9 @@ import com.telberia.podcast.modules.home.audio_book.presentation.ContentEvent
 import app.home.model2.ContentType
 import ed.b_2
 import com.telberia.podcast.modules.home.common.ItemLambda as ListItemLambda
-import com.telberia.podcast.modules.home.common.ContentError as ErrorResult
-import com.telberia.podcast.modules.home.common.ContentLoading as LoadingResult
-import com.telberia.podcast.modules.home.common.ContentLoaded as SuccessResult
+import app.feature.state.AudioBookErrorState as ErrorResult
+import app.feature.state.AudioBookIdleState as LoadingResult
+import app.feature.state.AudioBookLoadedState as SuccessResult
 import com.telberia.podcast.modules.home.audio_book.presentation.DetailsContentRestarter
 import com.telberia.podcast.modules.home.common.DetailsScreen
 import com.telberia.podcast.modules.home.common.CallbackLambda

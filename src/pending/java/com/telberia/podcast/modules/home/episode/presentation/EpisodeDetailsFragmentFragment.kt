@@ -1,6 +1,6 @@
 package com.telberia.podcast.modules.home.episode.presentation
 
-import app.playback2.ActionReference
+import com.telberia.podcast.modules.home.common.CallbackLambda as ActionReference
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -11,13 +11,13 @@ import androidx.fragment.app.D0
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.main.AppLogger
-import app.main.ServiceComponent
+import com.telberia.podcast.modules.home.common.DetailsScreen as ServiceComponent
 import basics.LazyMode
 import basics.UnitValue
-import channelcontent.ItemCallback
+import com.telberia.podcast.modules.home.common.ItemLambda as ItemCallback
 import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import composeview.ComposeContainerView
+import androidx.compose.ui.platform.ComposeView as ComposeContainerView
 import normeno.home.HomeDelegateSupplier
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeDetailsActionHandler
@@ -25,35 +25,35 @@ import app.episode.EpisodeDetailsCallback
 import app.episode.EpisodeDetailsFragmentArgs
 import app.episode.EpisodeDetailsFragmentProvider
 import app.episode.EpisodeDetailsViewModel
-import episode.EpisodeFactoryProducer
-import episode.EpisodeInteractions
-import app.episode.EpisodePageOpenEffect
-import episode.EpisodeViewModelProducer
+import com.telberia.podcast.modules.home.common.OwnerFactoryLambda as EpisodeFactoryProducer
+import com.telberia.podcast.modules.home.common.ItemLambda as EpisodeInteractions
+import com.telberia.podcast.modules.home.episode.presentation.EpisodePageOpenEffect
+import com.telberia.podcast.modules.home.common.OwnerStoreLambda as EpisodeViewModelProducer
 import app.podcast.ui2.EpisodeDetailsUIModel
-import app.podcast.ui2.EpisodeUIModel
+import app.home.model2.PodcastEpisode as EpisodeUIModel
 import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
-import functions.Action
-import functions.Handler
+import com.telberia.podcast.modules.home.common.CallbackLambda as Action
+import com.telberia.podcast.modules.home.common.ItemLambda as Handler
 import app.guest.GuestUserViewModel
-import handlers.EventHandler
+import com.telberia.podcast.modules.home.common.ItemLambda as EventHandler
 import app.common.NotificationPermissionHelper
 import components.ComponentHolder
 import lambdas.ComposableBlock
 import app.home.model2.ContentType
-import model.MainUiState
-import recompose.EpisodeContentRecompose
-import results.Failure
-import results.Loading
-import results.Success
-import runtime.Effects
+import app.home.model2.PodcastEpisode as MainUiState
+import com.telberia.podcast.modules.home.episode.presentation.EpisodeContentRecompose
+import app.feature.state.AudioBookErrorState as Failure
+import app.feature.state.AudioBookIdleState as Loading
+import app.feature.state.AudioBookLoadedState as Success
+import com.telberia.podcast.modules.home.episode.presentation.Effects
 import androidx.compose.runtime.Composer
-import app.ui.compose4.ComposeCallbackLambda
-import screens.EpisodeScreenContent
-import app.feature.AudioBookScreenState
+import com.telberia.podcast.modules.home.episode.presentation.PageOpenRestarter as ComposeCallbackLambda
+import com.telberia.podcast.modules.home.episode.presentation.EpisodeScreenContent
+import com.telberia.podcast.modules.home.episode.presentation.AudioBookScreenState
 import app.services.AppServices
-import suppliers.GuestStoreProducer
+import com.telberia.podcast.modules.home.common.OwnerStoreLambda as GuestStoreProducer
 import utils.CommonUtils
-import viewmodelfactory.ViewModelFactories
+import com.telberia.podcast.modules.home.episode.presentation.ViewModelFactories
 import home.LazyViewModel
 
 /**

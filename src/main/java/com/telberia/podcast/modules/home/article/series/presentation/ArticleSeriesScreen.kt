@@ -40,7 +40,7 @@ import app.seriesui.SeriesUiState
 import coil.compose.AsyncImage
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.home.common.CallbackLambda
-import com.telberia.podcast.modules.home.common.ContentLoaded
+import app.feature.state.AudioBookLoadedState
 import com.telberia.podcast.modules.home.common.ItemLambda
 
 /**
@@ -115,7 +115,7 @@ private fun SeriesContent(
     onQueryChange: CallbackLambda,
     onScroll: ItemLambda,
 ) {
-    val articles = ((state.content as? ContentLoaded)?.data as? List<*>).orEmpty()
+    val articles = ((state.content as? AudioBookLoadedState)?.data as? List<*>).orEmpty()
     val header = state.header
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {

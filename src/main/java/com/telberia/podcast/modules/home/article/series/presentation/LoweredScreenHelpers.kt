@@ -11,3 +11,6 @@ internal fun ComposeView.setContent(content: d0.a_2) {
 
 /** The series' content state (loaded articles, failure or loading). */
 internal val SeriesUiState.loadState: Any? get() = content
+
+/** The failure's message (a string resource), shown above the retry button. */
+internal val app.feature.state.AudioBookErrorState.error: Int get() = messageRes

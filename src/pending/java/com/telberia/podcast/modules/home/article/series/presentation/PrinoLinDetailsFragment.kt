@@ -21,9 +21,9 @@ import app.bridge.ScreenContentLambda
 import ed.b_2
 import com.telberia.podcast.modules.home.common.ItemLambda
 import com.telberia.podcast.modules.home.article.series.presentation.SeriesContentRestarter
-import com.telberia.podcast.modules.home.common.ContentError as ErrorState
-import com.telberia.podcast.modules.home.common.ContentLoaded as LoadedState
-import com.telberia.podcast.modules.home.common.ContentLoading as LoadingState
+import app.feature.state.AudioBookErrorState as ErrorState
+import app.feature.state.AudioBookLoadedState as LoadedState
+import app.feature.state.AudioBookIdleState as LoadingState
 import com.telberia.podcast.modules.home.common.OwnerProducerLambda as LazyOwnerLambda
 import com.telberia.podcast.modules.home.common.ItemLambda as ScrollLambda
 import com.telberia.podcast.modules.home.common.DetailsScreen

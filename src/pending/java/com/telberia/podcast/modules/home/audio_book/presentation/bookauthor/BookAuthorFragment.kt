@@ -10,19 +10,19 @@ import androidx.appcompat.app.a_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.FragmentComponentImpl
-import author.AuthorFactoryProducer
-import author.AuthorOwnerProducer
+import com.telberia.podcast.modules.home.common.OwnerFactoryLambda as AuthorFactoryProducer
+import app.bookauthor.FragmentHolderGetter as AuthorOwnerProducer
 import author.BookAuthorFragmentInjector
-import app.bookauthor.BookAuthorLoader
-import author.BookAuthorScreenContent
+import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorLoader
+import app.bookauthor.BookAuthorContent as BookAuthorScreenContent
 import app.bookauthor.BookAuthorViewModel
 import basics.LazyMode
 import basics.SyncLazyValue
 import basics.UnitValue
-import callbacks.RecomposeLambda
+import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.RecomposeLambda
 import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import composeview.ComposeContainerView
+import androidx.compose.ui.platform.ComposeView as ComposeContainerView
 import concurrent.AppDispatchers
 import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import app.guest.GuestUserViewModel
@@ -31,10 +31,10 @@ import app.lambda.ActionLambda
 import lambdas.ComposableBlock
 import app.home.model2.BookAuthor
 import app.accountconflict.presentation.ViewModelOwnerProvider
-import producers.StoreOwnerProducer
-import runtime.Effects
+import com.telberia.podcast.modules.home.common.OwnerProducerLambda as StoreOwnerProducer
+import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.Effects
 import androidx.compose.runtime.Composer
-import app.feature.AudioBookScreenState
+import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.AudioBookScreenState
 import threading.DispatcherProvider
 import utils.CommonUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories

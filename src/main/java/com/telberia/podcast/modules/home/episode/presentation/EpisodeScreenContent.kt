@@ -1,0 +1,92 @@
+package com.telberia.podcast.modules.home.episode.presentation
+
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import app.episode.EpisodeDetailsActionHandler
+import app.episode.PlayableMediaDetailsUIState
+import app.feature.AudioBookScreenState
+import app.feature.state.AudioBookErrorState
+import app.feature.state.AudioBookIdleState
+import app.feature.state.AudioBookLoadedState
+import app.podcast.ui2.EpisodeDetailsUIModel
+import app.state.StatusError
+import com.telberia.podcast.R
+
+/**
+ * The episode details screen (the fragment's compose content): the view model's state as the
+ * screen model (loaded episode, the failure once loading failed, else loading), the page-open
+ * effect once the episode is there, and the content with its callbacks (retry reloads, play plays
+ * through the view model, menu actions go to the view model, related items open their episode,
+ * share sends the episode's link, back leaves the screen).
+ */
+class EpisodeScreenContent(
+    private val kind: Int,
+    private val fragment: EpisodeDetailsFragmentFragment,
+    private val view: ComposeView,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Screen() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @Composable
+    private fun Screen() {
+        val viewModel = fragment.episodeDetailsViewModel()
+        val raw by viewModel.sharedState().collectAsState()
+        val state = raw as PlayableMediaDetailsUIState
+        val uiModel = remember(state) {
+            EpisodeDetailsUIModel(screenStateOf(state), null, R.string.play, state.isPlayButtonEnabled)
+        }
+        fragment.pageOpenEffect(state.episode, currentComposer, 0)
+        val openEpisode = EpisodeDetailsActionHandler(fragment, 0)
+        fragment.episodeDetailsContent(
+            uiModel,
+            0,
+            state.isPlaying,
+            { viewModel.loadEpisode() },
+            { viewModel.playEpisode() },
+            { pair ->
+                @Suppress("UNCHECKED_CAST")
+                viewModel.processAction(pair as Pair<String, app.podcast.ui2.PlayerAction>)
+            },
+            { shareEpisode(state) },
+            openEpisode,
+            { Unit },
+            { id -> openEpisode(id) },
+            { fragment.findNavController().navigateUp() },
+            { viewModel.refreshSubscription() },
+            { fragment.findNavController().navigateUp() },
+            { Unit },
+            { Unit },
+            currentComposer,
+            0,
+        )
+    }
+
+    /** Loaded once the episode is there; the failure's message once loading failed; else loading. */
+    private fun screenStateOf(state: PlayableMediaDetailsUIState): AudioBookScreenState {
+        val episode = state.episode
+        val status = state.status
+        return when {
+            episode != null -> AudioBookLoadedState(episode)
+            status is StatusError -> AudioBookErrorState(status.messageRes)
+            else -> AudioBookIdleState
+        }
+    }
+
+    /** Shares the episode's title and audio link through the system chooser. */
+    private fun shareEpisode(state: PlayableMediaDetailsUIState) {
+        val episode = state.episode ?: return
+        val text = listOf(episode.title, episode.audioUrl).joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        fragment.startActivity(Intent.createChooser(intent, episode.title))
+    }
+}
