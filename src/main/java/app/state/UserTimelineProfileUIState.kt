@@ -48,4 +48,5 @@ data class UserTimelineProfileUIState(
 	val pageEvent: app.events.UiEvent<*>? = null,
 	val allCommentsInteractions: Map<String, Any> = emptyMap(),
 	val allLikedComments: List<Any> = emptyList(),
+	val navigateBackEvent: app.events.UiEvent<*>? = null,
 )

@@ -1,14 +1,14 @@
 package app.search
 
 import androidx.compose.runtime.MutableState
-import app.comments.ActionsState
+import app.actions2.TimelineCommentUIState as ActionsState
 import app.home.model2.Podcast
-import app.input.Comment
+import androidx.compose.ui.text.input.TextFieldValue as Comment
 import app.json.UserProfile
-import app.label.SearchLabel
-import app.message.ErrorMessage
+import app.search.SearchSection as SearchLabel
+import app.common.state.FilteredState as ErrorMessage
 import app.state.UserTimelineProfileUIState
-import app.util.replaceFirstMatch
+import app.search.replaceFirstMatch
 import kotlin.jvm.functions.Function1
 
 /**
@@ -49,15 +49,15 @@ class EventReducer : Function1<Any?, Any?> {
                             if (ordinal != 3) {
                                 throw NoWhenBranchMatchedException()
                             }
-                            state1 = state.copy(showDiscoveryProgress = ErrorMessage(messageRes))
+                            state1 = state.copy(audioBooks = ErrorMessage(messageRes))
                         } else {
-                            state1 = state.copy(showTrendingProgress = ErrorMessage(messageRes))
+                            state1 = state.copy(articles = ErrorMessage(messageRes))
                         }
                     } else {
-                        state1 = state.copy(showFeaturedProgress = ErrorMessage(messageRes))
+                        state1 = state.copy(podcasts = ErrorMessage(messageRes))
                     }
                 } else {
-                    state1 = state.copy(showSuggestionProgress = ErrorMessage(messageRes))
+                    state1 = state.copy(episodes = ErrorMessage(messageRes))
                 }
                 return state1
             }
@@ -68,16 +68,16 @@ class EventReducer : Function1<Any?, Any?> {
                 var profile: UserProfile? = null
                 val currentProfile = feature.profile
                 if (currentProfile != null) {
-                    val subscriptions = currentProfile.subscriptionInfo
+                    val subscriptions = currentProfile.hostedPodcasts
                     // Keeps the podcast's own isSubscribed, where PodcastFunction index 3 inverts
                     // it; emptyState becomes an error even when no profile is present.
-                    profile = currentProfile.copy(subscriptionInfo = if (subscriptions != null) replaceFirstMatch(
+                    profile = currentProfile.copy(hostedPodcasts = if (subscriptions != null) replaceFirstMatch(
                         subscriptions,
                         PodcastFunction(podcast, 4),
                         podcast.copy(isSubscribed = podcast.isSubscribed)
                     ) else null)
                 }
-                return feature.copy(profile = profile, emptyState = ErrorMessage(messageRes))
+                return feature.copy(profile = profile, action = ErrorMessage(messageRes))
             }
             2 -> {
                 val actions = p1 as ActionsState
@@ -86,10 +86,10 @@ class EventReducer : Function1<Any?, Any?> {
                 // For example, a count of 3000 shows only the like list, 100 only the dislike
                 // list, and 0 or less neither.
                 return actions.copy(
-                    commentByMe = comment,
-                    showLikeList = count >= 2400,
-                    showDislikeList = count in 1..2400,
-                    firstTime = count
+                    comment = comment,
+                    charsCountLimitReached = count >= 2400,
+                    enableSendButton = count in 1..2400,
+                    commentChars = count
                 )
             }
             3 -> {

@@ -1,7 +1,7 @@
 package app.search
 
 import app.audio.details.ArticleDetailsUIState
-import app.common.state.Failure
+import app.common.state.FilteredState as Failure
 import app.common.state.Loaded
 import app.common.state.Loading
 import app.events.UiEvent
@@ -13,7 +13,7 @@ import app.rssfeed.RssFeedUiState
 import app.rssfeed.RssFeedViewModel
 import app.state.UserTimelineProfileUIState
 import app.timeline.model.TimelineFeed
-import app.ui.loading.LoadingListItems
+import com.telberia.podcast.modules.home.common.LoadingListItems
 
 // Shared state transformations, selected by variant.
 class SearchReducer(private val variant: Int) : (Any?) -> Any? {
@@ -29,14 +29,14 @@ class SearchReducer(private val variant: Int) : (Any?) -> Any? {
         return when (variant) {
             // Setting the action to Loaded also clears the matching loading-more flag, so the two
             // never disagree.
-            0 -> (it as SearchUIState).copy(playlistsAction = Loaded, isLoadingMorePlaylists = false)
-            1 -> (it as SearchUIState).copy(mentionsAction = Loaded, isLoadingMoreMentions = false)
-            2 -> (it as SearchUIState).copy(podcastsAction = Loaded, isLoadingMorePodcasts = false)
-            3 -> (it as SearchUIState).copy(episodesAction = Loaded, isLoadingMoreEpisodes = false)
+            0 -> (it as SearchUIState).copy(audioBooks = Loaded, isLoading = false)
+            1 -> (it as SearchUIState).copy(articles = Loaded, isLoading = false)
+            2 -> (it as SearchUIState).copy(podcasts = Loaded, isLoading = false)
+            3 -> (it as SearchUIState).copy(episodes = Loaded, isLoading = false)
             4 -> (it as SearchUIState).copy(actionMessage = UiEvent(null, 2131952432))
             5 -> (it as UserProfile).id
-            6 -> (it as RecommendedPlaylistsUIState).copy(fetchAction = Loading)
-            7 -> (it as RecommendedPlaylistsUIState).copy(subscribeAction = Loaded)
+            6 -> (it as RecommendedPlaylistsUIState).copy(action = Loading)
+            7 -> (it as RecommendedPlaylistsUIState).copy(subscriptionSideEffect = Loaded)
             8 -> {
                 val feed = it as TimelineFeed
                 // Toggles expansion, so applying this twice restores the original state.
@@ -44,14 +44,14 @@ class SearchReducer(private val variant: Int) : (Any?) -> Any? {
             }
             9 -> (it as ArticleDetailsUIState).copy(navigateBackEvent = UiEvent(null, Unit))
             10 -> (it as ArticleDetailsUIState).copy(bookmarkAction = null)
-            11 -> (it as ArticleDetailsUIState).copy(fetchAction = Loading)
-            12 -> (it as ArticleDetailsUIState).copy(fetchAction = Loading)
+            11 -> (it as ArticleDetailsUIState).copy(action = Loading)
+            12 -> (it as ArticleDetailsUIState).copy(action = Loading)
             // Variants 13 and 15 throw NullPointerException when the feed content has no episode.
             13 -> (it as TimelineFeed).content.episode!!
             14 -> (it as TimelineFeed).content.podcast
             15 -> (it as TimelineFeed).content.episode!!
             16 -> (it as TimelineFeed).content.podcast
-            17 -> (it as ArticleDetailsUIState).copy(fetchAction = Loaded, isRefreshing = false)
+            17 -> (it as ArticleDetailsUIState).copy(action = Loaded, isRefreshing = false)
             18 -> (it as ArticleDetailsUIState).copy(actionMessage = UiEvent(null, 2131952417))
             19 -> (it as ArticleDetailsUIState).copy(bookmarkAction = Loaded)
             20 -> (it as ArticleDetailsUIState).copy(bottomSheet = null)
@@ -64,16 +64,16 @@ class SearchReducer(private val variant: Int) : (Any?) -> Any? {
                 Unit
             }
             23 -> (it as UserTimelineProfileUIState).copy(navigateBackEvent = UiEvent(null, Unit))
-            24 -> (it as UserTimelineProfileUIState).copy(fetchAction = Loading)
+            24 -> (it as UserTimelineProfileUIState).copy(action = Loading)
             25 -> (it as RssFeedUiState).copy(action = Loading)
             26 -> (it as RssFeedUiState).copy(action = Failure(2131952437))
             27 -> {
                 it as RssFeedUiState
                 // The incoming state is only type-checked. The result is a fresh state with an
                 // empty string, FeedState.EMPTY and a null action.
-                RssFeedUiState("", FeedState.EMPTY, null)
+                RssFeedUiState("", FeedState.IDLE, null)
             }
-            28 -> (it as RssFeedUiState).copy(feedState = FeedState.VALID, action = Loaded)
+            28 -> (it as RssFeedUiState).copy(step = FeedState.READY, action = Loaded)
             else -> {
                 // Any other variant expects a String and yields Unit.
                 it as String

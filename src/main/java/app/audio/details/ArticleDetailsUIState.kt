@@ -38,6 +38,7 @@ data class ArticleDetailsUIState(
     , val loadState: ScreenComposables? = null
     , val isSaved: Boolean = false,
     val palette: app.events.UiEvent<*>? = null,
+    val navigateBackEvent: app.events.UiEvent<*>? = null, val bookmarkAction: app.ui.compose3.ScreenComposables? = null, val isRefreshing: Boolean = false, val bottomSheet: Any? = null,
 ) {
     // bookmarkAction is always null: it adds 0 to the hash and prints as null
     override fun hashCode(): Int {

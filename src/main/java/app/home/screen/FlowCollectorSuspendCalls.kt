@@ -62,3 +62,14 @@ internal val app.player3.EpisodePlaybackUseCase.repository: app.autoreload.Episo
 
 /** Loads the episode once from the server (the provider's fetch flow). */
 internal fun app.autoreload.EpisodeRepositoryProvider.episodeFlow(episode: Episode): Flow<*> = fetchEpisodeFlow(episode)
+
+/**
+ * A section's items observed against the player (SectionContentLoader): the items, mapped by
+ * [mapItem] and merged by [merge] with whether each plays, re-emitted on every player change.
+ */
+internal fun HomeViewModel.observeItems(
+    items: List<*>,
+    mapItem: (Any?) -> Any?,
+    merge: (Any?, Any?) -> Any?,
+    keyOf: (Any?) -> Any?,
+): Flow<Any?> = episodesFlow(items, mapItem, merge, keyOf)

@@ -1,9 +1,9 @@
 package app.home.screen
 
 import app.home.sections2.HomeSection
-import app.mapping.ItemMapper
+import app.home.screen.SectionItemMerger as ItemMapper
 import app.actions.DispatchingFlow
-import com.telberia.podcast.modules.home.domain.model.TimelineFeedSectionItem
+import app.home.model2.TimelineFeedSectionItem
 
 /**
  * Handles the logic for loading different types of sections in the home screen.

@@ -14,7 +14,7 @@ data class TimelineFeed(
     val pinned: Boolean,
     val rank: Int,
     val metadata: MentionedItems?,
-    val isFollowing: Boolean = false
+    val isFollowing: Boolean = false, val isExpanded: Boolean = false
 ) {
     /**
      * Prints only id, content and the user's name, leaving out the full profile and other fields.
