@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import prinolin.PrinoLinUpdateBlock
-import callbacks.ActionCallback
-import callbacks.ItemCallback
+import com.telberia.podcast.modules.home.common.CallbackLambda as ActionCallback
+import com.telberia.podcast.modules.home.common.ItemLambda as ItemCallback
 import combining.ToggleCombiner
-import common.ModifierUtils
-import common.SharedUtils
+import com.telberia.podcast.modules.home.settings.presentation.ModifierUtils
+import com.telberia.podcast.modules.home.settings.presentation.SharedUtils
 import components.ComponentHolder
 import composable.ComposableBlock
 import coroutines.DispatcherHolder
@@ -27,44 +27,44 @@ import flows.EachFlow
 import flows.FlowOps
 import flows.HandledFlow
 import l2.c_2 as HashUpdater
-import image.RemoteImage
+import com.telberia.podcast.modules.home.settings.presentation.RemoteImage
 import components.ComponentContextWrapper
 import components.ComponentManager
-import layout.Arrangements
+import com.telberia.podcast.modules.home.settings.presentation.Arrangements
 
-import listscope.ListRecomposer
-import material.ColorPalette
-import material.PaletteLocals
+import com.telberia.podcast.modules.home.settings.presentation.ListRecomposer
+import androidx.compose.material3.ColorScheme as ColorPalette
+import com.telberia.podcast.modules.home.settings.presentation.PaletteLocals
 import modifiers.Alignments
 import androidx.compose.ui.Modifier
-import modifiers.ModifierChain
+import androidx.compose.ui.Modifier as ModifierChain
 import h0.a_2 as ModifierMaterializer
 import G0.j as NodeSetters
 import notifications.CompletionStep
 import app.settings.ui.NotificationsSubscriptionsViewModel
 import notifications.ResultStep
-import notifications.ScreenContent
+import com.telberia.podcast.modules.home.settings.presentation.ScreenContent
 import notifications.SettingsFragmentInjector
-import notifications.SettingsListContent
+import com.telberia.podcast.modules.home.settings.presentation.SettingsListContent
 import notifications.StateUpdate
-import notifications.ToggleClick
+import com.telberia.podcast.modules.home.settings.presentation.ToggleClick
 import platform.ComposeHostView
 import playlisttoggles.PlaylistNotificationToggle
-import rowscope.ToggleRowRecomposer
+import com.telberia.podcast.modules.home.settings.presentation.ToggleRowRecomposer
 import androidx.compose.runtime.Composer
-import runtime.Slots
-import runtime.Updates
-import screenscope.ScreenRecomposer
-import settingsmodel.NotificationsSettingsUiModel
+import com.telberia.podcast.modules.home.settings.presentation.Slots
+import com.telberia.podcast.modules.home.settings.presentation.Updates
+import com.telberia.podcast.modules.home.settings.presentation.SettingsScreenRecomposer as ScreenRecomposer
+import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiModel
 import shapes.RoundedShapes
 import h7.ContentState
-import states.ErrorState
+import h7.ErrorMessageState as ErrorState
 import states.LoadingState
 import states.PendingState
-import theme.SwitchStyles
+import com.telberia.podcast.modules.home.settings.presentation.SwitchStyles
 import toggles.NotificationToggle
 import ui.ScreenState
-import util.AppUtils
+import com.telberia.podcast.modules.home.settings.presentation.AppUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
 class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {

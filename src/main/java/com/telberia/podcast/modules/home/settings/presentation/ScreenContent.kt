@@ -1,0 +1,97 @@
+package com.telberia.podcast.modules.home.settings.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateMapOf
+import app.download.PlaylistNotificationsUIModel
+import app.download.PodcastNotificationsUIModel
+import app.download.PrinoLinNotificationsUIModel
+import app.download.SubscriptionNotificationsSettingsUIModel
+import app.settings.ui.SubscriptionNotificationsSettingsUIState
+
+/**
+ * The notification settings screen (the fragment's compose content): the view model's state as the
+ * screen model (loading until the subscriptions are known), drawn by the fragment; a row toggles
+ * its item's notifications, a group switch all of the group's, retry rebuilds the view model's
+ * flows. Playlists carry no notification flag of their own, so their switches are kept here.
+ */
+class ScreenContent(
+    private val fragment: SubscriptionsNotificationsSettingsFragment,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    private val playlistNotifications = mutableStateMapOf<String, Boolean>()
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Screen() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @Composable
+    private fun Screen() {
+        val viewModel = fragment.viewModel
+        val state = viewModel.sharedState().collectAsState().value as? SubscriptionNotificationsSettingsUIState
+        fragment.SettingsScreenContent(
+            uiModelOf(state),
+            { viewModel.setupFlows() },
+            { id -> update { it.copy(subscriptions = it.subscriptions?.map { p -> if (p.id == id) p.copy(isNotificationEnabled = !p.isNotificationEnabled) else p }) } },
+            { id -> playlistNotifications[id as String] = !(playlistNotifications[id] ?: false) },
+            { id -> update { it.copy(subscribedArticlesSeries = it.subscribedArticlesSeries?.map { s -> if (s.id == id) s.copy(isNotificationEnabled = !s.isNotificationEnabled) else s }) } },
+            {
+                update {
+                    val all = !it.isAllPodcastHasNotificationsEnabled
+                    it.copy(
+                        subscriptions = it.subscriptions?.map { p -> p.copy(isNotificationEnabled = all) },
+                        isAllPodcastHasNotificationsEnabled = all,
+                    )
+                }
+            },
+            {
+                val all = !(state?.isAllPlaylistsHasNotificationsEnabled ?: false)
+                state?.subscribedPlaylists?.forEach { playlistNotifications[it.id] = all }
+                update { it.copy(isAllPlaylistsHasNotificationsEnabled = all) }
+            },
+            {
+                update {
+                    val all = !it.isAllPrinoLinHasNotificationsEnabled
+                    it.copy(
+                        subscribedArticlesSeries = it.subscribedArticlesSeries?.map { s -> s.copy(isNotificationEnabled = all) },
+                        isAllPrinoLinHasNotificationsEnabled = all,
+                    )
+                }
+            },
+            currentComposer,
+            0,
+        )
+    }
+
+    /** Applies [reducer] to the view model's state when it is the settings state. */
+    private fun update(reducer: (SubscriptionNotificationsSettingsUIState) -> SubscriptionNotificationsSettingsUIState) {
+        fragment.viewModel.updateStateInternal(false) { current ->
+            if (current is SubscriptionNotificationsSettingsUIState) reducer(current) else current
+        }
+    }
+
+    /** The screen model: loading until the subscriptions are known, then the three lists. */
+    private fun uiModelOf(state: SubscriptionNotificationsSettingsUIState?): SubscriptionNotificationsSettingsUIModel {
+        val podcasts = state?.subscriptions
+        return SubscriptionNotificationsSettingsUIModel(
+            podcasts.orEmpty().map { PodcastNotificationsUIModel(it.id, it.image, it.name, it.description, it.isNotificationEnabled) },
+            state?.subscribedPlaylists.orEmpty().map {
+                PlaylistNotificationsUIModel(it.id, it.image, it.name, it.author, playlistNotifications[it.id] ?: false)
+            },
+            state?.subscribedArticlesSeries.orEmpty().map {
+                PrinoLinNotificationsUIModel(it.id, it.image, it.title, it.isNotificationEnabled)
+            },
+            state?.isAllPodcastHasNotificationsEnabled ?: false,
+            state?.isAllPlaylistsHasNotificationsEnabled ?: false,
+            state?.isAllPrinoLinHasNotificationsEnabled ?: false,
+            false,
+            null,
+            state != null,
+            if (podcasts == null) h7.EmptyState2 else h7.ContentState,
+        )
+    }
+}
