@@ -28,6 +28,7 @@ data class Playlist(
   val lastUpdatedAt: Long?,
   val ordinal: Int? = null,
   val isSaved: Boolean = false,
+  val isNotificationEnabled: Boolean = false,
 ) : SectionItem {
 
   /**

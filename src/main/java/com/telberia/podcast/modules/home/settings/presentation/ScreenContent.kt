@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateMapOf
 import app.download.PlaylistNotificationsUIModel
 import app.download.PodcastNotificationsUIModel
 import app.download.PrinoLinNotificationsUIModel
@@ -15,14 +14,12 @@ import app.settings.ui.SubscriptionNotificationsSettingsUIState
  * The notification settings screen (the fragment's compose content): the view model's state as the
  * screen model (loading until the subscriptions are known), drawn by the fragment; a row toggles
  * its item's notifications, a group switch all of the group's, retry rebuilds the view model's
- * flows. Playlists carry no notification flag of their own, so their switches are kept here.
+ * flows.
  */
 class ScreenContent(
     private val fragment: SubscriptionsNotificationsSettingsFragment,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    private val playlistNotifications = mutableStateMapOf<String, Boolean>()
-
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Screen() }
         @Suppress("UNCHECKED_CAST")
@@ -37,7 +34,7 @@ class ScreenContent(
             uiModelOf(state),
             { viewModel.setupFlows() },
             { id -> update { it.copy(subscriptions = it.subscriptions?.map { p -> if (p.id == id) p.copy(isNotificationEnabled = !p.isNotificationEnabled) else p }) } },
-            { id -> playlistNotifications[id as String] = !(playlistNotifications[id] ?: false) },
+            { id -> update { it.copy(subscribedPlaylists = it.subscribedPlaylists?.map { p -> if (p.id == id) p.copy(isNotificationEnabled = !p.isNotificationEnabled) else p }) } },
             { id -> update { it.copy(subscribedArticlesSeries = it.subscribedArticlesSeries?.map { s -> if (s.id == id) s.copy(isNotificationEnabled = !s.isNotificationEnabled) else s }) } },
             {
                 update {
@@ -49,9 +46,13 @@ class ScreenContent(
                 }
             },
             {
-                val all = !(state?.isAllPlaylistsHasNotificationsEnabled ?: false)
-                state?.subscribedPlaylists?.forEach { playlistNotifications[it.id] = all }
-                update { it.copy(isAllPlaylistsHasNotificationsEnabled = all) }
+                update {
+                    val all = !it.isAllPlaylistsHasNotificationsEnabled
+                    it.copy(
+                        subscribedPlaylists = it.subscribedPlaylists?.map { p -> p.copy(isNotificationEnabled = all) },
+                        isAllPlaylistsHasNotificationsEnabled = all,
+                    )
+                }
             },
             {
                 update {
@@ -80,7 +81,7 @@ class ScreenContent(
         return SubscriptionNotificationsSettingsUIModel(
             podcasts.orEmpty().map { PodcastNotificationsUIModel(it.id, it.image, it.name, it.description, it.isNotificationEnabled) },
             state?.subscribedPlaylists.orEmpty().map {
-                PlaylistNotificationsUIModel(it.id, it.image, it.name, it.author, playlistNotifications[it.id] ?: false)
+                PlaylistNotificationsUIModel(it.id, it.image, it.name, it.author, it.isNotificationEnabled)
             },
             state?.subscribedArticlesSeries.orEmpty().map {
                 PrinoLinNotificationsUIModel(it.id, it.image, it.title, it.isNotificationEnabled)

@@ -11,10 +11,10 @@ import androidx.fragment.app.D0
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import prinolin.PrinoLinUpdateBlock
+import com.telberia.podcast.modules.home.settings.presentation.PrinoLinUpdateBlock
 import com.telberia.podcast.modules.home.common.CallbackLambda as ActionCallback
 import com.telberia.podcast.modules.home.common.ItemLambda as ItemCallback
-import combining.ToggleCombiner
+import com.telberia.podcast.modules.home.settings.presentation.ToggleCombiner
 import com.telberia.podcast.modules.home.settings.presentation.ModifierUtils
 import com.telberia.podcast.modules.home.settings.presentation.SharedUtils
 import components.ComponentHolder
@@ -40,16 +40,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as ModifierChain
 import h0.a_2 as ModifierMaterializer
 import G0.j as NodeSetters
-import notifications.CompletionStep
+import com.telberia.podcast.modules.home.settings.presentation.CompletionStep
 import app.settings.ui.NotificationsSubscriptionsViewModel
-import notifications.ResultStep
+import com.telberia.podcast.modules.home.settings.presentation.ResultStep
 import com.telberia.podcast.modules.home.settings.presentation.ScreenContent
 import notifications.SettingsFragmentInjector
 import com.telberia.podcast.modules.home.settings.presentation.SettingsListContent
-import notifications.StateUpdate
+import com.telberia.podcast.modules.home.settings.presentation.StateUpdate
 import com.telberia.podcast.modules.home.settings.presentation.ToggleClick
 import platform.ComposeHostView
-import playlisttoggles.PlaylistNotificationToggle
+import com.telberia.podcast.modules.home.settings.presentation.PlaylistNotificationToggle
 import com.telberia.podcast.modules.home.settings.presentation.ToggleRowRecomposer
 import androidx.compose.runtime.Composer
 import com.telberia.podcast.modules.home.settings.presentation.Slots
@@ -62,7 +62,7 @@ import h7.ErrorMessageState as ErrorState
 import states.LoadingState
 import states.PendingState
 import com.telberia.podcast.modules.home.settings.presentation.SwitchStyles
-import toggles.NotificationToggle
+import com.telberia.podcast.modules.home.settings.presentation.NotificationToggle
 import ui.ScreenState
 import com.telberia.podcast.modules.home.settings.presentation.AppUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
@@ -341,12 +341,12 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
         @JvmStatic
         fun saveAndClose(fragment: SubscriptionsNotificationsSettingsFragment) {
             val viewModel = fragment.viewModel
-            val podcastsWithNotification = viewModel.currentState().podcastsWithNotification
-            val playlistsWithNotification = viewModel.currentState().playlistsWithNotification
-            val prinoLinWithNotification = viewModel.currentState().prinoLinWithNotification
+            val podcastsWithNotification = viewModel.settingsState().podcastsWithNotification
+            val playlistsWithNotification = viewModel.settingsState().playlistsWithNotification
+            val prinoLinWithNotification = viewModel.settingsState().prinoLinWithNotification
             // No save starts while a submit is pending or while any of the three lists is still
             // null. The screen is closed either way.
-            if (viewModel.currentState().submitStatus !is PendingState &&
+            if (viewModel.settingsState().submitStatus !is PendingState &&
                 podcastsWithNotification != null &&
                 playlistsWithNotification != null &&
                 prinoLinWithNotification != null
