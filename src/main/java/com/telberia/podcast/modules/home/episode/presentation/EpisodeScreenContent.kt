@@ -23,8 +23,9 @@ import com.telberia.podcast.R
  * The episode details screen (the fragment's compose content): the view model's state as the
  * screen model (loaded episode, the failure once loading failed, else loading), the page-open
  * effect once the episode is there, and the content with its callbacks (retry reloads, play plays
- * through the view model, menu actions go to the view model, related items open their episode,
- * share sends the episode's link, back leaves the screen).
+ * through the view model, a chapter click selects it, menu actions go to the view model, related
+ * items open their episode, links open in the browser, share sends the episode's link, back leaves
+ * the screen).
  */
 class EpisodeScreenContent(
     private val kind: Int,
@@ -59,13 +60,13 @@ class EpisodeScreenContent(
             },
             { shareEpisode(state) },
             openEpisode,
-            { Unit },
+            { position -> viewModel.onIndexChanged(position as Int) },
             { id -> openEpisode(id) },
             { fragment.findNavController().navigateUp() },
             { viewModel.refreshSubscription() },
             { fragment.findNavController().navigateUp() },
             { Unit },
-            { Unit },
+            { url -> fragment.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url as String))) },
             currentComposer,
             0,
         )
