@@ -35,3 +35,12 @@ internal fun app.episode.EpisodeCommentsViewModel.loadComments(mediaId: String, 
 
 /** The failure's message (a string resource), shown above the retry button. */
 internal val app.feature.state.AudioBookErrorState.error: Int get() = messageRes
+
+/** The comments view model (created on first read). */
+fun AudioBookDetailsFragment.commentsViewModel(): app.episode.EpisodeCommentsViewModel = getCommentsViewModel()
+
+/** The details view model (created on first read). */
+fun AudioBookDetailsFragment.viewModel(): app.audiobook.details.AudioBookDetailsViewModel = getDetailsViewModel()
+
+/** The shared refresh view model's lazy (the activity's RefreshViewModel). */
+val AudioBookDetailsFragment.refreshViewModel: Lazy<app.refresh.RefreshViewModel> get() = sharedViewModelLazy

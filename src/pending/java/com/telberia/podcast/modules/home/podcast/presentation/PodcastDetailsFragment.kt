@@ -17,28 +17,28 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import audiobook.AudioBookEmptyState
+import app.feature.state.AudioBookIdleState as AudioBookEmptyState
 import app.feature.state.AudioBookLoadedState
-import audiobook.AudioBookPlayingState
+import app.feature.state.AudioBookErrorState as AudioBookPlayingState
 import callbacks.ZeroArgFunction
 import app.ui.details.FunctionDispatcher
-import components.ComponentHolder
+import com.telberia.podcast.modules.home.podcast.presentation.PodcastComponentHolder as ComponentHolder
 import cd.j as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import di.MediaType
+import com.telberia.podcast.modules.home.common.DetailsScreen as MediaType
 import app.main.ServiceComponent
 import concurrent.AppDispatchers
-import extras.ScreenExtras
+import androidx.compose.ui.Modifier as ScreenExtras
 import factories.ViewModelFactoryProvider
 import app.guest.GuestUserViewModel
-import hostview.ComposeHostView
+import androidx.compose.ui.platform.ComposeView as ComposeHostView
 import app.common.NotificationPermissionHelper
 import app.episode.flow.PodcastDetailsCallback
 import app.episode.flow.PodcastDetailsDialogAction
 import podcastdetails.PodcastDetailsFragmentInjector
 import app.episode.flow.PodcastViewModel
-import screens.PodcastScreens
-import app.feature.AudioBookScreenState
+import com.telberia.podcast.modules.home.podcast.presentation.PodcastScreens
+import com.telberia.podcast.modules.home.podcast.presentation.AudioBookScreenState
 import threading.DispatcherProvider
 import podcast.details.PodcastDetailsUIModel
 
@@ -92,7 +92,7 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
         // The wrapper is built once and kept, so a second attach to a different activity would
         // leave it wrapping a stale one; this check rejects that case.
         AudioBookScreenState.checkState(
-            contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) === activity,
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -14,3 +14,9 @@ internal val SeriesUiState.loadState: Any? get() = content
 
 /** The failure's message (a string resource), shown above the retry button. */
 internal val app.feature.state.AudioBookErrorState.error: Int get() = messageRes
+
+/** The series view model (created on first read). */
+fun PrinoLinDetailsFragment.seriesViewModel(): app.prinolin.PrinoLinViewModel = getViewModel()
+
+/** The shared refresh view model's lazy (the activity's RefreshViewModel). */
+val PrinoLinDetailsFragment.refreshViewModel: Lazy<app.refresh.RefreshViewModel> get() = sharedViewModelLazy
