@@ -1,6 +1,6 @@
 package com.telberia.podcast.modules.home.playlist.presentation
 
-import app.details.compose.ClickActionLambda
+import com.telberia.podcast.modules.home.playlist.presentation.OptionClickAction as ClickActionLambda
 import app.details.compose.ScreenSlotLambda
 import android.app.Activity
 import android.content.Context
@@ -9,27 +9,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.ReplaceGroupSupport
+import androidx.fragment.app.D0 as ReplaceGroupSupport
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.ui.compose.CallbackInvoker
+import com.telberia.podcast.modules.home.playlist.presentation.DismissCallback as CallbackInvoker
 import app.ui.compose.UiActionDispatcher
 import app.ui.compose.ViewActionFunction
 import dagger.hilt.internal.Preconditions as PlayerUtils
-import collections.CollectionUtils
+import com.telberia.podcast.modules.home.playlist.presentation.CollectionUtils
 import com.telberia.podcast.R
 import comments.CommentsFetcher
-import common.ActionCallback
+import com.telberia.podcast.modules.home.common.CallbackLambda as ActionCallback
 import common.FunctionReferenceAdapter
-import common.MediaType
+import com.telberia.podcast.modules.home.common.DetailsScreen as MediaType
 import common.PlaylistIdEvent
 import components.ComponentHolder as PlayerController
 import composables.ComposableLambdaHolder
-import composables.ComposableLambdas
+import app.composition.ComposableLambdas
 import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import playlist.details.PlaylistDetailsUIModel
 import app.ui.compose4.MoreOptionRequest
-import app.ui.compose4.RequestDialogKt
+import com.telberia.podcast.modules.home.playlist.presentation.RequestDialogKt
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import flows.CatchingFlow
 import flows.DataFlow
@@ -43,29 +43,29 @@ import components.ComponentContextWrapper
 import components.ComponentManager
 import lambdas.ErrorHandlerLambda
 import app.bridge.LazyProvider
-import lambdas.ScreenContent
+import app.bridge.ScreenContentLambda as ScreenContent
 import lambdas.ViewModelOwnerLambda
 import lazyinit.LazyMode
-import lazyinit.LockedLazy
+import basics.SyncLazyValue as LockedLazy
 import app.home.compose.OptionUiModel
 import app.common.NotificationPermissionHelper
 import platform.ComposeHostView
-import app.podcast.ui2.CommentsDialogUIModel
+import app.playlist2.PlaylistCommentsUIState as CommentsDialogUIModel
 import app.playlist2.CommentsDialogViewModel
-import app.playlist2.DetailsContentLambda
+import com.telberia.podcast.modules.home.playlist.presentation.PlaylistScreenRestarter as DetailsContentLambda
 import app.playlist2.FragmentProvider
 import app.playlist2.FragmentViewModelFactoryProvider
 import app.playlist2.PlaylistActions
-import app.playlist2.PlaylistCommentAction
-import app.playlist2.PlaylistContent
-import app.playlist2.PlaylistDetailsFragmentArgs
-import playlistdetails.PlaylistEventHandler
-import playlistdetails.PlaylistSectionViewModel
+import com.telberia.podcast.modules.home.common.ItemLambda as PlaylistCommentAction
+import com.telberia.podcast.modules.home.playlist.presentation.PlaylistContent
+import com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragmentArgs
+import com.telberia.podcast.modules.home.common.ItemLambda as PlaylistEventHandler
+import app.playlist2.PlaylistFansViewModel as PlaylistSectionViewModel
 import app.playlist2.PlaylistViewModel
 import app.playlist2.UiEffect
 import app.home.model.PlaylistUIModel
 import requests.CommentsRequest
-import runtime.ComposerEmptyValue
+import com.telberia.podcast.modules.home.playlist.presentation.ComposerEmptyValue
 import androidx.compose.runtime.Composer
 import home.LazyViewModel
 
@@ -178,7 +178,7 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
         var options = composer.rememberedValue()
         val empty = ComposerEmptyValue.EMPTY
         if (options === empty) {
-            val outputs = playlist.audioOutputs
+            val outputs = playlist.availableActions
             val list = ArrayList<OptionUiModel>(CollectionUtils.sizeOrDefault(outputs, 10))
             for (output in outputs) {
                 val onClick = ClickActionLambda(playlist, output, this, onDismiss)
