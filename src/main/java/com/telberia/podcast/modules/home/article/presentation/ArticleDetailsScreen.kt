@@ -23,7 +23,7 @@ import home.data.model.ArticleResponse
 /**
  * The article details screen: the view model's state as the content state (loaded article, the
  * failure message once loading ended without one, else loading), rendered by the fragment with its
- * callbacks; the view model's link requests open the browser.
+ * callbacks (the publisher opens its series); the view model's link requests open the browser.
  */
 @Composable
 fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
@@ -47,7 +47,12 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
         0,
         !state.isLoading,
         { viewModel.getAudioArticle() },
-        { item -> item },
+        { publisher ->
+            fragment.findNavController().navigate(
+                R.id.action_audioArticleDetailsFragment_to_prinoLinDetailsFragment,
+                android.os.Bundle().apply { putString("id", (publisher as home.data.model.DalbeVikResponse).id) },
+            )
+        },
         { viewModel.togglePlaying() },
         { viewModel.onAddToFavoriteClicked() },
         { item -> shareArticle(fragment, item as ArticleResponse) },
