@@ -1,6 +1,22 @@
 package com.telberia.podcast.modules.home.settings.presentation
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.telberia.podcast.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -11,8 +27,9 @@ import app.download.SubscriptionNotificationsSettingsUIModel
 import app.settings.ui.SubscriptionNotificationsSettingsUIState
 
 /**
- * The notification settings screen (the fragment's compose content): the view model's state as the
- * screen model (loading until the subscriptions are known), drawn by the fragment; a row toggles
+ * The notification settings screen (the fragment's compose content): a top bar whose back button
+ * saves the changed switches and leaves (saveAndClose), then the view model's state as the screen
+ * model (loading until the subscriptions are known), drawn by the fragment; a row toggles
  * its item's notifications, a group switch all of the group's, retry rebuilds the view model's
  * flows.
  */
@@ -30,42 +47,50 @@ class ScreenContent(
     private fun Screen() {
         val viewModel = fragment.viewModel
         val state = viewModel.sharedState().collectAsState().value as? SubscriptionNotificationsSettingsUIState
-        fragment.SettingsScreenContent(
-            uiModelOf(state),
-            { viewModel.setupFlows() },
-            { id -> update { it.copy(subscriptions = it.subscriptions?.map { p -> if (p.id == id) p.copy(isNotificationEnabled = !p.isNotificationEnabled) else p }) } },
-            { id -> update { it.copy(subscribedPlaylists = it.subscribedPlaylists?.map { p -> if (p.id == id) p.copy(isNotificationEnabled = !p.isNotificationEnabled) else p }) } },
-            { id -> update { it.copy(subscribedArticlesSeries = it.subscribedArticlesSeries?.map { s -> if (s.id == id) s.copy(isNotificationEnabled = !s.isNotificationEnabled) else s }) } },
-            {
-                update {
-                    val all = !it.isAllPodcastHasNotificationsEnabled
-                    it.copy(
-                        subscriptions = it.subscriptions?.map { p -> p.copy(isNotificationEnabled = all) },
-                        isAllPodcastHasNotificationsEnabled = all,
-                    )
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { SubscriptionsNotificationsSettingsFragment.saveAndClose(fragment) }) {
+                    Icon(Icons.Filled.ArrowBack, contentDescription = null)
                 }
-            },
-            {
-                update {
-                    val all = !it.isAllPlaylistsHasNotificationsEnabled
-                    it.copy(
-                        subscribedPlaylists = it.subscribedPlaylists?.map { p -> p.copy(isNotificationEnabled = all) },
-                        isAllPlaylistsHasNotificationsEnabled = all,
-                    )
-                }
-            },
-            {
-                update {
-                    val all = !it.isAllPrinoLinHasNotificationsEnabled
-                    it.copy(
-                        subscribedArticlesSeries = it.subscribedArticlesSeries?.map { s -> s.copy(isNotificationEnabled = all) },
-                        isAllPrinoLinHasNotificationsEnabled = all,
-                    )
-                }
-            },
-            currentComposer,
-            0,
-        )
+                Text(stringResource(R.string.fragment_notifications_settings_title), style = MaterialTheme.typography.titleLarge)
+            }
+            fragment.SettingsScreenContent(
+                uiModelOf(state),
+                { viewModel.setupFlows() },
+                { id -> update { it.copy(subscriptions = it.subscriptions?.map { p -> if (p.id == id) p.copy(isNotificationEnabled = !p.isNotificationEnabled) else p }) } },
+                { id -> update { it.copy(subscribedPlaylists = it.subscribedPlaylists?.map { p -> if (p.id == id) p.copy(isNotificationEnabled = !p.isNotificationEnabled) else p }) } },
+                { id -> update { it.copy(subscribedArticlesSeries = it.subscribedArticlesSeries?.map { s -> if (s.id == id) s.copy(isNotificationEnabled = !s.isNotificationEnabled) else s }) } },
+                {
+                    update {
+                        val all = !it.isAllPodcastHasNotificationsEnabled
+                        it.copy(
+                            subscriptions = it.subscriptions?.map { p -> p.copy(isNotificationEnabled = all) },
+                            isAllPodcastHasNotificationsEnabled = all,
+                        )
+                    }
+                },
+                {
+                    update {
+                        val all = !it.isAllPlaylistsHasNotificationsEnabled
+                        it.copy(
+                            subscribedPlaylists = it.subscribedPlaylists?.map { p -> p.copy(isNotificationEnabled = all) },
+                            isAllPlaylistsHasNotificationsEnabled = all,
+                        )
+                    }
+                },
+                {
+                    update {
+                        val all = !it.isAllPrinoLinHasNotificationsEnabled
+                        it.copy(
+                            subscribedArticlesSeries = it.subscribedArticlesSeries?.map { s -> s.copy(isNotificationEnabled = all) },
+                            isAllPrinoLinHasNotificationsEnabled = all,
+                        )
+                    }
+                },
+                currentComposer,
+                0,
+            )
+        }
     }
 
     /** Applies [reducer] to the view model's state when it is the settings state. */
