@@ -50,4 +50,5 @@ data class UserTimelineProfileUIState(
 	val allLikedComments: List<Any> = emptyList(),
 	val feedState: Any? = null,
 	val isPostActionState: Boolean = false,
+	val navigateBackEvent: app.events.UiEvent<*>? = null,
 )

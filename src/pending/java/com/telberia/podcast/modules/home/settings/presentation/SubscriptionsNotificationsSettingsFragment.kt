@@ -11,12 +11,12 @@ import androidx.fragment.app.D0
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import prinolin.PrinoLinUpdateBlock
-import callbacks.ActionCallback
-import callbacks.ItemCallback
-import combining.ToggleCombiner
-import common.ModifierUtils
-import common.SharedUtils
+import com.telberia.podcast.modules.home.settings.presentation.PrinoLinUpdateBlock
+import com.telberia.podcast.modules.home.common.CallbackLambda as ActionCallback
+import com.telberia.podcast.modules.home.common.ItemLambda as ItemCallback
+import com.telberia.podcast.modules.home.settings.presentation.ToggleCombiner
+import com.telberia.podcast.modules.home.settings.presentation.ModifierUtils
+import com.telberia.podcast.modules.home.settings.presentation.SharedUtils
 import components.ComponentHolder
 import composable.ComposableBlock
 import coroutines.DispatcherHolder
@@ -27,44 +27,44 @@ import flows.EachFlow
 import flows.FlowOps
 import flows.HandledFlow
 import l2.c_2 as HashUpdater
-import image.RemoteImage
+import com.telberia.podcast.modules.home.settings.presentation.RemoteImage
 import components.ComponentContextWrapper
 import components.ComponentManager
-import layout.Arrangements
+import com.telberia.podcast.modules.home.settings.presentation.Arrangements
 
-import listscope.ListRecomposer
-import material.ColorPalette
-import material.PaletteLocals
+import com.telberia.podcast.modules.home.settings.presentation.ListRecomposer
+import androidx.compose.material3.ColorScheme as ColorPalette
+import com.telberia.podcast.modules.home.settings.presentation.PaletteLocals
 import modifiers.Alignments
 import androidx.compose.ui.Modifier
-import modifiers.ModifierChain
+import androidx.compose.ui.Modifier as ModifierChain
 import h0.a_2 as ModifierMaterializer
 import G0.j as NodeSetters
-import notifications.CompletionStep
+import com.telberia.podcast.modules.home.settings.presentation.CompletionStep
 import app.settings.ui.NotificationsSubscriptionsViewModel
-import notifications.ResultStep
-import notifications.ScreenContent
+import com.telberia.podcast.modules.home.settings.presentation.ResultStep
+import com.telberia.podcast.modules.home.settings.presentation.ScreenContent
 import notifications.SettingsFragmentInjector
-import notifications.SettingsListContent
-import notifications.StateUpdate
-import notifications.ToggleClick
+import com.telberia.podcast.modules.home.settings.presentation.SettingsListContent
+import com.telberia.podcast.modules.home.settings.presentation.StateUpdate
+import com.telberia.podcast.modules.home.settings.presentation.ToggleClick
 import platform.ComposeHostView
-import playlisttoggles.PlaylistNotificationToggle
-import rowscope.ToggleRowRecomposer
+import com.telberia.podcast.modules.home.settings.presentation.PlaylistNotificationToggle
+import com.telberia.podcast.modules.home.settings.presentation.ToggleRowRecomposer
 import androidx.compose.runtime.Composer
-import runtime.Slots
-import runtime.Updates
-import screenscope.ScreenRecomposer
-import settingsmodel.NotificationsSettingsUiModel
+import com.telberia.podcast.modules.home.settings.presentation.Slots
+import com.telberia.podcast.modules.home.settings.presentation.Updates
+import com.telberia.podcast.modules.home.settings.presentation.SettingsScreenRecomposer as ScreenRecomposer
+import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiModel
 import shapes.RoundedShapes
 import h7.ContentState
-import states.ErrorState
+import h7.ErrorMessageState as ErrorState
 import states.LoadingState
 import states.PendingState
-import theme.SwitchStyles
-import toggles.NotificationToggle
+import com.telberia.podcast.modules.home.settings.presentation.SwitchStyles
+import com.telberia.podcast.modules.home.settings.presentation.NotificationToggle
 import ui.ScreenState
-import util.AppUtils
+import com.telberia.podcast.modules.home.settings.presentation.AppUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
 class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
@@ -341,12 +341,12 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
         @JvmStatic
         fun saveAndClose(fragment: SubscriptionsNotificationsSettingsFragment) {
             val viewModel = fragment.viewModel
-            val podcastsWithNotification = viewModel.currentState().podcastsWithNotification
-            val playlistsWithNotification = viewModel.currentState().playlistsWithNotification
-            val prinoLinWithNotification = viewModel.currentState().prinoLinWithNotification
+            val podcastsWithNotification = viewModel.settingsState().podcastsWithNotification
+            val playlistsWithNotification = viewModel.settingsState().playlistsWithNotification
+            val prinoLinWithNotification = viewModel.settingsState().prinoLinWithNotification
             // No save starts while a submit is pending or while any of the three lists is still
             // null. The screen is closed either way.
-            if (viewModel.currentState().submitStatus !is PendingState &&
+            if (viewModel.settingsState().submitStatus !is PendingState &&
                 podcastsWithNotification != null &&
                 playlistsWithNotification != null &&
                 prinoLinWithNotification != null
