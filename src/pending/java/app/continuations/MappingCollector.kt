@@ -10,6 +10,11 @@ import app.home.model2.HomeSection
 import app.home.model2.PodcastEpisode
 import app.home.model2.ScreenType
 import app.home.model2.SectionLayout
+import app.home.model2.SectionItem
+import app.audiobook.toAudioBook
+import app.main.o0
+import app.main.r0
+import app.podcast.flow.l0
 import app.home.sections2.SortedHomeSections
 import app.json.UserProfile
 import app.mappers.SectionItemMappers
@@ -85,11 +90,11 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                 val sr = value as SectionResponseWithData
                 val section = sr.section
                 val screenType = ScreenType.Home
-                val type = android.support.v4.media.session.e_2.k0(section.type)
+                val type = android.support.v4.media.session.e_2.k0(section.slug)
                 // Sections of an unknown type are skipped
                 val homeSection = if (type == null) null else {
-                    val items = ArrayList<Any>()
-                    for (item in sr.data as Iterable<*>) {
+                    val items = ArrayList<SectionItem>()
+                    for (item in sr.items as Iterable<*>) {
                         val mapped = when (item) {
                             is EpisodeResponse -> EpisodeItems.toEpisodeItem(item)
                             is PodcastResponse -> androidx.appcompat.app.b_2.U(item)
@@ -100,7 +105,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                             is ChannelResponse -> android.support.v4.media.session.b_2.u0(item)
                             is UserSectionResponse -> androidx.appcompat.widget.z_2.b0(item)
                             is TimelineSectionItemResponse -> androidx.appcompat.app.b_2.V(item)
-                            is AudioBookResponse -> androidx.core.widget.j.r0(item)
+                            is AudioBookResponse -> item.toAudioBook()
                             is ArticleResponse -> androidx.core.widget.d_2.l0(item)
                             else -> throw IllegalStateException("unhandled type")
                         }
@@ -110,7 +115,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                     }
                     // A missing name becomes "" and a missing highlighted flag becomes false; the
                     // layout must be a SectionLayout or the cast throws.
-                    HomeSection(section.id, items, section.title, type, section.position, section.name ?: "", section.type, sr.layout as SectionLayout, null, screenType, section.highlighted ?: false)
+                    HomeSection(section.sectionId, items, section.name, type, section.position, section.description ?: "", section.slug, sr.displayType as SectionLayout, null, screenType, section.isPremium ?: false)
                 }
                 homeSection?.let { s -> it.emit(s) }
             }
@@ -119,11 +124,11 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                 val sr = value as SectionResponseWithData
                 val section = sr.section
                 val screenType = ScreenType.Home
-                val type = android.support.v4.media.session.e_2.k0(section.type)
+                val type = android.support.v4.media.session.e_2.k0(section.slug)
                 // Sections of an unknown type are skipped
                 val homeSection = if (type == null) null else {
-                    val items = ArrayList<Any>()
-                    for (item in sr.data as Iterable<*>) {
+                    val items = ArrayList<SectionItem>()
+                    for (item in sr.items as Iterable<*>) {
                         val mapped = when (item) {
                             is EpisodeResponse -> EpisodeItems.toEpisodeItem(item)
                             is PodcastResponse -> androidx.appcompat.app.b_2.U(item)
@@ -134,13 +139,13 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                             is ChannelResponse -> android.support.v4.media.session.b_2.u0(item)
                             is UserSectionResponse -> androidx.appcompat.widget.z_2.b0(item)
                             is TimelineSectionItemResponse -> androidx.appcompat.app.b_2.V(item)
-                            is AudioBookResponse -> androidx.core.widget.j.r0(item)
+                            is AudioBookResponse -> item.toAudioBook()
                             is ArticleResponse -> androidx.core.widget.d_2.l0(item)
                             else -> throw IllegalStateException("unhandled type")
                         }
                         if (mapped != null) items.add(mapped)
                     }
-                    HomeSection(section.id, items, section.title, type, section.position, section.name ?: "", section.type, sr.layout as SectionLayout, null, screenType, section.highlighted ?: false)
+                    HomeSection(section.sectionId, items, section.name, type, section.position, section.description ?: "", section.slug, sr.displayType as SectionLayout, null, screenType, section.isPremium ?: false)
                 }
                 homeSection?.let { s -> it.emit(s) }
             }
