@@ -10,51 +10,51 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.common.BaseViewModel
-import base.FilterOption
-import base.ViewModelDependencies
-import common.FilteredFlow
-import common.QueryReducer
-import deeplink.DynamicLinkHandler
+import app.episode.flow.FilterOption
+import app.episode.flow.ViewModelDependencies
+import app.episode.flow.FilteredFlow
+import app.main.StateUpdate as QueryReducer
+import app.navigation.DynamicLinkResolver as DynamicLinkHandler
 import analytics2.AnalyticsEvent
-import events.EventOrigin
-import flows.ChainedFlow
-import flows.EpisodeActions
-import handlers.CatchHandler
-import handlers.SearchErrorHandler
-import handlers.SearchTransform
-import loggers.Loggers
-import mapping.MappedFlow
+import analytics2.EventSource as EventOrigin
+import app.episode.flow.ChainedFlow
+import player.EpisodeActions
+import app.episode.flow.CatchHandler
+import app.episode.flow.SearchErrorHandler
+import app.episode.flow.SearchTransform
+import logging.Loggers
+import app.episode.flow.MappedFlow
 import app.home.model2.Episode
-import model.EpisodeItem
+import app.home.model2.Episode as EpisodeItem
 import app.home.model2.PodcastWithEpisodes
-import app.common.flow.OperatorFlow
+import app.episode.flow.OperatorFlow
 import playback.PlayerController
 import app.player2.PlayerStore
-import reducers.EpisodeFlagReducer
-import reducers.FilterReducer
-import reducers.SelectorFlow
-import repository.EpisodesPageRequest
-import repository.PageCacheUpdate
-import repository.PodcastSnapshot
-import selectors.MappingFunction
-import services.DownloadManager
-import session.SessionProvider
-import settings.SettingsStore
-import sharing.ShareHelper
+import app.episode.flow.EpisodeFlagReducer
+import app.episode.flow.FilterReducer
+import app.episode.flow.SelectorFlow
+import app.episode.flow.EpisodesPageRequest
+import app.episode.flow.PageCacheUpdate
+import app.episode.flow.PodcastSnapshot
+import app.rssfeed.StateReducer as MappingFunction
+import app.download.repo.DownloadManagerSource as DownloadManager
+import app.episode.flow.SessionProvider
+import app.settings.SettingsStore
+import app.share.ShareHandler as ShareHelper
 import podcast.params.SortOrder
-import sources.ObserveChanges
-import state.Loading
-import state.QueryEvent
+import app.episode.flow.ObserveChanges
+import app.search.model.Loading
+import app.search.model.SearchQuery as QueryEvent
 import theme.AppColors
-import tracker.EventTracker
-import tracking.EventsTracker
-import transforms.QueryFlow
-import updates.IndexReducer
-import usecase.DownloadsQuery
-import usecase.ObservePodcast
-import usecase.PodcastUseCase
-import usecase.SavePodcast
-import usecase.SavePodcastRequest
+import app.analytics.AnalyticsTracker as EventTracker
+import app.analytics.AnalyticsTracker as EventsTracker
+import app.episode.flow.QueryFlow
+import app.episode.flow.IndexReducer
+import app.episode.flow.DownloadsQuery
+import app.episode.flow.ObservePodcast
+import app.episode.flow.PodcastUseCase
+import app.episode.flow.SavePodcast
+import app.episode.flow.SavePodcastRequest
 
 /**
  * State for the podcast details screen. Everything is keyed by the "id" argument read in
@@ -85,14 +85,14 @@ class PodcastViewModel(
     val sessionProvider: SessionProvider,
     val ioDispatcher: Td.e_2,
     dependencies: ViewModelDependencies,
-) : BaseViewModel<PodcastState>(dependencies) {
+) : ShowViewModel<PodcastState>(dependencies) {
     var pagingJob: x0_2? = null
     val loggable: Boolean = true
 
     /** The show page's analytics (the details dialogs track through it). */
     val analytics: ShowPageAnalytics get() = showPageAnalytics
     override val tag: String = "PodcastViewModel"
-    val searchQueries: G0_2 = H0_2.b(1, 5, null)
+    val searchQueries: G0_2<Any?> = H0_2.b(1, 5, null)
 
     init {
         val podcastId = currentState().id
@@ -168,11 +168,11 @@ class PodcastViewModel(
      */
     fun requireEpisode(episodeId: String): Episode {
         val episodes =
-            currentState().episodes ?: throw IllegalStateException("illegal state episodes can't be null")
-        episodes.firstOrNull { it.details.id == episodeId }?.let { return it }
-        currentState().secondaryEpisodes?.firstOrNull { it.details.id == episodeId }?.let { return it }
-        val episodeIds = episodes.map { it.details.id }
-        val secondaryIds = currentState().secondaryEpisodes?.map { it.details.id }
+            currentState().episodeList ?: throw IllegalStateException("illegal state episodes can't be null")
+        episodes.firstOrNull { it.id == episodeId }?.let { return it }
+        currentState().secondaryEpisodes?.firstOrNull { it.id == episodeId }?.let { return it }
+        val episodeIds = episodes.map { it.id }
+        val secondaryIds = currentState().secondaryEpisodes?.map { it.id }
         throw IllegalStateException("episode with id $episodeId not available in $episodeIds or $secondaryIds")
     }
 
@@ -212,7 +212,7 @@ class PodcastViewModel(
             val repository = useCase.repository
             val message = "invoke() called with: hasMore = " + repository.hasMore(podcastId, sortKey)
             logger.d("GetPodcastDetails", message)
-            val pages: Pd.h_2
+            val pages: Pd.h_2<Any?>
             if (!repository.hasMore(podcastId, sortKey)) {
                 pages = Pd.g_2.a
             } else {
@@ -273,7 +273,7 @@ class PodcastViewModel(
             if (oldPodcast != null && !oldPodcast.isSubscribed) {
                 val currentPodcast = currentState().podcast
                 if (currentPodcast != null) {
-                    val episodes = currentState().episodes
+                    val episodes = currentState().episodeList
                     if (episodes != null) {
                         val podcastWithEpisodes = PodcastWithEpisodes(currentPodcast, episodes)
                         val saveFlow =
