@@ -3,15 +3,17 @@ package episode.ui
 import actions.AvailableActions
 import app.home.model2.PremiumType
 import app.podcast.ui2.BookmarkAction
-import app.podcast.ui2.PlayToggle
-import app.podcast.ui2.QueueAction
+import app.podcast.ui2.IconWithLabel as PlayToggle
+import app.player.PlaybackStateMapper.ItemPlaybackState as QueueAction
+import episode.ui.ChapterModel as Chapter
+import episode.ui.CardModel as ProfileUiModel
 import app.ui.compose3.ScreenComposables
 
 /**
  * Besides displaying the episode, this model carries the toggles and actions the episode screen
  * uses.
  */
-data class EpisodeUIModel(
+data class EpisodeUIModel2(
     val id: String,
     val title: String,
     val subtitle: String?,

@@ -3,20 +3,20 @@ package app.episodes.listing
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.common.dispatchers.DispatcherProvider
-import app.common.flow.FlowCollector
-import app.common.flow.TransformFlow
+import app.episodes.listing.ListingCollector as FlowCollector
+import app.episodes.listing.ListingTransformFlow as TransformFlow
 import h7.EmptyState2
 import app.episode.EpisodeDetailsDependencies
 import app.episode.MediaAction
 import app.episode.MediaActionViewModel
 import app.home.model2.Episode
-import app.home.request.MappedFlow
+import app.episodes.listing.ListingMappedFlow as MappedFlow
 import app.home.sections2.HasEpisodeSectionUseCase
 import app.interests.ui.StateUpdater
-import app.prinolin.StateReducer
-import app.downloads.MappedFlow2
+import app.episodes.listing.ListingIndexReducer as StateReducer
+import app.episodes.listing.ListingMappedFlow2 as MappedFlow2
 import app.playlist2.ActionStateUpdater
-import app.playlist2.ErrorHandlingContinuation
+import app.episodes.listing.ListingErrorHandler as ErrorHandlingContinuation
 import app.playlist2.TextStateUpdater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flatMapLatest
@@ -43,7 +43,7 @@ class EpisodeListingViewModel(
         updateStateInternal(
             false,
             ActionStateUpdater(
-                action = action
+                callback = action, kind = 17
             )
         )
     }
@@ -95,8 +95,8 @@ class EpisodeListingViewModel(
     override fun updateState(id: String, isPlaying: Boolean) {
         updateStateQuietly(
             TextStateUpdater(
-                id = id,
-                isPlaying = isPlaying
+                kind = 17, id = id,
+                isLoading = isPlaying
             )
         )
     }
@@ -110,7 +110,7 @@ class EpisodeListingViewModel(
         }
         // Cancels a still-active earlier collection so only the newest one keeps running.
         collectionJob?.takeIf { it.isActive }?.cancel(null)
-        updateStateQuietly(StateUpdater())
+        updateStateQuietly(StateUpdater(16))
 
         val episodes = (currentState as PlayableMediaListUIState).episodes
         val empty = episodes.isEmpty()
@@ -120,7 +120,7 @@ class EpisodeListingViewModel(
 
         val repository = dependencies.repository
         val fetcher =
-            FollowEpisodesSource(FollowEpisodesFetcher(
+            FollowEpisodesFlow(FollowEpisodesFetcher(
                 repository = repository,
                 forceRefresh = isEpisodeFresh,
                 limit = 20))
@@ -136,7 +136,7 @@ class EpisodeListingViewModel(
         val flow6 = flow5.flowOn(dispatcher10)
         val transform = TransformFlow(
             transform = {
-
+                updateStateInternal(false, it)
             },
             flow = flow6
         )
