@@ -3,16 +3,16 @@ package playback
 import Pd.v
 import app.auth.impl.AuthRepositoryImpl
 import app.auth3.SignInUseCase
-import app.common.coroutines.runCatchingOn
+import playback.runCatchingOn
 import app.common.dispatchers.CoroutineDispatchers
 import app.home.model2.PartialAvailability
-import app.logging.LogReporter
+import app.main.AppLogger.Companion as LogReporter
 import app.media.MediaAdapter
 import app.player2.PlayerStore
-import androidx.compose.ui.Modifier
+import playback.EpisodeReloader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import usecase.BaseUseCase
+import app.common.usecase.BaseUseCase
 
 /**
  * Several use cases sharing one class; [variant] selects the one run by [execute]:
@@ -28,7 +28,7 @@ class PlaybackReloader : BaseUseCase {
     /**
      * This constructor always selects variant 2, the reload path.
      */
-    constructor(modifier: Modifier, mediaAdapter: MediaAdapter, dispatcher: CoroutineDispatcher) : super() {
+    constructor(modifier: EpisodeReloader, mediaAdapter: MediaAdapter, dispatcher: CoroutineDispatcher) : super() {
         variant = 2
         primary = modifier
         secondary = mediaAdapter
@@ -67,7 +67,7 @@ class PlaybackReloader : BaseUseCase {
                         // Only the playing-state query is moved to the dispatcher; loadEpisode
                         // runs on the caller's context.
                         val isPlaying = withContext(dispatcher) { (secondary as MediaAdapter).isPlaying() }
-                        (primary as Modifier).loadEpisode(localEpisode, isPlaying, true, false).v()
+                        (primary as EpisodeReloader).loadEpisode(localEpisode, isPlaying, true, false).v()
                     }
                 }
                 val error = result.exceptionOrNull()

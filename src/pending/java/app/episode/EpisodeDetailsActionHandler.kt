@@ -28,7 +28,7 @@ class EpisodeDetailsActionHandler(
                 // The subscription is toggled before leaving for the external destination.
                 fragment
                     .run {
-                        playerViewModel.toggleSubscription()
+                        episodeViewModel.toggleSubscription()
                     }
                 navigateTo(ExternalNavAction(value as String), fragment)
             }

@@ -13,7 +13,7 @@ class EpisodeDetailsCallback(
         // Cases 0 and any other index cast the current request to PlayableMediaDetailsUIState, so
         // they throw if it holds any other value.
         when (caseIndex) {
-            0 -> fragment.playerViewModel.onEpisodeAction(
+            0 -> fragment.episodeViewModel.onEpisodeAction(
                 (commentsShowRequest.value as PlayableMediaDetailsUIState).episode,
                 false
             )
@@ -24,7 +24,7 @@ class EpisodeDetailsCallback(
                 fragment.playerViewModel.updateState(PlayerStateUpdate(7))
             }
 
-            else -> fragment.playerViewModel.onEpisodeSelected((commentsShowRequest.value as PlayableMediaDetailsUIState).episode)
+            else -> fragment.episodeViewModel.onEpisodeSelected((commentsShowRequest.value as PlayableMediaDetailsUIState).episode)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.episode.flow
 
-import actions.DeferredAction
+import app.episode.flow.DeferredAction
 import com.telberia.podcast.modules.home.podcast.presentation.PodcastDetailsFragment
-import core.launchTask
-import navigation.navigateTo
+import app.episode.flow.launchTask
+import app.navigation.navigateTo
 
 class PodcastDetailsCallback(
     val fragment: PodcastDetailsFragment,
