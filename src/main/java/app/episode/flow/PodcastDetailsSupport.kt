@@ -379,3 +379,9 @@ class CatchHandler(
         app.main.AppLogger.logger.errorWithThrowable("PodcastViewModel", "observePodcast ($kind/$label): ", error)
     }
 }
+
+/** The typed in-show search query ([kind] 19); 100 characters or more is too long to search. */
+class QueryReducer(private val value: String, private val kind: Int) : (PodcastDetailsUIState) -> Any? {
+    override fun invoke(state: PodcastDetailsUIState): Any? =
+        state.copy(query = value, isQueryTooLong = value.length >= 100)
+}

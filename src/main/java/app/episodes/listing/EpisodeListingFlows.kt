@@ -107,3 +107,9 @@ class ListingIndexReducer(private val index: Int) : (PlayableMediaListUIState) -
         return state.copy(redirectToDetails = UiEvent(null, episode))
     }
 }
+
+/** Marks the episode [id] as the listing's active one, playing or not ([kind] 17). */
+class ListingPlayingUpdate(private val kind: Int, private val id: String, private val isLoading: Boolean) :
+    (PlayableMediaListUIState) -> Any? {
+    override fun invoke(state: PlayableMediaListUIState): Any? = state.copy(activeEpisodeId = id, isEpisodePlaying = isLoading)
+}

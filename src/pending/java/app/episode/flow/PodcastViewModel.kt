@@ -13,7 +13,7 @@ import app.common.BaseViewModel
 import app.episode.flow.FilterOption
 import app.episode.flow.ViewModelDependencies
 import app.episode.flow.FilteredFlow
-import app.main.StateUpdate as QueryReducer
+import app.episode.flow.QueryReducer
 import app.navigation.DynamicLinkResolver as DynamicLinkHandler
 import analytics2.AnalyticsEvent
 import analytics2.EventSource as EventOrigin

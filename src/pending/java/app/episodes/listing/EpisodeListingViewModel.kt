@@ -17,7 +17,7 @@ import app.episodes.listing.ListingIndexReducer as StateReducer
 import app.episodes.listing.ListingMappedFlow2 as MappedFlow2
 import app.playlist2.ActionStateUpdater
 import app.episodes.listing.ListingErrorHandler as ErrorHandlingContinuation
-import app.playlist2.TextStateUpdater
+import app.episodes.listing.ListingPlayingUpdate as TextStateUpdater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
