@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 // One class serving several roles; kind tells which role this instance plays and target holds its delegate.
-class MediaAdapter : PlayerSeekable, MenuPresenter.Callback, MenuBuilder.Callback, a0_2, O0_2,
+class MediaAdapterLibraryRoles : PlayerSeekable, MenuPresenter.Callback, MenuBuilder.Callback, a0_2, O0_2,
     FutureCallback<Any?>, com.google.android.material.button.a_2, StrongMemoryCache {
 
     val kind: Int
