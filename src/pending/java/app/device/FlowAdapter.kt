@@ -2,10 +2,10 @@ package app.device
 
 import androidx.media3.session.l0_2
 import app.content.ContentCollector
-import app.core.ContentRepository
+import app.content.ContentRepository
 import app.home.model2.ContentType
-import app.core.PlayerController
-import app.flow.MappingCollector
+import playback.PlayerController
+import app.flow.ResumableEmitter as MappingCollector
 import app.session.SessionCollector
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
@@ -71,7 +71,7 @@ class FlowAdapter private constructor(
                 (source as Flow<Any?>).collect(serializedCollector)
             }
             1 -> (source as Flow<Any?>).collect(MappingCollector(collector, primary, secondary, 0))
-            2 -> (source as Flow<Any?>).collect(MappingCollector(collector, secondary as String?, primary as String?))
+            2 -> (source as Flow<Any?>).collect(MappingCollector(collector, secondary as String, primary as String))
             3 -> {
                 // Emits the initial value first, then every accumulated value.
                 val accumulator = Ref.ObjectRef<Any?>()
