@@ -11,4 +11,7 @@ class ShowPageAnalytics(@JvmField val component: AnalyticsEventHolder) {
     var logged: Boolean = false
 
     val client: AnalyticsEventHolder get() = component
+
+    /** The tracker holder under the name the search-failure report reads. */
+    val eventHolder: AnalyticsEventHolder get() = component
 }

@@ -49,6 +49,9 @@ data class PodcastDetailsUIState(
     val isQueryTooLong: Boolean = false,
     val showApplyFreeFilterProgress: Boolean = false,
 ) {
+    /** The in-show search query (the typed [query]). */
+    val searchQuery: String get() = query
+
     /**
      * Only these fields appear in the string. The episode, category and follower lists, the
      * remaining actions and the flags are left out, so two states that differ only in those fields
