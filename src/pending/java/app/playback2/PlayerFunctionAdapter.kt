@@ -3,7 +3,7 @@ package app.playback2
 import N5.debugLogger
 import Rc.LinkEffect
 import Sb.NetworkException
-import V3.navigateTo
+import app.navigation.navigateTo
 import W6.ServerException
 import app.player2.PlayerStore as DefaultPlayerStore
 import androidx.lifecycle.viewModelScope
