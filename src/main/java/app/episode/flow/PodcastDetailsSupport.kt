@@ -187,11 +187,18 @@ class PodcastDetailsDataSource(val repository: PodcastRepository) {
  * [updates]) and the order they were loaded in ([lastSortKey]).
  */
 class PodcastDetailsRepository(val dataSource: PodcastDetailsDataSource) {
+    /** Dropping the cached show (another show or order) also starts its pages over. */
     var cache: PodcastWithEpisodes? = null
+        set(value) {
+            if (value == null) dataSource.reset()
+            field = value
+        }
     var lastSortKey: String? = null
     val updates = MutableStateFlow<PodcastWithEpisodes?>(null)
 
-    fun hasMore(podcastId: String, sortKey: String): Boolean = dataSource.hasMore(podcastId, sortKey)
+    /** A show or order other than the cached one starts at its first page, so it has one. */
+    fun hasMore(podcastId: String, sortKey: String): Boolean =
+        cache?.podcast?.id != podcastId || lastSortKey != sortKey || dataSource.hasMore(podcastId, sortKey)
 
     /** The show's follower avatars (empty on failure). */
     suspend fun followerAvatars(podcastId: String): List<String> = dataSource.repository.getFollowerAvatars(podcastId)
