@@ -1,6 +1,7 @@
 package app.episode
 
 import androidx.compose.ui.focus.FocusRequester
+import app.ui.helpers.b
 
 internal class RequestFocusAction(
     private val focusRequester: FocusRequester,
