@@ -1,5 +1,6 @@
 package app.episode
 
+import app.layout.ListScrollState
 import app.podcast.ui2.CommentsDialogUIModel
 import kotlinx.coroutines.CoroutineScope
 
