@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.colors.dividerColor
+import app.episode.dividerColor
 
 /**
  * Each slot is stored once in this object, so every caller receives the same lambda instance.
