@@ -90,7 +90,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                 val sr = value as SectionResponseWithData
                 val section = sr.section
                 val screenType = ScreenType.Home
-                val type = android.support.v4.media.session.e_2.k0(section.slug)
+                val type: com.telberia.podcast.modules.home.domain.SectionType? = sr.type
                 // Sections of an unknown type are skipped
                 val homeSection = if (type == null) null else {
                     val items = ArrayList<SectionItem>()
@@ -124,7 +124,7 @@ class MappingCollector(private val downstream: FlowCollector<*>, private val mod
                 val sr = value as SectionResponseWithData
                 val section = sr.section
                 val screenType = ScreenType.Home
-                val type = android.support.v4.media.session.e_2.k0(section.slug)
+                val type: com.telberia.podcast.modules.home.domain.SectionType? = sr.type
                 // Sections of an unknown type are skipped
                 val homeSection = if (type == null) null else {
                     val items = ArrayList<SectionItem>()
