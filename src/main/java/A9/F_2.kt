@@ -8,13 +8,13 @@ import app.episode.MediaActionViewModel
  * action yet (it fails loudly rather than doing nothing).
  */
 class F_2(
-    @JvmField val viewModel: MediaActionViewModel<*>,
+    @JvmField val viewModel: MediaActionViewModel<*>?,
     @JvmField val which: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (which) {
-            0 -> viewModel.navigateToEpisode(p1 as String)
-            else -> error("A9.F_2($which): ${viewModel.javaClass.name} has no long-click action for $p1")
+            0 -> checkNotNull(viewModel) { "A9.F_2: no view model resolved" }.navigateToEpisode(p1 as String)
+            else -> error("A9.F_2($which): ${viewModel?.javaClass?.name} has no long-click action for $p1")
         }
     }
 }

@@ -44,4 +44,20 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * T: the ranked episode card's quick action: the first of the model's available actions (episode.ui's
+     * availableActions) that is a ContextAction, with its selected state; null when it offers none.
+     */
+    @JvmStatic
+    fun T(model: episode.ui.EpisodeUIModel): com.bumptech.glide.EpisodeCardAction? {
+        val action = model.availableActions.firstOrNull { it is app.podcast.ui2.ContextAction } as app.podcast.ui2.ContextAction?
+            ?: return null
+        return com.bumptech.glide.EpisodeCardAction(action, (action as? app.podcast.ui2.ToggleAction)?.isSelected() ?: false)
+    }
+
+    /** W: how far the episode was listened to, as a fraction of its duration (0 for an unknown duration). */
+    @JvmStatic
+    fun W(model: episode.ui.EpisodeUIModel): Float =
+        if (model.durationSeconds <= 0) 0f else (model.progressSeconds.toFloat() / model.durationSeconds).coerceIn(0f, 1f)
 }

@@ -48,8 +48,11 @@ object a_2 {
     @JvmStatic
     fun O(modelClass: Class<*>): String? = modelClass.canonicalName
 
+    /** i: DpSize(width, height) in its packed lowered form (width bits 32..63, height bits 0..31; see b1.g_2). */
     @JvmStatic
-    fun i(width: Float, height: Float): DpSize = DpSize(width.dp, height.dp)
+    fun i(width: Float, height: Float): Long = DpSize(width.dp, height.dp).let {
+        (it.width.value.toRawBits().toLong() shl 32) or (it.height.value.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 
     /** c0: a text of the premium metadata (its en / ar strings) as a Localized; a missing language is left out. */
     @JvmStatic

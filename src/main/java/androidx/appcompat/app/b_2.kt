@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.common.ToastMessage
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -208,4 +209,30 @@ object b_2 {
         downloadStatus = null,
         lastUpdatedAt = null,
     )
+
+    /**
+     * k: the app's clickable text: [text] in [fontSize] sp and [color], at most [maxLines] lines (ellipsised); a tap
+     * calls [onClick], a long press [onLongClick]. The two Int and two Boolean slots after maxLines are the
+     * component's defaulted options (left at their defaults here).
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun k(
+        text: String?, modifier: Modifier?, maxLines: Int, minLines: Int, textAlign: Int, fontSize: Float, softWrap: Boolean,
+        underline: Boolean, color: Long, style: TextStyle?, fontWeight: Any?, onClick: Function0<*>?, onLongClick: Function0<*>?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = LoweredUi.run(composer) {
+        val base = modifier ?: Modifier
+        val clickable = if (onClick != null || onLongClick != null) base.then(
+            Modifier.combinedClickable(onClick = { onClick?.invoke() }, onLongClick = onLongClick?.let { { it.invoke() } })
+        ) else base
+        Text(
+            text ?: "", modifier = clickable, color = color(color),
+            fontSize = if (fontSize > 0f) androidx.compose.ui.unit.TextUnit(fontSize, androidx.compose.ui.unit.TextUnitType.Sp)
+            else androidx.compose.ui.unit.TextUnit.Unspecified,
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+            style = style ?: TextStyle.Default,
+        )
+    }
 }

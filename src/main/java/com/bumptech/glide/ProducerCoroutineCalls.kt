@@ -8,3 +8,9 @@ import kotlinx.coroutines.channels.ProducerCoroutine
 internal fun <E> ProducerCoroutine<E>.m0(start: CoroutineStart, receiver: ProducerCoroutine<E>, block: Function2<*, *, *>) {
     start(start, receiver, block as suspend ProducerCoroutine<E>.() -> Unit)
 }
+
+/** CancellableContinuationImpl.initCancellability (see CancellableCalls). */
+fun kotlinx.coroutines.CancellableContinuation<*>.initCancellability() = CancellableCalls.initCancellability(this)
+
+/** CancellableContinuationImpl.getResult (see CancellableCalls). */
+fun kotlinx.coroutines.CancellableContinuation<*>.getResult(): Any? = CancellableCalls.getResult(this)

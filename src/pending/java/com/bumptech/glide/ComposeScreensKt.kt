@@ -2090,7 +2090,7 @@ fun ClickableImageIcon(
  * touch size and no click handler.
  */
 fun ClickableVectorIcon(
-    icon: u0.f_2, modifier: h0.q_2, size: Float, contentDescription: String, touchSize: b1.e_2?, onClick: Bd.a_2<Any?>?,
+    icon: u0.f_2, modifier: h0.q_2?, size: Float, contentDescription: String, touchSize: b1.e_2?, onClick: Bd.a_2<Any?>?,
     tint: Long, composer: p_2, changed: Int, defaults: Int,
 ) {
     composer.startRestartGroup(-404399808)
