@@ -211,7 +211,7 @@ object b_2 {
     )
 
     /**
-     * k: the app's clickable text: [text] in [fontSize] sp and [color], at most [maxLines] lines (ellipsised); a tap
+     * k: the app's clickable text: [text] in [fontSize] sp and [color] (ARGB), at most [maxLines] lines (ellipsised); a tap
      * calls [onClick], a long press [onLongClick]. The two Int and two Boolean slots after maxLines are the
      * component's defaulted options (left at their defaults here).
      */
@@ -219,7 +219,7 @@ object b_2 {
     @JvmStatic
     fun k(
         text: String?, modifier: Modifier?, maxLines: Int, minLines: Int, textAlign: Int, fontSize: Float, softWrap: Boolean,
-        underline: Boolean, color: Long, style: TextStyle?, fontWeight: Any?, onClick: Function0<*>?, onLongClick: Function0<*>?,
+        underline: Boolean, color: Int, style: TextStyle?, fontWeight: Any?, onClick: Function0<*>?, onLongClick: Function0<*>?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = LoweredUi.run(composer) {
         val base = modifier ?: Modifier
@@ -227,7 +227,7 @@ object b_2 {
             Modifier.combinedClickable(onClick = { onClick?.invoke() }, onLongClick = onLongClick?.let { { it.invoke() } })
         ) else base
         Text(
-            text ?: "", modifier = clickable, color = color(color),
+            text ?: "", modifier = clickable, color = Color(color),
             fontSize = if (fontSize > 0f) androidx.compose.ui.unit.TextUnit(fontSize, androidx.compose.ui.unit.TextUnitType.Sp)
             else androidx.compose.ui.unit.TextUnit.Unspecified,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,

@@ -8,3 +8,13 @@ val EpisodesSectionUIModel.b: String get() = title
 val EpisodesSectionUIModel.c: String get() = description
 val EpisodesSectionUIModel.e: ArrayList<*> get() = episodes
 val EpisodesSectionUIModel.h: Boolean get() = isPremium
+
+// BooksSectionUIModel's fields under their R8 names (declaration order a..h: id, title, description, books,
+// displayType, image, isPremium, staticImage), as UiHelpers.episodeCarouselSection reads them.
+val app.home.model.BooksSectionUIModel.b: String get() = title
+val app.home.model.BooksSectionUIModel.c: String get() = description
+val app.home.model.BooksSectionUIModel.d: ArrayList<*> get() = books
+val app.home.model.BooksSectionUIModel.g: Boolean get() = isPremium
+
+/** State.getValue() as lowered code reads a State (the value). */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

@@ -85,7 +85,7 @@ class ScopeUpdateScope(private val _type: Int): Function1<Any, Any> {
             }
             9 ->{
                 val state = p1 as FavoritesPlaylistDetailsUIState
-                state.copy(redirectToEpisode = EmptyState2)
+                state.copy(redirectToEpisode = StateEvent(null, EmptyState2))
             }
             10 ->{
                 val state = p1 as FavoritesPlaylistDetailsUIState
@@ -126,7 +126,7 @@ class ScopeUpdateScope(private val _type: Int): Function1<Any, Any> {
                 val state = p1 as NormeNoHomeUiState
                 // Types 16, 17 and 18 set onSignInSuccess to ContentSettings, null and EmptyState2
                 // respectively.
-                state.copy(onSignInSuccess = ContentSettings)
+                state.copy(onSignInSuccess = StateEvent(null, ContentSettings))
             }
 
             17 -> {
@@ -135,7 +135,7 @@ class ScopeUpdateScope(private val _type: Int): Function1<Any, Any> {
             }
             18 -> {
                 val state = p1 as NormeNoHomeUiState
-                state.copy(onSignInSuccess = EmptyState2)
+                state.copy(onSignInSuccess = StateEvent(null, EmptyState2))
             }
 
             19 -> (p1 as NotifyingProfileResponse).notificationId

@@ -263,4 +263,16 @@ object b_2 {
         )
         return UserTimelineProfileDetails(user, timeline, isFollowing, isFollowed, isPrivate)
     }
+
+    /** a: the listening history list (see HistoryListContent); [listNavigator] is not used by the list itself. */
+    @JvmStatic
+    fun a(
+        changed: Int, onContextActionClicked: Function1<*, *>, onTogglePlaying: Function1<*, *>, onItemClicked: Function1<*, *>,
+        onItemLongClicked: Function1<*, *>, onScrollDirectionChanged: Function1<*, *>,
+        scrollConnection: androidx.compose.ui.input.nestedscroll.NestedScrollConnection, composer: Composer,
+        historyUIModel: ui.history.HistoryUIModel, listNavigator: Function0<*>,
+    ) = HistoryListContent.draw(
+        onContextActionClicked, onTogglePlaying, onItemClicked, onItemLongClicked, onScrollDirectionChanged, scrollConnection,
+        composer, historyUIModel,
+    )
 }

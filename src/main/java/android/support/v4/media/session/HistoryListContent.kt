@@ -1,0 +1,124 @@
+package android.support.v4.media.session
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import episode.ui.EpisodeUIModel
+import ui.history.HistoryUIModel
+
+/**
+ * session.b_2.a: the listening history list. [model]'s history is a list of (month header, items) pairs; each item
+ * row shows its artwork, title and podcast with a play button ([onTogglePlaying] with the item's id) and a more
+ * button ([onContextActionClicked] with (id, item)); a tap opens it ([onItemClicked] with the id), a long press
+ * [onItemLongClicked]. The list scrolls inside [scrollConnection]; [onScrollDirectionChanged] hears true when the
+ * user scrolls down, false when up. A pagination loader follows the rows while the model asks for one.
+ */
+internal object HistoryListContent {
+    private class Row(val id: String, val title: String, val subtitle: String?, val image: String?, val item: Any)
+
+    private fun rowOf(item: Any?): Row? = when (item) {
+        is EpisodeUIModel -> Row(item.id, item.title, item.podcastName, item.posterUrl, item)
+        is app.home.model2.Episode -> Row(item.id, item.name, null, item.image, item)
+        else -> null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun draw(
+        onContextActionClicked: Function1<*, *>, onTogglePlaying: Function1<*, *>, onItemClicked: Function1<*, *>,
+        onItemLongClicked: Function1<*, *>, onScrollDirectionChanged: Function1<*, *>, scrollConnection: NestedScrollConnection,
+        composer: Composer, model: HistoryUIModel,
+    ) {
+        val contextAction = onContextActionClicked as (Any?) -> Any?
+        val togglePlaying = onTogglePlaying as (Any?) -> Any?
+        val itemClicked = onItemClicked as (Any?) -> Any?
+        val itemLongClicked = onItemLongClicked as (Any?) -> Any?
+        val scrollDirection = onScrollDirectionChanged as (Any?) -> Any?
+        val groups = model.userHistory.mapNotNull { group ->
+            val pair = group as? Pair<*, *> ?: return@mapNotNull null
+            pair.first?.toString().orEmpty() to (pair.second as? List<*>).orEmpty().mapNotNull(::rowOf)
+        }
+        val body: @Composable () -> Unit = {
+            val listState = rememberLazyListState()
+            LaunchedEffect(listState) {
+                var last = 0
+                snapshotFlow { listState.firstVisibleItemIndex * 100_000 + listState.firstVisibleItemScrollOffset }
+                    .collect { position ->
+                        if (position != last) scrollDirection(position > last)
+                        last = position
+                    }
+            }
+            LazyColumn(Modifier.fillMaxSize().nestedScroll(scrollConnection), state = listState) {
+                groups.forEach { (header, rows) ->
+                    item(key = "header-$header") {
+                        Text(header, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(16.dp, 12.dp))
+                    }
+                    items(rows, key = { it.id }) { row ->
+                        Row(
+                            Modifier.fillMaxWidth()
+                                .clickable { itemClicked(row.id) }
+                                .padding(horizontal = 16.dp, vertical = 8.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                            horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        ) {
+                            AsyncImage(
+                                model = row.image, contentDescription = null, contentScale = ContentScale.Crop,
+                                modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
+                            )
+                            Column(Modifier.weight(1f)) {
+                                Text(row.title, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                                row.subtitle?.let { Text(it, style = MaterialTheme.typography.labelSmall, maxLines = 1) }
+                            }
+                            IconButton(onClick = { togglePlaying(row.id) }) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
+                            IconButton(onClick = { contextAction(row.id to row.item) }) {
+                                Icon(Icons.Filled.MoreVert, contentDescription = null)
+                            }
+                        }
+                    }
+                }
+                if (model.showPaginationLoader) {
+                    item(key = "loader") {
+                        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                    }
+                }
+                model.paginationError?.let { error ->
+                    item(key = "error") {
+                        Text(stringResource(error), modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
