@@ -56,10 +56,10 @@ import java.io.IOException
 import java.lang.reflect.Field
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
-import app.home.model2.e0_2
-import app.home.model2.f0_2
-import app.home.model2.i0_2
-import app.home.model2.j0_2
+import app.home.model2.EarlyAccessAvailability as e0_2
+import app.home.model2.ExclusiveAvailability as f0_2
+import app.home.model2.PartialAvailability as i0_2
+import app.home.model2.PremiumType as j0_2
 import app.home.model2.p0_2
 import o0.N
 import o0.W_2
