@@ -13,10 +13,10 @@ import app.media.MediaAdapter
 import app.player.ui2.UpdateStateDispatcher
 import app.ui.compose2.PodcastScreens
 
-import coroutines.CoroutineLauncher
+import concurrency.CoroutineLauncher
 import dispatchers.CoroutineDispatchers
 import navigation.ThemeLocals
-import tracking.AnalyticsClient
+import app.analytics.AnalyticsTracker as AnalyticsClient
 
 /**
  * ViewModel for [PhoneAuthenticationFragment] corresponding screen.

@@ -30,3 +30,6 @@ fun EmptyStateContent() {
         }
     }
 }
+
+/** [EmptyStateContent] as a lazy list item's content (the list's only item while it has nothing to show). */
+val EmptyStateItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = { EmptyStateContent() }

@@ -35,7 +35,7 @@ import app.home.screen.HomeToUserIdentityAction
 import app.episode.flow.PodcastDetailsUIState
 import podcastdetails.PodcastViewModel
 import app.flow.UserActivityProfileViewModel
-import query.SearchQuery
+import app.search.model.SearchQuery
 import recent.Item
 import recent.RecentUiModel
 import podcast.details.ActionResult

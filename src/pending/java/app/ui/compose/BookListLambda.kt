@@ -9,7 +9,7 @@ import app.keys.ItemKeySelector
 import app.lambda.ArticleListItemContent
 import app.lambda.ListIndexLookup
 import app.layout2.ItemKeyFactory
-import app.player.ui2.EmptyStateContent
+import app.ui.compose4.EmptyStateItem as EmptyStateContent
 import app.playback2.PlayerFunctionAdapter
 import app.premium.model.PremiumFeature
 import app.premium.model.SubscriptionProductsInfo

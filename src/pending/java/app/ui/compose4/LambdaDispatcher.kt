@@ -21,7 +21,7 @@ import app.timeline2.CommentInteractionsUIState
 import app.timeline2.CommentInteractionsViewModel
 import comments.TrackerInfo
 import common.UserProfileLambda
-import destinations.EventSource
+import app.analytics.events.LoginTrigger as EventSource
 import di.LoggerProvider
 import dialogs.EditDraftDialogFragment
 import effects.ViewModelDisposer
@@ -65,13 +65,13 @@ import app.prirara.RemoveMusicProgressViewModel
 import accountsettings.StateMapper as StringStateUpdate
 import ui.InfoState
 import ui.LoadedState
-import ui.SearchQuery
+import app.search.model.SearchQuery
 import app.events.UiEvent
-import utils.buildMentionAnnotatedString
-import utils.buildPlainAnnotatedString
-import utils.mapIf
-import utils.parseMentions
-import utils.removeDanglingMentions
+import app.ui.mentions.buildMentionAnnotatedString
+import app.ui.mentions.buildPlainAnnotatedString
+import app.ui.mentions.mapIf
+import app.ui.mentions.parseMentions
+import app.ui.mentions.removeDanglingMentions
 import validation.InvalidPhoneResult
 import validation.ValidPhoneResult
 
