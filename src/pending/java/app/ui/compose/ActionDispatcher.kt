@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewModelScope
-import announcement.Announcement
-import category.HomeCategory
+import announcement.DynamicAnnouncement as Announcement
+import app.home.model2.Category as HomeCategory
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
@@ -18,7 +18,7 @@ import app.playlist2.PlaylistCommentsUIState
 import app.downloads.DownloadsViewModel
 import episode.ui.EpisodeUIModel
 import episode.toEpisodeModel
-import errors.IllegalStateError
+import java.lang.IllegalStateException as IllegalStateError
 import handler.AnnouncementHandler
 import app.contextmenu.PrinoLinDetailsUiModel
 import app.home.model.HomeUiModel
@@ -33,7 +33,7 @@ import app.home.model2.CrewMember
 import moreoptions.MoreOptionsUiState
 import app.home.screen.HomeToUserIdentityAction
 import app.episode.flow.PodcastDetailsUIState
-import podcastdetails.PodcastViewModel
+import app.episode.flow.PodcastViewModel
 import app.flow.UserActivityProfileViewModel
 import app.search.model.SearchQuery
 import recent.Item
