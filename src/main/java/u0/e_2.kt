@@ -24,8 +24,8 @@ class e_2(
 
     companion object {
         @JvmStatic
-        fun a(builder: e_2, nodes: List<PathNode>, fill: Brush?) {
-            builder.builder.addPath(nodes, fill = fill)
+        fun a(builder: e_2, nodes: List<*>, fill: Brush?) {
+            builder.builder.addPath(nodes.filterIsInstance<PathNode>(), fill = fill)
         }
     }
 }

@@ -64,15 +64,15 @@ import java.io.IOException
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import app.home.model2.CategorisedEpisodesDisplayType as m0_2
-import app.home.model2.q0_2
+import app.home.model2.PodcastDisplayType as q0_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 import o0.N
 import o0.W_2
 import o0.w_2
 import u0.v_2
-import app.download2.B_2
+import app.download2.DownloadState as B_2
 import app.premium2.t_2
-import x.a0_2
+import androidx.compose.foundation.gestures.Orientation as a0_2
 
 @JvmField
 var cachedFlag: Boolean? = null
