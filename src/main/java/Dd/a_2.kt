@@ -77,4 +77,15 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** V: rememberPullRefreshState(refreshing, onRefresh) (material pull-refresh), as the lowered screens call it. */
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+    @JvmStatic
+    fun V(refreshing: Boolean, onRefresh: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int): Any {
+        val body: @androidx.compose.runtime.Composable () -> Any = {
+            androidx.compose.material.pullrefresh.rememberPullRefreshState(refreshing, { onRefresh.invoke() })
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (androidx.compose.runtime.Composer, Int) -> Any)(composer, 0)
+    }
 }

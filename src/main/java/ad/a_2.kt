@@ -60,4 +60,30 @@ object a_2 {
     @JvmStatic
     fun W(model: episode.ui.EpisodeUIModel): Float =
         if (model.durationSeconds <= 0) 0f else (model.progressSeconds.toFloat() / model.durationSeconds).coerceIn(0f, 1f)
+
+    /**
+     * r: paging of the list in [state] (a LazyListState): while not [isLoadingMore], calls [loadMore] whenever the
+     * last visible item is within [threshold] items of the end (the list form of [s]).
+     */
+    @JvmStatic
+    fun r(state: Any?, loadMore: Function0<*>, threshold: Float, isLoadingMore: Boolean, composer: Composer, changed: Int, default: Int) {
+        val listState = state as androidx.compose.foundation.lazy.LazyListState
+        val body: @Composable () -> Unit = {
+            LaunchedEffect(listState, loadMore, isLoadingMore) {
+                if (!isLoadingMore) {
+                    snapshotFlow {
+                        val info = listState.layoutInfo
+                        val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
+                        info.totalItemsCount > 0 && last >= info.totalItemsCount - 1 - threshold.toInt()
+                    }.collect { atEnd -> if (atEnd) loadMore.invoke() }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** G: Throwable.addSuppressed (the first failure keeps the later ones as suppressed). */
+    @JvmStatic
+    fun G(failure: Throwable, other: Throwable) = failure.addSuppressed(other)
 }
