@@ -7,3 +7,7 @@ import app.feature.M_2
 @Suppress("UNCHECKED_CAST")
 internal fun M_2.b(modifier: Modifier, condition: Boolean, block: Function1<*, *>): Modifier =
     if (condition) (block as (Modifier) -> Modifier)(modifier) else modifier
+
+/** M_2.c: the section list's default content padding (none; SectionsScreen without a contentPadding). */
+internal val M_2.c: androidx.compose.foundation.layout.PaddingValues
+    get() = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f))
