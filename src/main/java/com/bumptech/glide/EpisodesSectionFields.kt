@@ -18,3 +18,14 @@ val app.home.model.BooksSectionUIModel.g: Boolean get() = isPremium
 
 /** State.getValue() as lowered code reads a State (the value). */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+// ArticleSectionUIModel's fields under their R8 names (declaration order a..i: id, title, description, showRank,
+// articles, displayType, image, isPremium, staticImage), as the article section composables read them.
+val app.home.model.ArticleSectionUIModel.b: String get() = title
+val app.home.model.ArticleSectionUIModel.c: String get() = description
+val app.home.model.ArticleSectionUIModel.d: Boolean get() = showRank
+val app.home.model.ArticleSectionUIModel.e: ArrayList<*> get() = articles
+val app.home.model.ArticleSectionUIModel.f get() = displayType
+val app.home.model.ArticleSectionUIModel.h: Boolean get() = isPremium
+val app.home.model.BooksSectionUIModel.e get() = displayType
+val EpisodesSectionUIModel.f get() = displayType

@@ -11,3 +11,8 @@ internal fun M_2.b(modifier: Modifier, condition: Boolean, block: Function1<*, *
 /** M_2.c: the section list's default content padding (none; SectionsScreen without a contentPadding). */
 internal val M_2.c: androidx.compose.foundation.layout.PaddingValues
     get() = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f))
+
+/** M_2.c(composer): the screens' content padding for a horizontal list or grid: 16 dp at both sides. */
+@Suppress("UNUSED_PARAMETER")
+internal fun M_2.c(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(horizontal = androidx.compose.ui.unit.Dp(16f))
