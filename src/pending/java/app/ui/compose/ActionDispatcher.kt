@@ -43,7 +43,7 @@ import app.rssfeed.RssFeedViewModel
 import app.search.SearchReducer
 import app.search.SearchUIState
 import app.state.UserTimelineProfileUIState
-import tracking.AnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.ui.compose4.ErrorState
 import app.ui.compose4.ValueState
 import app.podcast.ui.ComposeUiUtils
