@@ -47,13 +47,20 @@ object a_2 {
 
     /**
      * T: the ranked episode card's quick action: the first of the model's available actions (episode.ui's
-     * availableActions) that is a ContextAction, with its selected state; null when it offers none.
+     * availableActions) that is a menu action (MenuItem2) or a ContextAction, with its selected state; null when it
+     * offers none.
      */
     @JvmStatic
     fun T(model: episode.ui.EpisodeUIModel): com.bumptech.glide.EpisodeCardAction? {
-        val action = model.availableActions.firstOrNull { it is app.podcast.ui2.ContextAction } as app.podcast.ui2.ContextAction?
-            ?: return null
-        return com.bumptech.glide.EpisodeCardAction(action, (action as? app.podcast.ui2.ToggleAction)?.isSelected() ?: false)
+        val action = model.availableActions.firstOrNull {
+            it is app.podcast.ui2.MenuItem2 || it is app.podcast.ui2.ContextAction
+        } ?: return null
+        val selected = when (action) {
+            is app.podcast.ui2.MenuItem2 -> action.isSelected
+            is app.podcast.ui2.ToggleAction -> action.isSelected()
+            else -> false
+        }
+        return com.bumptech.glide.EpisodeCardAction(action, selected)
     }
 
     /** W: how far the episode was listened to, as a fraction of its duration (0 for an unknown duration). */

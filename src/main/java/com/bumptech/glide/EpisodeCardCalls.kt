@@ -18,6 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.ToastMessage
 import app.download2.Finished
@@ -30,6 +32,7 @@ import app.podcast.ui2.BookmarkAction
 import app.podcast.ui2.ContextAction
 import app.podcast.ui2.DownloadAction
 import app.podcast.ui2.LikeAction
+import app.podcast.ui2.MenuItem2
 import app.podcast.ui2.PlayNextAction
 import app.podcast.ui2.ShareAction
 import app.podcast.ui2.ToggleAction
@@ -37,11 +40,12 @@ import app.podcast.ui2.ToggleAction
 /** An episode card's quick action (ad.a_2.T): [c] the action, [e] whether it is on now (a toggle's selected state). */
 data class EpisodeCardAction(@JvmField val c: Any?, @JvmField val e: Boolean)
 
-/** S_2.V: a state drawn as a small (16 dp) mark: an on/off action, or a finished download. */
-fun S_2.V(type: Any?): Boolean = type is ToggleAction || type is Finished
+/** S_2.V: a state drawn as a small (16 dp) mark: an on/off action, a selected menu action, or a finished download. */
+fun S_2.V(type: Any?): Boolean = type is ToggleAction || type is Finished || (type is MenuItem2 && type.isSelected)
 
-/** S_2.U: a state drawn as a full (24 dp) icon: any other action, or a download on its way. */
-fun S_2.U(type: Any?): Boolean = (type is ContextAction && type !is ToggleAction) || type is Progress || type is Pending
+/** S_2.U: a state drawn as a full (24 dp) icon: any other action or menu action, or a download on its way. */
+fun S_2.U(type: Any?): Boolean = (type is ContextAction && type !is ToggleAction) || type is Progress || type is Pending ||
+    (type is MenuItem2 && !type.isSelected)
 
 private fun actionIcon(type: Any?, selected: Boolean): ImageVector = when (type) {
     is DownloadAction, is Finished -> if (selected || type is Finished) Icons.Filled.DownloadDone else Icons.Filled.Download
@@ -63,6 +67,7 @@ fun S_2.f(type: Any?, selected: Boolean, modifier: Modifier?, onClick: Function0
             when (type) {
                 is Progress -> CircularProgressIndicator(progress = { type.progress }, modifier = Modifier.size(20.dp))
                 is Pending -> CircularProgressIndicator(modifier = Modifier.size(20.dp))
+                is MenuItem2 -> Icon(painterResource(type.icon), contentDescription = stringResource(type.label))
                 else -> Icon(actionIcon(type, selected), contentDescription = null)
             }
         }
