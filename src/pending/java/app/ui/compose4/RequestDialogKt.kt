@@ -1,6 +1,6 @@
 package app.ui.compose4
 
-import widgets.PopupRestartLambda
+import app.ui.compose4.PopupRestartLambda
 
 /**
  * 11 is binary 1011, so bits 0 and 1 are set and both boolean fields of createDialogProperties
