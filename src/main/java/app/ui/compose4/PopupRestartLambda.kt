@@ -1,7 +1,6 @@
 package app.ui.compose4
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /** showPopupDialog's restart lambda: re-runs it with the captured arguments and the caller's changed flags. */
 class PopupRestartLambda(
@@ -14,6 +13,6 @@ class PopupRestartLambda(
     private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        showPopupDialog(request, onDismissRequest, fullScreen, properties, content, composer, updateChangedFlags(changed or 1), defaults)
+        showPopupDialog(request, onDismissRequest, fullScreen, properties, content, composer, V.d_2.V(changed or 1), defaults)
     }
 }
