@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.action.Action
 import analytics2.AnalyticsEvent
 import app.bridge.UsernameViewModel
-import app.common.Loading
+import app.common.state.Loading
 import app.follow2.SearchInSubscribedPodcastsParams
 import app.downloads.DownloadsViewModel
 import app.downloads.LibraryPrinoLinViewModel
