@@ -1,9 +1,9 @@
 package app.ui.mapper
 
 import app.downloads.DownloadsUIState
-import F3.combine
+import app.ui.mapper.combine
 import Md.MapperScope
-import app.feature.toEpisodeItem
+import app.ui.mapper.toEpisodeItem
 import android.support.v4.media.session.r_2
 import app.common.BaseViewModel
 import g9.ChannelListUiModel

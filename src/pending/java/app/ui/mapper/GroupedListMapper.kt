@@ -1,10 +1,10 @@
 package app.ui.mapper
 
 import app.downloads.AllHistoryUIState
-import F3.combine
+import app.ui.mapper.combine
 import Md.MapperScope
 import app.feature.reformatDate
-import app.feature.toEpisodeItem
+import app.ui.mapper.toEpisodeItem
 import android.support.v4.media.session.b_2
 import android.support.v4.media.session.r_2
 import app.common.BaseViewModel

@@ -51,6 +51,7 @@ internal object HistoryListContent {
     private fun rowOf(item: Any?): Row? = when (item) {
         is EpisodeUIModel -> Row(item.id, item.title, item.podcastName, item.posterUrl, item)
         is app.home.model2.Episode -> Row(item.id, item.name, null, item.image, item)
+        is app.ui.mapper.EpisodeListItem -> Row(item.episode.id, item.episode.name, null, item.episode.image, item.episode)
         else -> null
     }
 
