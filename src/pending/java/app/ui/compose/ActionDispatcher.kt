@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewModelScope
-import announcement.Announcement
-import category.HomeCategory
+import announcement.DynamicAnnouncement as Announcement
+import app.home.model2.Category as HomeCategory
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
@@ -18,7 +18,7 @@ import app.playlist2.PlaylistCommentsUIState
 import app.downloads.DownloadsViewModel
 import episode.ui.EpisodeUIModel
 import episode.toEpisodeModel
-import errors.IllegalStateError
+import java.lang.IllegalStateException as IllegalStateError
 import handler.AnnouncementHandler
 import app.contextmenu.PrinoLinDetailsUiModel
 import app.home.model.HomeUiModel
@@ -33,9 +33,9 @@ import app.home.model2.CrewMember
 import moreoptions.MoreOptionsUiState
 import app.home.screen.HomeToUserIdentityAction
 import app.episode.flow.PodcastDetailsUIState
-import podcastdetails.PodcastViewModel
+import app.episode.flow.PodcastViewModel
 import app.flow.UserActivityProfileViewModel
-import query.SearchQuery
+import app.search.model.SearchQuery
 import recent.Item
 import recent.RecentUiModel
 import podcast.details.ActionResult
@@ -43,7 +43,7 @@ import app.rssfeed.RssFeedViewModel
 import app.search.SearchReducer
 import app.search.SearchUIState
 import app.state.UserTimelineProfileUIState
-import tracking.AnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.ui.compose4.ErrorState
 import app.ui.compose4.ValueState
 import app.podcast.ui.ComposeUiUtils

@@ -1,0 +1,18 @@
+package com.bumptech.glide
+
+import androidx.compose.ui.Modifier
+import app.feature.M_2
+
+/** M_2.b: Modifier.thenIf: [block] (a Modifier -> Modifier) applied to [modifier] only when [condition] holds. */
+@Suppress("UNCHECKED_CAST")
+internal fun M_2.b(modifier: Modifier, condition: Boolean, block: Function1<*, *>): Modifier =
+    if (condition) (block as (Modifier) -> Modifier)(modifier) else modifier
+
+/** M_2.c: the section list's default content padding (none; SectionsScreen without a contentPadding). */
+internal val M_2.c: androidx.compose.foundation.layout.PaddingValues
+    get() = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f))
+
+/** M_2.c(composer): the screens' content padding for a horizontal list or grid: 16 dp at both sides. */
+@Suppress("UNUSED_PARAMETER")
+internal fun M_2.c(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(horizontal = androidx.compose.ui.unit.Dp(16f))
