@@ -1,7 +1,7 @@
 package accountsettings
 
 import app.episode.EpisodeCommentsUIState
-import app.episode.StateReducer
+import accountsettings.FollowerItemUpdater as StateReducer
 import flow.recovery.EvraLioUiState
 import app.home.model2.Interest
 import app.home.model2.LitePrinoLin
@@ -9,7 +9,7 @@ import app.home.model2.MediaComment
 import app.home.model2.Playlist
 import app.home.model2.Podcast
 import app.home.model2.PodcastEpisode
-import app.interests.ui.UserItemUpdater
+import app.interests.ui.StateUpdater as UserItemUpdater
 import app.json.UserProfile
 import app.prirara.RemoveMusicProgressUIState
 import app.notifications5.NotificationsUiState
@@ -21,7 +21,7 @@ import app.screens2.EmailUiState
 import app.settings.ui.MainSettingsState
 import app.timeline.model.TimelineFeed
 import app.timeline2.TimelineFeedUIState
-import app.ui.compose4.FollowerItemUpdater
+import accountsettings.FollowerItemUpdater
 import app.ui5.mapIf
 import app.users.UsersSuggestionsUIState
 import contacts.ContactType

@@ -13,6 +13,7 @@ import app.home.model2.Message
 import app.home.model2.PodcastEpisode
 import app.json.UserProfile
 import app.main.AppLogger
+import app.main.d0
 import app.social.sync.CommentInteractionsResponse
 import app.timeline.model.PublicTimelineUnreadCount
 import app.update.UpdateInfo
@@ -184,13 +185,13 @@ class MappingCollector(
                 downstream.emit(Unit)
             }
 
-            17 -> downstream.emit(androidx.core.widget.j.r0(value as AudioBookResponse))
+            17 -> downstream.emit(AudioBookResponses.toAudioBook(value as AudioBookResponse))
 
-            18 -> downstream.emit(androidx.core.widget.j.s0((value as BookAuthorWrapperResponse).author))
+            18 -> downstream.emit(AudioBookResponses.toBookAuthor((value as BookAuthorWrapperResponse).author))
 
             19 -> {
                 downstream.emit((value as List<*>).map {
-                    androidx.core.widget.j.r0(it as AudioBookResponse)
+                    AudioBookResponses.toAudioBook(it as AudioBookResponse)
                 })
             }
 

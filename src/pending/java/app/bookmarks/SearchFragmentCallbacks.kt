@@ -3,18 +3,18 @@ package app.bookmarks
 
 import app.actions.TogglePlaylistSubscription
 import analytics2.AnalyticsEventType
-import app.callbacks.StateUpdateLambda
-import app.callbacks.WrappedFlow
+import app.bookmarks.PlaylistSubscribedUpdate as StateUpdateLambda
+import app.content.MappedFlow as WrappedFlow
 import app.bookmarks.ViewModelLaunch
 import app.common.flow.ErrorCatchingFlow
 import app.common.flow.FlowSource
 import app.common.flow.FlowUtils
-import app.common.flow.TransformFlow
+import Pd.TransformFlow
 import app.flow.UserActivityProfileViewModel
 import app.follow2.ToggleUserFollowParams
 import app.lambda.SectionItemClickParams
 import app.main.AppLogger
-import app.label.PlaylistItem
+import app.playlists.recommended.RecommendedPlaylistUIModel as PlaylistItem
 import navigation.FragmentExtensions as FragmentNavigation
 import app.playlists.recommended.RecommendedPlaylistsUIState
 import app.podcast.api.RemotePodcastFetch
@@ -22,7 +22,7 @@ import app.podcast.api.RemotePodcastSearch
 import app.flow.collect.PodcastSubscriptionToggleParams
 import app.recommended.ErrorHandler
 import app.recommended.InitAction
-import app.recommended.PlaylistSyncSuspendLambda
+import app.bookmarks.PlaylistSubscribeFailure as PlaylistSyncSuspendLambda
 import app.recommended.RecommendedPlaylistsViewModel
 import app.recommended.RefreshAction
 import app.recommended.ToggleCollector
@@ -38,12 +38,12 @@ import app.search.LoadEpisodeAction
 import app.search.PlaylistDetailsAction
 import app.search.PodcastDetailsAction
 import app.search.PodcastDetailsArgs
-import app.search.PodcastSubscriptionUpdate
+import app.bookmarks.PodcastSubscriptionUpdate
 import app.search.SearchDiscoverViewModel
 import app.search.SearchUIState
 import app.search.SearchViewModel
-import app.search.ToggleFailureHandler
-import app.search.UserFollowUpdate
+import app.bookmarks.ToggleFailureHandler
+import app.bookmarks.UserFollowUpdate
 import app.timeline2.UserIdentityAction
 import app.search.UserIdentityArgs
 import app.services.AppServices
@@ -382,7 +382,7 @@ class SearchFragmentCallbacks(
                 // State is updated before the request runs. The error lambda receives the id and
                 // the input.
                 vm.updateState(StateUpdateLambda(9, id, subscribe))
-                val playlistRequest = vm.toggleSubscription.execute(subscribePlaylistUserInput)
+                val playlistRequest = vm.filterSource.execute(subscribePlaylistUserInput)
                 val onFinish = InitAction(vm, null)
                 val updates = TransformFlow(playlistRequest, onFinish, 1)
                 val onError = PlaylistSyncSuspendLambda(vm, id, subscribePlaylistUserInput, null, 0)

@@ -9,7 +9,7 @@ import app.ui.compose3.ScreenComposables
  * loading, the subscription plan shown, whether music removal is a premium feature, and one-shot
  * navigation events.
  */
-data class MainSettingsState(
+data class MainSettingsState @JvmOverloads constructor(
     val actionState: ScreenComposables?,
     val isLoading: Boolean,
     val subscriptionPlan: SubscriptionBase?,
@@ -19,4 +19,6 @@ data class MainSettingsState(
     val aboutRedirection: UiEvent<*>?,
     val languageRedirection: UiEvent<*>?,
     val onShowLogOut: UiEvent<*>?,
+    val onShowNetworkError: UiEvent<*>? = null,
+    val onShowImport: UiEvent<*>? = null,
 )

@@ -1,9 +1,10 @@
 package app.auth.mapping
 
-import app.ui4.UiUtils
+import app.auth.mapping.UserMappers as UiUtils
+import app.json.UserProfile as EpisodeModel
 
 class ResponseListMapper(
-    private val playerController: PlayerController,
+    private val playerController: AuthResponseMapper,
 ) {
     /**
      * The result keeps the order of suggestUsers, and an empty result gives an empty list.

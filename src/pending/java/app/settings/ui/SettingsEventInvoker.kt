@@ -11,9 +11,9 @@ class SettingsEventInvoker(
     override fun invoke() {
         // Selector 0 shows the network error, 1 shows import, and any other value shows log out.
         when (selector) {
-            0 -> owner.updateStateQuietly { UiEvent.ShowNetworkError }
-            1 -> owner.updateStateQuietly { UiEvent.ShowImport }
-            else -> owner.updateStateQuietly { UiEvent.ShowLogOut }
+            0 -> owner.updateStateQuietly { SettingsEvents.ShowNetworkError(it) }
+            1 -> owner.updateStateQuietly { SettingsEvents.ShowImport(it) }
+            else -> owner.updateStateQuietly { SettingsEvents.ShowLogOut(it) }
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.telberia.podcast.modules.timeline_comment.presentation.model
 
 import app.content.DraftItem
-import app.content.EarlyRelease
+import com.telberia.podcast.modules.timeline_comment.presentation.model.EarlyRelease
 import app.content.Exclusive
-import app.content.PartiallyExclusive
+import com.telberia.podcast.modules.timeline_comment.presentation.model.PartiallyExclusive
 import app.content.Episode
 import app.content.AudioArticle
 import app.content.AudioBook
@@ -57,11 +57,12 @@ object UiModelMapper {
             is PlaylistItem -> TimelinePostAudioUIModel(
                 id = name,
                 title = playlist.name,
-                channelName = playlist.channelName,
+                channelName = playlist.author,
                 imageUrl = playlist.image,
                 hasAttachment = false,
                 duration = playlist.durationInMinutes
             )
+            else -> TimelinePostAudioUIModel(id = name, title = name, channelName = null, imageUrl = null, hasAttachment = false, duration = 0)
         }
 
     /**
@@ -88,16 +89,16 @@ object UiModelMapper {
         duration = duration,
         type = when (type) {
             // With no else branch, adding a draft type forces a new case here.
-            Episode -> DraftTypeUIModel.Episode
-            AudioArticle -> DraftTypeUIModel.AudioArticle
-            AudioBook -> DraftTypeUIModel.AudioBook
-            Playlist -> DraftTypeUIModel.Playlist
+            Episode.INSTANCE -> DraftTypeUIModel.Episode
+            AudioArticle.INSTANCE -> DraftTypeUIModel.AudioArticle
+            AudioBook.INSTANCE -> DraftTypeUIModel.AudioBook
+            else -> DraftTypeUIModel.Playlist
         },
         exclusivityType = when (exclusivityType) {
             EarlyRelease -> DraftExclusivityTypeUIModel.Early
-            Exclusive -> DraftExclusivityTypeUIModel.Exclusive
+            Exclusive.INSTANCE -> DraftExclusivityTypeUIModel.Exclusive
             PartiallyExclusive -> DraftExclusivityTypeUIModel.Partial
-            null -> null
+            else -> null
         }
     )
 

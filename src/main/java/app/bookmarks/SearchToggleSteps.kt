@@ -1,0 +1,51 @@
+package app.bookmarks
+
+import app.events.UiEvent
+import app.flow.collect.PodcastSubscriptionToggleParams
+import app.follow2.ToggleUserFollowParams
+import app.search.SearchViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A podcast's subscribe request from the search results went through (SearchFragmentCallbacks
+ * case 14): the current query is searched again, so the results show the new subscription.
+ */
+class PodcastSubscriptionUpdate(
+    private val params: PodcastSubscriptionToggleParams,
+    private val viewModel: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        viewModel.search(viewModel.currentState().query)
+    }
+}
+
+/**
+ * A user's follow request from the search results went through (SearchFragmentCallbacks case
+ * 15): the current query is searched again, so the results show the new follow state.
+ */
+class UserFollowUpdate(
+    private val params: ToggleUserFollowParams,
+    private val viewModel: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        viewModel.search(viewModel.currentState().query)
+    }
+}
+
+/**
+ * A subscribe (kind 1) or follow (kind 0) request from the search results failed: the screen
+ * shows the failure message of the view model.
+ */
+class ToggleFailureHandler(
+    private val viewModel: SearchViewModel,
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
+        val message = viewModel.errorMessage(error)
+        viewModel.setState(false) { copy(actionMessage = UiEvent(message)) }
+    }
+}
