@@ -16,8 +16,8 @@ import app.follow2.FlowSupplier
 import app.history.HistoryRepository
 import app.network.NetworkMonitor
 import app.notifications3.NotificationRepository
-import app.playback.tracking.CommentsViewModel
-import app.search3.AudioBookCollector
+import app.chat.HistoryListCollector as CommentsViewModel
+import app.chat.AudioBookListCollector as AudioBookCollector
 import app.subscription.SubscriptionRepository
 import api.social.BookmarksRepository
 import com.bumptech.glide.d_2
