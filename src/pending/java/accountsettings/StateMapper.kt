@@ -2,7 +2,7 @@ package accountsettings
 
 import app.episode.EpisodeCommentsUIState
 import accountsettings.FollowerItemUpdater as StateReducer
-import flow.recovery.EvraLioUiState
+import app.downloads.EvraLioOblaViaState as EvraLioUiState
 import app.home.model2.Interest
 import app.home.model2.LitePrinoLin
 import app.home.model2.MediaComment
@@ -118,7 +118,7 @@ class StateMapper(
 
             13 -> {
                 val state = value as PlayerUIState
-                return state.copy(redirect = UiEvent(null, argument))
+                return state.copy(onNavigateToUserTimelineProfile = UiEvent(null, argument))
             }
 
             14 -> {

@@ -392,7 +392,7 @@ class SearchFragmentCallbacks(
             else -> {
                 // Any caseIndex outside 0-28 lands here, and p1 must then be a Throwable.
                 val throwable = p1 as Throwable
-                UserActivityProfileViewModel.handleError(receiver as UserActivityProfileViewModel, throwable)
+                ProfileErrors.handleError(receiver as UserActivityProfileViewModel, throwable)
             }
         }
     }

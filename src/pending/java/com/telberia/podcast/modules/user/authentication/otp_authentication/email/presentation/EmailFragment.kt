@@ -34,21 +34,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.core.widget.m
+import com.telberia.podcast.modules.user.authentication.otp_authentication.email.presentation.EmailTextField as m
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.screens2.EmailViewModel
-import emailstate.EmailState
-import otp.OtpViewModel
+import app.screens2.EmailUiState as EmailState
+import app.otp.OtpViewModel
 import theme.body
 import theme.emphasized
 import theme.headline
 import theme.primaryText
 import theme.secondaryText
-import ui.ShowMessage
+import com.telberia.podcast.modules.user.authentication.otp_authentication.email.presentation.ShowMessage
 
 @AndroidEntryPoint
 class EmailFragment : Fragment() {

@@ -1,0 +1,140 @@
+package com.telberia.podcast.modules.user.authentication.otp_authentication.email.presentation
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.common.state.Loading
+import app.screens2.EmailUiState
+import com.telberia.podcast.R
+import otpstate.OtpFragmentState
+
+/**
+ * The email sign-in screen: the address step until the address is accepted (the check asks for
+ * the confirmation), then the code step with verify, resend (after the cooldown shown in
+ * [otpResendTimer]) and cancel, which goes back to the address.
+ */
+@Composable
+fun EmailScreenContent(
+    emailOtpVerificationState: OtpFragmentState,
+    emailState: EmailUiState,
+    onEmailChange: (String) -> Unit,
+    onSubmit: () -> Unit,
+    onResendOtp: () -> Unit,
+    onCanselOtp: () -> Unit,
+    onReset: () -> Unit,
+    onDismissError: () -> Unit,
+    otpResendTimer: String,
+    onOtpResetState: () -> Unit,
+    onOtpChanged: (String) -> Unit,
+    onVerifyOtp: () -> Unit,
+    onResend: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        if (emailState.redirectToConfirmEmail == null) {
+            EmailTextField(
+                value = emailState.email,
+                onValueChange = onEmailChange,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+                error = emailState.error,
+                placeholderRes = R.string.enter_your_email_ggb,
+                singleLine = true,
+                onDone = onSubmit,
+                leadingIcon = null,
+                trailingIcon = null,
+            )
+            if (emailState.checkEmailAction == Loading) {
+                CircularProgressIndicator()
+            } else {
+                Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.continue_word))
+                }
+            }
+            if (emailState.error != null) {
+                TextButton(onClick = onDismissError) { Text(stringResource(android.R.string.ok)) }
+            }
+        } else {
+            OutlinedTextField(
+                value = emailOtpVerificationState.code,
+                onValueChange = onOtpChanged,
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                isError = emailOtpVerificationState.errorRes != null,
+                supportingText = emailOtpVerificationState.errorRes?.let { res -> { Text(stringResource(res)) } },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (emailOtpVerificationState.isLoading) {
+                CircularProgressIndicator()
+            } else {
+                Button(onClick = onVerifyOtp, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (otpResendTimer.isNotEmpty()) {
+                    Text(otpResendTimer, style = MaterialTheme.typography.bodyMedium)
+                } else {
+                    TextButton(onClick = onResendOtp) { Text(stringResource(R.string.resend_code)) }
+                }
+                TextButton(onClick = { onOtpResetState(); onCanselOtp() }) {
+                    Text(stringResource(android.R.string.cancel))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The app's rounded text field of the sign-in steps: [placeholderRes] while empty, [error] under
+ * it, the keyboard's done action calls [onDone].
+ */
+@Composable
+fun EmailTextField(
+    value: String?,
+    onValueChange: (String) -> Unit,
+    keyboardOptions: KeyboardOptions,
+    error: String?,
+    placeholderRes: Int,
+    singleLine: Boolean,
+    onDone: () -> Unit,
+    leadingIcon: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?,
+) {
+    OutlinedTextField(
+        value = value.orEmpty(),
+        onValueChange = onValueChange,
+        placeholder = { Text(stringResource(placeholderRes)) },
+        keyboardOptions = keyboardOptions,
+        keyboardActions = KeyboardActions(onDone = { onDone() }, onNext = { onDone() }),
+        singleLine = singleLine,
+        isError = error != null,
+        supportingText = error?.let { message -> { Text(message) } },
+        leadingIcon = leadingIcon,
+        trailingIcon = trailingIcon,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/** A note of the sign-in steps, in the error colour. */
+@Composable
+fun ShowMessage(message: String) {
+    Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+}
