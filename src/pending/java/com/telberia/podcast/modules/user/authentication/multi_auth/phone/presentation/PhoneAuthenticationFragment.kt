@@ -44,8 +44,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.screens.PhoneAuthenticationViewModel
-import phoneinput.PhoneInputView
-import phonestate.PhoneState
+import com.telberia.podcast.modules.user.authentication.multi_auth.phone.presentation.PhoneInputView
+import app.screens.PhoneUIState as PhoneState
 import theme.primaryText
 
 @AndroidEntryPoint
