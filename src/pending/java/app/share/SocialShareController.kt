@@ -1,7 +1,7 @@
 package app.share
 
-import app.articles.ArticleSerializer
-import app.playlist.LitePlaylistResponseCompanion
+import app.share.ScreenshotRequests as ArticleSerializer
+import app.share.ShareHandlers as LitePlaylistResponseCompanion
 import app.coroutine.DispatcherProvider
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,10 +14,10 @@ import app.bridge.CoroutineLambda
 import app.broadcast.BroadcastConfig
 import app.common.BaseViewModel
 import kotlinx.coroutines.flow.Flow
-import app.common.flow.FlowCollector
+import app.common.flow.ErrorCatchingFlow as FlowCollector
 import app.common.flow.FlowUtils
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlowImpl
-import app.common.flow.TransformFlow
+import Pd.TransformFlow
 import app.imagefullscreen.ErrorLoggingSuspendLambda
 import app.timeline2.MixedStateUpdate
 import com.telberia.podcast.modules.app.PodcastApplication
@@ -42,10 +42,10 @@ class SocialShareController(
      */
     val pendingRequests : MutableStateFlowImpl<SocialShareLaunch?> = FlowUtils.createStateFlow(null)
     init {
-        val flowin: Flow<SocialShareLaunch> = FlowUtils.debounce(TransformingFlow(this.pendingRequests, 3), 500L)
-        val mappedFlow: Flow<SocialShareLaunch?> = FlowUtils.mapLatest(flowin, CoroutineLambda(null, this, 22))
-        val dispatchedFlow: Flow<SocialShareLaunch?> = FlowUtils.flowOn(mappedFlow, dispatcher);
-        val collectorClassInfo = ActivityComponentImpl(this, null)
+        val flowin: Flow<Any?> = FlowUtils.debounce(TransformingFlow(this.store.requests, 3), 500L)
+        val mappedFlow: Flow<Any?> = FlowUtils.mapLatest(flowin, CoroutineLambda(null, this, 22))
+        val dispatchedFlow: Flow<Any?> = FlowUtils.flowOn(mappedFlow, dispatcher);
+        val collectorClassInfo = UriCacheEmitter(this, null)
         val transformedFlow = TransformFlow(dispatchedFlow, collectorClassInfo, 1)
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         FlowUtils.launchIn(
