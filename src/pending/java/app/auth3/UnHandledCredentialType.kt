@@ -7,4 +7,4 @@ import app.collector.ApiException
  */
 data class UnHandledCredentialType(
     private val type: String
-) : ApiException("UnHandledCredentialType", "")
+) : ApiException("UnHandledCredentialType", "", 0, null, 12)

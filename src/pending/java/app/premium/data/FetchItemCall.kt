@@ -7,5 +7,5 @@ class FetchItemCall(
     /**
      * Single remote lookup by id; localDataSource is not read or written.
      */
-    open suspend operator fun invoke() = repository.remoteDataSource.getPlaylistItem(id)
+    open suspend operator fun invoke() = repository.remoteDataSource.getPlaylist(id)
 }

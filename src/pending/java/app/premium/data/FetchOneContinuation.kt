@@ -6,5 +6,5 @@ import app.playlist.model.PlaylistsRequestBody
  * Sends the single id as a one-element list to followPlaylist.
  */
 suspend fun SyncRepository.fetchOne(playlistId: String) = remoteDataSource.followPlaylist(
-    PlaylistsRequestBody(playlistIds = listOf(playlistId)),
+    PlaylistsRequestBody(id = listOf(playlistId)),
 )

@@ -6,5 +6,5 @@ import app.playlist.model.PlaylistsRequestBody
  * Wraps the key in a one-element list and calls unfollowPlaylist.
  */
 suspend fun SyncRepository.observeKey(key: String) = remoteDataSource.unfollowPlaylist(
-    PlaylistsRequestBody(playlistIds = listOf(key)),
+    PlaylistsRequestBody(id = listOf(key)),
 )

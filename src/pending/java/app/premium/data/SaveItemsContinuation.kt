@@ -8,6 +8,6 @@ suspend fun SyncRepository.saveItems(
 ) = notificationsRemoteService.updatePlaylistNotifications(
     playlistIdWithNotifications.map {
         // Builds one body per entry, so every change goes in one batched call.
-        PlaylistNotificationItemBody(it.playlistId, it.isPushNotificationEnabled)
+        PlaylistNotificationItemBody(it.playlistId, it.notificationEnabled)
     },
 )

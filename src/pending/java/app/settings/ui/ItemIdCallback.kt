@@ -1,5 +1,7 @@
 package app.settings.ui
 
+import app.common.ZeroArgFunction
+
 /**
  * Every selector value passes the same itemId to the callback.
  */
