@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.ui.compose.BookListLambda
+import app.timeline2.PremiumProductSelection as BookListLambda
 import com.telberia.podcast.modules.library.listen_later.presentation.EvraLioFragment
 import com.telberia.podcast.modules.library.presentation.screen.LibraryFragment
 import com.telberia.podcast.modules.timeline.presentation.TimelineFeedsFragment
