@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import onboarding.ShowsRepository
+import app.flow.collect.PodcastSubscriptionUseCase as ShowsRepository
 import app.home.screen.RecommendedShowsViewModel as RecommendedShowViewModel
 import app.auth2.SessionManager
 
