@@ -1,6 +1,6 @@
 package app.feature
 
-import app.util.Results
+import app.feature.Results
 import kotlinx.coroutines.CoroutineScope
 
 /**
