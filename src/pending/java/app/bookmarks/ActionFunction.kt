@@ -229,7 +229,7 @@ internal class ActionFunction(
                 val viewModel = this.receiver as AppRatingViewModel
                 // The three rating stages run in this fixed order. Errors pass to
                 // ErrorLoggingContinuation.
-                val params = AppRatingParams(null, 5)
+                val params = AppRatingParams(null, false)
                 val ratings = viewModel.ratingUseCase.execute(params)
                 val noRating = DiscontinuityFlow(ratings, NoRatingCoroutine(viewModel, null), 1)
                 val popup = DiscontinuityFlow(noRating, RatingPopupCoroutine(viewModel, null), 1)
