@@ -26,7 +26,7 @@ import library.favorites.presentation.FavoritesListDetailsCallback
 import favoritesactions.FavoritesAction
 import app.favorites.FavoritesPlaylistDetailsUIModel
 import l2.c_2 as HashUpdater
-import headers.HeaderActions
+import com.telberia.podcast.modules.library.favorites.presentation.HeaderActions
 import components.ComponentContextWrapper
 import components.ComponentManager
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +44,7 @@ import app.player.ui.PlayerAction
 import app.home.model.PlaylistUIModel as FavoritesPlaylist
 import androidx.compose.runtime.Composer
 import V.d_2 as Updates
-import screens.FragmentContent
+import com.telberia.podcast.modules.library.favorites.presentation.FragmentContent
 import screenscope.ScreenRecomposer
 import shapes.RoundedShapes
 import skeletonscope.SkeletonRecomposer
