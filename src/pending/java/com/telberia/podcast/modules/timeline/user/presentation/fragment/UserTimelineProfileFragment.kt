@@ -2,7 +2,7 @@ package com.telberia.podcast.modules.timeline.user.presentation.fragment
 
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.o
+import com.telberia.podcast.modules.timeline.user.presentation.fragment.ProfileLoadingBar as o
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,15 +15,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import components.ProfileToolbar
+import com.telberia.podcast.modules.timeline.user.presentation.fragment.ProfileToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import injection.ProfileDependency
+import userprofile.UserTimelineRepository as ProfileDependency
 import javax.inject.Inject
-import player.GlobalPlayerViewModel
-import profile.UserTimelineProfileViewModel
-import profilestate.BaseProfile
-import profilestate.UserTimelineProfileState
-import timeline.TimelineHomeViewModel
+import app.playback2.PlayerViewModel as GlobalPlayerViewModel
+import app.flow.UserActivityProfileViewModel as UserTimelineProfileViewModel
+import app.json.UserProfile as BaseProfile
+import app.state.UserTimelineProfileUIState as UserTimelineProfileState
+import app.flow.UserActivityProfileViewModel as TimelineHomeViewModel
 
 @AndroidEntryPoint
 class UserTimelineProfileFragment : Fragment() {
@@ -87,7 +87,7 @@ class UserTimelineProfileFragment : Fragment() {
             ProfileToolbar(
                 state.userInfo,
                 profile.isSubscribed,
-                profile.isOwnAccount,
+                state.isMyProfile,
                 ::navigateBack,
                 profileViewModel::toggleSubscription,
                 ::navigateToEditAccount,

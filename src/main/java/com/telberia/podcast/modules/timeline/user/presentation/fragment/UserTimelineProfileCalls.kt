@@ -1,0 +1,59 @@
+package com.telberia.podcast.modules.timeline.user.presentation.fragment
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.core.AppContext
+import app.deeplink.DynamicLinkShare
+import app.deeplink.ShareMetadata
+import app.flow.ProfileActionFunction
+import app.flow.UserActivityProfileViewModel
+import app.json.UserProfile
+import app.player2.PlayerStore
+import app.state.UserTimelineProfileUIState
+import com.telberia.podcast.R
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import social.share.ShareType
+
+/** The profile screen's state (UserTimelineProfileFragment) on UserActivityProfileViewModel. */
+@Suppress("UNCHECKED_CAST")
+val UserActivityProfileViewModel.profileState: StateFlow<UserTimelineProfileUIState>
+    get() = state as StateFlow<UserTimelineProfileUIState>
+
+/** The toolbar's follow button: follows the profile's user, or unfollows a followed one. */
+fun UserActivityProfileViewModel.toggleSubscription() {
+    ProfileActionFunction(this, 0).invoke()
+}
+
+/** The toolbar's share button: the profile's share link goes to the system share sheet. */
+fun UserActivityProfileViewModel.shareAccount() {
+    val profile = (currentState() as UserTimelineProfileUIState).profile ?: return
+    DynamicLinkShare()
+        .resolveDestination(ShareMetadata(profile.id, profile.name, profile.imageUrl, null, ShareType.UserAccount))
+        .onEach { link ->
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
+            val chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            AppContext.get().startActivity(chooser)
+        }
+        .catch { handleError(it) }
+        .launchIn(viewModelScope)
+}
+
+/** A loaded profile while something plays: the profile's feeds are loaded (with their playing flags). */
+@Suppress("UNUSED_PARAMETER")
+fun UserActivityProfileViewModel.onUriChanged(profile: UserProfile) = loadFeeds(false)
+
+/** The profile shown in the toolbar. */
+val UserTimelineProfileUIState.userInfo: UserProfile?
+    get() = profile
+
+/** The uri of the media item the player holds, or null when nothing is loaded. */
+val PlayerStore.currentPlaybackMediaUri: Uri?
+    get() = playerHolder.player?.currentMediaItem?.localConfiguration?.uri
+
+/** Opens the account settings (the own profile's edit action). */
+fun NavController.navigateToEditAccount() = navigate(R.id.accountSettingsFragment)
