@@ -1,15 +1,15 @@
 package accountsettings
 
 import app.episode.EpisodeCommentsUIState
-import app.episode.StateReducer
-import flow.recovery.EvraLioUiState
+import accountsettings.FollowerItemUpdater as StateReducer
+import app.downloads.EvraLioOblaViaState as EvraLioUiState
 import app.home.model2.Interest
 import app.home.model2.LitePrinoLin
 import app.home.model2.MediaComment
 import app.home.model2.Playlist
 import app.home.model2.Podcast
 import app.home.model2.PodcastEpisode
-import app.interests.ui.UserItemUpdater
+import app.interests.ui.StateUpdater as UserItemUpdater
 import app.json.UserProfile
 import app.prirara.RemoveMusicProgressUIState
 import app.notifications5.NotificationsUiState
@@ -21,7 +21,7 @@ import app.screens2.EmailUiState
 import app.settings.ui.MainSettingsState
 import app.timeline.model.TimelineFeed
 import app.timeline2.TimelineFeedUIState
-import app.ui.compose4.FollowerItemUpdater
+import accountsettings.FollowerItemUpdater
 import app.ui5.mapIf
 import app.users.UsersSuggestionsUIState
 import contacts.ContactType
@@ -118,7 +118,7 @@ class StateMapper(
 
             13 -> {
                 val state = value as PlayerUIState
-                return state.copy(redirect = UiEvent(null, argument))
+                return state.copy(onNavigateToUserTimelineProfile = UiEvent(null, argument))
             }
 
             14 -> {
