@@ -92,4 +92,9 @@ public final class e_2 {
         return androidx.compose.foundation.gestures.snapping.LazyGridSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(
                 state, androidx.compose.foundation.gestures.snapping.SnapPosition.Center.INSTANCE, composer, 0, 0);
     }
+
+    /** v: the dialogs' themed surface around content (see SurfaceContent). */
+    public static void v(androidx.compose.ui.Modifier modifier, Object content, Composer composer, int changed) {
+        SurfaceContent.draw(modifier, content, composer, changed);
+    }
 }

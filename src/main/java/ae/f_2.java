@@ -59,4 +59,9 @@ public final class f_2 {
     public static void s(Object state, kotlin.jvm.functions.Function1<?, ?> onScrollEnd, Composer composer, int changed) {
         ScrollEndEffect.attach(state, onScrollEnd, composer, changed);
     }
+
+    /** r: calls onScrollDirectionChanged with the list's scroll direction (true = down) as it changes (see ScrollDirectionEffect). */
+    public static void r(Object state, kotlin.jvm.functions.Function1<?, ?> onScrollDirectionChanged, Composer composer, int changed) {
+        ScrollDirectionEffect.attach(state, onScrollDirectionChanged, composer, changed);
+    }
 }

@@ -49,4 +49,13 @@ public final class d_2 {
     public static String H(int id, int count, Object[] args, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, args, composer, 512);
     }
+
+    /** k: a home section's vertical episode list (see EpisodeListContent); the Object slots are defaulted options. */
+    public static void k(java.util.List<?> items, kotlin.jvm.functions.Function1<?, ?> onTogglePlay,
+            kotlin.jvm.functions.Function1<?, ?> onItemClicked, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            kotlin.jvm.functions.Function1<?, ?> onContextActionClicked, Object header, boolean showRank, boolean enabled,
+            Object footer, boolean scrollable, Composer composer, int changed, int changed1, int defaults) {
+        EpisodeListContent.draw(items, onTogglePlay, onItemClicked, modifier, contentPadding, onContextActionClicked, enabled, composer);
+    }
 }

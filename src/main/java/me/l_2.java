@@ -23,4 +23,10 @@ public final class l_2 {
     public static Painter s0(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
+
+    /** D: an item's premium label badge (see PremiumLabelBadge). */
+    public static void D(int labelRes, boolean enabled, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.text.TextStyle style, Composer composer, int changed) {
+        PremiumLabelBadge.draw(labelRes, enabled, modifier, style, composer, changed);
+    }
 }

@@ -97,12 +97,12 @@ public final class ProfileErrorHandler extends SuspendLambda implements Function
                 ScreenComposables.throwIfFailure(obj);
                 // Modes 0 and 1 are identical today. Change both together if they should stay
                 // alike.
-                UserActivityProfileViewModel.handleError(userActivityProfileViewModel, this.error);
+                userActivityProfileViewModel.handleError(this.error);
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScreenComposables.throwIfFailure(obj);
-                UserActivityProfileViewModel.handleError(userActivityProfileViewModel, this.error);
+                userActivityProfileViewModel.handleError(this.error);
                 return unit;
             case 2: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -134,7 +134,7 @@ public final class ProfileErrorHandler extends SuspendLambda implements Function
                 // the other logging modes.
                 String message = th2.toString();
                 AppLogger.Companion.debug("UserActivityProfileVM", message);
-                int errorCode = userActivityProfileViewModel.errorCode(th2);
+                int errorCode = userActivityProfileViewModel.commonFailureMessage(th2);
                 // Uses updateStateInternal with false rather than updateState. The code comes from
                 // the same throwable that was logged.
                 userActivityProfileViewModel.updateStateInternal(false, new ValueStateUpdate(errorCode, 9));
@@ -155,7 +155,7 @@ public final class ProfileErrorHandler extends SuspendLambda implements Function
                 ScreenComposables.throwIfFailure(obj);
                 // The default path stores the error code through updateState and writes no log
                 // line.
-                userActivityProfileViewModel.updateState(new ValueStateUpdate(userActivityProfileViewModel.errorCode(this.error), 8));
+                userActivityProfileViewModel.updateState(new ValueStateUpdate(userActivityProfileViewModel.commonFailureMessage(this.error), 8));
                 return unit;
         }
     }

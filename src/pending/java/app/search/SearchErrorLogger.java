@@ -1,7 +1,7 @@
 package app.search;
 
 import app.common.BaseViewModel;
-import app.label.SearchSection;
+import app.search.SearchSection;
 import app.main.AppLogger;
 import app.services.AppServices;
 import app.ui.compose3.ScreenComposables;

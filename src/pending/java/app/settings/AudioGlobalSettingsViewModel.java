@@ -28,7 +28,7 @@ import player.ui.PlayerDisplayMode;
  * Audio settings screen state. Speed, player state and music setting come from three flows;
  * feature flags are read when the initial state is built.
  */
-public final class AudioGlobalSettingsViewModel extends BaseViewModel {
+public final class AudioGlobalSettingsViewModel extends BaseViewModel<AudioGlobalSettingsUIState> {
     public final FollowActionHandler repository;
     public final PlayerSettingsViewModel silencePolicy;
     public final PlayerSettingsViewModel musicPolicy;
@@ -78,7 +78,7 @@ public final class AudioGlobalSettingsViewModel extends BaseViewModel {
     }
 
     @Override
-    public Object initialState() {
+    public AudioGlobalSettingsUIState initialState() {
         PlayerDisplayMode displayMode = PlayerDisplayMode.Normal;
         ContentState playerState = ContentState.DISABLED;
         Feature trimSilence = Feature.TrimSilence;

@@ -48,7 +48,7 @@ public final class UriCacheEmitter extends SuspendLambda implements Function2<Ob
             // A null pair or a null uri is skipped. When uri is non-null, the state must be
             // non-null.
             if (uri != null) {
-                this.controller.uriById.put(uiState.id, uri);
+                this.controller.getShortLinks().put(uiState.id, uri);
             }
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import app.rating.data.FlowMapAction;
  * View model for subscription notification settings; its state starts empty and is then fed from
  * one combined flow collected for the view model's lifetime.
  */
-public final class NotificationsSubscriptionsViewModel extends BaseViewModel {
+public final class NotificationsSubscriptionsViewModel extends BaseViewModel<SubscriptionNotificationsSettingsUIState> {
     public final FlowProvider subscriptionsUseCase;
     public final TimelineFlowProvider subscriptionsSource;
     public final TimelineFlowProvider notificationsSource;
@@ -34,10 +34,10 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel {
     public final String name;
 
     @Override
-    public final Object initialState() {
+    public final SubscriptionNotificationsSettingsUIState initialState() {
         // Every reference field starts null and every flag false; the UI sees this until the first
         // combined result arrives.
-        return new SubscriptionNotificationsState(null, null, null, false, false, false, null, null);
+        return new SubscriptionNotificationsSettingsUIState(null, null, null, null, null, null, false, false, false, null, null);
     }
 
     @Override

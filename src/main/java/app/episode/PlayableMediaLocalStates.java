@@ -51,6 +51,6 @@ public final class PlayableMediaLocalStates
         sb.append( this.mediaSpecificStates );
         sb.append( ", isSubscribed=" );
 
-        return StringBuilderHelper.appendField( sb,this.isSubscribed, ")" );
+        return StringBuilderHelper.appendBoolean( sb,this.isSubscribed, ")" );
     }
 }
