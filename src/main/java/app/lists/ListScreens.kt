@@ -1,6 +1,19 @@
 package app.lists
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import app.bookmarks2.BookmarksUiModel
+import app.lambda.EpisodeItem
+import app.podcast.ui2.EpisodeUIModel
+import h7.EmptyState2
+import h7.ErrorMessageState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -36,5 +49,63 @@ object ListScreens {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The saved episodes screen (lowered): the saved episodes as episode rows (a tap opens one through
+     * [onItemClicked], the play button goes to [togglePlayingEpisode], both with the episode id); with nothing saved,
+     * a prompt whose action opens the listen-later list ([navigateToEvraLioList]); after a failure, the message and
+     * a retry ([refreshBookmarks]). [onContextActionClicked] is the rows' options action (not offered here).
+     */
+    @JvmStatic
+    fun bookmarksScreen(
+        model: BookmarksUiModel,
+        refreshBookmarks: Function0<*>,
+        onItemClicked: Function1<*, *>,
+        togglePlayingEpisode: Function1<*, *>,
+        navigateToEvraLioList: Function0<*>,
+        onContextActionClicked: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val open = onItemClicked as (Any?) -> Any?
+        @Suppress("UNCHECKED_CAST")
+        val toggle = togglePlayingEpisode as (Any?) -> Any?
+        val body: @Composable () -> Unit = {
+            when (val status = model.showScreenState) {
+                is ErrorMessageState -> Message(stringResource(status.code), stringResource(R.string.try_again)) {
+                    refreshBookmarks.invoke()
+                }
+                EmptyState2 -> Message(stringResource(R.string.empty_list_title), stringResource(R.string.empty_list_action)) {
+                    navigateToEvraLioList.invoke()
+                }
+                else -> LazyColumn(Modifier.fillMaxSize()) {
+                    items(model.bookmarks.filterIsInstance<EpisodeUIModel>(), key = { it.id }) { episode ->
+                        EpisodeItem(
+                            episode,
+                            PaddingValues(horizontal = 24.dp, vertical = 8.dp),
+                            { open(episode.id) },
+                            { toggle(episode.id) },
+                            null,
+                        )
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun Message(text: String, action: String, onAction: () -> Unit) {
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(text, style = MaterialTheme.typography.bodyLarge)
+            TextButton(onClick = onAction) { Text(action) }
+        }
     }
 }

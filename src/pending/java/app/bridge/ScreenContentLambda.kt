@@ -26,7 +26,7 @@ import app.blocks.TripleContent
 import A6.C_2 as BookmarksItemReference
 import app.bookmarks.BookmarksReference
 import app.bookmarks.BookmarksViewModel
-import app.bookmarksui.BookmarksUiState
+import app.bookmarks2.BookmarksUiModel as BookmarksUiState
 import app.bookauthor.CallbackReference
 import app.callbacks.ContextCallback
 import app.callbacks.FragmentContent
