@@ -38,7 +38,8 @@ import app.comments.drafts.SaveDraftBlock
 import app.comments.model.DraftRequest
 import app.common.flow.FlowSource
 import app.common.state.Loading
-import app.common.state.TextChange
+import app.search.model.SearchQuery as TextChange
+import app.episode.flow.c
 import app.core.ErrorFallback
 import app.episode.flow.EpisodesErrorCoroutine
 import app.episode.flow.FollowAction
