@@ -10,9 +10,9 @@ import app.audiobook.AudioBookUiModel
 import app.audiobook.chapters.ChapterActionHandler
 import app.audiobook.chapters.ChapterClickHandler
 import app.audiobook.handlers.AudioBookEventHandler
-import common.ActionCallback as ClickCallback
-import playlistdetails.PlaylistEventHandler as PlaylistHeaderHandler
-import app.playlist2.PlaylistCommentAction as PlaylistEpisodeHandler
+import com.telberia.podcast.modules.home.common.CallbackLambda as ClickCallback
+import com.telberia.podcast.modules.home.common.ItemLambda as PlaylistHeaderHandler
+import com.telberia.podcast.modules.home.common.ItemLambda as PlaylistEpisodeHandler
 import app.details.DetailsActionHandler
 import app.details.DetailsClickHandler
 import app.details.DetailsMenuHandler
