@@ -3,7 +3,7 @@ package app.ui.mapper
 import app.downloads.AllHistoryUIState
 import app.ui.mapper.combine
 import Md.MapperScope
-import app.feature.reformatDate
+import app.ui.mapper.reformatDate
 import app.ui.mapper.toEpisodeItem
 import android.support.v4.media.session.b_2
 import android.support.v4.media.session.r_2
@@ -12,7 +12,7 @@ import h7.ContentState
 import h7.EmptyState
 import h7.EmptyState2
 import h7.ErrorMessageState
-import h7.FilteredState
+import app.common.state.FilteredState
 import ui.history.HistoryUIModel
 
 class GroupedListMapper(
@@ -25,14 +25,14 @@ class GroupedListMapper(
         reuseLastOutputTransformationIfPossible: Boolean
     ): HistoryUIModel {
 
-        val sortedMap = input.history
+        val sortedMap = input.historyGroups
         val outputHistory = if (sortedMap != null) {
             // Each group is re-keyed by its first item's published date as a short month name and
             // year. first() throws on an empty group, so every group needs at least one item.
             // Groups that give the same key collapse, and mapKeys keeps the last.
             sortedMap.mapKeys {
                 val section = it.value.first()
-                section.publishedDate.reformatDate("MMM yyyy")
+                section.createdAt.reformatDate("MMM yyyy")
             }.map {
                 it.key to it.value.map {
                     val isCurrentItem = input.activeEpisodeId == it.id
@@ -46,7 +46,7 @@ class GroupedListMapper(
             emptyList()
         }
 
-        val action = input.historyAction
+        val action = input.getHistoryAction
         // The empty screen needs an EmptyState action and no history at all, either null or empty.
         val isEmptyInput = action is EmptyState && sortedMap.isNullOrEmpty()
         val state = when {
@@ -71,12 +71,12 @@ class GroupedListMapper(
         ) b_2.e0(action) else null
 
         return HistoryUIModel(
-            history = outputHistory,
-            action = state,
+            userHistory = outputHistory,
+            showFullScreenState = state,
             actionMessage = input.actionMessage,
             delegateAction = input.delegateAction,
-            isEmptyMsgVisible = isEmptyMsgVisible,
-            noSearchDataMessage = noSearchDataMessage
+            showPaginationLoader = isEmptyMsgVisible,
+            paginationError = noSearchDataMessage
         )
     }
 }

@@ -1,0 +1,30 @@
+package app.ui.mapper
+
+import app.downloads.AllHistoryUIState
+import app.home.model2.Episode
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The history's episodes grouped by the month they were published (yyyy-MM of createdAt), in the
+ * history's own order; null while the history is not loaded.
+ */
+internal val AllHistoryUIState.historyGroups: Map<String, List<Episode>>?
+    get() = history?.values?.groupBy { it.createdAt.take(7) }
+
+/**
+ * The date written with [outputPattern] (e.g. "MMM yyyy" gives "Mar 2024"); the text is read as
+ * an ISO date-time or date. Text in another form is returned as it is.
+ */
+internal fun String.reformatDate(outputPattern: String): String {
+    for (input in listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")) {
+        try {
+            val date = SimpleDateFormat(input, Locale.US).parse(this) ?: continue
+            return SimpleDateFormat(outputPattern, Locale.getDefault()).format(date)
+        } catch (e: ParseException) {
+            continue
+        }
+    }
+    return this
+}
