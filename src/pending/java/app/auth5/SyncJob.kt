@@ -266,7 +266,7 @@ class SyncJob : com.bumptech.glide.d_2, Initializable {
             for ((key, episodes) in itemsBySubscription) {
                 val ready = ArrayList<Episode>()
                 for (episode in episodes) {
-                    if (episode.isAvailable() && androidx.core.widget.j.g0(episode)) {
+                    if (episode.isAvailable() && app.episode.PlayableMediaChecks.g0(episode)) {
                         ready.add(episode)
                     }
                 }
@@ -299,7 +299,7 @@ class SyncJob : com.bumptech.glide.d_2, Initializable {
             for ((key, episodes) in itemsBySubscription) {
                 val ready = ArrayList<Episode>()
                 for (episode in episodes) {
-                    if (episode.isAvailable() && androidx.core.widget.j.g0(episode)) {
+                    if (episode.isAvailable() && app.episode.PlayableMediaChecks.g0(episode)) {
                         ready.add(episode)
                     }
                 }
