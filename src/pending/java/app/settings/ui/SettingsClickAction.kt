@@ -31,7 +31,7 @@ class SettingsClickAction(private val fragment: MainSettingsFragment, private va
             else -> {
                 val viewModelLazy = fragment.viewModelLazy
                 val viewModel = viewModelLazy.value
-                val settingsViewModel = viewModel as MainSettingsViewModel
+                val settingsViewModel = viewModel as UserSettingsViewModel
 
                 with(settingsViewModel) {
                     // The LogOutHandler event is handled before the flow is launched, so it comes
@@ -49,12 +49,12 @@ class SettingsClickAction(private val fragment: MainSettingsFragment, private va
                     // dispatcher is not a Dispatcher.
                     val logoutFlow = FlowUtils.flowOn(ChainedFlow(userSettingsFlow, logoutActionFlow), repository.dispatcher as Dispatcher)
 
-                    val successTransform = ErrorLogger(settingsViewModel, null)
+                    val successTransform = app.settings.ui.LogOutHandler(settingsViewModel, null)
                     val onSuccessFlow = TransformFlow(logoutFlow, successTransform, 1)
 
                     // The error step is chained after the success transform, so it sees the
                     // transformed flow.
-                    val errorTransform = ViewModelFlowAction(settingsViewModel, null, 2)
+                    val errorTransform = ErrorLogger(settingsViewModel, null, 2)
                     val onSuccessErrorFlow = ChainedFlow(onSuccessFlow, errorTransform)
 
                     // The chain is launched in viewModelScope, so it is cancelled when the view

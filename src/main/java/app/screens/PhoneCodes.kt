@@ -1,4 +1,4 @@
-package app.device
+package app.screens
 
 /** ITU dial codes by ISO 3166 region code (the regions the app serves and their neighbours). */
 private val DIAL_CODES: Map<String, Int> = mapOf(
@@ -14,6 +14,6 @@ private val DIAL_CODES: Map<String, Int> = mapOf(
 
 /**
  * The dial code of [regionCode] ("GB" gives 44), as the phone-number utility held by
- * [CountryCodeResolver.coroutineScope] answers it; 0 for a region it does not know.
+ * [app.device.CountryCodeResolver.coroutineScope] answers it; 0 for a region it does not know.
  */
 fun Any?.phoneCodeFor(regionCode: String): Int = DIAL_CODES[regionCode.uppercase()] ?: 0

@@ -1,0 +1,3 @@
+package V3
+
+typealias ComposeUiUtils = app.podcast.ui.ComposeUiUtils
