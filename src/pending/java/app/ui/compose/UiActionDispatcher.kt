@@ -213,10 +213,10 @@ class UiActionDispatcher private constructor(
             4 -> {
                 val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as PlaylistDetailsFragment
-                val details = captured1 as DetailsListUiModel
+                val details = captured1 as app.home.model.PlaylistUIModel
                 val onDismiss = captured2 as Function0<*>
                 val moreOptionShowRequest = captured3 as MoreOptionRequest
-                fragment.Content(details, onDismiss, moreOptionShowRequest, currentComposer, V.d_2.V(4145))
+                fragment.OutputOptionsSheet(details, onDismiss, moreOptionShowRequest, currentComposer, V.d_2.V(4145))
             }
             5 -> {
                 val currentComposer: Composer = composer as Composer
