@@ -38,7 +38,7 @@ import podcast.ui.model.PodcastUiModel
 import app.podcast.ui2.EpisodeUIModel
 import app.bookmarks.ActionFunction
 import ui.model.ChangeHandleUIModel
-import ui.model.ChangeNameUIModel
+import state.ChangeNameUiModel as ChangeNameUIModel
 import app.selection.SelectionState
 import app.settings.ui.SettingsClickAction
 import app.timeline2.CommentInteractionsViewModel
@@ -235,15 +235,15 @@ class UiActionDispatcher private constructor(
             7 -> {
                 val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as ChangeNameFragment
-                fragment.Content(captured1 as HomeActionFunction, captured2 as ViewModelActionInvoker, captured3 as ChangeNameUIModel, currentComposer, V.d_2.V(4097))
+                fragment.RenderContent(captured1 as fields.ItemFlow, captured2 as actions.ActionInvoker, captured3 as ChangeNameUIModel, currentComposer, V.d_2.V(4097))
             }
             8 -> {
                 val currentComposer: Composer = composer as Composer
                 val fragment = captured0 as LanguagesSelectionFragment
                 val language = captured1 as String
-                val onArabicLanguageSelected = captured2 as Function0<*>
-                val onEnglishLanguageSelected = captured3 as Function0<*>
-                fragment.Content(language, onArabicLanguageSelected, onEnglishLanguageSelected, currentComposer, V.d_2.V(1))
+                val onArabicLanguageSelected = captured2 as Bd.a_2<Unit>
+                val onEnglishLanguageSelected = captured3 as Bd.a_2<Unit>
+                fragment.RenderContent(language, onArabicLanguageSelected, onEnglishLanguageSelected, currentComposer, V.d_2.V(1))
             }
             9 -> {
                 val currentComposer: Composer = composer as Composer
