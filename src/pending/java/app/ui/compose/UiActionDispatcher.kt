@@ -109,7 +109,7 @@ class UiActionDispatcher private constructor(
      * Case 17 expects onAction in captured3 and the two Function0 callbacks in captured1 and
      * captured2, and passes onAction back as the second argument of AudioSettingItem.
      */
-    constructor(
+    internal constructor(
         uiModel: AudioSettingUIModel,
         onAction: Function1<*, *>,
         firstCallback: Function0<*>,
