@@ -9,7 +9,6 @@ import app.search.SearchSection as SearchLabel
 import app.common.state.FilteredState as ErrorMessage
 import app.state.UserTimelineProfileUIState
 import app.search.replaceFirstMatch
-import kotlin.jvm.functions.Function1
 
 /**
  * The two constructors take the same values in swapped order and store them identically.
