@@ -10,6 +10,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
@@ -234,5 +236,32 @@ object b_2 {
             overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
             style = style ?: TextStyle.Default,
         )
+    }
+
+    /**
+     * n: a list screen's empty state for [model] (w9.c_2): its icon, title and, when the screen has an action, a
+     * button labelled with the model's description that calls [onAction]; [topPadding] dp above it.
+     */
+    @JvmStatic
+    fun n(
+        modifier: Modifier?, model: w9.c_2, topPadding: Float, onAction: Function0<*>?, composer: Composer, changed: Int,
+        default: Int,
+    ) = LoweredUi.run(composer) {
+        androidx.compose.foundation.layout.Column(
+            (modifier ?: Modifier).fillMaxWidth().padding(top = topPadding.dp, start = 24.dp, end = 24.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+        ) {
+            if (model.icon != 0) Icon(painterResource(model.icon), contentDescription = null, modifier = Modifier.size(64.dp))
+            if (model.title != 0) Text(androidx.compose.ui.res.stringResource(model.title), style = TextStyle.Default)
+            if (model.description != 0) {
+                val label = androidx.compose.ui.res.stringResource(model.description)
+                if (onAction != null) {
+                    androidx.compose.material3.TextButton(onClick = { onAction.invoke() }) { Text(label) }
+                } else {
+                    Text(label, style = TextStyle.Default)
+                }
+            }
+        }
     }
 }

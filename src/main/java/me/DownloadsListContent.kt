@@ -1,0 +1,91 @@
+package me
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.ui.mapper.EpisodeListItem
+import coil.compose.AsyncImage
+
+/**
+ * me.d_2.j: the downloads list: [header] (a lazy item content: the count and delete-all row), then one row per
+ * downloaded episode ([items], EpisodeListItem): artwork, title, a play / pause button ([onTogglePlaying] with the
+ * id) and a more button ([onContextActionClicked] with (id, episode)); a tap calls [onEpisode] with the episode.
+ * The list scrolls inside [scrollConnection]; the scroll direction goes to ae.f_2.r's listener.
+ */
+object DownloadsListContent {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun draw(
+        items: List<*>, onTogglePlaying: Function1<*, *>, scrollConnection: NestedScrollConnection,
+        onContextActionClicked: Function1<*, *>, onEpisode: Function1<*, *>, onScrollDirectionChanged: Function1<*, *>,
+        header: Any, composer: Composer,
+    ) {
+        val togglePlaying = onTogglePlaying as (Any?) -> Any?
+        val contextAction = onContextActionClicked as (Any?) -> Any?
+        val episodeClicked = onEpisode as (Any?) -> Any?
+        val headerContent = header as Function3<Any?, Composer, Int, Unit>
+        val rows = items.filterIsInstance<EpisodeListItem>()
+        val body: @Composable () -> Unit = {
+            val listState = rememberLazyListState()
+            ae.ScrollDirectionEffect.attach(listState, onScrollDirectionChanged, currentComposer, 0)
+            LazyColumn(Modifier.fillMaxSize().nestedScroll(scrollConnection), state = listState) {
+                item(key = "header") { headerContent(this, currentComposer, 0) }
+                items(rows, key = { it.episode.id }) { row ->
+                    val episode = row.episode
+                    Row(
+                        Modifier.fillMaxWidth().clickable { episodeClicked(episode) }.padding(horizontal = 16.dp, vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        AsyncImage(
+                            model = episode.image, contentDescription = null, contentScale = ContentScale.Crop,
+                            modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
+                        )
+                        Column(Modifier.weight(1f)) {
+                            Text(
+                                episode.name, maxLines = 2, overflow = TextOverflow.Ellipsis,
+                                style = if (row.highLight) MaterialTheme.typography.titleSmall else MaterialTheme.typography.bodyMedium,
+                                color = if (row.highLight) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                            )
+                        }
+                        IconButton(onClick = { togglePlaying(episode.id) }) {
+                            Icon(if (row.updateProgress) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = null)
+                        }
+                        IconButton(onClick = { contextAction(episode.id to episode) }) {
+                            Icon(Icons.Filled.MoreVert, contentDescription = null)
+                        }
+                    }
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
