@@ -48,4 +48,7 @@ data class UserTimelineProfileUIState(
 	val pageEvent: app.events.UiEvent<*>? = null,
 	val allCommentsInteractions: Map<String, Any> = emptyMap(),
 	val allLikedComments: List<Any> = emptyList(),
+	val feedState: Any? = null,
+	val isPostActionState: Boolean = false,
+	val navigateBackEvent: app.events.UiEvent<*>? = null,
 )

@@ -16,14 +16,14 @@ import app.articles.ArticleDetailsState
 import app.articles.ArticleScreenContent
 import app.articleui.ArticleUiState
 import app.audiobook.AudioBookCallback
-import app.audiobook.AudioBookDetailsState
+import app.audiobook.details.AudioBookDetailsUIState as AudioBookDetailsState
 import app.audiobookui.AudioBookUiState
 import app.audiocallbacks.AudioPlayerCallback
 import app.audiocallbacks.AudioStateCallback
 import app.blocks.PairContent
 import app.blocks.PairHandler
 import app.blocks.TripleContent
-import app.bookmarks.BookmarksItemReference
+import A6.C_2 as BookmarksItemReference
 import app.bookmarks.BookmarksReference
 import app.bookmarks.BookmarksViewModel
 import app.bookmarksui.BookmarksUiState
@@ -63,7 +63,7 @@ import app.home.HomeEffect
 import app.home.HomeReference
 import app.homestate.HomeState
 import app.homestate.HomeStateHolder
-import app.homestate.SectionDetails
+import app.home.model2.Playlist as SectionDetails
 import app.homestate.UserHeader
 import app.homestate.WebSection
 import app.info.InfoHeader
@@ -74,26 +74,26 @@ import app.mappers.Mappers
 import app.mappers.UserMappers
 import app.home.model2.Article
 import app.home.model2.AudioBook
-import app.models.CommentsSummary
+import app.home.model2.CommentSummary as CommentsSummary
 import app.models.LoginAccess
 import app.home.model2.Playlist
 import app.models.PremiumAccess
 import app.models.PurchaseAccess
-import app.notifications.NotificationsSettingsViewModel
-import app.notificationsui.NotificationsSettingsUiState
+import app.settings.ui.NotificationsSubscriptionsViewModel as NotificationsSettingsViewModel
+import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiState
 import app.playlist.PlaylistAction
 import app.playlist.PlaylistCallback
 import app.playlist.PlaylistCommentsState
 import app.playlist.PlaylistComposables
 import app.playlist.PlaylistReference
 import app.playlist.PlaylistStateCallback
-import app.playlist.PlaylistUsersState
+import app.playlist2.FansUIState as PlaylistUsersState
 import app.playlist.PlaylistUsersUiState
-import app.playlist.PlaylistUsersViewModel
+import app.playlist2.PlaylistFansViewModel as PlaylistUsersViewModel
 import app.playlist2.PlaylistViewModel
 import app.playlist.StateTransferCallback
 import app.playlistheader.PlaylistHeaderState
-import app.playlistheader.PlaylistHeaderViewModel
+import app.playlist2.PlaylistViewModel as PlaylistHeaderViewModel
 import app.podcast.EmptyAction
 import app.podcast.FragmentCallback
 import app.podcast.PodcastCallback
@@ -102,7 +102,7 @@ import app.podcast.PodcastMethodReference
 import app.podcast.PodcastSheetCallback
 import app.podcast.PodcastSheetContent
 import app.podcast.PodcastStateCallback
-import app.podcast.PodcastViewModel
+import app.episode.flow.PodcastViewModel
 import app.podcast.SheetStateCallback
 import app.podcastrefs.PodcastReference
 import app.podcaststate.PodcastDetailsState
@@ -147,22 +147,22 @@ import app.state.RequestSuccess
 import app.state.StatusError
 import app.state.StatusIdle
 import app.state.StatusLoading
-import app.subscriptions.SubscribedPlaylistsState
+import app.rssfeed.SubscribedPlaylistsUIState as SubscribedPlaylistsState
 import app.rssfeed.SubscribedPlaylistsViewModel
 import app.rssfeed.SubscribedPlaylistsUiState
 import app.suggestions.SuggestionsCallback
-import app.suggestions.UsersSuggestionsViewModel
-import app.suggestionsui.UsersSuggestionsState
+import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
+import app.users.UsersSuggestionsUIState as UsersSuggestionsState
 import app.suggestionsui.UsersSuggestionsUiState
 import app.support2.SupportViewModel
 import app.supportui.SupportFormState
 import theme.AppColors
 import theme.AppTypography
-import app.theme.Palette
+import theme.Palette
 import app.timeline.TimelineProfile
 import app.ui.RequestStatus
 import app.ui.ScreenStatus
-import app.username.UsernameState
+import app.bridge.UsernameUIState as UsernameState
 import app.users.User
 import app.widgets.Widgets
 import com.telberia.podcast.modules.core.presentation.WebviewActivity
@@ -213,7 +213,7 @@ class ScreenContentLambda(
         } else {
             val fragment = target as RecommendedPlaylistsFragment
             val state = ScreenStatus.collectState(
-                (fragment.viewModel.getValue() as RecommendedPlaylistsViewModel).state(),
+                (fragment.viewModel.getValue() as RecommendedPlaylistsViewModel).state,
                 composer,
             )
             // A null refreshEvent creates no callback. The refresh callback is attached before the
@@ -285,7 +285,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as ArticleDetailsFragment
-            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
+            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state, composer)
             val hashCode = (commentsState.getValue() as CommentsState).hashCode()
             // Comments UI state is keyed on the comments state's hashCode, in its own slot,
             // separate from the article UI state below.
@@ -303,7 +303,7 @@ class ScreenContentLambda(
                 (fragment.refreshViewModel.getValue() as RefreshViewModel).state(),
                 composer,
             )
-            val state = ScreenStatus.collectState(fragment.viewModel().state(), composer)
+            val state = ScreenStatus.collectState(fragment.viewModel().state, composer)
             val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             val hashCode1 = (state.getValue() as ArticleDetailsState).hashCode()
             composer.startReplaceGroup(-531194561)
@@ -524,7 +524,7 @@ class ScreenContentLambda(
         } else {
             val fragment = target as SubscribedPlaylistsFragment
             val state = ScreenStatus.collectState(
-                (fragment.viewModel.getValue() as SubscribedPlaylistsViewModel).state(),
+                (fragment.viewModel.getValue() as SubscribedPlaylistsViewModel).state,
                 composer,
             )
             val hashCode = (state.getValue() as SubscribedPlaylistsState).hashCode()
@@ -541,7 +541,7 @@ class ScreenContentLambda(
                 for (index in 0 until size) {
                     list.add(Mappers.toPlaylistCard(playlists[index] as Playlist, null, 3))
                 }
-                val loadStatus = value.loadStatus
+                val loadStatus = value.action
                 val listStatus: ScreenStatus = if (loadStatus is RequestLoading) {
                     StatusLoading
                 } else if (loadStatus is RequestSuccess) {
@@ -1044,7 +1044,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as PrinoLinDetailsFragment
-            val state = ScreenStatus.collectState(fragment.seriesViewModel().state(), composer)
+            val state = ScreenStatus.collectState(fragment.seriesViewModel().state, composer)
             val hashCode = (state.getValue() as PrinoLinState).hashCode()
             composer.startReplaceGroup(78149199)
             val changed = composer.changed(hashCode)
@@ -1728,7 +1728,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as AudioBookDetailsFragment
-            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
+            val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state, composer)
             val hashCode = (commentsState.getValue() as CommentsState).hashCode()
             composer.startReplaceGroup(-120473585)
             val commentsChanged = composer.changed(hashCode)
@@ -1745,7 +1745,7 @@ class ScreenContentLambda(
                 composer,
             )
             val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
-            val state = ScreenStatus.collectState(fragment.viewModel().state(), composer)
+            val state = ScreenStatus.collectState(fragment.viewModel().state, composer)
             val hashCode1 = (state.getValue() as AudioBookDetailsState).hashCode()
             composer.startReplaceGroup(-120463394)
             val stateChanged = composer.changed(hashCode1)
@@ -1765,7 +1765,7 @@ class ScreenContentLambda(
                 }
                 val isPlaying = value.isPlaying
                 val item = if (audioBook != null) {
-                    AudioBookItems.toAudioBookItem(audioBook, isPlaying, value.isCurrent, 120)
+                    AudioBookItems.toAudioBookItem(audioBook, isPlaying, value.isActive, 120)
                 } else {
                     null
                 }
@@ -1838,7 +1838,7 @@ class ScreenContentLambda(
                 activity,
                 rootView,
                 uiState.content is ContentLoaded,
-                (state.getValue() as AudioBookDetailsState).statusBarColor,
+                (state.getValue() as AudioBookDetailsState).dominantColor,
                 playerExpandedState.getValue() as Boolean?,
                 composer,
                 72,
@@ -1992,7 +1992,7 @@ class ScreenContentLambda(
         } else {
             val fragment = target as UsersSuggestionsFragment
             val state = ScreenStatus.collectState(
-                (fragment.viewModel.getValue() as UsersSuggestionsViewModel).state(),
+                (fragment.viewModel.getValue() as UsersSuggestionsViewModel).state,
                 composer,
             )
             val hashCode = (state.getValue() as UsersSuggestionsState).hashCode()
@@ -2144,7 +2144,7 @@ class ScreenContentLambda(
                 0, fragment.viewModel(), NotificationsSettingsViewModel::class.java, "toggleSelectAllPrinoLin",
                 "toggleSelectAllPrinoLin()V", 0, 22,
             )
-            fragment.renderSettings(
+            fragment.SettingsScreenContent(
                 payload as NotificationsSettingsUiState, getSubscriptions, toggleNotification,
                 togglePlaylistNotification, togglePrinoLinNotification, toggleSelectAll,
                 toggleSelectAllPlayList, toggleSelectAllPrinoLin, composer, 134217728,
@@ -2251,7 +2251,7 @@ class ScreenContentLambda(
                     val fragment = targetValue as UsernameFragment
                     val viewModelLazy = fragment.viewModel
                     val value = viewModelLazy.getValue() as UsernameViewModel
-                    val onUpdateUsername = ActionReference(
+                    val onUpdateUsername = A6.C_2(
                         1, value, UsernameViewModel::class.java, "onUpdateUsername",
                         "onUpdateUsername(Ljava/lang/String;)V", 0, 23,
                     )
@@ -2259,7 +2259,7 @@ class ScreenContentLambda(
                     val changeUserName = CallbackReference(
                         0, value1, UsernameViewModel::class.java, "changeUserName", "changeUserName()V", 0, 13,
                     )
-                    fragment.renderUsername(payloadValue as UsernameState, onUpdateUsername, changeUserName, composer, 4096)
+                    fragment.usernameContent(payloadValue as UsernameState, onUpdateUsername, changeUserName, composer, 4096)
                 }
                 unit
             }
@@ -2273,11 +2273,11 @@ class ScreenContentLambda(
                     // H0.o0_2 view. Header, users and comments state are collected separately,
                     // each with its own derived UI state.
                     val headerState = ScreenStatus.collectState(
-                        (fragment.headerViewModel.getValue() as PlaylistHeaderViewModel).uiState as Pd.C0_2<*>,
+                        (fragment.headerViewModel.getValue() as PlaylistHeaderViewModel).state as Pd.C0_2<*>,
                         composer,
                     )
                     val usersState = ScreenStatus.collectState(
-                        (fragment.usersViewModel.getValue() as PlaylistUsersViewModel).state(),
+                        (fragment.usersViewModel.getValue() as PlaylistUsersViewModel).state,
                         composer,
                     )
                     val hashCode = (usersState.getValue() as PlaylistUsersState).hashCode()
@@ -2314,7 +2314,7 @@ class ScreenContentLambda(
                     }
                     val usersUiState = users as PlaylistUsersUiState
                     composer.endReplaceGroup()
-                    val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state(), composer)
+                    val commentsState = ScreenStatus.collectState(fragment.commentsViewModel().state, composer)
                     val hashCode1 = (commentsState.getValue() as PlaylistCommentsState).hashCode()
                     composer.startReplaceGroup(-2003175937)
                     val commentsChanged = composer.changed(hashCode1)
@@ -2401,9 +2401,9 @@ class ScreenContentLambda(
                         // A message is built only when a messageEvent exists and its content() is
                         // a non-null Int. Content of any other type throws ClassCastException at
                         // the cast.
-                        val messageRes: Int?
+                        var messageRes: Int? = null
                         val message = if (messageEvent != null && (messageEvent.content() as Int?).also { messageRes = it } != null) {
-                            androidx.appcompat.app.b_2.z(messageRes)
+                            androidx.appcompat.app.b_2.A(messageRes, 0)
                         } else {
                             null
                         }
@@ -2581,7 +2581,7 @@ class ScreenContentLambda(
                             androidx.appcompat.app.b_2.Q(message, context)
                         }
                     }
-                    val usersSheetEvent = (usersState.getValue() as PlaylistUsersState).usersSheetEvent
+                    val usersSheetEvent = (usersState.getValue() as PlaylistUsersState).openFansDialog
                     composer.startReplaceGroup(-2003082021)
                     if (usersSheetEvent != null) {
                         composer.startReplaceGroup(-2003081773)
@@ -2823,7 +2823,7 @@ class ScreenContentLambda(
                     // Kind 5. The target is a BookmarksReference used as the search action and the
                     // payload is a Bd.a_2 run by the add icon.
                     val modifier = h0.n_2.a
-                    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fill: h0.q_2 = androidx.compose.foundation.layout.d_2.c
                     val padding = 16f
                     val rowModifier = androidx.compose.foundation.layout.a_2.m(fill, padding, 0.0f, 2)
                     val vertical = h0.b_2.v
