@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import app.premium2.PremiumFeaturesDialogUIState
 import app.details.EpisodeDetails
 import app.episode.ListItemGetter
-import app.keys.ItemKeySelector
+import app.ui.compose.ItemKeySelector
 import app.lambda.ArticleListItemContent
 import app.lambda.ListIndexLookup
 import app.layout2.ItemKeyFactory
