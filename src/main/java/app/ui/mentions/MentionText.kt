@@ -81,3 +81,20 @@ fun <T> List<T>.mapIf(predicate: Function1<*, *>, transform: Function1<*, *>): L
     val change = transform as (T) -> T
     return map { if (accepts(it)) change(it) else it }
 }
+
+/**
+ * A click at [offset] in a comment's [text]: the annotation of [annotations] (AnnotatedString ranges, e.g. the
+ * mentions) that covers the offset goes to [onAnnotationClick] with its item (a mention's handle); a click
+ * anywhere else goes to [onOtherClick] with the offset (both one-argument functions, as the lowered callers type
+ * them). [unused] is the lowered call's trailing default slot.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun handleAnnotatedClick(
+    text: AnnotatedString, annotations: List<*>, offset: Int, onAnnotationClick: Any,
+    onOtherClick: Any, unused: Any?,
+) {
+    val hit = annotations.filterIsInstance<AnnotatedString.Range<*>>()
+        .firstOrNull { offset >= it.start && offset < it.end && offset < text.length }
+    if (hit != null) (onAnnotationClick as (Any?) -> Any?)(hit.item)
+    else (onOtherClick as (Any?) -> Any?)(offset)
+}

@@ -3,7 +3,7 @@ package app.ui.compose
 import V.W_2
 import androidx.compose.runtime.MutableFloatState
 import app.premium2.PremiumFeaturesDialogUIState
-import app.details.EpisodeDetails
+import app.ui.mentions.handleAnnotatedClick as EpisodeDetails
 import app.episode.ListItemGetter
 import app.ui.compose.ItemKeySelector
 import app.lambda.ArticleListItemContent
