@@ -14,7 +14,7 @@ import app.auth.email.EmailAuthState
 import app.bookauthor.ClickActionHandler
 import app.comment.draft.DraftList
 import app.common.BaseViewModel
-import app.content.ItemContent
+import app.lambda.ItemContent
 import app.content.model.ContentUiModel
 import app.ui.details.FunctionDispatcher
 import library.favorites.presentation.FavoritesListDetailsCallback
