@@ -58,4 +58,13 @@ public final class d_2 {
             Object footer, boolean scrollable, Composer composer, int changed, int changed1, int defaults) {
         EpisodeListContent.draw(items, onTogglePlay, onItemClicked, modifier, contentPadding, onContextActionClicked, enabled, composer);
     }
+
+    /** j: the downloads list with its header row (see DownloadsListContent). */
+    public static void j(java.util.List<?> items, kotlin.jvm.functions.Function1<?, ?> onTogglePlaying,
+            androidx.compose.ui.input.nestedscroll.NestedScrollConnection scrollConnection,
+            kotlin.jvm.functions.Function1<?, ?> onContextActionClicked, kotlin.jvm.functions.Function1<?, ?> onEpisode,
+            kotlin.jvm.functions.Function1<?, ?> onScrollDirectionChanged, Object header, Composer composer, int changed) {
+        DownloadsListContent.draw(items, onTogglePlaying, scrollConnection, onContextActionClicked, onEpisode,
+                onScrollDirectionChanged, header, composer);
+    }
 }

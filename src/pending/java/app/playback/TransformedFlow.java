@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class TransformedFlow implements Flow {
     public final /* synthetic */ int $r8$classId;
-    public final TransformFlow $this_unsafeFlow;
+    public final Flow $this_unsafeFlow;
 
-    public /* synthetic */ TransformedFlow(TransformFlow transformFlow, int i) {
+    public /* synthetic */ TransformedFlow(Flow transformFlow, int i) {
         this.$r8$classId = i;
         this.$this_unsafeFlow = transformFlow;
     }

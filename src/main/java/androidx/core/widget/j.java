@@ -53,4 +53,11 @@ public final class j {
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ColoredContainer.INSTANCE.show(modifier, backgroundColor, content, composer, changed, defaults);
     }
+
+    /** e: a confirmation dialog (message, OK / Cancel; see ConfirmDialog); the Boolean and the trailing Int are defaulted options. */
+    public static void e(kotlin.jvm.functions.Function0<?> onDismiss, kotlin.jvm.functions.Function0<?> onConfirm,
+            boolean dismissOnClickOutside, int messageRes, int titleRes, int iconRes, boolean destructive,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ConfirmDialog.show(onDismiss, onConfirm, messageRes, titleRes, composer);
+    }
 }

@@ -42,7 +42,7 @@ import app.ui.compose3.ComposeUiHelpers
 import components.ComponentContextWrapper
 import components.ComponentManager
 import lambdas.ErrorHandlerLambda
-import app.bridge.LazyProvider
+import app.bridge.AppLazyProvider
 import app.bridge.ScreenContentLambda as ScreenContent
 import lambdas.ViewModelOwnerLambda
 import lazyinit.LazyMode
@@ -129,20 +129,20 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
         // stay paired with these call sites.
         val playlistOwnerProducer = FragmentProvider(this, 1)
         val lazyMode = LazyMode.NONE
-        val playlistOwner = ComposeUiHelpers.createLazy(lazyMode, LazyProvider(playlistOwnerProducer, 4))
+        val playlistOwner = ComposeUiHelpers.createLazy(lazyMode, AppLazyProvider(playlistOwnerProducer, 4))
         val playlistStore = ViewModelOwnerLambda(playlistOwner, 4)
         val playlistExtras = ViewModelOwnerLambda(playlistOwner, 5)
         val playlistFactory = FragmentViewModelFactoryProvider(this, playlistOwner, 2)
         _playlistViewModel = LazyViewModel(PlaylistViewModel::class, playlistStore, playlistFactory, playlistExtras)
         lazyDependency = ComposeUiHelpers.createSynchronizedLazy(PlaylistActions(this, 0))
         val sectionOwnerProducer = FragmentProvider(this, 2)
-        val sectionOwner = ComposeUiHelpers.createLazy(lazyMode, LazyProvider(sectionOwnerProducer, 5))
+        val sectionOwner = ComposeUiHelpers.createLazy(lazyMode, AppLazyProvider(sectionOwnerProducer, 5))
         val sectionStore = ViewModelOwnerLambda(sectionOwner, 6)
         val sectionExtras = ViewModelOwnerLambda(sectionOwner, 7)
         val sectionFactory = FragmentViewModelFactoryProvider(this, sectionOwner, 0)
         _sectionViewModel = LazyViewModel(PlaylistSectionViewModel::class, sectionStore, sectionFactory, sectionExtras)
         val commentsOwnerProducer = FragmentProvider(this, 0)
-        val commentsOwner = ComposeUiHelpers.createLazy(lazyMode, LazyProvider(commentsOwnerProducer, 3))
+        val commentsOwner = ComposeUiHelpers.createLazy(lazyMode, AppLazyProvider(commentsOwnerProducer, 3))
         val commentsStore = ViewModelOwnerLambda(commentsOwner, 2)
         val commentsExtras = ViewModelOwnerLambda(commentsOwner, 3)
         val commentsFactory = FragmentViewModelFactoryProvider(this, commentsOwner, 1)

@@ -17,7 +17,7 @@ import app.ui.compose3.ComposeUiHelpers
 import components.ComponentContextWrapper
 import components.ComponentManager
 import factories.ScopedFactoryProducer as FactoryProducer
-import app.bridge.LazyProvider
+import app.bridge.AppLazyProvider
 import app.bridge.ScreenContentLambda as ScreenContent
 import lambdas.ViewModelOwnerLambda
 import lazyinit.LazyMode
@@ -73,8 +73,8 @@ class RecommendedPlaylistsFragment : Fragment(), PlayerController {
     init {
         // The integers pick branches inside shared lambda classes and must stay paired with these
         // call sites.
-        val ownerProducer = LazyProvider(this, 20)
-        val owner = ComposeUiHelpers.createLazy(LazyMode.NONE, LazyProvider(ownerProducer, 21))
+        val ownerProducer = AppLazyProvider(this, 20)
+        val owner = ComposeUiHelpers.createLazy(LazyMode.NONE, AppLazyProvider(ownerProducer, 21))
         val store = ViewModelOwnerLambda(owner, 24)
         val extras = ViewModelOwnerLambda(owner, 25)
         val factory = FactoryProducer(6, this, owner)
