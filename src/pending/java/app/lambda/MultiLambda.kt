@@ -55,8 +55,9 @@ import app.lambda.IdleState
 import app.events.UiEvent as PendingAction
 import app.lambda.ListExtensions
 import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
+import com.telberia.podcast.modules.home.audio_book.presentation.viewModel
 import com.telberia.podcast.modules.home.presentation.components.ExpandableSectionTypes
-import com.telberia.podcast.modules.timeline_comment.presentation.model.DraftExclusivityTypeMapper
+import com.telberia.podcast.modules.timeline_comment.presentation.model.UiModelMapper
 import com.telberia.podcast.modules.timeline_comment.presentation.model.DraftExclusivityTypeUIModel
 import com.telberia.podcast.modules.timeline_comment.presentation.model.DraftItemUIModel
 import com.telberia.podcast.modules.timeline_comment.presentation.model.DraftTypeUIModel
@@ -207,20 +208,20 @@ class MultiLambda(
             13 -> {
                 p1 as Unit
                 val fragment = `$a` as AudioBookDetailsFragment
-                val uiModel = `$b` as AudioBookDetailsUiModel
+                val uiModel = `$b` as AudioBookDetailsUiState
                 var draftItem: DraftItemUIModel? = null
                 val audioBook = uiModel.audioBook
                 // A draft item is built only when an audio book is present, and an exclusivity
                 // type only when it has a premium type.
                 if (audioBook != null) {
-                    val isActive = audioBook.status.isActive()
+                    val isActive = uiModel.isActive
                     var exclusivityType: DraftExclusivityTypeUIModel? = null
-                    val premiumType = audioBook.premiumType
+                    val premiumType = audioBook.attachment
                     if (premiumType != null) {
-                        exclusivityType = DraftExclusivityTypeMapper.toUiModel(premiumType)
+                        exclusivityType = UiModelMapper.toExclusivityUiModel(premiumType)
                     }
                     draftItem = DraftItemUIModel(
-                        audioBook.id, audioBook.title, audioBook.imageUrl, audioBook.description,
+                        audioBook.id, audioBook.coverLink, audioBook.name, audioBook.description,
                         isActive, audioBook.duration, DraftTypeUIModel.AudioBook, exclusivityType
                     )
                 }
@@ -240,11 +241,11 @@ class MultiLambda(
                 val option = p1 as Pair<*, *>
                 val fragment = `$a` as AudioBookDetailsFragment
                 val moreOptionsRequest = `$b` as MutableState<Any?>
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.viewModel()
                 // When login is required, this option only logs the analytics event and leaves the
                 // state unchanged.
                 if (option.second is AddTimelineCommentOption) {
-                    if ((viewModel.currentState() as AudioBookDetailsUiState).requiresLogin) {
+                    if ((viewModel.currentState() as AudioBookDetailsUiState).isGuestUser) {
                         viewModel.analytics.logEvent(AnalyticsEventType.AudiobookTimelineComment)
                     } else {
                         viewModel.updateState(StateUpdater(9))

@@ -1,0 +1,3 @@
+package L9
+
+typealias a_2 = app.rssfeed.SubscribedPlaylistsUiState
