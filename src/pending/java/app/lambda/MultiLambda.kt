@@ -347,8 +347,8 @@ class MultiLambda(
                         it
                     }
                 }
-                return MultiLambdaStates.copyWithDefaults(
-                    state, updated, null, null, false, false, false, null, null, 2046
+                return state.copy(
+                    subscriptions = updated as List<Podcast>
                 )
             }
             24 -> {
@@ -364,8 +364,8 @@ class MultiLambda(
                         it
                     }
                 }
-                return MultiLambdaStates.copyWithDefaults(
-                    state, updated, null, null, false, false, false, null, null, 2046
+                return state.copy(
+                    subscriptions = updated as List<Podcast>
                 )
             }
             25 -> {
@@ -379,8 +379,8 @@ class MultiLambda(
                         it
                     }
                 }
-                return MultiLambdaStates.copyWithDefaults(
-                    state, updated, null, null, false, false, false, null, null, 2046
+                return state.copy(
+                    subscriptions = updated as List<Podcast>
                 )
             }
             26 -> {
