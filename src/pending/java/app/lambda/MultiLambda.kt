@@ -299,7 +299,7 @@ class MultiLambda(
             19 -> {
                 val state = p1 as PlayableMediaListUIState
                 // isEnabled is read from the config each time the state is updated.
-                val isEnabled = (`$b` as EpisodeListingViewModel).config.isEnabled()
+                val isEnabled = (`$b` as EpisodeListingViewModel).currentState().hasMoreEpisodes
                 return MultiLambdaStates.copyWithDefaults(
                     state, `$a` as List<*>, IdleState.INSTANCE, isEnabled, null, false, null, null, null, 504
                 )
