@@ -37,6 +37,26 @@ import app.episode.flow.PodcastDetailsCallback
 import app.episode.flow.PodcastDetailsDialogAction
 import podcastdetails.PodcastDetailsFragmentInjector
 import app.episode.flow.PodcastViewModel
+import app.episode.flow.uiState
+import app.episode.flow.manageBookUiState
+import app.episode.flow.isAnyOperationInProgress
+import app.episode.flow.retry
+import app.episode.flow.onFollowClicked
+import app.episode.flow.onShareClicked
+import app.episode.flow.onDownloadClicked
+import app.episode.flow.onRemoveClicked
+import app.episode.flow.onAddToPlaylist
+import app.episode.flow.onSubscribe
+import app.episode.flow.detailsAction
+import app.episode.flow.onMoreOptionsClicked
+import app.episode.flow.onItemSelected
+import app.episode.flow.onSearchClicked
+import app.episode.flow.onFilterChange
+import app.episode.flow.searchQuery
+import app.guest.onPlayClicked
+import app.guest.screenExtras
+import app.common.rememberPermissionAction
+import app.common.dismissPermissionDialog
 import com.telberia.podcast.modules.home.podcast.presentation.PodcastScreens
 import com.telberia.podcast.modules.home.podcast.presentation.AudioBookScreenState
 import threading.DispatcherProvider
@@ -170,7 +190,7 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
                     uiModel = uiState,
                     enabled = !manageBookState.isAnyOperationInProgress,
                     onRetry = detailsViewModel::retry,
-                    podcastCallback = detailsViewModel,
+                    podcastCallback = PodcastDetailsCallback(this@PodcastDetailsFragment, 3),
                     onPlayClicked = playbackViewModel::onPlayClicked,
                     onFollowClicked = detailsViewModel::onFollowClicked,
                     onShareClicked = detailsViewModel::onShareClicked,
@@ -184,7 +204,7 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
                     onSearchClicked = detailsViewModel::onSearchClicked,
                     onFilterChanged = detailsViewModel::onFilterChange,
                     query = uiState.searchQuery,
-                    modifier = playerState.screenExtras,
+                    modifier = playbackViewModel.screenExtras,
                     dialogAction = notificationPermissionHelper.rememberPermissionAction(
                         onGranted = { playbackViewModel.onPlayClicked() },
                     ),
@@ -207,24 +227,24 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
     fun renderDetails(
         uiModel: PodcastDetailsUIModel,
         enabled: Boolean,
-        onPlayClicked: ViewModelActionInvoker,
-        onShareClicked: ViewModelActionInvoker,
-        onRetry: FunctionDispatcher,
-        podcastCallback: PodcastDetailsCallback,
-        onFollowClicked: FunctionDispatcher,
-        onItemSelected: ViewModelActionInvoker,
-        onDownloadClicked: ViewModelActionInvoker,
-        onFilterChanged: ViewModelActionInvoker,
-        onAddToPlaylist: ViewModelActionInvoker,
+        onPlayClicked: () -> Any?,
+        onShareClicked: () -> Any?,
+        onRetry: () -> Unit,
+        podcastCallback: (Any) -> Unit,
+        onFollowClicked: () -> Unit,
+        onItemSelected: () -> Any?,
+        onDownloadClicked: () -> Any?,
+        onFilterChanged: () -> Any?,
+        onAddToPlaylist: () -> Any?,
         onMoreOptionsClicked: ZeroArgFunction,
-        detailsAction: PodcastDetailsDialogAction,
-        onSubscribe: ViewModelActionInvoker,
-        onSearchClicked: ViewModelActionInvoker,
+        detailsAction: () -> Any,
+        onSubscribe: () -> Any?,
+        onSearchClicked: () -> Any?,
         query: String,
-        onRemoveClicked: ViewModelActionInvoker,
+        onRemoveClicked: () -> Any?,
         modifier: ScreenExtras,
-        dialogAction: PodcastDetailsDialogAction,
-        onDismiss: FunctionDispatcher,
+        dialogAction: () -> Any,
+        onDismiss: () -> Unit,
     ) {
         // Only the loaded state gets the full screen; the playing state receives just the play
         // action and its data.

@@ -1,0 +1,172 @@
+package app.episode.flow
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.lifecycle.viewModelScope
+import app.common.LogLevel
+import app.common.ToastMessage
+import app.events.UiEvent
+import app.feature.AudioBookScreenState
+import app.feature.state.AudioBookErrorState
+import app.feature.state.AudioBookIdleState
+import app.feature.state.AudioBookLoadedState
+import app.home.model2.Podcast
+import app.search.model.Loading
+import com.telberia.podcast.R
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import podcast.details.OblaViaModel
+import podcast.details.PodcastDetailsUIModel
+import podcast.params.SortOrder
+import java.util.WeakHashMap
+
+/*
+ * The podcast details screen's calls on PodcastViewModel: its state as the screen renders it
+ * (PodcastDetailsUIModel) and the clicks of the page, each an update of PodcastDetailsUIState or
+ * one of the view model's own calls.
+ */
+
+private val uiStates = WeakHashMap<PodcastViewModel, StateFlow<PodcastDetailsUIModel>>()
+
+/** The page's state as the screen renders it; one flow per view model, shared while it lives. */
+val PodcastViewModel.uiState: StateFlow<PodcastDetailsUIModel>
+    get() = synchronized(uiStates) {
+        uiStates.getOrPut(this) {
+            state.map { it.toUiModel() }.stateIn(viewModelScope, SharingStarted.Eagerly, currentState().toUiModel())
+        }
+    }
+
+/** The page's operations in progress (episode page load, refresh): the state itself. */
+val PodcastViewModel.manageBookUiState: StateFlow<PodcastDetailsUIState> get() = state
+
+/** Whether a page of episodes is loading or the page refreshes. */
+val PodcastDetailsUIState.isAnyOperationInProgress: Boolean get() = loadState == Loading || isRefreshing
+
+/** The typed in-show search query of the rendered page. */
+val PodcastDetailsUIModel.searchQuery: String get() = query
+
+/** Retries the load: requests the episode page again. */
+fun PodcastViewModel.retry() = loadNextPage()
+
+/** Follows or unfollows the show. */
+fun PodcastViewModel.onFollowClicked() = submit {
+    val s = this
+    val podcast = s.podcast
+    s.copy(podcast = podcast?.copy(isFollowed = !podcast.isFollowed))
+}
+
+/**
+ * Subscribes to or unsubscribes from the show; a new subscription saves the show with its
+ * episodes (onStateChanged).
+ */
+fun PodcastViewModel.onSubscribe() = submit {
+    val s = this
+    val subscribed = !(s.podcast?.isSubscribed ?: s.isSubscribed)
+    s.copy(isSubscribed = subscribed, podcast = s.podcast?.copy(isSubscribed = subscribed))
+}
+
+/** Turns the new-episode notifications of the show on or off. */
+fun PodcastViewModel.toggleNotification() = submit {
+    val s = this
+    val podcast = s.podcast
+    s.copy(podcast = podcast?.copy(isNotificationEnabled = !podcast.isNotificationEnabled))
+}
+
+/** The notification bell of the header. */
+val PodcastViewModel.detailsAction: () -> Any get() = { toggleNotification() }
+
+/** Asks the screen to share the show (the share event it consumes). */
+fun PodcastViewModel.onShareClicked() = submit { copy(shareAction = UiEvent(Unit)) }
+
+/** Asks the screen to download the show's episodes (the playAction event it consumes). */
+fun PodcastViewModel.onDownloadClicked() = submit { copy(playAction = UiEvent(Unit)) }
+
+/** Asks the screen to queue the show's episodes (the queue event it consumes). */
+fun PodcastViewModel.onAddToPlaylist() = submit { copy(queueAction = UiEvent(Unit)) }
+
+/** Clears the in-show search: the full episode list shows again. */
+fun PodcastViewModel.onRemoveClicked() = search("")
+
+/** Opens the more-options delegate of the page (the event the screen consumes). */
+fun PodcastViewModel.onMoreOptionsClicked() = submit { copy(delegateAction = UiEvent(Unit)) }
+
+/** Expands or collapses the show's header. */
+fun PodcastViewModel.onItemSelected() = submit { copy(isExpanded = !isExpanded) }
+
+/** Opens or closes the in-show search. */
+fun PodcastViewModel.onSearchClicked() = submit { copy(isSearchActive = !isSearchActive) }
+
+/** Reverses the episode order and loads the first page in the new order. */
+fun PodcastViewModel.onFilterChange() {
+    submit { copy(sortOrder = if (sortOrder == SortOrder.DESC) SortOrder.ASC else SortOrder.DESC) }
+    loadNextPage()
+}
+
+/** The show's header as the page shows it. */
+private fun Podcast.toHeader(order: SortOrder): OblaViaModel = OblaViaModel(
+    id = id,
+    title = name,
+    about = description,
+    subtitle = listOf(releasePeriod, releaseDay).filter { it.isNotBlank() }.joinToString(" · "),
+    author = author,
+    posterUrl = image,
+    totalTimeInHours = episodeTotalDurationInMinutes / 60,
+    numOfEpisodes = episodeCount,
+    isSubscribed = isSubscribed,
+    subscriptionIcon = if (isSubscribed) Icons.Filled.Check else Icons.Filled.Add,
+    subscriptionTitle = if (isSubscribed) R.string.subscribed else R.string.subscribe,
+    notificationIcon = if (isNotificationEnabled) Icons.Filled.Notifications else Icons.Outlined.Notifications,
+    availableActions = listOfNotNull(websiteUrl),
+    order = order,
+    isNotificationEnabled = isNotificationEnabled,
+    crew = crew,
+    seasonsCount = seasonsCount,
+)
+
+/**
+ * The rendered page: the header from the show, the episodes (search results while a query is
+ * typed), loaders from the load state, colours from the cover and the one-shot events.
+ */
+fun PodcastDetailsUIState.toUiModel(): PodcastDetailsUIModel {
+    val podcast = podcast
+    val shown = (if (query.isNotBlank()) categories ?: episodes else episodes)
+    val podcastSection: AudioBookScreenState = when {
+        podcast != null -> AudioBookLoadedState(podcast.toHeader(sortOrder))
+        errorState != null -> AudioBookErrorState(R.string.something_went_wrong)
+        else -> AudioBookIdleState
+    }
+    val episodesSection: AudioBookScreenState = when {
+        shown != null -> AudioBookLoadedState(shown)
+        errorState != null -> AudioBookErrorState(R.string.something_went_wrong)
+        else -> AudioBookIdleState
+    }
+    return PodcastDetailsUIModel(
+        podcastSectionState = podcastSection,
+        episodesSectionState = episodesSection,
+        showSubscriptionMessage = null,
+        showBookmarkMessage = null,
+        showPaginationLoader = loadState == Loading && podcast != null,
+        query = query,
+        showSearchEpisodesLoader = (action as Any?) == Loading && query.isNotBlank(),
+        showSearchErrorMsg = null,
+        followers = followers,
+        showToggleFollowError = null,
+        dominantColor = pageNumber,
+        darkDominantColor = pageSize,
+        showQueryCharLimitAlert =
+            if (isQueryTooLong) ToastMessage(messageRes = R.string.query_char_limit_reached, level = LogLevel.Alert) else null,
+        redirectToWebsite = null,
+        delegateAction = delegateAction,
+        actionMessage = actionMessage as UiEvent<ToastMessage>?,
+        requestNotificationPermission = null,
+        onSharePodcast = shareAction as UiEvent<Unit>?,
+        isHeaderCollapsed = !isExpanded,
+        onShowNetworkError = null,
+        isSynced = !isOffline,
+    )
+}
