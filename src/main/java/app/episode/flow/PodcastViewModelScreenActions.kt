@@ -5,7 +5,6 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.outlined.Notifications
-import androidx.lifecycle.viewModelScope
 import app.common.LogLevel
 import app.common.ToastMessage
 import app.events.UiEvent
@@ -16,6 +15,10 @@ import app.feature.state.AudioBookLoadedState
 import app.home.model2.Podcast
 import app.search.model.Loading
 import com.telberia.podcast.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -23,7 +26,6 @@ import kotlinx.coroutines.flow.stateIn
 import podcast.details.OblaViaModel
 import podcast.details.PodcastDetailsUIModel
 import podcast.params.SortOrder
-import java.util.WeakHashMap
 
 /*
  * The podcast details screen's calls on PodcastViewModel: its state as the screen renders it
@@ -31,14 +33,25 @@ import java.util.WeakHashMap
  * one of the view model's own calls.
  */
 
-private val uiStates = WeakHashMap<PodcastViewModel, StateFlow<PodcastDetailsUIModel>>()
+/** Keeps the page's mapped state flow with the view model; closing it (onCleared) stops the mapping. */
+private class UiStateHolder(source: StateFlow<PodcastDetailsUIState>, initial: PodcastDetailsUIState) : AutoCloseable {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val flow: StateFlow<PodcastDetailsUIModel> =
+        source.map { it.toUiModel() }.stateIn(scope, SharingStarted.Eagerly, initial.toUiModel())
 
-/** The page's state as the screen renders it; one flow per view model, shared while it lives. */
+    override fun close() = scope.cancel()
+}
+
+private const val UI_STATE_KEY = "app.episode.flow.PodcastViewModel.uiState"
+
+/** The page's state as the screen renders it; one flow per view model, kept while it lives. */
 val PodcastViewModel.uiState: StateFlow<PodcastDetailsUIModel>
-    get() = synchronized(uiStates) {
-        uiStates.getOrPut(this) {
-            state.map { it.toUiModel() }.stateIn(viewModelScope, SharingStarted.Eagerly, currentState().toUiModel())
-        }
+    get() {
+        val held = getCloseable<UiStateHolder>(UI_STATE_KEY)
+        if (held != null) return held.flow
+        val holder = UiStateHolder(state, currentState())
+        addCloseable(UI_STATE_KEY, holder)
+        return holder.flow
     }
 
 /** The page's operations in progress (episode page load, refresh): the state itself. */
