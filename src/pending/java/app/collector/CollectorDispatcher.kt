@@ -52,7 +52,7 @@ import app.sync3.SyncedPlayingEpisode
 import app.tracking.AnalyticsContext
 import app.analytics.AnalyticsTracker
 import analytics2.AnalyticsEvent
-import app.ui3.PlayerSeekableHolder
+import app.sleep.SleepMoodTimerHolder as PlayerSeekableHolder
 import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -92,7 +92,7 @@ class CollectorDispatcher(
             1 -> {
                 val enabled = value as Boolean
                 if (enabled) {
-                    state as SleepMoodTimerHolder
+                    state as CapabilityRetryPolicy
                     val ok = state.retryWithBackoff(4, 1000L, 2.0)
                     // When the retry reports failure, nothing is emitted. A false input is also
                     // dropped.
@@ -207,7 +207,7 @@ class CollectorDispatcher(
             9 -> {
                 value as EpisodeWithProperTrack
                 state as PlayerSeekableHolder
-                val prefetched = (state.repository as PlayerSeekable).prefetch(value.playableMedia as PlayableMedia)
+                val prefetched = state.resumePositionMs(value.playableMedia as PlayableMedia)
                 @Suppress("UNCHECKED_CAST")
                 (downstream as FlowCollector<Any?>).emit(Pair(value, prefetched))
             }
