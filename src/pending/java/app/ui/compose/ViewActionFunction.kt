@@ -63,7 +63,7 @@ class ViewActionFunction(
             4 -> (receiver as EvraLioViewModel).observeEvraLio()
             5 -> (receiver as SubscribedPlaylistsViewModel).observeSubscribedPlaylists()
             6 -> (receiver as SubscribedPodcastsViewModel).let { vm ->
-                vm.updateStateQuietly { it.copy(categoryPodcasts = null) }
+                vm.updateStateQuietly { it.copy(searchPodcasts = null) }
                 // The category list is cleared first; the search re-runs only when a query is set,
                 // passing true where the load-more path in case 9 passes false.
                 vm.currentState().query?.let { vm.search(SearchInSubscribedPodcastsParams(it, true)) }
@@ -134,7 +134,7 @@ class ViewActionFunction(
                     .onEach { result -> vm.handleResult(result, onLoaded) }
                     .launchIn(vm.viewModelScope)
             }
-            18 -> (receiver as PlaylistViewModel).sharePlaylist()
+            18 -> (receiver as PlaylistViewModel).onSharePlaylist()
             19 -> (receiver as PlaylistDetailsFragment).let { fragment ->
                 fragment.activity?.let { activity ->
                     UiHelpers(activity).show()
@@ -142,8 +142,8 @@ class ViewActionFunction(
             }
             20 -> (receiver as CommentsDialogViewModel).updateStateQuietly { it.copy(comment = "") }
             21 -> (receiver as CommentsDialogViewModel).let { vm ->
-                if (!vm.currentState().userName.isBlank()) {
-                    val userName = vm.currentState().userName
+                if (!vm.currentState().firstName.isBlank()) {
+                    val userName = vm.currentState().firstName
                     vm.repository.addComment(userName)
                         .onStart { vm.onAddCommentStarted() }
                         .onEach { vm.addComments(it) }
@@ -198,12 +198,12 @@ class ViewActionFunction(
                 vm.currentState().profile?.let {
                     val shareMetadata = ShareMetadata(
                         id = it.id,
-                        name = it.name,
-                        imageRef = null,
-                        treeCount = null,
+                        title = it.name,
+                        image = null,
+                        description = null,
                         type = ShareType.UserAccount
                     )
-                    val flow = vm.shareLinkGenerator.generate(shareMetadata)
+                    val flow = vm.shareManager.resolveDestination(shareMetadata)
                     flow.onEach { link -> vm.onShareLinkGenerated(link) }
                         .launchIn(vm.viewModelScope)
                 }
@@ -217,11 +217,11 @@ class ViewActionFunction(
                 // When there is no profile, the count is 0 and the handle is empty. The event name
                 // depends on isMyProfile.
                 val treeCount = vm.currentState().profile?.treeCount ?: 0
-                val handle = vm.currentState().profile?.handle ?: ""
-                vm.profileAnalytics.analytics.tracker.track(
+                val handle = vm.currentState().profile?.userHandle ?: ""
+                vm.analyticsTracker.track(
                     AnalyticsEvent(
-                        name = if (isMyProfile) "view_my_trees" else "view_profile_trees",
-                        arguments = linkedMapOf(
+                        eventName = if (isMyProfile) "view_my_trees" else "view_profile_trees",
+                        properties = linkedMapOf(
                             "trees_count" to treeCount,
                             "handle" to handle
                         )
