@@ -18,6 +18,7 @@ import app.downloads.SubscribedPodcastsViewModel
 import app.flow.UserActivityProfileViewModel
 import app.home.request.AvailabilityState
 import app.navigation.navigateSafely
+import app.playlist2.Comment
 import app.playlist2.CommentsDialogViewModel
 import app.playlist2.PlaylistViewModel
 import app.search.SearchRequest
@@ -140,7 +141,7 @@ class ViewActionFunction(
                     UiHelpers(activity).show()
                 }
             }
-            20 -> (receiver as CommentsDialogViewModel).updateStateQuietly { it.copy(comment = "") }
+            20 -> (receiver as CommentsDialogViewModel).updateStateQuietly { it.copy(comment = Comment("")) }
             21 -> (receiver as CommentsDialogViewModel).let { vm ->
                 if (!vm.currentState().firstName.isBlank()) {
                     val userName = vm.currentState().firstName
