@@ -3,6 +3,7 @@ package app.ui.compose
 import app.downloads.SubscribedPodcastsUIState
 import app.downloads.SubscribedPodcastsViewModel
 import app.follow2.SearchInSubscribedPodcastsParams
+import app.home.model2.Podcast
 import app.label.SearchQuery
 
 /**
@@ -17,4 +18,21 @@ val SubscribedPodcastsUIState.query: SearchQuery?
 /** Runs the search for the query of [params]. */
 fun SubscribedPodcastsViewModel.search(params: SearchInSubscribedPodcastsParams) {
     search(params.searchQuery)
+}
+
+/**
+ * A further page has arrived: with a query the search results (all pages found so far) replace
+ * the shown results, else the subscribed list; the page's loading mark is cleared, so the next
+ * page can be asked for.
+ */
+fun SubscribedPodcastsViewModel.onMorePodcastLoaded(podcasts: List<Podcast>) {
+    updateState(false) {
+        if (query != null) copy(searchPodcasts = podcasts, searchAction = null)
+        else copy(podcasts = podcasts, searchAction = null)
+    }
+}
+
+/** Loading a further page failed: the loading mark is cleared, so paging may be tried again. */
+fun SubscribedPodcastsViewModel.onMorePodcastsFailed() {
+    updateState(false) { copy(searchAction = null) }
 }
