@@ -25,7 +25,7 @@ import app.analytics.events.LoginTrigger as EventSource
 import di.LoggerProvider
 import dialogs.EditDraftDialogFragment
 import effects.ViewModelDisposer
-import emailauth.EmailAuthState
+import app.screens2.EmailUiState as EmailAuthState
 import app.screens2.EmailToOtpAction
 import app.episode.EpisodeCommentsUIState
 import app.episode.EpisodeCommentsViewModel
@@ -74,6 +74,7 @@ import app.ui.mentions.parseMentions
 import app.ui.mentions.removeDanglingMentions
 import validation.InvalidPhoneResult
 import validation.ValidPhoneResult
+import validation.PhoneValidator
 
 /**
  * One callable whose behaviour depends on type. arg0 and arg1 are captured values and p1 is the
@@ -242,10 +243,10 @@ class LambdaDispatcher(
             val isLoading = playbackStatus == PlaybackStatus.BUFFERING
             val position = (playerHolder.player as PlayerStore).currentPosition()
             state.copy(
-                currentPosition = if (position < 0L) 0L else position,
+                currentTime = if (position < 0L) 0L else position,
                 isPlaying = isPlaying,
-                playbackStatus = playbackStatus,
-                isLoading = isLoading
+                playbackState = playbackStatus,
+                isBuffering = isLoading
             )
         }
 
@@ -259,9 +260,9 @@ class LambdaDispatcher(
             val totalDuration = playableMedia.totalDuration()
             state.copy(
                 isPremium = isPremium,
-                numberOfFreeSlicesHighlight = freeSlices,
-                totalDuration = totalDuration,
-                isExitFullPlayerDialogShown = state.playbackStatus == PlaybackStatus.ENDED &&
+                exclusiveStartTime = freeSlices,
+                episodeDuration = totalDuration,
+                isExitFullPlayerDialogShown = state.playbackState == PlaybackStatus.ENDED &&
                         !(viewModel.currentState() as PlayerUIState).isExitFullPlayerDialogDismissed
             )
         }
@@ -295,13 +296,13 @@ class LambdaDispatcher(
             // A code without a leading "+" gets one before validation and storage, so "44" is kept
             // as "+44". A null phone is validated as the code alone.
             if (!phoneCode.startsWith("+", false)) {
-                countryInfo = CountryInfo("+$phoneCode", countryInfo.countryName)
+                countryInfo = CountryInfo("+$phoneCode", countryInfo.codeName)
             }
-            val phone = state.phone ?: ""
+            val phone = state.phoneNumber ?: ""
             val fullPhone = countryInfo.phoneCode + phone
             state.copy(
                 countryInfo = countryInfo,
-                isPhoneNumberValid = viewModel.phoneValidator.validate(fullPhone, null) is ValidPhoneResult
+                isValidPhoneNumber = PhoneValidator.validate(fullPhone, null) is ValidPhoneResult
             )
         }
 
@@ -310,9 +311,9 @@ class LambdaDispatcher(
             var phone: String? = arg0 as String
             val viewModel = arg1 as PhoneAuthenticationViewModel
             val fullPhone = state.countryInfo.phoneCode + phone
-            val result = viewModel.phoneValidator.validate(fullPhone, null)
+            val result = PhoneValidator.validate(fullPhone, null)
             val message = "updatePhone() called with: result = $result phone=$phone"
-            LoggerProvider.logger().debug(viewModel.logTag, message)
+            LoggerProvider.logger().debug(viewModel.tag, message)
             // Only InvalidPhoneResult drops the input. A result of any other kind that is not
             // ValidPhoneResult still stores the new phone, marked as not valid.
             val isPhoneNumberValid = result is ValidPhoneResult
@@ -321,8 +322,8 @@ class LambdaDispatcher(
                 phone = null
             }
             state.copy(
-                phone = phone ?: state.phone,
-                isPhoneNumberValid = isPhoneNumberValid
+                phoneNumber = phone ?: state.phoneNumber,
+                isValidPhoneNumber = isPhoneNumberValid
             )
         }
 

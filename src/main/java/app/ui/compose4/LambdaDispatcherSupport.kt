@@ -1,0 +1,24 @@
+package app.ui.compose4
+
+import app.common.BaseViewModel
+import app.home.model2.Episode
+import app.home.model2.PartialAvailability
+import app.home.model2.PremiumType
+
+/** The message resource shown for [error]: the view model's common failure message. */
+fun BaseViewModel<*>.errorMessageRes(error: Throwable): Int = commonFailureMessage(error)
+
+/** Whether the media is in the user's library (bookmarked). */
+fun Episode.isAddedToLibrary(): Boolean = bookmarked
+
+/** The media's premium (exclusivity) type; null when it is free. */
+fun Episode.exclusivityType(): PremiumType? = attachment
+
+/** The media's total duration in seconds. */
+fun Episode.totalDuration(): Int = duration
+
+/** Seconds that stay free before the premium part starts; 0 for anything but partial availability. */
+val PremiumType.freeSlices: Int get() = (this as? PartialAvailability)?.exclusiveStartTime ?: 0
+
+/** The cleared value of a more-options request holder: no request is pending. */
+object NoMoreOptionsRequest

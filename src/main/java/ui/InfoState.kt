@@ -1,0 +1,4 @@
+package ui
+
+/** A one-off information message shown by a screen, as a string resource id. */
+data class InfoState(val messageRes: Int)

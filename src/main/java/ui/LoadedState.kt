@@ -1,0 +1,4 @@
+package ui
+
+/** The screen state once its content has loaded. */
+object LoadedState
