@@ -1,6 +1,9 @@
 package app.ui.compose4
 
 import app.common.BaseViewModel
+import app.episode.EpisodeDetailsViewModel
+import app.episode.MediaActionViewModel
+import app.podcast.ui2.PlayerAction
 import app.home.model2.Episode
 import app.home.model2.PartialAvailability
 import app.home.model2.PremiumType
@@ -22,3 +25,11 @@ val PremiumType.freeSlices: Int get() = (this as? PartialAvailability)?.exclusiv
 
 /** The cleared value of a more-options request holder: no request is pending. */
 object NoMoreOptionsRequest
+
+/** Called once the podcast redirect event has been consumed: clears it so it is not handled again. */
+fun EpisodeDetailsViewModel.onRedirected(podcastId: String) {
+    updateState { copy(event = null) }
+}
+
+/** A more-options request (media id to the chosen action) handed to the view model's action handling. */
+fun MediaActionViewModel<*>.onMoreOptionSelected(request: Pair<*, *>) = processAction(request as Pair<String, PlayerAction>)

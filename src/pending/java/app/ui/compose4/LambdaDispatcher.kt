@@ -30,7 +30,7 @@ import app.screens2.EmailToOtpAction
 import app.episode.EpisodeCommentsUIState
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeDetailsViewModel
-import episode.EpisodeRelatedViewModel
+import app.episode.RelatedEpisodesViewModel as EpisodeRelatedViewModel
 import app.episode.PlayableMediaDetailsUIState
 import app.podcast.ui2.EpisodeDetailsUIModel
 import episodedetails.PodcastSection
@@ -130,15 +130,15 @@ class LambdaDispatcher(
             val viewModel = arg1 as FavoritesDetailsViewModel
             // first {} throws NoSuchElementException when no episode matches, so the checkNotNull
             // below fails only when the playlist or its episode list is null.
-            val episode = state.playlist?.episodes?.first {
+            val episode = state.favoritesList?.favoriteEpisodes?.first {
                 it.mediaContentData.id == episodeId
             }
             checkNotNull(episode) {
-                "episode with id $episodeId not available in ${(viewModel.currentState() as FavoritesPlaylistDetailsUIState).playlist}"
+                "episode with id $episodeId not available in ${(viewModel.currentState() as FavoritesPlaylistDetailsUIState).favoritesList}"
             }
             val mediaContentData = episode.mediaContentData
             state.copy(
-                uiEvent = UiEvent(
+                redirectToEpisode = UiEvent(
                     null,
                     Pair(mediaContentData.id, mediaContentData.programId)
                 )
@@ -153,11 +153,11 @@ class LambdaDispatcher(
             if ((viewModel.currentState() as RemoveMusicProgressUIState).episodeId != null &&
                 (viewModel.currentState() as RemoveMusicProgressUIState).episodeId != episodeId
             ) {
-                viewModel.stopObserving()
+                viewModel.cancelRemovalJob()
                 viewModel.updateState(StateResetLambda(viewModel))
             }
             viewModel.updateState(StringStateUpdate(episodeId, 12))
-            viewModel.observe(episodeId)
+            viewModel.removeMusic(episodeId)
             ViewModelDisposer(viewModel, 9)
         }
 
@@ -441,7 +441,7 @@ class LambdaDispatcher(
             val podcastId = arg0 as String
             val viewModel = arg1 as EpisodeDetailsViewModel
             state.copy(
-                redirectEvent = UiEvent(viewModel::onRedirected, podcastId)
+                event = UiEvent(viewModel::onRedirected, podcastId)
             )
         }
 
@@ -543,7 +543,7 @@ class LambdaDispatcher(
             val text = arg0 as AnnotatedString
             val onWebsiteClick = arg1 as () -> Unit
             // Only clicks on a "website" annotation trigger the action
-            if (text.d(offset, offset, "website").firstOrNull() != null) {
+            if (text.getStringAnnotations("website", offset, offset).firstOrNull() != null) {
                 onWebsiteClick()
             }
             Unit
