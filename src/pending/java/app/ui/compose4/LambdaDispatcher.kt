@@ -23,7 +23,7 @@ import comments.TrackerInfo
 import common.UserProfileLambda
 import app.analytics.events.LoginTrigger as EventSource
 import di.LoggerProvider
-import dialogs.EditDraftDialogFragment
+import app.timeline.AddTimelineCommentDialogFragment as EditDraftDialogFragment
 import effects.ViewModelDisposer
 import app.screens2.EmailUiState as EmailAuthState
 import app.screens2.EmailToOtpAction
@@ -343,12 +343,12 @@ class LambdaDispatcher(
             val profile = arg1 as UserProfile
             state.copy(
                 notifications = state.notifications.map { item ->
-                    if (item.id == notificationId) {
+                    if (item.notificationId == notificationId) {
                         // The cast requires a matching item to carry a NewFollowerNotification;
                         // any other payload throws here instead of being replaced. Every item with
                         // a matching id is replaced, not just the first.
-                        item.payload as NewFollowerNotification
-                        item.copy(payload = NewFollowerNotification(profile))
+                        item.notificationContent as NewFollowerNotification
+                        item.copy(notificationContent = NewFollowerNotification(profile))
                     } else {
                         item
                     }
@@ -388,7 +388,7 @@ class LambdaDispatcher(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val exclusivityType = draft.exclusivityType?.let {
-                    UiModelMapper.toDraftExclusivityType(it)
+                    UiModelMapper.toExclusivityUiModel(it)
                 }
                 DraftItemUIModel(
                     draft.id,
@@ -419,7 +419,7 @@ class LambdaDispatcher(
             val request = p1 as Pair<*, *>
             val fragment = arg0 as EpisodeDetailsFragmentFragment
             val moreOptionsRequest = arg1 as MutableState<Any?>
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.episodeDetailsViewModel()
             // A PodcastSection request either sends the timeline event or updates state, depending
             // on whether the timeline is open. All other requests go to onMoreOptionSelected.
             if (request.second is PodcastSection) {
