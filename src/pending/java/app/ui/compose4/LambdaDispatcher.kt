@@ -194,7 +194,7 @@ class LambdaDispatcher(
                 false, null, false, -2049, 31
             )
             state.copy(
-                info = InfoState(message),
+                actionMessage = UiEvent(message),
                 playableMedia = updatedMedia
             )
         }
@@ -211,7 +211,7 @@ class LambdaDispatcher(
             // throwable shares the second one.
             val message = if (throwable == PlaybackErrors.UnAuthorized) 2131952415 else 2131952767
             state.copy(
-                episodeInfo = InfoState(message),
+                actionMessage = UiEvent(message),
                 playableMedia = updatedMedia
             )
         }
