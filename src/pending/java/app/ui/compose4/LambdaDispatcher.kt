@@ -24,7 +24,7 @@ import common.UserProfileLambda
 import app.analytics.events.LoginTrigger as EventSource
 import di.LoggerProvider
 import app.timeline.AddTimelineCommentDialogFragment as EditDraftDialogFragment
-import effects.ViewModelDisposer
+import app.ui.compose4.ViewModelDisposer
 import app.screens2.EmailUiState as EmailAuthState
 import app.screens2.EmailToOtpAction
 import app.episode.EpisodeCommentsUIState
@@ -218,14 +218,14 @@ class LambdaDispatcher(
 
         7 -> {
             val state = p1 as FullPlayerUIState
-            val query = (arg0 as SearchQuery).text
+            val query = (arg0 as SearchQuery).query
             val result = arg1 as EpisodeScriptSearchResult
             val ranges = result.ranges
             // hasSearchResults depends on the ranges alone; a nonzero itemCount with no ranges
             // still counts as no results.
             val hasSearchResults = ranges.isNotEmpty()
             state.copy(
-                searchQuery = query,
+                episodeScriptSearchQuery = query,
                 rangeList = ranges,
                 itemCount = result.itemCount,
                 selectedRangeIndex = -1,
