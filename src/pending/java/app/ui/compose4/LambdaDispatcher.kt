@@ -23,14 +23,14 @@ import comments.TrackerInfo
 import common.UserProfileLambda
 import app.analytics.events.LoginTrigger as EventSource
 import di.LoggerProvider
-import dialogs.EditDraftDialogFragment
-import effects.ViewModelDisposer
-import emailauth.EmailAuthState
+import app.timeline.AddTimelineCommentDialogFragment as EditDraftDialogFragment
+import app.ui.compose4.ViewModelDisposer
+import app.screens2.EmailUiState as EmailAuthState
 import app.screens2.EmailToOtpAction
 import app.episode.EpisodeCommentsUIState
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeDetailsViewModel
-import episode.EpisodeRelatedViewModel
+import app.episode.RelatedEpisodesViewModel as EpisodeRelatedViewModel
 import app.episode.PlayableMediaDetailsUIState
 import app.podcast.ui2.EpisodeDetailsUIModel
 import episodedetails.PodcastSection
@@ -74,6 +74,7 @@ import app.ui.mentions.parseMentions
 import app.ui.mentions.removeDanglingMentions
 import validation.InvalidPhoneResult
 import validation.ValidPhoneResult
+import validation.PhoneValidator
 
 /**
  * One callable whose behaviour depends on type. arg0 and arg1 are captured values and p1 is the
@@ -129,15 +130,15 @@ class LambdaDispatcher(
             val viewModel = arg1 as FavoritesDetailsViewModel
             // first {} throws NoSuchElementException when no episode matches, so the checkNotNull
             // below fails only when the playlist or its episode list is null.
-            val episode = state.playlist?.episodes?.first {
+            val episode = state.favoritesList?.favoriteEpisodes?.first {
                 it.mediaContentData.id == episodeId
             }
             checkNotNull(episode) {
-                "episode with id $episodeId not available in ${(viewModel.currentState() as FavoritesPlaylistDetailsUIState).playlist}"
+                "episode with id $episodeId not available in ${(viewModel.currentState() as FavoritesPlaylistDetailsUIState).favoritesList}"
             }
             val mediaContentData = episode.mediaContentData
             state.copy(
-                uiEvent = UiEvent(
+                redirectToEpisode = UiEvent(
                     null,
                     Pair(mediaContentData.id, mediaContentData.programId)
                 )
@@ -152,11 +153,11 @@ class LambdaDispatcher(
             if ((viewModel.currentState() as RemoveMusicProgressUIState).episodeId != null &&
                 (viewModel.currentState() as RemoveMusicProgressUIState).episodeId != episodeId
             ) {
-                viewModel.stopObserving()
+                viewModel.cancelRemovalJob()
                 viewModel.updateState(StateResetLambda(viewModel))
             }
             viewModel.updateState(StringStateUpdate(episodeId, 12))
-            viewModel.observe(episodeId)
+            viewModel.removeMusic(episodeId)
             ViewModelDisposer(viewModel, 9)
         }
 
@@ -193,7 +194,7 @@ class LambdaDispatcher(
                 false, null, false, -2049, 31
             )
             state.copy(
-                info = InfoState(message),
+                actionMessage = UiEvent(message),
                 playableMedia = updatedMedia
             )
         }
@@ -210,21 +211,21 @@ class LambdaDispatcher(
             // throwable shares the second one.
             val message = if (throwable == PlaybackErrors.UnAuthorized) 2131952415 else 2131952767
             state.copy(
-                episodeInfo = InfoState(message),
+                actionMessage = UiEvent(message),
                 playableMedia = updatedMedia
             )
         }
 
         7 -> {
             val state = p1 as FullPlayerUIState
-            val query = (arg0 as SearchQuery).text
+            val query = (arg0 as SearchQuery).query
             val result = arg1 as EpisodeScriptSearchResult
             val ranges = result.ranges
             // hasSearchResults depends on the ranges alone; a nonzero itemCount with no ranges
             // still counts as no results.
             val hasSearchResults = ranges.isNotEmpty()
             state.copy(
-                searchQuery = query,
+                episodeScriptSearchQuery = query,
                 rangeList = ranges,
                 itemCount = result.itemCount,
                 selectedRangeIndex = -1,
@@ -242,10 +243,10 @@ class LambdaDispatcher(
             val isLoading = playbackStatus == PlaybackStatus.BUFFERING
             val position = (playerHolder.player as PlayerStore).currentPosition()
             state.copy(
-                currentPosition = if (position < 0L) 0L else position,
+                currentTime = if (position < 0L) 0L else position,
                 isPlaying = isPlaying,
-                playbackStatus = playbackStatus,
-                isLoading = isLoading
+                playbackState = playbackStatus,
+                isBuffering = isLoading
             )
         }
 
@@ -259,9 +260,9 @@ class LambdaDispatcher(
             val totalDuration = playableMedia.totalDuration()
             state.copy(
                 isPremium = isPremium,
-                numberOfFreeSlicesHighlight = freeSlices,
-                totalDuration = totalDuration,
-                isExitFullPlayerDialogShown = state.playbackStatus == PlaybackStatus.ENDED &&
+                exclusiveStartTime = freeSlices,
+                episodeDuration = totalDuration,
+                isExitFullPlayerDialogShown = state.playbackState == PlaybackStatus.ENDED &&
                         !(viewModel.currentState() as PlayerUIState).isExitFullPlayerDialogDismissed
             )
         }
@@ -295,13 +296,13 @@ class LambdaDispatcher(
             // A code without a leading "+" gets one before validation and storage, so "44" is kept
             // as "+44". A null phone is validated as the code alone.
             if (!phoneCode.startsWith("+", false)) {
-                countryInfo = CountryInfo("+$phoneCode", countryInfo.countryName)
+                countryInfo = CountryInfo("+$phoneCode", countryInfo.codeName)
             }
-            val phone = state.phone ?: ""
+            val phone = state.phoneNumber ?: ""
             val fullPhone = countryInfo.phoneCode + phone
             state.copy(
                 countryInfo = countryInfo,
-                isPhoneNumberValid = viewModel.phoneValidator.validate(fullPhone, null) is ValidPhoneResult
+                isValidPhoneNumber = PhoneValidator.validate(fullPhone, null) is ValidPhoneResult
             )
         }
 
@@ -310,9 +311,9 @@ class LambdaDispatcher(
             var phone: String? = arg0 as String
             val viewModel = arg1 as PhoneAuthenticationViewModel
             val fullPhone = state.countryInfo.phoneCode + phone
-            val result = viewModel.phoneValidator.validate(fullPhone, null)
+            val result = PhoneValidator.validate(fullPhone, null)
             val message = "updatePhone() called with: result = $result phone=$phone"
-            LoggerProvider.logger().debug(viewModel.logTag, message)
+            LoggerProvider.logger().debug(viewModel.tag, message)
             // Only InvalidPhoneResult drops the input. A result of any other kind that is not
             // ValidPhoneResult still stores the new phone, marked as not valid.
             val isPhoneNumberValid = result is ValidPhoneResult
@@ -321,8 +322,8 @@ class LambdaDispatcher(
                 phone = null
             }
             state.copy(
-                phone = phone ?: state.phone,
-                isPhoneNumberValid = isPhoneNumberValid
+                phoneNumber = phone ?: state.phoneNumber,
+                isValidPhoneNumber = isPhoneNumberValid
             )
         }
 
@@ -342,12 +343,12 @@ class LambdaDispatcher(
             val profile = arg1 as UserProfile
             state.copy(
                 notifications = state.notifications.map { item ->
-                    if (item.id == notificationId) {
+                    if (item.notificationId == notificationId) {
                         // The cast requires a matching item to carry a NewFollowerNotification;
                         // any other payload throws here instead of being replaced. Every item with
                         // a matching id is replaced, not just the first.
-                        item.payload as NewFollowerNotification
-                        item.copy(payload = NewFollowerNotification(profile))
+                        item.notificationContent as NewFollowerNotification
+                        item.copy(notificationContent = NewFollowerNotification(profile))
                     } else {
                         item
                     }
@@ -387,7 +388,7 @@ class LambdaDispatcher(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val exclusivityType = draft.exclusivityType?.let {
-                    UiModelMapper.toDraftExclusivityType(it)
+                    UiModelMapper.toExclusivityUiModel(it)
                 }
                 DraftItemUIModel(
                     draft.id,
@@ -418,7 +419,7 @@ class LambdaDispatcher(
             val request = p1 as Pair<*, *>
             val fragment = arg0 as EpisodeDetailsFragmentFragment
             val moreOptionsRequest = arg1 as MutableState<Any?>
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.episodeDetailsViewModel()
             // A PodcastSection request either sends the timeline event or updates state, depending
             // on whether the timeline is open. All other requests go to onMoreOptionSelected.
             if (request.second is PodcastSection) {
@@ -440,7 +441,7 @@ class LambdaDispatcher(
             val podcastId = arg0 as String
             val viewModel = arg1 as EpisodeDetailsViewModel
             state.copy(
-                redirectEvent = UiEvent(viewModel::onRedirected, podcastId)
+                event = UiEvent(viewModel::onRedirected, podcastId)
             )
         }
 
@@ -542,7 +543,7 @@ class LambdaDispatcher(
             val text = arg0 as AnnotatedString
             val onWebsiteClick = arg1 as () -> Unit
             // Only clicks on a "website" annotation trigger the action
-            if (text.d(offset, offset, "website").firstOrNull() != null) {
+            if (text.getStringAnnotations("website", offset, offset).firstOrNull() != null) {
                 onWebsiteClick()
             }
             Unit
