@@ -8,7 +8,7 @@ import app.common.flow.Flow
 import app.common.flow.OperatorFlow
 import app.common.flow.FlowUtils.awaitFirst
 import app.common.flow.catchFlow
-import app.common.flow.combineFlows
+import app.common.flow.distinctUntilChangedWith
 import app.common.flow.createSharedFlow
 import app.common.flow.flowOn
 import app.common.flow.mapLatest
@@ -58,7 +58,7 @@ class FollowActionHandler : PodcastComposables {
         val mapped = mapLatest(primary as Flow, LambdaDispatcher(this, 21))
         val operatorFlow = OperatorFlow(10, mapped, this)
         // secondary is derived from the shared flow in primary, so the two stay linked.
-        secondary = catchFlow(combineFlows(ActionLambda(this, 10), operatorFlow), CoroutineLambda(null, this, 18))
+        secondary = catchFlow(distinctUntilChangedWith(ActionLambda(this, 10), operatorFlow), CoroutineLambda(null, this, 18))
         tertiary = repository
         quaternary = dispatcher
     }
