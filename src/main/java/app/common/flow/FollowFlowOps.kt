@@ -1,10 +1,7 @@
 @file:Suppress("UNCHECKED_CAST")
 package app.common.flow
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -30,20 +27,15 @@ fun Any.asKotlinFlow(): KFlow<Any?> = when (this) {
 }
 
 private class KotlinBackedFlow(private val source: KFlow<*>) : Flow {
-    override fun collect(flowCollector2: FlowCollector2, continuation2: Continuation<*>): Any? {
-        val block: suspend () -> Unit = {
-            source.collect { value ->
-                suspendCoroutineUninterceptedOrReturn<Any?> { c -> flowCollector2.emit(value, c) }
-            }
-        }
-        return block.startCoroutineUninterceptedOrReturn(continuation2 as Continuation<Unit>)
+    override suspend fun collect(flowCollector2: FlowCollector2): Any? {
+        source.collect { value -> flowCollector2.emit(value) }
+        return Unit
     }
 }
 
 /** A MutableSharedFlow that is also an app [Flow], so callers may hold it as either. */
 class SharedAppFlow(private val shared: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by shared, Flow {
-    override fun collect(flowCollector2: FlowCollector2, continuation2: Continuation<*>): Any? =
-        KotlinBackedFlow(shared).collect(flowCollector2, continuation2)
+    override suspend fun collect(flowCollector2: FlowCollector2): Any? = KotlinBackedFlow(shared).collect(flowCollector2)
 }
 
 /**
