@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.details.compose
 
-import accountstate.AccountSettingsState
+import accountsettings.AccountSettingsUIState as AccountSettingsState
 import accountsettings.AccountSettingsViewModel
 import achievements.Achievement
 import appbar.AppbarActions
@@ -184,7 +184,7 @@ class ScreenSlotLambda(
                 // Bound to onFollowUserToggled, which takes a String and returns nothing.
                 val onFollowUserToggled = PlaylistFunctionRef(
                     1,
-                    fragment.viewModelDelegate.value as PlaylistViewModel,
+                    fragment._playlistViewModel.value as PlaylistViewModel,
                     PlaylistViewModel::class.java,
                     "onFollowUserToggled",
                     "onFollowUserToggled(Ljava/lang/String;)V",
@@ -374,7 +374,7 @@ class ScreenSlotLambda(
                     // invocation time.
                     val onSaveClicked = DraftFunctionRef(
                         0,
-                        (objFragment as AccountSettingsFragment).accountViewModel(),
+                        (objFragment as AccountSettingsFragment).viewModel,
                         AccountSettingsViewModel::class.java,
                         "onSaveClicked",
                         "onSaveClicked()V",
@@ -402,7 +402,7 @@ class ScreenSlotLambda(
                     castMembers,
                     SeriesFunctionRef(
                         1,
-                        fragment.viewModel(),
+                        fragment.viewModelLazy.value,
                         PrinoLinViewModel::class.java,
                         "onToggleCastMemberFollow",
                         "onToggleCastMemberFollow(Ljava/lang/String;)V",

@@ -1,0 +1,4 @@
+package categories
+
+/** The click on a category: receives the category. */
+typealias CategoryClick = (Any?) -> Any?

@@ -1,0 +1,4 @@
+package entries
+
+/** An entry of an indexed list (withIndex()); the slot reads its value. */
+typealias ListEntry = kotlin.collections.IndexedValue<*>

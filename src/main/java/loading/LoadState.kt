@@ -1,0 +1,6 @@
+package loading
+
+/** The part of a screen state the slots read: whether a load is running. */
+interface LoadState {
+    val isLoading: Boolean
+}

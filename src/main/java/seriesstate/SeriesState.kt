@@ -1,0 +1,6 @@
+package seriesstate
+
+/** The series details screen state: the loaded details, null while not loaded. */
+interface SeriesState {
+    val details: SeriesDetails?
+}
