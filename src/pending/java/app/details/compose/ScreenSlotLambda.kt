@@ -19,7 +19,7 @@ import com.telberia.podcast.modules.timeline.notifications.presentation.Notifica
 import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFragment
 import composables.ComposableContent
 import core.UnitValue
-import details.DetailsState
+import app.home.model.PlaylistUIModel as DetailsState
 import drafts.DraftFunctionRef
 import drafts.DraftLambda
 import drafts.DraftScreenHost
@@ -167,7 +167,7 @@ class ScreenSlotLambda(
                 // invocation from p0's title, subtitle and artwork, plus the p1 list.
                 val state = objComposable as DetailsState
                 HeaderSections.headerSection(
-                    HeaderModel(state.title, state.subtitle, state.artwork),
+                    HeaderModel(state.title, state.description, state.imgURL),
                     objFragment as List<*>,
                     composer,
                     64
@@ -587,7 +587,7 @@ class ScreenSlotLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val active = (objFragment as DetailsState).isActive
+                    val active = (objFragment as DetailsState).isSubscribed
                     // The active flag picks one of two label resources and is also passed to the
                     // button as its state.
                     val labelRes = if (active) 2131951702 else 2131951701
