@@ -3,6 +3,9 @@ package app.details.compose
 
 import accountsettings.AccountSettingsUIState as AccountSettingsState
 import accountsettings.AccountSettingsViewModel
+import accountsettings.isLoading
+import accountsettings.saveEnabled
+import lists.itemRow
 import achievements.Achievement
 import appbar.AppbarActions
 import prinolin.PrinoLinAction
