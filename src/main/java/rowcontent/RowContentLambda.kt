@@ -7,16 +7,16 @@ import androidx.compose.material3.Text
 import androidx.core.widget.LoweredUi
 
 /**
- * The content of a details screen's category row: one chip per entry of [items], showing its title; a click
+ * The content of a details screen's category row: one chip per entry of [entries], showing its title; a click
  * calls [onClick] with the entry. [kind] is the R8 lambda selector (22 = the "about" section's categories).
  */
 class RowContentLambda(
     val kind: Int,
-    private val items: List<*>,
+    private val entries: List<*>,
     private val onClick: (Any?) -> Any?,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(items) { item ->
+        scope.items(entries) { item ->
             AssistChip(onClick = { onClick(item) }, label = { Text(LoweredUi.title(item)) })
         }
     }
