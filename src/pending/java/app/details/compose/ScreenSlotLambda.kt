@@ -1,8 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.details.compose
 
-import accountstate.AccountSettingsState
+import accountsettings.AccountSettingsUIState as AccountSettingsState
 import accountsettings.AccountSettingsViewModel
+import accountsettings.isLoading
+import accountsettings.saveEnabled
+import lists.itemRow
 import achievements.Achievement
 import appbar.AppbarActions
 import prinolin.PrinoLinAction
@@ -19,7 +22,7 @@ import com.telberia.podcast.modules.timeline.notifications.presentation.Notifica
 import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFragment
 import composables.ComposableContent
 import core.UnitValue
-import details.DetailsState
+import app.home.model.PlaylistUIModel as DetailsState
 import drafts.DraftFunctionRef
 import drafts.DraftLambda
 import drafts.DraftScreenHost
@@ -167,7 +170,7 @@ class ScreenSlotLambda(
                 // invocation from p0's title, subtitle and artwork, plus the p1 list.
                 val state = objComposable as DetailsState
                 HeaderSections.headerSection(
-                    HeaderModel(state.title, state.subtitle, state.artwork),
+                    HeaderModel(state.title, state.description, state.imgURL),
                     objFragment as List<*>,
                     composer,
                     64
@@ -184,7 +187,7 @@ class ScreenSlotLambda(
                 // Bound to onFollowUserToggled, which takes a String and returns nothing.
                 val onFollowUserToggled = PlaylistFunctionRef(
                     1,
-                    fragment.viewModelDelegate.value as PlaylistViewModel,
+                    fragment._playlistViewModel.value as PlaylistViewModel,
                     PlaylistViewModel::class.java,
                     "onFollowUserToggled",
                     "onFollowUserToggled(Ljava/lang/String;)V",
@@ -374,7 +377,7 @@ class ScreenSlotLambda(
                     // invocation time.
                     val onSaveClicked = DraftFunctionRef(
                         0,
-                        (objFragment as AccountSettingsFragment).accountViewModel(),
+                        (objFragment as AccountSettingsFragment).viewModel,
                         AccountSettingsViewModel::class.java,
                         "onSaveClicked",
                         "onSaveClicked()V",
@@ -402,7 +405,7 @@ class ScreenSlotLambda(
                     castMembers,
                     SeriesFunctionRef(
                         1,
-                        fragment.viewModel(),
+                        fragment.viewModelLazy.value,
                         PrinoLinViewModel::class.java,
                         "onToggleCastMemberFollow",
                         "onToggleCastMemberFollow(Ljava/lang/String;)V",
@@ -587,7 +590,7 @@ class ScreenSlotLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val active = (objFragment as DetailsState).isActive
+                    val active = (objFragment as DetailsState).isSubscribed
                     // The active flag picks one of two label resources and is also passed to the
                     // button as its state.
                     val labelRes = if (active) 2131951702 else 2131951701
