@@ -38,7 +38,7 @@ import profile.ProfileItemDestination
 import profile.ProfileLinkDestination
 import profile.UserListDestination
 import profileactions.PinnedItemAction
-import timeline.UserTimelineState
+import app.state.UserTimelineProfileUIState as UserTimelineState
 import app.analytics.AnalyticsTracker
 
 // Function reference bound to a receiver; [kind] selects which handler runs.
@@ -233,7 +233,7 @@ class ActionDispatcher(
             }
             15 -> {
                 val id = p0 as String
-                (receiver as UserActivityProfileViewModel).findEpisodeById(id)
+                (receiver as UserActivityProfileViewModel).findEpisode(id)
             }
             16 -> {
                 val rating = (p0 as Number).toFloat()
@@ -324,10 +324,10 @@ class ActionDispatcher(
                 val action = contextAction.action
                 // Every option is passed to the general handler first. The queue analytics and the
                 // queue request below happen only for AddToQueue.
-                viewModel.handleContextAction(action)
+                viewModel.processAction(action)
                 val option = action.second
                 if (option is AddToQueue) {
-                    val entryId = contextAction.entryId
+                    val entryId = contextAction.feedId
                     val entry = (viewModel.currentState() as UserTimelineState).feedItems.firstOrNull { it.id == entryId }
                     if (entry != null) {
                         val queueAnalytics = viewModel.queueAnalytics
