@@ -14,7 +14,7 @@ import app.home.presentation.viewModels.ItemAction
 import app.home.presentation.viewModels.PodcastEffect
 import app.home.presentation.viewModels.QueueUpdateStep
 import app.flow.UserActivityProfileViewModel
-import app.model.UserData
+import followers.state.UserData
 import com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragment
 import com.telberia.podcast.modules.library.saves.presentation.BookmarksFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
@@ -25,7 +25,7 @@ import content.ArticleItem
 import app.label.EpisodeItem
 import app.label.PlaylistItem
 import content.PodcastItem
-import contextmenu.AddToQueue
+import app.episode.AddToQueueAction as AddToQueue
 import editing.MentionText
 import feed.CommentAttachment
 import feed.EpisodeEntryContent
@@ -246,7 +246,7 @@ class ActionDispatcher(
             17 -> {
                 val user = p0 as UserData
                 val fragment = receiver as UserTimelineProfileFragment
-                FragmentExtensions.navigate(UserListDestination(user.type, user.userId, user.name), fragment)
+                FragmentExtensions.navigate(UserListDestination(user.userType, user.id, user.name), fragment)
             }
             18 -> {
                 val itemId = p0 as String
@@ -324,7 +324,7 @@ class ActionDispatcher(
                 val action = contextAction.action
                 // Every option is passed to the general handler first. The queue analytics and the
                 // queue request below happen only for AddToQueue.
-                viewModel.processAction(action)
+                viewModel.handleContextAction(action)
                 val option = action.second
                 if (option is AddToQueue) {
                     val entryId = contextAction.feedId

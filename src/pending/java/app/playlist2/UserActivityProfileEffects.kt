@@ -34,3 +34,7 @@ val TimelineFeed.commenter get() = user
 
 /** The attachments of a feed entry. */
 val TimelineFeed.parts: List<Any> get() = types
+
+/** A feed entry's context menu choice (entry id to option) goes to the shared media action handler. */
+fun UserActivityProfileViewModel.handleContextAction(action: Pair<Any?, Any?>) =
+    processAction((action.first as String) to (action.second as app.podcast.ui2.PlayerAction))
