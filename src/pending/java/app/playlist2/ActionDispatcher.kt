@@ -28,7 +28,7 @@ import content.PodcastItem
 import app.episode.AddToQueueAction as AddToQueue
 import editing.MentionText
 import feed.CommentAttachment
-import feed.EpisodeEntryContent
+import app.timeline.model.EpisodeFeedContent as EpisodeEntryContent
 import app.follow2.ToggleUserFollowParams as FollowUserParams
 import app.timeline.AddCommentInteractionParams
 import app.async.Uninitialized
