@@ -233,7 +233,7 @@ class ActionDispatcher(
             }
             15 -> {
                 val id = p0 as String
-                (receiver as UserActivityProfileViewModel).findEpisode(id)
+                (receiver as UserActivityProfileViewModel).playMedia(id)
             }
             16 -> {
                 val rating = (p0 as Number).toFloat()
