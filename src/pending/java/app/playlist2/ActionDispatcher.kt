@@ -14,7 +14,7 @@ import app.home.presentation.viewModels.ItemAction
 import app.home.presentation.viewModels.PodcastEffect
 import app.home.presentation.viewModels.QueueUpdateStep
 import app.flow.UserActivityProfileViewModel
-import app.model.UserData
+import followers.state.UserData
 import com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragment
 import com.telberia.podcast.modules.library.saves.presentation.BookmarksFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
@@ -25,10 +25,10 @@ import content.ArticleItem
 import app.label.EpisodeItem
 import app.label.PlaylistItem
 import content.PodcastItem
-import contextmenu.AddToQueue
+import app.episode.AddToQueueAction as AddToQueue
 import editing.MentionText
 import feed.CommentAttachment
-import feed.EpisodeEntryContent
+import app.timeline.model.EpisodeFeedContent as EpisodeEntryContent
 import app.follow2.ToggleUserFollowParams as FollowUserParams
 import app.timeline.AddCommentInteractionParams
 import app.async.Uninitialized
@@ -38,7 +38,7 @@ import profile.ProfileItemDestination
 import profile.ProfileLinkDestination
 import profile.UserListDestination
 import profileactions.PinnedItemAction
-import timeline.UserTimelineState
+import app.state.UserTimelineProfileUIState as UserTimelineState
 import app.analytics.AnalyticsTracker
 
 // Function reference bound to a receiver; [kind] selects which handler runs.
@@ -233,7 +233,7 @@ class ActionDispatcher(
             }
             15 -> {
                 val id = p0 as String
-                (receiver as UserActivityProfileViewModel).findEpisodeById(id)
+                (receiver as UserActivityProfileViewModel).playMedia(id)
             }
             16 -> {
                 val rating = (p0 as Number).toFloat()
@@ -246,7 +246,7 @@ class ActionDispatcher(
             17 -> {
                 val user = p0 as UserData
                 val fragment = receiver as UserTimelineProfileFragment
-                FragmentExtensions.navigate(UserListDestination(user.type, user.userId, user.name), fragment)
+                FragmentExtensions.navigate(UserListDestination(user.userType, user.id, user.name), fragment)
             }
             18 -> {
                 val itemId = p0 as String
@@ -327,7 +327,7 @@ class ActionDispatcher(
                 viewModel.handleContextAction(action)
                 val option = action.second
                 if (option is AddToQueue) {
-                    val entryId = contextAction.entryId
+                    val entryId = contextAction.feedId
                     val entry = (viewModel.currentState() as UserTimelineState).feedItems.firstOrNull { it.id == entryId }
                     if (entry != null) {
                         val queueAnalytics = viewModel.queueAnalytics
