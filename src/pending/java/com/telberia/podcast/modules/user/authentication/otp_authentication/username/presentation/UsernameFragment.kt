@@ -35,7 +35,7 @@ import theme.AppTypography
 import usecases.UsernameUseCase
 import username.UsernameFragmentInjector
 import app.bridge.UsernameViewModel
-import usernamestate.UsernameUiState
+import app.bridge.UsernameUIState as UsernameUiState
 
 /**
  * Both onAttach overloads run the same one-time setup. The injected flag keeps the component from

@@ -1,0 +1,11 @@
+package com.telberia.podcast.modules.user.authentication.otp_authentication.username.presentation
+
+import app.main.AppComponent
+import javax.inject.Provider
+import retrofit2.Retrofit
+import services.ServiceCreator
+import services.UserService
+
+/** The UserService the username step's repository calls, created from the singleton Retrofit (retrofitProvider, id 43). */
+val AppComponent.userServiceProvider: Provider<UserService>
+    get() = Provider { ServiceCreator.create(retrofitProvider.get() as Retrofit, "retrofit", UserService::class.java, "create(...)") }
