@@ -1,6 +1,7 @@
 package app.bookmarks
 
 import A0.u_2
+import n0.e
 import V.p_2
 import androidx.compose.runtime.MutableFloatState
 import app.actions2.ViewModelActionInvoker
