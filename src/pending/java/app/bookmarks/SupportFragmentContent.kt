@@ -7,6 +7,5 @@ import com.telberia.podcast.modules.support.presentation.SupportFragment
 /** The support screen's content as a lowered composable call (ActionLambda kind 2): SupportFragment.renderContent. */
 fun SupportFragment.Content(changed: Int, composer: Composer) {
     val body: @Composable () -> Unit = { renderContent() }
-    @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -9,3 +9,6 @@ import services.UserService
 /** The UserService the username step's repository calls, created from the singleton Retrofit (retrofitProvider, id 43). */
 val AppComponent.userServiceProvider: Provider<UserService>
     get() = Provider { ServiceCreator.create(retrofitProvider.get() as Retrofit, "retrofit", UserService::class.java, "create(...)") }
+
+/** The username step's collaborators: a new set from the fragment component per call (buildController). */
+fun app.main.ServiceComponent.usernamePresenter(): presenters.UsernamePresenter = buildController()
