@@ -12,3 +12,7 @@ val AppComponent.userServiceProvider: Provider<UserService>
 
 /** The username step's collaborators: a new set from the fragment component per call (buildController). */
 fun app.main.ServiceComponent.usernamePresenter(): presenters.UsernamePresenter = buildController()
+
+/** The local storage the username step reads: the singleton LocalStoreHolder (localStoreHolderProvider) as LocalStorage. */
+val AppComponent.localStorageProvider: Provider<storage.LocalStorage>
+    get() = Provider { storage.LocalStoreStorage(localStoreHolderProvider.get() as app.preferences.store.LocalStoreHolder) }
