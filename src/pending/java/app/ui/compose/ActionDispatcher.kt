@@ -19,7 +19,7 @@ import app.downloads.DownloadsViewModel
 import episode.ui.EpisodeUIModel
 import episode.toEpisodeModel
 import java.lang.IllegalStateException as IllegalStateError
-import handler.AnnouncementHandler
+import app.podcast.ui.ComposeUiUtils as AnnouncementHandler
 import app.contextmenu.PrinoLinDetailsUiModel
 import app.home.model.HomeUiModel
 import home.PodcastUiModel
@@ -127,7 +127,7 @@ class ActionDispatcher(
             // Track the creator badge click, then open the podcasts dialog
             val fragment = target as UserTimelineProfileFragment
             val openPodcastsDialogRequest = argument as MutableState<Any?>
-            val vm = fragment.getProfileViewModel()
+            val vm = fragment.profileViewModel
             val profile = (vm.currentState() as UserTimelineProfileUIState).profile
             val analytics = vm.analytics
             if (profile != null) {
@@ -308,13 +308,13 @@ class ActionDispatcher(
             // The offset is in pixels. Item 0 scrolled by 40 counts as the top, item 0 scrolled by
             // 120 does not, and item 1 never does.
             val isAtTop = listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset < 100
-            uiModel.items.isNotEmpty() && isAtTop
+            uiModel.sections.isNotEmpty() && isAtTop
         }
         27 -> {
             val self = target as HomeFragment
             val uiModel = (argument as MutableState<HomeUiModel>).value
             // A missing profile or handle still builds the action, using an empty handle.
-            val handle = uiModel.profile?.handle ?: ""
+            val handle = uiModel.profile?.userHandle ?: ""
             AnnouncementHandler.navigateIfPresent(HomeToUserIdentityAction(handle), self)
         }
         28 -> {
