@@ -53,4 +53,5 @@ data class PlaylistCommentsUIState(
     val currentUserUUID: String? = null,
     val currentUserProfile: app.json.UserProfile? = null,
     val contentSettings: ScreenComposables? = null,
+    val cursorPosition: Int = 0, val inputState: androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue(), val mentionSearchQuery: String? = null,
 )

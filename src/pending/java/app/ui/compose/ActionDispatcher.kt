@@ -12,7 +12,7 @@ import app.home.model2.Category as HomeCategory
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
-import commentinput.Comment
+import app.playlist2.Comment
 import app.playlist2.CommentsDialogViewModel
 import app.playlist2.PlaylistCommentsUIState
 import app.downloads.DownloadsViewModel
@@ -131,7 +131,7 @@ class ActionDispatcher(
             val profile = (vm.currentState() as UserTimelineProfileUIState).profile
             val analytics = vm.analytics
             if (profile != null) {
-                val showNames = profile.ownerTitles?.map { it.badgeName } ?: emptyList()
+                val showNames = profile.hostedPodcasts?.map { it.name } ?: emptyList()
                 val event = AnalyticsEvent(
                     "clicked_creator_badge",
                     linkedMapOf(
