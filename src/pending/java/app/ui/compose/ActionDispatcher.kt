@@ -22,7 +22,7 @@ import java.lang.IllegalStateException as IllegalStateError
 import app.podcast.ui.ComposeUiUtils as AnnouncementHandler
 import app.contextmenu.PrinoLinDetailsUiModel
 import app.home.model.HomeUiModel
-import home.PodcastUiModel
+import app.home.model.PodcastItemUIModel as PodcastUiModel
 import app.timeline.AddCommentInteractionParams
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -172,7 +172,7 @@ class ActionDispatcher(
             val addCommentInteractionParams = argument as AddCommentInteractionParams
             // If login is required, only the event is sent and no comment interaction is
             // attempted.
-            if ((vm.currentState() as UserTimelineProfileUIState).isLoginRequired) {
+            if ((vm.currentState() as UserTimelineProfileUIState).isGuestUser) {
                 vm.eventBus.send(AnalyticsEventType.CommentInteraction)
             } else {
                 vm.commentInteractionRepository.addCommentInteraction(
@@ -219,7 +219,7 @@ class ActionDispatcher(
                     // and nothing happens if no podcast is loaded.
                     if (action.value) {
                         // Bookmark the podcast
-                        val podcastId = (vm.currentState() as PodcastDetailsUIState).podcastId
+                        val podcastId = (vm.currentState() as PodcastDetailsUIState).id
                         vm.podcastRepository.observe(podcastId)
                             .onEach { vm.onBookmarkResult(it) }
                             .catch { vm.onBookmarkError(it) }
