@@ -1,0 +1,14 @@
+package app.ui.compose
+
+import app.analytics.AnalyticsTracker
+import app.flow.UserActivityProfileViewModel
+
+/** The analytics a profile screen's callbacks send through: the view model's tracker. */
+class ProfileAnalytics(@JvmField val tracker: ProfileTracker)
+
+/** Holds the app's analytics tracker ([analyticsManager]). */
+class ProfileTracker(@JvmField val analyticsManager: AnalyticsTracker)
+
+/** The profile view model's analytics ([UserActivityProfileViewModel.analyticsTracker]). */
+val UserActivityProfileViewModel.analytics: ProfileAnalytics
+    get() = ProfileAnalytics(ProfileTracker(analyticsTracker))
