@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import analytics2.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.flow.UserActivityProfileViewModel
 
@@ -7,7 +8,9 @@ import app.flow.UserActivityProfileViewModel
 class ProfileAnalytics(@JvmField val tracker: ProfileTracker)
 
 /** Holds the app's analytics tracker ([analyticsManager]). */
-class ProfileTracker(@JvmField val analyticsManager: AnalyticsTracker)
+class ProfileTracker(@JvmField val analyticsManager: AnalyticsTracker) {
+    fun track(event: AnalyticsEvent) = analyticsManager.track(event)
+}
 
 /** The profile view model's analytics ([UserActivityProfileViewModel.analyticsTracker]). */
 val UserActivityProfileViewModel.analytics: ProfileAnalytics
