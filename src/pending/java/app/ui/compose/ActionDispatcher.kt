@@ -12,17 +12,17 @@ import app.home.model2.Category as HomeCategory
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
-import commentinput.Comment
+import app.playlist2.Comment
 import app.playlist2.CommentsDialogViewModel
 import app.playlist2.PlaylistCommentsUIState
 import app.downloads.DownloadsViewModel
 import episode.ui.EpisodeUIModel
 import episode.toEpisodeModel
 import java.lang.IllegalStateException as IllegalStateError
-import handler.AnnouncementHandler
+import app.podcast.ui.ComposeUiUtils as AnnouncementHandler
 import app.contextmenu.PrinoLinDetailsUiModel
 import app.home.model.HomeUiModel
-import home.PodcastUiModel
+import app.home.model.PodcastItemUIModel as PodcastUiModel
 import app.timeline.AddCommentInteractionParams
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -127,11 +127,11 @@ class ActionDispatcher(
             // Track the creator badge click, then open the podcasts dialog
             val fragment = target as UserTimelineProfileFragment
             val openPodcastsDialogRequest = argument as MutableState<Any?>
-            val vm = fragment.getProfileViewModel()
+            val vm = fragment.profileViewModel
             val profile = (vm.currentState() as UserTimelineProfileUIState).profile
             val analytics = vm.analytics
             if (profile != null) {
-                val showNames = profile.ownerTitles?.map { it.badgeName } ?: emptyList()
+                val showNames = profile.hostedPodcasts?.map { it.name } ?: emptyList()
                 val event = AnalyticsEvent(
                     "clicked_creator_badge",
                     linkedMapOf(
@@ -172,7 +172,7 @@ class ActionDispatcher(
             val addCommentInteractionParams = argument as AddCommentInteractionParams
             // If login is required, only the event is sent and no comment interaction is
             // attempted.
-            if ((vm.currentState() as UserTimelineProfileUIState).isLoginRequired) {
+            if ((vm.currentState() as UserTimelineProfileUIState).isGuestUser) {
                 vm.eventBus.send(AnalyticsEventType.CommentInteraction)
             } else {
                 vm.commentInteractionRepository.addCommentInteraction(
@@ -219,7 +219,7 @@ class ActionDispatcher(
                     // and nothing happens if no podcast is loaded.
                     if (action.value) {
                         // Bookmark the podcast
-                        val podcastId = (vm.currentState() as PodcastDetailsUIState).podcastId
+                        val podcastId = (vm.currentState() as PodcastDetailsUIState).id
                         vm.podcastRepository.observe(podcastId)
                             .onEach { vm.onBookmarkResult(it) }
                             .catch { vm.onBookmarkError(it) }
@@ -308,13 +308,13 @@ class ActionDispatcher(
             // The offset is in pixels. Item 0 scrolled by 40 counts as the top, item 0 scrolled by
             // 120 does not, and item 1 never does.
             val isAtTop = listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset < 100
-            uiModel.items.isNotEmpty() && isAtTop
+            uiModel.sections.isNotEmpty() && isAtTop
         }
         27 -> {
             val self = target as HomeFragment
             val uiModel = (argument as MutableState<HomeUiModel>).value
             // A missing profile or handle still builds the action, using an empty handle.
-            val handle = uiModel.profile?.handle ?: ""
+            val handle = uiModel.profile?.userHandle ?: ""
             AnnouncementHandler.navigateIfPresent(HomeToUserIdentityAction(handle), self)
         }
         28 -> {
