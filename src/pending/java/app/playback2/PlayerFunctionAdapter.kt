@@ -58,8 +58,8 @@ class PlayerFunctionAdapter(
             0 -> (receiver as MiniPlayerDialogFragment).onTextLinkClicked(p1 as String)
             1 -> (receiver as MainViewModel).onUrlSelected(p1 as String)
             2 -> (receiver as MainViewModel).eventTracker.track(p1 as ScreenEvent)
-            3 -> (receiver as PlayerDetailsViewModel).onLinkClicked(p1 as String)
-            4 -> (receiver as PlayerDetailsViewModel).onTimestampClicked(p1 as String)
+            3 -> (receiver as FullPlayerViewModel).onWaitForPriraRaClicked(p1 as String)
+            4 -> (receiver as FullPlayerViewModel).togglePlayingWithDisabledPriraRa(p1 as String)
             5 -> {
                 // p1 may be any Number and is narrowed to Float. The dialog is dismissed before
                 // the effect goes to the player view model.
@@ -93,7 +93,7 @@ class PlayerFunctionAdapter(
             }
             7 -> {
                 val action = p1 as TranscriptQuery
-                val h = receiver as PlayerDetailsViewModel
+                val h = receiver as FullPlayerViewModel
                 val query = action.text
                 // A blank query sends PlayerEffect(13) and logs nothing, but the search below
                 // still runs with it. A non-blank query is logged with the episode properties plus
@@ -102,7 +102,7 @@ class PlayerFunctionAdapter(
                     val condition = PlayerEffect(13)
                     h.sendEffect(condition)
                 } else {
-                    val episode = (h.currentState() as PlayerDetailsState).episode
+                    val episode = (h.currentState() as FullPlayerUIState).episode
                     val user =
                         h.analytics
                     val payload = user.episodeProperties(episode)
@@ -111,7 +111,7 @@ class PlayerFunctionAdapter(
                         AnalyticsEvent("transcript_search", paramMap)
                     user.provider.tracker.track(newEvent)
                 }
-                val episode = (h.currentState() as PlayerDetailsState).episode
+                val episode = (h.currentState() as FullPlayerUIState).episode
                 // With no episode loaded, the search runs over an empty segment list.
                 val segments = episode?.segments() ?: emptyList()
                 val details = TranscriptSearchResult(
@@ -133,7 +133,7 @@ class PlayerFunctionAdapter(
             }
             8 -> {
                 val mode = p1 as PlayerMode
-                val viewModel = receiver as PlayerDetailsViewModel
+                val viewModel = receiver as FullPlayerViewModel
                 val audio = PlayerMode.Audio
                 val playback = viewModel.observePlayback
                 // For Audio the action is wrapped in OnPlayerReady with PlayerModeAction kind 0.
@@ -203,8 +203,8 @@ class PlayerFunctionAdapter(
             }
             10 -> {
                 val index = (p1 as Number).toInt()
-                val viewModel = receiver as PlayerDetailsViewModel
-                val episode = (viewModel.currentState() as PlayerDetailsState).episode
+                val viewModel = receiver as FullPlayerViewModel
+                val episode = (viewModel.currentState() as FullPlayerUIState).episode
                 // A missing episode, missing chapters, or no chapter whose a0 value equals index
                 // leaves playback untouched.
                 if (episode != null) {
@@ -233,7 +233,7 @@ class PlayerFunctionAdapter(
                 val fragment = receiver as MiniPlayerDialogFragment
                 val detailsViewModel = fragment.detailsViewModel()
                 val title = chapter.title
-                val episode = (detailsViewModel.currentState() as PlayerDetailsState).episode
+                val episode = (detailsViewModel.currentState() as FullPlayerUIState).episode
                 val user =
                     detailsViewModel.analytics
                 val pairs = Pair("chapter_title", title)
@@ -265,7 +265,7 @@ class PlayerFunctionAdapter(
             12 -> {
                 val millis = (p1 as Number).toLong()
                 val viewModel = receiver as PlayerViewModel
-                val state = viewModel.currentState() as PlayerState
+                val state = viewModel.currentState() as FullPlayerUIState
                 val episode = state.episode
                 // Seeking is refused with PlayerEffect(17) only when an episode is loaded, f0 is
                 // false for it and the user has no access. With no episode loaded, the seek goes
@@ -279,8 +279,8 @@ class PlayerFunctionAdapter(
             }
             13 -> {
                 val s = p1 as String
-                val oldState = receiver as PlayerDetailsViewModel
-                val episode = (oldState.currentState() as PlayerDetailsState).episode
+                val oldState = receiver as FullPlayerViewModel
+                val episode = (oldState.currentState() as FullPlayerUIState).episode
                 val previous = oldState.analytics
                 // The event is sent only when an episode is loaded. Its properties come from
                 // AnalyticsProperties.forEpisode, not from analytics.episodeProperties.
