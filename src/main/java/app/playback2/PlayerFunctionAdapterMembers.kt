@@ -32,3 +32,13 @@ fun PlayerViewModel.sendEffect(effect: Any) {
 /** Whether the user has access to locked content: a subscribed profile. */
 val FullPlayerUIState.hasAccess: Boolean
     get() = myProfile?.isSubscribed == true
+
+/** The app logger, for debug lines. */
+fun debugLogger(): app.main.AppLogger = app.main.AppLogger.instance
+
+/** The message the server sent with a failed call (empty when none). */
+val app.collector.ApiException.serverMessage: String
+    get() = (this as Throwable).message.orEmpty()
+
+/** Seeks the store's player to [millis]. */
+fun app.player2.PlayerStore.seekTo(millis: Long) = seekTo2(millis)

@@ -1,10 +1,10 @@
 package app.playback2
 
-import N5.debugLogger
+import app.main.AppLogger
 import Rc.LinkEffect
-import Sb.NetworkException
+import datasource.auth.NoNetworkException as NetworkException
 import app.navigation.navigateTo
-import W6.ServerException
+import app.collector.ApiException as ServerException
 import app.player2.PlayerStore as DefaultPlayerStore
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.screens.CountrySelection
-import app.screens.PhoneAuthViewModel
+import app.screens.PhoneAuthenticationViewModel as PhoneAuthViewModel
 import app.screens.VerifyPhoneDirections
 import app.notifications5.NotificationsViewModel
 import app.notifications5.OpenNotificationDirections
@@ -428,12 +428,12 @@ class PlayerFunctionAdapter(
             27 -> {
                 val s = p1 as String
                 val viewModel = receiver as NotificationsViewModel
-                viewModel.onNotificationClicked(s)
+                viewModel.acceptFollowRequest(s)
             }
             28 -> {
                 val s = p1 as String
                 val viewModel = receiver as NotificationsViewModel
-                viewModel.onNotificationDismissed(s)
+                viewModel.declineFollowRequest(s)
             }
             else -> {
                 val s = p1 as String
