@@ -42,3 +42,34 @@ val app.collector.ApiException.serverMessage: String
 
 /** Seeks the store's player to [millis]. */
 fun app.player2.PlayerStore.seekTo(millis: Long) = seekTo2(millis)
+
+/** The sheet's own full-player view model (the player details). */
+fun MiniPlayerDialogFragment.detailsViewModel(): FullPlayerViewModel = homeViewModel
+
+/** The player screen's analytics. */
+val FullPlayerViewModel.analytics: app.playlist2.PlaylistAnalytics
+    get() = playlistAnalytics
+
+/** The analytics properties of the shown episode (none when no episode is shown). */
+fun app.playlist2.PlaylistAnalytics.episodeProperties(episode: PlayerEpisode?): Map<String, Any?> =
+    app.playlist2.PlaylistAnalytics.attributesOf(episode?.media)
+
+/** The tracker behind the player analytics. */
+class PlayerAnalyticsProvider(val tracker: app.analytics.AnalyticsTracker)
+
+val app.playlist2.PlaylistAnalytics.provider: PlayerAnalyticsProvider
+    get() = PlayerAnalyticsProvider(analytics.wrapped as app.analytics.AnalyticsTracker)
+
+/** The chapters of the shown episode's media. */
+fun PlayerEpisode.chapters(): List<app.home.model2.Chapter> =
+    media.chapters.filterIsInstance<app.home.model2.Chapter>()
+
+/** A link in the player's text: opened in the app that handles it (nothing when none does). */
+fun MiniPlayerDialogFragment.onTextLinkClicked(url: String) {
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+    try {
+        startActivity(intent)
+    } catch (e: android.content.ActivityNotFoundException) {
+        app.main.AppLogger.instance.debug("MiniPlayerDialogFragment", "no app opens $url")
+    }
+}

@@ -30,7 +30,7 @@ import app.screens.VerifyPhoneDirections
 import app.notifications5.NotificationsViewModel
 import app.notifications5.OpenNotificationDirections
 import app.episode.MainViewModel
-import app.podcast.ui2.ChapterLink
+import app.home.model2.Chapter as ChapterLink
 import analytics2.AnalyticsEvent
 import analytics2.ScreenEvent
 import app.analytics2.AnalyticsProperties
