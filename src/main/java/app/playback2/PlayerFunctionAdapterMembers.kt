@@ -73,3 +73,7 @@ fun MiniPlayerDialogFragment.onTextLinkClicked(url: String) {
         app.main.AppLogger.instance.debug("MiniPlayerDialogFragment", "no app opens $url")
     }
 }
+
+/** The analytics params of a shown episode's media. */
+fun app.analytics2.AnalyticsHelper.forEpisode(episode: PlayerEpisode): Map<String, String> =
+    toAnalyticsParams(episode.media)

@@ -28,12 +28,12 @@ import app.screens.CountrySelection
 import app.screens.PhoneAuthenticationViewModel as PhoneAuthViewModel
 import app.screens.VerifyPhoneDirections
 import app.notifications5.NotificationsViewModel
-import app.notifications5.OpenNotificationDirections
+import app.timeline2.TimelineToEpisodeDetailsAction as OpenNotificationDirections
 import app.episode.MainViewModel
 import app.home.model2.Chapter as ChapterLink
 import analytics2.AnalyticsEvent
 import analytics2.ScreenEvent
-import app.analytics2.AnalyticsProperties
+import app.analytics2.AnalyticsHelper as AnalyticsProperties
 
 /**
  * Bound function reference. kind selects the member that is called and the type the receiver is
