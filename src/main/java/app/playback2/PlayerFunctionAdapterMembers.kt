@@ -77,3 +77,13 @@ fun MiniPlayerDialogFragment.onTextLinkClicked(url: String) {
 /** The analytics params of a shown episode's media. */
 fun app.analytics2.AnalyticsHelper.forEpisode(episode: PlayerEpisode): Map<String, String> =
     toAnalyticsParams(episode.media)
+
+/** The phone sign-in screen's crash/diagnostics log. */
+val app.screens.PhoneAuthenticationViewModel.logger: app.analytics.CrashBackend
+    get() = crashReportingService
+
+/** Records [error] under [tag]. */
+fun app.analytics.CrashBackend.recordException(tag: String, error: Throwable) = logException(tag, error)
+
+/** The string resource of the message shown for a failed phone sign-in step. */
+fun app.screens.PhoneAuthenticationViewModel.errorMessageRes(error: Throwable): Int = commonFailureMessage(error)
