@@ -140,7 +140,7 @@ class PlayerFunctionAdapter(
                 // Every other mode uses OnPlayerStateChanged with kind 1. Both collect a new
                 // playback flow in viewModelScope.
                 if (mode == audio) {
-                    val action = PlayerModeAction(
+                    val action = MediaTypeSelectionAction(
                         viewModel,
                         mode,
                         0
@@ -153,7 +153,7 @@ class PlayerFunctionAdapter(
                     )
                     flow.onEach(onReady).launchIn(viewModel.viewModelScope)
                 } else {
-                    val action = PlayerModeAction(
+                    val action = MediaTypeSelectionAction(
                         viewModel,
                         mode,
                         1
