@@ -87,3 +87,8 @@ fun app.analytics.CrashBackend.recordException(tag: String, error: Throwable) = 
 
 /** The string resource of the message shown for a failed phone sign-in step. */
 fun app.screens.PhoneAuthenticationViewModel.errorMessageRes(error: Throwable): Int = commonFailureMessage(error)
+
+/** Hands a one-shot effect (a link to open) to the notifications screen through its delegated action. */
+fun app.notifications5.NotificationsViewModel.sendEffect(effect: Any) {
+    updateState { copy(delegateAction = app.events.UiEvent(effect)) }
+}
