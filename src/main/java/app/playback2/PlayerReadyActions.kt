@@ -28,3 +28,14 @@ class OnPlayerStateChanged(
 /** A fresh flow of the player's state (idle, or active with its item). */
 val PlayerViewModel.observePlayback: () -> Flow<app.player3.PlayerState>
     get() = { playerController.getStatFlow() }
+
+/** Seeks the player to the start of [chapter] (chapter starts are in seconds); [index] is the chapter's place in the list. */
+class ChapterSeekAction(
+    val chapter: app.home.model2.Chapter,
+    val viewModel: PlayerViewModel,
+    val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.seekTo(chapter.start * 1000L)
+    }
+}
