@@ -1,6 +1,8 @@
 package app.playback2
 
+import androidx.lifecycle.viewModelScope
 import app.ui.compose4.ValueEffect
+import kotlinx.coroutines.launch
 
 /**
  * Members PlayerFunctionAdapter binds that the view models and the sheet do not declare under these
@@ -91,4 +93,9 @@ fun app.screens.PhoneAuthenticationViewModel.errorMessageRes(error: Throwable): 
 /** Hands a one-shot effect (a link to open) to the notifications screen through its delegated action. */
 fun app.notifications5.NotificationsViewModel.sendEffect(effect: Any) {
     updateState { copy(delegateAction = app.events.UiEvent(effect)) }
+}
+
+/** Runs [task] in the view model's scope ([silent]: no progress shown). */
+fun app.screens.PhoneAuthenticationViewModel.launchAction(silent: Boolean, task: suspend () -> Unit) {
+    viewModelScope.launch { task() }
 }

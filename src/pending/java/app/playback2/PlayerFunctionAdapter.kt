@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.screens.CountrySelection
+import app.screens.CountryInfo as CountrySelection
 import app.screens.PhoneAuthenticationViewModel as PhoneAuthViewModel
 import app.screens.VerifyPhoneDirections
 import app.notifications5.NotificationsViewModel
