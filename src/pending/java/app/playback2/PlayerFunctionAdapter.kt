@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.screens.CountryInfo as CountrySelection
 import app.screens.PhoneAuthenticationViewModel as PhoneAuthViewModel
-import app.screens.VerifyPhoneDirections
+import app.screens.OtpVerifyingNavAction as VerifyPhoneDirections
 import app.notifications5.NotificationsViewModel
 import app.timeline2.TimelineToEpisodeDetailsAction as OpenNotificationDirections
 import app.episode.MainViewModel
