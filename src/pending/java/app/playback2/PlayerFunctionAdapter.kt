@@ -1,10 +1,10 @@
 package app.playback2
 
-import N5.debugLogger
+import app.main.AppLogger
 import Rc.LinkEffect
-import Sb.NetworkException
+import datasource.auth.NoNetworkException as NetworkException
 import app.navigation.navigateTo
-import W6.ServerException
+import app.collector.ApiException as ServerException
 import app.player2.PlayerStore as DefaultPlayerStore
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
@@ -24,16 +24,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.screens.CountrySelection
-import app.screens.PhoneAuthViewModel
-import app.screens.VerifyPhoneDirections
+import app.screens.CountryInfo as CountrySelection
+import app.screens.PhoneAuthenticationViewModel as PhoneAuthViewModel
+import app.screens.OtpVerifyingNavAction as VerifyPhoneDirections
 import app.notifications5.NotificationsViewModel
-import app.notifications5.OpenNotificationDirections
+import app.timeline2.TimelineToEpisodeDetailsAction as OpenNotificationDirections
 import app.episode.MainViewModel
-import app.podcast.ui2.ChapterLink
+import app.home.model2.Chapter as ChapterLink
 import analytics2.AnalyticsEvent
 import analytics2.ScreenEvent
-import app.analytics2.AnalyticsProperties
+import app.analytics2.AnalyticsHelper as AnalyticsProperties
 
 /**
  * Bound function reference. kind selects the member that is called and the type the receiver is
@@ -58,8 +58,8 @@ class PlayerFunctionAdapter(
             0 -> (receiver as MiniPlayerDialogFragment).onTextLinkClicked(p1 as String)
             1 -> (receiver as MainViewModel).onUrlSelected(p1 as String)
             2 -> (receiver as MainViewModel).eventTracker.track(p1 as ScreenEvent)
-            3 -> (receiver as PlayerDetailsViewModel).onLinkClicked(p1 as String)
-            4 -> (receiver as PlayerDetailsViewModel).onTimestampClicked(p1 as String)
+            3 -> (receiver as FullPlayerViewModel).onWaitForPriraRaClicked(p1 as String)
+            4 -> (receiver as FullPlayerViewModel).togglePlayingWithDisabledPriraRa(p1 as String)
             5 -> {
                 // p1 may be any Number and is narrowed to Float. The dialog is dismissed before
                 // the effect goes to the player view model.
@@ -93,7 +93,7 @@ class PlayerFunctionAdapter(
             }
             7 -> {
                 val action = p1 as TranscriptQuery
-                val h = receiver as PlayerDetailsViewModel
+                val h = receiver as FullPlayerViewModel
                 val query = action.text
                 // A blank query sends PlayerEffect(13) and logs nothing, but the search below
                 // still runs with it. A non-blank query is logged with the episode properties plus
@@ -102,7 +102,7 @@ class PlayerFunctionAdapter(
                     val condition = PlayerEffect(13)
                     h.sendEffect(condition)
                 } else {
-                    val episode = (h.currentState() as PlayerDetailsState).episode
+                    val episode = (h.currentState() as FullPlayerUIState).episode
                     val user =
                         h.analytics
                     val payload = user.episodeProperties(episode)
@@ -111,7 +111,7 @@ class PlayerFunctionAdapter(
                         AnalyticsEvent("transcript_search", paramMap)
                     user.provider.tracker.track(newEvent)
                 }
-                val episode = (h.currentState() as PlayerDetailsState).episode
+                val episode = (h.currentState() as FullPlayerUIState).episode
                 // With no episode loaded, the search runs over an empty segment list.
                 val segments = episode?.segments() ?: emptyList()
                 val details = TranscriptSearchResult(
@@ -133,14 +133,14 @@ class PlayerFunctionAdapter(
             }
             8 -> {
                 val mode = p1 as PlayerMode
-                val viewModel = receiver as PlayerDetailsViewModel
+                val viewModel = receiver as FullPlayerViewModel
                 val audio = PlayerMode.Audio
                 val playback = viewModel.observePlayback
                 // For Audio the action is wrapped in OnPlayerReady with PlayerModeAction kind 0.
                 // Every other mode uses OnPlayerStateChanged with kind 1. Both collect a new
                 // playback flow in viewModelScope.
                 if (mode == audio) {
-                    val action = PlayerModeAction(
+                    val action = MediaTypeSelectionAction(
                         viewModel,
                         mode,
                         0
@@ -153,7 +153,7 @@ class PlayerFunctionAdapter(
                     )
                     flow.onEach(onReady).launchIn(viewModel.viewModelScope)
                 } else {
-                    val action = PlayerModeAction(
+                    val action = MediaTypeSelectionAction(
                         viewModel,
                         mode,
                         1
@@ -203,8 +203,8 @@ class PlayerFunctionAdapter(
             }
             10 -> {
                 val index = (p1 as Number).toInt()
-                val viewModel = receiver as PlayerDetailsViewModel
-                val episode = (viewModel.currentState() as PlayerDetailsState).episode
+                val viewModel = receiver as FullPlayerViewModel
+                val episode = (viewModel.currentState() as FullPlayerUIState).episode
                 // A missing episode, missing chapters, or no chapter whose a0 value equals index
                 // leaves playback untouched.
                 if (episode != null) {
@@ -233,7 +233,7 @@ class PlayerFunctionAdapter(
                 val fragment = receiver as MiniPlayerDialogFragment
                 val detailsViewModel = fragment.detailsViewModel()
                 val title = chapter.title
-                val episode = (detailsViewModel.currentState() as PlayerDetailsState).episode
+                val episode = (detailsViewModel.currentState() as FullPlayerUIState).episode
                 val user =
                     detailsViewModel.analytics
                 val pairs = Pair("chapter_title", title)
@@ -265,7 +265,7 @@ class PlayerFunctionAdapter(
             12 -> {
                 val millis = (p1 as Number).toLong()
                 val viewModel = receiver as PlayerViewModel
-                val state = viewModel.currentState() as PlayerState
+                val state = viewModel.currentState() as FullPlayerUIState
                 val episode = state.episode
                 // Seeking is refused with PlayerEffect(17) only when an episode is loaded, f0 is
                 // false for it and the user has no access. With no episode loaded, the seek goes
@@ -279,8 +279,8 @@ class PlayerFunctionAdapter(
             }
             13 -> {
                 val s = p1 as String
-                val oldState = receiver as PlayerDetailsViewModel
-                val episode = (oldState.currentState() as PlayerDetailsState).episode
+                val oldState = receiver as FullPlayerViewModel
+                val episode = (oldState.currentState() as FullPlayerUIState).episode
                 val previous = oldState.analytics
                 // The event is sent only when an episode is loaded. Its properties come from
                 // AnalyticsProperties.forEpisode, not from analytics.episodeProperties.
@@ -428,12 +428,12 @@ class PlayerFunctionAdapter(
             27 -> {
                 val s = p1 as String
                 val viewModel = receiver as NotificationsViewModel
-                viewModel.onNotificationClicked(s)
+                viewModel.acceptFollowRequest(s)
             }
             28 -> {
                 val s = p1 as String
                 val viewModel = receiver as NotificationsViewModel
-                viewModel.onNotificationDismissed(s)
+                viewModel.declineFollowRequest(s)
             }
             else -> {
                 val s = p1 as String
