@@ -16,7 +16,11 @@ import V.W_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
 import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingFragment
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingScreen
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingUiState
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingViewModel
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
+import com.telberia.podcast.modules.home.settings.presentation.NotificationSettingsToggles
 import com.telberia.podcast.modules.library.favorites.presentation.FavoritesListDetailsFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
@@ -85,9 +89,9 @@ class SwitchingComposableLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as TimelineFeedsFragment
-            // Bound to the object fragment.g() returns during this call.
+            // Bound to the object fragment.viewModel() returns during this call.
             val onAddPostClicked = j0_2(
-                0, fragment.g(), app.timeline2.T_2::class.java, "onAddPostClicked",
+                0, fragment.viewModel(), app.timeline2.T_2::class.java, "onAddPostClicked",
                 "onAddPostClicked()V", 0, 21
             )
             val label = (extra as W_2<*>).value as String?
@@ -214,8 +218,8 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Throws if target.a is not a List; an empty list gives size 0.
-                    val size = ((target as g9.a_2).a as List<*>).size
-                    val flag = (extra as g9.a_2).b
+                    val size = ((target as g9.a_2).audioBooks as List<*>).size
+                    val flag = (extra as g9.a_2).isEmpty
                     com.bumptech.glide.e_2.m(size, 0, dependency as Bd.a_2<*>, composer, flag)
                 }
             }
@@ -369,33 +373,33 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = target as EpisodesSectionListingFragment
-                    val getEpisodesViewModel = fragment.g()
+                    val getEpisodesViewModel = fragment.viewModel()
                     // onInit and onReload both bind getEpisodes() on the same view-model type;
                     // only their last argument (3 and 4) differs.
                     val onInit = W7.e_2(
-                        0, getEpisodesViewModel, X8.f_2::class.java, "getEpisodes", "getEpisodes()V", 0, 3
+                        0, getEpisodesViewModel, EpisodesSectionListingViewModel::class.java, "getEpisodes", "getEpisodes()V", 0, 3
                     )
-                    val toggleViewModel = fragment.g()
+                    val toggleViewModel = fragment.viewModel()
                     val onTogglePlaying = W7.c_2(
-                        1, toggleViewModel, X8.f_2::class.java, "togglePlayingEpisode",
+                        1, toggleViewModel, EpisodesSectionListingViewModel::class.java, "togglePlayingEpisode",
                         "togglePlayingEpisode(Ljava/lang/String;)V", 0, 10
                     )
-                    val itemViewModel = fragment.g()
+                    val itemViewModel = fragment.viewModel()
                     val onItemClicked = W7.c_2(
-                        1, itemViewModel, X8.f_2::class.java, "onItemClicked",
+                        1, itemViewModel, EpisodesSectionListingViewModel::class.java, "onItemClicked",
                         "onItemClicked(Ljava/lang/String;)V", 0, 11
                     )
-                    val reloadViewModel = fragment.g()
+                    val reloadViewModel = fragment.viewModel()
                     val onReload = W7.e_2(
-                        0, reloadViewModel, X8.f_2::class.java, "getEpisodes", "getEpisodes()V", 0, 4
+                        0, reloadViewModel, EpisodesSectionListingViewModel::class.java, "getEpisodes", "getEpisodes()V", 0, 4
                     )
-                    val contextViewModel = fragment.g()
+                    val contextViewModel = fragment.viewModel()
                     val onContextAction = W7.c_2(
-                        1, contextViewModel, X8.f_2::class.java, "onContextActionClicked",
+                        1, contextViewModel, EpisodesSectionListingViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 12
                     )
-                    me.d_2.g(
-                        extra as S8.c_2, onInit, onReload, onTogglePlaying, onItemClicked, onContextAction,
+                    EpisodesSectionListingScreen.Content(
+                        extra as EpisodesSectionListingUiState, onInit, onReload, onTogglePlaying, onItemClicked, onContextAction,
                         composer, 0
                     )
                     val priraRaState = dependency as W_2<*>
@@ -403,21 +407,21 @@ class SwitchingComposableLambda(
                     // h1_2. When it is null, nothing is drawn after the episode list.
                     val priraRa = priraRaState.value as h1_2?
                     if (priraRa != null) {
-                        val waitViewModel = fragment.g()
+                        val waitViewModel = fragment.viewModel()
                         val onWaitForPriraRa = W7.c_2(
-                            1, waitViewModel, X8.f_2::class.java, "onWaitForPriraRaClicked",
+                            1, waitViewModel, EpisodesSectionListingViewModel::class.java, "onWaitForPriraRaClicked",
                             "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 13
                         )
-                        val disabledViewModel = fragment.g()
+                        val disabledViewModel = fragment.viewModel()
                         val onPlayWithoutRemoval = W7.c_2(
-                            1, disabledViewModel, X8.f_2::class.java, "togglePlayingWithDisabledPriraRa",
+                            1, disabledViewModel, EpisodesSectionListingViewModel::class.java, "togglePlayingWithDisabledPriraRa",
                             "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 14
                         )
                         val navigateToSupport = W7.c_2(
                             1, fragment, EpisodesSectionListingFragment::class.java,
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 15
                         )
-                        val fragmentCallback = X8.a_2(fragment, 1)
+                        val fragmentCallback = { _: Any? -> fragment.navigateToSupportFragment(0f) }
                         // onDismiss is built once, on the first call that finds the sentinel, from
                         // the priraRaState seen at that time, and later calls reuse it. Cases
                         // 7 and 10 follow the same pattern with their own keys.
@@ -448,18 +452,18 @@ class SwitchingComposableLambda(
                     val settingsState = target as W_2<*>
                     // All four toggles are read from the same settingsState value during this
                     // call.
-                    val firstToggle = (settingsState.value as e9.q_2).b
-                    val secondToggle = (settingsState.value as e9.q_2).c
-                    val thirdToggle = (settingsState.value as e9.q_2).d
-                    val fourthToggle = (settingsState.value as e9.q_2).e
+                    val firstToggle = (settingsState.value as app.settings.NotificationSettingUIState).notifyOnFollower
+                    val secondToggle = (settingsState.value as app.settings.NotificationSettingUIState).notifyOnCommentLike
+                    val thirdToggle = (settingsState.value as app.settings.NotificationSettingUIState).notifyOnMention
+                    val fourthToggle = (settingsState.value as app.settings.NotificationSettingUIState).emailRecommendations
                     val fragment = extra as MainNotificationsSettingsFragment
                     val dialogState = dependency as W_2<*>
-                    android.support.v4.media.session.b_2.p(
-                        b9.l_2(fragment, dialogState, 0),
-                        b9.m_2(fragment, settingsState, dialogState, 0),
-                        b9.m_2(fragment, settingsState, dialogState, 1),
-                        b9.m_2(fragment, settingsState, dialogState, 2),
-                        b9.l_2(fragment, settingsState, 3), paddedModifier, firstToggle, thirdToggle, secondToggle,
+                    NotificationSettingsToggles.Toggles(
+                        app.settings.ui.NotificationToggleAction(fragment, dialogState, 0),
+                        app.settings.ui.NotificationPermissionRequest(fragment, settingsState, dialogState, 0),
+                        app.settings.ui.NotificationPermissionRequest(fragment, settingsState, dialogState, 1),
+                        app.settings.ui.NotificationPermissionRequest(fragment, settingsState, dialogState, 2),
+                        app.settings.ui.NotificationToggleAction(fragment, settingsState, 3), paddedModifier, firstToggle, thirdToggle, secondToggle,
                         fourthToggle, composer, 196608
                     )
                     val dialog = dialogState.value as l1_2?
@@ -475,7 +479,7 @@ class SwitchingComposableLambda(
                     composer.endReplaceGroup()
                     i1_2.b(
                         dialog, onDismiss, false, null,
-                        d0.b_2.c(1403299659, O8.u_2(4, fragment, dialogState), composer), composer, 24624, 12
+                        d0.b_2.c(1403299659, app.home.compose.SectionRenderLambda(4, fragment, dialogState), composer), composer, 24624, 12
                     )
                 }
             }
