@@ -32,8 +32,16 @@ import app.ui.compose4.k1_2
 import app.ui.compose4.l1_2
 import app.ui.compose4.o1_2
 import app.playback2.R0_2
-import app.playback2.j0_2
-import app.player.ui2.y0_2
+import W7.e_2 as j0_2
+import app.switching.NotificationCallback as y0_2
+import app.switching.NotificationsScreen
+import app.switching.SearchActiveToggle
+import app.switching.f
+import app.switching.g
+import app.switching.h
+import app.switching.notificationText
+import app.switching.navigateToSupportFragment
+import app.switching.notificationsEffect
 import app.episode.h1_2
 
 /**
@@ -64,17 +72,17 @@ class SwitchingComposableLambda(
             composer.skipToGroupEnd()
         } else {
             // target must be a pb.a_2. Both click callbacks built below capture this same item,
-            // one together with extra as Bd.c_2 and the other with dependency as nb.f_2.
-            val notificationItem = target as pb.a_2
-            val notification = notificationItem.e
+            // one together with extra as Bd.c_2 and the other with dependency as A6.C_2.
+            val notificationItem = target as app.notifications4.Notification2
+            val notification = notificationItem.notificationContent
             val clickableModifier = androidx.compose.foundation.a_2.h(
                 h0.n_2.a,
                 y0_2(12, extra as Bd.c_2<*, *>, notificationItem),
-                y0_2(13, dependency as nb.f_2, notificationItem)
+                y0_2(13, dependency as A6.C_2, notificationItem)
             )
             // Only notification.e and the combined modifier reach the renderer; the item itself is
             // reached only through the two y0_2 callbacks.
-            android.support.v4.media.session.e_2.o(notification.e, clickableModifier, composer, 0)
+            android.support.v4.media.session.e_2.o(notificationText(notification), clickableModifier, composer, 0)
         }
         return Unit
     }
@@ -91,7 +99,7 @@ class SwitchingComposableLambda(
             val fragment = target as TimelineFeedsFragment
             // Bound to the object fragment.viewModel() returns during this call.
             val onAddPostClicked = j0_2(
-                0, fragment.viewModel(), app.timeline2.T_2::class.java, "onAddPostClicked",
+                0, fragment.viewModel(), app.timeline2.TimelineFeedViewModel::class.java, "onAddPostClicked",
                 "onAddPostClicked()V", 0, 21
             )
             val label = (extra as W_2<*>).value as String?
@@ -247,9 +255,9 @@ class SwitchingComposableLambda(
                     val onSearchCleared = app.bookmarks.ActionFunction(
                         0, clearViewModel, z0_2::class.java, "onSearchCleared", "onSearchCleared()V", 0, 6
                     )
-                    val query = ((dependency as W_2<*>).value as Ga.f_2).f
+                    val query = ((dependency as W_2<*>).value as app.search.SearchUIState).query
                     fragment.g(
-                        C_2(7, fragment, searchActiveState), onSearchCleared, query, navigateBack, onQueryUpdated,
+                        SearchActiveToggle(7, fragment, searchActiveState), onSearchCleared, query, navigateBack, onQueryUpdated,
                         searchActive, composer, 16777600
                     )
                 }
@@ -532,45 +540,45 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = target as ChannelDetailsFragment
-                    val channelViewModel = fragment.i()
-                    // Each of the view-model references below calls fragment.i() separately during
+                    val channelViewModel = fragment.viewModel()
+                    // Each of the view-model references below calls fragment.viewModel() separately during
                     // this call.
-                    val onInit = W7.e_2(0, channelViewModel, d8.k_2::class.java, "getChannel", "getChannel()V", 0, 27)
-                    val toggleViewModel = fragment.i()
-                    val onTogglePlaying = d8.c_2(
-                        1, toggleViewModel, d8.k_2::class.java, "togglePlayingEpisode",
+                    val onInit = W7.e_2(0, channelViewModel, app.action.ChannelViewModel::class.java, "loadChannel", "loadChannel()V", 0, 27)
+                    val toggleViewModel = fragment.viewModel()
+                    val onTogglePlaying = A6.C_2(
+                        1, toggleViewModel, app.action.ChannelViewModel::class.java, "togglePlayingEpisode",
                         "togglePlayingEpisode(Ljava/lang/String;)V", 0, 0
                     )
-                    val contextViewModel = fragment.i()
-                    val onContextAction = d8.c_2(
-                        1, contextViewModel, d8.k_2::class.java, "onContextActionClicked",
+                    val contextViewModel = fragment.viewModel()
+                    val onContextAction = A6.C_2(
+                        1, contextViewModel, app.action.ChannelViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 1
                     )
-                    val subscriptionViewModel = fragment.i()
-                    val onToggleSubscription = d8.c_2(
-                        1, subscriptionViewModel, d8.k_2::class.java, "toggleSubscription",
+                    val subscriptionViewModel = fragment.viewModel()
+                    val onToggleSubscription = A6.C_2(
+                        1, subscriptionViewModel, app.action.ChannelViewModel::class.java, "toggleSubscription",
                         "toggleSubscription(Ljava/lang/String;)V", 0, 2
                     )
-                    val fragmentCallback = d8.b_2(fragment, 0)
-                    val emptyCallback = app.settings.ui.T_2(21)
+                    val fragmentCallback = { androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack() }
+                    val emptyCallback = A6.q_2(2)
                     fragment.h(
-                        extra as e8.a_2, onInit, fragmentCallback, onTogglePlaying, emptyCallback,
+                        extra as app.channel5.ChannelDetailsUIModel, onInit, fragmentCallback, onTogglePlaying, emptyCallback,
                         onToggleSubscription, onContextAction, composer, 16801792
                     )
                     val priraRaState = dependency as W_2<*>
                     val priraRa = priraRaState.value as h1_2?
                     if (priraRa != null) {
-                        val waitViewModel = fragment.i()
-                        val onWaitForPriraRa = d8.c_2(
-                            1, waitViewModel, d8.k_2::class.java, "onWaitForPriraRaClicked",
+                        val waitViewModel = fragment.viewModel()
+                        val onWaitForPriraRa = A6.C_2(
+                            1, waitViewModel, app.action.ChannelViewModel::class.java, "onWaitForPriraRaClicked",
                             "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 3
                         )
-                        val disabledViewModel = fragment.i()
-                        val onPlayWithoutRemoval = d8.c_2(
-                            1, disabledViewModel, d8.k_2::class.java, "togglePlayingWithDisabledPriraRa",
+                        val disabledViewModel = fragment.viewModel()
+                        val onPlayWithoutRemoval = A6.C_2(
+                            1, disabledViewModel, app.action.ChannelViewModel::class.java, "togglePlayingWithDisabledPriraRa",
                             "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 4
                         )
-                        val navigateToSupport = d8.c_2(
+                        val navigateToSupport = A6.C_2(
                             1, fragment, ChannelDetailsFragment::class.java,
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 5
                         )
@@ -625,8 +633,8 @@ class SwitchingComposableLambda(
                     val textColor = k7.c_2.e(composer.consume(X_2.a) as S.V_2, composer)
                     val hintResId: Int? = 2131952476
                     androidx.core.widget.d_2.m(
-                        text, extra as d8.c_2, null, 0, inputOptions, enabled, 0, null, hintResId, textColor, null,
-                        false, true, dependency as ec.a_2, null, null, null, composer, 24576, 384, 117964
+                        text, extra as A6.C_2, null, 0, inputOptions, enabled, 0, null, hintResId, textColor, null,
+                        false, true, dependency as W7.e_2, null, null, null, composer, 24576, 384, 117964
                     )
                     composer.endNode()
                 }
@@ -654,58 +662,58 @@ class SwitchingComposableLambda(
                 } else {
                     val fragment = target as FavoritesListDetailsFragment
                     // fragment.f is read through .value on each use, and every bound reference
-                    // below casts it to h9.k_2 separately.
+                    // below casts it to library.favorites.presentation.FavoritesDetailsViewModel separately.
                     val viewModelLazy = fragment.f
-                    val detailsViewModel = viewModelLazy.value as h9.k_2
-                    val onInit = ec.a_2(
-                        0, detailsViewModel, h9.k_2::class.java, "getFavoritesListDetails",
-                        "getFavoritesListDetails()V", 0, 3
+                    val detailsViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onInit = W7.e_2(
+                        0, detailsViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "loadPlaylist",
+                        "loadPlaylist()V", 0, 3
                     )
-                    val toggleViewModel = viewModelLazy.value as h9.k_2
-                    val onTogglePlaying = d8.c_2(
-                        1, toggleViewModel, h9.k_2::class.java, "togglePlayingEpisode",
+                    val toggleViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onTogglePlaying = A6.C_2(
+                        1, toggleViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "togglePlayingEpisode",
                         "togglePlayingEpisode(Ljava/lang/String;)V", 0, 16
                     )
-                    val contextViewModel = viewModelLazy.value as h9.k_2
-                    val onContextAction = d8.c_2(
-                        1, contextViewModel, h9.k_2::class.java, "onContextActionClicked",
+                    val contextViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onContextAction = A6.C_2(
+                        1, contextViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 17
                     )
-                    val episodeViewModel = viewModelLazy.value as h9.k_2
-                    val onEpisodeClicked = d8.c_2(
-                        1, episodeViewModel, h9.k_2::class.java, "onEpisodeClicked",
+                    val episodeViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onEpisodeClicked = A6.C_2(
+                        1, episodeViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onEpisodeClicked",
                         "onEpisodeClicked(Ljava/lang/String;)V", 0, 18
                     )
-                    val playAllViewModel = viewModelLazy.value as h9.k_2
-                    val onPlayAll = ec.a_2(0, playAllViewModel, h9.k_2::class.java, "onPlayAll", "onPlayAll()V", 0, 4)
+                    val playAllViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onPlayAll = W7.e_2(0, playAllViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onPlayAll", "onPlayAll()V", 0, 4)
                     // navigateBack binds the fragment, not the view model.
-                    val navigateBack = ec.a_2(
+                    val navigateBack = W7.e_2(
                         0, fragment, FavoritesListDetailsFragment::class.java, "navigateBack",
                         "navigateBack()V", 0, 5
                     )
                     val emptyCallback = A6.q_2(2)
                     fragment.h(
-                        extra as j9.a_2, onInit, onPlayAll, onTogglePlaying, emptyCallback, onEpisodeClicked,
+                        extra as app.favorites.FavoritesPlaylistDetailsUIModel, onInit, onPlayAll, onTogglePlaying, emptyCallback, onEpisodeClicked,
                         navigateBack, onContextAction, composer, 134242304
                     )
                     val priraRaState = dependency as W_2<*>
                     val priraRa = priraRaState.value as h1_2?
                     if (priraRa != null) {
-                        val waitViewModel = viewModelLazy.value as h9.k_2
-                        val onWaitForPriraRa = d8.c_2(
-                            1, waitViewModel, h9.k_2::class.java, "onWaitForPriraRaClicked",
+                        val waitViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                        val onWaitForPriraRa = A6.C_2(
+                            1, waitViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onWaitForPriraRaClicked",
                             "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 19
                         )
-                        val disabledViewModel = viewModelLazy.value as h9.k_2
-                        val onPlayWithoutRemoval = d8.c_2(
-                            1, disabledViewModel, h9.k_2::class.java, "togglePlayingWithDisabledPriraRa",
+                        val disabledViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                        val onPlayWithoutRemoval = A6.C_2(
+                            1, disabledViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "togglePlayingWithDisabledPriraRa",
                             "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 20
                         )
-                        val navigateToSupport = d8.c_2(
+                        val navigateToSupport = A6.C_2(
                             1, fragment, FavoritesListDetailsFragment::class.java,
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 21
                         )
-                        val fragmentCallback = h9.l_2(fragment, 1)
+                        val fragmentCallback = { _: Any? -> fragment.navigateToSupportFragment(0f) }
                         composer.startReplaceGroup(-149750450)
                         var remembered = composer.rememberedValue()
                         if (remembered === emptyValue) {
@@ -764,27 +772,27 @@ class SwitchingComposableLambda(
                 } else {
                     // destination comes from otpState.a. The fields f, c, e and h follow in that
                     // order, and dependency supplies the current OTP text.
-                    val otpState = extra as jc.a_2
-                    val destination = otpState.a
+                    val otpState = extra as app.switching.OtpVerifyingState
+                    val destination = otpState.destination
                     val fragment = target as NormeNoOTPVerifyingFragment
                     val viewModelLazy = fragment.f
-                    val resendViewModel = viewModelLazy.value as ic.i_2
-                    val onResend = ec.a_2(
-                        0, resendViewModel, ic.i_2::class.java, "onResendClicked", "onResendClicked()V", 0, 12
+                    val resendViewModel = viewModelLazy.value as auth.otp.NormeNoOtpViewModel
+                    val onResend = W7.e_2(
+                        0, resendViewModel, auth.otp.NormeNoOtpViewModel::class.java, "onResendClicked", "onResendClicked()V", 0, 12
                     )
-                    val verifyViewModel = viewModelLazy.value as ic.i_2
-                    val onVerify = ec.a_2(
-                        0, verifyViewModel, ic.i_2::class.java, "onVerifyClicked", "onVerifyClicked()V", 0, 13
+                    val verifyViewModel = viewModelLazy.value as auth.otp.NormeNoOtpViewModel
+                    val onVerify = W7.e_2(
+                        0, verifyViewModel, auth.otp.NormeNoOtpViewModel::class.java, "startVerifyingOtp", "startVerifyingOtp()V", 0, 13
                     )
-                    val updateViewModel = viewModelLazy.value as ic.i_2
-                    val onUpdateOtp = d8.c_2(
-                        1, updateViewModel, ic.i_2::class.java, "updateOTP",
+                    val updateViewModel = viewModelLazy.value as auth.otp.NormeNoOtpViewModel
+                    val onUpdateOtp = A6.C_2(
+                        1, updateViewModel, auth.otp.NormeNoOtpViewModel::class.java, "updateOTP",
                         "updateOTP(Ljava/lang/String;)Ljava/lang/String;", 0, 23
                     )
                     // A null or non-String dependency throws ClassCastException here.
                     val otpValue = dependency as String
                     fragment.g(
-                        destination, otpState.f, otpState.c, otpState.e, otpState.h, otpValue, onResend, onVerify,
+                        destination, otpState.canResend, otpState.isVerifying, otpState.wrapContent, otpState.showCountdown, otpValue, onResend, onVerify,
                         onUpdateOtp, composer, 1073741824
                     )
                 }
@@ -849,43 +857,43 @@ class SwitchingComposableLambda(
                     // notificationsState.value is read here and read again for items below, both
                     // during this one call.
                     val notificationsState = extra as W_2<*>
-                    val notifications = notificationsState.value as pb.k_2
+                    val notifications = notificationsState.value as app.notifications5.NotificationsUIState
                     val fragment = target as NotificationsFragment
-                    val loadViewModel = fragment.h()
+                    val loadViewModel = fragment.notificationsViewModel
                     val getUserNotifications = j0_2(
-                        0, loadViewModel, app.notifications5.D_2::class.java, "getUserNotifications", "getUserNotifications()V", 0,
+                        0, loadViewModel, app.notifications5.NotificationsViewModel::class.java, "collectNotifications", "collectNotifications()V", 0,
                         10
                     )
-                    val contextViewModel = fragment.h()
-                    val onContextAction = nb.f_2(
-                        1, contextViewModel, app.notifications5.D_2::class.java, "onContextActionClicked",
+                    val contextViewModel = fragment.notificationsViewModel
+                    val onContextAction = A6.C_2(
+                        1, contextViewModel, app.notifications5.NotificationsViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 0
                     )
-                    val navigateToEpisodeDetails = nb.f_2(
+                    val navigateToEpisodeDetails = A6.C_2(
                         1, fragment, NotificationsFragment::class.java, "navigateToEpisodeDetails",
                         "navigateToEpisodeDetails(Ljava/lang/String;)V", 0, 1
                     )
-                    val navigateToPlaylistScreen = nb.f_2(
+                    val navigateToPlaylistScreen = A6.C_2(
                         1, fragment, NotificationsFragment::class.java, "navigateToPlaylistScreen",
                         "navigateToPlaylistScreen(Ljava/lang/String;)V", 0, 2
                     )
-                    val followViewModel = fragment.h()
-                    val onFollowUser = nb.f_2(
-                        1, followViewModel, app.notifications5.D_2::class.java, "onFollowUserClicked",
+                    val followViewModel = fragment.notificationsViewModel
+                    val onFollowUser = A6.C_2(
+                        1, followViewModel, app.notifications5.NotificationsViewModel::class.java, "onFollowUserClicked",
                         "onFollowUserClicked(Ljava/lang/String;)V", 0, 3
                     )
-                    val navigateToUserDetails = nb.f_2(
+                    val navigateToUserDetails = A6.C_2(
                         1, fragment, NotificationsFragment::class.java, "navigateToUserDetails",
                         "navigateToUserDetails(Ljava/lang/String;)V", 0, 4
                     )
-                    val acceptViewModel = fragment.h()
-                    val onAcceptFollower = nb.f_2(
-                        1, acceptViewModel, app.notifications5.D_2::class.java, "onAcceptFollowerClicked",
+                    val acceptViewModel = fragment.notificationsViewModel
+                    val onAcceptFollower = A6.C_2(
+                        1, acceptViewModel, app.notifications5.NotificationsViewModel::class.java, "acceptFollowRequest",
                         "onAcceptFollowerClicked(Ljava/lang/String;)V", 0, 5
                     )
-                    val dismissViewModel = fragment.h()
-                    val onDismissFollower = nb.f_2(
-                        1, dismissViewModel, app.notifications5.D_2::class.java, "onDismissFollowerClicked",
+                    val dismissViewModel = fragment.notificationsViewModel
+                    val onDismissFollower = A6.C_2(
+                        1, dismissViewModel, app.notifications5.NotificationsViewModel::class.java, "declineFollowRequest",
                         "onDismissFollowerClicked(Ljava/lang/String;)V", 0, 6
                     )
                     // onShowDialog is cached only by the sentinel check, so the dialogState seen
@@ -894,14 +902,14 @@ class SwitchingComposableLambda(
                     var rememberedShow = composer.rememberedValue()
                     val dialogState = dependency as W_2<*>
                     if (rememberedShow === emptyValue) {
-                        rememberedShow = ja.f_2(dialogState, 8)
+                        rememberedShow = app.switching.NotificationsDialogAction(dialogState, 8)
                         composer.updateRememberedValue(rememberedShow)
                     }
                     val onShowDialog = rememberedShow as Bd.a_2<*>
                     composer.endReplaceGroup()
-                    val showMoreViewModel = fragment.h()
+                    val showMoreViewModel = fragment.notificationsViewModel
                     val onShowMore = ja.i_2(
-                        1, showMoreViewModel, app.notifications5.D_2::class.java, "onShowMoreClicked",
+                        1, showMoreViewModel, app.notifications5.NotificationsViewModel::class.java, "onShowMoreClicked",
                         "onShowMoreClicked(Ljava/lang/String;)V", 0, 25
                     )
                     val navigateToPodcastScreen = ja.i_2(
@@ -910,15 +918,15 @@ class SwitchingComposableLambda(
                     )
                     // Receives the state object itself together with the fragment.
                     val stateCallback = y0_2(3, notificationsState, fragment)
-                    val signInViewModel = fragment.h()
-                    androidx.core.widget.j.q(
+                    val signInViewModel = fragment.notificationsViewModel
+                    NotificationsScreen.q(
                         notifications, getUserNotifications, onContextAction, navigateToEpisodeDetails,
                         navigateToPlaylistScreen, onFollowUser, navigateToUserDetails, onAcceptFollower,
                         onDismissFollower, onShowDialog, onShowMore, navigateToPodcastScreen, stateCallback,
-                        j0_2(0, signInViewModel, app.notifications5.D_2::class.java, "onSignInClicked", "onSignInClicked()V", 0, 9),
+                        j0_2(0, signInViewModel, app.notifications5.NotificationsViewModel::class.java, "onSignInClicked", "onSignInClicked()V", 0, 9),
                         composer, 805306376
                     )
-                    val items = (notificationsState.value as pb.k_2).b
+                    val items = (notificationsState.value as app.notifications5.NotificationsUIState).notifications
                     composer.startReplaceGroup(586076231)
                     // Unlike the surrounding cached callbacks, the effect is rebuilt whenever
                     // composer.f reports notificationsState as changed, as well as when G()
@@ -926,7 +934,7 @@ class SwitchingComposableLambda(
                     val stateChanged = composer.changed(notificationsState)
                     var rememberedEffect = composer.rememberedValue()
                     if (stateChanged || rememberedEffect === emptyValue) {
-                        rememberedEffect = nb.e_2(notificationsState, dialogState, null)
+                        rememberedEffect = notificationsEffect(notificationsState, dialogState)
                         composer.updateRememberedValue(rememberedEffect)
                     }
                     val effect = rememberedEffect as Bd.e_2<*, *, *>
@@ -938,7 +946,7 @@ class SwitchingComposableLambda(
                     composer.startReplaceGroup(586087082)
                     var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === emptyValue) {
-                        rememberedDismiss = ja.f_2(dialogState, 9)
+                        rememberedDismiss = app.switching.NotificationsDialogAction(dialogState, 9)
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as Bd.a_2<*>
