@@ -26,12 +26,12 @@ import com.telberia.podcast.modules.search.presentation.SearchFragment
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import com.telberia.podcast.modules.timeline.presentation.TimelineFeedsFragment
 import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
-import app.ui.compose4.g0_2
+import app.switching.SwitchingComposables
 import app.ui.compose4.i1_2
 import app.ui.compose4.k1_2
 import app.ui.compose4.l1_2
 import app.ui.compose4.o1_2
-import app.playback2.R0_2
+import app.switching.SwitchingContent
 import W7.e_2 as j0_2
 import app.switching.NotificationCallback as y0_2
 import app.switching.NotificationsScreen
@@ -103,8 +103,8 @@ class SwitchingComposableLambda(
                 "onAddPostClicked()V", 0, 21
             )
             val label = (extra as W_2<*>).value as String?
-            app.feature.S_2.w(
-                ((dependency as W_2<*>).value as sb.l_2).d, onAddPostClicked, qb.g_2(fragment, 2), label,
+            SwitchingComposables.TimelineHeader(
+                ((dependency as W_2<*>).value as app.switching.TimelineHeaderState).avatarUrl, onAddPostClicked, { fragment.navigateToExplore() }, label,
                 composer, 0
             )
         }
@@ -193,12 +193,12 @@ class SwitchingComposableLambda(
             // node, which is why bottomAligned can use boxScope.
             composer.endNode()
             val bottomAligned = boxScope.a(modifier, h0.b_2.s)
-            val emptyState = target as Mc.a_2
+            val emptyState = target as app.switching.EmptyScreenState
             val buttonText = me.d_2.J(2131951678, composer)
-            val onButtonAction = extra as o8.f_2
+            val onButtonAction = extra as Function0<*>
             val onSecondaryAction = dependency as j0_2
             androidx.appcompat.widget.z_2.r(
-                emptyState.a, buttonText, bottomAligned, onButtonAction, onSecondaryAction, composer, 0
+                emptyState.message, buttonText, bottomAligned, onButtonAction, onSecondaryAction, composer, 0
             )
             // Closes the outer node. The two p(true) calls in this branch match its two U() calls.
             composer.endNode()
@@ -329,7 +329,7 @@ class SwitchingComposableLambda(
                     // headerAction is passed to ae.f_2.a before the column and again to V3.a_2.n
                     // at the end.
                     val headerAction = target as P7.c_2
-                    ae.f_2.a(6, 0, headerAction, composer, true)
+                    SwitchingComposables.BackPress(6, 0, headerAction, composer, true)
                     val paddedModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.c,
                         16f
@@ -363,14 +363,14 @@ class SwitchingComposableLambda(
                         a1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
                     )
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
-                    val screenState = extra as Vb.a_2
-                    V3.a_2.l(screenState.c, composer, 0)
+                    val screenState = extra as app.switching.ConfirmScreenState
+                    SwitchingComposables.Illustration(screenState.illustration, composer, 0)
                     A.b_2.b(composer, A.ColumnScopeCalls.b(modifier))
                     // Built with the same centerHorizontally alignment the column uses.
                     val alignElement = HorizontalAlignElement(centerHorizontally)
                     val footerAction = dependency as P7.c_2
-                    val flag = screenState.b
-                    V3.a_2.n(footerAction, screenState.a, flag, headerAction, alignElement, composer, 0)
+                    val flag = screenState.isButtonEnabled
+                    SwitchingComposables.ConfirmButtons(footerAction, screenState.buttonText, flag, headerAction, alignElement, composer, 0)
                     composer.endNode()
                 }
             }
@@ -520,11 +520,11 @@ class SwitchingComposableLambda(
                     V.d_2.R(G0.j.d, composer, materializedModifier)
                     composer.startReplaceGroup(-1349051412)
                     (target as vd.a_2<*>).forEachIndexed { _, entry ->
-                        val option = entry as la.e_2
+                        val option = entry as player.ui.PlaybackSpeed
                         // An option counts as selected only when it is the same instance as extra
                         // (===), not merely an equal one. A null extra marks no option.
                         android.support.v4.media.session.e_2.d(
-                            option, (extra as la.e_2?) === option, dependency as Bd.c_2<*, *>, composer, 0
+                            option, (extra as player.ui.PlaybackSpeed?) === option, dependency as Bd.c_2<*, *>, composer, 0
                         )
                     }
                     // p(false) closes the Q group around the loop and p(true) closes the row node,
@@ -625,11 +625,11 @@ class SwitchingComposableLambda(
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
-                    val fieldState = target as fc.a_2
-                    val text = fieldState.c
+                    val fieldState = target as app.switching.TextInputState
+                    val text = fieldState.text
                     val inputOptions = i0_2(0, 6, 119)
                     // The field is enabled exactly when fieldState.a is false.
-                    val enabled = !fieldState.a
+                    val enabled = !fieldState.isSending
                     val textColor = k7.c_2.e(composer.consume(X_2.a) as S.V_2, composer)
                     val hintResId: Int? = 2131952476
                     androidx.core.widget.d_2.m(
@@ -651,7 +651,7 @@ class SwitchingComposableLambda(
                     // The changed value passed to the target's e call is fixed at 8 and is not
                     // derived from changedArg.
                     val changed: Int? = 8
-                    (target as d0.a_2).e(extra as f1.p_2, contentValue, composer, changed)
+                    (target as d0.a_2).invoke(extra, contentValue, composer, changed!!)
                 }
             }
 
@@ -755,12 +755,12 @@ class SwitchingComposableLambda(
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
-                    val configuration = g0_2(11)
+                    val configuration = null
                     val textStyle = dependency as P0.M_2
-                    val label = d0.b_2.c(1805047884, R8.V0_2(textStyle, 2), composer)
+                    val label = d0.b_2.c(1805047884, SwitchingComposables.styledLabel(extra as String, textStyle), composer)
                     // extra must be a non-null String. The label content is the d0.b_2.c lambda
                     // built from dependency's text style.
-                    ad.a_2.d(extra as String, null, configuration, null, "", null, label, composer, 1597824, 42)
+                    SwitchingComposables.ReadOnlyField(extra as String, null, configuration, null, "", null, label, composer, 1597824, 42)
                     composer.endNode()
                 }
             }
@@ -808,10 +808,10 @@ class SwitchingComposableLambda(
                     // call.
                     val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).value, 62)
                     val colors = V0_2.n(o0.w_2.Transparent.value.toLong(), 0L, composer, 6, 14)
-                    val onClick = dependency as ja.i_2
-                    val item = extra as p8.j
+                    val onClick = dependency as Function1<*, *>
+                    val item = extra
                     V0_2.e(
-                        null, null, colors, shape, d0.b_2.c(-1068421277, Bb.y_2(20, item, onClick), composer),
+                        null, null, colors, shape, d0.b_2.c(-1068421277, SwitchingContent(20, item, onClick), composer),
                         composer, 221184, 3
                     )
                 }
@@ -824,10 +824,10 @@ class SwitchingComposableLambda(
                 } else {
                     val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).value, 62)
                     val colors = V0_2.n(o0.w_2.Transparent.value.toLong(), 0L, composer, 6, 14)
-                    val onClick = dependency as ja.i_2
-                    val item = extra as p8.j
+                    val onClick = dependency as Function1<*, *>
+                    val item = extra
                     V0_2.e(
-                        null, null, colors, shape, d0.b_2.c(920193753, Bb.y_2(21, item, onClick), composer),
+                        null, null, colors, shape, d0.b_2.c(920193753, SwitchingContent(21, item, onClick), composer),
                         composer, 221184, 3
                     )
                 }
@@ -838,12 +838,12 @@ class SwitchingComposableLambda(
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val onItemClick = dependency as ja.h_2
+                    val onItemClick = dependency
                     // target may be any List; the element type is not checked here.
                     val items = target as List<*>
-                    val selected = extra as R0_2
+                    val selected = extra
                     a.a_2.j(
-                        null, null, null, null, null, null, false, Bb.d_2(items, selected, onItemClick, 10),
+                        null, null, null, null, null, null, false, app.switching.OptionListContent(items, selected, onItemClick, 10),
                         composer, 0, 255
                     )
                 }
@@ -954,7 +954,7 @@ class SwitchingComposableLambda(
                     // dialog may be null and is passed to i1_2.a as is.
                     i1_2.a(
                         dialog, onDismiss, false, false, null, 0.0f,
-                        d0.b_2.c(-404242389, Bb.y_2(22, fragment, notificationsState), composer), composer,
+                        d0.b_2.c(-404242389, SwitchingContent(22, fragment, notificationsState), composer), composer,
                         1572912, 60
                     )
                 }
@@ -972,9 +972,9 @@ class SwitchingComposableLambda(
                 } else {
                     // Fallback for every caseIndex without its own branch; target must be a
                     // zc.a_2.
-                    val uiState = target as zc.a_2
+                    val uiState = target as app.switching.BannerState
                     // hasContent is false only when uiState.a is null.
-                    val hasContent = uiState.a != null
+                    val hasContent = uiState.content != null
                     val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val alignedModifier = F3.a_2.i(h0.b_2.y, fillWidth)
                     composer.startReplaceGroup(804483476)
@@ -984,13 +984,13 @@ class SwitchingComposableLambda(
                     val handlerChanged = composer.changed(handler)
                     var remembered = composer.rememberedValue()
                     if (handlerChanged || remembered === emptyValue) {
-                        remembered = ra.j(handler, 5)
+                        remembered = app.switching.HandlerAction(handler, 5)
                         composer.updateRememberedValue(remembered)
                     }
                     val onAction = remembered as Bd.c_2<*, *>
                     composer.endReplaceGroup()
-                    androidx.core.widget.j.r(
-                        hasContent, alignedModifier, 0, onAction, dependency as wa.t_2, uiState.e, composer, 0
+                    SwitchingComposables.Banner(
+                        hasContent, alignedModifier, 0, onAction, dependency as wa.t_2, uiState.link, composer, 0
                     )
                 }
             }

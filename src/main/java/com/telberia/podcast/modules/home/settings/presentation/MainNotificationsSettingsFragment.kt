@@ -22,8 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MainNotificationsSettingsFragment : Fragment() {
+    @JvmField
     val viewModelLazy: Lazy<NotificationSettingsViewModel> = viewModels<NotificationSettingsViewModel>()
 
+    @JvmField
     val secondViewModelLazy: Lazy<GuestUserViewModel> = viewModels<GuestUserViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

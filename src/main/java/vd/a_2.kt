@@ -1,0 +1,3 @@
+package vd
+
+typealias a_2<E> = kotlin.enums.EnumEntries<E>
