@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.common.NotificationPermissionHelper
+import app.download.NotificationType
 import app.guest.GuestUserViewModel
 import app.settings.NotificationSettingsViewModel
 import app.settings.ui.FragmentComposableLambda
@@ -18,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The notification settings screen (mainNotificationsSettingsFragment): its scaffold is FragmentComposableLambda
  * (top bar with back, and the toggles of SwitchingComposableLambda case 5). [viewModelLazy] holds the settings,
- * [secondViewModelLazy] whether the user is a guest.
+ * [secondViewModelLazy] whether the user is a guest; [permissionHandlers] ask for the notification permission.
  */
 @AndroidEntryPoint
 class MainNotificationsSettingsFragment : Fragment() {
@@ -27,6 +29,11 @@ class MainNotificationsSettingsFragment : Fragment() {
 
     @JvmField
     val secondViewModelLazy: Lazy<GuestUserViewModel> = viewModels<GuestUserViewModel>()
+
+    /** The permission request each notification kind goes through (one helper, registered with this fragment). */
+    @JvmField
+    val permissionHandlers: Map<NotificationType, NotificationPermissionHelper> =
+        NotificationPermissionHelper(this).let { helper -> NotificationType.entries.associateWith { helper } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
