@@ -20,6 +20,7 @@ import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionLi
 import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingUiState
 import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingViewModel
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
+import com.telberia.podcast.modules.home.settings.presentation.NotificationPermissionDialogContent
 import com.telberia.podcast.modules.home.settings.presentation.NotificationSettingsToggles
 import com.telberia.podcast.modules.library.favorites.presentation.FavoritesListDetailsFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
@@ -487,7 +488,7 @@ class SwitchingComposableLambda(
                     composer.endReplaceGroup()
                     i1_2.b(
                         dialog, onDismiss, false, null,
-                        d0.b_2.c(1403299659, app.home.compose.SectionRenderLambda(4, fragment, dialogState), composer), composer, 24624, 12
+                        d0.b_2.c(1403299659, NotificationPermissionDialogContent(fragment, dialogState), composer), composer, 24624, 12
                     )
                 }
             }
