@@ -72,7 +72,7 @@ class SwitchingComposableLambda(
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // target must be a pb.a_2. Both click callbacks built below capture this same item,
+            // target must be a Notification2. Both click callbacks built below capture this same item,
             // one together with extra as Bd.c_2 and the other with dependency as A6.C_2.
             val notificationItem = target as app.notifications4.Notification2
             val notification = notificationItem.notificationContent
@@ -90,7 +90,7 @@ class SwitchingComposableLambda(
 
     /**
      * Case 18. Reads the current value of two W_2 states on each call: extra holds the label,
-     * which may be null, and dependency holds an sb.l_2 whose d is passed first.
+     * which may be null, and dependency holds a TimelineHeaderState whose avatarUrl is passed first.
      */
     private fun renderAddPostAction(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as V.p_2
@@ -972,9 +972,9 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Fallback for every caseIndex without its own branch; target must be a
-                    // zc.a_2.
+                    // BannerState.
                     val uiState = target as app.switching.BannerState
-                    // hasContent is false only when uiState.a is null.
+                    // hasContent is false only when uiState.content is null.
                     val hasContent = uiState.content != null
                     val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val alignedModifier = F3.a_2.i(h0.b_2.y, fillWidth)
