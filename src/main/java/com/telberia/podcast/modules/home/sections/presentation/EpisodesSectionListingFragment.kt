@@ -10,12 +10,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.episode.h1_2
 import app.ui.compose.SwitchingComposableLambda
 import com.telberia.podcast.R
+import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * content is case 4 of [SwitchingComposableLambda]: the episode list and, while set, the PriraRa prompt.
  */
 @AndroidEntryPoint
-class EpisodesSectionListingFragment : Fragment() {
+class EpisodesSectionListingFragment : BaseFragment(25) {
     val episodesViewModel: EpisodesSectionListingViewModel by viewModels()
 
     fun viewModel(): EpisodesSectionListingViewModel = episodesViewModel

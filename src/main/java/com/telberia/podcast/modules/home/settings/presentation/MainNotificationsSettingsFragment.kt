@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.common.NotificationPermissionHelper
@@ -15,6 +14,7 @@ import app.download.NotificationType
 import app.guest.GuestUserViewModel
 import app.settings.NotificationSettingsViewModel
 import app.settings.ui.FragmentComposableLambda
+import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * [secondViewModelLazy] whether the user is a guest; [permissionHandlers] ask for the notification permission.
  */
 @AndroidEntryPoint
-class MainNotificationsSettingsFragment : Fragment() {
+class MainNotificationsSettingsFragment : BaseFragment(26) {
     @JvmField
     val viewModelLazy: Lazy<NotificationSettingsViewModel> = viewModels<NotificationSettingsViewModel>()
 
