@@ -53,8 +53,9 @@ object EpisodesSectionListingScreen {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** The screen: the first load runs on entry, [onReload] is the retry after a failure. */
     @Composable
-    private fun Screen(
+    fun Screen(
         state: EpisodesSectionListingUiState,
         onInit: () -> Any?,
         onReload: () -> Any?,
