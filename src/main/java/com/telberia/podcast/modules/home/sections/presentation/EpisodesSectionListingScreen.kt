@@ -32,7 +32,8 @@ import coil.compose.AsyncImage
 
 /**
  * The episodes section listing: the section title, its episodes (a tap opens one, the trailing button plays or
- * pauses it), a spinner while a page loads and a retry button after a failure. The first load runs on entry.
+ * pauses it), a spinner while a page loads, a retry button after a failure and a notice when the section has no
+ * episodes. The first load runs on entry.
  */
 object EpisodesSectionListingScreen {
 
@@ -77,6 +78,9 @@ object EpisodesSectionListingScreen {
                 ) {
                     Text(stringResource(state.error))
                     Button(onClick = { onReload() }) { Text(stringResource(com.telberia.podcast.R.string.try_again)) }
+                }
+                state.episodes.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(stringResource(com.telberia.podcast.R.string.no_episodes))
                 }
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     items(state.episodes, key = { it.id }) { episode ->
