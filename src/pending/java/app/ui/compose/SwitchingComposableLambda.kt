@@ -16,20 +16,33 @@ import V.W_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
 import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingFragment
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingScreen
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingUiState
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingViewModel
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
+import com.telberia.podcast.modules.home.settings.presentation.NotificationPermissionDialogContent
+import com.telberia.podcast.modules.home.settings.presentation.NotificationSettingsToggles
 import com.telberia.podcast.modules.library.favorites.presentation.FavoritesListDetailsFragment
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import com.telberia.podcast.modules.timeline.presentation.TimelineFeedsFragment
 import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
-import app.ui.compose4.g0_2
+import app.switching.SwitchingComposables
 import app.ui.compose4.i1_2
 import app.ui.compose4.k1_2
 import app.ui.compose4.l1_2
 import app.ui.compose4.o1_2
-import app.playback2.R0_2
-import app.playback2.j0_2
-import app.player.ui2.y0_2
+import app.switching.SwitchingContent
+import W7.e_2 as j0_2
+import app.switching.NotificationCallback as y0_2
+import app.switching.NotificationsScreen
+import app.switching.SearchActiveToggle
+import app.switching.f
+import app.switching.g
+import app.switching.h
+import app.switching.notificationText
+import app.switching.navigateToSupportFragment
+import app.switching.notificationsEffect
 import app.episode.h1_2
 
 /**
@@ -59,25 +72,25 @@ class SwitchingComposableLambda(
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // target must be a pb.a_2. Both click callbacks built below capture this same item,
-            // one together with extra as Bd.c_2 and the other with dependency as nb.f_2.
-            val notificationItem = target as pb.a_2
-            val notification = notificationItem.e
+            // target must be a Notification2. Both click callbacks built below capture this same item,
+            // one together with extra as Bd.c_2 and the other with dependency as A6.C_2.
+            val notificationItem = target as app.notifications4.Notification2
+            val notification = notificationItem.notificationContent
             val clickableModifier = androidx.compose.foundation.a_2.h(
                 h0.n_2.a,
                 y0_2(12, extra as Bd.c_2<*, *>, notificationItem),
-                y0_2(13, dependency as nb.f_2, notificationItem)
+                y0_2(13, dependency as A6.C_2, notificationItem)
             )
             // Only notification.e and the combined modifier reach the renderer; the item itself is
             // reached only through the two y0_2 callbacks.
-            android.support.v4.media.session.e_2.o(notification.e, clickableModifier, composer, 0)
+            android.support.v4.media.session.e_2.o(notificationText(notification), clickableModifier, composer, 0)
         }
         return Unit
     }
 
     /**
      * Case 18. Reads the current value of two W_2 states on each call: extra holds the label,
-     * which may be null, and dependency holds an sb.l_2 whose d is passed first.
+     * which may be null, and dependency holds a TimelineHeaderState whose avatarUrl is passed first.
      */
     private fun renderAddPostAction(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as V.p_2
@@ -85,14 +98,14 @@ class SwitchingComposableLambda(
             composer.skipToGroupEnd()
         } else {
             val fragment = target as TimelineFeedsFragment
-            // Bound to the object fragment.g() returns during this call.
+            // Bound to the object fragment.viewModel() returns during this call.
             val onAddPostClicked = j0_2(
-                0, fragment.g(), app.timeline2.T_2::class.java, "onAddPostClicked",
+                0, fragment.viewModel(), app.timeline2.TimelineFeedViewModel::class.java, "onAddPostClicked",
                 "onAddPostClicked()V", 0, 21
             )
             val label = (extra as W_2<*>).value as String?
-            app.feature.S_2.w(
-                ((dependency as W_2<*>).value as sb.l_2).d, onAddPostClicked, qb.g_2(fragment, 2), label,
+            SwitchingComposables.TimelineHeader(
+                ((dependency as W_2<*>).value as app.switching.TimelineHeaderState).avatarUrl, onAddPostClicked, { fragment.navigateToExplore() }, label,
                 composer, 0
             )
         }
@@ -181,12 +194,12 @@ class SwitchingComposableLambda(
             // node, which is why bottomAligned can use boxScope.
             composer.endNode()
             val bottomAligned = boxScope.a(modifier, h0.b_2.s)
-            val emptyState = target as Mc.a_2
+            val emptyState = target as app.switching.EmptyScreenState
             val buttonText = me.d_2.J(2131951678, composer)
-            val onButtonAction = extra as o8.f_2
+            val onButtonAction = extra as Function0<*>
             val onSecondaryAction = dependency as j0_2
             androidx.appcompat.widget.z_2.r(
-                emptyState.a, buttonText, bottomAligned, onButtonAction, onSecondaryAction, composer, 0
+                emptyState.message, buttonText, bottomAligned, onButtonAction, onSecondaryAction, composer, 0
             )
             // Closes the outer node. The two p(true) calls in this branch match its two U() calls.
             composer.endNode()
@@ -214,8 +227,8 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Throws if target.a is not a List; an empty list gives size 0.
-                    val size = ((target as g9.a_2).a as List<*>).size
-                    val flag = (extra as g9.a_2).b
+                    val size = ((target as g9.a_2).audioBooks as List<*>).size
+                    val flag = (extra as g9.a_2).isEmpty
                     com.bumptech.glide.e_2.m(size, 0, dependency as Bd.a_2<*>, composer, flag)
                 }
             }
@@ -243,9 +256,9 @@ class SwitchingComposableLambda(
                     val onSearchCleared = app.bookmarks.ActionFunction(
                         0, clearViewModel, z0_2::class.java, "onSearchCleared", "onSearchCleared()V", 0, 6
                     )
-                    val query = ((dependency as W_2<*>).value as Ga.f_2).f
+                    val query = ((dependency as W_2<*>).value as app.search.SearchUIState).query
                     fragment.g(
-                        C_2(7, fragment, searchActiveState), onSearchCleared, query, navigateBack, onQueryUpdated,
+                        SearchActiveToggle(7, fragment, searchActiveState), onSearchCleared, query, navigateBack, onQueryUpdated,
                         searchActive, composer, 16777600
                     )
                 }
@@ -317,7 +330,7 @@ class SwitchingComposableLambda(
                     // headerAction is passed to ae.f_2.a before the column and again to V3.a_2.n
                     // at the end.
                     val headerAction = target as P7.c_2
-                    ae.f_2.a(6, 0, headerAction, composer, true)
+                    SwitchingComposables.BackPress(6, 0, headerAction, composer, true)
                     val paddedModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.c,
                         16f
@@ -351,14 +364,14 @@ class SwitchingComposableLambda(
                         a1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
                     )
                     A.b_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, spacing))
-                    val screenState = extra as Vb.a_2
-                    V3.a_2.l(screenState.c, composer, 0)
+                    val screenState = extra as app.switching.ConfirmScreenState
+                    SwitchingComposables.Illustration(screenState.illustration, composer, 0)
                     A.b_2.b(composer, A.ColumnScopeCalls.b(modifier))
                     // Built with the same centerHorizontally alignment the column uses.
                     val alignElement = HorizontalAlignElement(centerHorizontally)
                     val footerAction = dependency as P7.c_2
-                    val flag = screenState.b
-                    V3.a_2.n(footerAction, screenState.a, flag, headerAction, alignElement, composer, 0)
+                    val flag = screenState.isButtonEnabled
+                    SwitchingComposables.ConfirmButtons(footerAction, screenState.buttonText, flag, headerAction, alignElement, composer, 0)
                     composer.endNode()
                 }
             }
@@ -369,33 +382,33 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = target as EpisodesSectionListingFragment
-                    val getEpisodesViewModel = fragment.g()
+                    val getEpisodesViewModel = fragment.viewModel()
                     // onInit and onReload both bind getEpisodes() on the same view-model type;
                     // only their last argument (3 and 4) differs.
                     val onInit = W7.e_2(
-                        0, getEpisodesViewModel, X8.f_2::class.java, "getEpisodes", "getEpisodes()V", 0, 3
+                        0, getEpisodesViewModel, EpisodesSectionListingViewModel::class.java, "getEpisodes", "getEpisodes()V", 0, 3
                     )
-                    val toggleViewModel = fragment.g()
+                    val toggleViewModel = fragment.viewModel()
                     val onTogglePlaying = W7.c_2(
-                        1, toggleViewModel, X8.f_2::class.java, "togglePlayingEpisode",
+                        1, toggleViewModel, EpisodesSectionListingViewModel::class.java, "togglePlayingEpisode",
                         "togglePlayingEpisode(Ljava/lang/String;)V", 0, 10
                     )
-                    val itemViewModel = fragment.g()
+                    val itemViewModel = fragment.viewModel()
                     val onItemClicked = W7.c_2(
-                        1, itemViewModel, X8.f_2::class.java, "onItemClicked",
+                        1, itemViewModel, EpisodesSectionListingViewModel::class.java, "onItemClicked",
                         "onItemClicked(Ljava/lang/String;)V", 0, 11
                     )
-                    val reloadViewModel = fragment.g()
+                    val reloadViewModel = fragment.viewModel()
                     val onReload = W7.e_2(
-                        0, reloadViewModel, X8.f_2::class.java, "getEpisodes", "getEpisodes()V", 0, 4
+                        0, reloadViewModel, EpisodesSectionListingViewModel::class.java, "getEpisodes", "getEpisodes()V", 0, 4
                     )
-                    val contextViewModel = fragment.g()
+                    val contextViewModel = fragment.viewModel()
                     val onContextAction = W7.c_2(
-                        1, contextViewModel, X8.f_2::class.java, "onContextActionClicked",
+                        1, contextViewModel, EpisodesSectionListingViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 12
                     )
-                    me.d_2.g(
-                        extra as S8.c_2, onInit, onReload, onTogglePlaying, onItemClicked, onContextAction,
+                    EpisodesSectionListingScreen.Content(
+                        extra as EpisodesSectionListingUiState, onInit, onReload, onTogglePlaying, onItemClicked, onContextAction,
                         composer, 0
                     )
                     val priraRaState = dependency as W_2<*>
@@ -403,21 +416,21 @@ class SwitchingComposableLambda(
                     // h1_2. When it is null, nothing is drawn after the episode list.
                     val priraRa = priraRaState.value as h1_2?
                     if (priraRa != null) {
-                        val waitViewModel = fragment.g()
+                        val waitViewModel = fragment.viewModel()
                         val onWaitForPriraRa = W7.c_2(
-                            1, waitViewModel, X8.f_2::class.java, "onWaitForPriraRaClicked",
+                            1, waitViewModel, EpisodesSectionListingViewModel::class.java, "onWaitForPriraRaClicked",
                             "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 13
                         )
-                        val disabledViewModel = fragment.g()
+                        val disabledViewModel = fragment.viewModel()
                         val onPlayWithoutRemoval = W7.c_2(
-                            1, disabledViewModel, X8.f_2::class.java, "togglePlayingWithDisabledPriraRa",
+                            1, disabledViewModel, EpisodesSectionListingViewModel::class.java, "togglePlayingWithDisabledPriraRa",
                             "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 14
                         )
                         val navigateToSupport = W7.c_2(
                             1, fragment, EpisodesSectionListingFragment::class.java,
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 15
                         )
-                        val fragmentCallback = X8.a_2(fragment, 1)
+                        val fragmentCallback = { _: Any? -> fragment.navigateToSupportFragment(0f) }
                         // onDismiss is built once, on the first call that finds the sentinel, from
                         // the priraRaState seen at that time, and later calls reuse it. Cases
                         // 7 and 10 follow the same pattern with their own keys.
@@ -448,18 +461,18 @@ class SwitchingComposableLambda(
                     val settingsState = target as W_2<*>
                     // All four toggles are read from the same settingsState value during this
                     // call.
-                    val firstToggle = (settingsState.value as e9.q_2).b
-                    val secondToggle = (settingsState.value as e9.q_2).c
-                    val thirdToggle = (settingsState.value as e9.q_2).d
-                    val fourthToggle = (settingsState.value as e9.q_2).e
+                    val firstToggle = (settingsState.value as app.settings.NotificationSettingUIState).notifyOnFollower
+                    val secondToggle = (settingsState.value as app.settings.NotificationSettingUIState).notifyOnCommentLike
+                    val thirdToggle = (settingsState.value as app.settings.NotificationSettingUIState).notifyOnMention
+                    val fourthToggle = (settingsState.value as app.settings.NotificationSettingUIState).emailRecommendations
                     val fragment = extra as MainNotificationsSettingsFragment
                     val dialogState = dependency as W_2<*>
-                    android.support.v4.media.session.b_2.p(
-                        b9.l_2(fragment, dialogState, 0),
-                        b9.m_2(fragment, settingsState, dialogState, 0),
-                        b9.m_2(fragment, settingsState, dialogState, 1),
-                        b9.m_2(fragment, settingsState, dialogState, 2),
-                        b9.l_2(fragment, settingsState, 3), paddedModifier, firstToggle, thirdToggle, secondToggle,
+                    NotificationSettingsToggles.Toggles(
+                        app.settings.ui.NotificationToggleAction(fragment, dialogState, 0),
+                        app.settings.ui.NotificationPermissionRequest(fragment, settingsState, dialogState, 0),
+                        app.settings.ui.NotificationPermissionRequest(fragment, settingsState, dialogState, 1),
+                        app.settings.ui.NotificationPermissionRequest(fragment, settingsState, dialogState, 2),
+                        app.settings.ui.NotificationToggleAction(fragment, settingsState, 3), paddedModifier, firstToggle, thirdToggle, secondToggle,
                         fourthToggle, composer, 196608
                     )
                     val dialog = dialogState.value as l1_2?
@@ -475,7 +488,7 @@ class SwitchingComposableLambda(
                     composer.endReplaceGroup()
                     i1_2.b(
                         dialog, onDismiss, false, null,
-                        d0.b_2.c(1403299659, O8.u_2(4, fragment, dialogState), composer), composer, 24624, 12
+                        d0.b_2.c(1403299659, NotificationPermissionDialogContent(fragment, dialogState), composer), composer, 24624, 12
                     )
                 }
             }
@@ -508,11 +521,11 @@ class SwitchingComposableLambda(
                     V.d_2.R(G0.j.d, composer, materializedModifier)
                     composer.startReplaceGroup(-1349051412)
                     (target as vd.a_2<*>).forEachIndexed { _, entry ->
-                        val option = entry as la.e_2
+                        val option = entry as player.ui.PlaybackSpeed
                         // An option counts as selected only when it is the same instance as extra
                         // (===), not merely an equal one. A null extra marks no option.
                         android.support.v4.media.session.e_2.d(
-                            option, (extra as la.e_2?) === option, dependency as Bd.c_2<*, *>, composer, 0
+                            option, (extra as player.ui.PlaybackSpeed?) === option, dependency as Bd.c_2<*, *>, composer, 0
                         )
                     }
                     // p(false) closes the Q group around the loop and p(true) closes the row node,
@@ -528,45 +541,45 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = target as ChannelDetailsFragment
-                    val channelViewModel = fragment.i()
-                    // Each of the view-model references below calls fragment.i() separately during
+                    val channelViewModel = fragment.viewModel()
+                    // Each of the view-model references below calls fragment.viewModel() separately during
                     // this call.
-                    val onInit = W7.e_2(0, channelViewModel, d8.k_2::class.java, "getChannel", "getChannel()V", 0, 27)
-                    val toggleViewModel = fragment.i()
-                    val onTogglePlaying = d8.c_2(
-                        1, toggleViewModel, d8.k_2::class.java, "togglePlayingEpisode",
+                    val onInit = W7.e_2(0, channelViewModel, app.action.ChannelViewModel::class.java, "loadChannel", "loadChannel()V", 0, 27)
+                    val toggleViewModel = fragment.viewModel()
+                    val onTogglePlaying = A6.C_2(
+                        1, toggleViewModel, app.action.ChannelViewModel::class.java, "togglePlayingEpisode",
                         "togglePlayingEpisode(Ljava/lang/String;)V", 0, 0
                     )
-                    val contextViewModel = fragment.i()
-                    val onContextAction = d8.c_2(
-                        1, contextViewModel, d8.k_2::class.java, "onContextActionClicked",
+                    val contextViewModel = fragment.viewModel()
+                    val onContextAction = A6.C_2(
+                        1, contextViewModel, app.action.ChannelViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 1
                     )
-                    val subscriptionViewModel = fragment.i()
-                    val onToggleSubscription = d8.c_2(
-                        1, subscriptionViewModel, d8.k_2::class.java, "toggleSubscription",
+                    val subscriptionViewModel = fragment.viewModel()
+                    val onToggleSubscription = A6.C_2(
+                        1, subscriptionViewModel, app.action.ChannelViewModel::class.java, "toggleSubscription",
                         "toggleSubscription(Ljava/lang/String;)V", 0, 2
                     )
-                    val fragmentCallback = d8.b_2(fragment, 0)
-                    val emptyCallback = app.settings.ui.T_2(21)
+                    val fragmentCallback = { androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack() }
+                    val emptyCallback = A6.q_2(2)
                     fragment.h(
-                        extra as e8.a_2, onInit, fragmentCallback, onTogglePlaying, emptyCallback,
+                        extra as app.channel5.ChannelDetailsUIModel, onInit, fragmentCallback, onTogglePlaying, emptyCallback,
                         onToggleSubscription, onContextAction, composer, 16801792
                     )
                     val priraRaState = dependency as W_2<*>
                     val priraRa = priraRaState.value as h1_2?
                     if (priraRa != null) {
-                        val waitViewModel = fragment.i()
-                        val onWaitForPriraRa = d8.c_2(
-                            1, waitViewModel, d8.k_2::class.java, "onWaitForPriraRaClicked",
+                        val waitViewModel = fragment.viewModel()
+                        val onWaitForPriraRa = A6.C_2(
+                            1, waitViewModel, app.action.ChannelViewModel::class.java, "onWaitForPriraRaClicked",
                             "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 3
                         )
-                        val disabledViewModel = fragment.i()
-                        val onPlayWithoutRemoval = d8.c_2(
-                            1, disabledViewModel, d8.k_2::class.java, "togglePlayingWithDisabledPriraRa",
+                        val disabledViewModel = fragment.viewModel()
+                        val onPlayWithoutRemoval = A6.C_2(
+                            1, disabledViewModel, app.action.ChannelViewModel::class.java, "togglePlayingWithDisabledPriraRa",
                             "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 4
                         )
-                        val navigateToSupport = d8.c_2(
+                        val navigateToSupport = A6.C_2(
                             1, fragment, ChannelDetailsFragment::class.java,
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 5
                         )
@@ -613,16 +626,16 @@ class SwitchingComposableLambda(
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
-                    val fieldState = target as fc.a_2
-                    val text = fieldState.c
+                    val fieldState = target as app.switching.TextInputState
+                    val text = fieldState.text
                     val inputOptions = i0_2(0, 6, 119)
                     // The field is enabled exactly when fieldState.a is false.
-                    val enabled = !fieldState.a
+                    val enabled = !fieldState.isSending
                     val textColor = k7.c_2.e(composer.consume(X_2.a) as S.V_2, composer)
                     val hintResId: Int? = 2131952476
                     androidx.core.widget.d_2.m(
-                        text, extra as d8.c_2, null, 0, inputOptions, enabled, 0, null, hintResId, textColor, null,
-                        false, true, dependency as ec.a_2, null, null, null, composer, 24576, 384, 117964
+                        text, extra as A6.C_2, null, 0, inputOptions, enabled, 0, null, hintResId, textColor, null,
+                        false, true, dependency as W7.e_2, null, null, null, composer, 24576, 384, 117964
                     )
                     composer.endNode()
                 }
@@ -639,7 +652,7 @@ class SwitchingComposableLambda(
                     // The changed value passed to the target's e call is fixed at 8 and is not
                     // derived from changedArg.
                     val changed: Int? = 8
-                    (target as d0.a_2).e(extra as f1.p_2, contentValue, composer, changed)
+                    (target as d0.a_2).invoke(extra, contentValue, composer, changed!!)
                 }
             }
 
@@ -650,58 +663,58 @@ class SwitchingComposableLambda(
                 } else {
                     val fragment = target as FavoritesListDetailsFragment
                     // fragment.f is read through .value on each use, and every bound reference
-                    // below casts it to h9.k_2 separately.
+                    // below casts it to library.favorites.presentation.FavoritesDetailsViewModel separately.
                     val viewModelLazy = fragment.f
-                    val detailsViewModel = viewModelLazy.value as h9.k_2
-                    val onInit = ec.a_2(
-                        0, detailsViewModel, h9.k_2::class.java, "getFavoritesListDetails",
-                        "getFavoritesListDetails()V", 0, 3
+                    val detailsViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onInit = W7.e_2(
+                        0, detailsViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "loadPlaylist",
+                        "loadPlaylist()V", 0, 3
                     )
-                    val toggleViewModel = viewModelLazy.value as h9.k_2
-                    val onTogglePlaying = d8.c_2(
-                        1, toggleViewModel, h9.k_2::class.java, "togglePlayingEpisode",
+                    val toggleViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onTogglePlaying = A6.C_2(
+                        1, toggleViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "togglePlayingEpisode",
                         "togglePlayingEpisode(Ljava/lang/String;)V", 0, 16
                     )
-                    val contextViewModel = viewModelLazy.value as h9.k_2
-                    val onContextAction = d8.c_2(
-                        1, contextViewModel, h9.k_2::class.java, "onContextActionClicked",
+                    val contextViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onContextAction = A6.C_2(
+                        1, contextViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 17
                     )
-                    val episodeViewModel = viewModelLazy.value as h9.k_2
-                    val onEpisodeClicked = d8.c_2(
-                        1, episodeViewModel, h9.k_2::class.java, "onEpisodeClicked",
+                    val episodeViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onEpisodeClicked = A6.C_2(
+                        1, episodeViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onEpisodeClicked",
                         "onEpisodeClicked(Ljava/lang/String;)V", 0, 18
                     )
-                    val playAllViewModel = viewModelLazy.value as h9.k_2
-                    val onPlayAll = ec.a_2(0, playAllViewModel, h9.k_2::class.java, "onPlayAll", "onPlayAll()V", 0, 4)
+                    val playAllViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                    val onPlayAll = W7.e_2(0, playAllViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onPlayAll", "onPlayAll()V", 0, 4)
                     // navigateBack binds the fragment, not the view model.
-                    val navigateBack = ec.a_2(
+                    val navigateBack = W7.e_2(
                         0, fragment, FavoritesListDetailsFragment::class.java, "navigateBack",
                         "navigateBack()V", 0, 5
                     )
                     val emptyCallback = A6.q_2(2)
                     fragment.h(
-                        extra as j9.a_2, onInit, onPlayAll, onTogglePlaying, emptyCallback, onEpisodeClicked,
+                        extra as app.favorites.FavoritesPlaylistDetailsUIModel, onInit, onPlayAll, onTogglePlaying, emptyCallback, onEpisodeClicked,
                         navigateBack, onContextAction, composer, 134242304
                     )
                     val priraRaState = dependency as W_2<*>
                     val priraRa = priraRaState.value as h1_2?
                     if (priraRa != null) {
-                        val waitViewModel = viewModelLazy.value as h9.k_2
-                        val onWaitForPriraRa = d8.c_2(
-                            1, waitViewModel, h9.k_2::class.java, "onWaitForPriraRaClicked",
+                        val waitViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                        val onWaitForPriraRa = A6.C_2(
+                            1, waitViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "onWaitForPriraRaClicked",
                             "onWaitForPriraRaClicked(Ljava/lang/String;)V", 0, 19
                         )
-                        val disabledViewModel = viewModelLazy.value as h9.k_2
-                        val onPlayWithoutRemoval = d8.c_2(
-                            1, disabledViewModel, h9.k_2::class.java, "togglePlayingWithDisabledPriraRa",
+                        val disabledViewModel = viewModelLazy.value as library.favorites.presentation.FavoritesDetailsViewModel
+                        val onPlayWithoutRemoval = A6.C_2(
+                            1, disabledViewModel, library.favorites.presentation.FavoritesDetailsViewModel::class.java, "togglePlayingWithDisabledPriraRa",
                             "togglePlayingWithDisabledPriraRa(Ljava/lang/String;)V", 0, 20
                         )
-                        val navigateToSupport = d8.c_2(
+                        val navigateToSupport = A6.C_2(
                             1, fragment, FavoritesListDetailsFragment::class.java,
                             "navigateToSupportFragment", "navigateToSupportFragment(F)V", 0, 21
                         )
-                        val fragmentCallback = h9.l_2(fragment, 1)
+                        val fragmentCallback = { _: Any? -> fragment.navigateToSupportFragment(0f) }
                         composer.startReplaceGroup(-149750450)
                         var remembered = composer.rememberedValue()
                         if (remembered === emptyValue) {
@@ -743,12 +756,12 @@ class SwitchingComposableLambda(
                         l2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     V.d_2.R(G0.j.d, composer, materializedModifier)
-                    val configuration = g0_2(11)
+                    val configuration = null
                     val textStyle = dependency as P0.M_2
-                    val label = d0.b_2.c(1805047884, R8.V0_2(textStyle, 2), composer)
+                    val label = d0.b_2.c(1805047884, SwitchingComposables.styledLabel(extra as String, textStyle), composer)
                     // extra must be a non-null String. The label content is the d0.b_2.c lambda
                     // built from dependency's text style.
-                    ad.a_2.d(extra as String, null, configuration, null, "", null, label, composer, 1597824, 42)
+                    SwitchingComposables.ReadOnlyField(extra as String, null, configuration, null, "", null, label, composer, 1597824, 42)
                     composer.endNode()
                 }
             }
@@ -760,27 +773,27 @@ class SwitchingComposableLambda(
                 } else {
                     // destination comes from otpState.a. The fields f, c, e and h follow in that
                     // order, and dependency supplies the current OTP text.
-                    val otpState = extra as jc.a_2
-                    val destination = otpState.a
+                    val otpState = extra as app.switching.OtpVerifyingState
+                    val destination = otpState.destination
                     val fragment = target as NormeNoOTPVerifyingFragment
                     val viewModelLazy = fragment.f
-                    val resendViewModel = viewModelLazy.value as ic.i_2
-                    val onResend = ec.a_2(
-                        0, resendViewModel, ic.i_2::class.java, "onResendClicked", "onResendClicked()V", 0, 12
+                    val resendViewModel = viewModelLazy.value as auth.otp.NormeNoOtpViewModel
+                    val onResend = W7.e_2(
+                        0, resendViewModel, auth.otp.NormeNoOtpViewModel::class.java, "onResendClicked", "onResendClicked()V", 0, 12
                     )
-                    val verifyViewModel = viewModelLazy.value as ic.i_2
-                    val onVerify = ec.a_2(
-                        0, verifyViewModel, ic.i_2::class.java, "onVerifyClicked", "onVerifyClicked()V", 0, 13
+                    val verifyViewModel = viewModelLazy.value as auth.otp.NormeNoOtpViewModel
+                    val onVerify = W7.e_2(
+                        0, verifyViewModel, auth.otp.NormeNoOtpViewModel::class.java, "startVerifyingOtp", "startVerifyingOtp()V", 0, 13
                     )
-                    val updateViewModel = viewModelLazy.value as ic.i_2
-                    val onUpdateOtp = d8.c_2(
-                        1, updateViewModel, ic.i_2::class.java, "updateOTP",
+                    val updateViewModel = viewModelLazy.value as auth.otp.NormeNoOtpViewModel
+                    val onUpdateOtp = A6.C_2(
+                        1, updateViewModel, auth.otp.NormeNoOtpViewModel::class.java, "updateOTP",
                         "updateOTP(Ljava/lang/String;)Ljava/lang/String;", 0, 23
                     )
                     // A null or non-String dependency throws ClassCastException here.
                     val otpValue = dependency as String
                     fragment.g(
-                        destination, otpState.f, otpState.c, otpState.e, otpState.h, otpValue, onResend, onVerify,
+                        destination, otpState.canResend, otpState.isVerifying, otpState.wrapContent, otpState.showCountdown, otpValue, onResend, onVerify,
                         onUpdateOtp, composer, 1073741824
                     )
                 }
@@ -796,10 +809,10 @@ class SwitchingComposableLambda(
                     // call.
                     val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).value, 62)
                     val colors = V0_2.n(o0.w_2.Transparent.value.toLong(), 0L, composer, 6, 14)
-                    val onClick = dependency as ja.i_2
-                    val item = extra as p8.j
+                    val onClick = dependency as Function1<*, *>
+                    val item = extra
                     V0_2.e(
-                        null, null, colors, shape, d0.b_2.c(-1068421277, Bb.y_2(20, item, onClick), composer),
+                        null, null, colors, shape, d0.b_2.c(-1068421277, SwitchingContent(20, item, onClick), composer),
                         composer, 221184, 3
                     )
                 }
@@ -812,10 +825,10 @@ class SwitchingComposableLambda(
                 } else {
                     val shape = V0_2.o(((target as J0_2<*>).value as b1.e_2).value, 62)
                     val colors = V0_2.n(o0.w_2.Transparent.value.toLong(), 0L, composer, 6, 14)
-                    val onClick = dependency as ja.i_2
-                    val item = extra as p8.j
+                    val onClick = dependency as Function1<*, *>
+                    val item = extra
                     V0_2.e(
-                        null, null, colors, shape, d0.b_2.c(920193753, Bb.y_2(21, item, onClick), composer),
+                        null, null, colors, shape, d0.b_2.c(920193753, SwitchingContent(21, item, onClick), composer),
                         composer, 221184, 3
                     )
                 }
@@ -826,12 +839,12 @@ class SwitchingComposableLambda(
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val onItemClick = dependency as ja.h_2
+                    val onItemClick = dependency
                     // target may be any List; the element type is not checked here.
                     val items = target as List<*>
-                    val selected = extra as R0_2
+                    val selected = extra
                     a.a_2.j(
-                        null, null, null, null, null, null, false, Bb.d_2(items, selected, onItemClick, 10),
+                        null, null, null, null, null, null, false, app.switching.OptionListContent(items, selected, onItemClick, 10),
                         composer, 0, 255
                     )
                 }
@@ -845,43 +858,43 @@ class SwitchingComposableLambda(
                     // notificationsState.value is read here and read again for items below, both
                     // during this one call.
                     val notificationsState = extra as W_2<*>
-                    val notifications = notificationsState.value as pb.k_2
+                    val notifications = notificationsState.value as app.notifications5.NotificationsUIState
                     val fragment = target as NotificationsFragment
-                    val loadViewModel = fragment.h()
+                    val loadViewModel = fragment.notificationsViewModel
                     val getUserNotifications = j0_2(
-                        0, loadViewModel, app.notifications5.D_2::class.java, "getUserNotifications", "getUserNotifications()V", 0,
+                        0, loadViewModel, app.notifications5.NotificationsViewModel::class.java, "collectNotifications", "collectNotifications()V", 0,
                         10
                     )
-                    val contextViewModel = fragment.h()
-                    val onContextAction = nb.f_2(
-                        1, contextViewModel, app.notifications5.D_2::class.java, "onContextActionClicked",
+                    val contextViewModel = fragment.notificationsViewModel
+                    val onContextAction = A6.C_2(
+                        1, contextViewModel, app.notifications5.NotificationsViewModel::class.java, "onContextActionClicked",
                         "onContextActionClicked(Lkotlin/Pair;)V", 0, 0
                     )
-                    val navigateToEpisodeDetails = nb.f_2(
+                    val navigateToEpisodeDetails = A6.C_2(
                         1, fragment, NotificationsFragment::class.java, "navigateToEpisodeDetails",
                         "navigateToEpisodeDetails(Ljava/lang/String;)V", 0, 1
                     )
-                    val navigateToPlaylistScreen = nb.f_2(
+                    val navigateToPlaylistScreen = A6.C_2(
                         1, fragment, NotificationsFragment::class.java, "navigateToPlaylistScreen",
                         "navigateToPlaylistScreen(Ljava/lang/String;)V", 0, 2
                     )
-                    val followViewModel = fragment.h()
-                    val onFollowUser = nb.f_2(
-                        1, followViewModel, app.notifications5.D_2::class.java, "onFollowUserClicked",
+                    val followViewModel = fragment.notificationsViewModel
+                    val onFollowUser = A6.C_2(
+                        1, followViewModel, app.notifications5.NotificationsViewModel::class.java, "onFollowUserClicked",
                         "onFollowUserClicked(Ljava/lang/String;)V", 0, 3
                     )
-                    val navigateToUserDetails = nb.f_2(
+                    val navigateToUserDetails = A6.C_2(
                         1, fragment, NotificationsFragment::class.java, "navigateToUserDetails",
                         "navigateToUserDetails(Ljava/lang/String;)V", 0, 4
                     )
-                    val acceptViewModel = fragment.h()
-                    val onAcceptFollower = nb.f_2(
-                        1, acceptViewModel, app.notifications5.D_2::class.java, "onAcceptFollowerClicked",
+                    val acceptViewModel = fragment.notificationsViewModel
+                    val onAcceptFollower = A6.C_2(
+                        1, acceptViewModel, app.notifications5.NotificationsViewModel::class.java, "acceptFollowRequest",
                         "onAcceptFollowerClicked(Ljava/lang/String;)V", 0, 5
                     )
-                    val dismissViewModel = fragment.h()
-                    val onDismissFollower = nb.f_2(
-                        1, dismissViewModel, app.notifications5.D_2::class.java, "onDismissFollowerClicked",
+                    val dismissViewModel = fragment.notificationsViewModel
+                    val onDismissFollower = A6.C_2(
+                        1, dismissViewModel, app.notifications5.NotificationsViewModel::class.java, "declineFollowRequest",
                         "onDismissFollowerClicked(Ljava/lang/String;)V", 0, 6
                     )
                     // onShowDialog is cached only by the sentinel check, so the dialogState seen
@@ -890,14 +903,14 @@ class SwitchingComposableLambda(
                     var rememberedShow = composer.rememberedValue()
                     val dialogState = dependency as W_2<*>
                     if (rememberedShow === emptyValue) {
-                        rememberedShow = ja.f_2(dialogState, 8)
+                        rememberedShow = app.switching.NotificationsDialogAction(dialogState, 8)
                         composer.updateRememberedValue(rememberedShow)
                     }
                     val onShowDialog = rememberedShow as Bd.a_2<*>
                     composer.endReplaceGroup()
-                    val showMoreViewModel = fragment.h()
+                    val showMoreViewModel = fragment.notificationsViewModel
                     val onShowMore = ja.i_2(
-                        1, showMoreViewModel, app.notifications5.D_2::class.java, "onShowMoreClicked",
+                        1, showMoreViewModel, app.notifications5.NotificationsViewModel::class.java, "onShowMoreClicked",
                         "onShowMoreClicked(Ljava/lang/String;)V", 0, 25
                     )
                     val navigateToPodcastScreen = ja.i_2(
@@ -906,15 +919,15 @@ class SwitchingComposableLambda(
                     )
                     // Receives the state object itself together with the fragment.
                     val stateCallback = y0_2(3, notificationsState, fragment)
-                    val signInViewModel = fragment.h()
-                    androidx.core.widget.j.q(
+                    val signInViewModel = fragment.notificationsViewModel
+                    NotificationsScreen.q(
                         notifications, getUserNotifications, onContextAction, navigateToEpisodeDetails,
                         navigateToPlaylistScreen, onFollowUser, navigateToUserDetails, onAcceptFollower,
                         onDismissFollower, onShowDialog, onShowMore, navigateToPodcastScreen, stateCallback,
-                        j0_2(0, signInViewModel, app.notifications5.D_2::class.java, "onSignInClicked", "onSignInClicked()V", 0, 9),
+                        j0_2(0, signInViewModel, app.notifications5.NotificationsViewModel::class.java, "onSignInClicked", "onSignInClicked()V", 0, 9),
                         composer, 805306376
                     )
-                    val items = (notificationsState.value as pb.k_2).b
+                    val items = (notificationsState.value as app.notifications5.NotificationsUIState).notifications
                     composer.startReplaceGroup(586076231)
                     // Unlike the surrounding cached callbacks, the effect is rebuilt whenever
                     // composer.f reports notificationsState as changed, as well as when G()
@@ -922,7 +935,7 @@ class SwitchingComposableLambda(
                     val stateChanged = composer.changed(notificationsState)
                     var rememberedEffect = composer.rememberedValue()
                     if (stateChanged || rememberedEffect === emptyValue) {
-                        rememberedEffect = nb.e_2(notificationsState, dialogState, null)
+                        rememberedEffect = notificationsEffect(notificationsState, dialogState)
                         composer.updateRememberedValue(rememberedEffect)
                     }
                     val effect = rememberedEffect as Bd.e_2<*, *, *>
@@ -934,7 +947,7 @@ class SwitchingComposableLambda(
                     composer.startReplaceGroup(586087082)
                     var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === emptyValue) {
-                        rememberedDismiss = ja.f_2(dialogState, 9)
+                        rememberedDismiss = app.switching.NotificationsDialogAction(dialogState, 9)
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as Bd.a_2<*>
@@ -942,7 +955,7 @@ class SwitchingComposableLambda(
                     // dialog may be null and is passed to i1_2.a as is.
                     i1_2.a(
                         dialog, onDismiss, false, false, null, 0.0f,
-                        d0.b_2.c(-404242389, Bb.y_2(22, fragment, notificationsState), composer), composer,
+                        d0.b_2.c(-404242389, SwitchingContent(22, fragment, notificationsState), composer), composer,
                         1572912, 60
                     )
                 }
@@ -959,10 +972,10 @@ class SwitchingComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Fallback for every caseIndex without its own branch; target must be a
-                    // zc.a_2.
-                    val uiState = target as zc.a_2
-                    // hasContent is false only when uiState.a is null.
-                    val hasContent = uiState.a != null
+                    // BannerState.
+                    val uiState = target as app.switching.BannerState
+                    // hasContent is false only when uiState.content is null.
+                    val hasContent = uiState.content != null
                     val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val alignedModifier = F3.a_2.i(h0.b_2.y, fillWidth)
                     composer.startReplaceGroup(804483476)
@@ -972,13 +985,13 @@ class SwitchingComposableLambda(
                     val handlerChanged = composer.changed(handler)
                     var remembered = composer.rememberedValue()
                     if (handlerChanged || remembered === emptyValue) {
-                        remembered = ra.j(handler, 5)
+                        remembered = app.switching.HandlerAction(handler, 5)
                         composer.updateRememberedValue(remembered)
                     }
                     val onAction = remembered as Bd.c_2<*, *>
                     composer.endReplaceGroup()
-                    androidx.core.widget.j.r(
-                        hasContent, alignedModifier, 0, onAction, dependency as wa.t_2, uiState.e, composer, 0
+                    SwitchingComposables.Banner(
+                        hasContent, alignedModifier, 0, onAction, dependency as wa.t_2, uiState.link, composer, 0
                     )
                 }
             }
