@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.onStart
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class CommentViewModel(
-    userRepository: UserRepository,
+    val userRepository: UserRepository,
     val contentRepository: ContentRepository,
     timelineRepository: TimelineRepository,
     val relatedContentRepository: ContentRepository,

@@ -55,7 +55,7 @@ import app.lambda.UiStateReducer
 import app.main.ActionLambda
 import app.main.ActionSuspendLambda
 import app.main.FlowBinding
-import app.playlist2.IndexedFlow
+import app.player2.IndexedFlow
 import app.profile.data.ProfileRepository
 import app.profile.data.ProfileRequestBlock
 import app.support.SupportEntity
@@ -291,7 +291,7 @@ class ViewModelActionInvoker(
             16 -> {
                 val activity = (this.receiver as PodcastDetailsFragment).activity
                 if (activity != null) {
-                    A0.d_2(activity).v()
+                    app.home.AppUpdateManager(activity).openAppStore()
                 }
             }
 

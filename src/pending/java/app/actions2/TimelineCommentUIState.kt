@@ -38,4 +38,5 @@ data class TimelineCommentUIState(
     val items: List<app.label.SavedItem> = emptyList(),
     val isSearchingMentions: Boolean = false,
     val target: DraftItem? = null,
+    val validationStatus: UiAction? = null,
 )

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DraftEditorDialogFragment : DialogFragment() {
-    private val viewModel: CommentsViewModel by viewModels()
+    val viewModel: CommentsViewModel by viewModels()
     private val draft = lazy(DraftArgsOrDismissAction(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {

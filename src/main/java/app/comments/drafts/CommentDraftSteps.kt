@@ -1,0 +1,37 @@
+package app.comments.drafts
+
+import api.social.BookmarkType
+import api.social.CommentRequestBody
+import app.actions2.ReplyUseCase
+import app.actions2.SaveDraftUseCase
+import app.content.Draft
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A reply of [text] on item [id] of content type [attachment]. */
+data class ReplyRequest(val id: String, val text: String, val attachment: BookmarkType)
+
+/** onStart body of a reply: posts the reply (POST timeline/comments/v2) before the use case's source is collected. */
+class ReplyBlock(
+    private val useCase: ReplyUseCase,
+    private val request: ReplyRequest,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        useCase.repository.userRepository.remoteDS.postComment(
+            CommentRequestBody(request.id, request.text, true, request.attachment)
+        )
+    }
+}
+
+/** `flow { }` body: saves [request] among the user's drafts and emits it. */
+class SaveDraftBlock(
+    private val useCase: SaveDraftUseCase,
+    private val request: Draft,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        useCase.save(request)
+        collector.emit(request)
+    }
+}
