@@ -21,8 +21,8 @@ import accountsettings.HandleErrorCoroutine
 import accountsettings.NameChangedCoroutine
 import accountsettings.NameErrorCoroutine
 import accountsettings.NameLoadingCoroutine
-import accountsettings.ResetLoadingCoroutine
-import accountsettings.WithSessionCoroutine
+import accountsettings.HandleLoadingCoroutine
+import accountsettings.ConfirmActionCoroutine
 import androidx.lifecycle.viewModelScope
 import app.actions.SearchEpisodesParams
 import podcast.params.SortOrder
@@ -50,7 +50,7 @@ import app.episode.flow.SearchCompletionCoroutine
 import app.episode.flow.SearchResultCoroutine
 import app.episode.flow.SearchStartCoroutine
 import app.episode.flow.StateReducer
-import app.flow.MappedFlow
+import app.content.MappedFlow
 import app.lambda.UiStateReducer
 import app.main.ActionLambda
 import app.main.ActionSuspendLambda
@@ -301,14 +301,14 @@ class ViewModelActionInvoker(
                 // This state update is applied before the form fields are read. All the following
                 // reads see the updated state.
                 receiver.setState(StateReducer(8))
-                val name = (receiver.currentUiState() as SupportUiState).name
-                val email = (receiver.currentUiState() as SupportUiState).email
+                val name = (receiver.currentUiState() as SupportUiState).title
+                val email = (receiver.currentUiState() as SupportUiState).message
                 // Locale.ROOT keeps the lowercased category independent of the device language.
                 // For example, under a Turkish locale "I" would otherwise lowercase to a dotless
                 // i.
-                val category = (receiver.currentUiState() as SupportUiState).category.name.lowercase(Locale.ROOT)
-                val attachments = (receiver.currentUiState() as SupportUiState).attachments
-                val message = (receiver.currentUiState() as SupportUiState).message
+                val category = (receiver.currentUiState() as SupportUiState).selectedFormType.name.lowercase(Locale.ROOT)
+                val attachments = (receiver.currentUiState() as SupportUiState).selectedImages
+                val message = (receiver.currentUiState() as SupportUiState).contact
                 val entity = SupportEntity(name, email, category, message, attachments)
                 val repository = receiver.supportRepository
                 val remoteSource = repository.remoteSource as SupportRemoteSource
@@ -326,7 +326,7 @@ class ViewModelActionInvoker(
                 // run their action with the session obtained from sessionProvider.
                 val action = AccountAction(receiver, 1)
                 val flow = receiver.sessionProvider.invoke()
-                val withSession = WithSessionCoroutine(action, receiver, null)
+                val withSession = ConfirmActionCoroutine(action, receiver, null)
                 H0_2.z(f0_2(flow, withSession, 1), receiver.viewModelScope)
             }
 
@@ -368,7 +368,7 @@ class ViewModelActionInvoker(
                 val receiver = this.receiver as AccountSettingsViewModel
                 val action = AccountAction(receiver, 0)
                 val flow = receiver.sessionProvider.invoke()
-                val withSession = WithSessionCoroutine(action, receiver, null)
+                val withSession = ConfirmActionCoroutine(action, receiver, null)
                 H0_2.z(f0_2(flow, withSession, 1), receiver.viewModelScope)
             }
 
@@ -383,7 +383,7 @@ class ViewModelActionInvoker(
                     receiver.updateState(false, FormStateReducer(15))
                     val handle = (receiver.currentUiState() as ChangeHandleFormUiState).handle
                     val flow = receiver.profileRepository.changeHandle(handle)
-                    val started = J_2(flow, ResetLoadingCoroutine(receiver, null, 1))
+                    val started = J_2(flow, HandleLoadingCoroutine(receiver, null, 1))
                     val changed = f0_2(started, HandleChangedCoroutine(receiver, null), 1)
                     H0_2.z(f0_2(changed, HandleErrorCoroutine(receiver, null), 1), receiver.viewModelScope)
                 }
