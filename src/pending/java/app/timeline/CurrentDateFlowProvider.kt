@@ -5,8 +5,8 @@ import Pd.J_2
 import app.bridge.CoroutineLambda
 import app.feature.DateExtensions
 import app.home.screen.FlowCollectorSuspend
-import app.itemstore.IndexedFlowCollector
-import app.playlist2.TransformFlow
+import app.timeline.IndexedFlowCollector
+import app.timeline.TransformFlow
 import app.social.sync.TimelineRepository
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package app.timeline2
 
 import app.featureflags.FeatureFlag
 import app.flow.CommentInteractionState
-import app.main.ParamStateReducer
+import app.main.SingleOutOfTwoParamStateReducer
 
 class ScreenStateUpdate(
     private val owner: TimelineFeedViewModel,
@@ -16,7 +16,7 @@ class ScreenStateUpdate(
     override fun invoke(p1: Any?): Any? =
         when(index) {
             0 -> {
-                owner.updateStateQuietly(ParamStateReducer(showOnboarding, p1 as CommentInteractionState))
+                owner.updateStateQuietly(SingleOutOfTwoParamStateReducer(showOnboarding, p1 as CommentInteractionState))
                 Unit
             }
             else -> (p1 as TimelineFeedUIState).copy(

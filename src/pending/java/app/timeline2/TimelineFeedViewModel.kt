@@ -41,7 +41,7 @@ class TimelineFeedViewModel(
     private val allPrefs: FlowPrefs,
     private val userData: UserDataRepository,
     val commentRepository: CommentsUseCase,
-    private val userSettings: UserSettingsRepository,
+    val userSettings: UserSettingsRepository,
     mediaUpdatesUseCase: MediaUpdatesUseCase,
     private val sessionManager: FollowToggleHandler,
     val eventBus: MediaEventBus,

@@ -21,7 +21,11 @@ class TimelineRepository(
     val preferences: SubscriptionPreferences,
     val userProfileRepository: UserProfileRepository,
     val dispatcher: CoroutineDispatcher,
-) {
+) : schedule.ScheduleViewModel {
+    /** The count of the user's timeline items after a date (GET timeline/my-count), which CurrentDateFlowProvider loads. */
+    override val repository: schedule.ScheduleRepository
+        get() = schedule.ScheduleRepository { date -> SendStringSender(remoteDS, date).send() }
+
     /**
      * Null means nothing is cached yet. The mapper and the updater use null versus non-null to
      * choose between appending and replacing.
