@@ -1776,7 +1776,7 @@ abstract class UiHelpers {
                 // Chips appear in the fixed order Problem, Suggestion, Other. A null selectedType
                 // selects none of them.
                 feedbackTypeChip(problem, selectedType == problem, onTypeSelected, composer, chipChanged)
-                val suggestion = Oa.a_2.Suggestion
+                val suggestion = Oa.a_2.Idea
                 feedbackTypeChip(suggestion, selectedType == suggestion, onTypeSelected, composer, chipChanged)
                 val other = Oa.a_2.Other
                 feedbackTypeChip(other, selectedType == other, onTypeSelected, composer, chipChanged)
