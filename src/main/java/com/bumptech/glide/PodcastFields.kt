@@ -12,3 +12,7 @@ val Podcast.l: String? get() = author
 
 /** d0: a podcast's tags for its tile, the names of its crew (creators). */
 fun d_2.Companion.d0(podcast: Podcast): List<String> = podcast.crew.map { it.name }
+
+/** f_2.a0: a podcast as the podcasts section's item (id, cover, name, subscribed). */
+fun f_2.a0(podcast: Podcast): app.home.model.PodcastItemUIModel =
+    app.home.model.PodcastItemUIModel(podcast.id, podcast.image, podcast.name, podcast.isSubscribed)
