@@ -1,4 +1,4 @@
-package Dd
+package com.bumptech.glide
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +37,7 @@ import coil.compose.AsyncImage
  * to [onItemAction]. Bit 8 of [mask] leaves the modifier at Modifier.
  */
 @Suppress("UNCHECKED_CAST")
-fun a_2.p(items: List<*>, onItemClicked: Any?, onItemAction: Any?, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) {
+fun Dd.a_2.p(items: List<*>, onItemClicked: Any?, onItemAction: Any?, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) {
     val listModifier = if (mask and 8 != 0) Modifier else modifier ?: Modifier
     val cards = items.mapNotNull { item ->
         when (item) {
