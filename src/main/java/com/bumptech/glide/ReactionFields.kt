@@ -12,3 +12,6 @@ fun ReactionUIModel.Q(composer: Composer): Painter = me.l_2.s0(icon, composer, 0
 
 /** Whether the user has reacted (the reaction row tints the icon then), as the reaction row reads it. */
 val ReactionUIModel.b: Boolean get() = isSelected
+
+/** A Compose color's packed value under the name R8 gave it (the reaction row's tint). */
+val androidx.compose.ui.graphics.Color.a: Long get() = value.toLong()
