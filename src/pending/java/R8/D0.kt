@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -38,7 +37,8 @@ import app.ui.compose4.k1_2
 import coil.compose.AsyncImage
 
 /**
- * R8-merged content of the sections list (com.bumptech.glide.SectionsScreen): the optional [header] item, one row per
+ * R8-merged content of the sections list (com.bumptech.glide.SectionsScreen): the optional [header] item (a lowered
+ * composable), one row per
  * item of [sections] (keyed by [itemKey]): an episode as its episode card (e_2.j), a card, podcast or user as an
  * image-and-title row. A click passes the item to [onItemClicked], a long press to [onItemLongClicked], the play
  * button to [onItemPlayClicked]; "more" passes it to [onItemMoreClicked] and opens the options sheet for it
@@ -47,7 +47,7 @@ import coil.compose.AsyncImage
  */
 @Suppress("UNCHECKED_CAST")
 class D0(
-    @JvmField val header: Function3<*, *, *, *>?,
+    @JvmField val header: Function2<*, *, *>?,
     @JvmField val sections: List<*>,
     @JvmField val isLoadingMore: Boolean,
     @JvmField val onItemClicked: Function1<*, *>,
@@ -64,9 +64,9 @@ class D0(
     @JvmField val sheetState: MutableState<*>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        val headerContent = header as Function3<LazyItemScope, Composer, Int, Unit>?
+        val headerContent = header as Function2<Composer, Int, Unit>?
         if (headerContent != null) {
-            scope.item { headerContent(this, currentComposer, 0) }
+            scope.item { headerContent(currentComposer, 0) }
         }
         scope.items(sections.size, key = { index -> (itemKey as Function1<Any?, Any>).invoke(sections[index]) }) { index ->
             ItemRow(sections[index])

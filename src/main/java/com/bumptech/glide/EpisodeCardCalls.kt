@@ -81,3 +81,26 @@ fun S_2.i0(value: Int): Int = value
 
 /** S_2.A: shows a toast message (the app.ui.helpers form). */
 fun S_2.A(message: ToastMessage, composer: Composer, changed: Int) = showToast(message, composer, changed)
+
+/**
+ * S_2.j: a poster's status badge (lowered): the icon [S_2.f] draws for [type] (a progress ring for a download on
+ * its way), not clickable, in [tint] when one is given ([androidx.compose.ui.graphics.Color]). Bit 4 of [default]
+ * leaves the modifier at Modifier.
+ */
+fun S_2.j(type: Any?, selected: Boolean, modifier: Modifier?, tint: Any?, contentDescription: String?, composer: Composer, changed: Int, default: Int) {
+    val badgeModifier = if (default and 4 != 0) Modifier else modifier ?: Modifier
+    val body: @Composable () -> Unit = {
+        val color = (tint as? androidx.compose.ui.graphics.Color) ?: androidx.compose.material3.LocalContentColor.current
+        when (type) {
+            is Progress -> CircularProgressIndicator(progress = { type.progress }, modifier = badgeModifier)
+            is Pending -> CircularProgressIndicator(modifier = badgeModifier)
+            is MenuItem2 -> Icon(painterResource(type.icon), contentDescription = contentDescription, modifier = badgeModifier, tint = color)
+            else -> Icon(actionIcon(type, selected), contentDescription = contentDescription, modifier = badgeModifier, tint = color)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** ProvidableCompositionLocal.a: `local provides value` (a lowered CompositionLocalProvider's argument). */
+fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T): androidx.compose.runtime.ProvidedValue<T> = provides(value)

@@ -16,3 +16,9 @@ internal val M_2.c: androidx.compose.foundation.layout.PaddingValues
 @Suppress("UNUSED_PARAMETER")
 internal fun M_2.c(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(horizontal = androidx.compose.ui.unit.Dp(16f))
+
+/** foundation a_2.f on a modifier that may be missing (a defaulted slot): the clickable applies to Modifier then. */
+internal fun androidx.compose.foundation.a_2.f(
+    modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onClickLabel: String?, role: androidx.compose.ui.semantics.Role?,
+    onClick: Function0<*>, mask: Int,
+): androidx.compose.ui.Modifier = f(modifier ?: androidx.compose.ui.Modifier, enabled, onClickLabel, role, onClick, mask)
