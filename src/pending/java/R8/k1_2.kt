@@ -29,7 +29,7 @@ class k1_2 private constructor(
         val a7 = args.getOrNull(7)
         val a8 = args.getOrNull(8)
         when (which) {
-            -9 -> com.bumptech.glide.ClickableVectorIcon(a0.cast(), a1.cast(), a2.cast(), a3.cast(), a4.cast(), a5.cast(), a6.cast(), composer, flags, a8 as Int)
+            -9 -> com.bumptech.glide.ClickableVectorIcon(a0 as u0.f_2, a1.cast(), a2.cast(), a3.cast(), a4.cast(), a5.cast(), a6.cast(), composer, flags, a8 as Int)
             else -> error("unknown restart lambda $which")
         }
     }
