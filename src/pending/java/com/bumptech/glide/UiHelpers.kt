@@ -1040,7 +1040,7 @@ abstract class UiHelpers {
             onTogglePlay: Function1<*, *>,
             onItemClicked: Function1<*, *>,
             onContextActionClicked: Function1<*, *>,
-            modifier: q_2,
+            modifier: q_2?,
             enabled: Boolean,
             composer: p_2,
             changed: Int,
@@ -1066,7 +1066,7 @@ abstract class UiHelpers {
             if ((changed and 0x70000000) == 0) {
                 dirtyAll = dirtyAll or (if (composer.changed(false)) 536870912 else 268435456)
             }
-            val resultModifier: q_2
+            val resultModifier: q_2?
             // 306783378 is 0x12492492, the value 2 in ten slots. The mask 0x5b6db6db also requires
             // bit 0 to be clear.
             if ((0x5b6db6db and dirtyAll) == 306783378 && composer.skipping) {
@@ -2246,7 +2246,7 @@ abstract class UiHelpers {
             onHeaderClicked: Function1<*, *>?,
             onTogglePlay: Function1<*, *>,
             onItemClicked: Function1<*, *>,
-            modifier: h0.q_2,
+            modifier: h0.q_2?,
             onContextActionClicked: Function1<*, *>,
             onMoreOptionClicked: Function1<*, *>,
             composer: p_2,
@@ -2264,7 +2264,7 @@ abstract class UiHelpers {
             if ((0x380000 and changed) == 0) {
                 dirtyAll = dirtyAll or (if (composer.changedInstance(onMoreOptionClicked)) 1048576 else 524288)
             }
-            val resultModifier: q_2
+            val resultModifier: q_2?
             if ((0x2db6db and dirtyAll) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
