@@ -20,3 +20,8 @@ val HomeSection<*>.h: SectionLayout get() = displayType
 val HomeSection<*>.i: String? get() = image
 val HomeSection<*>.j_2: ScreenType get() = homeSectionScreen
 val HomeSection<*>.k: Boolean get() = isPremium
+
+// TimelineFeedSectionUIModel's fields under the names R8 gave them (declaration order: b title,
+// c description), as the timeline section's row (HorizontalSection) reads them.
+val app.home.model.TimelineFeedSectionUIModel.b: String get() = title
+val app.home.model.TimelineFeedSectionUIModel.c: String get() = description
