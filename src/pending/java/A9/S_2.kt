@@ -14,7 +14,9 @@ import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFra
  * R8-merged root content of a fragment's ComposeView (setContent): each collects its view model's state and draws
  * the screen with it.
  * 1 = UsernameFragment: the username screen (app.bridge.ScreenContentLambda kind 0);
- * 7 = AccountSettingsFragment: the account settings screen (app.details.compose.ScreenSlotLambda kind 8).
+ * 7 = AccountSettingsFragment: its save action (app.details.compose.ScreenSlotLambda kind 8) over the collected state;
+ *     the profile form (com.bumptech.glide.HomeScreenContent over an AccountSettingsUIModel) waits for the view
+ *     model's UI model mapping.
  */
 class S_2(
     @JvmField val fragment: Any,
