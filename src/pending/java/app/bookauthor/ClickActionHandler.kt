@@ -8,23 +8,23 @@ import Pd.f0_2
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.account.UserContinuation
+import app.bookauthor.UserContinuation
 import app.action.ChannelViewModel
-import app.activity.AppLifecycleHandler
+import app.bookauthor.AppLifecycleHandler
 import app.audiobook.LoadNextPageContinuation as AuthorPageFetch
-import app.auth.AuthScreen
+import app.bookauthor.AuthScreen
 import app.bookauthor.BookAuthorViewModel
-import app.dialogs.AlertDialogBuilder
-import app.features.FeatureSettingsDataSource
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import app.bookauthor.FeatureSettingsDataSource
 import app.rating.data.FlowMapAction as MappedFlow
 import app.main.CombinedStateHandler
-import app.holder.ClickStateHolder
+import app.bookauthor.ClickStateHolder
 import app.home.bundle.PriraRaFlow
 import app.home.bundle.MusicSetting
 import app.home.bundle.PreferencesFlow
-import app.home.request.AudioFeature
+import app.home.request.AvailabilityState as AudioFeature
 import app.main.AppLogger
-import app.main.StateRollback
+import app.playlist2.SuspendHandler
 import app.navigation.navigate
 import pagination.PaginationMetadata as PageInfo
 import app.player3.SkipSilenceFlowFunction
@@ -43,8 +43,8 @@ import h7.EmptyState2 as Loading
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.core.presentation.WebviewActivity
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment
-import com.telberia.podcast.modules.home.settings.presentation.DownloadSettingsFragment
-import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
+import androidx.fragment.app.Fragment as DownloadSettingsFragment
+import androidx.fragment.app.Fragment as MainNotificationsSettingsFragment
 import com.telberia.podcast.modules.home.settings.presentation.MainSettingsFragment
 import com.telberia.podcast.modules.home.settings.presentation.SubscriptionsNotificationsSettingsFragment
 import com.telberia.podcast.modules.timeline.explore.presentation.ImageFullScreenFragment
@@ -162,7 +162,7 @@ class ClickActionHandler(
                     ActionOnlyNavDirections(2131362049),
                     receiver as MainSettingsFragment,
                 )
-            16 -> (receiver as SubscriptionNotificationsSettings).authLauncher.launch(AuthScreen.Login)
+            16 -> (receiver as AuthLauncherOwner).authLauncher.launch(AuthScreen.Login)
             17 -> (receiver as SubscriptionsNotificationsSettingsFragment).refresh()
             18 -> (receiver as SubscriptionsNotificationsSettingsFragment).refresh()
             19 -> (receiver as NotificationsSubscriptionsViewModel).setupFlows()
@@ -206,10 +206,10 @@ class ClickActionHandler(
                     val settings = it.playerSettings
                     val updates =
                         (settings.dataSource as FeatureSettingsDataSource).settingFlow(AudioFeature.SKIP_SILENCE)
-                    val saved = H0_2.w(SkipSilenceFlowFunction(settings, silence), updates)
+                    val saved = flatMapLatestOf(SkipSilenceFlowFunction(settings, silence, null), updates)
                     J_2(
-                        f0_2(saved, SkipSilenceLambda(silence, it), 1),
-                        CombinedStateHandler(it, previous, 18),
+                        f0_2(saved, SkipSilenceLambda(silence, it, null), 1),
+                        SuspendHandler(it, previous, null, 18),
                     ).launchIn(E_2.d())
                 }
             24 ->
@@ -228,12 +228,12 @@ class ClickActionHandler(
                     val preferences = it.preferences
                     val updates =
                         (preferences.dataSource as FeatureSettingsDataSource).settingFlow(AudioFeature.MUSIC_REMOVAL)
-                    val removal = H0_2.w(PriraRaFlow(preferences, settings), updates)
+                    val removal = flatMapLatestOf(PriraRaFlow(preferences, settings, null), updates)
                     val saved =
-                        H0_2.w(PreferencesFlow(preferences, settings), removal).flowOn(preferences.dispatcher)
+                        flatMapLatestOf(PreferencesFlow(preferences, settings, null), removal).flowOn(preferences.dispatcher)
                     J_2(
-                        f0_2(saved, RemoveMusicLambda(settings, it), 1),
-                        StateRollback(it, enabled),
+                        f0_2(saved, RemoveMusicLambda(settings, it, null), 1),
+                        CombinedStateHandler(it, enabled, null),
                     ).launchIn(it.viewModelScope)
                 }
             25 -> (receiver as AppLifecycleHandler).dispatch()
