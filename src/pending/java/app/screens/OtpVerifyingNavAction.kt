@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.telberia.podcast.R
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Action to navigate from the phone registration screen to OTP verifying.

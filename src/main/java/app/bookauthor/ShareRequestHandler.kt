@@ -1,0 +1,19 @@
+package app.bookauthor
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+/**
+ * The book author screen's share event handler ([kind] 2): the share request the event carries
+ * becomes the screen's prompt state, which shows the share prompt until it is dismissed. [screen]
+ * is the screen state the request was raised from.
+ */
+class ShareRequestHandler(
+    private val screen: State<*>,
+    private val prompt: MutableState<Any?>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(request: Any?) {
+        prompt.value = request
+    }
+}
