@@ -6,12 +6,12 @@ import androidx.appcompat.widget.z_2
 import androidx.fragment.app.Fragment as F_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
-import authoractions.AuthorStateAction
-import authorscreen.AuthorScreen
-import authorstate.AuthorUiState
+import app.callbacks.StateAction as AuthorStateAction
+import app.bookauthor.AuthorScreen
+import app.bookauthor2.BookAuthorUIModel as AuthorUiState
 import refs.ActionRef as AuthorActionRef
 import refs.CallbackRef as AuthorCallbackRef
-import bookauthor.AuthorContent
+import app.bookauthor.AuthorContent
 import app.bookauthor.BookAuthorViewModel
 import app.callbacks.StateAction
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment
@@ -21,11 +21,11 @@ import com.telberia.podcast.modules.timeline.presentation.TimelineFeedsFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
 import com.telberia.podcast.modules.user.authentication.otp_authentication.otp.presentation.OtpFragment
 import core.UnitValue
-import dialogs.Dialogs
-import dialogs.PromptState
+import app.profile.callbacks.Dialogs
+import app.sheets.SheetState as PromptState
 import app.sheets.SheetShown
 import app.sheets.SheetState
-import discover.DiscoverScreen
+import app.profile.callbacks.DiscoverScreen
 import j2.a_2 as NoExtras
 import refs.CallbackRef as FeedCallbackRef
 import app.timeline2.CommentInteractionsViewModel as FeedViewModel
@@ -43,7 +43,7 @@ import A.x0_2 as RowScopeImpl
 import A.b_2 as Spacers
 import S.r0_2 as IconViews
 import music.MusicRemovalState
-import navigation.NavigateAction
+import app.bookauthor.NavigateAction
 import G0.j as NodeOps
 import app.otp.OtpViewModel
 import refs.ActionRef as OtpActionRef
@@ -56,17 +56,17 @@ import refs.CallbackRef
 import androidx.compose.runtime.Composer
 import V.d_2 as Updaters
 import runtime.ValueState
-import search.DiscoverAction
+import app.profile.callbacks.StoreRatingAction as DiscoverAction
 import search.DiscoverViewModel
-import search.SearchAction
+import app.profile.callbacks.StoreRatingAction as SearchAction
 import app.search.SearchViewModel
-import search.SheetContent
-import searchscreen.SearchScreen
-import searchstate.DiscoverUiState
+import app.profile.callbacks.SheetContent
+import app.profile.callbacks.SearchScreen
+import app.search.SearchDiscoverUIState as DiscoverUiState
 import app.search.SearchUIState
-import sheetmodel.SheetViewModel
+import sheet.HomeSheetViewModel as SheetViewModel
 import app.screen.ScreenMetrics as ScreenSize
-import sheets.Sheets
+import app.profile.callbacks.Dialogs as Sheets
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as ModifierRoot
 import h0.a_2 as Modifiers

@@ -32,7 +32,7 @@ class AccountSettingsFragment : Fragment(), b_2 {
      * Registering in a property initializer makes this happen during construction, before the
      * fragment is created, as registerForActivityResult requires.
      */
-    val launcher = registerForActivityResult(b0_2(1), A2.F_2(this, 17))
+    val launcher = registerForActivityResult(b0_2(1), AccountImagePicked(this, 17))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
