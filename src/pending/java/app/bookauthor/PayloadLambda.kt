@@ -1,7 +1,7 @@
 package app.bookauthor
 
 import androidx.compose.runtime.Composer
-import app.ui.compose2.PodcastScreens
+import app.bookauthor.ShareSheetHeader as PodcastScreens
 import social.share.SocialShareUiModel
 
 object PayloadLambda : Function4<Any?, Any?, Any?, Any?, Unit> {

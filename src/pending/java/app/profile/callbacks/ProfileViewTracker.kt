@@ -42,7 +42,7 @@ class ProfileViewTracker(
         if (!eventTracker.isViewTracked) {
             val analyticsTracker = eventTracker.analyticsHolder.tracker as AnalyticsTracker
             if (isMyProfile) {
-                analyticsTracker.track(AnalyticsEvent("view_my_profile", source = EventSource.PREVIOUS))
+                analyticsTracker.track(AnalyticsEvent("view_my_profile", eventSourcePosition = EventSource.PREVIOUS))
             } else {
                 // A missing handle is sent as an empty string.
                 val handle = currentProfile.userHandle ?: ""
