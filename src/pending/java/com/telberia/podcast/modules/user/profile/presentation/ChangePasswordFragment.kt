@@ -29,11 +29,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telberia.podcast.R
 import base.BaseFragment
-import androidx.compose.material3.Button
-import components.PasswordField
-import modifiers.screenPadding
-import uistate.ChangePasswordState
-import viewmodel.ChangePasswordViewModel
+import com.telberia.podcast.modules.user.profile.presentation.PrimaryButton as Button
+import com.telberia.podcast.modules.user.profile.presentation.PasswordField
+import app.ui.components.screenPadding
+import com.telberia.podcast.modules.user.profile.presentation.ChangePasswordState
+import com.telberia.podcast.modules.user.profile.presentation.ChangePasswordViewModel
 
 class ChangePasswordFragment : BaseFragment(20) {
     val viewModel: ChangePasswordViewModel by viewModels()
