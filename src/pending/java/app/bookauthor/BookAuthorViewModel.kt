@@ -115,4 +115,19 @@ class BookAuthorViewModel(
     }
 
     override fun tag(): String = logTag
+
+    /** The screen's retry: loads the author and their books again. */
+    fun loadAuthorData() = observeAuthor()
+
+    /** The end of the books list: loads the author's next page of books (ClickActionHandler kind 1). */
+    fun loadMoreBooks() = ClickActionHandler(1, this).invoke()
+
+    /** A book's play button: plays that audiobook (subject to the same playback rules as other plays). */
+    fun togglePlayingEpisode(id: String) = playMedia(id)
+
+    /** A book's context menu choice: runs that action on the book. */
+    fun onContextActionClicked(action: Pair<String, app.podcast.ui2.PlayerAction>) = processAction(action)
+
+    /** A link in the author's description was opened. */
+    fun trackOnLinkClicked(url: String) = app.main.AppLogger.debug(logTag, "link clicked: $url")
 }
