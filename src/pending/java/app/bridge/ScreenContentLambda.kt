@@ -112,7 +112,7 @@ import app.recommended.RecommendedCallback
 import app.recommended.RecommendedPlaylistsViewModel
 import app.recommended.ResultReference
 import app.recommended.ViewContent
-import app.recommendedui.RecommendedPlaylistsState
+import app.playlists.recommended.RecommendedPlaylistsUIState as RecommendedPlaylistsState
 import app.recommendedui.RecommendedPlaylistsUiState
 import app.references.MethodReference
 import app.refresh.RefreshState
@@ -141,9 +141,9 @@ import app.state.ContentError
 import app.state.ContentLoaded
 import app.state.ContentLoading
 import app.state.Event
-import app.state.RequestFailure
-import app.state.RequestLoading
-import app.state.RequestSuccess
+import app.common.state.FilteredState as RequestFailure
+import h7.EmptyState as RequestLoading
+import h7.ContentSettings as RequestSuccess
 import app.state.StatusError
 import app.state.StatusIdle
 import app.state.StatusLoading
@@ -218,7 +218,7 @@ class ScreenContentLambda(
             )
             // A null refreshEvent creates no callback. The refresh callback is attached before the
             // UI state is mapped.
-            val refreshEvent = (state.getValue() as RecommendedPlaylistsState).refreshEvent
+            val refreshEvent = (state.getValue() as RecommendedPlaylistsState).requestNotificationPermission
             refreshEvent?.handle(RecommendedCallback(fragment, 0))
             val hashCode = (state.getValue() as RecommendedPlaylistsState).hashCode()
             // The mapping below reruns only when composer.d(hashCode) is true or the slot still
@@ -236,7 +236,7 @@ class ScreenContentLambda(
                     // gives an empty card list, not an error.
                     list.add(Mappers.toPlaylistCard(playlist as Playlist, null, 3))
                 }
-                val loadStatus = value.loadStatus
+                val loadStatus = value.action
                 // Only RequestLoading and RequestSuccess avoid the error state. Any other status,
                 // null included, becomes StatusError, with resource 2131952767 used when e0 gives
                 // nothing. renderUsersSuggestions uses a different rule.
@@ -247,7 +247,7 @@ class ScreenContentLambda(
                 } else {
                     StatusError(android.support.v4.media.session.b_2.e0(loadStatus) ?: 2131952767)
                 }
-                val errorStatus = value.errorStatus
+                val errorStatus = value.subscriptionSideEffect
                 // The snackbar text comes from UiHelpers.errorMessageRes. e0 only decides whether
                 // a snackbar is shown at all.
                 val error = if (android.support.v4.media.session.b_2.e0(errorStatus) != null) {

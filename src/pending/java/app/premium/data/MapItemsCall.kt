@@ -1,21 +1,27 @@
 package app.premium.data
 
-import app.api.model.PlaylistDto
-import app.api.model.PlaylistSettings
-import app.model.PlaylistUiModel
+import home.data.model.PlaylistResponse as PlaylistDto
+import kotlinx.coroutines.flow.FlowCollector
+import app.home.model2.Playlist as PlaylistUiModel
 
 class MapItemsCall(
     private val repository: SyncRepository,
-) {
-    open suspend operator fun invoke(playlist: PlaylistDto, settings: PlaylistSettings): PlaylistUiModel {
-        // Null items give an empty list; isPlayed depends only on playlist id and revision, so
-        // every episode gets the same value.
-        val episodes = playlist.items?.map { item ->
-            val playlistEpisode = ae.e_2.k0(item)
-            // The local flag is stored inverted on the episode model
-            val isPlayed = repository.localDataSource.isPlayed(playlist.id, playlist.revision)
-            playlistEpisode.copy(playlistEpisode.episode.copy(isUnplayed = !isPlayed))
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** The form RecommendedPlaylistsViewModel builds as its playlists flow's block (repository, continuation). */
+    constructor(repository: SyncRepository, completion: kotlin.coroutines.Continuation<*>?) : this(repository)
+
+    /** The flow block: emits the suggested playlists once, each mapped by [invoke] as a playlist the user does not own. */
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(repository.remoteDataSource.getSuggestedPlaylists().map { invoke(it, false) })
+    }
+
+    open suspend operator fun invoke(playlist: PlaylistDto, isOwner: Boolean): PlaylistUiModel {
+        // Null items give an empty list; the episode models carry no played flag, so the
+        // playlist's played revision is not applied to them.
+        val episodes = playlist.episodes?.map { item ->
+            val playlistEpisode = app.episodes.EpisodeItems.toEpisodeItem(item)
+            playlistEpisode
         } ?: emptyList()
-        return android.support.v4.media.session.e_2.e0(playlist, settings.isOwner).copy(episodes = episodes)
+        return android.support.v4.media.session.e_2.e0(playlist, isOwner).copy(episodes = episodes)
     }
 }
