@@ -1,7 +1,7 @@
 package app.playlist2
 
-import actions.PendingAction
-import analyticsparams.ContentParams
+import app.ui.compose.ActionDispatcher as PendingAction
+import app.analytics2.AnalyticsHelper as ContentParams
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEventType
@@ -9,37 +9,40 @@ import app.bookmarks.BookmarksViewModel
 import app.bookmarks.ContentEffect
 import app.playlist2.Comment
 import app.feed2.FeedEpisodeContextAction
-import app.home.presentation.viewModels.ArticleEffect
-import app.home.presentation.viewModels.ItemAction
-import app.home.presentation.viewModels.PodcastEffect
-import app.home.presentation.viewModels.QueueUpdateStep
+import common.ItemEffect as ArticleEffect
+import app.flow.ProfileIdAction as ItemAction
+import common.ItemEffect as PodcastEffect
+import app.flow.ProfileErrorHandler as QueueUpdateStep
 import app.flow.UserActivityProfileViewModel
 import followers.state.UserData
 import com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragment
 import com.telberia.podcast.modules.library.saves.presentation.BookmarksFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
-import common.IdEffect
-import common.PlaylistEffect
+import app.main.StateUpdate as IdEffect
+import common.ItemEffect as PlaylistEffect
 import common.StateSupplier
-import content.ArticleItem
-import app.label.EpisodeItem
-import app.label.PlaylistItem
-import content.PodcastItem
+import app.home.model2.Article as ArticleItem
+import app.home.model2.PodcastEpisode as EpisodeItem
+import app.home.model2.Playlist as PlaylistItem
+import app.home.model2.Podcast as PodcastItem
 import app.episode.AddToQueueAction as AddToQueue
-import editing.MentionText
-import feed.CommentAttachment
+import app.labeling.LabelingUtils as MentionText
+import app.timeline.model.Comment as CommentAttachment
 import app.timeline.model.EpisodeFeedContent as EpisodeEntryContent
 import app.follow2.ToggleUserFollowParams as FollowUserParams
 import app.timeline.AddCommentInteractionParams
 import app.async.Uninitialized
 import logging.Loggers
 import navigation.FragmentExtensions
-import profile.ProfileItemDestination
-import profile.ProfileLinkDestination
-import profile.UserListDestination
-import profileactions.PinnedItemAction
+import app.profile.callbacks.UserIdentitySelfDirections as ProfileItemDestination
+import app.profile.callbacks.UserIdentityToPodcastDetailsDirections as ProfileLinkDestination
+import app.profile.callbacks.UserIdentityToUserFollowersDirections as UserListDestination
+import common.ItemEffect as EpisodeEffect
 import app.state.UserTimelineProfileUIState as UserTimelineState
 import app.analytics.AnalyticsTracker
+import app.playlist2.PlaylistCommentsUIState as CommentsUiState
+import app.playlist2.PlaylistCommentsUIState as CommentsData
+import app.playlist2.CommentStateSetter as TextEffect
 
 // Function reference bound to a receiver; [kind] selects which handler runs.
 class ActionDispatcher(
@@ -61,7 +64,7 @@ class ActionDispatcher(
         when(kind) {
             0 -> {
                 val id = p0 as String
-                (receiver as EpisodeLookup).findEpisodeById(id)
+                (receiver as EpisodeLookup).findEpisode(id)
             }
             1 -> {
                 // Taking a Number means both integer and floating-point ratings are accepted; the
@@ -84,7 +87,7 @@ class ActionDispatcher(
             3 -> {
                 val params = p0 as AddCommentInteractionParams
                 val viewModel = receiver as CommentsViewModel
-                val commentId = params.id
+                val commentId = params.eventId
                 // Comments with a temporary id have not been saved yet and cannot be liked
                 if (!commentId.isBlank() && !commentId.startsWith("random_id_")) {
                     val stateSetter = StateSetter(viewModel, 1)
@@ -93,9 +96,9 @@ class ActionDispatcher(
                     val likeInteractor = viewModel.likeInteractor
                     // When the id is not in the current comment list, no analytics are sent and
                     // neither the like nor the unlike request is built.
-                    val comment = (stateSupplier.invoke() as CommentsData).comments.firstOrNull { it.id == commentId }
+                    val comment = (stateSupplier.invoke() as CommentsData).mediaComments.firstOrNull { it.id == commentId }
                     val flow = if (comment != null) {
-                        val found = (stateSupplier.invoke() as CommentsData).comments.firstOrNull { it.id == commentId }
+                        val found = (stateSupplier.invoke() as CommentsData).mediaComments.firstOrNull { it.id == commentId }
                         val eventParams: Map<String, Any?> = if (found == null) {
                             LinkedHashMap()
                         } else {
@@ -121,7 +124,7 @@ class ActionDispatcher(
                         }
                         val dispatcher = likeInteractor.dispatcher
                         if (isLiked) {
-                            val unlike = likeInteractor.unlikeComment.run(commentId)
+                            val unlike = likeInteractor.commentStateStore.loadByEventId(commentId)
                             val id = comment.id
                             val started = Pd.J_2(UnlikeCommentStep(likeInteractor, id, stateSetter, stateSupplier, null), unlike)
                             // The last argument is 1 here and 0 on the like path, so the two
@@ -129,7 +132,7 @@ class ActionDispatcher(
                             val failureStep = LikeFailureStep(onFailure, likeInteractor, id, stateSetter, stateSupplier, null, 1)
                             Pd.H0_2.x(Pd.J_2(started, failureStep), dispatcher)
                         } else {
-                            val like = likeInteractor.likeComment.execute(params)
+                            val like = likeInteractor.likeStateStore.loadByParams(params)
                             val id = comment.id
                             val started = Pd.J_2(LikeCommentStep(likeInteractor, id, stateSetter, stateSupplier, null), like)
                             val failureStep = LikeFailureStep(onFailure, likeInteractor, id, stateSetter, stateSupplier, null, 0)
@@ -168,7 +171,7 @@ class ActionDispatcher(
                     (mentionAnalytics.analytics.tracker as AnalyticsTracker).track(event)
                     // The mention is inserted into the input text as it is now, and the result is
                     // sent as an effect rather than written to state.
-                    val text = MentionText.insertMention(suggestion, (viewModel.currentState() as CommentsUiState).inputText)
+                    val text = MentionText.extractPodcastTypePrefix(suggestion, (viewModel.currentState() as CommentsUiState).comment)
                     viewModel.setEffect(TextEffect(text, 0))
                 }
             }
@@ -340,19 +343,19 @@ class ActionDispatcher(
                                 val contentInfo = entry.content.contentInfo()
                                 // Content parameters are added after the comment keys, so on any
                                 // key collision the content values replace them.
-                                val contentParams = if (contentInfo != null) ContentParams.toMap(contentInfo) else emptyMap()
+                                val contentParams = if (contentInfo != null) ContentParams.toAnalyticsParams(contentInfo) else emptyMap()
                                 val params = mutableMapOf<String, Any?>(
                                     "comment_content" to text,
                                     "commenter_name" to entry.commenter.name
                                 ) + contentParams
                                 val event = AnalyticsEvent("add_to_queue_comment", params)
-                                (queueAnalytics.analytics.tracker as AnalyticsTracker).track(event)
+                                (queueAnalytics.tracking.tracker as AnalyticsTracker).track(event)
                             }
                         }
                     }
                     // The queue request runs even when the entry was not found or no analytics
                     // event was sent.
-                    val queued = viewModel.addToQueue.run(entryId)
+                    val queued = viewModel.addToQueue.execute(entryId)
                     val updateStep = QueueUpdateStep(viewModel, null, 5)
                     Pd.H0_2.z(Pd.J_2(queued, updateStep), viewModel.viewModelScope)
                 }

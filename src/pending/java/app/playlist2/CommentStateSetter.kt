@@ -1,5 +1,8 @@
 package app.playlist2
 
+import app.episode.EpisodeCommentsUIState as CommentsUIState
+import app.actions2.TimelineCommentUIState as AppState
+
 // Shared by several screens; kind selects which state is reset to the given comment.
 class CommentStateSetter(private val comment: Comment, private val kind: Int) : (Any?) -> Any {
 

@@ -8,7 +8,14 @@ typealias CommentsViewModel = CommentsDialogViewModel
 /** From the playlist screen, an item id opens that podcast's details. */
 typealias PlaylistItemDestination = ActionToPodcastDetails
 
-/** Hands a one-off effect (navigation, dialog) to the playlist screen through its delegate action. */
+/**
+ * Applies a state change ([app.main.StateUpdate], e.g. the comment options shown or the text typed) or hands a
+ * one-off effect (navigation, dialog) to the playlist screen through its delegate action.
+ */
 fun CommentsDialogViewModel.setEffect(effect: Any) {
-    updateState { copy(delegateAction = UiEvent(effect)) }
+    if (effect is app.main.StateUpdate || effect is CommentStateSetter) {
+        updateStateInternal(false, effect as (Any?) -> Any?)
+    } else {
+        updateState { copy(delegateAction = UiEvent(effect)) }
+    }
 }

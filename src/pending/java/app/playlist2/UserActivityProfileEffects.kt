@@ -9,13 +9,20 @@ import app.timeline.model.TimelineFeed
  * Members the user profile callbacks of ActionDispatcher call under the names of the compiled build.
  */
 
-/** Hands a one-off effect (navigation, dialog) to the profile screen through its ui event. */
+/**
+ * Applies a state change ([app.main.StateUpdate], e.g. the feed options shown) or hands a one-off effect
+ * (navigation, dialog) to the profile screen through its ui event.
+ */
 fun UserActivityProfileViewModel.setEffect(effect: Any) {
-    updateState { copy(uiEvent = UiEvent(effect)) }
+    if (effect is app.main.StateUpdate) {
+        updateStateInternal(false, effect)
+    } else {
+        updateState { copy(uiEvent = UiEvent(effect)) }
+    }
 }
 
 /** Runs [action] once the session check reports the user is ready (guests are prompted first). */
-fun UserActivityProfileViewModel.runGuarded(action: () -> Any) = runWhenReady(action)
+fun UserActivityProfileViewModel.runGuarded(action: () -> Any?) = runWhenReady { action() ?: Unit }
 
 /** The profile's load state: Uninitialized until the first feed page arrives. */
 val UserTimelineProfileUIState.loadState: Any? get() = feedState
