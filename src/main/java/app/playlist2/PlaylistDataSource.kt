@@ -38,6 +38,12 @@ class PlaylistDataSource(
 
     fun withEpisodes(playlist: Playlist, episodes: List<Episode>): Playlist =
         playlist.copy(episodes = episodes, episodesCount = maxOf(playlist.episodesCount, episodes.size))
+
+    /** Follows ([follow] true) or unfollows the playlist [id]. */
+    suspend fun setFollowed(id: String, follow: Boolean) = repository.setFollowed(id, follow)
+
+    /** Likes ([like] true) or unlikes the playlist [id]. */
+    suspend fun setLiked(id: String, like: Boolean) = repository.setLiked(id, like)
 }
 
 /** The playlist screen's data source over this use case's repository, on its dispatcher. */

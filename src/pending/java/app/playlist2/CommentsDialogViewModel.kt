@@ -64,14 +64,47 @@ class CommentsDialogViewModel(
         subscriptionStatus: app.subscription.SubscriptionRepository,
         eventLogger: app.main.AppLogger,
         savedStateHandle: SavedStateHandle = SavedStateHandle(),
+        playlistRepository: app.playlists.PlaylistRepository? = null,
     ) : this(
         commentsUseCase, savedStateHandle, updateItemUseCase, userFlow, kotlinx.coroutines.Dispatchers.Default,
         playlistAnalytics, commentLikeUseCase, kotlinx.coroutines.Dispatchers.IO, contentActions, searchInteractor,
         viewModelFeatureFlags, userInteractor, configFlow, subscriptionStatus, eventLogger,
-    )
+    ) {
+        this.playlistRepository = playlistRepository
+    }
 
     private val savedStateHandle: SavedStateHandle = savedStateHandle
     var loadJob: Job? = null
+
+    /**
+     * The playlist repository the comments are paged from; null (SwitchingProvider3's binding 100 passes
+     * none yet) leaves the comments off.
+     */
+    var playlistRepository: app.playlists.PlaylistRepository? = null
+
+    /** The playlist's comment pages (first page at the screen's start, further pages on scroll). */
+    val commentsSource: PlaylistCommentsSource by lazy {
+        PlaylistCommentsSource(PlaylistCommentsRepository(playlistRepository, ioDispatcher))
+    }
+
+    /**
+     * A page of comments has arrived: the first page ([loadMore] false) replaces the list, a further one is
+     * appended; the page's cursor is where the next page starts.
+     */
+    fun onSuccess(comments: home.data.model.PlaylistCommentsWrapperResponse, loadMore: Boolean) {
+        val repository = commentsSource.repository
+        repository.request = repository.request.copy(cursor = comments.cursor)
+        val loaded = comments.comments.map { it.toMediaComment() }
+        updateStateInternal(false) { state ->
+            val list: MutableList<Any?> = (if (loadMore) state.comments + loaded else loaded).toMutableList()
+            state.copy(
+                comments = list,
+                commentsCount = (comments.commentsCount ?: list.size).toString(),
+                hasMoreComments = comments.cursor != null,
+                isInitialized = true,
+            )
+        }
+    }
 
     /**
      * Copies each user into state as it arrives. Errors end the updates silently and leave the

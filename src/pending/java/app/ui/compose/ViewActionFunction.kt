@@ -21,8 +21,15 @@ import app.navigation.navigateSafely
 import app.playlist2.Comment
 import app.playlist2.CommentsDialogViewModel
 import app.playlist2.PlaylistViewModel
+import app.playlist2.bookmarkToggle
+import app.playlist2.commentsRepository
+import app.playlist2.onLoadingSuccess
+import app.playlist2.handleResult
+import app.playlist2.onTick
+import app.playlist2.onTriggered
+import app.playlist2.subscriptionToggle
 import app.search.SearchRequest
-import app.ui.helpers.UiHelpers
+import app.home.AppUpdateManager as UiHelpers
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragment
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
@@ -124,21 +131,21 @@ class ViewActionFunction(
             16 -> (receiver as PlaylistViewModel).let { vm ->
                 if (vm.currentState().action != Loading) {
                     val onLoaded = { vm.onTick() }
-                    vm.flowProvider()
+                    vm.subscriptionToggle()
                         .onEach { result -> vm.handleResult(result, onLoaded) }
                         .launchIn(vm.viewModelScope)
                 }
             }
             17 -> (receiver as PlaylistViewModel).let { vm ->
                 val onLoaded = { vm.onTriggered() }
-                vm.flowProvider()
+                vm.bookmarkToggle()
                     .onEach { result -> vm.handleResult(result, onLoaded) }
                     .launchIn(vm.viewModelScope)
             }
             18 -> (receiver as PlaylistViewModel).onSharePlaylist()
             19 -> (receiver as PlaylistDetailsFragment).let { fragment ->
                 fragment.activity?.let { activity ->
-                    UiHelpers(activity).show()
+                    UiHelpers(activity).openAppStore()
                 }
             }
             20 -> (receiver as CommentsDialogViewModel).updateStateQuietly { it.copy(comment = Comment("")) }
@@ -159,7 +166,7 @@ class ViewActionFunction(
                     // Only a still running load is cancelled before the next page starts
                     vm.loadJob?.takeIf { it.isActive }?.cancel()
                     val playlistId = vm.currentState().playlistId
-                    val repository = vm.dispatcher.commentsRepository
+                    val repository = vm.commentsRepository
                     // When comments are disabled, the empty flow still runs onStart and
                     // onCompletion but never onLoadingSuccess.
                     val source = if (!repository.config.isCommentsEnabled) {

@@ -18,11 +18,11 @@ import app.ui.compose.ViewActionFunction
 import dagger.hilt.internal.Preconditions as PlayerUtils
 import com.telberia.podcast.modules.home.playlist.presentation.CollectionUtils
 import com.telberia.podcast.R
-import comments.CommentsFetcher
+import app.playlist2.CommentsFetcher
 import com.telberia.podcast.modules.home.common.CallbackLambda as ActionCallback
 import common.FunctionReferenceAdapter
 import com.telberia.podcast.modules.home.common.DetailsScreen as MediaType
-import common.PlaylistIdEvent
+import app.main.StateUpdate as PlaylistIdEvent
 import components.ComponentHolder as PlayerController
 import composables.ComposableLambdaHolder
 import app.composition.ComposableLambdas
@@ -36,12 +36,12 @@ import flows.DataFlow
 import app.common.flow.FlowSource
 import app.common.flow.FlowUtils
 import flows.NoValueFlow
-import app.common.flow.TransformFlow
+import Pd.f0_2 as TransformFlow
 import functions.ZeroArgFunction
 import app.ui.compose3.ComposeUiHelpers
 import components.ComponentContextWrapper
 import components.ComponentManager
-import lambdas.ErrorHandlerLambda
+import app.bridge.FlowErrorHandler as ErrorHandlerLambda
 import app.bridge.AppLazyProvider
 import app.bridge.ScreenContentLambda as ScreenContent
 import lambdas.ViewModelOwnerLambda
@@ -64,7 +64,8 @@ import app.playlist2.PlaylistFansViewModel as PlaylistSectionViewModel
 import app.playlist2.PlaylistViewModel
 import app.playlist2.UiEffect
 import app.home.model.PlaylistUIModel
-import requests.CommentsRequest
+import app.playlist2.CommentsRequest
+import app.playlist2.onEvent
 import com.telberia.podcast.modules.home.playlist.presentation.ComposerEmptyValue
 import androidx.compose.runtime.Composer
 import home.LazyViewModel
