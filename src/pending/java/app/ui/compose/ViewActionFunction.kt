@@ -21,7 +21,10 @@ import app.navigation.navigateSafely
 import app.playlist2.Comment
 import app.playlist2.CommentsDialogViewModel
 import app.playlist2.PlaylistViewModel
+import app.playlist2.availabilityHandler
 import app.playlist2.bookmarkToggle
+import app.playlist2.onShareLinkGenerated
+import app.playlist2.updateContent
 import app.playlist2.commentsRepository
 import app.playlist2.onLoadingSuccess
 import app.playlist2.handleResult
@@ -237,7 +240,7 @@ class ViewActionFunction(
                 )
             }
             else -> (receiver as UserActivityProfileViewModel).let { vm ->
-                vm.availabilityHandler.handle(AvailabilityState.TREE_PLANTING)
+                vm.availabilityHandler.send(AvailabilityState.TREE_PLANTING)
             }
         }
     }
