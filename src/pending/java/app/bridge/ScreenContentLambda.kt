@@ -39,12 +39,12 @@ import app.cards.Cards
 import app.collections.ListBuilders
 import app.comments.ArgReference
 import app.comments.NoArgReference
-import app.commentsdata.Comment
+import app.home.model2.MediaComment as Comment
 import app.commentsmodel.CommentInputState
 import app.commentsmodel.CommentItem
 import app.commentsmodel.CommentsUiState
 import app.commentsmodel.DefaultCommentsOrder
-import app.commentstate.CommentsState
+import app.episode.EpisodeCommentsUIState as CommentsState
 import app.commentstate.PriraRaInfo
 import app.commentsui.CommentsHeaderState
 import app.common.ContentData
@@ -83,7 +83,7 @@ import app.settings.ui.NotificationsSubscriptionsViewModel as NotificationsSetti
 import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiState
 import app.playlist.PlaylistAction
 import app.playlist.PlaylistCallback
-import app.playlist.PlaylistCommentsState
+import app.playlist2.PlaylistCommentsUIState as PlaylistCommentsState
 import app.playlist.PlaylistComposables
 import app.playlist.PlaylistReference
 import app.playlist.PlaylistStateCallback
@@ -92,7 +92,7 @@ import app.playlist.PlaylistUsersUiState
 import app.playlist2.PlaylistFansViewModel as PlaylistUsersViewModel
 import app.playlist2.PlaylistViewModel
 import app.playlist.StateTransferCallback
-import app.playlistheader.PlaylistHeaderState
+import app.playlist2.PlaylistUIState as PlaylistHeaderState
 import app.playlist2.PlaylistViewModel as PlaylistHeaderViewModel
 import app.podcast.EmptyAction
 import app.podcast.FragmentCallback
@@ -119,7 +119,7 @@ import app.refresh.RefreshState
 import app.refresh.RefreshViewModel
 import app.search.SearchBars
 import app.sections.SectionCallback
-import app.series.PrinoLinState
+import app.prinolin.PodcastDetailsUiState as PrinoLinState
 import app.prinolin.PrinoLinViewModel
 import app.series.SeriesCallback
 import app.series.SeriesComposables
