@@ -18,7 +18,7 @@ import app.articleui.ArticleUiState
 import app.audiobook.AudioBookCallback
 import app.audiobook.details.AudioBookDetailsUIState as AudioBookDetailsState
 import app.audiobookui.AudioBookUiState
-import app.audiocallbacks.AudioPlayerCallback
+import app.actions.ActionHandler as AudioPlayerCallback
 import app.audiocallbacks.AudioStateCallback
 import app.blocks.PairContent
 import app.blocks.PairHandler
@@ -155,7 +155,7 @@ import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
 import app.users.UsersSuggestionsUIState as UsersSuggestionsState
 import app.suggestionsui.UsersSuggestionsUiState
 import app.support2.SupportViewModel
-import app.supportui.SupportFormState
+import support.SupportUiModel as SupportFormState
 import theme.AppColors
 import theme.AppTypography
 import theme.Palette
