@@ -12,7 +12,7 @@ import app.actions.ActionHandler
 import app.main.ActionLambda
 import app.actions.ActionReference
 import app.articles.ArticleCallback
-import app.articles.ArticleDetailsState
+import app.bridge.ArticleDetailsView as ArticleDetailsState
 import app.articles.ArticleScreenContent
 import app.articleui.ArticleUiState
 import app.audiobook.AudioBookCallback
