@@ -61,8 +61,8 @@ import app.home.HomeAction
 import app.home.HomeContent
 import app.home.HomeEffect
 import app.home.HomeReference
-import app.homestate.HomeState
-import app.homestate.HomeStateHolder
+import app.home.screen.HomeUiState as HomeState
+import app.home.screen.HomeViewModel as HomeStateHolder
 import app.home.model2.Playlist as SectionDetails
 import app.homestate.UserHeader
 import app.homestate.WebSection
@@ -105,8 +105,8 @@ import app.podcast.PodcastStateCallback
 import app.episode.flow.PodcastViewModel
 import app.podcast.SheetStateCallback
 import app.podcastrefs.PodcastReference
-import app.podcaststate.PodcastDetailsState
-import app.podcaststate.PodcastStateHolder
+import app.episode.flow.PodcastDetailsUIState as PodcastDetailsState
+import app.episode.flow.PodcastViewModel as PodcastStateHolder
 import app.queryrefs.QueryReference
 import app.recommended.RecommendedCallback
 import app.recommended.RecommendedPlaylistsViewModel
