@@ -1,5 +1,8 @@
 package app.playlist2
 
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import app.actions2.TimelineCommentUIState as AppState
+
 // Shared by two screens; kind selects which state gets the new comment text.
 class CommentStateUpdater(private val comment: Comment, private val text: AnnotatedText, private val kind: Int) : (Any?) -> Any {
 
