@@ -12,13 +12,13 @@ import app.actions.ActionHandler
 import app.main.ActionLambda
 import app.actions.ActionReference
 import app.articles.ArticleCallback
-import app.articles.ArticleDetailsState
+import app.bridge.ArticleDetailsView as ArticleDetailsState
 import app.articles.ArticleScreenContent
 import app.articleui.ArticleUiState
 import app.audiobook.AudioBookCallback
 import app.audiobook.details.AudioBookDetailsUIState as AudioBookDetailsState
 import app.audiobookui.AudioBookUiState
-import app.audiocallbacks.AudioPlayerCallback
+import app.actions.ActionHandler as AudioPlayerCallback
 import app.audiocallbacks.AudioStateCallback
 import app.blocks.PairContent
 import app.blocks.PairHandler
@@ -39,12 +39,12 @@ import app.cards.Cards
 import app.collections.ListBuilders
 import app.comments.ArgReference
 import app.comments.NoArgReference
-import app.commentsdata.Comment
+import app.home.model2.MediaComment as Comment
 import app.commentsmodel.CommentInputState
 import app.commentsmodel.CommentItem
 import app.commentsmodel.CommentsUiState
 import app.commentsmodel.DefaultCommentsOrder
-import app.commentstate.CommentsState
+import app.episode.EpisodeCommentsUIState as CommentsState
 import app.commentstate.PriraRaInfo
 import app.commentsui.CommentsHeaderState
 import app.common.ContentData
@@ -61,8 +61,8 @@ import app.home.HomeAction
 import app.home.HomeContent
 import app.home.HomeEffect
 import app.home.HomeReference
-import app.homestate.HomeState
-import app.homestate.HomeStateHolder
+import app.home.screen.HomeUiState as HomeState
+import app.home.screen.HomeViewModel as HomeStateHolder
 import app.home.model2.Playlist as SectionDetails
 import app.homestate.UserHeader
 import app.homestate.WebSection
@@ -83,7 +83,7 @@ import app.settings.ui.NotificationsSubscriptionsViewModel as NotificationsSetti
 import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiState
 import app.playlist.PlaylistAction
 import app.playlist.PlaylistCallback
-import app.playlist.PlaylistCommentsState
+import app.playlist2.PlaylistCommentsUIState as PlaylistCommentsState
 import app.playlist.PlaylistComposables
 import app.playlist.PlaylistReference
 import app.playlist.PlaylistStateCallback
@@ -92,7 +92,7 @@ import app.playlist.PlaylistUsersUiState
 import app.playlist2.PlaylistFansViewModel as PlaylistUsersViewModel
 import app.playlist2.PlaylistViewModel
 import app.playlist.StateTransferCallback
-import app.playlistheader.PlaylistHeaderState
+import app.playlist2.PlaylistUIState as PlaylistHeaderState
 import app.playlist2.PlaylistViewModel as PlaylistHeaderViewModel
 import app.podcast.EmptyAction
 import app.podcast.FragmentCallback
@@ -105,21 +105,21 @@ import app.podcast.PodcastStateCallback
 import app.episode.flow.PodcastViewModel
 import app.podcast.SheetStateCallback
 import app.podcastrefs.PodcastReference
-import app.podcaststate.PodcastDetailsState
-import app.podcaststate.PodcastStateHolder
+import app.episode.flow.PodcastDetailsUIState as PodcastDetailsState
+import app.episode.flow.PodcastViewModel as PodcastStateHolder
 import app.queryrefs.QueryReference
 import app.recommended.RecommendedCallback
 import app.recommended.RecommendedPlaylistsViewModel
 import app.recommended.ResultReference
 import app.recommended.ViewContent
-import app.recommendedui.RecommendedPlaylistsState
+import app.playlists.recommended.RecommendedPlaylistsUIState as RecommendedPlaylistsState
 import app.recommendedui.RecommendedPlaylistsUiState
 import app.references.MethodReference
 import app.refresh.RefreshState
 import app.refresh.RefreshViewModel
 import app.search.SearchBars
 import app.sections.SectionCallback
-import app.series.PrinoLinState
+import app.prinolin.PodcastDetailsUiState as PrinoLinState
 import app.prinolin.PrinoLinViewModel
 import app.series.SeriesCallback
 import app.series.SeriesComposables
@@ -141,9 +141,9 @@ import app.state.ContentError
 import app.state.ContentLoaded
 import app.state.ContentLoading
 import app.state.Event
-import app.state.RequestFailure
-import app.state.RequestLoading
-import app.state.RequestSuccess
+import app.common.state.FilteredState as RequestFailure
+import h7.EmptyState as RequestLoading
+import h7.ContentSettings as RequestSuccess
 import app.state.StatusError
 import app.state.StatusIdle
 import app.state.StatusLoading
@@ -155,7 +155,7 @@ import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
 import app.users.UsersSuggestionsUIState as UsersSuggestionsState
 import app.suggestionsui.UsersSuggestionsUiState
 import app.support2.SupportViewModel
-import app.supportui.SupportFormState
+import support.SupportUiModel as SupportFormState
 import theme.AppColors
 import theme.AppTypography
 import theme.Palette
@@ -218,7 +218,7 @@ class ScreenContentLambda(
             )
             // A null refreshEvent creates no callback. The refresh callback is attached before the
             // UI state is mapped.
-            val refreshEvent = (state.getValue() as RecommendedPlaylistsState).refreshEvent
+            val refreshEvent = (state.getValue() as RecommendedPlaylistsState).requestNotificationPermission
             refreshEvent?.handle(RecommendedCallback(fragment, 0))
             val hashCode = (state.getValue() as RecommendedPlaylistsState).hashCode()
             // The mapping below reruns only when composer.d(hashCode) is true or the slot still
@@ -236,7 +236,7 @@ class ScreenContentLambda(
                     // gives an empty card list, not an error.
                     list.add(Mappers.toPlaylistCard(playlist as Playlist, null, 3))
                 }
-                val loadStatus = value.loadStatus
+                val loadStatus = value.action
                 // Only RequestLoading and RequestSuccess avoid the error state. Any other status,
                 // null included, becomes StatusError, with resource 2131952767 used when e0 gives
                 // nothing. renderUsersSuggestions uses a different rule.
@@ -247,7 +247,7 @@ class ScreenContentLambda(
                 } else {
                     StatusError(android.support.v4.media.session.b_2.e0(loadStatus) ?: 2131952767)
                 }
-                val errorStatus = value.errorStatus
+                val errorStatus = value.subscriptionSideEffect
                 // The snackbar text comes from UiHelpers.errorMessageRes. e0 only decides whether
                 // a snackbar is shown at all.
                 val error = if (android.support.v4.media.session.b_2.e0(errorStatus) != null) {
