@@ -21,4 +21,12 @@ data class AudioGlobalSettingsUIState(
     val isRamadaFeaturesEnabled: Boolean,
     val loadEvent: Any? = null,
     val isLoading: Boolean = false,
-)
+) {
+    /** The initial state the view model builds (no pending redirect, load event or loading). */
+    constructor(
+        action: ScreenComposables?, speed: PlaybackSpeed, removeMusicSettings: Boolean, skipSilenceSetting: ContentState,
+        savedMinutesViaSkipSilence: Int, savedMinutesViaSpeedChanged: Int, isSkipSilenceFeatureEnabled: Boolean,
+        isRemoveMusicPremium: Boolean, isTrimSilenceSoon: Boolean, isRamadaFeaturesEnabled: Boolean,
+    ) : this(action, null, speed, removeMusicSettings, skipSilenceSetting, savedMinutesViaSkipSilence,
+        savedMinutesViaSpeedChanged, isSkipSilenceFeatureEnabled, isRemoveMusicPremium, isTrimSilenceSoon, isRamadaFeaturesEnabled)
+}

@@ -21,4 +21,5 @@ data class MainSettingsState @JvmOverloads constructor(
     val onShowLogOut: UiEvent<*>?,
     val onShowNetworkError: UiEvent<*>? = null,
     val onShowImport: UiEvent<*>? = null,
+    val isGuestUser: Boolean = false,
 )
