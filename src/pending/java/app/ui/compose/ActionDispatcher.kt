@@ -17,10 +17,10 @@ import app.playlist2.CommentsDialogViewModel
 import app.playlist2.PlaylistCommentsUIState
 import app.downloads.DownloadsViewModel
 import episode.ui.EpisodeUIModel
-import episode.toEpisodeModel
+import app.ui.compose.toEpisodeModel
 import java.lang.IllegalStateException as IllegalStateError
 import app.podcast.ui.ComposeUiUtils as AnnouncementHandler
-import app.contextmenu.PrinoLinDetailsUiModel
+import series.PrinoLinDetailsUIModel as PrinoLinDetailsUiModel
 import app.home.model.HomeUiModel
 import app.home.model.PodcastItemUIModel as PodcastUiModel
 import app.timeline.AddCommentInteractionParams
@@ -28,17 +28,17 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import media.MediaFile
+import java.io.File as MediaFile
 import app.home.model2.CrewMember
-import moreoptions.MoreOptionsUiState
+import app.article.details.ArticleDetailsUIModel as MoreOptionsUiState
 import app.home.screen.HomeToUserIdentityAction
 import app.episode.flow.PodcastDetailsUIState
 import app.episode.flow.PodcastViewModel
 import app.flow.UserActivityProfileViewModel
 import app.search.model.SearchQuery
-import recent.Item
-import recent.RecentUiModel
-import podcast.details.ActionResult
+import app.ui.compose.RecentItem as Item
+import app.ui.compose.RecentUiModel
+import app.ui.compose.ActionResult
 import app.rssfeed.RssFeedViewModel
 import app.search.SearchReducer
 import app.search.SearchUIState
@@ -189,7 +189,7 @@ class ActionDispatcher(
             val moreOptionsRequest = argument as MutableState<Any?>
             // An episode must be present here, because a null episode makes the !! throw before
             // the request is assigned.
-            moreOptionsRequest.value = moreOptionsUIState.episode?.let { ValueState(it.toEpisodeModel()) }!!
+            moreOptionsRequest.value = moreOptionsUIState.screenStateData?.let { ValueState(it.toEpisodeModel()) }!!
             Unit
         }
         12 -> {
@@ -236,7 +236,7 @@ class ActionDispatcher(
                     }
                 }
                 is ActionResult.Failure -> {
-                    vm.postUiState { it.copy(error = ValueState("")) }
+                    vm.postUiState { it.copy(errorState = app.events.UiEvent("")) }
                 }
                 else -> throw IllegalStateError()
             }
@@ -323,7 +323,7 @@ class ActionDispatcher(
             onEpisodeClick.invoke(episodeModel.id)
         }
         else -> {
-            (target as (Any?) -> Unit)((argument as PrinoLinDetailsUiModel).article)
+            (target as (Any?) -> Unit)((argument as PrinoLinDetailsUiModel).series)
         }
     }
 }
