@@ -48,4 +48,5 @@ data class EpisodeCommentsUIState(
     val isLoading: Boolean = false,
     val episode: Any? = null,
     val errorMessage: String? = null,
+    val currentPage: String = "1", val info: ui.InfoState? = null,
 )

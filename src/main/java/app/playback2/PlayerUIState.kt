@@ -40,4 +40,5 @@ data class PlayerUIState(
     val isSeekingBySliding: Boolean = false,
     val isInternetConnected: Boolean = true,
     val loadUserProfile: UiEvent<UserTimelineProfileNavigationParams>? = null,
+    val isPremium: Boolean = false, val isExitFullPlayerDialogShown: Boolean = false, val isExitFullPlayerDialogDismissed: Boolean = false,
 )

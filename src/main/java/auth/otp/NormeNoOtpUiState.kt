@@ -16,6 +16,7 @@ data class NormeNoOTPUIState(
     val navigationCommand: UiEvent<*>?,
     val error: String? = null,
     val isLoading: Boolean = false
+    , val info: ui.InfoState? = null
 ) {
 
     /**

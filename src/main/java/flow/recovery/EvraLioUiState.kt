@@ -13,4 +13,5 @@ data class EvraLioUiState(
     val delegateAction: UiEvent<*>? = null,
     val showBottomSheet: UiEvent<*>? = null,
     val onboardingStep: ScreenComposables? = null,
+    val screenState: Any? = null, val lastPlayedEpisodes: List<Any?> = emptyList(), val onGoingEpisodes: List<Any?> = emptyList(),
 )

@@ -49,7 +49,8 @@ data class MediaContentData(
     override val categories: List<Category>? = null,
     override val favorite: Boolean? = false,
     override val relatedItems: List<ContentItem>? = null,
-    override val tags: List<ContentItem>? = null
+    override val tags: List<ContentItem>? = null,
+    val programId: String? = null
 ): Episode{
      // The flag alone is not enough. A non-blank music-removed link is also required, so
      // withoutMusic = true with audioLinkWithMusicRemoved = "  " gives false.

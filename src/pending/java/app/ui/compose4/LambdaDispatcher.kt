@@ -1,6 +1,6 @@
 package app.ui.compose4
 
-import actions.IndexedStateUpdate
+import app.ui.compose4.IndexedStateUpdate
 import android.os.Bundle
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
@@ -20,7 +20,7 @@ import com.telberia.podcast.modules.user.authentication.otp_authentication.email
 import app.timeline2.CommentInteractionsUIState
 import app.timeline2.CommentInteractionsViewModel
 import comments.TrackerInfo
-import common.UserProfileLambda
+import app.ui.compose4.UserProfileLambda
 import app.analytics.events.LoginTrigger as EventSource
 import di.LoggerProvider
 import app.timeline.AddTimelineCommentDialogFragment as EditDraftDialogFragment
@@ -33,7 +33,7 @@ import app.episode.EpisodeDetailsViewModel
 import app.episode.RelatedEpisodesViewModel as EpisodeRelatedViewModel
 import app.episode.PlayableMediaDetailsUIState
 import app.podcast.ui2.EpisodeDetailsUIModel
-import episodedetails.PodcastSection
+import app.episode.CommentAction as PodcastSection
 import library.favorites.presentation.FavoritesDetailsViewModel
 import library.favorites.presentation.FavoritesPlaylistDetailsUIState
 import grid.IndexedListLambda
@@ -189,7 +189,7 @@ class LambdaDispatcher(
             val media = state.playableMedia!!
             // On failure the media's isAddedToLibrary flag is set to the opposite of its current
             // value, alongside the error message.
-            val updatedMedia = j.S(
+            val updatedMedia = copyMedia(
                 media, null, !media.isAddedToLibrary(), null, false, 0, false, false, null, null,
                 false, null, false, -2049, 31
             )
@@ -203,7 +203,7 @@ class LambdaDispatcher(
             val state = p1 as FullPlayerUIState
             val playableMedia = arg0 as PlayableMedia
             val throwable = arg1 as Throwable
-            val updatedMedia = j.S(
+            val updatedMedia = copyMedia(
                 playableMedia, null, false, null, false, 0, false, false, null, null,
                 false, null, false, -268435457, 31
             )
@@ -226,10 +226,10 @@ class LambdaDispatcher(
             val hasSearchResults = ranges.isNotEmpty()
             state.copy(
                 episodeScriptSearchQuery = query,
-                rangeList = ranges,
-                itemCount = result.itemCount,
-                selectedRangeIndex = -1,
-                hasSearchResults = hasSearchResults
+                episodeScriptSearchMatchedWords = ranges,
+                episodeScriptSearchMatchedPhrases = result.phraseRanges,
+                focusedMatchedWordIndex = -1,
+                canGoToNextMatchedWord = hasSearchResults
             )
         }
 
@@ -254,7 +254,7 @@ class LambdaDispatcher(
             val state = p1 as PlayerUIState
             val playableMedia = arg0 as PlayableMedia
             val viewModel = arg1 as PlayerViewModel
-            val isPremium = j.g0(playableMedia)
+            val isPremium = isPartiallyAvailable(playableMedia)
             // Media that is not PremiumType, or that has no exclusivity type, gets 0 free slices.
             val freeSlices = (playableMedia.exclusivityType() as? PremiumType)?.freeSlices ?: 0
             val totalDuration = playableMedia.totalDuration()
@@ -392,9 +392,9 @@ class LambdaDispatcher(
                 }
                 DraftItemUIModel(
                     draft.id,
+                    draft.imageUrl,
                     draft.title,
                     draft.subtitle,
-                    draft.imageUrl,
                     isCompleted,
                     draft.duration,
                     draftType,
@@ -423,7 +423,7 @@ class LambdaDispatcher(
             // A PodcastSection request either sends the timeline event or updates state, depending
             // on whether the timeline is open. All other requests go to onMoreOptionSelected.
             if (request.second is PodcastSection) {
-                if ((viewModel.currentState() as PlayableMediaDetailsUIState).isTimelineOpen) {
+                if ((viewModel.currentState() as PlayableMediaDetailsUIState).isGuestUser) {
                     viewModel.events.send(EventSource.EpisodeTimelineComment)
                 } else {
                     viewModel.updateState(IndexedStateUpdate(28))
@@ -480,10 +480,10 @@ class LambdaDispatcher(
             val state = p1 as CommentInteractionsUIState
             val viewModel = arg0 as CommentInteractionsViewModel
             // The action type comes from the view model's current state, not from state.
-            val actionType = (viewModel.currentState() as CommentInteractionsUIState).actionType
+            val actionType = (viewModel.currentState() as CommentInteractionsUIState).users
             val profile = arg1 as UserProfile
             state.copy(
-                actionType = actionType.mapIf(
+                users = actionType.mapIf(
                     UserProfileLambda(profile, 19),
                     UserProfileLambda(profile, 20)
                 )
