@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.core.widget.j
-import cards.GridItemContent
+import app.ui.compose4.GridItemContent
 import com.telberia.podcast.modules.home.episode.presentation.EpisodeDetailsFragmentFragment
 import com.telberia.podcast.modules.timeline_comment.presentation.model.DraftItemUIModel
 import com.telberia.podcast.modules.timeline_comment.presentation.model.DraftTypeUIModel
@@ -19,7 +19,7 @@ import com.telberia.podcast.modules.timeline_comment.presentation.model.UiModelM
 import com.telberia.podcast.modules.user.authentication.otp_authentication.email.presentation.EmailFragment
 import app.timeline2.CommentInteractionsUIState
 import app.timeline2.CommentInteractionsViewModel
-import comments.TrackerInfo
+import app.ui.compose4.TrackerInfo
 import app.ui.compose4.UserProfileLambda
 import app.analytics.events.LoginTrigger as EventSource
 import di.LoggerProvider
@@ -36,9 +36,9 @@ import app.podcast.ui2.EpisodeDetailsUIModel
 import app.episode.CommentAction as PodcastSection
 import library.favorites.presentation.FavoritesDetailsViewModel
 import library.favorites.presentation.FavoritesPlaylistDetailsUIState
-import grid.IndexedListLambda
+import app.ui.compose4.GridItemKey as IndexedListLambda
 import flow.recovery.EvraLioUiState
-import lists.ListIndexLambda
+import app.ui.compose4.GridItemKey as ListIndexLambda
 import app.home.model2.MediaComment
 import app.home.model2.Episode as PlayableMedia
 import app.home.model2.PremiumType
