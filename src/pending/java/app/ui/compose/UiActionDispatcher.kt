@@ -10,7 +10,7 @@ import app.actions2.ActionBinding
 import app.playback2.ActionReference
 import app.prinolin.HomeActionFunction
 import app.audiosettings.AudioSettingUIModel
-import app.auth.email.EmailAuthState
+import app.screens2.EmailUiState as EmailAuthState
 import app.bookauthor.ClickActionHandler
 import app.comment.draft.DraftList
 import app.common.BaseViewModel
