@@ -1,58 +1,58 @@
 package app.ui.compose
 
-import android.support.v4.media.session.ScreenComposables
+import app.ui.compose.AudioSettingComposables as ScreenComposables
 import androidx.appcompat.app.RequestComposables
-import androidx.appcompat.widget.SheetComposables
-import androidx.core.widget.DialogComposables
+import app.ui.compose.InteractionSheets as SheetComposables
+import app.ui.compose.RemoveMusicComposables as DialogComposables
 import androidx.core.widget.WidgetComposables
 import app.action.FunctionReferenceAdapter
-import app.actions2.ActionBinding
+import app.ui.compose.ActionBinding
 import app.playback2.ActionReference
 import app.prinolin.HomeActionFunction
 import app.audiosettings.AudioSettingUIModel
 import app.screens2.EmailUiState as EmailAuthState
 import app.bookauthor.ClickActionHandler
-import app.comment.draft.DraftList
+import app.ui.compose.DraftComposables as DraftList
 import app.common.BaseViewModel
 import app.lambda.ItemContent
-import app.content.model.ContentUiModel
+import app.ui.compose3.ComposeUiHelpers as ContentUiModel
 import app.ui.details.FunctionDispatcher
 import library.favorites.presentation.FavoritesListDetailsCallback
 import app.home.model.CategorisedEpisodesSectionUIModel
-import app.home.model.DetailsListUiModel
+import app.favorites.FavoritesPlaylistDetailsUIModel as DetailsListUiModel
 import app.home.model.ListSectionUiModel
 import app.home.model.MinimalUserUiModel
 import app.home.model.PlaylistsSectionUIModel
 import app.home.model.PodcastsSectionUIModel
 import app.home.screen.ReceiverCallback
 import app.home.sections2.HomeTab
-import app.interaction.InteractionHandler
+import app.ui.compose.InteractionHandler
 import app.interests.ui2.InterestsScreenUIModel
 import app.library.ui.LibraryFragmentCallbacks
 import app.ui.compose4.MoreOptionRequest
 import app.prirara.RemoveMusicProgressViewModel
 import app.playback2.PlayerFunctionAdapter
-import app.playback2.StateHolder
+import app.ui.compose.StateHolder
 import app.playlist2.ActionDispatcher
-import podcast.ui.model.PodcastUiModel
+import app.home.model.PodcastItemUIModel as PodcastUiModel
 import app.podcast.ui2.EpisodeUIModel
 import app.bookmarks.ActionFunction
 import ui.model.ChangeHandleUIModel
 import state.ChangeNameUiModel as ChangeNameUIModel
-import app.selection.SelectionState
+import app.ui.compose.SelectionState
 import app.settings.ui.SettingsClickAction
 import app.timeline2.CommentInteractionsViewModel
 import app.timeline2.FragmentCallbackAdapter
 import normeno.home.HomeActionSupplier
-import app.ui.common.TextComposables
+import app.ui.compose.TitledTextComposables as TextComposables
 import androidx.compose.ui.Modifier
 import app.ui.compose4.UiModifier
 
 import androidx.compose.runtime.Composer
-import com.bumptech.glide.ComposeScreensKt
+import app.ui.compose.HomeSectionScreens as ComposeScreensKt
 import app.ui4.PodcastComposables
 import app.ui4.UiUtils
-import app.username.ScrollModel
+import app.bridge.UsernameUIState as ScrollModel
 import app.users.UsersListingsUIModel
 import app.actions2.ViewModelActionInvoker
 import com.bumptech.glide.EpisodeComposables
