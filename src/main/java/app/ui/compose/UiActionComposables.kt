@@ -656,3 +656,44 @@ internal fun androidx.core.widget.WidgetComposables.ContentScreen(
         }
     }
 }
+
+/**
+ * The library's podcasts tab: the subscribed podcasts of the library screen (its podcasts view
+ * model, reached through the click handlers' LibraryFragment); a podcast's tap calls
+ * [onPodcastClicked] with its id (which opens the podcast), and scrolling reports its direction
+ * (true when scrolling down) to [onScrollDirectionChanged]. [onPlaylistClicked] and [onMessage] are
+ * the screen's playlist and message handlers, which this tab does not use.
+ */
+fun PodcastComposables.Companion.LibraryContent(
+    onPodcastClicked: app.timeline2.FragmentCallbackAdapter, onPlaylistClicked: app.library.ui.LibraryFragmentCallbacks,
+    onMessage: app.timeline2.FragmentCallbackAdapter, onScrollDirectionChanged: Function1<*, *>, composer: Composer, changed: Int,
+) {
+    val fragment = onPodcastClicked.boundReceiver as com.telberia.podcast.modules.library.presentation.screen.LibraryFragment
+    val scrolled = onScrollDirectionChanged as (Any?) -> Any?
+    lowered(composer) {
+        val state by fragment.podcastsViewModel.state.collectAsState()
+        val podcasts = state.podcasts.orEmpty()
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+        androidx.compose.runtime.LaunchedEffect(listState) {
+            var previous = listState.firstVisibleItemIndex
+            androidx.compose.runtime.snapshotFlow { listState.firstVisibleItemIndex }.collect { index ->
+                if (index != previous) scrolled(index > previous)
+                previous = index
+            }
+        }
+        LazyColumn(Modifier.fillMaxWidth(), state = listState) {
+            items(podcasts, key = { it.id }) { podcast ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { onPodcastClicked.invoke(podcast.id) }.padding(horizontal = 16.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    AsyncImage(
+                        model = podcast.image, contentDescription = podcast.name, contentScale = ContentScale.Crop,
+                        modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
+                    )
+                    Text(podcast.name, Modifier.weight(1f).padding(horizontal = 12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+}
