@@ -71,9 +71,9 @@ class LazyItemContent(val variant: Int) : Function4<Any, Int, V.p_2, Int, Unit> 
      * There is no constant for the else branch, and ICON_ITEM already gives the same output.
      */
     companion object {
-        val SPACER_ITEM = LazyItemContent(0)
-        val ICON_ITEM = LazyItemContent(1)
-        val TEXT_ITEM = LazyItemContent(2)
+        @JvmField val SPACER_ITEM = LazyItemContent(0)
+        @JvmField val ICON_ITEM = LazyItemContent(1)
+        @JvmField val TEXT_ITEM = LazyItemContent(2)
     }
 
 }
