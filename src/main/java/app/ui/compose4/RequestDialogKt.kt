@@ -200,3 +200,46 @@ fun showPopupDialog(
 fun createDialogProperties(flags: Int): f1.o {
     return f1.o(1, (flags and 1) != 0, (flags and 2) != 0, false)
 }
+
+/**
+ * The dialog and sheet entry points under the name the lowered Java screens call them by
+ * (RequestDialogKt.showRequestDialog / showSheet / DefaultProperties). An omitted (null) properties
+ * argument is [DefaultProperties].
+ */
+object RequestDialogKt {
+    @JvmField
+    val DefaultProperties: f1.o = app.ui.compose4.DefaultProperties
+
+    @JvmStatic
+    fun showRequestDialog(
+        request: DialogRequest, onDismissRequest: () -> Unit, fullScreen: Boolean, dismissOnBack: Boolean,
+        properties: f1.o?, elevation: Float, shape: d0.a_2, composer: V.p_2, changed: Int, defaults: Int,
+    ) = app.ui.compose4.showRequestDialog(
+        request, onDismissRequest, fullScreen, dismissOnBack, properties ?: DefaultProperties, elevation, shape,
+        composer, changed, defaults,
+    )
+
+    /**
+     * A modal bottom sheet with [content] (a lowered ColumnScope content) while [request] is not
+     * hidden; dismissing it calls [onDismiss]. [skipPartiallyExpanded] opens it fully expanded.
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun showSheet(
+        request: MoreOptionRequest?, onDismiss: Function0<*>, skipPartiallyExpanded: Boolean,
+        modifier: androidx.compose.ui.Modifier?, content: d0.a_2, composer: V.p_2, changed: Int, defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            if (request != null && request !is HiddenState) {
+                androidx.compose.material3.ModalBottomSheet(
+                    onDismissRequest = { onDismiss.invoke() },
+                    modifier = modifier ?: androidx.compose.ui.Modifier,
+                    sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
+                ) {
+                    content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+        (body as (V.p_2, Int) -> Unit)(composer, 0)
+    }
+}
