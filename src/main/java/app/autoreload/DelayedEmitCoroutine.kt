@@ -16,3 +16,15 @@ internal suspend fun FlowCollector<Boolean>.delayedEmit(value: Boolean): Boolean
     }
     return !value
 }
+
+/**
+ * The transformLatest step of ReloadStateLambda's connectivity flow (FlowOperatorBase's transform):
+ * each capability value goes through [delayedEmit], so a `true` is emitted after the delay and a
+ * newer value cancels a pending one.
+ */
+class DelayedEmitCoroutine(kind: Int, continuation: Any?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        (collector as FlowCollector<Boolean>).delayedEmit(value as Boolean)
+    }
+}
