@@ -6,4 +6,6 @@ import app.home.model2.Episode
 data class PlayerEpisode(
     val media: Episode,
     val isFavorite: Boolean = false,
+    /** The episode's transcript in chunks, as the transcript search reads it (empty until loaded). */
+    val scriptChunks: List<app.player3.FitChunkInfo> = emptyList(),
 )

@@ -50,6 +50,9 @@ open class PlayerViewModel(
     /** Availability notices for the screen (a locked chapter of an exclusive or early-access episode). */
     val availabilityChannel = Channel<AvailabilityState>(Channel.BUFFERED)
 
+    /** The transcript search of the shown episode (queries in, matches out). */
+    val transcriptSearch = TranscriptSearch()
+
     /** The holder of the store's ExoPlayer. */
     val playerHolder: PlayerStore.Holder get() = playerController.playerHolder
 

@@ -9,16 +9,16 @@ import app.player2.PlayerStore as DefaultPlayerStore
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.player3.MediaType as PlayerMode
-import app.player3.TranscriptSearchResult
+import app.player3.EpisodeScriptSearchParam as TranscriptSearchResult
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import com.telberia.podcast.modules.user.authentication.multi_auth.phone.presentation.PhoneAuthenticationFragment
-import app.common.SafeLaunchBlock
+import app.playback2.SafeLaunchBlock
 import app.presentation.actions.MessageEffect
 import app.ui.compose4.ValueEffect
 import app.ui.compose4.ViewModelTask
-import h7.TranscriptQuery
+import app.search3.SearchQuery as TranscriptQuery
 import h7.UiText
-import jc.PhoneNumberSelection
+import app.playback2.PhoneNumberSelection
 import app.player.ui2.StateReducer
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -29,7 +29,7 @@ import app.screens.PhoneAuthenticationViewModel as PhoneAuthViewModel
 import app.screens.OtpVerifyingNavAction as VerifyPhoneDirections
 import app.notifications5.NotificationsViewModel
 import app.timeline2.TimelineToEpisodeDetailsAction as OpenNotificationDirections
-import app.episode.MainViewModel
+import app.main.MainViewModel
 import app.home.model2.Chapter as ChapterLink
 import analytics2.AnalyticsEvent
 import analytics2.ScreenEvent
@@ -170,7 +170,7 @@ class PlayerFunctionAdapter(
             9 -> {
                 val percentage = (p1 as Number).toFloat()
                 val state = receiver as PlayerViewModel
-                val store = state.playerController.store as DefaultPlayerStore
+                val store = state.playerController.playbackSource as DefaultPlayerStore
                 val logger = debugLogger()
                 logger.debug("DefaultPlayerStore", "seekBy() called with: percentage = $percentage")
                 // Target position is duration times percentage. For example, a duration of 600000
@@ -266,7 +266,7 @@ class PlayerFunctionAdapter(
                 val millis = (p1 as Number).toLong()
                 val viewModel = receiver as PlayerViewModel
                 val state = viewModel.currentState() as FullPlayerUIState
-                val episode = state.episode
+                val episode = state.playableMedia
                 // Seeking is refused with PlayerEffect(17) only when an episode is loaded, f0 is
                 // false for it and the user has no access. With no episode loaded, the seek goes
                 // through.
@@ -327,7 +327,7 @@ class PlayerFunctionAdapter(
             19 -> {
                 val selection = p1 as PhoneNumberSelection
                 val fragment = receiver as PhoneAuthenticationFragment
-                val dialCode = selection.country.dialCode
+                val dialCode = selection.country.phoneCode
                 val target = selection.target
                 val action = VerifyPhoneDirections(
                     dialCode,

@@ -99,3 +99,13 @@ fun app.notifications5.NotificationsViewModel.sendEffect(effect: Any) {
 fun app.screens.PhoneAuthenticationViewModel.launchAction(silent: Boolean, task: suspend () -> Unit) {
     viewModelScope.launch { task() }
 }
+
+/** The transcript chunks of the shown episode, which the transcript search reads. */
+fun PlayerEpisode.segments(): List<app.player3.FitChunkInfo> = scriptChunks
+
+/** The scope the player's own work runs in (the store's scope, which outlives the screen). */
+val PlayerViewModel.playerScope: Lazy<kotlinx.coroutines.CoroutineScope>
+    get() = lazyOf(playerController.scope)
+
+/** A phone number the user confirmed for verification: its country (dial code) and the number. */
+data class PhoneNumberSelection(val country: app.screens.CountryInfo, val target: String)
