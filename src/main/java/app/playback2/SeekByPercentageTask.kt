@@ -27,7 +27,7 @@ class SafeLaunchBlock(
     val task: suspend () -> Unit,
     val rethrow: Boolean,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             task()

@@ -7,6 +7,6 @@ class EpisodeDetailsEmitter(
      * Suspends for as long as initialStates' emit does, so this must run inside a coroutine.
      */
     public suspend operator fun invoke(value: PlayableMediaLocalStates) {
-        viewModel.initialStates.emit(value)
+        viewModel.localStates.emit(value)
     }
 }

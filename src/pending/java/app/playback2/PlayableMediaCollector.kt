@@ -24,10 +24,10 @@ class PlayableMediaCollector(
             // Throws if already cancelled, before subscribing to the store.
             currentCoroutineContext().ensureActive()
             val emitter = ResumableEmitter(collector, playableMedia, store, 15)
-            store.initialStates.collect(emitter)
+            store.localStates.collect(emitter)
         } else {
             val playableMedia = value as Episode
-            val adapter = FlowAdapter(store.initialStates, store, playableMedia, 15)
+            val adapter = FlowAdapter(store.localStates, store, playableMedia, 15)
             val onStartAction = EpisodeFlowCollector(playableMedia, null)
             // The start action runs before the adapter's first value.
             collector.emitAll(adapter.onStart(onStartAction))

@@ -45,6 +45,11 @@ import com.telberia.podcast.R
  * whose role the callers make plain; the others are still to be written from their callers.
  */
 object d_2 {
+    /** d = BorderStroke(width.dp, color) (foundation's BorderStroke, R8 merged here): an outlined button's border. */
+    @JvmStatic
+    fun d(width: Float, color: Color): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(width.dp, color)
+
     /** j0 = Rect.roundToIntRect() (library call R8 merged here). */
     @JvmStatic
     fun j0(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.IntRect =
