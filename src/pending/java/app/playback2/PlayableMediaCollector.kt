@@ -28,9 +28,9 @@ class PlayableMediaCollector(
         } else {
             val playableMedia = value as Episode
             val adapter = FlowAdapter(store.localStates, store, playableMedia, 15)
-            val onStartAction = EpisodeFlowCollector(playableMedia, null)
+            val onStartAction = EpisodeFlowCollector(playableMedia)
             // The start action runs before the adapter's first value.
-            collector.emitAll(adapter.onStart(onStartAction))
+            collector.emitAll(adapter.onStart(onStartAction::invoke))
         }
     }
 }
