@@ -33,4 +33,6 @@ data class PlayableMediaDetailsUIState(
     val loadState: ScreenComposables? = null,
     val event: app.events.UiEvent<*>? = null,
     val status: app.ui.ScreenStatus? = null,
+    /** Whether the episode's timeline (its comments) is open on the screen. */
+    val isTimelineOpen: Boolean = false,
 )

@@ -73,4 +73,9 @@ data class FullPlayerUIState(
     val scrollAt: Any? = null,
     val dismissEvent: UiEvent<Unit>? = null,
     val isBuffering: Boolean = false,
+    /** The transcript search's matched ranges, their item count, the focused range (-1: none) and whether any matched. */
+    val rangeList: List<Any?> = emptyList(),
+    val itemCount: Int = 0,
+    val selectedRangeIndex: Int = -1,
+    val hasSearchResults: Boolean = false,
 )

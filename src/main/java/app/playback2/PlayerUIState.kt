@@ -40,4 +40,8 @@ data class PlayerUIState(
     val isSeekingBySliding: Boolean = false,
     val isInternetConnected: Boolean = true,
     val loadUserProfile: UiEvent<UserTimelineProfileNavigationParams>? = null,
+    /** Whether the media is premium content, and the exit-full-player dialog: shown at the end, dismissed by the user. */
+    val isPremium: Boolean = false,
+    val isExitFullPlayerDialogShown: Boolean = false,
+    val isExitFullPlayerDialogDismissed: Boolean = false,
 )
