@@ -10,14 +10,14 @@ import app.home.reference.PriraRaRequest
 import java.util.LinkedHashMap
 
 class EpisodeStateMapper(
-    val downloadStates: LinkedHashMap<String, DownloadedMedia?>,
-    val episodesById: LinkedHashMap<String, Episode>,
-    val likedIds: LinkedHashMap<String, *>,
-    val progressById: LinkedHashMap<String, Episode>,
-    val playbackStates: LinkedHashMap<String, PriraRaRequest>,
+    val downloadStates: Map<String, DownloadedMedia?>,
+    val episodesById: Map<String, Episode>,
+    val likedIds: Map<String, *>,
+    val progressById: Map<String, Episode>,
+    val playbackStates: Map<String, PriraRaRequest>,
     val featureFlags: PriraRaRequestsUpdate,
-    val downloadedIds: LinkedHashMap<String, *>,
-    val bookmarkedIds: LinkedHashMap<String, *>
+    val downloadedIds: Map<String, *>,
+    val bookmarkedIds: Map<String, *>
 ) : (String) -> app.episode.EpisodeActionsState {
     override fun `invoke`(id: String): app.episode.EpisodeActionsState {
         // A missing entry and an entry holding null media both map to NotDownloaded.
