@@ -49,7 +49,7 @@ fun app.player2.PlayerStore.seekTo(millis: Long) = seekTo2(millis)
 fun MiniPlayerDialogFragment.detailsViewModel(): FullPlayerViewModel = homeViewModel
 
 /** The player screen's analytics. */
-val FullPlayerViewModel.analytics: app.playlist2.PlaylistAnalytics
+val PlayerViewModel.analytics: app.playlist2.PlaylistAnalytics
     get() = playlistAnalytics
 
 /** The analytics properties of the shown episode (none when no episode is shown). */
@@ -109,3 +109,7 @@ val PlayerViewModel.playerScope: Lazy<kotlinx.coroutines.CoroutineScope>
 
 /** A phone number the user confirmed for verification: its country (dial code) and the number. */
 data class PhoneNumberSelection(val country: app.screens.CountryInfo, val target: String)
+
+/** The chapters of a media item (the chapter entries of its chapter list). */
+fun app.home.model2.Episode.chapters(): List<app.home.model2.Chapter> =
+    chapters.filterIsInstance<app.home.model2.Chapter>()

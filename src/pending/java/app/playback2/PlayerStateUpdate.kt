@@ -40,17 +40,17 @@ class PlayerStateUpdate(
             // Scaled by 1000 to milliseconds, so 12 becomes 12000. The Long factor keeps large
             // values from overflowing Int.
             val startMs = chapter.start * 1000L
-            playerHolder.player.seekTo(startMs)
+            playerHolder.player?.seekTo(startMs)
         } else {
             // Locked chapter: report which kind of restriction applies to the episode.
-            val availability = when (viewModel.currentState().playableMedia?.premiumType()) {
+            val availability = when (viewModel.currentState().playableMedia?.mediaType()) {
                 ExclusiveAvailability -> AvailabilityState.EXCLUSIVE_CONTENT
                 EarlyAccessAvailability -> AvailabilityState.EARLY_ACCESS
                 is PartialAvailability -> AvailabilityState.PARTIALLY_AVAILABLE
                 // An episode with no premium type is reported as partially available.
                 null -> AvailabilityState.PARTIALLY_AVAILABLE
             }
-            viewModel.availabilityChannel.send(availability)
+            viewModel.availabilityChannel.trySend(availability)
         }
     }
 }
