@@ -113,3 +113,21 @@ data class PhoneNumberSelection(val country: app.screens.CountryInfo, val target
 /** The chapters of a media item (the chapter entries of its chapter list). */
 fun app.home.model2.Episode.chapters(): List<app.home.model2.Chapter> =
     chapters.filterIsInstance<app.home.model2.Chapter>()
+
+/** The playing time in milliseconds (the state keeps it in seconds). */
+val FullPlayerUIState.currentTime: Long
+    get() = (currentPlayingTime * 1000f).toLong()
+
+/** The shown media's length in milliseconds (0 with none shown). */
+val FullPlayerUIState.totalTime: Long
+    get() = (playableMedia?.duration ?: 0) * 1000L
+
+/** Hands availability notices (a locked part of the media) to the screen through the view model's channel. */
+class AvailabilityDispatcher(private val viewModel: PlayerViewModel) {
+    fun dispatch(state: app.home.request.AvailabilityState) {
+        viewModel.availabilityChannel.trySend(state)
+    }
+}
+
+val PlayerViewModel.dispatcher: AvailabilityDispatcher
+    get() = AvailabilityDispatcher(this)
