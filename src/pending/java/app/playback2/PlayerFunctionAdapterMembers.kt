@@ -49,7 +49,7 @@ fun app.player2.PlayerStore.seekTo(millis: Long) = seekTo2(millis)
 fun MiniPlayerDialogFragment.detailsViewModel(): FullPlayerViewModel = homeViewModel
 
 /** The player screen's analytics. */
-val FullPlayerViewModel.analytics: app.playlist2.PlaylistAnalytics
+val PlayerViewModel.analytics: app.playlist2.PlaylistAnalytics
     get() = playlistAnalytics
 
 /** The analytics properties of the shown episode (none when no episode is shown). */
@@ -99,3 +99,35 @@ fun app.notifications5.NotificationsViewModel.sendEffect(effect: Any) {
 fun app.screens.PhoneAuthenticationViewModel.launchAction(silent: Boolean, task: suspend () -> Unit) {
     viewModelScope.launch { task() }
 }
+
+/** The transcript chunks of the shown episode, which the transcript search reads. */
+fun PlayerEpisode.segments(): List<app.player3.FitChunkInfo> = scriptChunks
+
+/** The scope the player's own work runs in (the store's scope, which outlives the screen). */
+val PlayerViewModel.playerScope: Lazy<kotlinx.coroutines.CoroutineScope>
+    get() = lazyOf(playerController.scope)
+
+/** A phone number the user confirmed for verification: its country (dial code) and the number. */
+data class PhoneNumberSelection(val country: app.screens.CountryInfo, val target: String)
+
+/** The chapters of a media item (the chapter entries of its chapter list). */
+fun app.home.model2.Episode.chapters(): List<app.home.model2.Chapter> =
+    chapters.filterIsInstance<app.home.model2.Chapter>()
+
+/** The playing time in milliseconds (the state keeps it in seconds). */
+val FullPlayerUIState.currentTime: Long
+    get() = (currentPlayingTime * 1000f).toLong()
+
+/** The shown media's length in milliseconds (0 with none shown). */
+val FullPlayerUIState.totalTime: Long
+    get() = (playableMedia?.duration ?: 0) * 1000L
+
+/** Hands availability notices (a locked part of the media) to the screen through the view model's channel. */
+class AvailabilityDispatcher(private val viewModel: PlayerViewModel) {
+    fun dispatch(state: app.home.request.AvailabilityState) {
+        viewModel.availabilityChannel.trySend(state)
+    }
+}
+
+val PlayerViewModel.dispatcher: AvailabilityDispatcher
+    get() = AvailabilityDispatcher(this)
