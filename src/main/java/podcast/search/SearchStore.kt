@@ -39,10 +39,10 @@ class SearchStore(
     }
 
     private var query: String? = null
-    private var resultsState: LibraryPaginationMetadata = LibraryPaginationMetadata()
-    private var popularState: LibraryPaginationMetadata = LibraryPaginationMetadata()
-    private var historyState: LibraryPaginationMetadata = LibraryPaginationMetadata()
-    private var relatedState: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    @JvmField var episodesPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    @JvmField var podcastsPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    @JvmField var audioBooksPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
+    @JvmField var audioArticlesPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
     private var loadState: LibraryPaginationMetadata = LibraryPaginationMetadata()
     private var mentions: List<Mention> = emptyList()
 
@@ -57,7 +57,7 @@ class SearchStore(
     /**
      * Starts as five empty lists, so reading it before any search yields empty sections.
      */
-    private var resultSections: AggregatedSearchResults =
+    @JvmField var aggregatedResults: AggregatedSearchResults =
         AggregatedSearchResults(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
     private suspend fun loadMentions(query: String): List<Mention> {
         // Mentions with blank names are dropped before mapping. They never reach the type check.
