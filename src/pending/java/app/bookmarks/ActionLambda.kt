@@ -8,10 +8,10 @@ import app.actions2.ViewModelActionInvoker
 import app.prinolin.HomeActionFunction
 import app.banner.BannerUiModel
 import app.banner.ToastMessageView
-import app.common.ui.showAccountConflictCard
-import app.common.ui.showOptionRow
-import app.common.ui.showSection
-import app.content.InfoLabel
+import app.bookmarks.showAccountConflictCard
+import app.bookmarks.showOptionRow
+import app.bookmarks.showSection
+import app.bookmarks.InfoLabel
 import app.follow2.SearchInSubscribedPodcastsParams
 import app.home.compose.OptionUiModel
 import app.home.model.ChannelSectionUIModel
@@ -28,7 +28,7 @@ import app.subscription2.PremiumFeatureCardUIModel
 import app.subscription2.PremiumFeaturePageUIModel
 import app.ui.compose4.SwapItemsCoroutine
 import app.ui.compose4.TabDragState
-import app.ui.compose4.UiError
+import app.ui.compose4.UIError as UiError
 import app.ui.compose3.ScreenComposables
 import app.common.ToastMessage
 import app.ui5.ButtonRow
@@ -262,11 +262,11 @@ public class ActionLambda : Function2<Any?, Any?, Any?> {
         return Unit
       }
       24 -> {
-        androidx.core.widget.j.j(this.target as PremiumFeatureCardUIModel, p1 as p_2, V.d_2.V(9))
+        PremiumFeatureCard(this.target as PremiumFeatureCardUIModel, p1 as p_2, V.d_2.V(9))
         return Unit
       }
       25 -> {
-        androidx.core.widget.j.u(this.target as PremiumFeaturePageUIModel, p1 as p_2, V.d_2.V(1))
+        PremiumFeaturePage(this.target as PremiumFeaturePageUIModel, p1 as p_2, V.d_2.V(1))
         return Unit
       }
       else -> {
