@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -54,6 +55,17 @@ import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.pres
 private fun lowered(composer: Composer, body: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/**
+ * The back icon of a screen's top bar (ActionLambda kind 0, BookmarksScreenLambda kind 0 with the fragment's
+ * navigateBack reference): a tap runs [onBack].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ErrorIcon(onBack: Function0<*>, composer: Composer, changed: Int) = lowered(composer) {
+    IconButton(onClick = { onBack.invoke() }) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+    }
 }
 
 /** An option row of a bottom sheet (kind 1): its icon and label; a tap runs the option. */

@@ -32,7 +32,7 @@ import app.ui.compose4.UIError as UiError
 import app.ui.compose3.ScreenComposables
 import app.common.ToastMessage
 import app.ui5.ButtonRow
-import app.ui5.ErrorIcon
+import app.bookmarks.ErrorIcon
 import app.ui5.StatItem
 import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
@@ -67,7 +67,7 @@ public class ActionLambda : Function2<Any?, Any?, Any?> {
   public override fun invoke(p1: Any?, p2: Any?): Any? {
     when (this.kind) {
       0 -> {
-        return ErrorIcon(this.target as UiState, p1 as p_2, V.d_2.V(1))
+        return ErrorIcon(this.target as Function0<*>, p1 as p_2, V.d_2.V(1))
       }
       1 -> {
         return showOptionRow(this.target as OptionUiModel, p1 as p_2, V.d_2.V(1))

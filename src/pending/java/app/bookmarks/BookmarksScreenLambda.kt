@@ -14,7 +14,7 @@ import h7.ContentState
 import app.state.EmptyResult
 import app.state.EmptyState
 import h7.ErrorMessageState
-import app.ui.components.ErrorIcon
+import app.bookmarks.ErrorIcon
 import app.ui.compose.ViewStateSetter
 import app.ui.compose3.ComposeUiHelpers
 import com.telberia.podcast.modules.library.saves.presentation.BookmarksFragment
