@@ -95,11 +95,11 @@ public class SubscribedPodcastsViewModel(
         updateState(false) { copy(searchPodcasts = podcasts) }
     }
 
-    private fun cancelPodcastsJob() {
+    fun cancelPodcastsJob() {
         podcastsJob?.takeIf(Job::isActive)?.cancel()
     }
 
-    private fun cancelSearchJob() {
+    fun cancelSearchJob() {
         searchJob?.takeIf { it.isActive }?.cancel()
     }
 

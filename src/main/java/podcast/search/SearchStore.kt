@@ -38,13 +38,14 @@ class SearchStore(
         }
     }
 
-    private var query: String? = null
+    @JvmField var query: String? = null
     @JvmField var episodesPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
     @JvmField var podcastsPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
     @JvmField var audioBooksPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
     @JvmField var audioArticlesPagination: LibraryPaginationMetadata = LibraryPaginationMetadata()
     private var loadState: LibraryPaginationMetadata = LibraryPaginationMetadata()
     private var mentions: List<Mention> = emptyList()
+    @JvmField var suggestions: List<Any?> = emptyList()
 
     private suspend fun discoverItems(query: String, page: Int, size: Int): List<PodcastLiteResponse> {
         return if (featureFlagsManager.contains(FeatureFlag.IsSearchWithRadio)) {
