@@ -11,5 +11,5 @@ class CollectCapabilityLambda(
      * This suspends until the flow completes, passing each value through TransformCollectorLambda.
      */
     suspend operator fun invoke(item: FlowCollector<Any?>) =
-        flow.collect(TransformCollectorLambda(1, item, owner))
+        flow.collect(CollectorDispatcher(1, item, owner))
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import app.di.LoggerProvider
+import app.logging.LoggerProvider
 import app.main.AppLogger
 
 class CallbackAdapter(
@@ -19,7 +19,7 @@ class CallbackAdapter(
             2 -> callback!!.invoke(value)
             else -> {
                 // The low 32 bits of the packed size hold the height.
-                val height = ((value as b1.j).a and 0xFFFFFFFFL).toInt()
+                val height = ((value as androidx.compose.ui.unit.IntSize).a and 0xFFFFFFFFL).toInt()
                 callback!!.invoke(height)
             }
         }
