@@ -426,7 +426,7 @@ class MediaLibrarySessionCallbackImpl(
                 val episode = session.player.currentMediaItem?.localConfiguration?.tag as? Episode
                 // An inaccessible episode returns -4 without toggling, but the analytics event
                 // above has already been tracked.
-                if (episode != null && (!episode.isAccessible || !androidx.core.widget.j.g0(episode))) {
+                if (episode != null && (!episode.isAccessible || !app.episode.PlayableMediaChecks.g0(episode))) {
                     return Futures.immediateFuture(Y1(-4))
                 }
                 val episodeId = episode?.id
