@@ -24,7 +24,7 @@ import app.home.sections2.GroupedHomeSections
 import app.collector.ImageContext
 import app.logging.LoggerProvider
 import app.mapping.toEpisodeModelWithSource
-import app.music.PriraRaHolder
+import app.home.bundle.PriraRaScheduledJob as PriraRaHolder
 import app.home.bundle.MusicSetting
 import app.playback.PlayerController
 import app.player2.PlayerStore
@@ -420,7 +420,7 @@ class CollectorDispatcher(
                 // for every value.
                 value as Boolean
                 @Suppress("UNCHECKED_CAST")
-                (downstream as FlowCollector<Any?>).emit(state as PlaybackStatus)
+                (downstream as FlowCollector<Any?>).emit(state as app.player3.PlayerState)
             }
             27 -> return emitShareUri(value)
             28 -> return saveBitmapToGallery(value)
