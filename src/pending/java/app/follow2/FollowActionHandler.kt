@@ -22,7 +22,7 @@ import app.episodes.EpisodeFollowContext
 import kotlin.IllegalStateException as IllegalStateError
 import app.follow.RemoteServiceHolder
 import app.home.request.BillingRepository
-import app.home.request.SubscriptionSync
+import app.home.request.StartBillingFlowUseCase as SubscriptionSync
 import app.library.LibraryRepository
 import util.HashCombiner
 import app.media.MediaAdapter
@@ -88,7 +88,7 @@ class FollowActionHandler : PodcastComposables {
         tertiary = coroutineContext
     }
 
-    constructor(repository: BillingRepository, subscriptionSync: SubscriptionSync?, authRepository: AuthRepository, dispatcher: CoroutineDispatchers) : super() {
+    internal constructor(repository: BillingRepository, subscriptionSync: SubscriptionSync?, authRepository: AuthRepository, dispatcher: CoroutineDispatchers) : super() {
         primary = repository
         secondary = subscriptionSync
         tertiary = authRepository
