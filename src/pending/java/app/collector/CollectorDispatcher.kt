@@ -34,11 +34,11 @@ import app.player3.EpisodeScriptSearchResult
 import app.player3.EpisodeWithProperTrack
 import app.player3.JobPass
 import app.player3.PlayerStateFlowProvider as PlaybackObserver
-import app.player3.PlaybackRequest
+import app.player3.ContentState as PlaybackRequest
 import app.player3.PlaybackStatus
 import app.player3.SilenceSkipTrackerJob as PlayerPositionHolder
 import app.player3.PlayerSeekable
-import app.player3.PlayerStateHolder
+import app.collector.PlayerStateHolder
 import app.player3.PlayingEpisodeUpdate
 import app.history.HistoryRepository as ProgressRepository
 import app.refresh.Refresher
