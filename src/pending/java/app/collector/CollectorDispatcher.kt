@@ -154,7 +154,7 @@ class CollectorDispatcher(
                 val fallback = currentTarget?.tracks()
                 // an incoming media without tracks takes the tracks of the media currently in the player
                 val resolved = if (incomingUrls.tracks().isEmpty() && fallback != null) {
-                    androidx.core.widget.j.S(
+                    EpisodeTracks.S(
                         incomingUrls, null, false, fallback, false, 0, false, false, null, null,
                         false, null, false, -16385, 31,
                     )
@@ -180,7 +180,7 @@ class CollectorDispatcher(
                 val hasTracks = incomingTracks.isNotEmpty()
                 val updated = PlaybackUpdates.withPlayableMedia(
                     current,
-                    androidx.core.widget.j.S(
+                    EpisodeTracks.S(
                         value,
                         null,
                         false,
