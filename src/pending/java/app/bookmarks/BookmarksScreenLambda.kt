@@ -4,11 +4,11 @@ package app.bookmarks
 import androidx.fragment.app.D0
 import app.bookmarks2.BookmarksUiModel
 import app.bridge.ScreenContentLambda
-import app.callbacks.FunctionReferenceCallback
+import app.playback2.ActionReference as FunctionReferenceCallback
 import app.errors.HashCombiner
 import app.feature.PlayerUtils
 import app.main.ActionLambda
-import app.model.EpisodeDto
+import app.bookmarks.Bookmark as EpisodeDto
 import app.state.ContentResult
 import h7.ContentState
 import app.state.EmptyResult
