@@ -23,7 +23,7 @@ class ClearLambda private constructor(
             // Wipes the stored profile and resets the loading flag.
             owner!!.localDS.preferences.clearBlocking()
             owner.cachedProfile = null
-            owner.loadingState.value = false
+            owner.loadingFlow.value = false
             Unit
           }
             else -> {
