@@ -24,7 +24,7 @@ import app.home.sections2.GroupedHomeSections
 import app.collector.ImageContext
 import app.logging.LoggerProvider
 import app.mapping.toEpisodeModelWithSource
-import app.music.PriraRaHolder
+import app.home.bundle.PriraRaScheduledJob as PriraRaHolder
 import app.home.bundle.MusicSetting
 import app.playback.PlayerController
 import app.player2.PlayerStore
@@ -34,11 +34,11 @@ import app.player3.EpisodeScriptSearchResult
 import app.player3.EpisodeWithProperTrack
 import app.player3.JobPass
 import app.player3.PlayerStateFlowProvider as PlaybackObserver
-import app.player3.PlaybackRequest
+import app.player3.ContentState as PlaybackRequest
 import app.player3.PlaybackStatus
 import app.player3.SilenceSkipTrackerJob as PlayerPositionHolder
 import app.player3.PlayerSeekable
-import app.player3.PlayerStateHolder
+import app.collector.PlayerStateHolder
 import app.player3.PlayingEpisodeUpdate
 import app.history.HistoryRepository as ProgressRepository
 import app.refresh.Refresher
@@ -154,7 +154,7 @@ class CollectorDispatcher(
                 val fallback = currentTarget?.tracks()
                 // an incoming media without tracks takes the tracks of the media currently in the player
                 val resolved = if (incomingUrls.tracks().isEmpty() && fallback != null) {
-                    androidx.core.widget.j.S(
+                    EpisodeTracks.S(
                         incomingUrls, null, false, fallback, false, 0, false, false, null, null,
                         false, null, false, -16385, 31,
                     )
@@ -180,7 +180,7 @@ class CollectorDispatcher(
                 val hasTracks = incomingTracks.isNotEmpty()
                 val updated = PlaybackUpdates.withPlayableMedia(
                     current,
-                    androidx.core.widget.j.S(
+                    EpisodeTracks.S(
                         value,
                         null,
                         false,
@@ -420,7 +420,7 @@ class CollectorDispatcher(
                 // for every value.
                 value as Boolean
                 @Suppress("UNCHECKED_CAST")
-                (downstream as FlowCollector<Any?>).emit(state as PlaybackStatus)
+                (downstream as FlowCollector<Any?>).emit(state as app.player3.PlayerState)
             }
             27 -> return emitShareUri(value)
             28 -> return saveBitmapToGallery(value)
