@@ -12,7 +12,7 @@ import app.fetch.SearchDataSource
 
 class ChangeNameViewModel(
     val contentActions: ContentActions,
-    searchDataSource: SearchDataSource,
+    val searchDataSource: SearchDataSource,
     savedStateHandle: SavedStateHandle,
     val analyticsEventHolder: AnalyticsEventHolder
 ) : BaseViewModel<ChangeNameFormUiState>(false) {

@@ -25,6 +25,21 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class e_2 {
     private e_2() {}
 
+    /** m0: a podcast episode as the home sections' episode card (com.bumptech.glide.PodcastEpisodeCards). */
+    public static episode.ui.EpisodeUIModel m0(app.home.model2.PodcastEpisode episode, boolean isPlaying,
+            boolean isCurrent, int mask) {
+        return com.bumptech.glide.PodcastEpisodeCards.toEpisodeUiModel(episode, isPlaying, isCurrent);
+    }
+
+
+    /** w: a details screen's list under a collapsing header (com.bumptech.glide.CollapsingHeaderList, lowered). */
+    public static void w(Modifier modifier, float headerHeight, float minHeaderHeight,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Object state, Object onScrollChanged,
+            Object topBar, Object content, Composer composer, int changed) {
+        com.bumptech.glide.CollapsingHeaderList.show(modifier, headerHeight, minHeaderHeight, contentPadding, state,
+                onScrollChanged, topBar, content, composer, changed);
+    }
+
     public static Modifier K(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
     }

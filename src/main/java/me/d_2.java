@@ -15,6 +15,44 @@ import com.google.common.base.Strings;
 public final class d_2 {
     private d_2() {}
 
+    /** q: the episodes section as a list (com.bumptech.glide.EpisodeListRows, lowered). */
+    public static void q(app.home.model.EpisodesSectionUIModel section, kotlin.jvm.functions.Function1<?, ?> onSectionItemClick,
+            kotlin.jvm.functions.Function1<?, ?> onClick, kotlin.jvm.functions.Function1<?, ?> onLongClick,
+            kotlin.jvm.functions.Function0<?> onPlayClick, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function1<?, ?> onMoreClick, kotlin.jvm.functions.Function1<?, ?> onPlayPauseClick,
+            Composer composer, int changed) {
+        com.bumptech.glide.EpisodeListRows.show(section, onSectionItemClick, onClick, onLongClick, onPlayClick, modifier,
+                onMoreClick, onPlayPauseClick, composer, changed);
+    }
+
+    /** m: the playlists section's row of cards (com.bumptech.glide.PlaylistCardsRow, lowered). */
+    public static void m(app.home.model.PlaylistsSectionUIModel section, kotlin.jvm.functions.Function1<?, ?> onItemClick,
+            kotlin.jvm.functions.Function1<?, ?> onPlaylistClicked, androidx.compose.ui.Modifier modifier, Composer composer,
+            int changed) {
+        com.bumptech.glide.PlaylistCardsRow.show(section, onItemClick, onPlaylistClicked, modifier, composer, changed);
+    }
+
+    /** a: a screen's loading state (com.bumptech.glide.AccountProfileForm.loading, lowered). */
+    public static void a(int changed, Composer composer) {
+        com.bumptech.glide.AccountProfileForm.loading(changed, composer);
+    }
+
+    /** b: the episode card's open options menu (com.bumptech.glide.EpisodeOptionsMenu, lowered). */
+    public static void b(Object options, androidx.compose.ui.Modifier modifier, float offset,
+            kotlin.jvm.functions.Function0<?> onDismiss, Composer composer, int changed, int mask) {
+        com.bumptech.glide.EpisodeOptionsMenu.show(options, modifier, offset, onDismiss, composer, changed, mask);
+    }
+
+    /** P: a playlist as its content card (app.mappers.Mappers.toPlaylistCard, same arguments). */
+    public static app.cardmodels.CardModel P(app.home.model2.Playlist playlist, String subtitle, int mask) {
+        return app.mappers.Mappers.INSTANCE.toPlaylistCard(playlist, subtitle, mask);
+    }
+
+    /** s: a user's handle as the profile cards carry it (null when missing or blank). */
+    public static String s(String handle) {
+        return handle == null || handle.trim().isEmpty() ? null : handle;
+    }
+
     /** Cache of the Filled.Search icon vector; null until first built. */
     public static ImageVector b;
 

@@ -13,7 +13,8 @@ data class DraftItem(
     val isLiked: Boolean,
     val duration: Int,
     val type: MediaType,
-    val exclusivityType: AccessType? = null
+    val exclusivityType: AccessType? = null,
+    val isEdit: Boolean = false
 ) {
     /**
      * Returns a new item with only isLiked changed; this instance stays unchanged, since every

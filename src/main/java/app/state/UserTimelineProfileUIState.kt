@@ -51,4 +51,5 @@ data class UserTimelineProfileUIState(
 	val feedState: Any? = null,
 	val isPostActionState: Boolean = false,
 	val navigateBackEvent: app.events.UiEvent<*>? = null,
+    val isProfileMenuExpanded: Boolean = false,
 )

@@ -51,6 +51,6 @@ public final class ReloadStateLambda extends SuspendLambda implements Function2<
         // current playerState. Every other state is just wrapped in a DispatchingFlow.
         ReloadSession autoResumeConnectivityFeature = this.viewModel;
         // Only an idle player with a pending resume request waits for the next update before resuming
-        return (!autoResumeConnectivityFeature.resumeRequested || !(playerState instanceof Active) || ((Active) playerState).playbackState != PlaybackStatus.IDLE) ? new DispatchingFlow(playerState, 13) : FlowUtils.flowOn(new SwitchingFlow(new TransformFlow(FlowUtils.flowOn(new FlowSource(new FlowOperatorBase(autoResumeConnectivityFeature.deviceCapabilities.asFlow(), new DelayedEmitCoroutine(3, null), null)), autoResumeConnectivityFeature.defaultDispatcher), new ResumeOnEnabledLambda(autoResumeConnectivityFeature, null), 1), playerState, 27), autoResumeConnectivityFeature.scope);
+        return (!autoResumeConnectivityFeature.resumeRequested || !(playerState instanceof Active) || ((Active) playerState).playbackState != PlaybackStatus.IDLE) ? new DispatchingFlow(playerState, 13) : FlowUtils.flowOn(new SwitchingFlow(new Pd.f0_2(FlowUtils.flowOn(new FlowSource(new FlowOperatorBase(autoResumeConnectivityFeature.deviceCapabilities.asFlow(), new DelayedEmitCoroutine(3, null), null)), autoResumeConnectivityFeature.defaultDispatcher), new ResumeOnEnabledLambda(autoResumeConnectivityFeature, null), 1), playerState, 27), autoResumeConnectivityFeature.scope);
     }
 }

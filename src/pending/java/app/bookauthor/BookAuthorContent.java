@@ -3,8 +3,8 @@ package app.bookauthor;
 import androidx.fragment.app.D0;
 
 import app.prinolin.HomeActionFunction;
-import app.bookauthor2.BookAuthorStateHolder;
-import app.bookauthor2.BookAuthorUiModel;
+import app.bookauthor2.BookAuthorUiStateReducer;
+import app.bookauthor2.BookAuthorUIModel;
 import kotlinx.coroutines.flow.StateFlow;
 import app.events.UiEvent;
 import kotlin.jvm.functions.Function1;
@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function2;
 import app.guest.GuestUserViewModel;
 import app.guest.LibraryState;
 import app.home.model2.BookAuthor;
-import app.lambda.StateSetter;
+import app.profile.callbacks.StateSetter;
 import kotlin.Unit;
-import app.persistentmap.ComposableLambdaFactory;
-import app.playlist2.ShareRequestHandler;
+import d0.b_2;
+import app.bookauthor.ShareRequestHandler;
 import app.profile.callbacks.ScreenContentLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.runtime.NeverEqualPolicy;
-import app.runtime.SnapshotStates;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.ui.compose3.ComposeUiHelpers;
 import app.ui.compose4.IdleState;
-import app.ui5.ScreenComposablesKt;
+import app.bookauthor.BookAuthorComposables;
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment;
 
 /**
@@ -52,7 +52,7 @@ public final class BookAuthorContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     BookAuthorFragment bookAuthorFragment = this.this$0;
-                    ScreenComposablesKt.BookAuthorTopBar(
+                    BookAuthorComposables.BookAuthorTopBar(
                             new HomeActionFunction(0, bookAuthorFragment.getAuthorViewModel(), BookAuthorViewModel.class,
                                     "shareBookAuthor", "shareBookAuthor()V", 0, 28),
                             new HomeActionFunction(0, bookAuthorFragment, BookAuthorFragment.class, "navigateBack",
@@ -69,24 +69,24 @@ public final class BookAuthorContent implements Function2 {
                 } else {
                     BookAuthorFragment bookAuthorFragment3 = this.this$0;
                     MutableState mutableStateRememberLifecycleState = ComposeUiHelpers.rememberLifecycleState(
-                            (StateFlow) ((BookAuthorStateHolder) bookAuthorFragment3.lazyHolder.getValue()).state, composer2);
+                            (StateFlow) ((BookAuthorUiStateReducer) bookAuthorFragment3.lazyAction.getValue()).getE(), composer2);
                     State stateRememberLifecycleState = ComposeUiHelpers.rememberLifecycleState(
-                            ((GuestUserViewModel) bookAuthorFragment3.bookViewModelDelegate.getValue()).getLibraryState(), composer2);
+                            ((GuestUserViewModel) bookAuthorFragment3.guestViewModel.getValue()).sharedState(), composer2);
                     // A remembered value is created only when the slot holds the empty sentinel.
                     // This keeps both states across recompositions instead of resetting them to
                     // null and IdleState.
                     composer2.startReplaceGroup(-6647326);
                     Object objG = composer2.rememberedValue();
-                    NeverEqualPolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                     if (objG == empty) {
-                        objG = SnapshotStates.mutableStateOf(null, policy);
+                        objG = SnapshotStateKt.mutableStateOf(null, policy);
                         composer2.updateRememberedValue(objG);
                     }
                     MutableState mutableState = (MutableState) objG;
                     Object objG1 = D0.h(-6642461, composer2, false);
                     if (objG1 == empty) {
-                        objG1 = SnapshotStates.mutableStateOf(IdleState.INSTANCE, policy);
+                        objG1 = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, policy);
                         composer2.updateRememberedValue(objG1);
                     }
                     MutableState mutableState3 = (MutableState) objG1;
@@ -97,11 +97,11 @@ public final class BookAuthorContent implements Function2 {
                     if (uiEventO != null) {
                         uiEventO.handle(new CallbackReference(1, bookAuthorFragment3, BookAuthorFragment.class, "refreshFragment", "refreshFragment(Lkotlin/Unit;)V", 0, 0));
                     }
-                    UiEvent uiEventO2 = ((BookAuthorUiModel) mutableStateRememberLifecycleState.getValue()).actionMessage;
+                    UiEvent uiEventO2 = ((BookAuthorUIModel) mutableStateRememberLifecycleState.getValue()).getActionMessage();
                     if (uiEventO2 != null) {
                         uiEventO2.handle(new CallbackReference(1, bookAuthorFragment3, BookAuthorFragment.class, "showMessage", "showMessage(I)V", 0, 1));
                     }
-                    UiEvent uiEventO3 = ((BookAuthorUiModel) mutableStateRememberLifecycleState.getValue()).delegateAction;
+                    UiEvent uiEventO3 = ((BookAuthorUIModel) mutableStateRememberLifecycleState.getValue()).getDelegateAction();
                     // Every startReplaceGroup is closed by end(false) whether or not the event
                     // exists, so the group layout is the same on every composition.
                     composer2.startReplaceGroup(-6633499);
@@ -119,7 +119,7 @@ public final class BookAuthorContent implements Function2 {
                         uiEventO3.handle(function1);
                     }
                     composer2.endReplaceGroup();
-                    UiEvent uiEventO4 = ((BookAuthorUiModel) mutableStateRememberLifecycleState.getValue()).shareBookAuthor;
+                    UiEvent uiEventO4 = ((BookAuthorUIModel) mutableStateRememberLifecycleState.getValue()).getShareBookAuthor();
                     composer2.startReplaceGroup(-6624623);
                     if (uiEventO4 != null) {
                         composer2.startReplaceGroup(-6624375);
@@ -136,16 +136,16 @@ public final class BookAuthorContent implements Function2 {
                         uiEventO4.handle(function12);
                     }
                     composer2.endReplaceGroup();
-                    BookAuthor author = ((BookAuthorUiModel) mutableStateRememberLifecycleState.getValue()).author;
+                    BookAuthor author = ((BookAuthorUIModel) mutableStateRememberLifecycleState.getValue()).getAuthor();
                     composer2.startReplaceGroup(-6613956);
                     // Without an author nothing is rendered here, but the group is still opened
                     // and closed.
                     if (author != null) {
-                        bookAuthorFragment3.renderAuthors(author, composer2, 64);
+                        bookAuthorFragment3.loadAuthor(author, composer2, 64);
                     }
                     composer2.endReplaceGroup();
                     // The top-bar slot reuses this class with classId 0.
-                    ComposeUiHelpers.LoadingShimmer(null, ComposableLambdaFactory.create(312276351, new BookAuthorContent(bookAuthorFragment3, 0), composer2), ComposableLambdaFactory.create(2137912128, new ScreenContentLambda(bookAuthorFragment3, mutableStateRememberLifecycleState, mutableState3, mutableState, 3), composer2), composer2, 432);
+                    ComposeUiHelpers.LoadingShimmer(null, b_2.c(312276351, new BookAuthorContent(bookAuthorFragment3, 0), composer2), b_2.c(2137912128, new ScreenContentLambda(bookAuthorFragment3, mutableStateRememberLifecycleState, mutableState3, mutableState, 3), composer2), composer2, 432);
                 }
                 return Unit.INSTANCE;
             }

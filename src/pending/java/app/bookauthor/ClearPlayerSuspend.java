@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.ui.compose3.StackTraceUtils;
+import app.ui.compose3.ScreenComposables;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -37,7 +37,7 @@ public final class ClearPlayerSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StackTraceUtils.throwIfFailure(obj);
+        ScreenComposables.throwIfFailure(obj);
         Job job = this.owner.collectJob;
         if (job != null) {
             // A null or finished job is left alone, and only an active one is cancelled.

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import app.ui.compose3.StackTraceUtils;
+import app.ui.compose3.ScreenComposables;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -58,7 +58,7 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements Function
         switch (this.$r8$classId) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                StackTraceUtils.throwIfFailure(obj);
+                ScreenComposables.throwIfFailure(obj);
                 // The throwable is mapped to a message id before the state update. Only the
                 // selector differs between branches: 19 for classId 0, 20 otherwise.
                 int iCommonFailureMessage = viewModel.commonFailureMessage(this.L$0);
@@ -67,7 +67,7 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements Function
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                StackTraceUtils.throwIfFailure(obj);
+                ScreenComposables.throwIfFailure(obj);
                 int iCommonFailureMessage2 = viewModel.commonFailureMessage(this.L$0);
                 viewModel.updateStateQuietly(new StateReducer(iCommonFailureMessage2, 20));
                 return unit;

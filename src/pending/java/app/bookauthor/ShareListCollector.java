@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.playlist2.ListStateUpdater;
-import app.ui.compose3.StackTraceUtils;
+import app.ui.compose3.ScreenComposables;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -42,7 +42,7 @@ public final class ShareListCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StackTraceUtils.throwIfFailure(obj);
+        ScreenComposables.throwIfFailure(obj);
         final List list = (List) this.L$0;
         // Differs from RefreshListSuspend only in the selector passed, 24 versus 25.
         ListStateUpdater listStateUpdater = new ListStateUpdater(list, 24);

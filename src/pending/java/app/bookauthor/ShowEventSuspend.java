@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import app.interests.ui.StateUpdater;
 import kotlin.Unit;
-import app.ui.compose3.StackTraceUtils;
+import app.ui.compose3.ScreenComposables;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -38,7 +38,7 @@ public final class ShowEventSuspend extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StackTraceUtils.throwIfFailure(obj);
+        ScreenComposables.throwIfFailure(obj);
         StateUpdater stateUpdater = new StateUpdater(15);
         this.owner.updateStateQuietly(stateUpdater);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.playlist2.UriStateUpdater;
-import app.ui.compose3.StackTraceUtils;
+import app.ui.compose3.ScreenComposables;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -42,7 +42,7 @@ public final class UriSuspend extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StackTraceUtils.throwIfFailure(obj);
+        ScreenComposables.throwIfFailure(obj);
         final Uri uri = (Uri) this.L$0;
         // The received Uri is captured into the updater that is applied to the owner's state.
         UriStateUpdater uriStateUpdater = new UriStateUpdater(uri, 6);

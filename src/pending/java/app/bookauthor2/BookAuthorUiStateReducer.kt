@@ -4,7 +4,7 @@ import android.support.v4.media.session.r_2
 import app.bookauthor.BookAuthorUiState
 import app.common.BaseViewModel
 import h7.ContentState
-import app.common.state.EmptyState
+import h7.EmptyState2 as EmptyState
 import h7.EmptyState2
 import h7.ErrorMessageState
 import app.common.state.FilteredState
@@ -49,14 +49,14 @@ class BookAuthorUiStateReducer(viewModel: BaseViewModel<*>, coroutineContext: Co
                 // Content needs both author and books. Otherwise a FilteredState fetch shows its
                 // error message, and any other fetch state shows EmptyState.
                 state.author != null && state.books != null -> ContentState
-                else -> when (state.fetchState) {
-                    is FilteredState -> ErrorMessageState(errorMessage = state.fetchState.errorMessage())
+                else -> when (state.action) {
+                    is FilteredState -> ErrorMessageState(code = state.action.messageRes())
                     else -> EmptyState
                 }
             },
             author = state.author,
             books = books,
-            showPaginationLoader = state.fetchState is EmptyState2 &&
+            showPaginationLoader = state.action is EmptyState2 &&
                 state.books != null,
             shareBookAuthor = state.shareBookAuthor,
             delegateAction = state.delegateAction,

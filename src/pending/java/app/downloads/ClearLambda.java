@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryPrinoLinViewModel owner;
 
-    public ClearLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, Continuation<? super ClearLambda> continuation) {
+    public ClearLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = libraryPrinoLinViewModel;
     }

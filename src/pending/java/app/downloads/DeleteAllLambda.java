@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DeleteAllLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadsViewModel owner;
 
-    public DeleteAllLambda(DownloadsViewModel downloadsViewModel, Continuation<? super DeleteAllLambda> continuation) {
+    public DeleteAllLambda(DownloadsViewModel downloadsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = downloadsViewModel;
     }

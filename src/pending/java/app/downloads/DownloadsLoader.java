@@ -16,7 +16,7 @@ public final class DownloadsLoader extends SuspendLambda implements Function2<Ob
     public Object value;
     public final AllHistoryViewModel repository;
 
-    public DownloadsLoader(AllHistoryViewModel allHistoryViewModel, Continuation<? super DownloadsLoader> continuation) {
+    public DownloadsLoader(AllHistoryViewModel allHistoryViewModel, Continuation continuation) {
         super(2, continuation);
         this.repository = allHistoryViewModel;
     }

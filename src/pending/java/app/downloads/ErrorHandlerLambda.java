@@ -21,7 +21,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
     public final int mode;
     public final DownloadsViewModel owner;
 
-    public ErrorHandlerLambda(DownloadsViewModel downloadsViewModel, Continuation<? super ErrorHandlerLambda> continuation, int i) {
+    public ErrorHandlerLambda(DownloadsViewModel downloadsViewModel, Continuation continuation, int i) {
         super(3, continuation);
         this.mode = i;
         this.owner = downloadsViewModel;
@@ -30,7 +30,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         final int i = this.mode;
-        FlowCollector2 flowCollector2 = (FlowCollector2) obj;
+        kotlinx.coroutines.flow.FlowCollector flowCollector2 = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
         Continuation continuation2 = (Continuation) obj3;
         switch (i) {

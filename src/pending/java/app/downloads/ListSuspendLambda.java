@@ -17,7 +17,7 @@ public final class ListSuspendLambda extends SuspendLambda implements Function2<
     public Object value;
     public final DownloadsViewModel owner;
 
-    public ListSuspendLambda(DownloadsViewModel downloadsViewModel, Continuation<? super ListSuspendLambda> continuation) {
+    public ListSuspendLambda(DownloadsViewModel downloadsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = downloadsViewModel;
     }

@@ -17,7 +17,7 @@ public final class ListUpdateLambda extends SuspendLambda implements Function2<O
     public Object value;
     public final LibraryPrinoLinViewModel owner;
 
-    public ListUpdateLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, Continuation<? super ListUpdateLambda> continuation) {
+    public ListUpdateLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = libraryPrinoLinViewModel;
     }

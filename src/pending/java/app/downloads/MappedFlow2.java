@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Wraps upstream in a collector chosen by caseIndex and forwards every item through it to the
  * downstream collector.
  */
-public final class MappedFlow2 implements Flow {
+public final class MappedFlow2 implements kotlinx.coroutines.flow.Flow {
     public final int caseIndex;
     public final TransformFlow upstream;
 
@@ -27,7 +27,7 @@ public final class MappedFlow2 implements Flow {
      * A fresh wrapper is built on each collect, so two collections of this flow never share one.
      */
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector2, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 // Tags are per wrapper class. For example, 18 goes to both the interests

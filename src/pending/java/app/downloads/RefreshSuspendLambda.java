@@ -16,7 +16,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     public Object value;
     public final ContinueListeningHistoryViewModel owner;
 
-    public RefreshSuspendLambda(ContinueListeningHistoryViewModel continueListeningHistoryViewModel, Continuation<? super RefreshSuspendLambda> continuation) {
+    public RefreshSuspendLambda(ContinueListeningHistoryViewModel continueListeningHistoryViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = continueListeningHistoryViewModel;
     }

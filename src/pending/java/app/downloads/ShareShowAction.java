@@ -53,16 +53,16 @@ public final class ShareShowAction extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         Uri uri = (Uri) this.uri;
         SubscribedPodcastsViewModel subscribedPodcastsViewModel = this.viewModel;
-        PlaylistAnalytics playlistAnalytics = subscribedPodcastsViewModel.playlistAnalytics;
+        PlaylistAnalytics playlistAnalytics = subscribedPodcastsViewModel.getAnalyticsTracker();
         Podcast podcast = this.podcast;
-        String str = podcast.name;
+        String str = podcast.getName();
         // The payload holds only the show name. For example, a podcast named "Daily" sends
         // {"show_name": "Daily"}.
         LinkedHashMap map = MapsKt.linkedMapOf(new Pair[]{new Pair("show_name", str)});
         // Tracked before the state update, so a throwing tracker stops the share from reaching
         // state.
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("share_show", map, null, 4);
-        ((AnalyticsTracker) playlistAnalytics.analytics.wrapped).track(analyticsEvent);
+        ((AnalyticsTracker) playlistAnalytics.getAnalytics().wrapped).track(analyticsEvent);
         // The same podcast and this call's Uri go to state together.
         subscribedPodcastsViewModel.updateStateQuietly(new DispatchingLambda(8, podcast, uri));
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class UriLambda extends SuspendLambda implements Function2<Object, 
     public final LibraryPrinoLinViewModel owner;
     public final LitePrinoLin request;
 
-    public UriLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, LitePrinoLin litePrinoLin, Continuation<? super UriLambda> continuation) {
+    public UriLambda(LibraryPrinoLinViewModel libraryPrinoLinViewModel, LitePrinoLin litePrinoLin, Continuation continuation) {
         super(2, continuation);
         this.owner = libraryPrinoLinViewModel;
         this.request = litePrinoLin;

@@ -2,12 +2,12 @@ package app.episode;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import app.coroutine.result.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.main.AppLogger;
-import app.log.access.LoggerAccess;
+import app.services.AppServices;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -56,10 +56,10 @@ public final class AppRatingObserver extends SuspendLambda implements Function2<
     public final Object invokeSuspend( Object obj )
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure( obj );
+        ResultKt.throwOnFailure( obj );
         boolean canShow = this.canShow;
         Lazy lazyLogger = AppLogger.lazyInstance;
-        AppLogger logger = LoggerAccess.getLogger();
+        AppLogger logger = AppServices.getLogger();
         EpisodeViewModel viewModel = this.viewModel;
         String tag = viewModel.getTag();
         String message = "canShowAppRating: " + canShow;

@@ -2,12 +2,12 @@ package app.episode;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
-import app.coroutine.result.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.main.AppLogger;
-import app.log.access.LoggerAccess;
+import app.services.AppServices;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -93,10 +93,10 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
             case 0:
             {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure( obj );
+                ResultKt.throwOnFailure( obj );
                 Throwable error = this.error;
                 Lazy lazyLogger = AppLogger.lazyInstance;
-                AppLogger logger = LoggerAccess.getLogger();
+                AppLogger logger = AppServices.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.Companion.error( tag, "addAudioBookToLibrarySideEffect: ", error );
                 return unit;
@@ -104,10 +104,10 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
             case 1:
             {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure( obj );
+                ResultKt.throwOnFailure( obj );
                 Throwable error = this.error;
                 Lazy lazyLogger = AppLogger.lazyInstance;
-                AppLogger logger = LoggerAccess.getLogger();
+                AppLogger logger = AppServices.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.Companion.error( tag, "togglePlayingWithDisabledPriraRa: ", error );
                 return unit;
@@ -115,10 +115,10 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
             case 2:
             {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure( obj );
+                ResultKt.throwOnFailure( obj );
                 Throwable error = this.error;
                 Lazy lazyLogger = AppLogger.lazyInstance;
-                AppLogger logger = LoggerAccess.getLogger();
+                AppLogger logger = AppServices.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.Companion.error( tag, "observePlayingEpisode:", error );
                 return unit;
@@ -128,10 +128,10 @@ public final class EpisodeErrorLogger extends SuspendLambda implements Function3
             default:
             {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure( obj );
+                ResultKt.throwOnFailure( obj );
                 Throwable error = this.error;
                 Lazy lazyLogger = AppLogger.lazyInstance;
-                AppLogger logger = LoggerAccess.getLogger();
+                AppLogger logger = AppServices.getLogger();
                 String tag = viewModel.getTag();
                 AppLogger.Companion.error( tag, "togglePlayingEpisode: ", error );
                 viewModel.updateState( viewModel.createErrorState( error ) );

@@ -2,32 +2,32 @@ package app.episode;
 
 import androidx.core.widget.j;
 import app.collections.EmptyMap;
-import app.common.flow.CatchingFlow;
-import app.home.sections.CombinedFlow;
-import app.common.flow.Flow;
-import app.common.flow.Flows;
-import app.common.flow.MutableStateFlowImpl;
-import app.common.flow.TransformedFlow;
-import app.downloads.DownloadStateSource;
-import app.flows.FlowArrayCombiner;
-import app.flows.wrappers.FlowWrapper;
-import app.ids.IdSetSource;
-import app.lambdas.FlowPairCombiner;
-import app.library.LibraryStateSource;
+import app.common.flow.ErrorCatchingFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.common.flow.FlowOperatorBase;
+import app.episode.DownloadStateSource;
+import app.episode.FlowArrayCombiner;
+import app.content.MappedFlow;
+import app.episode.IdSetSource;
+import app.imagefullscreen.ErrorLoggingSuspendLambda;
+import app.episode.LibraryStateSource;
 import app.home.model2.AudioBook;
 import app.home.model2.Episode;
-import app.playback.state.PlaybackStateSource;
-import app.prefs.PreferencesSource;
-import app.prefs.flow.PreferencesMappingFlow;
-import app.prefs.handlers.PreferencesErrorHandler;
-import app.remote.RemoteFlowSource;
-import app.states.MediaStateSource;
-import app.store.StateStore;
+import app.episode.PlaybackStateSource;
+import app.episode.PreferencesSource;
+import app.itemstore.IndexedFlowCollector;
+import app.storage.PreferencesErrorLoggerActionKt;
+import app.episode.RemoteFlowSource;
+import app.episode.MediaStateSource;
+import app.startup.Initializable;
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
 import java.util.Map;
 
-public final class MediaActionsStateStore implements StateStore
+public final class MediaActionsStateStore implements Initializable
 {
     public final MediaStateSource mediaStateSource;
     public final PlaybackStateSource playbackStateSource;
@@ -37,7 +37,7 @@ public final class MediaActionsStateStore implements StateStore
     public final LibraryStateSource audioBookLibrarySource;
     public final IdSetSource queueSource;
     public final DownloadStateSource downloadStateSource;
-    public final MutableStateFlowImpl localStates;
+    public final MutableStateFlow localStates;
 
     public MediaActionsStateStore( MediaStateSource mediaStateSource,
         PlaybackStateSource playbackStateSource,
@@ -57,7 +57,7 @@ public final class MediaActionsStateStore implements StateStore
         this.queueSource = queueSource;
         this.downloadStateSource = downloadStateSource;
         // Starts with no per-media states and not subscribed.
-        this.localStates = Flows.mutableStateFlow(
+        this.localStates = StateFlowKt.MutableStateFlow(
             new PlayableMediaLocalStates( EmptyMap.INSTANCE, false ) );
     }
 
@@ -70,21 +70,21 @@ public final class MediaActionsStateStore implements StateStore
         Episode media )
     {
         // The lookup is by media id. A media with no entry keeps its own values.
-        MediaLocalState state =
-            (MediaLocalState) ( (Map) localStates.mediaSpecificStates ).get( media.getId() );
-        boolean available = j.Q( media.getAvailability() );
+        EpisodeActionsState state =
+            (EpisodeActionsState) ( (Map) localStates.mediaSpecificStates ).get( media.getId() );
+        boolean available = j.Q( media.getAttachment() );
         Episode updated;
 
         if ( state != null )
         {
             // Audio books use their own library flag, and all other media use inLibrary.
-            boolean inLibrary = media instanceof AudioBook ? state.audioBookInLibrary : state.inLibrary;
-            int progress = media.getProgress();
+            boolean inLibrary = media instanceof AudioBook ? state.isAudioBookAddedToLibrary() : state.isAddedToEvraLio();
+            int progress = media.getStartOffset();
             // Progress never goes backwards. A stored 120 against a media value of 90 keeps 120.
-            int maxProgress = Math.max( state.progress, progress );
+            int maxProgress = Math.max( state.getPlayingTimeInMins(), progress );
             Boolean inLibraryValue = inLibrary;
-            updated = j.S( media, null, state.liked, null, state.queued, maxProgress, state.played,
-                state.archived, state.metadata, null, state.hidden, inLibraryValue, false, -272500737, 29 );
+            updated = j.S( media, null, state.isBookmarked(), null, state.isQueued(), maxProgress, state.isCompleted(),
+                state.isFirstInQueue(), state.getDownloadStatus(), null, state.isNew(), inLibraryValue, false, -272500737, 29 );
         }
         else
         {
@@ -93,7 +93,7 @@ public final class MediaActionsStateStore implements StateStore
 
         // Runs whether or not a local state was found, so the availability flag always matches the
         // computed value.
-        if ( updated.isAvailable() != available )
+        if ( updated.getAvailable() != available )
         {
             return j.S( updated, null, false, null, false, 0, false, false, null, null, false, null,
                 available, -1, 15 );
@@ -123,14 +123,14 @@ public final class MediaActionsStateStore implements StateStore
         PreferencesSource preferencesSource = (PreferencesSource) librarySource.preferencesSource;
         NonSafeComplexPreferences preferences = preferencesSource.store.preferences;
         Flow preferencesData = preferences.getDataStore().getData();
-        PreferencesMappingFlow mappedPreferences =
-            new PreferencesMappingFlow( preferencesData, preferences, 25 );
-        PreferencesErrorHandler errorHandler = new PreferencesErrorHandler( preferences, null, 1 );
-        Flow localLibrary = Flows.flowOn(
-            new CatchingFlow( mappedPreferences, errorHandler ), preferencesSource.context );
+        IndexedFlowCollector mappedPreferences =
+            new IndexedFlowCollector( preferencesData, preferences, 25 );
+        kotlin.jvm.functions.Function3 errorHandler = PreferencesErrorLoggerActionKt.PreferencesErrorLogger( preferences, null, 1 );
+        Flow localLibrary = FlowKt.flowOn(
+            new ErrorCatchingFlow( mappedPreferences, errorHandler ), preferencesSource.context );
         // The library entry in the array combines this local library with the remote one.
         Flow remoteLibrary = ( (RemoteFlowSource) librarySource.remoteSource ).invoke();
-        FlowPairCombiner pairCombiner = new FlowPairCombiner( 3, 4, null );
+        ErrorLoggingSuspendLambda pairCombiner = new ErrorLoggingSuspendLambda( 3, 4, null );
 
         // The array order is the order in which the combined values are produced. A reorder has to
         // be matched wherever they are read.
@@ -139,15 +139,15 @@ public final class MediaActionsStateStore implements StateStore
             playbackStates,
             likedIds,
             playedIds,
-            new CombinedFlow( localLibrary, remoteLibrary, pairCombiner, 0 ),
+            FlowKt.combine( localLibrary, remoteLibrary, pairCombiner ),
             this.audioBookLibrarySource.invoke(),
             this.queueSource.invoke(),
             this.downloadStateSource.invoke()
         };
         FlowArrayCombiner combined = new FlowArrayCombiner( flows, 2 );
         MediaStatesTransform transform = new MediaStatesTransform( this, null );
-        TransformedFlow transformed = new TransformedFlow( combined, transform, 1 );
+        FlowOperatorBase transformed = new FlowOperatorBase( combined, transform, null );
 
-        return new FlowWrapper( transformed, 2 );
+        return new MappedFlow( transformed, 2 );
     }
 }

@@ -1,11 +1,16 @@
 package app.flow
 
 import androidx.lifecycle.viewModelScope
-import app.episode.remote.EpisodeFetchBlock
-import app.episode.remote.EpisodeMapFlow
-import app.episode.result.EpisodeResultFlow
-import app.playlist.PlaylistSubscriptionRequest
-import app.playlist.actions.SubscriptionRevertHandler
+import app.playlist2.ProfileCommentDeleteBlock as EpisodeFetchBlock
+import app.playlist2.ProfileReplyFlow as EpisodeMapFlow
+import app.playlist2.ProfileResultFlow as EpisodeResultFlow
+import app.playlist2.ProfileCommentRemoved as EpisodeCollector
+import app.playlist2.PlaylistFollowCollector as SubscriptionCollector
+import app.playlist2.api
+import app.playlist2.dispatcher
+import app.playlist2.updateSubscription
+import app.actions.TogglePlaylistSubscription as PlaylistSubscriptionRequest
+import app.playlist2.PlaylistFollowRevert as SubscriptionRevertHandler
 import app.reducers.ItemFlagUpdate
 import app.state.UserTimelineProfileUIState
 import app.timeline.model.PlaylistFeedContent

@@ -7,12 +7,12 @@ import app.device.UserProfileRepository;
 
 import app.common.BaseViewModel;
 
-import app.common.flow.MutableStateFlowImpl;
-import app.common.flow.DistinctFlow;
-import app.common.flow.DefaultEquivalence;
-import app.common.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import app.common.flow.CombineFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+import Pd.J_2;
+import flows.CombinedFlow;
 import app.common.flow.FlowUtils;
 
 import app.playlist2.TransformFlow;
@@ -22,7 +22,7 @@ import app.actions.DispatchingFlow;
 
 import app.search.SearchReducer;
 
-import app.settings.Preferences;
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences;
 
 import androidx.lifecycle.X_2;
 
@@ -31,36 +31,36 @@ import androidx.lifecycle.X_2;
  */
 public final class GuestUserViewModel extends BaseViewModel {
     public final String tag = "GuestUserViewModel";
-    public final Preferences preferences;
+    public final NonSafeComplexPreferences preferences;
 
-    public GuestUserViewModel(ProfileFlowProvider profileFlowProvider, Preferences preferences) {
+    public GuestUserViewModel(ProfileFlowProvider profileFlowProvider, NonSafeComplexPreferences preferences) {
         super(false);
         this.preferences = preferences;
         UserProfileRepository repository = profileFlowProvider.repository;
-        MutableStateFlowImpl loadingFlow = repository.loadingState;
+        MutableStateFlow loadingFlow = repository.getLoadingFlow();
         Flow preferencesFlow = repository.observePreferences();
         // Consecutive preference values whose derived key is equal are dropped, so unchanged keys
         // cause no downstream work.
-        DistinctFlow processed = FlowUtils.distinctUntilChangedBy(preferencesFlow,
-                new SearchReducer(5), DefaultEquivalence.INSTANCE);
+        Flow processed = FlowUtils.distinctUntilChangedBy(preferencesFlow,
+                new SearchReducer(5));
         TransformFlow state3 = new TransformFlow(processed, 15);
         DispatchingFlow intent = new DispatchingFlow(state3, 6);
         DispatchingFlow state2 = new DispatchingFlow(intent, 7);
         BooleanAndLambda booleanAnd = new BooleanAndLambda(3, null);
         // Joins the loading state with the transformed preferences into a single stream.
-        CombineFlow combinedFlow = new CombineFlow(loadingFlow, state2, booleanAnd, 0);
+        CombinedFlow combinedFlow = new CombinedFlow(loadingFlow, state2, booleanAnd, 0);
         DispatchingFlow state = new DispatchingFlow(combinedFlow, 4);
         DispatchingFlow state4 = new DispatchingFlow(state, 5);
         // The upstream chain runs on the provider's dispatcher; the collecting stage added below
         // is placed after this and is not moved.
-        Flow finalFlow = FlowUtils.flowOn(state4, profileFlowProvider.dispatcher);
+        Flow finalFlow = FlowUtils.flowOn(state4, profileFlowProvider.repository.getDispatcher());
         GuestLoadContinuation guestLoadContinuation = new GuestLoadContinuation(this, null);
         // Every value reaching this stage runs a GuestLoadContinuation, which updates state.
-        app.common.flow.TransformFlow initialized = new app.common.flow.TransformFlow(finalFlow, guestLoadContinuation, 1);
+        Pd.f0_2 initialized = new Pd.f0_2(finalFlow, guestLoadContinuation, 1);
         ErrorHandlingContinuation continuation = new ErrorHandlingContinuation(this, null, 7);
         // Collection starts in the constructor, so updates can arrive before the first caller
         // reads state.
-        FlowUtils.launchIn(new FlowCollector(initialized, continuation), X_2.k(this));
+        FlowUtils.launchIn(new J_2(initialized, continuation), X_2.k(this));
     }
 
     @Override

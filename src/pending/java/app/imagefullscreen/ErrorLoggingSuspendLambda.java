@@ -6,7 +6,7 @@ import app.action.ChannelViewModel;
 import app.analytics.IdentifyUserEvent;
 import app.prinolin.StateReducer;
 import app.auth5.SyncJob;
-import app.bookmarks.EpisodeStateUpdate;
+import app.playback2.EpisodeStateUpdate;
 import app.common.flow.FlowCollector2;
 import kotlin.coroutines.Continuation;
 import app.downloader.DownloadLatestSubscriptionsPlayableMediaHandler;
@@ -72,8 +72,8 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
      * instance.
      */
     public ErrorLoggingSuspendLambda(int arity, int kind, Continuation continuation) {
-        this.kind = kind;
         super(arity, continuation);
+        this.kind = kind;
     }
 
     /**
@@ -81,10 +81,10 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
      * stored.
      */
     public ErrorLoggingSuspendLambda(FullPlayerViewModel viewModel, Episode episode, Continuation continuation) {
+        super(3, continuation);
         this.kind = 5;
         this.L$0 = viewModel;
         this.L$1 = episode;
-        super(3, continuation);
     }
 
     /**
@@ -92,9 +92,9 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
      * is always 3.
      */
     public ErrorLoggingSuspendLambda(Object captured, Continuation continuation, int kind) {
+        super(3, continuation);
         this.kind = kind;
         this.L$1 = captured;
-        super(3, continuation);
     }
 
     /**
@@ -407,7 +407,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     List list = (List) this.L$1;
                     // pair.first and pair.second are cast to List, so any other type there throws
                     // ClassCastException.
-                    return new Triple((List) pair.first, (List) pair.second, list);
+                    return new Triple((List) pair.getFirst(), (List) pair.getSecond(), list);
                 }
 
                 case 2: {
@@ -535,7 +535,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                 case 12: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ScreenComposables.throwIfFailure(obj);
-                    return new Pair2((DownloadedMedia) this.L$0, (String) this.L$1);
+                    return new Pair((DownloadedMedia) this.L$0, (String) this.L$1);
                 }
 
                 case 13: {
@@ -597,7 +597,7 @@ public final class ErrorLoggingSuspendLambda extends SuspendLambda implements Fu
                     AppLogger appLogger = AppServices.getLogger();
                     StringBuilder sb = new StringBuilder("searchType: ");
                     SearchQuery searchQuery = (SearchQuery) this.L$1;
-                    sb.append(searchQuery.searchPaginationType);
+                    sb.append(searchQuery.getSearchPaginationType());
                     sb.append(", search: ");
                     appLogger.getClass();
                     AppLogger.Companion.errorWithThrowable("SearchRepository", sb.toString(), throwable);

@@ -7,11 +7,11 @@ import app.analytics.AnalyticsEventHolder;
 import app.auth.mapping.AuthResponseMapper;
 import app.auth.mapping.ResponseListMapper;
 import app.common.BaseViewModel;
-import app.common.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import Pd.J_2;
 import app.common.flow.FlowSource;
 import app.common.flow.FlowUtils;
-import app.common.flow.TransformFlow;
+import Pd.f0_2;
 import app.featureflags.Feature;
 import app.featureflags.FeatureFlag;
 import app.featureflags.FeatureFlagsProvider;
@@ -84,16 +84,16 @@ public final class ExploreUsersViewModel extends BaseViewModel {
 
         Flow users =
                 FlowUtils.flowOn(
-                        new FlowSource(new ResponseListMapper(
+                        new FlowSource(new SuggestedUsersBlock(
                                 (AuthResponseMapper) flowProvider.repository,
                                 null)),
                         (CoroutineDispatcher) flowProvider.dispatcher);
 
-        TransformFlow flow = new TransformFlow(users, new UsersListCollector(this, null), 1);
+        f0_2 flow = new f0_2(users, new UsersListCollector(this, null), 1);
 
         // Failures go to kind 0, which turns each throwable into a state update and returns Unit
         // instead of rethrowing.
-        FlowCollector flowCollector = new FlowCollector(flow, new ErrorLoggingSuspendLambda(this, null, 0));
+        J_2 flowCollector = new J_2(flow, new ErrorLoggingSuspendLambda(this, null, 0));
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
         FlowUtils.launchIn(flowCollector, ViewModelKt.getViewModelScope(this));
     }

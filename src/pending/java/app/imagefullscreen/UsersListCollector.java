@@ -26,8 +26,8 @@ public final class UsersListCollector extends SuspendLambda implements Function2
     public final ExploreUsersViewModel viewModel;
 
     public UsersListCollector(ExploreUsersViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.premium2.PremiumSubscriptionViewModel;
 import app.premium2.StateUpdateLambda;
 import app.rssfeed.StateReducer;
 import app.ui.compose3.ScreenComposables;
-import app.ui.compose4.ReducerLambda;
+import app.ui.compose4.ScopeUpdateScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import library.favorites.presentation.FavoritesDetailsViewModel;
 import kotlin.Lazy;
@@ -44,7 +44,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         switch (this.$r8$classId) {
             case 0:
                 FlowCollector2 flowCollector2 = (FlowCollector2) obj;
-                return new ActionSuspendLambda((EpisodeDetailsViewModel) this.L$0, (Continuation) obj3, 0).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((MainViewModel) this.L$0, (Continuation) obj3, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
                 FlowCollector2 flowCollector22 = (FlowCollector2) obj;
                 return new ActionSuspendLambda((CommentsDialogViewModel) this.L$0, (Continuation) obj3, 1).invokeSuspend(Unit.INSTANCE);
@@ -85,7 +85,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 ScreenComposables.throwIfFailure(obj);
                 Lazy lazy = AppLogger.lazyInstance;
                 AppLogger e2 = AppServices.appLogger();
-                EpisodeDetailsViewModel episodeDetailsViewModel = (EpisodeDetailsViewModel) this.L$0;
+                MainViewModel episodeDetailsViewModel = (MainViewModel) this.L$0;
                 // The log call is static, but getClass() still throws NullPointerException if
                 // appLogger() returned null.
                 e2.getClass();
@@ -120,7 +120,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 AccountSettingsViewModel accountSettingsViewModel = (AccountSettingsViewModel) this.L$0;
                 // The update runs only while no deleteAccountAction is set. A pending action
                 // leaves the state unchanged.
-                if (((AccountSettingsUIState) accountSettingsViewModel.currentState()).getDeleteAccountAction() == null) {
+                if (((AccountSettingsUIState) accountSettingsViewModel.currentState()).deleteAccountAction == null) {
                     accountSettingsViewModel.setState(new StateUpdater(accountSettingsViewModel, 1));
                 }
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 7:
                 ScreenComposables.throwIfFailure(obj);
-                ((FavoritesDetailsViewModel) this.L$0).setState(new ReducerLambda(10));
+                ((FavoritesDetailsViewModel) this.L$0).setState(new ScopeUpdateScope(10));
                 return Unit.INSTANCE;
             case 8:
                 ScreenComposables.throwIfFailure(obj);

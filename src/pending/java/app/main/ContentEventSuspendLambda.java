@@ -9,13 +9,13 @@ import kotlin.Unit;
 
 /**
  * A two-argument suspend block that turns each AvailabilityState into a state update on the
- * captured EpisodeDetailsViewModel.
+ * captured MainViewModel.
  */
 public final class ContentEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final EpisodeDetailsViewModel this$0;
+    public final MainViewModel this$0;
 
-    public ContentEventSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation continuation2) {
+    public ContentEventSuspendLambda(MainViewModel episodeDetailsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = episodeDetailsViewModel;
     }
@@ -38,7 +38,7 @@ public final class ContentEventSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ScreenComposables.throwIfFailure(obj);
         AvailabilityState availabilityState = (AvailabilityState) this.L$0;
-        EpisodeDetailsViewModel episodeDetailsViewModel = this.this$0;
+        MainViewModel episodeDetailsViewModel = this.this$0;
         // Tagged 2. RegistrationPayloadSuspendLambda uses tag 1 with the same ActionLambda type.
         episodeDetailsViewModel.setState(new ActionLambda(availabilityState, 2));
         return Unit.INSTANCE;

@@ -42,26 +42,26 @@ public final class MainActivityNavigationCollector extends SuspendLambda impleme
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         PlayerUIState playerUIState = (PlayerUIState) this.L$0;
-        UiEvent uiEvent = playerUIState.onNavigateToSupport;
+        UiEvent uiEvent = playerUIState.getOnNavigateToSupport();
         MainActivity mainActivity = this.$activity;
         // A null event means nothing is pending for that target. Events are checked separately in
         // a fixed order, so one state can start several of them.
         if (uiEvent != null) {
             uiEvent.handle(new MainActivityCallback(mainActivity, 3));
         }
-        UiEvent uiEvent2 = playerUIState.onNavigateToEpisodeDetails;
+        UiEvent uiEvent2 = playerUIState.getOnNavigateToEpisodeDetails();
         if (uiEvent2 != null) {
             uiEvent2.handle(new MainActivityCallback(mainActivity, 4));
         }
-        UiEvent uiEvent3 = playerUIState.onNavigateToUserTimelineProfile;
+        UiEvent uiEvent3 = playerUIState.getOnNavigateToUserTimelineProfile();
         if (uiEvent3 != null) {
             uiEvent3.handle(new MainActivityCallback(mainActivity, 5));
         }
-        UiEvent uiEvent4 = playerUIState.onNavigateToPodcastDetails;
+        UiEvent uiEvent4 = playerUIState.getOnNavigateToPodcastDetails();
         if (uiEvent4 != null) {
             uiEvent4.handle(new FunctionAdapter(1, mainActivity, MainActivity.class, "navigateToPodcastDetails", "navigateToPodcastDetails(Ljava/lang/String;)V", 0, 2));
         }
-        UiEvent uiEvent5 = playerUIState.onShowErrorMessage;
+        UiEvent uiEvent5 = playerUIState.getOnShowErrorMessage();
         if (uiEvent5 != null) {
             uiEvent5.handle(new MainActivityCallback(mainActivity, 6));
         }

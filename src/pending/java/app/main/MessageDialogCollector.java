@@ -41,7 +41,7 @@ public final class MessageDialogCollector extends SuspendLambda implements Funct
         ScreenComposables.throwIfFailure(obj);
         // Set in create, so this is the model for this emission only.
         ImportSubscriptionUIModel importSubscriptionUIModel = (ImportSubscriptionUIModel) this.L$0;
-        ToastMessage toastMessage = importSubscriptionUIModel.showImportingMessage;
+        ToastMessage toastMessage = importSubscriptionUIModel.getShowImportingMessage();
         // A null message skips the call below and shows nothing for this state.
         if (toastMessage != null) {
             androidx.appcompat.app.b_2.Q(toastMessage, this.$activity);

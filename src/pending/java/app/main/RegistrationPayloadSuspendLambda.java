@@ -10,13 +10,13 @@ import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroad
 
 /**
  * A two-argument suspend block that turns each RegistrationBroadcastPayload into a state update on
- * the captured EpisodeDetailsViewModel.
+ * the captured MainViewModel.
  */
 public final class RegistrationPayloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final EpisodeDetailsViewModel this$0;
+    public final MainViewModel this$0;
 
-    public RegistrationPayloadSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation continuation2) {
+    public RegistrationPayloadSuspendLambda(MainViewModel episodeDetailsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = episodeDetailsViewModel;
     }
@@ -37,7 +37,7 @@ public final class RegistrationPayloadSuspendLambda extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         ScreenComposables.throwIfFailure(obj);
         RegistrationBroadcastPayload registrationBroadcastPayload = (RegistrationBroadcastPayload) this.L$0;
-        EpisodeDetailsViewModel episodeDetailsViewModel = this.this$0;
+        MainViewModel episodeDetailsViewModel = this.this$0;
         // Tagged 1. ContentEventSuspendLambda uses tag 2 with the same ActionLambda type.
         episodeDetailsViewModel.setState(new ActionLambda(registrationBroadcastPayload, 1));
         return Unit.INSTANCE;

@@ -9,13 +9,13 @@ import kotlin.Unit;
 
 /**
  * A two-argument suspend block that stores each UserProfile into the captured
- * EpisodeDetailsViewModel's state.
+ * MainViewModel's state.
  */
 public final class ReportEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final EpisodeDetailsViewModel this$0;
+    public final MainViewModel this$0;
 
-    public ReportEventSuspendLambda(EpisodeDetailsViewModel episodeDetailsViewModel, Continuation continuation2) {
+    public ReportEventSuspendLambda(MainViewModel episodeDetailsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = episodeDetailsViewModel;
     }
@@ -38,7 +38,7 @@ public final class ReportEventSuspendLambda extends SuspendLambda implements Fun
         // A failed result is rethrown here, so L$0 is read only on success.
         ScreenComposables.throwIfFailure(obj);
         UserProfile userProfile = (UserProfile) this.L$0;
-        EpisodeDetailsViewModel episodeDetailsViewModel = this.this$0;
+        MainViewModel episodeDetailsViewModel = this.this$0;
         episodeDetailsViewModel.setState(new EmptyStateRecord(userProfile, 1));
         return Unit.INSTANCE;
     }

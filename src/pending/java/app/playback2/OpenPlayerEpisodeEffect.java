@@ -49,15 +49,15 @@ public final class OpenPlayerEpisodeEffect extends SuspendLambda implements Func
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(data2);
         // The state is read once at the start; later changes are not seen by this run.
-        Episode playableMedia = ((FullPlayerUIState) this.$uiState.getValue()).playableMedia;
+        Episode playableMedia = ((FullPlayerUIState) this.$uiState.getValue()).getPlayableMedia();
         if (playableMedia != null) {
             // Comments are requested before the event is tracked, so the load has already started
             // even if tracking throws.
             MiniPlayerDialogFragment fragment = this.$fragment;
             ((EpisodeCommentsViewModel) fragment.queueViewModel.getValue()).loadCommentsWithCount(playableMedia.getId(), androidx.core.widget.j.b0(playableMedia));
-            PlaylistAnalytics analytics = fragment.getHomeViewModel().playerController;
+            PlaylistAnalytics analytics = fragment.getHomeViewModel().getPlaylistAnalytics();
             analytics.getClass();
-            String showName = playableMedia.getShowName();
+            String showName = playableMedia.getChannelName();
             // A missing show name is sent as an empty string so the "show_name" pair never carries
             // null. The other three values go in as returned.
             String nullableToString = showName == null ? "" : showName;

@@ -40,7 +40,7 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
         AppLogger appLogger = AppServices.getLogger();
         // The player must be a PlayerStore, or this cast throws before anything is logged or
         // updated.
-        boolean isBufferingOrReady = ((PlayerStore) viewModel.playerController.player).isBufferingOrReady();
+        boolean isBufferingOrReady = ((PlayerStore) viewModel.getPlayerController()).isBufferingOrReady();
         // For example, "onPlaybackStateChanged:state = <status> true" when the player is buffering
         // or ready.
         String message = "onPlaybackStateChanged:state = " + playbackStatus + " " + isBufferingOrReady;

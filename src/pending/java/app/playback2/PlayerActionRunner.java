@@ -57,10 +57,10 @@ public final class PlayerActionRunner implements Function0 {
                 return zero;
             case 1:
                 // Only PodcastEpisode media act here; other media leave state untouched.
-                if (((FullPlayerUIState) viewModel.getHomeViewModel().currentState()).playableMedia instanceof PodcastEpisode) {
+                if (((FullPlayerUIState) viewModel.getHomeViewModel().currentState()).getPlayableMedia() instanceof PodcastEpisode) {
                     mutableState.setValue(Boolean.FALSE);
                     PlayerViewModel playerViewModel = viewModel.getHomeViewModel();
-                    Episode currentEpisode = ((FullPlayerUIState) playerViewModel.currentState()).playableMedia;
+                    Episode currentEpisode = ((FullPlayerUIState) playerViewModel.currentState()).getPlayableMedia();
                     // With no episode the flag is still cleared but no flow is launched.
                     if (currentEpisode != null) {
                         ViewModelCallback callback = new ViewModelCallback(24, playerViewModel, currentEpisode);
@@ -73,21 +73,21 @@ public final class PlayerActionRunner implements Function0 {
                 }
                 return zero;
             case 2:
-                ((EpisodeCommentsViewModel) viewModel.queueViewModel.getValue()).postComment(((FullPlayerUIState) mutableState.getValue()).playableMedia);
+                ((EpisodeCommentsViewModel) viewModel.queueViewModel.getValue()).postComment(((FullPlayerUIState) mutableState.getValue()).getPlayableMedia());
                 return zero;
             case 3:
                 mutableState.setValue(true);
                 PlayerViewModel homeViewModel = viewModel.getHomeViewModel();
-                Episode episode = ((FullPlayerUIState) homeViewModel.currentState()).playableMedia;
-                UserProfile userProfile = ((FullPlayerUIState) homeViewModel.currentState()).myProfile;
+                Episode episode = ((FullPlayerUIState) homeViewModel.currentState()).getPlayableMedia();
+                UserProfile userProfile = ((FullPlayerUIState) homeViewModel.currentState()).getMyProfile();
                 // A null profile counts as non-subscriber.
-                if (userProfile != null && userProfile.isSubscribed) {
+                if (userProfile != null && userProfile.isSubscribed()) {
                     i = 1;
                 }
-                PlaylistAnalytics playlistAnalytics = homeViewModel.playerController;
+                PlaylistAnalytics playlistAnalytics = homeViewModel.getPlaylistAnalytics();
                 playlistAnalytics.getClass();
                 String string = i != 0 ? "subscriber" : "non_subscriber";
-                Map attributesOf = PlaylistAnalytics.attributesOf(episode);
+                Map attributesOf = PlaylistAnalytics.Companion.attributesOf(episode);
                 // The pair is added last, so it replaces any subscription_status already in the
                 // episode attributes.
                 Map plus = MapsKt.plus(attributesOf, new Pair("subscription_status", string));
@@ -95,7 +95,7 @@ public final class PlayerActionRunner implements Function0 {
                 ((AnalyticsTracker) playlistAnalytics.getAnalytics().getTracker()).track(analyticsEvent);
                 return zero;
             case 4:
-                Episode episode2 = ((FullPlayerUIState) mutableState.getValue()).playableMedia;
+                Episode episode2 = ((FullPlayerUIState) mutableState.getValue()).getPlayableMedia();
                 // No episode or no podcast slug ends without opening a page.
                 if (episode2 == null) {
                     return zero;
@@ -107,11 +107,11 @@ public final class PlayerActionRunner implements Function0 {
                 MiniPlayerDialogFragment.openShowPage(viewModel, podcastSlug);
                 return zero;
             case 5:
-                Episode episode3 = ((FullPlayerUIState) mutableState.getValue()).playableMedia;
+                Episode episode3 = ((FullPlayerUIState) mutableState.getValue()).getPlayableMedia();
                 ((EpisodeCommentsViewModel) viewModel.queueViewModel.getValue()).onCommentClicked(episode3, false);
                 return zero;
             default:
-                ((EpisodeCommentsViewModel) viewModel.queueViewModel.getValue()).onCommentClicked(((FullPlayerUIState) mutableState.getValue()).playableMedia, true);
+                ((EpisodeCommentsViewModel) viewModel.queueViewModel.getValue()).onCommentClicked(((FullPlayerUIState) mutableState.getValue()).getPlayableMedia(), true);
                 return zero;
         }
     }

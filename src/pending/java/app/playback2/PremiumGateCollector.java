@@ -36,7 +36,7 @@ public final class PremiumGateCollector extends SuspendLambda implements Functio
         // and premium is false. Every other case runs onDenied, so premium, or missing media,
         // always leads there.
         BaseViewModel viewModel = this.host;
-        Episode playableMedia = ((FullPlayerUIState) viewModel.currentState()).playableMedia;
+        Episode playableMedia = ((FullPlayerUIState) viewModel.currentState()).getPlayableMedia();
         if (playableMedia != null && !androidx.core.widget.j.f0(playableMedia) && !premium) {
             viewModel.updateStateQuietly(new PresetReducer(5));
         } else {

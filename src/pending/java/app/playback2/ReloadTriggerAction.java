@@ -1,7 +1,7 @@
 package app.playback2;
 
 import app.player3.EpisodeScriptSearchResult;
-import app.search.SearchQuery;
+import app.label.SearchQuery;
 import app.ui.compose3.ScreenComposables;
 import app.ui.compose4.LambdaDispatcher;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import strings.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 import util.HashCombiner;
 
 /**

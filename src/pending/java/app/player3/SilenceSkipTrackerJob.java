@@ -2,12 +2,12 @@ package app.player3;
 
 import app.analytics.AnalyticsEventHolder;
 import app.auto.browse.PlaybackErrorHandler;
-import app.common.flow.ErrorHandlingFlow;
+import app.common.flow.ErrorCatchingFlow;
 import app.common.flow.FlowSource;
-import app.common.flow.MappedFlow;
+import app.content.MappedFlow;
 import app.common.flow.OperatorFlow;
 import app.common.flow.TransformFlow;
-import app.feature.DelayedIndexFlow;
+import app.player3.TickerFlowBlock;
 import app.media.MediaAdapter;
 import app.startup.Initializable;
 import com.bumptech.glide.AudioBooksUi;
@@ -46,9 +46,9 @@ public final class SilenceSkipTrackerJob extends AudioBooksUi implements Initial
         long period = DurationKt.toDuration(10, DurationUnit.MINUTES);
         Duration.Companion companion = Duration.Companion;
         // Ticks every ten minutes, starting without delay
-        DelayedIndexFlow ticker = new DelayedIndexFlow(0L, period, null);
+        TickerFlowBlock ticker = new TickerFlowBlock(0L, period, null);
         FlowSource tickSource = new FlowSource(ticker);
-        CoroutineDispatcher dispatcher = playerStateFlowProvider.dispatcher;
+        kotlin.coroutines.CoroutineContext dispatcher = playerStateFlowProvider.context;
         // flowOn acts only upstream, so the ticker and the stages built on it run on the
         // provider's dispatcher.
         Flow ticks = FlowKt.flowOn(tickSource, dispatcher);
@@ -58,15 +58,15 @@ public final class SilenceSkipTrackerJob extends AudioBooksUi implements Initial
         PlaybackErrorHandler innerErrorHandler = new PlaybackErrorHandler(3, 8, null);
         // The inner handler wraps only the ticks and the three stages. A failure there is handled
         // before the filter and before the dispatcher switch.
-        Flow guardedStages = FlowKt.flowOn(new ErrorHandlingFlow(thirdStage, innerErrorHandler), dispatcher);
+        Flow guardedStages = FlowKt.flowOn(new ErrorCatchingFlow(thirdStage, innerErrorHandler), dispatcher);
         OperatorFlow filtered = new OperatorFlow(15, guardedStages, this);
         UpdateSkippedDurationAction updateAction = new UpdateSkippedDurationAction(this, null);
         // The stages below here run in the collector's context, not on the provider's dispatcher.
-        TransformFlow updates = new TransformFlow(filtered, updateAction, 1);
+        Pd.f0_2 updates = new Pd.f0_2(filtered, updateAction, 1);
         PlaybackErrorHandler outerErrorHandler = new PlaybackErrorHandler(3, 7, null);
         // The outer handler catches failures from the filter and from the update action. Failures
         // the inner handler does not absorb also reach it.
-        ErrorHandlingFlow guardedUpdates = new ErrorHandlingFlow(updates, outerErrorHandler);
+        ErrorCatchingFlow guardedUpdates = new ErrorCatchingFlow(updates, outerErrorHandler);
         return new MappedFlow(guardedUpdates, 9);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import reducer.IndexedStateReducer;
+import app.prirara.IndexedStateReducer;
 
 /**
  * Every emission applies IndexedStateReducer(15) to the view model. The emitted value itself is

@@ -19,9 +19,9 @@ import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.flow.Flow;
 
-import reducer.IndexedStateReducer;
+import app.prirara.IndexedStateReducer;
 import app.home.reference.PriraRaRequest;
-import update.RequestStateReducer;
+import app.prirara.RequestStateReducer;
 
 import app.ui5.c_2;
 
@@ -63,7 +63,7 @@ public final class RemovalCollector extends SuspendLambda implements Function2<O
       ResultKt.throwOnFailure(result);
       PriraRaRequest request = (PriraRaRequest) this.request;
       RemoveMusicProgressViewModel viewModel = this.viewModel;
-      if (request.isDoneProcessing) {
+      if (request.isDoneProcessing()) {
          viewModel.updateStateQuietly(new IndexedStateReducer(14));
          Flow episodeFlow = viewModel.playbackSource.observeEpisode(this.musicId);
          Flow stateFlow = H0_2.w(new MusicStateLoader(viewModel, null), episodeFlow);
@@ -80,7 +80,7 @@ public final class RemovalCollector extends SuspendLambda implements Function2<O
          // Any running countdown is cancelled first, so at most one countdown job is tracked per
          // view model.
          viewModel.cancelRemovalJob();
-         int timeRemaining = request.requiredTimeToFinish;
+         int timeRemaining = request.getRequiredTimeToFinish();
          // the first tick is delayed by a minute only when no time is left
          int startValue = timeRemaining > 0 ? 0 : 1;
          long interval = c_2.t0(1, DurationUnit.MINUTES);

@@ -1,6 +1,6 @@
 package app.prirara;
 
-import app.episode.flow.ParameterizedStateReducer;
+import app.prirara.ParameterizedStateReducer;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

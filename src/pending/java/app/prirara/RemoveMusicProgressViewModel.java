@@ -28,7 +28,7 @@ import playback.PlaybackSource;
 
 import processing.ProcessingStatusSource;
 
-import sleep.SleepMoodTimerHolder;
+import app.sleep.SleepMoodTimerHolder;
 
 public final class RemoveMusicProgressViewModel extends BaseViewModel {
    /**
@@ -86,10 +86,10 @@ public final class RemoveMusicProgressViewModel extends BaseViewModel {
     */
    public final void cancelRemovalJob() {
       Job job = this.removalJob;
-      if (job != null && job.b()) {
+      if (job != null && job.isActive()) {
          Job activeJob = this.removalJob;
          if (activeJob != null) {
-            activeJob.f(null);
+            activeJob.cancel((java.util.concurrent.CancellationException) null);
          }
 
          this.removalJob = null;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class FeedListUpdateCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the state is touched.
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.updateState(false, new ListStateUpdater((List) this.items, 14));
         return Unit.INSTANCE;
     }

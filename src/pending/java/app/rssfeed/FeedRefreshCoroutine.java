@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that takes Unit and applies one state update to the RSS feed view model without
@@ -35,7 +35,7 @@ public final class FeedRefreshCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failed result, so the state update runs only on success.
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.updateState(false, new SearchReducer(28));
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class ItemClickLambda extends SuspendLambda implements Function2<Ob
         ScreenComposables.throwIfFailure(result);
         SortedHomeSections sortedHomeSections = (SortedHomeSections) this.item;
         BaseViewModel model = this.viewModel;
-        model.updateStateQuietly(new SectionsReducer(sortedHomeSections, 0));
+        model.updateStateQuietly(new HomeSectionsReducer(sortedHomeSections, 0));
         return Unit.INSTANCE;
     }
 }

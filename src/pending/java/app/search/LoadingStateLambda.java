@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs on each Unit signal and applies SearchReducer(4) only when state.shouldSubscribe is true.
+ * Runs on each Unit signal and applies SearchReducer(4) only when state.getShouldSubscribe() is true.
  * Otherwise the state is left unchanged.
  */
 public final class LoadingStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +39,7 @@ public final class LoadingStateLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        if (state.shouldSubscribe) {
+        if (state.getShouldSubscribe()) {
             SearchReducer reducer = new SearchReducer(4);
             viewModel.updateStateQuietly(reducer);
         }

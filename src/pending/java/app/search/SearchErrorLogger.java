@@ -113,7 +113,7 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 // The section passed to EventReducer decides which list the error message is
                 // attached to.
                 SearchSection section = SearchSection.ARTICLES;
-                int errorMessage = model.getErrorMessageRes(cause);
+                int errorMessage = model.commonFailureMessage(cause);
                 model.updateStateQuietly(new EventReducer(section, errorMessage, 0));
                 return unit;
             }
@@ -127,7 +127,7 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 // Example: a failure with caseIndex 3 logs "onLoadMoreAudioBooks: " and stores the
                 // message from getErrorMessageRes under AUDIO_BOOKS.
                 SearchSection section = SearchSection.AUDIO_BOOKS;
-                int errorMessage = model.getErrorMessageRes(cause);
+                int errorMessage = model.commonFailureMessage(cause);
                 model.updateStateQuietly(new EventReducer(section, errorMessage, 0));
                 return unit;
             }
@@ -139,7 +139,7 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 AppLogger appLogger = AppServices.getAppLogger();
                 AppLogger.Companion.error("SearchViewModel", "onLoadMoreEpisodes: ", cause);
                 SearchSection section = SearchSection.EPISODES;
-                int errorMessage = model.getErrorMessageRes(cause);
+                int errorMessage = model.commonFailureMessage(cause);
                 model.updateStateQuietly(new EventReducer(section, errorMessage, 0));
                 return unit;
             }
@@ -151,7 +151,7 @@ public final class SearchErrorLogger extends SuspendLambda implements Function3<
                 AppLogger appLogger = AppServices.getAppLogger();
                 AppLogger.Companion.error("SearchViewModel", "onLoadMorePodcasts: ", cause);
                 SearchSection section = SearchSection.PODCASTS;
-                int errorMessage = model.getErrorMessageRes(cause);
+                int errorMessage = model.commonFailureMessage(cause);
                 model.updateStateQuietly(new EventReducer(section, errorMessage, 0));
                 return unit;
             }

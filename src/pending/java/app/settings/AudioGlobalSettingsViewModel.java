@@ -22,7 +22,7 @@ import app.player3.PlayerSettingsFlowProvider;
 import app.player3.PlayerSettingsViewModel;
 import app.player3.PreferenceFlowSource;
 
-import player.ui.PlayerDisplayMode;
+import player.ui.PlaybackSpeed;
 
 /**
  * Audio settings screen state. Speed, player state and music setting come from three flows;
@@ -79,7 +79,7 @@ public final class AudioGlobalSettingsViewModel extends BaseViewModel<AudioGloba
 
     @Override
     public AudioGlobalSettingsUIState initialState() {
-        PlayerDisplayMode displayMode = PlayerDisplayMode.Normal;
+        PlaybackSpeed displayMode = PlaybackSpeed.X1;
         ContentState playerState = ContentState.DISABLED;
         Feature trimSilence = Feature.TrimSilence;
         ContentRegistry base = this.features.featureFlagsManager;

@@ -3,7 +3,7 @@ package app.settings;
 import app.main.AppLogger;
 
 import app.services.AppServices;
-import strings.StringBuilderHelper;
+import java.lang.String;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -68,7 +68,7 @@ public final class DownloadSettingsErrorHandler extends SuspendLambda implements
                 String tag = vm.tag;
                 // Here the tag joined with " Error: " is the log tag, and the error's text becomes
                 // the message.
-                String message = StringBuilderHelper.concat(tag, " Error: ");
+                String message = String.join("", tag, " Error: ");
                 // toString drops the stack trace. Only the other mode logs the throwable itself.
                 String str = error.toString();
                 logger.getClass();

@@ -74,7 +74,7 @@ public final class DownloadSettingsViewModel extends BaseViewModel {
     @Override
     public Object initialState() {
         // All three download options start true until the first emission.
-        return new DownloadSettingsUiState(new DownloadSettings(true, true, true));
+        return new DownloadSettingsUIState(new DownloadSettings(true, true, true));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class RemoveMusicLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        if (this.settings.enabled) {
+        if (this.settings == MusicSetting.Enabled) {
             l0_2 media = this.viewModel.mediaSession;
             media.getClass();
             // This event has no parameters.

@@ -11,8 +11,8 @@ public final class EmitMediaContinuation extends ContinuationImpl {
     public final CollectorDispatcher dispatcher;
 
     public EmitMediaContinuation(CollectorDispatcher dispatcher, Continuation completion) {
-        this.dispatcher = dispatcher;
         super(completion);
+        this.dispatcher = dispatcher;
     }
 
     @Override

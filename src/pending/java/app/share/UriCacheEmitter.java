@@ -17,8 +17,8 @@ public final class UriCacheEmitter extends SuspendLambda implements Function2<Ob
     public final SocialShareController controller;
 
     public UriCacheEmitter(SocialShareController controller, Continuation completion) {
-        this.controller = controller;
         super(2, completion);
+        this.controller = controller;
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class UriCacheEmitter extends SuspendLambda implements Function2<Ob
         Pair current = (Pair) this.pair;
         if (current != null) {
             Uri uri = (Uri) current.getFirst();
-            UiState uiState = (UiState) current.getSecond();
+            ScreenshotRequest uiState = (ScreenshotRequest) current.getSecond();
             // A null pair or a null uri is skipped. When uri is non-null, the state must be
             // non-null.
             if (uri != null) {
-                this.controller.getShortLinks().put(uiState.id, uri);
+                this.controller.getShortLinks().put(uiState.getId(), uri);
             }
         }
         return Unit.INSTANCE;

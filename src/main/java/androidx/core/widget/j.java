@@ -60,4 +60,66 @@ public final class j {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ConfirmDialog.show(onDismiss, onConfirm, messageRes, titleRes, composer);
     }
+
+    /** a0: the number of a chapter in its episode's chapter list (its position; -1 when it has none). */
+    public static int a0(app.home.model2.Chapter chapter) {
+        Integer position = chapter.getPosition();
+        return position != null ? position : -1;
+    }
+
+    /** g0: whether the media is partially available (premium from its exclusive start time on, free before). */
+    public static boolean g0(app.home.model2.Episode media) {
+        return media.getAttachment() instanceof app.home.model2.PartialAvailability;
+    }
+
+    /** f0: whether the media is free to use without a subscription (not premium content). */
+    public static boolean f0(app.home.model2.Episode media) {
+        return !media.getPremium();
+    }
+
+    /**
+     * Q: whether media of this premium type is available to play: free media (no type) and partially
+     * available media are, exclusive and early-access media are not.
+     */
+    public static boolean Q(app.home.model2.PremiumType availability) {
+        return !(availability instanceof app.home.model2.ExclusiveAvailability)
+            && !(availability instanceof app.home.model2.EarlyAccessAvailability);
+    }
+
+    /**
+     * S: the media's copy with some of its fields replaced (MediaContentData.copy through R8's
+     * defaults masks: a clear bit of mask1 / mask2 marks a given value). Given values: bookmarked
+     * (bit 11), chapters (14), startOffset (18), completed (19), downloadStatus (21),
+     * audioLinkWithMusicRemoved (27), withoutMusic (28), favorite (mask2 bit 1), available (mask2
+     * bit 4). The other value slots (1, 4 the queued flag, 7 the archived flag) have no field in
+     * this build's media and are not kept. Media of any other kind is returned as it is.
+     */
+    @SuppressWarnings("unchecked")
+    public static app.home.model2.Episode S(app.home.model2.Episode media, Object unused1, boolean bookmarked,
+            java.util.List chapters, boolean queued, int startOffset, boolean completed, boolean archived,
+            Object downloadStatus, String audioLinkWithMusicRemoved, boolean withoutMusic, Boolean favorite,
+            boolean available, int mask1, int mask2) {
+        if (!(media instanceof app.home.model2.MediaContentData)) {
+            return media;
+        }
+        app.home.model2.MediaContentData m = (app.home.model2.MediaContentData) media;
+        return m.copy(m.getId(), m.getName(), m.getImage(), m.getDescription(), m.getType(), m.getAudioLink(),
+            m.getCoverLink(), m.getPlayableLink(), m.getDuration(), m.getCreatedAt(), m.getLastListenedAt(),
+            (mask1 & (1 << 11)) == 0 ? bookmarked : m.getBookmarked(),
+            m.getSectionTitle(), m.getPosition(),
+            (mask1 & (1 << 14)) == 0 && chapters != null ? chapters : m.getChapters(),
+            m.getChannelName(), m.getBadge(),
+            (mask1 & (1 << 19)) == 0 ? completed : m.getCompleted(),
+            (mask1 & (1 << 18)) == 0 ? startOffset : m.getStartOffset(),
+            m.getPremium(), m.getDownloadable(),
+            (mask1 & (1 << 21)) == 0 && downloadStatus instanceof app.download2.DownloadState
+                ? (app.download2.DownloadState) downloadStatus : m.getDownloadStatus(),
+            (mask2 & (1 << 4)) == 0 ? available : m.getAvailable(),
+            m.getNumber(), m.getRank(), m.getEpisodeNumber(), m.getSeasonNumber(), m.getCommenters(),
+            (mask1 & (1 << 27)) == 0 ? audioLinkWithMusicRemoved : m.getAudioLinkWithMusicRemoved(),
+            (mask1 & (1 << 28)) == 0 ? withoutMusic : m.getWithoutMusic(),
+            m.getWithMusicLink(), m.getLocked(), m.getAttachment(), m.getCategories(),
+            (mask2 & (1 << 1)) == 0 ? favorite : m.getFavorite(),
+            m.getRelatedItems(), m.getTags(), m.getProgramId());
+    }
 }

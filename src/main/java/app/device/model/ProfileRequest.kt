@@ -12,4 +12,5 @@ data class ProfileRequest(
     val name: String? = null,
     val email: String? = null,
     @SerialName("receive_marketing_sms") val receiveMarketingSms: Boolean? = null,
+    val username: String? = null,
 )

@@ -55,7 +55,7 @@ public final class EpisodePlayingLogger extends SuspendLambda implements Functio
         // Reuses the interactor's current playerManager value as the third argument, the slot
         // PlaybackSpeedUpdate fills with a new speed.
         float playerManager = service.getMediaServiceInteractor().getPlaybackSpeed();
-        MediaPlaybackService.updatePlaybackState(service, episode.isActive(), playerManager);
+        MediaPlaybackService.updatePlaybackState(service, Boolean.TRUE.equals(episode.getFavorite()), playerManager);
         return Unit.INSTANCE;
     }
 }

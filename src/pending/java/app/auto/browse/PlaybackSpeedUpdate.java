@@ -57,7 +57,7 @@ public final class PlaybackSpeedUpdate extends SuspendLambda implements Function
         Episode episode = service.getMediaServiceInteractor().getCurrentEpisode();
         // With no current episode the state is reported as inactive, but it still carries the new
         // speed.
-        MediaPlaybackService.updatePlaybackState(service, episode != null ? episode.isActive() : false, speed);
+        MediaPlaybackService.updatePlaybackState(service, episode != null ? Boolean.TRUE.equals(episode.getFavorite()) : false, speed);
         return Unit.INSTANCE;
     }
 }

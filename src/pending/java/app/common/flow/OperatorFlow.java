@@ -38,7 +38,7 @@ import java.util.List;
  * wraps the downstream one. The casts run only in collect, so a kind paired with the wrong objects
  * fails with ClassCastException when collected, not when built.
  */
-public final class OperatorFlow implements Flow {
+public final class OperatorFlow implements Flow, kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final Object upstream;
     public final Object argument;
@@ -59,8 +59,14 @@ public final class OperatorFlow implements Flow {
         this.argument = (kotlin.coroutines.jvm.internal.SuspendLambda) function4;
     }
 
+    /** As an app Flow (bridge to the kotlinx collect): the app collector receives each value. */
     @Override
     public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
+        return collect((kotlinx.coroutines.flow.FlowCollector) flowCollector2::emit, continuation2);
+    }
+
+    @Override
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector2, Continuation continuation2) {
         int i = this.kind;
         Object obj = this.argument;
         Object obj2 = this.upstream;
@@ -75,23 +81,23 @@ public final class OperatorFlow implements Flow {
             case 1: {
                 // Combines every flow in the array through FlowCombiner on
                 // FlowDispatcher.INSTANCE; the argument is cast back to Bd.g_2 for SkipState.
-                Object objCollect = FlowCombiner.combine(FlowDispatcher.INSTANCE, new SkipState(null, (kotlin.jvm.functions.Function4) obj), flowCollector2, continuation2, (Flow[]) obj2);
+                Object objCollect = FlowCombiner.combine(FlowDispatcher.INSTANCE, new SkipState(null, (kotlin.jvm.functions.Function4) obj), (FlowCollector2) flowCollector2::emit, continuation2, (Flow[]) obj2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 2: {
                 // Same combine path as kind 1, but the argument must be a SearchResultsCoroutine,
                 // which is handed to a CoroutineLambda with mode 14.
-                Object objCollect = FlowCombiner.combine(FlowDispatcher.INSTANCE, new CoroutineLambda((Continuation) null, (Object) (SearchResultsCoroutine) obj, 14), flowCollector2, continuation2, (Flow[]) obj2);
+                Object objCollect = FlowCombiner.combine(FlowDispatcher.INSTANCE, new CoroutineLambda((Continuation) null, (Object) (SearchResultsCoroutine) obj, 14), (FlowCollector2) flowCollector2::emit, continuation2, (Flow[]) obj2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 3: {
-                Object objCollect = ((Flow) obj2).collect(new SwitchingCollector(24, (Object) flowCollector2, (Object) (HomeViewModel) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new SwitchingCollector(24, (Object) flowCollector2, (Object) (HomeViewModel) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 4: {
                 // Upstream here is app.playlist2.TransformFlow, not the TransformFlow in this
                 // package; kinds 9, 22, 26 and 27 use it too.
-                Object objCollect = ((app.playlist2.TransformFlow) obj2).collect(new MappingCollector(flowCollector2, (TypedWrapper) obj), continuation2);
+                Object objCollect = ((app.playlist2.TransformFlow) obj2).collect(new MappingCollector(flowCollector2, 12), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 5: {
@@ -103,7 +109,7 @@ public final class OperatorFlow implements Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 7: {
-                Object objCollect = ((FlowCollector) obj2).collect(new ReadStateMarker(flowCollector2, (List) obj, 0), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new ReadStateMarker(flowCollector2, (List) obj, 0), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 8: {
@@ -117,13 +123,13 @@ public final class OperatorFlow implements Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 10: {
-                Object objCollect = ((FlowSource) obj2).collect(new CollectorDispatcher(0, flowCollector2, (FollowActionHandler) obj), continuation2);
+                Object objCollect = FollowFlowOpsKt.asKotlinFlow(obj2).collect(new CollectorDispatcher(0, flowCollector2, (FollowActionHandler) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 11: {
                 // CollectorDispatcher gets a different number for each kind, 0 and 2 to 12, and
                 // each number sits beside its own argument type.
-                Object objCollect = ((Flow) obj2).collect(new CollectorDispatcher(2, flowCollector2, (PlayerStore) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new CollectorDispatcher(2, flowCollector2, (PlayerStore) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 12: {
@@ -141,7 +147,7 @@ public final class OperatorFlow implements Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 15: {
-                Object objCollect = ((Flow) obj2).collect(new CollectorDispatcher(3, flowCollector2, (SilenceSkipTrackerJob) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new CollectorDispatcher(3, flowCollector2, (SilenceSkipTrackerJob) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 16: {
@@ -151,7 +157,7 @@ public final class OperatorFlow implements Flow {
             case 17: {
                 // Kinds 17 to 19 all need a PlayerStateFlowProvider argument; the mode 0, 1 or 2
                 // and the upstream type are the only differences.
-                Object objCollect = ((Flow) obj2).collect(new ConditionalFlowCollector(flowCollector2, (PlayerStateFlowProvider) obj, 0), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new ConditionalFlowCollector(flowCollector2, (PlayerStateFlowProvider) obj, 0), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 18: {
@@ -169,7 +175,7 @@ public final class OperatorFlow implements Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 21: {
-                Object objCollect = ((FlowCollector) obj2).collect(new CollectorDispatcher(6, flowCollector2, (PreferenceFlowSource) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new CollectorDispatcher(6, flowCollector2, (PreferenceFlowSource) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 22: {
@@ -177,15 +183,15 @@ public final class OperatorFlow implements Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 23: {
-                Object objCollect = ((FlowCollector) obj2).collect(new CollectorDispatcher(8, flowCollector2, (PlayingEpisodeUpdate) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new CollectorDispatcher(8, flowCollector2, (PlayingEpisodeUpdate) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 24: {
-                Object objCollect = ((Flow) obj2).collect(new CollectorDispatcher(9, flowCollector2, (SleepMoodTimerHolder) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new CollectorDispatcher(9, flowCollector2, (SleepMoodTimerHolder) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 25: {
-                Object objCollect = ((Flow) obj2).collect(new CollectorDispatcher(10, flowCollector2, (ContentActions) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new CollectorDispatcher(10, flowCollector2, (ContentActions) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 26: {
@@ -197,13 +203,13 @@ public final class OperatorFlow implements Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 28: {
-                Object objCollect = ((FlowCollector) obj2).collect(new SectionsFlowCollector(flowCollector2, (DefaultHomeRepository) obj, 1), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new SectionsFlowCollector(flowCollector2, (DefaultHomeRepository) obj, 1), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             default: {
                 // Every kind above 28, and any negative kind, ends here and needs a FlowCollector
                 // upstream with a PreferenceFlowSource argument.
-                Object objCollect = ((FlowCollector) obj2).collect(new CollectorDispatcher(12, flowCollector2, (PreferenceFlowSource) obj), continuation2);
+                Object objCollect = ((kotlinx.coroutines.flow.Flow) obj2).collect(new CollectorDispatcher(12, flowCollector2, (PreferenceFlowSource) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
         }

@@ -5,10 +5,10 @@ import app.analytics.AnalyticsTracker;
 import app.bookmarks.ValueStateUpdate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.creator.CreatorRouter;
+import analytics.ShowPageAnalytics;
 import kotlin.jvm.functions.Function2;
 import app.home.model2.Podcast;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.search.PodcastFunction;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Pair;
@@ -50,9 +50,9 @@ public final class BookmarkShowLambda extends SuspendLambda implements Function2
         // String.valueOf turns a null name into the text "null", so the event always carries a
         // show_name entry.
         String str = podcast.getName();
-        CreatorRouter creatorRouter = shortsViewModel.analytics;
-        AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("bookmark", MapUtils.mapOf(new Pair2("show_name", String.valueOf(str))), (String) null, 4);
-        ((AnalyticsTracker) creatorRouter.provider.tracker).c(analyticsEvent2);
+        ShowPageAnalytics creatorRouter = shortsViewModel.getAnalytics();
+        AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("bookmark", MapsKt.mapOf(new Pair("show_name", String.valueOf(str))), null, 4);
+        ((AnalyticsTracker) creatorRouter.component.getTracker()).track(analyticsEvent2);
         // 2131952384 is a string resource id
         shortsViewModel.updateStateInternal(false, new ValueStateUpdate(2131952384, 23));
         // This runs after the message update above, so that update is applied first.

@@ -125,22 +125,22 @@ public final class ErrorLogLambda extends SuspendLambda implements Function3<Obj
             AppServices.getAppLogger();
             // The log-only cases (3–6, 8, 10 and the default) leave UI state unchanged. The label
             // names the operation that failed.
-            AppLogger.Companion.errorWithThrowable(viewModel.logTag, "getPodcastFollowers", error);
+            AppLogger.Companion.errorWithThrowable(viewModel.getTag(), "getPodcastFollowers", error);
             return unit;
             case 4:
             ScreenComposables.throwIfFailure(result);
             AppServices.getAppLogger();
-            AppLogger.Companion.errorWithThrowable(viewModel.logTag, "getPodcastTelleTo", error);
+            AppLogger.Companion.errorWithThrowable(viewModel.getTag(), "getPodcastTelleTo", error);
             return unit;
             case 5:
             ScreenComposables.throwIfFailure(result);
             AppServices.getAppLogger();
-            AppLogger.Companion.errorWithThrowable(viewModel.logTag, "isGuestUser: ", error);
+            AppLogger.Companion.errorWithThrowable(viewModel.getTag(), "isGuestUser: ", error);
             return unit;
             case 6:
             ScreenComposables.throwIfFailure(result);
             AppServices.getAppLogger();
-            AppLogger.Companion.errorWithThrowable(viewModel.logTag, "observeSearchAction: ", error);
+            AppLogger.Companion.errorWithThrowable(viewModel.getTag(), "observeSearchAction: ", error);
             return unit;
             case 7:
             ScreenComposables.throwIfFailure(result);
@@ -151,7 +151,7 @@ public final class ErrorLogLambda extends SuspendLambda implements Function3<Obj
             case 8:
             ScreenComposables.throwIfFailure(result);
             AppServices.getAppLogger();
-            AppLogger.Companion.errorWithThrowable(viewModel.logTag, "requestNotificationPermission: ", error);
+            AppLogger.Companion.errorWithThrowable(viewModel.getTag(), "requestNotificationPermission: ", error);
             return unit;
             case 9:
             ScreenComposables.throwIfFailure(result);
@@ -162,12 +162,12 @@ public final class ErrorLogLambda extends SuspendLambda implements Function3<Obj
             case 10:
             ScreenComposables.throwIfFailure(result);
             AppServices.getAppLogger();
-            AppLogger.Companion.errorWithThrowable(viewModel.logTag, "triggerAutoDownload: ", error);
+            AppLogger.Companion.errorWithThrowable(viewModel.getTag(), "triggerAutoDownload: ", error);
             return unit;
             default:
             ScreenComposables.throwIfFailure(result);
             AppServices.getAppLogger();
-            AppLogger.Companion.errorWithThrowable(viewModel.logTag, "updateIsAddedToEvraLio:", error);
+            AppLogger.Companion.errorWithThrowable(viewModel.getTag(), "updateIsAddedToEvraLio:", error);
             return unit;
         }
     }

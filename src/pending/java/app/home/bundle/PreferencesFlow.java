@@ -22,10 +22,10 @@ import app.ui.compose3.ScreenComposables;
  * for the captured owner and device.
  */
 public final class PreferencesFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final PlaybackController device;
+   public final MusicSetting device;
    public final PlayerSettingsViewModel owner;
 
-   public PreferencesFlow(PlayerSettingsViewModel owner, PlaybackController device, kotlin.coroutines.Continuation completion) {
+   public PreferencesFlow(PlayerSettingsViewModel owner, MusicSetting device, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.device = device;
@@ -49,9 +49,9 @@ public final class PreferencesFlow extends kotlin.coroutines.jvm.internal.Suspen
       ScreenComposables.throwIfFailure(result);
       PlayerPreferences playerPreferences = (PlayerPreferences)this.owner.repository;
       playerPreferences.getClass();
-      PlaybackController device = this.device;
-      NonSafeComplexPreferences preferences = playerPreferences.preferences;
-      PriraRaFlagLoader loader = new PriraRaFlagLoader(preferences, device, null);
+      MusicSetting device = this.device;
+      NonSafeComplexPreferences preferences = playerPreferences.getPreferences();
+      MusicSettingSave loader = new MusicSettingSave(preferences, device, null);
       Pd.k_2 source = new Pd.k_2(loader);
       // The loader and the handler receive the same preferences instance and device.
       SuspendHandler handler = new SuspendHandler(preferences, device, null, 12);

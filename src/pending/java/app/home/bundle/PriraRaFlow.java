@@ -27,11 +27,11 @@ import app.ui.compose3.ScreenComposables;
  * and then builds the flag-query flow for the captured playback state.
  */
 public final class PriraRaFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final PlaybackController name;
+   public final MusicSetting name;
    public boolean isPremiumUser;
    public final PlayerSettingsViewModel owner;
 
-   public PriraRaFlow(PlayerSettingsViewModel owner, PlaybackController name, kotlin.coroutines.Continuation completion) {
+   public PriraRaFlow(PlayerSettingsViewModel owner, MusicSetting name, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.name = name;
@@ -67,16 +67,16 @@ public final class PriraRaFlow extends kotlin.coroutines.jvm.internal.SuspendLam
          throw new FeatureLockedException(AvailabilityState.MUSIC_REMOVAL);
       }
 
-      PlaybackController enabled = PlaybackController.Enabled;
+      MusicSetting enabled = MusicSetting.Enabled;
       // This is an identity comparison: only the Enabled constant counts as enabled, and any other
       // value, including null, passes false.
       boolean isEnabled = this.name == enabled;
       UserProfileRepository repository = (UserProfileRepository)owner.profileRepository;
       repository.getClass();
-      FlagQueryTask task = new FlagQueryTask(repository, isEnabled, null);
+      MusicRemovalFlagRequest task = new MusicRemovalFlagRequest(repository, isEnabled, null);
       Pd.k_2 source = new Pd.k_2(task);
       FlowMapAction mapped = new FlowMapAction(source, 1);
       ErrorLoggingContinuation handler = new ErrorLoggingContinuation(3, 3, null);
-      return H0_2.x(new J_2(mapped, handler), repository.dispatcher);
+      return H0_2.x(new J_2(mapped, handler), repository.getDispatcher());
    }
 }

@@ -29,11 +29,11 @@ import kotlin.Unit;
  * by a ticker with a one-minute interval for profile.
  */
 public final class PriraRaSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final PriraRaConfig profile;
+   public final RequestPriraRaParams profile;
    public boolean isPremiumUser;
    public final FollowActionHandler owner;
 
-   public PriraRaSync(FollowActionHandler owner, PriraRaConfig profile, kotlin.coroutines.Continuation completion) {
+   public PriraRaSync(FollowActionHandler owner, RequestPriraRaParams profile, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.profile = profile;
@@ -68,9 +68,9 @@ public final class PriraRaSync extends kotlin.coroutines.jvm.internal.SuspendLam
 
       long interval = ScreenComposablesKt.durationFromUnit(1, kotlin.time.DurationUnit.MINUTES);
       kotlin.time.TimeSource timeSource = kotlin.time.TimeSource.Monotonic.INSTANCE;
-      DelayedIndexFlow ticker = new DelayedIndexFlow(0L, interval, null);
+      MinuteTicker ticker = new MinuteTicker(0L, interval, null);
       Pd.k_2 tickerFlow = new Pd.k_2(ticker);
-      PriraRaConfig profile = this.profile;
+      RequestPriraRaParams profile = this.profile;
       // Wrapping order: ticker source first, then CollectionUtils over owner and profile, then the
       // profile handler, and the logging lambda outermost.
       TransformFlow latest = H0_2.w(new CollectionUtils(owner, profile, null), tickerFlow);

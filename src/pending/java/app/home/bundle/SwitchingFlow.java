@@ -11,7 +11,7 @@ import app.playlist2.TransformFlow;
 
 import app.playback.tracking.MappingFlowCollector;
 import app.playback.tracking.ContentConsumptionFlow;
-import app.playback.tracking.PlaybackTrackingFlow;
+import app.music.PriraRaHolder;
 
 import app.player3.PreferenceFlowSource;
 import app.player3.PlayerState;
@@ -36,7 +36,7 @@ import app.queue.DefaultEpisodesQueueRep;
 import kotlin.Unit;
 
 import app.episode.FilteredCollector;
-import app.episode.EpisodesByMonthKt;
+import app.episode.EpisodeGrouper;
 import app.episode.EpisodeDetailsViewModel;
 
 import app.download.repo.DefaultDownloadRepo;
@@ -47,7 +47,7 @@ import app.social.sync.ReadStateMarker;
 import app.share.ScreenshotRequest;
 
 import app.downloads.HistoryMapEmitter;
-import app.downloads.MappedFlow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.actions.DispatchingFlow;
 
@@ -56,7 +56,7 @@ import app.startup.StartupInitializer;
 import app.auth5.SyncJob;
 import app.auth5.ContentJob;
 
-import app.common.payload.FlowPayload;
+import app.collector.ImageContext;
 
 import app.player2.FlowBranchCollector;
 
@@ -98,7 +98,7 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             break;
          }
          case 1: {
-            CollectorDispatcher dispatcher = new CollectorDispatcher(14, collector, (PriraRaMapper)this.nextBlock);
+            CollectorDispatcher dispatcher = new CollectorDispatcher(14, collector, (PriraRaHolder)this.nextBlock);
             // No cast on upstream here, as in variants 5, 11, 15 and 16, so any flow type is
             // accepted.
             if (this.upstream.collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -183,7 +183,7 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
          }
          case 12: {
             MappingFlowCollector mappingCollector = new MappingFlowCollector(collector, (SyncJob)this.nextBlock, 1);
-            if (((PlaybackTrackingFlow)this.upstream).collect(mappingCollector, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if ((this.upstream).collect(mappingCollector, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return Unit.INSTANCE;
             }
             break;
@@ -245,14 +245,14 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             break;
          }
          case 21: {
-            HistoryMapEmitter emitter = new HistoryMapEmitter(collector, (EpisodesByMonthKt)this.nextBlock, 2);
-            if (((MappedFlow2)this.upstream).collect(emitter, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            HistoryMapEmitter emitter = new HistoryMapEmitter(collector, (EpisodeGrouper)this.nextBlock, 2);
+            if ((this.upstream).collect(emitter, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return Unit.INSTANCE;
             }
             break;
          }
          case 22: {
-            HistoryMapEmitter emitter = new HistoryMapEmitter(collector, (EpisodesByMonthKt)this.nextBlock, 3);
+            HistoryMapEmitter emitter = new HistoryMapEmitter(collector, (EpisodeGrouper)this.nextBlock, 3);
             if (((TransformFlow)this.upstream).collect(emitter, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return Unit.INSTANCE;
             }
@@ -283,8 +283,8 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
             break;
          }
          case 26: {
-            CollectorDispatcher dispatcher = new CollectorDispatcher(25, collector, (PriraRaMapper)this.nextBlock);
-            if (((PlaybackTrackingFlow)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            CollectorDispatcher dispatcher = new CollectorDispatcher(25, collector, (PriraRaHolder)this.nextBlock);
+            if ((this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return Unit.INSTANCE;
             }
             break;
@@ -306,7 +306,7 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
          // Catches every variant not listed, including negatives and values above 28. It expects a
          // FlowPayload block and a Pd.k_2 upstream.
          default: {
-            CollectorDispatcher dispatcher = new CollectorDispatcher(28, collector, (FlowPayload)this.nextBlock);
+            CollectorDispatcher dispatcher = new CollectorDispatcher(28, collector, (ImageContext)this.nextBlock);
             if (((Pd.k_2)this.upstream).collect(dispatcher, continuation) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class RandomEpisodeViewModel extends BaseViewModel {
         DefaultEpisodeRepo repository = (DefaultEpisodeRepo) flowProvider.repository;
         // getClass() only null-checks the repository.
         repository.getClass();
-        RemoteAllContinuation randomEpisodeRequest = new RemoteAllContinuation(repository, null);
+        SurpriseEpisodeRequest randomEpisodeRequest = new SurpriseEpisodeRequest(repository, null);
         Pd.k_2 source = new Pd.k_2(randomEpisodeRequest);
 
         Flow eightAdapter = new IndexedFlowAdapter(source, 4);
@@ -39,7 +39,7 @@ public final class RandomEpisodeViewModel extends BaseViewModel {
         // The inner flowOn fixes the upstream fetch on repository.dispatcher. The outer one covers
         // only what sits between the two.
         Flow transformedFlow = FlowKt.flowOn(FlowKt.flowOn(eightAdapter,
-                repository.dispatcher), dispatchers);
+                repository.getDispatcher()), dispatchers);
 
         RandomEpisodeCollector randomEpisodeCollector =
                 new RandomEpisodeCollector(this, null);

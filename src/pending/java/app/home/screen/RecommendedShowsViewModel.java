@@ -32,10 +32,10 @@ public final class RecommendedShowsViewModel extends BaseViewModel {
 
         this.subscribeHandler = subscribeHandler;
 
-        PodcastRemoteSource remoteSource = ((PodcastRepository) provider.repository).remoteSource;
+        PodcastRemoteSource remoteSource = ((PodcastRepository) provider.repository).getRemoteDS();
         // getClass() only null-checks remoteSource.
         remoteSource.getClass();
-        GetNotificationsContinuation request = new GetNotificationsContinuation(remoteSource, null);
+        RecommendedPodcastsRequest request = new RecommendedPodcastsRequest(remoteSource, null);
         Pd.k_2 source = new Pd.k_2(request);
 
         // The request and FlowMapAction run on provider.dispatcher, while downstream steps run in

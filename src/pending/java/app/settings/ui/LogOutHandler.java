@@ -41,8 +41,8 @@ public final class LogOutHandler extends kotlin.coroutines.jvm.internal.SuspendL
         this.viewModel.updateStateQuietly(new StateUpdater(29));
         HomeAnalyticsTracker analytics = this.viewModel.analytics;
         AnalyticsEvent event = new AnalyticsEvent("log_out", null, null, 6);
-        ((AnalyticsTracker) analytics.core.tracker).track(event);
-        ((AnalyticsTracker) this.viewModel.settingsWriter.dependency).flush();
+        ((AnalyticsTracker) analytics.primaryTracker.wrapped).track(event);
+        ((AnalyticsTracker) this.viewModel.settingsWriter.getDependency()).resetTracking2();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import api.social.IndexedFlowAdapter;
 import app.actions.DispatchingFlow;
 import app.actions.FlowProvider;
 import app.actions.UpdateItemsUseCase;
-import app.article.PrinoLinViewModel;
+import app.prinolin.PrinoLinViewModel;
 import app.chat.TimelineFlowProvider;
 import app.common.BaseViewModel;
 import app.flow.collect.PrinoLinUseCase;
@@ -73,36 +73,36 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel<Sub
         TimelineFlowProvider subscriptionsSource = this.subscriptionsSource;
         // The followed flow, the repository and the dispatcher all come from the same source, so
         // this branch stays tied to one provider.
-        kotlinx.coroutines.flow.Flow followedFlow = ((FlowSupplier) subscriptionsSource.source).invoke();
-        FlowProvider subscriptionsUseCase = (FlowProvider) subscriptionsSource.extra;
-        PodcastRepository repository = (PodcastRepository) subscriptionsUseCase.repository;
+        kotlinx.coroutines.flow.Flow followedFlow = ((FlowSupplier) subscriptionsSource.getSource()).invoke();
+        FlowProvider subscriptionsUseCase = (FlowProvider) subscriptionsSource.getExtra();
+        PodcastRepository repository = (PodcastRepository) subscriptionsUseCase.getRepository();
 
         PodcastDataLoad podcastDataLoad = new PodcastDataLoad(repository, null);
         Pd.k_2 flowSource = new Pd.k_2(podcastDataLoad);
         FlowMapAction flowMapAction = new FlowMapAction(flowSource, 13);
         DispatchingFlow dispatchingFlow = new DispatchingFlow(flowMapAction, 8);
-        kotlinx.coroutines.flow.Flow availableFlow = H0_2.x(dispatchingFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsUseCase.dispatcher);
+        kotlinx.coroutines.flow.Flow availableFlow = H0_2.x(dispatchingFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsUseCase.getDispatcher());
 
         FollowedFlagMapper followedFlagMapper = new FollowedFlagMapper(3, 1, null);
         x0_2 combineFlow = new x0_2(availableFlow, followedFlow, followedFlagMapper, 1);
-        kotlinx.coroutines.flow.Flow subscriptionsFlow = H0_2.x(combineFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsSource.dispatcher);
+        kotlinx.coroutines.flow.Flow subscriptionsFlow = H0_2.x(combineFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsSource.getDispatcher());
 
         TimelineFlowProvider notificationsSource = this.notificationsSource;
         // The notifications branch mirrors the subscriptions branch but reads its followed flow,
         // repository and dispatcher from notificationsSource.
-        kotlinx.coroutines.flow.Flow notificationsFollowedFlow = ((FlowSupplier) notificationsSource.source).invoke();
-        FlowProvider notificationsUseCase = (FlowProvider) notificationsSource.extra;
-        SyncRepository notificationsRepository = (SyncRepository) notificationsUseCase.repository;
+        kotlinx.coroutines.flow.Flow notificationsFollowedFlow = ((FlowSupplier) notificationsSource.getSource()).invoke();
+        FlowProvider notificationsUseCase = (FlowProvider) notificationsSource.getExtra();
+        SyncRepository notificationsRepository = (SyncRepository) notificationsUseCase.getRepository();
 
         FetchAllCall fetchAllCall = new FetchAllCall(notificationsRepository, null);
         Pd.k_2 listFlowSource = new Pd.k_2(fetchAllCall);
         IndexedFlowAdapter indexedFlowAdapter = new IndexedFlowAdapter(listFlowSource, 10);
         DispatchingFlow dispatchingFlowB = new DispatchingFlow(indexedFlowAdapter, 0);
-        kotlinx.coroutines.flow.Flow availableFlowB = H0_2.x(dispatchingFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsUseCase.dispatcher);
+        kotlinx.coroutines.flow.Flow availableFlowB = H0_2.x(dispatchingFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsUseCase.getDispatcher());
 
         FollowedFlagMapper followedFlagMapperB = new FollowedFlagMapper(3, 0, null);
         x0_2 combineFlowB = new x0_2(availableFlowB, notificationsFollowedFlow, followedFlagMapperB, 1);
-        kotlinx.coroutines.flow.Flow notificationsFlow = H0_2.x(combineFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsSource.dispatcher);
+        kotlinx.coroutines.flow.Flow notificationsFlow = H0_2.x(combineFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsSource.getDispatcher());
 
         FollowedFlagMapper followedFlagMapperC = new FollowedFlagMapper(3, 2, null);
         // Notifications come first and subscriptions second here; the mapper receives them in that

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import app.bridge.ToggleStateUpdater;
+import app.settings.ui.ToggleStateUpdater;
 
 /**
  * Copies each Boolean from the user repository flow into the view-model state.

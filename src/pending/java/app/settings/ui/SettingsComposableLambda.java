@@ -43,8 +43,8 @@ public final class SettingsComposableLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.d_2.L();
-                    androidx.compose.material3.ColorScheme colorScheme = AppColors.lightColors;
-                    long color = AppColors.secondaryText((androidx.compose.material3.ColorScheme) composer2.consume(S.X_2.a), composer2);
+                    androidx.compose.material3.ColorScheme colorScheme = AppColors.INSTANCE.getLightColors();
+                    long color = AppColors.INSTANCE.secondaryText((androidx.compose.material3.ColorScheme) composer2.consume(S.X_2.a), composer2);
 
                     // The icon modifier is mirrored by layout direction first, and vertical
                     // alignment is appended after that.

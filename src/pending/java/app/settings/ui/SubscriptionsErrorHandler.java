@@ -60,7 +60,7 @@ public final class SubscriptionsErrorHandler extends kotlin.coroutines.jvm.inter
                 final int commonFailureMessage2 = notificationsSubscriptionsViewModel2.commonFailureMessage(error);
                 // State is updated before logging, so the error shows even if logging fails.
                 notificationsSubscriptionsViewModel2.updateStateInternal(false, new StateReducer(commonFailureMessage2, 26));
-                AppServices.getAppLogger().errorWithThrowable(notificationsSubscriptionsViewModel2.tag, "getSubscriptions", error);
+                AppServices.getAppLogger().errorWithThrowable(notificationsSubscriptionsViewModel2.tag(), "getSubscriptions", error);
                 return unit;
         }
     }

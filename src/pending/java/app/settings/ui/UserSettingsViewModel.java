@@ -12,7 +12,7 @@ import app.featureflags.Feature;
 import app.featureflags.FeatureFlagsProvider;
 import app.home.request.PlanFlowProvider;
 import app.home.screen.HomeAnalyticsTracker;
-import app.auth3.PreferencesStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Settings screen state. Collection of the profile and plan flows starts in the constructor.
@@ -21,12 +21,12 @@ public final class UserSettingsViewModel extends BaseViewModel {
     public final CapabilityRetryPolicy billingFlow;
     public final HomeAnalyticsTracker analytics;
     public final FeatureFlagsProvider entitlements;
-    public final PreferencesStore preferences;
+    public final DataStore preferences;
     public final SearchDependencies settingSource;
     public final UserServiceHolder settingsWriter;
     public final String tag;
 
-    public UserSettingsViewModel(final SearchDependencies searchDependencies, final UserServiceHolder userServiceHolder, final PlanFlowProvider planFlowProvider, final HomeAnalyticsTracker homeAnalyticsTracker, final FeatureFlagsProvider featureFlagsProvider, final ProfileFlowProvider profileFlowProvider, final PreferencesStore preferencesStore, final CapabilityRetryPolicy billingFlow) {
+    public UserSettingsViewModel(final SearchDependencies searchDependencies, final UserServiceHolder userServiceHolder, final PlanFlowProvider planFlowProvider, final HomeAnalyticsTracker homeAnalyticsTracker, final FeatureFlagsProvider featureFlagsProvider, final ProfileFlowProvider profileFlowProvider, final DataStore preferencesStore, final CapabilityRetryPolicy billingFlow) {
         super(false);
         this.settingSource = searchDependencies;
         this.settingsWriter = userServiceHolder;
@@ -38,7 +38,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
         // with it.
         this.tag = "UserSettingsViewModel";
         // Profile values go to PremiumToggleHandler, and errors go to ErrorLogger variant 1.
-        H0_2.z(new Pd.J_2(new f0_2(H0_2.x(new DispatchingFlow(profileFlowProvider.repository.userRepositoryFlow(), 3), profileFlowProvider.dispatcher), new PremiumToggleHandler(this, null), 1), new ErrorLogger(this, null, 1)), androidx.lifecycle.X_2.k(this));
+        H0_2.z(new Pd.J_2(new f0_2(H0_2.x(profileFlowProvider.invoke(), profileFlowProvider.repository.getDispatcher()), new PremiumToggleHandler(this, null), 1), new ErrorLogger(this, null, 1)), androidx.lifecycle.X_2.k(this));
         // Plan values go to SubscriptionCollector, and errors go to ErrorLogger variant 0.
         H0_2.z(new Pd.J_2(new f0_2(planFlowProvider.invoke(), new SubscriptionCollector(this, null), 1), new ErrorLogger(this, null, 0)), androidx.lifecycle.X_2.k(this));
     }

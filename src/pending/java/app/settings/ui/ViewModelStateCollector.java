@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import app.details.compose.DispatchLambda;
+import app.settings.ui.SubscriptionsStateUpdate;
 import app.ui.compose3.ScreenComposables;
 import java.util.List;
 import kotlin.Triple;
@@ -49,7 +49,7 @@ public final class ViewModelStateCollector extends SuspendLambda implements Func
         List playlists = (List) triple.getSecond();
         List prinoLin = (List) triple.getThird();
 
-        DispatchLambda lambda = new DispatchLambda(subscriptions, playlists, prinoLin, 7);
+        SubscriptionsStateUpdate lambda = new SubscriptionsStateUpdate(subscriptions, playlists, prinoLin, 7);
 
         // Nothing in this body suspends, so each emission finishes in one pass and returns Unit.
         viewModel.updateStateQuietly(lambda);

@@ -36,8 +36,8 @@ public final class ScaffoldLambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.material3.ColorScheme colorScheme = AppColors.lightColors;
-            long sheetBG = AppColors.sheetBG((androidx.compose.material3.ColorScheme) composer.consume(S.X_2.a), composer);
+            androidx.compose.material3.ColorScheme colorScheme = AppColors.INSTANCE.getLightColors();
+            long sheetBG = AppColors.INSTANCE.sheetBG((androidx.compose.material3.ColorScheme) composer.consume(S.X_2.a), composer);
             // When showBack is false or onBack is null, DependencyFactory(2) stands in, so this
             // argument is never null.
             Function0 backFunction = this.showBack ? this.onBack : null;

@@ -9,7 +9,7 @@ import app.ui.compose.ComposeContentLambda2;
 
 import app.ime.ViewModelComponentBuilder;
 
-import app.media.MediaAdapter;
+import app.di.state.CreationExtrasHolder;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import hilt.HiltViewModelFactory;
 public final class WebviewActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     public volatile ActivityComponentHolder componentManager;
-    public MediaAdapter viewModelHolder;
+    public CreationExtrasHolder viewModelHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -114,11 +114,11 @@ public final class WebviewActivity extends AppCompatActivity implements Generate
         // The holder is only created when the application provides components. Otherwise
         // viewModelHolder stays null, and onDestroy allows for that.
         if (application instanceof GeneratedComponentManager) {
-                this.viewModelHolder = this.getComponentManager().createViewModelHolder();
+                this.viewModelHolder = this.getComponentManager().creationExtrasHolder();
                 // Fills in default creation extras only when none are set, so existing ones are
                 // kept.
-                if ((CreationExtras) this.viewModelHolder.target == null) {
-                    this.viewModelHolder.target = this.getDefaultViewModelCreationExtras();
+                if ((CreationExtras) this.viewModelHolder.getExtras() == null) {
+                    this.viewModelHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 }
             }
         
@@ -127,10 +127,10 @@ public final class WebviewActivity extends AppCompatActivity implements Generate
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MediaAdapter holder = this.viewModelHolder;
+        CreationExtrasHolder holder = this.viewModelHolder;
         if (holder != null) {
             // Drops the extras reference so it is not held beyond the activity's lifetime.
-            holder.target = null;
+            holder.setExtras(null);
         }
 
     }

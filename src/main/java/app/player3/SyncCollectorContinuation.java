@@ -1,0 +1,37 @@
+package app.player3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Carries result and label, plus the collector and track, across a suspended emit on the
+ * dispatcher.
+ */
+public final class SyncCollectorContinuation extends ContinuationImpl {
+
+    public final FlowCollector dispatcher;
+
+    public FlowCollector collector;
+
+    public Object result;
+
+    public EpisodeWithProperTrack track;
+
+    public int label;
+
+    public SyncCollectorContinuation(FlowCollector collectorDispatcher2, Continuation continuation) {
+        super(continuation);
+        this.dispatcher = collectorDispatcher2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; emit is re-entered with a null value and reads its
+        // state from here.
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.emit(null, this);
+    }
+}
