@@ -29,6 +29,48 @@ import verification.OtpVerifier
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import javax.inject.Provider
+import a7.d_2 as PremiumLabelViewModel
+import android.app.DownloadManager
+import analytics.ShowPageAnalytics
+import androidx.media3.session.l0_2
+import app.action.ChannelViewModel
+import app.auth.session.SessionSource
+import app.device.CountryCodeResolver
+import app.download.repo.DownloadManagerSource
+import app.downloads.SubscribedPodcastsSearch
+import app.downloads.SubscribedPodcastsViewModel
+import app.episode.flow.ObserveChanges
+import app.episode.flow.ObservePodcast
+import app.episode.flow.PodcastDetailsDataSource
+import app.episode.flow.PodcastDetailsRepository
+import app.episode.flow.PodcastUseCase
+import app.episode.flow.PodcastViewModel
+import app.episode.flow.SavePodcast
+import app.episode.flow.SessionProvider
+import app.episode.flow.ViewModelDependencies
+import app.episodes.EpisodeStore
+import app.flow.collect.PodcastSubscriptionUseCase
+import app.flow.collect.PrinoLinUseCase
+import app.follow.RemoteServiceHolder
+import app.follow2.FlowSupplier
+import app.follow2.FollowToggleHandler
+import app.home.screen.RecommendedShowsViewModel
+import app.home.sections.HomeSectionRepository
+import app.home.sections.HomeSectionsRepository
+import app.home.sections2.SectionsRepositoryWorker
+import app.main.capabilityRetryPolicy
+import app.main.crashBackend
+import app.main.podcastRepository
+import app.main.preferenceStore
+import app.main.shareLinkHandler2
+import app.media.MediaAdapter
+import app.navigation.DynamicLinkResolver
+import app.podcast.api.PodcastRepository
+import app.rating2.AppRatingViewModel
+import app.screens.PhoneAuthenticationViewModel
+import app.share.ShareHandler
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingViewModel
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -59,12 +101,55 @@ object ScreenViewModels {
     /** The explore tab (SearchDiscoverFragment): discover sections over the retained search store. */
     const val SEARCH_DISCOVER = "app.search.SearchDiscoverViewModel"
 
+    /** A show's page (PodcastDetailsFragment): the show, its episodes page by page, follow and share. */
+    const val PODCAST = "app.episode.flow.PodcastViewModel"
+
+    /** A channel's page (ChannelDetailsFragment): its sorted sections and the episodes' actions. */
+    const val CHANNEL = "app.action.ChannelViewModel"
+
+    /** The library's followed shows (LibraryFragment): the list, its search and follow toggles. */
+    const val SUBSCRIBED_PODCASTS = "app.downloads.SubscribedPodcastsViewModel"
+
+    /** A home section's episodes (EpisodesSectionListingFragment). */
+    const val EPISODES_SECTION_LISTING = "com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingViewModel"
+
+    /** The premium label (a7.d_2): whether the user's plan is a paid one. */
+    const val PREMIUM_LABEL = "a7.d_2"
+
+    /** The in-app rating prompt. */
+    const val APP_RATING = "app.rating2.AppRatingViewModel"
+
+    /** The onboarding's recommended shows (RecommendedShowsFragment). */
+    const val RECOMMENDED_SHOWS = "app.home.screen.RecommendedShowsViewModel"
+
+    /** The phone sign-in screen (PhoneAuthenticationFragment): the country's dial code and the code request. */
+    const val PHONE_AUTHENTICATION = "app.screens.PhoneAuthenticationViewModel"
+
     @JvmField
-    val keys: Set<String> = setOf(BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER)
+    val keys: Set<String> = setOf(
+        BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
+        PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
+        RECOMMENDED_SHOWS, PHONE_AUTHENTICATION,
+    )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
     private fun authSession(component: AppComponentImpl): AuthRepositoryImpl =
         SingletonBindings.get(component.appComponent, SingletonBindings.AUTH_SESSION) as AuthRepositoryImpl
+
+    /** The shows API of the singleton Retrofit (follow, episodes, search). */
+    private fun podcastRepository(component: AppComponentImpl): PodcastRepository =
+        component.appComponent.podcastRepository.get() as PodcastRepository
+
+    /** The followed shows' service of the singleton Retrofit, with its pagination state. */
+    private fun followHolder(component: AppComponentImpl): RemoteServiceHolder {
+        val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
+        return RemoteServiceHolder(retrofit.create(app.follow.FollowApi::class.java))
+    }
+
+    /** The device's country (SIM, network, locale) with the phone-number metadata that maps it to a dial code. */
+    @JvmStatic
+    fun countryCodeResolver(component: AppComponentImpl): CountryCodeResolver =
+        CountryCodeResolver(component.appComponent.appContext.b, PhoneNumberUtil.getInstance(), Dispatchers.IO)
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
@@ -116,6 +201,99 @@ object ScreenViewModels {
                 PlaylistAnalytics(component.analyticsEvents()),
                 component.navigationParams,
                 component.episodeDetailsDependencies(),
+            )
+        },
+        PODCAST to Provider<ViewModel> {
+            val repository = PodcastDetailsRepository(PodcastDetailsDataSource(podcastRepository(component)))
+            val context = component.appComponent.appContext.b
+            val tracker = component.analyticsTracker()
+            val settings = AppSettingsStore()
+            PodcastViewModel(
+                component.playerStore(),
+                component.playerStore(),
+                PodcastUseCase(repository, Dispatchers.IO),
+                NavigationEpisodeActions(component.navigationParams, context.packageName),
+                PodcastUseCase(repository, Dispatchers.IO),
+                ObservePodcast(repository, Dispatchers.IO),
+                PodcastUseCase(repository, Dispatchers.IO),
+                component.savedStateHandle,
+                SavePodcast(component.dependencyContainer.episodeStoreProvider.get() as EpisodeStore, Dispatchers.IO),
+                tracker,
+                tracker,
+                ShowPageAnalytics(component.analyticsEvents()),
+                settings,
+                settings,
+                ObservePodcast(repository, Dispatchers.IO),
+                PodcastUseCase(repository, Dispatchers.IO),
+                DynamicLinkResolver(component.shareLinkHandler2()),
+                PodcastUseCase(repository, Dispatchers.IO),
+                DownloadManagerSource(context.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as DownloadManager, context),
+                ObserveChanges(component.networkMonitor()),
+                ShareHandler(),
+                SessionProvider(component.userProfileRepository()),
+                Dispatchers.IO,
+                ViewModelDependencies(),
+            )
+        },
+        CHANNEL to Provider<ViewModel> {
+            val podcasts = podcastRepository(component)
+            ChannelViewModel(
+                component.dependencyContainer.sessionManager(),
+                PodcastSubscriptionUseCase(podcasts, Dispatchers.IO),
+                PrinoLinUseCase(podcasts, Dispatchers.IO),
+                component.episodeDetailsDependencies(),
+                Dispatchers.IO,
+                component.savedStateHandle,
+            )
+        },
+        SUBSCRIBED_PODCASTS to Provider<ViewModel> {
+            val holder = followHolder(component)
+            SubscribedPodcastsViewModel(
+                FlowSupplier(holder, Dispatchers.IO, 1),
+                FollowToggleHandler(holder, Dispatchers.IO, 0),
+                SubscribedPodcastsSearch(holder, Dispatchers.IO),
+                PlaylistAnalytics(component.analyticsEvents()),
+                PrinoLinUseCase(podcastRepository(component), Dispatchers.IO),
+                component.shareLinkHandler2(),
+                component.capabilityRetryPolicy(),
+                component.featureFlags(),
+            )
+        },
+        EPISODES_SECTION_LISTING to Provider<ViewModel> {
+            val app = component.appComponent
+            val sections = HomeSectionRepository(
+                SingletonBindings.get(app, SingletonBindings.HOME_SECTIONS) as HomeSectionsRepository,
+                app.preferenceStore(),
+                component.crashBackend(),
+            )
+            EpisodesSectionListingViewModel(
+                SectionsRepositoryWorker(sections, Dispatchers.IO),
+                component.savedStateHandle,
+                component.episodeDetailsDependencies(),
+            )
+        },
+        PREMIUM_LABEL to Provider<ViewModel> {
+            PremiumLabelViewModel()
+        },
+        APP_RATING to Provider<ViewModel> {
+            val events = component.analyticsEvents()
+            AppRatingViewModel(component.dependencyContainer.sessionManager(), PlaylistAnalytics(events), events)
+        },
+        RECOMMENDED_SHOWS to Provider<ViewModel> {
+            val podcasts = podcastRepository(component)
+            RecommendedShowsViewModel(
+                FlowProvider(podcasts, Dispatchers.IO),
+                PodcastSubscriptionUseCase(podcasts, Dispatchers.IO),
+                PlaylistAnalytics(component.analyticsEvents()),
+            )
+        },
+        PHONE_AUTHENTICATION to Provider<ViewModel> {
+            PhoneAuthenticationViewModel(
+                l0_2(SessionSource.E164, authSession(component), Dispatchers.IO),
+                countryCodeResolver(component),
+                component.crashBackend(),
+                component.analyticsTracker(),
+                MediaAdapter(component.authRepository()),
             )
         },
     )

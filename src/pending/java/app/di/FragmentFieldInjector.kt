@@ -1,0 +1,49 @@
+package app.di
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.auth2.FirebaseServices
+import app.auth2.PreferencesDataSource
+import app.auth2.SessionManager
+import app.entry.AnalyticsEntryPoint
+import app.flow.collect.PodcastSubscriptionUseCase
+import app.main.AppComponent
+import app.main.podcastRepository
+import app.podcast.api.PodcastRepository
+import app.ui4.AppEntryPoints
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import com.telberia.podcast.modules.user.authentication.otp_authentication.onboarding.presentation.RecommendedShowsFragment
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Hilt's member injection of the fragments whose @Inject fields the screens read (Hilt_X.inject()
+ * in a generated build): registered on an activity's fragment manager, it sets those fields from the
+ * singleton component before the fragment attaches. RecommendedShowsFragment: the session manager
+ * (Firebase and the stored claims) and the shows' follow use case over the shows API.
+ */
+class FragmentFieldInjector : FragmentManager.FragmentLifecycleCallbacks() {
+    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+        inject(f, AppEntryPoints.fromApplication(context.applicationContext, AnalyticsEntryPoint::class.java) as AppComponent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun inject(fragment: Fragment, component: AppComponent) {
+            when (fragment) {
+                is RecommendedShowsFragment -> {
+                    fragment.sessionManager = sessionManager(component)
+                    fragment.showsRepository = PodcastSubscriptionUseCase(
+                        component.podcastRepository.get() as PodcastRepository,
+                        Dispatchers.IO,
+                    )
+                }
+            }
+        }
+
+        /** Signs out of Firebase and clears the claims kept in the app's preferences. */
+        @JvmStatic
+        fun sessionManager(component: AppComponent): SessionManager =
+            SessionManager(FirebaseServices(), PreferencesDataSource(component.lazyPreferences.get() as NonSafeComplexPreferences))
+    }
+}
