@@ -70,6 +70,15 @@ import app.rating2.AppRatingViewModel
 import app.screens.PhoneAuthenticationViewModel
 import app.share.ShareHandler
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import app.actions.UpdateItemUseCase
+import app.fetch.ProfileFlowProvider
+import app.guest.GuestUserViewModel
+import app.home.screen.SectionListingViewModel
+import app.home.sections.DefaultHomeRepository
+import app.home.sections2.ContentRepositoryWorker
+import app.playback2.FullPlayerViewModel
+import app.playlists.PlaylistRepository
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingViewModel
 
 /**
@@ -125,11 +134,20 @@ object ScreenViewModels {
     /** The phone sign-in screen (PhoneAuthenticationFragment): the country's dial code and the code request. */
     const val PHONE_AUTHENTICATION = "app.screens.PhoneAuthenticationViewModel"
 
+    /** A home section's full list (SectionListingFragment): the section's items page by page. */
+    const val SECTION_LISTING = "app.home.screen.SectionListingViewModel"
+
+    /** The guest banner of the home, show and settings screens: whether the user is a guest. */
+    const val GUEST_USER = "app.guest.GuestUserViewModel"
+
+    /** The full player sheet (MiniPlayerDialogFragment). */
+    const val FULL_PLAYER = "app.playback2.FullPlayerViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
-        RECOMMENDED_SHOWS, PHONE_AUTHENTICATION,
+        RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -150,6 +168,10 @@ object ScreenViewModels {
     @JvmStatic
     fun countryCodeResolver(component: AppComponentImpl): CountryCodeResolver =
         CountryCodeResolver(component.appComponent.appContext.b, PhoneNumberUtil.getInstance(), Dispatchers.IO)
+
+    /** The home's sections API (the singleton's) with the preference store and crash reporting. */
+    private fun homeSections(component: AppComponentImpl): HomeSectionsRepository =
+        SingletonBindings.get(component.appComponent, SingletonBindings.HOME_SECTIONS) as HomeSectionsRepository
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
@@ -295,6 +317,31 @@ object ScreenViewModels {
                 component.analyticsTracker(),
                 MediaAdapter(component.authRepository()),
             )
+        },
+        SECTION_LISTING to Provider<ViewModel> {
+            val prefs = component.appComponent.preferenceStore()
+            val crash = component.crashBackend()
+            SectionListingViewModel(
+                ContentRepositoryWorker(DefaultHomeRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                Dispatchers.IO,
+                component.savedStateHandle,
+                UpdateItemUseCase(component.playlistRepository.get() as PlaylistRepository, Dispatchers.IO, 0),
+                PlaylistAnalytics(component.analyticsEvents()),
+                component.featureFlags(),
+                component.capabilityRetryPolicy(),
+                crash,
+                component.episodeDetailsDependencies(),
+            )
+        },
+        GUEST_USER to Provider<ViewModel> {
+            GuestUserViewModel(
+                ProfileFlowProvider(component.userProfileRepository()),
+                component.appComponent.lazyPreferences.get() as NonSafeComplexPreferences,
+            )
+        },
+        FULL_PLAYER to Provider<ViewModel> {
+            FullPlayerViewModel(component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()))
         },
     )
 }
