@@ -70,6 +70,8 @@ import app.rating2.AppRatingViewModel
 import app.screens.PhoneAuthenticationViewModel
 import app.share.ShareHandler
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import app.sync2.ImportSubscriptionsViewModel
+import auth.otp.NormeNoOtpViewModel
 import app.actions.UpdateItemUseCase
 import app.fetch.ProfileFlowProvider
 import app.guest.GuestUserViewModel
@@ -143,11 +145,18 @@ object ScreenViewModels {
     /** The full player sheet (MiniPlayerDialogFragment). */
     const val FULL_PLAYER = "app.playback2.FullPlayerViewModel"
 
+    /** The onboarding's subscriptions import (ImportSubscriptionsFragment): an OPML file's shows. */
+    const val IMPORT_SUBSCRIPTIONS = "app.sync2.ImportSubscriptionsViewModel"
+
+    /** The sign-in code check (NormeNoOTPVerifyingFragment): phone or email code, resend. */
+    const val NORMENO_OTP = "auth.otp.NormeNoOtpViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
+        IMPORT_SUBSCRIPTIONS, NORMENO_OTP,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -172,6 +181,16 @@ object ScreenViewModels {
     /** The home's sections API (the singleton's) with the preference store and crash reporting. */
     private fun homeSections(component: AppComponentImpl): HomeSectionsRepository =
         SingletonBindings.get(component.appComponent, SingletonBindings.HOME_SECTIONS) as HomeSectionsRepository
+
+    /** A subscriptions file's shows, read through the follow API of the singleton Retrofit. */
+    private fun opmlSource(component: AppComponentImpl): OpmlSource {
+        val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
+        return OpmlSource(
+            AppContextHolder(component.appComponent.appContext.b),
+            PodcastsRemoteDataSource(retrofit.create(app.follow.FollowApi::class.java)),
+            Dispatchers.IO,
+        )
+    }
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
@@ -338,6 +357,21 @@ object ScreenViewModels {
             GuestUserViewModel(
                 ProfileFlowProvider(component.userProfileRepository()),
                 component.appComponent.lazyPreferences.get() as NonSafeComplexPreferences,
+            )
+        },
+        IMPORT_SUBSCRIPTIONS to Provider<ViewModel> {
+            ImportSubscriptionsViewModel(opmlSource(component), Dispatchers.IO)
+        },
+        NORMENO_OTP to Provider<ViewModel> {
+            val session = authSession(component)
+            NormeNoOtpViewModel(
+                OtpVerifier(session, Dispatchers.IO),
+                OtpVerifier(session, Dispatchers.IO),
+                OtpSender(session, Dispatchers.IO),
+                component.appComponent.createViewModelFactory(),
+                component.crashBackend(),
+                component.savedStateHandle,
+                component.platformHelper,
             )
         },
         FULL_PLAYER to Provider<ViewModel> {
