@@ -71,6 +71,12 @@ import app.screens.PhoneAuthenticationViewModel
 import app.share.ShareHandler
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.sync2.ImportSubscriptionsViewModel
+import app.action.ChannelRepository
+import app.actions.ContentActions
+import app.channel2.ChannelApi
+import app.dispatchers.IoDispatcher
+import app.rating.data.AppRatingRepository
+import app.rating.data.UiState as AppRatingApi
 import auth.otp.NormeNoOtpViewModel
 import app.actions.UpdateItemUseCase
 import app.fetch.ProfileFlowProvider
@@ -278,8 +284,9 @@ object ScreenViewModels {
         },
         CHANNEL to Provider<ViewModel> {
             val podcasts = podcastRepository(component)
+            val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
             ChannelViewModel(
-                component.dependencyContainer.sessionManager(),
+                ContentActions(ChannelRepository(retrofit.create(ChannelApi::class.java), Dispatchers.IO), Dispatchers.Default),
                 PodcastSubscriptionUseCase(podcasts, Dispatchers.IO),
                 PrinoLinUseCase(podcasts, Dispatchers.IO),
                 component.episodeDetailsDependencies(),
@@ -318,7 +325,9 @@ object ScreenViewModels {
         },
         APP_RATING to Provider<ViewModel> {
             val events = component.analyticsEvents()
-            AppRatingViewModel(component.dependencyContainer.sessionManager(), PlaylistAnalytics(events), events)
+            val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
+            val ratings = ContentActions(AppRatingRepository(retrofit.create(AppRatingApi::class.java)), IoDispatcher())
+            AppRatingViewModel(ratings, PlaylistAnalytics(events), events)
         },
         RECOMMENDED_SHOWS to Provider<ViewModel> {
             val podcasts = podcastRepository(component)
