@@ -1,6 +1,10 @@
 package app.di
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.auth2.FirebaseServices
@@ -28,6 +32,34 @@ class FragmentFieldInjector : FragmentManager.FragmentLifecycleCallbacks() {
     }
 
     companion object {
+        /**
+         * The application's activity callbacks that put one injector on each created activity's
+         * fragment manager (child fragments included), before its fragments attach; removed when
+         * the activity is destroyed. PodcastApplication.onCreate registers them.
+         */
+        @JvmStatic
+        fun activityCallbacks(): Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+            private val injectors = HashMap<Activity, FragmentFieldInjector>()
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                val fragmentActivity = activity as? FragmentActivity ?: return
+                val injector = FragmentFieldInjector()
+                injectors[activity] = injector
+                fragmentActivity.supportFragmentManager.registerFragmentLifecycleCallbacks(injector, true)
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                val injector = injectors.remove(activity) ?: return
+                (activity as FragmentActivity).supportFragmentManager.unregisterFragmentLifecycleCallbacks(injector)
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        }
+
         @JvmStatic
         fun inject(fragment: Fragment, component: AppComponent) {
             when (fragment) {

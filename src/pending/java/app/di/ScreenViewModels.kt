@@ -88,6 +88,14 @@ import app.playback2.FullPlayerViewModel
 import app.playlists.PlaylistRepository
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingViewModel
+import app.fetch.SearchDependencies
+import app.fetch.UserServiceHolder
+import app.home.request.PlanFlowProvider
+import app.home.screen.HomeAnalyticsTracker
+import app.settings.ui.UserSettingsViewModel
+import app.follow2.RepositoryHolder
+import app.main.playerSettingsViewModel
+import library.favorites.presentation.FavoritesDetailsViewModel
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -157,12 +165,19 @@ object ScreenViewModels {
     /** The sign-in code check (NormeNoOTPVerifyingFragment): phone or email code, resend. */
     const val NORMENO_OTP = "auth.otp.NormeNoOtpViewModel"
 
+    /** The settings home (MainSettingsFragment): plan, guest flag, music-removal flag, logout. */
+    const val USER_SETTINGS = "app.settings.ui.UserSettingsViewModel"
+
+    /** A followed user's favourites list (FavoritesListDetailsFragment). */
+    const val FAVORITES_DETAILS = "library.favorites.presentation.FavoritesDetailsViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
-        IMPORT_SUBSCRIPTIONS, NORMENO_OTP,
+        IMPORT_SUBSCRIPTIONS, NORMENO_OTP, USER_SETTINGS,
+        FAVORITES_DETAILS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -381,6 +396,36 @@ object ScreenViewModels {
                 component.crashBackend(),
                 component.savedStateHandle,
                 component.platformHelper,
+            )
+        },
+        USER_SETTINGS to Provider<ViewModel> {
+            // The logout reads the AuthRepository and the dispatcher from the settings source
+            // (Ac.FetchCallbackAdapter kind 7), resets tracking on the AnalyticsTracker holder
+            // (LogOutHandler) and sends its event through the tracker the analytics holder wraps.
+            val events = component.analyticsEvents()
+            UserSettingsViewModel(
+                SearchDependencies(component.authRepository(), Dispatchers.IO),
+                UserServiceHolder(component.analyticsTracker()),
+                PlanFlowProvider(component.subscriptionRepository(), Dispatchers.IO),
+                HomeAnalyticsTracker(events, events),
+                component.featureFlags(),
+                ProfileFlowProvider(component.userProfileRepository()),
+                (component.appComponent.lazyPreferences.get() as NonSafeComplexPreferences).dataStore,
+                component.capabilityRetryPolicy(),
+            )
+        },
+        FAVORITES_DETAILS to Provider<ViewModel> {
+            // The list is read through SectionMapper, which calls fetchFavoriteList on the
+            // holder's FollowApi; the player settings are the ones SwitchingProvider3 gives the
+            // comment screens.
+            val holder = followHolder(component)
+            FavoritesDetailsViewModel(
+                RepositoryHolder(holder, Dispatchers.IO, 0),
+                component.savedStateHandle,
+                component.playerSettingsViewModel(),
+                FollowToggleHandler(holder, Dispatchers.IO, 0),
+                Dispatchers.IO,
+                component.episodeDetailsDependencies(),
             )
         },
         FULL_PLAYER to Provider<ViewModel> {

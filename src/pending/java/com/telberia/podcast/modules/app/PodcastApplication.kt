@@ -77,6 +77,7 @@ class PodcastApplication : BasePodcastApplication() {
         instance = this
         appLifecycleHandler = AppLifecycleHandler()
         registerActivityLifecycleCallbacks(appLifecycleHandler)
+        registerActivityLifecycleCallbacks(app.di.FragmentFieldInjector.activityCallbacks())
         // App Startup initializers run before this, so this replaces any handler
         // RestartAppExceptionHandlerInitializer installed.
         Thread.setDefaultUncaughtExceptionHandler(AppExceptionHandler(1))
