@@ -96,6 +96,7 @@ import app.settings.ui.UserSettingsViewModel
 import app.follow2.RepositoryHolder
 import app.main.playerSettingsViewModel
 import library.favorites.presentation.FavoritesDetailsViewModel
+import app.rssfeed.SubscribedPlaylistsViewModel
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -171,13 +172,16 @@ object ScreenViewModels {
     /** A followed user's favourites list (FavoritesListDetailsFragment). */
     const val FAVORITES_DETAILS = "library.favorites.presentation.FavoritesDetailsViewModel"
 
+    /** The library's followed playlists (SubscribedPlaylistsFragment, LibraryFragment). */
+    const val SUBSCRIBED_PLAYLISTS = "app.rssfeed.SubscribedPlaylistsViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, USER_SETTINGS,
-        FAVORITES_DETAILS,
+        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -427,6 +431,10 @@ object ScreenViewModels {
                 Dispatchers.IO,
                 component.episodeDetailsDependencies(),
             )
+        },
+        SUBSCRIBED_PLAYLISTS to Provider<ViewModel> {
+            // FlowSupplier kind 0: the followed playlists (UserFavoritesFetcher, fetchFollowedPlaylists).
+            SubscribedPlaylistsViewModel(FlowSupplier(followHolder(component), Dispatchers.IO, 0), Dispatchers.IO)
         },
         FULL_PLAYER to Provider<ViewModel> {
             FullPlayerViewModel(component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()))
