@@ -50,7 +50,7 @@ class ActionLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         12 -> (target as C.F_2).g().h
         13 -> Unit.also { com.bumptech.glide.f_2.K(target as UserFollowersFragment).p() }
         14 -> ((target as S.y1_2).b.k.value as Number).toFloat()
-        15 -> Md.E_2.c((target as android.support.v4.media.session.r_2).c as Md.y_2)
+        15 -> Md.E_2.c((target as android.support.v4.media.session.r_2<*, *>).c as Md.y_2)
         16 -> Unit.also { (target as () -> Any?).invoke() }
         17 -> Unit.also { (target as () -> Any?).invoke() }
         18 -> {

@@ -1,6 +1,13 @@
 package app.lambda
 
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.navigation.NavController
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.player.notification.PlayerNotificationService
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -18,3 +25,26 @@ internal fun NavController.p(): Boolean = popBackStack()
 
 /** The player bar's playback progress (the slider's value). */
 val PlayerControlBarUIModel.progress: Float get() = seekProgress
+
+/** LazyGridState.g(): the grid's layout info. */
+internal fun LazyGridState.g(): LazyGridLayoutInfo = layoutInfo
+
+/** LazyGridLayoutInfo.h: the number of items in the grid. */
+internal val LazyGridLayoutInfo.h: Int get() = totalItemsCount
+
+/** DrawerState.b: the drawer's drag state, read here for its offset ([DrawerDragOffset.k]). */
+internal val DrawerState.b: DrawerDragOffset get() = DrawerDragOffset(this)
+
+/** The drawer's horizontal offset as a snapshot state (the drag state's offset). */
+internal class DrawerDragOffset(private val drawer: DrawerState) {
+    val k: State<Float>
+        get() = derivedStateOf { drawer.currentOffset }
+}
+
+/** The playback notification manager's builder: the app's playback channel and notification id, its small icon. */
+val PlayerNotificationService.managerBuilder: y3.C_2.Builder
+    get() = y3.C_2.Builder(
+        this,
+        app.notification.PlayerNotificationManager.NOTIFICATION_ID,
+        app.notification.PlayerNotificationManager.CHANNEL_ID,
+    ).apply { g = R.drawable.notification_icon }

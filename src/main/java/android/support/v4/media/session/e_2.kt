@@ -168,6 +168,10 @@ object e_2 {
     fun e0(response: home.data.model.PlaylistResponse, notificationsEnabled: Boolean): app.home.model2.Playlist =
         androidx.appcompat.app.b_2.T(response)
 
+    /** E: whether the full player shows the video (no gradient backdrop; the video modifiers apply). */
+    @JvmStatic
+    fun E(model: player.ui.FullPlayerUIModel?): Boolean = model?.selectedMediaType == app.player3.MediaType.Video
+
 }
 
 @Composable
