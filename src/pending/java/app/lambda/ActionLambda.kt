@@ -1,10 +1,10 @@
 package app.lambda
 
 import app.bookauthor2.BookAuthorUiStateReducer
-import app.common.UpdateLambda
+import app.lambda.UpdateLambda
 import notifications2.NotificationStateMapper
 import app.screen.ScreenController
-import app.session.SessionViewModel
+import auth.otp.NormeNoOtpViewModel as SessionViewModel
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment

@@ -6,6 +6,8 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.navigation.NavController
+import auth.otp.NormeNoOtpViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.player.notification.PlayerNotificationService
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment
@@ -48,3 +50,14 @@ val PlayerNotificationService.managerBuilder: y3.C_2.Builder
         app.notification.PlayerNotificationManager.NOTIFICATION_ID,
         app.notification.PlayerNotificationManager.CHANNEL_ID,
     ).apply { g = R.drawable.notification_icon }
+
+/** The OTP screen's resend cooldown (seconds left), which the timer's finish resets to 0. */
+internal val NormeNoOtpViewModel.counter: MutableStateFlow<Long> get() = resendCooldown
+
+/** MutableStateFlow.i: compareAndSet(expect, update). */
+internal fun <T> MutableStateFlow<T>.i(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
+/** Applies a state update of the OTP screen (e.g. [UpdateLambda] 24). */
+internal fun NormeNoOtpViewModel.dispatch(reducer: (Any?) -> Any?) {
+    updateStateInternal(false) { state -> reducer(state) }
+}
