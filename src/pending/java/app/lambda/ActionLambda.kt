@@ -15,6 +15,11 @@ import com.telberia.podcast.modules.timeline.followers.presentation.UserFollower
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import player.ui.FullPlayerUIModel
 import player.ui.PlayerControlBarUIModel
+import y3.E
+import y3.f
+import y3.r
+import y3.u
+import y3.v
 
 /**
  * Lambda for action handlers; [caseIndex] selects what is done with [target].

@@ -44,12 +44,12 @@ internal class DrawerDragOffset(private val drawer: DrawerState) {
 }
 
 /** The playback notification manager's builder: the app's playback channel and notification id, its small icon. */
-val PlayerNotificationService.managerBuilder: y3.C_2.Builder
-    get() = y3.C_2.Builder(
+val PlayerNotificationService.managerBuilder: y3.C_2Builder
+    get() = y3.C_2Builder(
         this,
         app.notification.PlayerNotificationManager.NOTIFICATION_ID,
         app.notification.PlayerNotificationManager.CHANNEL_ID,
-    ).apply { g = R.drawable.notification_icon }
+    ).apply { setSmallIconResourceId(R.drawable.notification_icon) }
 
 /** The OTP screen's resend cooldown (seconds left), which the timer's finish resets to 0. */
 internal val NormeNoOtpViewModel.counter: MutableStateFlow<Long> get() = resendCooldown
