@@ -35,36 +35,78 @@ fun C_2(
         .setStopActionIconResourceId(stopActionIconResourceId)
         .setRewindActionIconResourceId(rewindActionIconResourceId)
         .setFastForwardActionIconResourceId(fastForwardActionIconResourceId)
-    (notificationListener as? PlayerNotificationManager.NotificationListener)?.let { builder.setNotificationListener(it) }
+    val flags = NotificationFlags()
+    builder.setNotificationListener(
+        StartTrackingListener(notificationListener as? PlayerNotificationManager.NotificationListener, flags)
+    )
     customActionReceiver?.let { builder.setCustomActionReceiver(it) }
     groupKey?.let { builder.setGroup(it) }
-    return builder.build()
+    return builder.build().also { notificationFlags[it] = flags }
 }
 
-/** Reads one of the manager's private state fields (it has setters only); [fallback] when it cannot be read. */
-private fun <T> PlayerNotificationManager.state(name: String, fallback: T): T =
-    runCatching {
-        @Suppress("UNCHECKED_CAST")
-        PlayerNotificationManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-    }.getOrDefault(fallback)
+/**
+ * The values the app set on one manager (it has setters only), starting from media3-ui 1.4.1's constructor
+ * defaults: previous/next actions shown, VISIBILITY_PUBLIC, not started.
+ */
+class NotificationFlags {
+    @Volatile var started: Boolean = false
+    @Volatile var usePreviousAction: Boolean = true
+    @Volatile var useNextAction: Boolean = true
+    @Volatile var visibility: Int = androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC
+}
 
-/** r: the notification is started (isNotificationStarted). */
-val PlayerNotificationManager.r: Boolean get() = state("isNotificationStarted", true)
+/** One record per manager, dropped with the manager. */
+private val notificationFlags: MutableMap<PlayerNotificationManager, NotificationFlags> =
+    java.util.Collections.synchronizedMap(java.util.WeakHashMap())
+
+private val PlayerNotificationManager.flags: NotificationFlags
+    get() = synchronized(notificationFlags) { notificationFlags.getOrPut(this) { NotificationFlags() } }
+
+/**
+ * The manager's notification listener: passes both callbacks on to [delegate] and tracks the started state the
+ * way the manager does (set after a post, cleared when the notification is cancelled).
+ */
+private class StartTrackingListener(
+    private val delegate: PlayerNotificationManager.NotificationListener?,
+    private val flags: NotificationFlags,
+) : PlayerNotificationManager.NotificationListener {
+    override fun onNotificationPosted(notificationId: Int, notification: android.app.Notification, ongoing: Boolean) {
+        delegate?.onNotificationPosted(notificationId, notification, ongoing)
+        flags.started = true
+    }
+
+    override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
+        flags.started = false
+        delegate?.onNotificationCancelled(notificationId, dismissedByUser)
+    }
+}
+
+/** r: the notification is started (posted and not cancelled since). */
+val PlayerNotificationManager.r: Boolean get() = flags.started
 
 /** v: use the previous action (setUsePreviousAction; the setter invalidates on a change). */
 var PlayerNotificationManager.v: Boolean
-    get() = state("usePreviousAction", true)
-    set(value) = setUsePreviousAction(value)
+    get() = flags.usePreviousAction
+    set(value) {
+        flags.usePreviousAction = value
+        setUsePreviousAction(value)
+    }
 
 /** u: use the next action (setUseNextAction). */
 var PlayerNotificationManager.u: Boolean
-    get() = state("useNextAction", true)
-    set(value) = setUseNextAction(value)
+    get() = flags.useNextAction
+    set(value) {
+        flags.useNextAction = value
+        setUseNextAction(value)
+    }
 
 /** E: the notification's visibility (setVisibility, NotificationCompat.VISIBILITY_*). */
 var PlayerNotificationManager.E: Int
-    get() = state("visibility", androidx.core.app.NotificationCompat.VISIBILITY_PRIVATE)
-    set(value) = setVisibility(value)
+    get() = flags.visibility
+    set(value) {
+        flags.visibility = value
+        setVisibility(value)
+    }
 
 /**
  * f: the main-thread handler the inlined setters post their update message (0) to; here message 0
