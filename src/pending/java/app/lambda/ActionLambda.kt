@@ -1,10 +1,10 @@
 package app.lambda
 
 import app.bookauthor2.BookAuthorUiStateReducer
-import app.common.UpdateLambda
+import app.lambda.UpdateLambda
 import notifications2.NotificationStateMapper
 import app.screen.ScreenController
-import app.session.SessionViewModel
+import auth.otp.NormeNoOtpViewModel as SessionViewModel
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
 import com.telberia.podcast.modules.home.audio_book.presentation.bookauthor.BookAuthorFragment
@@ -15,6 +15,11 @@ import com.telberia.podcast.modules.timeline.followers.presentation.UserFollower
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import player.ui.FullPlayerUIModel
 import player.ui.PlayerControlBarUIModel
+import y3.E
+import y3.f
+import y3.r
+import y3.u
+import y3.v
 
 /**
  * Lambda for action handlers; [caseIndex] selects what is done with [target].
@@ -50,7 +55,7 @@ class ActionLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         12 -> (target as C.F_2).g().h
         13 -> Unit.also { com.bumptech.glide.f_2.K(target as UserFollowersFragment).p() }
         14 -> ((target as S.y1_2).b.k.value as Number).toFloat()
-        15 -> Md.E_2.c((target as android.support.v4.media.session.r_2).c as Md.y_2)
+        15 -> Md.E_2.c((target as android.support.v4.media.session.r_2<*, *>).c as Md.y_2)
         16 -> Unit.also { (target as () -> Any?).invoke() }
         17 -> Unit.also { (target as () -> Any?).invoke() }
         18 -> {
