@@ -7,7 +7,7 @@ import app.bookauthor.ListItemCallbacks
 import app.continuation.SearchInteractor
 import app.data.music.PriraRaRepository
 import app.home.request.AvailabilityState
-import app.playback.tracking.MappedFlow
+import app.home.bundle.MappedFlow
 import app.startup.Initializable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach

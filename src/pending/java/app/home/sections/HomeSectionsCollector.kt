@@ -42,13 +42,13 @@ class HomeSectionsCollector(private val caseIndex: Int) : suspend (FlowCollector
                 val downloads = values[0] as List<DownloadedMedia>
 
                 // associateBy keeps the last element when an id repeats within one source.
-                val downloadsById = downloads.associateBy { it.episode.id }
+                val downloadsById = downloads.associateBy { it.playableMedia.id }
                 val firstById = firstEpisodes.associateBy { it.id }
                 val secondById = secondEpisodes.associateBy { it.id }
                 val thirdById = thirdEpisodes.associateBy { it.id }
-                val removalsById = musicRemovals.items.associateBy { it.id }
+                val removalsById = musicRemovals.requests.associateBy { it.episodeId }
                 val fourthById = fourthEpisodes.associateBy { it.id }
-                val audioBooksById = audioBooks.associateBy { it.item.id }
+                val audioBooksById = audioBooks.associateBy { it.mediaContentData.id }
 
                 // every id known to any of the sources, in source order
                 val ids = downloadsById.keys.asSequence() +
