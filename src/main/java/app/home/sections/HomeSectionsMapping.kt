@@ -1,6 +1,8 @@
 package app.home.sections
 
+import app.continuations.V
 import app.episodes.EpisodeItems
+import app.podcast.flow.l0
 import app.home.model2.HomeSection
 import app.home.model2.ScreenType
 import app.home.model2.SectionLayout
@@ -28,7 +30,7 @@ import home.data.model.UserSectionResponse
 fun android.support.v4.media.session.e_2.g0(
     responses: List<SectionResponseWithData>,
     screenType: ScreenType,
-): List<HomeSection> = responses.mapNotNull { sr ->
+): List<HomeSection<SectionItem>> = responses.mapNotNull { sr ->
     val section = sr.section
     val type: com.telberia.podcast.modules.home.domain.SectionType? = sr.type
     if (type == null) return@mapNotNull null

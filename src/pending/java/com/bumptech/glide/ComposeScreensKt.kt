@@ -758,8 +758,8 @@ fun EmptySeriesContent(navigator: t_2, composer: p_2, changed: Int) {
     }
 }
 
-fun PrinoLinContent(
-    uiState: x9.a_2, onRetry: Function0<*>, onSeriesClick: A6.C_2, navigator: t_2, onUnsubscribe: A6.C_2,
+internal fun PrinoLinContent(
+    uiState: app.downloads.LibraryPrinoLinUIState, onRetry: Function0<*>, onSeriesClick: A6.C_2, navigator: t_2, onUnsubscribe: A6.C_2,
     onShare: A6.C_2, onScrollDirectionChanged: Bd.c_2<Any?, Any?>, composer: p_2, changed: Int,
 ) {
     composer.startRestartGroup(-769190992)
@@ -1531,7 +1531,7 @@ internal fun PrinoLinScreen(
         }
         val sheetState = rememberedSheet as V.W_2<Any?>
         composer.endReplaceGroup()
-        val shareEvent = (uiState.value as x9.a_2).e
+        val shareEvent = (uiState.value as app.downloads.LibraryPrinoLinUIState).e
         composer.startReplaceGroup(1290887848)
         if (shareEvent != null) {
             composer.startReplaceGroup(1290888096)
@@ -1545,7 +1545,7 @@ internal fun PrinoLinScreen(
             shareEvent.b(shareHandler)
         }
         composer.endReplaceGroup()
-        val messageEvent = (uiState.value as x9.a_2).d
+        val messageEvent = (uiState.value as app.downloads.LibraryPrinoLinUIState).d
         composer.startReplaceGroup(1290895893)
         if (messageEvent != null) {
             composer.startReplaceGroup(1290896141)
@@ -1562,7 +1562,7 @@ internal fun PrinoLinScreen(
         }
         composer.endReplaceGroup()
         PrinoLinContent(
-            uiState.value as x9.a_2,
+            uiState.value as app.downloads.LibraryPrinoLinUIState,
             app.ui.compose.ViewActionFunction(0, currentViewModel, C9.z_2::class.java, "getPrinoLin", "getPrinoLin()V", 0, 0),
             A6.C_2(
                 1, currentViewModel, C9.z_2::class.java, "onPrinoLinClicked",
@@ -1871,24 +1871,24 @@ fun FullScreenLoader(uiState: H.D0, onSearchClick: Function0<*>, composer: p_2, 
     }
 }
 
-fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2<Any?>, viewModel: J9.c_2, composer: p_2, changed: Int) {
+fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2<Any?>, viewModel: app.rssfeed.RssFeedViewModel, composer: p_2, changed: Int) {
     composer.startRestartGroup(-218980572)
     val uiState = ae.e_2.M(viewModel.k(), composer)
-    val stateHash = (uiState.value as J9.a_2).hashCode()
+    val stateHash = (uiState.value as app.rssfeed.RSSFeedUIState).hashCode()
     composer.startReplaceGroup(78873897)
     // The card model is recomputed only when the state's hashCode differs from the stored one.
     val stateChanged = composer.changed(stateHash)
     var rememberedModel = composer.rememberedValue()
     val empty = V.l_2.a
     if (stateChanged || rememberedModel == empty) {
-        val state = uiState.value as J9.a_2
+        val state = uiState.value as app.rssfeed.RSSFeedUIState
         val linkState = state.c
         val errorRes = android.support.v4.media.session.b_2.e0(linkState)
         val isLoading = linkState is h7.EmptyState
         val idle = h7.EmptyState
         val isEnabled = linkState != idle
         // Submit needs a non-idle link state and state.b equal to J9.d_2.e.
-        val isSubmitEnabled = if (linkState != idle) state.b == J9.d_2.e else false
+        val isSubmitEnabled = if (linkState != idle) state.b == app.rssfeed.FeedState.READY else false
         val isAdded = linkState == h7.ContentSettings
         val model = K9.c_2(errorRes, isLoading, isEnabled, isSubmitEnabled, isAdded)
         composer.updateRememberedValue(model)
@@ -1904,8 +1904,8 @@ fun SubscriptionsSection(onSubscriptionsEnd: Bd.a_2<Any?>, viewModel: J9.c_2, co
     composer.endReplaceGroup()
     RssLinkCard(
         cardModel,
-        H.D0(1, viewModel, J9.c_2::class.java, "updateRssLink", "updateRssLink(Ljava/lang/String;)V", 0, 16),
-        app.bookmarks.ActionFunction(0, viewModel, J9.c_2::class.java, "submitLink", "submitLink()V", 0, 27),
+        H.D0(1, viewModel, app.rssfeed.RssFeedViewModel::class.java, "updateRssLink", "updateRssLink(Ljava/lang/String;)V", 0, 16),
+        app.bookmarks.ActionFunction(0, viewModel, app.rssfeed.RssFeedViewModel::class.java, "submitLink", "submitLink()V", 0, 27),
         composer, 0,
     )
     if (cardModel.e) {
