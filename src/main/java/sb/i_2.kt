@@ -1,0 +1,4 @@
+package sb
+
+/** ReactionUIModel (R8 name). */
+typealias i_2 = app.timeline3.ReactionUIModel
