@@ -35,4 +35,21 @@ class NotificationSettingsViewModel(
             .catch { AppLogger.error(tag(), "isGuestUser: ${it.message}", it) }
             .launchIn(viewModelScope)
     }
+
+    /** A switch of the screen changed: the given flags (null = unchanged) replace the current ones. */
+    fun onSettingsAction(
+        notifyOnFollower: Boolean? = null,
+        notifyOnCommentLike: Boolean? = null,
+        notifyOnMention: Boolean? = null,
+        emailRecommendations: Boolean? = null,
+    ) {
+        updateState {
+            copy(
+                notifyOnFollower = notifyOnFollower ?: this.notifyOnFollower,
+                notifyOnCommentLike = notifyOnCommentLike ?: this.notifyOnCommentLike,
+                notifyOnMention = notifyOnMention ?: this.notifyOnMention,
+                emailRecommendations = emailRecommendations ?: this.emailRecommendations,
+            )
+        }
+    }
 }

@@ -22,7 +22,7 @@ class NotificationPermissionRequest(
         when (kind) {
             0 -> {
                 val showFollowRequestState = followRequest
-                val showPermissionDialogState = dialogRequest
+                val showPermissionDialogState = dialogRequest as MutableState<Any?>
                 val notificationHandler = fragment.permissionHandlers[NotificationType.Follow]
                 // With no handler registered for Follow, neither callback is created or run.
                 if (notificationHandler != null) {
@@ -36,7 +36,7 @@ class NotificationPermissionRequest(
 
             1 -> {
                 val showMentionRequestState = followRequest
-                val showPermissionDialogState = dialogRequest
+                val showPermissionDialogState = dialogRequest as MutableState<Any?>
                 val notificationHandler = fragment.permissionHandlers[NotificationType.Mention]
                 if (notificationHandler != null) {
                     // Mention approval toggles notifyOnMention through kind 2.
@@ -50,7 +50,7 @@ class NotificationPermissionRequest(
                 // Any kind other than 0 or 1 handles Like, and approval toggles
                 // notifyOnCommentLike through kind 1.
                 val showLikeRequestState = followRequest
-                val showPermissionDialogState = dialogRequest
+                val showPermissionDialogState = dialogRequest as MutableState<Any?>
                 val notificationHandler = fragment.permissionHandlers[NotificationType.Like]
                 if (notificationHandler != null) {
                     val onAllowed = NotificationToggleAction(fragment, showLikeRequestState, 1)

@@ -7,7 +7,7 @@ import com.telberia.podcast.modules.home.settings.presentation.MainNotifications
 import app.download.NotificationType
 import app.common.PermissionHandler
 import app.settings.NotificationSettingUIState
-import app.settings.ui.UserSettingsViewModel
+import app.settings.NotificationSettingsViewModel
 
 /**
  * Runs one of five toggles picked by kind. showRequest is read as a different state in each
@@ -25,7 +25,7 @@ class NotificationToggleAction(
             // type, nothing runs. Allowing runs NotificationsFragmentAction kind 1, and denying
             // resets showRequest.
             0 -> {
-                val showPermissionDialogState = showRequest
+                val showPermissionDialogState = showRequest as MutableState<Any?>
                 val notificationHandler = fragment.permissionHandlers[NotificationType.NewEpisodes]
                 if (notificationHandler != null) {
                     val onAllowed = NotificationsFragmentAction(fragment, 1)
@@ -41,7 +41,7 @@ class NotificationToggleAction(
                 val notificationsSettingsState = showRequest
 
                 val viewModel = fragment.viewModelLazy.value
-                val userSettingsViewModel = viewModel as UserSettingsViewModel
+                val userSettingsViewModel = viewModel as NotificationSettingsViewModel
 
                 with(userSettingsViewModel) {
                     // Example: a current notifyOnCommentLike of true sends false.
@@ -54,7 +54,7 @@ class NotificationToggleAction(
                 val notificationsSettingsState = showRequest
 
                 val viewModel = fragment.viewModelLazy.value
-                val userSettingsViewModel = viewModel as UserSettingsViewModel
+                val userSettingsViewModel = viewModel as NotificationSettingsViewModel
 
                 with(userSettingsViewModel) {
                     val isChecked = !(notificationsSettingsState.value as NotificationSettingUIState).notifyOnMention
@@ -66,7 +66,7 @@ class NotificationToggleAction(
                 val notificationsSettingsState = showRequest
 
                 val viewModel = fragment.viewModelLazy.value
-                val userSettingsViewModel = viewModel as UserSettingsViewModel
+                val userSettingsViewModel = viewModel as NotificationSettingsViewModel
 
                 with(userSettingsViewModel) {
                     val isChecked = !(notificationsSettingsState.value as NotificationSettingUIState).emailRecommendations
@@ -80,7 +80,7 @@ class NotificationToggleAction(
                 val notificationsSettingsState = showRequest
 
                 val viewModel = fragment.viewModelLazy.value
-                val userSettingsViewModel = viewModel as UserSettingsViewModel
+                val userSettingsViewModel = viewModel as NotificationSettingsViewModel
 
                 with(userSettingsViewModel) {
                     val isChecked = !(notificationsSettingsState.value as NotificationSettingUIState).notifyOnFollower
