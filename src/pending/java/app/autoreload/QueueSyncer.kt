@@ -2,7 +2,7 @@ package app.autoreload
 
 import app.home.model2.PartialAvailability
 import app.queue.EpisodesQueueRepository
-import download.DownloadRepository
+import app.queue.EpisodesQueueRepository as DownloadRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
