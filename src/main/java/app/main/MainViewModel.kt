@@ -53,7 +53,7 @@ class MainViewModel(
     timelineProvider: DateTimeProvider,
     normeNoTimelineProvider: DateTimeProvider,
     deviceCapabilities: DeviceCapabilities,
-    private val analyticsTracker: AudioRouter,
+    val analyticsTracker: AudioRouter,
     private val featureFlags: FeatureFlagsProvider,
 ) : BaseViewModel<MainViewModelUIState>(false) {
 

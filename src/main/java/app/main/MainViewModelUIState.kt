@@ -38,4 +38,6 @@ data class MainViewModelUIState(
     /** A one-shot message (string resource) and the player's last playback error (cleared on retry). */
     val message: UiEvent<Int>? = null,
     val playbackError: Any? = null,
+    /** A link the user selected, to open once (MainViewModel.onUrlSelected). */
+    val urlToOpen: UiEvent<String>? = null,
 )

@@ -13,13 +13,13 @@ import app.player3.EpisodeScriptSearchParam as TranscriptSearchResult
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
 import com.telberia.podcast.modules.user.authentication.multi_auth.phone.presentation.PhoneAuthenticationFragment
 import app.playback2.SafeLaunchBlock
-import app.presentation.actions.MessageEffect
+import app.playback2.MessageEffect
 import app.ui.compose4.ValueEffect
 import app.ui.compose4.ViewModelTask
 import app.search3.SearchQuery as TranscriptQuery
 import h7.UiText
 import app.playback2.PhoneNumberSelection
-import app.player.ui2.StateReducer
+import app.playback2.StateReducer
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
