@@ -1,4 +1,6 @@
-package app.main
+package app.playback2
+
+import app.main.MainViewModel
 
 import app.analytics.AnalyticsTracker
 import app.events.UiEvent
