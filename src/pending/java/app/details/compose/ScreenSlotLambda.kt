@@ -9,10 +9,10 @@ import lists.itemRow
 import achievements.Achievement
 import appbar.AppbarActions
 import prinolin.PrinoLinAction
-import prinolin.PrinoLinLambda
-import prinolin.PrinoLinStateLambda
+import app.details.compose.PrinoLinLambda
+import app.details.compose.PrinoLinStateLambda
 import app.prinolin.PrinoLinViewModel
-import cast.CastComponents
+import app.details.compose.CastComponents
 import categories.CategoryClick
 import categories.CategoryState
 import collections.EmptyListValue
@@ -23,11 +23,11 @@ import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFra
 import composables.ComposableContent
 import core.UnitValue
 import app.home.model.PlaylistUIModel as DetailsState
-import drafts.DraftFunctionRef
-import drafts.DraftLambda
-import drafts.DraftScreenHost
-import drafts.DraftViewModel
-import draftui.DraftComponents
+import app.actions2.ViewModelActionInvoker as DraftFunctionRef
+import app.details.compose.DraftLambda
+import app.actions2.DraftEditorDialogFragment as DraftScreenHost
+import app.actions2.CommentsViewModel as DraftViewModel
+import app.details.compose.DraftComponents
 import entries.ListEntry
 import functions.Action0
 import functions.Action3
@@ -57,8 +57,8 @@ import app.home.model2.ContentItem
 import G0.j as NodeOps
 import app.notifications5.NotificationsViewModel
 import app.notifications5.NotificationsUiState
-import playlist.PlaylistFragmentLambda
-import playlist.PlaylistFunctionRef
+import app.details.compose.PlaylistFragmentLambda
+import app.details.compose.PlaylistFunctionRef
 import playlist.PlaylistUiState
 import playlist.PlaylistViewModel
 import references.SharedFunctionRef
@@ -69,17 +69,17 @@ import androidx.compose.runtime.MutableState
 import V.d_2 as NodeUpdater
 import androidx.compose.runtime.State
 
-import screens.ContentScreens
+import app.details.compose.ContentScreens
 import scrolling.LaneScrollState
-import seasons.SeasonSectionModel
+import app.details.compose.SeasonSectionModel
 import sections.HeaderSections
-import seriesrefs.SeriesFunctionRef
+import app.details.compose.SeriesFunctionRef
 import seriesrefs.SubLaneClick
 import seriesstate.SeriesDetails
 import seriesstate.SeriesState
 import shapes.Shapes
 import singletons.ComposableSingletons
-import stateactions.StateLambda
+import app.details.compose.StateLambda
 import sublanes.SubLaneState
 import theme.AppColors
 import theme.AppTypography
@@ -89,7 +89,7 @@ import theme.styled
 import theme.titleStyle
 import topicactions.TopicAction
 import topics.TopicsContentLambda
-import trailer.TrailerComponents
+import app.details.compose.TrailerComponents
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import h0.a_2 as ModifierMaterializer
