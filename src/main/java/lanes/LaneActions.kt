@@ -1,0 +1,6 @@
+package lanes
+
+/** The actions of a details screen's lane row: a click on one of its items. */
+interface LaneActions {
+    fun onItemClick(item: Any?)
+}
