@@ -18,7 +18,7 @@ import app.coroutines.CoroutineContext
 import app.dispatch.CoroutineDispatchers
 import app.dispatch.DispatcherProvider
 import app.episode.flow.LambdaDispatcher
-import app.episodes.EpisodeFollowContext
+import app.follow2.EpisodeFollowContext
 import kotlin.IllegalStateException as IllegalStateError
 import app.follow.RemoteServiceHolder
 import app.home.request.BillingRepository
@@ -26,7 +26,7 @@ import app.home.request.StartBillingFlowUseCase as SubscriptionSync
 import app.library.LibraryRepository
 import util.HashCombiner
 import app.media.MediaAdapter
-import app.playlists.PlaylistFollowContext
+import app.follow2.PlaylistFollowContext
 import app.podcasts.LordeTiaContext
 import prefs.PreferenceStore
 import app.requests.MediaRequest
@@ -124,7 +124,7 @@ class FollowActionHandler : PodcastComposables {
                     store.refresh(id)
                 }
                 // Two dispatchers are layered here: the data source's first, then the context's.
-                flowOn(flowOn(TransformedFlow(store.observe(id), 19), dataSource.dispatcher), context.dispatcher)
+                flowOnApp(flowOn(TransformedFlow(store.observe(id), 19), dataSource.dispatcher), context.dispatcher)
             }
             2 -> {
                 val context = tertiary as PlaylistFollowContext
@@ -133,7 +133,7 @@ class FollowActionHandler : PodcastComposables {
                 if (!cached) {
                     store.refresh(id)
                 }
-                flowOn(flowOn(TransformedFlow(store.observe(id), 5), dataSource.dispatcher), context.dispatcher)
+                flowOnApp(flowOn(TransformedFlow(store.observe(id), 5), dataSource.dispatcher), context.dispatcher)
             }
             else -> throw IllegalStateError()
         }
