@@ -13,4 +13,6 @@ data class ProfileRequest(
     val email: String? = null,
     @SerialName("receive_marketing_sms") val receiveMarketingSms: Boolean? = null,
     val username: String? = null,
+    @SerialName("last_name") val lastName: String? = null,
+    @SerialName("is_public") val isPublic: Boolean? = null,
 )
