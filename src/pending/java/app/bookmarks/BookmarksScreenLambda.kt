@@ -9,10 +9,10 @@ import app.errors.HashCombiner
 import app.feature.PlayerUtils
 import app.main.ActionLambda
 import app.bookmarks.Bookmark as EpisodeDto
-import app.state.ContentResult
+import h7.ContentSettings as ContentResult
 import h7.ContentState
-import app.state.EmptyResult
-import app.state.EmptyState
+import h7.EmptyState as EmptyResult
+import h7.EmptyState2 as EmptyState
 import h7.ErrorMessageState
 import app.bookmarks.ErrorIcon
 import app.ui.compose.ViewStateSetter
@@ -82,7 +82,7 @@ class BookmarksScreenLambda(
 
                         // An episode counts as active when its id equals activeEpisodeId. It shows
                         // as playing only if it is active and isEpisodePlaying is true.
-                        val items = (viewState.bookmarks as Iterable<EpisodeDto>).map { episode ->
+                        val items = (viewState.bookmarks as Iterable<EpisodeDto>).mapTo(ArrayList<Any?>()) { episode ->
                             val isActiveEpisode = viewState.activeEpisodeId == episode.id
 
                             PlayerUtils.toEpisodeItem(
