@@ -31,6 +31,8 @@ import app.playlist2.handleResult
 import app.playlist2.onTick
 import app.playlist2.onTriggered
 import app.playlist2.subscriptionToggle
+import app.playlist2.addComment
+import app.playlist2.addComments
 import app.search.SearchRequest
 import app.home.AppUpdateManager as UiHelpers
 import com.telberia.podcast.R
