@@ -51,7 +51,7 @@ import app.common.ContentData
 import app.common.Dates
 import app.common.Dimens
 import app.composables.Composables
-import app.downloads.DownloadSettingsUiState
+import app.settings.DownloadSettingsUIState as DownloadSettingsUiState
 import app.settings.DownloadSettingsViewModel
 import app.episodes.ArticleItems
 import app.episodes.AudioBookItems
@@ -155,7 +155,7 @@ import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
 import app.users.UsersSuggestionsUIState as UsersSuggestionsState
 import app.suggestionsui.UsersSuggestionsUiState
 import app.support2.SupportViewModel
-import support.SupportUiModel as SupportFormState
+import support.SupportUIModel as SupportFormState
 import theme.AppColors
 import theme.AppTypography
 import theme.Palette
