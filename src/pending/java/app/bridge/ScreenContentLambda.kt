@@ -13,16 +13,16 @@ import app.main.ActionLambda
 import app.actions.ActionReference
 import app.articles.ArticleCallback
 import app.bridge.ArticleDetailsView as ArticleDetailsState
-import app.articles.ArticleScreenContent
+import app.bridge.ArticleScreenContent
 import app.articleui.ArticleUiState
 import app.audiobook.AudioBookCallback
 import app.audiobook.details.AudioBookDetailsUIState as AudioBookDetailsState
 import app.audiobookui.AudioBookUiState
 import app.actions.ActionHandler as AudioPlayerCallback
 import app.audiocallbacks.AudioStateCallback
-import app.blocks.PairContent
+import app.bridge.PairContent
 import app.blocks.PairHandler
-import app.blocks.TripleContent
+import app.bridge.TripleContent
 import A6.C_2 as BookmarksItemReference
 import app.bookmarks.BookmarksReference
 import app.bookmarks.BookmarksViewModel
@@ -58,8 +58,8 @@ import app.episodes.AudioBookItems
 import app.helpers.UiHelpers
 import app.home.AppUpdateManager
 import app.home.HomeAction
-import app.home.HomeContent
-import app.home.HomeEffect
+import app.bridge.HomeContent
+import app.bridge.HomeEffect
 import app.home.HomeReference
 import app.home.screen.HomeUiState as HomeState
 import app.home.screen.HomeViewModel as HomeStateHolder
@@ -81,10 +81,10 @@ import app.models.PremiumAccess
 import app.models.PurchaseAccess
 import app.settings.ui.NotificationsSubscriptionsViewModel as NotificationsSettingsViewModel
 import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiState
-import app.playlist.PlaylistAction
+import app.bridge.PlaylistAction
 import app.playlist.PlaylistCallback
 import app.playlist2.PlaylistCommentsUIState as PlaylistCommentsState
-import app.playlist.PlaylistComposables
+import app.bridge.PlaylistComposables
 import app.playlist.PlaylistReference
 import app.playlist.PlaylistStateCallback
 import app.playlist2.FansUIState as PlaylistUsersState
@@ -100,7 +100,7 @@ import app.podcast.PodcastCallback
 import app.ui4.PodcastComposables
 import app.podcast.PodcastMethodReference
 import app.podcast.PodcastSheetCallback
-import app.podcast.PodcastSheetContent
+import app.bridge.PodcastSheetContent
 import app.podcast.PodcastStateCallback
 import app.episode.flow.PodcastViewModel
 import app.podcast.SheetStateCallback
@@ -122,7 +122,7 @@ import app.sections.SectionCallback
 import app.prinolin.PodcastDetailsUiState as PrinoLinState
 import app.prinolin.PrinoLinViewModel
 import app.series.SeriesCallback
-import app.series.SeriesComposables
+import app.bridge.SeriesComposables
 import app.series.SeriesReference
 import app.series.SeriesSheetCallback
 import app.seriesui.NotifyAction

@@ -1,0 +1,52 @@
+package app.bridge
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.articleui.ArticleUiState
+import app.audiobookui.AudioBookUiState
+import app.state.ContentLoaded
+
+/**
+ * The body of the article ([kind] 0) and audio book ([kind] 1) details screens: the loaded content of [uiState]
+ * with its message, and, for a reader without access, the access button (its label from [uiState]) which opens
+ * the comments/access sheet held in [commentsSheetState]. The other states are passed on by the screens for
+ * their sheets and dialogs, which the screens draw themselves.
+ */
+class ArticleScreenContent(
+    private val fragment: Any?,
+    private val uiState: Any?,
+    private val state: Any?,
+    private val view: Any?,
+    private val confirmDialogState: Any?,
+    private val playerExpandedState: Any?,
+    private val commentsSheetState: Any?,
+    private val commentsUiState: Any?,
+    private val priraRaState: Any?,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: Any?
+        val message: Any?
+        val buttonLabel: Int
+        val hasAccess: Boolean
+        when (val ui = uiState) {
+            is ArticleUiState -> { content = ui.content; message = ui.message; buttonLabel = ui.buttonLabel; hasAccess = ui.hasAccess }
+            is AudioBookUiState -> { content = ui.content; message = ui.message; buttonLabel = ui.buttonLabel; hasAccess = ui.hasAccess }
+            else -> { content = null; message = null; buttonLabel = 0; hasAccess = true }
+        }
+        val data = (content as? ContentLoaded)?.data ?: content
+        val buttons = if (!hasAccess && buttonLabel != 0) {
+            listOf(ScreenPieceList.Button(null, buttonLabel) {
+                @Suppress("UNCHECKED_CAST")
+                (commentsSheetState as? MutableState<Any?>)?.value = app.ui.compose4.ValueState(data)
+            })
+        } else {
+            emptyList()
+        }
+        val comments = ((commentsUiState as? State<*>)?.value as? app.commentsmodel.CommentsUiState)?.comments.orEmpty()
+        ScreenPieceList.draw(
+            composer, ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, buttons,
+        )
+    }
+}

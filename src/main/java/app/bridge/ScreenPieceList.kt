@@ -1,0 +1,82 @@
+package app.bridge
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * The material3 layout the rebuilt screen pieces (sheets, dialogs, screen bodies) share: an optional title, a
+ * list of items each drawn by its label and clickable through [onItemClick], and text buttons wired to the
+ * callbacks the piece received.
+ */
+object ScreenPieceList {
+    /** A labelled button: the string resource [labelRes] (or [label]) calling [onClick]. */
+    class Button(val label: String?, val labelRes: Int, val onClick: () -> Unit)
+
+    /** The text an item is drawn with: strings as they are, names of the app's models, else the value's text. */
+    fun label(item: Any?): String = when (item) {
+        null -> ""
+        is String -> item
+        is app.home.model2.Podcast -> item.name
+        is app.home.model2.PrinoLin -> item.name
+        is app.home.model2.Playlist -> item.name
+        is app.home.model2.AudioBook -> item.name
+        is app.home.model2.Article -> item.name
+        else -> item.toString()
+    }
+
+    @Composable
+    fun Content(title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (!title.isNullOrEmpty()) Text(title)
+            if (buttons.isNotEmpty()) {
+                Row {
+                    for (button in buttons) {
+                        TextButton(onClick = button.onClick) {
+                            Text(if (button.labelRes != 0) stringResource(button.labelRes) else button.label.orEmpty())
+                        }
+                    }
+                }
+            }
+            LazyColumn {
+                itemsIndexed(items) { _, item ->
+                    val modifier = if (onItemClick != null) {
+                        Modifier.fillMaxWidth().clickable { onItemClick(item) }
+                    } else {
+                        Modifier.fillMaxWidth()
+                    }
+                    Text(label(item), modifier.padding(vertical = 8.dp))
+                }
+            }
+        }
+    }
+
+    /** [Content] called from lowered code with its [composer]. */
+    fun draw(
+        composer: Composer, title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>,
+    ) {
+        val body: @Composable () -> Unit = { Content(title, items, onItemClick, buttons) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Runs a callback the lowered code passed as Any? (a Function0 or a Function1 taking [value]). */
+    fun call(callback: Any?, value: Any? = null) {
+        @Suppress("UNCHECKED_CAST")
+        when (callback) {
+            is Function0<*> -> callback()
+            is Function1<*, *> -> (callback as (Any?) -> Any?)(value)
+        }
+    }
+}

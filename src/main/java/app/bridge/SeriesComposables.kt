@@ -1,0 +1,12 @@
+package app.bridge
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/** The series screen's fixed dialog bodies. */
+object SeriesComposables {
+    /** The notifications dialog: its title text. */
+    @JvmField
+    val dialogContent: @Composable () -> Unit = { Text(stringResource(com.telberia.podcast.R.string.notifications_title)) }
+}

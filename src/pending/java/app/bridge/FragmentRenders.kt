@@ -1,0 +1,130 @@
+package app.bridge
+
+import androidx.compose.runtime.Composer
+import app.episode.flow.PodcastDetailsUIState
+import app.home.model2.Playlist
+import app.playlist2.PlaylistUIState
+import app.prinolin.PodcastDetailsUiState
+import app.sheets.SheetState
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
+import com.telberia.podcast.modules.home.article.series.presentation.PrinoLinDetailsFragment
+import com.telberia.podcast.modules.home.playlist.presentation.PlaylistDetailsFragment
+import com.telberia.podcast.modules.home.podcast.presentation.PodcastDetailsFragment
+import com.telberia.podcast.modules.home.presentation.HomeFragment
+
+/*
+ * The screen bodies the details fragments draw from ScreenContentLambda, as extensions in the order the lowered
+ * call sites pass their arguments. Each draws its state with the shared material3 list and wires the callbacks it
+ * receives: items call the item click, buttons the subscription/share/search/back callbacks.
+ */
+
+/** The podcast details screen: the podcast's name, its episodes (sorted when a sort is chosen) and its actions. */
+fun PodcastDetailsFragment.renderPodcast(
+    value: Any?, headerCollapsed: Any?, getPodcast: Any?, onLoadMoreEpisodes: Any?, togglePlayingEpisode: Any?,
+    onEpisodeClick: Any?, onContextActionClicked: Any?, onToggleOrder: Any?, toggleNotification: Any?,
+    toggleSubscription: Any?, navigateBack: Any?, onUnsubscribe: Any?, onOptionsClick: Any?, sharePodcast: Any?,
+    onSearchClicked: Any?, searchQuery: Any?, onClearQuery: Any?, onQueryUpdated: Any?, onSortClick: Any?,
+    onHeaderCollapseStateChanged: Any?, composer: Composer, changed: Int,
+) {
+    val details = value as? PodcastDetailsUIState
+    val episodes = details?.sortedEpisodes ?: details?.episodes.orEmpty()
+    val buttons = mutableListOf(
+        ScreenPieceList.Button(null, R.string.subscribe) {
+            ScreenPieceList.call(if (details?.isSubscribed == true) onUnsubscribe else toggleSubscription)
+        },
+        ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(sharePodcast) },
+        ScreenPieceList.Button(null, R.string.search_hint) { ScreenPieceList.call(onSearchClicked) },
+    )
+    if (details?.hasMoreEpisodes == true) {
+        buttons += ScreenPieceList.Button("…", 0) { ScreenPieceList.call(onLoadMoreEpisodes) }
+    }
+    ScreenPieceList.draw(
+        composer, details?.podcast?.name ?: searchQuery as? String, episodes,
+        { episode -> ScreenPieceList.call(onEpisodeClick, episode) }, buttons,
+    )
+}
+
+/** The series (PrinoLin) details screen: the series' name, its articles and its actions. */
+fun PrinoLinDetailsFragment.renderSeries(
+    uiState: Any?, headerCollapsed: Any?, getDetails: Any?, onLoadMoreArticles: Any?, togglePlayingEpisode: Any?,
+    onArticleClicked: Any?, onContextActionClicked: Any?, toggleNotification: Any?, toggleSubscription: Any?,
+    navigateBack: Any?, onUnsubscribe: Any?, onSortClick: Any?, shareSeries: Any?, onOptionsClick: Any?,
+    onHeaderCollapseStateChanged: Any?, onSearchClicked: Any?, query: Any?, onClearQuery: Any?, onQueryUpdated: Any?,
+    onToggleOrder: Any?, composer: Composer, changed: Int,
+) {
+    val details = uiState as? PodcastDetailsUiState
+    val buttons = mutableListOf(
+        ScreenPieceList.Button(null, R.string.subscribe) {
+            ScreenPieceList.call(if (details?.isSubscribed == true) onUnsubscribe else toggleSubscription)
+        },
+        ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(shareSeries) },
+        ScreenPieceList.Button(null, R.string.search_hint) { ScreenPieceList.call(onSearchClicked) },
+    )
+    if (details?.hasMoreEpisodes == true) {
+        buttons += ScreenPieceList.Button("…", 0) { ScreenPieceList.call(onLoadMoreArticles) }
+    }
+    ScreenPieceList.draw(
+        composer, details?.podcast?.name ?: query as? String, details?.episodes.orEmpty(),
+        { article -> ScreenPieceList.call(onArticleClicked, article) }, buttons,
+    )
+}
+
+/** The playlist details screen: the playlist's name, its episodes and its actions. */
+fun PlaylistDetailsFragment.renderPlaylist(
+    value: Any?, headerCollapsed: Any?, statusBarColor: Any?, getPlaylist: Any?, onEpisodeClick: Any?,
+    togglePlayingEpisode: Any?, onContextActionClicked: Any?, onOptionsClick: Any?, onToggleBookmark: Any?,
+    firstAction: Any?, toggleSubscription: Any?, secondAction: Any?, onShareClick: Any?, sharePlaylist: Any?,
+    onHeaderCollapseStateChanged: Any?, composer: Composer, changed: Int,
+) {
+    val details = value as? PlaylistUIState
+    ScreenPieceList.draw(
+        composer, details?.playlist?.name, details?.playlist?.let { listOf<Any?>(it) }.orEmpty(),
+        { item -> ScreenPieceList.call(onEpisodeClick, item) },
+        listOf(
+            ScreenPieceList.Button(null, R.string.subscribe) { ScreenPieceList.call(toggleSubscription) },
+            ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(onShareClick) },
+        ),
+    )
+}
+
+/** The playlist's share/options sheet for [details]: sharing it and dismissing the sheet. */
+fun PlaylistDetailsFragment.renderOptionsSheet(details: Playlist, onDismiss: Any?, sheet: SheetState, composer: Composer, changed: Int) {
+    ScreenPieceList.draw(
+        composer, details.name, emptyList(), null,
+        listOf(
+            ScreenPieceList.Button(null, R.string.share) {
+                playlistViewModel().onSharePlaylist()
+                ScreenPieceList.call(onDismiss)
+            },
+            ScreenPieceList.Button(null, R.string.cancel) { ScreenPieceList.call(onDismiss) },
+        ),
+    )
+}
+
+/** The home header: the greeting and the profile/notifications/settings/premium actions. */
+fun HomeFragment.renderHeader(
+    userHeader: Any?, unreadCount: Any?, isPremium: Any?, greeting: Any?, hasNotifications: Any?,
+    onProfileClick: Any?, onNotificationsClick: Any?, onSettingsClick: Any?, navigateToPremiumSettings: Any?,
+    onSearchClick: Any?, composer: Composer, changed: Int,
+) {
+    val buttons = mutableListOf(
+        ScreenPieceList.Button(ScreenPieceList.label(userHeader), 0) { ScreenPieceList.call(onProfileClick) },
+        ScreenPieceList.Button(null, R.string.notifications_title) { ScreenPieceList.call(onNotificationsClick) },
+        ScreenPieceList.Button(null, R.string.search_hint) { ScreenPieceList.call(onSearchClick) },
+    )
+    if (isPremium != true) {
+        buttons += ScreenPieceList.Button(null, R.string.subscribe) { ScreenPieceList.call(navigateToPremiumSettings) }
+    }
+    ScreenPieceList.draw(composer, greeting as? String, emptyList(), null, buttons)
+}
+
+/** The audio book screen's effects for [audioBook]: nothing is drawn; the fragment's title follows the book. */
+fun AudioBookDetailsFragment.renderAudioBookEffects(audioBook: Any?, composer: Composer, changed: Int) {
+    val name = ScreenPieceList.label(audioBook)
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.runtime.SideEffect { activity?.title = name }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
