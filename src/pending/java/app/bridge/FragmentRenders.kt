@@ -128,3 +128,10 @@ fun AudioBookDetailsFragment.renderAudioBookEffects(audioBook: Any?, composer: C
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** The user timeline profile's body: the profile [value] drawn by its label. */
+fun com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment.renderProfileContent(
+    value: Any?, composer: Composer, changed: Int,
+) {
+    ScreenPieceList.draw(composer, ScreenPieceList.label(value), emptyList(), null, emptyList())
+}
