@@ -159,8 +159,11 @@ import support.SupportUIModel as SupportFormState
 import theme.AppColors
 import theme.AppTypography
 import theme.Palette
-import app.timeline.TimelineProfile
+import app.state.UserTimelineProfileScreenUiModel as TimelineProfile
 import app.ui.RequestStatus
+import app.ui.downloadSettings
+import com.bumptech.glide.n
+import com.bumptech.glide.y
 import app.ui.ScreenStatus
 import app.bridge.UsernameUIState as UsernameState
 import app.users.User

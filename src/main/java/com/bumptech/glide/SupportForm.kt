@@ -1,0 +1,89 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.bridge.ScreenPieceList
+import app.support2.EventPayload
+import com.telberia.podcast.R
+import support.SupportUIModel
+
+/**
+ * The support form (R8 merged into this holder as `n`, called by ScreenContentLambda's support screen): the form
+ * type chips, the title/message/contact fields, the attached images (each removable) and the send button, every
+ * control calling the callback it was given. [imePadding] (dp, may be null) lifts the form above the keyboard.
+ */
+fun f_2.n(
+    model: SupportUIModel,
+    modifier: Modifier,
+    onTitleUpdated: Any?,
+    onMessageUpdated: Any?,
+    onContactUpdated: Any?,
+    onFormTypeUpdated: Any?,
+    openImageGallery: Any?,
+    onRemoveImage: Any?,
+    sendFeedback: Any?,
+    imePadding: Float?,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val enabled = !model.disableForm && !model.isLoading
+        Column(modifier.fillMaxWidth().padding(16.dp).padding(bottom = (imePadding ?: 0f).dp)) {
+            Text(stringResource(R.string.support_title))
+            Row {
+                for (type in EventPayload.entries) {
+                    FilterChip(
+                        selected = model.selectedFormType == type,
+                        onClick = { ScreenPieceList.call(onFormTypeUpdated, type) },
+                        label = { Text(type.name) },
+                        enabled = enabled,
+                    )
+                }
+            }
+            OutlinedTextField(
+                value = model.title.orEmpty(), onValueChange = { ScreenPieceList.call(onTitleUpdated, it) },
+                modifier = Modifier.fillMaxWidth(), enabled = enabled,
+            )
+            OutlinedTextField(
+                value = model.message.orEmpty(), onValueChange = { ScreenPieceList.call(onMessageUpdated, it) },
+                modifier = Modifier.fillMaxWidth(), enabled = enabled, minLines = 4,
+            )
+            if (model.showContactField) {
+                OutlinedTextField(
+                    value = "", onValueChange = { ScreenPieceList.call(onContactUpdated, it) },
+                    modifier = Modifier.fillMaxWidth(), enabled = enabled,
+                    placeholder = { Text(stringResource(R.string.feedback_contact_hint)) },
+                )
+            }
+            for (image in model.attachmentsUIModel.images) {
+                TextButton(onClick = { ScreenPieceList.call(onRemoveImage, image) }, enabled = enabled) {
+                    Text("✕ " + image.toString())
+                }
+            }
+            if (model.attachmentsUIModel.showAttachImage) {
+                TextButton(onClick = { ScreenPieceList.call(openImageGallery) }, enabled = enabled) { Text("+") }
+            }
+            Button(
+                onClick = { ScreenPieceList.call(sendFeedback) },
+                enabled = enabled && model.isSendEnabled,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(stringResource(R.string.rating_send_feedback))
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
