@@ -13,16 +13,16 @@ import app.main.ActionLambda
 import app.actions.ActionReference
 import app.articles.ArticleCallback
 import app.bridge.ArticleDetailsView as ArticleDetailsState
-import app.articles.ArticleScreenContent
+import app.bridge.ArticleScreenContent
 import app.articleui.ArticleUiState
 import app.audiobook.AudioBookCallback
 import app.audiobook.details.AudioBookDetailsUIState as AudioBookDetailsState
 import app.audiobookui.AudioBookUiState
 import app.actions.ActionHandler as AudioPlayerCallback
 import app.audiocallbacks.AudioStateCallback
-import app.blocks.PairContent
+import app.bridge.PairContent
 import app.blocks.PairHandler
-import app.blocks.TripleContent
+import app.bridge.TripleContent
 import A6.C_2 as BookmarksItemReference
 import app.bookmarks.BookmarksReference
 import app.bookmarks.BookmarksViewModel
@@ -51,15 +51,15 @@ import app.common.ContentData
 import app.common.Dates
 import app.common.Dimens
 import app.composables.Composables
-import app.downloads.DownloadSettingsUiState
+import app.settings.DownloadSettingsUIState as DownloadSettingsUiState
 import app.settings.DownloadSettingsViewModel
 import app.episodes.ArticleItems
 import app.episodes.AudioBookItems
 import app.helpers.UiHelpers
 import app.home.AppUpdateManager
 import app.home.HomeAction
-import app.home.HomeContent
-import app.home.HomeEffect
+import app.bridge.HomeContent
+import app.bridge.HomeEffect
 import app.home.HomeReference
 import app.home.screen.HomeUiState as HomeState
 import app.home.screen.HomeViewModel as HomeStateHolder
@@ -81,10 +81,10 @@ import app.models.PremiumAccess
 import app.models.PurchaseAccess
 import app.settings.ui.NotificationsSubscriptionsViewModel as NotificationsSettingsViewModel
 import app.download.SubscriptionNotificationsSettingsUIModel as NotificationsSettingsUiState
-import app.playlist.PlaylistAction
+import app.bridge.PlaylistAction
 import app.playlist.PlaylistCallback
 import app.playlist2.PlaylistCommentsUIState as PlaylistCommentsState
-import app.playlist.PlaylistComposables
+import app.bridge.PlaylistComposables
 import app.playlist.PlaylistReference
 import app.playlist.PlaylistStateCallback
 import app.playlist2.FansUIState as PlaylistUsersState
@@ -100,7 +100,7 @@ import app.podcast.PodcastCallback
 import app.ui4.PodcastComposables
 import app.podcast.PodcastMethodReference
 import app.podcast.PodcastSheetCallback
-import app.podcast.PodcastSheetContent
+import app.bridge.PodcastSheetContent
 import app.podcast.PodcastStateCallback
 import app.episode.flow.PodcastViewModel
 import app.podcast.SheetStateCallback
@@ -122,7 +122,7 @@ import app.sections.SectionCallback
 import app.prinolin.PodcastDetailsUiState as PrinoLinState
 import app.prinolin.PrinoLinViewModel
 import app.series.SeriesCallback
-import app.series.SeriesComposables
+import app.bridge.SeriesComposables
 import app.series.SeriesReference
 import app.series.SeriesSheetCallback
 import app.seriesui.NotifyAction
@@ -155,12 +155,15 @@ import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
 import app.users.UsersSuggestionsUIState as UsersSuggestionsState
 import app.suggestionsui.UsersSuggestionsUiState
 import app.support2.SupportViewModel
-import support.SupportUiModel as SupportFormState
+import support.SupportUIModel as SupportFormState
 import theme.AppColors
 import theme.AppTypography
 import theme.Palette
-import app.timeline.TimelineProfile
+import app.state.UserTimelineProfileScreenUiModel as TimelineProfile
 import app.ui.RequestStatus
+import app.ui.downloadSettings
+import com.bumptech.glide.n
+import com.bumptech.glide.y
 import app.ui.ScreenStatus
 import app.bridge.UsernameUIState as UsernameState
 import app.users.User
