@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * app's analytics tracker, until the main view model releases it.
  */
 class AudioRouter(
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 ) {
     private val released = AtomicBoolean(false)
 

@@ -2092,7 +2092,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             RequestStatus.downloadSettings(
-                (target as DownloadSettingsUiState).settings,
+                (target as DownloadSettingsUiState).downloadsSettings,
                 ArgReference(
                     1,
                     (payload as DownloadSettingsFragment).viewModel.getValue() as DownloadSettingsViewModel,

@@ -37,6 +37,6 @@ public final class ChatListCollector extends SuspendLambda implements Function2<
         ScreenComposables.throwIfFailure($result);
         // The received list is ignored; this throws ClassCastException unless provider.source is a
         // BookmarksRepository.
-        return ((BookmarksRepository) this.provider.source).bookmarks;
+        return ((BookmarksRepository) this.provider.source).getBookmarks();
     }
 }

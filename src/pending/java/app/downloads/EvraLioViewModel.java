@@ -7,7 +7,7 @@ import app.common.BaseViewModel;
 import following.FollowingRepositoryHolder;
 import following.FollowingStateFetchAltSuspend;
 import following.FollowingUseCase;
-import following.EvraLioFetcher;
+import app.downloads.EvraLioFetcher;
 import app.playlist2.StateUpdater;
 
 public final class EvraLioViewModel extends BaseViewModel {

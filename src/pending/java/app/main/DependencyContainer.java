@@ -9,7 +9,7 @@ import app.content.flow.ContentFlowProvider;
 import app.core.TypedWrapper;
 import app.data.music.PriraRaRepository;
 import app.di.ServiceModule;
-import app.di.scope.ScopedProviders;
+import app.main.ScopedProviders;
 import app.download.repo.DefaultDownloadRepo;
 import app.downloads.DownloadUseCase;
 import app.downloader.DownloadLatestSubscriptionsPlayableMediaHandler;

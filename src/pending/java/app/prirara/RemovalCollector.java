@@ -8,7 +8,7 @@ import Pd.k_2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.feature.DelayedIndexFlow;
+import app.home.bundle.MinuteTicker;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class RemovalCollector extends SuspendLambda implements Function2<O
          int startValue = timeRemaining > 0 ? 0 : 1;
          long interval = c_2.t0(1, DurationUnit.MINUTES);
          long initialDelay = c_2.t0(startValue, DurationUnit.MINUTES);
-         DelayedIndexFlow ticker = new DelayedIndexFlow(initialDelay, interval, null);
+         MinuteTicker ticker = new MinuteTicker(initialDelay, interval, null);
          k_2 ticks = new k_2(ticker);
          RemovalProgressEmitter progressEmitter = new RemovalProgressEmitter(timeRemaining, viewModel, null);
          f0_2 progress = new f0_2(ticks, progressEmitter, 1);

@@ -24,7 +24,7 @@ import serialization.hash.HashUtils;
 
 import kotlinx.coroutines.flow.Flow;
 
-import playback.PlaybackSource;
+import app.player3.PlaybackStore;
 
 import processing.ProcessingStatusSource;
 
@@ -38,9 +38,9 @@ public final class RemoveMusicProgressViewModel extends BaseViewModel {
    public Job removalJob;
    public final FollowActionHandler repository;
    public final SleepMoodTimerHolder stateHolder2;
-   public final PlaybackSource playbackSource;
+   public final PlaybackStore playbackSource;
 
-   public RemoveMusicProgressViewModel(FollowActionHandler repository, SleepMoodTimerHolder stateHolder2, PlaybackSource playbackSource) {
+   public RemoveMusicProgressViewModel(FollowActionHandler repository, SleepMoodTimerHolder stateHolder2, PlaybackStore playbackSource) {
       super(false);
       this.repository = repository;
       this.stateHolder2 = stateHolder2;

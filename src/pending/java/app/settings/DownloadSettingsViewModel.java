@@ -81,4 +81,8 @@ public final class DownloadSettingsViewModel extends BaseViewModel {
     public String tag() {
         return this.tag;
     }
+
+    public void onToggleDownloadSetting(app.feed.flow.DownloadSettings settings) {
+        DownloadSettingsToggle.onToggleDownloadSetting(this, settings);
+    }
 }

@@ -13,7 +13,6 @@ import kotlin.Unit;
 
 import app.playlist2.SuspendHandler;
 
-import app.notifications.NotificationFlow;
 
 import app.ui.compose3.ScreenComposables;
 
@@ -56,6 +55,6 @@ public final class PreferencesFlow extends kotlin.coroutines.jvm.internal.Suspen
       // The loader and the handler receive the same preferences instance and device.
       SuspendHandler handler = new SuspendHandler(preferences, device, null, 12);
       J_2 flow = new J_2(source, handler);
-      return new NotificationFlow(flow, 8);
+      return new MappedFlow(flow, 8);
    }
 }

@@ -30,7 +30,7 @@ public final class RandomEpisodeViewModel extends BaseViewModel {
         // getClass() only null-checks the repository.
         repository.getClass();
         SurpriseEpisodeRequest randomEpisodeRequest = new SurpriseEpisodeRequest(repository, null);
-        Pd.k_2 source = new Pd.k_2(randomEpisodeRequest);
+        app.common.flow.FlowSource source = new app.common.flow.FlowSource(randomEpisodeRequest);
 
         Flow eightAdapter = new IndexedFlowAdapter(source, 4);
 

@@ -54,9 +54,9 @@ public final class FragmentComposableLambda implements Function2 {
                     MainNotificationsSettingsFragment fragment = this.fragment;
                     // UI state and auth state are read through lifecycle-aware state holders; a
                     // change in either recomposes this body.
-                    androidx.compose.runtime.MutableState uiState = ComposeUiHelpers.rememberLifecycleState(((NotificationSettingsViewModel) fragment.viewModelLazy.getValue()).stateFlow(), composer2);
+                    androidx.compose.runtime.MutableState uiState = ComposeUiHelpers.rememberLifecycleState(((NotificationSettingsViewModel) fragment.viewModelLazy.getValue()).sharedState(), composer2);
 
-                    State authState = ComposeUiHelpers.rememberLifecycleState(((GuestUserViewModel) fragment.secondViewModelLazy.getValue()).state(), composer2);
+                    State authState = ComposeUiHelpers.rememberLifecycleState(((GuestUserViewModel) fragment.secondViewModelLazy.getValue()).sharedState(), composer2);
 
                     // State remembered once across recompositions
                     composer2.startReplaceGroup(-113945552);
@@ -75,12 +75,12 @@ public final class FragmentComposableLambda implements Function2 {
                     // is emitted.
                     if (libraryEvent != null) {
                         CallbackReference ref = new CallbackReference(1, fragment, MainNotificationsSettingsFragment.class, "refreshFragment", "refreshFragment(Lkotlin/Unit;)V", 0, 19);
-                        libraryEvent.emit(ref);
+                        libraryEvent.consume(ref);
                     }
 
                     // Side effect built for the current action of the UI state, with access to the
                     // fragment and the live state.
-                    ArticleSerializer serializer = new ArticleSerializer(fragment, uiState, null);
+                    NotificationSettingsActionEffect serializer = new NotificationSettingsActionEffect(fragment, uiState, null);
                     ScreenComposables action = ((NotificationSettingUIState) uiState.getValue()).getAction();
                     V.d_2.f(serializer, composer2, action);
 

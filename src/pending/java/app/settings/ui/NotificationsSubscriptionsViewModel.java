@@ -77,13 +77,13 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel<Sub
         FlowProvider subscriptionsUseCase = (FlowProvider) subscriptionsSource.getExtra();
         PodcastRepository repository = (PodcastRepository) subscriptionsUseCase.getRepository();
 
-        PodcastDataLoad podcastDataLoad = new PodcastDataLoad(repository, null);
-        Pd.k_2 flowSource = new Pd.k_2(podcastDataLoad);
+        PodcastDataLoad podcastDataLoad = new PodcastDataLoad(repository);
+        Pd.k_2 flowSource = SettingsNotificationFlows.podcasts(podcastDataLoad);
         FlowMapAction flowMapAction = new FlowMapAction(flowSource, 13);
         DispatchingFlow dispatchingFlow = new DispatchingFlow(flowMapAction, 8);
         kotlinx.coroutines.flow.Flow availableFlow = H0_2.x(dispatchingFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsUseCase.getDispatcher());
 
-        FollowedFlagMapper followedFlagMapper = new FollowedFlagMapper(3, 1, null);
+        FollowedFlagMapper followedFlagMapper = new FollowedFlagMapper(1);
         x0_2 combineFlow = new x0_2(availableFlow, followedFlow, followedFlagMapper, 1);
         kotlinx.coroutines.flow.Flow subscriptionsFlow = H0_2.x(combineFlow, (kotlinx.coroutines.CoroutineDispatcher) subscriptionsSource.getDispatcher());
 
@@ -94,17 +94,17 @@ public final class NotificationsSubscriptionsViewModel extends BaseViewModel<Sub
         FlowProvider notificationsUseCase = (FlowProvider) notificationsSource.getExtra();
         SyncRepository notificationsRepository = (SyncRepository) notificationsUseCase.getRepository();
 
-        FetchAllCall fetchAllCall = new FetchAllCall(notificationsRepository, null);
-        Pd.k_2 listFlowSource = new Pd.k_2(fetchAllCall);
+        FetchAllCall fetchAllCall = new FetchAllCall(notificationsRepository);
+        app.common.flow.FlowSource listFlowSource = SettingsNotificationFlows.playlists(fetchAllCall);
         IndexedFlowAdapter indexedFlowAdapter = new IndexedFlowAdapter(listFlowSource, 10);
         DispatchingFlow dispatchingFlowB = new DispatchingFlow(indexedFlowAdapter, 0);
         kotlinx.coroutines.flow.Flow availableFlowB = H0_2.x(dispatchingFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsUseCase.getDispatcher());
 
-        FollowedFlagMapper followedFlagMapperB = new FollowedFlagMapper(3, 0, null);
+        FollowedFlagMapper followedFlagMapperB = new FollowedFlagMapper(0);
         x0_2 combineFlowB = new x0_2(availableFlowB, notificationsFollowedFlow, followedFlagMapperB, 1);
         kotlinx.coroutines.flow.Flow notificationsFlow = H0_2.x(combineFlowB, (kotlinx.coroutines.CoroutineDispatcher) notificationsSource.getDispatcher());
 
-        FollowedFlagMapper followedFlagMapperC = new FollowedFlagMapper(3, 2, null);
+        FollowedFlagMapper followedFlagMapperC = new FollowedFlagMapper(2);
         // Notifications come first and subscriptions second here; the mapper receives them in that
         // order.
         x0_2 combineFlowC = new x0_2(notificationsFlow, subscriptionsFlow, followedFlagMapperC, 1);

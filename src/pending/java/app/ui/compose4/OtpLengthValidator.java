@@ -3,30 +3,30 @@ package app.ui.compose4;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import coroutine.internal.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that checks the OTP text length; each run gets a fresh instance sharing the same
  * state holder.
  */
-public final class OtpLengthValidator extends i_2 implements Function2 {
+public final class OtpLengthValidator extends SuspendLambda implements Function2 {
     public final MutableState otpText;
 
-    public OtpLengthValidator(MutableState mutableState, d_2 continuation) {
+    public OtpLengthValidator(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.otpText = mutableState;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OtpLengthValidator(this.otpText, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OtpLengthValidator otpLengthValidator = (OtpLengthValidator) create((kotlinx.coroutines.CoroutineScope) obj, (d_2) obj2);
+        OtpLengthValidator otpLengthValidator = (OtpLengthValidator) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns the unit value; an exception thrown by the body
         // reaches the caller.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import od.l_2;
-import app.coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Calls onSettled when the last listed item nears the end of the list while it is scrolling.
@@ -36,7 +36,7 @@ public final class ScrollSettleCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         Unit unit = Unit.INSTANCE;
         // Work runs only when enabled is false; a null last item is skipped.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import od.l_2;
-import app.coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Calls onEdgeReached on every matching emission; unlike the list collector, it has no scrolling
@@ -28,7 +28,7 @@ public final class ScrollEdgeCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         Unit unit = Unit.INSTANCE;
         if (!this.enabled) {
