@@ -23,9 +23,20 @@ import kotlin.math.abs
  */
 internal class ListItemCallbacks(
     private val kind: Int,
-) : Function2<Any, Any, Any> {
+) : Function2<Any, Any, Any>, Function1<Any, Any> {
     // The first argument is not stored.
     constructor(ignored: Int, kind: Int) : this(kind)
+
+    /**
+     * One-argument use (kind 16 as the queue reload's distinctUntilChangedBy key): the key of an episode
+     * list is the ids of its episodes, so the reload runs again only when the listed episodes change.
+     */
+    override fun invoke(value: Any): Any =
+        when (value) {
+            is List<*> -> value.map { (it as? Episode)?.id ?: it }
+            is Episode -> value.id
+            else -> value
+        }
 
     override fun invoke(
         first: Any,
@@ -85,14 +96,14 @@ internal class ListItemCallbacks(
                         content.event,
                         MinimalPodcastEpisode(
                             id = episode.id,
-                            name = episode.name,
-                            releaseDate = episode.releaseDate,
+                            title = episode.name,
+                            releaseDate = episode.createdAt,
                             duration = episode.duration,
-                            cover = episode.image,
-                            description = episode.podcastName ?: "",
+                            image = episode.image,
+                            podcastName = episode.channelName ?: "",
                             isQueued = episode.isQueued,
                             isNextToPlay = episode.isNextToPlay,
-                            premiumType = episode.premiumType,
+                            playableMediaPremiumType = episode.attachment,
                         ),
                     ),
                 )
@@ -109,7 +120,7 @@ internal class ListItemCallbacks(
                 val state = first as TimelineFeed
                 val episode = second as Episode
                 // The !! throws NullPointerException when actions returns null for this episode.
-                state.copy(actions = state.content.actions(episode)!!)
+                state.copy(content = state.content.mediaToQueue(episode)!!)
             }
             18 ->
                 androidx.core.widget.d_2.Q(updateChangedFlags(1), first as Composer)
@@ -119,8 +130,8 @@ internal class ListItemCallbacks(
                 profile1Premium == profile2Premium
             }
             20 ->
-                androidx.core.widget.j.L(updateChangedFlags(1), first as Composer)
+                androidx.core.widget.ListRowPlaceholders.L(updateChangedFlags(1), first as Composer)
             else ->
-                androidx.core.widget.j.K(updateChangedFlags(1), first as Composer)
+                androidx.core.widget.ListRowPlaceholders.K(updateChangedFlags(1), first as Composer)
         }
 }
