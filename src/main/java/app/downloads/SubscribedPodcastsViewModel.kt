@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onStart
 public class SubscribedPodcastsViewModel(
     private val podcastsFlowProvider: FlowSupplier,
     private val podcastRepository: FollowToggleHandler,
-    private val searchRepository: SubscribedPodcastsSearch,
+    internal val searchRepository: SubscribedPodcastsSearch,
     val analyticsTracker: PlaylistAnalytics,
     val libraryRepository: PrinoLinUseCase,
     private val dynamicLinkHandler: ShareLinkHandler2,
@@ -40,7 +40,7 @@ public class SubscribedPodcastsViewModel(
     override val tag: String = "SubscribedPodcastsViewModel"
 
     private var podcastsJob: Job? = null
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
     private var searchResultsJob: Job? = null
 
     init {

@@ -149,7 +149,7 @@ import app.state.StatusIdle
 import app.state.StatusLoading
 import app.rssfeed.SubscribedPlaylistsUIState as SubscribedPlaylistsState
 import app.rssfeed.SubscribedPlaylistsViewModel
-import app.rssfeed.SubscribedPlaylistsUiState
+import app.subscribedplaylistsui.SubscribedPlaylistsUiState
 import app.suggestions.SuggestionsCallback
 import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
 import app.users.UsersSuggestionsUIState as UsersSuggestionsState

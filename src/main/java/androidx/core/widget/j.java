@@ -122,4 +122,10 @@ public final class j {
             (mask2 & (1 << 1)) == 0 ? favorite : m.getFavorite(),
             m.getRelatedItems(), m.getTags(), m.getProgramId());
     }
+
+    /** O: the suggested-users list (see UsersSuggestionsList): state, load-users / user-click / follow callbacks. */
+    public static void O(app.suggestionsui.UsersSuggestionsUiState state, Object getUsersToFollow, Object onUserClick,
+                         Object onFollowClicked, androidx.compose.runtime.Composer composer, int changed) {
+        UsersSuggestionsList.show(state, getUsersToFollow, onUserClick, onFollowClicked, composer, changed);
+    }
 }

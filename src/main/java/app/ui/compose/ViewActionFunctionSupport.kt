@@ -21,14 +21,14 @@ fun SubscribedPodcastsViewModel.search(params: SearchInSubscribedPodcastsParams)
 }
 
 /**
- * A further page has arrived: with a query the search results (all pages found so far) replace
- * the shown results, else the subscribed list; the page's loading mark is cleared, so the next
- * page can be asked for.
+ * A further page has arrived: with a query its podcasts are added after the shown search results,
+ * else after the subscribed list (podcasts already shown are not repeated); the page's loading
+ * mark is cleared, so the next page can be asked for.
  */
 fun SubscribedPodcastsViewModel.onMorePodcastLoaded(podcasts: List<Podcast>) {
     updateState(false) {
-        if (query != null) copy(searchPodcasts = podcasts, searchAction = null)
-        else copy(podcasts = podcasts, searchAction = null)
+        if (query != null) copy(searchPodcasts = (searchPodcasts.orEmpty() + podcasts).distinct(), searchAction = null)
+        else copy(podcasts = (this.podcasts.orEmpty() + podcasts).distinct(), searchAction = null)
     }
 }
 
