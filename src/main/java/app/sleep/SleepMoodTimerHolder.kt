@@ -8,6 +8,8 @@ import app.player3.TrackParams
 import app.player3.TrackWithProperties
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -26,6 +28,14 @@ class SleepMoodTimerHolder(
 ) {
     /** The playable track of the requested episode, resolved again as the episode changes. */
     fun trackFlow(params: TrackParams): Flow<TrackWithProperties> = audioLinkRepository.getTrackFlow(params)
+
+    /**
+     * The playable track of [episode] again after its state changed (e.g. its music was removed):
+     * the track for [playableMedia] / [needsDownload], and with [refresh] the home sections are
+     * refreshed on every new track so they show the new state.
+     */
+    fun observeState(episode: Episode, playableMedia: Boolean, needsDownload: Boolean, refresh: Boolean): Flow<TrackWithProperties> =
+        trackFlow(TrackParams(episode, playableMedia, needsDownload)).onEach { if (refresh) refreshCacheHomeUseCase().collect() }
 
     /** Where playback of this episode resumes, in milliseconds. */
     suspend fun resumePositionMs(episode: Episode): Long =
