@@ -47,7 +47,7 @@ class EpisodeDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val subscriptionFlowProvider: PreferencesFlowProvider,
     private val episodeProvider: PreferencesFlowProvider,
-    private val eventSink: EventSink,
+    internal val eventSink: EventSink,
     mediaAdapter: MediaAdapter,
     featureFlags: FeatureFlagsProvider,
     private val features: FeatureFlagsProvider,

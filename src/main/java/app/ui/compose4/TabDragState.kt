@@ -24,12 +24,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class TabDragState(
     val lazyListState: LazyListState,
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     val onMove: (Int, Int) -> Unit,
 ) {
     var draggingItemIndex: Int? by mutableStateOf(null)
     var draggingItemInitialOffset: Int by mutableStateOf(0)
-    private var draggingItemDelta by mutableFloatStateOf(0f)
+    internal var draggingItemDelta by mutableFloatStateOf(0f)
 
     /** Amounts the list should scroll by while an item is dragged at its edge (ScrollProgressCollector applies them). */
     val scrollChannel = Channel<Float>()
