@@ -5,6 +5,8 @@ import app.comments.ArticleRepository
 import app.common.BaseViewModel
 import app.continuation.AggregatedSearchResults
 import app.continuation.SearchUseCase
+import app.continuation.model.SearchPodcast
+import app.continuation.model.SearchUser
 import app.events.UiEvent
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
@@ -51,6 +53,16 @@ class SearchViewModel(
     val queryEvents: QueryEvents = QueryEvents(queryChannel)
 
     private var searchJob: Job? = null
+
+    /** Shows a prompt (the sign-in prompt of a follow) through the fragment's one-shot request. */
+    val navigator: SearchNavigator = SearchNavigator { event -> delegate(event) }
+
+    /** The show row of the current results with this id, or null. */
+    fun findPodcast(id: String): SearchPodcast? = currentState().results?.podcasts?.firstOrNull { it.id == id }
+
+    /** The user row of the current results with this id, or null. */
+    fun findUser(id: String): SearchUser? =
+        currentState().results?.users?.filterIsInstance<SearchUser>()?.firstOrNull { it.id == id }
 
     init {
         queryChannel.receiveAsFlow()

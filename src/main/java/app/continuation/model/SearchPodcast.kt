@@ -1,4 +1,4 @@
 package app.continuation.model
 
 /** One show row of the aggregated search results. */
-data class SearchPodcast(val id: String, val title: String, val image: String?)
+data class SearchPodcast(val id: String, val title: String, val image: String?, val isSubscribed: Boolean = false)

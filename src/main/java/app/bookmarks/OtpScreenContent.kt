@@ -1,0 +1,39 @@
+package app.bookmarks
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
+import app.switching.f
+import app.switching.g
+import app.switching.SwitchingUi
+import auth.otp.NormeNoOTPUIState
+import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The OTP screen's content (lowered call: changed flags, then the composer): the fragment's view model state handed
+ * on to app.switching.g (renderScreen). The code goes to the state as it is typed; verify runs startVerifyingOtp; resend sends the
+ * code to the same target again and restarts the cooldown.
+ */
+fun NormeNoOTPVerifyingFragment.ScreenContent(changed: Int, composer: Composer) = SwitchingUi.run(composer) {
+    val viewModel = f.value
+    val state = viewModel.state.collectAsState().value as NormeNoOTPUIState
+    val cooldown = viewModel.resendCooldownState.collectAsState().value
+    val destination = state.phoneNumber ?: state.email ?: ""
+    val onResend: () -> Unit = {
+        if (state.canResend) {
+            viewModel.updateState { copy(canResend = false) }
+            viewModel.startTimer()
+            viewModel.viewModelScope.launch { runCatching { viewModel.otpSender.sendOtp(destination) } }
+        }
+    }
+    val onVerify: () -> Unit = { viewModel.startVerifyingOtp() }
+    val onUpdateOtp: (Any?) -> Any? = { value ->
+        val otp = value as String
+        viewModel.updateState { copy(otp = otp, isOtpValid = otp.length == viewModel.otpLength) }
+    }
+    g(
+        destination, state.canResend, state.isLoading, false, cooldown > 0, state.otp,
+        onResend, onVerify, onUpdateOtp, androidx.compose.runtime.currentComposer, changed,
+    )
+}
