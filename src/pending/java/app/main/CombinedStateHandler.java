@@ -97,7 +97,7 @@ public final class CombinedStateHandler extends SuspendLambda implements Functio
                 boolean featureLocked = th instanceof FeatureLockedException;
                 final AudioGlobalSettingsViewModel audioGlobalSettingsViewModel = (AudioGlobalSettingsViewModel) this.this$0;
                 if (featureLocked) {
-                    audioGlobalSettingsViewModel.lockedFeatureHandler.onLocked(AvailabilityState.MUSIC_REMOVAL);
+                    audioGlobalSettingsViewModel.analytics.notifyLocked(AvailabilityState.MUSIC_REMOVAL);
                 }
                 final boolean z2 = this.L$0;
                 // The order is: restore state with the stored flag, then show the failure message

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.player3.PlaybackStore;
 
-import processing.ProcessingStatusSource;
+import app.bookauthor.FeatureSettingsDataSource;
 
 import app.sleep.SleepMoodTimerHolder;
 
@@ -70,7 +70,7 @@ public final class RemoveMusicProgressViewModel extends BaseViewModel {
 
       RequestPriraRaParams params = new RequestPriraRaParams(musicId);
       FollowActionHandler repository = this.repository;
-      Flow statusFlow = ((ProcessingStatusSource) repository.statusSource).observeStatus(AvailabilityState.MUSIC_REMOVAL);
+      Flow statusFlow = FeatureSettingsDataSource.INSTANCE.settingFlow(AvailabilityState.MUSIC_REMOVAL);
       Flow requestFlow = H0_2.x(H0_2.w(new PriraRaSync(repository, params, null), statusFlow), (CoroutineDispatcher) repository.dispatcher);
       // The id is fixed per collector. A later call with another id starts a separate collector.
       RemovalCollector collector = new RemovalCollector(this, musicId, null);

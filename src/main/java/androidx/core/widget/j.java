@@ -42,6 +42,11 @@ public final class j {
         return MultipartBody.Part.createFormData("support_attachment", fileName, body);
     }
 
+    /** B: the sign-in home screen's language switch (see LanguageToggleButton); a tap runs onClick. */
+    public static void B(kotlin.jvm.functions.Function0<?> onClick, androidx.compose.runtime.Composer composer, int changed) {
+        LanguageToggleButton.show((kotlin.jvm.functions.Function0<Object>) onClick, composer, changed);
+    }
+
     /** g: the PriraRa prompt dialog (see PriraRaDialog): the prompt state, wait / play-now / support / close / dismiss. */
     public static void g(Object prompt, Object onWait, Object onPlayWithout, Object onSupport, Object onClose, Object onDismiss,
                          androidx.compose.runtime.Composer composer, int changed) {
