@@ -15,6 +15,9 @@ import pagination.PaginationMetadata
 
 class FollowToggleHandler(val detialRepository: RemoteServiceHolder, val dispatcher: DispatcherProvider, variant: Int) : PodcastComposables() {
 
+    /** The form the follow toggles call (search results, playlist fans). */
+    fun execute(params: ToggleUserFollowParams): Flow<Any?> = toggleUserFollow(params)
+
     fun toggleUserFollow(params: ToggleUserFollowParams): Flow<Any?> {
 
 

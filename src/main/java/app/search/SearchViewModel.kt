@@ -5,6 +5,8 @@ import app.comments.ArticleRepository
 import app.common.BaseViewModel
 import app.continuation.AggregatedSearchResults
 import app.continuation.SearchUseCase
+import app.flow.collect.PodcastSubscriptionUseCase
+import app.follow2.FollowToggleHandler
 import app.continuation.model.SearchPodcast
 import app.continuation.model.SearchUser
 import app.events.UiEvent
@@ -31,7 +33,7 @@ import kotlinx.coroutines.launch
  * users, audiobooks, articles), their "load more" paging and the one-shot messages the fragment
  * turns into navigation. The first eight arguments in the order SwitchingProvider3 (binding 52)
  * passes them; the searches run through searchUseCase (SearchStore over the search APIs), which
- * binding 52 has to pass as the ninth argument: without it the screen keeps its empty results.
+ * binding 52 passes as the ninth argument, with the subscribe and follow toggles of the rows.
  */
 @OptIn(FlowPreview::class)
 class SearchViewModel(
@@ -44,6 +46,8 @@ class SearchViewModel(
     private val subscriptionStatus: SubscriptionRepository,
     private val appConfig: FeatureFlagsProvider,
     val searchUseCase: SearchUseCase? = null,
+    val subscriptionUseCase: PodcastSubscriptionUseCase,
+    val followRepository: FollowToggleHandler,
 ) : BaseViewModel<SearchUIState>() {
 
     /** Queries typed in the field; the latest one is searched after a short pause. */

@@ -230,13 +230,13 @@ class SearchFragmentCallbacks(
                     // An unsubscribed podcast goes through RemotePodcastFetch and a subscribed one
                     // through RemotePodcastSearch. Both run on the use case's dispatcher.
                     val podcastToggle = if (!wasSubscribed) {
-                        val podcastRemoteSource = podcastRepository.remoteDataSource
+                        val podcastRemoteSource = podcastRepository.remoteDS
                         FlowUtils.flowOn(
                             FlowSource(RemotePodcastFetch(podcastRemoteSource, id, null)),
                             dispatcher
                         )
                     } else {
-                        val podcastRemoteSource = podcastRepository.remoteDataSource
+                        val podcastRemoteSource = podcastRepository.remoteDS
                         FlowUtils.flowOn(
                             FlowSource(RemotePodcastSearch(podcastRemoteSource, id, null)),
                             dispatcher

@@ -189,11 +189,11 @@ object ScreenViewModels {
         SingletonBindings.get(component.appComponent, SingletonBindings.AUTH_SESSION) as AuthRepositoryImpl
 
     /** The shows API of the singleton Retrofit (follow, episodes, search). */
-    private fun podcastRepository(component: AppComponentImpl): PodcastRepository =
+    internal fun podcastRepository(component: AppComponentImpl): PodcastRepository =
         component.appComponent.podcastRepository.get() as PodcastRepository
 
     /** The followed shows' service of the singleton Retrofit, with its pagination state. */
-    private fun followHolder(component: AppComponentImpl): RemoteServiceHolder {
+    internal fun followHolder(component: AppComponentImpl): RemoteServiceHolder {
         val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
         return RemoteServiceHolder(retrofit.create(app.follow.FollowApi::class.java))
     }

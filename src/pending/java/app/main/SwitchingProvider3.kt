@@ -809,6 +809,9 @@ class SwitchingProvider3<T : Any?>(
                     return SearchViewModel(
                         userSessionManager, observeUserUseCase, articleLoader, shareAnalytics, featureFlagChecker,
                         searchUserFlow, subscriptionStatus, appConfig,
+                        app.continuation.SearchUseCase(activityComponent.dependencyContainer.searchRepository.get() as podcast.search.SearchStore, Dispatchers.IO, 0),
+                        app.flow.collect.PodcastSubscriptionUseCase(app.di.ScreenViewModels.podcastRepository(activityComponent), Dispatchers.IO),
+                        app.follow2.FollowToggleHandler(app.di.ScreenViewModels.followHolder(activityComponent), Dispatchers.IO, 0),
                     ) as T
                 }
                 53 -> {

@@ -1,9 +1,7 @@
 package app.playlist2
 
 import app.follow2.FollowToggleHandler
-import app.follow2.ToggleUserFollowParams
 import app.json.UserProfile
-import kotlinx.coroutines.flow.Flow
 
 /*
  * Following a fan from the playlist fans list (ActionDispatcher kind 9): the fan is looked up in
@@ -18,9 +16,6 @@ internal fun PlaylistFansViewModel.findUser(id: String): UserProfile? =
 
 /** The follow/unfollow requests of the fans list. */
 internal val PlaylistFansViewModel.followUser: FollowToggleHandler get() = scope2
-
-/** Sends the follow (or unfollow) request of [params]. */
-fun FollowToggleHandler.execute(params: ToggleUserFollowParams): Flow<Any?> = toggleUserFollow(params)
 
 /** After a follow request: a follow updates the fans list. */
 typealias FollowUpdateStep = ConditionalActionCoroutine

@@ -9,8 +9,8 @@ import app.podcast.api.PodcastRepository
 import app.podcast.api.RemotePodcastFetch
 
 class PodcastSubscriptionUseCase(
-    private val podcastRepository: PodcastRepository,
-    private val dispatcher: CoroutineDispatcher
+    val repository: PodcastRepository,
+    val dispatcher: CoroutineDispatcher
 ) : FlowUseCase<String, Boolean>() {
 
     /**
@@ -18,7 +18,7 @@ class PodcastSubscriptionUseCase(
      * a new flow.
      */
     override fun execute(params: String): Flow<Boolean> {
-        val remoteSource = podcastRepository.remoteDS
+        val remoteSource = repository.remoteDS
         val fetch = RemotePodcastFetch(remoteSource, params)
         // flowOn runs the fetch on the injected dispatcher, while values are still collected in
         // the caller's context.
