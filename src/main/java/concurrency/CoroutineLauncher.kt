@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 /** Scope helpers used by services: a supervised scope on a dispatcher, its cancellation, and a blocking run. */
@@ -14,6 +15,10 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun cancel(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** The scope's job is still active (not cancelled or completed). */
+    @JvmStatic
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 
     @JvmStatic
     fun runBlocking(block: suspend (CoroutineScope) -> Unit) = kotlinx.coroutines.runBlocking { block(this) }

@@ -22,4 +22,7 @@ class ServiceComponents(private val service: Service) : GeneratedComponentManage
         }
         return component!!
     }
+
+    /** The service's component (LazyDelegates), built on the first call. */
+    fun component(): Any = generatedComponent()
 }

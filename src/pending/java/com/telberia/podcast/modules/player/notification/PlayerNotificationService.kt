@@ -146,7 +146,7 @@ class PlayerNotificationService : Service(), GeneratedComponent, PlayerCallback,
             val applicationComponentManager = componentManager.owner
             playerManager = applicationComponentManager.createCacheStore()
             holder = applicationComponentManager.serviceHolderProvider.get()
-            notificationProvider = componentManager.third.get()
+            notificationProvider = componentManager.notificationBuilder.get()
             runInitializables = applicationComponentManager.initializablesRunnerProvider.get()
         }
         super.onCreate()

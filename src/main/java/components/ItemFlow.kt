@@ -1,0 +1,4 @@
+package components
+
+/** The service component manager PlayerNotificationService builds once (Hilt's ServiceComponentManager). */
+typealias ItemFlow = ServiceComponents
