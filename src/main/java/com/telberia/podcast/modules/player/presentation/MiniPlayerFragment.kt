@@ -17,6 +17,12 @@ import app.playback2.MiniPlayerViewModel
 import app.playback2.PlaybackControlsBar
 import app.playback2.PlayerUIState
 import app.playback2.PlayerViewModel
+import app.playback2.PlayerNavigation
+import app.home.model2.ContentType
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import com.telberia.podcast.R
 
 /**
@@ -54,5 +60,34 @@ class MiniPlayerFragment : Fragment() {
     /** Opens the full player sheet over the current screen. */
     fun openPlayer() {
         findNavController().navigate(R.id.miniPlayerDialogFragment)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The full player sheet dismisses itself and leaves its navigation request in the shared
+        // player state; this host carries it out once and clears it.
+        playerViewModel.state
+            .onEach { state -> (state.dialog as? PlayerNavigation)?.let { handleNavigation(it) } }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun handleNavigation(request: PlayerNavigation) {
+        playerViewModel.setState { if (it.dialog === request) it.copy(dialog = null) else it }
+        val navController = findNavController()
+        when (request) {
+            is PlayerNavigation.ShowPage ->
+                navController.navigate(R.id.podcastDetailsFragment, bundleOf("id" to request.id))
+            is PlayerNavigation.EpisodeDetails -> {
+                val destination = when (request.type) {
+                    ContentType.AudioBook -> R.id.audioBookDetailsFragment
+                    ContentType.AudioArticle -> R.id.articleDetailsFragment
+                    else -> R.id.episodeDetailsFragment
+                }
+                navController.navigate(destination, bundleOf("id" to request.id))
+            }
+            // The related episodes are listed on the playing episode's page.
+            is PlayerNavigation.RelatedEpisodes ->
+                request.episodeId?.let { navController.navigate(R.id.episodeDetailsFragment, bundleOf("id" to it)) }
+        }
     }
 }
