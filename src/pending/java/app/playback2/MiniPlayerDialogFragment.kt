@@ -100,6 +100,7 @@ import reducers.StateReducers
                             remember { mutableStateOf(false) }
 
                     val isCommentsShown = remember { mutableStateOf(false) }
+                    FullPlayerSheet(this)
                 }
         return rootView
     }

@@ -1,0 +1,118 @@
+package app.playback2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.FastForward
+import androidx.compose.material.icons.filled.FastRewind
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.history.contentType
+import coil.compose.AsyncImage
+
+/** How far the rewind and fast-forward buttons move the playback position. */
+private const val SKIP_MS = 15_000L
+
+/**
+ * The full player sheet's content (MiniPlayerDialogFragment): the playing episode's artwork, title
+ * and show, the position slider over the episode's duration, rewind / play-pause / fast-forward, a
+ * link to the episode's page and a close button. It follows the activity-scoped player state.
+ */
+@Composable
+fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
+    val viewModel = fragment.miniPlayerViewModel
+    val state by viewModel.state.collectAsState()
+    val episode = state.playableMedia
+    val store = viewModel.playerController
+    Column(
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            IconButton(onClick = { fragment.dismiss() }) {
+                Icon(Icons.Filled.Close, contentDescription = "Close")
+            }
+        }
+        if (episode == null) {
+            Text("Nothing is playing", style = MaterialTheme.typography.bodyLarge)
+            return@Column
+        }
+        AsyncImage(
+            model = episode.image, contentDescription = null, contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxWidth(0.8f).aspectRatio(1f).clip(RoundedCornerShape(16.dp)),
+        )
+        Text(episode.name, style = MaterialTheme.typography.titleLarge, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        episode.channelName?.let {
+            Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        // Positions are in seconds here (the state's playing time, the episode's duration).
+        val duration = episode.duration.toFloat().coerceAtLeast(0f)
+        val position = state.currentPlayingTime.coerceIn(0f, if (duration > 0f) duration else 0f)
+        Slider(
+            value = position,
+            onValueChange = { viewModel.seekTo((it * 1000f).toLong()) },
+            valueRange = 0f..(if (duration > 0f) duration else 1f),
+            enabled = duration > 0f,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(formatSeconds(position.toInt()), style = MaterialTheme.typography.bodySmall)
+            Text(formatSeconds(duration.toInt()), style = MaterialTheme.typography.bodySmall)
+        }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+            IconButton(onClick = { viewModel.seekTo((store.currentPosition() - SKIP_MS).coerceAtLeast(0L)) }) {
+                Icon(Icons.Filled.FastRewind, contentDescription = "Rewind")
+            }
+            // Read on each recomposition; the playing time updates the state every second.
+            val playing = store.isPlaying()
+            IconButton(onClick = { if (store.isPlaying()) store.pause2() else store.resume() }) {
+                Icon(
+                    if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                    contentDescription = if (playing) "Pause" else "Play",
+                )
+            }
+            IconButton(onClick = { viewModel.seekTo(store.currentPosition() + SKIP_MS) }) {
+                Icon(Icons.Filled.FastForward, contentDescription = "Fast forward")
+            }
+        }
+        Spacer(Modifier.height(8.dp))
+        TextButton(onClick = { fragment.navigateToEpisodeDetails(episode.id, episode.contentType()) }) {
+            Text("Episode details")
+        }
+    }
+}
+
+/** m:ss, or h:mm:ss from an hour on. */
+private fun formatSeconds(total: Int): String {
+    val seconds = total.coerceAtLeast(0)
+    val h = seconds / 3600
+    val m = (seconds % 3600) / 60
+    val s = seconds % 60
+    return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
+}
