@@ -32,6 +32,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.flow.collect.podcastId
 import app.history.contentType
 import coil.compose.AsyncImage
 
@@ -40,7 +41,7 @@ private const val SKIP_MS = 15_000L
 
 /**
  * The full player sheet's content (MiniPlayerDialogFragment): the playing episode's artwork, title
- * and show, the position slider over the episode's duration, rewind / play-pause / fast-forward, a
+ * and show (opening the show's page when its id is known), the position slider over the episode's duration, rewind / play-pause / fast-forward, a
  * link to the episode's page and a close button. It follows the activity-scoped player state.
  */
 @Composable
@@ -68,8 +69,16 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
             modifier = Modifier.fillMaxWidth(0.8f).aspectRatio(1f).clip(RoundedCornerShape(16.dp)),
         )
         Text(episode.name, style = MaterialTheme.typography.titleLarge, maxLines = 2, overflow = TextOverflow.Ellipsis)
-        episode.channelName?.let {
-            Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        episode.channelName?.let { showName ->
+            val showId = episode.podcastId
+            if (showId != null) {
+                // The show's name opens its page.
+                TextButton(onClick = { fragment.navigateToPodcastDetails(showId) }) {
+                    Text(showName, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            } else {
+                Text(showName, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
         }
         // Positions are in seconds here (the state's playing time, the episode's duration).
         val duration = episode.duration.toFloat().coerceAtLeast(0f)
