@@ -37,9 +37,9 @@ class PodcastInteractor constructor(
    private val podcastEpisodesSource: FlowProvider,
    private val podcastDetailsSource: FlowProvider,
    private val recentEpisodesSource: EpisodesFlowFactory,
-   private val featuredSectionSource: FlowSupplier,
-   private val getPodcastDetails: PrinoLinBaseUseCase,
-   private val highlightedSectionSource: FlowSupplier,
+   val featuredSectionSource: FlowSupplier,
+   val getPodcastDetails: PrinoLinBaseUseCase,
+   val highlightedSectionSource: FlowSupplier,
    private val getPaginatedEpisodesSection: HasEpisodeSectionUseCase,
    private val relatedSectionSource: ContentActions,
    private val playbackSpeedSource: PlaybackSpeedUseCase,
@@ -52,7 +52,7 @@ class PodcastInteractor constructor(
    private val sessionSource: TimelineFlowProvider,
    private val episodeUpdates: EpisodeRepositoryProvider,
    private val episodeBus: EpisodeFlowSource,
-   private val episodeSource: EpisodeRepositoryProvider
+   val episodeSource: EpisodeRepositoryProvider
 ) {
    var currentEpisode: Episode? = null
    private val episodesById: HashMap<String, Episode> = HashMap()

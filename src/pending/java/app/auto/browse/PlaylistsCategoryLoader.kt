@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList
  */
 class PlaylistsCategoryLoader(private val repository: PodcastInteractor) {
     suspend fun load(): ImmutableList<MediaItem>? {
-        for (playlist in repository.fetchHighlightedEpisodes()) {
+        for (playlist in repository.fetchFollowedPlaylists()) {
             val playlistId = "[PLAYLIST_ID]${playlist.id}"
             val folder = MediaItemTree.createMediaItem(
                 title = playlist.title,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 suspend fun collectPodcasts(interactor: PodcastInteractor): List<*>? {
     // Each node is stored and attached to the podcast root before its refresh is launched.
-    interactor.loadEpisodes().forEachIndexed { index, podcast ->
+    interactor.loadFollowedPodcasts().forEachIndexed { index, podcast ->
         val podcastId = D0.l("[PODCAST_ID]", podcast.id)
         MediaItemTree.nodes[podcastId] =
             BrowsableItem(
