@@ -25,6 +25,9 @@ class EpisodesQueueRepository(
     /** The queued episodes, in queue order. */
     fun observeQueue(): Flow<List<Episode>> = queue.observeQueue()
 
+    /** Adds [episodes] at the end of the queue, in list order. */
+    suspend fun insertEpisodes(episodes: List<Episode>) = queue.insertEpisodes(episodes)
+
     /**
      * Replaces the queued copy of [episode] (same id) with it, keeping its place in the queue (its
      * time added); an episode that is not queued is not added. Emits the episode.

@@ -51,7 +51,7 @@ class PodcastInteractor constructor(
    private val playerController: MediaAdapter,
    private val sessionSource: TimelineFlowProvider,
    private val episodeUpdates: EpisodeRepositoryProvider,
-   private val episodeBus: EpisodeFlowSource,
+   val episodeBus: EpisodeFlowSource,
    val episodeSource: EpisodeRepositoryProvider
 ) {
    var currentEpisode: Episode? = null

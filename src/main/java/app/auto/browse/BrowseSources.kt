@@ -1,5 +1,6 @@
 package app.auto.browse
 
+import app.autoreload.EpisodeFlowSource
 import app.favourites.PodcastEpisodeUpdate
 import app.flow.collect.PrinoLinBaseUseCase
 import app.follow2.FlowSupplier
@@ -43,6 +44,12 @@ suspend fun PodcastInteractor.loadLoadedEpisodes(): List<Episode> =
             .firstOrNull()
             .orEmpty()
     )
+
+/** The play queue the car's "next" button adds the playing episode to. */
+val PodcastInteractor.queueRepository: EpisodeFlowSource get() = episodeBus
+
+/** Adds [episode] at the end of the play queue. */
+suspend fun EpisodeFlowSource.addEpisodeToLastInQueue(episode: Episode) = repository.insertEpisodes(listOf(episode))
 
 /** The podcast details use case: the podcast repository whose cache holds the podcast the car shows. */
 val PodcastInteractor.podcastDetailsUseCase: PrinoLinBaseUseCase get() = getPodcastDetails
