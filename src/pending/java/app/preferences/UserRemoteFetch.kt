@@ -1,6 +1,7 @@
 package app.preferences
 
 import android.support.v4.media.session.b_2
+import android.support.v4.media.session.x0
 import androidx.appcompat.widget.z_2
 import api.social.CommentRequestBody
 
