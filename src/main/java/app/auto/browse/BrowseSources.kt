@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * What the car's browse tree loaders read through the interactor: the followed podcasts and
@@ -50,6 +52,34 @@ val PodcastInteractor.queueRepository: EpisodeFlowSource get() = episodeBus
 
 /** Adds [episode] at the end of the play queue. */
 suspend fun EpisodeFlowSource.addEpisodeToLastInQueue(episode: Episode) = repository.insertEpisodes(listOf(episode))
+
+/** The queue step of setting new items from the car: [queueRepository] under the name the set-items coroutine uses. */
+val PodcastInteractor.repository: EpisodeFlowSource get() = episodeBus
+
+/**
+ * Adds [episode] (the one playing when the car sets other items) at the end of the play queue, on
+ * the queue's dispatcher, and emits it once added.
+ */
+fun EpisodeFlowSource.observeEpisode(episode: Episode): Flow<Episode> = flow {
+    addEpisodeToLastInQueue(episode)
+    emit(episode)
+}.flowOn(dispatcher)
+
+/** The episode the interactor holds as playing. */
+val PodcastInteractor.episode: Episode? get() = currentEpisode
+
+/** Makes [episode] the playing one (player store and interactor). */
+fun PodcastInteractor.updateEpisode(episode: Episode?) = updatePlayingEpisode(episode)
+
+/**
+ * Where [episode] resumes (its stored listening position, 0 for none), for lowered callers: the
+ * position, or COROUTINE_SUSPENDED when it comes later through [continuation].
+ */
+fun PodcastInteractor.loadStartPosition(episode: Episode?, continuation: Continuation<Any?>): Any? =
+    (suspend { loadDuration(episode) as Any? }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** Starts (or resumes) playback of the player store's player. */
+fun app.player2.PlayerStore.play() = resume()
 
 /** The podcast details use case: the podcast repository whose cache holds the podcast the car shows. */
 val PodcastInteractor.podcastDetailsUseCase: PrinoLinBaseUseCase get() = getPodcastDetails

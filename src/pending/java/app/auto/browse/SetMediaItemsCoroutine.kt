@@ -11,6 +11,7 @@ import app.common.coroutines.SharedSuspendLambda
 import app.logging.appLogger
 import app.playback.PodcastInteractor
 import app.playback.QueueEpisodeLambda
+import app.playback.PlayerController
 import app.home.model2.Episode
 
 /**
@@ -64,7 +65,7 @@ internal class SetMediaItemsCoroutine(
                 // The id check then compares against an empty string.
                 newEpisode = item?.localConfiguration?.tag as? Episode
                 val oldEpisode: Episode? = service.mediaServiceInterActor.episode
-                val currentEpisode: Episode? = player.K0()?.b?.s as? Episode
+                val currentEpisode: Episode? = player.currentMediaItem?.localConfiguration?.tag as? Episode
                 appLogger().log("MediaPlaybackService", "ForwardingPlayer-> setMediaItems-> episode: ${newEpisode?.name}")
                 appLogger().log("MediaPlaybackService", "ForwardingPlayer-> setMediaItems-> playingEpisode: ${oldEpisode?.name}")
                 val interactor: PodcastInteractor = service.mediaServiceInterActor
@@ -74,9 +75,9 @@ internal class SetMediaItemsCoroutine(
                 if (interactor.episode?.id == newId && currentEpisode?.id == newEpisode?.id) {
                     return Unit
                 }
-                appLogger().log("MediaPlaybackService", "setMediaItems isFinished: ${player.H0()} - ${player.j()}")
+                appLogger().log("MediaPlaybackService", "setMediaItems isFinished: ${player.currentPosition} - ${player.duration}")
                 val queueInteractor: PodcastInteractor = service.mediaServiceInterActor
-                val isFinished = player.H0() == player.j()
+                val isFinished = player.currentPosition == player.duration
                 this.episode = newEpisode
                 this.label = 1
                 // addToQueue: follows the playing episode unless playback is finished
@@ -117,7 +118,7 @@ internal class SetMediaItemsCoroutine(
         }
         val startPositionMs: Long = (startPosition as Number).toLong()
         (controller.player as r2.U_2).setMediaItems(itemList, index, startPositionMs)
-        if (!player.h0()) {
+        if (!player.isPlaying) {
             controller.play()
         }
         return Unit
