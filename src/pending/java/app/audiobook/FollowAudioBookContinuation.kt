@@ -8,7 +8,7 @@ import api.social.CommentRequestBody
  */
 suspend fun AudioBookRepository.followAudioBook(audioBookId: String, loggedInUserId: String, isFollowed: Boolean) =
     remoteDataSource.postTimelineComment(
-        CommentRequestBody(
+        AudioBookBookmarkRequest(
             bookmarkableId = audioBookId,
             userId = loggedInUserId,
             shouldFollow = isFollowed,
