@@ -70,8 +70,8 @@ fun EpisodeUIModel.toDetailSummary(): MinimalMediaUIModel {
     return MinimalMediaUIModel(
         id = id,
         name = title,
-        attachment = posterUrl,
-        description = podcastName,
+        image = posterUrl,
+        podcast = podcastName,
     )
 }
 

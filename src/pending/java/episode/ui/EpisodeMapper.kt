@@ -29,8 +29,8 @@ fun EpisodeUIModel.toSummary(): MinimalMediaUIModel {
     return MinimalMediaUIModel(
         id = id,
         name = title,
-        attachment = posterUrl,
-        description = podcastName,
+        image = posterUrl,
+        podcast = podcastName,
     )
 }
 

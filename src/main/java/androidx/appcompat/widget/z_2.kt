@@ -229,6 +229,30 @@ object z_2 {
         override fun toString(): String = "Episode(id=$id, name='$name')"
     }
 
+    /**
+     * Z: the quick actions of an episode row: download (on when the download finished) for a downloadable
+     * item, bookmark (on when bookmarked), play next (when available), add to queue and share.
+     */
+    @JvmStatic
+    fun Z(episode: Episode): List<app.podcast.ui2.ContextAction> = listOfNotNull(
+        if (episode.downloadable) {
+            app.podcast.ui2.DownloadAction(app.podcast.ui2.isDownloaded(episode.downloadStatus as? app.download2.DownloadState))
+        } else null,
+        app.podcast.ui2.BookmarkAction(episode.bookmarked),
+        if (episode.available) app.podcast.ui2.PlayNextAction(true) else null,
+        app.podcast.ui2.AddToQueueAction,
+        app.podcast.ui2.ShareAction,
+    )
+
+    /**
+     * U: an episode row's playback state from the item alone: Paused for an item listened to part way (it resumes
+     * from its position), NotCurrent otherwise. Playing is only known to the player (the row's isPlaying icon).
+     */
+    @JvmStatic
+    fun U(episode: Episode): app.player.PlaybackStateMapper.ItemPlaybackState =
+        if (episode.position > 0 && !episode.completed) app.player.PlaybackStateMapper.ItemPlaybackState.Paused
+        else app.player.PlaybackStateMapper.ItemPlaybackState.NotCurrent
+
     @JvmStatic
     fun N(mediaType: String): MediaType = mediaType.toMediaType()
 

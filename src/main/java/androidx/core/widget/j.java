@@ -77,6 +77,23 @@ public final class j {
         return media.getAttachment() instanceof app.home.model2.PartialAvailability;
     }
 
+    /**
+     * t0: the labels of an item's categories (an episode row's chips), in order; a label whose name contains
+     * {@code query} (ignoring case) is highlighted. The row mappers pass 0f for {@code minWidth} (no minimum) and
+     * null for {@code query} and {@code style} (nothing highlighted, default style).
+     */
+    public static java.util.ArrayList<episode.ui.HighlightedText> t0(java.util.List<app.home.model2.Category> categories,
+                                                                     float minWidth, String query, Object style) {
+        java.util.ArrayList<episode.ui.HighlightedText> labels = new java.util.ArrayList<>(categories.size());
+        for (app.home.model2.Category category : categories) {
+            String name = category.getName();
+            boolean highlighted = query != null && !query.isEmpty()
+                    && name.toLowerCase(java.util.Locale.ROOT).contains(query.toLowerCase(java.util.Locale.ROOT));
+            labels.add(new episode.ui.HighlightedText(name, highlighted));
+        }
+        return labels;
+    }
+
     /** f0: whether the media is free to use without a subscription (not premium content). */
     public static boolean f0(app.home.model2.Episode media) {
         return !media.getPremium();

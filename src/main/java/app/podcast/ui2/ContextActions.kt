@@ -18,6 +18,18 @@ data class DownloadAction(val isDownloaded: Boolean) : ToggleAction {
 
 /** Bookmark the item, or remove the bookmark when [isBookmarked]. */
 data class BookmarkAction(@JvmField val isBookmarked: Boolean) : ToggleAction {
+    /**
+     * An episode row's action from its mapper's flags (EpisodeUIModel.downloadFlags): on when the item is kept
+     * ([isDownloaded]); [isDownloading] tells that keeping it is still under way (not part of equality).
+     */
+    constructor(isDownloaded: Boolean, isDownloading: Boolean) : this(isDownloaded) {
+        this.isDownloading = isDownloading
+    }
+
+    /** Whether keeping the item is still under way (set by the row mappers' constructor). */
+    var isDownloading: Boolean = false
+        private set
+
     override fun isSelected(): Boolean = isBookmarked
 }
 
