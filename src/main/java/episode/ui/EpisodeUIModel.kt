@@ -47,6 +47,12 @@ data class EpisodeUIModel(
     val downloadFlags: BookmarkAction,
     val source: PremiumType?
 ) {
+    /** The row's context-menu actions (its availableActions), as a more-options request carries them. */
+    val actions: AvailableActions get() = availableActions
+
+    /** The same actions under the name the episode state updaters read with the row's summary. */
+    val optionsContext: AvailableActions get() = availableActions
+
     /**
      * Logs show only id, title and releaseDate, with title printed under the label name. Equality
      * and copy still use every field.

@@ -46,6 +46,9 @@ data class EpisodeDetailUIModel(
     val downloadFlags: BookmarkAction,
     val source: PremiumType?,
 ) {
+    /** The episode's context-menu actions (its availableActions), handed on with its summary for the more-options menu. */
+    val optionsContext: AvailableActions get() = availableActions
+
     /** Logs show only id, title (as name) and releaseDate. */
     override fun toString(): String = "EpisodeDetailUIModel(id='$id', name='$title', releaseDate='$releaseDate')"
 }
