@@ -245,6 +245,17 @@ object z_2 {
     )
 
     /**
+     * a0: the more-options actions of a notification's episode: play next (unless it is next already), add to
+     * queue (unless queued already) and share.
+     */
+    @JvmStatic
+    fun a0(episode: app.notifications4.MinimalPodcastEpisode): List<app.podcast.ui2.ContextAction> = listOfNotNull(
+        app.podcast.ui2.PlayNextAction(!episode.isNextToPlay),
+        if (!episode.isQueued) app.podcast.ui2.AddToQueueAction else null,
+        app.podcast.ui2.ShareAction,
+    )
+
+    /**
      * U: an episode row's playback state from the item alone: Paused for an item listened to part way (it resumes
      * from its position), NotCurrent otherwise. Playing is only known to the player (the row's isPlaying icon).
      */

@@ -1,0 +1,4 @@
+package episode.ui
+
+/** An audiobook row as the section state updaters name it (the row model fromDetail builds). */
+typealias EpisodeDetailItem = EpisodeUIModel
