@@ -13,7 +13,7 @@ import h7.ErrorMessageState
 import episode.ui.EpisodeDetailMapper
 import podcast.ui.model.LibraryAudioBooksUIModel
 
-class SubscriptionListMapper(
+internal class SubscriptionListMapper(
     viewModel: BaseViewModel<*>,
     coroutineContext: MapperScope
 ) : r_2<LibraryAudioBooksUIState, LibraryAudioBooksUIModel>(viewModel, coroutineContext) {
