@@ -29,6 +29,8 @@ data class Playlist(
   val ordinal: Int? = null,
   val isSaved: Boolean = false,
   val isNotificationEnabled: Boolean = false,
+  /** Whether the playlist's section is waiting for its content (the home screen clears it by section title). */
+  val isLoading: Boolean = false,
 ) : SectionItem {
 
   /**
