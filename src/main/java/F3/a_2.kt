@@ -40,4 +40,14 @@ object a_2 {
     @JvmStatic
     fun c(status: Any?): Int =
         android.support.v4.media.session.b_2.e0(status) ?: com.telberia.podcast.R.string.error_generic
+
+    /**
+     * The tail of a lowered layout (R8-outlined): runs the layout's [content] with [changed], then closes the layout
+     * node when [closeNode] is set (composer.endNode()).
+     */
+    @JvmStatic
+    fun p(changed: Int, composer: androidx.compose.runtime.Composer, content: Function2<androidx.compose.runtime.Composer, Int, *>, closeNode: Boolean) {
+        content.invoke(composer, changed)
+        if (closeNode) composer.endNode()
+    }
 }

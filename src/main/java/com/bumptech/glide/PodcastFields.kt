@@ -3,9 +3,10 @@ package com.bumptech.glide
 import app.home.model2.Podcast
 
 // Podcast's fields under the names R8 gave them (declaration order a..l), as the blurred podcasts
-// list's mapper (UiHelpers.toUiModel) reads them: a id, b name, d image, i isSubscribed, l author.
+// list's mapper (UiHelpers.toUiModel) and toPodcastModel read them: a id, b name, c description, d image, i isSubscribed, l author.
 val Podcast.a: String get() = id
 val Podcast.b: String get() = name
+val Podcast.c: String get() = description
 val Podcast.d: String get() = image
 val Podcast.i: Boolean get() = isSubscribed
 val Podcast.l: String? get() = author

@@ -122,7 +122,7 @@ fun rectContains(rect: n0.c_2, pointX: Float, pointY: Float): Boolean {
 /**
  * Only family 1 selects N5.d_2. 0 and every other value use N5.i_2.
  */
-fun createCornerTreatment(cornerFamily: Int): a.a_2 {
+fun createCornerTreatment(cornerFamily: Int): N5.a_2 {
     if (cornerFamily != 0) {
         if (cornerFamily != 1) {
             return N5.i_2()

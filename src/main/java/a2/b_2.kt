@@ -1,0 +1,19 @@
+package a2
+
+import androidx.emoji2.text.flatbuffer.MetadataList
+import java.nio.ByteBuffer
+
+/**
+ * The emoji metadata table that MetadataListReader.read locates in a font (R8 copy of the flatbuffer table's
+ * fields): [d] the font's buffer (little-endian from the payload on), [a] the root table's position, [b] its vtable's
+ * start, [c] the vtable's size.
+ */
+class b_2 {
+    @JvmField var d: ByteBuffer? = null
+    @JvmField var a: Int = 0
+    @JvmField var b: Int = 0
+    @JvmField var c: Int = 0
+
+    /** The emoji2 MetadataList over the same table. */
+    fun toMetadataList(): MetadataList = MetadataList().__assign(a, checkNotNull(d) { "metadata buffer not read" })
+}
