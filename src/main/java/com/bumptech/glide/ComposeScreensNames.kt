@@ -1,7 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package com.bumptech.glide
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import com.google.android.material.shape.MaterialShapeDrawable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -31,3 +37,27 @@ internal val MaterialShapeDrawable.a: N5.ShapeElevationState get() = N5.ShapeEle
 internal fun MaterialShapeDrawable.m() {
     invalidateSelf()
 }
+
+/** Modifier.then. */
+internal fun Modifier.j(other: Modifier): Modifier = then(other)
+
+/** LazyListState's remeasurement modifier. */
+internal val LazyListState.l: Modifier get() = remeasurementModifier
+
+/** LazyListState's await-first-layout modifier. */
+internal val LazyListState.m: Modifier get() = awaitLayoutModifier
+
+/** LazyListState's item animator. */
+internal val LazyListState.n: LazyLayoutItemAnimator<*> get() = itemAnimator
+
+/** The item animator's modifier (the animated items' placement). */
+internal val LazyLayoutItemAnimator<*>.k: Modifier get() = modifier
+
+/** LazyListState's beyond-bounds info. */
+internal val LazyListState.o: LazyLayoutBeyondBoundsInfo get() = beyondBoundsInfo
+
+/** LazyListState's prefetch state (a LazyLayoutPrefetchState, typed Any so callers need no experimental opt-in). */
+internal val LazyListState.p: Any get() = prefetchState
+
+/** LazyListState's own interaction source (the list's drags). */
+internal val LazyListState.g: MutableInteractionSource get() = internalInteractionSource

@@ -1371,7 +1371,7 @@ fun LazyList(
             val policy = P.d
             val latestIntervals = V.d_2.D(B.m_2(latestContent, 0), policy)
             val providerState = V.d_2.D(B.n_2(latestIntervals, state, intervals, 0), policy)
-            rememberedProvider = B.l_2(0, 0, J0_2<Any?>::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
+            rememberedProvider = B.l_2(0, 0, J0_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
             composer.updateRememberedValue(rememberedProvider)
         }
         val itemProvider = rememberedProvider as Id.h_2

@@ -275,4 +275,25 @@ object b_2 {
         onContextActionClicked, onTogglePlaying, onItemClicked, onItemLongClicked, onScrollDirectionChanged, scrollConnection,
         composer, historyUIModel,
     )
+
+    /**
+     * Modifier.scrollingContainer(state, orientation, enabled, reverseScrolling = false, flingBehavior,
+     * interactionSource, bringIntoViewSpec), a composable: the scrolling, overscroll and focus handling of a lazy
+     * layout.
+     */
+    @JvmStatic
+    fun p0(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.gestures.ScrollableState,
+        orientation: androidx.compose.foundation.gestures.Orientation, enabled: Boolean,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        bringIntoViewSpec: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ): androidx.compose.ui.Modifier {
+        val body: @androidx.compose.runtime.Composable () -> androidx.compose.ui.Modifier = {
+            scrollingContainerOf(modifier, state, orientation, enabled, flingBehavior, interactionSource, bringIntoViewSpec)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier)(composer, 0)
+    }
 }
