@@ -4,7 +4,7 @@ package B
 
 import androidx.compose.foundation.lazy.LazyItemScopeSizes
 import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.foundation.lazy.LazyListItemProviderImpl
+import androidx.compose.foundation.lazy.lazyListItemProvider
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.runtime.State
@@ -22,6 +22,6 @@ internal class n_2(
     override fun invoke(): Any {
         val content = intervalContent.value as LazyListIntervalContent
         val keyIndexMap = NearestRangeKeyIndexMap(state.nearestRange, content)
-        return LazyListItemProviderImpl(state, content, scope.scope, keyIndexMap)
+        return lazyListItemProvider(state, content, scope, keyIndexMap)
     }
 }

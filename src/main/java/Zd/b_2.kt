@@ -1,6 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package Zd
 
-/** kotlinx.serialization's ContextDescriptor (R8 name): a descriptor that carries the contextual class it stands for. */
-internal typealias b_2 = kotlinx.serialization.descriptors.ContextDescriptor
+/**
+ * The descriptors that carry a contextual class (R8 name of kotlinx.serialization's ContextDescriptor). That class is
+ * private to its file, so callers see it as the SerialDescriptor it is and read its class through capturedKClass
+ * (ComposeScreensNames' `b`), which gives the same class and null for every other descriptor.
+ */
+typealias b_2 = kotlinx.serialization.descriptors.SerialDescriptor

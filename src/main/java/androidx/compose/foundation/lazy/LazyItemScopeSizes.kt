@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package androidx.compose.foundation.lazy
 
@@ -28,3 +29,12 @@ internal class LazyItemScopeSizes {
 
 /** `LazyItemScopeImpl()` under its R8 name (the lazy list item scope; a_2 the type is the LazyItemScope it implements). */
 internal fun a_2(): LazyItemScopeSizes = LazyItemScopeSizes()
+
+/**
+ * LazyListItemProviderImpl(state, content, scope, keyIndexMap): the library's item provider class is private to its
+ * file (package-private on the JVM), so it is built from this package.
+ */
+internal fun lazyListItemProvider(
+    state: LazyListState, content: LazyListIntervalContent, sizes: LazyItemScopeSizes,
+    keyIndexMap: androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap,
+): LazyListItemProvider = LazyListItemProviderImpl(state, content, sizes.scope, keyIndexMap)
