@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState
 
 /**
  * R8-merged event consumers (0 share sheet, 1 music dialog, 2 pending history dialog, 21 dialog): each keeps
- * the consumed event in its captured state, which the screen shows while it is set.
+ * the consumed event in its captured state, which the screen shows while it is set. The share sheet's state holds a
+ * popup request, so 0 stores the shown sheet (app.ui.compose4.k1_2) carrying the event's value; the 21 dialog's
+ * state is a Boolean, so 21 stores true (shown).
  */
 class a_2(
     @JvmField val state: MutableState<*>,
@@ -12,6 +14,10 @@ class a_2(
 ) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
-        (state as MutableState<Any?>).value = p1
+        (state as MutableState<Any?>).value = when (which) {
+            0 -> app.ui.compose4.k1_2(p1)
+            21 -> true
+            else -> p1
+        }
     }
 }
