@@ -10,5 +10,5 @@ internal data class LibraryPrinoLinUIState(
     val action: ScreenComposables?,
     val seriesList: List<Any?>,
     val redirectToDetails: UiEvent<String?>?,
-    val onSharePrinoLin: UiEvent<String?>?,
+    val onSharePrinoLin: UiEvent<*>?,
 )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.lambda.items
 import app.audio.details.ArticleDetailsUIState
 import app.article.data.ArticleDetailsData
 import app.attachments.CommentAttachment
@@ -29,7 +30,7 @@ import app.grid.IndexedItemKey
 import app.home.screen.HomeUiState
 import app.home.screen.HomeViewModel
 import app.home.sections.HomeSection
-import app.downloads.PrinoLinUiState
+import app.downloads.LibraryPrinoLinUIState as PrinoLinUiState
 import app.downloads.LibraryPrinoLinViewModel
 import app.downloads.SubscribedPodcastsUIState
 import app.downloads.SubscribedPodcastsViewModel
@@ -63,7 +64,7 @@ import social.share.SocialShareUiModel
 import app.suggestions.ListItemTypeLambda
 import app.state.UserTimelineInfoUiModel
 import app.state.UserTimelineProfileScreenUiModel
-import app.main.ActionLambda
+import app.events.UiEvent as ActionLambda
 import app.ui.state.ErrorState
 import app.ui.state.ErrorStatus
 import app.ui.state.IdleStatus
@@ -133,7 +134,7 @@ class DispatchingLambda(
             val data = state as UserTimelineInfoUiModel
             val uid = data.id
             val userName = data.name
-            vm.invoke(UserData(profile, uid, userName))
+            vm.invoke(UserData(uid, userName, profile))
             Unit
         }
         2 -> {
@@ -243,7 +244,7 @@ class DispatchingLambda(
                     null,
                     userProfile.imageUrl,
                     ShareType.UserAccount,
-                    24,
+                    null,
                 )
                 val controller: SocialShareController = host.socialShareViewModel
                 controller.launchTransform(SocialShareLaunch("Default", controller, socialShareUiModel, null))
@@ -362,7 +363,7 @@ class DispatchingLambda(
             val rssFeedLink = deps as String
             feed.copy(
                 link = rssFeedLink.trim(),
-                linkState = if (rssFeedLink.length == 0) FeedState.Empty else FeedState.NotEmpty,
+                linkState = if (rssFeedLink.length == 0) FeedState.IDLE else FeedState.READY,
             )
         }
         18 -> {
@@ -431,7 +432,7 @@ class DispatchingLambda(
                     series.subtitle,
                     series.imageUrl,
                     ShareType.Podcast,
-                    16,
+                    null,
                 )
                 seriesShareShowRequest.value = DialogVisible(socialShareUiModel)
             }
