@@ -74,3 +74,121 @@ fun MainActivity.setBottomNavigationVisible(visible: Boolean) {
 /** The typed feed link and the step it puts the screen in. */
 fun app.rssfeed.RSSFeedUIState.copy(link: String, linkState: com.bumptech.glide.d_2): app.rssfeed.RSSFeedUIState =
     copy(rssFeedLink = link, step = linkState)
+
+/** The series the article series screen shows. */
+val app.prinolin.PodcastDetailsUiState.series: app.home.model2.PrinoLin?
+    get() = podcast
+
+/** The series details the follow toggle changes. */
+val app.prinolin.PodcastDetailsUiState.details: app.home.model2.PrinoLin?
+    get() = podcast
+
+/** The series' short text (its description). */
+val app.home.model2.PrinoLin.subtitle: String
+    get() = description
+
+/** The series' cover image. */
+val app.home.model2.PrinoLin.imageUrl: String
+    get() = image
+
+/** Whether the user follows the series. */
+val app.home.model2.PrinoLin.isFollowed: Boolean
+    get() = isSubscribed
+
+/** The series with the follow flag set to [isFollowed]. */
+fun app.home.model2.PrinoLin.copy(isFollowed: Boolean): app.home.model2.PrinoLin =
+    copy(isSubscribed = isFollowed)
+
+/** A failed follow toggle: the error message event and the series with its flag restored. */
+fun app.prinolin.PodcastDetailsUiState.copy(
+    error: UiEvent<*>?,
+    details: app.home.model2.PrinoLin?,
+): app.prinolin.PodcastDetailsUiState =
+    copy(actionMessage = error, podcast = details, isSubscribed = details?.isSubscribed ?: isSubscribed)
+
+/** The share event of the series screen. */
+fun app.prinolin.PodcastDetailsUiState.copy(shareEvent: UiEvent<*>?): app.prinolin.PodcastDetailsUiState =
+    copy(shareAction = shareEvent)
+
+/** The loaded article of the series with this id. */
+fun app.prinolin.PrinoLinViewModel.itemById(id: String): home.data.model.ArticleResponse =
+    currentState().episodes.orEmpty().filterIsInstance<home.data.model.ArticleResponse>().first { it.id == id }
+
+/** What a share of the article names: the article itself (its id and [title]). */
+val home.data.model.ArticleResponse.summary: home.data.model.ArticleResponse
+    get() = this
+
+/** The article's title. */
+val home.data.model.ArticleResponse.title: String
+    get() = name
+
+/** The home screen's remote feature flags. */
+val app.home.screen.HomeViewModel.featureFlags: app.featureflags.FeatureFlagsProvider
+    get() = remoteFeatureFlags
+
+/** The registry that answers for the remote feature flags. */
+val app.featureflags.FeatureFlagsProvider.remoteFlags
+    get() = featureFlagsManager
+
+/** The status of the home sections request. */
+val app.home.screen.HomeUiState.status: Any?
+    get() = fetchSectionsAction
+
+/** The one-off event that opens the signed-in user's profile (handed out once the profile is loaded). */
+val app.home.screen.HomeUiState.openProfileEvent: UiEvent<*>?
+    get() = profileLoaded
+
+/** The loaded home tabs (entries that are not tabs are dropped) with the section shown and the request status. */
+fun app.home.screen.HomeUiState.copy(
+    status: Any?,
+    tabs: List<*>,
+    currentSection: app.home.sections.HomeSection,
+): app.home.screen.HomeUiState =
+    copy(
+        fetchSectionsAction = status,
+        tabs = tabs.filterIsInstance<app.home.sections2.HomeTab>(),
+        hasTabs = tabs.isNotEmpty(),
+        sections = currentSection,
+    )
+
+/** The signed-in user, whether the premium badge shows and the profile event. */
+fun app.home.screen.HomeUiState.copy(
+    user: app.json.UserProfile,
+    showPremiumIcon: Boolean,
+    openProfileEvent: UiEvent<*>?,
+): app.home.screen.HomeUiState =
+    copy(profile = user, isUserPremiumIconEnabled = showPremiumIcon, profileLoaded = openProfileEvent)
+
+/** The items the comment can be attached to (the saved items list). */
+val app.actions2.TimelineCommentUIState.attachments: List<app.label.SavedItem>
+    get() = items
+
+/** The attachable items after one of them changed. */
+fun app.actions2.TimelineCommentUIState.copy(attachments: List<app.label.SavedItem>): app.actions2.TimelineCommentUIState =
+    copy(items = attachments)
+
+/** The item the comment is about (the selected draft item). */
+val app.actions2.TimelineCommentUIState.timelineItem: app.content.DraftItem?
+    get() = selectedDraftItem
+
+/** A failed like: the item with its flag restored and the failed add-comment action with the message. */
+fun app.actions2.TimelineCommentUIState.copy(
+    timelineItem: app.content.DraftItem?,
+    error: UiEvent<Int>,
+): app.actions2.TimelineCommentUIState =
+    copy(selectedDraftItem = timelineItem, addCommentAction = app.common.state.FilteredState(error.message))
+
+/** Makes the draft with this id the item the editor's actions (bookmark toggle, ...) apply to. */
+fun app.actions2.CommentViewModel.onDraftSelected(id: String) {
+    updateState { copy(target = drafts.firstOrNull { it.id == id } ?: target) }
+}
+
+/** The text the share chooser sends for this action (its name line). */
+val app.episode.EpisodeNavArgs.text: String
+    get() = name
+
+/** The draft exclusivity of an item's premium type. */
+fun com.telberia.podcast.modules.timeline_comment.presentation.model.UiModelMapper.toUiModel(
+    premium: app.home.model2.PremiumType?,
+): com.telberia.podcast.modules.timeline_comment.presentation.model.DraftExclusivityTypeUIModel? =
+    toExclusivityUiModel(premium)

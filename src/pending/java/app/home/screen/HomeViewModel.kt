@@ -74,7 +74,7 @@ class HomeViewModel @Inject constructor(
     sessionState: SessionState,
     private val featureFlagsProvider: FeatureFlagsProvider,
     private val mediaCacheTask2: HomeSectionItemsLoader,
-    private val remoteFeatureFlags: FeatureFlagsProvider,
+    val remoteFeatureFlags: FeatureFlagsProvider,
     private val dispatcher8: ActionDispatcher,
     capabilityRetryPolicy: CapabilityRetryPolicy
 ) : MediaActionViewModel<HomeUiState>(
