@@ -1,7 +1,7 @@
 package app.dialog
 
-import app.ui.compose4.HiddenState
+import app.ui.compose4.IdleState
 
-/** The options sheet request once the sheet is hidden. */
-val DialogHidden: HiddenState
-    get() = HiddenState.INSTANCE
+/** The options sheet request once the sheet is hidden (no sheet requested, the idle load state). */
+val DialogHidden: IdleState
+    get() = IdleState.INSTANCE

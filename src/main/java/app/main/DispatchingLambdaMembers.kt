@@ -192,3 +192,30 @@ fun com.telberia.podcast.modules.timeline_comment.presentation.model.UiModelMapp
     premium: app.home.model2.PremiumType?,
 ): com.telberia.podcast.modules.timeline_comment.presentation.model.DraftExclusivityTypeUIModel? =
     toExclusivityUiModel(premium)
+
+/** The article the audio article page shows, once loaded. */
+val app.details.ItemDetailsState<home.data.model.ArticleResponse>.article: home.data.model.ArticleResponse?
+    get() = item
+
+/** The article's premium access (exclusive, partial or early access; null when free). */
+val home.data.model.ArticleResponse.accessType: app.home.model2.PremiumType?
+    get() = app.home.model2.premiumTypeOf(exclusivityType, exclusiveStartTime)
+
+/** Same as [accessType]: the exclusivity the draft's badge shows. */
+val home.data.model.ArticleResponse.exclusivity: app.home.model2.PremiumType?
+    get() = accessType
+
+/** Whether the access needs a subscription (any premium type). */
+fun app.home.model2.PremiumType?.isPaid(): Boolean = this != null
+
+/** The id of the series (publisher) the article belongs to. */
+val home.data.model.ArticleResponse.seriesId: String?
+    get() = publisher?.id
+
+/** The article's cover image. */
+val home.data.model.ArticleResponse.imageUrl: String?
+    get() = image
+
+/** The article's length in whole seconds (0 when unknown). */
+val home.data.model.ArticleResponse.duration: Int
+    get() = durationInSeconds?.toInt() ?: 0

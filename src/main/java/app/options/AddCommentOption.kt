@@ -1,0 +1,4 @@
+package app.options
+
+/** The "add to timeline" entry of a more-options sheet. */
+typealias AddCommentOption = AddTimelineCommentOption
