@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -55,6 +56,11 @@ class ArticleDetailsViewModel(
             }
             .catch { }
             .launchIn(viewModelScope)
+        // Guests must sign in before they comment; no profile counts as a guest.
+        viewModelScope.launch {
+            val user = runCatching { userFlow.currentUser() }.getOrNull()
+            setState(false) { copy(isGuestUser = user?.isGuestUser ?: true) }
+        }
     }
 
     override fun initialState(): ItemDetailsState<ArticleResponse> = ItemDetailsState(id = savedStateHandle.itemId())

@@ -16,4 +16,8 @@ data class ItemDetailsState<T>(
     val hasMore: Boolean = false,
     val actionMessage: UiEvent<Int>? = null,
     val delegateAction: UiEvent<Any?>? = null,
+    /** Whether the signed-in user is a guest (guests are sent to sign-in before commenting). */
+    val isGuestUser: Boolean = false,
+    /** One-shot request to open the timeline comment editor for the shown item. */
+    val onAddCommentToTimeline: UiEvent<Unit>? = null,
 )

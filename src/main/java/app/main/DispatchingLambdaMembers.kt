@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 import com.telberia.podcast.modules.app.MainActivity
 import app.common.BaseViewModel
 import app.downloads.SubscribedPodcastsUIState
@@ -219,3 +220,29 @@ val home.data.model.ArticleResponse.imageUrl: String?
 /** The article's length in whole seconds (0 when unknown). */
 val home.data.model.ArticleResponse.duration: Int
     get() = durationInSeconds?.toInt() ?: 0
+
+/** The audio article page's view model. */
+val com.telberia.podcast.modules.home.article.presentation.ArticleDetailsFragment.viewModel: app.article.ArticleDetailsViewModel
+    get() = articleViewModel
+
+/** Whether the signed-in user is a guest. */
+val app.details.ItemDetailsState<*>.isGuest: Boolean
+    get() = isGuestUser
+
+/** Asks the activity (through the registration broadcast) to show sign-in, reporting [entryPoint] as the source. */
+fun app.auth.AuthNavigator.openAuthentication(entryPoint: app.analytics.events.LoginTrigger) {
+    broadcast(RegistrationBroadcastPayload(analytics2.AnalyticsEventType.Login, entryPoint.value))
+}
+
+/** The sign-in navigator of the audio article page (the app-wide registration broadcast). */
+val app.article.ArticleDetailsViewModel.authNavigator: app.auth.AuthNavigator
+    get() = app.auth.AuthNavigator(
+        app.feature.ParameterizedLocalBroadcaster(
+            requireNotNull(com.telberia.podcast.modules.app.PodcastApplication.instance) { "application not created" }
+        )
+    )
+
+/** A picked more-options entry (item, option), handed to the page as a one-shot request. */
+fun app.article.ArticleDetailsViewModel.onMoreOptionSelected(option: Pair<*, *>) {
+    updateState { copy(delegateAction = UiEvent(option)) }
+}

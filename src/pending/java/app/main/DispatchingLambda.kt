@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.lambda.items
-import app.audio.details.ArticleDetailsUIState
+import app.article.data.ArticleDetailsData as ArticleDetailsUIState
 import app.article.data.ArticleDetailsData
 import app.attachments.CommentAttachment
 import app.auth.ui.LoginBottomSheet
