@@ -27,4 +27,5 @@ data class NotificationsUIState(
     val loadEvent: Any? = null,
     val scrollAt: Any? = null,
     val item: Any? = null,
+    val avatarUrl: String? = null,
 )

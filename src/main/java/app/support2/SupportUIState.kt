@@ -18,4 +18,5 @@ data class SupportUIState(
     val isPremiumUser: Boolean,
     val isGuestUser: Boolean,
     val description: String? = null,
+    val avatarUrl: String? = null,
 )
