@@ -78,6 +78,7 @@ data class TimelineFeedUIState(
     val progress: Any? = null,
     val followAction: ScreenComposables? = null,
     val unfollowAction: ScreenComposables? = null,
+    val addPostDialogEvent: UiEvent<*>? = null,
 ) {
     companion object {
         /**

@@ -6,6 +6,7 @@ import app.follow.FollowBlock
 import app.follow.UnfollowBlock
 import app.shared.ProfileUpdate
 import app.social.FollowResponseFlow
+import app.social.dispatcher
 import app.state.UserTimelineProfileUIState
 import app.ui3.Loading
 import kotlinx.coroutines.flow.catch
@@ -32,7 +33,7 @@ class ProfileActionFunction(
                 val profile = (vm.currentState() as UserTimelineProfileUIState).profile
                 // Nothing is sent without a loaded profile or while followState is Loading, so
                 // repeated taps do not stack requests.
-                if (profile != null && (vm.currentState() as UserTimelineProfileUIState).followState != Loading) {
+                if (profile != null && (vm.currentState() as UserTimelineProfileUIState).action != Loading) {
                     val userId = (vm.currentState() as UserTimelineProfileUIState).id
                     val isFollowed = profile.isFollowed
                     val repository = vm.followRepository

@@ -5,7 +5,7 @@ import android.support.v4.media.session.r_2
 import androidx.appcompat.app.z
 import app.common.BaseViewModel
 import app.search.SearchDiscoverState
-import com.bumptech.glide.z0
+import com.bumptech.glide.e_2.Companion.z0
 import h7.ContentState
 import uistate.EmptyState
 import h7.ErrorMessageState
@@ -15,7 +15,7 @@ import Md.y_2
 class SearchDiscoverStateMapper(
     viewModel: BaseViewModel<*>,
     coroutineContext: y_2,
-) : r_2<SearchDiscoverUIModel, SearchDiscoverState>(viewModel, coroutineContext) {
+) : r_2<SearchDiscoverState, SearchDiscoverUIModel>(viewModel, coroutineContext) {
     override fun F(uiState: SearchDiscoverState, canReuse: Boolean): SearchDiscoverUIModel {
         with(uiState) {
             val hasSections = sections != null
@@ -54,7 +54,7 @@ class SearchDiscoverStateMapper(
                 showError = showError,
                 showRefreshing = showRefreshing,
                 delegateAction = delegateAction,
-                actionMessage = closeAppMessage,
+                actionMessage = actionMessage,
             )
         }
     }

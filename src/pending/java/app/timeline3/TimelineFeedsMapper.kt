@@ -1,7 +1,8 @@
 package app.timeline3
 
 import android.support.v4.media.session.r_2
-import androidx.core.widget.j
+import app.timeline3.TimelineFeedCards as j
+import app.timeline.model.TimelineFeed
 import app.common.BaseViewModel
 import app.timeline2.TimelineFeedUIState
 import errors.remapError
@@ -24,7 +25,7 @@ class TimelineFeedsMapper(baseViewModel: BaseViewModel<*>, scope: MapperScope) :
         val timelineFeedUIState = data as TimelineFeedUIState
         // Following cards pass pinnedIds membership as the flag; a feed with no entry in
         // feedStates gets state 0.
-        val allFollowingsFeeds = timelineFeedUIState.followingsFeeds.map {
+        val allFollowingsFeeds = timelineFeedUIState.followingsFeeds.filterIsInstance<TimelineFeed>().map {
             j.v0(
                 it,
                 timelineFeedUIState.activeEpisodeId,
@@ -66,7 +67,7 @@ class TimelineFeedsMapper(baseViewModel: BaseViewModel<*>, scope: MapperScope) :
         )
 
         // All people cards pass followedIds membership instead of pinnedIds.
-        val allPeopleFeeds = timelineFeedUIState.allPeopleFeeds.map {
+        val allPeopleFeeds = timelineFeedUIState.allPeopleFeeds.filterIsInstance<TimelineFeed>().map {
             j.v0(
                 it,
                 timelineFeedUIState.activeEpisodeId,
