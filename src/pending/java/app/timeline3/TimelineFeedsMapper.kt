@@ -10,7 +10,7 @@ import Md.MapperScope
 import h7.ContentSettings
 import h7.ContentState
 import uistate.EmptyState
-import h7.EmptyState2
+import uistate.Loading as EmptyState2
 import h7.ErrorMessageState
 import users.toEpisodeCard
 
