@@ -8,7 +8,7 @@ import app.home.model2.Podcast
 import app.json.UserProfile
 import app.search.SearchUIState
 import app.ui.compose3.toEpisodeUiModel
-import app.ui4.toEpisodeCard
+import users.toEpisodeCard
 import com.bumptech.glide.a0
 import episode.ui.fromDetail
 import episode.ui.fromDomain
@@ -21,7 +21,7 @@ import Md.y_2
 class SearchUiStateMapper(
     viewModel: BaseViewModel<*>,
     coroutineContext: y_2
-): r_2<SearchUIModel, SearchUIState>(viewModel, coroutineContext) {
+): r_2<SearchUIState, SearchUIModel>(viewModel, coroutineContext) {
     override fun F(uiState: SearchUIState, canReuse: Boolean): SearchUIModel {
         val hasData = uiState.results != null
         // Episodes, audiobooks and articles carry playing and active flags. They are also rebuilt
@@ -104,7 +104,7 @@ class SearchUiStateMapper(
             isFollowUserEnabled = uiState.isFollowUserEnabled,
             isFollowPodcastEnabled = uiState.isFollowPodcastEnabled,
             delegateAction = uiState.delegateAction,
-            actionMessage = uiState.closeAppMessage,
+            actionMessage = uiState.actionMessage,
         )
     }
 
