@@ -223,12 +223,12 @@ class BackendStandIn(seedFile: File? = null) {
             .sortedByDescending { it.eventId }
 
     private fun profile(id: String): JsonObject {
-        val followedPodcasts = store.followed(id, "podcast").mapNotNull { store.podcasts[it] }
+        val followedPodcasts = store.followed(id, "podcast").mapNotNull { store.podcast(it, id) }
         return store.user(id, id) + mapOf(
             "id" to JsonPrimitive(id),
             "is_subscribed" to JsonPrimitive(false),
             "subscription" to JsonNull,
-            "podcasts" to JsonArray(followedPodcasts.map { p -> JsonObject(mapOf("id" to (p["podcast_id"] ?: JsonNull), "name" to (p["name"] ?: JsonNull))) }),
+            "podcasts" to JsonArray(followedPodcasts),
             "tree_count" to JsonPrimitive(store.history[id]?.size ?: 0),
         )
     }
@@ -355,6 +355,7 @@ class BackendStandIn(seedFile: File? = null) {
         // -- comments, likes, favourites, bookmarks --
         route("POST", "timeline/comments/v2") { c -> postComment(c) }
         route("DELETE", "timeline/comments/v2") { c -> deleteComment(c) }
+        route("DELETE", "timeline/comments") { c -> deleteComment(c) }
         route("PUT", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), true) }
         route("DELETE", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), false) }
         route("GET", "users/my/faves") { c ->
@@ -402,8 +403,8 @@ class BackendStandIn(seedFile: File? = null) {
         // -- audio articles and their series (article publishers) --
         route("GET", "audioarticles/{id}") { c -> store.article(c.p("id"), c.user) ?: notFound("audio article") }
         route("GET", "audioarticles/{id}/comments") { c -> if (c.p("id") !in store.articles) notFound("audio article"); comments("audio_article", c.p("id"), c) }
-        route("PUT", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { if (it in store.publishers) store.follow(c.me(), "publisher", it, true) } }
-        route("DELETE", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { store.follow(c.me(), "publisher", it, false) } }
+        route("PUT", "article_publisher/follow") { c -> c.ids("publisher_ids", "article_publishers_ids", "ids").forEach { if (it in store.publishers) store.follow(c.me(), "publisher", it, true) } }
+        route("DELETE", "article_publisher/follow") { c -> c.ids("publisher_ids", "article_publishers_ids", "ids").forEach { store.follow(c.me(), "publisher", it, false) } }
         route("GET", "article_publisher/follow/v2") { c -> paged(store.followed(c.me(), "publisher").mapNotNull { store.publisherLite(it, c.user) }, c.int("page", 0), c.int("limit", 20)) }
         route("GET", "article_publisher/follow/latest-3-articles") { c ->
             list(store.followed(c.me(), "publisher").flatMap { s -> store.publisherArticles(s).sortedByDescending { it.str("publication_date") }.take(3) }.mapNotNull { store.article(it.str("id")!!, c.user) })
@@ -419,9 +420,13 @@ class BackendStandIn(seedFile: File? = null) {
             val (items, next) = cursorPage(all, c.q("cursor")?.toLongOrNull(), c.int("limit", 20))
             store.publisher(id, c.user, items, next?.toString())
         }
+        // The app reads {"articles": [series]}: the series with the page of its articles that match the query.
         route("GET", "article_publisher/{id}/search") { c ->
-            val found = store.publisherArticles(c.p("id")).filter { matches(it, c.q("query"), "title", "description") }.mapNotNull { store.article(it.str("id")!!, c.user) }
-            paged(found, c.int("page", 0), c.int("limit", 20))
+            val id = c.p("id")
+            if (id !in store.publishers) notFound("article series")
+            val found = store.publisherArticles(id).filter { matches(it, c.q("query"), "title", "description") }.mapNotNull { store.article(it.str("id")!!, c.user) }
+            val items = page(found, c.int("page", 0), c.int("limit", 20))
+            JsonObject(mapOf("articles" to list(listOfNotNull(store.publisher(id, c.user, items, null)))))
         }
         route("GET", "article_publisher/{id}/following-likes") { c ->
             val id = c.p("id")
