@@ -524,7 +524,6 @@ class BackendStandIn(seedFile: File? = null) {
         route("POST", "storage/upload-and-update-avatar") { c ->
             val me = c.me(); store.editUser(me, mapOf("avatar_url" to JsonPrimitive("https://img.example/avatars/$me-${System.nanoTime()}.png")))
         }
-        route("DELETE", "auth") { c -> c.me() }
         route("GET", "my/interests") { c -> list(store.interests.keys.mapNotNull { store.interest(it, c.user) }) }
         route("PUT", "my/interests") { c -> store.userInterests[c.me()] = LinkedHashSet(c.ids("categories_ids").filter { it in store.interests }) }
 
@@ -668,6 +667,8 @@ class BackendStandIn(seedFile: File? = null) {
             val user = sessions[c.p("session_id")] ?: throw HttpError(401, "unknown session")
             JsonObject(mapOf("access_token" to JsonPrimitive(tokenFor(user))))
         }
+        // sign-out: the user's open sessions end and the device's messaging token is dropped
+        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me) }
         route("GET", "auth/status") { c -> JsonObject(mapOf("success" to JsonPrimitive(c.user != null))) }
 
         // -- plans, feedback, music removal --
