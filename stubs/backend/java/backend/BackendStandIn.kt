@@ -247,6 +247,8 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "home/sections/playlists") { c -> list(allPlaylists(c.user)) }
         route("GET", "home/sections/podcasts") { c -> list(allPodcasts(c.user)) }
         route("GET", "home/sections/audiobooks") { c -> list(window(allAudiobooks(c.user), c.int("from", 0), c.int("limit", 20))) }
+        // a timeline section: the latest public comments, with the items they are about
+        route("GET", "home/sections/timeline") { c -> JsonObject(mapOf("events" to list(timelineEvents(c.user, null).take(c.int("limit", 20)).map { store.event(it, c.user) }))) }
         route("GET", "home/sections/articles") { c -> paged(allArticles(c.user), c.int("page", 0), c.int("limit", 20)) }
         route("GET", "channels/{id}") { c ->
             val ch = store.channels[c.p("id")] ?: notFound("channel")
