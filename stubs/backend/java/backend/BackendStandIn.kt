@@ -610,7 +610,10 @@ class BackendStandIn(seedFile: File? = null) {
             val id = c.field("event_id")?.toLongOrNull() ?: throw HttpError(400, "event_id missing")
             val parent = store.comments.firstOrNull { it.eventId == id } ?: notFound("event")
             val content = c.field("content") ?: ""
-            if (c.field("event_type") == "like" || content.isEmpty()) store.like(c.me(), "comment", id.toString(), true)
+            if (c.field("event_type") == "like" || content.isEmpty()) {
+                if (!store.liked(c.me(), "comment", id.toString())) store.notifyCommentLike(c.me(), parent)
+                store.like(c.me(), "comment", id.toString(), true)
+            }
             else store.addComment(c.me(), parent.type, parent.id, content, true, id)
         }
         route("DELETE", "timeline/comments/interaction") { c ->
