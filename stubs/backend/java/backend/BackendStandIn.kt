@@ -223,12 +223,12 @@ class BackendStandIn(seedFile: File? = null) {
             .sortedByDescending { it.eventId }
 
     private fun profile(id: String): JsonObject {
-        val followedPodcasts = store.followed(id, "podcast").mapNotNull { store.podcasts[it] }
+        val followedPodcasts = store.followed(id, "podcast").mapNotNull { store.podcast(it, id) }
         return store.user(id, id) + mapOf(
             "id" to JsonPrimitive(id),
             "is_subscribed" to JsonPrimitive(false),
             "subscription" to JsonNull,
-            "podcasts" to JsonArray(followedPodcasts.map { p -> JsonObject(mapOf("id" to (p["podcast_id"] ?: JsonNull), "name" to (p["name"] ?: JsonNull))) }),
+            "podcasts" to JsonArray(followedPodcasts),
             "tree_count" to JsonPrimitive(store.history[id]?.size ?: 0),
         )
     }
@@ -247,6 +247,8 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "home/sections/playlists") { c -> list(allPlaylists(c.user)) }
         route("GET", "home/sections/podcasts") { c -> list(allPodcasts(c.user)) }
         route("GET", "home/sections/audiobooks") { c -> list(window(allAudiobooks(c.user), c.int("from", 0), c.int("limit", 20))) }
+        // a timeline section: the latest public comments, with the items they are about
+        route("GET", "home/sections/timeline") { c -> JsonObject(mapOf("events" to list(timelineEvents(c.user, null).take(c.int("limit", 20)).map { store.event(it, c.user) }))) }
         route("GET", "home/sections/articles") { c -> paged(allArticles(c.user), c.int("page", 0), c.int("limit", 20)) }
         route("GET", "channels/{id}") { c ->
             val ch = store.channels[c.p("id")] ?: notFound("channel")
@@ -355,6 +357,7 @@ class BackendStandIn(seedFile: File? = null) {
         // -- comments, likes, favourites, bookmarks --
         route("POST", "timeline/comments/v2") { c -> postComment(c) }
         route("DELETE", "timeline/comments/v2") { c -> deleteComment(c) }
+        route("DELETE", "timeline/comments") { c -> deleteComment(c) }
         route("PUT", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), true) }
         route("DELETE", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), false) }
         route("GET", "users/my/faves") { c ->
@@ -402,8 +405,8 @@ class BackendStandIn(seedFile: File? = null) {
         // -- audio articles and their series (article publishers) --
         route("GET", "audioarticles/{id}") { c -> store.article(c.p("id"), c.user) ?: notFound("audio article") }
         route("GET", "audioarticles/{id}/comments") { c -> if (c.p("id") !in store.articles) notFound("audio article"); comments("audio_article", c.p("id"), c) }
-        route("PUT", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { if (it in store.publishers) store.follow(c.me(), "publisher", it, true) } }
-        route("DELETE", "article_publisher/follow") { c -> c.ids("article_publishers_ids", "publishers_ids", "ids").forEach { store.follow(c.me(), "publisher", it, false) } }
+        route("PUT", "article_publisher/follow") { c -> c.ids("publisher_ids", "article_publishers_ids", "ids").forEach { if (it in store.publishers) store.follow(c.me(), "publisher", it, true) } }
+        route("DELETE", "article_publisher/follow") { c -> c.ids("publisher_ids", "article_publishers_ids", "ids").forEach { store.follow(c.me(), "publisher", it, false) } }
         route("GET", "article_publisher/follow/v2") { c -> paged(store.followed(c.me(), "publisher").mapNotNull { store.publisherLite(it, c.user) }, c.int("page", 0), c.int("limit", 20)) }
         route("GET", "article_publisher/follow/latest-3-articles") { c ->
             list(store.followed(c.me(), "publisher").flatMap { s -> store.publisherArticles(s).sortedByDescending { it.str("publication_date") }.take(3) }.mapNotNull { store.article(it.str("id")!!, c.user) })
@@ -419,9 +422,13 @@ class BackendStandIn(seedFile: File? = null) {
             val (items, next) = cursorPage(all, c.q("cursor")?.toLongOrNull(), c.int("limit", 20))
             store.publisher(id, c.user, items, next?.toString())
         }
+        // The app reads {"articles": [series]}: the series with the page of its articles that match the query.
         route("GET", "article_publisher/{id}/search") { c ->
-            val found = store.publisherArticles(c.p("id")).filter { matches(it, c.q("query"), "title", "description") }.mapNotNull { store.article(it.str("id")!!, c.user) }
-            paged(found, c.int("page", 0), c.int("limit", 20))
+            val id = c.p("id")
+            if (id !in store.publishers) notFound("article series")
+            val found = store.publisherArticles(id).filter { matches(it, c.q("query"), "title", "description") }.mapNotNull { store.article(it.str("id")!!, c.user) }
+            val items = page(found, c.int("page", 0), c.int("limit", 20))
+            JsonObject(mapOf("articles" to list(listOfNotNull(store.publisher(id, c.user, items, null)))))
         }
         route("GET", "article_publisher/{id}/following-likes") { c ->
             val id = c.p("id")
@@ -519,7 +526,6 @@ class BackendStandIn(seedFile: File? = null) {
         route("POST", "storage/upload-and-update-avatar") { c ->
             val me = c.me(); store.editUser(me, mapOf("avatar_url" to JsonPrimitive("https://img.example/avatars/$me-${System.nanoTime()}.png")))
         }
-        route("DELETE", "auth") { c -> c.me() }
         route("GET", "my/interests") { c -> list(store.interests.keys.mapNotNull { store.interest(it, c.user) }) }
         route("PUT", "my/interests") { c -> store.userInterests[c.me()] = LinkedHashSet(c.ids("categories_ids").filter { it in store.interests }) }
 
@@ -604,7 +610,10 @@ class BackendStandIn(seedFile: File? = null) {
             val id = c.field("event_id")?.toLongOrNull() ?: throw HttpError(400, "event_id missing")
             val parent = store.comments.firstOrNull { it.eventId == id } ?: notFound("event")
             val content = c.field("content") ?: ""
-            if (c.field("event_type") == "like" || content.isEmpty()) store.like(c.me(), "comment", id.toString(), true)
+            if (c.field("event_type") == "like" || content.isEmpty()) {
+                if (!store.liked(c.me(), "comment", id.toString())) store.notifyCommentLike(c.me(), parent)
+                store.like(c.me(), "comment", id.toString(), true)
+            }
             else store.addComment(c.me(), parent.type, parent.id, content, true, id)
         }
         route("DELETE", "timeline/comments/interaction") { c ->
@@ -663,6 +672,8 @@ class BackendStandIn(seedFile: File? = null) {
             val user = sessions[c.p("session_id")] ?: throw HttpError(401, "unknown session")
             JsonObject(mapOf("access_token" to JsonPrimitive(tokenFor(user))))
         }
+        // sign-out: the user's open sessions end and the device's messaging token is dropped
+        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me) }
         route("GET", "auth/status") { c -> JsonObject(mapOf("success" to JsonPrimitive(c.user != null))) }
 
         // -- plans, feedback, music removal --

@@ -26,8 +26,8 @@ class Store(seed: JsonObject) {
     )
 
     class Listen(var position: Int, var completed: Boolean, var date: String)
-    /** A notification of [user]: [type] is the app's notification type ("new_user_follow"), [about] the user it names. */
-    class Notification(val id: Long, val user: String, val type: String, val about: String, val date: String, var read: Boolean = false)
+    /** A notification of [user]: [type] is the app's notification type ("new_user_follow", "new_comment_like_grouped"), [about] the user it names, [event] the comment it is about. */
+    class Notification(val id: Long, val user: String, val type: String, val about: String, val date: String, var read: Boolean = false, val event: Long? = null)
 
     val users = LinkedHashMap<String, JsonObject>()
     val podcasts = LinkedHashMap<String, JsonObject>()
@@ -71,17 +71,38 @@ class Store(seed: JsonObject) {
     val announcements = ArrayList<JsonObject>()
     private var nextNotificationId = 1L
 
-    /** Tells [user] about something [about] did (a follow). */
-    fun notify(user: String, type: String, about: String) {
-        notifications.add(Notification(nextNotificationId++, user, type, about, now()))
+    /** Tells [user] about something [about] did (a follow, a like of the comment [event]). */
+    fun notify(user: String, type: String, about: String, event: Long? = null) {
+        notifications.add(Notification(nextNotificationId++, user, type, about, now(), event = event))
     }
 
-    /** A notification in the API's keys: a follow names the follower. */
-    fun notification(n: Notification, viewer: String?): JsonObject = JsonObject(mapOf(
-        "notification_id" to JsonPrimitive(n.id.toString()), "is_read" to JsonPrimitive(n.read), "number" to JsonPrimitive(1),
-        "type" to JsonPrimitive(n.type), "created_at" to JsonPrimitive(n.date),
-        "follower" to user(n.about, viewer),
-    ))
+    /** Someone liked [comment]: its author is told (not of their own likes), per the item it is on. */
+    fun notifyCommentLike(liker: String, comment: Comment) {
+        if (comment.user != liker && comment.type in setOf("episode", "playlist"))
+            notify(comment.user, if (comment.type == "playlist") "new_playlist_comment_like_grouped" else "new_comment_like_grouped", liker, comment.eventId)
+    }
+
+    /** A notification in the API's keys: a follow names the follower; a comment like the liker, the comment and its episode or playlist. */
+    fun notification(n: Notification, viewer: String?): JsonObject {
+        val base = JsonObject(mapOf("notification_id" to JsonPrimitive(n.id.toString()), "is_read" to JsonPrimitive(n.read), "number" to JsonPrimitive(1),
+            "type" to JsonPrimitive(n.type), "created_at" to JsonPrimitive(n.date)))
+        val c = comments.firstOrNull { it.eventId == n.event } ?: return base + mapOf("follower" to user(n.about, viewer))
+        val u = user(n.about, viewer)
+        val e = if (c.type == "episode") episodes[c.id] else null
+        // notifications.MinimalEpisodeResponse and NotifyingProfileResponse read these keys
+        val episode = e?.let { JsonObject(mapOf("episodeId" to it["episode_id"]!!, "name" to it["name"]!!, "releaseDate" to it["release_date"]!!,
+            "duration" to JsonPrimitive(it.num("duration").toInt()), "avatarUrl" to (it["avatar_url"] ?: JsonNull), "podcastName" to (podcasts[it.str("podcast_id")]?.get("name") ?: JsonPrimitive("")),
+            "exclusivityType" to (it["paid_exclusivity_type"] ?: JsonNull), "earlyAccessAudioUrl" to (it["paid_early_access_audio_url"] ?: JsonNull),
+            "exclusiveStartTime" to JsonPrimitive(it.num("paid_exclusive_start_time").toInt()))) }
+        return base + mapOf(
+            "notifying_profile" to JsonArray(listOf(JsonObject(mapOf("user_id" to JsonPrimitive(n.about), "name" to (u["name"] ?: JsonPrimitive("")),
+                "avatar_url" to (u["avatar_url"] ?: JsonNull), "is_followed" to u["is_followed"]!!, "notification_id" to JsonPrimitive(n.id.toString()),
+                "is_notification_read" to JsonPrimitive(n.read), "created_at" to JsonPrimitive(n.date), "event_id" to JsonPrimitive(c.eventId), "content" to JsonPrimitive(c.content))))),
+            "event" to JsonObject(mapOf("event_id" to JsonPrimitive(c.eventId), "content" to JsonPrimitive(c.content))),
+            "episode" to (episode ?: JsonNull),
+            "playlist" to ((if (c.type == "playlist") playlist(c.id, viewer, false) else null) ?: JsonNull),
+        )
+    }
 
     /** user -> latest app rating ({"rating", "is_rating_dialog_shown", "comment", "created_at"}). */
     val appRatings = HashMap<String, JsonObject>()
@@ -310,7 +331,16 @@ class Store(seed: JsonObject) {
             "follower_count" to JsonPrimitive(followers("playlist", id).size),
             "comment_count" to JsonPrimitive(commentsOn("playlist", id).size),
             "is_notifications_enabled" to JsonPrimitive(notificationFlags[viewer]?.get("playlist:$id") ?: subscribed),
-        )
+        ) + camelPlaylist(pl, eps.size, subscribed)
+    }
+
+    /** The same playlist in the keys of home.data.model.LitePlaylistResponse (timeline events), which has no @SerialName. */
+    private fun camelPlaylist(pl: JsonObject, count: Int, subscribed: Boolean): Map<String, JsonElement> {
+        fun k(key: String) = pl[key] ?: JsonNull
+        return mapOf("id" to k("playlist_id"), "bigImage" to k("avatar_big_url"), "extendedImage" to k("avatar_extended_url"),
+            "bgColor" to (pl["color"] ?: JsonPrimitive("")), "authorImage" to (pl["author_avatar_url"] ?: JsonPrimitive("")),
+            "authorName" to (pl["author_name"] ?: JsonPrimitive("")), "episodesCount" to JsonPrimitive(count),
+            "isSubscribed" to JsonPrimitive(subscribed), "publishDate" to k("published_at"))
     }
 
     fun interest(id: String, viewer: String?): JsonObject? =
@@ -326,6 +356,11 @@ class Store(seed: JsonObject) {
         "is_liked" to JsonPrimitive(liked(viewer, "comment", c.eventId.toString())),
         "mentions" to JsonNull,
         "added_from_timeline" to JsonPrimitive(c.fromTimeline),
+        // home.data.model.PlaylistCommentsResponse reads these keys (it has no @SerialName)
+        "eventId" to JsonPrimitive(c.eventId),
+        "isAddedFromTimeline" to JsonPrimitive(c.fromTimeline),
+        "reactionsCount" to JsonPrimitive(likers("comment", c.eventId.toString()).size),
+        "hasMyReaction" to JsonPrimitive(liked(viewer, "comment", c.eventId.toString())),
     ))
 
     /** A timeline event: a comment with the item it is about. */
