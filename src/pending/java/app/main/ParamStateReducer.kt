@@ -4,7 +4,7 @@ import app.common.ResourceState
 import app.events.UiEvent
 import app.flow.CommentInteractionState
 import app.json.UserProfile
-import app.playlist.PlaylistComments
+import app.premium.model.PlaylistCommentsPage as PlaylistComments
 import app.playlist2.PlaylistCommentsUIState
 import app.state.UserTimelineProfileUIState
 import app.timeline2.TimelineFeedUIState
@@ -36,8 +36,8 @@ class PlaylistParamStateReducer<T : Any>(
         val value = (value as PlaylistComments)
         return it.copy(
                 action = ResourceState.Content,
-                commentsCount = (value.totalCount.toString()),
-                comments = (value).comments,
+                commentsCount = (value.total.toString()),
+                comments = (value).comments.toMutableList(),
                 openCommentsDialog = if (openDialog) UiEvent(null, Unit) else null,
             )
     }
@@ -70,12 +70,12 @@ class SingleOutOfTwoParamStateReducer<T : Any>(
         return if (isFollowingTab){
             it.copy(
                 followingsFeeds = commentInteractionState.feeds,
-                followedIds = commentInteractionState.newlyInteractedComments
+                feedStates = commentInteractionState.newlyInteractedComments
             )
         }else {
             it.copy(
                 allPeopleFeeds = commentInteractionState.feeds,
-                followedIds = commentInteractionState.newlyInteractedComments
+                feedStates = commentInteractionState.newlyInteractedComments
             )
         }
     }

@@ -49,14 +49,14 @@ class StateReducer2(
         6 -> {
             val state = it as SearchUIState
             // Throws if no search results are loaded.
-            val searchResults = state.searchResults!!
+            val searchResults = state.results!!
             // Entries with this profile's id get isFollowing set to the opposite of the given
             // profile's value, so a profile with isFollowing true marks the entry as not followed.
-            val users = searchResults.users.replace(
+            val users = searchResults.users.filterIsInstance<UserProfile>().replace(
                 { userActivityProfile.id == id },
                 { copy(isFollowing = !userActivityProfile.isFollowing) },
             )
-            state.copy(searchResults = searchResults.copy(users = users))
+            state.copy(results = searchResults.copy(users = users))
         }
         9 -> {
             val state = it as UserTimelineProfileUIState
