@@ -32,7 +32,7 @@ class UpdateQueueOnPlayerSettings(
      * Runs once per distinct settings snapshot, before ApplyPlayerSettingsTask reads the previous
      * and current pair.
      */
-    private suspend fun applyNewSettingsToQueue(settings: PlayerSettingsRequiringReloads) {
+    internal suspend fun applyNewSettingsToQueue(settings: PlayerSettingsRequiringReloads) {
         val musicSetting = settings.musicSetting
         // The pair shifts before the queue lookup, so it stays current even when the queue is
         // missing.

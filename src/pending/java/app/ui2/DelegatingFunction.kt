@@ -3,7 +3,11 @@ package app.ui2
 import androidx.lifecycle.viewModelScope
 import app.actions.TogglePlaylistSubscription
 import app.actions2.CommentViewModel
-import app.common.flow.FlowCollector
+import app.actions2.onRemoveMentions
+import app.actions2.onSearchMentions
+import app.player3.applyNewSettingsToQueue2
+import app.timeline2.selectFeedsByFilter
+import app.common.flow.ErrorCatchingFlow as FlowCollector
 import app.common.flow.FlowUtils
 import app.common.flow.TransformFlow
 import app.details.compose.ClickActionLambda
@@ -22,15 +26,15 @@ import app.timeline.model.TimelineFeedType
 import app.timeline2.ConnectionFlagContinuation
 import app.timeline2.ErrorHandlingContinuation
 import app.timeline2.TimelineFeedViewModel
-import app.ui5.handleMentionAtCursor
+import app.ui.compose.handleMentionAtCursor
 import com.telberia.podcast.modules.library.presentation.screen.LibraryFragment
-import errors.IllegalStateError
+import kotlin.NoWhenBranchMatchedException as IllegalStateError
 import focus.FocusEvent
 import geometry.ViewNode
-import input.Comment
+import androidx.compose.ui.text.input.TextFieldValue as Comment
 import kotlin.coroutines.Continuation
 import strings.StringUtils
-import text.AnnotatedText
+import app.text.AnnotatedText
 
 class DelegatingFunction(
     private val classId: Int,
@@ -60,7 +64,7 @@ class DelegatingFunction(
                 viewModel.updateState(EventReducer(newCommentChars, comment, 2))
                 // Reads the comment back from currentState() after the update instead of using the
                 // incoming one.
-                handleMentionAtCursor(
+                ComposeUiUtils.handleMentionAtCursor(
                     viewModel.currentState().comment,
                     viewModel::onSearchMentions,
                     viewModel::onRemoveMentions
@@ -127,7 +131,7 @@ class DelegatingFunction(
                 val isFollowing = source === TimelineFeedType.FOLLOWING
 
                 // Find the subscribed state of the target playlist
-                val playlistList = viewModel.getAllFeeds2().map { it.content }
+                val playlistList = viewModel.getAllFeeds().map { it.content }
                     .filterIsInstance<PlaylistTimelineFeedContent>()
                 // first() throws NoSuchElementException if no loaded playlist has this id, so only
                 // playlists already in the feeds can be toggled.
