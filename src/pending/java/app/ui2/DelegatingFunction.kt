@@ -29,8 +29,8 @@ import app.timeline2.TimelineFeedViewModel
 import app.ui.compose.handleMentionAtCursor
 import com.telberia.podcast.modules.library.presentation.screen.LibraryFragment
 import kotlin.NoWhenBranchMatchedException as IllegalStateError
-import focus.FocusEvent
-import geometry.ViewNode
+import androidx.compose.ui.focus.FocusDirection as FocusEvent
+import androidx.compose.ui.geometry.Rect as ViewNode
 import androidx.compose.ui.text.input.TextFieldValue as Comment
 import kotlin.coroutines.Continuation
 import strings.StringUtils
