@@ -2,7 +2,7 @@ package app.timeline2
 
 import androidx.lifecycle.viewModelScope
 import app.session.UserRepository as UserDataRepository
-import app.storage.SubscriptionPreferences as UserSettingsRepository
+import app.playlists.PlaylistRepository as UserSettingsRepository
 import app.continuations.NavigationParamsCollector
 import app.device.DeviceCapabilities
 import app.episode.EpisodeDetailsDependencies as MediaActionHandler

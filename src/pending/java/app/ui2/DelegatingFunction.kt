@@ -7,6 +7,7 @@ import app.actions2.onRemoveMentions
 import app.actions2.onSearchMentions
 import app.player3.applyNewSettingsToQueue2
 import app.timeline2.selectFeedsByFilter
+import app.playlist2.updateSubscription
 import app.common.flow.ErrorCatchingFlow as FlowCollector
 import app.common.flow.FlowUtils
 import app.common.flow.TransformFlow
