@@ -2,11 +2,11 @@ package app.actions2
 
 /** The user typed a mention: [query] (the handle after '@') starts or narrows the mention search. */
 fun CommentViewModel.onSearchMentions(query: String) {
-    dispatchUpdate { it.copy(searchQuery = query, isSearchingMentions = true) }
+    dispatchUpdate { it.copy(isSearchingMentions = true) }
     mentionQueries.tryEmit(query)
 }
 
 /** The cursor left the mention: the search ends and its suggestions go away. */
 fun CommentViewModel.onRemoveMentions() {
-    dispatchUpdate { it.copy(searchQuery = "", mentions = emptyList(), isSearchingMentions = false) }
+    dispatchUpdate { it.copy(mentions = emptyList(), isSearchingMentions = false) }
 }
