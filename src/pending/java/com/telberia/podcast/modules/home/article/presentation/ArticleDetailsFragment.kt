@@ -14,6 +14,8 @@ import androidx.core.widget.d_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.telberia.podcast.modules.home.common.DetailsScreen as ScreenHost
 import app.articleui.ArticleUiState
 import com.telberia.podcast.modules.home.common.ItemLambda as ArticleClickHandler
@@ -196,6 +198,19 @@ class ArticleDetailsFragment() : Fragment(), ScreenHost, ComponentHolder {
             ArticleDetailsScreen(this@ArticleDetailsFragment, composeView)
         }
         return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // "Add to timeline" (signed-in users) opens the comment editor with the loaded article as
+        // the draft (DispatchingLambda 15).
+        viewLifecycleOwner.lifecycleScope.launch {
+            articleViewModel.state.collect { state ->
+                if (state.onAddCommentToTimeline?.consume() != null) {
+                    app.main.DispatchingLambda(15, this@ArticleDetailsFragment, state).invoke(null)
+                }
+            }
+        }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
