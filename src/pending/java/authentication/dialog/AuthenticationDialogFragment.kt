@@ -1,10 +1,10 @@
 package authentication.dialog
 
-import A6.Logger
+import app.logging.Logger
 import app.main.ServiceComponent
 import Dc.UserProfileRepository
 import Ec.UserProfileUseCase
-import N5.Loggers
+import app.logging.LoggerProvider as Loggers
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -26,7 +26,7 @@ import app.layout3.LayoutHolder
 import app.analytics.AnalyticsEventHolder
 import app.analytics.AnalyticsTracker
 import analytics2.AnalyticsEvent
-import analytics2.EventScope
+import analytics2.EventSource as EventScope
 
 /**
  * Dialog fragment that hosts the authentication navigation. Its dependencies are wired by hand
@@ -115,8 +115,8 @@ class AuthenticationDialogFragment : DialogFragment(), ed.b_2 {
         return context_
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ad.a_2.U(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ad.a_2.U(this, super.defaultViewModelProviderFactory)
 
     /**
      * The wrapper is built once; later attaches keep it.
@@ -170,7 +170,7 @@ class AuthenticationDialogFragment : DialogFragment(), ed.b_2 {
         Loggers.current()
         Logger.debugLog(tag, "onSetGlobalLanguage() called with: language = ".plus(language))
         androidx.appcompat.app.n_2.m(x1.d_2.a(language))
-        ProcessPhoenix.a(requireActivity().baseContext)
+        ProcessPhoenix.triggerRebirth(requireActivity().baseContext)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
