@@ -22,3 +22,17 @@ internal val app.layout3.LayoutHolder.root: androidx.constraintlayout.widget.Con
 internal fun androidx.compose.ui.platform.ComposeView.setContent(content: d0.a_2) {
     setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 }
+
+/** The destination the dialog's navigation shows (NavController.currentDestination). */
+internal fun androidx.navigation.NavController.g(): androidx.navigation.NavDestination? = currentDestination
+
+/** The destination's id. */
+internal val androidx.navigation.NavDestination.s: Int
+    get() = id
+
+/** Goes back one screen in the dialog's navigation. */
+internal fun androidx.navigation.NavController.q(): Boolean = popBackStack()
+
+/** The back stack entry of the destination [destinationId] (its view model store and extras). */
+internal fun androidx.navigation.NavController.k(destinationId: Int): androidx.navigation.NavBackStackEntry =
+    getBackStackEntry(destinationId)
