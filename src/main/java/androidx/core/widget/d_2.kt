@@ -136,10 +136,10 @@ object d_2 {
     /** c: the text button of the auth dialogs (the language toggle): [text], enabled unless [readOnly]. */
     @JvmStatic
     fun c(
-        text: String?, enabled: Boolean, readOnly: Boolean, modifier: Modifier?, onClick: Function0<*>, onDone: Function0<*>,
+        text: String?, enabled: Boolean, readOnly: Boolean, modifier: Modifier?, onClick: Any?, onDone: Any?,
         composer: Composer, changed: Int,
     ) = LoweredUi.run(composer) {
-        TextButton(onClick = { onClick.invoke(); onDone.invoke() }, enabled = enabled && !readOnly, modifier = modifier ?: Modifier) {
+        TextButton(onClick = { LoweredUi.fire(onClick, null); LoweredUi.fire(onDone, null) }, enabled = enabled && !readOnly, modifier = modifier ?: Modifier) {
             Text(text.orEmpty())
         }
     }
