@@ -4,14 +4,14 @@ import android.support.v4.media.session.e0
 import android.support.v4.media.session.r_2
 import androidx.appcompat.app.z
 import app.common.BaseViewModel
-import app.home.model2.Podcast
+import app.continuation.model.SearchPodcast as Podcast
 import app.json.UserProfile
 import app.search.SearchUIState
-import app.ui.compose3.toEpisodeUiModel
+import app.search2.toEpisodeUiModel
 import users.toEpisodeCard
 import com.bumptech.glide.a0
-import episode.ui.fromDetail
-import episode.ui.fromDomain
+import app.search2.fromDetail
+import app.search2.fromDomain
 import h7.ContentState
 import uistate.EmptyState
 import h7.ErrorMessageState
