@@ -2,12 +2,15 @@ package app.search2
 
 import app.continuation.model.SearchEpisode
 import app.continuation.model.SearchPodcast
+import app.continuation.model.SearchUser
+import app.home.model.MinimalUserUIModel
 import app.home.model.PodcastItemUIModel
 import app.home.model2.Article
 import app.home.model2.AudioBook
 import app.home.model2.PodcastEpisode
 import episode.ui.fromDetail
 import episode.ui.fromDomain
+import users.toEpisodeCard as userCard
 
 /** The id of a search result item (what SearchUIState.activeEpisodeId names). */
 data class SearchItemRef(val id: String?)
@@ -56,4 +59,25 @@ fun Any?.fromDetail(playing: Boolean, active: Boolean): Any = when (this) {
 fun Any?.fromDomain(playing: Boolean, active: Boolean): Any = when (this) {
     is Article -> fromDomain(isPlaying = playing, isShowCompleted = active)
     else -> requireNotNull(this) { "null article in the search results" }
+}
+
+/** A user of the search results as SearchUiStateMapper's users list holds them: untyped (SearchUser rows or profiles). */
+typealias SearchResultUser = Any?
+
+/**
+ * A user of the search results as the small user card: a search row by its fields (its follow state
+ * included), a profile through users.toEpisodeCard; an item that is already a card (or any other value)
+ * stays as it is.
+ */
+fun Any?.toEpisodeCard(): Any = when (this) {
+    is SearchUser -> MinimalUserUIModel(
+        id = id,
+        name = name.orEmpty(),
+        translatedName = name.orEmpty(),
+        img = image.orEmpty(),
+        hasVerifiedBadge = false,
+        userHandle = null,
+        isFollowed = isFollowed,
+    )
+    else -> userCard() ?: requireNotNull(this) { "null user in the search results" }
 }

@@ -5,10 +5,10 @@ import android.support.v4.media.session.r_2
 import androidx.appcompat.app.z
 import app.common.BaseViewModel
 import app.continuation.model.SearchPodcast as Podcast
-import app.json.UserProfile
+import app.search2.SearchResultUser as UserProfile
 import app.search.SearchUIState
 import app.search2.toEpisodeUiModel
-import users.toEpisodeCard
+import app.search2.toEpisodeCard
 import com.bumptech.glide.a0
 import app.search2.fromDetail
 import app.search2.fromDomain
