@@ -13,7 +13,7 @@ import app.ui5.ScreenComposablesKt
  * Page content for the search pager, chosen by page index. Pages 0, 3 and 4 reuse SectionLambda
  * with kinds 2, 1 and 0 (users, podcasts, episodes). Pages 1 and 2 use their own section lambdas.
  */
-class PagerContent(
+internal class PagerContent(
     val showFullScreenState: ScreenComposablesKt,
     val uiState: ActionFunction,
     val results: SearchResultsUiModel,

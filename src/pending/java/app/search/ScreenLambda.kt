@@ -15,7 +15,7 @@ import app.ui5.ScreenComposablesKt
  * share the type SearchFragmentCallbacks and five share ActionFunction, so reordering them here or
  * in the call still compiles but wires the wrong handler.
  */
-class ScreenLambda(
+internal class ScreenLambda(
     val showFullScreenState: ScreenComposablesKt,
     val uiState: ActionFunction,
     val onSearchChanged: SearchFragmentCallbacks,

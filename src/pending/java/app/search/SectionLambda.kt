@@ -19,7 +19,7 @@ import app.sections.UserComposables
  * shows users. An empty list shows an empty-state panel with the shared no-results title and a
  * per-tab message; a non-empty list shows the list.
  */
-class SectionLambda(
+internal class SectionLambda(
     val results: SearchResultsUiModel,
     val onItemClicked: SearchFragmentCallbacks,
     val onItemAction: SearchFragmentCallbacks,
