@@ -31,7 +31,6 @@ object SearchAction {
     @JvmStatic
     fun ResultRow(row: RowItem, callbacks: RowCallbacks, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { ResultRowContent(row, callbacks) }
-        @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 

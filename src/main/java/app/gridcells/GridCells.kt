@@ -25,7 +25,6 @@ object GridCells {
     @JvmStatic
     fun GridCell(entry: GridEntry, handler: GridEntryHandler, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Cell(entry, handler) }
-        @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
