@@ -715,6 +715,9 @@ class BackendStandIn(seedFile: File? = null) {
         }
         route("GET", "separate-vocals") { c ->
             val e = store.episodes[c.q("id") ?: ""] ?: notFound("episode")
+            // the first request of a user for an episode: the app hears it is ready (episode_music_removal_completion)
+            val type = "episode_music_removal_completion"
+            if (c.user != null && store.notifications.none { it.user == c.user && it.type == type && it.episode == c.q("id") }) store.notify(c.user, type, c.user, episode = c.q("id"))
             JsonObject(mapOf("url" to JsonPrimitive(e.str("audio_url")!!.replace(".mp3", "-vocals.mp3")), "exists" to JsonPrimitive(true), "wait_time_in_seconds" to JsonPrimitive(0.0)))
         }
     }

@@ -27,7 +27,7 @@ class Store(seed: JsonObject) {
 
     class Listen(var position: Int, var completed: Boolean, var date: String)
     /** A notification of [user]: [type] is the app's notification type ("new_user_follow", "new_comment_like_grouped"), [about] the user it names, [event] the comment it is about. */
-    class Notification(val id: Long, val user: String, val type: String, val about: String, val date: String, var read: Boolean = false, val event: Long? = null)
+    class Notification(val id: Long, val user: String, val type: String, val about: String, val date: String, var read: Boolean = false, val event: Long? = null, val episode: String? = null)
 
     val users = LinkedHashMap<String, JsonObject>()
     val podcasts = LinkedHashMap<String, JsonObject>()
@@ -72,8 +72,8 @@ class Store(seed: JsonObject) {
     private var nextNotificationId = 1L
 
     /** Tells [user] about something [about] did (a follow, a like of the comment [event]). */
-    fun notify(user: String, type: String, about: String, event: Long? = null) {
-        notifications.add(Notification(nextNotificationId++, user, type, about, now(), event = event))
+    fun notify(user: String, type: String, about: String, event: Long? = null, episode: String? = null) {
+        notifications.add(Notification(nextNotificationId++, user, type, about, now(), event = event, episode = episode))
     }
 
     /** Someone liked [comment]: its author is told (not of their own likes), per the item it is on. */
@@ -82,18 +82,19 @@ class Store(seed: JsonObject) {
             notify(comment.user, if (comment.type == "playlist") "new_playlist_comment_like_grouped" else "new_comment_like_grouped", liker, comment.eventId)
     }
 
-    /** A notification in the API's keys: a follow names the follower; a comment like the liker, the comment and its episode or playlist. */
+    /** A notification in the API's keys: a follow names the follower; a comment like the liker, the comment and its episode or playlist; a finished music removal its episode. */
     fun notification(n: Notification, viewer: String?): JsonObject {
         val base = JsonObject(mapOf("notification_id" to JsonPrimitive(n.id.toString()), "is_read" to JsonPrimitive(n.read), "number" to JsonPrimitive(1),
             "type" to JsonPrimitive(n.type), "created_at" to JsonPrimitive(n.date)))
-        val c = comments.firstOrNull { it.eventId == n.event } ?: return base + mapOf("follower" to user(n.about, viewer))
-        val u = user(n.about, viewer)
-        val e = if (c.type == "episode") episodes[c.id] else null
+        val c = comments.firstOrNull { it.eventId == n.event }
+        val e = episodes[n.episode ?: (if (c?.type == "episode") c.id else "")]
         // notifications.MinimalEpisodeResponse and NotifyingProfileResponse read these keys
         val episode = e?.let { JsonObject(mapOf("episodeId" to it["episode_id"]!!, "name" to it["name"]!!, "releaseDate" to it["release_date"]!!,
             "duration" to JsonPrimitive(it.num("duration").toInt()), "avatarUrl" to (it["avatar_url"] ?: JsonNull), "podcastName" to (podcasts[it.str("podcast_id")]?.get("name") ?: JsonPrimitive("")),
             "exclusivityType" to (it["paid_exclusivity_type"] ?: JsonNull), "earlyAccessAudioUrl" to (it["paid_early_access_audio_url"] ?: JsonNull),
             "exclusiveStartTime" to JsonPrimitive(it.num("paid_exclusive_start_time").toInt()))) }
+        if (c == null) return base + if (episode != null) mapOf("episode" to episode) else mapOf("follower" to user(n.about, viewer))
+        val u = user(n.about, viewer)
         return base + mapOf(
             "notifying_profile" to JsonArray(listOf(JsonObject(mapOf("user_id" to JsonPrimitive(n.about), "name" to (u["name"] ?: JsonPrimitive("")),
                 "avatar_url" to (u["avatar_url"] ?: JsonNull), "is_followed" to u["is_followed"]!!, "notification_id" to JsonPrimitive(n.id.toString()),
