@@ -82,7 +82,7 @@ class Store(seed: JsonObject) {
             notify(comment.user, if (comment.type == "playlist") "new_playlist_comment_like_grouped" else "new_comment_like_grouped", liker, comment.eventId)
     }
 
-    /** A notification in the API's keys: a follow names the follower; a comment like the liker, the comment and its episode or playlist; a finished music removal its episode. */
+    /** A notification in the API's keys: a follow names the follower; a comment like the liker, the comment and its episode or playlist; a mention its author too; a finished music removal its episode. */
     fun notification(n: Notification, viewer: String?): JsonObject {
         val base = JsonObject(mapOf("notification_id" to JsonPrimitive(n.id.toString()), "is_read" to JsonPrimitive(n.read), "number" to JsonPrimitive(1),
             "type" to JsonPrimitive(n.type), "created_at" to JsonPrimitive(n.date)))
@@ -100,6 +100,7 @@ class Store(seed: JsonObject) {
                 "avatar_url" to (u["avatar_url"] ?: JsonNull), "is_followed" to u["is_followed"]!!, "notification_id" to JsonPrimitive(n.id.toString()),
                 "is_notification_read" to JsonPrimitive(n.read), "created_at" to JsonPrimitive(n.date), "event_id" to JsonPrimitive(c.eventId), "content" to JsonPrimitive(c.content))))),
             "event" to JsonObject(mapOf("event_id" to JsonPrimitive(c.eventId), "content" to JsonPrimitive(c.content))),
+            "mentioner" to u,
             "episode" to (episode ?: JsonNull),
             "playlist" to ((if (c.type == "playlist") playlist(c.id, viewer, false) else null) ?: JsonNull),
         )
@@ -174,6 +175,10 @@ class Store(seed: JsonObject) {
     fun addComment(user: String, type: String, id: String, content: String, fromTimeline: Boolean, parent: Long? = null): Comment {
         val c = Comment(nextEventId++, user, type, id, content, now(), fromTimeline, parent)
         comments.add(c)
+        // "@username" in the text tells that user (mention_in_comment), on episodes and playlists as the app shows them
+        val named = Regex("@(\\w+)").findAll(content).map { it.groupValues[1] }.toSet()
+        if (type == "episode" || type == "playlist") users.values.filter { it.str("username") in named && it.str("user_id") != user }
+            .forEach { notify(it.str("user_id")!!, "mention_in_comment", user, c.eventId) }
         return c
     }
 
