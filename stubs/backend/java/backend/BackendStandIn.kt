@@ -202,7 +202,10 @@ class BackendStandIn(seedFile: File? = null) {
     private fun deleteComment(c: Call) {
         val id = c.field("event_id", "comment_id", "commentId", "id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
         val me = c.me()
-        if (!store.comments.removeIf { (it.eventId == id || it.parent == id) && it.user == me }) notFound("comment")
+        // one's own comment goes, with the replies under it
+        if (store.comments.none { it.eventId == id && it.user == me }) notFound("comment")
+        store.comments.removeIf { it.eventId == id || it.parent == id }
+        store.dropOrphanNotifications()
     }
 
     private fun episodes(ids: Collection<String>, viewer: String?) = ids.mapNotNull { store.episode(it, viewer) }
@@ -620,6 +623,7 @@ class BackendStandIn(seedFile: File? = null) {
             val id = c.field("comment_id", "commentId", "event_id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
             val me = c.me()
             if (!store.comments.removeIf { it.eventId == id && it.user == me && it.parent != null }) store.like(me, "comment", id.toString(), false)
+            store.dropOrphanNotifications()
         }
 
         // -- sign-in: OTP by mail, guest login, sessions; the token is what the FirebaseAuth stand-in takes --

@@ -76,6 +76,9 @@ class Store(seed: JsonObject) {
         notifications.add(Notification(nextNotificationId++, user, type, about, now(), event = event, episode = episode))
     }
 
+    /** Notifications about a comment that is gone go too. */
+    fun dropOrphanNotifications() = notifications.removeIf { n -> n.event != null && comments.none { it.eventId == n.event } }
+
     /** Someone liked [comment]: its author is told (not of their own likes), per the item it is on. */
     fun notifyCommentLike(liker: String, comment: Comment) {
         if (comment.user != liker && comment.type in setOf("episode", "playlist"))
