@@ -202,7 +202,10 @@ class BackendStandIn(seedFile: File? = null) {
     private fun deleteComment(c: Call) {
         val id = c.field("event_id", "comment_id", "commentId", "id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
         val me = c.me()
-        if (!store.comments.removeIf { (it.eventId == id || it.parent == id) && it.user == me }) notFound("comment")
+        // one's own comment goes, with the replies under it
+        if (store.comments.none { it.eventId == id && it.user == me }) notFound("comment")
+        store.comments.removeIf { it.eventId == id || it.parent == id }
+        store.dropOrphanNotifications()
     }
 
     private fun episodes(ids: Collection<String>, viewer: String?) = ids.mapNotNull { store.episode(it, viewer) }
@@ -620,6 +623,7 @@ class BackendStandIn(seedFile: File? = null) {
             val id = c.field("comment_id", "commentId", "event_id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
             val me = c.me()
             if (!store.comments.removeIf { it.eventId == id && it.user == me && it.parent != null }) store.like(me, "comment", id.toString(), false)
+            store.dropOrphanNotifications()
         }
 
         // -- sign-in: OTP by mail, guest login, sessions; the token is what the FirebaseAuth stand-in takes --
@@ -715,6 +719,9 @@ class BackendStandIn(seedFile: File? = null) {
         }
         route("GET", "separate-vocals") { c ->
             val e = store.episodes[c.q("id") ?: ""] ?: notFound("episode")
+            // the first request of a user for an episode: the app hears it is ready (episode_music_removal_completion)
+            val type = "episode_music_removal_completion"
+            if (c.user != null && store.notifications.none { it.user == c.user && it.type == type && it.episode == c.q("id") }) store.notify(c.user, type, c.user, episode = c.q("id"))
             JsonObject(mapOf("url" to JsonPrimitive(e.str("audio_url")!!.replace(".mp3", "-vocals.mp3")), "exists" to JsonPrimitive(true), "wait_time_in_seconds" to JsonPrimitive(0.0)))
         }
     }

@@ -27,7 +27,7 @@ class Store(seed: JsonObject) {
 
     class Listen(var position: Int, var completed: Boolean, var date: String)
     /** A notification of [user]: [type] is the app's notification type ("new_user_follow", "new_comment_like_grouped"), [about] the user it names, [event] the comment it is about. */
-    class Notification(val id: Long, val user: String, val type: String, val about: String, val date: String, var read: Boolean = false, val event: Long? = null)
+    class Notification(val id: Long, val user: String, val type: String, val about: String, val date: String, var read: Boolean = false, val event: Long? = null, val episode: String? = null)
 
     val users = LinkedHashMap<String, JsonObject>()
     val podcasts = LinkedHashMap<String, JsonObject>()
@@ -72,9 +72,12 @@ class Store(seed: JsonObject) {
     private var nextNotificationId = 1L
 
     /** Tells [user] about something [about] did (a follow, a like of the comment [event]). */
-    fun notify(user: String, type: String, about: String, event: Long? = null) {
-        notifications.add(Notification(nextNotificationId++, user, type, about, now(), event = event))
+    fun notify(user: String, type: String, about: String, event: Long? = null, episode: String? = null) {
+        notifications.add(Notification(nextNotificationId++, user, type, about, now(), event = event, episode = episode))
     }
+
+    /** Notifications about a comment that is gone go too. */
+    fun dropOrphanNotifications() = notifications.removeIf { n -> n.event != null && comments.none { it.eventId == n.event } }
 
     /** Someone liked [comment]: its author is told (not of their own likes), per the item it is on. */
     fun notifyCommentLike(liker: String, comment: Comment) {
@@ -82,23 +85,25 @@ class Store(seed: JsonObject) {
             notify(comment.user, if (comment.type == "playlist") "new_playlist_comment_like_grouped" else "new_comment_like_grouped", liker, comment.eventId)
     }
 
-    /** A notification in the API's keys: a follow names the follower; a comment like the liker, the comment and its episode or playlist. */
+    /** A notification in the API's keys: a follow names the follower; a comment like the liker, the comment and its episode or playlist; a mention its author too; a finished music removal its episode. */
     fun notification(n: Notification, viewer: String?): JsonObject {
         val base = JsonObject(mapOf("notification_id" to JsonPrimitive(n.id.toString()), "is_read" to JsonPrimitive(n.read), "number" to JsonPrimitive(1),
             "type" to JsonPrimitive(n.type), "created_at" to JsonPrimitive(n.date)))
-        val c = comments.firstOrNull { it.eventId == n.event } ?: return base + mapOf("follower" to user(n.about, viewer))
-        val u = user(n.about, viewer)
-        val e = if (c.type == "episode") episodes[c.id] else null
+        val c = comments.firstOrNull { it.eventId == n.event }
+        val e = episodes[n.episode ?: (if (c?.type == "episode") c.id else "")]
         // notifications.MinimalEpisodeResponse and NotifyingProfileResponse read these keys
         val episode = e?.let { JsonObject(mapOf("episodeId" to it["episode_id"]!!, "name" to it["name"]!!, "releaseDate" to it["release_date"]!!,
             "duration" to JsonPrimitive(it.num("duration").toInt()), "avatarUrl" to (it["avatar_url"] ?: JsonNull), "podcastName" to (podcasts[it.str("podcast_id")]?.get("name") ?: JsonPrimitive("")),
             "exclusivityType" to (it["paid_exclusivity_type"] ?: JsonNull), "earlyAccessAudioUrl" to (it["paid_early_access_audio_url"] ?: JsonNull),
             "exclusiveStartTime" to JsonPrimitive(it.num("paid_exclusive_start_time").toInt()))) }
+        if (c == null) return base + if (episode != null) mapOf("episode" to episode) else mapOf("follower" to user(n.about, viewer))
+        val u = user(n.about, viewer)
         return base + mapOf(
             "notifying_profile" to JsonArray(listOf(JsonObject(mapOf("user_id" to JsonPrimitive(n.about), "name" to (u["name"] ?: JsonPrimitive("")),
                 "avatar_url" to (u["avatar_url"] ?: JsonNull), "is_followed" to u["is_followed"]!!, "notification_id" to JsonPrimitive(n.id.toString()),
                 "is_notification_read" to JsonPrimitive(n.read), "created_at" to JsonPrimitive(n.date), "event_id" to JsonPrimitive(c.eventId), "content" to JsonPrimitive(c.content))))),
             "event" to JsonObject(mapOf("event_id" to JsonPrimitive(c.eventId), "content" to JsonPrimitive(c.content))),
+            "mentioner" to u,
             "episode" to (episode ?: JsonNull),
             "playlist" to ((if (c.type == "playlist") playlist(c.id, viewer, false) else null) ?: JsonNull),
         )
@@ -173,6 +178,10 @@ class Store(seed: JsonObject) {
     fun addComment(user: String, type: String, id: String, content: String, fromTimeline: Boolean, parent: Long? = null): Comment {
         val c = Comment(nextEventId++, user, type, id, content, now(), fromTimeline, parent)
         comments.add(c)
+        // "@username" in the text tells that user (mention_in_comment), on episodes and playlists as the app shows them
+        val named = Regex("@(\\w+)").findAll(content).map { it.groupValues[1] }.toSet()
+        if (type == "episode" || type == "playlist") users.values.filter { it.str("username") in named && it.str("user_id") != user }
+            .forEach { notify(it.str("user_id")!!, "mention_in_comment", user, c.eventId) }
         return c
     }
 
