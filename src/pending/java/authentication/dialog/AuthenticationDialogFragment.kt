@@ -115,8 +115,8 @@ class AuthenticationDialogFragment : DialogFragment(), ed.b_2 {
         return context_
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ad.a_2.U(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        ad.a_2.U(this, super.defaultViewModelProviderFactory)
 
     /**
      * The wrapper is built once; later attaches keep it.
@@ -170,7 +170,7 @@ class AuthenticationDialogFragment : DialogFragment(), ed.b_2 {
         Loggers.current()
         Logger.debugLog(tag, "onSetGlobalLanguage() called with: language = ".plus(language))
         androidx.appcompat.app.n_2.m(x1.d_2.a(language))
-        ProcessPhoenix.a(requireActivity().baseContext)
+        ProcessPhoenix.triggerRebirth(requireActivity().baseContext)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
