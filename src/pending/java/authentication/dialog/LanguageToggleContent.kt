@@ -14,8 +14,8 @@ internal class LanguageToggleContent(
     private val label: d0.a_2,
     private val enabled: Boolean,
     private val readOnly: Boolean,
-    private val onClick: kotlin.jvm.functions.Function0<Unit>,
-    private val onDone: kotlin.jvm.functions.Function0<Unit>,
+    private val onClick: () -> Unit,
+    private val onDone: () -> Unit,
 ) : Function2<p_2, Int, Unit> {
 
     override fun invoke(composer: p_2, m: Int) {

@@ -12,8 +12,8 @@ internal class TextFieldContent(
     private val enabled: Boolean,
     private val readOnly: Boolean,
     private val modifier: h0.q_2?,
-    private val onClick: kotlin.jvm.functions.Function0<Unit>,
-    private val onDone: kotlin.jvm.functions.Function0<Unit>,
+    private val onClick: () -> Unit,
+    private val onDone: () -> Unit,
     changedFlags: Int,
 ) : Function2<p_2, Int, Unit> {
 
