@@ -97,6 +97,16 @@ import app.follow2.RepositoryHolder
 import app.main.playerSettingsViewModel
 import library.favorites.presentation.FavoritesDetailsViewModel
 import app.rssfeed.SubscribedPlaylistsViewModel
+import app.home.screen.HomeViewModel
+import app.home.screen.HomeSectionItemsLoader
+import app.home.sections2.MediaCacheTask
+import app.main.ActionDispatcher
+import app.main.commentsSearchInteractor
+import app.playback.RepositoryFlowFactory
+import app.player2.PlayerPreferences
+import app.preferences.store.LocalStoreHolder
+import app.session.SessionState
+import app.timeline.CurrentDateFlowProvider
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -175,13 +185,16 @@ object ScreenViewModels {
     /** The library's followed playlists (SubscribedPlaylistsFragment, LibraryFragment). */
     const val SUBSCRIBED_PLAYLISTS = "app.rssfeed.SubscribedPlaylistsViewModel"
 
+    /** The home screen (HomeFragment, the start destination): sections, tabs, timeline and the home's background checks. */
+    const val HOME = "app.home.screen.HomeViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, USER_SETTINGS,
-        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS,
+        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -435,6 +448,48 @@ object ScreenViewModels {
         SUBSCRIBED_PLAYLISTS to Provider<ViewModel> {
             // FlowSupplier kind 0: the followed playlists (UserFavoritesFetcher, fetchFollowedPlaylists).
             SubscribedPlaylistsViewModel(FlowSupplier(followHolder(component), Dispatchers.IO, 0), Dispatchers.IO)
+        },
+        HOME to Provider<ViewModel> {
+            // The home repositories as SECTION_LISTING builds them (the singleton's sections API,
+            // preference store and crash reporting); the stale-download check runs at start and
+            // the cache-policy check (the singleton LocalStoreHolder) with the section loader.
+            val app = component.appComponent
+            val prefs = app.preferenceStore()
+            val crash = component.crashBackend()
+            val homeRepository = DefaultHomeRepository(homeSections(component), prefs, crash)
+            val flags = component.featureFlags()
+            val playerPreferences = app.playerPreferencesProvider.get() as PlayerPreferences
+            HomeViewModel(
+                ContentActions(homeRepository, Dispatchers.IO),
+                component.navigationParams,
+                ContentRepositoryWorker(homeRepository, Dispatchers.IO),
+                SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                component.commentsSearchInteractor(),
+                RepositoryFlowFactory(component.notificationRepository()),
+                MediaCacheTask.GetStaleDownloadedMediaTask(component.downloadRepository()),
+                Dispatchers.Default,
+                app.home.screen.PlayerController(app.home.screen.PlayerController.Tracker(component.analyticsTracker())),
+                CurrentDateFlowProvider(component.timelineRepository(), 0),
+                RepositoryFlowFactory(component.notificationRepository()),
+                component.episodeDetailsDependencies(),
+                SessionState(),
+                flags,
+                HomeSectionItemsLoader(
+                    homeSections(component),
+                    MediaCacheTask.CheckCachePolicyTask(
+                        SingletonBindings.get(app, SingletonBindings.LOCAL_STORE_HOLDER) as LocalStoreHolder,
+                    ),
+                    Dispatchers.IO,
+                ),
+                flags,
+                // Branch 8 over the singleton player preferences: an episode to the flow that
+                // stores it as the latest selection.
+                ActionDispatcher(
+                    2, playerPreferences, PlayerPreferences::class.java, "storeLatestSelection",
+                    "storeLatestSelection(Ljava/lang/Object;)Lkotlinx/coroutines/flow/Flow;", 4, 8,
+                ),
+                component.capabilityRetryPolicy(),
+            )
         },
         FULL_PLAYER to Provider<ViewModel> {
             FullPlayerViewModel(component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()))
