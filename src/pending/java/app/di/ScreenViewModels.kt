@@ -99,12 +99,12 @@ import library.favorites.presentation.FavoritesDetailsViewModel
 import app.rssfeed.SubscribedPlaylistsViewModel
 import app.home.screen.HomeViewModel
 import app.home.screen.HomeSectionItemsLoader
+import app.home.screen.PlayerController as HomePlayerController
 import app.home.sections2.MediaCacheTask
 import app.main.ActionDispatcher
 import app.main.commentsSearchInteractor
 import app.playback.RepositoryFlowFactory
 import app.player2.PlayerPreferences
-import app.preferences.store.LocalStoreHolder
 import app.session.SessionState
 import app.timeline.CurrentDateFlowProvider
 
@@ -451,14 +451,16 @@ object ScreenViewModels {
         },
         HOME to Provider<ViewModel> {
             // The home repositories as SECTION_LISTING builds them (the singleton's sections API,
-            // preference store and crash reporting); the stale-download check runs at start and
-            // the cache-policy check (the singleton LocalStoreHolder) with the section loader.
+            // preference store and crash reporting). Both background tasks are the stale-download
+            // check (the cache-policy task would clear the app's preferences when no Wi-Fi-only
+            // setting is on, so the home does not run it).
             val app = component.appComponent
             val prefs = app.preferenceStore()
             val crash = component.crashBackend()
             val homeRepository = DefaultHomeRepository(homeSections(component), prefs, crash)
             val flags = component.featureFlags()
             val playerPreferences = app.playerPreferencesProvider.get() as PlayerPreferences
+            val staleDownloads = MediaCacheTask.GetStaleDownloadedMediaTask(component.downloadRepository())
             HomeViewModel(
                 ContentActions(homeRepository, Dispatchers.IO),
                 component.navigationParams,
@@ -466,21 +468,15 @@ object ScreenViewModels {
                 SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
                 component.commentsSearchInteractor(),
                 RepositoryFlowFactory(component.notificationRepository()),
-                MediaCacheTask.GetStaleDownloadedMediaTask(component.downloadRepository()),
+                staleDownloads,
                 Dispatchers.Default,
-                app.home.screen.PlayerController(app.home.screen.PlayerController.Tracker(component.analyticsTracker())),
+                HomePlayerController(HomePlayerController.Tracker(component.analyticsTracker())),
                 CurrentDateFlowProvider(component.timelineRepository(), 0),
                 RepositoryFlowFactory(component.notificationRepository()),
                 component.episodeDetailsDependencies(),
                 SessionState(),
                 flags,
-                HomeSectionItemsLoader(
-                    homeSections(component),
-                    MediaCacheTask.CheckCachePolicyTask(
-                        SingletonBindings.get(app, SingletonBindings.LOCAL_STORE_HOLDER) as LocalStoreHolder,
-                    ),
-                    Dispatchers.IO,
-                ),
+                HomeSectionItemsLoader(homeSections(component), staleDownloads, Dispatchers.IO),
                 flags,
                 // Branch 8 over the singleton player preferences: an episode to the flow that
                 // stores it as the latest selection.
