@@ -466,7 +466,10 @@ object ScreenViewModels {
                 component.navigationParams,
                 ContentRepositoryWorker(homeRepository, Dispatchers.IO),
                 SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                // The timeline interactor (variant 5 over the component's timeline repository and
+                // its event flows): observe(true) loads the timeline the home's sections show.
                 component.commentsSearchInteractor(),
+                // The remote notifications of the component's notification repository.
                 RepositoryFlowFactory(component.notificationRepository()),
                 staleDownloads,
                 Dispatchers.Default,
