@@ -64,4 +64,9 @@ public final class f_2 {
     public static void r(Object state, kotlin.jvm.functions.Function1<?, ?> onScrollDirectionChanged, Composer composer, int changed) {
         ScrollDirectionEffect.attach(state, onScrollDirectionChanged, composer, changed);
     }
+
+    /** Uri.toFile(): the File of a file:// uri (IllegalArgumentException for any other scheme). */
+    public static java.io.File f0(android.net.Uri uri) {
+        return androidx.core.net.UriKt.toFile(uri);
+    }
 }

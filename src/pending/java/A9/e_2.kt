@@ -1,3 +1,4 @@
+@file:JvmName("e_2Kt")
 package A9
 
 import V.p_2

@@ -1,3 +1,4 @@
+@file:JvmName("g_2Kt")
 package A9
 
 import V.p_2

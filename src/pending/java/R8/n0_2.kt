@@ -1,3 +1,4 @@
+@file:JvmName("n0_2Kt")
 package R8
 
 import V.p_2

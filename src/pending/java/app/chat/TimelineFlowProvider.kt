@@ -38,7 +38,7 @@ class TimelineFlowProvider : d_2 {
      * source and extra are typed Any? because their real types differ per constructor. Only the
      * casts in invoke bring those types back.
      */
-    val source: Any?
+    @JvmField val source: Any?
     val extra: Any?
     val dispatcher: SelectionMode
 

@@ -30,7 +30,7 @@ class DownloadsViewModel(
     private val provider: FlowProvider,
     router: CreatorRouter,
     private val episodesFlowFactory: EpisodesFlowFactory,
-    private val crashReportingService: CrashBackend,
+    @JvmField val crashReporter: CrashBackend,
     private val dispatcherProvider: DispatcherProvider,
     dependencies: EpisodeDetailsDependencies,
 ) : MediaActionViewModel<DownloadsUIState>(dependencies) {

@@ -2,7 +2,7 @@ package app.lambda;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public abstract class ActionLambda {
+abstract class ActionIconLambda {
     public static final d0.a_2 content;
 
     static {

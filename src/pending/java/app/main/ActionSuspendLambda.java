@@ -109,7 +109,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 3:
                 ScreenComposables.throwIfFailure(obj);
-                ((CommentViewModel) this.L$0).setState(new StateReducer(19));
+                ((CommentViewModel) this.L$0).setState((kotlin.jvm.functions.Function1) new StateReducer(19));
                 return Unit.INSTANCE;
             case 4:
                 ScreenComposables.throwIfFailure(obj);
@@ -130,7 +130,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 7:
                 ScreenComposables.throwIfFailure(obj);
-                ((FavoritesDetailsViewModel) this.L$0).setState(new ScopeUpdateScope(10));
+                ((FavoritesDetailsViewModel) this.L$0).setState((kotlin.jvm.functions.Function1) new ScopeUpdateScope(10));
                 return Unit.INSTANCE;
             case 8:
                 ScreenComposables.throwIfFailure(obj);

@@ -192,7 +192,7 @@ object SingletonBindings {
     @JvmStatic
     fun get(appComponent: AppComponent, id: Int): Any = when (id) {
         0, 43 -> retrofit(appComponent)
-        4 -> PlayerStore(context(appComponent))
+        4 -> shared(appComponent, "player") { PlayerStore(context(appComponent)) }
         // The signed-in user (Firebase Auth behind the backend's auth endpoints); one per component.
         8 -> shared(appComponent, "auth") {
             AuthRepositoryImpl(

@@ -210,8 +210,4 @@ class PodcastInteractor constructor(
 
    /** Adds episode [id] to the favourites or removes it (the car's favourite button). */
    suspend fun toggleFavourite(id: String) = app.auto.browse.toggleFavourite(this, id)
-
-   /** loadPlaybackSpeed for lowered callers: the speed, or COROUTINE_SUSPENDED when it comes later through [continuation]. */
-   fun loadPlaybackSpeed(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
-      (suspend { loadPlaybackSpeed() as Any? }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -19,7 +19,7 @@ import m0.q_2;
 import od.u_2;
 
 // Tracks focus, forwards pointer input to a delegate node and lays out its child inside padding
-public final class LayoutNodeWrapper extends n_2 implements y_2, o0_2, m0.c_2 {
+public final class LayoutNodeWrapper extends G0.n_2 implements G0.y_2, G0.o0_2, m0.c_2 {
     public boolean hasFocus;
     public kotlin.jvm.functions.Function0 callback;
     public final N delegate;

@@ -21,10 +21,10 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class PlayerSettingsViewModel : PodcastComposables {
     val repository: Any
-    val profileRepository: Any
+    @JvmField val profileRepository: Any
     val settings: PodcastComposables
     val historyRepository: Any
-    val ioDispatcher: Any
+    @JvmField val ioDispatcher: Any
 
     constructor(
         contentRepository: ContentRepository,

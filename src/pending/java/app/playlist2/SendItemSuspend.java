@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import app.main.ParamStateReducer;
+import app.main.PlaylistParamStateReducer;
 import app.playlist.PlaylistItem;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class SendItemSuspend extends SuspendLambda implements Function2<Ob
       ScreenComposables.throwIfFailure(result);
       PlaylistItem playlistItem = (PlaylistItem)this.item;
       // The item is passed with a fixed true flag; no null check is made first.
-      ParamStateReducer reducer = new ParamStateReducer(1, playlistItem, true);
+      PlaylistParamStateReducer reducer = new PlaylistParamStateReducer(playlistItem, true);
       this.viewModel.updateStateQuietly(reducer);
       return Unit.INSTANCE;
    }

@@ -30,7 +30,7 @@ class SocialShareController(
     val analyticsTracker:AnalyticsEventHolder
    )
     :BaseViewModel<Any?>(false){
-    val logTag: String = "SocialShareController"
+    @JvmField val logTag: String = "SocialShareController"
     /**
      * Read by SocialShareLaunch under the request id. Absent ids produce shares with no short
      * link.

@@ -2,7 +2,7 @@ package app.startup
 
 import kotlinx.coroutines.flow.Flow
 
-interface Initializable {
+interface InitializableTask {
     /**
      * The runner uses this for its status map and logs, so keep it unique.
      */

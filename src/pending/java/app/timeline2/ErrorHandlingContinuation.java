@@ -2,7 +2,7 @@ package app.timeline2;
 
 import app.action.StateReducer;
 import app.actions.TogglePlaylistSubscription;
-import app.timeline.filter.FeedFilter;
+import app.timeline.model.TimelineType;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,12 +20,12 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
 
    public final TimelineFeedViewModel viewModel;
 
-   public final FeedFilter callback;
+   public final TimelineType callback;
    public final String targetId;
    public final TogglePlaylistSubscription state;
    public final boolean notifyOnFailure;
 
-   public ErrorHandlingContinuation(TimelineFeedViewModel viewModel, String targetId, TogglePlaylistSubscription state, FeedFilter callback, boolean notifyOnFailure, Continuation completion) {
+   public ErrorHandlingContinuation(TimelineFeedViewModel viewModel, String targetId, TogglePlaylistSubscription state, TimelineType callback, boolean notifyOnFailure, Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
       this.targetId = targetId;
@@ -40,7 +40,7 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
       Throwable throwable = (Throwable)cause;
       Continuation continuation = (Continuation)completion;
       TogglePlaylistSubscription subscription = this.state;
-      FeedFilter filter = this.callback;
+      TimelineType filter = this.callback;
       boolean notify = this.notifyOnFailure;
       ErrorHandlingContinuation handler = new ErrorHandlingContinuation(this.viewModel, this.targetId, subscription, filter, notify, continuation);
       handler.error = throwable;
@@ -56,9 +56,9 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
       // is applied as false.
       boolean revertedSubscribe = this.state.subscribe ^ true;
       String id = this.targetId;
-      FeedFilter filter = this.callback;
+      TimelineType filter = this.callback;
       TimelineFeedViewModel model = this.viewModel;
-      model.selectFeedsByFilter(id, revertedSubscribe, filter);
+      SelectFeedsByFilterKt.selectFeedsByFilter(model, id, revertedSubscribe, filter);
       StateReducer reducer;
       // Both branches build the same message; notifyOnFailure only picks tag 28 over 27.
       // CancellationException gets no special case here.

@@ -127,24 +127,24 @@ class TimelineFeedViewModel(
         // A refresh replaces the whole list and clears the refresh state on its first emission. If
         // a refresh is already Loading, the call does nothing.
         if (isRefreshFeed) {
-            if (currentState().followingRefreshState != Loading) {
-                updateState { copy(followingRefreshState = Loading) }
+            if (currentState().primaryFeed != Loading) {
+                updateState { copy(primaryFeed = Loading) }
                 followingPrefs.observe(true)
                     .onStart { updateState { copy(errorMessage = null) } }
-                    .onEach { feeds -> updateState { copy(followingFeeds = feeds, followingRefreshState = null) } }
+                    .onEach { feeds -> updateState { copy(followingsFeeds = feeds, primaryFeed = null) } }
                     .catch { AppLogger.error(tag(), it.toString()) }
                     .launchIn(viewModelScope)
                 return
             }
-        } else if (currentState().followingLoadState != Loading && currentState().canLoadMoreFollowing) {
+        } else if (currentState().action != Loading && currentState().canLoadMoreFollowing) {
             feedJob?.takeIf { it.isActive }?.cancel()
-            updateState { copy(followingLoadState = Loading) }
-            // onCompletion runs on success, error or cancellation, so followingLoadState returns
+            updateState { copy(action = Loading) }
+            // onCompletion runs on success, error or cancellation, so action returns
             // to null and paging can resume.
             feedJob = followingPrefs.observe(false)
                 .onStart { updateState { copy(errorMessage = null) } }
-                .onEach { feeds -> updateState { copy(followingFeeds = followingFeeds + feeds) } }
-                .onCompletion { updateState { copy(followingLoadState = null) } }
+                .onEach { feeds -> updateState { copy(followingsFeeds = followingsFeeds + feeds) } }
+                .onCompletion { updateState { copy(action = null) } }
                 .catch { AppLogger.error(tag(), it.toString()) }
                 .launchIn(viewModelScope)
         }
@@ -152,11 +152,11 @@ class TimelineFeedViewModel(
 
     fun fetchAllFeeds(isRefreshFeed: Boolean) {
         if (isRefreshFeed) {
-            if (currentState().allFeedsRefreshState != Loading) {
-                updateState { copy(allFeedsRefreshState = Loading) }
+            if (currentState().tertiaryFeed != Loading) {
+                updateState { copy(tertiaryFeed = Loading) }
                 allPrefs.observe(true)
                     .onStart { updateState { copy(errorMessage = null) } }
-                    .onEach { feeds -> updateState { copy(allFeeds = feeds, allFeedsRefreshState = null) } }
+                    .onEach { feeds -> updateState { copy(allPeopleFeeds = feeds, tertiaryFeed = null) } }
                     .catch { AppLogger.error(tag(), it.toString()) }
                     .launchIn(viewModelScope)
                 return
@@ -164,15 +164,15 @@ class TimelineFeedViewModel(
         } else {
             // Logged on every paging call, even when the guard below skips the load.
             AppLogger.debug("TimelineFeedsViewModel", "getAllFeeds() called")
-            if (currentState().allFeedsLoadState != Loading && currentState().canLoadMoreAll) {
+            if (currentState().secondaryFeed != Loading && currentState().canLoadMoreAll) {
                 allFeedsJob?.takeIf { it.isActive }?.cancel()
-                updateState { copy(allFeedsLoadState = Loading) }
+                updateState { copy(secondaryFeed = Loading) }
                 // onCompletion comes before catch, so it also sees failures and still clears
-                // allFeedsLoadState.
+                // secondaryFeed.
                 allFeedsJob = allPrefs.observe(false)
                     .onStart { updateState { copy(errorMessage = null) } }
-                    .onEach { feeds -> updateState { copy(allFeeds = allFeeds + feeds) } }
-                    .onCompletion { updateState { copy(allFeedsLoadState = null) } }
+                    .onEach { feeds -> updateState { copy(allPeopleFeeds = allPeopleFeeds + feeds) } }
+                    .onCompletion { updateState { copy(secondaryFeed = null) } }
                     .catch { AppLogger.error(tag(), it.toString()) }
                     .launchIn(viewModelScope)
             }
@@ -183,16 +183,16 @@ class TimelineFeedViewModel(
      * Following feeds come first, so a lookup by id prefers the following entry when an item is in
      * both lists.
      */
-    fun getAllFeeds(): List<TimelineFeed> = (currentState().followingFeeds + currentState().allFeeds).filterIsInstance<TimelineFeed>()
+    fun getAllFeeds(): List<TimelineFeed> = (currentState().followingsFeeds + currentState().allPeopleFeeds).filterIsInstance<TimelineFeed>()
 
     fun updateFeedItem(id: String, enabled: Boolean, feedType: FeedType) {
-        // Any feedType other than FOLLOWING updates allFeeds.
+        // Any feedType other than FOLLOWING updates allPeopleFeeds.
         val isFollowing = feedType == FeedType.FOLLOWING
         val state = currentState()
-        val feeds = (if (isFollowing) state.followingFeeds else state.allFeeds).filterIsInstance<TimelineFeed>()
+        val feeds = (if (isFollowing) state.followingsFeeds else state.allPeopleFeeds).filterIsInstance<TimelineFeed>()
         updateState {
             val updatedFeeds = feeds.map { if (it.id == id) it.copy(isFollowing = enabled) else it }
-            if (isFollowing) copy(followingFeeds = updatedFeeds) else copy(allFeeds = updatedFeeds)
+            if (isFollowing) copy(followingsFeeds = updatedFeeds) else copy(allPeopleFeeds = updatedFeeds)
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
 import app.media.bridge.CallbackAdapter
-import app.auth2.AuthRepository
-import app.player2.TokenFetcher
+import app.auth3.AuthRepository
+import datasource.auth.TokenFetchBlock
 import app.services.AppServices
 import kotlinx.coroutines.runBlocking
 
@@ -28,7 +28,7 @@ class AuthenticatedDataSource(
         AppServices
             .logger()
             .debug("CustomDataSourceFactory", "isAuthNeeded: $isAuthNeeded -- ${dataSpec.uri}, host = ${dataSpec.uri.host}")
-        val token = runBlocking(M_2.b, TokenFetcher(authRepository.target as AuthRepository, null))
+        val token = runBlocking(M_2.b, TokenFetchBlock(authRepository.target as AuthRepository, null))
         // The authorization header replaces any request headers of the original spec
         val newDataSpec =
             if (isAuthNeeded && token != null) {

@@ -150,4 +150,9 @@ public final class j {
                          Object onFollowClicked, androidx.compose.runtime.Composer composer, int changed) {
         UsersSuggestionsList.show(state, getUsersToFollow, onUserClick, onFollowClicked, composer, changed);
     }
+
+    /** e0: whether the action opens the music-removal (PriraRa) dialog, so a screen keeps it in its dialog state. */
+    public static boolean e0(app.episode.MediaAction action) {
+        return action instanceof app.episode.ShowPriraRa || action instanceof app.episode.ShowPriraRaCountDown;
+    }
 }

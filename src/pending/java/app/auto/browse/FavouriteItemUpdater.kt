@@ -20,13 +20,13 @@ suspend fun updateFavouriteItem(
     val isFavourite = interactor.hasEpisode(mediaId)
     val mediaItemNodeId = "[item]" + mediaId
     val oldNode = MediaItemTree.nodes[mediaItemNodeId]
-    val oldMediaDescription = oldNode?.mediaItem?.d
-    val oldEpisode = oldNode?.mediaItem?.b?.s as? Episode
+    val oldMediaDescription = oldNode?.mediaItem?.mediaMetadata
+    val oldEpisode = oldNode?.mediaItem?.localConfiguration?.tag as? Episode
 
     // With no earlier node, the rebuilt node has an empty title and null icon, uri and episode.
-    val title = oldMediaDescription?.a?.toString() ?: ""
-    val iconUri = oldMediaDescription?.w
-    val loadedUri = oldNode?.mediaItem?.b?.a
+    val title = oldMediaDescription?.title?.toString() ?: ""
+    val iconUri = oldMediaDescription?.artworkUri
+    val loadedUri = oldNode?.mediaItem?.localConfiguration?.uri
 
     MediaItemTree.nodes[mediaItemNodeId] =
         BrowsableItem(

@@ -1,7 +1,7 @@
 package app.auto.browse;
 
 import androidx.media3.session.MediaSession;
-import app.playlist.PlaylistInfo;
+import java.util.List;
 import app.ui.compose3.ScreenComposables;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * without suspending.
  */
 public final class MediaItemListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final UriAction loader;
-    public final PlaylistInfo items;
+    public final MediaLibrarySessionCallbackImpl loader;
+    public final List items;
     public final int index;
     public final long position;
 
-    public MediaItemListLoader(UriAction loader, PlaylistInfo items, int index, long position, Continuation completion) {
+    public MediaItemListLoader(MediaLibrarySessionCallbackImpl loader, List items, int index, long position, Continuation completion) {
         super(2, completion);
         this.loader = loader;
         this.items = items;
@@ -48,7 +48,7 @@ public final class MediaItemListLoader extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
         this.loader.getClass();
-        ArrayList list = UriAction.expandMediaItems(this.items);
+        ArrayList list = MediaLibrarySessionCallbackImpl.Companion.expandMediaItems(this.items);
         int index = this.index;
         long position = this.position;
         // index and position pass through unchanged as startIndex and startPositionMs; nothing

@@ -14,7 +14,7 @@ class MediaItemLoader(
     override fun call(): Q0_2? {
         // playEpisode is tried only when mediaItems.d is 1. If it yields null, loadMediaItems is
         // used instead, also blocking the calling thread.
-        val item = if (mediaItems.d == 1) {
+        val item = if (mediaItems.size == 1) {
             runBlocking {
                 tree.playEpisode(mediaItems, index, positionMs)
             }

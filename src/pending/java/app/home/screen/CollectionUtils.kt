@@ -31,6 +31,7 @@ import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetail
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.home.presentation.SectionListingFragment
 import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.presentation.AccountAlreadyExistFragment
+import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.presentation.accountViewModel
 import analytics2.AnalyticsEventType
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.catch

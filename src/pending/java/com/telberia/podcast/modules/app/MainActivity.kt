@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
      * Guards the lazy creation of the component manager.
      */
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         // Registered in init because the listener fires inside super.onCreate, before onCreate

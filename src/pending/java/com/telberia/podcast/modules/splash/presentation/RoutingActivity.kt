@@ -23,7 +23,7 @@ class RoutingActivity : AppCompatActivity() {
     val viewModel: RoutingViewModel by viewModels()
 
     /** Hilt_RoutingActivity's injection state and activity component (app.main.ActivityCallback id 1). */
-    var injected = false
+    @JvmField var injected = false
     val componentManager by lazy { ActivityComponentHolder(this) }
 
     fun a(): Any = componentManager.generatedComponent()

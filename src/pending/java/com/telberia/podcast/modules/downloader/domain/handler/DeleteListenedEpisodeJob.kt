@@ -31,7 +31,7 @@ class DeleteListenedEpisodeJob : JobService(), ComponentHolder {
 
     lateinit var dispatcher: CoroutineDispatcher
 
-    val logTag = "DeleteListenedEpisodeJob"
+    @JvmField val logTag = "DeleteListenedEpisodeJob"
 
     /**
      * Double-checked locking creates the component manager only once, even when several threads

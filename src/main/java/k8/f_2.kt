@@ -1,3 +1,4 @@
+@file:JvmName("f_2Kt")
 package k8
 
 /** Article (R8 name). */

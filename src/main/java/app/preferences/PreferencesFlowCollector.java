@@ -26,14 +26,14 @@ public final class PreferencesFlowCollector implements Flow {
         this.preferences = nonSafeComplexPreferences;
     }
 
-    // The mode selects which DecodingFlowCollector variant wraps the downstream collector.
+    // The mode selects which KeyedDecodingCollector variant wraps the downstream collector.
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation $completion) {
         switch (this.mode) {
             case 0:
                 NonSafeComplexPreferences nonSafeComplexPreferences = this.preferences;
                 String str = this.key;
-                DecodingFlowCollector decodingFlowCollector = new DecodingFlowCollector(flowCollector, str, nonSafeComplexPreferences, 0);
+                KeyedDecodingCollector decodingFlowCollector = new KeyedDecodingCollector(flowCollector, str, nonSafeComplexPreferences, 0);
                 Object collect = this.upstream.collect(decodingFlowCollector, $completion);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A suspension marker must be passed back unchanged so the caller suspends; any
@@ -45,7 +45,7 @@ public final class PreferencesFlowCollector implements Flow {
             case 1:
                 NonSafeComplexPreferences nonSafeComplexPreferences2 = this.preferences;
                 String str2 = this.key;
-                DecodingFlowCollector decodingFlowCollector2 = new DecodingFlowCollector(flowCollector, str2, nonSafeComplexPreferences2, 1);
+                KeyedDecodingCollector decodingFlowCollector2 = new KeyedDecodingCollector(flowCollector, str2, nonSafeComplexPreferences2, 1);
                 Object collect2 = this.upstream.collect(decodingFlowCollector2, $completion);
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (collect2 != suspended2) {
@@ -56,7 +56,7 @@ public final class PreferencesFlowCollector implements Flow {
             case 2:
                 String str3 = this.key;
                 NonSafeComplexPreferences nonSafeComplexPreferences3 = this.preferences;
-                DecodingFlowCollector decodingFlowCollector3 = new DecodingFlowCollector(flowCollector, str3, nonSafeComplexPreferences3, 3);
+                KeyedDecodingCollector decodingFlowCollector3 = new KeyedDecodingCollector(flowCollector, str3, nonSafeComplexPreferences3, 3);
                 Object collect3 = this.upstream.collect(decodingFlowCollector3, $completion);
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (collect3 != suspended3) {
@@ -67,7 +67,7 @@ public final class PreferencesFlowCollector implements Flow {
             default:
                 String str4 = this.key;
                 NonSafeComplexPreferences nonSafeComplexPreferences4 = this.preferences;
-                DecodingFlowCollector decodingFlowCollector4 = new DecodingFlowCollector(flowCollector, str4, nonSafeComplexPreferences4, 4);
+                KeyedDecodingCollector decodingFlowCollector4 = new KeyedDecodingCollector(flowCollector, str4, nonSafeComplexPreferences4, 4);
                 Object collect4 = this.upstream.collect(decodingFlowCollector4, $completion);
                 CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (collect4 != suspended4) {

@@ -1,3 +1,4 @@
+@file:JvmName("k_2Kt")
 package k8
 
 /** AudioBook (R8 name). */

@@ -6,6 +6,7 @@ fun <T> List<T>.mapIf(predicate: (T) -> Boolean, transform: (T) -> T): List<T> =
     map { if (predicate(it)) transform(it) else it }
 
 /** [mapIf] with the list as first argument, as some callers write it. */
+@JvmName("mapIfIn")
 fun <T> mapIf(list: List<T>, predicate: (T) -> Boolean, transform: (T) -> T): List<T> = list.mapIf(predicate, transform)
 
 /** The list with its first element that matches [predicate] replaced by [replacement] (unchanged when none does). */
@@ -16,5 +17,6 @@ fun <T> List<T>.replaceFirstMatch(predicate: (T) -> Boolean, replacement: T): Li
 }
 
 /** [replaceFirstMatch] with the list as first argument, as some callers write it. */
+@JvmName("replaceFirstMatchIn")
 fun <T> replaceFirstMatch(list: List<T>, predicate: (T) -> Boolean, replacement: T): List<T> =
     list.replaceFirstMatch(predicate, replacement)

@@ -41,9 +41,9 @@ import kotlinx.coroutines.flow.flowOn
  * kind is fixed by the chosen constructor and selects the branch in invoke().
  */
 class FlowProvider private constructor(
-    val kind: Int,
-    val repository: Any?,
-    val dispatcher: Any?
+    @JvmField val kind: Int,
+    @JvmField val repository: Any?,
+    @JvmField val dispatcher: Any?
 ) : com.bumptech.glide.d_2() {
 
     /**
@@ -71,8 +71,6 @@ class FlowProvider private constructor(
     constructor(repository: PriraRaRepository, dispatcher: Td.e_2) : this(12, repository, dispatcher)
 
     constructor(repository: ProfileRepository, dispatcher: Td.e_2) : this(13, repository, dispatcher)
-
-    constructor(repository: SearchRepository, dispatcher: Td.d_2) : this(14, repository, dispatcher)
 
     constructor(repository: SubscriptionRepository, dispatcher: Td.e_2) : this(7, repository, dispatcher)
 

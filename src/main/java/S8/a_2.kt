@@ -1,3 +1,4 @@
+@file:JvmName("a_2Kt")
 package S8
 
 /** CategorisedEpisodesUIModel (R8 name): one category card of a categorised-episodes section. */
