@@ -46,6 +46,11 @@ class FlowProvider private constructor(
     @JvmField val dispatcher: Any?
 ) : com.bumptech.glide.d_2() {
 
+    /** The getters the Java callers use beside the fields. */
+    fun getRepository(): Any? = repository
+
+    fun getDispatcher(): Any? = dispatcher
+
     /**
      * This constructor accepts any kind, including 5, which no typed constructor produces.
      */

@@ -39,6 +39,10 @@ class TimelineFlowProvider : d_2 {
      * casts in invoke bring those types back.
      */
     @JvmField val source: Any?
+
+    /** The getter the Java callers use beside the field. */
+    fun getSource(): Any? = source
+
     val extra: Any?
     val dispatcher: SelectionMode
 

@@ -8,6 +8,6 @@ public final class ArticleLikesSerializerHolder {
      * INSTANCE every time.
      */
     public final KSerializer<ArticlesSeriesSubscribeRequestBody> serializer() {
-        return ArticlesSeriesSubscribeRequestBodySerializer.INSTANCE;
+        return ArticlesSeriesSubscribeRequestBody.Companion.serializer();
     }
 }
