@@ -265,7 +265,7 @@ class StartupInitializer : d_2, Initializable {
     /**
      * Sets the new playing media, then pushes a freshly fetched list into the player store.
      */
-    private suspend fun reArrangePlayingMediaOnTransition(playableMedia: PlayableMedia) {
+    suspend fun reArrangePlayingMediaOnTransition(playableMedia: PlayableMedia) {
         val interactor = primary as MediaServiceInteractor
         interactor.setPlayingMedia(playableMedia)
         val id = playableMedia.id
