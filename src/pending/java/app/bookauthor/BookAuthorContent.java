@@ -53,7 +53,7 @@ public final class BookAuthorContent implements Function2 {
                 } else {
                     BookAuthorFragment bookAuthorFragment = this.this$0;
                     BookAuthorComposables.BookAuthorTopBar(
-                            new HomeActionFunction(0, bookAuthorFragment.getAuthorViewModel(), BookAuthorViewModel.class,
+                            new HomeActionFunction(0, bookAuthorFragment.viewModel(), BookAuthorViewModel.class,
                                     "shareBookAuthor", "shareBookAuthor()V", 0, 28),
                             new HomeActionFunction(0, bookAuthorFragment, BookAuthorFragment.class, "navigateBack",
                                     "navigateBack()V", 0, 29),

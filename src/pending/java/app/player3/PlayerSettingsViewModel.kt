@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineDispatcher
  * constructor stored.
  */
 class PlayerSettingsViewModel : PodcastComposables {
-    val repository: Any
+    @JvmField val repository: Any
     @JvmField val profileRepository: Any
-    val settings: PodcastComposables
-    val historyRepository: Any
+    @JvmField val settings: PodcastComposables
+    @JvmField val historyRepository: Any
     @JvmField val ioDispatcher: Any
 
     constructor(

@@ -29,6 +29,6 @@ public final class SilenceStateContinuation extends ContinuationImpl {
         // The sign bit marks this frame as a resume, so the loop state in the fields is reused.
         this.label |= Integer.MIN_VALUE;
         // Null is passed because the real inputs live in this frame.
-        return UpdateQueueOnPlayerSettings.applyNewSettingsToQueue2(this.owner, null, this);
+        return ApplyNewSettingsToQueueKt.applyNewSettingsToQueue2(this.owner, null, this);
     }
 }

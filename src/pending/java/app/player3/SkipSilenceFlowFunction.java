@@ -57,8 +57,8 @@ public final class SkipSilenceFlowFunction extends SuspendLambda implements Func
             SetSkipEnabledAction setSkipEnabledAction = new SetSkipEnabledAction(controller, state, null);
             // The store update runs on the profileRepository dispatcher. The adapter and
             // everything downstream run on ioDispatcher.
-            Flow skipFlow = FlowKt.flowOn(new FlowSource(setSkipEnabledAction), controller.profileRepository);
-            return FlowKt.flowOn(new FlowAdapter(skipFlow, controller, state, 8), controller.ioDispatcher);
+            Flow skipFlow = FlowKt.flowOn(FlowKt.asFlow(setSkipEnabledAction), (kotlin.coroutines.CoroutineContext) controller.profileRepository);
+            return FlowKt.flowOn(new FlowAdapter(skipFlow, controller, state, 8), (kotlin.coroutines.CoroutineContext) controller.ioDispatcher);
         }
     }
 }

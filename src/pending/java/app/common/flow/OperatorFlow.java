@@ -171,7 +171,7 @@ public final class OperatorFlow implements Flow, kotlinx.coroutines.flow.Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 20: {
-                Object objCollect = ((TransformFlow) obj2).collect(new CollectorDispatcher(5, flowCollector2, (PreferenceFlowSource) obj), continuation2);
+                Object objCollect = FlowCollectBridgeKt.collect((TransformFlow) obj2, new CollectorDispatcher(5, flowCollector2, (PreferenceFlowSource) obj), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 21: {
@@ -199,7 +199,7 @@ public final class OperatorFlow implements Flow, kotlinx.coroutines.flow.Flow {
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 27: {
-                Object objCollect = ((app.playlist2.TransformFlow) obj2).collect(new SectionsFlowCollector(flowCollector2, (DefaultHomeRepository) obj, 0), continuation2);
+                Object objCollect = ((app.playlist2.TransformFlow) obj2).collect((kotlinx.coroutines.flow.FlowCollector) new SectionsFlowCollector(flowCollector2, (DefaultHomeRepository) obj, 0), continuation2);
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objCollect;
             }
             case 28: {

@@ -41,7 +41,7 @@ public final class FragmentComposableLambda implements Function2 {
                     String title = me.d_2.J(2131952676, composer);
                     // Bound reference to this fragment's navigateBack, so the back click acts on
                     // the instance that owns the screen.
-                    ClickActionHandler clickHandler = new ClickActionHandler(0, this.fragment, MainNotificationsSettingsFragment.class, "navigateBack", "navigateBack()V", 0, 8);
+                    ClickActionHandler clickHandler = new ClickActionHandler(8, this.fragment);
                     android.support.v4.media.session.b_2.F(title, clickHandler, null, composer, 0);
                 }
                 return Unit.INSTANCE;

@@ -7,6 +7,6 @@ public final class PlanSerializerHolder {
      * Always returns the same singleton serializer instance.
      */
     public final KSerializer serializer() {
-        return PremiumPlanSerializer.INSTANCE;
+        return PremiumPlan.Companion.serializer();
     }
 }

@@ -2,20 +2,20 @@ package de;
 
 import java.io.File;
 
-public final class C_2 extends E_2 {
+public final class C_2 extends okhttp3.RequestBody {
     // 0: body backed by a file, 1: body delegating to another body.
     public final int a;
     public final Object c;
-    public final v_2 b;
+    public final okhttp3.MediaType b;
 
-    public C_2(v_2 mediaType, File file) {
+    public C_2(okhttp3.MediaType mediaType, File file) {
         super();
         a = 0;
         this.b = mediaType;
         this.c = file;
     }
 
-    public C_2(E_2 delegate, v_2 mediaType) {
+    public C_2(okhttp3.RequestBody delegate, okhttp3.MediaType mediaType) {
         super();
         a = 1;
         this.c = delegate;
@@ -23,7 +23,7 @@ public final class C_2 extends E_2 {
     }
 
     @Override
-    public final long a() {
+    public final long contentLength() throws java.io.IOException {
         switch (a) {
             case 0:
                 // File.length returns 0 when the file does not exist, so a missing file reports an
@@ -31,12 +31,12 @@ public final class C_2 extends E_2 {
                 return ((File) c).length();
             default:
                 // The length comes from the delegate, so only the media type differs from it.
-                return ((E_2) c).a();
+                return ((okhttp3.RequestBody) c).contentLength();
         }
     }
 
     @Override
-    public final v_2 b() {
+    public final okhttp3.MediaType contentType() {
         switch (a) {
             case 0:
                 return b;
@@ -46,7 +46,7 @@ public final class C_2 extends E_2 {
     }
 
     @Override
-    public final void d(okio.BufferedSink sink) {
+    public final void writeTo(okio.BufferedSink sink) throws java.io.IOException {
         switch (a) {
             case 0:
                 {
@@ -54,14 +54,14 @@ public final class C_2 extends E_2 {
                     // once.
                     okio.Source source = androidx.appcompat.app.a_2.Y((File) c);
                     try {
-                        sink.E(source);
+                        sink.writeAll(source);
                     } catch (Throwable e) {
                         // On failure the source and the error go to z3.j.a before the error
                         // propagates.
                         try {
                             throw e;
                         } finally {
-                            z3.j.a(source, e);
+                            kotlin.io.CloseableKt.closeFinally(source, e);
                         }
                     }
                     // Reached only when writing succeeded.
@@ -69,7 +69,7 @@ public final class C_2 extends E_2 {
                     return;
                 }
             default:
-                ((E_2) c).d(sink);
+                ((okhttp3.RequestBody) c).writeTo(sink);
                 return;
         }
     }

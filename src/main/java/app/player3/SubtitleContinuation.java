@@ -26,6 +26,6 @@ public final class SubtitleContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption; the call gets null and reads state from this object.
         this.label |= Integer.MIN_VALUE;
-        return StartupInitializer.reArrangePlayingMediaOnTransition(this.startupInitializer, null, this);
+        return this.startupInitializer.reArrangePlayingMediaOnTransition(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.home.request;
 
-import app.common.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.common.flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.autoreload.Emitter;
 
@@ -28,7 +28,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override // app.common.flow.Flow
-    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
+    public final Object collect(FlowCollector flowCollector2, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 Object objCollect = this.upstream.collect(new Emitter(flowCollector2, 18), continuation2);
