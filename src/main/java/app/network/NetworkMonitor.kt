@@ -46,4 +46,7 @@ import kotlinx.coroutines.withContext
     fun observeNetwork(): Flow<Boolean> = callbackFlow {
         NetworkStateFlow(this@NetworkMonitor).produce(this)
     }
+
+    /** The form the auto-resume flow calls (ReloadStateLambda). */
+    fun asFlow(): Flow<Boolean> = observeNetwork()
 }
