@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.json.UserProfile;
 
-import support.EmptyStateRecord;
+import app.main.StateReducer2;
 
 /**
  * Applies each received UserProfile to AccountSettingsViewModel through updateState, as an
- * EmptyStateRecord built with 11.
+ * StateReducer2 built with 11.
  */
 public final class ProfileUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -48,7 +48,7 @@ public final class ProfileUpdateCoroutine extends SuspendLambda implements Funct
 
         ResultKt.throwOnFailure(obj);
         UserProfile userProfile = (UserProfile) this.result;
-        EmptyStateRecord profileUiState = new EmptyStateRecord(userProfile, 11);
+        StateReducer2 profileUiState = new StateReducer2(userProfile, 11);
         viewModel.updateState(profileUiState);
 
         return Unit.INSTANCE;
