@@ -88,6 +88,14 @@ class FollowActionHandler : PodcastComposables {
         tertiary = coroutineContext
     }
 
+    /** Music removal (RemoveMusicProgressViewModel): the status API's repository, the premium flags (authSource) and the dispatcher. */
+    constructor(repository: app.data.music.PriraRaRepository, authSource: app.featureflags.FeatureFlagsProvider, dispatcher: kotlinx.coroutines.CoroutineDispatcher) : super() {
+        primary = repository
+        secondary = null
+        tertiary = authSource
+        quaternary = dispatcher
+    }
+
     internal constructor(repository: BillingRepository, subscriptionSync: SubscriptionSync?, authRepository: AuthRepository, dispatcher: CoroutineDispatchers) : super() {
         primary = repository
         secondary = subscriptionSync
