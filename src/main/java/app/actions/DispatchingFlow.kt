@@ -32,7 +32,7 @@ class DispatchingFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Any kind outside 0..28, negatives included, falls through to the HistoryFlow branch.
         when (kind) {
-            0 -> (source as MappedFlow).collect(MappingCollector(collector, 1))
+            0 -> (source as Flow<*>).collect(MappingCollector(collector, 1))
             1 -> (source as Pd.G0_2<*>).collect(MappingCollector(collector, 2))
             2 -> (source as MappingFlow).collect(MappingCollector(collector, 14))
             3 -> (source as DispatchingFlow).collect(MappingCollector(collector, 16))
