@@ -1,6 +1,5 @@
 package app.home.bundle;
 
-import app.playlist2.TransformFlow;
 
 import Pd.H0_2;
 import Pd.c0_2;
@@ -59,7 +58,7 @@ public final class PriraRaSync extends kotlin.coroutines.jvm.internal.SuspendLam
       FollowActionHandler owner = this.owner;
       // Music removal is locked for non-premium users while the feature is premium-only.
       if (!isPremiumUser) {
-         FeatureFlagsProvider flags = (FeatureFlagsProvider)owner.authSource;
+         FeatureFlagsProvider flags = (FeatureFlagsProvider)owner.getTertiary();
          Feature feature = Feature.IsRemoveMusicPremium;
          if (flags.featureFlagsManager.isEnabled(feature)) {
             throw new FeatureLockedException(AvailabilityState.MUSIC_REMOVAL);
@@ -73,7 +72,7 @@ public final class PriraRaSync extends kotlin.coroutines.jvm.internal.SuspendLam
       RequestPriraRaParams profile = this.profile;
       // Wrapping order: ticker source first, then CollectionUtils over owner and profile, then the
       // profile handler, and the logging lambda outermost.
-      TransformFlow latest = H0_2.w(new CollectionUtils(owner, profile, null), tickerFlow);
+      kotlinx.coroutines.flow.Flow latest = app.bookauthor.ClickActionReceiversKt.flatMapLatestOf(new CollectionUtils(owner, profile, null), tickerFlow);
       CoroutineLambda handler = new CoroutineLambda(profile, null, 19);
       c0_2 withHandler = new c0_2(latest, handler, null);
       Pd.k_2 flow = new Pd.k_2(withHandler);

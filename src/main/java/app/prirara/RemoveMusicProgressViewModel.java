@@ -71,7 +71,7 @@ public final class RemoveMusicProgressViewModel extends BaseViewModel {
       RequestPriraRaParams params = new RequestPriraRaParams(musicId);
       FollowActionHandler repository = this.repository;
       Flow statusFlow = FeatureSettingsDataSource.INSTANCE.settingFlow(AvailabilityState.MUSIC_REMOVAL);
-      Flow requestFlow = H0_2.x(H0_2.w(new PriraRaSync(repository, params, null), statusFlow), (CoroutineDispatcher) repository.getQuaternary());
+      Flow requestFlow = H0_2.x(app.bookauthor.ClickActionReceiversKt.flatMapLatestOf(new PriraRaSync(repository, params, null), statusFlow), (CoroutineDispatcher) repository.getQuaternary());
       // The id is fixed per collector. A later call with another id starts a separate collector.
       RemovalCollector collector = new RemovalCollector(this, musicId, null);
       f0_2 collecting = new f0_2(requestFlow, collector, 1);

@@ -23,7 +23,6 @@ import app.prirara.IndexedStateReducer;
 import app.home.reference.PriraRaRequest;
 import app.prirara.RequestStateReducer;
 
-import app.ui5.c_2;
 
 /**
  * Handles each removal request for musicId. A finished request starts loading the episode. An
@@ -83,8 +82,8 @@ public final class RemovalCollector extends SuspendLambda implements Function2<O
          int timeRemaining = request.getRequiredTimeToFinish();
          // the first tick is delayed by a minute only when no time is left
          int startValue = timeRemaining > 0 ? 0 : 1;
-         long interval = c_2.t0(1, DurationUnit.MINUTES);
-         long initialDelay = c_2.t0(startValue, DurationUnit.MINUTES);
+         long interval = kotlin.time.DurationKt.toDuration(1, DurationUnit.MINUTES);
+         long initialDelay = kotlin.time.DurationKt.toDuration(startValue, DurationUnit.MINUTES);
          MinuteTicker ticker = new MinuteTicker(initialDelay, interval, null);
          k_2 ticks = new k_2(ticker);
          RemovalProgressEmitter progressEmitter = new RemovalProgressEmitter(timeRemaining, viewModel, null);
