@@ -364,8 +364,8 @@ object SingletonBindings {
         androidx.appcompat.app.a_2.L((appComponent.retrofitProvider.get() as Retrofit).create(service))
 
     /**
-     * The backend's Retrofit: an OkHttp client with a disk cache, the app's user agent and the
-     * offline cache-control interceptor, and the kotlinx-serialization converter.
+     * The backend's Retrofit: an OkHttp client with a disk cache, the app's user agent, the signed-in
+     * user's bearer token, the offline cache-control interceptor, and the kotlinx-serialization converter.
      */
     private fun retrofit(appComponent: AppComponent): Retrofit = shared(appComponent, "retrofit") {
         val context = context(appComponent)
@@ -374,6 +374,7 @@ object SingletonBindings {
             .cache(Cache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024))
             .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
             .addInterceptor(app.network.BackendHostInterceptor(System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL))
+            .addInterceptor(app.network.DeferredInterceptor { app.network.error.ActivityComponentImpl(app.network.error.RequestDependencies(appComponent.authRepositoryProvider.get() as AuthRepository)) })
             .addInterceptor(CacheControlInterceptor(appComponent.networkMonitorProvider.get() as NetworkMonitor))
             .build()
         Retrofit.Builder()

@@ -6,8 +6,12 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
+import pagination.HomeContent
+import pagination.PaginationMetadata
 
 class PaginationResponseWrapperTest {
     private val json = Json { ignoreUnknownKeys = true }
@@ -24,5 +28,16 @@ class PaginationResponseWrapperTest {
     @Test(expected = SerializationException::class)
     fun ratingResponseWithoutSuccessIsRejected() {
         json.decodeFromString(PostAppRatingResponse.serializer(), """{}""")
+    }
+
+    @Test
+    fun pagesAppendUntilAShortPageEndsPaging() {
+        val item = object : HomeContent<String> {}
+        val first = PaginationMetadata(limit = 2).appendPage(5L, "k", listOf(item, item))
+        assertTrue(first.hasNextPage)
+        val last = first.appendPage(null, null, listOf(item))
+        assertFalse(last.hasNextPage)
+        assertEquals(3, last.cachedList.size)
+        assertNull(last.cursor)
     }
 }
