@@ -354,9 +354,10 @@ object SingletonBindings {
         CrashlyticsService(DoubleCheck.lazy<dagger.internal.Provider<Any>, Any>(dagger.internal.Provider<Any> { FirebaseCrashlytics.getInstance() }))
     }
 
-    /** Room's database "episodes_db" (its _Impl names the file and the schema). */
+    /** Room's database "episodes_db" (its _Impl names the file and the schema; the auto-migrations come from it, the hand-written 7 -> 8 step from here). */
     private fun database(appComponent: AppComponent): TelberiaDatabase_Impl = shared(appComponent, "database") {
         Room.databaseBuilder(context(appComponent), TelberiaDatabase::class.java, "episodes_db")
+            .addMigrations(data.local.migrations.Migration7To8())
             .build() as TelberiaDatabase_Impl
     }
 

@@ -4,6 +4,8 @@ package com.telberia.podcast.modules.core.data.local
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.download2.Finished
+import com.telberia.podcast.modules.downloader.data.local.DownloadedEpisodesDatabase
+import com.telberia.podcast.modules.downloader.data.local.DownloadedEpisodesDatabase_Impl
 import app.home.model2.ContentType
 import app.player2.LoggedEpisodeTimeDto
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -16,6 +18,7 @@ import model.Episode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,5 +74,23 @@ class TelberiaDatabaseTest {
         assertEquals(1, count("SELECT COUNT(*) FROM queue_episodes WHERE `_id` = 'e1' AND mediaType = 'Episode'"))
         io { queue.deleteAdapter.acquire().run { bindString(1, "q1"); executeUpdateDelete() } }
         assertEquals(0, count("SELECT COUNT(*) FROM queue_episodes"))
+    }
+
+    @Test
+    fun downloadedEpisodesDatabaseKeepsAndClearsItsTables() {
+        val downloads = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DownloadedEpisodesDatabase::class.java).build()
+        try {
+            assertSame(DownloadedEpisodesDatabase_Impl::class.java, downloads.javaClass)
+            assertSame(downloads, downloads.episodeDao().database)
+            assertSame(downloads, downloads.playingLogDao().database)
+            val sql = io { downloads.openHelper.writableDatabase }
+            fun rows(): Int = io { sql.query("SELECT (SELECT COUNT(*) FROM episodes) + (SELECT COUNT(*) FROM playing_log)").use { it.moveToFirst(); it.getInt(0) } }
+            io { sql.execSQL("INSERT INTO playing_log (episodeId, playingTime, mediaType) VALUES (?, ?, ?)", arrayOf<Any>("e1", 42, "Episode")) }
+            assertEquals(1, rows())
+            io { downloads.clearAllTables() }
+            assertEquals(0, rows())
+        } finally {
+            downloads.close()
+        }
     }
 }
