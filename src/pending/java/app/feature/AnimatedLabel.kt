@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.labelTextStyle
+import app.feature.labelTextStyle
 
 /**
  * Rounded label with a centered text, shown inside an animated visibility block.

@@ -1,7 +1,7 @@
 package app.feature
 
 import androidx.compose.runtime.MutableState
-import app.article.ArticleSerializer
+import app.network.ArticleSerializer
 import kotlinx.coroutines.CoroutineScope
 
 /**

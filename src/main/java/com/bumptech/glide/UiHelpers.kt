@@ -37,6 +37,7 @@ import V.p_2
 import Y5.v_2
 import app.feature.S_2
 import android.content.Context
+import androidx.compose.foundation.layout.size
 import android.content.res.Resources
 import android.os.SystemClock
 import android.support.v4.media.session.r_2
@@ -1515,14 +1516,18 @@ abstract class UiHelpers {
         @JvmStatic
         fun playIconButton(
             controller: ja.j0_2,
-            icon: u0.f_2,
-            modifier: h0.q_2,
+            icon: Any,
+            modifier: h0.q_2?,
             size: Float,
             color: Long,
             isEnabled: Boolean,
             composer: p_2,
             changed: Int,
         ) {
+            if (icon !is u0.f_2 || modifier == null) {
+                playIconButtonPainter(controller, icon, modifier, size, color, isEnabled, composer)
+                return
+            }
             composer.startRestartGroup(-1952248029)
             // Only slots 0, 1, 4 and 5 are asked of the composer. The test value 0x12412 also
             // expects 2 in slot 3 (size), which can only come from the caller's changed. Slot 2
@@ -1558,6 +1563,41 @@ abstract class UiHelpers {
             if (scope != null) {
                 scope.updateScope(N0_2(controller, icon, resultModifier, size, color, isEnabled, changed))
             }
+        }
+
+        /**
+         * playIconButton with a painter icon (the player's control bar resolves its icon to a Painter) or without a
+         * modifier: the
+         * [size] dp icon, tinted [color] while [isEnabled] (the content color dimmed otherwise); a click runs
+         * [controller] (the view model's toggle-play reference) with a haptic tick.
+         */
+        private fun playIconButtonPainter(
+            controller: ja.j0_2,
+            icon: Any,
+            modifier: h0.q_2?,
+            size: Float,
+            color: Long,
+            isEnabled: Boolean,
+            composer: p_2,
+        ) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                val haptics = androidx.compose.ui.platform.LocalHapticFeedback.current
+                val tint = if (isEnabled) androidx.compose.ui.graphics.Color(color.toULong())
+                else androidx.compose.material3.LocalContentColor.current.copy(alpha = 0.38f)
+                androidx.compose.material3.IconButton(
+                    onClick = {
+                        haptics.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.TextHandleMove)
+                        controller.invoke()
+                    },
+                    modifier = modifier ?: androidx.compose.ui.Modifier,
+                ) {
+                    val iconModifier = androidx.compose.ui.Modifier.size(androidx.compose.ui.unit.Dp(size))
+                    if (icon is u0.f_2) androidx.compose.material3.Icon(icon, null, iconModifier, tint)
+                    else androidx.compose.material3.Icon(icon as androidx.compose.ui.graphics.painter.Painter, null, iconModifier, tint)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (p_2, Int) -> Unit)(composer, 0)
         }
 
         @JvmStatic

@@ -199,5 +199,26 @@ abstract class d_2 {
             @Suppress("UNCHECKED_CAST")
             (body as (Composer, Int) -> Unit)(composer, 0)
         }
+
+        /**
+         * x: a play / pause toggle button (lowered): the [icon] painter at [size] dp, tinted with the primary
+         * color while [selected] and [tinted] (the content color otherwise); a click runs [onTogglePlay] when
+         * [enabled].
+         */
+        @JvmStatic
+        fun x(
+            icon: androidx.compose.ui.graphics.painter.Painter, onTogglePlay: Function0<*>, modifier: Modifier?,
+            enabled: Boolean, selected: Boolean, size: Float, tinted: Boolean, composer: Composer, changed: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                val tint = if (selected && tinted) androidx.compose.material3.MaterialTheme.colorScheme.primary
+                else LocalContentColor.current
+                IconButton(onClick = { onTogglePlay.invoke() }, modifier = modifier ?: Modifier, enabled = enabled) {
+                    Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(size.dp))
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
     }
 }
