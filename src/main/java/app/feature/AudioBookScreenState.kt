@@ -1,9 +1,52 @@
 package app.feature
 
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+
 /**
  * State of one section of a details screen (audiobook, podcast, playlist, article series):
  * idle, loaded with its data, or failed with a message. dataOrNull() gives the loaded data.
  */
 abstract class AudioBookScreenState {
     open fun dataOrNull(): Any? = null
+
+    companion object {
+        /**
+         * The download button of an audiobook (lowered): the icon for [state] (glide d_2.g: done mark, progress
+         * ring, download arrow); a click runs [onClick] while [enabled]. Bit 4 of [default] keeps the default
+         * modifier.
+         */
+        @JvmStatic
+        fun DownloadButton(
+            state: app.download2.DownloadState, enabled: Boolean, modifier: androidx.compose.ui.Modifier?,
+            onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+        ) = com.bumptech.glide.d_2.g(state, { if (enabled) onClick() }, modifier, composer, changed, default)
+
+        /**
+         * The play / pause toggle of the audiobook's [player] (lowered): pause while it plays, play otherwise;
+         * a click passes the player to [onValueChange] while [enabled].
+         */
+        @JvmStatic
+        fun ValueSelector(
+            modifier: androidx.compose.ui.Modifier?, player: androidx.media3.common.Player, enabled: Boolean,
+            onValueChange: (androidx.media3.common.Player) -> Unit, composer: androidx.compose.runtime.Composer,
+            changed: Int, default: Int,
+        ) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.IconButton(
+                    onClick = { onValueChange(player) },
+                    modifier = modifier ?: androidx.compose.ui.Modifier,
+                    enabled = enabled,
+                ) {
+                    androidx.compose.material3.Icon(
+                        if (player.isPlaying) androidx.compose.material.icons.Icons.Filled.Pause
+                        else androidx.compose.material.icons.Icons.Filled.PlayArrow,
+                        contentDescription = null,
+                    )
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.res.Configuration
-import focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.foundation.ScrollState
 
 /**

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.background
 import androidx.fragment.app.FragmentManager
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -64,6 +65,64 @@ abstract class PodcastScreens : FragmentManager.FragmentLifecycleCallbacks() {
                             text = { Text(stringResource(R.string.fragment_notifications_settings_title)) },
                             onClick = onNotificationClick,
                         )
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /**
+         * The more-options menu of a podcast screen (lowered): a dropdown on the [background] color with a
+         * subscribe/unsubscribe item (when [showSubscription]; label follows [isSubscribed]) and a notifications
+         * item (when [showNotifications]), in [textColor], [iconColor] for the progress ring shown instead of the
+         * items while [isLoading]. Picking an item runs its callback, then [onDismiss]; a click outside runs
+         * [onDismissRequest].
+         */
+        @JvmStatic
+        fun MoreMenu(
+            onDismiss: () -> Unit,
+            changedFlags: Int,
+            showNotifications: Boolean,
+            showSubscription: Boolean,
+            isSubscribed: Boolean,
+            isLoading: Boolean,
+            onNotificationMenuItemClick: () -> Unit,
+            onSubscriptionMenuItemClick: () -> Unit,
+            onDismissRequest: () -> Unit,
+            modifier: Modifier,
+            background: Long,
+            textColor: Color,
+            iconColor: Color,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                DropdownMenu(
+                    expanded = true,
+                    onDismissRequest = onDismissRequest,
+                    modifier = modifier.background(Color(background.toULong())),
+                ) {
+                    if (isLoading) {
+                        androidx.compose.material3.CircularProgressIndicator(color = iconColor)
+                    } else {
+                        if (showSubscription) {
+                            DropdownMenuItem(
+                                text = {
+                                    Text(
+                                        stringResource(if (isSubscribed) R.string.subscribed else R.string.subscribe),
+                                        color = textColor,
+                                    )
+                                },
+                                onClick = { onSubscriptionMenuItemClick(); onDismiss() },
+                            )
+                        }
+                        if (showNotifications) {
+                            DropdownMenuItem(
+                                text = { Text(stringResource(R.string.fragment_notifications_settings_title), color = textColor) },
+                                onClick = { onNotificationMenuItemClick(); onDismiss() },
+                            )
+                        }
                     }
                 }
             }

@@ -18,8 +18,8 @@ class SubscriptionMenuLambda(
     @JvmField val onDismissRequest: () -> Unit,
     @JvmField val modifier: h0.q_2,
     @JvmField val flags: Long,
-    @JvmField val sheetState: o0.w_2,
-    @JvmField val dialogState: o0.w_2,
+    val sheetState: o0.w_2,
+    val dialogState: o0.w_2,
     flagsCopy: Int
 ) : (V.p_2, Int) -> Unit {
 
