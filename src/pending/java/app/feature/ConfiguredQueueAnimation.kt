@@ -2,7 +2,7 @@ package app.feature
 import com.telberia.podcast.R
 
 import app.featureflags.FeatureFlagsProvider
-import app.podcast.ui2.AddToQueueContextAction
+import app.episode.AddToQueueAction as AddToQueueContextAction
 import app.podcast.ui2.MenuItem2
 import app.podcast.ui2.PlayNextContextAction
 
@@ -14,7 +14,7 @@ data class ConfiguredQueueAnimation(private val isFeatureEnabled: FeatureFlagsPr
          * menu items and every other case give null.
          */
         fun resolveQueueAnimationRes(menuItem: MenuItem2?): Int? {
-            if (menuItem != null && !menuItem.isSelected()) {
+            if (menuItem != null && !menuItem.isSelected) {
                 if (menuItem is PlayNextContextAction) {
                     return R.raw.playnext_loop_1
                 }

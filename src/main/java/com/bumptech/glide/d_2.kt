@@ -7,6 +7,8 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.DownloadDone
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
@@ -215,6 +217,35 @@ abstract class d_2 {
                 else LocalContentColor.current
                 IconButton(onClick = { onTogglePlay.invoke() }, modifier = modifier ?: Modifier, enabled = enabled) {
                     Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(size.dp))
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /**
+         * w: one option row of a context menu (lowered): the option's icon ([width] x [height] dp, the primary
+         * color while the option is selected) and its label; a click runs [onClick] while the option is enabled.
+         */
+        @JvmStatic
+        fun w(
+            option: app.podcast.ui2.MenuItem2, onClick: Function0<Unit>, width: Float, height: Float,
+            composer: Composer, changed: Int, default: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                val tint = if (option.isSelected) androidx.compose.material3.MaterialTheme.colorScheme.primary
+                else LocalContentColor.current
+                androidx.compose.foundation.layout.Row(
+                    modifier = Modifier.clickable(enabled = option.isEnabled, onClick = onClick)
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        androidx.compose.ui.res.painterResource(option.icon), contentDescription = null, tint = tint,
+                        modifier = Modifier.size(DpSize(width.dp, height.dp)),
+                    )
+                    androidx.compose.foundation.layout.Spacer(Modifier.size(16.dp))
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(option.label))
                 }
             }
             @Suppress("UNCHECKED_CAST")
