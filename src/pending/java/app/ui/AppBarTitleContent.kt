@@ -49,7 +49,7 @@ class AppBarTitleContent(
             // Changed flags of 0 make the callee compare every argument itself.
             e_2.x(
                 title,
-                strings.isEnabled,
+                strings.isSubscribed,
                 color,
                 background,
                 titleModifier,

@@ -4,6 +4,7 @@ package app.ui.input
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui4.PodcastComposables
+import app.lambda.InputTextField
 
 /**
  * Holds every argument so the field can be re-run later with identical inputs.

@@ -2,6 +2,7 @@ package app.ui.list
 
 import V.p_2
 import app.podcast.ui.ComposeUiUtils
+import app.lambda.showOptionRow
 import h0.q_2
 import kotlin.jvm.functions.Function2
 
