@@ -1,6 +1,11 @@
 package com.bumptech.glide
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Add
 import kotlinx.coroutines.guava.asListenableFuture
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
@@ -9,6 +14,7 @@ import androidx.compose.material.icons.filled.DownloadDone
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
@@ -251,5 +257,107 @@ abstract class d_2 {
             @Suppress("UNCHECKED_CAST")
             (body as (Composer, Int) -> Unit)(composer, 0)
         }
+
+        /**
+         * t: an episode row (lowered): the episode's poster, title and podcast; a click hands the episode to
+         * [onItemClicked], a long click runs [onLongClick], the play button hands it to [onTogglePlay], the
+         * more button to [onMoreOptionsClicked].
+         */
+        @JvmStatic
+        fun t(
+            episode: app.podcast.ui2.EpisodeUIModel, onTogglePlay: (Any?) -> Unit, onItemClicked: (Any?) -> Unit,
+            onMoreOptionsClicked: (Any?) -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?,
+            composer: Composer, changed: Int,
+        ) = androidx.core.widget.LoweredUi.run(composer) { episodeRow(episode, onTogglePlay, onItemClicked, onMoreOptionsClicked, modifier, onLongClick) }
+
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        @Composable
+        private fun episodeRow(
+            episode: Any?, onTogglePlay: (Any?) -> Unit, onItemClicked: (Any?) -> Unit,
+            onMoreOptionsClicked: (Any?) -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?,
+        ) {
+            androidx.compose.foundation.layout.Row(
+                modifier = (modifier ?: Modifier)
+                    .combinedClickable(onLongClick = onLongClick, onClick = { onItemClicked(episode) })
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                coil.compose.AsyncImage(
+                    model = androidx.core.widget.LoweredUi.image(episode), contentDescription = null,
+                    modifier = Modifier.size(56.dp),
+                )
+                androidx.compose.foundation.layout.Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                    androidx.compose.material3.Text(androidx.core.widget.LoweredUi.title(episode), maxLines = 2)
+                    androidx.core.widget.LoweredUi.subtitle(episode)?.let {
+                        androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall, maxLines = 1)
+                    }
+                }
+                IconButton(onClick = { onTogglePlay(episode) }) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
+                IconButton(onClick = { onMoreOptionsClicked(episode) }) {
+                    Icon(androidx.compose.material.icons.Icons.Filled.MoreVert, contentDescription = null)
+                }
+            }
+        }
+
+        /**
+         * q: the library's audiobooks list (lowered): a row per audiobook of [model] (glide [t]'s row); a click
+         * hands the book to [onItemClicked], its more button to [onMoreOptionsClicked], its play button to
+         * [onTogglePlay] (an app.bookmarks.ActionFunction, a one-argument function); an empty library shows
+         * nothing. [onScroll] and [onRetry] are the screen's other callbacks.
+         */
+        @JvmStatic
+        fun q(
+            model: podcast.ui.model.LibraryAudioBooksUIModel, onScroll: Any?, onTogglePlay: Any?,
+            onItemClicked: (Any?) -> Unit, onRetry: Any?, onMoreOptionsClicked: (Any?) -> Unit,
+            composer: Composer, changed: Int,
+        ) = androidx.core.widget.LoweredUi.run(composer) {
+            androidx.compose.foundation.lazy.LazyColumn {
+                items(model.audioBooks.size) { index ->
+                    val book = model.audioBooks[index]
+                    episodeRow(book, { androidx.core.widget.LoweredUi.fire(onTogglePlay, it) }, onItemClicked, onMoreOptionsClicked, null, null)
+                }
+            }
+        }
+
+        /**
+         * h0: a podcast as its details header model (OblaViaModel): name, description, release schedule as the
+         * subtitle, poster, hours and episodes, the subscribe and notification icons for its state, the website
+         * as its action, the episode [order]. [extra] is the caller's display flag (unused by the header).
+         */
+        @JvmStatic
+        fun h0(podcast: app.home.model2.Podcast, order: podcast.params.SortOrder, @Suppress("UNUSED_PARAMETER") extra: Any?): podcast.details.OblaViaModel =
+            podcast.details.OblaViaModel(
+                id = podcast.id,
+                title = podcast.name,
+                about = podcast.description,
+                subtitle = listOf(podcast.releasePeriod, podcast.releaseDay).filter { it.isNotBlank() }.joinToString(" · "),
+                author = podcast.author,
+                posterUrl = podcast.image,
+                totalTimeInHours = podcast.episodeTotalDurationInMinutes / 60,
+                numOfEpisodes = podcast.episodeCount,
+                isSubscribed = podcast.isSubscribed,
+                subscriptionIcon = if (podcast.isSubscribed) Icons.Filled.Check else Icons.Filled.Add,
+                subscriptionTitle = if (podcast.isSubscribed) com.telberia.podcast.R.string.subscribed else com.telberia.podcast.R.string.subscribe,
+                notificationIcon = if (podcast.isNotificationEnabled) Icons.Filled.Notifications
+                else androidx.compose.material.icons.Icons.Outlined.Notifications,
+                availableActions = listOfNotNull(podcast.websiteUrl),
+                order = order,
+                isNotificationEnabled = podcast.isNotificationEnabled,
+                crew = podcast.crew,
+                seasonsCount = podcast.seasonsCount,
+            )
+
+        /** g0: the share model of a podcast header: its id, the share [url], title, about text, poster and author. */
+        @JvmStatic
+        fun g0(header: podcast.details.OblaViaModel, url: String): social.share.SocialShareUiModel =
+            social.share.SocialShareUiModel(
+                id = header.id,
+                uri = url,
+                title = header.title,
+                description = header.about,
+                image = header.posterUrl,
+                type = social.share.ShareType.Podcast,
+                author = header.author,
+            )
     }
 }

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import kotlinx.coroutines.channels.awaitClose
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -120,4 +121,12 @@ object f_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * r: awaitClose of a callbackFlow producer: suspends until the flow's channel closes, then runs [onClose]
+     * (the callback that unregisters the producer's listener).
+     */
+    @JvmStatic
+    suspend fun r(scope: kotlinx.coroutines.channels.ProducerScope<*>, onClose: Function0<*>) =
+        scope.awaitClose { onClose.invoke() }
 }
