@@ -1,6 +1,9 @@
 package app.feature
 
+import androidx.compose.foundation.background
 import androidx.compose.material.icons.filled.Pause
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.PlayArrow
 
 /**
@@ -44,6 +47,18 @@ abstract class AudioBookScreenState {
                         contentDescription = null,
                     )
                 }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /** The loading placeholder of a details section (lowered): a rounded box in the surface variant color. */
+        @JvmStatic
+        fun PlaceholderBox(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.layout.Box(
+                    (modifier ?: androidx.compose.ui.Modifier).clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)).background(androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant),
+                )
             }
             @Suppress("UNCHECKED_CAST")
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)

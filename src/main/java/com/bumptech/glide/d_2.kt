@@ -325,26 +325,26 @@ abstract class d_2 {
          * as its action, the episode [order]. [extra] is the caller's display flag (unused by the header).
          */
         @JvmStatic
-        fun h0(podcast: app.home.model2.Podcast, order: podcast.params.SortOrder, @Suppress("UNUSED_PARAMETER") extra: Any?): podcast.details.OblaViaModel =
+        fun h0(show: app.home.model2.Podcast, order: podcast.params.SortOrder, @Suppress("UNUSED_PARAMETER") extra: Any?): podcast.details.OblaViaModel =
             podcast.details.OblaViaModel(
-                id = podcast.id,
-                title = podcast.name,
-                about = podcast.description,
-                subtitle = listOf(podcast.releasePeriod, podcast.releaseDay).filter { it.isNotBlank() }.joinToString(" · "),
-                author = podcast.author,
-                posterUrl = podcast.image,
-                totalTimeInHours = podcast.episodeTotalDurationInMinutes / 60,
-                numOfEpisodes = podcast.episodeCount,
-                isSubscribed = podcast.isSubscribed,
-                subscriptionIcon = if (podcast.isSubscribed) Icons.Filled.Check else Icons.Filled.Add,
-                subscriptionTitle = if (podcast.isSubscribed) com.telberia.podcast.R.string.subscribed else com.telberia.podcast.R.string.subscribe,
-                notificationIcon = if (podcast.isNotificationEnabled) Icons.Filled.Notifications
+                id = show.id,
+                title = show.name,
+                about = show.description,
+                subtitle = listOf(show.releasePeriod, show.releaseDay).filter { it.isNotBlank() }.joinToString(" · "),
+                author = show.author,
+                posterUrl = show.image,
+                totalTimeInHours = show.episodeTotalDurationInMinutes / 60,
+                numOfEpisodes = show.episodeCount,
+                isSubscribed = show.isSubscribed,
+                subscriptionIcon = if (show.isSubscribed) Icons.Filled.Check else Icons.Filled.Add,
+                subscriptionTitle = if (show.isSubscribed) com.telberia.podcast.R.string.subscribed else com.telberia.podcast.R.string.subscribe,
+                notificationIcon = if (show.isNotificationEnabled) Icons.Filled.Notifications
                 else androidx.compose.material.icons.Icons.Outlined.Notifications,
-                availableActions = listOfNotNull(podcast.websiteUrl),
+                availableActions = listOfNotNull(show.websiteUrl),
                 order = order,
-                isNotificationEnabled = podcast.isNotificationEnabled,
-                crew = podcast.crew,
-                seasonsCount = podcast.seasonsCount,
+                isNotificationEnabled = show.isNotificationEnabled,
+                crew = show.crew,
+                seasonsCount = show.seasonsCount,
             )
 
         /** g0: the share model of a podcast header: its id, the share [url], title, about text, poster and author. */

@@ -25,13 +25,13 @@ internal fun ViewStateSetter(
 ): (Pair<LitePrinoLin, Uri>) -> Unit = { (litePrinoLin, uri) ->
     val socialData =
         SocialShareUiModel(
-            entityId = litePrinoLin.id,
-            url = uri.toString(),
+            id = litePrinoLin.id,
+            uri = uri.toString(),
             title = litePrinoLin.title,
-            albumArt = litePrinoLin.image,
+            image = litePrinoLin.image,
             type = ShareType.Podcast
         )
-    state.value = ValueState(value = socialData)
+    state.value = ValueState(socialData)
 }
 
 internal fun ViewStateSetterPodcast(
