@@ -1,8 +1,7 @@
 package app.ui.compose4
 
 /**
- * The state a screen keeps for a one-shot request (share sheet, announcement, error view): a [DialogState] --
- * [ValueState] holding the result, [IdleState] or [ErrorState]. [T] names the result type for readers only.
+ * The state a screen keeps for a one-shot request (share sheet, announcement, error view), typed by its result
+ * [T]: every [DialogState] is one -- [ValueState] holding the result, [IdleState] or [ErrorState].
  */
-@Suppress("UNUSED_TYPEALIAS_PARAMETER")
-typealias UIState<T> = DialogState
+interface UIState<out T>
