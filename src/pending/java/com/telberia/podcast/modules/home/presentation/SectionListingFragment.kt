@@ -16,28 +16,28 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import categories.Categories
-import categories.Playlists
+import com.telberia.podcast.modules.home.presentation.Categories
+import com.telberia.podcast.modules.home.presentation.Playlists
 import dagger.hilt.android.AndroidEntryPoint
-import flowstate.FlowError
-import flowstate.FlowLoading
-import flowstate.FlowSuccess
-import podcasts.Podcasts
+import com.telberia.podcast.modules.home.presentation.FlowError
+import com.telberia.podcast.modules.home.presentation.FlowLoading
+import com.telberia.podcast.modules.home.presentation.FlowSuccess
+import com.telberia.podcast.modules.home.presentation.Podcasts
 import app.home.screen.SectionListingViewModel
-import sectionlists.Episodes
-import sectionlists.Readables
-import sections.AudiobooksSection
-import sections.CategorisedSection
-import sections.CategoriesSection
-import sections.ChannelSection
-import sections.EpisodesSection
-import sections.OtherSection
-import sections.PlaylistsSection
-import sections.PodcastChannelsSection
-import sections.PodcastsSection
-import sections.ReadablesSection
-import sections.SectionListingState
-import sections.SectionUIModel
+import com.telberia.podcast.modules.home.presentation.Episodes
+import com.telberia.podcast.modules.home.presentation.Readables
+import com.telberia.podcast.modules.home.presentation.AudiobooksSection
+import com.telberia.podcast.modules.home.presentation.CategorisedSection
+import com.telberia.podcast.modules.home.presentation.CategoriesSection
+import com.telberia.podcast.modules.home.presentation.ChannelSection
+import com.telberia.podcast.modules.home.presentation.EpisodesSection
+import com.telberia.podcast.modules.home.presentation.OtherSection
+import com.telberia.podcast.modules.home.presentation.PlaylistsSection
+import com.telberia.podcast.modules.home.presentation.PodcastChannelsSection
+import com.telberia.podcast.modules.home.presentation.PodcastsSection
+import com.telberia.podcast.modules.home.presentation.ReadablesSection
+import app.home.screen.SectionListUiState as SectionListingState
+import com.telberia.podcast.modules.home.presentation.SectionUIModel
 
 /**
  * Hilt generates the Hilt_SectionListingFragment base class from this annotation, which lets it

@@ -13,18 +13,18 @@ import androidx.fragment.app.viewModels
 
 import base.BaseFragment
 
-import player.SnippetPlayerImpl
+import com.telberia.podcast.modules.home.explore.presentation.SnippetPlayerImpl
 
-import playlists.WatchPlaylists
+import com.telberia.podcast.modules.home.explore.presentation.WatchPlaylists
 
-import snippets.ExploreSnippetsUiState
-import snippets.ExploreSnippetsViewModel
+import com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsUiState
+import com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel
 
-import tabs.ExploreTab
+import com.telberia.podcast.modules.home.explore.presentation.ExploreTab
 
 import h7.ContentState
-import uistate.ErrorState
-import uistate.LoadingState
+import com.telberia.podcast.modules.home.explore.presentation.ErrorState
+import com.telberia.podcast.modules.home.explore.presentation.LoadingState
 
 class ExploreSnippetsFragment : BaseFragment(5), ExploreTab {
     val viewModel: ExploreSnippetsViewModel by viewModels()
