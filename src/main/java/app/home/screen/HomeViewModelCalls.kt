@@ -1,6 +1,7 @@
 package app.home.screen
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.actions.ContentActions
 import app.collector.CapabilityRetryPolicy
 import app.episode.MediaActionViewModel
@@ -169,6 +170,15 @@ fun SectionsRepositoryWorker.sort(sections: List<HomeSection>, params: Categoriz
 
 /** Sends one navigation request to the screen. */
 suspend fun app.continuations.NavigationParamsCollector.send(param: Any?) = emit(param)
+
+/** send(param) run from a lowered step with its continuation (LoadEpisodeSuspend). */
+fun app.continuations.NavigationParamsCollector.send(param: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    val block: suspend () -> Any? = { send(param) }
+    return block.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The screen's navigation requests (the home view model's navigation parameters). */
+val HomeViewModel.events: app.continuations.NavigationParamsCollector get() = preferences
 
 /** The sections of tab [tabId], loaded with their items (observeSections). */
 fun HomeViewModel.loadTabSections(tabId: String, forceRefresh: Boolean) = observeSections(tabId, forceRefresh)

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Looks up the media for `episodeId` and sends it with the id as one EpisodeNavParam to the view
  * model's events.
  */
-class LoadEpisodeSuspend(
+internal class LoadEpisodeSuspend(
     @JvmField val host: HomeViewModel,
     @JvmField val episodeId: String,
     d: Continuation<Any?>?,

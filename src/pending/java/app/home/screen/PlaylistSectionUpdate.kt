@@ -10,10 +10,10 @@ class PlaylistSectionUpdate(
 
     suspend operator fun invoke() {
         // The cast throws when no section is loaded.
-        val section = viewModel.currentState().section as HomeSection<Playlist>
-        val updatedPlaylist = playlist.copy(isFollowed = !playlist.isFollowed)
+        val section = viewModel.currentState().section as HomeSection<app.home.model2.SectionItem>
+        val updatedPlaylist = playlist.copy(isSubscribed = !playlist.isSubscribed)
         val i = section.items
-        val list = mutableListOf<Playlist>()
+        val list = mutableListOf<app.home.model2.SectionItem>()
 
         // Only items equal to the playlist get the toggled follow flag; order is kept.
         for (e in i) {
@@ -22,7 +22,7 @@ class PlaylistSectionUpdate(
         }
 
         viewModel.updateStateQuietly {
-            copy(section = section.copy(items = list))
+            it.copy(section = section.copy(items = list))
         }
     }
 }
