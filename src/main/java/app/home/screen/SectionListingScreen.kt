@@ -41,6 +41,12 @@ sealed class SectionListingEvent {
     data class FavoriteClicked(val id: String, val favorite: Boolean) : SectionListingEvent()
 }
 
+/** Loads the section again; [reset] drops the pages loaded so far (pull to refresh). */
+fun SectionListingViewModel.reload(reset: Boolean) {
+    setState(false) { copy(hasMoreData = true, retryCount = 0) }
+    getSection(reset)
+}
+
 /** Runs a screen event on the view model. */
 fun SectionListingViewModel.onEvent(event: SectionListingEvent) {
     when (event) {

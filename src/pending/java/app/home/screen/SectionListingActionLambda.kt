@@ -21,12 +21,12 @@ class SectionListingActionLambda(val fragment: SectionListingFragment, val kind:
                 return Unit
             }
             1 -> {
-                com.bumptech.glide.f_2.K(fragment).p()
+                com.bumptech.glide.f_2.K(fragment).popBackStack()
                 return Unit
             }
             else -> {
                 // Every kind other than 0 and 1 reloads with true.
-                fragment.viewModel().reload(true)
+                fragment.viewModel.reload(true)
                 return Unit
             }
         }
