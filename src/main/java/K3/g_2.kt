@@ -2,6 +2,7 @@ package K3
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import android.os.CancellationSignal
 import java.util.concurrent.Callable
 
 /** R8-merged Room coroutine helpers (CoroutinesRoom.execute). */
@@ -11,5 +12,12 @@ object g_2 {
     suspend fun b(db: RoomDatabase, callable: Callable<*>): Any? {
         @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.execute(db, true, callable as Callable<Any?>)
+    }
+
+    /** Runs the read query outside a transaction; [signal] cancels it. */
+    @JvmStatic
+    suspend fun a(db: RoomDatabase, signal: CancellationSignal, callable: Callable<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(db, false, signal, callable as Callable<Any?>)
     }
 }

@@ -10,19 +10,19 @@ class GetQueueEpisodeLambda(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        val store = this_.store as ComposeCallbacks
+        val store = this_.store as QueueDao
         // A null id goes through a separate binding call, because the string binder only receives
         // a non-null value.
         val sql = s_2.f(1, "SELECT * FROM queue_episodes WHERE episode_id = ?")
         if (episodeId == null) {
-            sql.J(1)
+            sql.bindNull(1)
         } else {
-            sql.i(1, episodeId)
+            sql.bindString(1, episodeId)
         }
         // Nothing in this lambda ever cancels this fresh signal.
         val signal = CancellationSignal()
         return g_2.a(
-            store.database, signal, QueueQueryCallable(store, sql, 0)
+            store.database, signal, QueueEpisodeQuery(store, sql, 0)
         )
     }
 }

@@ -15,6 +15,7 @@ import base.BaseFragment
 import com.telberia.podcast.R
 
 import app.downloads.DownloadsViewModel
+import app.downloads.eventDispatcher
 
 import pp.d0_2
 import pp.l0_2
