@@ -13,8 +13,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.home.model2.Episode
 import app.player3.Active
 import app.player3.IdleState
+import app.player3.MediaTransaction
 import app.player3.PlaybackStatus
 import app.player3.PlayerState
+import app.player3.PositionDiscontinuity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -142,8 +144,30 @@ class PlayerStore(
 
     private val stat = MutableStateFlow<PlayerState>(IdleState.INSTANCE)
 
+    /** Whether the player is playing (media3 isPlaying). */
+    @JvmField
+    val isPlayingFlow = MutableStateFlow(false)
+
+    /** Each position jump (a seek, a skip): old and new position in ms, and when it was seen. */
+    @JvmField
+    val positionDiscontinuityUpdates = MutableSharedFlow<PositionDiscontinuity>(extraBufferCapacity = 16)
+
+    /** Each move to another episode: the episode before (or null), the one now playing, media3's reason. */
+    @JvmField
+    val mediaTransactionFlow = MutableSharedFlow<MediaTransaction>(extraBufferCapacity = 16)
+
+    /** The last published player state (what [getStatFlow] holds). */
+    val latestState: PlayerState get() = stat.value
+
+    /** The application context the player was built with. */
+    val appContext: Context get() = context
+
     @JvmField
     val listener: Player.Listener = object : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            isPlayingFlow.value = isPlaying
+        }
+
         override fun onPlaybackStateChanged(playbackState: Int) {
             val episode = currentEpisode ?: return
             stat.value = Active(episode, toPlaybackStatus(playbackState))
@@ -167,6 +191,9 @@ class PlayerStore(
             newPosition: Player.PositionInfo,
             reason: Int,
         ) {
+            positionDiscontinuityUpdates.tryEmit(
+                PositionDiscontinuity(oldPosition.positionMs, newPosition.positionMs, System.currentTimeMillis())
+            )
             playingTime.updateState(null, newPosition.positionMs)
         }
 
@@ -177,6 +204,7 @@ class PlayerStore(
 
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             val episode = mediaItem?.localConfiguration?.tag as? Episode ?: return
+            mediaTransactionFlow.tryEmit(MediaTransaction(currentEpisode, episode, reason))
             currentEpisode = episode
             queue.removeAll { it.id == episode.id }
             stateHolder.playingMedia.value = episode

@@ -15,7 +15,7 @@ import app.player3.Active
 import app.player3.MediaTransaction
 import app.player3.PlaybackStatus
 import app.player3.PositionDiscontinuity
-import app.sorting.ChapterComparator
+import app.player2.ChapterComparator
 import com.telberia.podcast.R
 
 class PlayerListener(private val store: Store) : PlayerEventListener {
@@ -59,7 +59,7 @@ class PlayerListener(private val store: Store) : PlayerEventListener {
                             for (k in 0 until metadata.length()) {
                                 val entry = metadata.get(k)
                                 if (entry is ChapterFrame) {
-                                    val chapter = EpisodeChaptersExtractor.toChapter(entry)
+                                    val chapter = ChapterFrameMapper.toChapter(entry)
                                     if (chapter != null) {
                                         chapters.add(chapter)
                                     }
