@@ -1,6 +1,6 @@
 package app.playback.tracking
 
-import app.feature.parseDate
+import app.playback.tracking.parseDate
 import app.player2.PlayerPreferences
 import java.util.Calendar
 
