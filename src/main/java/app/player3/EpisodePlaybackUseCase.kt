@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class EpisodePlaybackUseCase(
-    val playerContext: MediaAdapter,
+    @JvmField val playerContext: MediaAdapter,
     val playbackRepository: SearchInteractor,
     val episodeResumeRepository: EpisodeResumeRepository,
     val trackSelector: TrackSelector,

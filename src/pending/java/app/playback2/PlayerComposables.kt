@@ -1,7 +1,7 @@
 package app.playback2
 
-import app.feature.GradientBrush
-import app.feature.conditional
+import app.playback2.GradientBrush
+import app.playback2.conditional
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
