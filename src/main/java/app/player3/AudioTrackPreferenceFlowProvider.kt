@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 class AudioTrackPreferenceFlowProvider(
-    private val playerPreferenceRepository: PlayerPreferences,
+    val playerPreferenceRepository: PlayerPreferences,
     val ioDispatcher: CoroutineDispatcher,
 ) {
     /** The audio-book use case of the DependencyContainer shape; null for the AppComponent shape. */

@@ -1,6 +1,6 @@
 package app.player3
 
-import app.auth6.PlayerRepository
+import app.player3.PlayerRepository
 import app.download2.EpisodesFlowFactory
 import app.main.AppLogger
 import app.queue.DefaultEpisodesQueueRep
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class UpdateQueueOnPlayerSettings(
-    val mediaFlow: PreferenceFlowSource,
+    val mediaFlow: PreferenceFlowSource<app.home.bundle.MusicSetting>,
     val reloadFlow: EpisodesFlowFactory,
     val settingsRepository: AudioTrackPreferenceFlowProvider,
     val playerRepository: PlayerRepository,
@@ -56,7 +56,7 @@ class UpdateQueueOnPlayerSettings(
         val downloads = reloadFlow.invoke().distinctUntilChanged()
         val selectedMediaTypeFlow = settingsRepository.playerPreferences
             .observeSelectedMediaType(MediaType.Audio)
-            .onEach { SelectedMediaTypeUpdatesLogger }
+            .onEach { logSelectedMediaTypeUpdate(it) }
             .flowOn(settingsRepository.ioDispatcher)
             .distinctUntilChanged()
         // combine waits until all three sources have emitted once, then emits on any change;
