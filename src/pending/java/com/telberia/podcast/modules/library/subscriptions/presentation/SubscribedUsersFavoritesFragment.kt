@@ -13,13 +13,13 @@ import androidx.fragment.app.viewModels
 
 import base.BaseFragment
 
-import favorites.SubscribedUsersFavoritesViewModel
+import app.library.favorites.SubscribedUsersFavoritesViewModel
 
-import model.FavoritesUiModel
+import app.library.favorites.FavoritesUiModel
 
 import h7.ContentState
-import uistate.ErrorState
-import uistate.LoadingState
+import app.library.favorites.ErrorState
+import app.library.favorites.LoadingState
 
 class SubscribedUsersFavoritesFragment : BaseFragment(23) {
     private val viewModel: SubscribedUsersFavoritesViewModel by viewModels()
@@ -63,7 +63,7 @@ class SubscribedUsersFavoritesFragment : BaseFragment(23) {
 
             is ContentState -> {
                 // Content shows uiModel.playlists, not data carried inside the state.
-                com.bumptech.glide.e_2.V(
+                app.library.favorites.FavoritesPlaylistsList.V(
                     uiModel.playlists,
                     onPlaylistClicked,
                 )

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import cd.f_2
 import cd.j
 import ed.b_2
-import profileui.PrivacyComposables
+import app.profile.ui.PrivacyComposables
 import profileui.PrivacyFragmentInjector
 
 /**
