@@ -1,7 +1,7 @@
 package app.premium2
 
 import androidx.compose.runtime.MutableState
-import app.feature.HiddenDialogRequest
+import app.premium2.HiddenDialogRequest
 
 /**
  * Dismisses the dialog and clears the successful-dialog request; [index] selects the variant.
