@@ -5,6 +5,7 @@ import pagination.PaginationMetadata
 import app.playlists.PlaylistApi as PlaylistsRemoteDataSource
 import app.playlists.PlaylistNotificationApi as PlaylistsRemoteNotificationsApi
 import app.storage.PlaylistsLocalDataSource
+import app.storage.SubscriptionPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 
 class SyncRepository(
@@ -20,4 +21,7 @@ class SyncRepository(
      * and replaces it.
      */
     var cachedState = PaginationMetadata()
+
+    /** The preference store the playlists' cache timestamps are saved in (the profile repository's local store). */
+    val syncService: SubscriptionPreferences = userProfileRepository.localDS
 }
