@@ -80,5 +80,5 @@ fun splitTextStyled(
 
 @Composable
 fun LibraryTitle(text: String) {
-    android.support.v4.media.session.b_2.c(stringRes(2131952179), text)
+    LibraryHeader.c(stringRes(2131952179), text)
 }
