@@ -24,7 +24,7 @@ class DefaultFactoryProvider(
                 val constructorOwner = storeOwnerLazy.value as ViewModelStoreOwner?
                 val constructorFragment = fragment
                 if (constructorOwner !is HasDefaultViewModelProviderFactory) return constructorFragment.defaultViewModelProviderFactory
-                return constructorOwner.getDefaultViewModelProviderFactory() ?: constructorFragment.defaultViewModelProviderFactory
+                return constructorOwner.defaultViewModelProviderFactory ?: constructorFragment.defaultViewModelProviderFactory
             }
 
             else -> {
@@ -33,8 +33,8 @@ class DefaultFactoryProvider(
                 val storeOwnerLazy = ownerLazy
                 val owner = storeOwnerLazy.value as ViewModelStoreOwner?
                 val delegateFragment = fragment
-                if (owner !is HasDefaultViewModelProviderFactory) return delegateFragment.getDefaultViewModelProviderFactory()
-                return owner.getDefaultViewModelProviderFactory() ?: delegateFragment.getDefaultViewModelProviderFactory()
+                if (owner !is HasDefaultViewModelProviderFactory) return delegateFragment.defaultViewModelProviderFactory
+                return owner.defaultViewModelProviderFactory ?: delegateFragment.defaultViewModelProviderFactory
             }
         }
     }
