@@ -1,5 +1,6 @@
 package app.main
 
+import app.lambda.p
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthFlowViewModel

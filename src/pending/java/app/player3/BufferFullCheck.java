@@ -35,6 +35,6 @@ public final class BufferFullCheck extends SuspendLambda implements Function1<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Full once at least 90% of the duration is buffered
-        return ((PlayerStore) holder.playerContext.store).getCurrentPosition() >= ((PlayerStore) holder.playerContext.store).getDuration() * 0.9F;
+        return ((PlayerStore) holder.playerContext.target).getCurrentPosition() >= ((PlayerStore) holder.playerContext.target).getDuration() * 0.9F;
     }
 }

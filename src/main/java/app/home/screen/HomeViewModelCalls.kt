@@ -172,6 +172,7 @@ fun SectionsRepositoryWorker.sort(sections: List<HomeSection>, params: Categoriz
 suspend fun app.continuations.NavigationParamsCollector.send(param: Any?) = emit(param)
 
 /** send(param) run from a lowered step with its continuation (LoadEpisodeSuspend). */
+@JvmName("sendWithContinuation")
 fun app.continuations.NavigationParamsCollector.send(param: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
     val block: suspend () -> Any? = { send(param) }
     return block.startCoroutineUninterceptedOrReturn(continuation)

@@ -34,7 +34,7 @@ fun Modifier.CollapsingHeaderLayout(
     onCollapseStateChanged: (Boolean) -> Unit,
     shape: d0.a_2,
     content: LazyListScope.() -> Unit,
-    `$composer`: Composer,
+    composer: Composer,
     changed: Int,
 ) {
     val modifier = this
@@ -54,5 +54,5 @@ fun Modifier.CollapsingHeaderLayout(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit)(`$composer`, 0)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }

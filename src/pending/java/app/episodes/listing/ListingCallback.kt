@@ -1,5 +1,6 @@
 package app.episodes.listing
 
+import app.lambda.p
 import com.bumptech.glide.f_2
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.home.sections.presentation.EpisodesSectionListingFragment

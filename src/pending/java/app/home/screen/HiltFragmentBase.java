@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for SectionListingFragment2. It wraps the fragment context so lookups resolve from the
  * fragment component, which is built lazily.
  */
-public abstract class HiltFragmentBase extends D5.l_2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

@@ -1,6 +1,6 @@
 package app.player.ui2;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class ResetListenAction implements Function0 {
     public final int index;
     public final androidx.compose.runtime.MutableState flag;
-    public final ParcelableSnapshotMutableIntState indexState;
+    public final MutableIntState indexState;
 
-    public ResetListenAction(int index, androidx.compose.runtime.MutableState flag, ParcelableSnapshotMutableIntState indexState) {
+    public ResetListenAction(int index, androidx.compose.runtime.MutableState flag, MutableIntState indexState) {
         this.index = index;
         this.flag = flag;
         this.indexState = indexState;
@@ -23,7 +23,7 @@ public final class ResetListenAction implements Function0 {
     public final Object invoke() {
         Boolean flagValue = Boolean.TRUE;
         this.flag.setValue(flagValue);
-        indexState.k(index);
+        indexState.setIntValue(index);
         return Unit.INSTANCE;
     }
 }
