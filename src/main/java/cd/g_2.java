@@ -1,9 +1,11 @@
 package cd;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 /**
- * Hilt entry-point interface under its shortened name: FragmentComponentManager.FragmentComponentBuilderEntryPoint (activity component).
- * The hand-written component builds its children directly, so the entry-point methods were dropped
- * and it is kept only as a type the component implements.
+ * Hilt's FragmentComponentManager.FragmentComponentBuilderEntryPoint under its shortened name: the activity
+ * component (ServiceRegistry) implements it, and Hilt's FragmentComponentManager asks it for the builder of each
+ * fragment's component.
  */
-public interface g_2 {
+public interface g_2 extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 }

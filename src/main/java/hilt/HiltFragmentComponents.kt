@@ -12,14 +12,13 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.internal.GeneratedComponent
-import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder as HiltViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as DaggerHiltViewModelFactory
 
 /**
  * The fragment side of Hilt's view-model graph: the key set (the activity component's keys,
- * ServiceRegistry.createFeatureFlags, and ScreenViewModels.keys, by class name) and the
+ * ServiceRegistry.createFeatureFlags, and ScreenViewModels.keys, asked per class) and the
  * view-model component builder that DefaultViewModelFactories.getFragmentFactory hands to Hilt's
  * HiltViewModelFactory. The view models come from hilt.ViewModelFactory (kind 0), the same
  * factory the activity uses, over the saved-state handle Hilt made.
@@ -27,20 +26,30 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as DaggerHilt
 object HiltFragmentComponents {
     @JvmStatic
     fun internalFactoryFactory(component: AppComponent, container: DependencyContainer): DefaultViewModelFactories.InternalFactoryFactory {
-        val names = viewModelNames(component, container)
-        val keySet: Map<Class<*>, Boolean> = LazyClassKeyMap.of(names.associateWith { true })
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, FragmentViewModelComponentBuilder(component, container, names))
+        // The activity component's keys are a LazyClassKeyMap: it answers per class, and cannot list its keys.
+        val activityKeys = ServiceRegistry(component, container).createFeatureFlags()
+        val names = ViewModelNames { activityKeys.containsKey(it) || it.name in ScreenViewModels.keys }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ClassKeySet(names), FragmentViewModelComponentBuilder(component, container, names))
     }
+}
 
-    private fun viewModelNames(component: AppComponent, container: DependencyContainer): Set<String> =
-        ServiceRegistry(component, container).createFeatureFlags().keys.map { it.toString() }.toSet() + ScreenViewModels.keys
+/** Whether a view-model class is one the graph makes. */
+fun interface ViewModelNames {
+    operator fun contains(modelClass: Class<*>): Boolean
+}
+
+/** The key set Hilt's factory asks per class (as Hilt's LazyClassKeyMap): only get and containsKey answer. */
+private class ClassKeySet(private val names: ViewModelNames) : AbstractMap<Class<*>, Boolean>() {
+    override val entries: Set<Map.Entry<Class<*>, Boolean>> get() = emptySet()
+    override fun containsKey(key: Class<*>): Boolean = key in names
+    override fun get(key: Class<*>): Boolean? = if (key in names) true else null
 }
 
 /** Hilt's ViewModelCBuilder: collects the handle and lifecycle, then builds the view-model component. */
 class FragmentViewModelComponentBuilder(
     private val component: AppComponent,
     private val container: DependencyContainer,
-    private val names: Set<String>,
+    private val names: ViewModelNames,
 ) : HiltViewModelComponentBuilder {
     private var handle: SavedStateHandle? = null
     private var lifecycle: ViewModelLifecycle? = null
@@ -60,7 +69,7 @@ class FragmentViewModelComponentBuilder(
 class FragmentViewModelComponent(
     private val component: AppComponent,
     private val container: DependencyContainer,
-    private val names: Set<String>,
+    private val names: ViewModelNames,
     private val handle: SavedStateHandle,
 ) : ViewModelComponent, GeneratedComponent, DaggerHiltViewModelFactory.ViewModelFactoriesEntryPoint {
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = ViewModelProviderMap()
@@ -70,12 +79,10 @@ class FragmentViewModelComponent(
     /** Looked up by class (as Hilt's LazyClassKeyMap): only get and containsKey answer per class. */
     private inner class ViewModelProviderMap : AbstractMap<Class<*>, Provider<ViewModel>>() {
         override val entries: Set<Map.Entry<Class<*>, Provider<ViewModel>>> get() = emptySet()
-        override val size: Int get() = names.size
-        override fun isEmpty(): Boolean = names.isEmpty()
-        override fun containsKey(key: Class<*>): Boolean = key.name in names
+        override fun containsKey(key: Class<*>): Boolean = key in names
 
         override fun get(key: Class<*>): Provider<ViewModel>? {
-            if (key.name !in names) return null
+            if (key !in names) return null
             @Suppress("UNCHECKED_CAST")
             val modelClass = key as Class<ViewModel>
             return Provider {

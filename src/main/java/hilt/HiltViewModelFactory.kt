@@ -7,7 +7,7 @@ import app.ime.ViewModelComponentBuilder
 
 /**
  * Hilt's HiltViewModelFactory: a view model whose class is among [hiltViewModelKeys] (the activity
- * component's key map, ServiceRegistry.createFeatureFlags, keyed by class name) comes from the view-model component
+ * component's key map, ServiceRegistry.createFeatureFlags, looked up by class) comes from the view-model component
  * (hilt.ViewModelFactory kind 0); any other from [delegateFactory].
  */
 class HiltViewModelFactory(
@@ -18,7 +18,7 @@ class HiltViewModelFactory(
     private val hiltViewModelFactory = ViewModelFactory(viewModelComponentBuilder, 0)
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        if (hiltViewModelKeys.containsKey(modelClass) || hiltViewModelKeys.containsKey(modelClass.name) || modelClass.name in app.di.ScreenViewModels.keys) {
+        if (hiltViewModelKeys.containsKey(modelClass) || modelClass.name in app.di.ScreenViewModels.keys) {
             hiltViewModelFactory.create(modelClass, extras)
         } else {
             delegateFactory.create(modelClass, extras)

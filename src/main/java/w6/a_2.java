@@ -1,9 +1,19 @@
 package w6;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import java.util.Collections;
+import java.util.Set;
+
 /**
- * Hilt entry-point interface under its shortened name: a Hilt entry point of the singleton component (AppComponent).
- * The hand-written component builds its children directly, so the entry-point methods were dropped
- * and it is kept only as a type the component implements.
+ * Hilt's FragmentGetContextFix.FragmentGetContextFixEntryPoint under its shortened name, the first entry point the
+ * singleton component (AppComponent) implements. Hilt's fragments read it through the application (EntryPoints.get)
+ * to decide whether getContext() keeps the fix; the graph binds no @DisableFragmentGetContextFix value, so the set is
+ * empty and the fix stays on.
  */
-public interface a_2 {
+public interface a_2 extends FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    @Override
+    default Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 }

@@ -17,6 +17,12 @@ public final class ServiceRegistry implements ServiceLifecycle, ScopedComponent,
         this.dependencyContainer = dependencyContainer;
     }
 
+    /** The builder of each fragment's component (Hilt's FragmentComponentManager asks for it). */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(component, dependencyContainer);
+    }
+
     // Every key in this map is mapped to Boolean.TRUE.
     public final java.util.Map createFeatureFlags() {
         // 76 equals the number of entries added below. If keys are added or removed, keep this

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ComposeView as ComposeContainerView
 import normeno.home.HomeDelegateSupplier
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeDetailsActionHandler
-import app.episode.EpisodeDetailsCallback
+import app.episode.EpisodeMarker
 import app.episode.EpisodeDetailsFragmentArgs
 import app.episode.EpisodeDetailsFragmentProvider
 import app.episode.EpisodeDetailsViewModel
@@ -132,7 +132,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
         initComponentContext()
         if (!this.injected) {
             this.injected = true
-            generatedComponent() as EpisodeDetailsCallback
+            generatedComponent() as EpisodeMarker
         }
     }
 
@@ -149,7 +149,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
         initComponentContext()
         if (!this.injected) {
             this.injected = true
-            generatedComponent() as EpisodeDetailsCallback
+            generatedComponent() as EpisodeMarker
         }
     }
 

@@ -15,7 +15,7 @@ import theme.ColorPalette
 import theme.primaryText
 import theme.secondaryText
 
-private fun color(value: Long) = Color(value)
+private fun color(value: Long) = Color(value.toULong())
 
 /** The onboarding screens' colours: the app palette's pairs for the light and the dark theme. */
 object AppColors {

@@ -1,0 +1,58 @@
+package com.telberia.podcast
+
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The host's part of the start that Robolectric leaves out: Android creates the content providers the manifest
+ * declares (Firebase's init provider, App Startup's provider) when the process starts; Robolectric creates a provider
+ * only when it is first queried. Called once before the first activity starts. It also pauses the Choreographer:
+ * a frame then comes only when the caller advances the clock, where each vsync would otherwise advance it and a
+ * running infinite animation (a loading indicator) would keep Robolectric's idle() from ever returning. And it
+ * binds the services the SDKs bind to themselves (Robolectric hands a bindService caller no binder, where Android
+ * starts the service and hands its onBind): Firebase's session lifecycle service. The machine's network is online:
+ * Robolectric's default network has no capabilities, where Android reports a validated internet connection.
+ */
+object HostProviders {
+    fun start() {
+        ShadowChoreographer.setPaused(true)
+        bindService(RuntimeEnvironment.getApplication(), "com.google.firebase.sessions.SessionLifecycleService")
+        validatedNetwork(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
+        for (info in providers.sortedByDescending { it.initOrder }) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
+        }
+    }
+
+    private fun bindService(app: android.app.Application, className: String) {
+        val intent = Intent().setComponent(ComponentName(app, className))
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(className) as Class<Service>, intent).create().get()
+        val binder = service.onBind(intent)
+        // The SDK's own intent: its action is the process id, its package the app's.
+        val asked = Intent(intent).setAction(android.os.Process.myPid().toString()).setPackage(app.packageName)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(asked, intent.component, binder)
+    }
+
+    private fun validatedNetwork(app: android.app.Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+}
