@@ -7,6 +7,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.telberia.podcast.modules.app.MainActivity
@@ -67,6 +71,16 @@ class StartCommand {
         if (view.visibility != View.VISIBLE) return
         val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + text)
+        // A Compose view's content is its semantics tree: the texts and descriptions it shows.
+        if (view is ViewRootForTest) printSemantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
         if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
+    }
+
+    private fun printSemantics(node: SemanticsNode, depth: Int) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val next = if (texts.isEmpty()) depth else depth + 1
+        if (texts.isNotEmpty()) println("  ".repeat(depth) + texts.joinToString(" | ") { "\"$it\"" })
+        node.children.forEach { printSemantics(it, next) }
     }
 }
