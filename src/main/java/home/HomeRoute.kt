@@ -31,7 +31,7 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         }
     }
     val openSection = SectionClickHandler { section ->
-        fragment.handleDeepLink("${composeView.context.packageName}://section/${section.sectionTitle}")
+        fragment.handleDeepLink("${composeView.context.packageName}://section/${section.sectionId}")
     }
     val selectCategory = CategorySelectionHandler { category ->
         viewModel.onIndexChanged(uiModel.tabs.indexOf(category).coerceAtLeast(0))

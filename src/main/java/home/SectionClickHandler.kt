@@ -1,8 +1,8 @@
 package home
 
-import app.home.model.SectionListingUIModel
+import app.home.model.ListSectionUiModel
 
 /** A click on a home section's title or its "see all". */
 fun interface SectionClickHandler {
-    fun onSectionClick(section: SectionListingUIModel)
+    fun onSectionClick(section: ListSectionUiModel)
 }

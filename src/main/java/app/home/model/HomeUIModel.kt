@@ -13,7 +13,7 @@ import app.events.UiEvent
 data class HomeUIModel(
     val tabs: List<HomeTab>,
     val selectedTab: HomeTab?,
-    val sections: List<SectionListingUIModel>,
+    val sections: List<ListSectionUiModel>,
     val profile: MinimalUserUIModel?,
     @StringRes val greeting: Int,
     val showScreenState: ComposeUiHelpers,

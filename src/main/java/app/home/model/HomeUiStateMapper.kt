@@ -60,7 +60,7 @@ class HomeUiStateMapper(
         return HomeUIModel(
             tabs = after.tabs.orEmpty(),
             selectedTab = after.selectedTab,
-            sections = sections as List<SectionListingUIModel>,
+            sections = sections as List<ListSectionUiModel>,
             profile = after.profile?.toEpisodeCard(),
             greeting = getTimeBasedGreetingResId(after.isRamadanFeaturesEnabled),
             showScreenState = when {

@@ -1,7 +1,7 @@
 package com.telberia.podcast.modules.home.presentation
 
 import app.home.model.HomeUIModel
-import app.home.model.SectionListingUIModel
+import app.home.model.ListSectionUiModel
 import app.home.sections2.HomeTab
 import app.ui.compose3.ComposeUiHelpers
 
@@ -23,4 +23,4 @@ val HomeUIModel.categories: List<HomeTab> get() = tabs
 val HomeUIModel.selectedCategory: HomeTab get() = selectedTab ?: tabs.firstOrNull() ?: HomeTab("", "")
 
 /** The sections the list shows. */
-val HomeUIModel.mixedSections: List<SectionListingUIModel> get() = sections
+val HomeUIModel.mixedSections: List<ListSectionUiModel> get() = sections
