@@ -30,7 +30,7 @@ import com.telberia.podcast.modules.home.common.ItemLambda as EpisodeInteraction
 import com.telberia.podcast.modules.home.episode.presentation.EpisodePageOpenEffect
 import com.telberia.podcast.modules.home.common.OwnerStoreLambda as EpisodeViewModelProducer
 import app.podcast.ui2.EpisodeDetailsUIModel
-import app.home.model2.PodcastEpisode as EpisodeUIModel
+import app.podcast.ui2.EpisodeUIModel
 import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import com.telberia.podcast.modules.home.common.CallbackLambda as Action
 import com.telberia.podcast.modules.home.common.ItemLambda as Handler

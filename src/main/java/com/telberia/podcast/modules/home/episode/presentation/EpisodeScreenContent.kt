@@ -15,7 +15,13 @@ import app.feature.AudioBookScreenState
 import app.feature.state.AudioBookErrorState
 import app.feature.state.AudioBookIdleState
 import app.feature.state.AudioBookLoadedState
+import app.home.model2.Chapter
+import app.home.model2.ChapterScript
+import app.home.model2.PodcastEpisode
+import app.home.model2.Tag
 import app.podcast.ui2.EpisodeDetailsUIModel
+import app.podcast.ui2.EpisodeUIModel
+import com.bumptech.glide.toFeedEpisode
 import app.state.StatusError
 import com.telberia.podcast.R
 
@@ -77,10 +83,34 @@ class EpisodeScreenContent(
         val episode = state.episode
         val status = state.status
         return when {
-            episode != null -> AudioBookLoadedState(episode)
+            episode != null -> AudioBookLoadedState(detailsModelOf(episode, state.isPlaying))
             status is StatusError -> AudioBookErrorState(status.messageRes)
             else -> AudioBookIdleState
         }
+    }
+
+    /**
+     * The episode as the details model the page reads (EpisodeDetailsUIModel.episode): the card
+     * model of the shared episode mapper, with the page's own parts of the episode (its chapters,
+     * each ending where the next starts and the last at the episode's end; its tags; its share link).
+     */
+    private fun detailsModelOf(episode: PodcastEpisode, isPlaying: Boolean): EpisodeUIModel {
+        val scripts = episode.chapters.filterIsInstance<ChapterScript>()
+        val chapters = scripts.mapIndexedTo(ArrayList()) { position, script ->
+            val next = scripts.getOrNull(position + 1)?.start
+            Chapter(
+                start = (script.start ?: 0f).toInt(),
+                end = next?.toInt() ?: episode.duration,
+                title = script.title,
+                position = position,
+                imageUrl = script.image,
+            )
+        }
+        return episode.toFeedEpisode(isPlaying).copy(
+            chapters = chapters,
+            tags = episode.tags?.mapTo(ArrayList()) { Tag(it.name) },
+            shareUrl = episode.shareUrl,
+        )
     }
 
     /** Shares the episode's title and audio link through the system chooser. */
