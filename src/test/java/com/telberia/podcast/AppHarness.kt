@@ -1,0 +1,84 @@
+package com.telberia.podcast
+
+import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import android.view.View
+import android.view.ViewGroup
+import app.main.AppComponent
+import backend.BackendStandIn
+import com.telberia.podcast.modules.app.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import verification.EmailCodeParams
+import verification.OtpVerifier
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the tests that drive the app from its start share: the backend stand-in with the app pointed at it, the
+ * host's part (HostProviders), MainActivity started with an intent, the navigation destination it shows, a click on
+ * a Compose node by its text, and a sign-in through the app's own session.
+ */
+abstract class AppHarness {
+    protected val backend = BackendStandIn()
+
+    @Before fun startBackend() {
+        System.setProperty("podcast.api.url", backend.start())
+        HostProviders.start()
+    }
+
+    @After fun stopBackend() = backend.stop()
+
+    protected fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+
+    protected fun main(intent: Intent): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+
+    protected fun destination(controller: ActivityController<MainActivity>): Int? {
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.navController.currentDestination?.id
+    }
+
+    /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
+    protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(controller.get().window.decorView)
+        return found
+    }
+
+    /** The texts the screen shows. */
+    protected fun texts(controller: ActivityController<MainActivity>): List<String> =
+        nodes(controller).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the clickable node that shows [text] (itself or its nearest clickable parent), then lets the app run. */
+    protected fun click(controller: ActivityController<MainActivity>, text: String) {
+        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable shows \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Signs in with an email code through the app's own session (the import is a signed-in user's). */
+    protected fun signIn(email: String) = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val session = component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl
+        session.sendVerificationCode(email)
+        OtpVerifier(session, Dispatchers.IO).execute(EmailCodeParams(email, backend.otpFor(email)!!))
+    }
+}
