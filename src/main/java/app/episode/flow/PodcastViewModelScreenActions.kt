@@ -13,6 +13,8 @@ import app.feature.state.AudioBookErrorState
 import app.feature.state.AudioBookIdleState
 import app.feature.state.AudioBookLoadedState
 import app.home.model2.Podcast
+import app.main.AppLogger
+import androidx.lifecycle.viewModelScope
 import app.search.model.Loading
 import com.telberia.podcast.R
 import kotlinx.coroutines.CoroutineScope
@@ -21,11 +23,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import podcast.details.OblaViaModel
 import podcast.details.PodcastDetailsUIModel
 import podcast.params.SortOrder
+import podcast.request.PodcastsRequestBody
 
 /*
  * The podcast details screen's calls on PodcastViewModel: its state as the screen renders it
@@ -74,13 +82,27 @@ fun PodcastViewModel.onFollowClicked() = submit {
 }
 
 /**
- * Subscribes to or unsubscribes from the show; a new subscription saves the show with its
- * episodes (onStateChanged).
+ * Subscribes to or unsubscribes from the show for a signed-in user (a guest is asked to sign in):
+ * the page shows the new state at once and the podcasts API follows or unfollows the show
+ * (PUT / DELETE podcasts/follow); a follow is reported (EmitFollowShowEvent), a failed call puts
+ * the old state back. A new subscription saves the show with its episodes (onStateChanged).
  */
-fun PodcastViewModel.onSubscribe() = submit {
-    val s = this
-    val subscribed = !(s.podcast?.isSubscribed ?: s.isSubscribed)
-    s.copy(isSubscribed = subscribed, podcast = s.podcast?.copy(isSubscribed = subscribed))
+fun PodcastViewModel.onSubscribe() = runWithSession {
+    val subscribed = !(currentState().podcast?.isSubscribed ?: currentState().isSubscribed)
+    fun show(on: Boolean) = submit { copy(isSubscribed = on, podcast = podcast?.copy(isSubscribed = on)) }
+    show(subscribed)
+    val api = followUseCase.repository.dataSource.api
+    val body = PodcastsRequestBody(listOf(currentState().id))
+    @Suppress("UNCHECKED_CAST")
+    val report = EmitFollowShowEvent(this, null) as suspend (Unit) -> Any?
+    flow { emit(if (subscribed) api.followPodcast(body) else api.deleteFollow(body)) }
+        .flowOn(followUseCase.dispatcher)
+        .onEach { report(Unit) }
+        .catch { error ->
+            AppLogger.logger.errorWithThrowable(logTag(), "toggleFollow: ", error)
+            show(!subscribed)
+        }
+        .launchIn(viewModelScope)
 }
 
 /** Turns the new-episode notifications of the show on or off. */
