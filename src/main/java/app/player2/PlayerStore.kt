@@ -397,21 +397,12 @@ class PlayerStore(
                 .build()
 
         /**
-         * The media URL of an episode. The Episode interface names none; each kind declares its
-         * own (playbackUrl on podcast episodes, audioUrl on articles and audiobooks, url), so the
-         * first non-blank one of those getters is used; else the Episode's playableLink, then audioLink.
+         * The media URL of an episode: the Episode's playableLink (the link every kind plays, with or
+         * without music), then audioLink. The kinds' own getters named playbackUrl/audioUrl read other
+         * fields (PodcastEpisode.playbackUrl is the release date), so they are not used.
          */
-        private fun mediaUrl(episode: Episode): String? {
-            for (getter in arrayOf("getPlaybackUrl", "getAudioUrl", "getUrl")) {
-                val value = try {
-                    episode.javaClass.getMethod(getter).invoke(episode) as? String
-                } catch (e: ReflectiveOperationException) {
-                    null
-                }
-                if (!value.isNullOrBlank()) return value
-            }
-            return episode.playableLink.ifBlank { episode.audioLink }.ifBlank { null }
-        }
+        private fun mediaUrl(episode: Episode): String? =
+            episode.playableLink.ifBlank { episode.audioLink }.ifBlank { null }
 
         /** A media item for [episode], tagged with the episode (read back on transitions). */
         @JvmStatic

@@ -1,0 +1,40 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import app.main.AppComponent
+import app.player2.PlayerStore
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Playing an episode (issue 8): the notification payload opens episode e1's page (as StartTest does), its Play
+ * button hands the episode to the app's player store, which loads it into the ExoPlayer it drives and starts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayEpisodeTest : AppHarness() {
+    @Test fun playButtonStartsTheEpisode() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        assertEquals("e1", store.currentMedia?.id)
+        val player = store.playerHolder.player!!
+        assertEquals("e1", player.currentMediaItem?.mediaId)
+        assertEquals("https://audio.example/e1.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue("play command given", player.playWhenReady)
+    }
+}
