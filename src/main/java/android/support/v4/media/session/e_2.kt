@@ -141,16 +141,16 @@ object e_2 {
     }
     /**
      * e0: a lite podcast response (a section item, a followed podcast) as Podcast; the lite response carries
-     * only id, subscription and author, the rest stays empty until the podcast's own screen loads it.
+     * id, name, description, image, subscription and author, the rest stays empty until the podcast's own screen loads it.
      * [notificationsEnabled] is the podcast's notification flag.
      */
     @JvmStatic
     fun e0(response: home.data.model.PodcastLiteResponse, notificationsEnabled: Boolean): app.home.model2.Podcast =
         app.home.model2.Podcast(
             id = response.id,
-            name = "",
-            description = "",
-            image = "",
+            name = response.name,
+            description = response.description.orEmpty(),
+            image = response.image.orEmpty(),
             episodeCount = 0,
             episodeTotalDurationInMinutes = 0,
             followingCount = 0,

@@ -5,13 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.downloads.LibraryAudioBooksViewModel
 import app.downloads.LibraryPrinoLinViewModel
 import app.downloads.SubscribedPodcastsViewModel
+import app.library.ui.LibraryFragmentCallbacks
 import app.rssfeed.SubscribedPlaylistsViewModel
+import app.timeline2.FragmentCallbackAdapter
+import app.ui.compose.UiActionDispatcher
+import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -20,11 +25,14 @@ import dagger.hilt.android.AndroidEntryPoint
  * app.library.ui.LibraryFragmentCallbacks.
  */
 @AndroidEntryPoint
-class LibraryFragment : Fragment() {
+class LibraryFragment : BaseFragment(21) {
     val podcastsViewModel: SubscribedPodcastsViewModel by viewModels()
     val playlistsViewModel: SubscribedPlaylistsViewModel by viewModels()
     internal val audioBooksViewModel: LibraryAudioBooksViewModel by viewModels()
     internal val prinoLinViewModel: LibraryPrinoLinViewModel by viewModels()
+
+    /** Whether the podcasts list is being scrolled down (LibraryContent reports each change of direction). */
+    val isScrollingDown = mutableStateOf(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,8 +43,16 @@ class LibraryFragment : Fragment() {
             setContent {
                 podcastsViewModel.state.collectAsState()
                 playlistsViewModel.state.collectAsState()
-                audioBooksViewModel.state.collectAsState()
-                prinoLinViewModel.state.collectAsState()
+                // The podcasts tab (UiActionDispatcher case 0, PodcastComposables.LibraryContent): a podcast opens its
+                // details (FragmentCallbackAdapter's default branch), a message shows as a toast (28).
+                UiActionDispatcher(
+                    FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "openPodcast", "openPodcast(Ljava/lang/String;)V", 0, 29),
+                    LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openPlaylist", "openPlaylist(Ljava/lang/String;)V", 0, 0),
+                    FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "showMessage", "showMessage(I)V", 0, 28),
+                    { down: Any? -> isScrollingDown.value = down as Boolean },
+                    0,
+                    0,
+                ).invoke(currentComposer, 1)
             }
         }
 }

@@ -1,0 +1,30 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The library (issue 9): a signed-in user whose seed data follows podcast p1 ("Morning Science") opens the Library
+ * tab of the bottom navigation, and the library screen lists that podcast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryTest : AppHarness() {
+    @Test fun libraryTabShowsTheSubscribedPodcasts() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        bottomNavigation.findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.libraryFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Morning Science" !in shown) { idle(); shown = texts(controller) } }
+        assertTrue("library shows $shown", "Morning Science" in shown && "History Hour" !in shown)
+    }
+}
