@@ -176,6 +176,9 @@ object ScreenViewModels {
     /** The sign-in code check (NormeNoOTPVerifyingFragment): phone or email code, resend. */
     const val NORMENO_OTP = "auth.otp.NormeNoOtpViewModel"
 
+    /** The sign-in dialog's multi-auth graph (NormeNoHomeFragment, NormeNoOTPVerifyingFragment): the chosen sign-in method and the handle check. */
+    const val NORMENO = "app.auth.ui.NormeNoViewModel"
+
     /** The settings home (MainSettingsFragment): plan, guest flag, music-removal flag, logout. */
     const val USER_SETTINGS = "app.settings.ui.UserSettingsViewModel"
 
@@ -193,7 +196,7 @@ object ScreenViewModels {
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
-        IMPORT_SUBSCRIPTIONS, NORMENO_OTP, USER_SETTINGS,
+        IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME,
     )
 
@@ -414,6 +417,11 @@ object ScreenViewModels {
                 component.savedStateHandle,
                 component.platformHelper,
             )
+        },
+        NORMENO to Provider<ViewModel> {
+            // The collaborators the component hands the sign-in screens (ServiceComponent.buildController).
+            val auth = app.main.ServiceComponent(component.appComponent, component.dependencyContainer).buildController()
+            app.auth.ui.NormeNoViewModel(auth.handleSetupUseCase, auth.userServiceHolder, auth.playbackSpeedUseCase, auth.mediaAdapter, auth.analyticsEventHolder)
         },
         USER_SETTINGS to Provider<ViewModel> {
             // The logout reads the AuthRepository and the dispatcher from the settings source

@@ -6,7 +6,7 @@ package app.auth.ui
  */
 class NormeNoAuthState(private val viewModel: NormeNoViewModel) {
     fun reset() {
-        viewModel.dispatch { state -> (state as NormeNoUiState).copy(startedAuthType = null, event = null) }
+        viewModel.dispatch { state: Any? -> (state as NormeNoUiState).copy(startedAuthType = null, event = null) }
     }
 }
 
