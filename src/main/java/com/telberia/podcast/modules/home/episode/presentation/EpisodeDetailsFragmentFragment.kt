@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ComposeView as ComposeContainerView
 import normeno.home.HomeDelegateSupplier
 import app.episode.EpisodeCommentsViewModel
 import app.episode.EpisodeDetailsActionHandler
-import app.episode.EpisodeDetailsCallback
+import app.episode.EpisodeMarker
 import app.episode.EpisodeDetailsFragmentArgs
 import app.episode.EpisodeDetailsFragmentProvider
 import app.episode.EpisodeDetailsViewModel
@@ -30,7 +30,7 @@ import com.telberia.podcast.modules.home.common.ItemLambda as EpisodeInteraction
 import com.telberia.podcast.modules.home.episode.presentation.EpisodePageOpenEffect
 import com.telberia.podcast.modules.home.common.OwnerStoreLambda as EpisodeViewModelProducer
 import app.podcast.ui2.EpisodeDetailsUIModel
-import app.home.model2.PodcastEpisode as EpisodeUIModel
+import app.podcast.ui2.EpisodeUIModel
 import dagger.hilt.android.flags.FragmentGetContextFix as PodcastScreens
 import com.telberia.podcast.modules.home.common.CallbackLambda as Action
 import com.telberia.podcast.modules.home.common.ItemLambda as Handler
@@ -132,7 +132,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
         initComponentContext()
         if (!this.injected) {
             this.injected = true
-            generatedComponent() as EpisodeDetailsCallback
+            generatedComponent() as EpisodeMarker
         }
     }
 
@@ -149,7 +149,7 @@ class EpisodeDetailsFragmentFragment : Fragment(), ServiceComponent, ComponentHo
         initComponentContext()
         if (!this.injected) {
             this.injected = true
-            generatedComponent() as EpisodeDetailsCallback
+            generatedComponent() as EpisodeMarker
         }
     }
 
