@@ -14,7 +14,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * R8-merged facade (library members): e = viewModel(modelClass, owner, extras) of lifecycle-viewmodel-compose
- * (the view model kept in [owner]'s store, made by the owner's default factory, e.g. Hilt's, on first use);
+ * (the view model kept in [owner]'s store, made by the owner's default factory, e.g. Hilt's, on first use), with the
+ * end of the inline viewModel<VM>()'s replaceable group (1729797275) that every caller opens before it;
  * i = align(alignment) of a Column (horizontal alignment) or a Box (two-dimensional alignment); c = the error message of a
  * failed load state.
  */
@@ -25,7 +26,9 @@ object a_2 {
     ): T {
         val factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
         else ViewModelProvider.NewInstanceFactory()
-        return ViewModelProvider(owner.viewModelStore, factory, extras)[modelClass]
+        val viewModel = ViewModelProvider(owner.viewModelStore, factory, extras)[modelClass]
+        composer?.endReplaceableGroup()
+        return viewModel
     }
 
     @JvmStatic

@@ -67,6 +67,13 @@ internal suspend fun SearchStore.search(query: String): AggregatedSearchResults 
     return results
 }
 
+/** A new query's first page, episodes and shows ([search]); the episode paging (pagingState) goes on after it. */
+internal suspend fun SearchStore.firstPage(query: String): AggregatedSearchResults =
+    search(query).also {
+        pagingState.offset = episodesPaging.offset
+        pagingState.hasMore = episodesPaging.hasMore
+    }
+
 /** The next page of episodes for [query] (pagingState's offset); a short page ends the paging. */
 internal suspend fun SearchStore.loadNextPage(query: String): AggregatedSearchResults {
     val paging = pagingState

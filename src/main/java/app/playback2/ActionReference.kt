@@ -5,17 +5,19 @@ package app.playback2
  * builds it: arity, bound receiver, owner class, method name and JVM signature, flags, and the index the
  * merged class kept for its branch. Invoking it calls the named method on the receiver with the given
  * arguments (arity 0 to 2); the method is found on the owner class by name and parameter count. Two
- * references are equal when they name the same method on the same receiver, as Kotlin's are.
+ * references are equal when they name the same method on the same receiver, as Kotlin's are. Like Kotlin's
+ * references (FunctionReference), it reports its [arity] (FunctionBase), so a cast or an `is` check against a
+ * function type of that arity (`as? (Any?) -> Any?`) holds.
  */
 open class ActionReference(
-    @JvmField val arity: Int,
+    override val arity: Int,
     @JvmField val receiver: Any?,
     @JvmField val owner: Class<*>,
     @JvmField val name: String,
     @JvmField val signature: String,
     @JvmField val flags: Int,
     @JvmField val index: Int,
-) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit {
+) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
 
     /** Parameter types of the JVM signature, e.g. "onSuccess(Ljava/util/List;Z)V" -> [L, Z]. */
     private val parameterKinds: List<Char> by lazy {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -11,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.lambda.SectionItemClickParams
@@ -25,9 +26,10 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The explore tab: discover sections (top podcasts, active playlists, most listened today) with a
  * search entry. Hosts SearchDiscoverViewModel and the discover content of ScreenContentLambda
- * (case 1); its callbacks navigate through the methods below.
+ * (case 1) under the search header (app.bridge.ScreenContentLambda kind 4); its callbacks navigate through the
+ * methods below.
  */
-class SearchDiscoverFragment : Fragment() {
+class SearchDiscoverFragment : BaseFragment(28) {
     private val discoverVm: DiscoverViewModel by viewModels()
 
     fun viewModel(): DiscoverViewModel = discoverVm
@@ -49,7 +51,13 @@ class SearchDiscoverFragment : Fragment() {
         val sheetState = remember { mutableStateOf<Any?>(null) }
         val musicRemovalState = remember { mutableStateOf<Any?>(null) }
         val content = remember { ScreenContentLambda(target = this, stateC = musicRemovalState, stateA = uiState, stateB = sheetState, caseIndex = 1) }
-        content.invoke(currentComposer, 0)
+        // The header above the sections (app.bridge.ScreenContentLambda kind 4): the search bar opens the search
+        // screen, its filter button shows the sheet.
+        val header = remember { app.bridge.ScreenContentLambda(4, this, sheetState) }
+        Column {
+            header.invoke(currentComposer, 0)
+            content.invoke(currentComposer, 0)
+        }
     }
 
     fun navigateToSearchFragment() {

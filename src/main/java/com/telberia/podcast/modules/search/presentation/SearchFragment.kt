@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.profile.callbacks.ScreenContentLambda
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
  * Hosts SearchViewModel and the search content of ScreenContentLambda (case 2); the callbacks of
  * that content navigate through the methods below.
  */
-class SearchFragment : Fragment() {
+class SearchFragment : BaseFragment(29) {
     private val searchVm: SearchViewModel by viewModels()
 
     fun getSearchViewModel(): SearchViewModel = searchVm

@@ -1,0 +1,56 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Search (issue 7): the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
+ * the search field ("Morning") and sent with the keyboard's search action; the results list the seed's episodes of
+ * podcast p1 ("Morning Science"), and its Podcasts tab lists the podcast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest : AppHarness() {
+    /** Draws a frame (Robolectric draws none): Compose measures and places what changed since the last one. */
+    private fun frame(controller: ActivityController<MainActivity>) {
+        val root = controller.get().window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
+    }
+
+    @Test fun queryShowsTheMatchingResults() {
+        val controller = main(Intent())
+        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        bottomNavigation.findViewById<android.view.View>(R.id.exploreFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.exploreFragment, destination(controller))
+        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        click(controller, "Search")
+        assertEquals(R.id.searchFragment, destination(controller))
+        val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Morning"))
+        idle()
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        var shown = texts(controller)
+        repeat(100) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("search shows $shown", "Why the sky is blue" in shown && "The silk road" !in shown)
+        click(controller, "Podcasts")
+        frame(controller)
+        shown = texts(controller)
+        assertTrue("podcast results show $shown", "Morning Science" in shown)
+    }
+}
