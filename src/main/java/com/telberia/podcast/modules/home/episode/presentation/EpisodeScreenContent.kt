@@ -3,13 +3,17 @@ package com.telberia.podcast.modules.home.episode.presentation
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
+import app.download.repo.startDownload
+import app.episode.DownloadMediaEvent
 import app.episode.EpisodeDetailsActionHandler
+import app.events.UiEvent
 import app.episode.PlayableMediaDetailsUIState
 import app.feature.AudioBookScreenState
 import app.feature.state.AudioBookErrorState
@@ -28,7 +32,7 @@ import com.telberia.podcast.R
 /**
  * The episode details screen (the fragment's compose content): the view model's state as the
  * screen model (loaded episode, the failure once loading failed, else loading), the page-open
- * effect once the episode is there, and the content with its callbacks (retry reloads, play plays
+ * effect once the episode is there, the download the view model asks for, and the content with its callbacks (retry reloads, play plays
  * through the view model, a chapter click selects it, menu actions go to the view model, related
  * items open their episode, links open in the browser, share sends the episode's link, back leaves
  * the screen).
@@ -53,6 +57,13 @@ class EpisodeScreenContent(
             EpisodeDetailsUIModel(screenStateOf(state), null, R.string.play, state.isPlayButtonEnabled)
         }
         fragment.pageOpenEffect(state.episode, currentComposer, 0)
+        // The view model's download request (the download button's DownloadMediaEvent) is started here.
+        @Suppress("UNCHECKED_CAST")
+        val event = state.delegateAction as UiEvent<Any?>?
+        LaunchedEffect(event) {
+            val request = event?.message
+            if (request is DownloadMediaEvent) event.consume { viewModel.delegate.downloads.repository.startDownload(request.media) }
+        }
         val openEpisode = EpisodeDetailsActionHandler(fragment, 0)
         fragment.episodeDetailsContent(
             uiModel,

@@ -1,0 +1,49 @@
+package com.telberia.podcast.jobs
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.download.repo.DefaultDownloadRepo
+import app.main.AppComponent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Downloading an episode (issue 8): episode e1's page (opened as PlayEpisodeTest does), its Download button goes
+ * through the view model's download action to the screen, which hands the episode's audio to Android's
+ * DownloadManager and
+ * records it in the app's downloads table.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadEpisodeTest : AppHarness() {
+    @Test fun downloadButtonEnqueuesTheEpisode() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
+        click(controller, "Download")
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        var row = runBlocking { downloads.database.getEpisodeById("e1") }
+        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        assertEquals(1, manager.requestCount)
+        assertEquals("Why the sky is blue", row?.episode?.name)
+        val request = shadowOf(manager.getRequest(row!!.downloadId.toLong()))
+        assertEquals(Uri.parse("https://audio.example/e1.mp3"), request.uri)
+        assertEquals("Why the sky is blue", request.title)
+    }
+}
