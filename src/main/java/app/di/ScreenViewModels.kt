@@ -107,6 +107,17 @@ import app.playback.RepositoryFlowFactory
 import app.player2.PlayerPreferences
 import app.session.SessionState
 import app.timeline.CurrentDateFlowProvider
+import app.auth.AuthNavigator
+import app.billing.BillingClientWrapper
+import app.feature.ParameterizedLocalBroadcaster
+import app.fetch.SearchDataSource
+import app.home.request.PlanSyncTask
+import app.main.billingClient
+import app.premium2.PremiumBillingSource
+import app.premium2.PremiumFeaturesLoad
+import app.premium2.PremiumSubscriptionViewModel
+import app.subscription.FetchSubscriptionProducts
+import app.subscription.RevenueCatRepository
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -191,13 +202,16 @@ object ScreenViewModels {
     /** The home screen (HomeFragment, the start destination): sections, tabs, timeline and the home's background checks. */
     const val HOME = "app.home.screen.HomeViewModel"
 
+    /** The premium sheet (AllFeaturesFragment, PremiumFeaturesDialog): the plans, their features, sign-in and purchase. */
+    const val PREMIUM_SUBSCRIPTION = "app.premium2.PremiumSubscriptionViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
-        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME,
+        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -496,6 +510,30 @@ object ScreenViewModels {
                     "storeLatestSelection(Ljava/lang/Object;)Lkotlinx/coroutines/flow/Flow;", 4, 8,
                 ),
                 component.capabilityRetryPolicy(),
+            )
+        },
+        PREMIUM_SUBSCRIPTION to Provider<ViewModel> {
+            // The plans and features come from the singleton subscription repository; the prices and
+            // the purchase from its RevenueCat billing repository (the singleton's billing client).
+            val subscriptions = component.subscriptionRepository()
+            val billing = component.appComponent.billingClient.get() as BillingClientWrapper
+            PremiumSubscriptionViewModel(
+                PlanFlowProvider(subscriptions, Dispatchers.IO),
+                PlanSyncTask(billing, Dispatchers.IO),
+                PlanFlowProvider(subscriptions, Dispatchers.IO),
+                SearchDataSource(component.userProfileRepository()),
+                HomeAnalyticsTracker(component.analyticsEvents(), component.analyticsEvents()),
+                PremiumBillingSource(billing, Dispatchers.IO),
+                PremiumBillingSource(billing, Dispatchers.IO),
+                component.appComponent.preferenceStore(),
+                FetchSubscriptionProducts(billing as RevenueCatRepository),
+                Dispatchers.IO,
+                PremiumFeaturesLoad(subscriptions, Dispatchers.IO),
+                AuthNavigator(ParameterizedLocalBroadcaster(component.appComponent.appContext.b)),
+                component.savedStateHandle,
+                component.featureFlags(),
+                component.navigationParams,
+                component.networkMonitor(),
             )
         },
         FULL_PLAYER to Provider<ViewModel> {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class AllFeaturesFragment : DialogFragment() {
+class AllFeaturesFragment : Hilt_AllFeaturesFragment() {
     private val viewModel: PremiumSubscriptionViewModel by viewModels()
 
     private val billingViewModel: PremiumSubscriptionViewModel by viewModels()

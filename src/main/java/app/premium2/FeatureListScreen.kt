@@ -68,7 +68,14 @@ fun FeatureListScreen(
                         selected = product.id == uiState.selectedSubscriptionProductId,
                         onClick = { onAction(ListAction.SelectSubscription(product)) },
                     )
-                    Text(price ?: product.id, color = Color.White)
+                    val plan = uiState.subscriptionProductsInfo?.metadata?.products?.firstOrNull { it.id == product.id }
+                    Column {
+                        if (plan != null) {
+                            Text(plan.title.localize(), style = MaterialTheme.typography.titleMedium, color = Color.White)
+                            Text(plan.description.localize(), color = Color.LightGray)
+                        }
+                        Text(price ?: product.id, color = Color.White)
+                    }
                 }
             }
         }

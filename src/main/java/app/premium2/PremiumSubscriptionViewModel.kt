@@ -296,6 +296,17 @@ constructor(
             get() = composeState.value.let { it.isLoggedIn && !it.isSubscribed && !it.isUserEligibleToFreeTrial }
     }
 
+    init {
+        // The sheet's plan list, loaded once when the view model is made (AllFeaturesFragment
+        // reloads it after an already-subscribed error, the same way).
+        setEvent(PremiumSubscriptionContract.Event.ShowLoading)
+        flow { emit(subscriptionRepository.fetchSubscriptions()) }
+            .flowOn(subscriptionRepository.dispatcher)
+            .onEach { onSubscriptionsLoaded(it) }
+            .catch { onSubscriptionsFailed(it) }
+            .launchIn(viewModelScope)
+    }
+
     fun setEvent(event: PremiumSubscriptionContract.Event) {
         when (event) {
             is PremiumSubscriptionContract.Event.UpdateHighlightedFeatureId -> updateState {

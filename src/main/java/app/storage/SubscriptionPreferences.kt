@@ -236,11 +236,20 @@ class SubscriptionPreferences(
     }
 
     /** SubscriptionRepository's names for the stored plan copies ("subscription_plan", "subscription_info_plan"). */
-    suspend fun getSubscription(): Result<SubscriptionPlan> = loadSubscriptionPlan()
+    suspend fun getSubscription(): Result<SubscriptionPlan> = loadStoredItem("subscription_plan")
 
     suspend fun saveSubscription(info: SubscriptionPlan): Boolean = saveSubscriptionPlan(info)
 
-    suspend fun getInfoPlan(): Result<SubscriptionInfoPlan> = loadItem("subscription_info_plan")
+    suspend fun getInfoPlan(): Result<SubscriptionInfoPlan> = loadStoredItem("subscription_info_plan")
+
+    /**
+     * The stored copy as it is now: a failure when none was saved yet (SubscriptionRepository then
+     * fetches, or reports the fetch's failure), where loadItem would wait for the first save.
+     */
+    suspend inline fun <reified T : Any> loadStoredItem(key: String): Result<T> = runCatching {
+        val stored = pref.dataStore.data.first()[stringPreferencesKey(key)]
+        Json.decodeFromString<T>(checkNotNull(stored) { "$key is not stored" })
+    }
 
     suspend fun saveInfoPlan(plan: SubscriptionInfoPlan): Boolean = saveSubscriptionInfoPlan(plan)
 

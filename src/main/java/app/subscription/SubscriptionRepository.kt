@@ -141,7 +141,7 @@ class SubscriptionRepository @Inject constructor(
     internal suspend fun fetchPlans(): SubscriptionProductsInfo = try {
         // For guest users the check throws into the catch below, so no plan is marked as
         // subscribed.
-        val profile = userProfileRepository.loadCachedProfile()
+        val profile = userProfileRepository.storedProfile()
         check(profile?.isGuestUser == false) { "there is no activeSubscriptionProductId in guest mode" }
         billingRepository
             .fetchCustomerInfo(true)
