@@ -107,6 +107,12 @@ import app.playback.RepositoryFlowFactory
 import app.player2.PlayerPreferences
 import app.session.SessionState
 import app.timeline.CurrentDateFlowProvider
+import app.timeline.TimelineFlowSource
+import app.timeline2.TimelineFeedViewModel
+import app.media.MediaEventBus
+import app.navigation.Navigator
+import app.session.UserRepository
+import app.usecases.MediaUpdatesUseCase
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -191,13 +197,16 @@ object ScreenViewModels {
     /** The home screen (HomeFragment, the start destination): sections, tabs, timeline and the home's background checks. */
     const val HOME = "app.home.screen.HomeViewModel"
 
+    /** The timeline tab (TimelineFeedsFragment): the following and all-people feeds. */
+    const val TIMELINE_FEED = "app.timeline2.TimelineFeedViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
-        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME,
+        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, TIMELINE_FEED,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -496,6 +505,34 @@ object ScreenViewModels {
                     "storeLatestSelection(Ljava/lang/Object;)Lkotlinx/coroutines/flow/Flow;", 4, 8,
                 ),
                 component.capabilityRetryPolicy(),
+            )
+        },
+        TIMELINE_FEED to Provider<ViewModel> {
+            // Both feeds read the component's timeline repository (TimelineFlowSource variant 1,
+            // as SwitchingProvider3 builds it); the profile flows give the guest flag and the
+            // refetch on a profile change.
+            val timeline = component.timelineRepository()
+            val holder = followHolder(component)
+            val flags = component.featureFlags()
+            val profile = ProfileFlowProvider(component.userProfileRepository())
+            val bus = MediaEventBus()
+            TimelineFeedViewModel(
+                TimelineFlowSource(timeline, 1),
+                TimelineFlowSource(timeline, 1),
+                UserRepository(component.appComponent.preferenceStore()),
+                PlaylistAnalytics(component.analyticsEvents()),
+                component.playlistRepository.get() as PlaylistRepository,
+                MediaUpdatesUseCase(bus, Dispatchers.IO),
+                FollowToggleHandler(holder, Dispatchers.IO, 0),
+                bus,
+                flags,
+                component.episodeDetailsDependencies(),
+                flags,
+                profile,
+                component.navigationParams,
+                profile,
+                Navigator(),
+                AppComponentImpl.provideDeviceCapabilities(component),
             )
         },
         FULL_PLAYER to Provider<ViewModel> {

@@ -20,7 +20,7 @@ class UserInitializer(
     override fun id(): String = "UserInitializer"
 
     override fun invoke(): Flow<Unit> = flow {
-        if (authRepository.isSignedIn()) userProfileRepository.refreshProfile(true)
+        if (authRepository.isSignedIn()) userProfileRepository.refreshProfile(true)?.let { app.device.ProcessLambda(userProfileRepository).invoke(it) }
         emit(Unit)
     }.flowOn(dispatcher)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.timeline2.TimelineFeedViewModel
@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
  * callbacks (app.timeline2) read feedsViewModel and dispatcher and navigate from here.
  */
 @AndroidEntryPoint
-class TimelineFeedsFragment : Fragment() {
+class TimelineFeedsFragment : BaseFragment(22) {
     val feedsViewModel: TimelineFeedViewModel by viewModels()
 
     /** Where the screen's state mappers run. */
