@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 object HostProviders {
     fun start() {
-        ShadowChoreographer.setPaused(true)
-        bindService(RuntimeEnvironment.getApplication(), "com.google.firebase.sessions.SessionLifecycleService")
-        validatedNetwork(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication()
+        ShadowChoreographer.setPaused(true)
+        bindService(app, "com.google.firebase.sessions.SessionLifecycleService")
+        validatedNetwork(app)
         @Suppress("DEPRECATION")
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
         for (info in providers.sortedByDescending { it.initOrder }) {

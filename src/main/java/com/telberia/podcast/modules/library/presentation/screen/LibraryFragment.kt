@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.downloads.LibraryAudioBooksViewModel
@@ -31,9 +30,6 @@ class LibraryFragment : BaseFragment(21) {
     internal val audioBooksViewModel: LibraryAudioBooksViewModel by viewModels()
     internal val prinoLinViewModel: LibraryPrinoLinViewModel by viewModels()
 
-    /** Whether the podcasts list is being scrolled down (LibraryContent reports each change of direction). */
-    val isScrollingDown = mutableStateOf(false)
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,7 +45,8 @@ class LibraryFragment : BaseFragment(21) {
                     FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "openPodcast", "openPodcast(Ljava/lang/String;)V", 0, 29),
                     LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openPlaylist", "openPlaylist(Ljava/lang/String;)V", 0, 0),
                     FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "showMessage", "showMessage(I)V", 0, 28),
-                    { down: Any? -> isScrollingDown.value = down as Boolean },
+                    // LibraryContent reports each change of scroll direction; this screen has nothing that follows it.
+                    { _: Any? -> },
                     0,
                     0,
                 ).invoke(currentComposer, 1)
