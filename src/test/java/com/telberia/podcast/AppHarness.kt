@@ -1,6 +1,8 @@
 package com.telberia.podcast
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -48,6 +50,13 @@ abstract class AppHarness {
     protected fun destination(controller: ActivityController<MainActivity>): Int? {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.navController.currentDestination?.id
+    }
+
+    /** Draws a frame (Robolectric draws none): Compose measures and places what changed since the last one. */
+    protected fun frame(controller: ActivityController<MainActivity>) {
+        val root = controller.get().window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */

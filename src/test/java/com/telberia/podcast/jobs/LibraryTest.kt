@@ -24,7 +24,7 @@ class LibraryTest : AppHarness() {
         idle()
         assertEquals(R.id.libraryFragment, destination(controller))
         var shown = texts(controller)
-        repeat(200) { if ("Morning Science" !in shown) { idle(); shown = texts(controller) } }
+        repeat(200) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("library shows $shown", "Morning Science" in shown && "History Hour" !in shown)
     }
 }

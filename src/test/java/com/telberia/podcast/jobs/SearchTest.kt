@@ -1,21 +1,17 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Search (issue 7): the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
@@ -24,13 +20,6 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppHarness() {
-    /** Draws a frame (Robolectric draws none): Compose measures and places what changed since the last one. */
-    private fun frame(controller: ActivityController<MainActivity>) {
-        val root = controller.get().window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        idle()
-    }
-
     @Test fun queryShowsTheMatchingResults() {
         val controller = main(Intent())
         val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
