@@ -1,5 +1,10 @@
 package fcm
 
+import app.continuation.SearchInteractor
+import app.fetch.RepositoryDispatch
+import app.main.AppComponent
+import app.main.LazyDelegates
+import app.main.SingletonBindings
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.telberia.podcast.modules.notifications.AswatFCMService
 import components.ServiceComponents
@@ -22,16 +27,23 @@ abstract class Hilt_AswatFCMService : FirebaseMessagingService(), GeneratedCompo
         super.onCreate()
     }
 
+    /**
+     * The service's @Inject fields from the singleton component behind the service component (as the
+     * other services take theirs): the token registration's interactor over the signed-in user's
+     * profile repository and the singleton cloud messaging repository, both on the IO dispatcher.
+     */
     protected open fun inject() {
         if (injected) return
         injected = true
-        val component = generatedComponent()
-        if (component is AswatFCMServiceInjector) {
-            component.injectAswatFCMService(this as AswatFCMService)
-        } else {
-            // The service component declares no FCM injector: the scope runs on the IO dispatcher.
-            (this as AswatFCMService).dispatcher = Dispatchers.IO
-        }
+        val appComponent = (generatedComponent() as LazyDelegates).owner
+        val service = this as AswatFCMService
+        service.registerToken = SearchInteractor(
+            RepositoryDispatch(AppComponent.createUserProfileRepository(appComponent), Dispatchers.IO, 0),
+            SingletonBindings.get(appComponent, SingletonBindings.CLOUD_MESSAGING),
+            Dispatchers.IO,
+            0,
+        )
+        service.dispatcher = Dispatchers.IO
     }
 
     override fun generatedComponent(): Any {

@@ -1,0 +1,45 @@
+package com.telberia.podcast.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.AswatFCMService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Push messages (issue 10): FCM's part is played by the test, which creates AswatFCMService as Android does and
+ * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification it shows opens
+ * MainActivity on episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest : AppHarness() {
+    @Test fun messageShowsItsNotificationAndTokenReachesTheBackend() {
+        signIn("omar@example.com")
+        val service = Robolectric.buildService(AswatFCMService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m1")
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "New episode").addData("gcm.n.body", "Why the sky is blue")
+                .addData("type", "open_episode").addData("id", "e1").build()
+        )
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("New episode", notification.extras.getCharSequence("android.title").toString())
+        val controller = main(shadowOf(notification.contentIntent).savedIntent)
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("e1", host.navController.currentBackStackEntry?.arguments?.getString("id"))
+
+        service.onNewToken("token-2")
+        repeat(50) { if (backend.store.messagingTokens["u2"] == null) idle() }
+        assertEquals("token-2", backend.store.messagingTokens["u2"])
+    }
+}
