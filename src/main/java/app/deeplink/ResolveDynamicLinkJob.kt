@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.content.Intent
-import app.media.bridge.CallbackAdapter
+import app.deeplink.LinkSuccessListener as CallbackAdapter
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlinx.coroutines.channels.awaitClose
 

@@ -1,6 +1,5 @@
 package app.auth2
 
-import Od.y_2
 import Od.z_2
 import app.details.compose.ClickActionLambda
 import com.bumptech.glide.f_2
@@ -15,7 +14,7 @@ class ClaimsObserver(private val firebase: FirebaseServices) {
         // stops here.
         if (uid == null) {
             AppServices.logger().warn("FirebaseRealtimeDatabaseDS", "No authenticated user found for user claims")
-            (scope as y_2<*>).n0(null)
+            (scope as z_2<*>).close(null)
             return
         }
         AppServices.logger().warn("FirebaseRealtimeDatabaseDS", "UID: $uid")
