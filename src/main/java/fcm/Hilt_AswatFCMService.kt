@@ -30,7 +30,8 @@ abstract class Hilt_AswatFCMService : FirebaseMessagingService(), GeneratedCompo
     /**
      * The service's @Inject fields from the singleton component behind the service component (as the
      * other services take theirs): the token registration's interactor over the signed-in user's
-     * profile repository and the singleton cloud messaging repository, both on the IO dispatcher.
+     * profile repository and the singleton cloud messaging repository, both on the IO dispatcher (variant 13: the
+     * messaging shape of messaging/MessagingInteractor.kt, which no other constructor builds).
      */
     protected open fun inject() {
         if (injected) return
@@ -41,7 +42,7 @@ abstract class Hilt_AswatFCMService : FirebaseMessagingService(), GeneratedCompo
             RepositoryDispatch(AppComponent.createUserProfileRepository(appComponent), Dispatchers.IO, 0),
             SingletonBindings.get(appComponent, SingletonBindings.CLOUD_MESSAGING),
             Dispatchers.IO,
-            0,
+            13,
         )
         service.dispatcher = Dispatchers.IO
     }
