@@ -11,9 +11,11 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.interfaces.PurchaseCallback
+import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.launch
 
 // The plan and purchase calls of PremiumSubscriptionViewModel and AllFeaturesFragment.
 
@@ -43,11 +45,15 @@ internal object PurchaseHost {
 }
 
 /**
- * Starts the store purchase of [productId] (a product loaded into the product cache) from the
- * [PurchaseHost] activity and sends its one outcome to [results], then closes it.
+ * Starts the store purchase of [productId] (from the product cache, else looked up in the store's
+ * offerings as getStoreProduct does) from the [PurchaseHost] activity and sends its one outcome to
+ * [results], then closes it.
  */
 internal fun RevenueCatRepository.purchase(productId: String, results: ProducerScope<PurchaseOutcome>) {
-    val product = storeProductCache[productId]
+    results.launch { purchase(storeProductCache[productId] ?: fetchProducts(listOf(productId)).firstOrNull(), productId, results) }
+}
+
+private fun purchase(product: StoreProduct?, productId: String, results: ProducerScope<PurchaseOutcome>) {
     val activity = PurchaseHost.activity?.get()
     if (product == null || activity == null || !Purchases.isConfigured) {
         val reason = if (product == null) "product $productId is not loaded" else "no activity to start the purchase from"

@@ -38,7 +38,7 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
 
     fun setAttributes(attributes: Map<String, String?>) = synchronized(this.attributes) { this.attributes.putAll(attributes) }
 
-    fun getOfferings(callback: Callback<Offerings>) = callback.onReceived(Offerings(null, emptyMap()))
+    fun getOfferings(callback: Callback<Offerings>) = callback.onReceived(testOfferings ?: Offerings(null, emptyMap()))
 
     fun getCustomerInfo(fetchPolicy: CacheFetchPolicy, callback: Callback<CustomerInfo>) = callback.onReceived(customerInfo())
 
@@ -71,6 +71,8 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
         @Volatile
         private var shared: Purchases? = null
         private val testSubscriptions = java.util.concurrent.ConcurrentHashMap<String, Map<String, Date?>>()
+        @Volatile
+        private var testOfferings: Offerings? = null
 
         @JvmStatic
         val isConfigured: Boolean
@@ -84,6 +86,15 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
 
         @JvmStatic
         fun configure(configuration: PurchasesConfiguration): Purchases = Purchases(configuration).also { shared = it }
+
+        /**
+         * For tests only: the products the store sells, as RevenueCat's offerings (null = none). Listing a product
+         * buys nothing: purchase() still fails. The app never calls this.
+         */
+        @JvmStatic
+        fun setOfferingsForTest(offerings: Offerings?) {
+            testOfferings = offerings
+        }
 
         /**
          * For tests only: the given user owns the given subscription (expiring at [expiration], null =

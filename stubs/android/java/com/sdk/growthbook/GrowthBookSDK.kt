@@ -1,7 +1,8 @@
 // Stand-in for the GrowthBook Kotlin SDK (io.growthbook.sdk:GrowthBook): the served versions need
 // kotlin-stdlib 2.1+, which this build's Kotlin 2.0 cannot take. Only the members the app calls.
 // There is no GrowthBook server here: no feature is fetched, so every feature is off and has no
-// value; features can be given to the builder (tests) through `features`.
+// value; features can be given to the builder (tests) through `features`, or to every builder the
+// app makes through GBSDKBuilder.setFeaturesForTest.
 package com.sdk.growthbook
 
 import com.sdk.growthbook.model.GBFeature
@@ -16,7 +17,18 @@ class GBSDKBuilder(
     val refreshHandler: ((Boolean, GBError?) -> Unit)? = null,
     val features: Map<String, GBFeature> = emptyMap()
 ) {
-    fun initialize(): GrowthBookSDK = GrowthBookSDK(attributes, features, refreshHandler)
+    fun initialize(): GrowthBookSDK = GrowthBookSDK(attributes, testFeatures + features, refreshHandler)
+
+    companion object {
+        @Volatile
+        private var testFeatures: Map<String, GBFeature> = emptyMap()
+
+        /** For tests only: the features every SDK built from now on has (as if fetched). The app never calls this. */
+        @JvmStatic
+        fun setFeaturesForTest(features: Map<String, GBFeature>) {
+            testFeatures = features.toMap()
+        }
+    }
 }
 
 class GrowthBookSDK internal constructor(

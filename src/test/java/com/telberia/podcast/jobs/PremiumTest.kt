@@ -4,37 +4,69 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.async.Success
+import app.main.AppComponent
 import app.premium2.AllFeaturesFragment
 import app.premium2.PremiumSubscriptionViewModel
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.ProductType
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.SubscriptionOptions
+import com.sdk.growthbook.GBSDKBuilder
+import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
- * Premium (issue 10): the home screen's "Premium" button opens the premium sheet (AllFeaturesFragment); it shows
- * its header and subscribe button, its view model holds the backend's plan (premium_monthly, "Premium"), and the
- * user is not premium (the RevenueCat stand-in answers unpaid).
+ * Premium (issue 10): a signed-in user opens the premium sheet (AllFeaturesFragment) from the home screen's
+ * "Premium" button; it shows the backend's plan (premium_monthly, "Premium"). The store sells that plan (the
+ * RevenueCat stand-in's offering) and the unified plans are on (GrowthBook). Subscribe starts the purchase through
+ * RevenueCat, whose stand-in answers unpaid: the purchase ends unsuccessful and the user is not premium.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest : AppHarness() {
-    @Test fun premiumButtonShowsThePaywall() {
-        val controller = main(Intent())
-        click(controller, "Premium")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
-        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
-        idle()
+    @After fun clearStandIns() {
+        GBSDKBuilder.setFeaturesForTest(emptyMap())
+        Purchases.setOfferingsForTest(null)
+    }
+
+    /** What the app's start-up UserInitializer does for a signed-in user: loads the profile and stores it. */
+    private fun storeProfile() = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val profiles = AppComponent.createUserProfileRepository(component)
+        profiles.refreshProfile(true)?.let { profiles.storeProfile(it) }
+    }
+
+    private fun product(id: String) = object : StoreProduct {
+        override val id = id
+        override val type = ProductType.SUBS
+        override val price = Price("$4.99", 4_990_000, "USD")
+        override val title = "Premium"
+        override val subscriptionOptions: SubscriptionOptions? = null
+    }
+
+    /** The sheet's Compose nodes (the dialog's own window). */
+    private fun sheetTexts(sheet: AllFeaturesFragment): List<SemanticsNode> {
         val found = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
         fun walk(view: View) {
@@ -42,11 +74,33 @@ class PremiumTest : AppHarness() {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(sheet.requireDialog().window!!.decorView)
-        val shown = found.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        return found.filter { it.config.getOrNull(SemanticsProperties.Text) != null }
+    }
+
+    @Test fun subscribeInThePaywallEndsUnpaid() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
+        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
+        signIn("lina@example.com")
+        storeProfile()
+        val controller = main(Intent())
+        click(controller, "Premium")
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
+        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
+        repeat(200) { if (viewModel.productDetails.isEmpty() || !viewModel.currentState().isLoggedIn) idle() }
+        idle()
+        val texts = sheetTexts(sheet)
+        val shown = texts.flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
         assertTrue("sheet shows $shown", "Premium features" in shown && "Subscribe" in shown)
-        val state = viewModel.currentState()
         assertEquals(listOf("premium_monthly"), viewModel.productDetails.map { it.id })
-        assertEquals("Premium", state.subscriptionProductsInfo!!.metadata.products.single().title.localize())
+
+        var button: SemanticsNode? = texts.first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
+        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(200) { if (viewModel.currentState().purchase !is Success) idle() }
+        val state = viewModel.currentState()
+        assertEquals(false, (state.purchase as Success).invoke())
         assertFalse("not premium", state.isSubscribed || viewModel.productDetails.any { it.isSubscribed })
+        assertTrue("Subscribe still offered", sheetTexts(sheet).any { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } })
     }
 }
