@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
@@ -16,13 +16,19 @@ import java.lang.ref.WeakReference
  * "TARGETED_FEATURE" argument highlighted; subscribing starts the purchase from this dialog's activity.
  */
 @AndroidEntryPoint
-class PremiumFeaturesDialog : DialogFragment() {
-    val viewModel: PremiumSubscriptionViewModel by viewModels()
+class PremiumFeaturesDialog : Hilt_PremiumFeaturesDialog() {
+    // The view model is scoped to the dialog (OwnerLambda) and made by its Hilt factory (ViewModelFactoryLambda).
+    private val owner = lazy(OwnerLambda(this, 0))
+    val viewModel: PremiumSubscriptionViewModel by createViewModelLazy(
+        PremiumSubscriptionViewModel::class,
+        { owner.value.viewModelStore },
+        factoryProducer = ViewModelFactoryLambda(this, owner, 1),
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialogStyle)
-        arguments?.getString("TARGETED_FEATURE")?.let {
+        (FragmentArgumentLambda(this, 0).invoke() as String?)?.let {
             viewModel.setEvent(PremiumSubscriptionContract.Event.UpdateHighlightedFeatureId(it))
         }
     }
