@@ -11,9 +11,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.async.Success
+import app.auth3.AuthRepository
 import app.main.AppComponent
 import app.premium2.AllFeaturesFragment
 import app.premium2.PremiumSubscriptionViewModel
+import app.user.UserInitializer
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
@@ -27,6 +29,8 @@ import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,11 +54,15 @@ class PremiumTest : AppHarness() {
         Purchases.setOfferingsForTest(null)
     }
 
-    /** What the app's start-up UserInitializer does for a signed-in user: loads the profile and stores it. */
+    /**
+     * The app's start-up UserInitializer (the start-up runner does not list it yet): stores the signed-in user's
+     * profile, which the sheet's sign-in state and RevenueCat's user id are read from.
+     */
     private fun storeProfile() = runBlocking {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val profiles = AppComponent.createUserProfileRepository(component)
-        profiles.refreshProfile(true)?.let { profiles.storeProfile(it) }
+        val auth = component.authRepositoryProvider.get() as AuthRepository
+        UserInitializer(profiles, auth, Dispatchers.IO, profiles, component.createUseCase()).invoke().collect()
     }
 
     private fun product(id: String) = object : StoreProduct {
