@@ -14,4 +14,9 @@ class OtpSender(
     suspend fun sendOtp(phoneNumber: String) {
         authRepository.resetPassword(phoneNumber)
     }
+
+    /** Mails a one-time code to [email] (the backend's email OTP request). */
+    suspend fun sendEmailOtp(email: String) {
+        authRepository.sendVerificationCode(email)
+    }
 }

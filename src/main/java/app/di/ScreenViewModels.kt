@@ -142,6 +142,9 @@ object ScreenViewModels {
     /** The one-time-code screen (phone / email sign-in). */
     const val OTP = "app.otp.OtpViewModel"
 
+    /** The email step of the sign-in dialog (EmailFragment): mails a code to the address. */
+    const val EMAIL = "app.screens2.EmailViewModel"
+
     /** The sign-in home screen (NormeNoHomeFragment): Google sign-in and the redirects to phone / email. */
     const val NORMENO_HOME = "normeno.home.NormeNoHomeViewModel"
 
@@ -216,7 +219,7 @@ object ScreenViewModels {
 
     @JvmField
     val keys: Set<String> = setOf(
-        BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
+        BOOKMARKS, USER_FOLLOWERS, OTP, EMAIL, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
@@ -278,7 +281,10 @@ object ScreenViewModels {
         },
         OTP to Provider<ViewModel> {
             val session = authSession(component)
-            OtpViewModel(OtpSender(session, Dispatchers.IO), OtpVerifier(session, Dispatchers.IO))
+            OtpViewModel(OtpSender(session, Dispatchers.IO), OtpVerifier(session, Dispatchers.IO), component.savedStateHandle.get<String>("email"))
+        },
+        EMAIL to Provider<ViewModel> {
+            app.screens2.EmailViewModel(app.screens2.EmailCodeRequest(authSession(component), Dispatchers.IO), app.analytics.AnalyticsEventHolder(component.analyticsTracker(), 1))
         },
         NORMENO_HOME to Provider<ViewModel> {
             NormeNoHomeViewModel(HomeSignInUseCase(authSession(component)))

@@ -14,16 +14,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import otpstate.OtpFragmentState
+import verification.EmailCodeParams
 import verification.OtpSender
 import verification.OtpVerifier
 
 /**
- * The phone OTP screen (OtpFragment): sends the code to the phone number on start, counts down the
- * resend cooldown, and verifies the six-digit code through the auth repository.
+ * The OTP screen (OtpFragment): sends the code to the phone number on start, counts down the
+ * resend cooldown, and verifies the six-digit code through the auth repository. Opened from the
+ * email step with its [email] argument, the code was already mailed there: the screen shows the
+ * address, resends and verifies by email.
  */
 class OtpViewModel @Inject constructor(
     private val otpSender: OtpSender,
     private val otpVerifier: OtpVerifier,
+    private val email: String? = null,
 ) : ViewModel() {
 
     companion object {
@@ -45,8 +49,8 @@ class OtpViewModel @Inject constructor(
     fun onStart(phoneNumber: String) {
         if (this.phoneNumber == phoneNumber && timerJob != null) return
         this.phoneNumber = phoneNumber
-        _state.update { it.copy(subtitle = phoneNumber) }
-        sendCode()
+        _state.update { it.copy(subtitle = email ?: phoneNumber) }
+        if (email != null) startResendTimer() else sendCode()
     }
 
     fun resendCode() {
@@ -67,7 +71,7 @@ class OtpViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(otpVerifier.dispatcher) {
-                    otpVerifier.execute(PhoneCodeParams(phoneNumber, current.code))
+                    otpVerifier.execute(if (email != null) EmailCodeParams(email, current.code) else PhoneCodeParams(phoneNumber, current.code))
                 }
                 _state.update { it.copy(isLoading = false, isVerified = true) }
             } catch (e: Exception) {
@@ -90,7 +94,7 @@ class OtpViewModel @Inject constructor(
         _state.update { it.copy(isLoading = true, errorRes = null, isResendEnabled = false) }
         viewModelScope.launch {
             try {
-                withContext(otpSender.d) { otpSender.sendOtp(phoneNumber) }
+                withContext(otpSender.d) { if (email != null) otpSender.sendEmailOtp(email) else otpSender.sendOtp(phoneNumber) }
                 _state.update { it.copy(isLoading = false) }
                 startResendTimer()
             } catch (e: Exception) {

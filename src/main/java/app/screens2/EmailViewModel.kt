@@ -4,14 +4,13 @@ import Pd.H0_2
 import Pd.J_2
 import Pd.f0_2
 import androidx.lifecycle.viewModelScope
-import app.actions.ContentActions
 import app.analytics.AnalyticsEventHolder
 import app.common.BaseViewModel
 import app.imagefullscreen.ErrorLoggingSuspendLambda
 import app.timeline2.MixedStateUpdate
 
 class EmailViewModel(
-  val repository: ContentActions,
+  val repository: EmailCodeRequest,
   val analytics: AnalyticsEventHolder,
 ) : BaseViewModel<Any?>(false) {
   override fun initialState(): Any = EmailUiState(null, null, null)
@@ -21,7 +20,7 @@ class EmailViewModel(
   fun submitEmail() {
     updateState(false, MixedStateUpdate(22))
     if ((currentState as EmailUiState).email.isNullOrEmpty()) {
-      updateStateWithDelay(true, MixedStateUpdate(23), MixedStateUpdate(24))
+      updateWithDelayedReset(true, MixedStateUpdate(23), MixedStateUpdate(24))
       return
     }
     // The test account skips the repository check

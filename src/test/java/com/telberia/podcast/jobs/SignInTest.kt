@@ -1,37 +1,99 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import analytics2.AnalyticsEventType
 import app.auth.AuthNavigator
 import app.feature.ParameterizedLocalBroadcaster
 import authentication.dialog.AuthenticationDialogFragment
+import com.google.firebase.auth.FirebaseAuth
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
- * Sign-in (issue 10), the part that runs: a guest's registration broadcast (what AuthNavigator sends for an
- * action that needs an account) opens the sign-in dialog on its multi-auth home. The email and code steps
- * cannot be driven yet: NormeNoHomeFragment, NormeNoEmailFragment and NormeNoOTPVerifyingFragment set an
- * empty Compose content (so does NormeNoOTPVerifyingFragment.renderContent, the code field).
+ * Sign-in by email (issue 10): a guest's registration broadcast (what AuthNavigator sends for an action that
+ * needs an account) opens the sign-in dialog on its email step (EmailFragment); the address typed there gets a
+ * code mailed by the backend and the app's own action opens the code step (OtpFragment), where the mailed code
+ * signs the user in. An empty address shows the email step's own message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppHarness() {
-    @Test fun registrationBroadcastOpensTheSignInDialog() {
-        val controller = main(Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    private lateinit var root: View
+
+    /** Opens the sign-in dialog as a registration broadcast does; answers its inner navigation. */
+    private fun openSignIn(): NavController {
+        val controller = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
             .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
         idle()
         assertEquals(R.id.multiAccountUi, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val dialog = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single()
-        val inner = dialog.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        assertEquals(R.id.homeScreen, inner.navController.currentDestination?.id)
+        root = dialog.requireDialog().window!!.decorView
+        return (dialog.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+    }
+
+    /** The dialog's Compose nodes after a drawn frame. */
+    private fun dialogNodes(): List<SemanticsNode> {
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun dialogTexts() = dialogNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Types [text] into the dialog's text field. */
+    private fun type(text: String) {
+        dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Clicks the dialog's clickable node that shows [text]. */
+    private fun tap(text: String) {
+        var node: SemanticsNode? = dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test fun emailAndMailedCodeSignTheUserIn() {
+        val auth = openSignIn()
+        assertEquals(R.id.emailFragment, auth.currentDestination?.id)
+        tap("Continue")
+        assertTrue("an empty address shows ${dialogTexts()}", "An error occurred" in dialogTexts())
+        type("nora@example.com")
+        tap("Continue")
+        repeat(200) { if (auth.currentDestination?.id != R.id.otpAuthenticationFragment) idle() }
+        assertEquals(R.id.otpAuthenticationFragment, auth.currentDestination?.id)
+        assertTrue("code step shows ${dialogTexts()}", "nora@example.com" in dialogTexts())
+        type(backend.otpFor("nora@example.com")!!)
+        repeat(200) { if (FirebaseAuth.getInstance().currentUser == null) idle() }
+        assertEquals("nora@example.com", FirebaseAuth.getInstance().currentUser?.email)
     }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.telberia.podcast.modules.user.authentication.otp_authentication.email.presentation.EmailTextField as m
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.telberia.podcast.R
@@ -51,7 +51,7 @@ import theme.secondaryText
 import com.telberia.podcast.modules.user.authentication.otp_authentication.email.presentation.ShowMessage
 
 @AndroidEntryPoint
-class EmailFragment : Fragment() {
+class EmailFragment : BaseFragment(30) {
 
     private val viewModel: EmailViewModel by viewModels()
     /**

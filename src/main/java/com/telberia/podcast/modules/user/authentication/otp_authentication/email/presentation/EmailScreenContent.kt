@@ -2,7 +2,6 @@ package com.telberia.podcast.modules.user.authentication.otp_authentication.emai
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +14,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.FragmentManager
+import app.ui.compose4.LambdaDispatcher
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -25,9 +28,9 @@ import com.telberia.podcast.R
 import otpstate.OtpFragmentState
 
 /**
- * The email sign-in screen: the address step until the address is accepted (the check asks for
- * the confirmation), then the code step with verify, resend (after the cooldown shown in
- * [otpResendTimer]) and cancel, which goes back to the address.
+ * The email sign-in screen: the address step; once the address is accepted (the check mailed a
+ * code), the app's own action (LambdaDispatcher 25: EmailToOtpAction) opens the code step
+ * (OtpFragment) with the address. The code-step parameters are those EmailFragment hands over.
  */
 @Composable
 fun EmailScreenContent(
@@ -45,59 +48,34 @@ fun EmailScreenContent(
     onVerifyOtp: () -> Unit,
     onResend: () -> Unit,
 ) {
+    val fragment = FragmentManager.findFragment<EmailFragment>(LocalView.current)
+    LaunchedEffect(emailState.redirectToConfirmEmail) {
+        emailState.redirectToConfirmEmail?.consume { LambdaDispatcher(25, fragment, emailState).invoke(it) }
+    }
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        if (emailState.redirectToConfirmEmail == null) {
-            EmailTextField(
-                value = emailState.email,
-                onValueChange = onEmailChange,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                error = emailState.error,
-                placeholderRes = R.string.enter_your_email_ggb,
-                singleLine = true,
-                onDone = onSubmit,
-                leadingIcon = null,
-                trailingIcon = null,
-            )
-            if (emailState.checkEmailAction == Loading) {
-                CircularProgressIndicator()
-            } else {
-                Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.continue_word))
-                }
-            }
-            if (emailState.error != null) {
-                TextButton(onClick = onDismissError) { Text(stringResource(android.R.string.ok)) }
-            }
+        EmailTextField(
+            value = emailState.email,
+            onValueChange = onEmailChange,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            error = emailState.error,
+            placeholderRes = R.string.enter_your_email_ggb,
+            singleLine = true,
+            onDone = onSubmit,
+            leadingIcon = null,
+            trailingIcon = null,
+        )
+        if (emailState.checkEmailAction == Loading) {
+            CircularProgressIndicator()
         } else {
-            OutlinedTextField(
-                value = emailOtpVerificationState.code,
-                onValueChange = onOtpChanged,
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                isError = emailOtpVerificationState.errorRes != null,
-                supportingText = emailOtpVerificationState.errorRes?.let { res -> { Text(stringResource(res)) } },
-                modifier = Modifier.fillMaxWidth(),
-            )
-            if (emailOtpVerificationState.isLoading) {
-                CircularProgressIndicator()
-            } else {
-                Button(onClick = onVerifyOtp, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(android.R.string.ok))
-                }
+            Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.continue_word))
             }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (otpResendTimer.isNotEmpty()) {
-                    Text(otpResendTimer, style = MaterialTheme.typography.bodyMedium)
-                } else {
-                    TextButton(onClick = onResendOtp) { Text(stringResource(R.string.resend_code)) }
-                }
-                TextButton(onClick = { onOtpResetState(); onCanselOtp() }) {
-                    Text(stringResource(android.R.string.cancel))
-                }
-            }
+        }
+        if (emailState.error != null) {
+            TextButton(onClick = onDismissError) { Text(stringResource(android.R.string.ok)) }
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.telberia.podcast.R
@@ -47,7 +47,7 @@ import theme.secondaryText
  * OTP verification step of the authentication flow, rendered with Compose.
  */
 @AndroidEntryPoint
-class OtpFragment : Fragment() {
+class OtpFragment : BaseFragment(31) {
     /**
      * Fragment-scoped, so the OTP state and timer restart whenever this fragment is recreated from
      * scratch.
