@@ -11,42 +11,41 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import app.settings.ui.SettingsViewModel
+import app.bookauthor.ClickActionHandler
+import app.settings.ui.SettingsClickAction
+import app.settings.ui.UserSettingsViewModel
 import base.BaseFragment
 import com.telberia.podcast.R
 
 /**
- * The settings home (main_navigation's mainSettingsFragment): hosts the settings view model and
- * leads a signed-in user to the account settings. (The graph's notifications and downloads
- * settings destinations have no fragment class yet, so no row leads there.)
+ * The settings home (main_navigation's mainSettingsFragment, opened from the home screen): hosts
+ * UserSettingsViewModel (its MainSettingsState) and the rows its click actions serve: notification
+ * and download settings (ClickActionHandler 9 and 10) and the logout (SettingsClickAction).
  */
 class MainSettingsFragment : BaseFragment(24) {
     /** The settings view model, created on first read (the click actions read it through here). */
-    val viewModelLazy: Lazy<SettingsViewModel> = viewModels<SettingsViewModel>()
+    val viewModelLazy: Lazy<UserSettingsViewModel> = viewModels<UserSettingsViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply { setContent { SettingsHome() } }
 
     @Composable
     private fun SettingsHome() {
-        val state = viewModelLazy.value.state.collectAsState().value
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Text(stringResource(R.string.settings_title), Modifier.padding(bottom = 16.dp))
-            if (state.profile != null && !state.isGuestUser) {
-                Row(state.profile.name, R.id.action_mainSettingsFragment_to_accountSettingsFragment)
-            }
+            Row(stringResource(R.string.notifications_title), ClickActionHandler(9, this@MainSettingsFragment))
+            Row(stringResource(R.string.downloads_tab_label), ClickActionHandler(10, this@MainSettingsFragment))
+            Row(stringResource(R.string.settings_log_out), SettingsClickAction(this@MainSettingsFragment, 1))
         }
     }
 
     @Composable
-    private fun Row(label: String, action: Int) {
-        Text(label, Modifier.fillMaxWidth().clickable { findNavController().navigate(action) }.padding(vertical = 12.dp))
+    private fun Row(label: String, onClick: () -> Unit) {
+        Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
     }
 }

@@ -1,0 +1,47 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.main.AppComponent
+import app.navigation.navigateIfPresent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.presentation.HomeFragment
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Settings (issue 10): a signed-in user opens the settings from the home screen (the home's own navigate call,
+ * HomeFragmentActions kind 4: action_homeFragment_to_mainSettingsFragment) and logs out there; the app's session
+ * no longer holds a signed-in user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : AppHarness() {
+    private fun signedIn(): Boolean = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean
+    }
+
+    @Test fun logOutFromSettingsSignsTheUserOut() {
+        signIn("lina@example.com")
+        assertTrue(signedIn())
+        val controller = main(Intent())
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        assertEquals(R.id.mainSettingsFragment, destination(controller))
+        frame(controller)
+        click(controller, "Log out")
+        repeat(100) { if (signedIn()) idle() }
+        assertFalse(signedIn())
+    }
+}
