@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -17,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Push messages (issue 10): FCM's part is played by the test, which creates AswatFCMService as Android does and
- * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification it shows opens
- * MainActivity on episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2).
+ * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification's tap reaches the
+ * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest : AppHarness() {
@@ -33,7 +34,9 @@ class PushMessageTest : AppHarness() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("New episode", notification.extras.getCharSequence("android.title").toString())
-        val controller = main(shadowOf(notification.contentIntent).savedIntent)
+        val controller = main(Intent())
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        idle()
         assertEquals(R.id.componentDetailsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals("e1", host.navController.currentBackStackEntry?.arguments?.getString("id"))
