@@ -11,6 +11,29 @@ import app.startup.InitializablesRunner
 import com.google.common.collect.ImmutableSet
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
+import analytics.AnalyticsService
+import analytics.AttributionListener
+import api.social.DefaultEpisodeRepo
+import app.download.repo.DefaultDownloadRepo
+import app.episode.observeEpisode
+import app.fcm.FCMTokenUseCase
+import app.featureflags.ContentRegistry
+import app.history.HistoryRepository
+import app.notification.PlayerNotificationManager
+import app.playback.PlayerManager
+import app.player2.PlayerPreferences
+import app.player2.PlayerPrefsRepository
+import app.player2.PlayerStateUseCase
+import app.player2.PlayerStore
+import app.player3.EpisodeResumeRepository
+import app.queue.DefaultEpisodesQueueRep
+import app.startup.AutoAddOnBoardingEpisodeInitializer
+import app.startup.AutoRemoveOnBoardingEpisodeFromQueueInitializable
+import app.startup.DownloadsInitializer
+import app.startup.StartupInitializer
+import com.google.firebase.messaging.FirebaseMessaging
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import kotlinx.coroutines.flow.first
 
 /**
  * The retained component's SwitchingProvider (Hilt's ActivityRetainedCImpl.SwitchingProvider):
@@ -59,11 +82,47 @@ object RetainedBindings {
     }
 
     /**
-     * The app's start-up initializables (Hilt's multibound Set<Initializable>). The start-up jobs of
-     * the app (app.startup.StartupInitializer kinds 0-9, DownloadsInitializer 0/1, the queue, sync
-     * and tracking jobs) join this set as their classes compile; until then the runner has none.
+     * The app's start-up initializables (Hilt's multibound Set<Initializable>), in the order of the
+     * first commit's binding 21: the present classes of its entries (StartupInitializer by the kind
+     * its constructor selects, DownloadsInitializer 1 and 0, the on-boarding episode jobs) over the
+     * graph's objects.
      */
-    @Suppress("UNUSED_PARAMETER")
-    private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> =
-        ImmutableSet.of()
+    private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> {
+        val io = Dispatchers.IO
+        val default = Dispatchers.Default
+        val context = appComponent.appContext.b
+        val playerStore = appComponent.playerStoreProvider.get() as PlayerStore
+        val episodeRepo = appComponent.episodeRepoProvider.get() as DefaultEpisodeRepo
+        val history = appComponent.historyRepositoryProvider.get() as HistoryRepository
+        val playerPrefs = PlayerPrefsRepository(appComponent.lazyPreferences.get() as NonSafeComplexPreferences) { id ->
+            episodeRepo.observeEpisode(id).first()
+        }
+        val resume = EpisodeResumeRepository(appComponent.playerPreferencesProvider.get() as PlayerPreferences, history)
+        val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo
+        return ImmutableSet.copyOf(
+            arrayOf<Initializable>(
+                StartupInitializer(playerPrefs, PlayerManager(playerStore, resume::getResumePositionMs), io),
+                StartupInitializer(playerStore, playerPrefs, default),
+                StartupInitializer(PlayerNotificationManager(context), PlayerStateUseCase(playerStore), Dispatchers.Main),
+                StartupInitializer(appComponent.firebaseMessagingProvider.get() as FirebaseMessaging, FCMTokenUseCase(), io),
+                DownloadsInitializer(downloads, io, 1),
+                DownloadsInitializer(downloads, io, 0),
+                StartupInitializer(playerStore, context, default),
+                StartupInitializer(
+                    appComponent.contentRegistryProvider.get() as ContentRegistry,
+                    AppComponent.createUserProfileRepository(appComponent), io
+                ),
+                StartupInitializer(
+                    appComponent.attributionListenerProvider.get() as AttributionListener,
+                    appComponent.analyticsTrackerProvider.get() as AnalyticsService, io
+                ),
+                AutoAddOnBoardingEpisodeInitializer(
+                    SingletonBindings.get(appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep,
+                    container.sessionHeartbeat(), episodeRepo, default
+                ),
+                AutoRemoveOnBoardingEpisodeFromQueueInitializable(),
+                StartupInitializer(playerPrefs, history, io),
+            )
+        )
+    }
 }
