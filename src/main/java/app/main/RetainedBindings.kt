@@ -11,6 +11,26 @@ import app.startup.InitializablesRunner
 import com.google.common.collect.ImmutableSet
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
+import app.auth5.ContentJob
+import app.downloader.AutoDownloadQueueEpisodesHandler
+import app.fetch.ProfileFlowProvider
+import app.preferences.store.LocalStoreHolder
+import app.actions.ContentActions
+import app.analytics.AnalyticsTracker
+import app.analytics.IdentifyUserEvent
+import app.auth5.SyncJob
+import app.data.music.PriraRaRepository
+import app.device.CountryCodeResolver
+import app.fetch.SearchDataSource
+import app.follow.FollowApi
+import app.follow.RemoteServiceHolder
+import app.follow2.FlowSupplier
+import app.follow2.RecentDateChecker
+import app.home.bundle.PriraRaScheduledJob
+import app.subscription.SubscriptionRepository
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import data.comments.CommentsSource
+import data.comments.InterestsApi
 import analytics.AnalyticsService
 import analytics.AttributionListener
 import api.social.DefaultEpisodeRepo
@@ -52,7 +72,7 @@ class RetainedSwitchingProvider(
 /**
  * The get() bodies of the retained component's bindings (DependencyContainer, ids 0-25), for the ids
  * whose type the callers name: 1 and 2 the activity's snapshot Broadcaster (1 reads 2's provider,
- * MainActivity is injected with 1), 5-8 the catalog's episode store and its service and caches, 20 the app's InitializablesRunner over the initializables of 21
+ * MainActivity is injected with 1), 3 the interests service, 5-8 the catalog's episode store and its service and caches, 20 the app's InitializablesRunner over the initializables of 21
  * on the default dispatcher. Any other id fails the way Hilt's switch does for an unknown id, with
  * AssertionError(id).
  */
@@ -71,6 +91,8 @@ object RetainedBindings {
         6 -> ServiceCreator.create(
             appComponent.retrofitProvider.get() as Retrofit, "retrofit", CatalogRemoteService::class.java, "create(...)"
         )
+        // The interests service (3) of the singleton Retrofit.
+        3 -> ServiceCreator.create(appComponent.retrofitProvider.get() as Retrofit, "retrofit", InterestsApi::class.java, "create(...)")
         7, 8 -> MemoryCache()
         20 -> {
             @Suppress("UNCHECKED_CAST")
@@ -84,8 +106,8 @@ object RetainedBindings {
     /**
      * The app's start-up initializables (Hilt's multibound Set<Initializable>), in the order of the
      * first commit's binding 21: the present classes of its entries (StartupInitializer by the kind
-     * its constructor selects, DownloadsInitializer 1 and 0, the on-boarding episode jobs) over the
-     * graph's objects.
+     * its constructor selects, DownloadsInitializer 1 and 0, ContentJob 2, SyncJob 6, 5 and 0,
+     * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0) over the graph's objects.
      */
     private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> {
         val io = Dispatchers.IO
@@ -99,6 +121,8 @@ object RetainedBindings {
         }
         val resume = EpisodeResumeRepository(appComponent.playerPreferencesProvider.get() as PlayerPreferences, history)
         val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo
+        val queue = SingletonBindings.get(appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+        val follow = RemoteServiceHolder((appComponent.retrofitProvider.get() as Retrofit).create(FollowApi::class.java))
         return ImmutableSet.copyOf(
             arrayOf<Initializable>(
                 StartupInitializer(playerPrefs, PlayerManager(playerStore, resume::getResumePositionMs), io),
@@ -107,7 +131,20 @@ object RetainedBindings {
                 StartupInitializer(appComponent.firebaseMessagingProvider.get() as FirebaseMessaging, FCMTokenUseCase(), io),
                 DownloadsInitializer(downloads, io, 1),
                 DownloadsInitializer(downloads, io, 0),
+                ContentJob(
+                    queue.localDS, playerStore, AutoDownloadQueueEpisodesHandler(downloads, container.sessionManager(), io),
+                    container.paymentClient(), default
+                ),
+                SyncJob(container.paymentClient(), FlowSupplier(follow, RecentDateChecker(), default, 2), container.profileLoader(), default, 0.toByte()),
+                SyncJob(container.paymentClient(), FlowSupplier(follow, RecentDateChecker(), default, 1), container.profileLoader(), default),
                 StartupInitializer(playerStore, context, default),
+                IdentifyUserEvent(
+                    appComponent.analyticsTrackerProvider.get() as AnalyticsTracker,
+                    SingletonBindings.get(appComponent, SingletonBindings.PROFILE_SOURCE) as SearchDataSource,
+                    CommentsSource(container.provider3.get() as InterestsApi),
+                    CountryCodeResolver(context, PhoneNumberUtil.getInstance(), io),
+                    appComponent.playerPreferencesProvider.get() as PlayerPreferences, queue, default
+                ),
                 StartupInitializer(
                     appComponent.contentRegistryProvider.get() as ContentRegistry,
                     AppComponent.createUserProfileRepository(appComponent), io
@@ -117,11 +154,19 @@ object RetainedBindings {
                     appComponent.analyticsTrackerProvider.get() as AnalyticsService, io
                 ),
                 AutoAddOnBoardingEpisodeInitializer(
-                    SingletonBindings.get(appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep,
-                    container.sessionHeartbeat(), episodeRepo, default
+                    queue, container.sessionHeartbeat(), episodeRepo, default
                 ),
                 AutoRemoveOnBoardingEpisodeFromQueueInitializable(),
                 StartupInitializer(playerPrefs, history, io),
+                PriraRaScheduledJob(
+                    ContentActions(appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository, io),
+                    appComponent.priraRaRepositoryProvider.get() as PriraRaRepository
+                ),
+                SyncJob(
+                    appComponent.localStoreHolderProvider.get() as LocalStoreHolder, io,
+                    appComponent.analyticsTrackerProvider.get() as AnalyticsTracker,
+                    ProfileFlowProvider(AppComponent.createUserProfileRepository(appComponent), 1)
+                ),
             )
         )
     }
