@@ -11,6 +11,49 @@ import app.startup.InitializablesRunner
 import com.google.common.collect.ImmutableSet
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
+import app.auth5.ContentJob
+import app.downloader.AutoDownloadQueueEpisodesHandler
+import app.fetch.ProfileFlowProvider
+import app.preferences.store.LocalStoreHolder
+import app.actions.ContentActions
+import app.analytics.AnalyticsTracker
+import app.analytics.IdentifyUserEvent
+import app.auth5.SyncJob
+import app.data.music.PriraRaRepository
+import app.device.CountryCodeResolver
+import app.fetch.SearchDataSource
+import app.follow.FollowApi
+import app.follow.RemoteServiceHolder
+import app.follow2.FlowSupplier
+import app.follow2.RecentDateChecker
+import app.home.bundle.PriraRaScheduledJob
+import app.subscription.SubscriptionRepository
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import data.comments.CommentsSource
+import data.comments.InterestsApi
+import analytics.AnalyticsService
+import analytics.AttributionListener
+import api.social.DefaultEpisodeRepo
+import app.download.repo.DefaultDownloadRepo
+import app.episode.observeEpisode
+import app.fcm.FCMTokenUseCase
+import app.featureflags.ContentRegistry
+import app.history.HistoryRepository
+import app.notification.PlayerNotificationManager
+import app.playback.PlayerManager
+import app.player2.PlayerPreferences
+import app.player2.PlayerPrefsRepository
+import app.player2.PlayerStateUseCase
+import app.player2.PlayerStore
+import app.player3.EpisodeResumeRepository
+import app.queue.DefaultEpisodesQueueRep
+import app.startup.AutoAddOnBoardingEpisodeInitializer
+import app.startup.AutoRemoveOnBoardingEpisodeFromQueueInitializable
+import app.startup.DownloadsInitializer
+import app.startup.StartupInitializer
+import com.google.firebase.messaging.FirebaseMessaging
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import kotlinx.coroutines.flow.first
 
 /**
  * The retained component's SwitchingProvider (Hilt's ActivityRetainedCImpl.SwitchingProvider):
@@ -29,7 +72,7 @@ class RetainedSwitchingProvider(
 /**
  * The get() bodies of the retained component's bindings (DependencyContainer, ids 0-25), for the ids
  * whose type the callers name: 1 and 2 the activity's snapshot Broadcaster (1 reads 2's provider,
- * MainActivity is injected with 1), 5-8 the catalog's episode store and its service and caches, 20 the app's InitializablesRunner over the initializables of 21
+ * MainActivity is injected with 1), 3 the interests service, 5-8 the catalog's episode store and its service and caches, 20 the app's InitializablesRunner over the initializables of 21
  * on the default dispatcher. Any other id fails the way Hilt's switch does for an unknown id, with
  * AssertionError(id).
  */
@@ -48,6 +91,8 @@ object RetainedBindings {
         6 -> ServiceCreator.create(
             appComponent.retrofitProvider.get() as Retrofit, "retrofit", CatalogRemoteService::class.java, "create(...)"
         )
+        // The interests service (3) of the singleton Retrofit.
+        3 -> ServiceCreator.create(appComponent.retrofitProvider.get() as Retrofit, "retrofit", InterestsApi::class.java, "create(...)")
         7, 8 -> MemoryCache()
         20 -> {
             @Suppress("UNCHECKED_CAST")
@@ -59,11 +104,70 @@ object RetainedBindings {
     }
 
     /**
-     * The app's start-up initializables (Hilt's multibound Set<Initializable>). The start-up jobs of
-     * the app (app.startup.StartupInitializer kinds 0-9, DownloadsInitializer 0/1, the queue, sync
-     * and tracking jobs) join this set as their classes compile; until then the runner has none.
+     * The app's start-up initializables (Hilt's multibound Set<Initializable>), in the order of the
+     * first commit's binding 21: the present classes of its entries (StartupInitializer by the kind
+     * its constructor selects, DownloadsInitializer 1 and 0, ContentJob 2, SyncJob 6, 5 and 0,
+     * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0) over the graph's objects.
      */
-    @Suppress("UNUSED_PARAMETER")
-    private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> =
-        ImmutableSet.of()
+    private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> {
+        val io = Dispatchers.IO
+        val default = Dispatchers.Default
+        val context = appComponent.appContext.b
+        val playerStore = appComponent.playerStoreProvider.get() as PlayerStore
+        val episodeRepo = appComponent.episodeRepoProvider.get() as DefaultEpisodeRepo
+        val history = appComponent.historyRepositoryProvider.get() as HistoryRepository
+        val playerPrefs = PlayerPrefsRepository(appComponent.lazyPreferences.get() as NonSafeComplexPreferences) { id ->
+            episodeRepo.observeEpisode(id).first()
+        }
+        val resume = EpisodeResumeRepository(appComponent.playerPreferencesProvider.get() as PlayerPreferences, history)
+        val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo
+        val queue = SingletonBindings.get(appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+        val follow = RemoteServiceHolder((appComponent.retrofitProvider.get() as Retrofit).create(FollowApi::class.java))
+        return ImmutableSet.copyOf(
+            arrayOf<Initializable>(
+                StartupInitializer(playerPrefs, PlayerManager(playerStore, resume::getResumePositionMs), io),
+                StartupInitializer(playerStore, playerPrefs, default),
+                StartupInitializer(PlayerNotificationManager(context), PlayerStateUseCase(playerStore), Dispatchers.Main),
+                StartupInitializer(appComponent.firebaseMessagingProvider.get() as FirebaseMessaging, FCMTokenUseCase(), io),
+                DownloadsInitializer(downloads, io, 1),
+                DownloadsInitializer(downloads, io, 0),
+                ContentJob(
+                    queue.localDS, playerStore, AutoDownloadQueueEpisodesHandler(downloads, container.sessionManager(), io),
+                    container.paymentClient(), default
+                ),
+                SyncJob(container.paymentClient(), FlowSupplier(follow, RecentDateChecker(), default, 2), container.profileLoader(), default, 0.toByte()),
+                SyncJob(container.paymentClient(), FlowSupplier(follow, RecentDateChecker(), default, 1), container.profileLoader(), default),
+                StartupInitializer(playerStore, context, default),
+                IdentifyUserEvent(
+                    appComponent.analyticsTrackerProvider.get() as AnalyticsTracker,
+                    SingletonBindings.get(appComponent, SingletonBindings.PROFILE_SOURCE) as SearchDataSource,
+                    CommentsSource(container.provider3.get() as InterestsApi),
+                    CountryCodeResolver(context, PhoneNumberUtil.getInstance(), io),
+                    appComponent.playerPreferencesProvider.get() as PlayerPreferences, queue, default
+                ),
+                StartupInitializer(
+                    appComponent.contentRegistryProvider.get() as ContentRegistry,
+                    AppComponent.createUserProfileRepository(appComponent), io
+                ),
+                StartupInitializer(
+                    appComponent.attributionListenerProvider.get() as AttributionListener,
+                    appComponent.analyticsTrackerProvider.get() as AnalyticsService, io
+                ),
+                AutoAddOnBoardingEpisodeInitializer(
+                    queue, container.sessionHeartbeat(), episodeRepo, default
+                ),
+                AutoRemoveOnBoardingEpisodeFromQueueInitializable(),
+                StartupInitializer(playerPrefs, history, io),
+                PriraRaScheduledJob(
+                    ContentActions(appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository, io),
+                    appComponent.priraRaRepositoryProvider.get() as PriraRaRepository
+                ),
+                SyncJob(
+                    appComponent.localStoreHolderProvider.get() as LocalStoreHolder, io,
+                    appComponent.analyticsTrackerProvider.get() as AnalyticsTracker,
+                    ProfileFlowProvider(AppComponent.createUserProfileRepository(appComponent), 1)
+                ),
+            )
+        )
+    }
 }
