@@ -120,6 +120,7 @@ import app.subscription.FetchSubscriptionProducts
 import app.subscription.RevenueCatRepository
 import app.timeline.TimelineFlowSource
 import app.timeline2.TimelineFeedViewModel
+import app.timeline2.TimelineLikeViewModel
 import app.media.MediaEventBus
 import app.navigation.Navigator
 import app.session.UserRepository
@@ -214,13 +215,16 @@ object ScreenViewModels {
     /** The timeline tab (TimelineFeedsFragment): the following and all-people feeds. */
     const val TIMELINE_FEED = "app.timeline2.TimelineFeedViewModel"
 
+    /** The timeline tab's like (TimelineFeedsFragment). */
+    const val TIMELINE_LIKE = "app.timeline2.TimelineLikeViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
-        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED,
+        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -573,6 +577,8 @@ object ScreenViewModels {
                 AppComponentImpl.provideDeviceCapabilities(component),
             )
         },
+        // The like store binding 100 gives its CommentLikeUseCase (EventFetchFlows variant 4).
+        TIMELINE_LIKE to Provider<ViewModel> { TimelineLikeViewModel(component.createEventFetchFlows2()) },
         FULL_PLAYER to Provider<ViewModel> {
             FullPlayerViewModel(component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()))
         },

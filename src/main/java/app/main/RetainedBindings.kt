@@ -59,11 +59,20 @@ object RetainedBindings {
     }
 
     /**
-     * The app's start-up initializables (Hilt's multibound Set<Initializable>). The start-up jobs of
-     * the app (app.startup.StartupInitializer kinds 0-9, DownloadsInitializer 0/1, the queue, sync
-     * and tracking jobs) join this set as their classes compile; until then the runner has none.
+     * The app's start-up initializables (Hilt's multibound Set<Initializable>): UserInitializer (a
+     * signed-in user's profile loaded and stored at MainActivity's start, what the timeline reads),
+     * built as SwitchingProvider3's binding 91 builds it. The other start-up jobs of the app
+     * (app.startup.StartupInitializer kinds 0-9, DownloadsInitializer 0/1, the queue, sync and
+     * tracking jobs) join this set as their classes compile.
      */
     @Suppress("UNUSED_PARAMETER")
-    private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> =
-        ImmutableSet.of()
+    private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> {
+        val profiles = AppComponent.createUserProfileRepository(appComponent)
+        return ImmutableSet.of(
+            app.user.UserInitializer(
+                profiles, appComponent.authRepositoryProvider.get() as app.auth3.AuthRepository, Dispatchers.IO, profiles,
+                appComponent.featureFlagChecker(),
+            ),
+        )
+    }
 }

@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.feeds.FeedUi
 import app.timeline2.TimelineFeedViewModel
+import app.timeline2.TimelineLikeViewModel
 import app.timeline2.UserIdentityAction
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 @AndroidEntryPoint
 class TimelineFeedsFragment : BaseFragment(22) {
     val feedsViewModel: TimelineFeedViewModel by viewModels()
+    val likeViewModel: TimelineLikeViewModel by viewModels()
 
     /** Where the screen's state mappers run. */
     val dispatcher: CoroutineContext = Dispatchers.Default
@@ -36,8 +39,10 @@ class TimelineFeedsFragment : BaseFragment(22) {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                // Collecting keeps the feeds loading while the tab is shown.
-                feedsViewModel.state.collectAsState()
+                // A like reloads both feeds, so the item shows its new reaction.
+                FeedUi.timelineFeeds(feedsViewModel.state.collectAsState().value) { eventId ->
+                    likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
+                }
             }
         }
 

@@ -1,0 +1,72 @@
+package app.feeds
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.timeline.model.Comment
+import app.timeline.model.FeedType
+import app.timeline.model.TimelineFeed
+import app.timeline2.TimelineFeedUIState
+import app.timeline3.ArticleFeed
+import app.timeline3.AudioBookFeed
+import app.timeline3.EpisodeFeed
+import app.timeline3.PlaylistFeed
+import app.timeline3.TimelineFeedCards
+
+/**
+ * The timeline tab's feed list (FeedUi.timelineFeeds, which the first commit's screen calls from
+ * app.home.screen.ScreenContentLambda case 2 and which the build does not have): the items of the
+ * selected tab ([TimelineFeedUIState.timelineType]: following or all people), each as its card
+ * (TimelineFeedCards.v0): the author, the comment, the item it is about, and its reaction (heart and
+ * count), whose click passes the item's id to [onLike].
+ */
+object FeedUi {
+    @Composable
+    fun timelineFeeds(state: TimelineFeedUIState, onLike: (String) -> Unit) {
+        val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
+            .filterIsInstance<TimelineFeed>()
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(feeds.size, key = { feeds[it].id }) { index ->
+                val feed = feeds[index]
+                FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),
+                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onLike)
+            }
+        }
+    }
+
+    @Composable
+    private fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onLike: (String) -> Unit) {
+        val title = when (val content = feed.content) {
+            is EpisodeFeed -> content.episode.title
+            is AudioBookFeed -> content.audioBook.title
+            is ArticleFeed -> content.article.title
+            is PlaylistFeed -> content.playlist.title
+            else -> ""
+        }
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(feed.author.name, style = MaterialTheme.typography.titleSmall)
+            Text(feed.relativeTime, style = MaterialTheme.typography.bodySmall)
+            if (comment != null) Text(comment, style = MaterialTheme.typography.bodyMedium)
+            Text(title, style = MaterialTheme.typography.bodyMedium)
+            Row(Modifier.clickable { onLike(feed.reaction.id) }, verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp))
+                Text(feed.reaction.count.toString(), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The timeline (issue 9): a signed-in user who follows Omar (u2) opens the Timeline tab of the bottom navigation; the
+ * feed shows Omar's comment from the backend ("Loved this one" on "Why the sky is blue"), and a click on the item's
+ * reaction (its heart and count, 0) sends the user's thumbs-up, which the backend stores on that event.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class TimelineTest : AppHarness() {
+    @Test fun timelineTabShowsTheFeedAndLikesAnItem() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        bottomNavigation.findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.timelineFeedsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("timeline shows $shown", listOf("Omar", "Loved this one", "Why the sky is blue", "0").all { it in shown })
+        click(controller, "0")
+        fun liked() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.parent == 1L && it.content == "👍" } }
+        repeat(100) { if (!liked()) idle() }
+        assertTrue("the backend stored the thumbs-up", liked())
+    }
+}
