@@ -11,11 +11,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.timeline.model.Comment
 import app.timeline.model.FeedType
@@ -26,20 +30,29 @@ import app.timeline3.AudioBookFeed
 import app.timeline3.EpisodeFeed
 import app.timeline3.PlaylistFeed
 import app.timeline3.TimelineFeedCards
+import com.telberia.podcast.R
 
 /**
  * The timeline tab's feed list (FeedUi.timelineFeeds, which the first commit's screen calls from
  * app.home.screen.ScreenContentLambda case 2 and which the build does not have): the items of the
- * selected tab ([TimelineFeedUIState.timelineType]: following or all people), each as its card
+ * selected tab ([TimelineFeedUIState.timelineType]: following or all people) under the
+ * notifications button ([onNotifications]), each as its card
  * (TimelineFeedCards.v0): the author, the comment, the item it is about, and its reaction (heart and
  * count), whose click passes the item's id to [onLike].
  */
 object FeedUi {
     @Composable
-    fun timelineFeeds(state: TimelineFeedUIState, onLike: (String) -> Unit) {
+    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onLike: (String) -> Unit) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
         LazyColumn(Modifier.fillMaxSize()) {
+            item {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    IconButton(onClick = onNotifications) {
+                        Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.notifications_title))
+                    }
+                }
+            }
             items(feeds.size, key = { feeds[it].id }) { index ->
                 val feed = feeds[index]
                 FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),

@@ -12,7 +12,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,7 +87,8 @@ fun notificationsEffect(state: MutableState<*>, dialogState: MutableState<*>): s
 
 /**
  * The notifications screen (lowered call): guests get a sign-in prompt; otherwise the pending follow requests
- * (accept / dismiss) and then the notifications, each opening what it is about.
+ * (accept / dismiss) and then the notifications, each opening what it is about. The view model loads the first
+ * page when it is created; the screen asks for none (a second request would cancel that load).
  */
 object NotificationsScreen {
     @JvmStatic
@@ -110,7 +110,6 @@ object NotificationsScreen {
         composer: Composer,
         changed: Int,
     ) = SwitchingUi.run(composer) {
-        LaunchedEffect(Unit) { if (!state.initialized) getUserNotifications() }
         if (state.isGuestUser) {
             Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(stringResource(R.string.home_guest_subtitle), style = MaterialTheme.typography.bodyMedium)

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.feeds.FeedUi
 import app.timeline2.TimelineFeedViewModel
+import app.timeline2.TimelineFeedsFunction0
 import app.timeline2.TimelineLikeViewModel
 import app.timeline2.UserIdentityAction
 import com.telberia.podcast.R
@@ -39,8 +40,9 @@ class TimelineFeedsFragment : BaseFragment(22) {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                // A like reloads both feeds, so the item shows its new reaction.
-                FeedUi.timelineFeeds(feedsViewModel.state.collectAsState().value) { eventId ->
+                // The notifications button opens the notifications (TimelineFeedsFunction0 kind 2); a like
+                // reloads both feeds, so the item shows its new reaction.
+                FeedUi.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke) { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
                 }
             }

@@ -7,12 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.notifications5.NotificationsViewModel
 import app.timeline2.TimelineToEpisodeDetailsAction
+import app.ui.compose.SwitchingComposableLambda
+import app.ui.compose4.DialogRequest
+import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
  * The in-app notifications list (users/notifications), with the pending follow requests.
  */
 @AndroidEntryPoint
-class NotificationsFragment : Fragment() {
+class NotificationsFragment : BaseFragment(30) {
     val notificationsViewModel: NotificationsViewModel by viewModels()
 
     /** Where the screen's state mapper runs. */
@@ -34,7 +39,11 @@ class NotificationsFragment : Fragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                notificationsViewModel.state.collectAsState()
+                // The screen (SwitchingComposableLambda case 16, NotificationsScreen) reads the state
+                // holder and the error dialog's holder.
+                val dialogState = remember { mutableStateOf<DialogRequest?>(null) }
+                SwitchingComposableLambda(this@NotificationsFragment, notificationsViewModel.state.collectAsState(), dialogState, 16)
+                    .invoke(currentComposer, 0)
             }
         }
 
