@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.feeds.FeedUi
 import app.timeline2.TimelineFeedViewModel
 import app.timeline2.TimelineFeedsFunction0
+import app.timeline2.TimelineFeedsList
 import app.timeline2.TimelineLikeViewModel
 import app.timeline2.UserIdentityAction
 import com.telberia.podcast.R
@@ -42,7 +42,7 @@ class TimelineFeedsFragment : BaseFragment(22) {
             setContent {
                 // The notifications button opens the notifications (TimelineFeedsFunction0 kind 2); a like
                 // reloads both feeds, so the item shows its new reaction.
-                FeedUi.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke) { eventId ->
+                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke) { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
                 }
             }

@@ -1,4 +1,4 @@
-package app.feeds
+package app.timeline2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import app.timeline.model.Comment
 import app.timeline.model.FeedType
 import app.timeline.model.TimelineFeed
-import app.timeline2.TimelineFeedUIState
 import app.timeline3.ArticleFeed
 import app.timeline3.AudioBookFeed
 import app.timeline3.EpisodeFeed
@@ -33,14 +32,15 @@ import app.timeline3.TimelineFeedCards
 import com.telberia.podcast.R
 
 /**
- * The timeline tab's feed list (FeedUi.timelineFeeds, which the first commit's screen calls from
- * app.home.screen.ScreenContentLambda case 2 and which the build does not have): the items of the
+ * The timeline tab's feed list over TimelineFeedViewModel's state. The first commit's screen calls
+ * app.feeds.FeedUi.timelineFeeds from app.home.screen.ScreenContentLambda case 2 with TimelineUiState and
+ * TimelineViewModel's callbacks, none of which the build has; this list stands in for it: the items of the
  * selected tab ([TimelineFeedUIState.timelineType]: following or all people) under the
  * notifications button ([onNotifications]), each as its card
  * (TimelineFeedCards.v0): the author, the comment, the item it is about, and its reaction (heart and
  * count), whose click passes the item's id to [onLike].
  */
-object FeedUi {
+object TimelineFeedsList {
     @Composable
     fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onLike: (String) -> Unit) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
