@@ -18,6 +18,7 @@ import app.preferences.store.LocalStoreHolder
 import app.actions.ContentActions
 import app.analytics.AnalyticsTracker
 import app.analytics.IdentifyUserEvent
+import app.user.UserInitializer
 import app.auth5.SyncJob
 import app.data.music.PriraRaRepository
 import app.device.CountryCodeResolver
@@ -107,7 +108,9 @@ object RetainedBindings {
      * The app's start-up initializables (Hilt's multibound Set<Initializable>), in the order of the
      * first commit's binding 21: the present classes of its entries (StartupInitializer by the kind
      * its constructor selects, DownloadsInitializer 1 and 0, ContentJob 2, SyncJob 6, 5 and 0,
-     * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0) over the graph's objects.
+     * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0) over the graph's objects;
+     * last, UserInitializer (a signed-in user's profile loaded and stored, what the timeline reads), built
+     * as binding 91 builds it for the StartupRunner, whose view model nothing asks for.
      */
     private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> {
         val io = Dispatchers.IO
@@ -167,6 +170,12 @@ object RetainedBindings {
                     appComponent.analyticsTrackerProvider.get() as AnalyticsTracker,
                     ProfileFlowProvider(AppComponent.createUserProfileRepository(appComponent), 1)
                 ),
+                AppComponent.createUserProfileRepository(appComponent).let { profiles ->
+                    UserInitializer(
+                        profiles, appComponent.authRepositoryProvider.get() as app.auth3.AuthRepository, io, profiles,
+                        appComponent.featureFlagChecker(),
+                    )
+                },
             )
         )
     }

@@ -10,6 +10,9 @@ import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.timeline2.TimelineFeedViewModel
+import app.timeline2.TimelineFeedsFunction0
+import app.timeline2.TimelineFeedsList
+import app.timeline2.TimelineLikeViewModel
 import app.timeline2.UserIdentityAction
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,6 +26,7 @@ import kotlin.coroutines.CoroutineContext
 @AndroidEntryPoint
 class TimelineFeedsFragment : BaseFragment(22) {
     val feedsViewModel: TimelineFeedViewModel by viewModels()
+    val likeViewModel: TimelineLikeViewModel by viewModels()
 
     /** Where the screen's state mappers run. */
     val dispatcher: CoroutineContext = Dispatchers.Default
@@ -36,8 +40,11 @@ class TimelineFeedsFragment : BaseFragment(22) {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                // Collecting keeps the feeds loading while the tab is shown.
-                feedsViewModel.state.collectAsState()
+                // The notifications button opens the notifications (TimelineFeedsFunction0 kind 2); a like
+                // reloads both feeds, so the item shows its new reaction.
+                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke) { eventId ->
+                    likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
+                }
             }
         }
 
