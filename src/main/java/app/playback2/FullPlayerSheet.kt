@@ -98,9 +98,10 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
             IconButton(onClick = { viewModel.seekTo((store.currentPosition() - SKIP_MS).coerceAtLeast(0L)) }) {
                 Icon(Icons.Filled.FastRewind, contentDescription = "Rewind")
             }
-            // Read on each recomposition; the playing time updates the state every second.
-            val playing = store.isPlaying()
-            IconButton(onClick = { if (store.isPlaying()) store.pause2() else store.resume() }) {
+            // Read on each recomposition; the playing time updates the state every second. The play command counts
+            // (as media3's own controls do), so Pause shows while the episode is still buffering.
+            val playing = store.isPlayWhenReady()
+            IconButton(onClick = { if (store.isPlayWhenReady()) store.pause2() else store.resume() }) {
                 Icon(
                     if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
                     contentDescription = if (playing) "Pause" else "Play",

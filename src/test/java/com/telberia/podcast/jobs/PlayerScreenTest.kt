@@ -1,0 +1,79 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.main.AppComponent
+import app.player2.PlayerStore
+import app.playback2.MiniPlayerDialogFragment
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
+ * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause and
+ * fast-forward buttons act on the ExoPlayer the player store drives.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerScreenTest : AppHarness() {
+    /** The Compose nodes under [root], unmerged. */
+    private fun nodesIn(root: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Clicks the button labelled [description] under [root]. */
+    private fun clickIcon(root: View, description: String) {
+        var node: SemanticsNode? = nodesIn(root).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable is labelled \"$description\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test fun miniPlayerOpensTheFullPlayerThatControlsPlayback() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        var shown = texts(controller)
+        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        assertTrue("play command given", player.playWhenReady)
+
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        clickIcon(miniPlayer, "Play")
+        assertEquals(R.id.miniPlayerDialogFragment, destination(controller))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
+        val sheetRoot = sheet.requireDialog().window!!.decorView
+        val sheetTexts = nodesIn(sheetRoot).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue("full player shows $sheetTexts", "Why the sky is blue" in sheetTexts)
+
+        clickIcon(sheetRoot, "Fast forward")
+        assertEquals(15_000L, player.currentPosition)
+        clickIcon(sheetRoot, "Pause")
+        assertFalse("pause command given", player.playWhenReady)
+    }
+}
