@@ -57,12 +57,13 @@ class PlayerScreenTest : AppHarness() {
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         var shown = texts(controller)
         repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        assertTrue("no mini player before play", nodesIn(miniPlayer).none { it.config.contains(SemanticsProperties.ContentDescription) })
         click(controller, "Play")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         assertTrue("play command given", player.playWhenReady)
 
-        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
         clickIcon(miniPlayer, "Play")
         assertEquals(R.id.miniPlayerDialogFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

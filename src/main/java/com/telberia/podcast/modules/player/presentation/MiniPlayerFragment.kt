@@ -26,9 +26,10 @@ import kotlinx.coroutines.flow.onEach
 import com.telberia.podcast.R
 
 /**
- * The mini player bar above the bottom navigation. It draws the player's control bar
- * (PlaybackControlsBar) from the activity-scoped player view models, and a tap on it opens the
- * full player (MiniPlayerDialogFragment). MainActivity.setMiniPlayerVisible sets hiddenState.
+ * The mini player bar above the bottom navigation (activity_main's mini_player). Once an episode
+ * is loaded it draws the player's control bar (PlaybackControlsBar) from the activity-scoped
+ * player view models, and a tap on it opens the full player (MiniPlayerDialogFragment).
+ * MainActivity.setMiniPlayerVisible sets hiddenState.
  */
 class MiniPlayerFragment : Fragment() {
     /** True while the current screen hides the mini player; the bar is then not drawn. */
@@ -47,7 +48,9 @@ class MiniPlayerFragment : Fragment() {
             val hidden by hiddenState
             val state by miniPlayerViewModel.sharedState().collectAsState()
             val uiState = state as? PlayerUIState
-            if (!hidden && uiState != null) {
+            // Nothing is drawn until an episode is loaded into the player.
+            val player by playerViewModel.state.collectAsState()
+            if (!hidden && uiState != null && player.playableMedia != null) {
                 PlaybackControlsBar(
                     true, ::openPlayer, uiState.currentTime, uiState.totalTime, uiState.currentTime,
                     playerViewModel, miniPlayerViewModel, 0, 0,
