@@ -105,6 +105,8 @@ import app.main.ActionDispatcher
 import app.main.commentsSearchInteractor
 import app.playback.RepositoryFlowFactory
 import app.player2.PlayerPreferences
+import app.playback.PlaybackSpeedUseCase
+import app.dispatchers.DefaultDispatcher
 import app.session.SessionState
 import app.timeline.CurrentDateFlowProvider
 import app.auth.AuthNavigator
@@ -574,7 +576,11 @@ object ScreenViewModels {
             )
         },
         FULL_PLAYER to Provider<ViewModel> {
-            FullPlayerViewModel(component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()))
+            val playerPreferences = component.appComponent.playerPreferencesProvider.get() as PlayerPreferences
+            FullPlayerViewModel(
+                component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()),
+                PlaybackSpeedUseCase(ContentActions(playerPreferences, DefaultDispatcher()), playerPreferences),
+            )
         },
     )
 }

@@ -41,7 +41,7 @@ private const val SKIP_MS = 15_000L
 
 /**
  * The full player sheet's content (MiniPlayerDialogFragment): the playing episode's artwork, title
- * and show (opening the show's page when its id is known), the position slider over the episode's duration, rewind / play-pause / fast-forward, a
+ * and show (opening the show's page when its id is known), the position slider over the episode's duration, rewind / play-pause / fast-forward, the speed, a
  * link to the episode's page and a close button. It follows the activity-scoped player state.
  */
 @Composable
@@ -110,6 +110,11 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
             IconButton(onClick = { viewModel.seekTo(store.currentPosition() + SKIP_MS) }) {
                 Icon(Icons.Filled.FastForward, contentDescription = "Fast forward")
             }
+        }
+        // The speed button shows the current speed; a tap moves to the next one.
+        val speed by fragment.homeViewModel.speed.collectAsState()
+        TextButton(onClick = { fragment.homeViewModel.changeSpeed() }) {
+            Text("${"%.2f".format(java.util.Locale.ROOT, speed).trimEnd('0').trimEnd('.')}x")
         }
         Spacer(Modifier.height(8.dp))
         TextButton(onClick = { fragment.navigateToEpisodeDetails(episode.id, episode.contentType()) }) {

@@ -1,17 +1,38 @@
 package app.playback2
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.playback.PlaybackSpeedUseCase
 import app.player2.PlayerStore
 import app.playlist2.PlaylistAnalytics
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The full player sheet's own instance of the player view model (MiniPlayerDialogFragment's
- * homeViewModel), cleared with the sheet.
+ * homeViewModel), cleared with the sheet. Its speed control goes through [playbackSpeed].
  */
 class FullPlayerViewModel(
     playerController: PlayerStore,
     savedStateHandle: SavedStateHandle,
     playlistAnalytics: PlaylistAnalytics,
+    private val playbackSpeed: PlaybackSpeedUseCase,
 ) : PlayerViewModel(playerController, savedStateHandle, playlistAnalytics) {
     override fun tag(): String = "FullPlayerViewModel"
+
+    private val speedState = MutableStateFlow(playerController.playerHolder.player?.playbackParameters?.speed ?: 1f)
+
+    /** The speed the player runs at. */
+    val speed: StateFlow<Float> = speedState.asStateFlow()
+
+    /** Saves the next playback speed (the use case cycles the stored one) and applies it to the player. */
+    fun changeSpeed() {
+        viewModelScope.launch {
+            val next = playbackSpeed() as Float
+            playerController.setVolume(next)
+            speedState.value = next
+        }
+    }
 }

@@ -29,7 +29,7 @@ import reducers.StateReducers
  * Full-screen dialog that hosts the expanded player.
  */
 @AndroidEntryPoint class MiniPlayerDialogFragment :
-    DialogFragment(), DialogScreen {
+    Hilt_MiniPlayerDialogFragment(), DialogScreen {
     lateinit var fragmentObserver: FragmentObserver
 
     override fun onCreate(bundle: Bundle?) {

@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
- * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause and
- * fast-forward buttons act on the ExoPlayer the player store drives.
+ * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose fast-forward,
+ * pause and speed buttons act on the ExoPlayer the player store drives.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest : AppHarness() {
@@ -76,5 +76,10 @@ class PlayerScreenTest : AppHarness() {
         assertEquals(15_000L, player.currentPosition)
         clickIcon(sheetRoot, "Pause")
         assertFalse("pause command given", player.playWhenReady)
+        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1x" } }
+        while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if (player.playbackParameters.speed == 1f) idle() }
+        assertEquals(1.25f, player.playbackParameters.speed)
     }
 }
