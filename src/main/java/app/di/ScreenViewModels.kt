@@ -106,6 +106,8 @@ import app.main.commentsSearchInteractor
 import app.playback.RepositoryFlowFactory
 import app.player2.PlayerPreferences
 import app.playback.PlaybackSpeedUseCase
+import app.playback2.UserQueueViewModel
+import app.queue.DefaultEpisodesQueueRep
 import app.dispatchers.DefaultDispatcher
 import app.session.SessionState
 import app.timeline.CurrentDateFlowProvider
@@ -189,6 +191,9 @@ object ScreenViewModels {
     /** The full player sheet (MiniPlayerDialogFragment). */
     const val FULL_PLAYER = "app.playback2.FullPlayerViewModel"
 
+    /** The full player's queue (up next): the stored queue, reordered and pruned there. */
+    const val USER_QUEUE = "app.playback2.UserQueueViewModel"
+
     /** The onboarding's subscriptions import (ImportSubscriptionsFragment): an OPML file's shows. */
     const val IMPORT_SUBSCRIPTIONS = "app.sync2.ImportSubscriptionsViewModel"
 
@@ -220,7 +225,7 @@ object ScreenViewModels {
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
-        RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
+        RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER, USER_QUEUE,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED,
     )
@@ -574,6 +579,10 @@ object ScreenViewModels {
                 Navigator(),
                 AppComponentImpl.provideDeviceCapabilities(component),
             )
+        },
+        USER_QUEUE to Provider<ViewModel> {
+            val queue = SingletonBindings.get(component.appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+            UserQueueViewModel(queue.localDS, component.playerStore(), queue)
         },
         FULL_PLAYER to Provider<ViewModel> {
             val playerPreferences = component.appComponent.playerPreferencesProvider.get() as PlayerPreferences

@@ -1,6 +1,8 @@
 package app.playback2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,6 +28,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
+import app.player.ui2.EpisodeItemDetails
+import com.telberia.podcast.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,7 +51,7 @@ private const val SKIP_MS = 15_000L
 /**
  * The full player sheet's content (MiniPlayerDialogFragment): the playing episode's artwork, title
  * and show (opening the show's page when its id is known), the position slider over the episode's duration, rewind / play-pause / fast-forward, the speed, a
- * link to the episode's page and a close button. It follows the activity-scoped player state.
+ * link to the episode's page, the queue (up next) and a close button. It follows the activity-scoped player state.
  */
 @Composable
 fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
@@ -51,7 +60,7 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
     val episode = state.playableMedia
     val store = viewModel.playerController
     Column(
-        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).padding(24.dp),
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).verticalScroll(rememberScrollState()).padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
@@ -119,6 +128,18 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
         Spacer(Modifier.height(8.dp))
         TextButton(onClick = { fragment.navigateToEpisodeDetails(episode.id, episode.contentType()) }) {
             Text("Episode details")
+        }
+        // Up next: the queue's rows (title, show, a button removing the row from the queue).
+        val queueViewModel = remember(fragment) { ViewModelProvider(fragment)[UserQueueViewModel::class.java] }
+        val queue by queueViewModel.state.collectAsState()
+        Text(stringResource(R.string.auto_queue), style = MaterialTheme.typography.titleMedium, modifier = Modifier.fillMaxWidth())
+        if (queue.userQueue.isEmpty()) {
+            Text(stringResource(R.string.queue_empty), style = MaterialTheme.typography.bodyMedium, modifier = Modifier.fillMaxWidth())
+        }
+        val matchedWordOffsets = remember { mutableStateOf(mutableMapOf<Float, Float>()) }
+        val lastWordOffset = remember { mutableIntStateOf(0) }
+        queue.userQueue.forEachIndexed { index, item ->
+            EpisodeItemDetails(index, queueViewModel, item, matchedWordOffsets, lastWordOffset)
         }
     }
 }

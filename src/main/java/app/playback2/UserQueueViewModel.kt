@@ -5,6 +5,7 @@ import app.common.BaseViewModel
 import app.home.model2.Episode
 import app.main.AppLogger
 import app.player2.PlayerStore
+import app.queue.DefaultEpisodesQueueRep
 import app.queue.QueueRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -12,13 +13,14 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * The queue sheet's view model. The queue is the player store's list of episodes after the
- * playing one: the store drops an episode from it when playback moves on to it (re-arrange on
+ * playing one, filled from the stored queue: the store drops an episode from it when playback moves on to it (re-arrange on
  * transition), and this view model follows that, reorders ([moveItem]), removes
  * ([onItemDeleted], also from the stored queue) and plays an item ([onPlayItemFromQueue]).
  */
 class UserQueueViewModel(
     val queueRepository: QueueRepository,
     val playerStore: PlayerStore,
+    storedQueue: DefaultEpisodesQueueRep,
 ) : BaseViewModel<UserQueueUIState>(false) {
 
     override fun tag(): String = "UserQueueViewModel"
@@ -38,6 +40,11 @@ class UserQueueViewModel(
                 }
             }
             .catch { AppLogger.logger.errorWithThrowable(tag(), "observePlayingEpisode: ", it) }
+            .launchIn(viewModelScope)
+        // The stored queue (episodes queued from the content screens), less the playing episode.
+        storedQueue.observeQueue()
+            .onEach { stored -> setQueue(stored.filterNot { it.id == playerStore.currentEpisode?.id }) }
+            .catch { AppLogger.logger.errorWithThrowable(tag(), "observeStoredQueue: ", it) }
             .launchIn(viewModelScope)
         playerStore.getStatFlow()
             .onEach { updateStateQuietly { s -> s.copy(isPlaying = playerStore.isPlaying()) } }

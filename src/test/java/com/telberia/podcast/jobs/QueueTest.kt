@@ -2,11 +2,21 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import app.main.AppComponent
 import app.main.SingletonBindings
+import app.playback2.MiniPlayerDialogFragment
 import app.queue.DefaultEpisodesQueueRep
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
@@ -17,27 +27,66 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
- * Queueing an episode (issue 8): episode e1's page (opened as PlayEpisodeTest does), its Add to queue button goes
- * through the view model's AddToQueueAction to the queue use case, which stores the episode in the app's queue
- * table (Room queue_episodes).
+ * The queue (issue 8): episode e2's page (opened from a notification, as PlayEpisodeTest opens e1's) queues it with
+ * its Add to queue button, which stores it in the app's queue table (Room queue_episodes); with e1 playing, the full
+ * player (opened from the mini player) lists it under Up next, and its row's remove button takes it out of the table.
  */
 @RunWith(RobolectricTestRunner::class)
 class QueueTest : AppHarness() {
-    @Test fun addToQueueStoresTheEpisode() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+    private fun nodesIn(root: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun textsIn(root: View) = nodesIn(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun episodePage(id: String, title: String): ActivityController<MainActivity> {
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(id, "open_episode", null)))
         assertEquals(R.id.componentDetailsFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
-        assertTrue("episode page shows $shown", "Add to queue" in shown)
+        repeat(50) { if (title !in texts(controller)) idle() }
+        return controller
+    }
+
+    @Test fun queuedEpisodeShowsUpNextAndIsRemovedThere() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val queue = SingletonBindings.get(component, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
-        assertEquals(emptyList<String>(), runBlocking { queue.localDS.observeItems().first() }.map { it.id })
-        click(controller, "Add to queue")
-        var queued = runBlocking { queue.localDS.observeItems().first() }
-        repeat(50) { if (queued.isEmpty()) { idle(); queued = runBlocking { queue.localDS.observeItems().first() } } }
-        assertEquals(listOf("e1"), queued.map { it.id })
+        fun stored() = runBlocking { queue.localDS.observeItems().first() }.map { it.id }
+
+        click(episodePage("e2", "How bees see"), "Add to queue")
+        repeat(50) { if (stored().isEmpty()) idle() }
+        assertEquals(listOf("e2"), stored())
+
+        val controller = episodePage("e1", "Why the sky is blue")
+        click(controller, "Play")
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        var button = nodesIn(miniPlayer).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
+        val sheetRoot = sheet.requireDialog().window!!.decorView
+        repeat(50) { if ("How bees see" !in textsIn(sheetRoot)) idle() }
+        val shown = textsIn(sheetRoot)
+        assertTrue("full player shows $shown", "Up next" in shown && "How bees see" in shown)
+
+        // The row's remove button: the first clickable node after the queued episode's title.
+        val all = nodesIn(sheetRoot)
+        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "How bees see" } }
+        all.drop(title).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if (stored().isNotEmpty()) idle() }
+        assertEquals(emptyList<String>(), stored())
+        repeat(50) { if ("Your queue is empty" !in textsIn(sheetRoot)) idle() }
+        assertTrue("Your queue is empty" in textsIn(sheetRoot))
     }
 }
