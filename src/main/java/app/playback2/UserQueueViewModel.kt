@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * The queue sheet's view model. The queue is the player store's list of episodes after the
- * playing one, filled from the stored queue: the store drops an episode from it when playback moves on to it (re-arrange on
- * transition), and this view model follows that, reorders ([moveItem]), removes
+ * playing one, filled from the stored queue: the store drops an episode from it when playback
+ * moves on to it (re-arrange on transition), and this view model follows that, reorders ([moveItem]), removes
  * ([onItemDeleted], also from the stored queue) and plays an item ([onPlayItemFromQueue]).
  */
 class UserQueueViewModel(
