@@ -105,6 +105,10 @@ import app.main.ActionDispatcher
 import app.main.commentsSearchInteractor
 import app.playback.RepositoryFlowFactory
 import app.player2.PlayerPreferences
+import app.playback.PlaybackSpeedUseCase
+import app.playback2.UserQueueViewModel
+import app.queue.DefaultEpisodesQueueRep
+import app.dispatchers.DefaultDispatcher
 import app.session.SessionState
 import app.timeline.CurrentDateFlowProvider
 import app.auth.AuthNavigator
@@ -191,6 +195,9 @@ object ScreenViewModels {
     /** The full player sheet (MiniPlayerDialogFragment). */
     const val FULL_PLAYER = "app.playback2.FullPlayerViewModel"
 
+    /** The full player's queue (up next): the stored queue, reordered and pruned there. */
+    const val USER_QUEUE = "app.playback2.UserQueueViewModel"
+
     /** The onboarding's subscriptions import (ImportSubscriptionsFragment): an OPML file's shows. */
     const val IMPORT_SUBSCRIPTIONS = "app.sync2.ImportSubscriptionsViewModel"
 
@@ -225,7 +232,7 @@ object ScreenViewModels {
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, EMAIL, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
-        RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
+        RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER, USER_QUEUE,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE,
     )
@@ -585,8 +592,16 @@ object ScreenViewModels {
         },
         // The like store binding 100 gives its CommentLikeUseCase (EventFetchFlows variant 4).
         TIMELINE_LIKE to Provider<ViewModel> { TimelineLikeViewModel(component.createEventFetchFlows2()) },
+        USER_QUEUE to Provider<ViewModel> {
+            val queue = SingletonBindings.get(component.appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+            UserQueueViewModel(queue.localDS, component.playerStore(), queue)
+        },
         FULL_PLAYER to Provider<ViewModel> {
-            FullPlayerViewModel(component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()))
+            val playerPreferences = component.appComponent.playerPreferencesProvider.get() as PlayerPreferences
+            FullPlayerViewModel(
+                component.playerStore(), component.savedStateHandle, PlaylistAnalytics(component.analyticsEvents()),
+                PlaybackSpeedUseCase(ContentActions(playerPreferences, DefaultDispatcher()), playerPreferences),
+            )
         },
     )
 }
