@@ -100,3 +100,10 @@ internal fun ObserveUseCase.observeFollowState(params: GetCommentOnMediaParams):
 
 /** The count sent as "#_comments": the media's commenters, as the media item lists them. */
 internal val Episode.count: Int get() = commenters.size
+
+/**
+ * The comments a like toggles (toggleLike's lookups): the loaded comments with my like changes so far applied
+ * (interactionState keeps those changes; onSuccess fills only comments).
+ */
+internal val EpisodeCommentsUIState.commentInteractions: EpisodeCommentInteractionState
+    get() = interactionState.copy(comments = comments.map { interactionState.newlyInteractedComments[it.eventId] ?: it })

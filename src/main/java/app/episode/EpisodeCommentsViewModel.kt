@@ -369,7 +369,7 @@ class EpisodeCommentsViewModel(
         val success = { updated: EpisodeCommentInteractionState ->
             submit { copy(interactionState = updated) }
         }
-        val commentsProvider = { currentState().interactionState }
+        val commentsProvider = { currentState().commentInteractions }
 
         val onFailureCallback = ::onFailure
         val useCase = likeCommentUseCase

@@ -1,0 +1,64 @@
+package com.telberia.podcast.modules.home.episode.presentation
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.episode.EpisodeCommentsViewModel
+import app.episode.commentInteractions
+import app.home.model2.ContentType
+import app.home.model2.PodcastEpisode
+import app.timeline.AddCommentInteractionParams
+import com.telberia.podcast.R
+
+/**
+ * The episode's comments under its details (the fragment's EpisodeCommentsViewModel): loaded once the episode is
+ * there, each with its author and its likes (a click likes it), and the field whose Post button sends a new one.
+ */
+@Composable
+internal fun EpisodeCommentsSection(viewModel: EpisodeCommentsViewModel, episode: PodcastEpisode?) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(episode?.id) { episode?.let { viewModel.getCommentFeedWithCount(it.id, ContentType.Episode) } }
+    Column(
+        Modifier.fillMaxWidth().heightIn(max = 280.dp).verticalScroll(rememberScrollState()).padding(16.dp, 8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(stringResource(R.string.comments_title), style = MaterialTheme.typography.titleMedium)
+        state.commentInteractions.comments.forEach { comment ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(comment.author.name, style = MaterialTheme.typography.labelLarge)
+                    Text(comment.content, style = MaterialTheme.typography.bodyMedium)
+                }
+                TextButton(onClick = { viewModel.toggleLike(AddCommentInteractionParams(comment.eventId)) }) {
+                    Text("👍 ${comment.reactionsCount}")
+                }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextField(
+                state.comment,
+                { viewModel.reportComment(it) },
+                Modifier.weight(1f),
+                placeholder = { Text(stringResource(R.string.comment_input_hint)) },
+            )
+            TextButton(onClick = { viewModel.postComment(episode) }) { Text(stringResource(R.string.post_comment)) }
+        }
+    }
+}

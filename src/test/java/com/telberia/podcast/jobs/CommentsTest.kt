@@ -1,0 +1,66 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLStreamHandler
+
+/**
+ * Comments (issue 9): episode e1's page (opened from a notification, as PlayEpisodeTest does) lists its comments
+ * ("Loved this one" by Omar in the seed); the signed-in Lina (u1) types a comment and posts it, and likes Omar's:
+ * the backend stand-in keeps the comment and the thumbs-up interaction on Omar's. The comment field takes text only while the device is online (the app's own
+ * check, a probe of Google's generate_204), so the test answers that probe as a reachable network does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest : AppHarness() {
+    @Before fun answerTheReachabilityProbe() {
+        if (System.getProperty("podcast.test.probe") != null) return
+        System.setProperty("podcast.test.probe", "1")
+        val plain = URL("https://localhost/")
+        URL.setURLStreamHandlerFactory { protocol ->
+            if (protocol != "https") null else object : URLStreamHandler() {
+                override fun openConnection(u: URL) =
+                    if (u.host == "clients3.google.com") object : HttpURLConnection(u) {
+                        override fun connect() {}
+                        override fun disconnect() {}
+                        override fun usingProxy() = false
+                        override fun getResponseCode() = HTTP_NO_CONTENT
+                    } else URL(plain, u.toExternalForm()).openConnection()
+            }
+        }
+    }
+
+    @Test fun postAndLikeComments() {
+        signIn("lina@example.com")
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Loved this one" !in shown) { idle(); shown = texts(controller) } }
+        assertTrue("episode page shows $shown", "Loved this one" in shown)
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
+        repeat(50) { if ("Great episode" !in texts(controller)) idle() }
+        click(controller, "Post")
+        repeat(50) { if (backend.store.commentsOn("episode", "e1").none { it.content == "Great episode" }) idle() }
+        assertTrue(backend.store.commentsOn("episode", "e1").any { it.user == "u1" && it.content == "Great episode" })
+        click(controller, "👍 0")
+        repeat(50) { if (backend.store.comments.none { it.parent == 1L }) idle() }
+        // the thumbs-up goes to the stand-in as an interaction on Omar's comment
+        assertTrue(backend.store.comments.any { it.parent == 1L && it.user == "u1" && it.content == "👍" })
+        assertTrue("👍 1" in texts(controller))
+    }
+}
