@@ -28,10 +28,23 @@ class BookmarksViewModel(
     /** Every call fetches the list again; a failure leaves the shown list as it is. */
     fun observeBookmarks() {
         repository.observeBookmarks()
-            .onEach { bookmarks -> updateState { copy(bookmarks = bookmarks) } }
+            .onEach { bookmarks -> updateState { copy(bookmarks = bookmarks, bookmarksEffect = h7.ContentSettings) } }
             .catch { error -> updateState { copy(actionMessage = UiEvent(null, error.message ?: "")) } }
             .launchIn(viewModelScope)
     }
+
+    /** The screen's retry (BookmarksScreenLambda's references call these by name). */
+    fun refreshBookmarks() = observeBookmarks()
+
+    /** A click on a bookmark opens its episode (redirectToDetails). */
+    fun onItemClicked(id: String) {
+        val episode = findContent(id) ?: return
+        updateState { copy(redirectToDetails = UiEvent(null, episode)) }
+    }
+
+    fun togglePlayingEpisode(id: String) = playOrPauseEpisode(id)
+
+    fun onContextActionClicked(pair: Pair<*, *>) = toggleBookmarkStatus(pair)
 
     /** The loaded bookmark with this id, or null. */
     fun findContent(id: String): Bookmark? = currentState().bookmarks.firstOrNull { it.id == id }

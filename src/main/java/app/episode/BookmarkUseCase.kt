@@ -1,7 +1,10 @@
 package app.episode
 
-import bookmark.BookmarkApi
+import api.social.LikesService
 import kotlinx.coroutines.CoroutineDispatcher
 
-/** The episode bookmarks of the signed-in user, through [api] on [dispatcher]. */
-class BookmarkUseCase(val api: BookmarkApi, val dispatcher: CoroutineDispatcher)
+/**
+ * The episode bookmarks of the signed-in user, through [api] on [dispatcher]: the saved list the bookmarks screen
+ * shows (BookmarksRepository: users/my/faves) and its toggle (timeline/likes/v2).
+ */
+class BookmarkUseCase(val api: LikesService, val dispatcher: CoroutineDispatcher)

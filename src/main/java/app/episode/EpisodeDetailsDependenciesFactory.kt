@@ -15,7 +15,6 @@ import app.player3.PlayingEpisodeUpdate
 import app.playlist2.PlaylistAnalytics
 import app.queue.DefaultEpisodesQueueRep
 import app.queue.QueueUseCase
-import bookmark.BookmarkApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +48,7 @@ object EpisodeDetailsDependenciesFactory {
         hideUseCase: HideMediaUseCase,
         contentActions: ContentActions,
     ): EpisodeDetailsDependencies {
-        val bookmarks = BookmarkUseCase(retrofit.create(BookmarkApi::class.java), ioDispatcher)
+        val bookmarks = BookmarkUseCase(retrofit.create(LikesService::class.java), ioDispatcher)
         val audiobooks = AudioBookLibraryUseCase(retrofit.create(AudiobookApi::class.java), ioDispatcher)
         val queue = QueueUseCase(queueRepository, ioDispatcher)
         return EpisodeDetailsDependencies(

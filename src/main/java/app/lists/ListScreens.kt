@@ -3,15 +3,18 @@ package app.lists
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import app.bookmarks2.BookmarksUiModel
-import app.lambda.EpisodeItem
-import app.podcast.ui2.EpisodeUIModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import app.ui.mapper.EpisodeListItem
 import h7.EmptyState2
 import h7.ErrorMessageState
 import androidx.compose.foundation.layout.Row
@@ -81,14 +84,19 @@ object ListScreens {
                     navigateToEvraLioList.invoke()
                 }
                 else -> LazyColumn(Modifier.fillMaxSize()) {
-                    items(model.bookmarks.filterIsInstance<EpisodeUIModel>(), key = { it.id }) { episode ->
-                        EpisodeItem(
-                            episode,
-                            PaddingValues(horizontal = 24.dp, vertical = 8.dp),
-                            { open(episode.id) },
-                            { toggle(episode.id) },
-                            null,
-                        )
+                    // The screen maps each saved episode to a list item (PlayerUtils.toEpisodeItem): the episode and
+                    // whether it is the one playing.
+                    items(model.bookmarks.filterIsInstance<EpisodeListItem>(), key = { it.episode.id }) { row ->
+                        val episode = row.episode
+                        Row(
+                            Modifier.fillMaxWidth().clickable { open(episode.id) }.padding(horizontal = 24.dp, vertical = 8.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(episode.name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                            IconButton(onClick = { toggle(episode.id) }) {
+                                Icon(if (row.updateProgress) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = null)
+                            }
+                        }
                     }
                 }
             }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,6 +27,9 @@ import app.home.model2.ContentType
 import app.home.model2.PodcastEpisode
 import app.timeline.AddCommentInteractionParams
 import com.telberia.podcast.R
+
+/** The comments section the screen hands to the loaded page (EpisodeScreenContent to EpisodeDetailsContent). */
+internal val LocalEpisodeComments = staticCompositionLocalOf<@Composable () -> Unit> { {} }
 
 /**
  * The episode's comments under its details (the fragment's EpisodeCommentsViewModel): loaded once the episode is

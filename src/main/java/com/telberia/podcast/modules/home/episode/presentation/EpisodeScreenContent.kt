@@ -1,17 +1,14 @@
 package com.telberia.podcast.modules.home.episode.presentation
 
 import android.content.Intent
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import app.download.repo.startDownload
@@ -39,7 +36,7 @@ import com.telberia.podcast.R
  * effect once the episode is there, the download the view model asks for, and the content with its callbacks (retry reloads, play plays
  * through the view model, a chapter click selects it, menu actions go to the view model, related
  * items open their episode, links open in the browser, share sends the episode's link, back leaves
- * the screen), and under it the episode's comments (EpisodeCommentsSection).
+ * the screen), and under the loaded episode its comments.
  */
 class EpisodeScreenContent(
     private val kind: Int,
@@ -69,32 +66,30 @@ class EpisodeScreenContent(
             if (request is DownloadMediaEvent) event.consume { viewModel.delegate.downloads.repository.startDownload(request.media) }
         }
         val openEpisode = EpisodeDetailsActionHandler(fragment, 0)
-        Column(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) {
-                fragment.episodeDetailsContent(
-                    uiModel,
-                    0,
-                    state.isPlaying,
-                    { viewModel.loadEpisode() },
-                    { viewModel.playEpisode() },
-                    { pair ->
-                        @Suppress("UNCHECKED_CAST")
-                        viewModel.processAction(pair as Pair<String, app.podcast.ui2.PlayerAction>)
-                    },
-                    { shareEpisode(state) },
-                    openEpisode,
-                    { position -> viewModel.onIndexChanged(position as Int) },
-                    { id -> openEpisode(id) },
-                    { fragment.findNavController().navigateUp() },
-                    { viewModel.refreshSubscription() },
-                    { fragment.findNavController().navigateUp() },
-                    { Unit },
-                    { url -> fragment.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url as String))) },
-                    currentComposer,
-                    0,
-                )
-            }
-            EpisodeCommentsSection(fragment.episodeCommentsViewModel(), state.episode)
+        // The loaded page shows the episode's comments under its details (EpisodeCommentsSection).
+        CompositionLocalProvider(LocalEpisodeComments provides { EpisodeCommentsSection(fragment.episodeCommentsViewModel(), state.episode) }) {
+            fragment.episodeDetailsContent(
+                uiModel,
+                0,
+                state.isPlaying,
+                { viewModel.loadEpisode() },
+                { viewModel.playEpisode() },
+                { pair ->
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.processAction(pair as Pair<String, app.podcast.ui2.PlayerAction>)
+                },
+                { shareEpisode(state) },
+                openEpisode,
+                { position -> viewModel.onIndexChanged(position as Int) },
+                { id -> openEpisode(id) },
+                { fragment.findNavController().navigateUp() },
+                { viewModel.refreshSubscription() },
+                { fragment.findNavController().navigateUp() },
+                { Unit },
+                { url -> fragment.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url as String))) },
+                currentComposer,
+                0,
+            )
         }
     }
 

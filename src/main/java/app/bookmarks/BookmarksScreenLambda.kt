@@ -64,7 +64,7 @@ class BookmarksScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val viewStateState = ComposeUiHelpers.rememberLifecycleState(
-                        (fragment.viewModel.value as BookmarksViewModel).stateFlow(),
+                        (fragment.viewModel.value as BookmarksViewModel).sharedState(),
                         composer
                     )
 

@@ -1,0 +1,55 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Bookmarks (issue 9): the signed-in Lina (u1, nothing saved in the seed) saves episode e1 with the Save button of
+ * its page (opened from a notification, as PlayEpisodeTest does); the backend stand-in keeps it in her saved list,
+ * and the saved-episodes screen (opened from an open_bookmarks notification, as MainActivity routes it) lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookmarksTest : AppHarness() {
+    @Test fun savedEpisodeIsListed() {
+        signIn("lina@example.com")
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(100) { if ("Save" !in texts(page)) idle() }
+        click(page, "Save")
+        repeat(50) { if (!backend.store.liked("u1", "episode", "e1")) idle() }
+        assertTrue(backend.store.liked("u1", "episode", "e1"))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        assertEquals(R.id.componentListFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(100) { if ("Why the sky is blue" !in shown) { layOut(controller); shown = texts(controller) } }
+        assertTrue("saved list shows $shown", "Why the sky is blue" in shown)
+    }
+
+    /**
+     * Measures and places every Compose view of the screen (Robolectric runs no frames, and a lazy list composes its
+     * rows when it is measured) without drawing it: the screen's vector icons cannot be drawn into Robolectric's bitmaps.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut(controller: ActivityController<MainActivity>) {
+        fun walk(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(controller.get().window.decorView)
+        idle()
+    }
+}
