@@ -36,7 +36,7 @@ internal class HeaderContentLambda(
         onCollapseStateChanged = onCollapseStateChanged,
         shape = shape,
         content = content,
-        `$composer` = composer, changed = flags)
+        composer = composer, changed = flags)
   }
 
 }
