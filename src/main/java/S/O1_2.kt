@@ -51,6 +51,19 @@ object O1_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** [b] as Java callers reach it: a value-class parameter mangles the Kotlin name, so [textAlign] comes untyped. */
+    @JvmStatic
+    fun b(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, default: Int,
+    ) = b(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign as TextAlign?,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+    )
 }
 
 /** A TextUnit from its packed lowered form (type bits 32..39, float bits 0..31). */

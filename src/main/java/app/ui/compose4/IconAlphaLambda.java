@@ -25,7 +25,7 @@ public final class IconAlphaLambda implements kotlin.jvm.functions.Function2 {
         } else {
             // The alpha is read from its state on every run, not at construction, so each run uses
             // the latest value.
-            S.r0_2.a(me.l_2.s0(2131231231, composer, 0), "", DividerPaddings.mirrorForRtl(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.d_2.k(h0.n_2.a, 18), 0.0f, 0.0f, 0.0f, 0.0f, ((Number) this.alpha.getValue()).floatValue(), null, false, 130815)), this.tint, composer, 56, 0);
+            S.r0_2.a(me.l_2.s0(2131231231, composer, 0), "", DividerPaddings.Companion.mirrorIfLtr(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.d_2.k(h0.n_2.a, 18), 0.0f, 0.0f, 0.0f, 0.0f, ((Number) this.alpha.getValue()).floatValue(), null, false, 130815)), this.tint, composer, 56, 0);
         }
         return Unit.INSTANCE;
     }
