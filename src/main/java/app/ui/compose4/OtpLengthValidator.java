@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that checks the OTP text length; each run gets a fresh instance sharing the same
  * state holder.
  */
-public final class OtpLengthValidator extends SuspendLambda implements Function2 {
+public final class OtpLengthValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState otpText;
 
     public OtpLengthValidator(MutableState mutableState, Continuation continuation) {

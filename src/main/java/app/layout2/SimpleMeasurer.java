@@ -1,6 +1,6 @@
 package app.layout2;
 
-import ui.unit.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 /**
  * Measurer without a LayoutDirection; returns an int from the measurable, long and int.

@@ -34,8 +34,8 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = androidx.compose.foundation.a_2.b(n_2.a, S.ThemeFields.background((ColorScheme) composer.consume(X_2.a)), N.a);
-                    ColorScheme colorScheme = AppColors.lightColors;
-                    t1_2.a(modifier, null, AppColors.sheetBG((ColorScheme) composer.consume(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
+                    ColorScheme colorScheme = AppColors.INSTANCE.getLightColors();
+                    t1_2.a(modifier, null, AppColors.INSTANCE.sheetBG((ColorScheme) composer.consume(X_2.a), composer), 0L, 0.0f, 0.0f, this.content, composer, 0, 122);
                 }
                 return unit;
             default:

@@ -19,6 +19,6 @@ public final class ShouldShowLambda implements Function0 {
     @Override
     public final Object invoke() {
         LazyListState listState = this.state;
-        return Boolean.valueOf(listState.d.c.j() > this.threshold || listState.d.b.j() > 0);
+        return Boolean.valueOf(listState.getFirstVisibleItemScrollOffset() > this.threshold || listState.getFirstVisibleItemIndex() > 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.layout2;
 
-import ui.unit.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
