@@ -21,8 +21,8 @@ public final class ContentLambda implements Function2 {
         // Skips only when flag bits 0, 1 and 3 equal exactly 2 and the composer is skipping; flags
         // 3 give 3, so it renders.
         if ((((Number) obj2).intValue() & 11) != 2 || !$composer.getSkipping()) {
-            ColorScheme colors = AppColors.lightColors;
-            ImageButtonHost.render(PodcastComposables.rememberXmlResource(2131231259, $composer, 8), null, null, AppColors.mainText((ColorScheme) $composer.consume(ColorScheme2.LocalColorScheme), $composer), $composer, 48, 4);
+            ColorScheme colors = AppColors.INSTANCE.getLightColors();
+            ImageButtonHost.render(PodcastComposables.rememberXmlResource(2131231259, $composer, 8), null, null, AppColors.INSTANCE.mainText((ColorScheme) $composer.consume(ColorScheme2.LocalColorScheme), $composer), $composer, 48, 4);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.graphics.Shapes
 import theme.AppColors
+import theme.defaultScheme
+import theme.dividerColor
 import app.ui3.ColorScheme2
 import app.ui3.ColumnSpacer
 
