@@ -9,6 +9,9 @@ import androidx.compose.ui.text.TextStyle
 /** The app's colour scheme (the light one; the app has no dark theme). */
 val AppColors.defaultScheme: ColorScheme get() = LightColors
 
+/** The divider colour of [colors] (material's outlineVariant) as a raw value. */
+fun AppColors.dividerColor(colors: ColorScheme, composer: Composer): Long = app.ui.compose.ThemeColors.dividerColor(colors, composer)
+
 /** The outline colour of [scheme] (borders of outlined buttons). */
 fun AppColors.outlineColor(scheme: ColorScheme, composer: Composer): Color = scheme.outline
 

@@ -13,9 +13,9 @@ abstract public class Presets {
     public static final d0.a_2 PRESET_LARGE;
 
     static {
-        PRESET_SMALL = new d0.a_2(-1373710600, PlaceholderItemLambda.errorItem, false);
-        PRESET_MEDIUM = new d0.a_2(687542772, PlaceholderItemLambda.retryItem, false);
-        PRESET_LARGE = new d0.a_2(1070059810, PlaceholderItemLambda.spacerItem, false);
+        PRESET_SMALL = new d0.a_2(-1373710600, PlaceholderItemLambda.emptyPrimary, false);
+        PRESET_MEDIUM = new d0.a_2(687542772, PlaceholderItemLambda.emptySecondary, false);
+        PRESET_LARGE = new d0.a_2(1070059810, PlaceholderItemLambda.loading, false);
     }
 
 }
