@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import app.main.AppComponent
 import backend.BackendStandIn
 import com.telberia.podcast.modules.app.MainActivity
@@ -40,7 +41,17 @@ abstract class AppHarness {
         HostProviders.start()
     }
 
-    @After fun stopBackend() = backend.stop()
+    /**
+     * Takes the screens' views out of their windows (their compositions end) and lets the last frame run: Compose's
+     * main-thread dispatcher is one per JVM, and a frame it asked for but never got (a running animation, a blinking
+     * cursor) would keep it from asking again in the next test.
+     */
+    @After fun stopBackend() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) as? ViewGroup }.forEach { it.removeAllViews() }
+        idle()
+        backend.stop()
+    }
 
     protected fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
