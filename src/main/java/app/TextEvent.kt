@@ -8,7 +8,7 @@ package app
 class TextEvent(val text: String, val field: Int) : (app.support2.SupportUIState) -> app.support2.SupportUIState {
     override fun invoke(state: app.support2.SupportUIState): app.support2.SupportUIState = when (field) {
         1 -> if (text == "null" || text.isEmpty() || state.selectedImages.size >= 4) state
-             else state.copy(selectedImages = state.selectedImages + text)
+             else state.copy(selectedImages = state.selectedImages + android.net.Uri.parse(text))
         21 -> state.copy(title = text)
         22 -> state.copy(message = text)
         else -> state

@@ -685,7 +685,12 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "subscriptions") { _ -> store.subscriptions ?: notFound("subscriptions") }
         route("GET", "subscriptions/plus") { _ -> store.subscriptionsPlus ?: notFound("subscriptions") }
         route("PUT", "feedback/{id}") { c -> store.feedback[c.p("id")] = c.body ?: JsonNull }
-        route("POST", "feedback/{id}/image") { c -> if (c.p("id") !in store.feedback) notFound("feedback") }
+        // The app uploads a feedback's images before the feedback itself (same id): each part's file name is kept.
+        route("POST", "feedback/{id}/image") { c ->
+            val part = (c.body as? JsonPrimitive)?.content ?: throw HttpError(400, "support_attachment missing")
+            val name = Regex("name=\"support_attachment\"; filename=\"([^\"]*)\"").find(part)?.groupValues?.get(1) ?: throw HttpError(400, "support_attachment missing")
+            store.feedbackImages.getOrPut(c.p("id")) { ArrayList() }.add(name)
+        }
         // the user's notifications, newest first; "cursor" is the id below which the next page starts
         route("GET", "my/notifications/v2") { c ->
             val all = store.notifications.filter { it.user == c.me() }.sortedByDescending { it.id }

@@ -64,6 +64,8 @@ class Store(seed: JsonObject) {
     /** user -> highest public timeline event id the user has seen. */
     val lastSeenEvent = HashMap<String, Long>()
     val feedback = HashMap<String, JsonElement>()
+    /** feedback id -> the file names of the images uploaded for it, in order. */
+    val feedbackImages = HashMap<String, ArrayList<String>>()
     val notifications = ArrayList<Notification>()
     /** user -> the users waiting for that (private) user to accept their follow request, oldest first. */
     val followRequests = HashMap<String, LinkedHashSet<String>>()

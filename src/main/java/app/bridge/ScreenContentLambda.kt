@@ -155,6 +155,8 @@ import app.imagefullscreen.ExploreUsersViewModel as UsersSuggestionsViewModel
 import app.users.UsersSuggestionsUIState as UsersSuggestionsState
 import app.suggestionsui.UsersSuggestionsUiState
 import app.support2.SupportViewModel
+import app.support2.SupportFormCallback
+import app.actions2.ViewModelActionInvoker
 import support.SupportUIModel as SupportFormState
 import theme.AppColors
 import theme.AppTypography
@@ -981,30 +983,30 @@ class ScreenContentLambda(
                 androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f, 0.0f, Dimens.bottomPadding, 7,
             )
             val fragment = target as SupportFragment
-            val onTitleUpdated = PodcastMethodReference(
+            val onTitleUpdated = SupportFormCallback(
                 1, fragment.supportViewModel(), SupportViewModel::class.java, "onTitleUpdated",
                 "onTitleUpdated(Ljava/lang/String;)V", 0, 4,
             )
-            val onMessageUpdated = PodcastMethodReference(
+            val onMessageUpdated = SupportFormCallback(
                 1, fragment.supportViewModel(), SupportViewModel::class.java, "onMessageUpdated",
                 "onMessageUpdated(Ljava/lang/String;)V", 0, 5,
             )
-            val onFormTypeUpdated = PodcastMethodReference(
+            val onFormTypeUpdated = SupportFormCallback(
                 1, fragment.supportViewModel(), SupportViewModel::class.java, "onFormTypeUpdated",
                 "onFormTypeUpdated(Lcom/telberia/podcast/modules/support/presentation/FormType;)V", 0, 6,
             )
-            val onContactUpdated = PodcastMethodReference(
+            val onContactUpdated = SupportFormCallback(
                 1, fragment.supportViewModel(), SupportViewModel::class.java, "onContactUpdated",
                 "onContactUpdated(Ljava/lang/String;)V", 0, 7,
             )
-            val sendFeedback = PodcastReference(
+            val sendFeedback = ViewModelActionInvoker(
                 0, fragment.supportViewModel(), SupportViewModel::class.java, "sendFeedback",
                 "sendFeedback()V", 0, 18,
             )
-            val openImageGallery = PodcastReference(
+            val openImageGallery = ViewModelActionInvoker(
                 0, fragment, SupportFragment::class.java, "openImageGallery", "openImageGallery()V", 0, 19,
             )
-            val onRemoveImage = PodcastMethodReference(
+            val onRemoveImage = SupportFormCallback(
                 1, fragment.supportViewModel(), SupportViewModel::class.java, "onRemoveImage",
                 "onRemoveImage(Landroid/net/Uri;)V", 0, 8,
             )

@@ -64,7 +64,7 @@ class StateUpdate(val value: String, val kind: Int) : (Any?) -> Any? {
             19 -> (state as PodcastDetailsUIState).copy(query = value, isQueryTooLong = value.length >= 100)
             20 -> (state as SupportUiState).copy(contact = value)
             21 -> (state as SupportUiState).copy(title = value)
-            22 -> (state as SupportUiState).copy(description = value)
+            22 -> (state as SupportUiState).copy(message = value)
             23 -> (state as PodcastDetailsUiState).copy(query = value, isQueryTooLong = value.length >= 100)
             24 -> {
                 // Transforms the podcast with this id, then records whether any podcast is selected

@@ -23,9 +23,12 @@ fun ResetStateUpdater(messageId: Int, crew: CrewMember, kind: Int): (Any?) -> An
 
 /**
  * The second step of a delayed reset: kind 11 clears the series details' action message once it
- * has been shown.
+ * has been shown; kind 8 marks the support form as sending.
  */
 class StateReducer(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(state: Any?): Any? =
-        (state as app.prinolin.PodcastDetailsUiState).copy(actionMessage = null)
+    override fun invoke(state: Any?): Any? = when (kind) {
+        // Kind 8: the support form is being sent; its EmptyState2 action shows the loading state and locks the form.
+        8 -> (state as app.support2.SupportUIState).copy(action = h7.EmptyState2)
+        else -> (state as app.prinolin.PodcastDetailsUiState).copy(actionMessage = null)
+    }
 }

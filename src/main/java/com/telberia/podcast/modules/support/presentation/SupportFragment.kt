@@ -9,15 +9,16 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import app.TextEvent
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.support2.SupportViewModel
+import app.support2.SupportScreen
 
 @AndroidEntryPoint
-internal class SupportFragment : Fragment() {
+internal class SupportFragment : BaseFragment(30) {
     val viewModel: SupportViewModel by viewModels()
     private val fontSize: Float? by lazy { arguments?.getFloat("fontSize") }
     private val activityResultLauncher = registerForActivityResult(PickVisualMedia()) { uri ->
@@ -40,7 +41,7 @@ internal class SupportFragment : Fragment() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                renderContent()
+                SupportScreen()
             }
         }
     }

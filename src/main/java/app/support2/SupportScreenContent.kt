@@ -12,7 +12,7 @@ import support.SupportAttachmentUiModel
 import support.SupportUiModel
 
 // kind 0 renders the top bar, any other kind renders the whole support screen.
-class SupportScreenContent(
+internal class SupportScreenContent(
     val fragment: SupportFragment,
     val kind: Int
 ) : Function2<p_2, Int, Unit> {
@@ -51,7 +51,7 @@ class SupportScreenContent(
                     val m: com.telberia.podcast.modules.support.presentation.SupportFragment =
                         fragment
                     val state = ComposeUiHelpers.rememberLifecycleState(
-                        m.viewModel.sharedState,
+                        m.viewModel.sharedState(),
                         composer
                     )
                     // Only the state's hash is handed to the check below. If state.value is not a
@@ -108,7 +108,7 @@ class SupportScreenContent(
                     composer.endReplaceGroup()
                     // successMessage is read from the cached model, not straight from state. This
                     // check runs on every pass through this branch while it stays non-null.
-                    val successMessage = uiData.successMessage
+                    val successMessage = uiData.success
                     // Shows the success message and closes the screen.
                     if (successMessage != null) {
                         // requireContext throws IllegalStateException if the fragment is not
@@ -120,7 +120,7 @@ class SupportScreenContent(
                         )
                         val navigator =
                             com.bumptech.glide.f_2.K(m)
-                        navigator.p()
+                        navigator.popBackStack()
                     }
                     m.ScreenEffects(
                         8,

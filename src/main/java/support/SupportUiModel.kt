@@ -1,0 +1,4 @@
+package support
+
+/** The support screen (SupportScreenContent) spells its form model SupportUiModel. */
+typealias SupportUiModel = SupportUIModel
