@@ -1,0 +1,59 @@
+package com.telberia.podcast.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/**
+ * Support (issue 10): the channel page (deep link to publisher c1) opens the support form with its own
+ * navigateToSupportFragment (the call its music-removal prompt's "Contact us" makes); the title and message typed
+ * into the form and "Send feedback" reach the backend's feedback, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportTest : AppHarness() {
+    @Test fun sendFeedbackReachesTheBackend() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        assertEquals(R.id.channelDetailsFragment, destination(controller))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
+        idle()
+        assertEquals(R.id.supportFragment, destination(controller))
+        val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Playback stops"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The episode stops after a minute."))
+        idle()
+        click(controller, "+")
+        val activity = shadowOf(controller.get())
+        val picked = Uri.parse("content://com.example.gallery/images/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(controller.get().contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+        click(controller, "Send feedback")
+        repeat(100) { if (backend.store.feedback.isEmpty()) idle() }
+        val sent = backend.store.feedback.values.single() as JsonObject
+        assertEquals(JsonPrimitive("Playback stops"), sent["title"])
+        assertEquals(JsonPrimitive("The episode stops after a minute."), sent["message"])
+        assertEquals(JsonPrimitive("problem"), sent["category"])
+        assertEquals(1, backend.store.feedbackImages[backend.store.feedback.keys.single()]!!.size)
+        repeat(20) { if (destination(controller) == R.id.supportFragment) idle() }
+        assertEquals(R.id.channelDetailsFragment, destination(controller))
+    }
+}
