@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ import app.sync2.ImportSubscriptionsViewModel
  * Import subscriptions step of onboarding, rendered with Compose.
  */
 @AndroidEntryPoint
-class ImportSubscriptionsFragment : Fragment() {
+class ImportSubscriptionsFragment : BaseFragment(32) {
     /**
      * Scoped to this fragment through viewModels(), so it survives configuration changes but is
      * not shared with other onboarding steps.

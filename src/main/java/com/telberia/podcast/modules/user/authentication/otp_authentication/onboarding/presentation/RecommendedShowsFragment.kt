@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import app.auth2.SessionManager
  * Recommended shows step of onboarding, rendered with Compose.
  */
 @AndroidEntryPoint
-class RecommendedShowsFragment : Fragment() {
+class RecommendedShowsFragment : BaseFragment(31) {
     private val viewModel: RecommendedShowViewModel by viewModels()
 
     /**
