@@ -8,6 +8,9 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLStreamHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -21,7 +24,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * running infinite animation (a loading indicator) would keep Robolectric's idle() from ever returning. And it
  * binds the services the SDKs bind to themselves (Robolectric hands a bindService caller no binder, where Android
  * starts the service and hands its onBind): Firebase's session lifecycle service. The machine's network is online:
- * Robolectric's default network has no capabilities, where Android reports a validated internet connection.
+ * Robolectric's default network has no capabilities, where Android reports a validated internet connection; and
+ * the app's own reachability probe (a request to Google's generate_204) gets the answer a connected network gives.
  */
 object HostProviders {
     fun start() {
@@ -29,6 +33,7 @@ object HostProviders {
         ShadowChoreographer.setPaused(true)
         bindService(app, "com.google.firebase.sessions.SessionLifecycleService")
         validatedNetwork(app)
+        answerReachabilityProbe()
         @Suppress("DEPRECATION")
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
         for (info in providers.sortedByDescending { it.initOrder }) {
@@ -45,6 +50,27 @@ object HostProviders {
         // The SDK's own intent: its action is the process id, its package the app's.
         val asked = Intent(intent).setAction(android.os.Process.myPid().toString()).setPackage(app.packageName)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(asked, intent.component, binder)
+    }
+
+    /**
+     * Once per JVM (the URL handler factory can be set once, and each Robolectric sandbox has its own copy of this
+     * object, so a system property marks it): generate_204 answers 204, other https URLs go out as usual.
+     */
+    private fun answerReachabilityProbe() {
+        if (System.getProperty("podcast.test.probe") != null) return
+        System.setProperty("podcast.test.probe", "answered")
+        val plain = URL("https://localhost/")
+        URL.setURLStreamHandlerFactory { protocol ->
+            if (protocol != "https") null else object : URLStreamHandler() {
+                override fun openConnection(u: URL) =
+                    if (u.host == "clients3.google.com") object : HttpURLConnection(u) {
+                        override fun connect() {}
+                        override fun disconnect() {}
+                        override fun usingProxy() = false
+                        override fun getResponseCode() = HTTP_NO_CONTENT
+                    } else URL(plain, u.toExternalForm()).openConnection()
+            }
+        }
     }
 
     private fun validatedNetwork(app: android.app.Application) {

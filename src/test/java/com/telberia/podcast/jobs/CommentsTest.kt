@@ -10,39 +10,17 @@ import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLStreamHandler
 
 /**
  * Comments (issue 9): episode e1's page (opened from a notification, as PlayEpisodeTest does) lists its comments
  * ("Loved this one" by Omar in the seed); the signed-in Lina (u1) types a comment and posts it, and likes Omar's:
- * the backend stand-in keeps the comment and the thumbs-up interaction on Omar's. The comment field takes text only while the device is online (the app's own
- * check, a probe of Google's generate_204), so the test answers that probe as a reachable network does.
+ * the backend stand-in keeps the comment and the thumbs-up interaction on Omar's.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest : AppHarness() {
-    @Before fun answerTheReachabilityProbe() {
-        if (System.getProperty("podcast.test.probe") != null) return
-        System.setProperty("podcast.test.probe", "1")
-        val plain = URL("https://localhost/")
-        URL.setURLStreamHandlerFactory { protocol ->
-            if (protocol != "https") null else object : URLStreamHandler() {
-                override fun openConnection(u: URL) =
-                    if (u.host == "clients3.google.com") object : HttpURLConnection(u) {
-                        override fun connect() {}
-                        override fun disconnect() {}
-                        override fun usingProxy() = false
-                        override fun getResponseCode() = HTTP_NO_CONTENT
-                    } else URL(plain, u.toExternalForm()).openConnection()
-            }
-        }
-    }
-
     @Test fun postAndLikeComments() {
         signIn("lina@example.com")
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))

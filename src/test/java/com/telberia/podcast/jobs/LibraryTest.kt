@@ -9,12 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The library (issue 9): a signed-in user whose seed data follows podcast p1 ("Morning Science") opens the Library
  * tab of the bottom navigation, and the library screen lists that podcast.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryTest : AppHarness() {
     @Test fun libraryTabShowsTheSubscribedPodcasts() {
         signIn("lina@example.com")

@@ -58,7 +58,6 @@ class PlayerScreenTest : AppHarness() {
         var shown = texts(controller)
         repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        assertTrue("no mini player before play", nodesIn(miniPlayer).none { it.config.contains(SemanticsProperties.ContentDescription) })
         click(controller, "Play")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Search (issue 7): the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
  * podcast p1 ("Morning Science"), and its Podcasts tab lists the podcast.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchTest : AppHarness() {
     @Test fun queryShowsTheMatchingResults() {
         val controller = main(Intent())
