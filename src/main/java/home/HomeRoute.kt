@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import app.home.model.HomeUiStateMapper
+import app.home.screen.HomeToSectionListingAction
+import app.navigation.navigateIfPresent
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import player.EpisodeActions
@@ -33,6 +35,9 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
     val openSection = SectionClickHandler { section ->
         fragment.handleDeepLink("${composeView.context.packageName}://section/${section.sectionId}")
     }
+    val seeAll = SectionClickHandler { section ->
+        navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
+    }
     val selectCategory = CategorySelectionHandler { category ->
         viewModel.onIndexChanged(uiModel.tabs.indexOf(category).coerceAtLeast(0))
     }
@@ -41,7 +46,7 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         { viewModel.startObservingAll() },
         openSection,
         episodeActions,
-        openSection,
+        seeAll,
         ContentClickHandler { itemId, _ -> fragment.handleDeepLink("${composeView.context.packageName}://item/$itemId") },
         selectCategory,
         { fragment.showPremiumFeatures() },

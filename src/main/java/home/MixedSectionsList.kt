@@ -4,22 +4,27 @@ import actions.ActionCallback
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.home.model.HomeUiModel
 import app.layout.ListScrollState
+import com.telberia.podcast.R
 import player.EpisodeActions
 
 /**
  * The home sections in one scrolling list: the sticky header (while the top header is hidden),
- * then one row per section; a section's title opens it, reports scrolling through [onScrollChanged].
+ * then one row per section (its title, "See all" and its items, SectionItems); a section's title opens it, "See all" its listing, reports scrolling through [onScrollChanged].
  */
 @Composable
 fun MixedSectionsList(
@@ -48,13 +53,17 @@ fun MixedSectionsList(
             item { stickyHeader() }
         }
         items(uiModel.sections) { section ->
-            Text(
-                text = section.sectionTitle,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onSectionClick.onSectionClick(section) }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = section.sectionTitle,
+                    modifier = Modifier
+                        .weight(1f)
+                        .clickable { onSectionClick.onSectionClick(section) }
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                )
+                TextButton(onClick = { onSeeAllClick.onSectionClick(section) }) { Text(stringResource(R.string.see_all)) }
+            }
+            SectionItems(section) { itemId -> onContentClick.onContentClick(itemId, section.sectionId) }
         }
     }
 }

@@ -11,6 +11,7 @@ import app.home.model.PlaylistsSectionUIModel
 import app.home.model.PodcastsSectionUIModel
 import app.home.model.TimelineFeedSectionUIModel
 import app.home.model.UserFavoritesSectionUIModel
+import com.telberia.podcast.modules.home.presentation.components.ExpandableSectionTypes
 
 /* A home section's heading, whichever kind of section the mapper built (HomeUiStateMapper via e_2.z0). */
 
@@ -44,4 +45,15 @@ val ListSectionUiModel.sectionId: String
         is FriendsLikedEpisodesSectionUIModel -> id
         is TimelineFeedSectionUIModel -> id
         else -> error("no id for section type ${javaClass.name}")
+    }
+
+/** The kind of listing the section's "see all" opens (SectionListingFragment's "type" argument). */
+val ListSectionUiModel.sectionType: ExpandableSectionTypes
+    get() = when (this) {
+        is EpisodesSectionUIModel -> ExpandableSectionTypes.Episode
+        is PodcastsSectionUIModel -> ExpandableSectionTypes.Podcast
+        is PlaylistsSectionUIModel -> ExpandableSectionTypes.Playlist
+        is ArticleSectionUIModel -> ExpandableSectionTypes.Article
+        is BooksSectionUIModel -> ExpandableSectionTypes.Book
+        else -> error("no listing for section type ${javaClass.name}")
     }

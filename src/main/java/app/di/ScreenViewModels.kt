@@ -246,6 +246,13 @@ object ScreenViewModels {
     private fun homeSections(component: AppComponentImpl): HomeSectionsRepository =
         SingletonBindings.get(component.appComponent, SingletonBindings.HOME_SECTIONS) as HomeSectionsRepository
 
+    /** The home's repositories, one per component (the section listings read what the home fetched). */
+    private fun homeRepository(component: AppComponentImpl): DefaultHomeRepository =
+        SingletonBindings.get(component.appComponent, SingletonBindings.HOME_REPOSITORY) as DefaultHomeRepository
+
+    private fun homeTabRepository(component: AppComponentImpl): HomeSectionRepository =
+        SingletonBindings.get(component.appComponent, SingletonBindings.HOME_TAB_REPOSITORY) as HomeSectionRepository
+
     /** A subscriptions file's shows, read through the follow API of the singleton Retrofit. */
     private fun opmlSource(component: AppComponentImpl): OpmlSource {
         val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
@@ -405,11 +412,10 @@ object ScreenViewModels {
             )
         },
         SECTION_LISTING to Provider<ViewModel> {
-            val prefs = component.appComponent.preferenceStore()
             val crash = component.crashBackend()
             SectionListingViewModel(
-                ContentRepositoryWorker(DefaultHomeRepository(homeSections(component), prefs, crash), Dispatchers.IO),
-                SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                ContentRepositoryWorker(homeRepository(component), Dispatchers.IO),
+                SectionsRepositoryWorker(homeTabRepository(component), Dispatchers.IO),
                 Dispatchers.IO,
                 component.savedStateHandle,
                 UpdateItemUseCase(component.playlistRepository.get() as PlaylistRepository, Dispatchers.IO, 0),
@@ -481,14 +487,12 @@ object ScreenViewModels {
             SubscribedPlaylistsViewModel(FlowSupplier(followHolder(component), Dispatchers.IO, 0), Dispatchers.IO)
         },
         HOME to Provider<ViewModel> {
-            // The home repositories as SECTION_LISTING builds them (the singleton's sections API,
+            // The home repositories SECTION_LISTING shares (the singleton's sections API,
             // preference store and crash reporting). Both background tasks are the stale-download
             // check (the cache-policy task would clear the app's preferences when no Wi-Fi-only
             // setting is on, so the home does not run it).
             val app = component.appComponent
-            val prefs = app.preferenceStore()
-            val crash = component.crashBackend()
-            val homeRepository = DefaultHomeRepository(homeSections(component), prefs, crash)
+            val homeRepository = homeRepository(component)
             val flags = component.featureFlags()
             val playerPreferences = app.playerPreferencesProvider.get() as PlayerPreferences
             val staleDownloads = MediaCacheTask.GetStaleDownloadedMediaTask(component.downloadRepository())
@@ -496,7 +500,7 @@ object ScreenViewModels {
                 ContentActions(homeRepository, Dispatchers.IO),
                 component.navigationParams,
                 ContentRepositoryWorker(homeRepository, Dispatchers.IO),
-                SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                SectionsRepositoryWorker(homeTabRepository(component), Dispatchers.IO),
                 // The timeline interactor (variant 5 over the component's timeline repository and
                 // its event flows): observe(true) loads the timeline the home's sections show.
                 component.commentsSearchInteractor(),

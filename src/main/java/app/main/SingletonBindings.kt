@@ -178,6 +178,14 @@ object SingletonBindings {
      */
     const val LOCAL_STORE_HOLDER = 152
 
+    /**
+     * 153-154: the home's repositories (DefaultHomeRepository, and HomeSectionRepository of the home with tabs) over
+     * the home sections repository (id 143); one per component, since the section listings read the sections the home
+     * fetched from their caches (SectionListingViewModel).
+     */
+    const val HOME_REPOSITORY = 153
+    const val HOME_TAB_REPOSITORY = 154
+
     /** Objects that must exist once per component even where the binding itself is unscoped. */
     private val shared = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -316,10 +324,22 @@ object SingletonBindings {
         DOWNLOAD_TRACKER -> shared(appComponent, "download-tracker") {
             DownloadTracker(appComponent.downloadRepoProvider.get() as DefaultDownloadRepo)
         }
-        HOME_SECTIONS -> HomeSectionsRepository(
-            service(appComponent, HomeApiService::class.java),
-            appComponent.contentRegistryProvider.get() as ContentRegistry
-        )
+        HOME_SECTIONS -> shared(appComponent, "home-sections") {
+            HomeSectionsRepository(
+                service(appComponent, HomeApiService::class.java),
+                appComponent.contentRegistryProvider.get() as ContentRegistry
+            )
+        }
+        HOME_REPOSITORY -> shared(appComponent, "home") {
+            app.home.sections.DefaultHomeRepository(
+                get(appComponent, HOME_SECTIONS) as HomeSectionsRepository, appComponent.preferenceStore(), crashBackend(appComponent)
+            )
+        }
+        HOME_TAB_REPOSITORY -> shared(appComponent, "home-tabs") {
+            app.home.sections.HomeSectionRepository(
+                get(appComponent, HOME_SECTIONS) as HomeSectionsRepository, appComponent.preferenceStore(), crashBackend(appComponent)
+            )
+        }
         else -> throw AssertionError(id)
     }
 

@@ -119,9 +119,9 @@ fun DefaultHomeRepository.setHosts(sections: GroupedHomeSections) {
     cache = sections
 }
 
-/** Every section of the home tabs (the first page of a fresh fetch), in position order. */
+/** Every section of the home tabs (the first page of a fresh fetch, kept for the sections' listings), in position order. */
 suspend fun DefaultHomeRepository.getHomeWithTabs(): List<HomeSection> =
-    dataSource.refreshHomeSections().mapNotNull { it.toHomeSection(::getSectionLayout) }.sortedBy { it.position }
+    cacheRemote(dataSource.refreshHomeSections()).mapNotNull { it.toHomeSection(::getSectionLayout) }.sortedBy { it.position }
 
 /** All groups in one list by position; more remain while the repository has pages left. */
 fun ContentRepositoryWorker.sort(sections: GroupedHomeSections): SortedHomeSections {
@@ -134,10 +134,10 @@ fun ContentRepositoryWorker.sort(sections: GroupedHomeSections): SortedHomeSecti
 
 // The sections of one tab (HomeSectionRepository).
 
-/** The tab's cached sections when [hasCache], else a fresh fetch. */
+/** The tab's cached sections when [hasCache], else a fresh fetch (its sections kept by id for their listings). */
 suspend fun HomeSectionRepository.fetchSections(tabId: String, hasCache: Boolean): List<HomeSection> {
     if (hasCache) cachedSections[tabId]?.let { return it }
-    return api.refreshHomeSections().mapNotNull { it.toHomeSection(::getSectionLayout) }
+    return api.refreshHomeSections().onEach { sectionsById[it.sectionId] = it }.mapNotNull { it.toHomeSection(::getSectionLayout) }
 }
 
 fun HomeSectionRepository.onFetchStarted() {

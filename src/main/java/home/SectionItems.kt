@@ -1,0 +1,47 @@
+package home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.cardmodels.CardModel
+import app.home.model.BooksSectionUIModel
+import app.home.model.EpisodesSectionUIModel
+import app.home.model.ListSectionUiModel
+import app.home.model.PlaylistsSectionUIModel
+import app.home.model.PodcastsSectionUIModel
+import com.bumptech.glide.PlaylistSection
+import com.bumptech.glide.RecommendationCard
+import com.bumptech.glide.TypedSection
+
+/**
+ * The items of one home section under its heading, drawn by the section renderers of the sections screen
+ * (com.bumptech.glide: TypedSection for episodes, PlaylistSection for playlists, RecommendationCard for podcasts);
+ * books as a row of their cards' titles. A click on an item passes the item's id to [onItemClick].
+ */
+@Composable
+fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
+    val click: (Any?) -> Unit = { id -> onItemClick(id as String) }
+    when (section) {
+        is EpisodesSectionUIModel ->
+            TypedSection(section, click, {}, null, {}, {}, false, {}, currentComposer, 0)
+        is PlaylistsSectionUIModel -> PlaylistSection(section, null, click, currentComposer, 0)
+        is PodcastsSectionUIModel -> RecommendationCard(section, null, click, {}, currentComposer, 0)
+        is BooksSectionUIModel -> {
+            val books = section.books.filterIsInstance<CardModel>()
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                items(books, key = { it.id }) { book ->
+                    Text(book.title, maxLines = 2, modifier = Modifier.width(140.dp).clickable { onItemClick(book.id) })
+                }
+            }
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,32 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
+ * episodes), and the section's "See all" opens the section listing, which lists the section's episodes from the
+ * backend. Native graphics: the rows draw vector icons, which the legacy bitmaps cannot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SectionListingTest : AppHarness() {
+    @Test fun seeAllListsTheSectionsItems() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("home shows $shown", "Latest episodes" in shown && "Phones in 2024" in shown)
+        click(controller, "See all")
+        assertEquals(R.id.sectionListingFragment, destination(controller))
+        shown = texts(controller)
+        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
+    }
+}
