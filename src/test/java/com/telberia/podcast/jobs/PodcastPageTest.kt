@@ -2,6 +2,8 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -9,14 +11,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The podcast page (issue 7): the deep link opens show p1, and its Subscribe button makes the signed-in user
- * (Omar, u2 in the seed, who follows p2 only) follow the show on the backend.
+ * (Omar, u2 in the seed, who follows p2 only) follow the show on the backend; further down the page lists the show's
+ * episodes from the backend, and a click on one opens its episode page (with the episode's description). Native graphics: frames draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PodcastPageTest : AppHarness() {
-    @Test fun subscribeButtonFollowsTheShow() {
+    @Test fun subscribeButtonFollowsTheShowAndEpisodesOpen() {
         signIn("omar@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
@@ -25,5 +30,16 @@ class PodcastPageTest : AppHarness() {
         repeat(50) { if ("p1" !in backend.store.followed("u2", "podcast")) idle() }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
         assertTrue("Subscribed" in texts(controller))
+        frame(controller)
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        var shown = texts(controller)
+        repeat(50) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("episodes shown: $shown", listOf("The deep sea", "How bees see", "Why the sky is blue").all { it in shown })
+        click(controller, "Why the sky is blue")
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        shown = texts(controller)
+        repeat(50) { if ("Light and air." !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("episode page shows $shown", "Light and air." in shown)
     }
 }
