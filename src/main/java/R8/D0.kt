@@ -40,7 +40,7 @@ import coil.compose.AsyncImage
  * R8-merged content of the sections list (com.bumptech.glide.SectionsScreen): the optional [header] item (a lowered
  * composable), one row per
  * item of [sections] (keyed by [itemKey]): an episode as its episode card (e_2.j), a card, podcast or user as an
- * image-and-title row. A click passes the item to [onItemClicked], a long press to [onItemLongClicked], the play
+ * image-and-title row, a section (a channel's) as its title. A click passes the item to [onItemClicked], a long press to [onItemLongClicked], the play
  * button to [onItemPlayClicked]; "more" passes it to [onItemMoreClicked] and opens the options sheet for it
  * ([sheetState]). The footer shows a progress indicator while [isLoadingMore], else (with [showFooter]) the search
  * prompt ([onNavigateToSearch]).
@@ -103,6 +103,10 @@ class D0(
                 { _: Any? -> openOptions(item) },
                 null, Modifier.fillMaxWidth(), currentComposer, 0,
             )
+            return
+        }
+        if (item is app.home.model2.HomeSection<*>) {
+            Text(item.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
             return
         }
         val (title, subtitle, image) = when (item) {

@@ -488,9 +488,18 @@ class AppComponentImpl(
 
         /** Binding 23: the timeline source is the timeline repository of this component. */
         @JvmStatic fun createTimelineSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
-        /** Binding 40: the comments source is the comments API of the singleton Retrofit. */
-        @JvmStatic fun createCommentsSource(c: AppComponentImpl): api.social.CommentsService =
-            ServiceCreator.create(c.appComponent.retrofitProvider.get() as Retrofit, "retrofit", api.social.CommentsService::class.java, "create(...)")
+        /**
+         * Binding 40: the comments repository (its users cast it so) over the episode and article comments APIs of the
+         * singleton Retrofit.
+         */
+        @JvmStatic fun createCommentsSource(c: AppComponentImpl): app.comments.CommentsRepository {
+            val retrofit = c.appComponent.retrofitProvider.get() as Retrofit
+            return app.comments.CommentsRepository(
+                ServiceCreator.create(retrofit, "retrofit", api.social.CommentsService::class.java, "create(...)"),
+                app.di.AppModule.provideArticleRetrofitService(retrofit),
+                kotlinx.coroutines.Dispatchers.IO,
+            )
+        }
         /** Binding 43: reactions (likes) API of the singleton Retrofit. */
         @JvmStatic fun createReactionsSource(c: AppComponentImpl): api.social.LikesService =
             app.di.AppModule.provideReactionsService(c.appComponent.retrofitProvider.get() as Retrofit)

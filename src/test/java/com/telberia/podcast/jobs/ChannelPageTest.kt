@@ -1,0 +1,28 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The channel page (issue 7): the channel link opens channel c1 of the seed, which shows its name and description
+ * from the backend and its sections (latest episodes, podcasts). Native graphics: frames draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChannelPageTest : AppHarness() {
+    @Test fun channelLinkShowsTheChannelAndItsSections() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        assertEquals(R.id.channelDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Podcasts" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("channel page shows $shown", listOf("Knowledge", "Learn something new.", "Latest episodes", "Podcasts").all { it in shown })
+    }
+}
