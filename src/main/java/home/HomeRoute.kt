@@ -6,9 +6,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import app.home.model.HomeUiStateMapper
+import app.home.screen.HomeToAudioArticleDetailsAction
+import app.home.screen.HomeToAudioBookDetailsAction
+import app.home.screen.HomeToEpisodeDetailsAction
+import app.home.screen.HomeToPlaylistDetailsAction
+import app.home.screen.HomeToPodcastDetailsAction
 import app.home.screen.HomeToSectionListingAction
 import app.navigation.navigateIfPresent
 import com.telberia.podcast.modules.home.presentation.HomeFragment
+import com.telberia.podcast.modules.home.presentation.components.ExpandableSectionTypes
 import kotlinx.coroutines.Dispatchers
 import player.EpisodeActions
 
@@ -47,7 +53,17 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         openSection,
         episodeActions,
         seeAll,
-        ContentClickHandler { itemId, _ -> fragment.handleDeepLink("${composeView.context.packageName}://item/$itemId") },
+        ContentClickHandler { itemId, sectionId ->
+            val section = uiModel.sections.first { it.sectionId == sectionId }
+            val directions = when (section.sectionType) {
+                ExpandableSectionTypes.Podcast -> HomeToPodcastDetailsAction(itemId)
+                ExpandableSectionTypes.Episode -> HomeToEpisodeDetailsAction(itemId)
+                ExpandableSectionTypes.Playlist -> HomeToPlaylistDetailsAction(itemId)
+                ExpandableSectionTypes.Article -> HomeToAudioArticleDetailsAction(itemId)
+                ExpandableSectionTypes.Book -> HomeToAudioBookDetailsAction(itemId)
+            }
+            navigateIfPresent(directions, fragment)
+        },
         selectCategory,
         { fragment.showPremiumFeatures() },
         { fragment.handleDeepLink("${composeView.context.packageName}://search") },

@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.cardmodels.CardModel
 import app.home.model.BooksSectionUIModel
 import app.home.model.EpisodesSectionUIModel
 import app.home.model.ListSectionUiModel
@@ -20,11 +19,12 @@ import app.home.model.PodcastsSectionUIModel
 import com.bumptech.glide.PlaylistSection
 import com.bumptech.glide.RecommendationCard
 import com.bumptech.glide.TypedSection
+import episode.ui.EpisodeUIModel
 
 /**
  * The items of one home section under its heading, drawn by the section renderers of the sections screen
  * (com.bumptech.glide: TypedSection for episodes, PlaylistSection for playlists, RecommendationCard for podcasts);
- * books as a row of their cards' titles. A click on an item passes the item's id to [onItemClick].
+ * books as a row of their titles. A click on an item passes the item's id to [onItemClick].
  */
 @Composable
 fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
@@ -35,7 +35,7 @@ fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
         is PlaylistsSectionUIModel -> PlaylistSection(section, null, click, currentComposer, 0)
         is PodcastsSectionUIModel -> RecommendationCard(section, null, click, {}, currentComposer, 0)
         is BooksSectionUIModel -> {
-            val books = section.books.filterIsInstance<CardModel>()
+            val books = section.books.filterIsInstance<EpisodeUIModel>()
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(books, key = { it.id }) { book ->
                     Text(book.title, maxLines = 2, modifier = Modifier.width(140.dp).clickable { onItemClick(book.id) })

@@ -33,6 +33,7 @@ object ScreenPieceList {
         is app.home.model2.Playlist -> item.name
         is app.home.model2.AudioBook -> item.name
         is app.home.model2.Article -> item.name
+        is app.episodes.PlayableItem -> item.title
         else -> item.toString()
     }
 

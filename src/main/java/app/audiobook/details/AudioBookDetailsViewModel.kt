@@ -1,5 +1,6 @@
 package app.audiobook.details
 
+import app.audiobook.toAudioBook
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.social.DefaultEpisodeRepo
@@ -82,6 +83,7 @@ class AudioBookDetailsViewModel(
                 isFollowed = book.isBookmarked == true
                 setState(false) {
                     copy(
+                        audioBook = book.toAudioBook(),
                         isPlayButtonEnabled = book.audioUrl.isNotEmpty(),
                         isOpenBookAuthorAvailable = !book.authors.isNullOrEmpty(),
                         showRelatedAudioSection = book.tags.isNotEmpty(),

@@ -23,13 +23,18 @@ class HomeSectionItemsLoader(
     suspend operator fun invoke(): Any? = task.run()
 
     /**
-     * The section with its items. Episode sections are fetched from the section's endpoint (its id),
-     * one page of [PAGE_SIZE]; the other types keep the items they came with.
+     * The section with its items. Episode, podcast, playlist, audiobook and audio article sections are fetched
+     * from the section's endpoint (its id), one page (episodes: [PAGE_SIZE]); the other types keep the items they
+     * came with.
      */
     operator fun invoke(section: HomeSection): Flow<HomeSection> = flow {
         val items: List<SectionItem> = when (section.type) {
             SectionType.Episode ->
                 repository.fetchEpisodes(PAGE_SIZE, section.id, section.id, false).map { it.toEpisodeModel(section.title) }
+            SectionType.Podcast -> repository.fetchPodcasts(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
+            SectionType.Playlist -> repository.fetchPlaylists(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
+            SectionType.AudioBook -> repository.fetchAudioBooks(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
+            SectionType.AudioArticle -> repository.fetchAudioArticles(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
             else -> section.items
         }
         emit(section.copy(items = items))

@@ -1,0 +1,16 @@
+package app.home.screen
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.telberia.podcast.R
+
+/**
+ * Home screen -> an audiobook's page (AudioBookDetailsFragment), for a click on a section item (HomeSectionClickHandler): the destination itself (the home
+ * fragment has no own action to it in the navigation graph), with the item's "id".
+ */
+data class HomeToAudioBookDetailsAction(val id: String) : NavDirections {
+    override val actionId: Int get() = R.id.audioBookDetailsFragment
+
+    override val arguments: Bundle
+        get() = Bundle().apply { putString("id", id) }
+}

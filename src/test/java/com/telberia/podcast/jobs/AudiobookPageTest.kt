@@ -1,0 +1,33 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The audiobook page (issue 7): the home's Audiobooks section lists the seed's audiobook 101 from the backend, and a
+ * click on it opens its page, which shows the audiobook the backend serves. A tall screen: the Audiobooks section is
+ * the home's fourth; native graphics: frames draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class AudiobookPageTest : AppHarness() {
+    @Test fun homeAudiobookOpensItsPage() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "The River House")
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+        shown = emptyList()
+        repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("audiobook page shows $shown", "The River House" in shown)
+    }
+}
