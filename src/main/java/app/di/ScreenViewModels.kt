@@ -1,5 +1,8 @@
 package app.di
 
+import app.main.likesRepository
+import app.actions.ByIdUseCase
+import app.playlist2.PlaylistFansViewModel
 import androidx.lifecycle.ViewModel
 import api.social.BookmarksRepository
 import app.bookmarks.BookmarksViewModel
@@ -214,13 +217,16 @@ object ScreenViewModels {
     /** The timeline tab (TimelineFeedsFragment): the following and all-people feeds. */
     const val TIMELINE_FEED = "app.timeline2.TimelineFeedViewModel"
 
+    /** The playlist page's fans (PlaylistDetailsFragment's section view model): the playlist's likers. */
+    const val PLAYLIST_FANS = "app.playlist2.PlaylistFansViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
-        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED,
+        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, PLAYLIST_FANS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -265,6 +271,15 @@ object ScreenViewModels {
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
+        PLAYLIST_FANS to Provider<ViewModel> {
+            PlaylistFansViewModel(
+                ByIdUseCase(component.dependencyContainer.likesRepository.get() as app.likes.LikesRepository),
+                component.savedStateHandle,
+                FollowToggleHandler(followHolder(component), Dispatchers.IO, 0),
+                component.featureFlags(),
+                component.featureFlags(),
+            )
+        },
         BOOKMARKS to Provider<ViewModel> {
             val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
             BookmarksViewModel(BookmarksRepository(AppModule.provideReactionsService(retrofit), Dispatchers.IO))

@@ -172,8 +172,8 @@ class AppComponentImpl(
     @JvmField val qbTProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 96)
     /** Key "Kb.B": binding 97 (ReportViewModel). */
     @JvmField val kbBProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 97)
-    /** Key "fb.k": binding 100 (CommentsDialogViewModel). */
-    @JvmField val fbKProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 100)
+    /** Key "fb.k": binding 100 (CommentsDialogViewModel), with this component's SavedStateHandle (commentsDialogViewModel). */
+    @JvmField val fbKProvider: Provider<ViewModel> = Provider { commentsDialogViewModel() }
     /** Key "ja.c1": binding 103 (PlaylistsViewModel). */
     @JvmField val jaC1Provider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 103)
     /** Key "Fb.E": binding 107 (LikesViewModel). */

@@ -1,0 +1,33 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The playlist page (issue 7): the home's Playlists section lists the seed's playlists from the backend, and a click
+ * on "Start your day" (pl1) opens its page, which shows the playlist the backend serves with its actions. A tall
+ * screen: the Playlists section is the home's second; native graphics: frames draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class PlaylistPageTest : AppHarness() {
+    @Test fun homePlaylistOpensItsPage() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Start your day")
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+        shown = emptyList()
+        repeat(50) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("playlist page shows $shown", "Start your day" in shown && "Subscribe" in shown && "Weekend history" !in shown)
+    }
+}
