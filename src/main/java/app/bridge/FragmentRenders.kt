@@ -70,7 +70,7 @@ fun PrinoLinDetailsFragment.renderSeries(
     )
 }
 
-/** The playlist details screen: the playlist's name, its episodes and its actions. */
+/** The playlist details screen: the playlist's name, its episodes and its actions (follow, save (like), share). */
 fun PlaylistDetailsFragment.renderPlaylist(
     value: Any?, headerCollapsed: Any?, statusBarColor: Any?, getPlaylist: Any?, onEpisodeClick: Any?,
     togglePlayingEpisode: Any?, onContextActionClicked: Any?, onOptionsClick: Any?, onToggleBookmark: Any?,
@@ -83,6 +83,7 @@ fun PlaylistDetailsFragment.renderPlaylist(
         { item -> ScreenPieceList.call(onEpisodeClick, item) },
         listOf(
             ScreenPieceList.Button(null, R.string.subscribe) { ScreenPieceList.call(toggleSubscription) },
+            ScreenPieceList.Button(null, R.string.bookmark) { ScreenPieceList.call(onToggleBookmark) },
             ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(onShareClick) },
         ),
     )

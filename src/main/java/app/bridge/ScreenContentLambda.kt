@@ -27,7 +27,7 @@ import A6.C_2 as BookmarksItemReference
 import app.bookmarks.BookmarksReference
 import app.bookmarks.BookmarksViewModel
 import app.bookmarks2.BookmarksUiModel as BookmarksUiState
-import app.bookauthor.CallbackReference
+import app.ui.compose.ViewActionFunction as CallbackReference
 import app.callbacks.ContextCallback
 import app.callbacks.FragmentContent
 import app.callbacks.PairAction
