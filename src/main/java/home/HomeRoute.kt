@@ -6,7 +6,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import app.home.model.HomeUiStateMapper
+import app.home.screen.HomeToAudioArticleDetailsAction
+import app.home.screen.HomeToAudioBookDetailsAction
+import app.home.screen.HomeToEpisodeDetailsAction
+import app.home.screen.HomeToPlaylistDetailsAction
+import app.home.screen.HomeToPodcastDetailsAction
+import app.home.screen.HomeToSectionListingAction
+import app.navigation.navigateIfPresent
 import com.telberia.podcast.modules.home.presentation.HomeFragment
+import com.telberia.podcast.modules.home.presentation.components.ExpandableSectionTypes
 import kotlinx.coroutines.Dispatchers
 import player.EpisodeActions
 
@@ -33,6 +41,9 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
     val openSection = SectionClickHandler { section ->
         fragment.handleDeepLink("${composeView.context.packageName}://section/${section.sectionId}")
     }
+    val seeAll = SectionClickHandler { section ->
+        navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
+    }
     val selectCategory = CategorySelectionHandler { category ->
         viewModel.onIndexChanged(uiModel.tabs.indexOf(category).coerceAtLeast(0))
     }
@@ -41,8 +52,18 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         { viewModel.startObservingAll() },
         openSection,
         episodeActions,
-        openSection,
-        ContentClickHandler { itemId, _ -> fragment.handleDeepLink("${composeView.context.packageName}://item/$itemId") },
+        seeAll,
+        ContentClickHandler { itemId, sectionId ->
+            val section = uiModel.sections.first { it.sectionId == sectionId }
+            val directions = when (section.sectionType) {
+                ExpandableSectionTypes.Podcast -> HomeToPodcastDetailsAction(itemId)
+                ExpandableSectionTypes.Episode -> HomeToEpisodeDetailsAction(itemId)
+                ExpandableSectionTypes.Playlist -> HomeToPlaylistDetailsAction(itemId)
+                ExpandableSectionTypes.Article -> HomeToAudioArticleDetailsAction(itemId)
+                ExpandableSectionTypes.Book -> HomeToAudioBookDetailsAction(itemId)
+            }
+            navigateIfPresent(directions, fragment)
+        },
         selectCategory,
         { fragment.showPremiumFeatures() },
         { fragment.handleDeepLink("${composeView.context.packageName}://search") },

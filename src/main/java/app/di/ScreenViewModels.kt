@@ -1,5 +1,8 @@
 package app.di
 
+import app.main.likesRepository
+import app.actions.ByIdUseCase
+import app.playlist2.PlaylistFansViewModel
 import androidx.lifecycle.ViewModel
 import api.social.BookmarksRepository
 import app.bookmarks.BookmarksViewModel
@@ -227,6 +230,8 @@ object ScreenViewModels {
 
     /** The timeline tab's like (TimelineFeedsFragment). */
     const val TIMELINE_LIKE = "app.timeline2.TimelineLikeViewModel"
+    /** The playlist page's fans (PlaylistDetailsFragment's section view model): the playlist's likers. */
+    const val PLAYLIST_FANS = "app.playlist2.PlaylistFansViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -234,7 +239,7 @@ object ScreenViewModels {
         PODCAST, CHANNEL, SUBSCRIBED_PODCASTS, EPISODES_SECTION_LISTING, PREMIUM_LABEL, APP_RATING,
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER, USER_QUEUE,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
-        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE,
+        FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE, PLAYLIST_FANS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -260,6 +265,13 @@ object ScreenViewModels {
     private fun homeSections(component: AppComponentImpl): HomeSectionsRepository =
         SingletonBindings.get(component.appComponent, SingletonBindings.HOME_SECTIONS) as HomeSectionsRepository
 
+    /** The home's repositories, one per component (the section listings read what the home fetched). */
+    private fun homeRepository(component: AppComponentImpl): DefaultHomeRepository =
+        SingletonBindings.get(component.appComponent, SingletonBindings.HOME_REPOSITORY) as DefaultHomeRepository
+
+    private fun homeTabRepository(component: AppComponentImpl): HomeSectionRepository =
+        SingletonBindings.get(component.appComponent, SingletonBindings.HOME_TAB_REPOSITORY) as HomeSectionRepository
+
     /** A subscriptions file's shows, read through the follow API of the singleton Retrofit. */
     private fun opmlSource(component: AppComponentImpl): OpmlSource {
         val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
@@ -272,6 +284,15 @@ object ScreenViewModels {
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
+        PLAYLIST_FANS to Provider<ViewModel> {
+            PlaylistFansViewModel(
+                ByIdUseCase(component.dependencyContainer.likesRepository.get() as app.likes.LikesRepository),
+                component.savedStateHandle,
+                FollowToggleHandler(followHolder(component), Dispatchers.IO, 0),
+                component.featureFlags(),
+                component.featureFlags(),
+            )
+        },
         BOOKMARKS to Provider<ViewModel> {
             val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
             BookmarksViewModel(BookmarksRepository(AppModule.provideReactionsService(retrofit), Dispatchers.IO))
@@ -422,11 +443,10 @@ object ScreenViewModels {
             )
         },
         SECTION_LISTING to Provider<ViewModel> {
-            val prefs = component.appComponent.preferenceStore()
             val crash = component.crashBackend()
             SectionListingViewModel(
-                ContentRepositoryWorker(DefaultHomeRepository(homeSections(component), prefs, crash), Dispatchers.IO),
-                SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                ContentRepositoryWorker(homeRepository(component), Dispatchers.IO),
+                SectionsRepositoryWorker(homeTabRepository(component), Dispatchers.IO),
                 Dispatchers.IO,
                 component.savedStateHandle,
                 UpdateItemUseCase(component.playlistRepository.get() as PlaylistRepository, Dispatchers.IO, 0),
@@ -498,14 +518,12 @@ object ScreenViewModels {
             SubscribedPlaylistsViewModel(FlowSupplier(followHolder(component), Dispatchers.IO, 0), Dispatchers.IO)
         },
         HOME to Provider<ViewModel> {
-            // The home repositories as SECTION_LISTING builds them (the singleton's sections API,
+            // The home repositories SECTION_LISTING shares (the singleton's sections API,
             // preference store and crash reporting). Both background tasks are the stale-download
             // check (the cache-policy task would clear the app's preferences when no Wi-Fi-only
             // setting is on, so the home does not run it).
             val app = component.appComponent
-            val prefs = app.preferenceStore()
-            val crash = component.crashBackend()
-            val homeRepository = DefaultHomeRepository(homeSections(component), prefs, crash)
+            val homeRepository = homeRepository(component)
             val flags = component.featureFlags()
             val playerPreferences = app.playerPreferencesProvider.get() as PlayerPreferences
             val staleDownloads = MediaCacheTask.GetStaleDownloadedMediaTask(component.downloadRepository())
@@ -513,7 +531,7 @@ object ScreenViewModels {
                 ContentActions(homeRepository, Dispatchers.IO),
                 component.navigationParams,
                 ContentRepositoryWorker(homeRepository, Dispatchers.IO),
-                SectionsRepositoryWorker(HomeSectionRepository(homeSections(component), prefs, crash), Dispatchers.IO),
+                SectionsRepositoryWorker(homeTabRepository(component), Dispatchers.IO),
                 // The timeline interactor (variant 5 over the component's timeline repository and
                 // its event flows): observe(true) loads the timeline the home's sections show.
                 component.commentsSearchInteractor(),

@@ -172,8 +172,8 @@ class AppComponentImpl(
     @JvmField val qbTProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 96)
     /** Key "Kb.B": binding 97 (ReportViewModel). */
     @JvmField val kbBProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 97)
-    /** Key "fb.k": binding 100 (CommentsDialogViewModel). */
-    @JvmField val fbKProvider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 100)
+    /** Key "fb.k": binding 100 (CommentsDialogViewModel), with this component's SavedStateHandle (commentsDialogViewModel). */
+    @JvmField val fbKProvider: Provider<ViewModel> = Provider { commentsDialogViewModel() }
     /** Key "ja.c1": binding 103 (PlaylistsViewModel). */
     @JvmField val jaC1Provider: Provider<ViewModel> = SwitchingProvider3(component, parent, this, 103)
     /** Key "Fb.E": binding 107 (LikesViewModel). */
@@ -489,14 +489,14 @@ class AppComponentImpl(
         /** Binding 23: the timeline source is the timeline repository of this component. */
         @JvmStatic fun createTimelineSource(c: AppComponentImpl): app.social.sync.TimelineRepository = c.timelineRepository()
         /**
-         * Binding 40: the comments repository the comments view models observe (ObserveUseCase casts it), over the
-         * episode and audio-article comments APIs of the singleton Retrofit.
+         * Binding 40: the comments repository (its users cast it so) over the episode and article comments APIs of the
+         * singleton Retrofit.
          */
         @JvmStatic fun createCommentsSource(c: AppComponentImpl): app.comments.CommentsRepository {
             val retrofit = c.appComponent.retrofitProvider.get() as Retrofit
             return app.comments.CommentsRepository(
                 ServiceCreator.create(retrofit, "retrofit", api.social.CommentsService::class.java, "create(...)"),
-                retrofit.create(app.comments.CommentsApi::class.java),
+                app.di.AppModule.provideArticleRetrofitService(retrofit),
                 kotlinx.coroutines.Dispatchers.IO,
             )
         }
