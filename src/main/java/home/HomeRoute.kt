@@ -6,13 +6,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import app.home.model.HomeUiStateMapper
+import app.home.screen.HomeFragmentActions
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import player.EpisodeActions
 
 /**
  * The home screen of [fragment]: its view model's state mapped to the UI model, drawn by
- * HomeFragment.HomeScreen with the callbacks going back to the view model and the fragment.
+ * HomeFragment.HomeScreen with the callbacks going back to the view model and the fragment (the settings entry and
+ * the timeline tab are the fragment's own actions, HomeFragmentActions kinds 4 and 5, as its lowered screen passes them).
  */
 @Composable
 fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
@@ -45,8 +47,8 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         ContentClickHandler { itemId, _ -> fragment.handleDeepLink("${composeView.context.packageName}://item/$itemId") },
         selectCategory,
         { fragment.showPremiumFeatures() },
-        { fragment.handleDeepLink("${composeView.context.packageName}://search") },
-        { fragment.handleDeepLink("${composeView.context.packageName}://timeline") },
+        { HomeFragmentActions(fragment, 4)() },
+        { HomeFragmentActions(fragment, 5)() },
         uiModel.profile != null,
         { fragment.handleDeepLink("${composeView.context.packageName}://profile") },
         selectCategory,

@@ -8,13 +8,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.home.model.HomeUiModel
 import app.layout.ListScrollState
+import com.telberia.podcast.R
 import player.EpisodeActions
 
 /**
@@ -47,6 +50,8 @@ fun MixedSectionsList(
         if (stickyHeader != null) {
             item { stickyHeader() }
         }
+        // The settings entry ([onNavigateToSearch] is the settings action HomeScreen hands on).
+        item { TextButton(onClick = onNavigateToSearch) { Text(stringResource(R.string.settings_title)) } }
         items(uiModel.sections) { section ->
             Text(
                 text = section.sectionTitle,

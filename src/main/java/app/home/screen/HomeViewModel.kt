@@ -67,7 +67,7 @@ class HomeViewModel @Inject constructor(
     repositoryFlowFactory: RepositoryFlowFactory,
     private val mediaCacheTask: MediaCacheTask,
     private val dispatcher: CoroutineDispatcher,
-    private val playerController: PlayerController,
+    val playerController: PlayerController,
     private val currentDateFlowProvider: CurrentDateFlowProvider,
     private val repositoryFlowFactory2: RepositoryFlowFactory,
     dependencies: EpisodeDetailsDependencies,

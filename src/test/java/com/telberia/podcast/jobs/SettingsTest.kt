@@ -1,13 +1,9 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.NavHostFragment
 import app.main.AppComponent
-import app.navigation.navigateIfPresent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.home.presentation.HomeFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Settings (issue 10): a signed-in user opens the settings from the home screen (the home's own navigate call,
- * HomeFragmentActions kind 4: action_homeFragment_to_mainSettingsFragment) and logs out there; the app's session
- * no longer holds a signed-in user.
+ * Settings (issue 10): a signed-in user opens the settings by a click on the home screen's settings entry (the
+ * home's own action, HomeFragmentActions kind 4: action_homeFragment_to_mainSettingsFragment) and logs out there;
+ * the app's session no longer holds a signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppHarness() {
@@ -35,9 +31,8 @@ class SettingsTest : AppHarness() {
         signIn("lina@example.com")
         assertTrue(signedIn())
         val controller = main(Intent())
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
-        idle()
+        frame(controller)
+        click(controller, "Settings")
         assertEquals(R.id.mainSettingsFragment, destination(controller))
         frame(controller)
         click(controller, "Log out")

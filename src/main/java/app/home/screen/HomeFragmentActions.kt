@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsAction
 import analytics2.AnalyticsEvent
 import app.home.model.HomeUiStateMapper
-import app.main.MainHost
+import app.main.MainScreenHost
 import app.navigation.navigateIfPresent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.app.MainActivity
@@ -58,9 +58,9 @@ class HomeFragmentActions(
         5 -> kotlin.run {
             // Tab selection runs only when the activity is a MainHost, and the activity is then
             // also cast to MainActivity.
-            val host = fragment.requireActivity() as? MainHost
+            val host = fragment.requireActivity() as? MainScreenHost
             if (host != null) {
-                ((host as MainActivity).binding.bottomNavigation as BottomNavigationView).selectedItemId = 2131362625
+                ((host as MainActivity).binding.view as BottomNavigationView).selectedItemId = 2131362625
             }
             Unit
         }
