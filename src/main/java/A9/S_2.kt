@@ -1,6 +1,13 @@
 package A9
 
+import accountsettings.AccountSettingsUIState
+import accountsettings.action
+import accountsettings.fieldEdit
+import accountsettings.pickImageAction
+import accountsettings.toUiModel
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,9 +21,9 @@ import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFra
  * R8-merged root content of a fragment's ComposeView (setContent): each collects its view model's state and draws
  * the screen with it.
  * 1 = UsernameFragment: the username screen (app.bridge.ScreenContentLambda kind 0);
- * 7 = AccountSettingsFragment: its save action (app.details.compose.ScreenSlotLambda kind 8) over the collected state;
- *     the profile form (com.bumptech.glide.HomeScreenContent over an AccountSettingsUIModel) waits for the view
- *     model's UI model mapping.
+ * 7 = AccountSettingsFragment: its save action (app.details.compose.ScreenSlotLambda kind 8) over the collected state,
+ *     then the profile form (com.bumptech.glide.ContentStateView over the state's AccountSettingsUIModel, its field
+ *     edits and the view model's actions: accountsettings.AccountSettingsScreenParts).
  */
 class S_2(
     @JvmField val fragment: Any,
@@ -37,8 +44,19 @@ class S_2(
                 else -> {
                     val screen = fragment as AccountSettingsFragment
                     val state = screen.viewModel.state.collectAsState().value
-                    Box(Modifier.fillMaxSize()) {
-                        app.details.compose.ScreenSlotLambda(8, state, screen).invoke(this, currentComposer, 0)
+                    val viewModel = screen.viewModel
+                    Column(Modifier.fillMaxSize()) {
+                        Box(Modifier.fillMaxWidth()) {
+                            app.details.compose.ScreenSlotLambda(8, state, screen).invoke(this, currentComposer, 0)
+                        }
+                        Box(Modifier.weight(1f)) {
+                            com.bumptech.glide.ContentStateView(
+                                (state as AccountSettingsUIState).toUiModel(), viewModel.action(23, "refreshProfile"),
+                                viewModel.fieldEdit(26), viewModel.fieldEdit(28), viewModel.fieldEdit(29),
+                                viewModel.action(22, "loadProfile"), viewModel.action(25, "onDeleteConfirmed"),
+                                viewModel.action(24, "onDeleteClicked"), screen.pickImageAction(), currentComposer, 0,
+                            )
+                        }
                     }
                 }
             }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transformLatest
@@ -33,6 +34,14 @@ object H0_2 {
     /** onStart(flow, action), action first as R8 left it */
     @JvmStatic
     fun <T> w(action: Any?, flow: Flow<T>): J_2<T> = J_2<T>(action, flow as Any?)
+
+    /** flatMapLatest(flow, transform), called as (transform, flow): each value becomes the Flow transform returns. */
+    @JvmStatic
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T> flatMapLatest(transform: Any?, flow: Flow<T>): Flow<Any?> {
+        val block = transform as suspend (T) -> Flow<Any?>
+        return flow.flatMapLatest { block(it) }
+    }
 
     /**
      * transformLatest(flow, transform): transform gets (collector, value) and runs for the latest

@@ -83,7 +83,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         // wrapped around the session flow in that order. Changing the order changes which stage
         // sees which value.
         Flow flowHome = this.sessionFlow.invoke();
-        final Flow flowTaken = H0_2.w(new ToggleFlagCoroutine(this, null), flowHome);
+        final Flow flowTaken = H0_2.flatMapLatest(new ToggleFlagCoroutine(this, null), flowHome);
 
         final J_2 flowTaken3 = new J_2(
                 new ShowLoadingCoroutine(this, null),

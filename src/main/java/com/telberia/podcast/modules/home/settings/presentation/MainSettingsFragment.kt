@@ -25,7 +25,7 @@ import com.telberia.podcast.R
 /**
  * The settings home (main_navigation's mainSettingsFragment, opened from the home screen): hosts
  * UserSettingsViewModel (its MainSettingsState) and the rows its click actions serve: notification
- * and download settings (ClickActionHandler 9 and 10) and the logout (SettingsClickAction).
+ * and download settings (ClickActionHandler 9 and 10), the account settings (15) and the logout (SettingsClickAction).
  */
 class MainSettingsFragment : BaseFragment(24) {
     /** The settings view model, created on first read (the click actions read it through here). */
@@ -40,6 +40,7 @@ class MainSettingsFragment : BaseFragment(24) {
             Text(stringResource(R.string.settings_title), Modifier.padding(bottom = 16.dp))
             Row(stringResource(R.string.notifications_title), ClickActionHandler(9, this@MainSettingsFragment))
             Row(stringResource(R.string.downloads_tab_label), ClickActionHandler(10, this@MainSettingsFragment))
+            Row(stringResource(R.string.settings_account), ClickActionHandler(15, this@MainSettingsFragment))
             Row(stringResource(R.string.settings_log_out), SettingsClickAction(this@MainSettingsFragment, 1))
         }
     }

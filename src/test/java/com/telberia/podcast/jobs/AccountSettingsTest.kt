@@ -1,0 +1,61 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
+ * (MainSettingsFragment's account row, ClickActionHandler 15), types a new handle into the profile form and saves
+ * it; the backend stand-in's user has the new username.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest : AppHarness() {
+    /** Measures and places the Compose views without drawing (Robolectric's bitmaps have no ALPHA_8 for tinted icons). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layout(controller: ActivityController<MainActivity>) {
+        fun walk(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(controller.get().window.decorView)
+        idle()
+    }
+
+    /** Types [text] into the text field that shows [current]. */
+    private fun type(controller: ActivityController<MainActivity>, current: String, text: String) {
+        val field = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    @Test fun newHandleIsSavedToTheAccount() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        frame(controller)
+        click(controller, "Settings")
+        layout(controller)
+        click(controller, "Account")
+        assertEquals(R.id.accountSettingsFragment, destination(controller))
+        layout(controller)
+        type(controller, "lina", "lina.h")
+        layout(controller)
+        click(controller, "Save")
+        repeat(100) { if (backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content == "lina") idle() }
+        assertEquals("lina.h", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
+    }
+}
