@@ -61,15 +61,9 @@ object RetainedBindings {
     /**
      * The app's start-up initializables (Hilt's multibound Set<Initializable>). The start-up jobs of
      * the app (app.startup.StartupInitializer kinds 0-9, DownloadsInitializer 0/1, the queue, sync
-     * and tracking jobs) join this set as their classes compile; so far the user initializer (a
-     * signed-in user's profile loaded and stored, as SwitchingProvider3 binding 91 builds it).
+     * and tracking jobs) join this set as their classes compile; until then the runner has none.
      */
     @Suppress("UNUSED_PARAMETER")
     private fun startupInitializables(appComponent: AppComponent, container: DependencyContainer): Set<Initializable> =
-        ImmutableSet.of(
-            app.user.UserInitializer(
-                AppComponent.createUserProfileRepository(appComponent), appComponent.authRepositoryProvider.get() as app.auth3.AuthRepository,
-                Dispatchers.IO, AppComponent.createUserProfileRepository(appComponent), appComponent.featureFlagChecker(),
-            ),
-        )
+        ImmutableSet.of()
 }
