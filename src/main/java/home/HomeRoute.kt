@@ -13,6 +13,7 @@ import app.home.screen.HomeToPlaylistDetailsAction
 import app.home.screen.HomeToPodcastDetailsAction
 import app.home.screen.HomeToSectionListingAction
 import app.navigation.navigateIfPresent
+import app.home.screen.HomeFragmentActions
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.home.presentation.components.ExpandableSectionTypes
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,8 @@ import player.EpisodeActions
 
 /**
  * The home screen of [fragment]: its view model's state mapped to the UI model, drawn by
- * HomeFragment.HomeScreen with the callbacks going back to the view model and the fragment.
+ * HomeFragment.HomeScreen with the callbacks going back to the view model and the fragment (the settings entry and
+ * the timeline tab are the fragment's own actions, HomeFragmentActions kinds 4 and 5, as its lowered screen passes them).
  */
 @Composable
 fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
@@ -66,8 +68,8 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         },
         selectCategory,
         { fragment.showPremiumFeatures() },
-        { fragment.handleDeepLink("${composeView.context.packageName}://search") },
-        { fragment.handleDeepLink("${composeView.context.packageName}://timeline") },
+        { HomeFragmentActions(fragment, 4)() },
+        { HomeFragmentActions(fragment, 5)() },
         uiModel.profile != null,
         { fragment.handleDeepLink("${composeView.context.packageName}://profile") },
         selectCategory,

@@ -52,6 +52,8 @@ fun MixedSectionsList(
         if (stickyHeader != null) {
             item { stickyHeader() }
         }
+        // The settings entry ([onNavigateToSearch] is the settings action HomeScreen hands on).
+        item { TextButton(onClick = onNavigateToSearch) { Text(stringResource(R.string.settings_title)) } }
         items(uiModel.sections) { section ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
