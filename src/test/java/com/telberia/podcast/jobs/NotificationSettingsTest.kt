@@ -1,0 +1,43 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.navigateIfPresent
+import app.settings.NotificationSettingUIState
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.presentation.HomeFragment
+import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Main notification settings (issue 10): from the settings (reached as SettingsTest does) the Notifications row
+ * opens MainNotificationsSettingsFragment; its e-mail recommendations switch turns the setting off in the
+ * screen's view model (NotificationSettingsViewModel keeps the flags in its state).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationSettingsTest : AppHarness() {
+    @Test fun recommendationsSwitchTurnsTheSettingOff() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        frame(controller)
+        click(controller, "Notifications")
+        idle()
+        assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
+        frame(controller)
+        val viewModel = host.childFragmentManager.fragments.filterIsInstance<MainNotificationsSettingsFragment>().single().viewModelLazy.value
+        click(controller, "Recommendations by e-mail")
+        idle()
+        assertFalse((viewModel.currentState() as NotificationSettingUIState).emailRecommendations)
+    }
+}
