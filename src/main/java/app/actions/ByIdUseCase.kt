@@ -38,6 +38,9 @@ class ByIdUseCase private constructor(val kind: Int, val repository: Any) : Podc
     /** The series screens: execute(id) loads the follower images of the series with this id. */
     constructor(repository: app.dalbevik.follow.PrinoLinRepository) : this(7, repository)
 
+    /** The download settings screen: its switches are saved through the auto-download settings this holds. */
+    constructor(repository: app.channel.ChannelHolder) : this(8, repository)
+
     fun execute(id: String): Flow<*> {
         // Every kind except 0 takes the else branch, which casts the repository to
         // UserActivityProfileRepository.

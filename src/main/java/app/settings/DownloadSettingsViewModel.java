@@ -43,9 +43,9 @@ public final class DownloadSettingsViewModel extends BaseViewModel {
 
     /**
      * The constructor SwitchingProvider3 calls (binding 14). The settings follow the stored auto-download preferences
-     * (AutoDownloadSettingsRepository over the singleton component's NonSafeComplexPreferences, reached through the
-     * application context the player store holds), read on [defaultDispatcher]; the screen's analytics go through
-     * [downloadSettingsAnalytics]. No by-id repository is used on this path.
+     * (the singleton component's AutoDownloadSettingsRepository, reached through the application context the player
+     * store holds), read on [defaultDispatcher] and saved through [settingsRepository]; the screen's analytics go
+     * through [downloadSettingsAnalytics].
      */
     public DownloadSettingsViewModel(
             app.merge.MergeUseCase mergeUseCase,
@@ -57,14 +57,12 @@ public final class DownloadSettingsViewModel extends BaseViewModel {
         this.downloadSettings = new HomeAnalyticsTracker(
                 new app.analytics.AnalyticsEventHolder(downloadSettingsAnalytics, 0),
                 new app.analytics.AnalyticsEventHolder(downloadSettingsAnalytics, 0));
-        this.settingsRepository = null;
         this.tag = "DownloadSettingsViewModel";
 
         Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) playerEvents.context.getApplicationContext()).generatedComponent();
-        com.telberia.podcast.modules.core.data.NonSafeComplexPreferences preferences =
-                (com.telberia.podcast.modules.core.data.NonSafeComplexPreferences) ((app.main.AppComponent) component).lazyPreferences.get();
-        Flow flow = kotlinx.coroutines.flow.FlowKt.flowOn(
-                new app.preferences.persist.AutoDownloadSettingsRepository(preferences).getSettingsFlow(), defaultDispatcher);
+        app.channel.ChannelHolder settings = (app.channel.ChannelHolder) ((app.main.AppComponent) component).mediaRepositoryProvider.get();
+        this.settingsRepository = new ByIdUseCase(settings);
+        Flow flow = kotlinx.coroutines.flow.FlowKt.flowOn(settings.channel.getSettingsFlow(), defaultDispatcher);
         f0_2 transformFlow = new f0_2(flow, new DownloadSettingsLambda(this, null), 1);
         DownloadSettingsErrorHandler errorHandler = new DownloadSettingsErrorHandler(this, null, 0);
         J_2 collector = new J_2(transformFlow, errorHandler);

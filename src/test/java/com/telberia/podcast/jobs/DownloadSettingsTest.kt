@@ -1,0 +1,57 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.channel.ChannelHolder
+import app.main.AppComponent
+import app.navigation.navigateIfPresent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.presentation.HomeFragment
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Download settings (issue 8): from the settings (reached as SettingsTest does) the Downloads row opens
+ * DownloadSettingsFragment (actionMainSettingsToDownloadFragmentBase); its Wi-Fi-only switch is saved in the
+ * stored auto-download settings (AutoDownloadSettingsRepository).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DownloadSettingsTest : AppHarness() {
+    private fun overWifi(): Boolean = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        (component.mediaRepositoryProvider.get() as ChannelHolder).channel.getSettingsFlow().first().overWifi
+    }
+
+    @Test fun wifiOnlySwitchIsStored() {
+        signIn("lina@example.com")
+        assertFalse(overWifi())
+        val controller = main(Intent())
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        frame(controller)
+        click(controller, "Downloads")
+        assertEquals(R.id.downloadSettingsFragment, destination(controller))
+        frame(controller)
+        // The row's switch sits beside its label.
+        val label = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download over Wi-Fi only" } }
+        label.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if (!overWifi()) idle() }
+        assertTrue(overWifi())
+    }
+}
