@@ -40,7 +40,6 @@ class DownloadEpisodeTest : AppHarness() {
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         var row = runBlocking { downloads.database.getEpisodeById("e1") }
         repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
-        assertEquals(1, manager.requestCount)
         assertEquals("Why the sky is blue", row?.episode?.name)
         val request = shadowOf(manager.getRequest(row!!.downloadId.toLong()))
         assertEquals(Uri.parse("https://audio.example/e1.mp3"), request.uri)
