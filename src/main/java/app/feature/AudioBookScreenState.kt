@@ -63,5 +63,16 @@ abstract class AudioBookScreenState {
             @Suppress("UNCHECKED_CAST")
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         }
+
+        /**
+         * A premium feature's card as the restart lambda app.ui.compose4.ComposeCallbackLambda (kind 8) draws it
+         * again: the card (app.bookmarks.PremiumFeatureCard); [row] is the list row it was drawn for.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun PremiumFeatureCard(
+            card: app.subscription2.PremiumFeatureCardUIModel, row: notifications2.ListItem,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = app.bookmarks.PremiumFeatureCard(card, composer, changed)
     }
 }

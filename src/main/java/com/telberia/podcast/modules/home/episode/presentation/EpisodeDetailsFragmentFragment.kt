@@ -47,7 +47,7 @@ import app.feature.state.AudioBookIdleState as Loading
 import app.feature.state.AudioBookLoadedState as Success
 import com.telberia.podcast.modules.home.episode.presentation.Effects
 import androidx.compose.runtime.Composer
-import com.telberia.podcast.modules.home.episode.presentation.PageOpenRestarter as ComposeCallbackLambda
+import app.ui.compose4.ComposeCallbackLambda
 import com.telberia.podcast.modules.home.episode.presentation.EpisodeScreenContent
 import com.telberia.podcast.modules.home.episode.presentation.AudioBookScreenState
 import app.services.AppServices

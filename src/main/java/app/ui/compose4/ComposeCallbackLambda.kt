@@ -8,7 +8,7 @@ import app.home.model.PodcastItemUIModel
 import app.home.model2.PodcastEpisode
 import app.notifications5.ActionDispatcher
 import app.playback2.PlayerFunctionAdapter
-import app.player.PlayerCallbacks
+import app.notifications4.Notification2 as PlayerCallbacks
 import notifications2.ListItem
 import app.podcast.ui2.EpisodeUIModel
 import app.share.ScreenshotRequest
@@ -27,7 +27,7 @@ import com.telberia.podcast.modules.user.authentication.otp_authentication.otp.p
 class ComposeCallbackLambda private constructor(
     @JvmField val kind: Int,
     @JvmField val first: Any,
-    @JvmField val second: Any
+    @JvmField val second: Any?
 ) : (Any?, Any?) -> Unit {
 
     /**
@@ -40,7 +40,7 @@ class ComposeCallbackLambda private constructor(
      * Accepts any kind. The caller must pass first and second in the types that kind's branch
      * casts to.
      */
-    constructor(first: Any, second: Any, flags: Int, kind: Int) : this(kind, first, second)
+    constructor(first: Any, second: Any?, flags: Int, kind: Int) : this(kind, first, second)
 
     constructor(controller: SocialShareController, uiModel: SocialShareUiModel) : this(6, controller, uiModel)
 
@@ -84,7 +84,7 @@ class ComposeCallbackLambda private constructor(
                 V.d_2.V(1)
             )
             4 -> (first as EpisodeDetailsFragmentFragment).pageOpenEffect(
-                second as PodcastEpisode,
+                second as PodcastEpisode?,
                 composer as V.p_2,
                 V.d_2.V(73)
             )
