@@ -117,6 +117,9 @@ class FlowProvider private constructor(
     /** The signed-in user's referral data (the referral and settings home screens). */
     constructor(repository: app.referral.data.ReferralRepository, dispatcher: Td.d_2) : this(25, repository, dispatcher)
 
+    /** The favourite episodes the car browser reads (PodcastInteractor.fetchPodcastEpisodes). */
+    constructor(repository: app.playback.PodcastEpisodesRepository, dispatcher: Td.d_2) : this(27, repository, dispatcher)
+
     /** A provider with no source: its flow completes without values. */
     constructor() : this(26, null, null)
 

@@ -51,7 +51,7 @@ import app.auto.browse.MediaButtonHandler as DeviceRequestClient
 class MediaLibrarySessionCallbackImpl(
     val context: Context,
     val mediaServiceInterActor: PodcastInteractor,
-) : M0_2 {
+) : LibraryBrowseCallback() {
     /**
      * This is replaced on every connect and used by media button handling. Before the first
      * connect it is null, and button intents then return false.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.isActive
 @AndroidEntryPoint
 @UnstableApi
 class MediaPlaybackService :
-    MediaLibraryService(),
+    Hilt_MediaPlaybackService(),
     PlayerLifecycleListener {
     lateinit var scope: CoroutineScope
 

@@ -1,0 +1,57 @@
+package com.telberia.podcast.jobs
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The car's media browser (issue 8): a media3 MediaBrowser binds MediaPlaybackService the way Android Auto does; the
+ * library root lists the browse tree's folders, and the subscriptions' podcasts folder lists the podcasts the
+ * signed-in user follows on the backend (lina follows p1 only).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaServiceTest : AppHarness() {
+    private fun <T> await(future: ListenableFuture<T>): T {
+        repeat(100) { if (!future.isDone) idle() }
+        return future.get()
+    }
+
+    private fun titles(result: LibraryResult<out List<MediaItem>>) = result.value!!.map { it.mediaMetadata.title.toString() }
+
+    @Test fun browserListsTheFollowedPodcasts() {
+        signIn("lina@example.com")
+        main(Intent())
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(MediaLibraryService.SERVICE_INTERFACE)
+        val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
+        val component = ComponentName(app, MediaPlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(intent))
+
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val root = await(browser.getLibraryRoot(null)).value!!
+        assertEquals("[ROOT_ID]", root.mediaId)
+        val folders = await(browser.getChildren(root.mediaId, 0, 20, null)).value!!
+        assertEquals(listOf("[QUEUE_ID]", "[NEW_EPISODES_ID]", "[SUBSCRIPTION_ID]", "[TIMELINE_ID]"), folders.map { it.mediaId })
+        val subscriptions = await(browser.getChildren("[SUBSCRIPTION_ID]", 0, 20, null))
+        assertEquals(listOf("[PODCAST_ID]", "[PLAYLIST_ID]"), subscriptions.value!!.map { it.mediaId })
+        assertEquals(listOf("Morning Science"), titles(await(browser.getChildren("[PODCAST_ID]", 0, 20, null))))
+
+        browser.release()
+        service.destroy()
+        idle()
+    }
+}
