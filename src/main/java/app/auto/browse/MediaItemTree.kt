@@ -332,6 +332,8 @@ object MediaItemTree {
         scope = null
         nodes.clear()
         searchNodes.clear()
+        // The next service's first notification connect builds the folders again.
+        isInitialized = false
     }
 
     /** The handler the browse scope is built with (errors of tree loads are dropped). */

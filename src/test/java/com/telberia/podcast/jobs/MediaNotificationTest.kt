@@ -1,0 +1,62 @@
+package com.telberia.podcast.jobs
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
+import app.main.AppComponent
+import app.player2.PlayerStore
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The media notification (issue 8): with episode e1 playing (its page's Play button), a media button reaches the
+ * app's media session service; its notification shows the episode on the playback channel, and the notification's
+ * Pause button pauses the app's player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaNotificationTest : AppHarness() {
+    @Test fun playingEpisodeHasAMediaNotificationAndPausesOnTheMediaButton() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Play")
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        assertTrue(player.playWhenReady)
+
+        // The system hands media buttons to the app's media session service (a headset's play here): the service's
+        // session goes on the app's player and its notification shows the playing episode.
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
+        service.withIntent(play).startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
+        val notification = notifications.allNotifications.single()
+        assertEquals("ASWAT_PODCAST", notification.channelId)
+        assertEquals("Why the sky is blue", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertTrue(player.playWhenReady)
+
+        // The notification's pause button sends its media button intent to the service.
+        val pause = notification.actions.single { it.title.toString() == "Pause" }.actionIntent
+        service.withIntent(shadowOf(pause).savedIntent).startCommand(0, 2)
+        idle()
+        assertFalse(player.playWhenReady)
+        service.destroy()
+        idle()
+    }
+}
