@@ -13,6 +13,9 @@ import app.home.model2.Episode
 import app.home.model2.MediaCommentsWithCount
 import app.home.sections2.GetCommentOnMediaParams
 import app.home.usecase.mediaCommentsPage
+import app.home.data.MediaCommentsRequest
+import app.analytics.AnalyticsEventHolder
+import kotlinx.coroutines.flow.map
 import app.home.model2.AudioBookComments
 import app.home.model2.ClipComments
 import app.home.model2.CommentPage
@@ -20,6 +23,7 @@ import app.home.model2.EpisodeComments
 import app.home.model2.MediaComment
 import app.home.model2.PodcastComments
 import app.playlist2.CommentLikeUseCase
+import app.playlist2.PlaylistAnalytics
 import app.podcast.flow.l0
 import app.timeline.AddCommentInteractionParams
 import app.timeline.EventFetchFlows
@@ -107,3 +111,21 @@ internal val Episode.count: Int get() = commenters.size
  */
 internal val EpisodeCommentsUIState.commentInteractions: EpisodeCommentInteractionState
     get() = interactionState.copy(comments = comments.map { interactionState.newlyInteractedComments[it.eventId] ?: it })
+
+/** The analytics postCommentContinuation tracks post_comment on (services.tracker). */
+internal val EpisodeCommentsViewModel.analytics: PlaylistAnalytics get() = analyticsTracker
+internal val PlaylistAnalytics.services: AnalyticsEventHolder get() = analytics
+
+/** A silent update whose reducer reads the current state as its receiver (silent: not published until the next update). */
+internal fun EpisodeCommentsViewModel.setStateSilently(reducer: EpisodeCommentsUIState.() -> EpisodeCommentsUIState) =
+    setState(true, reducer)
+
+/** Fetches the media's first page of comments again (after a post): the refreshed list. */
+internal val EpisodeCommentsViewModel.repository: () -> Flow<List<MediaComment>>
+    get() = {
+        val request = GetCommentOnMediaParams(MediaCommentsRequest(currentState().mediaId, false), currentState().contentType!!)
+        commentsUseCase.observeFollowState(request).map { it.comments }
+    }
+
+/** Where the refresh after a post runs: the comments repository's dispatcher. */
+internal val EpisodeCommentsViewModel.backgroundDispatcher: CoroutineDispatcher get() = commentsUseCase.dispatcher

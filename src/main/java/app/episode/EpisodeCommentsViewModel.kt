@@ -47,12 +47,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class EpisodeCommentsViewModel(
-    private val commentsUseCase: GetCommentOnMediaUseCase,
+    val commentsUseCase: GetCommentOnMediaUseCase,
     savedStateHandle: SavedStateHandle,
     private val settingsViewModel: PlayerSettingsViewModel,
     private val likeCommentUseCase: CommentLikeUseCase,
     private val mainDispatcher: CoroutineDispatcher,
-    private val analyticsTracker: PlaylistAnalytics,
+    val analyticsTracker: PlaylistAnalytics,
     private val audioBookRepository: AudioBookRepository,
     private val dispatcherProvider: CoroutineDispatcher,
     private val savedItemsInteractor: ContentActions,
@@ -168,7 +168,7 @@ class EpisodeCommentsViewModel(
             val shareToTimeline = currentState().isShareToTimeline
 
             // Each content type posts through its own repository and remote source
-            val flow: Flow<Any?> = when (pageType) {
+            val flow: Flow<Unit> = when (pageType) {
                 PodcastComments -> {
                     val repository = commentsUseCase.podcastRepository
                     val remote = repository.remoteSource
@@ -207,6 +207,7 @@ class EpisodeCommentsViewModel(
             }
 
             flow.flowOn(commentsUseCase.dispatcher).flowOn(mainDispatcher)
+                .onEach(postCommentContinuation(this@EpisodeCommentsViewModel, previousPage))
                 .onEach {
                     // The input is cleared only after the send emits a result.
                     submit { copy(isLoadingNewPage = false, comment = TextFieldValue()) }

@@ -955,7 +955,7 @@ class SwitchingProvider3<T : Any?>(
                         PlaylistAnalytics(activityComponent.createFileCache()), activityComponent.audioBookRepository(), Dispatchers.Default,
                         ContentActions(activityComponent.articleRepository(), Dispatchers.Default),
                         app.continuation.SearchUseCase(activityComponent.audioBookRepository(), Dispatchers.Default, 1), activityComponent.featureFlags(),
-                        activityComponent.commentsSearchInteractor(), activityComponent.featureFlags(), app.auth.EventBus(), activityComponent.capabilityRetryPolicy(),
+                        activityComponent.profileSearchInteractor(), activityComponent.featureFlags(), app.auth.EventBus(), activityComponent.capabilityRetryPolicy(),
                     ) as T
                 }
                 65 -> {

@@ -74,6 +74,13 @@ fun AppComponentImpl.commentsSearchInteractor(): app.continuation.SearchInteract
     kotlinx.coroutines.Dispatchers.IO,
 )
 
+/** The signed-in user's profile (SearchInteractor variant 1: refresh(false) observes the stored profile). */
+fun AppComponentImpl.profileSearchInteractor(): app.continuation.SearchInteractor = app.continuation.SearchInteractor(
+    userProfileRepository(),
+    app.fetch.RepositoryDispatch(userProfileRepository(), kotlinx.coroutines.Dispatchers.IO, 0),
+    kotlinx.coroutines.Dispatchers.IO,
+)
+
 /** Whether the device is online, checked on the io dispatcher (comment actions wait for it). */
 fun AppComponentImpl.capabilityRetryPolicy(): app.collector.CapabilityRetryPolicy =
     app.collector.CapabilityRetryPolicy(networkMonitor(), kotlinx.coroutines.Dispatchers.IO, 1)

@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
@@ -16,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Comments (issue 9): episode e1's page (opened from a notification, as PlayEpisodeTest does) lists its comments
- * ("Loved this one" by Omar in the seed); the signed-in Lina (u1) types a comment and posts it, and likes Omar's:
- * the backend stand-in keeps the comment and the thumbs-up interaction on Omar's.
+ * ("Loved this one" by Omar in the seed); the signed-in Lina (u1) likes Omar's, then types a comment and posts it:
+ * the backend stand-in keeps the thumbs-up interaction on Omar's and the comment, which the list shows at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest : AppHarness() {
@@ -29,16 +30,21 @@ class CommentsTest : AppHarness() {
         var shown = texts(controller)
         repeat(50) { if ("Loved this one" !in shown) { idle(); shown = texts(controller) } }
         assertTrue("episode page shows $shown", "Loved this one" in shown)
+        click(controller, "👍 0")
+        repeat(50) { if (backend.store.comments.none { it.parent == 1L }) idle() }
+        // the thumbs-up goes to the stand-in as an interaction on Omar's comment
+        assertTrue(backend.store.comments.any { it.parent == 1L && it.user == "u1" && it.content == "👍" })
+        assertTrue("👍 1" in texts(controller))
         nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
         repeat(50) { if ("Great episode" !in texts(controller)) idle() }
         click(controller, "Post")
         repeat(50) { if (backend.store.commentsOn("episode", "e1").none { it.content == "Great episode" }) idle() }
         assertTrue(backend.store.commentsOn("episode", "e1").any { it.user == "u1" && it.content == "Great episode" })
-        click(controller, "👍 0")
-        repeat(50) { if (backend.store.comments.none { it.parent == 1L }) idle() }
-        // the thumbs-up goes to the stand-in as an interaction on Omar's comment
-        assertTrue(backend.store.comments.any { it.parent == 1L && it.user == "u1" && it.content == "👍" })
-        assertTrue("👍 1" in texts(controller))
+        // the posted comment shows in the list at once (the page does not reload), and the field is cleared
+        repeat(50) { if ("Great episode" !in texts(controller)) idle() }
+        assertTrue("Great episode" in texts(controller))
+        assertEquals("", nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsProperties.EditableText].text)
     }
 }

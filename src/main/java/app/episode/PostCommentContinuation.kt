@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.analytics.params.mediaAnalyticsParams
 import analytics2.AnalyticsEvent
 import app.home.model2.MediaComment
-import app.home.model2.MediaContent
+import app.home.model2.Episode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  */
 fun postCommentContinuation(
     viewModel: EpisodeCommentsViewModel,
-    comment: MediaContent?,
+    comment: Episode?,
 ): suspend (Unit) -> Unit = {
     val analytics = viewModel.analytics
     val media = comment!!
@@ -44,13 +44,13 @@ fun postCommentContinuation(
         )
         // The local comment is prepended so it shows first. Two placeholders created in the same
         // millisecond would get the same id.
-        viewModel.updateStateSilently { copy(comments = listOf(mediaComment) + comments) }
+        viewModel.setStateSilently { copy(comments = listOf(mediaComment) + comments) }
     }
 
     viewModel.repository.invoke()
-        .onEach { comments -> viewModel.updateStateSilently { copy(comments = comments) } }
+        .onEach { comments -> viewModel.setStateSilently { copy(comments = comments) } }
         .catch { }
         .launchIn(CoroutineScope(viewModel.backgroundDispatcher))
 
-    viewModel.updateStateInternal(false) { copy(comment = TextFieldValue()) }
+    viewModel.updateState(false) { copy(comment = TextFieldValue()) }
 }
