@@ -7,13 +7,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 /**
- * A user's activity: the pages [api] loads (kept in [store]) on [dispatcher], and the refresh
- * requests of the screens showing it.
+ * A user's activity: the pages [api] loads (kept in [store]) on [dispatcher], the user's timeline
+ * profile ([profiles], ByIdUseCase kind 5), and the refresh requests of the screens showing it.
  */
 class UserActivityRepository(
     val api: UserActivityApi,
     val store: ActivityStore,
     val dispatcher: CoroutineDispatcher,
+    val profiles: UserActivityProfileRepository,
 ) {
     private val refreshes = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 

@@ -18,13 +18,16 @@ import app.podcast.api.PodcastRepository
 import app.ui4.AppEntryPoints
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.user.authentication.otp_authentication.onboarding.presentation.RecommendedShowsFragment
+import com.telberia.podcast.modules.timeline.user.presentation.fragment.UserTimelineProfileFragment
 import kotlinx.coroutines.Dispatchers
+import userprofile.UserTimelineRepositories
 
 /**
  * Hilt's member injection of the fragments whose @Inject fields the screens read (Hilt_X.inject()
  * in a generated build): registered on an activity's fragment manager, it sets those fields from the
  * singleton component before the fragment attaches. RecommendedShowsFragment: the session manager
- * (Firebase and the stored claims) and the shows' follow use case over the shows API.
+ * (Firebase and the stored claims) and the shows' follow use case over the shows API;
+ * UserTimelineProfileFragment: the user timeline repository.
  */
 class FragmentFieldInjector : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
@@ -70,6 +73,7 @@ class FragmentFieldInjector : FragmentManager.FragmentLifecycleCallbacks() {
                         Dispatchers.IO,
                     )
                 }
+                is UserTimelineProfileFragment -> fragment.profileDependency = UserTimelineRepositories.create(component)
             }
         }
 

@@ -132,6 +132,24 @@ import app.media.MediaEventBus
 import app.navigation.Navigator
 import app.session.UserRepository
 import app.usecases.MediaUpdatesUseCase
+import app.activity.ActivityStore
+import app.activity.TimelineActivityApi
+import app.activity.UserActivityRepository
+import app.auth.AuthPromptManager
+import app.config.RemoteConfig
+import app.deeplink.DynamicLinkShare
+import app.downloads.tracker.DownloadTracker
+import app.feed.ProfileFeedUseCase
+import app.flow.UserActivityProfileViewModel
+import app.main.downloadTracker
+import app.main.socialRepository
+import app.profile.events.ProfileEventsSource
+import app.session.SessionCheck
+import app.social.SocialRepository
+import userprofile.UserTimelineActivityProfile
+import userprofile.UserTimelineRepositories
+import userprofile.remote.RemoteDataSource
+import userprofile.remote.UserTimelineApi
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -233,6 +251,9 @@ object ScreenViewModels {
     /** The playlist page's fans (PlaylistDetailsFragment's section view model): the playlist's likers. */
     const val PLAYLIST_FANS = "app.playlist2.PlaylistFansViewModel"
 
+    /** A user's profile, own or another's (UserTimelineProfileFragment): the profile, follow, its activity. */
+    const val USER_ACTIVITY_PROFILE = "app.flow.UserActivityProfileViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, EMAIL, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
@@ -240,6 +261,7 @@ object ScreenViewModels {
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER, USER_QUEUE,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE, PLAYLIST_FANS,
+        USER_ACTIVITY_PROFILE,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -284,6 +306,42 @@ object ScreenViewModels {
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
+        USER_ACTIVITY_PROFILE to Provider<ViewModel> {
+            // One activity repository serves the page loads, the refresh requests and the feed use
+            // case, so the pages it stores are the feed the screen shows; its timeline profile is the
+            // user timeline repository's (ByIdUseCase kind 5).
+            val app = component.appComponent
+            val retrofit = app.retrofitProvider.get() as Retrofit
+            val store = ActivityStore()
+            val activity = UserActivityRepository(
+                TimelineActivityApi(RemoteDataSource(retrofit.create(UserTimelineApi::class.java)), store, component.timelineRepository()),
+                store,
+                Dispatchers.IO,
+                UserTimelineActivityProfile(UserTimelineRepositories.create(app), Dispatchers.IO),
+            )
+            UserActivityProfileViewModel(
+                activity,
+                activity,
+                ProfileFeedUseCase(activity, Dispatchers.IO),
+                component.savedStateHandle,
+                DynamicLinkShare(),
+                app.socialRepository.get() as SocialRepository,
+                component.episodeRepository(),
+                component.playlistRepository.get() as PlaylistRepository,
+                component.playerStore(),
+                Dispatchers.IO,
+                component.analyticsTracker(),
+                DynamicLinkResolver(component.shareLinkHandler2()),
+                RemoteConfig(component.featureFlags()),
+                AuthPromptManager(),
+                component.downloadRepository(),
+                app.downloadTracker.get() as DownloadTracker,
+                ProfileEventsSource(),
+                AuthPromptManager(),
+                SessionCheck(UserRepository(app.preferenceStore())),
+                component.episodeDetailsDependencies(),
+            )
+        },
         PLAYLIST_FANS to Provider<ViewModel> {
             PlaylistFansViewModel(
                 ByIdUseCase(component.dependencyContainer.likesRepository.get() as app.likes.LikesRepository),

@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telberia.podcast.modules.timeline.user.presentation.fragment.ProfileToolbar
@@ -26,7 +26,7 @@ import app.state.UserTimelineProfileUIState as UserTimelineProfileState
 import app.flow.UserActivityProfileViewModel as TimelineHomeViewModel
 
 @AndroidEntryPoint
-class UserTimelineProfileFragment : Fragment() {
+class UserTimelineProfileFragment : BaseFragment(33) {
 
     @Inject
     lateinit var profileDependency: ProfileDependency
@@ -86,7 +86,7 @@ class UserTimelineProfileFragment : Fragment() {
             val profile: BaseProfile = state.profile
             ProfileToolbar(
                 state.userInfo,
-                profile.isSubscribed,
+                profile.isFollowed,
                 state.isMyProfile,
                 ::navigateBack,
                 profileViewModel::toggleSubscription,

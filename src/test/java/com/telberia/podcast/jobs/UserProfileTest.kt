@@ -1,0 +1,38 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A user's profile (issue 9): signed in, Lina opens Omar's profile by its link (audioapp://user/u2); the profile
+ * from the backend shows his name and that she follows him; a click on Following unfollows him on the backend, and
+ * a click on Follow follows him again.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest : AppHarness() {
+    @Test fun profileShowsTheUserAndFollowToggles() {
+        fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/u2")))
+        assertEquals(R.id.userIdentityFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(200) { if ("Omar" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("profile shows $shown", "Omar" in shown && "Following" in shown && follows())
+        click(controller, "Following")
+        repeat(100) { if (follows()) idle() }
+        assertTrue("the backend no longer has Lina following Omar", !follows())
+        repeat(100) { if ("Follow" !in texts(controller)) frame(controller) }
+        click(controller, "Follow")
+        repeat(100) { if (!follows()) idle() }
+        assertTrue("the backend has Lina following Omar again", follows())
+    }
+}
