@@ -1,21 +1,33 @@
 package com.telberia.podcast.modules.timeline.followers.presentation
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.followers.ActionUserFollowersFragmentToUserIdentityFragment
 import app.followers.UserFollowersViewModel
+import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * A user's followers or following list (users/{id}/followers, users/{id}/following).
+ * A user's followers or following list (users/{id}/followers, users/{id}/following): the view model
+ * loads it (type and userId from the navigation arguments); a user's click opens their profile.
  */
 @AndroidEntryPoint
-class UserFollowersFragment : Fragment() {
+class UserFollowersFragment : BaseFragment(34) {
     val viewModel: UserFollowersViewModel by viewModels()
 
     override fun onCreateView(
@@ -24,9 +36,17 @@ class UserFollowersFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            // The view model loads the list (type and userId from the navigation arguments) when
-            // it is first read here.
-            Log.d(viewModel.logTag, "onCreateView")
-            setContent {}
+            setContent {
+                val users = viewModel.state.collectAsState().value.users
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(users, key = { it.id }) { user ->
+                        Text(user.name, Modifier.fillMaxWidth().clickable { navigateToUserDetails(user.id) }.padding(16.dp))
+                    }
+                }
+            }
         }
+
+    fun navigateToUserDetails(userId: String) {
+        findNavController().navigate(ActionUserFollowersFragmentToUserIdentityFragment(userId))
+    }
 }

@@ -1,9 +1,12 @@
 package com.telberia.podcast.modules.timeline.user.presentation.fragment
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Edit
@@ -16,14 +19,22 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.findFragment
 import app.json.UserProfile
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.timeline.followers.presentation.model.UserScreenType
+import followers.state.UserData
 
 /**
  * The profile's top bar: back, the user's name, then edit for the own profile, or the follow
- * button (showing whether the user is followed) for another user's, and share.
+ * button (showing whether the user is followed) for another user's, and share; under it the
+ * user's follower and following counts, whose click opens that list (the fragment's
+ * navigateToUserFollowers).
  */
 @Composable
 fun ProfileToolbar(
@@ -35,20 +46,32 @@ fun ProfileToolbar(
     onEditAccount: () -> Unit,
     onShare: () -> Unit,
 ) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-        Text(
-            userInfo?.name.orEmpty(), style = MaterialTheme.typography.titleMedium, maxLines = 1,
-            overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
-        )
-        if (isOwnAccount) {
-            IconButton(onClick = onEditAccount) { Icon(Icons.Filled.Edit, contentDescription = null) }
-        } else {
-            OutlinedButton(onClick = onToggleSubscription) {
-                Text(stringResource(if (isSubscribed) R.string.following else R.string.follow))
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            Text(
+                userInfo?.name.orEmpty(), style = MaterialTheme.typography.titleMedium, maxLines = 1,
+                overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
+            )
+            if (isOwnAccount) {
+                IconButton(onClick = onEditAccount) { Icon(Icons.Filled.Edit, contentDescription = null) }
+            } else {
+                OutlinedButton(onClick = onToggleSubscription) {
+                    Text(stringResource(if (isSubscribed) R.string.following else R.string.follow))
+                }
+            }
+            IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = null) }
+        }
+        if (userInfo != null) {
+            val view = LocalView.current
+            val open = { type: UserScreenType ->
+                view.findFragment<UserTimelineProfileFragment>().navigateToUserFollowers(UserData(userInfo.id, userInfo.name, type))
+            }
+            Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(pluralStringResource(R.plurals.profile_followers_count, userInfo.followerCount, userInfo.followerCount), Modifier.clickable { open(UserScreenType.Followers) })
+                Text(stringResource(R.string.profile_following_count, userInfo.followingCount), Modifier.clickable { open(UserScreenType.Followings) })
             }
         }
-        IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = null) }
     }
 }
 

@@ -10,9 +10,12 @@ import app.deeplink.ShareMetadata
 import app.flow.ProfileActionFunction
 import app.flow.UserActivityProfileViewModel
 import app.json.UserProfile
+import app.profile.callbacks.UserIdentityToUserFollowersDirections
 import app.player2.PlayerStore
 import app.state.UserTimelineProfileUIState
+import androidx.navigation.fragment.findNavController
 import com.telberia.podcast.R
+import followers.state.UserData
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -57,3 +60,7 @@ val PlayerStore.currentPlaybackMediaUri: Uri?
 
 /** Opens the account settings (the own profile's edit action). */
 fun NavController.navigateToEditAccount() = navigate(R.id.accountSettingsFragment)
+
+/** Opens the followers or following list ([user]'s type) of the shown user. */
+fun UserTimelineProfileFragment.navigateToUserFollowers(user: UserData) =
+    findNavController().navigate(UserIdentityToUserFollowersDirections(user.userType, user.id, user.name))
