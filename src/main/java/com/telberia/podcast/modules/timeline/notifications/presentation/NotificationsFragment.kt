@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.bridge.FragmentEvents
 import app.notifications5.NotificationsViewModel
 import app.timeline2.TimelineToEpisodeDetailsAction
 import app.ui.compose.SwitchingComposableLambda
@@ -49,6 +50,11 @@ class NotificationsFragment : BaseFragment(30) {
 
     fun navigateToEpisodeDetails(id: String) {
         findNavController().navigate(TimelineToEpisodeDetailsAction(id))
+    }
+
+    /** Opens a user's profile (a new follower's notification, a follow request). */
+    fun navigateToUserDetails(userId: String) {
+        FragmentEvents.openItem(this, userId, FragmentEvents.ItemKind.User)
     }
 
     /** Opens a notification's link in the browser. */
