@@ -37,12 +37,12 @@ import com.telberia.podcast.R
  * TimelineViewModel's callbacks, none of which the build has; this list stands in for it: the items of the
  * selected tab ([TimelineFeedUIState.timelineType]: following or all people) under the
  * notifications button ([onNotifications]), each as its card
- * (TimelineFeedCards.v0): the author, the comment, the item it is about, and its reaction (heart and
- * count), whose click passes the item's id to [onLike].
+ * (TimelineFeedCards.v0): the author (a click passes their id to [onUser]), the comment, the item it is
+ * about, and its reaction (heart and count), whose click passes the item's id to [onLike].
  */
 object TimelineFeedsList {
     @Composable
-    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onLike: (String) -> Unit) {
+    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
         LazyColumn(Modifier.fillMaxSize()) {
@@ -56,13 +56,13 @@ object TimelineFeedsList {
             items(feeds.size, key = { feeds[it].id }) { index ->
                 val feed = feeds[index]
                 FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),
-                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onLike)
+                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike)
             }
         }
     }
 
     @Composable
-    private fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onLike: (String) -> Unit) {
+    private fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: (String) -> Unit, onLike: (String) -> Unit) {
         val title = when (val content = feed.content) {
             is EpisodeFeed -> content.episode.title
             is AudioBookFeed -> content.audioBook.title
@@ -71,7 +71,7 @@ object TimelineFeedsList {
             else -> ""
         }
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(feed.author.name, style = MaterialTheme.typography.titleSmall)
+            Text(feed.author.name, style = MaterialTheme.typography.titleSmall, modifier = Modifier.clickable { onUser(feed.author.id) })
             Text(feed.relativeTime, style = MaterialTheme.typography.bodySmall)
             if (comment != null) Text(comment, style = MaterialTheme.typography.bodyMedium)
             Text(title, style = MaterialTheme.typography.bodyMedium)

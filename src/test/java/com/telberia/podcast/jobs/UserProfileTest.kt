@@ -1,7 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.net.Uri
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A user's profile (issue 9): signed in, Lina opens Omar's profile by its link (audioapp://user/u2); the profile
- * from the backend shows his name and that she follows him; a click on Following unfollows him on the backend, and
- * a click on Follow follows him again.
+ * A user's profile (issue 9): signed in, Lina opens the Timeline tab and clicks Omar, the author of its comment;
+ * his profile from the backend shows his name and that she follows him; a click on Following unfollows him on the
+ * backend, and a click on Follow follows him again.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +22,11 @@ class UserProfileTest : AppHarness() {
     @Test fun profileShowsTheUserAndFollowToggles() {
         fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
         signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/u2")))
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
+        idle()
+        repeat(200) { if ("Omar" !in texts(controller)) frame(controller) }
+        click(controller, "Omar")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Omar" !in shown) { frame(controller); shown = texts(controller) } }

@@ -40,9 +40,9 @@ class TimelineFeedsFragment : BaseFragment(22) {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                // The notifications button opens the notifications (TimelineFeedsFunction0 kind 2); a like
-                // reloads both feeds, so the item shows its new reaction.
-                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke) { eventId ->
+                // The notifications button opens the notifications (TimelineFeedsFunction0 kind 2); an
+                // author opens their profile; a like reloads both feeds, so the item shows its new reaction.
+                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, ::navigateToUserDetails) { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
                 }
             }
