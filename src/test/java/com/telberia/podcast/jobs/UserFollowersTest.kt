@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A user's followers (issue 9): on Omar's profile (audioapp://user/u2) a click on his follower count opens his
- * followers list, which the backend fills with Lina; a click on her opens her profile.
+ * followers list, which the backend fills with Lina; a click on her opens her own profile (no follow button).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,6 @@ class UserFollowersTest : AppHarness() {
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("1 following" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("Lina's profile shows $shown", "Lina" in shown && "1 follower" in shown && "1 following" in shown)
+        assertTrue("Lina's profile shows $shown", "Lina" in shown && "1 follower" in shown && "1 following" in shown && "Follow" !in shown && "Following" !in shown)
     }
 }
