@@ -61,8 +61,12 @@ object TimelineFeedsList {
         }
     }
 
+    /**
+     * One feed item's card (also a profile's activity): its author, time, comment, the item it is about and its
+     * reaction; the author's and the reaction's clicks are left out when [onUser] or [onLike] is null.
+     */
     @Composable
-    private fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: (String) -> Unit, onLike: (String) -> Unit) {
+    fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: ((String) -> Unit)?, onLike: ((String) -> Unit)?) {
         val title = when (val content = feed.content) {
             is EpisodeFeed -> content.episode.title
             is AudioBookFeed -> content.audioBook.title
@@ -71,11 +75,12 @@ object TimelineFeedsList {
             else -> ""
         }
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(feed.author.name, style = MaterialTheme.typography.titleSmall, modifier = Modifier.clickable { onUser(feed.author.id) })
+            Text(feed.author.name, style = MaterialTheme.typography.titleSmall,
+                modifier = if (onUser != null) Modifier.clickable { onUser(feed.author.id) } else Modifier)
             Text(feed.relativeTime, style = MaterialTheme.typography.bodySmall)
             if (comment != null) Text(comment, style = MaterialTheme.typography.bodyMedium)
             Text(title, style = MaterialTheme.typography.bodyMedium)
-            Row(Modifier.clickable { onLike(feed.reaction.id) }, verticalAlignment = Alignment.CenterVertically,
+            Row(if (onLike != null) Modifier.clickable { onLike(feed.reaction.id) } else Modifier, verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp))
                 Text(feed.reaction.count.toString(), style = MaterialTheme.typography.bodySmall)

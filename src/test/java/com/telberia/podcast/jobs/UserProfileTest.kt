@@ -13,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A user's profile (issue 9): signed in, Lina opens the Timeline tab and clicks Omar, the author of its comment;
- * his profile from the backend shows his name and that she follows him; a click on Following unfollows him on the
- * backend, and a click on Follow follows him again.
+ * his profile from the backend shows his name, that she follows him and his activity (his comment on "Why the sky
+ * is blue"); a click on Following unfollows him on the backend, and a click on Follow follows him again.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +29,8 @@ class UserProfileTest : AppHarness() {
         click(controller, "Omar")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
-        repeat(200) { if ("Omar" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("profile shows $shown", "Omar" in shown && "Following" in shown && follows())
+        repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("profile shows $shown", listOf("Omar", "Following", "Loved this one", "Why the sky is blue").all { it in shown } && follows())
         click(controller, "Following")
         repeat(100) { if (follows()) idle() }
         assertTrue("the backend no longer has Lina following Omar", !follows())

@@ -17,6 +17,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
@@ -26,6 +28,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.findFragment
 import app.json.UserProfile
+import app.timeline.model.Comment
+import app.timeline.model.TimelineFeed
+import app.timeline2.TimelineFeedsList
+import app.timeline3.TimelineFeedCards
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.timeline.followers.presentation.model.UserScreenType
 import followers.state.UserData
@@ -34,7 +40,9 @@ import followers.state.UserData
  * The profile's top bar: back, the user's name, then edit for the own profile, or the follow
  * button (showing whether the user is followed) for another user's, and share; under it the
  * user's follower and following counts, whose click opens that list (the fragment's
- * navigateToUserFollowers).
+ * navigateToUserFollowers), and the user's activity. The decompiled fragment draws the loaded
+ * profile through this call only (the first commit's screen content, UserTimelineProfileScreen,
+ * is not called from it), so the activity is drawn here.
  */
 @Composable
 fun ProfileToolbar(
@@ -71,6 +79,28 @@ fun ProfileToolbar(
                 Text(pluralStringResource(R.plurals.profile_followers_count, userInfo.followerCount, userInfo.followerCount), Modifier.clickable { open(UserScreenType.Followers) })
                 Text(stringResource(R.string.profile_following_count, userInfo.followingCount), Modifier.clickable { open(UserScreenType.Followings) })
             }
+            ProfileActivity(view.findFragment<UserTimelineProfileFragment>())
+        }
+    }
+}
+
+/**
+ * The user's activity (their timeline events) as feed cards; while more pages are to be had and none
+ * is loading, the next one is asked for (the first, once the refresh has started the feed over).
+ */
+@Composable
+private fun ProfileActivity(fragment: UserTimelineProfileFragment) {
+    val viewModel = fragment.profileViewModel
+    val state = viewModel.profileState.collectAsState().value
+    LaunchedEffect(state.feedState, state.hasMoreFeeds) {
+        if (state.feedState == null && state.hasMoreFeeds) viewModel.loadFeeds(false)
+    }
+    Column(modifier = Modifier.fillMaxWidth()) {
+        state.feeds.filterIsInstance<TimelineFeed>().forEach { feed ->
+            TimelineFeedsList.FeedCard(
+                TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isPlaying, feed.version, feed.pinned),
+                feed.types.filterIsInstance<Comment>().firstOrNull()?.text, null, null,
+            )
         }
     }
 }
