@@ -1,0 +1,42 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A user's profile (issue 9): signed in, Lina opens the Timeline tab and clicks Omar, the author of its comment;
+ * his profile from the backend shows his name, that she follows him and his activity (his comment on "Why the sky
+ * is blue"); a click on Following unfollows him on the backend, and a click on Follow follows him again.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest : AppHarness() {
+    @Test fun profileShowsTheUserAndFollowToggles() {
+        fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
+        idle()
+        repeat(200) { if ("Omar" !in texts(controller)) frame(controller) }
+        click(controller, "Omar")
+        assertEquals(R.id.userIdentityFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("profile shows $shown", listOf("Omar", "Following", "Loved this one", "Why the sky is blue").all { it in shown } && follows())
+        click(controller, "Following")
+        repeat(100) { if (follows()) idle() }
+        assertTrue("the backend no longer has Lina following Omar", !follows())
+        repeat(100) { if ("Follow" !in texts(controller)) frame(controller) }
+        click(controller, "Follow")
+        repeat(100) { if (!follows()) idle() }
+        assertTrue("the backend has Lina following Omar again", follows())
+    }
+}
