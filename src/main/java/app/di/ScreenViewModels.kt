@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.main.AppComponentImpl
 import app.main.SingletonBindings
 import app.main.episodeDetailsDependencies
+import app.main.creatorRouter
 import app.main.searchRepository
 import app.actions.FlowProvider
 import app.playlist2.PlaylistAnalytics
@@ -233,6 +234,9 @@ object ScreenViewModels {
     /** The playlist page's fans (PlaylistDetailsFragment's section view model): the playlist's likers. */
     const val PLAYLIST_FANS = "app.playlist2.PlaylistFansViewModel"
 
+    /** The library's listening history (PodcastScreen's history page, UiHelpers.historyScreen): the listens page by page. */
+    const val ALL_HISTORY = "app.downloads.AllHistoryViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, EMAIL, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
@@ -240,6 +244,7 @@ object ScreenViewModels {
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER, USER_QUEUE,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE, PLAYLIST_FANS,
+        ALL_HISTORY,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -284,6 +289,15 @@ object ScreenViewModels {
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
+        ALL_HISTORY to Provider<ViewModel> {
+            app.downloads.AllHistoryViewModel(
+                ContentActions(component.historyRepository(), Dispatchers.IO),
+                app.episode.EpisodeGrouper(),
+                Dispatchers.Default,
+                component.creatorRouter(),
+                component.episodeDetailsDependencies(),
+            )
+        },
         PLAYLIST_FANS to Provider<ViewModel> {
             PlaylistFansViewModel(
                 ByIdUseCase(component.dependencyContainer.likesRepository.get() as app.likes.LikesRepository),
