@@ -12,6 +12,32 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** R8-merged holder (ui-text FontKt part): only the library members the app calls. */
 object a_2 {
+    /**
+     * j: HorizontalPager with R8's argument order (page spacing, changed flags, content padding, nested-scroll
+     * connection, state, page size, composer, page content, alignment, modifier, fling, snap position, scroll
+     * enabled), the same merged pager as y0.c_2.v.
+     */
+    @JvmStatic
+    fun j(
+        pageSpacing: Float, changed: Int, changed1: Int, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        nestedScrollConnection: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?,
+        state: androidx.compose.foundation.pager.PagerState, pageSize: androidx.compose.foundation.pager.PageSize?,
+        composer: androidx.compose.runtime.Composer, pageContent: Any,
+        verticalAlignment: androidx.compose.ui.Alignment.Vertical?, modifier: androidx.compose.ui.Modifier?,
+        flingBehavior: androidx.compose.foundation.gestures.TargetedFlingBehavior?,
+        snapPosition: androidx.compose.foundation.gestures.snapping.SnapPosition?, userScrollEnabled: Boolean,
+    ) = y0.c_2.v(
+        pageSpacing, changed, changed1, contentPadding, nestedScrollConnection, state, pageSize, composer,
+        // A composable lambda (d0.b_2.c) is every FunctionN at once; the pager calls it as its four-argument form.
+        if (pageContent is androidx.compose.runtime.internal.ComposableLambda) {
+            { scope: Any?, page: Any?, pageComposer: androidx.compose.runtime.Composer, pageChanged: Int ->
+                pageContent.invoke(scope, page, pageComposer, pageChanged)
+                Unit
+            }
+        } else pageContent,
+        verticalAlignment, modifier, flingBehavior, snapPosition, userScrollEnabled,
+    )
+
     /** Font(resId, weight) `$default`: a null weight (bit 1 of [mask]) keeps FontWeight.Normal. */
     @JvmStatic
     fun h(resId: Int, weight: FontWeight?, mask: Int): Font =

@@ -62,6 +62,12 @@ public final class e_2 {
                 defaults | 0x40);
     }
 
+    /** b = AnimatedVisibility(visible, modifier, enter, exit, label, content) as the library pager calls it (same as c). */
+    public static void b(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content,
+            Composer composer, int changed, int mask) {
+        c(visible, modifier, enter, exit, label, content, composer, changed, mask);
+    }
+
     /**
      * c = AnimatedVisibility(visible, modifier, enter, exit, label, content) in its lowered form: the
      * library's own `$default` mask (modifier 2, label 16) is passed on unchanged.

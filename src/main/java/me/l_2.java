@@ -7,6 +7,17 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 /** R8-merged facade: its androidx.compose.ui.res painter member and the RssFeed icon cache c (the others are app code). */
 public final class l_2 {
+    /**
+     * v: the library pager's page 5 (PodcastPagerContent): the podcasts of the followed creators; a podcast opens
+     * through onOpenPodcast, the list's scroll direction goes to onScroll.
+     */
+    @SuppressWarnings("unchecked")
+    public static void v(kotlin.jvm.functions.Function1<Object, Object> onMessage, kotlin.jvm.functions.Function1<?, ?> onFilter,
+            kotlin.jvm.functions.Function1<Object, Object> onOpenPodcast, kotlin.jvm.functions.Function1<Object, Object> onScroll,
+            Composer composer, int changed) {
+        app.library.ui.LibraryPages.INSTANCE.following(onOpenPodcast, onScroll, composer);
+    }
+
 
     /** a: the account settings form (com.bumptech.glide.AccountProfileForm, lowered). */
     public static void a(ui.model.AccountSettingsUIModel model, kotlin.jvm.functions.Function0<?> onContactClicked,

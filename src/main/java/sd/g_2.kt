@@ -18,6 +18,15 @@ import kotlinx.serialization.builtins.nullable
  */
 open class g_2 {
     companion object {
+        /** s: the library pager's page 3 (PodcastPagerContent): the article series (PrinoLinScreen). */
+        @JvmStatic
+        fun s(
+            viewModel: Any?, dispatcher: Any?, navigator: Function0<*>, messageHandler: Function1<*, *>,
+            onScroll: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = com.bumptech.glide.PrinoLinScreen(
+            viewModel as C9.z_2?, dispatcher as Td.e_2?, navigator, messageHandler, onScroll, composer, changed,
+        )
+
         /**
          * m = LazyVerticalGrid(columns, modifier, state, contentPadding, false, verticalArrangement,
          * horizontalArrangement, flingBehavior, userScrollEnabled, content) in its lowered `$default` form (R8

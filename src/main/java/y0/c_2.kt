@@ -59,4 +59,14 @@ object c_2 {
 
     @JvmStatic
     fun n0(modifier: Modifier, state: Any?): Modifier = modifier.pullRefresh(state as PullRefreshState)
+
+    /**
+     * y: the library pager's page 0 (PodcastPagerContent): the followed podcasts; a podcast opens through
+     * [onOpenPodcast], the list's scroll direction goes to [onScroll]. The view model comes from the screen's owner.
+     */
+    @JvmStatic
+    fun y(
+        viewModel: Any?, dispatcher: Any?, onSelect: Function0<*>, onOpenPodcast: Function1<Any?, Any?>,
+        onScroll: Function1<Any?, Any?>, visible: Boolean, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.library.ui.LibraryPages.podcasts(onOpenPodcast, onScroll, composer)
 }

@@ -49,6 +49,16 @@ import com.telberia.podcast.R
  * onItemLongClicked.
  */
 object c_2 {
+    /**
+     * m: the library pager's page 2 (PodcastPagerContent): the user's audiobooks; an audiobook opens through
+     * [onOpenAudioBook], the list's scroll direction goes to [onScroll].
+     */
+    @JvmStatic
+    fun m(
+        viewModel: Any?, dispatcher: Any?, onSelect: Function0<*>, onOpenAudioBook: Function1<*, *>,
+        onScroll: Function1<Any?, Any?>, composer: Composer, changed: Int,
+    ) = app.library.ui.LibraryPages.audioBooks(onOpenAudioBook as Function1<Any?, Any?>, onScroll, composer)
+
     /** b: the cached Filled.CheckCircle icon (built once by its caller). */
     @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
 

@@ -49,6 +49,16 @@ import kotlinx.coroutines.flow.map
 abstract class d_2 {
     companion object {
         /**
+         * p: the library pager's page 1 (PodcastPagerContent): the followed playlists; a playlist opens through
+         * [onOpenPlaylist], the list's scroll direction goes to [onScroll].
+         */
+        @JvmStatic
+        fun p(
+            viewModel: Any?, dispatcher: Any?, onMessage: Function1<Any?, Any?>, onOpenPlaylist: Function1<*, *>,
+            onScroll: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = app.library.ui.LibraryPages.playlists(onOpenPlaylist as Function1<Any?, Any?>, onScroll, composer)
+
+        /**
          * n: the book list (lowered): a row per book (cover, title, author); a click passes the book to
          * [onBookClicked], the play button (enabled when [enabled]) to [onPlay]. [onMore] and
          * [onScrollDirectionChanged] are the list's other callbacks (the row's options; scrolling).

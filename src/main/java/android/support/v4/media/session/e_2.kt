@@ -32,6 +32,19 @@ import androidx.core.widget.LoweredUi
  * the optional icon (0 = none), the title string and the button, centred.
  */
 object e_2 {
+    /**
+     * b0: rememberSaveable(*inputs, key = key) { init() } in its lowered form (the saver left to autoSaver): the value
+     * [init] makes, kept across recreation of the screen.
+     */
+    @JvmStatic
+    fun b0(inputs: Array<Any>, key: String?, init: Function0<*>, composer: Composer, changed: Int, default: Int): Any {
+        val body: @Composable () -> Any = {
+            androidx.compose.runtime.saveable.rememberSaveable(*inputs, key = key) { init() as Any }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> Any)(composer, 0)
+    }
+
     /** u: the Offset(x, y) of a gradient's start or end (Float.POSITIVE_INFINITY = the far edge). */
     @JvmStatic
     fun u(x: Float, y: Float): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(x, y)

@@ -4,24 +4,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.downloads.LibraryAudioBooksViewModel
 import app.downloads.LibraryPrinoLinViewModel
 import app.downloads.SubscribedPodcastsViewModel
 import app.library.ui.LibraryFragmentCallbacks
+import app.library.ui.LibraryToAudioBookDetailsAction
+import app.library.ui.PodcastScreen
 import app.rssfeed.SubscribedPlaylistsViewModel
 import app.timeline2.FragmentCallbackAdapter
-import app.ui.compose.UiActionDispatcher
 import base.BaseFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The library tab: followed podcasts, playlists, audiobooks and article series
- * (FollowApi podcasts/follow, playlists/follow). Navigation from the tab goes through
- * app.library.ui.LibraryFragmentCallbacks.
+ * The library tab: the library pager (PodcastScreen): followed podcasts, playlists, audiobooks, article series,
+ * downloads, followed creators' podcasts and the listening history, one tab each. Navigation from the pages goes
+ * through the fragment's references (FragmentCallbackAdapter, LibraryFragmentCallbacks).
  */
 @AndroidEntryPoint
 class LibraryFragment : BaseFragment(21) {
@@ -37,19 +41,30 @@ class LibraryFragment : BaseFragment(21) {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                podcastsViewModel.state.collectAsState()
-                playlistsViewModel.state.collectAsState()
-                // The podcasts tab (UiActionDispatcher case 0, PodcastComposables.LibraryContent): a podcast opens its
-                // details (FragmentCallbackAdapter's default branch), a message shows as a toast (28).
-                UiActionDispatcher(
-                    FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "openPodcast", "openPodcast(Ljava/lang/String;)V", 0, 29),
+                val openPodcast = FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "openPodcast", "openPodcast(Ljava/lang/String;)V", 0, 29)
+                val showMessage = FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "showMessage", "showMessage(I)V", 0, 28)
+                PodcastScreen(
+                    openPodcast,
+                    showMessage,
+                    // The downloads and history lists scroll inside the activity's views.
+                    rememberNestedScrollInteropConnection(),
+                    showMessage,
                     LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openPlaylist", "openPlaylist(Ljava/lang/String;)V", 0, 0),
-                    FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "showMessage", "showMessage(I)V", 0, 28),
-                    // LibraryContent reports each change of scroll direction; this screen has nothing that follows it.
+                    { id: Any? -> findNavController().navigate(LibraryToAudioBookDetailsAction(id as String)) },
+                    // The PriraRa prompt's "Contact us" (downloads, history).
+                    { _: Any? -> findNavController().navigate(R.id.supportFragment) },
+                    // The empty lists' way out: the explore tab.
+                    { requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.exploreFragment },
+                    // The PriraRa prompt's close: the screen keeps nothing more to reset.
+                    {},
+                    showMessage,
+                    // The current tab's title while the tab row is hidden: this screen has no toolbar to show it.
                     { _: Any? -> },
+                    // The pager's current page: nothing here follows it.
+                    { _: Any? -> },
+                    currentComposer,
                     0,
-                    0,
-                ).invoke(currentComposer, 1)
+                )
             }
         }
 }

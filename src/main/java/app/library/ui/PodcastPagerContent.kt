@@ -8,7 +8,7 @@ import app.ui.compose4.TabInfo
 import nd.C_2
 import app.timeline2.FragmentCallbackAdapter
 import app.feed2.UriAction
-import app.premium2.PremiumActionReference
+import wa.t_2 as PremiumActionReference
 
 /**
  * Content for each pager page. It writes the page number and tab title back to shared state, then
@@ -65,7 +65,7 @@ class PodcastPagerContent(
                     action = UriAction(isEmpty, 2)
                     composer.updateRememberedValue(action)
                 }
-                val callback = action as Id.e_2
+                val callback = action as UriAction
                 // Each branch makes two Q calls and two p(false) calls; keep these counts matched
                 // when editing a branch.
                 composer.endReplaceGroup()
@@ -82,7 +82,7 @@ class PodcastPagerContent(
                     action = UriAction(isEmpty, 3)
                     composer.updateRememberedValue(action)
                 }
-                val callback = action as Id.e_2
+                val callback = action as UriAction
                 composer.endReplaceGroup()
                 val listener = callback as Bd.c_2<Any?, Any?>
                 com.bumptech.glide.d_2.p(null, null, onRetry, onItemClick, listener, composer, 0)
@@ -98,7 +98,7 @@ class PodcastPagerContent(
                     action = UriAction(isEmpty, 4)
                     composer.updateRememberedValue(action)
                 }
-                val callback = action as Id.e_2
+                val callback = action as UriAction
                 composer.endReplaceGroup()
                 val listener = callback as Bd.c_2<Any?, Any?>
                 com.bumptech.glide.c_2.m(null, null, onSelect, onRefresh, listener, composer, 0)
@@ -114,7 +114,7 @@ class PodcastPagerContent(
                     action = UriAction(isEmpty, 5)
                     composer.updateRememberedValue(action)
                 }
-                val callback = action as Id.e_2
+                val callback = action as UriAction
                 composer.endReplaceGroup()
                 val listener = callback as Bd.c_2<Any?, Any?>
                 sd.g_2.s(null, null, onSelect, onSearch, listener, composer, 0)
@@ -132,7 +132,7 @@ class PodcastPagerContent(
                     action = UriAction(isEmpty, 7)
                     composer.updateRememberedValue(action)
                 }
-                val callback = action as Id.e_2
+                val callback = action as UriAction
                 composer.endReplaceGroup()
                 // Cases 4 and 6 take the same arguments; they differ only in the callee and the
                 // UriAction number.
@@ -149,7 +149,7 @@ class PodcastPagerContent(
                     action = UriAction(isEmpty, 6)
                     composer.updateRememberedValue(action)
                 }
-                val callback = action as Id.e_2
+                val callback = action as UriAction
                 composer.endReplaceGroup()
                 val listener = callback as Bd.c_2<Any?, Any?>
                 me.l_2.v(onRetry, onFilter, onBack, listener, composer, 0)
@@ -165,7 +165,7 @@ class PodcastPagerContent(
                     action = UriAction(isEmpty, 8)
                     composer.updateRememberedValue(action)
                 }
-                val callback = action as Id.e_2
+                val callback = action as UriAction
                 composer.endReplaceGroup()
                 com.bumptech.glide.UiHelpers.historyScreen(null, null, onSelect, onChange, modifier, onPlay, callback as Bd.c_2<Any?, Any?>, composer, 0)
                 composer.endReplaceGroup()

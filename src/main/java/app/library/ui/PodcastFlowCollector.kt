@@ -3,7 +3,7 @@ package app.library.ui
 import D.e_2
 import nd.C_2
 import app.feed2.PagerPageReader
-import app.premium2.StateUpdateLambda
+import z9.a_2 as StateUpdateLambda
 
 /**
  * Collects pager emissions into onHistory. create() returns a fresh instance, so every run starts

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.library.ui
 
@@ -8,8 +9,9 @@ import V.P
 import V.W_2
 import V.p_2
 import V.w_2
+import V.a
 import app.feature.ScrollDefaults
-import app.feed2.ScrollDirectionHandler
+import app.scroll.ScrollDirectionHandler
 import androidx.compose.runtime.MutableIntState
 import androidx.fragment.app.D0
 import app.settings.ui.RestartAction
@@ -19,8 +21,8 @@ import app.playback2.DialogResetAction
 import app.timeline2.FragmentCallbackAdapter
 import app.feed2.TabRowContent
 import app.download2.ValueProvider
-import app.premium2.PremiumActionReference
-import app.premium2.StateUpdateLambda
+import wa.t_2 as PremiumActionReference
+import z9.a_2 as StateUpdateLambda
 
 /**
  * Matches the 0 used below to seed the page state.

@@ -1,0 +1,109 @@
+package app.library.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.common.BaseViewModel
+import app.scroll.ScrollDirection
+import coil.compose.AsyncImage
+
+/**
+ * The library pager's pages that have no screen of their own in the app (PodcastPagerContent pages 0, 1, 2 and 5:
+ * followed podcasts, followed playlists, audiobooks, followed creators' podcasts): each lists its view model's
+ * items (the view model of the screen's ViewModelStoreOwner, made by its Hilt factory), a click hands the item's id
+ * to [LibraryPage]'s onOpen, and scrolling reports its direction to the pager.
+ */
+internal object LibraryPages {
+    /** One row of a page: the item's id, title and (optional) image. */
+    class Row(val id: String, val title: String, val image: String?)
+
+    private inline fun <reified VM : ViewModel> viewModel(): @Composable () -> VM = {
+        val owner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        ViewModelProvider(owner)[VM::class.java]
+    }
+
+    /** Page 0: the followed podcasts (SubscribedPodcastsViewModel). */
+    fun podcasts(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
+        val model = viewModel<app.downloads.SubscribedPodcastsViewModel>()()
+        val state by model.state.collectAsState()
+        LibraryPage(state.podcasts.orEmpty().map { Row(it.id, it.name, it.image) }, onOpen, onScroll)
+    }
+
+    /** Page 1: the followed playlists (SubscribedPlaylistsViewModel). */
+    fun playlists(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
+        val model = viewModel<app.rssfeed.SubscribedPlaylistsViewModel>()()
+        val state by model.state.collectAsState()
+        LibraryPage(state.playlists.map { Row(it.id, it.name, null) }, onOpen, onScroll)
+    }
+
+    /** Page 2: the user's audiobooks (LibraryAudioBooksViewModel). */
+    fun audioBooks(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
+        val model = viewModel<app.downloads.LibraryAudioBooksViewModel>()()
+        val state by model.state.collectAsState()
+        LibraryPage(state.audioBooks.map { Row(it.id, it.name, null) }, onOpen, onScroll)
+    }
+
+    /** Page 5: the podcasts of the creators the user follows (EvraLioViewModel). */
+    fun following(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
+        val model = viewModel<app.downloads.EvraLioViewModel>()()
+        val state by (model as BaseViewModel<*>).state.collectAsState()
+        val podcasts = (state as app.downloads.EvraLioOblaViaState).podcasts
+        LibraryPage(podcasts.map { Row(it.id, it.name, it.image) }, onOpen, onScroll)
+    }
+
+    private fun page(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** A page's list: one clickable row per item; the list's scroll direction goes to [onScroll] (a ScrollDirection). */
+@Composable
+private fun LibraryPage(rows: List<LibraryPages.Row>, onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>) {
+    val listState = rememberLazyListState()
+    LaunchedEffect(listState) {
+        var previous = listState.firstVisibleItemIndex
+        snapshotFlow { listState.firstVisibleItemIndex }.collect { index ->
+            if (index != previous) onScroll(if (index > previous) ScrollDirection.FORWARD else ScrollDirection.BACKWARD)
+            previous = index
+        }
+    }
+    LazyColumn(Modifier.fillMaxWidth(), state = listState) {
+        items(rows, key = { it.id }) { row ->
+            Row(
+                Modifier.fillMaxWidth().clickable { onOpen(row.id) }.padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (row.image != null) {
+                    AsyncImage(
+                        model = row.image, contentDescription = row.title, contentScale = ContentScale.Crop,
+                        modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
+                    )
+                }
+                Text(row.title, Modifier.weight(1f).padding(horizontal = 12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
