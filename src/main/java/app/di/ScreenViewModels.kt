@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.main.AppComponentImpl
 import app.main.SingletonBindings
 import app.main.episodeDetailsDependencies
+import app.main.creatorRouter
 import app.main.searchRepository
 import app.actions.FlowProvider
 import app.playlist2.PlaylistAnalytics
@@ -253,6 +254,8 @@ object ScreenViewModels {
 
     /** A user's profile, own or another's (UserTimelineProfileFragment): the profile, follow, its activity. */
     const val USER_ACTIVITY_PROFILE = "app.flow.UserActivityProfileViewModel"
+    /** The library's listening history (PodcastScreen's history page, UiHelpers.historyScreen): the listens page by page. */
+    const val ALL_HISTORY = "app.downloads.AllHistoryViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -262,6 +265,7 @@ object ScreenViewModels {
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE, PLAYLIST_FANS,
         USER_ACTIVITY_PROFILE,
+        ALL_HISTORY,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -339,6 +343,15 @@ object ScreenViewModels {
                 ProfileEventsSource(),
                 AuthPromptManager(),
                 SessionCheck(UserRepository(app.preferenceStore())),
+                component.episodeDetailsDependencies(),
+            )
+        },
+        ALL_HISTORY to Provider<ViewModel> {
+            app.downloads.AllHistoryViewModel(
+                ContentActions(component.historyRepository(), Dispatchers.IO),
+                app.episode.EpisodeGrouper(),
+                Dispatchers.Default,
+                component.creatorRouter(),
                 component.episodeDetailsDependencies(),
             )
         },
