@@ -47,7 +47,7 @@ class SupportTest : AppHarness() {
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         idle()
         click(controller, "Send feedback")
-        repeat(100) { if (backend.store.feedback.isEmpty()) idle() }
+        repeat(100) { if (backend.store.feedback.isEmpty() || backend.store.feedbackImages.isEmpty()) idle() }
         val sent = backend.store.feedback.values.single() as JsonObject
         assertEquals(JsonPrimitive("Playback stops"), sent["title"])
         assertEquals(JsonPrimitive("The episode stops after a minute."), sent["message"])
