@@ -1,0 +1,68 @@
+package com.telberia.podcast.jobs
+
+import android.app.DownloadManager
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.PersistableBundle
+import app.download.repo.DefaultDownloadRepo
+import app.main.AppComponent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Removing a listened download (issue 8): episode e1 is downloaded from its page (as DownloadEpisodeTest does); the
+ * delete job is scheduled as the first commit's AutoRemoveDownloadedEpisodeAfterFinished step schedules it (job 1,
+ * a day later, the episode id under EPISODE_KEY); the system then starts DeleteListenedEpisodeJob with that job's
+ * extras, and the download row and its DownloadManager entry go away.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListenedDownloadTest : AppHarness() {
+    @Test fun deleteJobRemovesTheFinishedDownload() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        click(controller, "Download")
+        val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        var row = runBlocking { downloads.database.getEpisodeById("e1") }
+        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        val downloadId = row!!.downloadId.toLong()
+        assertNotNull(manager.getRequest(downloadId))
+
+        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        val extras = PersistableBundle().apply { putString("EPISODE_KEY", "e1") }
+        val info = JobInfo.Builder(1, ComponentName(app, DeleteListenedEpisodeJob::class.java))
+            .setMinimumLatency(86_400_000).setExtras(extras).build()
+        assertEquals(JobScheduler.RESULT_SUCCESS, scheduler.schedule(info))
+        val pending = scheduler.getPendingJob(1)!!
+        val params = JobParameters::class.java.constructors.single { it.parameterCount == 13 }
+            .newInstance(null, "", pending.id, pending.extras, null, null, 0, false, false, false, null, null, null) as JobParameters
+        val job = Robolectric.buildService(DeleteListenedEpisodeJob::class.java).create().get()
+        assertEquals(false, job.onStartJob(params))
+        repeat(50) { if (row != null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        assertNull(row)
+        assertNull(manager.getRequest(downloadId))
+    }
+}
