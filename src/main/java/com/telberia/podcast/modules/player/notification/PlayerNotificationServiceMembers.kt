@@ -3,8 +3,11 @@ package com.telberia.podcast.modules.player.notification
 import android.os.Handler
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.media3.session.MediaSession
+import app.auth5.SyncJob
+import app.history.HistoryRepository
 import app.main.AppComponent
 import app.main.LazyDelegates
+import app.player.PlaybackStateProvider
 import app.player.PlayerLifecycleListener
 import app.player.ServiceHolder
 import app.player2.PlayerStore
@@ -15,6 +18,7 @@ import concurrent.AppDispatchers
 import dagger.internal.Provider
 import java.util.Collections
 import java.util.WeakHashMap
+import kotlinx.coroutines.Dispatchers
 import notification.NotificationBuilder
 import y3.C_2
 import y3.f
@@ -40,15 +44,18 @@ internal val AppComponent.serviceHolderProvider: Provider<ServiceHolder>
     }
 
 /**
- * The start-up initializables runner the service drives: one per singleton component, on the default
- * dispatcher, over the app's start-up set (as RetainedBindings builds it: no initializable has joined
- * that set yet).
+ * The initializables runner the service drives once the player is up: one per singleton component, on
+ * the default dispatcher, over the player's jobs: the playing-time log (SyncJob kind 2, over the player
+ * store's state and the listening history, on the IO dispatcher).
  */
 internal val AppComponent.initializablesRunnerProvider: Provider<InitializablesRunner>
     get() = Provider {
         synchronized(serviceRunners) {
             serviceRunners.getOrPut(this) {
-                InitializablesRunner(ImmutableSet.of<Initializable>(), AppDispatchers.DEFAULT)
+                val store = playerStoreProvider.get() as PlayerStore
+                val history = historyRepositoryProvider.get() as HistoryRepository
+                val jobs = ImmutableSet.of<Initializable>(SyncJob(PlaybackStateProvider(store), store, history, Dispatchers.IO))
+                InitializablesRunner(jobs, AppDispatchers.DEFAULT)
             }
         }
     }

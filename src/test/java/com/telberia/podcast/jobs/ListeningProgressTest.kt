@@ -1,0 +1,56 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import app.history.getPlayingTime
+import app.main.AppComponent
+import app.player2.PlayerPreferences
+import app.player2.PlayerStore
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Listening progress (issue 8): lina plays episode e1 from its page (as PlayEpisodeTest does) while the player's
+ * service runs its jobs; seeking to 1:30 makes the playing-time job (SyncJob kind 2) log 90 s in playing_log, not yet
+ * synced; when the app is opened again its start-up sync (SyncLastLocalLoggedPlayingTime) sends the logged time to
+ * the backend's listening history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListeningProgressTest : AppHarness() {
+    @Test fun seekIsLoggedAndSynced() {
+        signIn("lina@example.com")
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        var shown = texts(controller)
+        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        idle()
+
+        store.player.seekTo(90_000)
+        val preferences = component.playerPreferencesProvider.get() as PlayerPreferences
+        fun logged() = runBlocking(Dispatchers.IO) { preferences.getPlayingTime("e1") }
+        repeat(50) { if (logged()?.timeSeconds != 90) idle() }
+        assertEquals(90, logged()?.timeSeconds)
+        assertFalse(logged()!!.isSynced)
+
+        main(Intent())
+        repeat(100) { if (backend.store.listenOf("u1", "episode:e1")?.position != 90) idle() }
+        assertEquals(90, backend.store.listenOf("u1", "episode:e1")?.position)
+        service.destroy()
+        idle()
+    }
+}
