@@ -1,24 +1,28 @@
 package app.startup
 
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.Context
-import android.os.Environment
+import android.os.PersistableBundle
 import app.home.model2.Episode
-import java.io.File
+import app.main.AppLogger
+import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
 
 /**
- * Deletes this episode's downloaded audio: both variants, which DownloadManagerSource.getEpisodeUri
- * places under the app's podcasts directory as Aswat/<id> and Aswat/music_removed/<id>. Returns
- * whether a file was deleted; failures are swallowed (the auto-delete of a played episode retries
- * on the next progress update).
+ * Schedules the removal of this finished episode's download, as the first commit's
+ * AutoRemoveDownloadedEpisodeAfterFinished step does (MultiStepCollector kind 2): DeleteListenedEpisodeJob
+ * as job 1, a day later, with the episode id under EPISODE_KEY (a new schedule replaces a pending one).
+ * Returns whether the job was scheduled; a failed schedule is only logged.
  */
 fun Episode.deleteDownloadedFile(context: Context): Boolean {
-    val podcasts = context.getExternalFilesDir(Environment.DIRECTORY_PODCASTS) ?: return false
-    var deleted = false
-    for (path in listOf("Aswat/$id", "Aswat/music_removed/$id")) {
-        val file = File(podcasts, path)
-        deleted = runCatching { file.exists() && file.delete() }.getOrDefault(false) || deleted
-    }
-    return deleted
+    val job = JobInfo.Builder(1, ComponentName(context, DeleteListenedEpisodeJob::class.java))
+        .setMinimumLatency(86_400_000)
+        .setExtras(PersistableBundle().apply { putString("EPISODE_KEY", id) })
+    val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+    val scheduled = scheduler.schedule(job.build()) == JobScheduler.RESULT_SUCCESS
+    AppLogger.debug("AutoRemoveDownloadedEpisodeAfterFinished", "onFinishedListening() called with: episode = $this jobScheduled isSuccess= $scheduled")
+    return scheduled
 }
 
 /** Whether the listener liked (favourited) this episode; the queue log prints it. */

@@ -1,16 +1,16 @@
 package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
-import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.PersistableBundle
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
+import app.player2.PlayerStore
+import app.startup.deleteDownloadedFile
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +29,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Removing a listened download (issue 8): episode e1 is downloaded from its page (as DownloadEpisodeTest does); the
- * delete job is scheduled as the first commit's AutoRemoveDownloadedEpisodeAfterFinished step schedules it (job 1,
- * a day later, the episode id under EPISODE_KEY); the system then starts DeleteListenedEpisodeJob with that job's
- * extras, and the download row and its DownloadManager entry go away.
+ * Removing a listened download (issue 8): episode e1 is downloaded and played from its page (as DownloadEpisodeTest
+ * and PlayEpisodeTest do); the step the app runs once the player reports it finished
+ * (AutoRemoveDownloadedEpisodeAfterFinished, called here: Robolectric's player never learns the remote file's
+ * duration, so it never reports the end) schedules DeleteListenedEpisodeJob a day later with the episode id under
+ * EPISODE_KEY; the system then starts the job with that job's extras, and the download row and its DownloadManager
+ * entry go away.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListenedDownloadTest : AppHarness() {
@@ -51,12 +54,13 @@ class ListenedDownloadTest : AppHarness() {
         val downloadId = row!!.downloadId.toLong()
         assertNotNull(manager.getRequest(downloadId))
 
+        click(controller, "Play")
+        val store = component.playerStoreProvider.get() as PlayerStore
+        assertTrue("the finished episode's removal is scheduled", store.currentMedia!!.deleteDownloadedFile(app))
         val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-        val extras = PersistableBundle().apply { putString("EPISODE_KEY", "e1") }
-        val info = JobInfo.Builder(1, ComponentName(app, DeleteListenedEpisodeJob::class.java))
-            .setMinimumLatency(86_400_000).setExtras(extras).build()
-        assertEquals(JobScheduler.RESULT_SUCCESS, scheduler.schedule(info))
         val pending = scheduler.getPendingJob(1)!!
+        assertEquals(ComponentName(app, DeleteListenedEpisodeJob::class.java), pending.service)
+        assertEquals(86_400_000L, pending.minLatencyMillis)
         val params = JobParameters::class.java.constructors.single { it.parameterCount == 13 }
             .newInstance(null, "", pending.id, pending.extras, null, null, 0, false, false, false, null, null, null) as JobParameters
         val job = Robolectric.buildService(DeleteListenedEpisodeJob::class.java).create().get()
