@@ -31,12 +31,13 @@ private fun AccountSettingsViewModel.update(reducer: (AccountSettingsUIState) ->
 
 /**
  * Runs once the user's session is confirmed: [kind] 1 saves the profile form (its name and handle)
- * and shows the refreshed profile; 0 dismisses the delete-profile confirmation.
+ * and shows the refreshed profile; 0 dismisses the delete-profile confirmation and deletes the account (deleteProfile).
  */
 class AccountAction(private val vm: AccountSettingsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         if (kind == 0) {
             vm.update { it.copy(canDeleteProfile = null) }
+            vm.deleteProfile()
             return
         }
         val state = vm.currentState() as AccountSettingsUIState

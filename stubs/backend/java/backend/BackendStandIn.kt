@@ -676,8 +676,9 @@ class BackendStandIn(seedFile: File? = null) {
             val user = sessions[c.p("session_id")] ?: throw HttpError(401, "unknown session")
             JsonObject(mapOf("access_token" to JsonPrimitive(tokenFor(user))))
         }
-        // sign-out: the user's open sessions end and the device's messaging token is dropped
-        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me) }
+        // the account's deletion (the profile API's DELETE auth, asked from the account settings): the user's open
+        // sessions end, the device's messaging token is dropped and the user leaves the store
+        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me); store.users.remove(me) }
         route("GET", "auth/status") { c -> JsonObject(mapOf("success" to JsonPrimitive(c.user != null))) }
 
         // -- plans, feedback, music removal --

@@ -3,25 +3,35 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.main.AppComponent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
  * (MainSettingsFragment's account row, ClickActionHandler 15), types a new handle into the profile form and saves
- * it; the backend stand-in's user has the new username.
+ * it; the backend stand-in's user has the new username. Deleting the account (the delete button, then OK in its
+ * confirmation dialog) removes the user from the backend stand-in and signs the app out.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
@@ -57,5 +67,35 @@ class AccountSettingsTest : AppHarness() {
         click(controller, "Save")
         repeat(100) { if (backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content == "lina") idle() }
         assertEquals("lina.h", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    @Test fun deletedAccountLeavesTheBackendAndSignsOut() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        frame(controller)
+        click(controller, "Settings")
+        layout(controller)
+        click(controller, "Account")
+        layout(controller)
+        nodes(controller).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        // the confirmation is a dialog: its own window
+        val windows = WindowManagerGlobal.getInstance()
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walk(view.semanticsOwner.unmergedRootSemanticsNode) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(windows.getRootView(windows.viewRootNames.last()))
+        var ok: SemanticsNode? = found.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "OK" } }
+        while (ok!!.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
+        ok.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { if ("u1" in backend.store.users) idle() }
+        idle()
+        assertFalse("u1" in backend.store.users)
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        assertFalse(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
     }
 }

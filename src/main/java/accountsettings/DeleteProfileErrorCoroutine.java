@@ -83,7 +83,7 @@ public final class DeleteProfileErrorCoroutine extends SuspendLambda implements 
                 // The throwable is logged before the state changes, so every failure handled here
                 // is recorded.
                 AppLogger.Companion.errorWithThrowable("AccountSettingsViewModel", "deleteProfile: ", th);
-                accountSettingsViewModel5.setErrorState(true, new ProfileFailureReducer(accountSettingsViewModel5, th, 2), new UiStateReducer(10));
+                accountSettingsViewModel5.updateWithDelayedReset(true, new ProfileFailure(accountSettingsViewModel5, th, 2), new UiStateReducer(10));
 
                 return unit;
             default:
@@ -98,9 +98,9 @@ public final class DeleteProfileErrorCoroutine extends SuspendLambda implements 
                 // other error goes through setErrorState with UiStateReducer(4).
                 boolean z = th2 instanceof HandleException;
                 if (z) {
-                    accountSettingsViewModel4.updateState(new ProfileFailureReducer(accountSettingsViewModel4, th2, 1));
+                    accountSettingsViewModel4.updateState(new ProfileFailure(accountSettingsViewModel4, th2, 1));
                 } else {
-                    accountSettingsViewModel4.setErrorState(true, new ProfileFailureReducer(accountSettingsViewModel4, th2, 0), new UiStateReducer(4));
+                    accountSettingsViewModel4.updateWithDelayedReset(true, new ProfileFailure(accountSettingsViewModel4, th2, 0), new UiStateReducer(4));
                 }
 
                 return unit;
