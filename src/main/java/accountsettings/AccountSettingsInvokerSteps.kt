@@ -2,6 +2,7 @@ package accountsettings
 
 import androidx.lifecycle.viewModelScope
 import app.device.UserProfileRepository
+import app.device.updateProfile
 import app.device.model.ProfileRequest
 import app.events.UiEvent
 import app.json.UserProfile
@@ -30,8 +31,8 @@ private fun AccountSettingsViewModel.update(reducer: (AccountSettingsUIState) ->
     updateStateInternal(false) { reducer(it as AccountSettingsUIState) }
 
 /**
- * Runs once the user's session is confirmed: [kind] 1 saves the profile form (its name and handle)
- * and shows the refreshed profile; 0 dismisses the delete-profile confirmation and deletes the account (deleteProfile).
+ * Runs once the user's session is confirmed: [kind] 1 saves the profile form (its name, last name, handle and
+ * visibility: UserProfileRepository.updateProfile(form)) and shows the profile the server then has; 0 dismisses the delete-profile confirmation and deletes the account (deleteProfile).
  */
 class AccountAction(private val vm: AccountSettingsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -46,8 +47,7 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
         vm.update { it.copy(updateProfileAction = EmptyState2) }
         val repository = vm.settingsRepository.repository
         flow {
-            repository.remoteDS.updateProfile(ProfileRequest(name = form.name, username = form.userHandle))
-            emit(repository.refreshProfile(true))
+            emit(repository.updateProfile(form))
         }
             .flowOn(repository.dispatcher)
             .onEach { profile ->

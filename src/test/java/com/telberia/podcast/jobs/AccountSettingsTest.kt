@@ -29,8 +29,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
- * (MainSettingsFragment's account row, ClickActionHandler 15), types a new handle into the profile form and saves
- * it; the backend stand-in's user has the new username. Deleting the account (the delete button, then OK in its
+ * (MainSettingsFragment's account row, ClickActionHandler 15), types a new name, last name and handle into the
+ * profile form and saves it; the backend stand-in's user has them. Deleting the account (the delete button, then OK in its
  * confirmation dialog) removes the user from the backend stand-in and signs the app out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class AccountSettingsTest : AppHarness() {
         idle()
     }
 
-    @Test fun newHandleIsSavedToTheAccount() {
+    @Test fun editedProfileIsSavedToTheAccount() {
         signIn("lina@example.com")
         val controller = main(Intent())
         frame(controller)
@@ -62,11 +62,14 @@ class AccountSettingsTest : AppHarness() {
         click(controller, "Account")
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         layout(controller)
+        type(controller, "Lina", "Leena")
+        type(controller, "Haddad", "Haddad-Ali")
         type(controller, "lina", "lina.h")
         layout(controller)
         click(controller, "Save")
-        repeat(100) { if (backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content == "lina") idle() }
-        assertEquals("lina.h", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
+        fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
+        repeat(100) { if (saved("username") == "lina") idle() }
+        assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
     }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
