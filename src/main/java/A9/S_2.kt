@@ -11,9 +11,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.events.UiEvent
+import app.profile.ui.AccountSettingsClickHandler
 import com.telberia.podcast.modules.user.authentication.otp_authentication.username.presentation.UsernameFragment
 import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFragment
 
@@ -23,7 +26,8 @@ import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFra
  * 1 = UsernameFragment: the username screen (app.bridge.ScreenContentLambda kind 0);
  * 7 = AccountSettingsFragment: its save action (app.details.compose.ScreenSlotLambda kind 8) over the collected state,
  *     then the profile form (com.bumptech.glide.ContentStateView over the state's AccountSettingsUIModel, its field
- *     edits and the view model's actions: accountsettings.AccountSettingsScreenParts).
+ *     edits and the view model's actions: accountsettings.AccountSettingsScreenParts); its redirect (the account was
+ *     deleted) restarts the app (AccountSettingsClickHandler 0).
  */
 class S_2(
     @JvmField val fragment: Any,
@@ -45,6 +49,10 @@ class S_2(
                     val screen = fragment as AccountSettingsFragment
                     val state = screen.viewModel.state.collectAsState().value
                     val viewModel = screen.viewModel
+                    // the account is gone (deleted): the app starts again, signed out
+                    (state as AccountSettingsUIState).redirect?.let { event ->
+                        LaunchedEffect(event) { (event as UiEvent<Unit>).consume(AccountSettingsClickHandler(screen, 0)) }
+                    }
                     Column(Modifier.fillMaxSize()) {
                         Box(Modifier.fillMaxWidth()) {
                             app.details.compose.ScreenSlotLambda(8, state, screen).invoke(this, currentComposer, 0)

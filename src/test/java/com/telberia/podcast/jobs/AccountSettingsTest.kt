@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.main.AppComponent
+import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -21,17 +22,19 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
  * (MainSettingsFragment's account row, ClickActionHandler 15), types a new name, last name and handle into the
  * profile form and saves it; the backend stand-in's user has them. Deleting the account (the delete button, then OK in its
- * confirmation dialog) removes the user from the backend stand-in and signs the app out.
+ * confirmation dialog) removes the user from the backend stand-in, signs the app out and starts it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
@@ -100,5 +103,8 @@ class AccountSettingsTest : AppHarness() {
         assertFalse("u1" in backend.store.users)
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         assertFalse(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
+        // and the app starts again (ProcessPhoenix)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
     }
 }
