@@ -3,25 +3,38 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.main.AppComponent
+import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
- * (MainSettingsFragment's account row, ClickActionHandler 15), types a new handle into the profile form and saves
- * it; the backend stand-in's user has the new username.
+ * (MainSettingsFragment's account row, ClickActionHandler 15), types a new name, last name and handle into the
+ * profile form and saves it; the backend stand-in's user has them. Deleting the account (the delete button, then OK in its
+ * confirmation dialog) removes the user from the backend stand-in, signs the app out and starts it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
@@ -43,7 +56,7 @@ class AccountSettingsTest : AppHarness() {
         idle()
     }
 
-    @Test fun newHandleIsSavedToTheAccount() {
+    @Test fun editedProfileIsSavedToTheAccount() {
         signIn("lina@example.com")
         val controller = main(Intent())
         frame(controller)
@@ -52,10 +65,46 @@ class AccountSettingsTest : AppHarness() {
         click(controller, "Account")
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         layout(controller)
+        type(controller, "Lina", "Leena")
+        type(controller, "Haddad", "Haddad-Ali")
         type(controller, "lina", "lina.h")
         layout(controller)
         click(controller, "Save")
-        repeat(100) { if (backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content == "lina") idle() }
-        assertEquals("lina.h", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
+        fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
+        repeat(100) { if (saved("username") == "lina") idle() }
+        assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    @Test fun deletedAccountLeavesTheBackendAndSignsOut() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        frame(controller)
+        click(controller, "Settings")
+        layout(controller)
+        click(controller, "Account")
+        layout(controller)
+        nodes(controller).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        // the confirmation is a dialog: its own window
+        val windows = WindowManagerGlobal.getInstance()
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walk(view.semanticsOwner.unmergedRootSemanticsNode) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(windows.getRootView(windows.viewRootNames.last()))
+        var ok: SemanticsNode? = found.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "OK" } }
+        while (ok!!.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
+        ok.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { if ("u1" in backend.store.users) idle() }
+        idle()
+        assertFalse("u1" in backend.store.users)
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        assertFalse(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
+        // and the app starts again (ProcessPhoenix)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
     }
 }
