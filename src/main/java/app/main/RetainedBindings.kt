@@ -55,6 +55,28 @@ import app.startup.StartupInitializer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import api.social.BookmarksRepository
+import app.audiobook.AudioBookRepository
+import app.audiobook.loadAudioBooks
+import app.di.AppModule
+import app.download2.EpisodesFlowFactory
+import app.episode.DownloadStateSource
+import app.episode.IdSetSource
+import app.episode.LibraryStateSource
+import app.episode.MediaActionsStateStore
+import app.episode.MediaStateSource
+import app.episode.PlaybackStateSource
+import app.episode.PreferencesSource
+import app.episode.PreferencesStore
+import app.episode.RemoteFlowSource
+import app.home.bundle.MusicSetting
+import app.home.bundle.PriraRaRequestsUpdate
+import app.home.reference.PriraRaRequest
+import app.home.request.PlanFlowProvider
+import app.itemstore.IndexedFlowCollector
+import bookmark.BookmarkApi
 
 /**
  * The retained component's SwitchingProvider (Hilt's ActivityRetainedCImpl.SwitchingProvider):
@@ -73,7 +95,7 @@ class RetainedSwitchingProvider(
 /**
  * The get() bodies of the retained component's bindings (DependencyContainer, ids 0-25), for the ids
  * whose type the callers name: 1 and 2 the activity's snapshot Broadcaster (1 reads 2's provider,
- * MainActivity is injected with 1), 3 the interests service, 5-8 the catalog's episode store and its service and caches, 20 the app's InitializablesRunner over the initializables of 21
+ * MainActivity is injected with 1), 3 the interests service, 4 the media's local states (MediaActionsStateStore), 5-8 the catalog's episode store and its service and caches, 20 the app's InitializablesRunner over the initializables of 21
  * on the default dispatcher. Any other id fails the way Hilt's switch does for an unknown id, with
  * AssertionError(id).
  */
@@ -95,6 +117,7 @@ object RetainedBindings {
         // The interests service (3) of the singleton Retrofit.
         3 -> ServiceCreator.create(appComponent.retrofitProvider.get() as Retrofit, "retrofit", InterestsApi::class.java, "create(...)")
         7, 8 -> MemoryCache()
+        4 -> mediaActionsStateStore(appComponent)
         20 -> {
             @Suppress("UNCHECKED_CAST")
             val initializables = ImmutableSet.copyOf(container.provider21.get() as Collection<Initializable>)
@@ -105,9 +128,56 @@ object RetainedBindings {
     }
 
     /**
+     * The media's local states (binding 4, one of the start-up initializables): the store over its
+     * eight sources, in the order of the first commit's binding 4 and of the values
+     * HomeSectionsCollector's eight-value case reads: the downloads (EpisodesFlowFactory 2), the
+     * queue, the liked episodes, the listening history (completion and position), the music-removal
+     * requests stored in the preferences with the global music setting, the bookmarked (library)
+     * episodes, read again when the preferences change, the followed audiobooks, and the
+     * subscription status.
+     */
+    private fun mediaActionsStateStore(appComponent: AppComponent): MediaActionsStateStore {
+        val io = Dispatchers.IO
+        val default = Dispatchers.Default
+        val retrofit = appComponent.retrofitProvider.get() as Retrofit
+        val preferences = appComponent.lazyPreferences.get() as NonSafeComplexPreferences
+        val playerPreferences = appComponent.playerPreferencesProvider.get() as PlayerPreferences
+        val queue = SingletonBindings.get(appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+        val likes = BookmarksRepository(AppModule.provideReactionsService(retrofit), io)
+        val library = bookmark.BookmarksRepository(retrofit.create(BookmarkApi::class.java), io)
+        val history = appComponent.historyRepositoryProvider.get() as HistoryRepository
+        val audioBooks = appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
+        val subscription = PlanFlowProvider(appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository, io)
+        val downloads = EpisodesFlowFactory(appComponent.downloadRepoProvider.get() as DefaultDownloadRepo, default, 2)
+        return MediaActionsStateStore(
+            MediaStateSource(downloads::invoke),
+            PlaybackStateSource { queue.observeQueue() },
+            IdSetSource { likes.observeBookmarks() },
+            IdSetSource { history.observeHistory() },
+            LibraryStateSource(
+                PreferencesSource(PreferencesStore(preferences), io),
+                RemoteFlowSource { playerPreferences.observeFeatureFlag() },
+                { local -> IndexedFlowCollector(local.store.preferences.dataStore.data, local.store.preferences, 25) },
+                { requests, setting ->
+                    @Suppress("UNCHECKED_CAST")
+                    PriraRaRequestsUpdate(setting as MusicSetting, requests as List<PriraRaRequest>)
+                },
+            ),
+            LibraryStateSource(
+                PreferencesSource(PreferencesStore(preferences), io),
+                RemoteFlowSource { flow { emit(library.loadPurchases()) } },
+                { local -> local.store.preferences.dataStore.data },
+                { _, episodes -> episodes },
+            ),
+            IdSetSource { flow { emit(audioBooks.loadAudioBooks()) }.flowOn(io) },
+            DownloadStateSource(subscription::invoke),
+        )
+    }
+
+    /**
      * The app's start-up initializables (Hilt's multibound Set<Initializable>), in the order of the
      * first commit's binding 21: the present classes of its entries (StartupInitializer by the kind
-     * its constructor selects, DownloadsInitializer 1 and 0, ContentJob 2, SyncJob 6, 5 and 0,
+     * its constructor selects, DownloadsInitializer 1 and 0, the media's local states (binding 4), ContentJob 2, SyncJob 6, 5 and 0,
      * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0) over the graph's objects;
      * last, UserInitializer (a signed-in user's profile loaded and stored, what the timeline reads), built
      * as binding 91 builds it for the StartupRunner, whose view model nothing asks for.
@@ -134,6 +204,7 @@ object RetainedBindings {
                 StartupInitializer(appComponent.firebaseMessagingProvider.get() as FirebaseMessaging, FCMTokenUseCase(), io),
                 DownloadsInitializer(downloads, io, 1),
                 DownloadsInitializer(downloads, io, 0),
+                container.provider4.get() as MediaActionsStateStore,
                 ContentJob(
                     queue.localDS, playerStore, AutoDownloadQueueEpisodesHandler(downloads, container.sessionManager(), io),
                     container.paymentClient(), default
