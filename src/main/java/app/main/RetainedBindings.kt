@@ -61,7 +61,8 @@ import api.social.BookmarksRepository
 import app.audiobook.AudioBookRepository
 import app.audiobook.loadAudioBooks
 import app.di.AppModule
-import app.download2.EpisodesFlowFactory
+import app.home.sections2.toDownloadedMedia
+import kotlinx.coroutines.flow.map
 import app.episode.DownloadStateSource
 import app.episode.IdSetSource
 import app.episode.LibraryStateSource
@@ -77,6 +78,14 @@ import app.home.reference.PriraRaRequest
 import app.home.request.PlanFlowProvider
 import app.itemstore.IndexedFlowCollector
 import bookmark.BookmarkApi
+import app.autoreload.EpisodeRepositoryProvider
+import app.autoreload.QueueSyncer
+import app.continuation.SearchInteractor
+import app.notes.NotesFlowUseCase
+import app.queue.EpisodesQueueRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import playback.EpisodeReloader
+import playback.PlaybackReloader
 
 /**
  * The retained component's SwitchingProvider (Hilt's ActivityRetainedCImpl.SwitchingProvider):
@@ -130,9 +139,9 @@ object RetainedBindings {
     /**
      * The media's local states (binding 4, one of the start-up initializables): the store over its
      * eight sources, in the order of the first commit's binding 4 and of the values
-     * HomeSectionsCollector's eight-value case reads: the downloads (EpisodesFlowFactory 2), the
+     * HomeSectionsCollector's eight-value case reads: the stored downloads (as DownloadedMedia), the
      * queue, the liked episodes, the listening history (completion and position), the music-removal
-     * requests stored in the preferences with the global music setting, the bookmarked (library)
+     * requests in their own preferences store with the global music setting, the bookmarked (library)
      * episodes, read again when the preferences change, the followed audiobooks, and the
      * subscription status.
      */
@@ -147,15 +156,16 @@ object RetainedBindings {
         val library = bookmark.BookmarksRepository(retrofit.create(BookmarkApi::class.java), io)
         val history = appComponent.historyRepositoryProvider.get() as HistoryRepository
         val audioBooks = appComponent.audioBookRepositoryProvider.get() as AudioBookRepository
+        val musicRemoval = appComponent.priraRaRepositoryProvider.get() as PriraRaRepository
         val subscription = PlanFlowProvider(appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository, io)
-        val downloads = EpisodesFlowFactory(appComponent.downloadRepoProvider.get() as DefaultDownloadRepo, default, 2)
+        val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo
         return MediaActionsStateStore(
-            MediaStateSource(downloads::invoke),
+            MediaStateSource { downloads.observeDownloads().map { stored -> stored.map { it.toDownloadedMedia() } }.flowOn(default) },
             PlaybackStateSource { queue.observeQueue() },
             IdSetSource { likes.observeBookmarks() },
             IdSetSource { history.observeHistory() },
             LibraryStateSource(
-                PreferencesSource(PreferencesStore(preferences), io),
+                PreferencesSource(PreferencesStore(musicRemoval.localDataSource.pref), io),
                 RemoteFlowSource { playerPreferences.observeFeatureFlag() },
                 { local -> IndexedFlowCollector(local.store.preferences.dataStore.data, local.store.preferences, 25) },
                 { requests, setting ->
@@ -175,10 +185,33 @@ object RetainedBindings {
     }
 
     /**
+     * PriraRaScheduledJob 1 (AutoReloadPartiallyExclusiveEpisodesInQueue): when the queue holds a partially
+     * available episode, its QueueSyncer puts the downloaded copies in the queue and reloads the playing
+     * episode. The SearchInteractor beside it (variant 9) reads the queue through its episode-flow
+     * provider; its episode source is the queue's flow use case, built as the first commit builds it
+     * (the same queue, the default dispatcher, 1). The provider's content actions (the player's
+     * selection switch, which only its fetchEpisodeFlow reads) have no present builder: it holds the
+     * content actions the episode details screens hold (ContentActions()).
+     */
+    private fun queueReload(appComponent: AppComponent, queue: DefaultEpisodesQueueRep, playerStore: PlayerStore, io: CoroutineDispatcher): PriraRaScheduledJob {
+        val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo
+        val queued = EpisodesQueueRepository(queue, downloads.database)
+        val player = appComponent.createCacheStore()
+        return PriraRaScheduledJob(
+            QueueSyncer(queued, queued, PlaybackReloader(EpisodeReloader(playerStore), player, io)),
+            SearchInteractor(
+                EpisodeRepositoryProvider(player, ContentActions(), queued, appComponent.createPlayerViewModel(), io),
+                NotesFlowUseCase(queue, Dispatchers.Default, 1),
+                io,
+            ),
+        )
+    }
+
+    /**
      * The app's start-up initializables (Hilt's multibound Set<Initializable>), in the order of the
      * first commit's binding 21: the present classes of its entries (StartupInitializer by the kind
      * its constructor selects, DownloadsInitializer 1 and 0, the media's local states (binding 4), ContentJob 2, SyncJob 6, 5 and 0,
-     * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0) over the graph's objects;
+     * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0 and 1) over the graph's objects;
      * last, UserInitializer (a signed-in user's profile loaded and stored, what the timeline reads), built
      * as binding 91 builds it for the StartupRunner, whose view model nothing asks for.
      */
@@ -236,6 +269,7 @@ object RetainedBindings {
                     ContentActions(appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository, io),
                     appComponent.priraRaRepositoryProvider.get() as PriraRaRepository
                 ),
+                queueReload(appComponent, queue, playerStore, io),
                 SyncJob(
                     appComponent.localStoreHolderProvider.get() as LocalStoreHolder, io,
                     appComponent.analyticsTrackerProvider.get() as AnalyticsTracker,

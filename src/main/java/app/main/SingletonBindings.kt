@@ -102,6 +102,18 @@ private val Context.preferencesStore by DataStoreDelegate(
 )
 
 /**
+ * The music-removal requests' own Preferences DataStore (one JSON request per episode id): the requests
+ * are read as every entry of their store (MediaActionsStateStore) and the store is wiped when music
+ * removal is not available (PriraRaScheduledJob 0), so they do not share the app's preferences file.
+ */
+private val Context.musicRemovalRequestsStore by DataStoreDelegate(
+    "music_removal_requests",
+    null,
+    { emptyList() },
+    CoroutineScope(Dispatchers.IO + SupervisorJob())
+)
+
+/**
  * The get() bodies of the singleton component's SwitchingProvider (SwitchingProvider(AppComponent,
  * id), ids 0-129 of AppComponent). What an id returns is known only where AppComponent reads it
  * with a cast (4 PlayerStore, 8 AuthRepository, 15 NonSafeComplexPreferences, 17 FirebaseAuth,
@@ -270,7 +282,7 @@ object SingletonBindings {
         )
         82 -> ArticleRepository(service(appComponent, CommentsApi::class.java), null, Dispatchers.IO)
         84 -> PriraRaRepository(
-            SubscriptionPreferences(preferences(appComponent)),
+            SubscriptionPreferences(NonSafeComplexPreferences(context(appComponent).musicRemovalRequestsStore)),
             service(appComponent, SeparateVocalsApi::class.java),
             Dispatchers.IO
         )
