@@ -85,6 +85,7 @@ import app.notes.NotesFlowUseCase
 import app.queue.EpisodesQueueRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import playback.EpisodeReloader
+import app.media.MediaAdapter
 import playback.PlaybackReloader
 
 /**
@@ -196,7 +197,10 @@ object RetainedBindings {
     private fun queueReload(appComponent: AppComponent, queue: DefaultEpisodesQueueRep, playerStore: PlayerStore, io: CoroutineDispatcher): PriraRaScheduledJob {
         val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo
         val queued = EpisodesQueueRepository(queue, downloads.database)
-        val player = appComponent.createCacheStore()
+        // The player store in the media adapter's player role (kind 1) without initializing it: the
+        // reload reads what is playing and the player starts when something is played, not at start
+        // (MediaAdapter(PlayerStore) initializes the store, which left later screens unlaid-out under Robolectric).
+        val player = MediaAdapter(playerStore, 1)
         return PriraRaScheduledJob(
             QueueSyncer(queued, queued, PlaybackReloader(EpisodeReloader(playerStore), player, io)),
             SearchInteractor(
