@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import app.article.ArticleDetailsViewModel
 import app.articleui.ArticleUiState
+import app.bridge.article
 import com.telberia.podcast.R
 import app.details.ItemDetailsState
 import app.feature.state.AudioBookErrorState
@@ -23,7 +24,8 @@ import home.data.model.ArticleResponse
 /**
  * The article details screen: the view model's state as the content state (loaded article, the
  * failure message once loading ended without one, else loading), rendered by the fragment with its
- * callbacks (the publisher opens its series); the view model's link requests open the browser.
+ * callbacks (the publisher opens its series); the view model's link requests open the browser, and its play
+ * requests play the loaded article on the app's player.
  */
 @Composable
 fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
@@ -37,6 +39,10 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
         delegateAction?.consume { request ->
             if (request is ArticleDetailsViewModel.OpenLink) {
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url)))
+            }
+            val article = state.article
+            if (request is ArticleDetailsViewModel.PlayArticle && article != null) {
+                fragment.playerViewModel.playerController.playEpisode(article, 0L, false)
             }
         }
     }

@@ -1,0 +1,41 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.Choreographer
+import app.main.AppComponent
+import app.player2.PlayerStore
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The audio article page (issue 7): the app's deep link opens article 201, which the page shows as the backend
+ * serves it, and its Play button plays the article on the app's player store. The page's player view model builds
+ * the ExoPlayer (with its own vsync thread) before the activity has a window; the main thread's Choreographer is
+ * made first so that Robolectric's one shared vsync goes to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ArticlePageTest : AppHarness() {
+    @Test fun deepLinkOpensTheArticleAndPlayPlaysIt() {
+        Choreographer.getInstance()
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Night buses" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("article page shows $shown", "Night buses" in shown)
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        assertEquals("201", store.currentMedia?.id)
+        assertEquals("https://audio.example/r201.mp3", store.playerHolder.player!!.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+}
