@@ -23,6 +23,7 @@ import app.di.entry.ComponentEntryPoints as Components
 import com.google.common.collect.ImmutableMap
 import java.io.Closeable
 import javax.inject.Provider
+import app.di.prinoLinProvider
 
 /**
  * kind picks the branch. 0 expects an InputConnectionHolder payload, 1 expects a ComponentHost,
@@ -131,7 +132,7 @@ class ViewModelFactory(val payload: Any, val kind: Int) : ViewModelProvider.Fact
                 builder.put("app.playlists.ui.PlaylistsViewModel", module.jaC1Provider)
                 builder.put("app.likes.ui.LikesViewModel", module.fbEProvider)
                 builder.put("app.episode.ui.EpisodeNotesViewModel", module.acUProvider)
-                builder.put("app.prinolin.PrinoLinViewModel", module.abJProvider)
+                builder.put("app.prinolin.PrinoLinViewModel", module.prinoLinProvider)
                 builder.putAll(app.di.ScreenViewModels.providers(module))
 
                 val map = builder.build()

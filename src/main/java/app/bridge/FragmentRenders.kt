@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer
 import app.episode.flow.PodcastDetailsUIState
 import app.home.model2.Playlist
 import app.playlist2.PlaylistUIState
-import app.prinolin.PodcastDetailsUiState
+import app.episodes.PlayableItem
+import app.seriesui.SeriesUiState
+import app.state.ContentLoaded
 import app.sheets.SheetState
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
@@ -45,7 +47,10 @@ fun PodcastDetailsFragment.renderPodcast(
     )
 }
 
-/** The series (PrinoLin) details screen: the series' name, its articles and its actions. */
+/**
+ * The series (PrinoLin) details screen, from the screen state kind 16 builds (SeriesUiState): the series' title,
+ * its articles and its actions (subscribe, or the unsubscribe prompt once subscribed; share; search).
+ */
 fun PrinoLinDetailsFragment.renderSeries(
     uiState: Any?, headerCollapsed: Any?, getDetails: Any?, onLoadMoreArticles: Any?, togglePlayingEpisode: Any?,
     onArticleClicked: Any?, onContextActionClicked: Any?, toggleNotification: Any?, toggleSubscription: Any?,
@@ -53,20 +58,22 @@ fun PrinoLinDetailsFragment.renderSeries(
     onHeaderCollapseStateChanged: Any?, onSearchClicked: Any?, query: Any?, onClearQuery: Any?, onQueryUpdated: Any?,
     onToggleOrder: Any?, composer: Composer, changed: Int,
 ) {
-    val details = uiState as? PodcastDetailsUiState
+    val series = uiState as? SeriesUiState
+    val header = series?.header
+    val articles = ((series?.content as? ContentLoaded)?.data as? List<*>).orEmpty()
     val buttons = mutableListOf(
         ScreenPieceList.Button(null, R.string.subscribe) {
-            ScreenPieceList.call(if (details?.isSubscribed == true) onUnsubscribe else toggleSubscription)
+            ScreenPieceList.call(if (header?.isSubscribed == true) onUnsubscribe else toggleSubscription)
         },
         ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(shareSeries) },
         ScreenPieceList.Button(null, R.string.search_hint) { ScreenPieceList.call(onSearchClicked) },
     )
-    if (details?.hasMoreEpisodes == true) {
+    if (((series?.total as? Int) ?: 0) > articles.size) {
         buttons += ScreenPieceList.Button("…", 0) { ScreenPieceList.call(onLoadMoreArticles) }
     }
     ScreenPieceList.draw(
-        composer, details?.podcast?.name ?: query as? String, details?.episodes.orEmpty(),
-        { article -> ScreenPieceList.call(onArticleClicked, article) }, buttons,
+        composer, header?.title ?: query as? String, articles,
+        { article -> ScreenPieceList.call(onArticleClicked, (article as? PlayableItem)?.id ?: article) }, buttons,
     )
 }
 

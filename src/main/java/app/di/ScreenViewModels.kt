@@ -282,6 +282,42 @@ object ScreenViewModels {
         )
     }
 
+    /**
+     * Binding 109's view model (PrinoLinViewModel, the article series page) as SwitchingProvider3 builds it, with the
+     * series and notification APIs its loading and following call (ViewModelFactory takes it as the class's entry).
+     */
+    fun prinoLin(component: AppComponentImpl): Provider<ViewModel> = Provider<ViewModel> {
+        val appComponent = component.appComponent
+        val retrofit = appComponent.retrofitProvider.get() as Retrofit
+        val series = component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository
+        val seriesById = ByIdUseCase(component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository)
+        val fileCache = component.createFileCache()
+        app.prinolin.PrinoLinViewModel(
+            app.continuation.SearchInteractor(series, seriesById, Dispatchers.IO),
+            AppComponentImpl.provideSearchInteractor(component),
+            app.merge.MergeUseCase(component.userProfileUseCase(), seriesById, Dispatchers.Default),
+            component.savedStateHandle,
+            app.playlist2.CommentLikeUseCase(component.createEventFetchFlows(), component.createEventFetchFlows2(), fileCache, Dispatchers.Default, 1),
+            AppComponentImpl.provideEpisodesUseCase(component),
+            app.media.MediaUseCase(appComponent.mediaRepositoryProvider.get() as app.media.data.MediaRepository, Dispatchers.IO, 1),
+            AppComponentImpl.provideUpdateItemUseCase(component),
+            app.timeline.EventFetchFlows(component.timelineRepository.get() as app.social.sync.TimelineRepository, Dispatchers.Default, 1),
+            Dispatchers.Default,
+            app.library.LibraryAnalytics(component.createFileCache()),
+            appComponent.playerStoreProvider.get() as app.player2.PlayerStore,
+            component.viewModelFeatureFlags(),
+            app.subscription.SubscriptionUseCase(appComponent.billingClient.get() as app.billing.BillingClientWrapper, 1),
+            AppComponentImpl.provideBookLoader(component),
+            AppComponentImpl.provideBookUseCase(component),
+            component.userFlow(),
+            component.subscriptionStatus(),
+            component.appConfig(),
+            AppComponentImpl.providePlayerEvents(component),
+            retrofit.create(app.dalbevik.follow.DalbeVikApi::class.java),
+            retrofit.create(app.dalbevik.follow.FollowNotificationsApi::class.java),
+        )
+    }
+
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
         PLAYLIST_FANS to Provider<ViewModel> {
@@ -623,3 +659,6 @@ object ScreenViewModels {
         },
     )
 }
+
+/** ViewModelFactory's entry for PrinoLinViewModel (binding 109 with its APIs). */
+val AppComponentImpl.prinoLinProvider: Provider<ViewModel> get() = ScreenViewModels.prinoLin(this)

@@ -9,7 +9,7 @@ object ArticleItems {
     fun toArticleItem(article: Article, isPlaying: Boolean, isCurrent: Boolean, mask: Int): PlayableItem {
         val media = article.mediaContentData
         return playableItem(
-            article.id, article.title, article.coverUrl, media.duration, media.position, media.completed, isPlaying, isCurrent,
+            article.id, article.name, article.coverUrl, media.duration, media.position, media.completed, isPlaying, isCurrent,
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.prinolin
 
+import app.podcast.flow.l0
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.social.DefaultEpisodeRepo
@@ -128,7 +129,7 @@ class PrinoLinViewModel(
                 val order = if (state.sortOrder == SortOrder.ASC) "asc" else "desc"
                 val series = withContext(defaultDispatcher) { api.getPrinoLin(state.id, state.pageSize, cursor.orEmpty(), order) }
                 cursor = series.cursor
-                val articles = series.articles.orEmpty()
+                val articles = series.articles.orEmpty().map { androidx.core.widget.d_2.l0(it) }
                 setState(false) {
                     copy(
                         podcast = series.toPrinoLin(),

@@ -1,0 +1,42 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.Choreographer
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The article series page (issue 7): the deep link opens article 201, whose series (publisher s1, "City Notes") the
+ * page lists below the article; a click on it opens the series page, which shows the series and its articles from
+ * the backend, and its Subscribe button makes the signed-in user (Omar, u2, who follows no series) follow it on the
+ * backend. A tall screen: the series row is the article page's last; the main thread's Choreographer is made first
+ * (see ArticlePageTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class SeriesPageTest : AppHarness() {
+    @Test fun articleSeriesOpensAndSubscribeFollowsIt() {
+        Choreographer.getInstance()
+        signIn("omar@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        var shown = texts(controller)
+        repeat(50) { if ("City Notes" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "City Notes")
+        assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
+        shown = texts(controller)
+        repeat(50) { if ("Rooftop gardens" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("series page shows $shown", listOf("City Notes", "Night buses", "Rooftop gardens").all { it in shown })
+        click(controller, "Subscribe")
+        repeat(50) { if ("s1" !in backend.store.followed("u2", "publisher")) idle() }
+        assertEquals(setOf("s1"), backend.store.followed("u2", "publisher"))
+    }
+}
