@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.articleui.ArticleUiState
+import app.audiobook.details.AudioBookDetailsUIState
 import app.audiobookui.AudioBookUiState
 import app.state.ContentLoaded
+import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
 
 /**
  * The body of the article ([kind] 0) and audio book ([kind] 1) details screens: the loaded content of [uiState]
  * with its message, and, for a reader without access, the access button (its label from [uiState]) which opens
- * the comments/access sheet held in [commentsSheetState]. The other states are passed on by the screens for
+ * the comments/access sheet held in [commentsSheetState]; an audio book's author opens the author's page. The other states are passed on by the screens for
  * their sheets and dialogs, which the screens draw themselves.
  */
 class ArticleScreenContent(
@@ -44,9 +46,18 @@ class ArticleScreenContent(
         } else {
             emptyList()
         }
+        // The audio book's author opens the author's page (the view model's navigation event).
+        val author = ((state as? State<*>)?.value as? AudioBookDetailsUIState)?.audioBook?.author
+        val authorButton = if (kind == 1 && author != null) {
+            listOf(ScreenPieceList.Button(author.name, 0) {
+                (fragment as AudioBookDetailsFragment).viewModel().onAuthorClicked()
+            })
+        } else {
+            emptyList()
+        }
         val comments = ((commentsUiState as? State<*>)?.value as? app.commentsmodel.CommentsUiState)?.comments.orEmpty()
         ScreenPieceList.draw(
-            composer, ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, buttons,
+            composer, ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + buttons,
         )
     }
 }

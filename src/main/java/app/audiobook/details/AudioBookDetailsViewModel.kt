@@ -103,9 +103,11 @@ class AudioBookDetailsViewModel(
     /** The loaded audiobook when the id is this one's, else null. */
     fun findMedia(id: String): AudioBookResponse? = details?.takeIf { it.bookId.toString() == id || id == currentState().audioBookID }
 
+    /** Opens the book's (first) author's page. */
     fun onAuthorClicked() {
         val author = details?.authors?.firstOrNull() ?: return
-        setState(false) { copy(navigateToAuthor = UiEvent(author.id.toString())) }
+        val id = author.id.toString()
+        setState(false) { copy(navigateToAuthor = UiEvent(id), navigateEvent = UiEvent(AudioBookToBookAuthorAction(id))) }
     }
 
     /** Pauses when this audiobook plays, else asks the fragment to start it. */

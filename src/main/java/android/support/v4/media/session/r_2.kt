@@ -23,8 +23,8 @@ abstract class r_2<I, O>(viewModel: BaseViewModel<*>, @JvmField val c: Coroutine
     protected val a: I
         get() = (if (lastInput === NONE) source.currentState() else lastInput) as I
 
-    /** The last output built. */
-    protected fun a(): O = lastOutput as O
+    /** The last output built (null before the first mapping: F reads it only with its reuse flag set). */
+    protected fun a(): O = (if (lastOutput === NONE) null else lastOutput) as O
 
     abstract fun F(input: I, reuseLastOutputTransformationIfPossible: Boolean): O
 
