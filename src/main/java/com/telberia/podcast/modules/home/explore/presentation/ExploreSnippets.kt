@@ -32,7 +32,11 @@ import app.home.model2.SectionItem
 import app.home.sections2.HomeSection
 import app.main.AppComponent
 import app.main.DependencyContainer
+import app.main.podcastRepository
 import app.main.searchRepository
+import app.flow.collect.PodcastSubscriptionUseCase
+import app.podcast.api.PodcastRepository
+import kotlinx.coroutines.Dispatchers
 import app.search.DiscoverSectionsCombiner
 import app.ui.compose3.ComposeUiHelpers
 import coil.compose.AsyncImage
@@ -124,6 +128,11 @@ class ExploreSnippetsViewModel(application: Application) : AndroidViewModel(appl
         DependencyContainer(component).searchRepository.get() as SearchStore
     }
 
+    private val podcastFollow: PodcastSubscriptionUseCase by lazy {
+        val component = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        PodcastSubscriptionUseCase(component.podcastRepository.get() as PodcastRepository, Dispatchers.IO)
+    }
+
     private val state = MutableStateFlow(ExploreSnippetsUiState())
     val uiState: StateFlow<ExploreSnippetsUiState> = state.asStateFlow()
 
@@ -176,9 +185,13 @@ class ExploreSnippetsViewModel(application: Application) : AndroidViewModel(appl
             idOf(item)?.let { navigation.tryEmit(ExploreNavigation.ToEpisode(it)) }
         }
 
+        /** Follows the podcast on the backend (the podcast page's follow call); it shows as followed once done. */
         fun onSubscribeClicked(item: Any) {
             val id = idOf(item) ?: return
-            state.update { it.copy(subscribedIds = it.subscribedIds.toggle(id)) }
+            if (id in state.value.subscribedIds) return
+            viewModelScope.launch {
+                podcastFollow.execute(id).collect { state.update { it.copy(subscribedIds = it.subscribedIds + id) } }
+            }
         }
 
         fun onFavoriteClicked(item: Any) {

@@ -1,0 +1,38 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Explore snippets (issue 7): the Trending tab of the bottom navigation lists the backend's trending lists (active
+ * playlists, most followed podcasts, episodes listened to most today); the first podcast's "+" (Morning Science, p1)
+ * makes the signed-in user (Omar, u2, who follows p2 only) follow it on the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class ExploreSnippetsTest : AppHarness() {
+    @Test fun trendingTabListsAndFollowsAPodcast() {
+        signIn("omar@example.com")
+        val controller = main(Intent())
+        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        bottomNavigation.findViewById<android.view.View>(R.id.nav_trending_graph)!!.performClick()
+        idle()
+        assertEquals(R.id.trendingFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("trending shows $shown", "Morning Science" in shown)
+        click(controller, "+")
+        repeat(50) { if ("p1" !in backend.store.followed("u2", "podcast")) idle() }
+        assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
+    }
+}
