@@ -6,7 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import app.home.model.HomeUiStateMapper
+import app.home.model.EpisodesSectionUIModel
 import app.home.screen.HomeToAudioArticleDetailsAction
+import app.home.screen.HomeToEpisodesSectionListingAction
 import app.home.screen.HomeToAudioBookDetailsAction
 import app.home.screen.HomeToEpisodeDetailsAction
 import app.home.screen.HomeToPlaylistDetailsAction
@@ -39,7 +41,11 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         }
     }
     val openSection = SectionClickHandler { section ->
-        fragment.handleDeepLink("${composeView.context.packageName}://section/${section.sectionId}")
+        if (section is EpisodesSectionUIModel) {
+            navigateIfPresent(HomeToEpisodesSectionListingAction(section.sectionId), fragment)
+        } else {
+            fragment.handleDeepLink("${composeView.context.packageName}://section/${section.sectionId}")
+        }
     }
     val seeAll = SectionClickHandler { section ->
         navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)

@@ -440,14 +440,10 @@ object ScreenViewModels {
             )
         },
         EPISODES_SECTION_LISTING to Provider<ViewModel> {
-            val app = component.appComponent
-            val sections = HomeSectionRepository(
-                SingletonBindings.get(app, SingletonBindings.HOME_SECTIONS) as HomeSectionsRepository,
-                app.preferenceStore(),
-                component.crashBackend(),
-            )
+            // The home's own repositories: they hold the sections the home has loaded, which the listing pages on.
             EpisodesSectionListingViewModel(
-                SectionsRepositoryWorker(sections, Dispatchers.IO),
+                SectionsRepositoryWorker(homeTabRepository(component), Dispatchers.IO),
+                ContentRepositoryWorker(homeRepository(component), Dispatchers.IO),
                 component.savedStateHandle,
                 component.episodeDetailsDependencies(),
             )

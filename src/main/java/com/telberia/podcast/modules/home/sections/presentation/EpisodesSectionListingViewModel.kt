@@ -12,6 +12,7 @@ import app.home.screen.loadSection
 import app.home.screen.loadedSection
 import app.home.screen.nextUrl
 import app.home.screen.pages
+import app.home.sections2.ContentRepositoryWorker
 import app.home.sections2.SectionsRepositoryWorker
 import app.podcast.ui2.PlayerAction
 import com.telberia.podcast.modules.home.domain.SectionType
@@ -24,11 +25,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 /**
- * The episodes of one home section (navigation argument "id"), loaded page by page from the home sections
- * repository; playback and context actions go through [MediaActionViewModel].
+ * The episodes of one home section (navigation argument "id"), loaded page by page from the home's sections
+ * repository (the tab repository, or the content one for the home without tabs); playback and context actions go through [MediaActionViewModel].
  */
 class EpisodesSectionListingViewModel(
     val sectionsRepository: SectionsRepositoryWorker,
+    val contentRepository: ContentRepositoryWorker,
     val savedStateHandle: SavedStateHandle,
     dependencies: EpisodeDetailsDependencies,
 ) : MediaActionViewModel<EpisodesSectionListingUiState>(dependencies) {
@@ -66,18 +68,26 @@ class EpisodesSectionListingViewModel(
         job?.cancel()
         setState(false) { copy(isLoading = true, error = null) }
         val id = state.sectionId
-        val repository = sectionsRepository.repository
-        val page = repository.pages[id]
-        val source = if (page != null) {
-            repository.loadSection(SectionType.Episode, page.nextUrl ?: "", page, false)
-        } else {
-            flow<Any?> { }
+        // The home with tabs keeps its sections in the tab repository, the home without tabs in its content one.
+        val tabs = sectionsRepository.repository
+        val home = contentRepository.repository
+        val tabPage = tabs.pages[id]
+        val homePage = home.pages[id]
+        val source = when {
+            tabPage != null ->
+                tabs.loadSection(SectionType.Episode, tabPage.nextUrl ?: "", tabPage, false).flowOn(sectionsRepository.dispatcher)
+            homePage != null ->
+                home.loadSection(SectionType.Episode, homePage.nextUrl ?: "", homePage, false).flowOn(contentRepository.dispatcher)
+            else -> flow<Any?> { }
         }
         job = source
-            .flowOn(sectionsRepository.dispatcher)
             .onEach { value ->
                 val section = loadedSection(value) ?: return@onEach
-                val hasMore = repository.api.hasMoreItems(id, SectionType.Episode)
+                val hasMore = if (tabPage != null) {
+                    tabs.api.hasMoreItems(id, SectionType.Episode)
+                } else {
+                    home.dataSource.hasMoreItems(id, SectionType.Episode)
+                }
                 setState(false) {
                     copy(title = section.title, episodes = section.items.filterIsInstance<Episode>(), hasMoreData = hasMore)
                 }

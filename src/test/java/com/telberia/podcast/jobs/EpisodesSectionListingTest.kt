@@ -1,0 +1,42 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.view.Choreographer
+import app.main.AppComponent
+import app.player2.PlayerStore
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The episodes section listing (issue 7): the title of the home's first section (the seed's latest episodes) opens
+ * the section's episodes, which the listing loads from the backend; a click on an episode's play control plays it on
+ * the app's player store (the first row: e6, "Phones in 2024"). Native graphics: the rows draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EpisodesSectionListingTest : AppHarness() {
+    @Test fun sectionTitleListsItsEpisodesAndPlayPlays() {
+        Choreographer.getInstance()
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Latest episodes")
+        assertEquals(R.id.episodesSectionListingFragment, destination(controller))
+        shown = texts(controller)
+        repeat(60) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("listing shows $shown", listOf("Phones in 2024", "The deep sea", "Why the sky is blue").all { it in shown })
+        click(controller, "▶")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        repeat(50) { if (store.currentMedia?.id != "e6") idle() }
+        assertEquals("e6", store.currentMedia?.id)
+    }
+}
