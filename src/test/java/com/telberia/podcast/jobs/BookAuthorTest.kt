@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The book author page (issue 7): the audiobook page (the app's deep link to audiobook 101) names its author, and a
- * click on the name opens the author's page, which shows the author and their audiobooks from the backend.
+ * click on the name opens the author's page, which shows the author and their audiobooks from the backend; a book
+ * there opens its page again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +31,8 @@ class BookAuthorTest : AppHarness() {
         assertEquals(R.id.bookAuthorFragment, destination(controller))
         shown = texts(controller)
         repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("author page shows $shown", listOf("Maya Karim", "The River House").all { it in shown })
+        assertTrue("author page shows $shown", listOf("Maya Karim", "Novelist.", "The River House").all { it in shown })
+        click(controller, "The River House")
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
     }
 }
