@@ -233,6 +233,9 @@ object ScreenViewModels {
     /** The playlist page's fans (PlaylistDetailsFragment's section view model): the playlist's likers. */
     const val PLAYLIST_FANS = "app.playlist2.PlaylistFansViewModel"
 
+    /** The explore (trending) tab's view model, over the graph's search store and podcast repository. */
+    const val EXPLORE_SNIPPETS = "com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel"
+
     @JvmField
     val keys: Set<String> = setOf(
         BOOKMARKS, USER_FOLLOWERS, OTP, EMAIL, NORMENO_HOME, PLAYBACK, OPML_IMPORT, SEARCH_DISCOVER,
@@ -240,6 +243,7 @@ object ScreenViewModels {
         RECOMMENDED_SHOWS, PHONE_AUTHENTICATION, SECTION_LISTING, GUEST_USER, FULL_PLAYER, USER_QUEUE,
         IMPORT_SUBSCRIPTIONS, NORMENO_OTP, NORMENO, USER_SETTINGS,
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE, PLAYLIST_FANS,
+        EXPLORE_SNIPPETS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -320,6 +324,13 @@ object ScreenViewModels {
 
     @JvmStatic
     fun providers(component: AppComponentImpl): Map<String, Provider<ViewModel>> = mapOf(
+        EXPLORE_SNIPPETS to Provider<ViewModel> {
+            com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel(
+                component.appComponent.appContext.b as android.app.Application,
+                component.dependencyContainer.searchRepository.get() as podcast.search.SearchStore,
+                podcastRepository(component),
+            )
+        },
         PLAYLIST_FANS to Provider<ViewModel> {
             PlaylistFansViewModel(
                 ByIdUseCase(component.dependencyContainer.likesRepository.get() as app.likes.LikesRepository),

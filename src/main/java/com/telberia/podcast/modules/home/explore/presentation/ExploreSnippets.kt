@@ -30,17 +30,12 @@ import app.home.model2.Playlist
 import app.home.model2.Podcast
 import app.home.model2.SectionItem
 import app.home.sections2.HomeSection
-import app.main.AppComponent
-import app.main.DependencyContainer
-import app.main.podcastRepository
-import app.main.searchRepository
 import app.flow.collect.PodcastSubscriptionUseCase
 import app.podcast.api.PodcastRepository
 import kotlinx.coroutines.Dispatchers
 import app.search.DiscoverSectionsCombiner
 import app.ui.compose3.ComposeUiHelpers
 import coil.compose.AsyncImage
-import dagger.hilt.internal.GeneratedComponentManager
 import h7.ContentState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -120,18 +115,17 @@ class SnippetPlayerImpl(application: Application) : SnippetPlayer {
     }
 }
 
-/** The explore screen's view model: loads the trending lists and handles the screen's events. */
-class ExploreSnippetsViewModel(application: Application) : AndroidViewModel(application) {
+/**
+ * The explore screen's view model: loads the trending lists from the search [store] and handles the screen's
+ * events; a podcast is followed through the [podcasts] repository (built by ScreenViewModels from the DI graph).
+ */
+class ExploreSnippetsViewModel(
+    application: Application,
+    private val store: SearchStore,
+    podcasts: PodcastRepository,
+) : AndroidViewModel(application) {
 
-    private val store: SearchStore by lazy {
-        val component = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        DependencyContainer(component).searchRepository.get() as SearchStore
-    }
-
-    private val podcastFollow: PodcastSubscriptionUseCase by lazy {
-        val component = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        PodcastSubscriptionUseCase(component.podcastRepository.get() as PodcastRepository, Dispatchers.IO)
-    }
+    private val podcastFollow = PodcastSubscriptionUseCase(podcasts, Dispatchers.IO)
 
     private val state = MutableStateFlow(ExploreSnippetsUiState())
     val uiState: StateFlow<ExploreSnippetsUiState> = state.asStateFlow()
