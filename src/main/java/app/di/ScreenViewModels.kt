@@ -256,6 +256,8 @@ object ScreenViewModels {
     const val USER_ACTIVITY_PROFILE = "app.flow.UserActivityProfileViewModel"
     /** The library's listening history (PodcastScreen's history page, UiHelpers.historyScreen): the listens page by page. */
     const val ALL_HISTORY = "app.downloads.AllHistoryViewModel"
+    /** The explore (trending) tab's view model, over the graph's search store and podcast repository. */
+    const val EXPLORE_SNIPPETS = "com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -266,6 +268,7 @@ object ScreenViewModels {
         FAVORITES_DETAILS, SUBSCRIBED_PLAYLISTS, HOME, PREMIUM_SUBSCRIPTION, TIMELINE_FEED, TIMELINE_LIKE, PLAYLIST_FANS,
         USER_ACTIVITY_PROFILE,
         ALL_HISTORY,
+        EXPLORE_SNIPPETS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -305,6 +308,42 @@ object ScreenViewModels {
             AppContextHolder(component.appComponent.appContext.b),
             PodcastsRemoteDataSource(retrofit.create(app.follow.FollowApi::class.java)),
             Dispatchers.IO,
+        )
+    }
+
+    /**
+     * Binding 109's view model (PrinoLinViewModel, the article series page) as SwitchingProvider3 builds it, with the
+     * series and notification APIs its loading and following call (ViewModelFactory takes it as the class's entry).
+     */
+    fun prinoLin(component: AppComponentImpl): Provider<ViewModel> = Provider<ViewModel> {
+        val appComponent = component.appComponent
+        val retrofit = appComponent.retrofitProvider.get() as Retrofit
+        val series = component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository
+        val seriesById = ByIdUseCase(component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository)
+        val fileCache = component.createFileCache()
+        app.prinolin.PrinoLinViewModel(
+            app.continuation.SearchInteractor(series, seriesById, Dispatchers.IO),
+            AppComponentImpl.provideSearchInteractor(component),
+            app.merge.MergeUseCase(component.userProfileUseCase(), seriesById, Dispatchers.Default),
+            component.savedStateHandle,
+            app.playlist2.CommentLikeUseCase(component.createEventFetchFlows(), component.createEventFetchFlows2(), fileCache, Dispatchers.Default, 1),
+            AppComponentImpl.provideEpisodesUseCase(component),
+            app.media.MediaUseCase(appComponent.mediaRepositoryProvider.get() as app.media.data.MediaRepository, Dispatchers.IO, 1),
+            AppComponentImpl.provideUpdateItemUseCase(component),
+            app.timeline.EventFetchFlows(component.timelineRepository.get() as app.social.sync.TimelineRepository, Dispatchers.Default, 1),
+            Dispatchers.Default,
+            app.library.LibraryAnalytics(component.createFileCache()),
+            appComponent.playerStoreProvider.get() as app.player2.PlayerStore,
+            component.viewModelFeatureFlags(),
+            app.subscription.SubscriptionUseCase(appComponent.billingClient.get() as app.billing.BillingClientWrapper, 1),
+            AppComponentImpl.provideBookLoader(component),
+            AppComponentImpl.provideBookUseCase(component),
+            component.userFlow(),
+            component.subscriptionStatus(),
+            component.appConfig(),
+            AppComponentImpl.providePlayerEvents(component),
+            retrofit.create(app.dalbevik.follow.DalbeVikApi::class.java),
+            retrofit.create(app.dalbevik.follow.FollowNotificationsApi::class.java),
         )
     }
 
@@ -353,6 +392,13 @@ object ScreenViewModels {
                 Dispatchers.Default,
                 component.creatorRouter(),
                 component.episodeDetailsDependencies(),
+            )
+        },
+        EXPLORE_SNIPPETS to Provider<ViewModel> {
+            com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel(
+                component.appComponent.appContext.b as android.app.Application,
+                component.dependencyContainer.searchRepository.get() as podcast.search.SearchStore,
+                podcastRepository(component),
             )
         },
         PLAYLIST_FANS to Provider<ViewModel> {
@@ -475,14 +521,10 @@ object ScreenViewModels {
             )
         },
         EPISODES_SECTION_LISTING to Provider<ViewModel> {
-            val app = component.appComponent
-            val sections = HomeSectionRepository(
-                SingletonBindings.get(app, SingletonBindings.HOME_SECTIONS) as HomeSectionsRepository,
-                app.preferenceStore(),
-                component.crashBackend(),
-            )
+            // The home's own repositories: they hold the sections the home has loaded, which the listing pages on.
             EpisodesSectionListingViewModel(
-                SectionsRepositoryWorker(sections, Dispatchers.IO),
+                SectionsRepositoryWorker(homeTabRepository(component), Dispatchers.IO),
+                ContentRepositoryWorker(homeRepository(component), Dispatchers.IO),
                 component.savedStateHandle,
                 component.episodeDetailsDependencies(),
             )
@@ -694,3 +736,6 @@ object ScreenViewModels {
         },
     )
 }
+
+/** ViewModelFactory's entry for PrinoLinViewModel (binding 109 with its APIs). */
+val AppComponentImpl.prinoLinProvider: Provider<ViewModel> get() = ScreenViewModels.prinoLin(this)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.Choreographer
 import org.robolectric.Robolectric
 import java.net.HttpURLConnection
 import java.net.URL
@@ -21,7 +22,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * declares (Firebase's init provider, App Startup's provider) when the process starts; Robolectric creates a provider
  * only when it is first queried. Called once before the first activity starts. It also pauses the Choreographer:
  * a frame then comes only when the caller advances the clock, where each vsync would otherwise advance it and a
- * running infinite animation (a loading indicator) would keep Robolectric's idle() from ever returning. And it
+ * running infinite animation (a loading indicator) would keep Robolectric's idle() from ever returning; the main
+ * thread's Choreographer is made first, as on a device, where the screen's vsync exists before any player's
+ * (Robolectric has one shared vsync, which went to ExoPlayer's frame-release thread when a page built the player
+ * before the activity had a window, and the page was never laid out). And it
  * binds the services the SDKs bind to themselves (Robolectric hands a bindService caller no binder, where Android
  * starts the service and hands its onBind): Firebase's session lifecycle service. The machine's network is online:
  * Robolectric's default network has no capabilities, where Android reports a validated internet connection; and
@@ -31,6 +35,7 @@ object HostProviders {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         ShadowChoreographer.setPaused(true)
+        Choreographer.getInstance()
         bindService(app, "com.google.firebase.sessions.SessionLifecycleService")
         validatedNetwork(app)
         answerReachabilityProbe()
