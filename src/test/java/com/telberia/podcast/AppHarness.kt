@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import app.main.AppComponent
 import backend.BackendStandIn
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.app.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,12 @@ abstract class AppHarness {
     @Before fun startBackend() {
         System.setProperty("podcast.api.url", backend.start())
         HostProviders.start()
+        // A fresh install: the app's preferences DataStore is one per JVM (its delegate caches it, as in one process),
+        // so what an earlier test stored (a signed-in profile, the last playing episode) is cleared.
+        runBlocking { (component().lazyPreferences.get() as NonSafeComplexPreferences).clearBlocking() }
     }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     /**
      * Takes the screens' views out of their windows (their compositions end) and lets the last frame run: Compose's
