@@ -31,9 +31,17 @@ object H0_2 {
     @JvmStatic
     fun <T> x(flow: Flow<T>, context: Any?): Flow<T> = flow.flowOn(context as CoroutineContext)
 
-    /** onStart(flow, action), action first as R8 left it */
+    /**
+     * flatMapLatest(flow, transform), transform first as R8 left it: every caller passes a (value, continuation) step
+     * returning a Flow (onStart is inlined by R8: callers build its flow, J_2(action, flow), directly).
+     */
     @JvmStatic
-    fun <T> w(action: Any?, flow: Flow<T>): J_2<T> = J_2<T>(action, flow as Any?)
+    fun <T> w(transform: Any?, flow: Flow<T>): Flow<Any?> = flatMapLatest(transform, flow)
+
+    /** w for a typed transform (Kotlin callers keep the transform's result type). */
+    @JvmStatic
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T, R> w(transform: suspend (T) -> Flow<R>, flow: Flow<T>): Flow<R> = flow.flatMapLatest(transform)
 
     /** flatMapLatest(flow, transform), called as (transform, flow): each value becomes the Flow transform returns. */
     @JvmStatic

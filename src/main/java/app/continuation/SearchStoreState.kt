@@ -6,8 +6,8 @@ import app.label.SearchQuery
 import home.data.model.EpisodeLiteResponse
 import home.data.model.PodcastLiteResponse
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import podcast.search.SearchStore
 import java.util.WeakHashMap
 
@@ -89,17 +89,15 @@ internal suspend fun SearchStore.loadNextPage(query: String): AggregatedSearchRe
 internal val SearchQuery.options: Any? get() = searchPaginationType
 
 /**
- * The onStart action of the search flow: emits the results of the query's first page.
+ * The flatMapLatest step (Pd.H0_2.w) of the search flow: for the query's options, emits the results of the query's first page.
  */
-@Suppress("FunctionName")
+@Suppress("FunctionName", "UNUSED_PARAMETER")
 internal fun SearchResultsRequest(
     store: SearchStore,
     query: SearchQuery,
     page: Int?,
-): suspend FlowCollector<AggregatedSearchResults>.() -> Unit = {
-    emit(store.search(query.query))
-}
+): suspend (Any?) -> Flow<AggregatedSearchResults> = { flow { emit(store.search(query.query)) } }
 
-/** Further search emissions after the first page; for a query's options (id 13) there are none. */
+/** The query's options (id 13), emitted once, that the search step runs for. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun QueryFlow(options: Any?, id: Int): Flow<AggregatedSearchResults> = emptyFlow()
+internal fun QueryFlow(options: Any?, id: Int): Flow<Any?> = flowOf(options)

@@ -2,18 +2,20 @@ package app.downloads
 
 import following.FollowingRepositoryHolder
 import following.followingStateFetch
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
- * EvraLioViewModel's onStart action (Pd.J_2 with the action first): before the followed-items flow runs,
- * emits the holder's followed items once (followingStateFetch); the continuation argument of the lowered
+ * EvraLioViewModel's flatMapLatest step (Pd.H0_2.w): for each value of the followed-items flow, emits the
+ * holder's followed items (followingStateFetch), then the value; the continuation argument of the lowered
  * call is not used.
  */
 class EvraLioFetcher(
     private val holder: FollowingRepositoryHolder,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(followingStateFetch(holder.asItemFlow()))
+) : suspend (Any?) -> Flow<Any?> {
+    override suspend fun invoke(value: Any?): Flow<Any?> = flow {
+        emit(followingStateFetch(holder.asItemFlow()))
+        emit(value)
     }
 }

@@ -6,21 +6,24 @@ import app.actions2.ReplyUseCase
 import app.actions2.SaveDraftUseCase
 import app.content.Draft
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /** A reply of [text] on item [id] of content type [attachment]. */
 data class ReplyRequest(val id: String, val text: String, val attachment: BookmarkType)
 
-/** onStart body of a reply: posts the reply (POST timeline/comments/v2) before the use case's source is collected. */
+/** flatMapLatest step (Pd.H0_2.w) of a reply: for each value of the use case's source, posts the reply (POST timeline/comments/v2), then passes the value on. */
 class ReplyBlock(
     private val useCase: ReplyUseCase,
     private val request: ReplyRequest,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (Any?) -> Flow<Any?> {
+    override suspend fun invoke(value: Any?): Flow<Any?> = flow {
         useCase.repository.userRepository.remoteDS.postComment(
             CommentRequestBody(request.id, request.text, true, request.attachment)
         )
+        emit(value)
     }
 }
 

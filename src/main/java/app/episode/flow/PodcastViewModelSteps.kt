@@ -6,7 +6,9 @@ import app.main.AppLogger
 import app.search.model.Loading
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /*
  * The steps PodcastViewModel's flows run (lowered lambdas of the view model: the view model and
@@ -120,11 +122,12 @@ class ConnectivityCollector(private val vm: PodcastViewModel, @Suppress("UNUSED_
     }
 }
 
-/** A page load starts: the page shows it loading. */
+/** The flatMapLatest step (Pd.H0_2.w) of a page load: the page shows it loading, then the page passes on. */
 class PageLoadStart(private val vm: PodcastViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
-    suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
+    suspend (Any?) -> Flow<Any?> {
+    override suspend fun invoke(value: Any?): Flow<Any?> = flow {
         vm.updateStateInternal(false) { it.copy(discoverEvent = Loading) }
+        emit(value)
     }
 }
 
