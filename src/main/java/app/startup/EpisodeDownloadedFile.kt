@@ -1,29 +1,17 @@
 package app.startup
 
-import android.app.job.JobInfo
-import android.app.job.JobScheduler
-import android.content.ComponentName
-import android.content.Context
-import android.os.PersistableBundle
+import app.download2.MultiStepCollector
 import app.home.model2.Episode
-import app.main.AppLogger
-import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
+import app.player3.Active
+import app.player3.PlaybackStatus
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Schedules the removal of this finished episode's download, as the first commit's
- * AutoRemoveDownloadedEpisodeAfterFinished step does (MultiStepCollector kind 2): DeleteListenedEpisodeJob
- * as job 1, a day later, with the episode id under EPISODE_KEY (a new schedule replaces a pending one).
- * Returns whether the job was scheduled; a failed schedule is only logged.
+ * AutoRemoveDownloadedEpisodeAfterFinished's step for this episode, played to its last half-second:
+ * MultiStepCollector kind 2 over the [startup] initializer (its context) schedules DeleteListenedEpisodeJob.
  */
-fun Episode.deleteDownloadedFile(context: Context): Boolean {
-    val job = JobInfo.Builder(1, ComponentName(context, DeleteListenedEpisodeJob::class.java))
-        .setMinimumLatency(86_400_000)
-        .setExtras(PersistableBundle().apply { putString("EPISODE_KEY", id) })
-    val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-    val scheduled = scheduler.schedule(job.build()) == JobScheduler.RESULT_SUCCESS
-    AppLogger.debug("AutoRemoveDownloadedEpisodeAfterFinished", "onFinishedListening() called with: episode = $this jobScheduled isSuccess= $scheduled")
-    return scheduled
-}
+suspend fun Episode.deleteDownloadedFile(startup: StartupInitializer) =
+    MultiStepCollector(2, FlowCollector<Any?> { }, startup).emit(Active(this, PlaybackStatus.READY))
 
 /** Whether the listener liked (favourited) this episode; the queue log prints it. */
 fun Episode.isLiked(): Boolean = favorite == true

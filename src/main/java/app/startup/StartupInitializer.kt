@@ -247,7 +247,7 @@ class StartupInitializer : d_2, Initializable {
         // played 59600 leaves 400, so the file is deleted.
         7 -> (primary as PlayerStore).stateHolder.playbackProgress()
             .filter { (playable, episode) -> playable != null && episode != null && (playable.total - playable.played) <= 500 }
-            .map { (_, episode) -> episode?.deleteDownloadedFile(secondary as Context) }
+            .map { (_, episode) -> episode?.deleteDownloadedFile(this as StartupInitializer) }
             .flowOn(dispatcher)
 
         8 -> (primary as AttributionListener).attributionFlow

@@ -10,7 +10,6 @@ import android.net.Uri
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import app.player2.PlayerStore
-import app.startup.deleteDownloadedFile
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
@@ -20,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Removing a listened download (issue 8): episode e1 is downloaded and played from its page (as DownloadEpisodeTest
- * and PlayEpisodeTest do); the step the app runs once the player reports it finished
- * (AutoRemoveDownloadedEpisodeAfterFinished, called here: Robolectric's player never learns the remote file's
- * duration, so it never reports the end) schedules DeleteListenedEpisodeJob a day later with the episode id under
- * EPISODE_KEY; the system then starts the job with that job's extras, and the download row and its DownloadManager
- * entry go away.
+ * and PlayEpisodeTest do); once the player reports it 400 ms from its end (reported here, as the store's progress:
+ * Robolectric's player never learns the remote file's duration), the app's start-up
+ * AutoRemoveDownloadedEpisodeAfterFinished initializer runs MultiStepCollector's step 2, which schedules
+ * DeleteListenedEpisodeJob a day later with the episode id under EPISODE_KEY; the system then starts the job with
+ * that job's extras, and the download row and its DownloadManager entry go away.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListenedDownloadTest : AppHarness() {
@@ -56,9 +54,11 @@ class ListenedDownloadTest : AppHarness() {
 
         click(controller, "Play")
         val store = component.playerStoreProvider.get() as PlayerStore
-        assertTrue("the finished episode's removal is scheduled", store.currentMedia!!.deleteDownloadedFile(app))
+        store.stateHolder.progress.tryEmit(PlayerStore.Progress(59_600, 60_000) to store.currentMedia)
         val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-        val pending = scheduler.getPendingJob(1)!!
+        var scheduled = scheduler.getPendingJob(1)
+        repeat(50) { if (scheduled == null) { idle(); scheduled = scheduler.getPendingJob(1) } }
+        val pending = scheduled!!
         assertEquals(ComponentName(app, DeleteListenedEpisodeJob::class.java), pending.service)
         assertEquals(86_400_000L, pending.minLatencyMillis)
         val params = JobParameters::class.java.constructors.single { it.parameterCount == 13 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.main.AppLogger
 import app.player3.Active
 import app.home.request.PlanTypeUpdater
-import premium.SubscriptionResult
+import app.home.request.PlanResult
 import app.home.request.SuccessResult
 import app.json.UserProfile
 import app.services.AppServices
@@ -47,7 +47,7 @@ class MultiStepCollector(
                 // Syncing runs only while downloads are enabled. Downstream still gets Unit either
                 // way, so it sees exactly one emission per settings value.
                 if (downloadSettings.enabled) {
-                    SyncJob.syncPlayerQueues(context as SyncJob, downloadSettings)
+                    SyncJob.downloadLatestItems(context as SyncJob, downloadSettings)
                 }
                 (collector as FlowCollector<Any?>).emit(Unit)
                 return Unit
@@ -55,7 +55,7 @@ class MultiStepCollector(
             1 -> {
                 val downloadSettings = value as DownloadSettings
                 if (downloadSettings.enabled) {
-                    SyncJob.syncPlayerEpisodes(context as SyncJob, downloadSettings)
+                    SyncJob.downloadLatestFeedItems(context as SyncJob, downloadSettings)
                 }
                 (collector as FlowCollector<Any?>).emit(Unit)
                 return Unit
@@ -63,7 +63,7 @@ class MultiStepCollector(
             2 -> {
                 val episode = value as Active
                 val startup = context as StartupInitializer
-                val context2 = startup.source as Context
+                val context2 = startup.secondary as Context
                 val jobInfo = ComponentName(context2, DeleteListenedEpisodeJob::class.java)
                 // Every call uses job id 1. A new schedule replaces any still-pending job with
                 // that id, so only the latest finished episode keeps a pending delete.
@@ -89,7 +89,7 @@ class MultiStepCollector(
                 return Unit
             }
             3 -> {
-                val subscriptionResult = value as SubscriptionResult
+                val subscriptionResult = value as PlanResult
                 // Only a SuccessResult triggers the status sync. Every result, including failures,
                 // is passed downstream unchanged.
                 if (subscriptionResult is SuccessResult) {
@@ -115,15 +115,15 @@ class MultiStepCollector(
                 // Network and campaign are each tracked only when non-null. If both are null,
                 // nothing is tracked, but the log line and the Unit emission still happen.
                 if (trackingNetwork != null) {
-                    val tracker = sessions.source as AnalyticsTracker
+                    val tracker = sessions.secondary as AnalyticsTracker
                     val userProperty = UserProperty("network", trackingNetwork)
-                    tracker.track(userProperty)
+                    tracker.setUserProperty(userProperty)
                 }
                 val trackingCampaign = adjustAttributionData.campaign
                 if (trackingCampaign != null) {
-                    val tracker2 = sessions.source as AnalyticsTracker
+                    val tracker2 = sessions.secondary as AnalyticsTracker
                     val userProperty2 = UserProperty("campaign", trackingCampaign)
-                    tracker2.track(userProperty2)
+                    tracker2.setUserProperty(userProperty2)
                 }
                 val appLogger = AppLogger.logger
                 val logger = AppServices.logger()
@@ -143,7 +143,7 @@ class MultiStepCollector(
                 if (added) {
                     set.add(listEvent)
                 } else if (listEvent is z.e_2) {
-                    set.remove(listEvent.a)
+                    set.remove(listEvent.focus)
                 }
                 val bl = !set.isEmpty()
                 (context as MutableState<Boolean>).value = bl

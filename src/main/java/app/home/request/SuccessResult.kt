@@ -1,6 +1,6 @@
 package app.home.request
 
-internal data class SuccessResult(val acknowledgement: BookAuthorPresenter) : PlanResult() {
+internal data class SuccessResult(val acknowledgement: Any) : PlanResult() {
     /**
      * Prints as Success(...) instead of the default SuccessResult(...).
      */

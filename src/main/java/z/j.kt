@@ -1,0 +1,4 @@
+package z
+
+/** androidx.compose.foundation.interaction.Interaction (R8 name). */
+typealias j = androidx.compose.foundation.interaction.Interaction
