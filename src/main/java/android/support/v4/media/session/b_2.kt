@@ -49,6 +49,11 @@ object b_2 {
     @JvmName("bundleOfArray")
     fun P(pairs: Array<Pair<String, Any?>>): Bundle = bundleOf(*pairs)
 
+    /** One key (the pair's first, a String) and its value. */
+    @JvmStatic
+    @JvmName("bundleOfPair")
+    fun P(pair: Pair<Any?, Any?>): Bundle = bundleOf(pair.first as String to pair.second)
+
     /**
      * e0: the string resource of the message for an action status, or null when the status is not a failure.
      * A failure is a Throwable or a status that carries one (its error/throwable/exception/cause); a connection

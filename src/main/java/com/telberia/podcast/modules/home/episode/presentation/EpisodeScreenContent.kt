@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import app.download.repo.startDownload
 import app.episode.DownloadMediaEvent
+import app.main.MainActivityCallback
 import app.episode.EpisodeDetailsActionHandler
 import app.events.UiEvent
 import app.episode.PlayableMediaDetailsUIState
@@ -29,11 +30,13 @@ import app.podcast.ui2.EpisodeUIModel
 import com.bumptech.glide.toFeedEpisode
 import app.state.StatusError
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 
 /**
  * The episode details screen (the fragment's compose content): the view model's state as the
  * screen model (loaded episode, the failure once loading failed, else loading), the page-open
- * effect once the episode is there, the download the view model asks for, and the content with its callbacks (retry reloads, play plays
+ * effect once the episode is there, the download the view model asks for, the user's access read when the page
+ * opens and the premium features dialog its paywall notices ask for, and the content with its callbacks (retry reloads, play plays
  * through the view model, a chapter click selects it, menu actions go to the view model, related
  * items open their episode, links open in the browser, share sends the episode's link, back leaves
  * the screen), and under the loaded episode its comments.
@@ -64,6 +67,15 @@ class EpisodeScreenContent(
         LaunchedEffect(event) {
             val request = event?.message
             if (request is DownloadMediaEvent) event.consume { viewModel.delegate.downloads.repository.startDownload(request.media) }
+        }
+        // The page reads whether the user has full access (the play button's state) when it opens; a premium-only
+        // action the user may not take (playing a partially available episode without full access) opens the
+        // premium features dialog with that feature highlighted (MainActivityCallback 1).
+        LaunchedEffect(viewModel) {
+            viewModel.refreshSubscription()
+            viewModel.eventSink.events.collect { feature ->
+                MainActivityCallback(fragment.requireActivity() as MainActivity, 1).invoke(feature)
+            }
         }
         val openEpisode = EpisodeDetailsActionHandler(fragment, 0)
         // The loaded page shows the episode's comments under its details (EpisodeCommentsSection).

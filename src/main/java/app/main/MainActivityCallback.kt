@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import basics.Pair2
 import basics.UnitResult
-import com.bumptech.glide.e_2
+import app.view.WindowController as e_2
 import com.telberia.podcast.modules.app.MainActivity
 import app.home.model2.ContentType
 import app.backpress.Api28EdgeToEdgeStrategy
@@ -16,14 +16,14 @@ import edgetoedge.DefaultScrims
 import app.backpress.EdgeToEdgeStrategy
 import app.backpress.ThemeChecks
 import effects.ActivityEffectResult
-import features.FeatureRequest
+import app.home.request.AvailabilityState as FeatureRequest
 import insets.WindowInsetsHelper
 import lambdas.SingleArgFunction
 import links.LinkEvent
 import logging.LoggerProvider
 import navigation.NavigationActions
-import premium.PremiumFeaturesDialogFragment
-import resourcecompat.ContextColors
+import app.premium2.PremiumFeaturesDialog as PremiumFeaturesDialogFragment
+import androidx.core.content.ContextCompat as ContextColors
 import toast.ToastFactory
 import app.view.Api30WindowController
 import app.view.Api35WindowController
@@ -45,7 +45,7 @@ class MainActivityCallback(activity: MainActivity, callbackId: Int) : SingleArgF
      */
     override fun invoke(value: Any?): Any? {
         var orientation: Int? = null
-        val unit = UnitResult.INSTANCE
+        val unit = UnitResult
         val activity = activity
         when (callbackId) {
             0 -> {
@@ -57,7 +57,7 @@ class MainActivityCallback(activity: MainActivity, callbackId: Int) : SingleArgF
             1 -> {
                 // A null or non-FeatureRequest value throws here.
                 val request = value as FeatureRequest
-                val featureId = request.featureId
+                val featureId = request.id
                 LoggerProvider.logger()
                 val message = "newInstance() called with: targetedFeatureID = $featureId"
                 AppLogger.debug("PremiumFeaturesDialogFr", message)

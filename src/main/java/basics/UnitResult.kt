@@ -1,0 +1,4 @@
+package basics
+
+/** The result a callback returns when it has none (kotlin.Unit). */
+typealias UnitResult = Unit

@@ -1,0 +1,88 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.auth3.AuthRepository
+import app.main.AppComponent
+import app.premium2.PremiumFeaturesDialog
+import app.premium2.PremiumSubscriptionViewModel
+import app.user.UserInitializer
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Premium features (issue 10): a signed-in user without premium presses Play on a partially exclusive episode (e2,
+ * made so in this test's backend); the episode page's paywall notice (PARTIALLY_AVAILABLE) opens the premium
+ * features dialog (MainActivityCallback 1) with that feature targeted, showing the backend's plan; the billing
+ * stand-in answers unpaid, so the user stays without premium.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PremiumFeaturesTest : AppHarness() {
+    /** The start-up UserInitializer's work (as PremiumTest does): stores the signed-in user's profile. */
+    private fun storeProfile() = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val profiles = AppComponent.createUserProfileRepository(component)
+        val auth = component.authRepositoryProvider.get() as AuthRepository
+        UserInitializer(profiles, auth, Dispatchers.IO, profiles, component.createUseCase()).invoke().collect()
+    }
+
+    /** The texts of the dialog's own window. */
+    private fun dialogTexts(dialog: PremiumFeaturesDialog): List<String> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(dialog.requireDialog().window!!.decorView)
+        return found.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    @Test fun playingAPremiumPartOpensThePremiumFeatures() {
+        synchronized(backend.store) {
+            val e2 = backend.store.episodes["e2"]!!
+            backend.store.episodes["e2"] = JsonObject(e2 + mapOf("paid_exclusivity_type" to JsonPrimitive("partially_exclusive"), "paid_exclusive_start_time" to JsonPrimitive(60)))
+        }
+        signIn("lina@example.com")
+        storeProfile()
+        val controller = main(Intent())
+        controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
+        idle()
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("How bees see" !in shown) { idle(); shown = texts(controller) } }
+        assertTrue("episode page shows $shown", "How bees see" in shown)
+
+        click(controller, "Play")
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment") as PremiumFeaturesDialog
+        assertEquals("partially_available", dialog.requireArguments().getString("TARGETED_FEATURE"))
+        val viewModel = ViewModelProvider(dialog)[PremiumSubscriptionViewModel::class.java]
+        repeat(200) { if (!viewModel.currentState().isLoggedIn) idle() }
+        idle()
+        val state = viewModel.currentState()
+        assertEquals("partially_available", state.targetedFeatureId)
+        assertFalse("not premium", state.isSubscribed)
+        val texts = dialogTexts(dialog)
+        assertTrue("dialog shows $texts", "Premium features" in texts)
+    }
+}
