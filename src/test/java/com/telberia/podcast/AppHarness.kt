@@ -77,14 +77,17 @@ abstract class AppHarness {
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
-    protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> {
+    protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> = nodesIn(controller.get().window.decorView)
+
+    /** The Compose nodes under [root] (a window's decor view, say: a dialog has its own), unmerged. */
+    protected fun nodesIn(root: View): List<SemanticsNode> {
         val found = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
         fun walk(view: View) {
             if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(controller.get().window.decorView)
+        walk(root)
         return found
     }
 

@@ -3,8 +3,6 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,18 +30,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest : AppHarness() {
-    /** The Compose nodes under [root], unmerged. */
-    private fun nodesIn(root: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
     /** Clicks the button labelled [description] under [root]. */
     private fun clickIcon(root: View, description: String) {
         var node: SemanticsNode? = nodesIn(root).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

@@ -2,8 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -48,14 +46,7 @@ class PremiumFeaturesTest : AppHarness() {
 
     /** The texts of the dialog's own window. */
     private fun dialogTexts(dialog: PremiumFeaturesDialog): List<String> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(dialog.requireDialog().window!!.decorView)
-        return found.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        return nodesIn(dialog.requireDialog().window!!.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 
     @Test fun playingAPremiumPartOpensThePremiumFeatures() {

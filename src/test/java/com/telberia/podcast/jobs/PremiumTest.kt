@@ -2,8 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -75,14 +73,7 @@ class PremiumTest : AppHarness() {
 
     /** The sheet's Compose nodes (the dialog's own window). */
     private fun sheetTexts(sheet: AllFeaturesFragment): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(sheet.requireDialog().window!!.decorView)
-        return found.filter { it.config.getOrNull(SemanticsProperties.Text) != null }
+        return nodesIn(sheet.requireDialog().window!!.decorView).filter { it.config.getOrNull(SemanticsProperties.Text) != null }
     }
 
     @Test fun subscribeInThePaywallEndsUnpaid() {

@@ -3,8 +3,6 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,17 +34,6 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class QueueTest : AppHarness() {
-    private fun nodesIn(root: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
     private fun textsIn(root: View) = nodesIn(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun episodePage(id: String, title: String): ActivityController<MainActivity> {
