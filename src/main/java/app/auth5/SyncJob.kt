@@ -9,7 +9,7 @@ import app.common.ValueSelector
 import app.conditions.ConditionFlow
 import app.coroutine.context.CoroutineDispatchers
 import app.coroutine.context.DispatcherProvider
-import app.download.flow.DownloadFlow
+import app.screens2.PlanTypeUpdateFlow
 import app.downloader.DownloadLatestSubscriptionsPlayableMediaHandler
 import app.errors.ErrorHandler
 import app.feed.flow.DownloadSettings
@@ -240,12 +240,12 @@ class SyncJob : com.bumptech.glide.d_2, Initializable {
             5 -> {
                 val settingsProvider = source as RepositoryFlowProvider
                 val settings = settingsProvider.preferences.store.data().flowOn(settingsProvider.dispatcher)
-                return DownloadFlow(settings, this, 1)
+                return PlanTypeUpdateFlow(settings, this, 1)
             }
             else -> {
                 val settingsProvider = source as RepositoryFlowProvider
                 val settings = settingsProvider.preferences.store.data().flowOn(settingsProvider.dispatcher)
-                return DownloadFlow(settings, this, 2)
+                return PlanTypeUpdateFlow(settings, this, 2)
             }
         }
     }
