@@ -59,7 +59,7 @@ class AccountSettingsTest : AppHarness() {
     @Test fun editedProfileIsSavedToTheAccount() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        frame(controller)
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
         click(controller, "Settings")
         layout(controller)
         click(controller, "Account")
@@ -79,7 +79,7 @@ class AccountSettingsTest : AppHarness() {
     @Test fun deletedAccountLeavesTheBackendAndSignsOut() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        frame(controller)
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
         click(controller, "Settings")
         layout(controller)
         click(controller, "Account")

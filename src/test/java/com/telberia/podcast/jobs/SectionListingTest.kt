@@ -21,7 +21,7 @@ class SectionListingTest : AppHarness() {
     @Test fun seeAllListsTheSectionsItems() {
         val controller = main(Intent())
         var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
+        repeat(60) { if ("See all" !in shown || "Phones in 2024" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("home shows $shown", "Latest episodes" in shown && "Phones in 2024" in shown)
         click(controller, "See all")
         assertEquals(R.id.sectionListingFragment, destination(controller))

@@ -31,7 +31,7 @@ class SettingsTest : AppHarness() {
         signIn("lina@example.com")
         assertTrue(signedIn())
         val controller = main(Intent())
-        frame(controller)
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
         click(controller, "Settings")
         assertEquals(R.id.mainSettingsFragment, destination(controller))
         frame(controller)
