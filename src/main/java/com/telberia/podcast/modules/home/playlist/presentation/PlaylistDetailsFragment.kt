@@ -423,4 +423,9 @@ class PlaylistDetailsFragment : Fragment(), MediaType, PlayerController {
         // The clone makes views inflated through this fragment use the component-aware context.
         return localInflater.cloneInContext(ComponentContextWrapper(localInflater, this))
     }
+
+    /** A message of the screen (a string resource) as a toast: the screen's buttons call it by name. */
+    fun showMessage(messageId: Int) {
+        androidx.appcompat.app.b_2.Q(androidx.appcompat.app.b_2.A(messageId, 3), requireContext())
+    }
 }
