@@ -47,14 +47,20 @@ abstract class AppHarness {
 
     private fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
     /**
      * Takes the screens' views out of their windows (their compositions end) and lets the last frame run: Compose's
      * main-thread dispatcher is one per JVM, and a frame it asked for but never got (a running animation, a blinking
-     * cursor) would keep it from asking again in the next test.
+     * cursor) would keep it from asking again in the next test. Then the activities finish, as when the user leaves:
+     * their view models' work (the start-up jobs storing a profile) ends with them rather than writing into the next
+     * test's preferences.
      */
     @After fun stopBackend() {
         val windows = WindowManagerGlobal.getInstance()
         windows.viewRootNames.mapNotNull { windows.getRootView(it) as? ViewGroup }.forEach { it.removeAllViews() }
+        idle()
+        started.forEach { it.pause().stop().destroy() }
         idle()
         backend.stop()
     }
@@ -62,7 +68,7 @@ abstract class AppHarness {
     protected fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
     protected fun main(intent: Intent): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it; idle() }
 
     protected fun destination(controller: ActivityController<MainActivity>): Int? {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
