@@ -11,12 +11,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import app.bookauthor.ClickActionHandler
+import app.interests.ui.StateUpdater
+import app.podcast.ui.ComposeUiUtils
+import app.settings.ui.MainSettingsState
 import app.settings.ui.SettingsClickAction
 import app.settings.ui.UserSettingsViewModel
 import base.BaseFragment
@@ -25,7 +31,9 @@ import com.telberia.podcast.R
 /**
  * The settings home (main_navigation's mainSettingsFragment, opened from the home screen): hosts
  * UserSettingsViewModel (its MainSettingsState) and the rows its click actions serve: notification
- * and download settings (ClickActionHandler 9 and 10), the account settings (15) and the logout (SettingsClickAction).
+ * and download settings (ClickActionHandler 9 and 10), the account settings (15), the app language (its reducer
+ * StateUpdater 28 sets the state's languageRedirection, which opens the language choice) and the logout
+ * (SettingsClickAction).
  */
 class MainSettingsFragment : BaseFragment(24) {
     /** The settings view model, created on first read (the click actions read it through here). */
@@ -36,11 +44,16 @@ class MainSettingsFragment : BaseFragment(24) {
 
     @Composable
     private fun SettingsHome() {
+        val state = viewModelLazy.value.state.collectAsState().value as MainSettingsState
+        LaunchedEffect(state.languageRedirection) {
+            state.languageRedirection?.consume { ComposeUiUtils.navigateIfPresent(ActionOnlyNavDirections(R.id.action_mainSettingsFragment_to_languagesSelectionFragment), this@MainSettingsFragment) }
+        }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Text(stringResource(R.string.settings_title), Modifier.padding(bottom = 16.dp))
             Row(stringResource(R.string.notifications_title), ClickActionHandler(9, this@MainSettingsFragment))
             Row(stringResource(R.string.downloads_tab_label), ClickActionHandler(10, this@MainSettingsFragment))
             Row(stringResource(R.string.settings_account), ClickActionHandler(15, this@MainSettingsFragment))
+            Row(stringResource(R.string.settings_language)) { viewModelLazy.value.updateStateQuietly(StateUpdater(28)) }
             Row(stringResource(R.string.settings_log_out), SettingsClickAction(this@MainSettingsFragment, 1))
         }
     }
