@@ -1,0 +1,39 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Search-discover (issue 7): the Explore tab of the bottom navigation (SearchDiscoverFragment) lists the backend's
+ * discover sections (trending playlists, most followed podcasts, episodes listened to most today); a click on a
+ * podcast there (Morning Science, p1) opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class SearchDiscoverTest : AppHarness() {
+    @Test fun exploreTabListsSectionsAndOpensAPodcast() {
+        val controller = main(Intent())
+        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        bottomNavigation.findViewById<android.view.View>(R.id.exploreFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.exploreFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("discover shows $shown", listOf("Start your day", "Morning Science", "Why the sky is blue").all { it in shown })
+        click(controller, "Morning Science")
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
+        shown = texts(controller)
+        repeat(50) { if ("Subscribe" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("podcast page shows $shown", "Subscribe" in shown && "Morning Science" in shown)
+    }
+}
