@@ -62,8 +62,13 @@ internal suspend fun SearchStore.search(query: String): AggregatedSearchResults 
     episodesPaging.hasMore = episodes.size == SEARCH_PAGE_SIZE
     podcastsPaging.offset = podcasts.size
     podcastsPaging.hasMore = podcasts.size == SEARCH_PAGE_SIZE
+    // The users matching the query (users/search), as SearchFlowBuilder fetches them: a query shorter than 35 characters
+    // asks the backend and stores the list; a longer one reuses the stored list; a failed request gives none.
+    val users = if (query.length < 35) {
+        runCatching { searchService.searchUsers(query) }.getOrDefault(emptyList()).also { suggestions = it }
+    } else suggestions
     lastQuery = query
-    results = results.copy(episodes = episodes, podcasts = podcasts)
+    results = results.copy(episodes = episodes, podcasts = podcasts, users = users.map { podcast.search.SearchResultMappers.user(it as user.UserResponse) })
     return results
 }
 
