@@ -115,8 +115,9 @@ fun PodcastViewModel.toggleNotification() = submit {
 /** The notification bell of the header. */
 val PodcastViewModel.detailsAction: () -> Any get() = { toggleNotification() }
 
-/** Asks the screen to share the show (the share event it consumes). */
-fun PodcastViewModel.onShareClicked() = submit { copy(shareAction = UiEvent(Unit)) }
+/** Shares the show: the share link is made for the loaded show (ViewModelActionInvoker 13) and handed to the screen as its share event. */
+fun PodcastViewModel.onShareClicked() =
+    app.actions2.ViewModelActionInvoker(0, this, PodcastViewModel::class.java, "onShareClicked", "onShareClicked()V", 0, 13).invoke()
 
 /** Asks the screen to download the show's episodes (the playAction event it consumes). */
 fun PodcastViewModel.onDownloadClicked() = submit { copy(playAction = UiEvent(Unit)) }

@@ -212,6 +212,11 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
                         notificationPermissionHelper.dismissPermissionDialog()
                     },
                 )
+                // The show's share link (the share event) opens the system share sheet.
+                androidx.compose.runtime.LaunchedEffect(uiState.onSharePodcast) {
+                    @Suppress("UNCHECKED_CAST")
+                    (uiState.onSharePodcast as app.events.UiEvent<Any?>?)?.consume { app.bridge.FragmentEvents.share(this@PodcastDetailsFragment, it) }
+                }
             }
         }
     }

@@ -92,7 +92,7 @@ object PodcastScreens {
                             Button(onClick = { onPlayClicked() }, enabled = enabled) { Text(stringResource(R.string.play)) }
                             OutlinedButton(onClick = { onSubscribe() }, enabled = enabled) { Text(stringResource(podcast.subscriptionTitle)) }
                             IconButton(onClick = { detailsAction() }) { Icon(Icons.Filled.Notifications, contentDescription = null) }
-                            IconButton(onClick = { onShareClicked() }) { Icon(Icons.Filled.Share, contentDescription = null) }
+                            IconButton(onClick = { onShareClicked() }) { Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share)) }
                             IconButton(onClick = { onMoreOptionsClicked() }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
                         }
                         Text(podcast.about, style = MaterialTheme.typography.bodyMedium)
