@@ -1,0 +1,66 @@
+package com.telberia.podcast.jobs
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import app.download.repo.DefaultDownloadRepo
+import app.download2.Cancelled
+import app.download2.Finished
+import app.main.AppComponent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import model.DownloadedMediaDTO
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Download complete (issue 8, ActionBroadcastReceiver kind 4): episode e1's Download button enqueues it (as
+ * DownloadEpisodeTest does); when Android's DownloadManager broadcasts DOWNLOAD_COMPLETE, the receiver that
+ * DownloadManagerSource registers reads the download's status: a finished one gets its local file and the Finished
+ * status in the downloads table, a failed one is marked Cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadCompleteTest : AppHarness() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Downloads e1 from its page and has DownloadManager end that download with [status]; returns the row after. */
+    private fun downloadEnding(status: Int, writeFile: Boolean, until: (DownloadedMediaDTO?) -> Boolean): DownloadedMediaDTO? {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Download")
+        val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
+        fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
+        repeat(50) { if (row() == null) idle() }
+        val id = row()!!.downloadId.toLong()
+        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        shadowOf(shadowOf(manager).getRequest(id)).status = status
+        if (writeFile) File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").apply { parentFile!!.mkdirs(); writeText("audio") }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        repeat(50) { if (!until(row())) idle() }
+        return row()
+    }
+
+    @Test fun completedDownloadIsMarkedFinishedWithItsFile() {
+        val row = downloadEnding(DownloadManager.STATUS_SUCCESSFUL, true) { it?.downloadStatus == Finished.INSTANCE }
+        assertEquals(Finished.INSTANCE, row?.downloadStatus)
+        val file = File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1")
+        assertEquals(Uri.fromFile(file).toString(), row?.episode?.defaultTrack?.localURI)
+    }
+
+    @Test fun failedDownloadIsMarkedCancelled() {
+        val row = downloadEnding(DownloadManager.STATUS_FAILED, false) { it?.downloadStatus == Cancelled.INSTANCE }
+        assertEquals(Cancelled.INSTANCE, row?.downloadStatus)
+    }
+}
