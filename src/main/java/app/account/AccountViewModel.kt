@@ -16,6 +16,8 @@ data class AccountUiState(
     val isLoading: Boolean,
     val error: Throwable?,
     val isUnifiedSubscriptionEnabled: Boolean,
+    /** The profile request PremiumActionReference 14 retries (its Loading guard). */
+    val request: app.async.Async<UserProfile?> = app.async.Uninitialized,
 )
 
 /**

@@ -80,6 +80,11 @@ class OtpViewModel @Inject constructor(
         }
     }
 
+    /** The local verified flag (PremiumActionReference 10 sets it, then the state's). */
+    val otpRepository = OtpRepository()
+
+    fun updateState(reducer: OtpFragmentState.() -> OtpFragmentState) = _state.update { it.reducer() }
+
     // Names the lowered screen callbacks bind to.
     fun onResendClicked() = resendCode()
 

@@ -4,7 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.premium2.PremiumActionReference
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.fragment.app.viewModels
@@ -43,6 +54,12 @@ class LibraryFragment : BaseFragment(21) {
             setContent {
                 val openPodcast = FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "openPodcast", "openPodcast(Ljava/lang/String;)V", 0, 29)
                 val showMessage = FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "showMessage", "showMessage(I)V", 0, 28)
+                // The header's downloads button: the library's action to the downloads screen (PremiumActionReference 16).
+                val openDownloads = PremiumActionReference(0, this@LibraryFragment, LibraryFragment::class.java, "navigateToDownloads", "navigateToDownloads()V", 0, 16)
+                Column {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    IconButton(onClick = { openDownloads() }) { Icon(Icons.Filled.Download, stringResource(R.string.downloads_tab_label)) }
+                }
                 PodcastScreen(
                     openPodcast,
                     showMessage,
@@ -65,6 +82,7 @@ class LibraryFragment : BaseFragment(21) {
                     currentComposer,
                     0,
                 )
+                }
             }
         }
 }

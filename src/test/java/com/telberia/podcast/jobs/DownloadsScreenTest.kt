@@ -1,0 +1,42 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.library.downloads.presentation.DownloadsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The downloads screen (issue 8): the Library tab of the bottom navigation, then the library header's Downloads
+ * button, which runs the library's action to the downloads screen (PremiumActionReference 16); DownloadsFragment
+ * shows its titled top bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadsScreenTest : AppHarness() {
+    @Test fun libraryDownloadsButtonOpensTheDownloadsScreen() {
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.libraryFragment, destination(controller))
+        repeat(50) { if (nodes(controller).none { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
+        var button = nodes(controller).first { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.downloadsFragment, destination(controller))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is DownloadsFragment)
+        repeat(50) { if ("Downloads" !in texts(controller)) frame(controller) }
+        assertTrue("Downloads" in texts(controller))
+    }
+}
