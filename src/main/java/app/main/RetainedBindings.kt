@@ -285,6 +285,8 @@ object RetainedBindings {
                         appComponent.featureFlagChecker(),
                     )
                 },
+                // AutoReArrangePlayingMediaInPlayerQueueOnMediaTransition (kind 4): the player's upcoming items follow the stored queue (on the player's thread).
+                StartupInitializer(app.playback.MediaServiceInteractor(playerStore, app.playback.StoredQueueSource(queue)), playerStore, Dispatchers.Main),
             )
         )
     }
