@@ -1,6 +1,20 @@
 package app.playback2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.input.pointer.pointerInput
+import app.player.ui2.DraggableItem
+import app.player.ui2.ViewModelRangeCallback
+import app.ui.compose4.ActionRunnable
+import app.ui.compose4.DragDropLambda
+import app.ui.compose4.ScrollProgressCollector
+import app.ui.compose4.TabDragState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -138,8 +152,31 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
         }
         val matchedWordOffsets = remember { mutableStateOf(mutableMapOf<Float, Float>()) }
         val lastWordOffset = remember { mutableIntStateOf(0) }
-        queue.userQueue.forEachIndexed { index, item ->
-            EpisodeItemDetails(index, queueViewModel, item, matchedWordOffsets, lastWordOffset)
+        // The rows are reordered by a long press and a drag (the queue's drag-and-drop state: the row under the
+        // press is picked, each row it passes swaps places with it through ViewModelRangeCallback -> moveItem).
+        val listState = rememberLazyListState()
+        val scope = rememberCoroutineScope()
+        val dragState = remember(listState) {
+            val onMove = ViewModelRangeCallback(queueViewModel)
+            TabDragState(listState, scope) { from, to -> onMove(from to to) }
+        }
+        LaunchedEffect(dragState) { ScrollProgressCollector(dragState, listState)(this) }
+        LazyColumn(
+            state = listState,
+            modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp).pointerInput(dragState) {
+                detectDragGesturesAfterLongPress(
+                    onDragStart = { DragDropLambda(2, dragState)(it) },
+                    onDrag = { change, amount -> change.consume(); dragState.onDrag(amount) },
+                    onDragEnd = { dragState.onDragInterrupted() },
+                    onDragCancel = { ActionRunnable(dragState, 0).invoke() },
+                )
+            },
+        ) {
+            itemsIndexed(queue.userQueue, key = { _, item -> item.id }) { index, item ->
+                DraggableItem(dragState, index) {
+                    EpisodeItemDetails(index, queueViewModel, item, matchedWordOffsets, lastWordOffset)
+                }
+            }
         }
     }
 }

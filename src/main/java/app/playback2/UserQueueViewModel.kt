@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 class UserQueueViewModel(
     val queueRepository: QueueRepository,
     val playerStore: PlayerStore,
-    storedQueue: DefaultEpisodesQueueRep,
+    private val storedQueue: DefaultEpisodesQueueRep,
 ) : BaseViewModel<UserQueueUIState>(false) {
 
     override fun tag(): String = "UserQueueViewModel"
@@ -58,6 +58,10 @@ class UserQueueViewModel(
         if (from !in list.indices || to !in list.indices || from == to) return
         list.add(to, list.removeAt(from))
         setQueue(list)
+        // The stored queue takes the new order too (its rows' times follow the list), so the next transition keeps it.
+        storedQueue.episodesFlow(list)
+            .catch { AppLogger.logger.errorWithThrowable(tag(), "moveItem: ", it) }
+            .launchIn(viewModelScope)
     }
 
     /** Removes [mediaId] from the queue and from the stored queue. */

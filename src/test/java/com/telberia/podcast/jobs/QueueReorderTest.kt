@@ -1,0 +1,93 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.main.AppComponent
+import app.main.SingletonBindings
+import app.playback2.MiniPlayerDialogFragment
+import app.player2.PlayerStore
+import app.queue.DefaultEpisodesQueueRep
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Reordering the queue (issue 8): with e2 then e3 queued from their pages and e1 playing, the full player (opened
+ * from the mini player) lists them under Up next; a long press on e2's row and a drag below e3's row moves it there:
+ * the stored queue and the player's upcoming items both become e3, e2.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QueueReorderTest : AppHarness() {
+    private fun episodePage(id: String, title: String) =
+        main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(id, "open_episode", null))).also { c ->
+            assertEquals(R.id.componentDetailsFragment, destination(c))
+            repeat(50) { if (title !in texts(c)) idle() }
+        }
+
+    private fun touch(root: View, action: Int, down: Long, x: Float, y: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    @Test fun draggedRowMovesInTheQueue() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val queue = SingletonBindings.get(component, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+        fun stored() = runBlocking { queue.observeQueue().first() }.map { it.id }
+        click(episodePage("e2", "How bees see"), "Add to queue")
+        repeat(50) { if (stored().size < 1) idle() }
+        click(episodePage("e3", "The deep sea"), "Add to queue")
+        repeat(50) { if (stored().size < 2) idle() }
+
+        val controller = episodePage("e1", "Why the sky is blue")
+        click(controller, "Play")
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        var button = nodesIn(miniPlayer).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheetRoot = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
+        fun row(title: String) = nodesIn(sheetRoot).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        repeat(50) { if (row("The deep sea") == null) idle() }
+
+        fun draw() { sheetRoot.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(sheetRoot.width, sheetRoot.height, android.graphics.Bitmap.Config.ARGB_8888))); idle() }
+        draw()
+        // The sheet scrolls down to its queue (the outer scroll: the first node that scrolls).
+        nodesIn(sheetRoot).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        repeat(5) { draw() }
+        // A long press on e2's row, then a drag down past the middle of e3's row, and the finger lifts.
+        val from = row("How bees see")!!.boundsInWindow
+        val to = row("The deep sea")!!.boundsInWindow
+        val x = from.center.x
+        val down = SystemClock.uptimeMillis()
+        touch(sheetRoot, MotionEvent.ACTION_DOWN, down, x, from.center.y)
+        repeat(4) { idle() }
+        var y = from.center.y
+        while (y < to.bottom + 8f) { y += 8f; touch(sheetRoot, MotionEvent.ACTION_MOVE, down, x, y); idle() }
+        touch(sheetRoot, MotionEvent.ACTION_UP, down, x, y)
+        idle()
+
+        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
+        repeat(50) { if (stored() != listOf("e3", "e2")) idle() }
+        assertEquals(listOf("e3", "e2"), stored())
+        assertEquals(listOf("e1", "e3", "e2"), items())
+    }
+}
