@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The downloads screen (issue 8): the Library tab of the bottom navigation, then the library header's Downloads
  * button, which runs the library's action to the downloads screen (PremiumActionReference 16); DownloadsFragment
- * shows its titled top bar.
+ * shows its titled top bar, whose back arrow returns to the library.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsScreenTest : AppHarness() {
@@ -35,8 +35,13 @@ class DownloadsScreenTest : AppHarness() {
         idle()
         assertEquals(R.id.downloadsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is DownloadsFragment)
+        val downloads = host.childFragmentManager.primaryNavigationFragment as DownloadsFragment
         repeat(50) { if ("Downloads" !in texts(controller)) frame(controller) }
         assertTrue("Downloads" in texts(controller))
+
+        // The top bar's back arrow (its first button) goes back to the library.
+        nodesIn(downloads.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(20) { if (destination(controller) != R.id.libraryFragment) idle() }
+        assertEquals(R.id.libraryFragment, destination(controller))
     }
 }

@@ -15,6 +15,11 @@ import base.BaseFragment
 import com.telberia.podcast.R
 
 import app.downloads.DownloadsViewModel
+import app.downloads.DownloadsBackClicked
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.downloads.eventDispatcher
 
 import pp.d0_2
@@ -54,6 +59,14 @@ class DownloadsFragment : BaseFragment(16) {
                     )
                 }
             }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The top bar's back arrow sends DownloadsBackClicked (the state's delegate action): the screen is left.
+        viewModel.state
+            .onEach { if (it.delegateAction?.message == DownloadsBackClicked && it.delegateAction.consume() != null) findNavController().popBackStack() }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
 
     @Suppress("LongParameterList")
     @Composable
