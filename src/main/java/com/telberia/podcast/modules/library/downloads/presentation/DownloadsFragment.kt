@@ -64,7 +64,7 @@ class DownloadsFragment : BaseFragment(16) {
         super.onViewCreated(view, savedInstanceState)
         // The top bar's back arrow sends DownloadsBackClicked (the state's delegate action): the screen is left.
         viewModel.state
-            .onEach { if (it.delegateAction?.message == DownloadsBackClicked && it.delegateAction.consume() != null) findNavController().popBackStack() }
+            .onEach { if (it.delegateAction?.takeIf { event -> event.message == DownloadsBackClicked }?.consume() != null) findNavController().popBackStack() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
