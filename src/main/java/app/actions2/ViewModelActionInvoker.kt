@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * soon as it is created.
  */
 @AndroidEntryPoint
-class DraftEditorDialogFragment : DialogFragment() {
+class DraftEditorDialogFragment : Hilt_DraftEditorDialogFragment() {
     val viewModel: CommentsViewModel by viewModels()
     private val draft = lazy(DraftArgsOrDismissAction(this, 0))
 
@@ -30,7 +30,7 @@ class DraftEditorDialogFragment : DialogFragment() {
 
         // Reading draft here forces the lazy value before any view exists; the cast throws if it
         // is not a DraftItemUIModel.
-        viewModel.setState(ActionLambda(draft.value as DraftItemUIModel, 26))
+        viewModel.setState(ActionLambda(draft.value as DraftItemUIModel?, 26))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

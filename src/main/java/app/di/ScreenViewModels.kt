@@ -258,6 +258,8 @@ object ScreenViewModels {
     const val ALL_HISTORY = "app.downloads.AllHistoryViewModel"
     /** The explore (trending) tab's view model, over the graph's search store and podcast repository. */
     const val EXPLORE_SNIPPETS = "com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel"
+    /** The comment editor (DraftEditorDialogFragment, alias AddTimelineCommentDialogFragment): the draft's comment, mentions, saved items. */
+    const val COMMENT = "app.actions2.CommentViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -269,6 +271,7 @@ object ScreenViewModels {
         USER_ACTIVITY_PROFILE,
         ALL_HISTORY,
         EXPLORE_SNIPPETS,
+        COMMENT,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -734,8 +737,42 @@ object ScreenViewModels {
                 PlaybackSpeedUseCase(ContentActions(playerPreferences, DefaultDispatcher()), playerPreferences),
             )
         },
+        COMMENT to Provider<ViewModel> { comment(component) },
     )
 }
 
 /** ViewModelFactory's entry for PrinoLinViewModel (binding 109 with its APIs). */
 val AppComponentImpl.prinoLinProvider: Provider<ViewModel> get() = ScreenViewModels.prinoLin(this)
+
+/**
+ * The comment editor's view model (CommentViewModel): its user repository posts through TimelineCommentsApi and keeps
+ * drafts in the preferences store; comments and mentions go through the singleton Retrofit's services.
+ */
+private fun comment(component: AppComponentImpl): ViewModel {
+    val graph = component.appComponent
+    val retrofit = graph.retrofitProvider.get() as Retrofit
+    val preferences = graph.lazyPreferences.get() as NonSafeComplexPreferences
+    val articles = SingletonBindings.get(graph, 82) as app.comments.ArticleRepository
+    val tracker = component.analyticsTracker()
+    val comments = app.comments.data.CommentService(
+        retrofit.create(podcast.search.SearchService::class.java),
+        retrofit.create(api.social.CommentsService::class.java),
+    )
+    return app.actions2.CommentViewModel(
+        app.preferences.UserRepository(
+            app.preferences.SavedItemsStore(preferences),
+            retrofit.create(app.preferences.TimelineCommentsApi::class.java),
+            app.storage.SubscriptionPreferences(preferences),
+        ),
+        articles,
+        component.timelineRepository(),
+        articles,
+        tracker,
+        tracker,
+        app.settings.SettingsRepository(),
+        comments,
+        app.library.ObserveSavedItemsUseCase(bookmark.BookmarksRepository(retrofit.create(bookmark.BookmarkApi::class.java), Dispatchers.IO)),
+        comments,
+        Navigator(),
+    )
+}

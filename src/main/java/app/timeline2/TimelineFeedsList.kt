@@ -42,12 +42,14 @@ import com.telberia.podcast.R
  */
 object TimelineFeedsList {
     @Composable
-    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit) {
+    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onAddComment: () -> Unit = {}) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
         LazyColumn(Modifier.fillMaxSize()) {
             item {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
+                    // The comment editor (FragmentCallbackAdapter 12: AddTimelineCommentDialogFragment with no draft).
+                    Text(stringResource(R.string.comments_dialog_hint), Modifier.weight(1f).clickable { onAddComment() }.padding(16.dp))
                     IconButton(onClick = onNotifications) {
                         Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.notifications_title))
                     }

@@ -10,6 +10,7 @@ import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.timeline2.TimelineFeedViewModel
+import app.timeline2.FragmentCallbackAdapter
 import app.timeline2.TimelineFeedsFunction0
 import app.timeline2.TimelineFeedsList
 import app.timeline2.TimelineLikeViewModel
@@ -42,15 +43,18 @@ class TimelineFeedsFragment : BaseFragment(22) {
             setContent {
                 // The notifications button opens the notifications (TimelineFeedsFunction0 kind 2); an
                 // author opens their profile; a like reloads both feeds, so the item shows its new reaction.
-                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, ::navigateToUserDetails) { eventId ->
+                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, ::navigateToUserDetails, { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
-                }
+                }) { addComment(null) }
             }
         }
 
     fun navigateToUserDetails(userId: String) {
         findNavController().navigate(UserIdentityAction(userId))
     }
+
+    /** "Write a comment": the comment editor dialog, with no draft (FragmentCallbackAdapter 12). */
+    val addComment = FragmentCallbackAdapter(1, this, TimelineFeedsFragment::class.java, "openAddComment", "openAddComment()V", 0, 12)
 
     fun navigateToExplore() {
         findNavController().navigate(R.id.exploreFragment)

@@ -1,0 +1,51 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.actions2.CommentViewModel
+import app.actions2.DraftEditorDialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Writing a comment to the timeline (issue 9): on the Timeline tab, "Write a comment…" opens the comment editor
+ * (AddTimelineCommentDialogFragment, FragmentCallbackAdapter 12, with no draft) whose CommentViewModel comes from the
+ * graph; its Post button stays disabled while the comment is empty and is enabled once text is typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TimelineCommentTest : AppHarness() {
+    @Test fun writeACommentOpensTheEditor() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.timelineFeedsFragment, destination(controller))
+        repeat(50) { if ("Write a comment…" !in texts(controller)) frame(controller) }
+        click(controller, "Write a comment…")
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        assertTrue(ViewModelProvider(dialog)[CommentViewModel::class.java] === dialog.viewModel)
+        fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
+        fun post(): SemanticsNode = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
+        // an empty comment cannot be posted
+        assertTrue(post().config.getOrNull(SemanticsProperties.Disabled) != null)
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Listening to this today"))
+        repeat(20) { if (post().config.getOrNull(SemanticsProperties.Disabled) != null) idle() }
+        assertFalse(post().config.getOrNull(SemanticsProperties.Disabled) != null)
+        assertEquals("Listening to this today", dialog.viewModel.currentState().comment.text)
+    }
+}
