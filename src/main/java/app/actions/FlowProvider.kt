@@ -31,7 +31,7 @@ import podcast.search.SearchStore
 import app.subscriptions.SubscriptionRepository
 import app.sync.SyncSource
 import app.actions.TimelineFirstPage as LoadFirstPageContinuation
-import userprofile.UserTimelineRepository
+import app.dalbevik.follow.PrinoLinRepository as UserTimelineRepository
 import app.user.UserSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

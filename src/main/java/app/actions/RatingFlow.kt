@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RatingFlow(@JvmField val upstream: Flow<*>, @JvmField val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect { collector.emit(if (it is Result<*>) it.getOrThrow() else it) }
+        // Kind 17 (FlowProvider kind 11, the followed article series): each page of series responses as LitePrinoLin (MappingCollector 19).
+        val downstream = if (kind == 17) app.podcast.flow.MappingCollector(collector, 19) else collector
+        upstream.collect { downstream.emit(if (it is Result<*>) it.getOrThrow() else it) }
     }
 }

@@ -260,6 +260,10 @@ object ScreenViewModels {
     const val EXPLORE_SNIPPETS = "com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel"
     /** The comment editor (DraftEditorDialogFragment, alias AddTimelineCommentDialogFragment): the draft's comment, mentions, saved items. */
     const val COMMENT = "app.actions2.CommentViewModel"
+    /** The library's audiobooks tab (LibraryFragment, PodcastPagerContent page 2): the followed audiobooks. */
+    const val LIBRARY_AUDIOBOOKS = "app.downloads.LibraryAudioBooksViewModel"
+    /** The library's article series tab (LibraryFragment, PodcastPagerContent page 3, PrinoLinScreen): the followed series. */
+    const val LIBRARY_SERIES = "app.downloads.LibraryPrinoLinViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -272,6 +276,8 @@ object ScreenViewModels {
         ALL_HISTORY,
         EXPLORE_SNIPPETS,
         COMMENT,
+        LIBRARY_AUDIOBOOKS,
+        LIBRARY_SERIES,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -395,6 +401,15 @@ object ScreenViewModels {
                 Dispatchers.Default,
                 component.creatorRouter(),
                 component.episodeDetailsDependencies(),
+            )
+        },
+        LIBRARY_SERIES to Provider<ViewModel> {
+            // FlowProvider kind 11: the followed series' first page (GET article_publisher/follow/v2) as LitePrinoLin.
+            app.downloads.LibraryPrinoLinViewModel(
+                app.actions.FlowProvider(component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository, Dispatchers.IO),
+                component.shareLinkHandler2(),
+                app.article.PrinoLinViewModel(),
+                component.creatorRouter(),
             )
         },
         EXPLORE_SNIPPETS to Provider<ViewModel> {
@@ -738,6 +753,17 @@ object ScreenViewModels {
             )
         },
         COMMENT to Provider<ViewModel> { comment(component) },
+        LIBRARY_AUDIOBOOKS to Provider<ViewModel> {
+            // The followed audiobooks (TimelineFlowProvider kind 5: GET audiobooks/follow, retried once back online).
+            app.downloads.LibraryAudioBooksViewModel(
+                app.chat.TimelineFlowProvider(
+                    component.audioBookRepository(), Dispatchers.IO,
+                    SingletonBindings.get(component.appComponent, 48) as app.network.NetworkMonitor,
+                ),
+                component.creatorRouter(),
+                component.episodeDetailsDependencies(),
+            )
+        },
     )
 }
 

@@ -3,7 +3,7 @@ package app.downloads
 import androidx.lifecycle.viewModelScope
 import app.actions.FlowProvider
 import analytics2.AnalyticsEvent
-import app.prinolin.PrinoLinViewModel
+import app.article.PrinoLinViewModel
 import app.common.BaseViewModel
 import app.deeplink.ShareLinkHandler2
 import app.player2.CreatorRouter
@@ -63,5 +63,10 @@ internal class LibraryPrinoLinViewModel(
             }
             .catch { }
             .launchIn(viewModelScope)
+    }
+
+    /** A series row's click (PrinoLinScreen's onSeriesClick): the library opens that series' page. */
+    fun onPrinoLinClicked(id: String) {
+        applyState { it.copy(redirectToDetails = app.events.UiEvent(id)) }
     }
 }

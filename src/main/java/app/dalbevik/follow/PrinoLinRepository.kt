@@ -8,6 +8,9 @@ class PrinoLinRepository(
     private val remoteDS: PrinoLinDataSource
 ) {
     var current: PrinoLinWithArticles? = null
+
+    /** The remote source, which FlowProvider kind 11 reads the followed series from. */
+    val dataSource: PrinoLinDataSource get() = remoteDS
     private var currentSeriesId: String? = null
 
     /**

@@ -14,6 +14,10 @@ import app.downloads.LibraryPrinoLinViewModel
 import app.downloads.SubscribedPodcastsViewModel
 import app.library.ui.LibraryFragmentCallbacks
 import app.library.ui.LibraryToAudioBookDetailsAction
+import app.library.ui.LibraryToPrinoLinDetailsAction
+import app.podcast.ui.ComposeUiUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.library.ui.PodcastScreen
 import app.rssfeed.SubscribedPlaylistsViewModel
 import app.timeline2.FragmentCallbackAdapter
@@ -50,7 +54,7 @@ class LibraryFragment : BaseFragment(21) {
                     rememberNestedScrollInteropConnection(),
                     showMessage,
                     LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openPlaylist", "openPlaylist(Ljava/lang/String;)V", 0, 0),
-                    { id: Any? -> findNavController().navigate(LibraryToAudioBookDetailsAction(id as String)) },
+                    { id: Any? -> ComposeUiUtils.navigateIfPresent(LibraryToAudioBookDetailsAction(id as String), this@LibraryFragment) },
                     // The PriraRa prompt's "Contact us" (downloads, history).
                     { _: Any? -> findNavController().navigate(R.id.supportFragment) },
                     // The empty lists' way out: the explore tab.
@@ -67,4 +71,14 @@ class LibraryFragment : BaseFragment(21) {
                 )
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A series row's click (LibraryPrinoLinViewModel.redirectToDetails) opens that series' page.
+        viewLifecycleOwner.lifecycleScope.launch {
+            prinoLinViewModel.state.collect { state ->
+                state.redirectToDetails?.consume()?.let { id -> ComposeUiUtils.navigateIfPresent(LibraryToPrinoLinDetailsAction(id), this@LibraryFragment) }
+            }
+        }
+    }
 }

@@ -1,0 +1,35 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The library's audiobooks (issue 9): a signed-in user who follows audiobook 101 ("The River House") on the backend opens the Library tab, then the pager's Audiobooks tab (LibraryAudioBooksViewModel from the graph, GET audiobooks/follow), which lists the book; a click opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryAudiobooksTest : AppHarness() {
+    @Test fun audiobooksTabListsTheFollowedBooks() {
+        synchronized(backend.store) { backend.store.follow("u1", "audiobook", "101", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.libraryFragment, destination(controller))
+        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
+        click(controller, "Audiobooks")
+        var shown = texts(controller)
+        repeat(100) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("the Audiobooks tab shows $shown", "The River House" in shown)
+        click(controller, "The River House")
+        repeat(50) { if (destination(controller) != R.id.audioBookDetailsFragment) idle() }
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+}

@@ -1,0 +1,34 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The library's subscribed playlists (issue 9): a signed-in user whose seed data follows playlist pl1 ("Start your day") opens the Library tab, then the pager's Playlists tab (SubscribedPlaylistsViewModel, GET playlists/follow), which lists the playlist; a click opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryPlaylistsTest : AppHarness() {
+    @Test fun playlistsTabListsTheFollowedPlaylists() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        assertEquals(R.id.libraryFragment, destination(controller))
+        repeat(100) { if ("Playlists" !in texts(controller)) frame(controller) }
+        click(controller, "Playlists")
+        var shown = texts(controller)
+        repeat(100) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("the Playlists tab shows $shown", "Start your day" in shown)
+        click(controller, "Start your day")
+        repeat(50) { if (destination(controller) != R.id.playlistDetailsFragment) idle() }
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+    }
+}
