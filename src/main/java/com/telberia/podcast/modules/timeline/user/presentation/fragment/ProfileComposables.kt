@@ -31,6 +31,9 @@ import app.json.UserProfile
 import app.timeline.model.Comment
 import app.timeline.model.TimelineFeed
 import app.timeline2.TimelineFeedsList
+import app.flow.UserActivityProfileViewModel
+import app.playlist2.ActionDispatcher
+import androidx.compose.material3.TextButton
 import app.timeline3.TimelineFeedCards
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.timeline.followers.presentation.model.UserScreenType
@@ -95,12 +98,21 @@ private fun ProfileActivity(fragment: UserTimelineProfileFragment) {
     LaunchedEffect(state.feedState, state.hasMoreFeeds) {
         if (state.feedState == null && state.hasMoreFeeds) viewModel.loadFeeds(false)
     }
+    // One's own comments can be deleted (onDeleteComment, ActionDispatcher 22: only on one's own profile).
+    val onDeleteComment = ActionDispatcher(1, viewModel, UserActivityProfileViewModel::class.java, "onDeleteComment",
+        "onDeleteComment(Ljava/lang/String;)V", 0, 22)
     Column(modifier = Modifier.fillMaxWidth()) {
         state.feeds.filterIsInstance<TimelineFeed>().forEach { feed ->
+            val comment = feed.types.filterIsInstance<Comment>().firstOrNull()?.text
             TimelineFeedsList.FeedCard(
                 TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isPlaying, feed.version, feed.pinned),
-                feed.types.filterIsInstance<Comment>().firstOrNull()?.text, null, null,
+                comment, null, null,
             )
+            if (state.isMyProfile && comment != null) {
+                TextButton(onClick = { onDeleteComment(feed.id) }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                    Text(stringResource(R.string.social_delete_comment))
+                }
+            }
         }
     }
 }

@@ -1,0 +1,42 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Deleting one's comment (issue 9): Lina's comment on "How bees see" is on the backend; on the Timeline tab she opens
+ * her own profile (her name on the item), where her activity shows the comment with a Delete button
+ * (onDeleteComment, own profile only); the click deletes it on the backend (DELETE timeline/comments) and the
+ * activity no longer shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteCommentTest : AppHarness() {
+    @Test fun deleteOwnCommentFromTheProfile() {
+        val own = synchronized(backend.store) { backend.store.addComment("u1", "episode", "e2", "My own note", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
+        idle()
+        repeat(100) { if ("My own note" !in texts(controller)) frame(controller) }
+        click(controller, "Lina")
+        assertEquals(R.id.userIdentityFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(200) { if ("Delete" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("own profile shows $shown", "My own note" in shown && "Delete" in shown)
+        click(controller, "Delete")
+        fun kept() = synchronized(backend.store) { backend.store.comments.any { it.eventId == own.eventId } }
+        repeat(100) { if (kept()) idle() }
+        assertFalse("the backend deleted the comment", kept())
+        repeat(100) { if ("My own note" in texts(controller)) frame(controller) }
+        assertFalse("My own note" in texts(controller))
+    }
+}
