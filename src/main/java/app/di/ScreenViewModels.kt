@@ -258,6 +258,12 @@ object ScreenViewModels {
     const val ALL_HISTORY = "app.downloads.AllHistoryViewModel"
     /** The explore (trending) tab's view model, over the graph's search store and podcast repository. */
     const val EXPLORE_SNIPPETS = "com.telberia.podcast.modules.home.explore.presentation.ExploreSnippetsViewModel"
+    /** The comment editor (DraftEditorDialogFragment, alias AddTimelineCommentDialogFragment): the draft's comment, mentions, saved items. */
+    const val COMMENT = "app.actions2.CommentViewModel"
+    /** The library's audiobooks tab (LibraryFragment, PodcastPagerContent page 2): the followed audiobooks. */
+    const val LIBRARY_AUDIOBOOKS = "app.downloads.LibraryAudioBooksViewModel"
+    /** The library's article series tab (LibraryFragment, PodcastPagerContent page 3, PrinoLinScreen): the followed series. */
+    const val LIBRARY_SERIES = "app.downloads.LibraryPrinoLinViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -269,6 +275,9 @@ object ScreenViewModels {
         USER_ACTIVITY_PROFILE,
         ALL_HISTORY,
         EXPLORE_SNIPPETS,
+        COMMENT,
+        LIBRARY_AUDIOBOOKS,
+        LIBRARY_SERIES,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -392,6 +401,15 @@ object ScreenViewModels {
                 Dispatchers.Default,
                 component.creatorRouter(),
                 component.episodeDetailsDependencies(),
+            )
+        },
+        LIBRARY_SERIES to Provider<ViewModel> {
+            // FlowProvider kind 11: the followed series' first page (GET article_publisher/follow/v2) as LitePrinoLin.
+            app.downloads.LibraryPrinoLinViewModel(
+                app.actions.FlowProvider(component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository, Dispatchers.IO),
+                component.shareLinkHandler2(),
+                app.article.PrinoLinViewModel(),
+                component.creatorRouter(),
             )
         },
         EXPLORE_SNIPPETS to Provider<ViewModel> {
@@ -734,8 +752,53 @@ object ScreenViewModels {
                 PlaybackSpeedUseCase(ContentActions(playerPreferences, DefaultDispatcher()), playerPreferences),
             )
         },
+        COMMENT to Provider<ViewModel> { comment(component) },
+        LIBRARY_AUDIOBOOKS to Provider<ViewModel> {
+            // The followed audiobooks (TimelineFlowProvider kind 5: GET audiobooks/follow, retried once back online).
+            app.downloads.LibraryAudioBooksViewModel(
+                app.chat.TimelineFlowProvider(
+                    component.audioBookRepository(), Dispatchers.IO,
+                    SingletonBindings.get(component.appComponent, 48) as app.network.NetworkMonitor,
+                ),
+                component.creatorRouter(),
+                component.episodeDetailsDependencies(),
+            )
+        },
     )
 }
 
 /** ViewModelFactory's entry for PrinoLinViewModel (binding 109 with its APIs). */
 val AppComponentImpl.prinoLinProvider: Provider<ViewModel> get() = ScreenViewModels.prinoLin(this)
+
+/**
+ * The comment editor's view model (CommentViewModel): its user repository posts through TimelineCommentsApi and keeps
+ * drafts in the preferences store; comments and mentions go through the singleton Retrofit's services.
+ */
+private fun comment(component: AppComponentImpl): ViewModel {
+    val graph = component.appComponent
+    val retrofit = graph.retrofitProvider.get() as Retrofit
+    val preferences = graph.lazyPreferences.get() as NonSafeComplexPreferences
+    val articles = SingletonBindings.get(graph, 82) as app.comments.ArticleRepository
+    val tracker = component.analyticsTracker()
+    val comments = app.comments.data.CommentService(
+        retrofit.create(podcast.search.SearchService::class.java),
+        retrofit.create(api.social.CommentsService::class.java),
+    )
+    return app.actions2.CommentViewModel(
+        app.preferences.UserRepository(
+            app.preferences.SavedItemsStore(preferences),
+            retrofit.create(app.preferences.TimelineCommentsApi::class.java),
+            app.storage.SubscriptionPreferences(preferences),
+        ),
+        articles,
+        component.timelineRepository(),
+        articles,
+        tracker,
+        tracker,
+        app.settings.SettingsRepository(),
+        comments,
+        app.library.ObserveSavedItemsUseCase(bookmark.BookmarksRepository(retrofit.create(bookmark.BookmarkApi::class.java), Dispatchers.IO)),
+        comments,
+        Navigator(),
+    )
+}
