@@ -12,12 +12,15 @@ import kotlinx.coroutines.flow.flowOn
 class DownloadLatestEpisodesJob(
     private val handler: DownloadLatestSubscriptionsPlayableMediaHandler,
     private val replaceExisting: Boolean,
-) {
+) : suspend (PlayableMedia) -> Flow<Any?> {
+
+    /** As NewEpisodesSyncFlow builds it, a suspend lambda (its continuation first). */
+    constructor(continuation: kotlin.coroutines.Continuation<*>?, handler: DownloadLatestSubscriptionsPlayableMediaHandler, replaceExisting: Boolean) : this(handler, replaceExisting)
 
     /**
      * Same pipeline as QueueEpisodesDownloadJob, except StatusFlow receives false instead of true.
      */
-    suspend operator fun invoke(playableMedia: PlayableMedia): Flow<Any?> {
+    override suspend operator fun invoke(playableMedia: PlayableMedia): Flow<Any?> {
         val appStore = handler.appStore
         val episodeRepository = appStore.episodeRepository
         val mediaSource = episodeRepository.mediaSource

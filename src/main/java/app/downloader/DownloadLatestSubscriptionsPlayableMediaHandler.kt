@@ -8,6 +8,7 @@ import app.home.model2.Episode as PlayableMedia
 import app.actions.ContentActions as AppStore
 import app.downloads.DownloadUseCase as SubscriptionsSource
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -34,7 +35,7 @@ class DownloadLatestSubscriptionsPlayableMediaHandler(
         // any error ends collection silently.
         MappedFlow(podcastFlow, playableMedia, this, 22)
             .flatMapLatest { media ->
-                DownloadLatestEpisodesJob(this, replaceExisting)(media)
+                (NewEpisodesSyncFlow(null, this, replaceExisting) as suspend (Any?) -> Flow<Any?>)(media)
             }
             .catch {
 

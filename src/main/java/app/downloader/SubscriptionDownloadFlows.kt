@@ -22,17 +22,19 @@ internal class FilteredFlow<T>(private val upstream: Flow<T>, val podcastId: Str
 }
 
 /**
- * For each emitted download list, the latest episode of the update ([media]'s first) unless it is already
- * among the downloads; nothing when the update is empty or already downloaded.
+ * For each emitted download list, what NewEpisodesSyncFlow takes: the episodes to download (the latest episode of
+ * the update, [media]'s first, unless it is already among the downloads; its flatMapLatest keeps only the last one
+ * anyway; nothing is emitted when it is) and the ids of the downloads to remove (none: a stored download does not record whether the user or an
+ * update started it, so no download is taken away).
  */
 internal class MappedFlow(
     private val upstream: Flow<List<model.DownloadedMediaDTO>>,
     private val media: List<Episode>,
     val handler: Any?,
     val id: Int,
-) : Flow<Episode> {
-    override suspend fun collect(collector: FlowCollector<Episode>) = upstream.collect { downloads ->
+) : Flow<Pair<List<Episode>, List<String>>> {
+    override suspend fun collect(collector: FlowCollector<Pair<List<Episode>, List<String>>>) = upstream.collect { downloads ->
         val latest = media.firstOrNull() ?: return@collect
-        if (downloads.none { it.id == latest.id }) collector.emit(latest)
+        if (downloads.none { it.id == latest.id }) collector.emit(Pair(listOf(latest), emptyList()))
     }
 }

@@ -62,14 +62,14 @@ public final class NewEpisodesSyncFlow extends SuspendLambda implements Function
 
         DispatchingFlow dispatchingFlow = new DispatchingFlow((Iterable)toDownload, 12);
         // forceRefresh is handed to the download job unchanged.
-        TransformFlow transformFlow1 = H0_2.w(new DownloadLatestEpisodesJob(null, repository, forceRefresh), dispatchingFlow);
+        kotlinx.coroutines.flow.Flow transformFlow1 = H0_2.w(new DownloadLatestEpisodesJob(null, repository, forceRefresh), dispatchingFlow);
 
         //toRemove//
         DispatchingFlow dispatchingFlow2 = new DispatchingFlow((Iterable<?>) toRemove, 12);
         MappingFlow mappingFlow = new MappingFlow(dispatchingFlow2, 8);
         // EpisodeQueryLambda casts its input to String, so whatever MappingFlow emits here must be
         // Strings.
-        TransformFlow transformFlow2 = com.bumptech.glide.d_2.K(new EpisodeQueryLambda(repository, null), mappingFlow);
+        kotlinx.coroutines.flow.Flow transformFlow2 = com.bumptech.glide.d_2.K(new EpisodeQueryLambda(repository, null), mappingFlow);
         ErrorLoggingSuspendLambda errorLoggingSuspendLambda = new ErrorLoggingSuspendLambda(3, 12, null);
         return new x0_2(transformFlow1, transformFlow2, errorLoggingSuspendLambda, 0);
     }
