@@ -3,11 +3,13 @@ package app.common
 import app.auth5.ContentJob
 import app.downloader.AutoDownloadQueueEpisodesHandler
 import app.downloader.QueueEpisodesDownloadJob
+import app.downloader.QueueErrorHandler
 import app.feed.flow.DownloadSettings
 import app.mapping.toAppModel
 import app.queue.QueueRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -16,7 +18,8 @@ import kotlinx.coroutines.launch
  * latest auto-download settings, while "download when added to the queue" is on, it follows the
  * queue (the job's QueueRepository) and runs a download job (QueueEpisodesDownloadJob, not
  * replacing files already there) for every queued episode; a new queue or new settings cancel the
- * running downloads' observation and start over. With the option off it only passes the settings
+ * running downloads' observation and start over; a download's failure is logged by QueueErrorHandler
+ * ("onQueueUpdated: safeDownload") and ends that download only. With the option off it only passes the settings
  * on. The first constructor argument is the continuation slot R8 left (always null).
  */
 class JobLambda(
@@ -34,10 +37,14 @@ class JobLambda(
         queue.observeItems().collectLatest { items ->
             coroutineScope {
                 for (item in items) {
-                    launch { QueueEpisodesDownloadJob(false, handler)(item.playableMedia.toAppModel()).collect { } }
+                    launch { QueueEpisodesDownloadJob(false, handler)(item.playableMedia.toAppModel()).catch(onError(handler)).collect { } }
                 }
             }
         }
         return Unit
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onError(handler: AutoDownloadQueueEpisodesHandler) =
+        QueueErrorHandler(handler, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
 }

@@ -15,6 +15,6 @@ class AutoDownloadQueueEpisodesHandler(
     ioDispatcher: CoroutineDispatcher,
 ) : BroadcastHandler(ioDispatcher) {
 
-    val tag = "AutoDownloadQueueEpisodesHandler"
+    @JvmField val tag = "AutoDownloadQueueEpisodesHandler"
 
 }
