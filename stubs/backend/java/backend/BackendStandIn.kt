@@ -23,6 +23,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -224,6 +225,9 @@ class BackendStandIn(seedFile: File? = null) {
         store.comments.filter { it.parent == null && (users == null || it.user in users) }
             .filter { users != null || store.users[it.user]?.str("is_public") != "false" }
             .sortedByDescending { it.eventId }
+
+    /** The notification settings' keys, as NotificationsSettingsBody names them. */
+    private val notificationSettings = listOf("notify_on_follower", "notify_on_comment_like", "notify_on_mention", "accepts_marketing_emails")
 
     private fun profile(id: String): JsonObject {
         val followedPodcasts = store.followed(id, "podcast").mapNotNull { store.podcast(it, id) }
@@ -521,6 +525,14 @@ class BackendStandIn(seedFile: File? = null) {
             val changes = c.obj().filterKeys { it in keys && c.obj()[it] !is JsonNull }.mapKeys { keys.getValue(it.key) }
             changes["username"]?.let { u -> if (store.users.any { it.key != c.me() && it.value.str("username") == u.jsonPrimitive.content }) throw HttpError(409, "username taken") }
             store.editUser(c.me(), changes)
+            // the notification settings come as profile fields too (UpdateSettingsSuspendLambda)
+            val flags = store.notificationFlags.getOrPut(c.me()) { HashMap() }
+            notificationSettings.forEach { k -> (c.obj()[k] as? JsonPrimitive)?.booleanOrNull?.let { flags["setting:$k"] = it } }
+        }
+        // the notification settings (FetchSettingsSuspendLambda; the path is chosen in ProfileApi): on until changed
+        route("GET", "profile/notification-settings") { c ->
+            val flags = store.notificationFlags[c.me()].orEmpty()
+            JsonObject(notificationSettings.associateWith { JsonPrimitive(flags["setting:$it"] ?: true) })
         }
         route("POST", "profile/check-username") { c ->
             val name = c.field("username", "userHandle", "name") ?: ""

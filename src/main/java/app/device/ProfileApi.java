@@ -5,6 +5,7 @@ import com.telberia.podcast.modules.core.data.ResponseWrapper;
 import app.device.model.ProfileRequest;
 import user.profile.data.UserProfileResponse;
 import app.network.ProfileLookup;
+import app.notifications2.NotificationsSettingsBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
@@ -35,6 +36,14 @@ public interface ProfileApi {
 
     @GET("profile")
     Object getProfile(Continuation<? super ResponseWrapper<UserProfileResponse>> continuation);
+
+    /** The notification settings (FetchSettingsSuspendLambda); the code names no path, this one is chosen. */
+    @GET("profile/notification-settings")
+    Object getNotificationSettings(Continuation<? super NotificationsSettingsBody> continuation);
+
+    /** The notification settings changed (UpdateSettingsSuspendLambda): sent as profile fields. */
+    @PUT("profile")
+    Object updateProfile(@Body NotificationsSettingsBody request, Continuation<? super EmptyResponse> continuation);
 
     @HTTP(hasBody = false, method = "DELETE", path = "auth")
     Object logout(Continuation<? super EmptyResponse> continuation);

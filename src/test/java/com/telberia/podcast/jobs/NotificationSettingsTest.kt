@@ -18,14 +18,16 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Main notification settings (issue 10): from the settings (reached as SettingsTest does) the Notifications row
- * opens MainNotificationsSettingsFragment; its e-mail recommendations switch turns the setting off in the
- * screen's view model (NotificationSettingsViewModel keeps the flags in its state).
+ * opens MainNotificationsSettingsFragment, whose view model (NotificationSettingsViewModel) fetches the stored
+ * settings (FetchSettingsSuspendLambda: mentions were turned off before); its e-mail recommendations switch turns
+ * the setting off in the view model's state and on the backend (UpdateSettingsSuspendLambda, PUT profile).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationSettingsTest : AppHarness() {
     @Test fun recommendationsSwitchTurnsTheSettingOff() {
         signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.notificationFlags.getOrPut("u1") { HashMap() }["setting:notify_on_mention"] = false }
         val controller = main(Intent())
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
@@ -36,8 +38,13 @@ class NotificationSettingsTest : AppHarness() {
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
         frame(controller)
         val viewModel = host.childFragmentManager.fragments.filterIsInstance<MainNotificationsSettingsFragment>().single().viewModelLazy.value
+        repeat(50) { if ((viewModel.currentState() as NotificationSettingUIState).notifyOnMention) idle() }
+        assertFalse((viewModel.currentState() as NotificationSettingUIState).notifyOnMention)
         click(controller, "Recommendations by e-mail")
         idle()
         assertFalse((viewModel.currentState() as NotificationSettingUIState).emailRecommendations)
+        fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:accepts_marketing_emails") }
+        repeat(50) { if (stored() == null) idle() }
+        assertEquals(false, stored())
     }
 }
