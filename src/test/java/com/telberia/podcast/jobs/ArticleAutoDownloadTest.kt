@@ -1,0 +1,40 @@
+package com.telberia.podcast.jobs
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import app.download.repo.DefaultDownloadRepo
+import app.main.AppComponent
+import com.telberia.podcast.AppHarness
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Auto-download of new audio articles (issue 8): a signed-in user follows the article series s1 and keeps the default
+ * download settings. At start the start-up set's other download SyncJob (kind 6, MultiStepCollector step 1) fetches
+ * the followed series' latest articles (article_publisher/follow/latest-3-articles), waits its 10 s and hands them to
+ * DownloadLatestSubscriptionsPlayableMediaHandler (NewEpisodesSyncFlow), which downloads the newest one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleAutoDownloadTest : AppHarness() {
+    @Test fun syncDownloadsTheNewestArticleOfAFollowedSeries() {
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", "publisher", "s1", true) }
+        main(Intent())
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        var row = runBlocking { downloads.database.getEpisodeById("202") }
+        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("202") } } }
+        assertEquals("Rooftop gardens", row?.episode?.name)
+        val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertNotNull(manager.getRequest(row!!.downloadId.toLong()))
+    }
+}
