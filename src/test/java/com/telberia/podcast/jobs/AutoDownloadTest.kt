@@ -3,6 +3,16 @@ package com.telberia.podcast.jobs
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.channel.ChannelHolder
+import app.feed.flow.DownloadSettings
+import app.navigation.navigateIfPresent
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.presentation.HomeFragment
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness
@@ -10,6 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
  * (AutoDownloadLatestSubscriptions, MultiStepCollector step 0) fetches the followed podcasts' latest episodes
  * (podcasts/follow/latest-3-episodes), waits its 10 s per podcast and hands them to
  * DownloadLatestSubscriptionsPlayableMediaHandler, which downloads the newest one not yet downloaded: it reaches
- * Android's DownloadManager and the app's downloads table.
+ * Android's DownloadManager and the app's downloads table. With both auto-download settings off the sync skips
+ * (MultiStepCollector's rule), until "Download new episodes of all shows and playlists" is switched on in the
+ * download settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoDownloadTest : AppHarness() {
@@ -38,5 +51,32 @@ class AutoDownloadTest : AppHarness() {
         assertEquals("The deep sea", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertNotNull(manager.getRequest(row!!.downloadId.toLong()))
+    }
+
+    @Test fun nothingIsDownloadedWhileAutoDownloadIsOff() {
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", "podcast", "p1", true) }
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        runBlocking { (component.mediaRepositoryProvider.get() as ChannelHolder).channel.saveSettings(DownloadSettings(true, false, false)) }
+        val controller = main(Intent())
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        // past the sync's 10 s wait
+        repeat(40) { idle() }
+        assertNull(runBlocking { downloads.database.getEpisodeById("e3") })
+
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        frame(controller)
+        click(controller, "Downloads")
+        frame(controller)
+        // the row's switch: the first clickable node after its label
+        val all = nodes(controller)
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
+        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        var row = runBlocking { downloads.database.getEpisodeById("e3") }
+        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e3") } } }
+        assertEquals("The deep sea", row?.episode?.name)
     }
 }
