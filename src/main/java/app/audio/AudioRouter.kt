@@ -13,6 +13,9 @@ class AudioRouter(
 ) {
     private val released = AtomicBoolean(false)
 
+    /** The client DeepLinkReferralHandler dispatches the referral click through (to [tracker]). */
+    val client: app.tracking.AnalyticsClient get() = app.tracking.AnalyticsClient(app.tracking.EventDispatcher(tracker))
+
     /** Tracks "offline_mode_shown" (nothing once released). */
     fun onOfflineModeShown() {
         if (released.get()) return

@@ -17,10 +17,10 @@ class DeepLinkReferralHandler(
         // dispatching an event.
         if (parsed == ParsedLink.USER_ACCOUNT) {
             // These casts throw if the view model, client or dispatcher is of another type.
-            val tracker = (activity.mainViewModel.value as MainViewModel).analyticsTracker
+            val tracker = (activity.mainViewModel as MainViewModel).analyticsTracker
             ((tracker.client as AnalyticsClient).dispatcher as EventDispatcher).dispatch(
                 AnalyticsEvent(
-                    name = "click_profile",
+                    eventName = "click_profile",
                     properties = linkedMapOf("event_source" to "referral"),
                 ),
             )

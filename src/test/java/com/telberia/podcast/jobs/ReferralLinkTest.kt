@@ -1,0 +1,38 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * A referral link (issue 7): a user's share link sent to MainActivity opens that user's profile, and the first
+ * commit's DeepLinkReferralHandler records the click as a referral ("click_profile", event_source "referral") with
+ * the app's analytics (Firebase Analytics, which collects nothing offline: the test's shadow keeps what it is given).
+ */
+@Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+@RunWith(RobolectricTestRunner::class)
+class ReferralLinkTest : AppHarness() {
+    @Implements(FirebaseAnalytics::class)
+    class AnalyticsEvents {
+        @Implementation fun logEvent(name: String, params: Bundle?) { synchronized(logged) { logged += name to params?.getString("event_source") } }
+        companion object { val logged = ArrayList<Pair<String, String?>>() }
+    }
+
+    @Test fun userShareLinkOpensTheProfileAndRecordsAReferralClick() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/share/user/u2")))
+        fun clicks() = synchronized(AnalyticsEvents.logged) { AnalyticsEvents.logged.filter { it.first == "click_profile" } }
+        repeat(100) { if (clicks().isEmpty()) idle() }
+        assertEquals(R.id.userIdentityFragment, destination(controller))
+        assertEquals(listOf("click_profile" to "referral"), clicks())
+    }
+}
