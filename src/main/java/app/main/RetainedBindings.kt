@@ -285,6 +285,11 @@ object RetainedBindings {
                         appComponent.featureFlagChecker(),
                     )
                 },
+                // UpdatePlanTypeOnProfileChanges: the pending binding's UpdateNotifier(subscriptions, user, io).
+                app.home.request.PlanTypeUpdater(
+                    appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository,
+                    AppComponent.createUserProfileRepository(appComponent), io,
+                ),
             )
         )
     }
