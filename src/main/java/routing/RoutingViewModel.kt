@@ -16,6 +16,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import androidx.lifecycle.viewModelScope
+import app.analytics.CrashBackend
+import app.device.CountryCodeResolver
+import app.featureflags.ContentRegistry
+import app.fetch.IdentityHandler
+import app.fetch.ProfileFlowProvider
+import app.main.featureFlagChecker
+import app.preferences.store.LocalStoreHolder
+import app.startup.SplashInitializable
+import app.startup.SplashInitializer
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * What the launcher knows from the stored state: whether a user and the onboarding time are saved.
@@ -98,8 +113,23 @@ class RoutingViewModel(
     /** Same stream as [destination] (splash.RoutingStateCollector reads it under this name). */
     val events: SharedFlow<Intent> get() = destination
 
+    /**
+     * The splash-time initializables (the first commit's SplashScreenViewModel runs them through its
+     * SplashInitializer, RunSplashInitializables): IdentifyUserInCrashlytics and UserSessionLogoutHandler
+     * (the forced logout). A failing one is reported and the others go on; routing waits for them, at most
+     * the second the first commit's splash takes before its status event (splash.emitSplashStatus).
+     */
+    private val splashRun: Job = viewModelScope.launch {
+        SplashInitializer(splashInitializables(application)).invoke()
+            .catch { Log.e("RoutingViewModel", "splash initializables failed", it) }
+            .collect { Log.d("RoutingViewModel", "splash initializables: $it") }
+    }
+
     fun onDestination(intent: Intent) {
-        if (mutableDestination.replayCache.isEmpty()) mutableDestination.tryEmit(intent)
+        viewModelScope.launch {
+            withTimeoutOrNull(1000L) { splashRun.join() }
+            if (mutableDestination.replayCache.isEmpty()) mutableDestination.tryEmit(intent)
+        }
     }
 
     fun onError(throwable: Throwable) {
@@ -108,6 +138,24 @@ class RoutingViewModel(
     }
 
     private companion object {
+        /** The splash set, over the singleton component's objects as RetainedBindings builds the start-up set. */
+        fun splashInitializables(application: Application): Set<SplashInitializable> {
+            val component = (application as GeneratedComponentManager<*>).generatedComponent() as app.main.AppComponent
+            val profiles = app.main.AppComponent.createUserProfileRepository(component)
+            val flags = component.featureFlagChecker()
+            return linkedSetOf(
+                IdentityHandler(
+                    profiles, CountryCodeResolver(application, PhoneNumberUtil.getInstance(), Dispatchers.IO),
+                    component.contentRegistryProvider.get() as ContentRegistry, Dispatchers.IO,
+                    component.crashReportingServiceProvider.get() as CrashBackend,
+                ),
+                IdentityHandler(
+                    profiles, component.localStoreHolderProvider.get() as LocalStoreHolder, Dispatchers.IO,
+                    ProfileFlowProvider(profiles, 1), flags,
+                ),
+            )
+        }
+
         /** The singleton component's NonSafeComplexPreferences (AppComponent.lazyPreferences, id 15). */
         fun storedPreferences(application: Application): NonSafeComplexPreferences {
             val component = (application as GeneratedComponentManager<*>).generatedComponent()
