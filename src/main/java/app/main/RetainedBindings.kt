@@ -287,6 +287,11 @@ object RetainedBindings {
                 },
                 // AutoReArrangePlayingMediaInPlayerQueueOnMediaTransition (kind 4): the player's upcoming items follow the stored queue (on the player's thread).
                 StartupInitializer(app.playback.MediaServiceInteractor(playerStore, app.playback.StoredQueueSource(queue)), playerStore, Dispatchers.Main),
+                // UpdatePlanTypeOnProfileChanges: the pending binding's UpdateNotifier(subscriptions, user, io).
+                app.home.request.PlanTypeUpdater(
+                    appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository,
+                    AppComponent.createUserProfileRepository(appComponent), io,
+                ),
             )
         )
     }
