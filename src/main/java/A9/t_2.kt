@@ -1,6 +1,9 @@
 package A9
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -10,8 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * R8-merged static composable lambdas: [a] = the followed-series screen's share sheet content, a progress
- * indicator shown while the series' share link is being built.
+ * R8-merged static composable lambdas: [a] = the followed-series screen's share sheet content: the shown sheet
+ * carries the share event's (series, link) pair, whose link goes to the system share sheet; a progress indicator
+ * stays while it opens.
  */
 object t_2 {
     @JvmField
@@ -24,6 +28,14 @@ object t_2 {
                 return
             }
             val body: @Composable () -> Unit = {
+                val link = ((app.ui.compose4.LocalPopupRequest.current as? app.ui.compose4.k1_2)?.a as? Pair<*, *>)?.second
+                val context = LocalContext.current
+                LaunchedEffect(link) {
+                    if (link != null) {
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
+                        context.startActivity(Intent.createChooser(send, null))
+                    }
+                }
                 Box(Modifier.padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             }
             @Suppress("UNCHECKED_CAST")

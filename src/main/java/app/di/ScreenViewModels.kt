@@ -408,7 +408,7 @@ object ScreenViewModels {
             app.downloads.LibraryPrinoLinViewModel(
                 app.actions.FlowProvider(component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository, Dispatchers.IO),
                 component.shareLinkHandler2(),
-                app.article.PrinoLinViewModel(),
+                app.article.PrinoLinViewModel((component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository).dataSource, Dispatchers.IO),
                 component.creatorRouter(),
             )
         },

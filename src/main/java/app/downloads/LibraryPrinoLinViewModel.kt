@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import app.deeplink.ShareMetadata
+import app.home.model2.LitePrinoLin
+import app.main.DispatchingLambda
+import social.share.ShareType
 
 internal class LibraryPrinoLinViewModel(
     private val seriesProvider: FlowProvider,
@@ -68,5 +72,22 @@ internal class LibraryPrinoLinViewModel(
     /** A series row's click (PrinoLinScreen's onSeriesClick): the library opens that series' page. */
     fun onPrinoLinClicked(id: String) {
         applyState { it.copy(redirectToDetails = app.events.UiEvent(id)) }
+    }
+
+    /** A series row's unfollow (called by name): the row leaves the list (DispatchingLambda 6), then the series is unfollowed. */
+    fun unSubscribe(id: String) {
+        val remaining = ArrayList(currentState().seriesList.filterNot { (it as? LitePrinoLin)?.id == id })
+        updateStateQuietly(DispatchingLambda(6, this, remaining))
+        shareHandler.unfollow(id).catch { }.launchIn(viewModelScope)
+    }
+
+    /** A series row's share (called by name): the series' share link goes to the screen with it (UriLambda, onSharePrinoLin). */
+    @Suppress("UNCHECKED_CAST")
+    fun sharePodcast(id: String) {
+        val series = currentState().seriesList.firstOrNull { (it as? LitePrinoLin)?.id == id } as? LitePrinoLin ?: return
+        dynamicLinkHandler.resolveDestination(ShareMetadata(series.id, series.title, series.image, series.description, ShareType.Publisher))
+            .onEach(UriLambda(this, series, null) as suspend (Any?) -> Unit)
+            .catch { }
+            .launchIn(viewModelScope)
     }
 }

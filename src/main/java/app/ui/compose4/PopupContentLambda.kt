@@ -6,6 +6,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -24,10 +26,15 @@ class PopupContentLambda(
         val body: @Composable () -> Unit = {
             val sized = if (fullScreen) Modifier.fillMaxWidth() else Modifier.widthIn(max = Dp(maxWidth))
             Surface(modifier = sized, shape = RoundedCornerShape(16.dp)) {
-                content.invoke(androidx.compose.runtime.currentComposer, 0)
+                CompositionLocalProvider(LocalPopupRequest provides request) {
+                    content.invoke(androidx.compose.runtime.currentComposer, 0)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** The visible request a popup sheet's content is drawn for (its content lambdas are static: they read it here). */
+val LocalPopupRequest = staticCompositionLocalOf<PopupRequest?> { null }

@@ -29,10 +29,12 @@ import androidx.compose.ui.unit.dp
 import app.home.model2.LitePrinoLin
 import app.home.model2.PrinoLin
 import coil.compose.AsyncImage
+import androidx.compose.ui.res.stringResource
+import com.telberia.podcast.R
 
 /**
  * Dd.a_2.t: the followed series list (lowered): each series ([PrinoLin] or [LitePrinoLin]) with its cover, title and
- * description; a click passes its id to [onSeriesClick], the share button passes the series to [onShare], the
+ * description; a click passes its id to [onSeriesClick], the share button its id to [onShare] (sharePodcast(String)), the
  * unfollow button its id to [onUnsubscribe]. The list's scroll direction goes to [onScrollDirectionChanged].
  */
 @Suppress("UNCHECKED_CAST")
@@ -67,8 +69,8 @@ fun Dd.a_2.t(
                         Text(row.title, style = MaterialTheme.typography.titleSmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
                         Text(row.description, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
                     }
-                    IconButton(onClick = { fire(onShare, row.item) }) { Icon(Icons.Filled.Share, contentDescription = null) }
-                    IconButton(onClick = { fire(onUnsubscribe, row.id) }) { Icon(Icons.Filled.Close, contentDescription = null) }
+                    IconButton(onClick = { fire(onShare, row.id) }) { Icon(Icons.Filled.Share, stringResource(R.string.share)) }
+                    IconButton(onClick = { fire(onUnsubscribe, row.id) }) { Icon(Icons.Filled.Close, stringResource(R.string.library_series_unfollow)) }
                 }
             }
         }

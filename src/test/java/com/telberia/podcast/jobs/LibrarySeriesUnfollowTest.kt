@@ -1,0 +1,41 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The library's article series row unfollow (issue 9): Library -> Article series -> the followed series' (s1, "City
+ * Notes") unfollow button (unSubscribe, called by name) takes the row out of the list and the backend's follow away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibrarySeriesUnfollowTest : AppHarness() {
+    @Test fun seriesRowUnfollowRemovesTheRowAndTheFollow() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
+        click(controller, "Article series")
+        repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
+        val unfollow = nodes(controller).first { "Unfollow" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(unfollow) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if ("s1" in backend.store.followed("u1", "publisher")) idle() }
+        assertEquals(emptySet<String>(), backend.store.followed("u1", "publisher").toSet())
+        repeat(20) { if ("City Notes" in texts(controller)) frame(controller) }
+        assertTrue("the row left the list: ${texts(controller)}", "City Notes" !in texts(controller))
+    }
+}
