@@ -21,6 +21,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import app.deeplink.ShareMetadata
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import social.share.ShareType
 
 /**
  * Shows subscribed podcasts and, during a search, a separate result list; after each load or
@@ -128,5 +132,21 @@ public class SubscribedPodcastsViewModel(
                     ErrorLoading(it)
                 }
             }.launchIn(viewModelScope)
+    }
+
+    /** A row's unfollow: the row leaves the list and the follow is deleted (removePodcast, DispatchingLambda 9). */
+    fun unSubscribe(id: String) {
+        viewModelScope.launch { removePodcast(id).catch { }.collect() }
+    }
+
+    /** A row's share: the show's share link goes to the screen with it (ShareShowAction, onSharePodcast). */
+    @Suppress("UNCHECKED_CAST")
+    fun sharePodcast(id: String) {
+        val podcast = (if (getState().hasSearchQuery) getState().searchPodcasts else getState().podcasts)
+            ?.firstOrNull { it.id == id } ?: return
+        dynamicLinkHandler.resolveDestination(ShareMetadata(podcast.id, podcast.name, podcast.image, podcast.description, ShareType.Podcast))
+            .onEach(ShareShowAction(this, podcast, null) as suspend (Any?) -> Unit)
+            .catch { }
+            .launchIn(viewModelScope)
     }
 }

@@ -28,12 +28,22 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.common.BaseViewModel
 import app.scroll.ScrollDirection
 import coil.compose.AsyncImage
+import android.content.Intent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.telberia.podcast.R
 
 /**
  * The library pager's pages that have no screen of their own in the app (PodcastPagerContent pages 0, 1, 2 and 5:
  * followed podcasts, followed playlists, audiobooks, followed creators' podcasts): each lists its view model's
  * items (the view model of the screen's ViewModelStoreOwner, made by its Hilt factory), a click hands the item's id
- * to [LibraryPage]'s onOpen, and scrolling reports its direction to the pager.
+ * to [LibraryPage]'s onOpen, and scrolling reports its direction to the pager. The followed podcasts' rows also
+ * share the show and unfollow it (SubscribedPodcastsViewModel.sharePodcast / unSubscribe).
  */
 internal object LibraryPages {
     /** One row of a page: the item's id, title and (optional) image. */
@@ -48,7 +58,15 @@ internal object LibraryPages {
     fun podcasts(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
         val model = viewModel<app.downloads.SubscribedPodcastsViewModel>()()
         val state by model.state.collectAsState()
-        LibraryPage(state.podcasts.orEmpty().map { Row(it.id, it.name, it.image) }, onOpen, onScroll)
+        // The share link (the (podcast, link) pair of ShareShowAction's event) goes to the system share sheet.
+        val context = LocalContext.current
+        LaunchedEffect(state.onSharePodcast) {
+            state.onSharePodcast?.consume { shared ->
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, (shared as Pair<*, *>).second.toString())
+                context.startActivity(Intent.createChooser(send, null))
+            }
+        }
+        LibraryPage(state.podcasts.orEmpty().map { Row(it.id, it.name, it.image) }, onOpen, onScroll, model::sharePodcast, model::unSubscribe)
     }
 
     /** Page 1: the followed playlists (SubscribedPlaylistsViewModel). */
@@ -81,7 +99,10 @@ internal object LibraryPages {
 
 /** A page's list: one clickable row per item; the list's scroll direction goes to [onScroll] (a ScrollDirection). */
 @Composable
-private fun LibraryPage(rows: List<LibraryPages.Row>, onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>) {
+private fun LibraryPage(
+    rows: List<LibraryPages.Row>, onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>,
+    onShare: ((String) -> Unit)? = null, onUnfollow: ((String) -> Unit)? = null,
+) {
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {
         var previous = listState.firstVisibleItemIndex
@@ -103,6 +124,8 @@ private fun LibraryPage(rows: List<LibraryPages.Row>, onOpen: Function1<Any?, An
                     )
                 }
                 Text(row.title, Modifier.weight(1f).padding(horizontal = 12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
+                if (onShare != null) IconButton(onClick = { onShare(row.id) }) { Icon(Icons.Filled.Share, stringResource(R.string.share)) }
+                if (onUnfollow != null) IconButton(onClick = { onUnfollow(row.id) }) { Icon(Icons.Filled.Close, stringResource(R.string.library_series_unfollow)) }
             }
         }
     }

@@ -1,0 +1,40 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The library's followed podcasts row share (issue 9): Library -> the followed show's (p1, "Morning Science") share
+ * button (SubscribedPodcastsViewModel.sharePodcast -> ShareShowAction -> onSharePodcast) opens the system share
+ * sheet with the show's link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibraryPodcastShareTest : AppHarness() {
+    @Test fun podcastRowShareOpensTheShareSheetWithTheShowsLink() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        repeat(200) { if ("Morning Science" !in texts(controller)) frame(controller) }
+        val share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(share) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val started = ArrayList<Intent>()
+        repeat(50) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { frame(controller); generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started) } }
+        val send = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://audio-app.example/share/show/p1", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}

@@ -1,0 +1,40 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The library's followed podcasts row unfollow (issue 9): Library -> the followed show's (p1, "Morning Science")
+ * unfollow button (SubscribedPodcastsViewModel.unSubscribe -> removePodcast) takes the row out of the list and the
+ * backend's follow away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibraryPodcastUnfollowTest : AppHarness() {
+    @Test fun podcastRowUnfollowRemovesTheRowAndTheFollow() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        repeat(200) { if ("Morning Science" !in texts(controller)) frame(controller) }
+        val unfollow = nodes(controller).first { "Unfollow" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(unfollow) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if ("p1" in backend.store.followed("u1", "podcast")) idle() }
+        assertEquals(emptySet<String>(), backend.store.followed("u1", "podcast").toSet())
+        repeat(20) { if ("Morning Science" in texts(controller)) frame(controller) }
+        assertTrue("the row left the list: ${texts(controller)}", "Morning Science" !in texts(controller))
+    }
+}
