@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /**
  * R8-merged static composable lambdas: [a] = the followed-series screen's share sheet content: the shown sheet
  * carries the share event's (series, link) pair, whose link goes to the system share sheet; a progress indicator
- * stays while it opens.
+ * shows until it opens, then the sheet hides.
  */
 object t_2 {
     @JvmField
@@ -28,12 +28,14 @@ object t_2 {
                 return
             }
             val body: @Composable () -> Unit = {
-                val link = ((app.ui.compose4.LocalPopupRequest.current as? app.ui.compose4.k1_2)?.a as? Pair<*, *>)?.second
+                val shown = app.ui.compose4.LocalPopupRequest.current as? app.ui.compose4.k1_2
+                val link = (shown?.a as? Pair<*, *>)?.second
                 val context = LocalContext.current
                 LaunchedEffect(link) {
                     if (link != null) {
                         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
                         context.startActivity(Intent.createChooser(send, null))
+                        (shown as? ShownShareSheet)?.hide()
                     }
                 }
                 Box(Modifier.padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }

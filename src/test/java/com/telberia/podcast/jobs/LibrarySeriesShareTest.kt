@@ -8,16 +8,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The library's article series row share (issue 9): Library -> Article series -> the followed series' (s1, "City
  * Notes") share button (sharePodcast, called by name) makes the series' share link and the screen's share sheet
- * opens the system share sheet with it.
+ * opens the system share sheet with it, then closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,5 +40,8 @@ class LibrarySeriesShareTest : AppHarness() {
         repeat(50) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { frame(controller); generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started) } }
         val send = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://audio-app.example/share/publisher/s1", send.getStringExtra(Intent.EXTRA_TEXT))
+        // The screen's own sheet closes once the system one is open.
+        repeat(20) { if (ShadowDialog.getLatestDialog()?.isShowing == true) frame(controller) }
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 }
