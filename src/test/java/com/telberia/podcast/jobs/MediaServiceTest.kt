@@ -10,6 +10,7 @@ import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
+import app.auto.browse.MediaItemTree
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,8 @@ class MediaServiceTest : AppHarness() {
         val component = ComponentName(app, MediaPlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(intent))
 
+        // the browse tree's folders are built when media3's notification controller connects (off the test's thread)
+        repeat(100) { if (MediaItemTree.getItem("[ROOT_ID]") == null) idle() }
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val root = await(browser.getLibraryRoot(null)).value!!
         assertEquals("[ROOT_ID]", root.mediaId)
