@@ -56,6 +56,12 @@ class ByIdUseCase private constructor(val kind: Int, val repository: Any) : Podc
                 // ReportService declares no endpoint yet, so the report is acknowledged with its id.
                 flow { emit(id) }.flowOn(reports.dispatcher)
             }
+            1 -> {
+                // The playlist fans screen: execute(id) loads who liked the playlist with this id.
+                val likes = repository as LikeRepository
+                flow { emit(likes.getLikes(id, 20).fans.map(app.auth.mapping.UserMappers::toEpisodeModel)) }
+                    .flowOn(kotlinx.coroutines.Dispatchers.IO)
+            }
             7 -> {
                 val series = repository as app.dalbevik.follow.PrinoLinRepository
                 flow { emit(series.fetchFollowerImages(id)) }

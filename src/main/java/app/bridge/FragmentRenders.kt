@@ -77,7 +77,11 @@ fun PrinoLinDetailsFragment.renderSeries(
     )
 }
 
-/** The playlist details screen: the playlist's name, its episodes and its actions (follow, save (like), share). */
+/**
+ * The playlist details screen: the playlist's name, its actions (follow, save (like), share, fans) and its episodes
+ * (a click opens the episode). Fans runs the screen's fans load (PlaylistActions kind 2, which opens the fans sheet
+ * once they arrive); the share link the view model makes (onSharePlaylist) goes to the system share sheet.
+ */
 fun PlaylistDetailsFragment.renderPlaylist(
     value: Any?, headerCollapsed: Any?, statusBarColor: Any?, getPlaylist: Any?, onEpisodeClick: Any?,
     togglePlayingEpisode: Any?, onContextActionClicked: Any?, onOptionsClick: Any?, onToggleBookmark: Any?,
@@ -85,19 +89,22 @@ fun PlaylistDetailsFragment.renderPlaylist(
     onHeaderCollapseStateChanged: Any?, composer: Composer, changed: Int,
 ) {
     val details = value as? PlaylistUIState
+    details?.onSharePlaylist?.consume { link -> FragmentEvents.share(this, link) }
     ScreenPieceList.draw(
-        composer, details?.playlist?.name, details?.playlist?.let { listOf<Any?>(it) }.orEmpty(),
+        composer, details?.playlist?.name, details?.playlist?.episodes.orEmpty(),
         { item -> ScreenPieceList.call(onEpisodeClick, item) },
         listOf(
             ScreenPieceList.Button(null, R.string.subscribe) { ScreenPieceList.call(toggleSubscription) },
             ScreenPieceList.Button(null, R.string.bookmark) { ScreenPieceList.call(onToggleBookmark) },
             ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(onShareClick) },
+            ScreenPieceList.Button(null, R.string.playlist_fans) { app.playlist2.PlaylistActions(this, 2).invoke() },
         ),
     )
 }
 
-/** The playlist's share/options sheet for [details]: sharing it and dismissing the sheet. */
+/** The playlist's share/options sheet for [details], while it is shown: sharing it and dismissing the sheet. */
 fun PlaylistDetailsFragment.renderOptionsSheet(details: Playlist, onDismiss: Any?, sheet: SheetState, composer: Composer, changed: Int) {
+    if (sheet !is app.sheets.SheetShown) return
     ScreenPieceList.draw(
         composer, details.name, emptyList(), null,
         listOf(

@@ -34,6 +34,8 @@ object ScreenPieceList {
         is app.home.model2.AudioBook -> item.name
         is app.home.model2.Article -> item.name
         is app.episodes.PlayableItem -> item.title
+        is app.home.model2.Episode -> item.name
+        is app.homestate.UserHeader -> item.name
         else -> item.toString()
     }
 

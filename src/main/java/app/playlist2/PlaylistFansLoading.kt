@@ -29,8 +29,8 @@ internal val PlaylistDetailsFragment.relatedViewModel: Lazy<PlaylistFansViewMode
         { defaultViewModelProviderFactory },
     )
 
-/** A fetched page of fans replaces the shown list, and the list is shown. */
+/** A fetched page of fans replaces the shown list, and the fans sheet opens on it (ListStateUpdater kind 1). */
 internal fun PlaylistFansViewModel.onSuccess(result: Any?) {
     val fans = (result as? List<*>)?.filterIsInstance<UserProfile>() ?: emptyList()
-    updateState { copy(users = fans, action = if (fans.isEmpty()) ViewState.NoData else ViewState.Content) }
+    updateStateQuietly(ListStateUpdater(fans, 1))
 }

@@ -42,7 +42,13 @@ object SheetComponents {
                     sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
                     tonalElevation = tonalElevation.dp,
                     dragHandle = if (dragHandleHidden) null else ({ androidx.compose.material3.BottomSheetDefaults.DragHandle() }),
-                    content = content as @Composable ColumnScope.() -> Unit,
+                    // A composable lambda the lowered screens built over a (Composer, Int) body (PairContent and the
+                    // like) is a Function2 first to Kotlin's function-type cast, so it is called as one.
+                    content = if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                        { content.invoke(androidx.compose.runtime.currentComposer, 0); Unit }
+                    } else {
+                        content as @Composable ColumnScope.() -> Unit
+                    },
                 )
             }
         }

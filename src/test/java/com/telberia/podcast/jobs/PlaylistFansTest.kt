@@ -1,0 +1,71 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The playlist page's items, fans and share (issue 7): the deep link opens playlist pl1, which lists its episodes as
+ * the backend serves them; Fans loads who liked it (Omar, u2 in the seed) through the screen's own fans load and
+ * shows them in the fans sheet; Share opens the share sheet, whose Share hands the playlist's link to the system
+ * share sheet. A tall screen; native graphics: frames draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class PlaylistFansTest : AppHarness() {
+    /** The Compose nodes of every window (the page and the sheets over it). */
+    private fun allNodes(): List<SemanticsNode> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.flatMap { nodesIn(windows.getRootView(it)) }
+    }
+
+    private fun textsOfAll() = allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the last node showing [text] (the topmost sheet's). */
+    private fun clickLast(text: String) {
+        var node: SemanticsNode? = allNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test fun playlistListsItsEpisodesFansAndShares() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Phones in 2024" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("playlist items: $shown", listOf("Why the sky is blue", "How bees see", "Phones in 2024").all { it in shown })
+
+        click(controller, "Share")
+        frame(controller)
+        clickLast("Share")
+        repeat(50) { if (shadowOf(controller.get()).peekNextStartedActivity()?.action != Intent.ACTION_CHOOSER) idle() }
+        val chooser = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue("shared link $link", "pl1" in link)
+
+        click(controller, "Fans")
+        shown = textsOfAll()
+        repeat(50) { if ("Omar" !in shown) { frame(controller); shown = textsOfAll() } }
+        assertTrue("fans sheet: $shown", "Omar" in shown)
+        clickLast("Omar")
+        assertEquals(R.id.userTimelineProfileFragment, destination(controller))
+    }
+}
