@@ -67,6 +67,8 @@ class EpisodeScreenContent(
         LaunchedEffect(event) {
             val request = event?.message
             if (request is DownloadMediaEvent) event.consume { viewModel.delegate.downloads.repository.startDownload(request.media) }
+            // The share link the view model made for the episode (its ShareAction) goes to the system share sheet.
+            if (request is app.episode.ShareMediaEvent) event.consume { app.bridge.FragmentEvents.share(fragment, request.link) }
         }
         // The page reads whether the user has full access (the play button's state) when it opens; a premium-only
         // action the user may not take (playing a partially available episode without full access) opens the
@@ -90,7 +92,7 @@ class EpisodeScreenContent(
                     @Suppress("UNCHECKED_CAST")
                     viewModel.processAction(pair as Pair<String, app.podcast.ui2.PlayerAction>)
                 },
-                { shareEpisode(state) },
+                { viewModel.processAction(Pair(state.episodeID, app.episode.ShareAction(R.string.share, 0))) },
                 openEpisode,
                 { position -> viewModel.onIndexChanged(position as Int) },
                 { id -> openEpisode(id) },
@@ -138,13 +140,5 @@ class EpisodeScreenContent(
             tags = episode.tags?.mapTo(ArrayList()) { Tag(it.name) },
             shareUrl = episode.shareUrl,
         )
-    }
-
-    /** Shares the episode's title and audio link through the system chooser. */
-    private fun shareEpisode(state: PlayableMediaDetailsUIState) {
-        val episode = state.episode ?: return
-        val text = listOf(episode.title, episode.audioUrl).joinToString("\n")
-        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-        fragment.startActivity(Intent.createChooser(intent, episode.title))
     }
 }
