@@ -38,7 +38,7 @@ public final class ClearPlayerSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        Job job = this.owner.collectJob;
+        Job job = this.owner.getCollectJob();
         if (job != null) {
             // A null or finished job is left alone, and only an active one is cancelled.
             // collectJob itself keeps its reference.

@@ -46,7 +46,7 @@ public final class UpdateStateAction extends SuspendLambda implements Function2<
         ScreenComposables.throwIfFailure(o);
         // The flag is read once, when the block runs. If it changes later, the block has to run
         // again before state reflects it.
-        MoreOptionRequest request = repository.showKeyboard ? ErrorState.INSTANCE : HiddenState.INSTANCE;
+        MoreOptionRequest request = repository.getShowKeyboard() ? ErrorState.INSTANCE : HiddenState.INSTANCE;
         // The state is always overwritten, even when it already holds the same instance.
         state.setValue(request);
         return Unit.INSTANCE;

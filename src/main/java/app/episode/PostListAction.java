@@ -45,7 +45,7 @@ public final class PostListAction extends SuspendLambda implements Function2<Obj
         // The list is wrapped without copying, so the state holds the same list object.
         NotificationsStateUpdate update = new NotificationsStateUpdate(list, 3);
         // This is the only state change; the block always ends with Unit.
-        repository.updateRelatedState(update);
+        repository.updateStateQuietly(update);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,6 @@ public final class ShowRatingDialogAction extends SuspendLambda implements Funct
         ScreenComposables.throwIfFailure(o);
         BaseViewModel viewModel = owner;
         ActionDispatcher dispatcher = new ActionDispatcher(viewModel, 25);
-        int thumbnailSize = EpisodeDetailsViewModel.thumbnailSize;
         // This is the only effect of the block.
         viewModel.updateStateQuietly(dispatcher);
         return Unit.INSTANCE;

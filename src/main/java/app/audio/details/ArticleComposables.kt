@@ -2,6 +2,7 @@
 package app.audio.details
 
 import theme.AppColors
+import theme.dividerColor
 
 /**
  * Shared Function3 whose branch is picked by kind. p1 must be the composer and p2 the changed

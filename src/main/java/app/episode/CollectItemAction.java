@@ -46,7 +46,7 @@ public final class CollectItemAction extends SuspendLambda implements Function2<
         UserProfile profile = (UserProfile) item;
         // The reducer gets the profile exactly as emitted, with no copy or check.
         StateReducer2 reducer = new StateReducer2(profile, 18);
-        owner.updateCommentsState(reducer);
+        owner.updateStateQuietly(reducer);
         return Unit.INSTANCE;
     }
 }
