@@ -57,9 +57,9 @@ fun app.analytics.AnalyticsTracker.log(event: analytics2.AnalyticsEvent) = track
 fun com.bumptech.glide.c_2.U(podcast: app.home.model2.Podcast): app.deeplink.ShareMetadata =
     app.deeplink.ShareMetadata(podcast.id, podcast.name, podcast.image, podcast.description, social.share.ShareType.Podcast)
 
-/** Sharing the show (ViewModelActionInvoker 13): emits the share content once. */
-class PodcastShareUseCase {
-    fun execute(request: app.deeplink.ShareMetadata): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(request)
+/** Sharing the show (ViewModelActionInvoker 13): the app's share link for the share content. */
+class PodcastShareUseCase(private val links: app.navigation.DynamicLinkResolver) {
+    fun execute(request: app.deeplink.ShareMetadata): kotlinx.coroutines.flow.Flow<Any?> = links.share(request)
 }
 
-val PodcastViewModel.podcastActionUseCase: PodcastShareUseCase get() = PodcastShareUseCase()
+val PodcastViewModel.podcastActionUseCase: PodcastShareUseCase get() = PodcastShareUseCase(dynamicLinkHandler)

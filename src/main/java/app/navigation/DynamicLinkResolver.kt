@@ -17,6 +17,9 @@ class DynamicLinkResolver(private val handler: ShareLinkHandler2) {
     /** The kind of link (user account, episode, ...) a link points to. */
     fun resolve(uri: Uri): LinkType = handler.parseLink(uri)
 
+    /** The share link made for [metadata] (what is shared: its id, name, image, description and type). */
+    fun share(metadata: app.deeplink.ShareMetadata): Flow<Any?> = handler.resolveDestination(metadata)
+
     /** The in-app deep link for a share link. */
     fun toDeepLink(uri: Uri): Uri = handler.replaceDomain(uri)
 }

@@ -115,8 +115,10 @@ fun PodcastViewModel.toggleNotification() = submit {
 /** The notification bell of the header. */
 val PodcastViewModel.detailsAction: () -> Any get() = { toggleNotification() }
 
-/** Asks the screen to share the show (the share event it consumes). */
-fun PodcastViewModel.onShareClicked() = submit { copy(shareAction = UiEvent(Unit)) }
+/** Shares the show: the page's share action (ViewModelActionInvoker 13) posts its share link as the share event. */
+fun PodcastViewModel.onShareClicked() {
+    app.actions2.ViewModelActionInvoker(0, this, PodcastViewModel::class.java, "sharePodcast", "sharePodcast()V", 0, 13).invoke()
+}
 
 /** Asks the screen to download the show's episodes (the playAction event it consumes). */
 fun PodcastViewModel.onDownloadClicked() = submit { copy(playAction = UiEvent(Unit)) }

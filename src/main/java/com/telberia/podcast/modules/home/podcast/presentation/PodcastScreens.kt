@@ -72,6 +72,14 @@ object PodcastScreens {
         onPlayClicked: () -> Any?,
     ) {
         val podcast = uiModel.podcast
+        // The show's share link (the share event) goes to the system share sheet.
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.runtime.LaunchedEffect(uiModel.onSharePodcast) {
+            (uiModel.onSharePodcast as app.events.UiEvent<Any?>?)?.consume { link ->
+                val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, link.toString())
+                context.startActivity(android.content.Intent.createChooser(send, null))
+            }
+        }
         val episodes = ((uiModel.episodesSectionState as? AudioBookLoadedState)?.data as? List<*>).orEmpty()
         LazyColumn(modifier.fillMaxSize()) {
             if (podcast != null) {
@@ -92,7 +100,7 @@ object PodcastScreens {
                             Button(onClick = { onPlayClicked() }, enabled = enabled) { Text(stringResource(R.string.play)) }
                             OutlinedButton(onClick = { onSubscribe() }, enabled = enabled) { Text(stringResource(podcast.subscriptionTitle)) }
                             IconButton(onClick = { detailsAction() }) { Icon(Icons.Filled.Notifications, contentDescription = null) }
-                            IconButton(onClick = { onShareClicked() }) { Icon(Icons.Filled.Share, contentDescription = null) }
+                            IconButton(onClick = { onShareClicked() }) { Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share)) }
                             IconButton(onClick = { onMoreOptionsClicked() }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
                         }
                         Text(podcast.about, style = MaterialTheme.typography.bodyMedium)
