@@ -37,6 +37,6 @@ class EpisodeShareTest : AppHarness() {
         val chooser = shadowOf(controller.get()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
-        assertTrue("shared link $link", link.startsWith("https://") && "e1" in link)
+        assertEquals("https://audio-app.example/share/episode/e1", link)
     }
 }

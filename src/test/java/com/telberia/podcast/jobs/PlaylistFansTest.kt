@@ -59,7 +59,7 @@ class PlaylistFansTest : AppHarness() {
         val chooser = shadowOf(controller.get()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
-        assertTrue("shared link $link", "pl1" in link)
+        assertEquals("https://audio-app.example/share/playlist/pl1", link)
 
         click(controller, "Fans")
         shown = textsOfAll()

@@ -37,6 +37,6 @@ class PodcastShareTest : AppHarness() {
         val chooser = shadowOf(controller.get()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
-        assertTrue("shared link $link", link.startsWith("https://") && "p1" in link)
+        assertEquals("https://audio-app.example/share/show/p1", link)
     }
 }
