@@ -28,7 +28,7 @@ object BookAuthorComposables {
                 },
                 actions = {
                     IconButton(onClick = { onShare.invoke() }) {
-                        Icon(painterResource(R.drawable.ic_share), contentDescription = null)
+                        Icon(painterResource(R.drawable.ic_share), contentDescription = androidx.compose.ui.res.stringResource(R.string.share))
                     }
                 },
             )

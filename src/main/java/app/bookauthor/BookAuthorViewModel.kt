@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
 class BookAuthorViewModel(
@@ -127,6 +128,18 @@ class BookAuthorViewModel(
 
     /** A book's context menu choice: runs that action on the book. */
     fun onContextActionClicked(action: Pair<String, app.podcast.ui2.PlayerAction>) = processAction(action)
+
+    /**
+     * The top bar's share (BookAuthorContent's reference names it): the author's share link (ShareType.Author,
+     * .../share/author/{id}) as the share event, which the screen's share prompt hands to the system share sheet.
+     */
+    fun shareBookAuthor() {
+        val author = (currentState() as BookAuthorUIState).author ?: return
+        val metadata = app.deeplink.ShareMetadata(author.id.toString(), author.name, author.avatarUrl, author.description, social.share.ShareType.Author)
+        dynamicLinkHandler.resolveDestination(metadata)
+            .onEach { link -> updateStateQuietly { (it as BookAuthorUIState).copy(shareBookAuthor = app.events.UiEvent(link)) } }
+            .launchIn(viewModelScope)
+    }
 
     /** A link in the author's description was opened. */
     fun trackOnLinkClicked(url: String) = app.main.AppLogger.debug(logTag, "link clicked: $url")

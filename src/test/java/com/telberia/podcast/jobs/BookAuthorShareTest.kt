@@ -1,0 +1,42 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Sharing a book author (issue 7): the deep link opens author 1, and the top bar's Share (the view model's
+ * shareBookAuthor, which the screen's reference names) makes the author's share link, which the page's share prompt
+ * hands to the system share sheet. Native graphics: frames draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookAuthorShareTest : AppHarness() {
+    @Test fun shareHandsTheAuthorsLinkToTheShareSheet() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://author/1")))
+        assertEquals(R.id.bookAuthorFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        var share: SemanticsNode? = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (share?.config?.getOrNull(SemanticsActions.OnClick) == null) share = share!!.parent
+        share.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if (shadowOf(controller.get()).peekNextStartedActivity()?.action != Intent.ACTION_CHOOSER) idle() }
+        val chooser = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertEquals("https://audio-app.example/share/author/1", link)
+    }
+}
