@@ -203,6 +203,41 @@ class PrinoLinViewModel(
         setState(false) { copy(shareAction = UiEvent(series)) }
     }
 
+    /*
+     * The series screen's other buttons, by the names its references call them (ScreenContentLambda's series
+     * kind): a reference to a method the view model lacks threw on the main thread and restarted the app.
+     */
+
+    /** Opens or closes the in-series search. */
+    fun onSearchClicked() = setState(false) { copy(isSearchActive = !isSearchActive) }
+
+    /** The typed search query; the screen gets it back as it was stored. */
+    fun onQueryUpdated(query: String): String {
+        setState(false) { copy(query = query) }
+        return query
+    }
+
+    /** Clears the search query. */
+    fun onClearQuery() = setState(false) { copy(query = "") }
+
+    /** Reverses the article order and loads the first page in the new order. */
+    fun onToggleOrder() {
+        setState(false) { copy(sortOrder = if (sortOrder == SortOrder.DESC) SortOrder.ASC else SortOrder.DESC) }
+        getPrinoLinDetails()
+    }
+
+    /** The header's collapse state: the series state keeps none. */
+    fun onHeaderCollapseStateChanged(collapsed: Boolean) = Unit
+
+    /** The music-removal notice's "wait": nothing plays. */
+    fun onWaitForPriraRaClicked(id: String) = Unit
+
+    /** The music-removal notice's "play anyway": the article plays as it is. */
+    fun togglePlayingWithDisabledPriraRa(id: String) = togglePlayingEpisode(id)
+
+    /** A cast member's follow button: a series has no cast members. */
+    fun onToggleCastMemberFollow(id: String) = Unit
+
     fun handleItemClick(id: String) = onArticleClicked(id)
 
     fun handleItemSelection(id: String) = togglePlayingEpisode(id)

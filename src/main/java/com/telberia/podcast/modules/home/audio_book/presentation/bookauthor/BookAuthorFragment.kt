@@ -206,4 +206,31 @@ class BookAuthorFragment : Fragment(), ComponentHolder {
         // The cloned inflater carries the wrapper, so inflated views reach the same component.
         return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
     }
+
+    /*
+     * What the screen's references call on the fragment by name (BookAuthorContent): the top bar's back arrow,
+     * the view model's messages and refresh event, and the music-removal notice's help action.
+     */
+
+    /** The top bar's back arrow. */
+    fun navigateBack() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
+    }
+
+    /** A message of the screen (a string resource) as a toast. */
+    fun showMessage(messageId: Int) {
+        androidx.appcompat.app.b_2.Q(androidx.appcompat.app.b_2.A(messageId, 3), requireContext())
+    }
+
+    /** The screen's refresh event: the screen is built again. */
+    fun refreshFragment(unit: Unit) {
+        parentFragmentManager.beginTransaction().detach(this).commitNow()
+        parentFragmentManager.beginTransaction().attach(this).commitNow()
+    }
+
+    /** Opens the support screen (the notice's progress value is not passed on). */
+    @Suppress("UNUSED_PARAMETER")
+    fun navigateToSupportFragment(progress: Float) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(com.telberia.podcast.R.id.supportFragment)
+    }
 }
