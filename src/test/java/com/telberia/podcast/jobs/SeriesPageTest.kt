@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -35,5 +36,20 @@ class SeriesPageTest : AppHarness() {
         click(controller, "Subscribe")
         repeat(50) { if ("s1" !in backend.store.followed("u2", "publisher")) idle() }
         assertEquals(setOf("s1"), backend.store.followed("u2", "publisher"))
+    }
+
+    /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
+    @Test fun guestSubscribeShowsTheFailureMessage() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        var shown = texts(controller)
+        repeat(50) { if ("City Notes" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "City Notes")
+        shown = texts(controller)
+        repeat(50) { if ("Rooftop gardens" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Subscribe")
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller) } }
+        assertEquals("Unknown error", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
+        assertTrue(backend.store.followed("u2", "publisher").isEmpty())
     }
 }

@@ -277,4 +277,33 @@ class PrinoLinDetailsFragment : Fragment(), DetailsScreen, b_2 {
         // context.
         return inflater.cloneInContext(j(inflater, this))
     }
+
+    /*
+     * What the screen's references call on the fragment by name (ScreenContentLambda's series kind): the
+     * view model's message, network and refresh events, back, and the music-removal notice's help action.
+     */
+
+    /** A message of the screen (a string resource) as a toast. */
+    fun showMessage(messageId: Int) {
+        androidx.appcompat.app.b_2.Q(androidx.appcompat.app.b_2.A(messageId, 3), requireContext())
+    }
+
+    /** The network event: the network error as a toast. */
+    fun showNetworkMessage(unit: Unit) = showMessage(com.telberia.podcast.R.string.network_error)
+
+    /** The screen's refresh event: the screen is built again. */
+    fun refreshFragment(unit: Unit) {
+        parentFragmentManager.beginTransaction().detach(this).commitNow()
+        parentFragmentManager.beginTransaction().attach(this).commitNow()
+    }
+
+    fun navigateBack() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
+    }
+
+    /** Opens the support screen (the notice's progress value is not passed on). */
+    @Suppress("UNUSED_PARAMETER")
+    fun navigateToSupportFragment(progress: Float) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(com.telberia.podcast.R.id.supportFragment)
+    }
 }
