@@ -46,7 +46,7 @@ class EpisodeDetailsViewModel(
     dependencies: EpisodeDetailsDependencies,
     private val savedStateHandle: SavedStateHandle,
     private val subscriptionFlowProvider: PreferencesFlowProvider,
-    private val episodeProvider: PreferencesFlowProvider,
+    val episodeProvider: PreferencesFlowProvider,
     internal val eventSink: EventSink,
     mediaAdapter: MediaAdapter,
     featureFlags: FeatureFlagsProvider,

@@ -37,6 +37,6 @@ public final class InvokeCallbackAction extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(o);
         // owner.episodeProvider must be set before this runs.
-        return owner.episodeProvider.invoke();
+        return owner.getEpisodeProvider().invoke();
     }
 }

@@ -46,8 +46,8 @@ public final class SetLikedPodcastLambda extends SuspendLambda implements Functi
         PodcastRepository repository = this.owner;
         // Both fields are set in one step, pairing the cached value with pendingValue. A null
         // result sets cache to null.
-        repository.searchQuery = this.pendingValue;
-        repository.cache = podcastWithEpisodes;
+        repository.setSearchQuery(this.pendingValue);
+        repository.setCache(podcastWithEpisodes);
         return Unit.INSTANCE;
     }
 }
