@@ -303,4 +303,13 @@ class AudioBookDetailsFragment : Fragment(), DetailsScreen, b_2 {
         // Views inflated here get a j built over the original inflater.
         return inflater.cloneInContext(j(inflater, this))
     }
+
+    /**
+     * The screen's refresh event (ScreenContentLambda's audiobook kind calls it by reflective reference): the
+     * screen is built again.
+     */
+    fun refreshFragment(unit: Unit) {
+        parentFragmentManager.beginTransaction().detach(this).commitNow()
+        parentFragmentManager.beginTransaction().attach(this).commitNow()
+    }
 }
