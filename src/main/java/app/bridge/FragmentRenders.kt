@@ -78,8 +78,8 @@ fun PrinoLinDetailsFragment.renderSeries(
 }
 
 /**
- * The playlist details screen: the playlist's name, its actions (follow, save (like), share, fans) and its episodes
- * (a click opens the episode). Fans runs the screen's fans load (PlaylistActions kind 2, which opens the fans sheet
+ * The playlist details screen: the playlist's name, its actions (follow, save (like), share, fans, comments) and its
+ * episodes (a click opens the episode). Fans runs the screen's fans load (PlaylistActions kind 2, which opens the fans sheet
  * once they arrive); the share link the view model makes (onSharePlaylist) goes to the system share sheet.
  */
 fun PlaylistDetailsFragment.renderPlaylist(
@@ -98,6 +98,10 @@ fun PlaylistDetailsFragment.renderPlaylist(
             ScreenPieceList.Button(null, R.string.bookmark) { ScreenPieceList.call(onToggleBookmark) },
             ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(onShareClick) },
             ScreenPieceList.Button(null, R.string.playlist_fans) { app.playlist2.PlaylistActions(this, 2).invoke() },
+            // The comments the fragment loaded (its onCreate) open in the comments sheet (its open event).
+            ScreenPieceList.Button(null, R.string.comments_title) {
+                commentsViewModel.updateStateQuietly { it.copy(openCommentsDialog = app.events.UiEvent(null, Unit)) }
+            },
         ),
     )
 }

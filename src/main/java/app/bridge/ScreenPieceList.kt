@@ -36,6 +36,7 @@ object ScreenPieceList {
         is app.episodes.PlayableItem -> item.title
         is app.home.model2.Episode -> item.name
         is app.homestate.UserHeader -> item.name
+        is app.commentsmodel.CommentItem -> item.text
         else -> item.toString()
     }
 

@@ -38,5 +38,7 @@ fun AppComponentImpl.commentsDialogViewModel(): CommentsDialogViewModel {
         subscriptionStatus(),
         appComponent.eventLogger.get() as AppLogger,
         savedStateHandle,
+        // The playlist's comments come through the graph's playlist repository (without one the dialog's comments are off).
+        playlistRepository.get() as app.playlists.PlaylistRepository,
     )
 }

@@ -38,7 +38,8 @@ open class ActionReference(
      * gets the continuation last and does not pass it on; a parameter with a default value that the
      * reference leaves out gets the JVM default (false, 0, null).
      */
-    private fun dispatch(vararg args: Any?) {
+    private fun dispatch(vararg given: Any?) {
+        val args = if (flags and 4 != 0 && given.lastOrNull() is kotlin.coroutines.Continuation<*>) given.copyOf(given.size - 1) else given
         val kinds = parameterKinds
         val method = owner.methods.firstOrNull { it.name == name && descriptor(it) == signature }
             ?: owner.methods.firstOrNull { it.name == name && it.parameterCount == kinds.size }

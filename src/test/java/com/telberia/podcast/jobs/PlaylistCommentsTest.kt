@@ -1,0 +1,45 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The playlist page's comments (issue 7): Omar (u2) has commented on playlist pl1 on the backend; the page loads the
+ * playlist's comments when it opens (the fragment's own load, `playlists/{id}/comments`), and Comments opens the
+ * comments sheet with them. A tall screen; native graphics: frames draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class PlaylistCommentsTest : AppHarness() {
+    private fun textsOfAll(): List<String> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.flatMap { nodesIn(windows.getRootView(it)) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    @Test fun commentsOpenTheSheetWithThePlaylistsComments() {
+        backend.store.addComment("u2", "playlist", "pl1", "Great picks", false)
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(50) { if ("Comments" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Comments")
+        shown = textsOfAll()
+        repeat(50) { if ("Great picks" !in shown) { frame(controller); shown = textsOfAll() } }
+        assertTrue("comments sheet: $shown", "Great picks" in shown)
+    }
+}
