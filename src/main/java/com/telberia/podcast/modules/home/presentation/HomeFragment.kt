@@ -250,6 +250,7 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
         }
         val header: @Composable () -> Unit = {
             HomeHeader(collapsedHeaderHeight, isHeaderVisible, headerHeight)
+            home.HomeActions(this)
         }
         Box(modifier = Modifier.fillMaxSize()) {
             when (val screenState = uiModel.screenState) {
@@ -434,6 +435,33 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
             dispatcherProvider = provided
             dynamicLinkResolver = component.appComponent.shareLinkHandlerProvider.get() as ShareLinkHandler
         }
+    }
+
+    /**
+     * The home header's actions: for a signed-in user ([uiState]) the name opening the profile, the change-name and
+     * the notifications buttons; a guest (null) has none here (the sign-in entry is [navigateToRegistration]).
+     * Restarted by [app.home.screen.HomeActionsCallback] with the same arguments.
+     */
+    fun updateHomeActions(
+        uiState: app.home.model.TabsState?, scrollY: Int, hasSubscriptionSelected: Boolean, headerImageUrl: String?,
+        followedShows: Boolean?, onProfileClicked: () -> Unit, onNotificationsClicked: () -> Unit,
+        onChangeNameClicked: () -> Unit, hasNotification: app.common.action.RandomEpisodeAction?,
+        navigateToRegistration: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1187341790)
+        if (uiState != null) {
+            val body: @Composable () -> Unit = {
+                home.HomeActionsRow(uiState, onProfileClicked, onNotificationsClicked, onChangeNameClicked)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+        composer.endRestartGroup()?.updateScope(
+            app.home.screen.HomeActionsCallback(
+                this, uiState, scrollY, hasSubscriptionSelected, headerImageUrl, followedShows, onProfileClicked,
+                onNotificationsClicked, onChangeNameClicked, hasNotification, navigateToRegistration, changed,
+            )
+        )
     }
 
     fun showPremiumFeatures() {

@@ -1,0 +1,64 @@
+package home
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
+import app.device.readProfile
+import app.home.model.TabsState
+import app.home.screen.HomeFragmentActions
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.presentation.HomeFragment
+import kotlinx.coroutines.flow.map
+
+/**
+ * The home header's actions (HomeFragment.updateHomeActions) for the user stored on the device: the profile, the
+ * notifications (HomeFragmentActions kind 1), the change-name screen; a guest's sign-in goes through kind 3.
+ */
+@Composable
+fun HomeActions(fragment: HomeFragment) {
+    val preferences = fragment.guestViewModel.preferences
+    val profile by remember(preferences) { preferences.dataStore.data.map { preferences.readProfile(it) } }.collectAsState(null)
+    val user = profile ?: return
+    fragment.updateHomeActions(
+        TabsState(user.name), 0, user.isSubscribed, user.imageUrl, user.isFollowed,
+        { fragment.handleDeepLink("${fragment.requireContext().packageName}://profile") },
+        { HomeFragmentActions(fragment, 1)() },
+        { fragment.findNavController().navigate(R.id.changeNameFragment) },
+        null,
+        { HomeFragmentActions(fragment, 3)() },
+        currentComposer, 0,
+    )
+}
+
+/** The header row: the user's name (opens the profile), the change-name button and the notifications button. */
+@Composable
+fun HomeActionsRow(uiState: TabsState, onProfileClicked: () -> Unit, onNotificationsClicked: () -> Unit, onChangeNameClicked: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(uiState.name, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f).clickable(onClick = onProfileClicked))
+        TextButton(onClick = onChangeNameClicked) { Text(stringResource(R.string.change_name)) }
+        IconButton(onClick = onNotificationsClicked) { Icon(Icons.Filled.Notifications, contentDescription = null) }
+    }
+}
