@@ -7,12 +7,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -22,7 +25,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
+import announcement.DynamicAnnouncement
 import app.device.readProfile
+import app.events.UiEvent
+import app.home.screen.AnnouncementButtonHandler
+import app.ui.compose.primaryButton
+import app.ui.compose.secondaryButton
+import app.ui.compose4.IdleState
 import app.home.model.TabsState
 import app.home.screen.HomeFragmentActions
 import com.telberia.podcast.R
@@ -61,4 +70,28 @@ fun HomeActionsRow(uiState: TabsState, onProfileClicked: () -> Unit, onNotificat
         TextButton(onClick = onChangeNameClicked) { Text(stringResource(R.string.change_name)) }
         IconButton(onClick = onNotificationsClicked) { Icon(Icons.Filled.Notifications, contentDescription = null) }
     }
+}
+
+/**
+ * The home popup announcement (HomeUiModel.onShowAds, set when PopupViewTracker fetched one): a dialog with its title,
+ * description and buttons; each button goes through AnnouncementButtonHandler (tracks the click, opens its link, closes).
+ */
+@Composable
+fun HomeAnnouncement(fragment: HomeFragment, event: UiEvent<*>?) {
+    val dialog = remember { mutableStateOf<Any?>(IdleState.INSTANCE) }
+    LaunchedEffect(event) { (event?.consume() as? DynamicAnnouncement)?.let { dialog.value = it } }
+    val announcement = dialog.value as? DynamicAnnouncement ?: return
+    AlertDialog(
+        onDismissRequest = { dialog.value = IdleState.INSTANCE },
+        confirmButton = {
+            TextButton(onClick = { AnnouncementButtonHandler(fragment, announcement, dialog, 0)(announcement.primaryButton) }) {
+                Text(announcement.buttonText)
+            }
+        },
+        dismissButton = announcement.secondButtonText?.let { label ->
+            { TextButton(onClick = { AnnouncementButtonHandler(fragment, announcement, dialog, 1)(announcement.secondaryButton) }) { Text(label) } }
+        },
+        title = { Text(announcement.title) },
+        text = { Text(announcement.description) },
+    )
 }

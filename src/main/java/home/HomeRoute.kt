@@ -80,4 +80,5 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         { fragment.handleDeepLink("${composeView.context.packageName}://profile") },
         selectCategory,
     )
+    HomeAnnouncement(fragment, uiModel.onShowAds)
 }

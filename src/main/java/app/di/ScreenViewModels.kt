@@ -151,6 +151,9 @@ import userprofile.UserTimelineActivityProfile
 import userprofile.UserTimelineRepositories
 import userprofile.remote.RemoteDataSource
 import userprofile.remote.UserTimelineApi
+import app.home.screen.AnnouncementShownCheck
+import app.remote.RemoteMapper
+import app.remote.UiState as AnnouncementApi
 
 /**
  * View models that screens request but app.main.SwitchingProvider3 does not bind, keyed by class
@@ -667,6 +670,11 @@ object ScreenViewModels {
                     "storeLatestSelection(Ljava/lang/Object;)Lkotlinx/coroutines/flow/Flow;", 4, 8,
                 ),
                 component.capabilityRetryPolicy(),
+                FlowProvider(
+                    RemoteMapper((app.retrofitProvider.get() as Retrofit).create(AnnouncementApi::class.java)),
+                    Dispatchers.IO,
+                ),
+                AnnouncementShownCheck(app.lazyPreferences.get() as NonSafeComplexPreferences),
             )
         },
         PREMIUM_SUBSCRIPTION to Provider<ViewModel> {

@@ -76,7 +76,10 @@ class HomeViewModel @Inject constructor(
     private val mediaCacheTask2: HomeSectionItemsLoader,
     val remoteFeatureFlags: FeatureFlagsProvider,
     private val dispatcher8: ActionDispatcher,
-    capabilityRetryPolicy: CapabilityRetryPolicy
+    capabilityRetryPolicy: CapabilityRetryPolicy,
+    /** The home popup announcement (FlowProvider kind 3 over RemoteMapper) and its skip check (PopupViewTracker). */
+    val userStore: app.actions.FlowProvider,
+    val searchStore: AnnouncementShownCheck,
 ) : MediaActionViewModel<HomeUiState>(
     dependencies,
 ) {
@@ -111,6 +114,8 @@ class HomeViewModel @Inject constructor(
         startObserving {
             mediaCacheTask2()
         }
+        // The popup announcement, once the home opens
+        startObserving { PopupViewTracker(this).track() }
         // Reload the home content whenever the resolved capabilities change
         val capabilityUpdates = capabilityRetryPolicy.capabilities.observe().distinctUntilChanged()
         // Upstream of flowOn, so check, reset and the first catch run on the retry policy's

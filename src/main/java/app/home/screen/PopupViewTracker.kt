@@ -6,7 +6,7 @@ import announcement.DynamicAnnouncement
 import app.episode.flow.LambdaDispatcher
 import app.work.FetchSuspendLambda
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -20,8 +20,8 @@ class PopupViewTracker(private val viewModel: HomeViewModel) {
         } else {
             val store = userStore
             // Only the first emission is taken, and the fetch runs on the store's dispatcher.
-            val announcement = flow<DynamicAnnouncement?>(FetchSuspendLambda(store, null))
-                .flowOn(store.dispatcher)
+            val announcement = (FetchSuspendLambda(store, null) as suspend () -> DynamicAnnouncement?).asFlow()
+                .flowOn(store.dispatcher as kotlin.coroutines.CoroutineContext)
                 .first()
             // A null announcement leaves state unchanged and sends no popup_view event.
             if (announcement != null) {

@@ -1,0 +1,47 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.modules.app.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The home popup announcement: the home's view model asks the backend stand-in for the active announcement
+ * (PopupViewTracker, `announcements/popup?active=true`) and the home shows it in a dialog; its button closes it. It
+ * comes once: the home opened again shows no popup.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAnnouncementTest : AppHarness() {
+    /** The texts of the newest window (a dialog has its own). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        val windows = WindowManagerGlobal.getInstance()
+        return nodesIn(windows.getRootView(windows.viewRootNames.last()))
+    }
+
+    private fun shown(controller: ActivityController<MainActivity>): Boolean {
+        repeat(30) { if (dialogNodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New season" } }) frame(controller) }
+        return dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New season" } }
+    }
+
+    @Test fun announcementIsShownOnce() {
+        val first = main(Intent())
+        assertTrue(shown(first))
+        var listen: SemanticsNode? = dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } }
+        while (listen!!.config.getOrNull(SemanticsActions.OnClick) == null) listen = listen.parent
+        listen.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertFalse(shown(first))
+        val again = main(Intent())
+        assertFalse(shown(again))
+    }
+}
