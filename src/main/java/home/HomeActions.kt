@@ -40,15 +40,16 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The home header's actions (HomeFragment.updateHomeActions) for the user stored on the device: the profile, the
- * notifications (HomeFragmentActions kind 1), the change-name screen; a guest's sign-in goes through kind 3.
+ * notifications (HomeFragmentActions kind 1), the change-name screen; with none stored, a guest's sign-in entry
+ * (kind 3: the registration broadcast, which opens the sign-in prompt).
  */
 @Composable
 fun HomeActions(fragment: HomeFragment) {
     val preferences = fragment.guestViewModel.preferences
     val profile by remember(preferences) { preferences.dataStore.data.map { preferences.readProfile(it) } }.collectAsState(null)
-    val user = profile ?: return
+    val user = profile
     fragment.updateHomeActions(
-        TabsState(user.name), 0, user.isSubscribed, user.imageUrl, user.isFollowed,
+        user?.let { TabsState(it.name) }, 0, user?.isSubscribed == true, user?.imageUrl, user?.isFollowed,
         { fragment.handleDeepLink("${fragment.requireContext().packageName}://profile") },
         { HomeFragmentActions(fragment, 1)() },
         { fragment.findNavController().navigate(R.id.changeNameFragment) },

@@ -439,7 +439,7 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
 
     /**
      * The home header's actions: for a signed-in user ([uiState]) the name opening the profile, the change-name and
-     * the notifications buttons; a guest (null) has none here (the sign-in entry is [navigateToRegistration]).
+     * the notifications buttons; a guest's (null) is the sign-in entry ([navigateToRegistration]).
      * Restarted by [app.home.screen.HomeActionsCallback] with the same arguments.
      */
     fun updateHomeActions(
@@ -452,6 +452,13 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
         if (uiState != null) {
             val body: @Composable () -> Unit = {
                 home.HomeActionsRow(uiState, onProfileClicked, onNotificationsClicked, onChangeNameClicked)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        } else {
+            // A guest's header (ProfileHeader without a header): the sign-in entry
+            val body: @Composable () -> Unit = {
+                ProfileHeader(null, 0, false, null, null, {}, navigateToRegistration, onNotificationsClicked, onProfileClicked, {})
             }
             @Suppress("UNCHECKED_CAST")
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
