@@ -80,7 +80,12 @@ fun HomeActionsRow(uiState: TabsState, onProfileClicked: () -> Unit, onNotificat
 @Composable
 fun HomeAnnouncement(fragment: HomeFragment, event: UiEvent<*>?) {
     val dialog = remember { mutableStateOf<Any?>(IdleState.INSTANCE) }
-    LaunchedEffect(event) { (event?.consume() as? DynamicAnnouncement)?.let { dialog.value = it } }
+    LaunchedEffect(event) {
+        (event?.consume() as? DynamicAnnouncement)?.let {
+            dialog.value = it
+            fragment.viewModel().searchStore.markShown()
+        }
+    }
     val announcement = dialog.value as? DynamicAnnouncement ?: return
     AlertDialog(
         onDismissRequest = { dialog.value = IdleState.INSTANCE },

@@ -10,6 +10,8 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +20,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The home popup announcement: the home's view model asks the backend stand-in for the active announcement
  * (PopupViewTracker, `announcements/popup?active=true`) and the home shows it in a dialog; its button closes it. It
- * comes once: the home opened again shows no popup.
+ * comes once: the home opened again shows no popup. With no active announcement nothing shows, and nothing is
+ * recorded: one that becomes active shows at the next open.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAnnouncementTest : AppHarness() {
@@ -43,5 +46,13 @@ class HomeAnnouncementTest : AppHarness() {
         assertFalse(shown(first))
         val again = main(Intent())
         assertFalse(shown(again))
+    }
+
+    @Test fun noActiveAnnouncementShowsNothingUntilOneIsActive() {
+        val seeded = backend.store.announcements.single()
+        backend.store.announcements[0] = JsonObject(seeded + ("active" to JsonPrimitive(false)))
+        assertFalse(shown(main(Intent())))
+        backend.store.announcements[0] = seeded
+        assertTrue(shown(main(Intent())))
     }
 }
