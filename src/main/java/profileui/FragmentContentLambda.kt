@@ -1,8 +1,10 @@
 package profileui
 
 import accountsettings.ChangeNameViewModel
+import app.actions2.ViewModelActionInvoker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -12,7 +14,7 @@ import state.ChangeNameUiModel
 
 /**
  * The content of the change-name fragment's ComposeView: reads the view model's form state and draws
- * [ChangeNameFragment.RenderContent] with a name-change callback and the save action. [kind] is the lowered
+ * [ChangeNameFragment.RenderContent] with a name-change callback and the save action; a saved name goes back. [kind] is the lowered
  * lambda's slot and changes nothing.
  */
 class FragmentContentLambda(
@@ -31,6 +33,12 @@ class FragmentContentLambda(
         val onNameChange: (String) -> Unit = remember(viewModel) { { name -> viewModel.onNameChanged(name) } }
         val onSave: () -> Any? = remember(viewModel) { { viewModel.onSaveName() } }
         val uiModel = ChangeNameUiModel(name = form.name, isSaveEnabled = form.isEnableToUpdate)
+        // A saved name closes the screen (the first commit's fragment action 28: back)
+        LaunchedEffect(form.redirect) {
+            if (form.redirect?.consume() != null) {
+                ViewModelActionInvoker(0, fragment, ChangeNameFragment::class.java, "navigateUp", "navigateUp()V", 0, 28).invoke()
+            }
+        }
         fragment.RenderContent(onNameChange, onSave, uiModel, currentComposer, 0)
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Change name (issue 10): a signed-in user's home header (HomeFragment.updateHomeActions, restarted by
  * HomeActionsCallback) has the change-name button; it opens ChangeNameFragment, where a new name typed and saved
- * reaches the backend stand-in's user.
+ * reaches the backend stand-in's user, and the screen goes back to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNameTest : AppHarness() {
@@ -49,5 +49,6 @@ class ChangeNameTest : AppHarness() {
         fun saved() = backend.store.users.getValue("u1")["name"]!!.jsonPrimitive.content
         repeat(100) { if (saved() == "Lina") idle() }
         assertEquals("Leena", saved())
+        assertEquals(R.id.homeFragment, destination(controller))
     }
 }
