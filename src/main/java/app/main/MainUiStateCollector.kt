@@ -17,7 +17,13 @@ class MainUiStateCollector(
         state.onNavigateToMyProfile?.consume { profileId ->
             activity.navigateToProfile(profileId, null, true)
         }
-        state.onShowAuthenticationDialog?.consume { activity.navController.navigate(R.id.multiAccountUi) }
+        state.onShowAuthenticationDialog?.consume {
+            // With the multi-auth flow on, DispatchingLambda 0's NormeNo branch: one sign-in sheet at a time
+            if (!state.isNormeNoFlowEnabled) activity.navController.navigate(R.id.multiAccountUi)
+            else if (activity.supportFragmentManager.findFragmentByTag("NormeNoDialogFragment") == null) {
+                app.auth.ui.LoginBottomSheet().show(activity.supportFragmentManager, "NormeNoDialogFragment")
+            }
+        }
         state.onAccessRevoked?.consume { AppLogger.debug("MainActivity", "access revoked") }
         state.onNeedUpdate?.consume { AppLogger.debug("MainActivity", "update needed") }
     }

@@ -4,15 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telberia.podcast.R
 
 /**
  * The multi-auth (NormeNo) sign-in sheet MainActivity shows under the tag "NormeNoDialogFragment":
- * a bottom sheet hosting the sign-in graph (auth_navigation, whose start is the multi-auth home
- * screen). The registration payload arrives in the arguments under "PAYLOAD".
+ * a bottom sheet hosting the sign-in graph (auth_navigation) from its multi-auth graph, whose start is
+ * the multi-auth home screen (the email-step start belongs to AuthenticationDialogFragment). The
+ * registration payload arrives in the arguments under "PAYLOAD".
  */
 class LoginBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.authentication_dialog_fragment, container, false)
+        FragmentContainerView(requireContext()).apply { id = R.id.navHostFragment }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
+        val host = NavHostFragment()
+        childFragmentManager.beginTransaction().replace(R.id.navHostFragment, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.auth_navigation)
+        graph.setStartDestination(R.id.multi_auth_nav_graph)
+        host.navController.graph = graph
+    }
 }

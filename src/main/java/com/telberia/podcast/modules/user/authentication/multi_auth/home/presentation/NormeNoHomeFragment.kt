@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.auth.ui.NormeNoViewModel
@@ -15,7 +15,7 @@ import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NormeNoHomeFragment : Fragment() {
+class NormeNoHomeFragment : BaseFragment(35) {
 
     /**
      * Scoped to this fragment alone, unlike the graph-wide model below.
@@ -32,6 +32,7 @@ class NormeNoHomeFragment : Fragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
+                normeno.home.NormeNoHomeContent { case -> normeno.home.HomeActionSupplier(this@NormeNoHomeFragment, case) }
 
             }
         }
