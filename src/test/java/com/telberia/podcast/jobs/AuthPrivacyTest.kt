@@ -1,0 +1,24 @@
+package com.telberia.podcast.jobs
+
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Privacy from the sign-in (issue 10): the multi-auth home screen's privacy link (HomeActionSupplier's last case,
+ * the home -> privacy action) opens PrivacyFragment in the sign-in sheet, showing the terms and privacy text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthPrivacyTest : MultiAuthSheet() {
+    @Test fun homePrivacyLinkOpensThePrivacyScreen() {
+        val auth = openSheet()
+        tap("Privacy policy")
+        assertEquals(R.id.authPrivacyFragment, auth.currentDestination?.id)
+        val privacy = RuntimeEnvironment.getApplication().getString(R.string.terms_and_privacy_link)
+        assertTrue("privacy shows ${sheetTexts()}", privacy in sheetTexts())
+    }
+}
