@@ -679,7 +679,12 @@ class BackendStandIn(seedFile: File? = null) {
         route("POST", "auth/email/otp") { c -> store.newOtp(c.field("email") ?: throw HttpError(400, "email missing")) }
         route("POST", "auth/phone/otp") { c -> store.newOtp(c.field("phoneNumber", "phone") ?: throw HttpError(400, "phone missing")) }
         route("POST", "auth/email/verify") { c -> verify(c.field("email"), c.field("otp")) }
-        route("POST", "auth/phone/verify") { c -> verify(c.field("phoneNumber", "phone"), c.field("otp")) }
+        route("POST", "auth/phone/verify") { c ->
+            val phone = c.field("phoneNumber", "phone")
+            if (phone == null || store.otps[phone] != c.field("otp")) throw HttpError(400, "wrong code")
+            store.otps.remove(phone)
+            session(store.newPhoneUser(phone))
+        }
         route("POST", "auth/google") { c ->
             // The stand-in trusts the ID token's email (there is no Google here to check it against).
             session(store.newUser(c.field("email") ?: c.field("id_token") ?: throw HttpError(400, "id_token missing")))

@@ -210,6 +210,14 @@ class Store(seed: JsonObject) {
         return id
     }
 
+    /** A user signed in by phone: found by its number, else created with the number and no email. */
+    fun newPhoneUser(phone: String): String {
+        users.values.firstOrNull { it.str("phone_number") == phone }?.let { return it.str("user_id")!! }
+        val id = newUser(phone)
+        users[id] = JsonObject(users.getValue(id) - "email" + mapOf("phone_number" to JsonPrimitive(phone), "name" to JsonPrimitive(phone)))
+        return id
+    }
+
     fun newGuest(): String {
         var id: String
         do { id = "g${nextUser++}" } while (id in users)

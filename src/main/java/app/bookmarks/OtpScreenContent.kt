@@ -33,7 +33,7 @@ fun NormeNoOTPVerifyingFragment.ScreenContent(changed: Int, composer: Composer) 
         viewModel.updateState { copy(otp = otp, isOtpValid = otp.length == viewModel.otpLength) }
     }
     g(
-        destination, state.canResend, state.isLoading, false, cooldown > 0, state.otp,
+        destination, state.canResend, state.isLoading, false, cooldown > 0, cooldown.toString(),
         onResend, onVerify, onUpdateOtp, androidx.compose.runtime.currentComposer, changed,
     )
 }

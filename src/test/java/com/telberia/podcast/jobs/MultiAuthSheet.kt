@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
  */
 abstract class MultiAuthSheet : AppHarness() {
     protected lateinit var root: View
+    protected lateinit var sheet: LoginBottomSheet
 
     @After fun clearFeatures() = GBSDKBuilder.setFeaturesForTest(emptyMap())
 
@@ -41,7 +42,7 @@ abstract class MultiAuthSheet : AppHarness() {
         AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
             .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
         idle()
-        val sheet = controller.get().supportFragmentManager.findFragmentByTag("NormeNoDialogFragment") as LoginBottomSheet
+        sheet = controller.get().supportFragmentManager.findFragmentByTag("NormeNoDialogFragment") as LoginBottomSheet
         root = sheet.requireDialog().window!!.decorView
         val auth = (sheet.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         assertEquals(R.id.homeScreen, auth.currentDestination?.id)

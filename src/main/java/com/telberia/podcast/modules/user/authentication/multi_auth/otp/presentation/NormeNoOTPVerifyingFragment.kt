@@ -22,7 +22,8 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import base.BaseFragment
+import app.bookmarks.ScreenContent
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.auth.ui.NormeNoViewModel
@@ -34,7 +35,7 @@ import theme.linkColor
 import theme.mutedColor
 
 @AndroidEntryPoint
-class NormeNoOTPVerifyingFragment : Fragment() {
+class NormeNoOTPVerifyingFragment : BaseFragment(37) {
 
     /**
      * Fragment-scoped, so its state ends with this screen; state shared across the graph goes
@@ -48,6 +49,7 @@ class NormeNoOTPVerifyingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
+                ScreenContent(9, androidx.compose.runtime.currentComposer)
 
             }
         }
@@ -95,6 +97,8 @@ class NormeNoOTPVerifyingFragment : Fragment() {
     ) {
         // The code is always laid out left to right, whatever the locale
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+            val code = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            com.telberia.podcast.modules.user.authentication.otp_authentication.otp.presentation.OtpCodeInput(code.value, { code.value = it; onValueChange(it) }, onComplete)
 
         }
     }

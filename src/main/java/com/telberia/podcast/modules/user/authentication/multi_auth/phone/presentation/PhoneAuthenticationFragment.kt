@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telberia.podcast.R
@@ -49,7 +49,7 @@ import app.screens.PhoneUIState as PhoneState
 import theme.primaryText
 
 @AndroidEntryPoint
-class PhoneAuthenticationFragment : Fragment() {
+class PhoneAuthenticationFragment : BaseFragment(36) {
 
     private val viewModel: PhoneAuthenticationViewModel by viewModels()
 
@@ -66,6 +66,12 @@ class PhoneAuthenticationFragment : Fragment() {
                 // Collection stops while the fragment's lifecycle is below STARTED and starts
                 // again when the view is started.
                 val phoneState by viewModel.phoneState.collectAsStateWithLifecycle()
+                // A sent code opens its check (OtpVerifyingNavAction: the phone number as the target)
+                androidx.compose.runtime.LaunchedEffect(phoneState.redirectToVerifyPhone) {
+                    phoneState.redirectToVerifyPhone?.consume { contact ->
+                        app.podcast.ui.ComposeUiUtils.navigateIfPresent(app.screens.OtpVerifyingNavAction(auth.otp.OtpType.PHONE.value, (contact as verification.ContactValue).value), this@PhoneAuthenticationFragment)
+                    }
+                }
 
                 PhoneAuthenticationContent(
                     state = phoneState,
