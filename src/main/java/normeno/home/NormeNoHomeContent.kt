@@ -18,10 +18,11 @@ import com.telberia.podcast.R
 /**
  * The multi-auth home screen's body (the first commit's `j.o`, lost with its R8 holder; the pending
  * ScreenContentLambda case 7 calls it with the screen's actions): the language switch (`j.B`), then one
- * choice per sign-in method and the privacy link, each running its [HomeActionSupplier] case.
+ * choice per sign-in method and the privacy link, each running its [HomeActionSupplier] case; a failed social
+ * sign-in ([socialLoginAction] a [SignInError]) shows its message.
  */
 @Composable
-fun NormeNoHomeContent(actions: (Int) -> HomeActionSupplier) {
+fun NormeNoHomeContent(socialLoginAction: Any?, actions: (Int) -> HomeActionSupplier) {
     Column(
         Modifier.fillMaxWidth().padding(20.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -33,5 +34,6 @@ fun NormeNoHomeContent(actions: (Int) -> HomeActionSupplier) {
                 OutlinedButton(onClick = { actions(case).invoke() }, Modifier.fillMaxWidth()) { Text(stringResource(label)) }
             }
         TextButton(onClick = { actions(4).invoke() }) { Text(stringResource(R.string.auth_privacy_policy)) }
+        (socialLoginAction as? SignInError)?.message?.let { Text(if (it is Int) stringResource(it) else it.toString()) }
     }
 }

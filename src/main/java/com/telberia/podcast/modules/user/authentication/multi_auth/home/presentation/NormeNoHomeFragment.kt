@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import base.BaseFragment
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.auth.ui.NormeNoViewModel
@@ -32,7 +33,7 @@ class NormeNoHomeFragment : BaseFragment(35) {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                normeno.home.NormeNoHomeContent { case -> normeno.home.HomeActionSupplier(this@NormeNoHomeFragment, case) }
+                normeno.home.NormeNoHomeContent(authViewModel.state.collectAsState().value.socialLoginAction) { case -> normeno.home.HomeActionSupplier(this@NormeNoHomeFragment, case) }
 
             }
         }
