@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,25 +17,53 @@ import org.robolectric.RobolectricTestRunner
  * Sign-in by phone (issue 10): the multi-auth home's phone choice (HomeActionSupplier 3) opens the phone step; the
  * number typed after the device's dial code (+1 here) gets a code sent by the backend (auth/phone/otp), and the
  * sent code opens the code check (NormeNoOTPVerifyingFragment) where the code, verified by the backend
- * (auth/phone/verify), signs the user in with that number.
+ * (auth/phone/verify), signs the user in with that number. A malformed number (SessionSource's E.164 rule) sends
+ * no code and keeps the phone step; a wrong code keeps the code check and signs nobody in.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest : MultiAuthSheet() {
     private fun editText(view: View): EditText? = view as? EditText
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
 
+    /** Types [number] on the phone step and submits it. */
+    private fun submitNumber(number: String) {
+        editText(root)!!.setText(number)
+        idle()
+        sheetNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [code] on the code check and confirms it (the keyboard's Done). */
+    private fun enterCode(code: String) {
+        type(code)
+        sheetNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+
     @Test fun phoneNumberAndSentCodeSignTheUserIn() {
         val auth = openSheet()
         tap("Continue with phone number")
         assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
-        editText(root)!!.setText("2025550143")
-        idle()
-        sheetNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        submitNumber("2025550143")
         repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
-        type(backend.otpFor("+12025550143")!!)
-        sheetNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        enterCode(backend.otpFor("+12025550143")!!)
         repeat(200) { if (FirebaseAuth.getInstance().currentUser == null) idle() }
         assertEquals("+12025550143", FirebaseAuth.getInstance().currentUser?.phoneNumber)
+    }
+
+    @Test fun malformedNumberOrWrongCodeKeepTheStep() {
+        val auth = openSheet()
+        tap("Continue with phone number")
+        submitNumber("12")
+        repeat(20) { idle() }
+        assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
+        assertNull(backend.otpFor("+112"))
+        submitNumber("2025550143")
+        repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
+        val code = backend.otpFor("+12025550143")!!
+        enterCode(if (code == "000000") "111111" else "000000")
+        repeat(20) { idle() }
+        assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(code, backend.otpFor("+12025550143"))
     }
 }
