@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
  */
 abstract class MultiAuthSheet : AppHarness() {
     protected lateinit var root: View
-    protected lateinit var sheet: LoginBottomSheet
 
     @After fun clearFeatures() = GBSDKBuilder.setFeaturesForTest(emptyMap())
 
@@ -42,7 +41,7 @@ abstract class MultiAuthSheet : AppHarness() {
         AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
             .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
         idle()
-        sheet = controller.get().supportFragmentManager.findFragmentByTag("NormeNoDialogFragment") as LoginBottomSheet
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("NormeNoDialogFragment") as LoginBottomSheet
         root = sheet.requireDialog().window!!.decorView
         val auth = (sheet.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         assertEquals(R.id.homeScreen, auth.currentDestination?.id)
