@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import base.BaseFragment
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.auth.ui.NormeNoViewModel
@@ -15,7 +16,7 @@ import com.telberia.podcast.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NormeNoHomeFragment : Fragment() {
+class NormeNoHomeFragment : BaseFragment(35) {
 
     /**
      * Scoped to this fragment alone, unlike the graph-wide model below.
@@ -32,6 +33,7 @@ class NormeNoHomeFragment : Fragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
+                normeno.home.NormeNoHomeContent(authViewModel.state.collectAsState().value.socialLoginAction) { case -> normeno.home.HomeActionSupplier(this@NormeNoHomeFragment, case) }
 
             }
         }
