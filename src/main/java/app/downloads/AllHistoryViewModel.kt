@@ -138,4 +138,13 @@ class AllHistoryViewModel(
 
     /** The history episodes joined with their playback states (the latest list only). */
     fun observeItems(items: List<*>) = wrapEpisodes(items.toList())
+
+    /*
+     * The row buttons, by the names the screen's references call them (they look the member up at tap time: a
+     * missing one threw on the main thread and restarted the app).
+     */
+    fun togglePlayingEpisode(id: String) = playMedia(id)
+    fun togglePlayingWithDisabledPriraRa(id: String) = playMedia(id)
+    fun onWaitForPriraRaClicked(id: String) = Unit
+    fun onContextActionClicked(action: Pair<String, app.podcast.ui2.PlayerAction>) = processAction(action)
 }

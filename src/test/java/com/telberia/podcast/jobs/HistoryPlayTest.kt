@@ -1,0 +1,52 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import app.main.AppComponent
+import app.player2.PlayerStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Playing from the listening history (issue 9): Lina listened to e5 ("Old libraries"); in the Library's History tab
+ * the row's play control (AllHistoryViewModel.togglePlayingEpisode, which the row's reference looks up at tap time)
+ * hands that episode to the app's player store. Native graphics: the rows draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HistoryPlayTest : AppHarness() {
+    @Test fun historyRowPlaysItsEpisode() {
+        synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
+        idle()
+        repeat(100) { if ("History" !in texts(controller)) frame(controller) }
+        click(controller, "History")
+        var shown = texts(controller)
+        repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
+        // The row's play control: the first clickable node after the title that is not the row itself.
+        val all = nodes(controller)
+        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Old libraries" } }
+        val play = all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        play.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        repeat(50) { if (store.currentMedia?.id != "e5") idle() }
+        assertEquals("e5", store.currentMedia?.id)
+        assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
+    }
+}
