@@ -57,6 +57,11 @@ class NotificationsFragment : BaseFragment(30) {
         FragmentEvents.openItem(this, userId, FragmentEvents.ItemKind.User)
     }
 
+    /** Opens a playlist (a playlist comment's mention or like): the row's reference names this member. */
+    fun navigateToPlaylistScreen(playlistId: String) {
+        FragmentEvents.openItem(this, playlistId, FragmentEvents.ItemKind.Playlist)
+    }
+
     /** Opens a notification's link in the browser. */
     fun openLink(link: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))

@@ -1,0 +1,49 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A playlist notification (issue 9): Sara mentions Lina (@lina) in a comment on the "Start your day" playlist (pl1);
+ * signed in, Lina opens the notifications from the Timeline tab, and a tap on the mention's row runs the row's
+ * reference to NotificationsFragment.navigateToPlaylistScreen (looked up by name at tap time), which opens that
+ * playlist's page.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class NotificationPlaylistTest : AppHarness() {
+    @Test fun playlistMentionOpensThePlaylist() {
+        synchronized(backend.store) { backend.store.addComment("u3", "playlist", "pl1", "Good one @lina", false) }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            .findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
+        idle()
+        val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
+        repeat(100) { if (bell() == null) frame(controller) }
+        var node = bell()
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "no notifications button" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.notificationsFragment, destination(controller))
+        val row = "Sara: Good one @lina · Start your day"
+        var shown = texts(controller)
+        repeat(200) { if (row !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, row)
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+        shown = texts(controller)
+        repeat(50) { if ("Save" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("playlist page shows $shown", "Start your day" in shown && "Save" in shown)
+    }
+}
