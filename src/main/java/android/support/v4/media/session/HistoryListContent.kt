@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -40,8 +39,9 @@ import ui.history.HistoryUIModel
 
 /**
  * session.b_2.a: the listening history list. [model]'s history is a list of (month header, items) pairs; each item
- * row shows its artwork, title and podcast with a play button ([onTogglePlaying] with the item's id) and a more
- * button ([onContextActionClicked] with (id, item)); a tap opens it ([onItemClicked] with the id), a long press
+ * row shows its artwork, title and podcast with a play button ([onTogglePlaying] with the item's id; no more button:
+ * [onContextActionClicked] takes an action picked in an options sheet the build does not have); a tap opens it
+ * ([onItemClicked] with the id), a long press
  * [onItemLongClicked]. The list scrolls inside [scrollConnection]; [onScrollDirectionChanged] hears true when the
  * user scrolls down, false when up. A pagination loader follows the rows while the model asks for one.
  */
@@ -61,7 +61,6 @@ internal object HistoryListContent {
         onItemLongClicked: Function1<*, *>, onScrollDirectionChanged: Function1<*, *>, scrollConnection: NestedScrollConnection,
         composer: Composer, model: HistoryUIModel,
     ) {
-        val contextAction = onContextActionClicked as (Any?) -> Any?
         val togglePlaying = onTogglePlaying as (Any?) -> Any?
         val itemClicked = onItemClicked as (Any?) -> Any?
         val itemLongClicked = onItemLongClicked as (Any?) -> Any?
@@ -102,9 +101,6 @@ internal object HistoryListContent {
                                 row.subtitle?.let { Text(it, style = MaterialTheme.typography.labelSmall, maxLines = 1) }
                             }
                             IconButton(onClick = { togglePlaying(row.id) }) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
-                            IconButton(onClick = { contextAction(row.id to row.item) }) {
-                                Icon(Icons.Filled.MoreVert, contentDescription = null)
-                            }
                         }
                     }
                 }
