@@ -34,13 +34,11 @@ import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import javax.inject.Provider
 import a7.d_2 as PremiumLabelViewModel
-import android.app.DownloadManager
 import analytics.ShowPageAnalytics
 import androidx.media3.session.l0_2
 import app.action.ChannelViewModel
 import app.auth.session.SessionSource
 import app.device.CountryCodeResolver
-import app.download.repo.DownloadManagerSource
 import app.downloads.SubscribedPodcastsSearch
 import app.downloads.SubscribedPodcastsViewModel
 import app.episode.flow.ObserveChanges
@@ -508,7 +506,7 @@ object ScreenViewModels {
                 PodcastUseCase(repository, Dispatchers.IO),
                 DynamicLinkResolver(component.shareLinkHandler2()),
                 PodcastUseCase(repository, Dispatchers.IO),
-                DownloadManagerSource(context.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as DownloadManager, context),
+                component.downloadRepository().storage,
                 ObserveChanges(component.networkMonitor()),
                 ShareHandler(),
                 SessionProvider(component.userProfileRepository()),

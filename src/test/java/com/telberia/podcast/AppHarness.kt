@@ -43,6 +43,8 @@ abstract class AppHarness {
         // A fresh install: the app's preferences DataStore is one per JVM (its delegate caches it, as in one process),
         // so what an earlier test stored (a signed-in profile, the last playing episode) is cleared.
         runBlocking { (component().lazyPreferences.get() as NonSafeComplexPreferences).clearBlocking() }
+        // Firebase's signed-in user (the stand-in keeps it for the process) is not there on a fresh install either.
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
     }
 
     private fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
