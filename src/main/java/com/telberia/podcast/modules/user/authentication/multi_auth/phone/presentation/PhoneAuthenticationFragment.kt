@@ -129,6 +129,22 @@ class PhoneAuthenticationFragment : BaseFragment(36) {
         )
     }
 
+    /**
+     * The hbb20 country picker (CountryPickerFactory's settings: the state's country, its excluded ones); a picked
+     * country reaches the view model as CountryInfo through CountrySelectionCallback and PlayerFunctionAdapter 22.
+     */
+    @Composable
+    fun CountryPickerField(state: PhoneState) {
+        AndroidView(factory = { context ->
+            countrypicker.CountryPicker(context).apply {
+                setCountryForNameCode(state.countryInfo.codeName)
+                setExcludedCountries(state.excludedCountries.joinToString(","))
+                val onSelected = app.playback2.PlayerFunctionAdapter(1, viewModel, PhoneAuthenticationViewModel::class.java, "onCountrySelected", "onCountrySelected(Lapp/screens/CountryInfo;)V", 0, 22)
+                setOnCountryChangeListener(app.screens.CountrySelectionCallback(onSelected, this, 1))
+            }
+        })
+    }
+
     @Composable
     fun PhoneAuthenticationContent(
         state: PhoneState,
@@ -156,6 +172,7 @@ class PhoneAuthenticationFragment : BaseFragment(36) {
             // Phone numbers are always laid out left to right
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
+                    CountryPickerField(state)
                     PhoneNumberField(
                         onValueChange = onPhoneChange,
                         text = phone.orEmpty(),

@@ -13,7 +13,7 @@ class CountrySelectionCallback(
     val picker: CountryPicker,
     val mode: Int
 ) : CountryChangeListener {
-    override fun onCountryChanged() {
+    override fun onCountrySelected() {
         // Both branches send the same values; mode does not affect the result.
         if (mode == 0) {
             onSelected.invoke(

@@ -1,0 +1,39 @@
+package com.telberia.podcast.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.hbb20.CountryCodePicker
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Sign-in by phone with the country picker (issue 10): the phone step shows the hbb20 CountryCodePicker; picking
+ * Egypt there reaches the view model (CountrySelectionCallback -> PlayerFunctionAdapter 22), so the code request
+ * (auth/phone/otp) goes to the number with Egypt's dial code, +20.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneCountryPickerTest : MultiAuthSheet() {
+    private fun <T : View> find(view: View, type: Class<T>): T? = type.takeIf { it.isInstance(view) }?.cast(view)
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    @Test fun pickedCountryDialCodeGoesWithTheCodeRequest() {
+        val auth = openSheet()
+        tap("Continue with phone number")
+        assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
+        find(root, CountryCodePicker::class.java)!!.setCountryForNameCode("EG")
+        idle()
+        find(root, EditText::class.java)!!.setText("1001234567")
+        idle()
+        sheetNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
+        assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
+        assertNotNull(backend.otpFor("+201001234567"))
+    }
+}
