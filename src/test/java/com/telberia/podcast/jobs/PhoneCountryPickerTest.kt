@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.hbb20.CountryCodePicker
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -12,10 +13,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Sign-in by phone with the country picker (issue 10): the phone step shows the hbb20 CountryCodePicker; picking
- * Egypt there reaches the view model (CountrySelectionCallback -> PlayerFunctionAdapter 22), so the code request
+ * Sign-in by phone with the country picker (issue 10): the phone step shows the hbb20 CountryCodePicker; Egypt
+ * picked in its dialog (searched, then tapped) reaches the view model (CountrySelectionCallback -> PlayerFunctionAdapter 22), so the code request
  * (auth/phone/otp) goes to the number with Egypt's dial code, +20.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +25,23 @@ class PhoneCountryPickerTest : MultiAuthSheet() {
     private fun <T : View> find(view: View, type: Class<T>): T? = type.takeIf { it.isInstance(view) }?.cast(view)
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
+    private fun clickable(view: View): View? = view.takeIf { it.hasOnClickListeners() }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
     @Test fun pickedCountryDialCodeGoesWithTheCodeRequest() {
         val auth = openSheet()
         tap("Continue with phone number")
         assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
-        find(root, CountryCodePicker::class.java)!!.setCountryForNameCode("EG")
+        val picker = find(root, CountryCodePicker::class.java)!!
+        clickable(picker)!!.performClick()
         idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        find(dialog, EditText::class.java)!!.setText("Egypt")
+        idle()
+        val list = find(dialog, RecyclerView::class.java)!!
+        clickable(list.getChildAt(0))!!.performClick()
+        idle()
+        assertEquals("EG", picker.selectedCountryNameCode)
         find(root, EditText::class.java)!!.setText("1001234567")
         idle()
         sheetNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
