@@ -49,4 +49,20 @@ class PhoneCountryPickerTest : MultiAuthSheet() {
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         assertNotNull(backend.otpFor("+201001234567"))
     }
+
+    /** The phone step's rule: the view model's excluded countries (Israel) are not offered in the picker's dialog. */
+    @Test fun excludedCountryIsNotOffered() {
+        openSheet()
+        tap("Continue with phone number")
+        clickable(find(root, CountryCodePicker::class.java)!!)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val list = find(dialog, RecyclerView::class.java)!!
+        find(dialog, EditText::class.java)!!.setText("Egypt")
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        find(dialog, EditText::class.java)!!.setText("Israel")
+        idle()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
 }
