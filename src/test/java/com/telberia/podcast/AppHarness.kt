@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import verification.EmailCodeParams
@@ -109,6 +110,13 @@ abstract class AppHarness {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable shows \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** The text the screen hands to the system share sheet: the chooser it starts, waited for frame by frame. */
+    protected fun sharedText(controller: ActivityController<MainActivity>): String? {
+        val started = ArrayList<Intent>()
+        repeat(50) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { frame(controller); generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started) } }
+        return started.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
     }
 
     /** Signs in with an email code through the app's own session (the import is a signed-in user's). */

@@ -33,10 +33,7 @@ class EpisodeShareTest : AppHarness() {
         var share: SemanticsNode? = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (share?.config?.getOrNull(SemanticsActions.OnClick) == null) share = share!!.parent
         share.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(50) { if (shadowOf(controller.get()).peekNextStartedActivity()?.action != Intent.ACTION_CHOOSER) idle() }
-        val chooser = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val link = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        val link = sharedText(controller)
         assertEquals("https://audio-app.example/share/episode/e1", link)
     }
 }

@@ -32,9 +32,6 @@ class LibraryPodcastShareTest : AppHarness() {
         val share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         generateSequence(share) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        val started = ArrayList<Intent>()
-        repeat(50) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { frame(controller); generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started) } }
-        val send = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("https://audio-app.example/share/show/p1", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://audio-app.example/share/show/p1", sharedText(controller))
     }
 }

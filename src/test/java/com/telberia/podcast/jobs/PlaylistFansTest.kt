@@ -55,10 +55,7 @@ class PlaylistFansTest : AppHarness() {
         click(controller, "Share")
         frame(controller)
         clickLast("Share")
-        repeat(50) { if (shadowOf(controller.get()).peekNextStartedActivity()?.action != Intent.ACTION_CHOOSER) idle() }
-        val chooser = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val link = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        val link = sharedText(controller)
         assertEquals("https://audio-app.example/share/playlist/pl1", link)
 
         click(controller, "Fans")

@@ -28,10 +28,6 @@ class PodcastShareTest : AppHarness() {
         var share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (share.config.getOrNull(SemanticsActions.OnClick) == null) share = share.parent!!
         share.config[SemanticsActions.OnClick].action!!.invoke()
-        val started = ArrayList<Intent>()
-        repeat(50) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { idle(); generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started) } }
-        val chooser = started.first { it.action == Intent.ACTION_CHOOSER }
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("https://audio-app.example/share/show/p1", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://audio-app.example/share/show/p1", sharedText(controller))
     }
 }
