@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import app.main.AppComponent
 import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.app.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
@@ -82,6 +83,12 @@ abstract class AppHarness {
     protected fun frame(controller: ActivityController<MainActivity>) {
         val root = controller.get().window.decorView
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
+    }
+
+    /** Taps the bottom navigation's item [itemId] (a tab of the main screen), then lets the app run. */
+    protected fun bottomTab(controller: ActivityController<MainActivity>, itemId: Int) {
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<View>(itemId)!!.performClick()
         idle()
     }
 

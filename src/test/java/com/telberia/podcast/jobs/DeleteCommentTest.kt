@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -23,9 +22,7 @@ class DeleteCommentTest : AppHarness() {
         val own = synchronized(backend.store) { backend.store.addComment("u1", "episode", "e2", "My own note", true) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-            .findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.timelineFeedsFragment)
         repeat(100) { if ("My own note" !in texts(controller)) frame(controller) }
         click(controller, "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))

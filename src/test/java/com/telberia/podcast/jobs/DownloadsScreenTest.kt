@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.library.downloads.presentation.DownloadsFragment
@@ -25,8 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class DownloadsScreenTest : AppHarness() {
     @Test fun libraryDownloadsButtonOpensTheDownloadsScreen() {
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<View>(R.id.libraryFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.libraryFragment)
         assertEquals(R.id.libraryFragment, destination(controller))
         repeat(50) { if (nodes(controller).none { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
         var button = nodes(controller).first { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -24,9 +23,7 @@ class ExploreSnippetsTest : AppHarness() {
     @Test fun trendingTabListsAndFollowsAPodcast() {
         signIn("omar@example.com")
         val controller = main(Intent())
-        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bottomNavigation.findViewById<android.view.View>(R.id.nav_trending_graph)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.nav_trending_graph)
         assertEquals(R.id.trendingFragment, destination(controller))
         var shown = texts(controller)
         repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }

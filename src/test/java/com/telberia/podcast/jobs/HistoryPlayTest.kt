@@ -3,7 +3,6 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import app.main.AppComponent
 import app.player2.PlayerStore
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
@@ -30,9 +29,7 @@ class HistoryPlayTest : AppHarness() {
         synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.libraryFragment)
         repeat(100) { if ("History" !in texts(controller)) frame(controller) }
         click(controller, "History")
         var shown = texts(controller)

@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -20,9 +19,7 @@ class HistoryTest : AppHarness() {
         synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.libraryFragment)
         assertEquals(R.id.libraryFragment, destination(controller))
         repeat(100) { if ("History" !in texts(controller)) frame(controller) }
         click(controller, "History")

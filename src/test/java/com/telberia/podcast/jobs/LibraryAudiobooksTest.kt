@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -19,9 +18,7 @@ class LibraryAudiobooksTest : AppHarness() {
         synchronized(backend.store) { backend.store.follow("u1", "audiobook", "101", true) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.libraryFragment)
         assertEquals(R.id.libraryFragment, destination(controller))
         repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
         click(controller, "Audiobooks")

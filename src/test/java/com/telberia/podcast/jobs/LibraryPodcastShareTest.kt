@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -25,9 +24,7 @@ class LibraryPodcastShareTest : AppHarness() {
     @Test fun podcastRowShareOpensTheShareSheetWithTheShowsLink() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.libraryFragment)
         repeat(200) { if ("Morning Science" !in texts(controller)) frame(controller) }
         val share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         generateSequence(share) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }

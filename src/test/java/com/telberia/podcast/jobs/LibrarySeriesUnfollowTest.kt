@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -24,9 +23,7 @@ class LibrarySeriesUnfollowTest : AppHarness() {
     @Test fun seriesRowUnfollowRemovesTheRowAndTheFollow() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-            .findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.libraryFragment)
         repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
         click(controller, "Article series")
         repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }

@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -21,9 +20,7 @@ class LibraryTest : AppHarness() {
     @Test fun libraryTabShowsTheSubscribedPodcasts() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bottomNavigation.findViewById<android.view.View>(R.id.libraryFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.libraryFragment)
         assertEquals(R.id.libraryFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -27,9 +26,7 @@ class NotificationsTest : AppHarness() {
         fun read() = synchronized(backend.store) { backend.store.notifications.single { it.user == "u1" }.read }
         signIn("lina@example.com")
         val controller = main(Intent())
-        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bottomNavigation.findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.timelineFeedsFragment)
         val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
         repeat(100) { if (bell() == null) frame(controller) }
         var node = bell()

@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -23,9 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 class SearchDiscoverTest : AppHarness() {
     @Test fun exploreTabListsSectionsAndOpensAPodcast() {
         val controller = main(Intent())
-        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bottomNavigation.findViewById<android.view.View>(R.id.exploreFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.exploreFragment)
         assertEquals(R.id.exploreFragment, destination(controller))
         var shown = texts(controller)
         repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.actions2.CommentViewModel
 import app.actions2.DraftEditorDialogFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -29,9 +28,7 @@ class TimelineCommentTest : AppHarness() {
     @Test fun writeACommentOpensTheEditor() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-            .findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.timelineFeedsFragment)
         assertEquals(R.id.timelineFeedsFragment, destination(controller))
         repeat(50) { if ("Write a comment…" !in texts(controller)) frame(controller) }
         click(controller, "Write a comment…")

@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -22,9 +21,7 @@ class TimelineTest : AppHarness() {
     @Test fun timelineTabShowsTheFeedAndLikesAnItem() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bottomNavigation.findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.timelineFeedsFragment)
         assertEquals(R.id.timelineFeedsFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }

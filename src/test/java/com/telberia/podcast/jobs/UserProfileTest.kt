@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -23,8 +22,7 @@ class UserProfileTest : AppHarness() {
         fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
         signIn("lina@example.com")
         val controller = main(Intent())
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<android.view.View>(R.id.timelineFeedsFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.timelineFeedsFragment)
         repeat(200) { if ("Omar" !in texts(controller)) frame(controller) }
         click(controller, "Omar")
         assertEquals(R.id.userIdentityFragment, destination(controller))

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -25,9 +24,7 @@ class UserSearchTest : AppHarness() {
     @Test fun queryListsTheMatchingUserAndOpensTheProfile() {
         signIn("omar@example.com")
         val controller = main(Intent())
-        val bottomNavigation = controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bottomNavigation.findViewById<android.view.View>(R.id.exploreFragment)!!.performClick()
-        idle()
+        bottomTab(controller, R.id.exploreFragment)
         repeat(50) { if ("Search" !in texts(controller)) idle() }
         click(controller, "Search")
         assertEquals(R.id.searchFragment, destination(controller))
