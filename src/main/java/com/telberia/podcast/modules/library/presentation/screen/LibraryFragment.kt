@@ -61,31 +61,31 @@ class LibraryFragment : BaseFragment(21) {
                 // The header's downloads button: the library's action to the downloads screen (PremiumActionReference 16).
                 val openDownloads = PremiumActionReference(0, this@LibraryFragment, LibraryFragment::class.java, "navigateToDownloads", "navigateToDownloads()V", 0, 16)
                 Column {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                    IconButton(onClick = { openDownloads() }) { Icon(Icons.Filled.Download, stringResource(R.string.downloads_tab_label)) }
-                }
-                PodcastScreen(
-                    openPodcast,
-                    showMessage,
-                    // The downloads and history lists scroll inside the activity's views.
-                    rememberNestedScrollInteropConnection(),
-                    showMessage,
-                    LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openPlaylist", "openPlaylist(Ljava/lang/String;)V", 0, 0),
-                    { id: Any? -> ComposeUiUtils.navigateIfPresent(LibraryToAudioBookDetailsAction(id as String), this@LibraryFragment) },
-                    // The PriraRa prompt's "Contact us" (downloads, history).
-                    { _: Any? -> findNavController().navigate(R.id.supportFragment) },
-                    // The empty lists' way out: the explore tab.
-                    { requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.exploreFragment },
-                    // The PriraRa prompt's close: the screen keeps nothing more to reset.
-                    {},
-                    showMessage,
-                    // The current tab's title while the tab row is hidden: this screen has no toolbar to show it.
-                    { _: Any? -> },
-                    // The pager's current page: nothing here follows it.
-                    { _: Any? -> },
-                    currentComposer,
-                    0,
-                )
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                        IconButton(onClick = { openDownloads() }) { Icon(Icons.Filled.Download, stringResource(R.string.downloads_tab_label)) }
+                    }
+                    PodcastScreen(
+                        openPodcast,
+                        showMessage,
+                        // The downloads and history lists scroll inside the activity's views.
+                        rememberNestedScrollInteropConnection(),
+                        showMessage,
+                        LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openPlaylist", "openPlaylist(Ljava/lang/String;)V", 0, 0),
+                        { id: Any? -> ComposeUiUtils.navigateIfPresent(LibraryToAudioBookDetailsAction(id as String), this@LibraryFragment) },
+                        // The PriraRa prompt's "Contact us" (downloads, history).
+                        { _: Any? -> findNavController().navigate(R.id.supportFragment) },
+                        // The empty lists' way out: the explore tab.
+                        { requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.exploreFragment },
+                        // The PriraRa prompt's close: the screen keeps nothing more to reset.
+                        {},
+                        showMessage,
+                        // The current tab's title while the tab row is hidden: this screen has no toolbar to show it.
+                        { _: Any? -> },
+                        // The pager's current page: nothing here follows it.
+                        { _: Any? -> },
+                        currentComposer,
+                        0,
+                    )
                 }
             }
         }
