@@ -354,6 +354,7 @@ object ScreenViewModels {
             AppComponentImpl.providePlayerEvents(component),
             retrofit.create(app.dalbevik.follow.DalbeVikApi::class.java),
             retrofit.create(app.dalbevik.follow.FollowNotificationsApi::class.java),
+            component.shareLinkHandler2(),
         )
     }
 

@@ -64,6 +64,7 @@ class PrinoLinViewModel(
     private val playerEvents: PlayerStore,
     private val seriesApi: DalbeVikApi? = null,
     private val notificationsApi: FollowNotificationsApi? = null,
+    private val shareLinks: app.deeplink.ShareLinkHandler2? = null,
 ) : BaseViewModel<PodcastDetailsUiState>() {
 
     private var cursor: String? = null
@@ -198,9 +199,20 @@ class PrinoLinViewModel(
         }
     }
 
+    /**
+     * Shares the series: its share link (the publisher link, as the library's series row makes it) goes to the
+     * screen, whose share event (SeriesCallback 1) opens the system share sheet with it; the series itself is no
+     * text to share.
+     */
     fun shareArticlesSeries() {
         val series = currentState().podcast ?: return
-        setState(false) { copy(shareAction = UiEvent(series)) }
+        val links = shareLinks ?: return
+        links.resolveDestination(
+            app.deeplink.ShareMetadata(series.id, series.name, series.image, series.description.take(50), social.share.ShareType.Publisher),
+        )
+            .onEach { link -> setState(false) { copy(shareAction = UiEvent(link)) } }
+            .catch { }
+            .launchIn(viewModelScope)
     }
 
     /*
