@@ -79,7 +79,7 @@ fun PrinoLinDetailsFragment.renderSeries(
 
 /**
  * The playlist details screen: the playlist's name, its actions (follow, save (like), share, fans, comments) and its
- * episodes (a click opens the episode). Fans runs the screen's fans load (PlaylistActions kind 2, which opens the fans sheet
+ * episodes (a click opens the episode, a row's play button plays it). Fans runs the screen's fans load (PlaylistActions kind 2, which opens the fans sheet
  * once they arrive); the share link the view model makes (onSharePlaylist) goes to the system share sheet.
  */
 fun PlaylistDetailsFragment.renderPlaylist(
@@ -103,6 +103,8 @@ fun PlaylistDetailsFragment.renderPlaylist(
                 commentsViewModel.updateStateQuietly { it.copy(openCommentsDialog = app.events.UiEvent(null, Unit)) }
             },
         ),
+        // A row's play button: the screen's togglePlayingEpisode reference with the episode's id.
+        { item -> (item as? app.home.model2.Episode)?.let { ScreenPieceList.call(togglePlayingEpisode, it.id) } },
     )
 }
 

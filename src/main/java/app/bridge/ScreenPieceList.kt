@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -40,8 +44,12 @@ object ScreenPieceList {
         else -> item.toString()
     }
 
+    /** [onItemPlay], when given, draws a play button at each item's end that calls it with the item. */
     @Composable
-    fun Content(title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>) {
+    fun Content(
+        title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>,
+        onItemPlay: ((Any?) -> Unit)? = null,
+    ) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             if (!title.isNullOrEmpty()) Text(title)
             if (buttons.isNotEmpty()) {
@@ -60,7 +68,16 @@ object ScreenPieceList {
                     } else {
                         Modifier.fillMaxWidth()
                     }
-                    Text(label(item), modifier.padding(vertical = 8.dp))
+                    if (onItemPlay == null) {
+                        Text(label(item), modifier.padding(vertical = 8.dp))
+                    } else {
+                        Row(Modifier.fillMaxWidth()) {
+                            Text(label(item), modifier.weight(1f).padding(vertical = 8.dp))
+                            IconButton(onClick = { onItemPlay(item) }) {
+                                Icon(Icons.Filled.PlayArrow, stringResource(com.telberia.podcast.R.string.description_play_episode))
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -69,8 +86,9 @@ object ScreenPieceList {
     /** [Content] called from lowered code with its [composer]. */
     fun draw(
         composer: Composer, title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>,
+        onItemPlay: ((Any?) -> Unit)? = null,
     ) {
-        val body: @Composable () -> Unit = { Content(title, items, onItemClick, buttons) }
+        val body: @Composable () -> Unit = { Content(title, items, onItemClick, buttons, onItemPlay) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -226,4 +226,10 @@ class PlaylistViewModel(
         val valueStateReducer = ValueStateReducer(index, 8)
         updateState(false, valueStateReducer)
     }
+
+    /**
+     * A row's play button, by the name the screen's reference calls it (ScreenContentLambda's playlist kind looks the
+     * member up at tap time): plays the episode, or pauses it when it is the one playing.
+     */
+    fun togglePlayingEpisode(id: String) = playMedia(id)
 }

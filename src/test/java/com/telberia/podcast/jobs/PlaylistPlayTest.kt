@@ -1,0 +1,42 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.main.AppComponent
+import app.player2.PlayerStore
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Playing from the playlist page (issue 7): the playlist link opens pl1 ("Start your day": e1, e2, e6); the play
+ * button of its second row (the screen's togglePlayingEpisode reference, PlaylistViewModel) hands "How bees see" (e2)
+ * to the app's player store, and the page stays open. Native graphics: the rows draw vector icons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlaylistPlayTest : AppHarness() {
+    @Test fun rowPlayButtonPlaysItsEpisode() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+        repeat(100) { if ("How bees see" !in texts(controller)) frame(controller) }
+        val plays = nodes(controller).filter { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val play = generateSequence(plays[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        play.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        repeat(50) { if (store.currentMedia?.id != "e2") idle() }
+        assertEquals("e2", store.currentMedia?.id)
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+    }
+}
