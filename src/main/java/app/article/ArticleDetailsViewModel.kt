@@ -41,6 +41,7 @@ class ArticleDetailsViewModel(
     private val configFlow: FeatureFlagsProvider,
     private val userFlow: UserProfileRepository,
     private val subscriptionStatus: SubscriptionRepository,
+    private val shareLinks: app.deeplink.ShareLinkHandler2? = null,
 ) : BaseViewModel<ItemDetailsState<ArticleResponse>>() {
 
     /** The article as the screen shows it, once the fragment has it. */
@@ -102,11 +103,27 @@ class ArticleDetailsViewModel(
 
     fun togglePlayingWithDisabledPriraRa(id: String) = delegate(PlayArticle(id, withMusicRemoved = false))
 
+    /**
+     * Shares the loaded article: its share link (ShareType.Article, as the app's other share actions make theirs)
+     * goes to the fragment as a [ShareLink] request.
+     */
+    fun shareArticle() {
+        val item = currentState().item ?: return
+        val links = shareLinks ?: return
+        links.resolveDestination(
+            app.deeplink.ShareMetadata(currentState().id, item.name, item.image, item.description?.take(50), social.share.ShareType.Article),
+        )
+            .onEach { link -> delegate(ShareLink(link)) }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+
     private fun delegate(request: Any) {
         setState(false) { copy(delegateAction = UiEvent(request)) }
     }
 
     data class PlayArticle(val articleId: String, val withMusicRemoved: Boolean = true)
     data class OpenLink(val url: String)
+    data class ShareLink(val link: Any?)
     data class ToggleFavorite(val articleId: String, val favorite: Boolean)
 }

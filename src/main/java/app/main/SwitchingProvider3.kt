@@ -1265,6 +1265,7 @@ class SwitchingProvider3<T : Any?>(
                         articleDetailsInteractor, articleDetailsSource, articleDetailsBookUseCase, episodesUseCase,
                         defaultDispatcher, savedStateHandle, playerEvents, viewModelFeatureFlags, featureFlagChecker,
                         configFlow, userFlow, subscriptionStatus,
+                        activityComponent.shareLinkHandler2(),
                     ) as T
                 }
                 87 -> {

@@ -24,8 +24,9 @@ import home.data.model.ArticleResponse
 /**
  * The article details screen: the view model's state as the content state (loaded article, the
  * failure message once loading ended without one, else loading), rendered by the fragment with its
- * callbacks (the publisher opens its series); the view model's link requests open the browser, and its play
- * requests play the loaded article on the app's player.
+ * callbacks (the publisher opens its series); the view model's link requests open the browser, its play
+ * requests play the loaded article on the app's player, and its share requests open the system share sheet with the
+ * article's share link.
  */
 @Composable
 fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
@@ -44,6 +45,7 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
             if (request is ArticleDetailsViewModel.PlayArticle && article != null) {
                 fragment.playerViewModel.playerController.playEpisode(article, 0L, false)
             }
+            if (request is ArticleDetailsViewModel.ShareLink) app.bridge.FragmentEvents.share(fragment, request.link)
         }
     }
     val listState = rememberLazyListState()
@@ -61,7 +63,7 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
         },
         { viewModel.togglePlaying() },
         { viewModel.onAddToFavoriteClicked() },
-        { item -> shareArticle(fragment, item as ArticleResponse) },
+        { viewModel.shareArticle() },
         listState,
         { viewModel.togglePlaying() },
         { fragment.findNavController().navigateUp() },
@@ -81,11 +83,4 @@ private fun contentOf(state: ItemDetailsState<ArticleResponse>): AudioBookScreen
         !state.isLoading && failure != null -> AudioBookErrorState(failure.message)
         else -> AudioBookIdleState
     }
-}
-
-/** Shares the article's name and audio link through the system chooser. */
-private fun shareArticle(fragment: ArticleDetailsFragment, article: ArticleResponse) {
-    val text = listOfNotNull(article.name, article.audioUrl).joinToString("\n")
-    val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-    fragment.startActivity(Intent.createChooser(intent, article.name))
 }
