@@ -58,6 +58,16 @@ import androidx.compose.ui.unit.dp
 import app.flow.collect.podcastId
 import app.history.contentType
 import coil.compose.AsyncImage
+import androidx.compose.ui.res.painterResource
+import app.sync3.LongTimer
+import app.sync3.LongestTimer
+import app.sync3.MediumTimer
+import app.sync3.ShortTimer
+import app.sync3.ShortestTimer
+import app.sync3.SleepMood
+import app.sync3.SleepMoodPreset
+import app.sync3.TimedSleepMood
+import app.ui.compose4.HiddenState
 
 /** How far the rewind and fast-forward buttons move the playback position. */
 private const val SKIP_MS = 15_000L
@@ -139,6 +149,17 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
         TextButton(onClick = { fragment.homeViewModel.changeSpeed() }) {
             Text("${"%.2f".format(java.util.Locale.ROOT, speed).trimEnd('0').trimEnd('.')}x")
         }
+        // The sleep timer: its button lists the choices; a pick runs the sheet's action (SheetActionHandler kind 1),
+        // which sets the store's timer and hides the choices again.
+        val sleepChoices = remember { mutableStateOf<Any?>(HiddenState.INSTANCE) }
+        val sleepMood by store.sleepMoodTimer.mood.collectAsState()
+        TextButton(onClick = { sleepChoices.value = SleepMoodOption.entries }) {
+            Icon(painterResource(R.drawable.ic_sleep_mode), contentDescription = null)
+            Text(stringResource(R.string.sleep_timer) + (sleepMoodLabel(sleepMood)?.let { ": $it" } ?: ""))
+        }
+        (sleepChoices.value as? List<*>)?.filterIsInstance<SleepMoodOption>()?.forEach { option ->
+            TextButton(onClick = { SheetActionHandler(fragment, sleepChoices, 1)(option) }) { Text(sleepOptionLabel(option)) }
+        }
         Spacer(Modifier.height(8.dp))
         TextButton(onClick = { fragment.navigateToEpisodeDetails(episode.id, episode.contentType()) }) {
             Text("Episode details")
@@ -179,6 +200,24 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
             }
         }
     }
+}
+
+/** The timed sleep choices, shortest first (SleepMoodOption 1 to 5). */
+private val timedSleepMoods = listOf(ShortestTimer, ShortTimer, MediumTimer, LongTimer, LongestTimer)
+
+@Composable
+private fun sleepOptionLabel(option: SleepMoodOption): String = when (option) {
+    SleepMoodOption.EndOfEpisode -> stringResource(R.string.sleep_timer_end_of_episode)
+    SleepMoodOption.Off -> stringResource(R.string.sleep_timer_off)
+    else -> stringResource(R.string.sleep_timer_minutes, timedSleepMoods[option.ordinal - 1].minutes)
+}
+
+/** The running timer's label (none while it is off). */
+@Composable
+private fun sleepMoodLabel(mood: SleepMood): String? = when (mood) {
+    SleepMoodPreset.EndOfEpisode -> stringResource(R.string.sleep_timer_end_of_episode)
+    is TimedSleepMood -> stringResource(R.string.sleep_timer_minutes, mood.minutes)
+    else -> null
 }
 
 /** m:ss, or h:mm:ss from an hour on. */

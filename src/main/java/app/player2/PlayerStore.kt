@@ -142,6 +142,9 @@ class PlayerStore(
     @JvmField
     var scope: CoroutineScope = newScope()
 
+    /** The sleep timer the full player sets (SheetActionHandler kind 1). */
+    val sleepMoodTimer: app.sync3.SleepMoodTimer by lazy { app.sync3.SleepMoodTimer(this) }
+
     private val stat = MutableStateFlow<PlayerState>(IdleState.INSTANCE)
 
     /** Whether the player is playing (media3 isPlaying). */

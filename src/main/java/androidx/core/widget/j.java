@@ -25,6 +25,11 @@ public final class j {
         return app.player3.HistoryKinds.b0(episode);
     }
 
+    /** b0 of the full player's shown episode: its media's content type. */
+    public static app.home.model2.ContentType b0(app.playback2.PlayerEpisode episode) {
+        return b0(episode.getMedia());
+    }
+
     public static <E extends Enum<E>> EnumEntries<E> Y(E[] values) {
         return EnumEntriesKt.enumEntries(values);
     }

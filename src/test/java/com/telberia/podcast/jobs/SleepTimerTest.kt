@@ -1,0 +1,78 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.main.AppComponent
+import app.player2.PlayerStore
+import app.playback2.MiniPlayerDialogFragment
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The sleep timer (issue 8): in the full player sheet opened from the mini player, the sleep-timer button lists the
+ * choices; "End of episode" makes the player pause at the end of the episode (SheetActionHandler kind 1), and a timed
+ * choice pauses playback once its minutes have passed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SleepTimerTest : AppHarness() {
+    /** Clicks the node under [root] that shows [text] (or its nearest clickable parent). */
+    private fun clickIn(root: View, text: String) {
+        var node: SemanticsNode? = nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable shows \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test fun sleepTimerPausesAtTheEndOfTheEpisodeOrAfterItsMinutes() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        assertTrue("play command given", player.playWhenReady)
+
+        controller.get().findViewById<View>(R.id.mini_player)!!.let { mini ->
+            var node: SemanticsNode? = nodesIn(mini).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        assertEquals(R.id.miniPlayerDialogFragment, destination(controller))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
+        val sheetRoot = sheet.requireDialog().window!!.decorView
+
+        clickIn(sheetRoot, "Sleep timer")
+        clickIn(sheetRoot, "End of episode")
+        assertTrue("pause at the end of the episode", player.pauseAtEndOfMediaItems)
+        assertTrue("the choices are hidden again", nodesIn(sheetRoot).none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Off" } })
+
+        clickIn(sheetRoot, "Sleep timer: End of episode")
+        clickIn(sheetRoot, "15 min")
+        assertFalse("a timed choice clears pause-at-end", player.pauseAtEndOfMediaItems)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
+        assertTrue("still playing before the time is up", player.playWhenReady)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        idle()
+        assertFalse("paused when the time is up", player.playWhenReady)
+    }
+}
