@@ -15,6 +15,7 @@ import app.ui.compose4.IdleState
 import app.home.model2.ContentType
 import kotlinx.coroutines.flow.update
 import analytics2.AnalyticsEvent
+import app.flow.store
 
 /**
  * Callback whose behaviour depends on kind. Each kind casts p1 to a different type, so an argument

@@ -31,6 +31,3 @@ fun MiniPlayerViewModel.collapsePlayer() = updateState { copy(sizeState = Player
 fun FullPlayerViewModel.onMoreOptionSelected(option: Pair<*, *>) {
     setState { it.copy(dialog = option) }
 }
-
-/** The store behind the player controller (the controller is the store itself). */
-val app.player2.PlayerStore.store: app.player2.PlayerStore get() = this
