@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.currentComposer
@@ -63,6 +64,9 @@ class LibraryFragment : BaseFragment(21) {
                 Column {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                         IconButton(onClick = { openDownloads() }) { Icon(Icons.Filled.Download, stringResource(R.string.downloads_tab_label)) }
+                        // The header's menu button: the library's action to the app's menu (PremiumActionReference 17).
+                        val openMenu = PremiumActionReference(0, this@LibraryFragment, LibraryFragment::class.java, "openMenu", "openMenu()V", 0, 17)
+                        IconButton(onClick = { openMenu() }) { Icon(Icons.Filled.Menu, stringResource(R.string.library_menu)) }
                     }
                     PodcastScreen(
                         openPodcast,

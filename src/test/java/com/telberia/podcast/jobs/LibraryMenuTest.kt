@@ -1,0 +1,33 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The library's menu (issue 8): the Library tab of the bottom navigation, then the library header's menu button,
+ * which runs the library's menu action (PremiumActionReference 17, MainActivity.openMenu): the settings screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryMenuTest : AppHarness() {
+    @Test fun libraryMenuButtonOpensTheSettings() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(50) { if (nodes(controller).none { "Menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
+        var button = nodes(controller).first { "Menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.mainSettingsFragment, destination(controller))
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        assertTrue(texts(controller).toString(), "Settings" in texts(controller))
+    }
+}
