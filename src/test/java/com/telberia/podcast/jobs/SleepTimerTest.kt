@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The sleep timer (issue 8): in the full player sheet opened from the mini player, the sleep-timer button lists the
  * choices; "End of episode" makes the player pause at the end of the episode (SheetActionHandler kind 1), and a timed
- * choice pauses playback once its minutes have passed.
+ * choice pauses playback once its minutes have passed; picking the running choice again turns the timer off.
  */
 @RunWith(RobolectricTestRunner::class)
 class SleepTimerTest : AppHarness() {
@@ -66,7 +66,12 @@ class SleepTimerTest : AppHarness() {
         assertTrue("pause at the end of the episode", player.pauseAtEndOfMediaItems)
         assertTrue("the choices are hidden again", nodesIn(sheetRoot).none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Off" } })
 
+        // Picking the running choice again turns the timer off.
         clickIn(sheetRoot, "Sleep timer: End of episode")
+        clickIn(sheetRoot, "End of episode")
+        assertFalse("the timer is off", player.pauseAtEndOfMediaItems)
+
+        clickIn(sheetRoot, "Sleep timer")
         clickIn(sheetRoot, "15 min")
         assertFalse("a timed choice clears pause-at-end", player.pauseAtEndOfMediaItems)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
