@@ -5,7 +5,7 @@ import app.device.model.ProfileRequest
 import app.fetch.SearchDataSource
 import app.json.UserProfile
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn as flowOnContext
 import kotlinx.coroutines.flow.map
@@ -24,8 +24,8 @@ internal fun SearchDataSource.changeUsername(username: String): Flow<Any?> =
 internal val UserProfile.firstName: String get() = name
 
 /** The provider's flow answers whether the user has subscriptions to import; no answer counts as none. */
-internal suspend fun FlowProvider.hasSubscriptionsToImport(): Boolean = invoke().first() as? Boolean ?: false
+internal suspend fun FlowProvider.hasSubscriptionsToImport(): Boolean = invoke().firstOrNull() as? Boolean ?: false
 
-/** flowOn for a dispatcher held untyped (FlowProvider.dispatcher is a CoroutineDispatcher kept as Any?). */
+/** flowOn for a dispatcher held untyped (FlowProvider.dispatcher is a CoroutineDispatcher kept as Any?; a provider with no source has none). */
 internal fun <T> Flow<T>.flowOn(dispatcher: Any?): Flow<T> =
-    flowOnContext(dispatcher as kotlin.coroutines.CoroutineContext)
+    flowOnContext(dispatcher as? kotlin.coroutines.CoroutineContext ?: kotlin.coroutines.EmptyCoroutineContext)

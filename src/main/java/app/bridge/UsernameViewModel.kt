@@ -77,6 +77,12 @@ class UsernameViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** The typed username (the field's onUpdateUsername reference): kept in the state and checked once typing settles. */
+    fun onUpdateUsername(username: String) {
+        updateState { copy(username = username) }
+        debouncer.tryEmit(username)
+    }
+
     fun onUsernameSubmit() {
         val username = currentState().username
         val userProfile = currentState().userProfile

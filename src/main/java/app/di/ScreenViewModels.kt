@@ -265,6 +265,8 @@ object ScreenViewModels {
     const val LIBRARY_AUDIOBOOKS = "app.downloads.LibraryAudioBooksViewModel"
     /** The library's article series tab (LibraryFragment, PodcastPagerContent page 3, PrinoLinScreen): the followed series. */
     const val LIBRARY_SERIES = "app.downloads.LibraryPrinoLinViewModel"
+    /** The username step after the email sign-in's code (UsernameFragment). */
+    const val USERNAME = "app.bridge.UsernameViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -279,6 +281,7 @@ object ScreenViewModels {
         COMMENT,
         LIBRARY_AUDIOBOOKS,
         LIBRARY_SERIES,
+        USERNAME,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -769,6 +772,11 @@ object ScreenViewModels {
                 component.creatorRouter(),
                 component.episodeDetailsDependencies(),
             )
+        },
+        USERNAME to Provider<ViewModel> {
+            // The profile reads, the username check (profile/check-username) and the save (PUT profile); nothing to import.
+            val profiles = app.fetch.SearchDataSource(component.userProfileRepository(), 1)
+            app.bridge.UsernameViewModel(app.analytics.AnalyticsEventHolder(component.analyticsTracker(), 1), profiles, profiles, profiles, app.actions.FlowProvider())
         },
     )
 }

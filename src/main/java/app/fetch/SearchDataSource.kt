@@ -22,9 +22,11 @@ class SearchDataSource(
     /** Same as [observeUser]; callers that only test for a signed-in profile use this name. */
     fun observeEnabled(useCache: Boolean): Flow<Any?> = observeUser(useCache)
 
-    /** Whether [username] is still free, from profile/check-username. */
-    fun validateUsername(username: String): Flow<Any?> =
-        suspend { FetchDataLambda(repository, username).invoke() }.asFlow().flowOn(repository.dispatcher)
+    /** Whether [username] is still free, from profile/check-username: a taken one fails with HandleNotAvailableException (TransformEmitter 21). */
+    fun validateUsername(username: String): Flow<Any?> {
+        val check = suspend { FetchDataLambda(repository, username).invoke() }.asFlow().flowOn(repository.dispatcher)
+        return kotlinx.coroutines.flow.flow { check.collect(app.main.TransformEmitter(this, 21)) }
+    }
 
     /** The handle check run before a profile update that changes the handle. */
     fun search(handle: String): Flow<Any?> = validateUsername(handle)

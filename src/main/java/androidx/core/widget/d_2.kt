@@ -275,7 +275,8 @@ object d_2 {
             placeholder = hint?.let { { Text(it) } },
             isError = isError || state == true,
             keyboardOptions = keyboardOptions as? KeyboardOptions ?: KeyboardOptions.Default,
-            keyboardActions = KeyboardActions(onDone = { LoweredUi.fire(action, value.orEmpty()) }),
+            // The keyboard's action key (Next or Done, as the keyboard options name it) runs [action].
+            keyboardActions = KeyboardActions { LoweredUi.fire(action, value.orEmpty()) },
             textStyle = textStyle as? TextStyle ?: MaterialTheme.typography.bodyLarge,
             singleLine = singleLine,
         )

@@ -159,6 +159,8 @@ class OtpFragment : BaseFragment(31) {
             val state by viewModel.state.collectAsState()
             val timerText by viewModel.timerText.collectAsState()
             OtpEffects(mainViewModel.phoneNumber)
+            // A verified code goes on to the username step (PremiumActionReference 11).
+            if (state.isVerified) LaunchedEffect(Unit) { app.premium2.PremiumActionReference(0, this@OtpFragment, OtpFragment::class.java, "navigateToUsernameFragment", "navigateToUsernameFragment()V", 0, 11).invoke() }
             OtpContent(
                 state = state,
                 showTimer = timerText.isNotEmpty(),
