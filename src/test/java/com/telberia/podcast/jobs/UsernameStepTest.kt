@@ -46,8 +46,7 @@ class UsernameStepTest : AppHarness() {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val dialog = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single()
         root = dialog.requireDialog().window!!.decorView
-        authHost = dialog.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        return authHost.navController
+        return (dialog.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
     }
 
     private fun dialogNodes(): List<SemanticsNode> {
@@ -69,9 +68,6 @@ class UsernameStepTest : AppHarness() {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
-
-    private lateinit var authHost: NavHostFragment
-    private fun vm() = (authHost.childFragmentManager.primaryNavigationFragment as com.telberia.podcast.modules.user.authentication.otp_authentication.username.presentation.UsernameFragment).viewModel
 
     /** Signs in by email as [email] (the email step, then the mailed code) and waits for the step after the code. */
     private fun signInByEmail(email: String): NavController {
