@@ -14,6 +14,7 @@ class StartDownloadTransform(private val viewModel: MediaActionViewModel<*>, pri
         } else {
             viewModel.onIndexChanged(R.string.no_internet_connection)
         }
-        emit(allowed == true)
+        // Only a started download goes on to its "Downloading" confirmation; a refused one keeps its reason shown.
+        if (allowed == true) emit(true)
     }
 }

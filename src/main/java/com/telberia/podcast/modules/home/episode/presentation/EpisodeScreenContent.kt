@@ -58,7 +58,8 @@ class EpisodeScreenContent(
         val raw by viewModel.sharedState().collectAsState()
         val state = raw as PlayableMediaDetailsUIState
         val uiModel = remember(state) {
-            EpisodeDetailsUIModel(screenStateOf(state), null, R.string.play, state.isPlayButtonEnabled)
+            // The view model's message (onIndexChanged: "no internet" for a download, a failed action) is shown as a toast.
+            EpisodeDetailsUIModel(screenStateOf(state), (state.scrollAt as? app.event.ScrollToOffset)?.let { app.common.ToastMessage(it.offset) }, R.string.play, state.isPlayButtonEnabled)
         }
         fragment.pageOpenEffect(state.episode, currentComposer, 0)
         // The view model's download request (the download button's DownloadMediaEvent) is started here.

@@ -1,0 +1,47 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import app.main.AppComponent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import app.download.repo.DefaultDownloadRepo
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The download's check (issue 8): with the device offline (its network not validated), episode e1's Download button
+ * (opened as DownloadEpisodeTest does) starts nothing: the view model's download requirement (StartDownloadTransform)
+ * says why, and the page shows the code's own message, "No internet connection".
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadEpisodeChecksTest : AppHarness() {
+    @Test fun offlineDownloadShowsNoInternet() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        click(controller, "Download")
+        val message = app.getString(R.string.no_internet_connection)
+        repeat(50) { if (!ShadowToast.showedToast(message)) frame(controller) }
+        assertTrue(ShadowToast.showedToast(message))
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        assertNull(runBlocking { downloads.database.getEpisodeById("e1") })
+    }
+}
