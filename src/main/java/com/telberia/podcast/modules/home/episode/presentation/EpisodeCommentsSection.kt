@@ -39,6 +39,8 @@ internal val LocalEpisodeComments = staticCompositionLocalOf<@Composable () -> U
 internal fun EpisodeCommentsSection(viewModel: EpisodeCommentsViewModel, episode: PodcastEpisode?) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(episode?.id) { episode?.let { viewModel.getCommentFeedWithCount(it.id, ContentType.Episode) } }
+    // The view model's rule for the typed text (app.action.StateReducer 20: Post needs 1 to 2400 characters), typed or cleared.
+    LaunchedEffect(state.comment.text) { viewModel.updateStateInternal(false, app.action.StateReducer(state.comment.text.length, 20)) }
     Column(
         Modifier.fillMaxWidth().heightIn(max = 280.dp).verticalScroll(rememberScrollState()).padding(16.dp, 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -62,7 +64,7 @@ internal fun EpisodeCommentsSection(viewModel: EpisodeCommentsViewModel, episode
                 Modifier.weight(1f),
                 placeholder = { Text(stringResource(R.string.comment_input_hint)) },
             )
-            TextButton(onClick = { viewModel.postComment(episode) }) { Text(stringResource(R.string.post_comment)) }
+            TextButton(onClick = { viewModel.postComment(episode) }, enabled = state.enableAddButton) { Text(stringResource(R.string.post_comment)) }
         }
     }
 }

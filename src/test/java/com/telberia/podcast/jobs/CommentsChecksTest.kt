@@ -1,0 +1,41 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The episode comment's check (issue 9): on episode e1's page (opened as CommentsTest does) the signed-in Lina's Post
+ * button follows the view model's rule for the typed text (app.action.StateReducer 20: 1 to 2400 characters): with the
+ * field empty it is disabled; once text is typed it is enabled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentsChecksTest : AppHarness() {
+    @Test fun postNeedsText() {
+        signIn("lina@example.com")
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+        repeat(50) { if ("Loved this one" !in texts(controller)) idle() }
+        fun post(): SemanticsNode = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
+        fun disabled() = post().config.getOrNull(SemanticsProperties.Disabled) != null
+        assertTrue("Post is disabled while the comment is empty", disabled())
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
+        repeat(50) { if (disabled()) idle() }
+        assertFalse("Post is enabled once text is typed", disabled())
+    }
+}
