@@ -1,0 +1,63 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The change-name check (issue 10): on ChangeNameFragment (reached as ChangeNameTest does) the form's rule (the name
+ * may not be blank: isEnableToUpdate) enables Save for a typed name and disables it again for a blank one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeNameChecksTest : AppHarness() {
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layout(controller: ActivityController<MainActivity>) {
+        fun walk(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(controller.get().window.decorView)
+        idle()
+    }
+
+    private fun type(controller: ActivityController<MainActivity>, text: String) {
+        nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        layout(controller)
+    }
+
+    private fun saveDisabled(controller: ActivityController<MainActivity>): Boolean {
+        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
+    }
+
+    @Test fun blankNameKeepsSaveDisabled() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        repeat(50) { if ("Change name" !in texts(controller)) frame(controller) }
+        click(controller, "Change name")
+        assertEquals(R.id.changeNameFragment, destination(controller))
+        layout(controller)
+        type(controller, "Leena")
+        assertFalse("a name enables Save", saveDisabled(controller))
+        type(controller, "   ")
+        assertTrue("a blank name disables Save", saveDisabled(controller))
+    }
+}

@@ -1,0 +1,53 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The support form's check (issue 10): on the support form (reached as SupportTest does) the view model's rule
+ * (SupportViewModel.mapStateValue: neither the title nor the message may be blank) keeps "Send feedback" disabled
+ * while either is empty; with both typed it is enabled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportChecksTest : AppHarness() {
+    @Test fun sendNeedsTitleAndMessage() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
+        idle()
+        assertEquals(R.id.supportFragment, destination(controller))
+        fun send(): SemanticsNode {
+            var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Send feedback" } }
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            return node!!
+        }
+        fun disabled() = send().config.getOrNull(SemanticsProperties.Disabled) != null
+        fun type(index: Int, text: String) {
+            nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            idle()
+        }
+        assertTrue("an empty form cannot be sent", disabled())
+        type(0, "Playback stops")
+        assertTrue("a form without a message cannot be sent", disabled())
+        type(1, "The episode stops after a minute.")
+        assertFalse("title and message: the form can be sent", disabled())
+        type(0, "  ")
+        assertTrue("a blank title cannot be sent", disabled())
+    }
+}
