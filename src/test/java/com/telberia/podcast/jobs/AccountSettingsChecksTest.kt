@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,11 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The account form's checks (issue 10): on the account settings (reached as AccountSettingsTest does) the profile
  * form's rule (StateUpdater 0 with buildValidState: a first name and a handle are needed) keeps Save disabled while
- * the first name is blank (FirstNameMissing) or the handle is (UserHandleMissing); a valid edit enables it.
+ * the first name is blank (FirstNameMissing) or the handle is (UserHandleMissing); a valid edit enables it. A handle
+ * another user has (Omar's) is refused by the backend, and the form shows the failure message (actionFailureMessage:
+ * "Unknown error"); the account keeps its handle.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsChecksTest : AppHarness() {
@@ -64,5 +68,10 @@ class AccountSettingsChecksTest : AppHarness() {
         assertFalse("a valid edit enables Save", saveDisabled(controller))
         type(controller, "lina", "")
         assertTrue("a blank handle keeps Save disabled", saveDisabled(controller))
+        type(controller, "", "omar")
+        click(controller, "Save")
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals("Omar's handle is refused with the failure message", controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        assertEquals("lina", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
     }
 }
