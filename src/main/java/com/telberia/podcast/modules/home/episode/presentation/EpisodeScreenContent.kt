@@ -95,7 +95,8 @@ class EpisodeScreenContent(
                 },
                 { viewModel.processAction(Pair(state.episodeID, app.episode.ShareAction(R.string.share, 0))) },
                 openEpisode,
-                { position -> viewModel.onIndexChanged(position as Int) },
+                // A chapter row: onIndexChanged carries the view model's messages (string ids), not a chapter position.
+                { _ -> Unit },
                 { id -> openEpisode(id) },
                 { fragment.findNavController().navigateUp() },
                 { viewModel.refreshSubscription() },
