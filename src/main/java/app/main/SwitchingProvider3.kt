@@ -744,6 +744,7 @@ class SwitchingProvider3<T : Any?>(
                         notificationsActions, notificationsFlow, notificationsTracker, notificationsFlow, notificationsActions,
                         activityComponent.authRepository(), activityComponent.featureFlags(), AppModule.provideDefaultDispatcher(),
                         activityComponent.episodeDetailsDependencies(),
+                        activityComponent.appComponent.socialRepository.get() as app.social.SocialRepository,
                     ) as T
                 }
                 47 -> {

@@ -46,6 +46,7 @@ class NotificationsViewModel(
     private val featureFlags: SingleTimeFeatureFlags,
     private val collectorCoroutine: CollectorCoroutine,
     dependencies: EpisodeDetailsDependencies,
+    private val socialRepository: app.social.SocialRepository,
 ) : MediaActionViewModel<NotificationsUiState>(dependencies) {
 
     /**
@@ -190,6 +191,21 @@ class NotificationsViewModel(
                     )
                 }
             }
+    }
+
+    /**
+     * A new follower's follow button (the screen's onFollowUser, SwitchingComposableLambda case 16): the row
+     * shows the other follow state at once (removeFollower flips it) and the server follows or unfollows the
+     * user; a failure flips the row back with the failure message (SuspendHandler 23).
+     */
+    fun onFollowUserClicked(userId: String) {
+        val follower = state().notifications.map { it.notificationContent }.filterIsInstance<NewFollowerNotification>()
+            .firstOrNull { it.follower.id == userId }?.follower ?: return
+        removeFollower(userId)
+        val call = kotlinx.coroutines.flow.flow {
+            emit(if (follower.isFollowed) socialRepository.unfollow(listOf(userId)) else socialRepository.follow(listOf(userId)))
+        }
+        Pd.J_2<Any?>(call, app.playlist2.SuspendHandler(this, userId, null, 23)).launchIn(viewModelScope)
     }
 
     /**

@@ -128,7 +128,7 @@ object NotificationsScreen {
                 }
             }
             items(state.notifications, key = { it.notificationId }) { item ->
-                NotificationRow(item, navigateToEpisodeDetails, navigateToPlaylistScreen, navigateToUserDetails, onContextAction)
+                NotificationRow(item, navigateToEpisodeDetails, navigateToPlaylistScreen, navigateToUserDetails, onContextAction, onFollowUser)
             }
         }
     }
@@ -140,6 +140,7 @@ object NotificationsScreen {
         navigateToPlaylistScreen: (Any?) -> Any?,
         navigateToUserDetails: (Any?) -> Any?,
         onContextAction: (Any?) -> Any?,
+        onFollowUser: (Any?) -> Any?,
     ) {
         val content = item.notificationContent
         val open: () -> Unit = {
@@ -153,6 +154,16 @@ object NotificationsScreen {
                 else -> Unit
             }
         }
-        SwitchingUi.MediaRow(notificationText(content), item.createdAt, null, onClick = open)
+        if (content !is NewFollowerNotification) {
+            SwitchingUi.MediaRow(notificationText(content), item.createdAt, null, onClick = open)
+            return
+        }
+        // A new follower's row: following them back (or no more) is its button.
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) { SwitchingUi.MediaRow(notificationText(content), item.createdAt, null, onClick = open) }
+            OutlinedButton(onClick = { onFollowUser(content.follower.id) }, modifier = Modifier.padding(end = 16.dp)) {
+                Text(stringResource(if (content.follower.isFollowed) R.string.following else R.string.follow))
+            }
+        }
     }
 }

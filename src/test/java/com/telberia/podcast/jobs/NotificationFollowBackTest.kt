@@ -1,0 +1,46 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Following back from the notifications (issue 9): Omar (u2) follows Sara (u3), so the backend holds a new-follower
+ * notification for her; signed in, Sara opens the Timeline tab's notifications button, and Omar's row's Follow button
+ * (NotificationsViewModel.onFollowUserClicked, SwitchingComposableLambda case 16) follows him on the backend and
+ * shows Following.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class NotificationFollowBackTest : AppHarness() {
+    @Test fun followBackFromTheNotifications() {
+        synchronized(backend.store) { backend.store.follow("u2", "user", "u3", true); backend.store.notify("u3", "new_user_follow", "u2") }
+        fun followsOmar() = synchronized(backend.store) { "u2" in backend.store.followed("u3", "user") }
+        signIn("sara@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
+        repeat(100) { if (bell() == null) frame(controller) }
+        var node = bell()
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "no notifications button" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.notificationsFragment, destination(controller))
+        repeat(200) { if ("Follow" !in texts(controller)) frame(controller) }
+        assertTrue("Omar's row ${texts(controller)}", texts(controller).any { it.startsWith("Omar") })
+        assertTrue("not followed yet", !followsOmar())
+        click(controller, "Follow")
+        repeat(100) { if (!followsOmar() || "Following" !in texts(controller)) frame(controller) }
+        assertTrue("the backend holds Sara's follow of Omar", followsOmar())
+        assertTrue("the row shows Following: ${texts(controller)}", "Following" in texts(controller))
+    }
+}
