@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
@@ -37,7 +36,8 @@ import coil.compose.AsyncImage
 /**
  * me.d_2.j: the downloads list: [header] (a lazy item content: the count and delete-all row), then one row per
  * downloaded episode ([items], EpisodeListItem): artwork, title, a play / pause button ([onTogglePlaying] with the
- * id) and a more button ([onContextActionClicked] with (id, episode)); a tap calls [onEpisode] with the episode.
+ * id) ([onContextActionClicked] takes an action picked in an options sheet the build does not have, so the rows have no
+ * more button); a tap calls [onEpisode] with the episode id (A6.c0_2 5 navigates by id).
  * The list scrolls inside [scrollConnection]; the scroll direction goes to ae.f_2.r's listener.
  */
 object DownloadsListContent {
@@ -49,9 +49,11 @@ object DownloadsListContent {
         header: Any, composer: Composer,
     ) {
         val togglePlaying = onTogglePlaying as (Any?) -> Any?
-        val contextAction = onContextActionClicked as (Any?) -> Any?
         val episodeClicked = onEpisode as (Any?) -> Any?
-        val headerContent = header as Function3<Any?, Composer, Int, Unit>
+        // The header HomeSectionContent.o hands is a composable lambda (d0.a_2) over SwitchingComposableLambda 0, a
+        // (composer, changed) body: it takes no item scope.
+        val headerContent: (Any?, Composer, Int) -> Any? =
+            if (header is androidx.compose.runtime.internal.ComposableLambda) { _, c, i -> header.invoke(c, i) } else header as Function3<Any?, Composer, Int, Unit>
         val rows = items.filterIsInstance<EpisodeListItem>()
         val body: @Composable () -> Unit = {
             val listState = rememberLazyListState()
@@ -61,7 +63,7 @@ object DownloadsListContent {
                 items(rows, key = { it.episode.id }) { row ->
                     val episode = row.episode
                     Row(
-                        Modifier.fillMaxWidth().clickable { episodeClicked(episode) }.padding(horizontal = 16.dp, vertical = 8.dp),
+                        Modifier.fillMaxWidth().clickable { episodeClicked(episode.id) }.padding(horizontal = 16.dp, vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
@@ -78,9 +80,6 @@ object DownloadsListContent {
                         }
                         IconButton(onClick = { togglePlaying(episode.id) }) {
                             Icon(if (row.updateProgress) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = null)
-                        }
-                        IconButton(onClick = { contextAction(episode.id to episode) }) {
-                            Icon(Icons.Filled.MoreVert, contentDescription = null)
                         }
                     }
                 }

@@ -9,7 +9,9 @@ class DownloadsLambda(
 ) : suspend (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?) {
-        val downloads = value as List<Episode>?
-        viewModel.updateStateQuietly(false) { state -> state.copy(downloads = downloads) }
+        // As the first commit's ListSuspendLambda does: the list, and the action set to Success (the screen's content).
+        // wrapEpisodes (observeItems) hands each episode with its playing flag; the state keeps the episodes.
+        val downloads = (value as List<*>).map { if (it is Pair<*, *>) it.first else it }
+        viewModel.updateStateInternal(false, app.playlist2.ListStateUpdater(downloads as List<Any>, 3))
     }
 }

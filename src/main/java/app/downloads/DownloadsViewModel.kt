@@ -78,7 +78,7 @@ class DownloadsViewModel(
 
     fun observeDownloads() {
         updateStateQuietly(false, StateUpdater(5))
-        val repoFlow = provider.invoke()
+        val repoFlow = episodesFlowFactory.invoke()
 
         val filteredFlow = FlowBranchCollector(repoFlow, 29)
 
@@ -101,5 +101,8 @@ class DownloadsViewModel(
 
     /** The downloaded episodes joined with their playback states (the latest list only). */
     fun observeItems(items: List<*>) = wrapEpisodes(items.toList())
+
+    /** The row's play button, by the name the list's reference (HomeSectionContent.n, A6.C_2 9) looks up at tap time. */
+    fun togglePlayingEpisode(id: String) = playMedia(id)
 
 }

@@ -93,7 +93,8 @@ internal class TransformEmitter(
                 val iterable = value as List<*>
                 val list = ArrayList<Any?>(iterable.size)
                 for (item in iterable) {
-                    list.add((item as DownloadedMedia).playableMedia)
+                    // The build's z_2.c0 (TransformingCollector 28) already gives the stored download as its Episode.
+                    list.add(if (item is DownloadedMedia) item.playableMedia else item)
                 }
                 downstream.emit(list)
             }

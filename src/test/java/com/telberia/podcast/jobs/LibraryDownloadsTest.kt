@@ -1,0 +1,71 @@
+package com.telberia.podcast.jobs
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.download.repo.DefaultDownloadRepo
+import app.download2.Finished
+import app.main.AppComponent
+import app.player2.PlayerStore
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The library's Downloads tab (issue 9): episode e1 is downloaded from its page and DownloadManager finishes it (as
+ * DownloadCompleteTest does); the Library tab's pager, page Downloads, draws the first commit's downloads list
+ * (PodcastPagerContent 4 -> HomeSectionContent.n, DownloadsViewModel from the graph) with the episode, and the
+ * row's play button (DownloadsViewModel.togglePlayingEpisode, the name the row's reference looks up) hands it to
+ * the app's player store. Native graphics: the rows draw vector icons.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class LibraryDownloadsTest : AppHarness() {
+    @Test fun downloadsTabListsAndPlaysADownload() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Download")
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
+        repeat(50) { if (row() == null) idle() }
+        val id = row()!!.downloadId.toLong()
+        shadowOf(shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").apply { parentFile!!.mkdirs(); writeText("audio") }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        repeat(50) { if (row()?.downloadStatus != Finished.INSTANCE) idle() }
+
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(100) { if ("Downloads" !in texts(controller)) frame(controller) }
+        click(controller, "Downloads")
+        repeat(100) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
+        assertTrue("the downloads tab lists e1: ${texts(controller)}", "Why the sky is blue" in texts(controller))
+        // The row's play button: the first clickable node after the title that is not the row itself.
+        val all = nodes(controller)
+        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
+        all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val store = component.playerStoreProvider.get() as PlayerStore
+        repeat(50) { if (store.currentMedia?.id != "e1") idle() }
+        assertEquals("e1", store.currentMedia?.id)
+        assertEquals(R.id.libraryFragment, destination(controller))
+    }
+}
