@@ -102,7 +102,9 @@ class MediaLocalDataSource(val dao: EpisodeDaoImpl) {
     }
 
     private suspend fun write(block: () -> Unit) {
-        CoroutinesRoom.execute(dao.database, true, Callable { block() })
+        // In a transaction, as Room's generated DAO writes are: its end tells the invalidation tracker, so the observed
+        // episodes queries (the downloads lists) see the change.
+        CoroutinesRoom.execute(dao.database, true, Callable { dao.database.runInTransaction(block) })
     }
 
     /** Runs one shared update/delete statement; returns the number of rows it changed. */

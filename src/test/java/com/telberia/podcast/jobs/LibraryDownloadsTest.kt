@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.download.repo.DefaultDownloadRepo
+import app.download2.Deleted
 import app.download2.Finished
 import app.main.AppComponent
 import app.player2.PlayerStore
@@ -23,6 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import com.telberia.podcast.modules.app.MainActivity
+import android.view.WindowManagerGlobal
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -37,15 +41,17 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LibraryDownloadsTest : AppHarness() {
-    @Test fun downloadsTabListsAndPlaysADownload() {
-        val app = RuntimeEnvironment.getApplication()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val component get() = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+    private val downloads get() = component.downloadRepoProvider.get() as DefaultDownloadRepo
+    private fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
+
+    /** Downloads e1 to its end, then opens the Library tab's Downloads page, which lists it. */
+    private fun downloadsTabWithE1(): ActivityController<MainActivity> {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
         click(controller, "Download")
-        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
         repeat(50) { if (row() == null) idle() }
         val id = row()!!.downloadId.toLong()
         shadowOf(shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
@@ -58,6 +64,11 @@ class LibraryDownloadsTest : AppHarness() {
         click(controller, "Downloads")
         repeat(100) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
         assertTrue("the downloads tab lists e1: ${texts(controller)}", "Why the sky is blue" in texts(controller))
+        return controller
+    }
+
+    @Test fun downloadsTabListsAndPlaysADownload() {
+        val controller = downloadsTabWithE1()
         // The row's play button: the first clickable node after the title that is not the row itself.
         val all = nodes(controller)
         val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
@@ -67,5 +78,26 @@ class LibraryDownloadsTest : AppHarness() {
         repeat(50) { if (store.currentMedia?.id != "e1") idle() }
         assertEquals("e1", store.currentMedia?.id)
         assertEquals(R.id.libraryFragment, destination(controller))
+    }
+
+    /**
+     * The list header's button asks to delete every download (HomeSectionContent.o, j.e); OK (A9.C_2 0,
+     * deleteAllDownloads) removes e1's: its DownloadManager entry and file go, its row is marked Deleted, the list drops it.
+     */
+    @Test fun downloadsTabDeletesAllDownloads() {
+        val controller = downloadsTabWithE1()
+        click(controller, "See all")
+        fun dialogNodes() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.mapNotNull { w.getRootView(it) } }
+            .filter { it !== controller.get().window.decorView }.flatMap { nodesIn(it) }
+        repeat(20) { if (dialogNodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }) idle() }
+        var ok = dialogNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }
+        while (ok != null && ok.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
+        checkNotNull(ok) { "no delete confirmation" }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if (row()?.downloadStatus != Deleted.INSTANCE) idle() }
+        assertEquals(Deleted.INSTANCE, row()?.downloadStatus)
+        assertEquals(null, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(row()!!.downloadId.toLong()))
+        assertTrue("e1's file is gone", !File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").exists())
+        repeat(50) { if ("Why the sky is blue" in texts(controller)) frame(controller) }
+        assertTrue("the list is empty: ${texts(controller)}", "Why the sky is blue" !in texts(controller))
     }
 }
