@@ -117,6 +117,8 @@ object NotificationsScreen {
             }
             return@run
         }
+        // A follow that failed: the view model's message (SuspendHandler 23 sets it as the state's LoadEvent).
+        (state.item as? app.event.LoadEvent)?.let { Text(stringResource(it.value), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.followingRequests, key = { "request-" + it.id }) { user ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {

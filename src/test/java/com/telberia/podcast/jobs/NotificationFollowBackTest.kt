@@ -11,20 +11,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import com.telberia.podcast.modules.app.MainActivity
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Following back from the notifications (issue 9): Omar (u2) follows Sara (u3), so the backend holds a new-follower
  * notification for her; signed in, Sara opens the Timeline tab's notifications button, and Omar's row's Follow button
  * (NotificationsViewModel.onFollowUserClicked, SwitchingComposableLambda case 16) follows him on the backend and
- * shows Following.
+ * shows Following; when the follow fails, the row flips back with the code's message (SuspendHandler 23).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class NotificationFollowBackTest : AppHarness() {
-    @Test fun followBackFromTheNotifications() {
+    /** Omar follows Sara; signed in, Sara opens her notifications, which list Omar's new-follower row. */
+    private fun saraSeesOmarsFollow(): ActivityController<MainActivity> {
         synchronized(backend.store) { backend.store.follow("u2", "user", "u3", true); backend.store.notify("u3", "new_user_follow", "u2") }
-        fun followsOmar() = synchronized(backend.store) { "u2" in backend.store.followed("u3", "user") }
         signIn("sara@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
@@ -37,10 +39,27 @@ class NotificationFollowBackTest : AppHarness() {
         assertEquals(R.id.notificationsFragment, destination(controller))
         repeat(200) { if ("Follow" !in texts(controller)) frame(controller) }
         assertTrue("Omar's row ${texts(controller)}", texts(controller).any { it.startsWith("Omar") })
+        return controller
+    }
+
+    @Test fun followBackFromTheNotifications() {
+        fun followsOmar() = synchronized(backend.store) { "u2" in backend.store.followed("u3", "user") }
+        val controller = saraSeesOmarsFollow()
         assertTrue("not followed yet", !followsOmar())
         click(controller, "Follow")
         repeat(100) { if (!followsOmar() || "Following" !in texts(controller)) frame(controller) }
         assertTrue("the backend holds Sara's follow of Omar", followsOmar())
         assertTrue("the row shows Following: ${texts(controller)}", "Following" in texts(controller))
+    }
+
+    /** The follow fails (the backend is gone): the row shows Follow again, with the code's connection message. */
+    @Test fun failedFollowBackFlipsTheRowBack() {
+        val controller = saraSeesOmarsFollow()
+        backend.stop()
+        click(controller, "Follow")
+        val message = "Connection error. Please try again."
+        repeat(100) { if (message !in texts(controller)) frame(controller) }
+        assertTrue("the failure message: ${texts(controller)}", message in texts(controller))
+        assertTrue("the row shows Follow again: ${texts(controller)}", "Follow" in texts(controller) && "Following" !in texts(controller))
     }
 }
