@@ -36,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode
  * DownloadCompleteTest does); the Library tab's pager, page Downloads, draws the first commit's downloads list
  * (PodcastPagerContent 4 -> HomeSectionContent.n, DownloadsViewModel from the graph) with the episode, and the
  * row's play button (DownloadsViewModel.togglePlayingEpisode, the name the row's reference looks up) hands it to
- * the app's player store. Native graphics: the rows draw vector icons.
+ * the app's player store; a row's tap opens the episode and the header's button deletes every download. Native
+ * graphics: the rows draw vector icons.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,14 @@ class LibraryDownloadsTest : AppHarness() {
         repeat(50) { if (store.currentMedia?.id != "e1") idle() }
         assertEquals("e1", store.currentMedia?.id)
         assertEquals(R.id.libraryFragment, destination(controller))
+    }
+
+    /** A row's tap (A6.c0_2 5 -> navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
+    @Test fun downloadsRowOpensTheEpisode() {
+        val controller = downloadsTabWithE1()
+        click(controller, "Why the sky is blue")
+        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
     /**

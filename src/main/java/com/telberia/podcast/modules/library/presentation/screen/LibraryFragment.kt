@@ -81,14 +81,36 @@ class LibraryFragment : BaseFragment(21) {
                         showMessage,
                         // The current tab's title while the tab row is hidden: this screen has no toolbar to show it.
                         { _: Any? -> },
-                        // The pager's current page: nothing here follows it.
-                        { _: Any? -> },
+                        // The pager's current page: the Downloads page's row taps are followed from here.
+                        { page: Any? -> if (page == app.library.ui.ArticleSerializer.DOWNLOADS.position) followDownloads() },
                         currentComposer,
                         0,
                     )
                 }
             }
         }
+
+    /** The Downloads page's view model (the one its list, HomeSectionContent.n, takes from this fragment). */
+    private val downloadsViewModel: app.downloads.DownloadsViewModel by viewModels()
+    private var followsDownloads = false
+
+    /**
+     * Once the Downloads page shows: a row's tap (DownloadsViewModel.navigateToEpisode, its delegate event) opens that
+     * episode, as the library's episode reference does (LibraryFragmentCallbacks 1).
+     */
+    private fun followDownloads() {
+        if (followsDownloads) return
+        followsDownloads = true
+        viewLifecycleOwner.lifecycleScope.launch {
+            downloadsViewModel.state.collect { state ->
+                val event = state.delegateAction
+                if (event != null && !event.isConsumed && event.message is app.episode.NavigateToEpisode) {
+                    val id = (event.consume() as app.episode.NavigateToEpisode).episodeId
+                    LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openEpisode", "openEpisode(Ljava/lang/String;)V", 0, 1).invoke(id)
+                }
+            }
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
