@@ -17,9 +17,9 @@ class a_2(
         (state as MutableState<Any?>).value = when (which) {
             0 -> ShownShareSheet(p1, state as MutableState<Any?>, (state.value as? ShownShareSheet)?.hidden ?: state.value)
             21 -> true
-            // The downloads list's delegate event also carries the rows' navigate requests (NavigateToEpisode), which
-            // nothing in the build hands on; only a music-removal prompt (PriraRaInfo) opens the music dialog.
-            1 -> p1 as? app.commentstate.PriraRaInfo ?: state.value
+            // The downloads and history lists' delegate events also carry the rows' navigate requests (NavigateToEpisode,
+            // which LibraryFragment follows); only a music-removal prompt (PriraRaInfo) opens these dialogs.
+            1, 2 -> p1 as? app.commentstate.PriraRaInfo ?: state.value
             else -> p1
         }
     }

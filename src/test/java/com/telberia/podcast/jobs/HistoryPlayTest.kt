@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Playing from the listening history (issue 9): Lina listened to e5 ("Old libraries"); in the Library's History tab
  * the row's play control (AllHistoryViewModel.togglePlayingEpisode, which the row's reference looks up at tap time)
- * hands that episode to the app's player store. Native graphics: the rows draw vector icons.
+ * hands that episode to the app's player store, and a tap on the row opens the episode. Native graphics: the rows draw
+ * vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,5 +46,19 @@ class HistoryPlayTest : AppHarness() {
         repeat(50) { if (store.currentMedia?.id != "e5") idle() }
         assertEquals("e5", store.currentMedia?.id)
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
+    }
+
+    /** A row's tap (AllHistoryViewModel.navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
+    @Test fun historyRowOpensItsEpisode() {
+        synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(100) { if ("History" !in texts(controller)) frame(controller) }
+        click(controller, "History")
+        repeat(300) { if ("Old libraries" !in texts(controller)) frame(controller) }
+        click(controller, "Old libraries")
+        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 }

@@ -29,6 +29,7 @@ import app.library.ui.LibraryToPrinoLinDetailsAction
 import app.podcast.ui.ComposeUiUtils
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
 import app.library.ui.PodcastScreen
 import app.rssfeed.SubscribedPlaylistsViewModel
 import app.timeline2.FragmentCallbackAdapter
@@ -81,8 +82,8 @@ class LibraryFragment : BaseFragment(21) {
                         showMessage,
                         // The current tab's title while the tab row is hidden: this screen has no toolbar to show it.
                         { _: Any? -> },
-                        // The pager's current page: the Downloads page's row taps are followed from here.
-                        { page: Any? -> if (page == app.library.ui.ArticleSerializer.DOWNLOADS.position) followDownloads() },
+                        // The pager's current page: the Downloads and History pages' row taps are followed from here.
+                        { page: Any? -> followPage(page) },
                         currentComposer,
                         0,
                     )
@@ -90,20 +91,24 @@ class LibraryFragment : BaseFragment(21) {
             }
         }
 
-    /** The Downloads page's view model (the one its list, HomeSectionContent.n, takes from this fragment). */
+    /** The Downloads and History pages' view models (the ones their lists, HomeSectionContent.n and UiHelpers.historyScreen, take from this fragment). */
     private val downloadsViewModel: app.downloads.DownloadsViewModel by viewModels()
-    private var followsDownloads = false
+    private val historyViewModel: app.downloads.AllHistoryViewModel by viewModels()
+    private val followedPages = HashSet<Any?>()
 
     /**
-     * Once the Downloads page shows: a row's tap (DownloadsViewModel.navigateToEpisode, its delegate event) opens that
-     * episode, as the library's episode reference does (LibraryFragmentCallbacks 1).
+     * Once the Downloads or History page shows: a row's tap (the view model's navigateToEpisode, its delegate event)
+     * opens that episode, as the library's episode reference does (LibraryFragmentCallbacks 1).
      */
-    private fun followDownloads() {
-        if (followsDownloads) return
-        followsDownloads = true
+    private fun followPage(page: Any?) {
+        val events = when (page) {
+            app.library.ui.ArticleSerializer.DOWNLOADS.position -> downloadsViewModel.state.map { it.delegateAction }
+            app.library.ui.ArticleSerializer.HISTORY.position -> historyViewModel.state.map { it.delegateAction }
+            else -> return
+        }
+        if (!followedPages.add(page)) return
         viewLifecycleOwner.lifecycleScope.launch {
-            downloadsViewModel.state.collect { state ->
-                val event = state.delegateAction
+            events.collect { event ->
                 if (event != null && !event.isConsumed && event.message is app.episode.NavigateToEpisode) {
                     val id = (event.consume() as app.episode.NavigateToEpisode).episodeId
                     LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openEpisode", "openEpisode(Ljava/lang/String;)V", 0, 1).invoke(id)
