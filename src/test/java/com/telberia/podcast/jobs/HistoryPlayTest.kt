@@ -60,5 +60,11 @@ class HistoryPlayTest : AppHarness() {
         click(controller, "Old libraries")
         repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        // back on the library (a new view), the row opens it again
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        repeat(100) { if ("Old libraries" !in texts(controller)) frame(controller) }
+        click(controller, "Old libraries")
+        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 }

@@ -117,6 +117,12 @@ class LibraryFragment : BaseFragment(21) {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The followers end with the view; a new view follows its pages again.
+        followedPages.clear()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A series row's click (LibraryPrinoLinViewModel.redirectToDetails) opens that series' page.
