@@ -17,6 +17,9 @@ class a_2(
         (state as MutableState<Any?>).value = when (which) {
             0 -> ShownShareSheet(p1, state as MutableState<Any?>, (state.value as? ShownShareSheet)?.hidden ?: state.value)
             21 -> true
+            // The downloads and history lists' delegate events also carry the rows' navigate requests (NavigateToEpisode,
+            // which LibraryFragment follows); only a music-removal prompt (PriraRaInfo) opens these dialogs.
+            1, 2 -> p1 as? app.commentstate.PriraRaInfo ?: state.value
             else -> p1
         }
     }
