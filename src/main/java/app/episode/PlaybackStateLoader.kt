@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.Flow
 class PlaybackStateLoader(val playerStore: PlayerStore) {
     val playbackStates: Flow<PlayerState> get() = playerStore.getStatFlow()
 
-    /** Whether [media] is the player's current item and plays. */
+    /**
+     * Whether [media] is the player's current item and plays. The lists ask this off the main thread, where media3
+     * refuses player calls, so it reads the playing flag the player's listener keeps.
+     */
     fun isPlaying(media: Episode): Boolean =
-        playerStore.currentMedia?.id == media.id && playerStore.isPlaying()
+        playerStore.currentMedia?.id == media.id && playerStore.isPlayingFlow.value
 }
