@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The podcast page (issue 7): the deep link opens show p1, and its Subscribe button makes the signed-in user
  * (Omar, u2 in the seed, who follows p2 only) follow the show on the backend; further down the page lists the show's
- * episodes from the backend, and a click on one opens its episode page (with the episode's description). Native graphics: frames draw vector icons.
+ * episodes from the backend, and a click on one opens its episode page (with the episode's description). A guest's
+ * Subscribe opens the sign-in prompt. Native graphics: frames draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,5 +42,14 @@ class PodcastPageTest : AppHarness() {
         shown = texts(controller)
         repeat(50) { if ("Light and air." !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("episode page shows $shown", "Light and air." in shown)
+    }
+
+    /** A guest's Subscribe (nobody signed in) opens the sign-in prompt instead of following the show. */
+    @Test fun guestSubscribeOpensTheSignInPrompt() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        repeat(50) { if ("Subscribe" !in texts(controller)) idle() }
+        click(controller, "Subscribe")
+        repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        assertEquals(R.id.multiAccountUi, destination(controller))
     }
 }

@@ -55,6 +55,8 @@ import app.episode.flow.onFilterChange
 import app.episode.flow.searchQuery
 import app.guest.onPlayClicked
 import app.guest.screenExtras
+import app.home.screen.actionHandler
+import app.home.screen.handle
 import app.common.rememberPermissionAction
 import app.common.dismissPermissionDialog
 import com.telberia.podcast.modules.home.podcast.presentation.PodcastScreens
@@ -216,6 +218,13 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
                 androidx.compose.runtime.LaunchedEffect(uiState.onSharePodcast) {
                     @Suppress("UNCHECKED_CAST")
                     (uiState.onSharePodcast as app.events.UiEvent<Any?>?)?.consume { app.bridge.FragmentEvents.share(this@PodcastDetailsFragment, it) }
+                }
+                // A guest's Subscribe asks for sign-in (SessionCollector.SIGN_IN in the delegate action): the prompt
+                // opens as from the home's guest entry (HomeFragmentActions 3).
+                androidx.compose.runtime.LaunchedEffect(uiState.delegateAction) {
+                    (uiState.delegateAction as app.events.UiEvent<Any?>?)?.consume {
+                        if (it == app.episode.flow.SessionCollector.SIGN_IN) playbackViewModel.actionHandler.handle(app.analytics2.AnalyticsAction.Login)
+                    }
                 }
             }
         }
