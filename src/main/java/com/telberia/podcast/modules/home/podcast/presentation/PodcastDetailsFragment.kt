@@ -226,6 +226,13 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
                         if (it == app.episode.flow.SessionCollector.SIGN_IN) playbackViewModel.actionHandler.handle(app.analytics2.AnalyticsAction.Login)
                     }
                 }
+                // The view model's messages (a failed episode page or search: a string id) show as toasts, as the
+                // other content pages show theirs.
+                androidx.compose.runtime.LaunchedEffect(uiState.actionMessage) {
+                    (uiState.actionMessage as app.events.UiEvent<Any?>?)?.consume {
+                        androidx.appcompat.app.b_2.Q(if (it is Int) androidx.appcompat.app.b_2.A(it, 3) else it as app.common.ToastMessage, requireContext())
+                    }
+                }
             }
         }
     }

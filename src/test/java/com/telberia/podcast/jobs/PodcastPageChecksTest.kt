@@ -1,0 +1,26 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The podcast page's check: a show the backend does not have (its deep link) fails the episode page load; the view
+ * model ends the load and tells the user (ErrorHandler kind 2 puts the failure message in actionMessage), which the
+ * page shows as a toast ("Unknown error").
+ */
+@RunWith(RobolectricTestRunner::class)
+class PodcastPageChecksTest : AppHarness() {
+    @Test fun failedLoadShowsTheFailureMessage() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/nope")))
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+    }
+}
