@@ -37,10 +37,17 @@ fun PlaylistViewModel.subscriptionToggle(): Flow<PlaylistToggleResult> {
 
 /**
  * Saves (likes) the loaded playlist, or removes a saved one: one [PlaylistToggleResult] once the server has
- * it; a failure shows its message and emits nothing.
+ * it; a failure shows its message and emits nothing. A guest is asked to sign in.
  */
 fun PlaylistViewModel.bookmarkToggle(): Flow<PlaylistToggleResult> {
     val playlist = currentState().playlist ?: return emptyFlow()
+    // A guest is asked to sign in instead (the first commit's save handler, PlaylistActionHandler2 0, reports
+    // PlaylistLike for a guest: the registration request the sign-in prompt opens for).
+    if (currentState().isGuestUser) {
+        app.auth.AuthNavigator(app.feature.ParameterizedLocalBroadcaster(requireNotNull(com.telberia.podcast.modules.app.PodcastApplication.instance)))
+            .broadcast(com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload(analytics2.AnalyticsEventType.PlaylistLike, null))
+        return emptyFlow()
+    }
     val save = !playlist.isSaved
     val source = playlistUseCase.dataSource
     return flow {

@@ -10,25 +10,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /**
- * The playlist page's check (issue 7): with nobody signed in, the Save button of playlist pl1's page (its deep link)
- * is refused by the backend; the view model shows its failure message (actionFailureMessage: "Unknown error") and the
- * playlist stays unsaved. A tall screen; native graphics: frames draw vector icons.
+ * The playlist page's check (issue 7): Save needs an account. With nobody signed in, the Save button of playlist
+ * pl1's page (its deep link) asks for sign-in (the first commit's save handler reports PlaylistLike for a guest) and
+ * the sign-in prompt opens; the playlist stays unsaved. A tall screen; native graphics: frames draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class PlaylistPageChecksTest : AppHarness() {
-    @Test fun refusedSaveShowsTheFailureMessage() {
+    @Test fun guestSaveOpensTheSignInPrompt() {
         val likers = backend.store.likers("playlist", "pl1")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
         repeat(60) { if ("Save" !in texts(controller)) frame(controller) }
         click(controller, "Save")
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
-        assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        assertEquals(R.id.multiAccountUi, destination(controller))
         assertEquals(likers, backend.store.likers("playlist", "pl1"))
     }
 }
