@@ -2,14 +2,13 @@ package app.prinolin
 
 import app.action.ChannelDetailsUiState
 import app.bookauthor.BookAuthorUIState
-import app.event.ScrollToOffset
 import app.events.UiEvent
 import app.users.UsersSuggestionsUIState
 
 /**
  * Applies the state change selected by [kind], with [value] as its argument (a list index or a
- * failure message resource): the book author screen's scroll position (18) and failure messages
- * (19, 20), the channel screen's loading start (23) and failure message (28, the branch every other
+ * failure message resource): the book author screen's messages (18, MediaActionViewModel's onIndexChanged,
+ * and 19, 20), the channel screen's loading start (23) and failure message (28, the branch every other
  * kind falls to), and the user suggestions' failure message (24). Each kind casts to its state.
  */
 class StateReducer(
@@ -21,7 +20,7 @@ class StateReducer(
     constructor(kind: Int) : this(0, kind)
 
     override fun invoke(s: Any): Any = when (kind) {
-        18 -> (s as BookAuthorUIState).copy(scrollAt = ScrollToOffset(null, value))
+        18 -> (s as BookAuthorUIState).copy(actionMessage = UiEvent(value))
         19, 20 -> (s as BookAuthorUIState).copy(actionMessage = UiEvent(value))
         23 -> (s as ChannelDetailsUiState).copy(isLoading = true, error = null)
         24 -> (s as UsersSuggestionsUIState).copy(actionMessage = UiEvent(value))

@@ -1,0 +1,40 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The book author page's check: the view model's messages reach the page. A book's play button on the author page
+ * (the audiobook 101 deep link, then its author) loads the book's audio, which cannot be had (the seed's audio host,
+ * audio.example, never resolves); the player reports the error and the page shows the view model's "Playback error"
+ * (MediaActionViewModel's onIndexChanged message, the UI model's actionMessage, BookAuthorFragment.showMessage).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookAuthorChecksTest : AppHarness() {
+    @Test fun unplayableBookShowsThePlaybackError() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        var shown = texts(controller)
+        repeat(50) { if ("Maya Karim" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Maya Karim")
+        assertEquals(R.id.bookAuthorFragment, destination(controller))
+        shown = texts(controller)
+        repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        val row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "The River House" } }.parent!!
+        val play = row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        play.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
+    }
+}
