@@ -230,7 +230,8 @@ class PodcastDetailsFragment : Fragment(), MediaType, ComponentHolder {
                 // other content pages show theirs.
                 androidx.compose.runtime.LaunchedEffect(uiState.actionMessage) {
                     (uiState.actionMessage as app.events.UiEvent<Any?>?)?.consume {
-                        androidx.appcompat.app.b_2.Q(if (it is Int) androidx.appcompat.app.b_2.A(it, 3) else it as app.common.ToastMessage, requireContext())
+                        val message = if (it is Int) androidx.appcompat.app.b_2.A(it, 3) else it as? app.common.ToastMessage
+                        if (message != null) androidx.appcompat.app.b_2.Q(message, requireContext())
                     }
                 }
             }
