@@ -45,6 +45,7 @@ class AllFeaturesFragment : Hilt_AllFeaturesFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialogStyle)
+        viewModel.followSignInPrompt(this)
 
         with(viewModel) {
             // A highlight is set only when an id is present; null leaves the view model's

@@ -28,6 +28,7 @@ class PremiumFeaturesDialog : Hilt_PremiumFeaturesDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialogStyle)
+        viewModel.followSignInPrompt(this)
         (FragmentArgumentLambda(this, 0).invoke() as String?)?.let {
             viewModel.setEvent(PremiumSubscriptionContract.Event.UpdateHighlightedFeatureId(it))
         }

@@ -102,4 +102,24 @@ class PremiumTest : AppHarness() {
         assertFalse("not premium", state.isSubscribed || viewModel.productDetails.any { it.isSubscribed })
         assertTrue("Subscribe still offered", sheetTexts(sheet).any { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } })
     }
+
+    /** Signed out, Subscribe asks for a sign-in (showSignInPrompt): the sheet's sign-in opens the sign-in prompt. */
+    @Test fun subscribeSignedOutOpensTheSignIn() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
+        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
+        val controller = main(Intent())
+        repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
+        click(controller, "Premium")
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
+        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
+        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
+        idle()
+        var button: SemanticsNode? = sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
+        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(20) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        assertEquals(R.id.multiAccountUi, destination(controller))
+        assertFalse(viewModel.currentState().purchase is Success)
+    }
 }
