@@ -29,7 +29,9 @@ fun AccountSettingsUIState.toUiModel(): AccountSettingsUIModel {
         showScreenState = loadState,
         showUpdateProfileProgress = updateProfileAction is EmptyState2,
         showDeleteAccountProgress = deleteAccountAction is EmptyState2,
-        showError = (updateProfileAction as? ErrorMessageState)?.let { ToastMessage(it.code) },
+        showError = (updateProfileAction as? ErrorMessageState)?.let { ToastMessage(it.code) }
+            // the view model's own failures (ProfileFailureReducer: a save, or the account's delete) carry their message
+            ?: (updateProfileAction as? FilteredState ?: deleteAccountAction as? FilteredState)?.let { ToastMessage(it.message) },
         showSuccess = null,
         enableInputs = loadState == h7.ContentState && updateProfileAction !is EmptyState2,
         enableSubmit = isEnableToUpdate,

@@ -1,6 +1,13 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.Role
+import app.main.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -73,5 +80,36 @@ class AccountSettingsChecksTest : AppHarness() {
         repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
         assertEquals("Omar's handle is refused with the failure message", controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         assertEquals("lina", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
+    }
+
+    /** A delete that fails (the backend is not reachable) shows the view model's failure message; the user stays signed in. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    @Test fun failedDeleteShowsTheMessage() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        click(controller, "Settings")
+        layout(controller)
+        click(controller, "Account")
+        layout(controller)
+        nodes(controller).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val windows = WindowManagerGlobal.getInstance()
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walk(view.semanticsOwner.unmergedRootSemanticsNode) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(windows.getRootView(windows.viewRootNames.last()))
+        var ok: SemanticsNode? = found.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "OK" } }
+        while (ok!!.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
+        backend.stop()
+        ok.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.accountSettingsFragment, destination(controller))
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        assertTrue(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
     }
 }
