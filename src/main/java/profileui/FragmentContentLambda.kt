@@ -32,7 +32,11 @@ class FragmentContentLambda(
         val form by viewModel.state.collectAsState()
         val onNameChange: (String) -> Unit = remember(viewModel) { { name -> viewModel.onNameChanged(name) } }
         val onSave: () -> Any? = remember(viewModel) { { viewModel.onSaveName() } }
-        val uiModel = ChangeNameUiModel(name = form.name, isSaveEnabled = form.isEnableToUpdate)
+        // a failed change (the view model's ErrorMessageState): its message is the screen's toast, once per failure
+        val shown = remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        val failure = (form.action as? h7.ErrorMessageState)?.takeIf { it !== shown.value }
+        androidx.compose.runtime.SideEffect { shown.value = form.action }
+        val uiModel = ChangeNameUiModel(name = form.name, messageRes = failure?.code, isSaveEnabled = form.isEnableToUpdate)
         // A saved name closes the screen (the first commit's fragment action 28: back)
         LaunchedEffect(form.redirect) {
             if (form.redirect?.consume() != null) {

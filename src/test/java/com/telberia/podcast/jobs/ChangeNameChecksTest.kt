@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The change-name check (issue 10): on ChangeNameFragment (reached as ChangeNameTest does) the form's rule (the name
@@ -59,5 +60,22 @@ class ChangeNameChecksTest : AppHarness() {
         assertFalse("a name enables Save", saveDisabled(controller))
         type(controller, "   ")
         assertTrue("a blank name disables Save", saveDisabled(controller))
+    }
+
+    /** A save that fails (the backend is not reachable) shows the view model's failure message once; the screen stays. */
+    @Test fun failedSaveShowsTheMessage() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        repeat(50) { if ("Change name" !in texts(controller)) frame(controller) }
+        click(controller, "Change name")
+        layout(controller)
+        type(controller, "Leena")
+        backend.stop()
+        click(controller, "Save")
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
+        layout(controller)
+        assertEquals("shown once", 1, ShadowToast.shownToastCount())
+        assertEquals(R.id.changeNameFragment, destination(controller))
     }
 }
