@@ -29,4 +29,17 @@ class SectionListingTest : AppHarness() {
         repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
     }
+
+    /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
+    @Test fun listingRowOpensTheEpisode() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "See all")
+        shown = texts(controller)
+        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "The silk road")
+        repeat(5) { frame(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+    }
 }

@@ -64,6 +64,7 @@ class SectionListingFragment : Hilt_SectionListingFragment() {
                 // collectAsState subscribes to the view model's state, so each new state
                 // recomposes renderState. The fragment keeps no copy of its own.
                 val state by viewModel.state.collectAsState()
+                DelegateActionEffect(state)
                 renderState(
                     state = state,
                     onRetry = viewModel::retry,

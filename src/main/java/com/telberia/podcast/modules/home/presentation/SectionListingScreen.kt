@@ -14,6 +14,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.episode.NavigateToEpisode
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -119,6 +123,19 @@ val SectionListUiState.isFavorite: Boolean
         val playlists = section?.items?.filterIsInstance<Playlist>().orEmpty()
         return playlists.isNotEmpty() && playlists.all { it.isSubscribed }
     }
+
+/**
+ * The view model's delegated action (sendEvent: a playable item's tap, navigateToEpisode): the episode opens, as on
+ * the episodes section listing (EpisodesSectionListingFragment).
+ */
+@Composable
+fun SectionListingFragment.DelegateActionEffect(state: SectionListUiState) {
+    LaunchedEffect(state.delegateAction) {
+        state.delegateAction?.consume { action ->
+            if (action is NavigateToEpisode) findNavController().navigate(R.id.episodeDetailsFragment, bundleOf("id" to action.episodeId))
+        }
+    }
+}
 
 /** Loads the section again after a failure. */
 fun SectionListingViewModel.retry() {
