@@ -32,4 +32,15 @@ class ExploreSnippetsTest : AppHarness() {
         repeat(50) { if ("p1" !in backend.store.followed("u2", "podcast")) idle() }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
     }
+
+    /** A podcast's card opens the podcast's page (the view model's navigation request). */
+    @Test fun podcastCardOpensItsPage() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.nav_trending_graph)
+        var shown = texts(controller)
+        repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Morning Science")
+        repeat(5) { frame(controller) }
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
+    }
 }

@@ -17,6 +17,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.telberia.podcast.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -80,6 +84,24 @@ sealed class ExploreNavigation {
     data class ToPodcast(val podcastId: String) : ExploreNavigation()
     data class ToPlaylist(val playlistId: String) : ExploreNavigation()
     data class ToUser(val userId: String) : ExploreNavigation()
+}
+
+/**
+ * The view model's navigation requests (a card's tap): the episode, podcast, playlist or person opens, as a discover
+ * section's item does on the explore tab (SearchDiscoverFragment.navigateToDetailsFragment).
+ */
+@Composable
+fun ExploreSnippetsFragment.NavigationEffect() {
+    LaunchedEffect(viewModel) {
+        viewModel.navigationEvents.collect { target ->
+            when (target) {
+                is ExploreNavigation.ToEpisode -> findNavController().navigate(R.id.episodeDetailsFragment, bundleOf("id" to target.episodeId))
+                is ExploreNavigation.ToPodcast -> findNavController().navigate(R.id.podcastDetailsFragment, bundleOf("id" to target.podcastId))
+                is ExploreNavigation.ToPlaylist -> findNavController().navigate(R.id.playlistDetailsFragment, bundleOf("id" to target.playlistId))
+                is ExploreNavigation.ToUser -> findNavController().navigate(R.id.user_identity_graph, bundleOf("userId" to target.userId))
+            }
+        }
+    }
 }
 
 /** Plays the short preview of an episode. */

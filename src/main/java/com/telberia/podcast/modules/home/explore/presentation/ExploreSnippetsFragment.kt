@@ -40,6 +40,7 @@ class ExploreSnippetsFragment : BaseFragment(5), ExploreTab {
                     // Each emission of uiState recomposes this block and re-runs renderSnippets
                     // with the latest value.
                     val uiState by viewModel.uiState.collectAsState()
+                    NavigationEffect()
                     // Callbacks are passed by position, and the parameter names differ from the
                     // dispatcher calls (onSnippetClick receives onEpisodeClicked), so reordering
                     // this list routes clicks to the wrong event.
