@@ -106,7 +106,7 @@ class SectionListingViewModel(
     }
 
     override fun onIndexChanged(index: Int) {
-        setState(false) { copy(selectedIndex = index) }
+        setState(false) { copy(actionMessage = UiEvent(index)) }
     }
 
     override fun findMedia(id: String): Episode {

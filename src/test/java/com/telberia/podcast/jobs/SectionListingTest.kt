@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
@@ -41,5 +42,21 @@ class SectionListingTest : AppHarness() {
         click(controller, "The silk road")
         repeat(5) { frame(controller) }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
+    }
+
+    /**
+     * A row's play whose audio cannot be loaded (the seed's audio host does not resolve) shows the view model's
+     * playback error message.
+     */
+    @Test fun failedPlayShowsThePlaybackError() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "See all")
+        shown = texts(controller)
+        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "▶")
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
+        assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,5 +1,6 @@
 package com.telberia.podcast.modules.home.presentation
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -126,7 +127,7 @@ val SectionListUiState.isFavorite: Boolean
 
 /**
  * The view model's delegated action (sendEvent: a playable item's tap, navigateToEpisode): the episode opens, as on
- * the episodes section listing (EpisodesSectionListingFragment).
+ * the episodes section listing (EpisodesSectionListingFragment); its message is shown.
  */
 @Composable
 fun SectionListingFragment.DelegateActionEffect(state: SectionListUiState) {
@@ -134,6 +135,10 @@ fun SectionListingFragment.DelegateActionEffect(state: SectionListUiState) {
         state.delegateAction?.consume { action ->
             if (action is NavigateToEpisode) findNavController().navigate(R.id.episodeDetailsFragment, bundleOf("id" to action.episodeId))
         }
+    }
+    // The view model's message (onIndexChanged: a playback error, a failed action) as a toast, as the episode page does.
+    LaunchedEffect(state.actionMessage) {
+        state.actionMessage?.consume { message -> if (message is Int && message != 0) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
     }
 }
 
