@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The episodes section listing (issue 7): the title of the home's first section (the seed's latest episodes) opens
@@ -36,5 +37,18 @@ class EpisodesSectionListingTest : AppHarness() {
         val store = component.playerStoreProvider.get() as PlayerStore
         repeat(50) { if (store.currentMedia?.id != "e6") idle() }
         assertEquals("e6", store.currentMedia?.id)
+    }
+
+    /** A play whose audio cannot be loaded (the seed's audio host does not resolve) shows the playback error message. */
+    @Test fun failedPlayShowsThePlaybackError() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Latest episodes")
+        shown = texts(controller)
+        repeat(60) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "▶")
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
+        assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,6 +1,7 @@
 package com.telberia.podcast.modules.home.sections.presentation
 
 import android.os.Bundle
+import android.widget.Toast
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The episodes of one home section (navigation destination episodesSectionListingFragment, argument "id"): the
  * episode list of [EpisodesSectionListingScreen] and, while set, the PriraRa prompt (the same content as case 4
- * of app.ui.compose.SwitchingComposableLambda). The view model's delegated actions open an episode or the prompt.
+ * of app.ui.compose.SwitchingComposableLambda). The view model's delegated actions open an episode or the prompt; its messages show as toasts.
  */
 @AndroidEntryPoint
 class EpisodesSectionListingFragment : BaseFragment(25) {
@@ -47,6 +48,9 @@ class EpisodesSectionListingFragment : BaseFragment(25) {
         val priraRaState = remember { mutableStateOf<h1_2?>(null) }
         LaunchedEffect(uiState.delegateAction) {
             uiState.delegateAction?.consume { action -> onDelegateAction(action, priraRaState) }
+        }
+        LaunchedEffect(uiState.actionMessage) {
+            uiState.actionMessage?.consume { message -> if (message is Int && message != 0) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
         }
         val vm = episodesViewModel
         EpisodesSectionListingScreen.Screen(

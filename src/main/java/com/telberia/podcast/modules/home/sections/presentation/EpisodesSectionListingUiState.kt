@@ -18,5 +18,6 @@ data class EpisodesSectionListingUiState(
     val activeEpisodeId: String? = null,
     val isEpisodePlaying: Boolean = false,
     val delegateAction: UiEvent<*>? = null,
-    val selectedIndex: Int = 0,
+    /** The media view model's message (onIndexChanged: a playback error, a failed action), shown once. */
+    val actionMessage: UiEvent<*>? = null,
 )

@@ -58,7 +58,7 @@ class EpisodesSectionListingViewModel(
     }
 
     override fun onIndexChanged(index: Int) {
-        setState(false) { copy(selectedIndex = index) }
+        setState(false) { copy(actionMessage = UiEvent(index)) }
     }
 
     /** Loads the next page of the section (the screen's first load and its retry); a running load is not repeated. */
