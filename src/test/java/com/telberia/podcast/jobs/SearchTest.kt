@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Search (issue 7): the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
@@ -40,5 +41,21 @@ class SearchTest : AppHarness() {
         frame(controller)
         shown = texts(controller)
         assertTrue("podcast results show $shown", "Morning Science" in shown)
+    }
+
+    /** A search the backend cannot answer (the server is gone) shows the view model's network failure message. */
+    @Test fun failedSearchShowsTheFailureMessage() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        click(controller, "Search")
+        backend.stop()
+        val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Morning"))
+        idle()
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
     }
 }

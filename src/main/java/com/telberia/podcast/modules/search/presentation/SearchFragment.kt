@@ -53,6 +53,11 @@ class SearchFragment : BaseFragment(29) {
         val musicRemovalState = remember { mutableStateOf<Any?>(null) }
         val content = remember { ScreenContentLambda(target = this, stateC = musicRemovalState, stateA = uiState, stateB = switchState, caseIndex = 2) }
         content.invoke(currentComposer, 0)
+        // The view model's message (a failed search's or next page's failure message) as a toast, as the pages show theirs.
+        val message = (uiState.value as? app.search.SearchUIState)?.actionMessage
+        androidx.compose.runtime.LaunchedEffect(message) {
+            message?.consume { text -> if (text is Int && text != 0) android.widget.Toast.makeText(requireContext(), text, android.widget.Toast.LENGTH_SHORT).show() }
+        }
     }
 
     fun navigateBack() {
