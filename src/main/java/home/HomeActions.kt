@@ -50,7 +50,8 @@ fun HomeActions(fragment: HomeFragment) {
     val user = profile
     fragment.updateHomeActions(
         user?.let { TabsState(it.name) }, 0, user?.isSubscribed == true, user?.imageUrl, user?.isFollowed,
-        { fragment.handleDeepLink("${fragment.requireContext().packageName}://profile") },
+        // The own profile, as MainActivity opens it for a notification about "me" (MainViewModel.navigateToMyProfile)
+        { (fragment.requireActivity() as com.telberia.podcast.modules.app.MainActivity).mainViewModel.navigateToMyProfile() },
         { HomeFragmentActions(fragment, 1)() },
         { fragment.findNavController().navigate(R.id.changeNameFragment) },
         null,
