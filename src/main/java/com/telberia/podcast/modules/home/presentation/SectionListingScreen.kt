@@ -1,5 +1,6 @@
 package com.telberia.podcast.modules.home.presentation
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,6 +15,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.episode.NavigateToEpisode
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -119,6 +124,23 @@ val SectionListUiState.isFavorite: Boolean
         val playlists = section?.items?.filterIsInstance<Playlist>().orEmpty()
         return playlists.isNotEmpty() && playlists.all { it.isSubscribed }
     }
+
+/**
+ * The view model's delegated action (sendEvent: a playable item's tap, navigateToEpisode): the episode opens, as on
+ * the episodes section listing (EpisodesSectionListingFragment); its message is shown.
+ */
+@Composable
+fun SectionListingFragment.DelegateActionEffect(state: SectionListUiState) {
+    LaunchedEffect(state.delegateAction) {
+        state.delegateAction?.consume { action ->
+            if (action is NavigateToEpisode) findNavController().navigate(R.id.episodeDetailsFragment, bundleOf("id" to action.episodeId))
+        }
+    }
+    // The view model's message (onIndexChanged: a playback error, a failed action) as a toast, as the episode page does.
+    LaunchedEffect(state.actionMessage) {
+        state.actionMessage?.consume { message -> if (message is Int && message != 0) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
+    }
+}
 
 /** Loads the section again after a failure. */
 fun SectionListingViewModel.retry() {
