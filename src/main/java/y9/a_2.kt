@@ -26,6 +26,8 @@ internal class a_2(
             null, is ContentSettings, is ContentState -> ContentState
             is EmptyState, is EmptyState2 -> EmptyState2
             is ErrorMessageState -> action
+            // The view model's own failure message (ValueStateReducer 18: ResourceState.Error(commonFailureMessage)).
+            is app.common.state.FilteredState -> ErrorMessageState(action.message)
             else -> ErrorMessageState(action.combine())
         }
         return input.copy(action = state)

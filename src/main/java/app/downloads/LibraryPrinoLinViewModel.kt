@@ -65,7 +65,7 @@ internal class LibraryPrinoLinViewModel(
                     )
                 }
             }
-            .catch { }
+            .catch(app.playlist2.ErrorHandlingContinuation(this, null, 3))
             .launchIn(viewModelScope)
     }
 

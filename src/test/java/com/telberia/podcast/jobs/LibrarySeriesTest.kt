@@ -4,6 +4,7 @@ import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +28,22 @@ class LibrarySeriesTest : AppHarness() {
         click(controller, "City Notes")
         repeat(50) { if (destination(controller) != R.id.prinoLinDetailsFragment) idle() }
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
+    }
+
+    /**
+     * Nobody signed in: the backend refuses the followed series' list (GET article_publisher/follow/v2), and the tab
+     * shows the view model's failure message (ErrorHandlingContinuation 3 -> ValueStateReducer 18) in place.
+     */
+    @Test fun refusedListShowsTheFailureMessage() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
+        click(controller, "Article series")
+        val message = controller.get().getString(R.string.unknown_error)
+        var shown = texts(controller)
+        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("the Article series tab shows $shown", message in shown)
+        assertEquals(R.id.libraryFragment, destination(controller))
+        assertFalse(controller.get().isFinishing)
     }
 }
