@@ -43,7 +43,8 @@ import com.telberia.podcast.R
  * followed podcasts, followed playlists, audiobooks, followed creators' podcasts): each lists its view model's
  * items (the view model of the screen's ViewModelStoreOwner, made by its Hilt factory), a click hands the item's id
  * to [LibraryPage]'s onOpen, and scrolling reports its direction to the pager. The followed podcasts' rows also
- * share the show and unfollow it (SubscribedPodcastsViewModel.sharePodcast / unSubscribe).
+ * share the show and unfollow it (SubscribedPodcastsViewModel.sharePodcast / unSubscribe). A failed load shows its
+ * message with Try again (the view model's load again).
  */
 internal object LibraryPages {
     /** One row of a page: the item's id, title and (optional) image. */
@@ -66,21 +67,21 @@ internal object LibraryPages {
                 context.startActivity(Intent.createChooser(send, null))
             }
         }
-        LibraryPage(state.podcasts.orEmpty().map { Row(it.id, it.name, it.image) }, onOpen, onScroll, model::sharePodcast, model::unSubscribe)
+        LibraryPage(state.podcasts.orEmpty().map { Row(it.id, it.name, it.image) }, onOpen, onScroll, model::sharePodcast, model::unSubscribe, state.action, model::loadPodcasts)
     }
 
     /** Page 1: the followed playlists (SubscribedPlaylistsViewModel). */
     fun playlists(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
         val model = viewModel<app.rssfeed.SubscribedPlaylistsViewModel>()()
         val state by model.state.collectAsState()
-        LibraryPage(state.playlists.map { Row(it.id, it.name, null) }, onOpen, onScroll)
+        LibraryPage(state.playlists.map { Row(it.id, it.name, null) }, onOpen, onScroll, failure = state.action, onRetry = model::loadPlaylists)
     }
 
     /** Page 2: the user's audiobooks (LibraryAudioBooksViewModel). */
     fun audioBooks(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
         val model = viewModel<app.downloads.LibraryAudioBooksViewModel>()()
         val state by model.state.collectAsState()
-        LibraryPage(state.audioBooks.map { Row(it.id, it.name, null) }, onOpen, onScroll)
+        LibraryPage(state.audioBooks.map { Row(it.id, it.name, null) }, onOpen, onScroll, failure = state.action, onRetry = model::loadAudioBooks)
     }
 
     /** Page 5: the podcasts of the creators the user follows (EvraLioViewModel). */
@@ -102,7 +103,12 @@ internal object LibraryPages {
 private fun LibraryPage(
     rows: List<LibraryPages.Row>, onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>,
     onShare: ((String) -> Unit)? = null, onUnfollow: ((String) -> Unit)? = null,
+    failure: app.ui.compose3.ScreenComposables? = null, onRetry: () -> Unit = {},
 ) {
+    // A failed load (the view model's ResourceState.Error with its message) shows that message and Try again, as the
+    // series tab does (PrinoLinContent: ErrorMessageState -> the error screen; the first commit's page mappers map the
+    // failed action the same way).
+    if (failure is app.common.state.FilteredState) return android.support.v4.media.session.ErrorRetryScreen(onRetry, failure.message, 0)
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {
         var previous = listState.firstVisibleItemIndex

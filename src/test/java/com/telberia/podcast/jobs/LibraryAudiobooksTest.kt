@@ -29,4 +29,16 @@ class LibraryAudiobooksTest : AppHarness() {
         repeat(50) { if (destination(controller) != R.id.audioBookDetailsFragment) idle() }
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
     }
+
+    /** Nobody signed in: the backend refuses the followed audiobooks (GET audiobooks/follow), and the tab shows the view model's failure message with Try again. */
+    @Test fun refusedListShowsTheFailureMessage() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
+        click(controller, "Audiobooks")
+        val message = controller.get().getString(R.string.unknown_error)
+        var shown = texts(controller)
+        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
+    }
 }

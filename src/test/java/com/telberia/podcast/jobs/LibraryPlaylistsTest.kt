@@ -28,4 +28,16 @@ class LibraryPlaylistsTest : AppHarness() {
         repeat(50) { if (destination(controller) != R.id.playlistDetailsFragment) idle() }
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
+
+    /** Nobody signed in: the backend refuses the followed playlists (GET playlists/follow), and the tab shows the view model's failure message with Try again. */
+    @Test fun refusedListShowsTheFailureMessage() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(100) { if ("Playlists" !in texts(controller)) frame(controller) }
+        click(controller, "Playlists")
+        val message = controller.get().getString(R.string.an_error_has_occurred)
+        var shown = texts(controller)
+        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
+    }
 }

@@ -26,4 +26,14 @@ class LibraryTest : AppHarness() {
         repeat(200) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("library shows $shown", "Morning Science" in shown && "History Hour" !in shown)
     }
+
+    /** Nobody signed in: the backend refuses the followed podcasts (GET podcasts/follow), and the tab shows the view model's failure message with Try again. */
+    @Test fun refusedListShowsTheFailureMessage() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        val message = controller.get().getString(R.string.unknown_error)
+        var shown = texts(controller)
+        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
+    }
 }
