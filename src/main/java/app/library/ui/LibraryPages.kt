@@ -105,10 +105,10 @@ private fun LibraryPage(
     onShare: ((String) -> Unit)? = null, onUnfollow: ((String) -> Unit)? = null,
     failure: app.ui.compose3.ScreenComposables? = null, onRetry: () -> Unit = {},
 ) {
-    // A failed load (the view model's ResourceState.Error with its message) shows that message and Try again, as the
-    // series tab does (PrinoLinContent: ErrorMessageState -> the error screen; the first commit's page mappers map the
-    // failed action the same way).
-    if (failure is app.common.state.FilteredState) return android.support.v4.media.session.ErrorRetryScreen(onRetry, failure.message, 0)
+    // A failed load (the view model's ResourceState.Error with its message) with nothing to list shows that message and
+    // Try again, as the series tab does (PrinoLinContent: ErrorMessageState -> the error screen; the first commit's page
+    // mappers map the failed action the same way, the history's only while its list is empty).
+    if (failure is app.common.state.FilteredState && rows.isEmpty()) return android.support.v4.media.session.ErrorRetryScreen(onRetry, failure.message, 0)
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {
         var previous = listState.firstVisibleItemIndex
