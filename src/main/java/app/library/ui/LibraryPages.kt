@@ -89,7 +89,7 @@ internal object LibraryPages {
         val model = viewModel<app.downloads.EvraLioViewModel>()()
         val state by (model as BaseViewModel<*>).state.collectAsState()
         val podcasts = (state as app.downloads.EvraLioOblaViaState).podcasts
-        LibraryPage(podcasts.map { Row(it.id, it.name, it.image) }, onOpen, onScroll)
+        LibraryPage(podcasts.map { Row(it.id, it.name, it.image) }, onOpen, onScroll, failure = (state as app.downloads.EvraLioOblaViaState).action, onRetry = model::observeEvraLio)
     }
 
     private fun page(composer: Composer, content: @Composable () -> Unit) {
