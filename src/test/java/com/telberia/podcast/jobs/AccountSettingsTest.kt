@@ -29,12 +29,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
  * (MainSettingsFragment's account row, ClickActionHandler 15), types a new name, last name and handle into the
  * profile form and saves it; the backend stand-in's user has them. Deleting the account (the delete button, then OK in its
- * confirmation dialog) removes the user from the backend stand-in, signs the app out and starts it again.
+ * confirmation dialog) removes the user from the backend stand-in, signs the app out and starts it again. The form's
+ * checks: its rule (StateUpdater 0 with buildValidState: a first name and a handle are needed) keeps Save disabled
+ * while either is blank; a handle another user has (Omar's) is refused by the backend with the failure message
+ * (actionFailureMessage: "Unknown error"); a delete that fails shows the view model's failure message.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
@@ -56,7 +60,8 @@ class AccountSettingsTest : AppHarness() {
         idle()
     }
 
-    @Test fun editedProfileIsSavedToTheAccount() {
+    /** Signs Lina in and opens the account settings from the home screen's settings. */
+    private fun openAccountSettings(): ActivityController<MainActivity> {
         signIn("lina@example.com")
         val controller = main(Intent())
         repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
@@ -65,28 +70,14 @@ class AccountSettingsTest : AppHarness() {
         click(controller, "Account")
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         layout(controller)
-        type(controller, "Lina", "Leena")
-        type(controller, "Haddad", "Haddad-Ali")
-        type(controller, "lina", "lina.h")
-        layout(controller)
-        click(controller, "Save")
-        fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
-        repeat(100) { if (saved("username") == "lina") idle() }
-        assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
+        return controller
     }
 
+    /** Taps delete, then, after [beforeOk], OK in its confirmation (a dialog: its own window). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    @Test fun deletedAccountLeavesTheBackendAndSignsOut() {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
-        click(controller, "Settings")
-        layout(controller)
-        click(controller, "Account")
-        layout(controller)
+    private fun deleteAccount(controller: ActivityController<MainActivity>, beforeOk: () -> Unit = {}) {
         nodes(controller).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        // the confirmation is a dialog: its own window
         val windows = WindowManagerGlobal.getInstance()
         val found = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
@@ -97,7 +88,31 @@ class AccountSettingsTest : AppHarness() {
         walk(windows.getRootView(windows.viewRootNames.last()))
         var ok: SemanticsNode? = found.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "OK" } }
         while (ok!!.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
+        beforeOk()
         ok.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun saveDisabled(controller: ActivityController<MainActivity>): Boolean {
+        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
+    }
+
+    @Test fun editedProfileIsSavedToTheAccount() {
+        val controller = openAccountSettings()
+        type(controller, "Lina", "Leena")
+        type(controller, "Haddad", "Haddad-Ali")
+        type(controller, "lina", "lina.h")
+        layout(controller)
+        click(controller, "Save")
+        fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
+        repeat(100) { if (saved("username") == "lina") idle() }
+        assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
+    }
+
+    @Test fun deletedAccountLeavesTheBackendAndSignsOut() {
+        val controller = openAccountSettings()
+        deleteAccount(controller)
         repeat(100) { if ("u1" in backend.store.users) idle() }
         idle()
         assertFalse("u1" in backend.store.users)
@@ -106,5 +121,35 @@ class AccountSettingsTest : AppHarness() {
         // and the app starts again (ProcessPhoenix)
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
+    }
+
+    @Test fun blankNameOrHandleKeepsSaveDisabled() {
+        val controller = openAccountSettings()
+        type(controller, "Lina", " ")
+        layout(controller)
+        assertTrue("a blank first name keeps Save disabled", saveDisabled(controller))
+        type(controller, " ", "Leena")
+        layout(controller)
+        assertFalse("a valid edit enables Save", saveDisabled(controller))
+        type(controller, "lina", "")
+        layout(controller)
+        assertTrue("a blank handle keeps Save disabled", saveDisabled(controller))
+        type(controller, "", "omar")
+        layout(controller)
+        click(controller, "Save")
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals("Omar's handle is refused with the failure message", controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        assertEquals("lina", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
+    }
+
+    /** A delete that fails (the backend is not reachable) shows the view model's failure message; the user stays signed in. */
+    @Test fun failedDeleteShowsTheMessage() {
+        val controller = openAccountSettings()
+        deleteAccount(controller) { backend.stop() }
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.accountSettingsFragment, destination(controller))
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        assertTrue(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
     }
 }

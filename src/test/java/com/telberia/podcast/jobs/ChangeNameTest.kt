@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -13,15 +14,20 @@ import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Change name (issue 10): a signed-in user's home header (HomeFragment.updateHomeActions, restarted by
  * HomeActionsCallback) has the change-name button; it opens ChangeNameFragment, where a new name typed and saved
- * reaches the backend stand-in's user, and the screen goes back to the home.
+ * reaches the backend stand-in's user, and the screen goes back to the home. The form's rule (the name may not be
+ * blank: isEnableToUpdate) enables Save for a typed name and disables it for a blank one; a save that fails (the
+ * backend is not reachable) shows the view model's failure message once and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNameTest : AppHarness() {
@@ -35,20 +41,56 @@ class ChangeNameTest : AppHarness() {
         idle()
     }
 
-    @Test fun homeHeaderChangesTheName() {
+    /** Signs Lina in and opens the change-name screen from the home header. */
+    private fun openChangeName(): ActivityController<MainActivity> {
         signIn("lina@example.com")
         val controller = main(Intent())
         repeat(50) { if ("Change name" !in texts(controller)) frame(controller) }
         click(controller, "Change name")
         assertEquals(R.id.changeNameFragment, destination(controller))
         layout(controller)
-        val field = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Leena"))
+        return controller
+    }
+
+    private fun type(controller: ActivityController<MainActivity>, text: String) {
+        nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         layout(controller)
+    }
+
+    private fun saveDisabled(controller: ActivityController<MainActivity>): Boolean {
+        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
+    }
+
+    @Test fun homeHeaderChangesTheName() {
+        val controller = openChangeName()
+        type(controller, "Leena")
         click(controller, "Save")
         fun saved() = backend.store.users.getValue("u1")["name"]!!.jsonPrimitive.content
         repeat(100) { if (saved() == "Lina") idle() }
         assertEquals("Leena", saved())
         assertEquals(R.id.homeFragment, destination(controller))
+    }
+
+    @Test fun blankNameKeepsSaveDisabled() {
+        val controller = openChangeName()
+        type(controller, "Leena")
+        assertFalse("a name enables Save", saveDisabled(controller))
+        type(controller, "   ")
+        assertTrue("a blank name disables Save", saveDisabled(controller))
+    }
+
+    @Test fun failedSaveShowsTheMessage() {
+        val controller = openChangeName()
+        type(controller, "Leena")
+        backend.stop()
+        click(controller, "Save")
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
+        layout(controller)
+        assertEquals("shown once", 1, ShadowToast.shownToastCount())
+        assertEquals(R.id.changeNameFragment, destination(controller))
     }
 }

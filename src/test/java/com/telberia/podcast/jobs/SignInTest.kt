@@ -20,6 +20,7 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +32,11 @@ import org.robolectric.RuntimeEnvironment
  * Sign-in by email (issue 10): a guest's registration broadcast (what AuthNavigator sends for an action that
  * needs an account) opens the sign-in dialog on its email step (EmailFragment); the address typed there gets a
  * code mailed by the backend and the app's own action opens the code step (OtpFragment), where the mailed code
- * signs the user in. An empty address shows the email step's own message.
+ * signs the user in. An empty address shows the email step's own message. Choose a username: once the code is
+ * accepted, the code step goes on to the username step (OtpFragment's verified state runs PremiumActionReference 11,
+ * action_otpFragment_to_usernameFragment); a username sent with the keyboard's action key is saved to the signed-in
+ * user's profile (PUT profile); a username someone else has (profile/check-username answers false) shows the step's
+ * own message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppHarness() {
@@ -73,6 +78,24 @@ class SignInTest : AppHarness() {
         idle()
     }
 
+    /** Signs in by email as [email] (the email step, then the mailed code) and waits for the step after the code. */
+    private fun signInByEmail(email: String): NavController {
+        val auth = openSignIn()
+        type(email)
+        tap("Continue")
+        repeat(200) { if (auth.currentDestination?.id != R.id.otpAuthenticationFragment) idle() }
+        type(backend.otpFor(email)!!)
+        repeat(200) { if (auth.currentDestination?.id != R.id.usernameFragment) idle() }
+        return auth
+    }
+
+    /** The keyboard's action key on the username field. */
+    private fun submit() {
+        dialogNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+
+    private fun savedName(email: String) = backend.store.users.values.first { it["email"]?.jsonPrimitive?.content == email }["name"]?.jsonPrimitive?.content
+
     @Test fun emailAndMailedCodeSignTheUserIn() {
         val auth = openSignIn()
         assertEquals(R.id.emailFragment, auth.currentDestination?.id)
@@ -86,5 +109,24 @@ class SignInTest : AppHarness() {
         type(backend.otpFor("nora@example.com")!!)
         repeat(200) { if (FirebaseAuth.getInstance().currentUser == null) idle() }
         assertEquals("nora@example.com", FirebaseAuth.getInstance().currentUser?.email)
+    }
+
+    @Test fun signedInUserChoosesAUsername() {
+        val auth = signInByEmail("nora@example.com")
+        assertEquals("nora@example.com", FirebaseAuth.getInstance().currentUser?.email)
+        assertEquals(R.id.usernameFragment, auth.currentDestination?.id)
+        assertTrue("username step shows ${dialogTexts()}", "Choose a username" in dialogTexts())
+        type("nora_k")
+        repeat(20) { idle() }
+        submit()
+        repeat(100) { if (savedName("nora@example.com") != "nora_k") idle() }
+        assertEquals("nora_k", savedName("nora@example.com"))
+    }
+
+    @Test fun takenUsernameShowsTheMessage() {
+        signInByEmail("nora@example.com")
+        type("lina")
+        repeat(100) { if ("This username is already taken" !in dialogTexts()) idle() }
+        assertTrue("a taken username shows ${dialogTexts()}", "This username is already taken" in dialogTexts())
     }
 }
