@@ -41,7 +41,11 @@ class MediaServiceTest : AppHarness() {
         val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
         val component = ComponentName(app, MediaPlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(intent))
+        // The service goes away even when an assertion fails: its session id would refuse the next test's service.
+        try { browse(app, component) } finally { service.destroy(); idle() }
+    }
 
+    private fun browse(app: android.app.Application, component: ComponentName) {
         // the browse tree's folders are built when media3's notification controller connects (off the test's thread)
         repeat(100) { if (MediaItemTree.getItem("[ROOT_ID]") == null) idle() }
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
@@ -54,7 +58,5 @@ class MediaServiceTest : AppHarness() {
         assertEquals(listOf("Morning Science"), titles(await(browser.getChildren("[PODCAST_ID]", 0, 20, null))))
 
         browser.release()
-        service.destroy()
-        idle()
     }
 }
