@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A user's profile (issue 9): signed in, Lina opens the Timeline tab and clicks Omar, the author of its comment;
@@ -36,5 +37,19 @@ class UserProfileTest : AppHarness() {
         click(controller, "Follow")
         repeat(100) { if (!follows()) idle() }
         assertTrue("the backend has Lina following Omar again", follows())
+    }
+
+    /** The backend is gone when Lina clicks Following: the refused unfollow (ProfileErrorHandler's default step) shows the view model's failure message. */
+    @Test fun refusedFollowShowsTheFailureMessage() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if ("Omar" !in texts(controller)) frame(controller) }
+        click(controller, "Omar")
+        repeat(200) { if ("Following" !in texts(controller)) frame(controller) }
+        backend.stop()
+        click(controller, "Following")
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
     }
 }
