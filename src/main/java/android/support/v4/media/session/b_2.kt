@@ -56,12 +56,14 @@ object b_2 {
 
     /**
      * e0: the string resource of the message for an action status, or null when the status is not a failure.
+ * A FilteredState carries the message its view model chose: that one is shown.
      * A failure is a Throwable or a status that carries one (its error/throwable/exception/cause); a connection
      * failure (IOException) reads "no internet connection", any other failure the generic error message.
      */
     @JvmStatic
     @StringRes
     fun e0(status: Any?): Int? {
+        if (status is app.common.state.FilteredState) return status.message
         val error = failureOf(status) ?: return null
         return if (error is IOException || error.cause is IOException) R.string.no_internet_connection
         else R.string.error_generic
