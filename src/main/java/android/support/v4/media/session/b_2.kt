@@ -56,7 +56,7 @@ object b_2 {
 
     /**
      * e0: the string resource of the message for an action status, or null when the status is not a failure.
- * A FilteredState carries the message its view model chose: that one is shown.
+     * A FilteredState carries the message its view model chose: that one is shown.
      * A failure is a Throwable or a status that carries one (its error/throwable/exception/cause); a connection
      * failure (IOException) reads "no internet connection", any other failure the generic error message.
      */
