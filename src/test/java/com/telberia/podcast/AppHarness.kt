@@ -119,6 +119,14 @@ abstract class AppHarness {
         idle()
     }
 
+    /** Clicks the clickable node described as [description] (an icon button) or its nearest clickable parent, then lets the app run. */
+    protected fun clickDescribed(controller: ActivityController<MainActivity>, description: String) {
+        var node: SemanticsNode? = nodes(controller).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable is described as \"$description\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** The text the screen hands to the system share sheet: the chooser it starts, waited for frame by frame. */
     protected fun sharedText(controller: ActivityController<MainActivity>): String? {
         val started = ArrayList<Intent>()

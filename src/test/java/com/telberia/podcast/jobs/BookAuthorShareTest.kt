@@ -2,10 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -30,9 +26,7 @@ class BookAuthorShareTest : AppHarness() {
         assertEquals(R.id.bookAuthorFragment, destination(controller))
         var shown = texts(controller)
         repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
-        var share: SemanticsNode? = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (share?.config?.getOrNull(SemanticsActions.OnClick) == null) share = share!!.parent
-        share.config[SemanticsActions.OnClick].action!!.invoke()
+        clickDescribed(controller, "Share")
         val link = sharedText(controller)
         assertEquals("https://audio-app.example/share/author/1", link)
     }

@@ -27,10 +27,7 @@ class DownloadsScreenTest : AppHarness() {
         bottomTab(controller, R.id.libraryFragment)
         assertEquals(R.id.libraryFragment, destination(controller))
         repeat(50) { if (nodes(controller).none { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
-        var button = nodes(controller).first { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickDescribed(controller, "Downloads")
         assertEquals(R.id.downloadsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val downloads = host.childFragmentManager.primaryNavigationFragment as DownloadsFragment

@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
@@ -22,10 +21,7 @@ class LibraryMenuTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
         repeat(50) { if (nodes(controller).none { "Menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
-        var button = nodes(controller).first { "Menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickDescribed(controller, "Menu")
         assertEquals(R.id.mainSettingsFragment, destination(controller))
         repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
         assertTrue(texts(controller).toString(), "Settings" in texts(controller))

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -26,9 +23,7 @@ class LibraryPodcastShareTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
         repeat(200) { if ("Morning Science" !in texts(controller)) frame(controller) }
-        val share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(share) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/show/p1", sharedText(controller))
     }
 }

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -26,9 +23,7 @@ class LibraryPodcastUnfollowTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
         repeat(200) { if ("Morning Science" !in texts(controller)) frame(controller) }
-        val unfollow = nodes(controller).first { "Unfollow" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(unfollow) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickDescribed(controller, "Unfollow")
         repeat(50) { if ("p1" in backend.store.followed("u1", "podcast")) idle() }
         assertEquals(emptySet<String>(), backend.store.followed("u1", "podcast").toSet())
         repeat(20) { if ("Morning Science" in texts(controller)) frame(controller) }

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -30,9 +27,7 @@ class LibrarySeriesShareTest : AppHarness() {
         repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
         click(controller, "Article series")
         repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
-        val share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(share) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/publisher/s1", sharedText(controller))
         // The screen's own sheet closes once the system one is open.
         repeat(20) { if (ShadowDialog.getLatestDialog()?.isShowing == true) frame(controller) }

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -27,9 +24,7 @@ class LibrarySeriesUnfollowTest : AppHarness() {
         repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
         click(controller, "Article series")
         repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
-        val unfollow = nodes(controller).first { "Unfollow" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(unfollow) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickDescribed(controller, "Unfollow")
         repeat(50) { if ("s1" in backend.store.followed("u1", "publisher")) idle() }
         assertEquals(emptySet<String>(), backend.store.followed("u1", "publisher").toSet())
         repeat(20) { if ("City Notes" in texts(controller)) frame(controller) }

@@ -2,9 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -25,9 +22,7 @@ class PodcastShareTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
         repeat(50) { if ("Morning Science" !in texts(controller)) idle() }
-        var share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (share.config.getOrNull(SemanticsActions.OnClick) == null) share = share.parent!!
-        share.config[SemanticsActions.OnClick].action!!.invoke()
+        clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/show/p1", sharedText(controller))
     }
 }
