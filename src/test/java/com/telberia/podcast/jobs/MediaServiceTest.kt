@@ -10,8 +10,8 @@ import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
-import app.auto.browse.MediaItemTree
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +26,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaServiceTest : AppHarness() {
+    /**
+     * Lets the app run until [future] is done: the children load on the session's browse thread from the backend, so
+     * the wait is on the result itself (a minute at most, then a failure rather than a get() that blocks for ever).
+     */
     private fun <T> await(future: ListenableFuture<T>): T {
-        repeat(100) { if (!future.isDone) idle() }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!future.isDone) { assertTrue("no answer from the service", System.currentTimeMillis() < deadline); idle() }
         return future.get()
     }
 
@@ -46,8 +51,8 @@ class MediaServiceTest : AppHarness() {
     }
 
     private fun browse(app: android.app.Application, component: ComponentName) {
-        // the browse tree's folders are built when media3's notification controller connects (off the test's thread)
-        repeat(100) { if (MediaItemTree.getItem("[ROOT_ID]") == null) idle() }
+        // The browse tree's folders are built when media3's notification controller connects, and that happens while
+        // the service answers this browser's connection (onGetSession, addSession), before the browser is connected.
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val root = await(browser.getLibraryRoot(null)).value!!
         assertEquals("[ROOT_ID]", root.mediaId)
