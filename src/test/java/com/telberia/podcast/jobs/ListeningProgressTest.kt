@@ -38,19 +38,20 @@ class ListeningProgressTest : AppHarness() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
         val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
-        idle()
+        // The service goes away even when an assertion fails: its media session id would refuse the next test's service.
+        try {
+            idle()
 
-        store.player.seekTo(90_000)
-        val preferences = component.playerPreferencesProvider.get() as PlayerPreferences
-        fun logged() = runBlocking(Dispatchers.IO) { preferences.getPlayingTime("e1") }
-        repeat(50) { if (logged()?.timeSeconds != 90) idle() }
-        assertEquals(90, logged()?.timeSeconds)
-        assertFalse(logged()!!.isSynced)
+            store.player.seekTo(90_000)
+            val preferences = component.playerPreferencesProvider.get() as PlayerPreferences
+            fun logged() = runBlocking(Dispatchers.IO) { preferences.getPlayingTime("e1") }
+            repeat(50) { if (logged()?.timeSeconds != 90) idle() }
+            assertEquals(90, logged()?.timeSeconds)
+            assertFalse(logged()!!.isSynced)
 
-        main(Intent())
-        repeat(100) { if (backend.store.listenOf("u1", "episode:e1")?.position != 90) idle() }
-        assertEquals(90, backend.store.listenOf("u1", "episode:e1")?.position)
-        service.destroy()
-        idle()
+            main(Intent())
+            repeat(100) { if (backend.store.listenOf("u1", "episode:e1")?.position != 90) idle() }
+            assertEquals(90, backend.store.listenOf("u1", "episode:e1")?.position)
+        } finally { service.destroy(); idle() }
     }
 }

@@ -42,21 +42,22 @@ class MediaNotificationTest : AppHarness() {
         // The system hands media buttons to the app's media session service (a headset's play here): the service's
         // session goes on the app's player and its notification shows the playing episode.
         val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
-        val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
-        service.withIntent(play).startCommand(0, 1)
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
-        val notification = notifications.allNotifications.single()
-        assertEquals("ASWAT_PODCAST", notification.channelId)
-        assertEquals("Why the sky is blue", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertTrue(player.playWhenReady)
+        // The service goes away even when an assertion fails: its media session id would refuse the next test's service.
+        try {
+            val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
+            service.withIntent(play).startCommand(0, 1)
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
+            val notification = notifications.allNotifications.single()
+            assertEquals("ASWAT_PODCAST", notification.channelId)
+            assertEquals("Why the sky is blue", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            assertTrue(player.playWhenReady)
 
-        // The notification's pause button sends its media button intent to the service.
-        val pause = notification.actions.single { it.title.toString() == "Pause" }.actionIntent
-        service.withIntent(shadowOf(pause).savedIntent).startCommand(0, 2)
-        idle()
-        assertFalse(player.playWhenReady)
-        service.destroy()
-        idle()
+            // The notification's pause button sends its media button intent to the service.
+            val pause = notification.actions.single { it.title.toString() == "Pause" }.actionIntent
+            service.withIntent(shadowOf(pause).savedIntent).startCommand(0, 2)
+            idle()
+            assertFalse(player.playWhenReady)
+        } finally { service.destroy(); idle() }
     }
 }
