@@ -1,0 +1,32 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * An OPML file shared with the app (MainActivity.handleSharedOpml): its feeds reach the backend's import, and
+ * MainActivity shows the result as the first commit's MessageDialogCollector does, a toast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpmlImportTest : AppHarness() {
+    @Test fun sharedOpmlFileIsImportedAndTheResultShown() {
+        val opml = File.createTempFile("subscriptions", ".opml")
+        opml.writeText("""<?xml version="1.0"?><opml version="2.0"><body><outline type="rss" text="Show" xmlUrl="https://feeds.example/show.xml"/></body></opml>""")
+        signIn("listener@example.com")
+        val send = Intent(Intent.ACTION_SEND).setType("text/x-opml").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(opml))
+        val controller = main(send)
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { idle(); Thread.sleep(20) } }
+        assertEquals(controller.get().getString(R.string.opml_import_done), ShadowToast.getTextOfLatestToast())
+        val imported = synchronized(backend.store) { backend.store.importedFeeds.values.flatten() }
+        assertTrue("imported $imported", "https://feeds.example/show.xml" in imported)
+    }
+}
