@@ -6,20 +6,22 @@ import app.sync2.OpmlImportStatus
 import com.telberia.podcast.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.distinctUntilChanged
 import subscription.models.ImportSubscriptionUIModel
 
 /**
- * The OPML import view model's state as the import's UI model ([kind] is the caller's id), each distinct status
- * once: loading while it runs, importing enabled otherwise, and the result as the message MainActivity's collector
- * (MessageDialogCollector) shows: done, or the general failure message.
+ * The OPML import view model's state as the import's UI model ([kind] is the caller's id): loading while it runs,
+ * importing enabled otherwise, and the result as the message MainActivity's collector (MessageDialogCollector)
+ * shows: done, or the general failure message. Each status passes once for this flow, across its collections: the
+ * activity collects again each time it starts, and a result already shown is not shown again.
  */
 class OpmlImportStatusFlow(
     private val source: Flow<*>,
     private val kind: Int,
 ) : Flow<Any?> {
+    private var last: Any? = null
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.distinctUntilChanged().collect { collector.emit(toUiModel(it as OpmlImportStatus)) }
+        source.collect { if (it != last) { last = it; collector.emit(toUiModel(it as OpmlImportStatus)) } }
     }
 
     private fun toUiModel(status: OpmlImportStatus) = ImportSubscriptionUIModel(

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,8 @@ import java.io.File
 
 /**
  * An OPML file shared with the app (MainActivity.handleSharedOpml): its feeds reach the backend's import, and
- * MainActivity shows the result as the first commit's MessageDialogCollector does, a toast.
+ * MainActivity shows the result as the first commit's MessageDialogCollector does, a toast (once: not again when
+ * the user comes back to the app).
  */
 @RunWith(RobolectricTestRunner::class)
 class OpmlImportTest : AppHarness() {
@@ -28,5 +30,10 @@ class OpmlImportTest : AppHarness() {
         assertEquals(controller.get().getString(R.string.opml_import_done), ShadowToast.getTextOfLatestToast())
         val imported = synchronized(backend.store) { backend.store.importedFeeds.values.flatten() }
         assertTrue("imported $imported", "https://feeds.example/show.xml" in imported)
+        // Back in the app later, the result is not shown again.
+        ShadowToast.reset()
+        controller.pause().stop().start().resume()
+        idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }
