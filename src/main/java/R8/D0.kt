@@ -33,6 +33,9 @@ import androidx.compose.ui.unit.dp
 import app.cardmodels.CardModel
 import app.home.model.MinimalUserUIModel
 import app.home.model.PodcastItemUIModel
+import app.lambda.SectionItemClickParams
+import com.telberia.podcast.modules.home.domain.SectionType
+import com.telberia.podcast.modules.home.presentation.components.ClickableSectionItemType
 import app.ui.compose4.k1_2
 import coil.compose.AsyncImage
 
@@ -40,7 +43,7 @@ import coil.compose.AsyncImage
  * R8-merged content of the sections list (com.bumptech.glide.SectionsScreen): the optional [header] item (a lowered
  * composable), one row per
  * item of [sections] (keyed by [itemKey]): an episode as its episode card (e_2.j), a card, podcast or user as an
- * image-and-title row, a section (a channel's) as its title. A click passes the item to [onItemClicked], a long press to [onItemLongClicked], the play
+ * image-and-title row, a section (a channel's) as its title and its items' rows. A click passes the item to [onItemClicked], a long press to [onItemLongClicked], the play
  * button to [onItemPlayClicked]; "more" passes it to [onItemMoreClicked] and opens the options sheet for it
  * ([sheetState]). The footer shows a progress indicator while [isLoadingMore], else (with [showFooter]) the search
  * prompt ([onNavigateToSearch]).
@@ -106,7 +109,26 @@ class D0(
             return
         }
         if (item is app.home.model2.HomeSection<*>) {
-            Text(item.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
+            // A channel's section: its title, then its items; a tap passes the item's id and kind to the section's item
+            // click (the fourth callback, ActionDispatcher 0 on the channel page, as the home passes its section click there).
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(item.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
+                for (sectionItem in item.items) {
+                    val (title, image) = when (sectionItem) {
+                        is app.home.model2.Podcast -> sectionItem.name to sectionItem.image
+                        is app.home.model2.Playlist -> sectionItem.name to sectionItem.image
+                        is app.home.model2.Episode -> sectionItem.name to sectionItem.image
+                        else -> continue
+                    }
+                    val type = when {
+                        sectionItem is app.home.model2.Podcast -> ClickableSectionItemType.Podcast
+                        sectionItem is app.home.model2.Playlist -> ClickableSectionItemType.Playlist
+                        (sectionItem as app.home.model2.Episode).type == SectionType.Episode -> ClickableSectionItemType.Episode
+                        else -> null
+                    }
+                    ItemRow(title, null, image, { type?.let { click(onItemLongClicked, SectionItemClickParams(sectionItem.id, it)) } }, null)
+                }
+            }
             return
         }
         val (title, subtitle, image) = when (item) {
@@ -115,8 +137,14 @@ class D0(
             is MinimalUserUIModel -> Triple(item.name, item.userHandle, item.img)
             else -> return
         }
+        ItemRow(title, subtitle, image, { click(onItemClicked, item) }, { openOptions(item) })
+    }
+
+    /** An image-and-title row; [onMore] (when given) is its more button. */
+    @Composable
+    private fun ItemRow(title: String, subtitle: String?, image: Any?, onClick: () -> Unit, onMore: (() -> Unit)?) {
         Row(
-            Modifier.fillMaxWidth().clickable { click(onItemClicked, item) }.padding(horizontal = 16.dp),
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
@@ -130,7 +158,7 @@ class D0(
                     Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }
             }
-            IconButton(onClick = { openOptions(item) }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+            if (onMore != null) IconButton(onClick = onMore) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
         }
     }
 }

@@ -79,12 +79,12 @@ class ActionDispatcher(
                 val fragment = target as Fragment
                 val container = params.id
                 // Navigation depends on enum declaration order: ordinal 0 is episode, 1 is
-                // playlist, 2 is podcast. Reordering the enum changes the destination. Any other
+                // podcast, 2 is playlist. Reordering the enum changes the destination. Any other
                 // ordinal throws IllegalStateException.
                 val direction: NavDirections = when (params.type.ordinal) {
                     0 -> ChannelToEpisodeDetailsAction(container)
-                    2 -> ChannelToPodcastDetailsAction(container)
-                    1 -> ChannelToPlaylistDetailsAction(container)
+                    1 -> ChannelToPodcastDetailsAction(container)
+                    2 -> ChannelToPlaylistDetailsAction(container)
                     else -> error("item not handled $params")
                 }
                 navigateIfPresent(direction, fragment)

@@ -6,6 +6,7 @@ import app.channel3.ChannelDetails
 import app.channel3.ChannelDetailsWithSortedSections
 import app.home.model2.Channel
 import app.home.model2.ScreenType
+import app.home.screen.HomeSectionItemsLoader
 import app.home.sections.toSectionLayoutOrNull
 import app.home.sections2.GroupedHomeSections
 import app.home.sections2.HomeSection
@@ -18,15 +19,20 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The channel (publisher) page's data: GET channels/{id} through [api], run on [ioDispatcher].
- * The DI builds `ContentActions(ChannelRepository(api, io), default)` for ChannelViewModel.
+ * The DI builds `ContentActions(ChannelRepository(api, io, loader), default)` for ChannelViewModel.
+ * A section's items come from its endpoint through [sectionItems], the loader the home fills its sections with.
  */
 class ChannelRepository(
     val api: ChannelApi,
     val ioDispatcher: CoroutineDispatcher,
+    val sectionItems: HomeSectionItemsLoader,
 ) {
     /** The channel with its sections (the sections come without items). */
     suspend fun fetchChannel(id: String): ChannelSectionDetailsResponse =
         api.getChannel(id)
+
+    /** [section] with the items its endpoint (the section's id) gives. */
+    fun loadItems(section: HomeSection) = sectionItems(section)
 }
 
 /** The channel repository ChannelViewModel's ContentActions holds. */

@@ -15,7 +15,11 @@ import app.home.model2.SectionItem
 import app.playlist2.ActionStateUpdater
 import app.action.StateReducer as IndexStateReducer
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -108,6 +112,16 @@ class ChannelViewModel(
         setState(false) {
             copy(isLoading = false, error = null, groupedHomeSections = details.sections.sections, sortedSections = details)
         }
+        // Each section's items come from its endpoint, as the home fills its sections (HomeViewModel.observeSectionItems);
+        // the page's item lookups (findItem) and the section rows' taps (ActionDispatcher 0) need them.
+        val repository = dependencies.repository
+        details.sections.sections.asFlow()
+            .flatMapMerge { repository.loadItems(it) }
+            .scan(details) { loaded, section -> loaded.copy(sections = loaded.sections.replace(section)) }
+            .drop(1)
+            .onEach { loaded -> setState(false) { copy(groupedHomeSections = loaded.sections.sections, sortedSections = loaded) } }
+            .catch { handleError(it) }
+            .launchIn(viewModelScope)
     }
 
     /** The load failed: loading ends and the failure message is shown once (StateReducer kind 28). */

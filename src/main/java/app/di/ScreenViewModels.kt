@@ -522,7 +522,8 @@ object ScreenViewModels {
             val podcasts = podcastRepository(component)
             val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
             ChannelViewModel(
-                ContentActions(ChannelRepository(retrofit.create(ChannelApi::class.java), Dispatchers.IO), Dispatchers.Default),
+                ContentActions(ChannelRepository(retrofit.create(ChannelApi::class.java), Dispatchers.IO,
+                    HomeSectionItemsLoader(homeSections(component), MediaCacheTask.GetStaleDownloadedMediaTask(component.downloadRepository()), Dispatchers.IO)), Dispatchers.Default),
                 PodcastSubscriptionUseCase(podcasts, Dispatchers.IO),
                 PrinoLinUseCase(podcasts, Dispatchers.IO),
                 component.episodeDetailsDependencies(),

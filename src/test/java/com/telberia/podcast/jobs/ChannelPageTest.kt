@@ -13,16 +13,19 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The channel page (issue 7): the channel link opens channel c1 of the seed, which shows its name and description
- * from the backend and its sections (latest episodes, podcasts). Native graphics: frames draw vector icons.
+ * from the backend and its sections (latest episodes, podcasts), each filled from its endpoint; an episode's row opens the
+ * episode page (ActionDispatcher 0). Native graphics: frames draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelPageTest : AppHarness() {
-    @Test fun channelLinkShowsTheChannelAndItsSections() {
+    @Test fun channelLinkShowsTheChannelAndItsSectionsItems() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Podcasts" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("channel page shows $shown", listOf("Knowledge", "Learn something new.", "Latest episodes", "Podcasts").all { it in shown })
+        repeat(50) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("channel page shows $shown", listOf("Knowledge", "Learn something new.", "Latest episodes", "Why the sky is blue").all { it in shown })
+        click(controller, "Why the sky is blue")
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 }
