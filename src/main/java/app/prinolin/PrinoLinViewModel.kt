@@ -177,7 +177,9 @@ class PrinoLinViewModel(
             try {
                 val body = ArticlesSeriesSubscribeRequestBody(listOf(state.id))
                 if (follow) api.followPublisher(body) else api.deleteFollow(body)
-                setState(false) { copy(isSubscribed = follow, isFollowing = follow, podcast = podcast?.copy(isSubscribed = follow)) }
+                // ContentSettings: the subscription request succeeded; the series screen (ScreenContentLambda 16, its
+                // subscriptionStatus) shows "Subscribed" or "Unsubscribed" for it.
+                setState(false) { copy(isSubscribed = follow, isFollowing = follow, podcast = podcast?.copy(isSubscribed = follow), subscriptionAction = h7.ContentSettings) }
             } catch (cause: Exception) {
                 setState(false) { copy(actionMessage = UiEvent(actionFailureMessage(cause))) }
             }

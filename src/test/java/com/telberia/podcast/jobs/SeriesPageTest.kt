@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
  * The article series page (issue 7): the deep link opens article 201, whose series (publisher s1, "City Notes") the
  * page lists below the article; a click on it opens the series page, which shows the series and its articles from
  * the backend, and its Subscribe button makes the signed-in user (Omar, u2, who follows no series) follow it on the
- * backend. A tall screen: the series row is the article page's last.
+ * backend, and the page says "Subscribed". A tall screen: the series row is the article page's last.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +36,8 @@ class SeriesPageTest : AppHarness() {
         click(controller, "Subscribe")
         repeat(50) { if ("s1" !in backend.store.followed("u2", "publisher")) idle() }
         assertEquals(setOf("s1"), backend.store.followed("u2", "publisher"))
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        assertEquals("Subscribed", ShadowToast.getTextOfLatestToast())
     }
 
     /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
