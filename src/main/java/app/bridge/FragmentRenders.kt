@@ -80,7 +80,8 @@ fun PrinoLinDetailsFragment.renderSeries(
 /**
  * The playlist details screen: the playlist's name, its actions (follow, save (like), share, fans, comments) and its
  * episodes (a click opens the episode, a row's play button plays it). Fans runs the screen's fans load (PlaylistActions kind 2, which opens the fans sheet
- * once they arrive); the share link the view model makes (onSharePlaylist) goes to the system share sheet.
+ * once they arrive); the share link the view model makes (onSharePlaylist) goes to the system share sheet, and a
+ * follow's notification-permission request to the fragment's permission helper.
  */
 fun PlaylistDetailsFragment.renderPlaylist(
     value: Any?, headerCollapsed: Any?, statusBarColor: Any?, getPlaylist: Any?, onEpisodeClick: Any?,
@@ -90,6 +91,9 @@ fun PlaylistDetailsFragment.renderPlaylist(
 ) {
     val details = value as? PlaylistUIState
     details?.onSharePlaylist?.consume { link -> FragmentEvents.share(this, link) }
+    // A followed playlist's request for the notification permission (PlaylistViewModel.onTick) goes to the helper the
+    // fragment makes for it (onCreate), as the other content pages answer theirs (ContentEventEffect, PodcastDetailsCallback).
+    details?.requestNotificationPermission?.consume { notificationPermissionHelper.requestPermission() }
     ScreenPieceList.draw(
         composer, details?.playlist?.name, details?.playlist?.episodes.orEmpty(),
         { item -> ScreenPieceList.call(onEpisodeClick, item) },

@@ -10,11 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The playlist page (issue 7): the home's Playlists section lists the seed's playlists from the backend, a click on
  * "Start your day" (pl1) opens its page, and its Save button likes the playlist for the signed-in user (Lina, u1 in
- * the seed, who likes no playlist) on the backend. A tall screen: the Playlists section is the home's second;
+ * the seed, who likes no playlist) on the backend; its Subscribe follows it for Omar (u2, who follows no playlist) and
+ * asks for the notification permission (the followed playlist's new episodes are notified). A tall screen: the Playlists section is the home's second;
  * native graphics: frames draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +36,22 @@ class PlaylistPageTest : AppHarness() {
         click(controller, "Save")
         repeat(50) { if (!backend.store.liked("u1", "playlist", "pl1")) idle() }
         assertTrue(backend.store.liked("u1", "playlist", "pl1"))
+    }
+
+    @Test fun subscribeFollowsThePlaylistAndAsksForTheNotificationPermission() {
+        signIn("omar@example.com")
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Start your day")
+        shown = emptyList()
+        repeat(50) { if ("Subscribe" !in shown) { frame(controller); shown = texts(controller) } }
+        // MainActivity asked once at its start (request code 0); the playlist's own request comes through its helper.
+        val atStart = shadowOf(controller.get()).lastRequestedPermission
+        click(controller, "Subscribe")
+        repeat(50) { if ("pl1" !in backend.store.followed("u2", "playlist") || shadowOf(controller.get()).lastRequestedPermission === atStart) frame(controller) }
+        assertEquals(setOf("pl1"), backend.store.followed("u2", "playlist"))
+        val asked = shadowOf(controller.get()).lastRequestedPermission
+        assertTrue(asked !== atStart && asked!!.requestedPermissions.toList() == listOf(android.Manifest.permission.POST_NOTIFICATIONS))
     }
 }
