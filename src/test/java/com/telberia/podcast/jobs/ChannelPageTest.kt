@@ -9,23 +9,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The channel page (issue 7): the channel link opens channel c1 of the seed, which shows its name and description
- * from the backend and its sections (latest episodes, podcasts), each filled from its endpoint; an episode's row opens the
- * episode page (ActionDispatcher 0). Native graphics: frames draw vector icons.
+ * from the backend and its sections (latest episodes, podcasts), each filled from its endpoint; a show's row opens the
+ * podcast page (ActionDispatcher 0). A tall screen: the podcasts section is the page's second; native graphics: frames
+ * draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
 class ChannelPageTest : AppHarness() {
     @Test fun channelLinkShowsTheChannelAndItsSectionsItems() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("channel page shows $shown", listOf("Knowledge", "Learn something new.", "Latest episodes", "Why the sky is blue").all { it in shown })
-        click(controller, "Why the sky is blue")
-        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        repeat(50) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("channel page shows $shown", listOf("Knowledge", "Learn something new.", "Why the sky is blue", "Podcasts", "Morning Science").all { it in shown })
+        click(controller, "Morning Science")
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
     }
 }
