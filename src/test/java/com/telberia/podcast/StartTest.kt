@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.jsonPrimitive
 import java.io.File
 
 /**
@@ -44,5 +45,9 @@ class StartTest : AppHarness() {
         var status = activity.opmlImportViewModel.currentState()
         repeat(100) { if (status == OpmlImportStatus.Importing) { idle(); status = activity.opmlImportViewModel.currentState() } }
         assertEquals(OpmlImportStatus.Imported, status)
+        synchronized(backend.store) {
+            val uid = backend.store.users.values.first { it["email"]?.jsonPrimitive?.content == "listener@example.com" }["user_id"]!!.jsonPrimitive.content
+            assertEquals(listOf("https://feeds.example/show.xml"), backend.store.importedFeeds[uid])
+        }
     }
 }

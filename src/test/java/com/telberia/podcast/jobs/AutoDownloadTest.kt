@@ -61,9 +61,11 @@ class AutoDownloadTest : AppHarness() {
         runBlocking { (component.mediaRepositoryProvider.get() as ChannelHolder).channel.saveSettings(DownloadSettings(true, false, false)) }
         val controller = main(Intent())
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        // past the sync's 10 s wait
-        repeat(40) { idle() }
+        // well past the sync's fetch and its 10 s wait (real time: the sync's delay runs off the main looper)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) idle()
         assertNull(runBlocking { downloads.database.getEpisodeById("e3") })
+        assertEquals(0, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
 
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())

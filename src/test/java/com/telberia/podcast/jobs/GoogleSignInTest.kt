@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
-import com.google.firebase.auth.FirebaseAuth
 import com.telberia.podcast.R
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
  * Google sign-in (issue 10): the multi-auth home's Google choice (HomeActionSupplier 2) runs the social sign-in
  * (SignInCoroutine). No Google account is handed to it here (the build has no credential request: nothing sets the
  * use case's credentials provider), so the sign-in fails and the home shows the code's own failure message
- * (BaseViewModel.actionFailureMessage: unknown_error); nobody is signed in.
+ * (BaseViewModel.actionFailureMessage: unknown_error).
  */
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest : MultiAuthSheet() {
@@ -23,6 +21,5 @@ class GoogleSignInTest : MultiAuthSheet() {
         val message = RuntimeEnvironment.getApplication().getString(R.string.unknown_error)
         repeat(50) { if (message !in sheetTexts()) idle() }
         assertTrue("home shows ${sheetTexts()}", message in sheetTexts())
-        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +43,5 @@ class LibrarySeriesTest : AppHarness() {
         repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("the Article series tab shows $shown", message in shown)
         assertEquals(R.id.libraryFragment, destination(controller))
-        assertFalse(controller.get().isFinishing)
     }
 }

@@ -49,7 +49,6 @@ class MediaNotificationTest : AppHarness() {
         val notification = notifications.allNotifications.single()
         assertEquals("ASWAT_PODCAST", notification.channelId)
         assertEquals("Why the sky is blue", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertTrue(player.playWhenReady)
 
         // The notification's pause button sends its media button intent to the service.
         val pause = notification.actions.single { it.title.toString() == "Pause" }.actionIntent

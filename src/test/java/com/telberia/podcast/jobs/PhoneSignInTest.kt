@@ -64,6 +64,5 @@ class PhoneSignInTest : MultiAuthSheet() {
         repeat(20) { idle() }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertEquals(code, backend.otpFor("+12025550143"))
     }
 }

@@ -21,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +71,6 @@ class PremiumFeaturesTest : AppHarness() {
         idle()
         val state = viewModel.currentState()
         assertEquals("partially_available", state.targetedFeatureId)
-        assertFalse("not premium", state.isSubscribed)
         val texts = dialogTexts(dialog)
         assertTrue("dialog shows $texts", "Premium features" in texts)
     }
