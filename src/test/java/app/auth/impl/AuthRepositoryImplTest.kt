@@ -6,7 +6,6 @@ import app.auth2.PreferencesDataSource
 import app.auth3.AuthRepository
 import app.auth4.AuthApi
 import app.auth4.AuthStatusApi
-import app.auth5.SuccessfulAuth
 import app.serialization.JsonMapper
 import app.serialization.SerializationConverterFactory
 import backend.BackendStandIn
@@ -20,8 +19,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -35,20 +32,19 @@ import verification.OtpVerifier
 
 private val Context.authTestPreferences by DataStoreDelegate("auth_test_preferences", null, { emptyList() }, CoroutineScope(Dispatchers.IO + SupervisorJob()))
 
-/** Sign-in by email code: AuthRepositoryImpl and the app's OtpVerifier against the backend stand-in's auth endpoints. */
+/**
+ * Sign-in by email code: AuthRepositoryImpl and the app's OtpVerifier against the backend stand-in's auth endpoints,
+ * with a wrong code (the right code's path runs in SignInTest and AppHarness.signIn).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryImplTest {
     private val backend = BackendStandIn()
-    /** The bearer token the client sends, as the app's session would set it. */
-    private var token: String? = null
     private lateinit var repository: AuthRepositoryImpl
     private lateinit var verifier: OtpVerifier
 
     @Before fun setUp() {
         val retrofit = Retrofit.Builder().baseUrl(backend.start())
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().apply { token?.let { header("authorization", "Bearer $it") } }.build())
-            }.build())
+            .client(OkHttpClient())
             .addConverterFactory(SerializationConverterFactory("application/json".toMediaType(), JsonMapper(0))).build()
         // Only the members AuthRepositoryImpl defines itself are used; the rest would go to the Firebase-backed repository.
         val firebaseSide = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, m, _ ->
@@ -60,17 +56,6 @@ class AuthRepositoryImplTest {
     }
 
     @After fun tearDown() = backend.stop()
-
-    @Test
-    fun emailCodeSignsInAndOpensASession() = runBlocking {
-        assertTrue(repository.isSessionInvalid())
-        repository.sendVerificationCode("new@example.com")
-        val result = verifier.execute(EmailCodeParams("new@example.com", backend.otpFor("new@example.com")!!))
-        assertTrue(result is SuccessfulAuth)
-
-        token = repository.getSessionInfo().token
-        assertFalse(repository.isSessionInvalid())
-    }
 
     @Test
     fun wrongCodeShowsTheBackendMessageAndOpensNoSession() = runBlocking {

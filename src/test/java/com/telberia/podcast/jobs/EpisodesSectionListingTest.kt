@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The episodes section listing (issue 7): the title of the home's first section (the seed's latest episodes) opens
  * the section's episodes, which the listing loads from the backend; a click on an episode's play control plays it on
- * the app's player store (the first row: e6, "Phones in 2024"). Native graphics: the rows draw vector icons.
+ * the app's player store (the first row: e6, "Phones in 2024"), whose audio cannot be loaded, so the playback error shows. Native graphics: the rows draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,17 +37,7 @@ class EpisodesSectionListingTest : AppHarness() {
         val store = component.playerStoreProvider.get() as PlayerStore
         repeat(50) { if (store.currentMedia?.id != "e6") idle() }
         assertEquals("e6", store.currentMedia?.id)
-    }
-
-    /** A play whose audio cannot be loaded (the seed's audio host does not resolve) shows the playback error message. */
-    @Test fun failedPlayShowsThePlaybackError() {
-        val controller = main(Intent())
-        var shown = texts(controller)
-        repeat(60) { if ("Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
-        click(controller, "Latest episodes")
-        shown = texts(controller)
-        repeat(60) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
-        click(controller, "▶")
+        // the audio cannot be loaded (the seed's audio host does not resolve): the play shows the playback error
         repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }

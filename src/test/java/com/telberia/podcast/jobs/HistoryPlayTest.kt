@@ -56,7 +56,9 @@ class HistoryPlayTest : AppHarness() {
         bottomTab(controller, R.id.libraryFragment)
         repeat(100) { if ("History" !in texts(controller)) frame(controller) }
         click(controller, "History")
-        repeat(300) { if ("Old libraries" !in texts(controller)) frame(controller) }
+        var shown = texts(controller)
+        repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("history shows $shown", "Old libraries" in shown)
         click(controller, "Old libraries")
         repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))

@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The library's followed podcasts row unfollow (issue 9): Library -> the followed show's (p1, "Morning Science")
- * unfollow button (SubscribedPodcastsViewModel.unSubscribe -> removePodcast) takes the row out of the list and the
+ * The library's followed podcasts row unfollow (issue 9): the Library tab lists the followed show (p1, "Morning
+ * Science") and no other; its unfollow button (SubscribedPodcastsViewModel.unSubscribe -> removePodcast) takes the row out of the list and the
  * backend's follow away.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +22,10 @@ class LibraryPodcastUnfollowTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
-        repeat(200) { if ("Morning Science" !in texts(controller)) frame(controller) }
+        var shown = texts(controller)
+        repeat(200) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        // the followed show, and not one the user does not follow
+        assertTrue("library shows $shown", "Morning Science" in shown && "History Hour" !in shown)
         clickDescribed(controller, "Unfollow")
         repeat(50) { if ("p1" in backend.store.followed("u1", "podcast")) idle() }
         assertEquals(emptySet<String>(), backend.store.followed("u1", "podcast").toSet())

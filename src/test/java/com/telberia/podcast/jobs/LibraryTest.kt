@@ -3,7 +3,6 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,22 +10,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The library (issue 9): a signed-in user whose seed data follows podcast p1 ("Morning Science") opens the Library
- * tab of the bottom navigation, and the library screen lists that podcast.
+ * The library (issue 9) with nobody signed in: its tabs show their view model's failure message (the list of a
+ * signed-in user's followed podcasts is in LibraryPodcastUnfollowTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryTest : AppHarness() {
-    @Test fun libraryTabShowsTheSubscribedPodcasts() {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        assertEquals(R.id.libraryFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(200) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("library shows $shown", "Morning Science" in shown && "History Hour" !in shown)
-    }
-
     /** Nobody signed in: the backend refuses the followed podcasts (GET podcasts/follow), and the tab shows the view model's failure message with Try again. */
     @Test fun refusedListShowsTheFailureMessage() {
         val controller = main(Intent())

@@ -79,8 +79,7 @@ class SignInTest : AppHarness() {
     }
 
     /** Signs in by email as [email] (the email step, then the mailed code) and waits for the step after the code. */
-    private fun signInByEmail(email: String): NavController {
-        val auth = openSignIn()
+    private fun signInByEmail(email: String, auth: NavController = openSignIn()): NavController {
         type(email)
         tap("Continue")
         repeat(200) { if (auth.currentDestination?.id != R.id.otpAuthenticationFragment) idle() }
@@ -96,23 +95,12 @@ class SignInTest : AppHarness() {
 
     private fun savedName(email: String) = backend.store.users.values.first { it["email"]?.jsonPrimitive?.content == email }["name"]?.jsonPrimitive?.content
 
-    @Test fun emailAndMailedCodeSignTheUserIn() {
+    @Test fun signedInUserChoosesAUsername() {
         val auth = openSignIn()
         assertEquals(R.id.emailFragment, auth.currentDestination?.id)
         tap("Continue")
         assertTrue("an empty address shows ${dialogTexts()}", "An error occurred" in dialogTexts())
-        type("nora@example.com")
-        tap("Continue")
-        repeat(200) { if (auth.currentDestination?.id != R.id.otpAuthenticationFragment) idle() }
-        assertEquals(R.id.otpAuthenticationFragment, auth.currentDestination?.id)
-        assertTrue("code step shows ${dialogTexts()}", "nora@example.com" in dialogTexts())
-        type(backend.otpFor("nora@example.com")!!)
-        repeat(200) { if (FirebaseAuth.getInstance().currentUser == null) idle() }
-        assertEquals("nora@example.com", FirebaseAuth.getInstance().currentUser?.email)
-    }
-
-    @Test fun signedInUserChoosesAUsername() {
-        val auth = signInByEmail("nora@example.com")
+        signInByEmail("nora@example.com", auth)
         assertEquals("nora@example.com", FirebaseAuth.getInstance().currentUser?.email)
         assertEquals(R.id.usernameFragment, auth.currentDestination?.id)
         assertTrue("username step shows ${dialogTexts()}", "Choose a username" in dialogTexts())
