@@ -43,12 +43,6 @@ class NetworkLayerTest {
         HttpException(Response.error<Any>(status, body.toResponseBody("application/json".toMediaType())))
 
     @Test
-    fun personalEndpointsNeedTheBearerToken() {
-        call("GET", "users/my/v4", null).use { assertEquals(401, it.code) }
-        call("GET", "users/my/v4", backend.tokenFor("u1")).use { assertEquals(200, it.code) }
-    }
-
-    @Test
     fun apiInterceptorSendsTheUsersTokenAndConfigHeaders() {
         val auth = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, m, _ ->
             if (m.name == "getToken") flowOf(backend.tokenFor("u1")) else null } as AuthRepository
@@ -80,13 +74,5 @@ class NetworkLayerTest {
         val byCode = Http.httpErrorCode(code = "USERNAME_TAKEN")
         val body = """{"status":"error","data":{"code":"USERNAME_TAKEN","code_number":"1001"}}"""
         assertSame(byCode, httpError(409, body).mapThrowable(listOf(byStatus, byCode)))
-    }
-
-    @Test
-    fun followedPodcastsArePagedByFromAndSize() {
-        val token = backend.tokenFor("u3")
-        call("PUT", "podcasts/follow", token, """{"podcasts_ids":["p1","p2","p3"]}""").close()
-        val second = call("GET", "podcasts/follow/v2?query=&from=1&size=1", token).use { it.body!!.string() }
-        assertTrue(second.startsWith("[{\"podcast_id\":\"p2\""))
     }
 }

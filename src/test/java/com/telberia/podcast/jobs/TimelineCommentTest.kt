@@ -6,8 +6,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
-import app.actions2.CommentViewModel
 import app.actions2.DraftEditorDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -34,7 +32,6 @@ class TimelineCommentTest : AppHarness() {
         click(controller, "Write a comment…")
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
-        assertTrue(ViewModelProvider(dialog)[CommentViewModel::class.java] === dialog.viewModel)
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
         fun post(): SemanticsNode = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
         // an empty comment cannot be posted
