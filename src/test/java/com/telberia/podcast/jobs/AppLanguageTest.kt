@@ -28,7 +28,7 @@ class AppLanguageTest : AppHarness() {
         val controller = main(Intent())
         repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
         click(controller, "Settings")
-        frame(controller)
+        repeat(20) { if ("Language" !in texts(controller)) frame(controller) }
         click(controller, "Language")
         repeat(20) { if (destination(controller) != R.id.languagesSelectionFragment) frame(controller) }
         assertEquals(R.id.languagesSelectionFragment, destination(controller))

@@ -70,9 +70,9 @@ class AutoDownloadTest : AppHarness() {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
         idle()
-        frame(controller)
+        repeat(20) { if ("Downloads" !in texts(controller)) frame(controller) }
         click(controller, "Downloads")
-        frame(controller)
+        repeat(20) { if ("Download new episodes of all shows and playlists" !in texts(controller)) frame(controller) }
         // the row's switch: the first clickable node after its label
         val all = nodes(controller)
         val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }

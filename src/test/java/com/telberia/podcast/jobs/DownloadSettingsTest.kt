@@ -44,10 +44,10 @@ class DownloadSettingsTest : AppHarness() {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
         idle()
-        frame(controller)
+        repeat(20) { if ("Downloads" !in texts(controller)) frame(controller) }
         click(controller, "Downloads")
         assertEquals(R.id.downloadSettingsFragment, destination(controller))
-        frame(controller)
+        repeat(20) { if ("Download over Wi-Fi only" !in texts(controller)) frame(controller) }
         // The row's switch sits beside its label.
         val label = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download over Wi-Fi only" } }
         label.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -40,7 +40,7 @@ class ExploreSnippetsTest : AppHarness() {
         var shown = texts(controller)
         repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
         click(controller, "Morning Science")
-        repeat(5) { frame(controller) }
+        repeat(20) { if (destination(controller) != R.id.podcastDetailsFragment) frame(controller) }
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
     }
 }

@@ -32,11 +32,11 @@ class NotificationSettingsTest : AppHarness() {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
         idle()
-        frame(controller)
+        repeat(20) { if ("Notifications" !in texts(controller)) frame(controller) }
         click(controller, "Notifications")
         idle()
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
-        frame(controller)
+        repeat(20) { if ("Recommendations by e-mail" !in texts(controller)) frame(controller) }
         val viewModel = host.childFragmentManager.fragments.filterIsInstance<MainNotificationsSettingsFragment>().single().viewModelLazy.value
         repeat(50) { if ((viewModel.currentState() as NotificationSettingUIState).notifyOnMention) idle() }
         assertFalse((viewModel.currentState() as NotificationSettingUIState).notifyOnMention)

@@ -5,8 +5,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.screens.PhoneAuthenticationViewModel
+import auth.otp.NormeNoOtpViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentation.NormeNoOTPVerifyingFragment
+import com.telberia.podcast.modules.user.authentication.multi_auth.phone.presentation.PhoneAuthenticationFragment
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -32,6 +42,20 @@ class PhoneSignInTest : MultiAuthSheet() {
         sheetNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** The view model of the sheet's step shown by a fragment of class [F]. */
+    private inline fun <reified F : Fragment, reified V : ViewModel> stepViewModel(): V {
+        val step = views(root).firstNotNullOf { runCatching { FragmentManager.findFragment<Fragment>(it) }.getOrNull() as? F }
+        return ViewModelProvider(step)[V::class.java]
+    }
+
+    /**
+     * The coroutines [viewModel] is running. A submit's failure leaves no state or message on either step (the first
+     * commit's handlers only report it to Crashlytics), so a submit is handled once its coroutine has ended.
+     */
+    private fun running(viewModel: ViewModel) = viewModel.viewModelScope.coroutineContext.job.children.count { it.isActive }
+
     /** Types [code] on the code check and confirms it (the keyboard's Done). */
     private fun enterCode(code: String) {
         type(code)
@@ -53,15 +77,19 @@ class PhoneSignInTest : MultiAuthSheet() {
     @Test fun malformedNumberOrWrongCodeKeepTheStep() {
         val auth = openSheet()
         tap("Continue with phone number")
+        val phone = stepViewModel<PhoneAuthenticationFragment, PhoneAuthenticationViewModel>()
+        val settled = running(phone)
         submitNumber("12")
-        repeat(20) { idle() }
+        repeat(50) { if (running(phone) > settled) idle() }
         assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
         assertNull(backend.otpFor("+112"))
         submitNumber("2025550143")
         repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
         val code = backend.otpFor("+12025550143")!!
+        val otp = stepViewModel<NormeNoOTPVerifyingFragment, NormeNoOtpViewModel>()
+        val waiting = running(otp)
         enterCode(if (code == "000000") "111111" else "000000")
-        repeat(20) { idle() }
+        repeat(100) { if (running(otp) > waiting) idle() }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }

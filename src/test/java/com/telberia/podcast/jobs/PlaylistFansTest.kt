@@ -53,7 +53,8 @@ class PlaylistFansTest : AppHarness() {
         assertTrue("playlist items: $shown", listOf("Why the sky is blue", "How bees see", "Phones in 2024").all { it in shown })
 
         click(controller, "Share")
-        frame(controller)
+        // the share sheet's own Share, over the page's
+        repeat(20) { if (textsOfAll().count { it == "Share" } < 2) frame(controller) }
         clickLast("Share")
         val link = sharedText(controller)
         assertEquals("https://audio-app.example/share/playlist/pl1", link)

@@ -82,6 +82,7 @@ class PremiumTest : AppHarness() {
         signIn("lina@example.com")
         storeProfile()
         val controller = main(Intent())
+        repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
         click(controller, "Premium")
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()

@@ -71,7 +71,9 @@ class QueueReorderTest : AppHarness() {
         draw()
         // The sheet scrolls down to its queue (the outer scroll: the first node that scrolls).
         nodesIn(sheetRoot).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
-        repeat(5) { draw() }
+        // until both rows are placed in the sheet's window
+        fun placed(title: String) = row(title)?.boundsInWindow?.let { it.height > 0f && it.bottom <= sheetRoot.height } == true
+        repeat(20) { if (!placed("How bees see") || !placed("The deep sea")) draw() }
         // A long press on e2's row, then a drag down past the middle of e3's row, and the finger lifts.
         val from = row("How bees see")!!.boundsInWindow
         val to = row("The deep sea")!!.boundsInWindow

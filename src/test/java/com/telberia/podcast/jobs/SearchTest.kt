@@ -37,9 +37,10 @@ class SearchTest : AppHarness() {
         var shown = texts(controller)
         repeat(100) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("search shows $shown", "Why the sky is blue" in shown && "The silk road" !in shown)
+        // the show's name: the Episodes tab's rows do not show it, only the Podcasts tab's
+        assertTrue("episode results show $shown", "Morning Science" !in shown)
         click(controller, "Podcasts")
-        frame(controller)
-        shown = texts(controller)
+        repeat(20) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("podcast results show $shown", "Morning Science" in shown)
     }
 

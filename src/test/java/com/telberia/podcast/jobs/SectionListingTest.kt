@@ -40,7 +40,7 @@ class SectionListingTest : AppHarness() {
         shown = texts(controller)
         repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
         click(controller, "The silk road")
-        repeat(5) { frame(controller) }
+        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 

@@ -34,7 +34,7 @@ class SettingsTest : AppHarness() {
         repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
         click(controller, "Settings")
         assertEquals(R.id.mainSettingsFragment, destination(controller))
-        frame(controller)
+        repeat(20) { if ("Log out" !in texts(controller)) frame(controller) }
         click(controller, "Log out")
         repeat(100) { if (signedIn()) idle() }
         assertFalse(signedIn())

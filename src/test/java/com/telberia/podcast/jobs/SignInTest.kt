@@ -105,7 +105,8 @@ class SignInTest : AppHarness() {
         assertEquals(R.id.usernameFragment, auth.currentDestination?.id)
         assertTrue("username step shows ${dialogTexts()}", "Choose a username" in dialogTexts())
         type("nora_k")
-        repeat(20) { idle() }
+        // the field holds the name (the view model's username) before the keyboard's action key
+        repeat(20) { if (dialogNodes().none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "nora_k" }) idle() }
         submit()
         repeat(100) { if (savedName("nora@example.com") != "nora_k") idle() }
         assertEquals("nora_k", savedName("nora@example.com"))
