@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 /**
- * The next result page for [request]'s query (the paged search use case pages every result kind at
- * once); a screen without a search use case gets an empty flow.
+ * The next result page of [request]'s pagination type (the paged search use case); a screen without a search use case
+ * gets an empty flow.
  */
 internal fun SearchUseCase?.execute(request: SearchRequest): Flow<Any?> =
-    this?.invoke(request.query) ?: emptyFlow()
+    this?.invoke(request) ?: emptyFlow()
 
 /** setState with one of the shared state updaters, which take and return any state. */
 @Suppress("UNCHECKED_CAST")

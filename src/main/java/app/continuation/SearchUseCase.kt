@@ -8,6 +8,7 @@ import app.common.usecase.BaseUseCase as FlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
 
@@ -28,6 +29,13 @@ class SearchUseCase(
         is AudioBookRepository -> source.fetchAudioBookDetails(params)
         else -> (source as SearchStore).search(params)
     }
+
+    /**
+     * A request of the paged variant (0): SearchFlowBuilder's step for its pagination type, a new search (every
+     * list's first page) without one, else that list's next page.
+     */
+    operator fun invoke(request: app.label.SearchQuery): Flow<Any?> =
+        kotlinx.coroutines.flow.flow { emitAll(SearchResultsRequest(repository, request, null)(request.searchPaginationType)) }.flowOn(dispatcher)
 
     /**
      * Variant 0 pages through results; any other variant runs one unpaged search.

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The search view model's searches as its query collector runs them: a [SearchQuery] searched through the
- * view model's SearchUseCase (the query's text; its paging type is the use case's own). No use case: no results.
+ * view model's SearchUseCase (no paging type: a new search; a type: that list's next page). No use case: no results.
  */
 class SearchQueryRunner(private val useCase: SearchUseCase?) {
-    fun search(query: SearchQuery): Flow<Any?> = useCase?.invoke(query.query) ?: emptyFlow()
+    fun search(query: SearchQuery): Flow<Any?> = useCase?.invoke(query) ?: emptyFlow()
 }
 
 /** The view model's searches (its searchUseCase) under the name the query collector (CollectSuspend) reads. */

@@ -10,6 +10,8 @@ import app.follow2.FollowToggleHandler
 import app.continuation.model.SearchPodcast
 import app.continuation.model.SearchUser
 import app.events.UiEvent
+import app.label.SearchPaginationType
+import app.label.SearchRequest
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.device.UserProfileRepository
@@ -142,7 +144,7 @@ class SearchViewModel(
         val useCase = searchUseCase ?: return
         setState(false) { copy(action = SEARCHING) }
         searchJob = viewModelScope.launch {
-            useCase(text)
+            useCase(SearchRequest(text, null))
                 .catch { cause -> setState(false) { copy(action = null, actionMessage = UiEvent(errorMessage(cause))) } }
                 .collect { found ->
                     val results = found as? AggregatedSearchResults ?: return@collect
@@ -161,24 +163,25 @@ class SearchViewModel(
         }
     }
 
-    fun onLoadMoreEpisodes() = loadMore(currentState().hasMoreEpisodes) { copy(moreEpisodesAction = it) }
+    fun onLoadMoreEpisodes() = loadMore(SearchPaginationType.EPISODES, currentState().hasMoreEpisodes) { copy(moreEpisodesAction = it) }
 
-    fun onLoadMorePodcasts() = loadMore(currentState().hasMorePodcasts) { copy(morePodcastsAction = it) }
+    fun onLoadMorePodcasts() = loadMore(SearchPaginationType.PODCASTS, currentState().hasMorePodcasts) { copy(morePodcastsAction = it) }
 
-    fun onLoadMoreArticles() = loadMore(currentState().hasMoreArticles) { copy(moreArticlesAction = it) }
+    fun onLoadMoreArticles() = loadMore(SearchPaginationType.ARTICLES, currentState().hasMoreArticles) { copy(moreArticlesAction = it) }
 
-    fun onLoadMoreAudioBooks() = loadMore(currentState().hasMoreAudioBooks) { copy(moreAudioBooksAction = it) }
+    fun onLoadMoreAudioBooks() = loadMore(SearchPaginationType.AUDIO_BOOKS, currentState().hasMoreAudioBooks) { copy(moreAudioBooksAction = it) }
 
-    fun onLoadMoreUsers() = loadMore(currentState().hasMoreUsers) { copy(moreUsersAction = it) }
+    // The users are not paged (users/search answers one list; the first commit's load-more of users only casts).
+    fun onLoadMoreUsers() = Unit
 
-    // The paging use case returns the next page of every kind; each list is appended.
-    private fun loadMore(hasMore: Boolean, progress: SearchUIState.(SearchProgress?) -> SearchUIState) {
+    // The paging use case returns the next page of the [type]'s list; it is appended to that list.
+    private fun loadMore(type: SearchPaginationType, hasMore: Boolean, progress: SearchUIState.(SearchProgress?) -> SearchUIState) {
         val state = currentState()
         val useCase = searchUseCase ?: return
         if (!hasMore || state.query.isBlank() || state.results == null) return
         setState(false) { progress(SEARCHING) }
         viewModelScope.launch {
-            useCase(state.query)
+            useCase(SearchRequest(state.query, type))
                 .catch { cause -> setState(false) { progress(null).copy(actionMessage = UiEvent(errorMessage(cause))) } }
                 .collect { found ->
                     val page = found as? AggregatedSearchResults ?: return@collect
@@ -192,12 +195,15 @@ class SearchViewModel(
                                 audioBooks = old.audioBooks + page.audioBooks,
                                 articles = old.articles + page.articles,
                             ),
-                            hasMoreEpisodes = page.episodes.isNotEmpty(),
-                            hasMorePodcasts = page.podcasts.isNotEmpty(),
-                            hasMoreArticles = page.articles.isNotEmpty(),
-                            hasMoreAudioBooks = page.audioBooks.isNotEmpty(),
-                            hasMoreUsers = page.users.isNotEmpty(),
-                        )
+                        ).let {
+                            // The paged list has more while its page was full.
+                            when (type) {
+                                SearchPaginationType.EPISODES -> it.copy(hasMoreEpisodes = page.episodes.size >= PAGE_SIZE)
+                                SearchPaginationType.PODCASTS -> it.copy(hasMorePodcasts = page.podcasts.size >= PAGE_SIZE)
+                                SearchPaginationType.ARTICLES -> it.copy(hasMoreArticles = page.articles.size >= PAGE_SIZE)
+                                SearchPaginationType.AUDIO_BOOKS -> it.copy(hasMoreAudioBooks = page.audioBooks.size >= PAGE_SIZE)
+                            }
+                        }
                     }
                 }
         }

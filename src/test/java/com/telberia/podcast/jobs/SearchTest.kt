@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Search (issue 7): the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
  * the search field ("Morning") and sent with the keyboard's search action; the results list the seed's episodes of
- * podcast p1 ("Morning Science"), and its Podcasts tab lists the podcast.
+ * podcast p1 ("Morning Science"), and its Podcasts tab lists the podcast; the Audiobooks and Articles tabs list and open
+ * the seed's book and article.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,43 @@ class SearchTest : AppHarness() {
         frame(controller)
         shown = texts(controller)
         assertTrue("podcast results show $shown", "Morning Science" in shown)
+    }
+
+    /**
+     * The Audiobooks and Articles tabs: a search for "the" lists the seed's audiobook 101 ("The River House", from
+     * audiobooks/search) and article 202 ("Rooftop gardens", from audioarticles/search); a tap on the book opens its page,
+     * and back on the search, a tap on the article opens the article's page.
+     */
+    @Test fun audiobookAndArticleResultsOpenTheirPages() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        click(controller, "Search")
+        val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the"))
+        idle()
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
+        click(controller, "Audiobooks")
+        frame(controller)
+        var shown = texts(controller)
+        assertTrue("audiobook results show $shown", "The River House" in shown && "Rooftop gardens" !in shown)
+        click(controller, "The River House")
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.searchFragment, destination(controller))
+        repeat(50) { if ("Articles" !in texts(controller)) frame(controller) }
+        click(controller, "Articles")
+        frame(controller)
+        shown = texts(controller)
+        assertTrue("article results show $shown", "Rooftop gardens" in shown && "Night buses" !in shown)
+        click(controller, "Rooftop gardens")
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+        shown = emptyList()
+        repeat(50) { if ("Green on top of the city." !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("article page shows $shown", "Green on top of the city." in shown)
     }
 
     /** A search the backend cannot answer (the server is gone) shows the view model's network failure message. */
