@@ -10,10 +10,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import podcast.search.SearchResultMappers
+import com.telberia.podcast.modules.core.data.ResponseWrapper
+import pagination.LibraryPaginationMetadata
+import podcast.search.SearchResultsCoroutine
 import podcast.search.SearchStore
 import podcast.search.fetchSearchPage
 import podcast.search.fetchSearchResults
+import podcast.search.loadEpisodesPage
+import podcast.search.loadPage
+import podcast.search.loadShowsPage
+import podcast.search.loadTrailersPage
 import java.util.WeakHashMap
 
 /** The search state SearchInteractor and SearchUseCase keep per SearchStore: last query, section paging, results. */
@@ -23,9 +29,7 @@ internal class SearchStoreState {
     var podcastsPaging = SearchPaging()
     var usersPaging = SearchPaging()
     var audioBooksPaging = SearchPaging()
-    var articlesPaging = SearchPaging()
     var pagingState = SearchPaging()
-    var results = AggregatedSearchResults(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
 }
 
 private const val SEARCH_PAGE_SIZE = 20
@@ -50,47 +54,39 @@ internal var SearchStore.usersPaging: SearchPaging
 internal var SearchStore.audioBooksPaging: SearchPaging
     get() = searchState.audioBooksPaging
     set(value) { searchState.audioBooksPaging = value }
-internal var SearchStore.articlesPaging: SearchPaging
-    get() = searchState.articlesPaging
-    set(value) { searchState.articlesPaging = value }
 internal var SearchStore.pagingState: SearchPaging
     get() = searchState.pagingState
     set(value) { searchState.pagingState = value }
+/** The results are the store's aggregate, which SearchResultsCoroutine and the page continuations keep. */
 internal var SearchStore.results: AggregatedSearchResults
-    get() = searchState.results
-    set(value) { searchState.results = value }
+    get() = aggregatedResults
+    set(value) { aggregatedResults = value }
 
 internal fun EpisodeLiteResponse.toSearchEpisode() = SearchEpisode(SearchEpisode.Entry(id, name, image))
 internal fun PodcastLiteResponse.toSearchPodcast() = SearchPodcast(id, name, image)
 
-/** The first page of episodes and shows for [query], stored as the current results. */
+/**
+ * A new search for [query], SearchFlowBuilder's full search: the first page of episodes, shows, audiobooks
+ * (audiobooks/search, fetchSearchResults) and audio articles (audioarticles/search, fetchSearchPage) and the users;
+ * SearchResultsCoroutine maps them and stores the results and each list's pagination. A failed audiobook or article
+ * request gives none (the builder's catchWithDefault).
+ */
 internal suspend fun SearchStore.search(query: String): AggregatedSearchResults {
-    val episodes = searchEpisodes(query, 0, SEARCH_PAGE_SIZE).map { it.toSearchEpisode() }
-    val podcasts = searchPodcasts(query, 0, SEARCH_PAGE_SIZE).map { it.toSearchPodcast() }
+    val episodes = searchEpisodes(query, 0, SEARCH_PAGE_SIZE)
+    val podcasts = searchPodcasts(query, 0, SEARCH_PAGE_SIZE)
     episodesPaging.offset = episodes.size
     episodesPaging.hasMore = episodes.size == SEARCH_PAGE_SIZE
     podcastsPaging.offset = podcasts.size
     podcastsPaging.hasMore = podcasts.size == SEARCH_PAGE_SIZE
-    // The audiobooks (audiobooks/search) and audio articles (audioarticles/search) of the query, the builder's fourth and
-    // fifth sources (fetchSearchResults, fetchSearchPage): each from its cached size (0 for a new query), a failed request
-    // gives none, as the builder's catchWithDefault.
-    val audioBooks = runCatching { fetchSearchResults(query, 0, SEARCH_PAGE_SIZE).data }.getOrDefault(emptyList())
-    val articles = runCatching { fetchSearchPage(query, 0, SEARCH_PAGE_SIZE).data }.getOrDefault(emptyList())
-    audioBooksPaging.offset = audioBooks.size
-    audioBooksPaging.hasMore = audioBooks.size == SEARCH_PAGE_SIZE
-    articlesPaging.offset = articles.size
-    articlesPaging.hasMore = articles.size == SEARCH_PAGE_SIZE
     // The users matching the query (users/search), as SearchFlowBuilder fetches them: a query shorter than 35 characters
     // asks the backend and stores the list; a longer one reuses the stored list; a failed request gives none.
     val users = if (query.length < 35) {
         runCatching { searchService.searchUsers(query) }.getOrDefault(emptyList()).also { suggestions = it }
     } else suggestions
+    val audioBooks = runCatching { fetchSearchResults(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))
+    val articles = runCatching { fetchSearchPage(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))
     lastQuery = query
-    results = AggregatedSearchResults(
-        episodes, podcasts, users.map { SearchResultMappers.user(it as user.UserResponse) },
-        audioBooks.map(SearchResultMappers::audioBook), articles.map(SearchResultMappers::article),
-    )
-    return results
+    return SearchResultsCoroutine(this, query, null).invoke(episodes, podcasts, users, audioBooks, articles, null) as AggregatedSearchResults
 }
 
 /** A new query's first page, episodes and shows ([search]); the episode paging (pagingState) goes on after it. */
@@ -100,36 +96,31 @@ internal suspend fun SearchStore.firstPage(query: String): AggregatedSearchResul
         pagingState.hasMore = episodesPaging.hasMore
     }
 
-/** The paging of one result list (SearchFlowBuilder's paginations by SearchPaginationType). */
-private fun SearchStore.paging(type: SearchPaginationType): SearchPaging = when (type) {
-    SearchPaginationType.EPISODES -> episodesPaging
-    SearchPaginationType.PODCASTS -> podcastsPaging
-    SearchPaginationType.AUDIO_BOOKS -> audioBooksPaging
-    SearchPaginationType.ARTICLES -> articlesPaging
+/** The pagination of one result list, as SearchFlowBuilder reads it for a pagination type. */
+private fun SearchStore.pagination(type: SearchPaginationType): LibraryPaginationMetadata = when (type) {
+    SearchPaginationType.EPISODES -> episodesPagination
+    SearchPaginationType.PODCASTS -> podcastsPagination
+    SearchPaginationType.AUDIO_BOOKS -> audioBooksPagination
+    SearchPaginationType.ARTICLES -> audioArticlesPagination
 }
 
 /**
- * The next page of [type]'s results for [query], as the builder's Load*PageContinuations: from the items already held
- * (the paging's offset), appended to the stored results; a short page ends that list's paging. Returns the page alone
- * (the other lists empty), which the screen appends to what it shows.
+ * The next page of [type]'s results for [query], by the builder's continuation for that type (LoadPage, LoadTrailersPage,
+ * LoadShowsPage, LoadEpisodesPage: from the items held, appended to the stored results). Returns the page alone (the
+ * other lists empty), which the screen appends to what it shows.
  */
 internal suspend fun SearchStore.loadNextPage(query: String, type: SearchPaginationType = SearchPaginationType.EPISODES): AggregatedSearchResults {
-    val paging = paging(type)
-    val none = AggregatedSearchResults(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
-    val page = when (type) {
-        SearchPaginationType.EPISODES -> none.copy(episodes = searchEpisodes(query, paging.offset, SEARCH_PAGE_SIZE).map { it.toSearchEpisode() })
-        SearchPaginationType.PODCASTS -> none.copy(podcasts = searchPodcasts(query, paging.offset, SEARCH_PAGE_SIZE).map { it.toSearchPodcast() })
-        SearchPaginationType.AUDIO_BOOKS -> none.copy(audioBooks = fetchSearchResults(query, paging.offset, SEARCH_PAGE_SIZE).data.map(SearchResultMappers::audioBook))
-        SearchPaginationType.ARTICLES -> none.copy(articles = fetchSearchPage(query, paging.offset, SEARCH_PAGE_SIZE).data.map(SearchResultMappers::article))
+    val before = results
+    val after = when (type) {
+        SearchPaginationType.EPISODES -> loadPage(query)
+        SearchPaginationType.PODCASTS -> loadTrailersPage(query)
+        SearchPaginationType.AUDIO_BOOKS -> loadShowsPage(query)
+        SearchPaginationType.ARTICLES -> loadEpisodesPage(query)
     }
-    val size = page.episodes.size + page.podcasts.size + page.audioBooks.size + page.articles.size
-    paging.offset += size
-    paging.hasMore = size == SEARCH_PAGE_SIZE
-    results = results.copy(
-        episodes = results.episodes + page.episodes, podcasts = results.podcasts + page.podcasts,
-        audioBooks = results.audioBooks + page.audioBooks, articles = results.articles + page.articles,
+    return AggregatedSearchResults(
+        after.episodes.drop(before.episodes.size), after.podcasts.drop(before.podcasts.size), emptyList(),
+        after.audioBooks.drop(before.audioBooks.size), after.articles.drop(before.articles.size),
     )
-    return page
 }
 
 /** The paging type of a search query (what further-page requests follow). */
@@ -147,7 +138,7 @@ internal fun SearchResultsRequest(
 ): suspend (Any?) -> Flow<AggregatedSearchResults> = { type ->
     when {
         type !is SearchPaginationType -> flow { emit(store.search(query.query)) }
-        store.paging(type).hasMore -> flow { emit(store.loadNextPage(query.query, type)) }
+        store.pagination(type).hasNextPage -> flow { emit(store.loadNextPage(query.query, type)) }
         else -> emptyFlow()
     }
 }
