@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,16 +52,7 @@ class SearchTest : AppHarness() {
      * and back on the search, a tap on the article opens the article's page.
      */
     @Test fun audiobookAndArticleResultsOpenTheirPages() {
-        val controller = main(Intent())
-        bottomTab(controller, R.id.exploreFragment)
-        repeat(50) { if ("Search" !in texts(controller)) idle() }
-        click(controller, "Search")
-        val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the"))
-        idle()
-        nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
-            .config[SemanticsActions.OnImeAction].action!!.invoke()
-        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
+        val controller = searchFor("the")
         click(controller, "Audiobooks")
         frame(controller)
         var shown = texts(controller)
@@ -79,6 +72,49 @@ class SearchTest : AppHarness() {
         shown = emptyList()
         repeat(50) { if ("Green on top of the city." !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("article page shows $shown", "Green on top of the city." in shown)
+    }
+
+    /**
+     * Paging of one list: with 25 audiobooks matching "Shelf" the Audiobooks tab gets the first 20 and, at the list's end,
+     * its load-more; that asks audiobooks/search from 20 (SearchFlowBuilder's AUDIO_BOOKS step, LoadShowsPage), the 5
+     * more are appended, and the short page ends the paging (no load-more any more).
+     */
+    @Test fun audiobooksLoadTheirNextPageUntilAShortOne() {
+        val book = backend.store.audiobooks.getValue("101")
+        synchronized(backend.store) {
+            for (i in 1..25) backend.store.audiobooks["9$i"] =
+                JsonObject(book + mapOf("id" to JsonPrimitive(900 + i), "title" to JsonPrimitive("Shelf %02d".format(i))))
+        }
+        val controller = searchFor("Shelf")
+        click(controller, "Audiobooks")
+        fun scrollToEnd() {
+            repeat(3) {
+                nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                    .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
+                frame(controller)
+            }
+        }
+        scrollToEnd()
+        var shown = texts(controller)
+        assertTrue("first page ends at 20 with a load-more: $shown", "Shelf 20" in shown && "Shelf 21" !in shown && "…" in shown)
+        click(controller, "…")
+        repeat(50) { if ("Shelf 25" !in shown) { frame(controller); scrollToEnd(); shown = texts(controller) } }
+        assertTrue("next page appended, paging ended: $shown", "Shelf 25" in shown && "…" !in shown)
+    }
+
+    /** Searches [query] from the start: Explore tab, its search bar, the field, the keyboard's search action. */
+    private fun searchFor(query: String): org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity> {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        click(controller, "Search")
+        val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        idle()
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
+        return controller
     }
 
     /** A search the backend cannot answer (the server is gone) shows the view model's network failure message. */
