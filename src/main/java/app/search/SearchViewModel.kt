@@ -156,7 +156,6 @@ class SearchViewModel(
                             hasMorePodcasts = results.podcasts.size >= PAGE_SIZE,
                             hasMoreArticles = results.articles.size >= PAGE_SIZE,
                             hasMoreAudioBooks = results.audioBooks.size >= PAGE_SIZE,
-                            hasMoreUsers = results.users.size >= PAGE_SIZE,
                         )
                     }
                 }
