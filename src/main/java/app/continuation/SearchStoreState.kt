@@ -2,13 +2,24 @@ package app.continuation
 
 import app.continuation.model.SearchEpisode
 import app.continuation.model.SearchPodcast
+import app.label.SearchPaginationType
 import app.label.SearchQuery
 import home.data.model.EpisodeLiteResponse
 import home.data.model.PodcastLiteResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import com.telberia.podcast.modules.core.data.ResponseWrapper
+import pagination.LibraryPaginationMetadata
+import podcast.search.SearchResultsCoroutine
 import podcast.search.SearchStore
+import podcast.search.fetchSearchPage
+import podcast.search.fetchSearchResults
+import podcast.search.loadEpisodesPage
+import podcast.search.loadPage
+import podcast.search.loadShowsPage
+import podcast.search.loadTrailersPage
 import java.util.WeakHashMap
 
 /** The search state SearchInteractor and SearchUseCase keep per SearchStore: last query, section paging, results. */
@@ -19,7 +30,6 @@ internal class SearchStoreState {
     var usersPaging = SearchPaging()
     var audioBooksPaging = SearchPaging()
     var pagingState = SearchPaging()
-    var results = AggregatedSearchResults(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
 }
 
 private const val SEARCH_PAGE_SIZE = 20
@@ -47,17 +57,23 @@ internal var SearchStore.audioBooksPaging: SearchPaging
 internal var SearchStore.pagingState: SearchPaging
     get() = searchState.pagingState
     set(value) { searchState.pagingState = value }
+/** The results are the store's aggregate, which SearchResultsCoroutine and the page continuations keep. */
 internal var SearchStore.results: AggregatedSearchResults
-    get() = searchState.results
-    set(value) { searchState.results = value }
+    get() = aggregatedResults
+    set(value) { aggregatedResults = value }
 
 internal fun EpisodeLiteResponse.toSearchEpisode() = SearchEpisode(SearchEpisode.Entry(id, name, image))
 internal fun PodcastLiteResponse.toSearchPodcast() = SearchPodcast(id, name, image)
 
-/** The first page of episodes and shows for [query], stored as the current results. */
+/**
+ * A new search for [query], SearchFlowBuilder's full search: the first page of episodes, shows, audiobooks
+ * (audiobooks/search, fetchSearchResults) and audio articles (audioarticles/search, fetchSearchPage) and the users;
+ * SearchResultsCoroutine maps them and stores the results and each list's pagination. A failed audiobook or article
+ * request gives none (the builder's catchWithDefault).
+ */
 internal suspend fun SearchStore.search(query: String): AggregatedSearchResults {
-    val episodes = searchEpisodes(query, 0, SEARCH_PAGE_SIZE).map { it.toSearchEpisode() }
-    val podcasts = searchPodcasts(query, 0, SEARCH_PAGE_SIZE).map { it.toSearchPodcast() }
+    val episodes = searchEpisodes(query, 0, SEARCH_PAGE_SIZE)
+    val podcasts = searchPodcasts(query, 0, SEARCH_PAGE_SIZE)
     episodesPaging.offset = episodes.size
     episodesPaging.hasMore = episodes.size == SEARCH_PAGE_SIZE
     podcastsPaging.offset = podcasts.size
@@ -67,9 +83,10 @@ internal suspend fun SearchStore.search(query: String): AggregatedSearchResults 
     val users = if (query.length < 35) {
         runCatching { searchService.searchUsers(query) }.getOrDefault(emptyList()).also { suggestions = it }
     } else suggestions
+    val audioBooks = runCatching { fetchSearchResults(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))
+    val articles = runCatching { fetchSearchPage(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))
     lastQuery = query
-    results = results.copy(episodes = episodes, podcasts = podcasts, users = users.map { podcast.search.SearchResultMappers.user(it as user.UserResponse) })
-    return results
+    return SearchResultsCoroutine(this, query, null).invoke(episodes, podcasts, users, audioBooks, articles, null) as AggregatedSearchResults
 }
 
 /** A new query's first page, episodes and shows ([search]); the episode paging (pagingState) goes on after it. */
@@ -79,29 +96,52 @@ internal suspend fun SearchStore.firstPage(query: String): AggregatedSearchResul
         pagingState.hasMore = episodesPaging.hasMore
     }
 
-/** The next page of episodes for [query] (pagingState's offset); a short page ends the paging. */
-internal suspend fun SearchStore.loadNextPage(query: String): AggregatedSearchResults {
-    val paging = pagingState
-    val page = searchEpisodes(query, paging.offset, SEARCH_PAGE_SIZE).map { it.toSearchEpisode() }
-    paging.offset += page.size
-    paging.hasMore = page.size == SEARCH_PAGE_SIZE
-    val base = if (paging.offset == page.size) emptyList() else results.episodes
-    results = results.copy(episodes = base + page)
-    return results
+/** The pagination of one result list, as SearchFlowBuilder reads it for a pagination type. */
+private fun SearchStore.pagination(type: SearchPaginationType): LibraryPaginationMetadata = when (type) {
+    SearchPaginationType.EPISODES -> episodesPagination
+    SearchPaginationType.PODCASTS -> podcastsPagination
+    SearchPaginationType.AUDIO_BOOKS -> audioBooksPagination
+    SearchPaginationType.ARTICLES -> audioArticlesPagination
+}
+
+/**
+ * The next page of [type]'s results for [query], by the builder's continuation for that type (LoadPage, LoadTrailersPage,
+ * LoadShowsPage, LoadEpisodesPage: from the items held, appended to the stored results). Returns the page alone (the
+ * other lists empty), which the screen appends to what it shows.
+ */
+internal suspend fun SearchStore.loadNextPage(query: String, type: SearchPaginationType = SearchPaginationType.EPISODES): AggregatedSearchResults {
+    val before = results
+    val after = when (type) {
+        SearchPaginationType.EPISODES -> loadPage(query)
+        SearchPaginationType.PODCASTS -> loadTrailersPage(query)
+        SearchPaginationType.AUDIO_BOOKS -> loadShowsPage(query)
+        SearchPaginationType.ARTICLES -> loadEpisodesPage(query)
+    }
+    return AggregatedSearchResults(
+        after.episodes.drop(before.episodes.size), after.podcasts.drop(before.podcasts.size), emptyList(),
+        after.audioBooks.drop(before.audioBooks.size), after.articles.drop(before.articles.size),
+    )
 }
 
 /** The paging type of a search query (what further-page requests follow). */
 internal val SearchQuery.options: Any? get() = searchPaginationType
 
 /**
- * The flatMapLatest step (Pd.H0_2.w) of the search flow: for the query's options, emits the results of the query's first page.
+ * The flatMapLatest step (Pd.H0_2.w) of the search flow, SearchFlowBuilder's rules: no pagination type runs the full
+ * search (the first page of every list); a type loads that list's next page while it has one, else nothing.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 internal fun SearchResultsRequest(
     store: SearchStore,
     query: SearchQuery,
     page: Int?,
-): suspend (Any?) -> Flow<AggregatedSearchResults> = { flow { emit(store.search(query.query)) } }
+): suspend (Any?) -> Flow<AggregatedSearchResults> = { type ->
+    when {
+        type !is SearchPaginationType -> flow { emit(store.search(query.query)) }
+        store.pagination(type).hasNextPage -> flow { emit(store.loadNextPage(query.query, type)) }
+        else -> emptyFlow()
+    }
+}
 
 /** The query's options (id 13), emitted once, that the search step runs for. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
