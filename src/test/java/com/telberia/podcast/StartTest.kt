@@ -2,7 +2,6 @@ package com.telberia.podcast
 
 import android.content.Intent
 import android.net.Uri
-import app.sync2.OpmlImportStatus
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity
@@ -12,12 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlinx.serialization.json.jsonPrimitive
-import java.io.File
 
 /**
- * The start (issue 3): RoutingActivity routes to MainActivity's home, and MainActivity opens links and payloads and
- * imports an OPML file sent to it.
+ * The start (issue 3): RoutingActivity routes to MainActivity's home, and MainActivity opens links and payloads
+ * (an OPML file sent to it: OpmlImportTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppHarness() {
@@ -34,20 +31,5 @@ class StartTest : AppHarness() {
         assertEquals(R.id.podcastDetailsFragment, destination(main(link)))
         val payload = Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null))
         assertEquals(R.id.componentDetailsFragment, destination(main(payload)))
-    }
-
-    @Test fun opmlFileSentToMainActivityReachesTheImport() {
-        val opml = File.createTempFile("subscriptions", ".opml")
-        opml.writeText("""<?xml version="1.0"?><opml version="2.0"><body><outline type="rss" text="Show" xmlUrl="https://feeds.example/show.xml"/></body></opml>""")
-        signIn("listener@example.com")
-        val send = Intent(Intent.ACTION_SEND).setType("text/x-opml").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(opml))
-        val activity = main(send).get()
-        var status = activity.opmlImportViewModel.currentState()
-        repeat(100) { if (status == OpmlImportStatus.Importing) { idle(); status = activity.opmlImportViewModel.currentState() } }
-        assertEquals(OpmlImportStatus.Imported, status)
-        synchronized(backend.store) {
-            val uid = backend.store.users.values.first { it["email"]?.jsonPrimitive?.content == "listener@example.com" }["user_id"]!!.jsonPrimitive.content
-            assertEquals(listOf("https://feeds.example/show.xml"), backend.store.importedFeeds[uid])
-        }
     }
 }
