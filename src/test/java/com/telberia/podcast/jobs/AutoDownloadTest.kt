@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +66,11 @@ class AutoDownloadTest : AppHarness() {
         val deadline = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < deadline) idle()
         assertNull(runBlocking { downloads.database.getEpisodeById("e3") })
-        assertEquals(0, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
+        // no request for the episode (Robolectric's DownloadManager keeps its requests for the whole JVM: an earlier
+        // test's sync, still waiting when that test ended, may add its own)
+        val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val uris = (1L..manager.requestCount + 20L).mapNotNull { manager.getRequest(it)?.let { r -> shadowOf(r).uri.toString() } }
+        assertTrue("requests $uris", uris.none { "/e3." in it })
 
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
