@@ -35,6 +35,7 @@ import java.util.Base64
 import java.util.concurrent.Executors
 
 class BackendStandIn(seedFile: File? = null) {
+
     val store = Store(Json.parseToJsonElement((seedFile ?: findSeed()).readText()).jsonObject)
     private var server: HttpServer? = null
     private val routes = ArrayList<Route>()
@@ -46,7 +47,9 @@ class BackendStandIn(seedFile: File? = null) {
         s.executor = Executors.newFixedThreadPool(4)
         s.start()
         server = s
-        return "http://localhost:${s.address.port}/"
+        val base = "http://localhost:${s.address.port}/"
+        synchronized(store) { serveAudioAt(base) }
+        return base
     }
 
     fun stop() {
@@ -105,6 +108,7 @@ class BackendStandIn(seedFile: File? = null) {
         try {
             val uri = ex.requestURI
             val path = uri.rawPath.trim('/').split('/').map { decode(it) }
+            if (path.first() == AUDIO) return serveAudio(ex, path.drop(1).joinToString("/"))
             val query = (uri.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
                 decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
             }
@@ -160,6 +164,60 @@ class BackendStandIn(seedFile: File? = null) {
     private fun decode(s: String) = URLDecoder.decode(s, StandardCharsets.UTF_8)
 
     private fun notFound(what: String): Nothing = throw HttpError(404, "$what not found")
+
+    // ---- audio ----
+
+    /** Audio file (path under "audio/") -> its length in seconds, for the seed's audio URLs served here. */
+    private val audioSeconds = HashMap<String, Double>()
+    private val wavs = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+    /**
+     * The seed names its audio on a placeholder host (https://audio.example/NAME.mp3); they are served here instead, as
+     * WAV files at "audio/NAME.wav" (what the app gets from the entities' audio URLs), each a tone as long as the item's
+     * duration scaled down (duration / 10, 2 to 60 s: long enough that an item does not end while a test acts on it;
+     * a test that wants the end seeks near it). Audio under "missing/" is answered 404 (an item whose audio cannot be had).
+     */
+    private fun serveAudioAt(base: String) {
+        for (entities in listOf(store.episodes, store.audiobooks, store.articles)) for ((id, o) in entities.entries.toList()) {
+            val seconds = ((o["duration"] as? JsonPrimitive)?.content?.toDoubleOrNull() ?: 0.0) / 10
+            entities[id] = JsonObject(o.mapValues { (_, v) ->
+                val url = (v as? JsonPrimitive)?.takeIf { it.isString }?.content
+                if (url == null || !url.startsWith(AUDIO_HOST)) v else {
+                    val name = url.removePrefix(AUDIO_HOST).substringBeforeLast('.') + ".wav"
+                    audioSeconds[name] = seconds.coerceIn(2.0, 60.0)
+                    JsonPrimitive("$base$AUDIO/$name")
+                }
+            })
+        }
+    }
+
+    /** A GET of "audio/[name]": the WAV bytes (8 kHz mono 16-bit PCM), or the part a Range header asks for. */
+    private fun serveAudio(ex: HttpExchange, name: String) {
+        val seconds = audioSeconds[name]
+        if (seconds == null || name.startsWith("missing/")) { ex.sendResponseHeaders(404, -1); return }
+        val wav = wavs.getOrPut(name) { wav(seconds) }
+        val range = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
+        val from = range?.getOrNull(0)?.toIntOrNull() ?: 0
+        val to = (range?.getOrNull(1)?.toIntOrNull() ?: (wav.size - 1)).coerceAtMost(wav.size - 1)
+        ex.responseHeaders.add("Content-Type", "audio/wav")
+        ex.responseHeaders.add("Accept-Ranges", "bytes")
+        if (range != null) ex.responseHeaders.add("Content-Range", "bytes $from-$to/${wav.size}")
+        val part = if (from > to) ByteArray(0) else wav.copyOfRange(from, to + 1)
+        ex.sendResponseHeaders(if (range != null) 206 else 200, if (part.isEmpty() || ex.requestMethod == "HEAD") -1 else part.size.toLong())
+        if (part.isNotEmpty() && ex.requestMethod != "HEAD") ex.responseBody.use { it.write(part) }
+    }
+
+    /** A WAV file of [seconds] of a 440 Hz tone, 8 kHz mono 16-bit PCM. */
+    private fun wav(seconds: Double): ByteArray {
+        val rate = 8000
+        val samples = (seconds * rate).toInt()
+        val out = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        out.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        out.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        out.put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) out.putShort((Math.sin(2 * Math.PI * 440 * i / rate) * 8000).toInt().toShort())
+        return out.array()
+    }
 
     // ---- answer shapes ----
 
@@ -750,6 +808,9 @@ class BackendStandIn(seedFile: File? = null) {
     }
 
     companion object {
+        private const val AUDIO = "audio"
+        private const val AUDIO_HOST = "https://audio.example/"
+
         /** stubs/backend/data/seed.json, looked up from the working directory and its parents (tests run in app/). */
         fun findSeed(): File {
             System.getProperty("backend.seed")?.let { return File(it) }

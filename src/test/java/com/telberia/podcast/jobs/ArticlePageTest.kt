@@ -32,6 +32,6 @@ class ArticlePageTest : AppHarness() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
         assertEquals("201", store.currentMedia?.id)
-        assertEquals("https://audio.example/r201.mp3", store.playerHolder.player!!.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals(System.getProperty("podcast.api.url") + "audio/r201.wav", store.playerHolder.player!!.currentMediaItem?.localConfiguration?.uri.toString())
     }
 }

@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The book author page's check: the view model's messages reach the page. A book's play button on the author page
- * (the audiobook 101 deep link, then its author) loads the book's audio, which cannot be had (the seed's audio host,
- * audio.example, never resolves); the player reports the error and the page shows the view model's "Playback error"
+ * (the audiobook 101 deep link, then its author) loads the book's audio, which cannot be had (the backend stand-in
+ * answers 404 for it: the seed names it under "missing/"); the player reports the error and the page shows the view model's "Playback error"
  * (MediaActionViewModel's onIndexChanged message, the UI model's actionMessage, BookAuthorFragment.showMessage).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ class DownloadEpisodeTest : AppHarness() {
         repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
         assertEquals("Why the sky is blue", row?.episode?.name)
         val request = shadowOf(manager.getRequest(row!!.downloadId.toLong()))
-        assertEquals(Uri.parse("https://audio.example/e1.mp3"), request.uri)
+        assertEquals(Uri.parse(System.getProperty("podcast.api.url") + "audio/e1.wav"), request.uri)
         assertEquals("Why the sky is blue", request.title)
     }
 }

@@ -39,7 +39,7 @@ class EpisodesSectionListingTest : AppHarness() {
         assertEquals("e6", store.currentMedia?.id)
     }
 
-    /** A play whose audio cannot be loaded (the seed's audio host does not resolve) shows the playback error message. */
+    /** A play whose audio cannot be loaded (e6: the backend stand-in answers 404 for its audio) shows the playback error message. */
     @Test fun failedPlayShowsThePlaybackError() {
         val controller = main(Intent())
         var shown = texts(controller)

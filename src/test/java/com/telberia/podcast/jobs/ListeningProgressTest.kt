@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Listening progress (issue 8): lina plays episode e1 from its page (as PlayEpisodeTest does) while the player's
- * service runs its jobs; seeking to 1:30 makes the playing-time job (SyncJob kind 2) log 90 s in playing_log, not yet
- * synced; when the app is opened again its start-up sync (SyncLastLocalLoggedPlayingTime) sends the logged time to
+ * service runs its jobs: the playing-time job (SyncJob kind 2) logs the position in playing_log as the episode plays;
+ * paused and moved to 0:30, it logs 30 s, not yet synced; when the app is opened again its start-up sync (SyncLastLocalLoggedPlayingTime) sends the logged time to
  * the backend's listening history.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +43,19 @@ class ListeningProgressTest : AppHarness() {
         try {
             idle()
 
-            store.player.seekTo(90_000)
             val preferences = component.playerPreferencesProvider.get() as PlayerPreferences
             fun logged() = runBlocking(Dispatchers.IO) { preferences.getPlayingTime("e1") }
-            repeat(50) { if (logged()?.timeSeconds != 90) idle() }
-            assertEquals(90, logged()?.timeSeconds)
+            repeat(100) { if ((logged()?.timeSeconds ?: 0) < 2) idle() }
+            assertTrue("logged while playing: ${logged()?.timeSeconds}", store.player.isPlaying && logged()!!.timeSeconds >= 2)
+            store.player.pause()
+            store.player.seekTo(30_000)
+            repeat(50) { if (logged()?.timeSeconds != 30) idle() }
+            assertEquals(30, logged()?.timeSeconds)
             assertFalse(logged()!!.isSynced)
 
             main(Intent())
-            repeat(100) { if (backend.store.listenOf("u1", "episode:e1")?.position != 90) idle() }
-            assertEquals(90, backend.store.listenOf("u1", "episode:e1")?.position)
+            repeat(100) { if (backend.store.listenOf("u1", "episode:e1")?.position != 30) idle() }
+            assertEquals(30, backend.store.listenOf("u1", "episode:e1")?.position)
         } finally { service.destroy(); idle() }
     }
 }

@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Playing an episode (issue 8): the notification payload opens episode e1's page (as StartTest does), its Play
- * button hands the episode to the app's player store, which loads it into the ExoPlayer it drives and starts it.
+ * button hands the episode to the app's player store, which loads it into the ExoPlayer it drives: the episode's audio
+ * (served by the backend stand-in) plays, its position moving on.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayEpisodeTest : AppHarness() {
@@ -34,7 +35,11 @@ class PlayEpisodeTest : AppHarness() {
         assertEquals("e1", store.currentMedia?.id)
         val player = store.playerHolder.player!!
         assertEquals("e1", player.currentMediaItem?.mediaId)
-        assertEquals("https://audio.example/e1.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
-        assertTrue("play command given", player.playWhenReady)
+        assertEquals(System.getProperty("podcast.api.url") + "audio/e1.wav", player.currentMediaItem?.localConfiguration?.uri.toString())
+        repeat(50) { if (!player.isPlaying) idle() }
+        assertTrue("playing", player.isPlaying)
+        val from = player.currentPosition
+        repeat(50) { if (player.currentPosition < from + 1000) idle() }
+        assertTrue("position moves on from $from: ${player.currentPosition}", player.currentPosition >= from + 1000)
     }
 }

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
- * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose fast-forward,
- * pause and speed buttons act on the ExoPlayer the player store drives.
+ * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
+ * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest : AppHarness() {
@@ -57,10 +57,14 @@ class PlayerScreenTest : AppHarness() {
         val sheetTexts = nodesIn(sheetRoot).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue("full player shows $sheetTexts", "Why the sky is blue" in sheetTexts)
 
-        clickIcon(sheetRoot, "Fast forward")
-        assertEquals(15_000L, player.currentPosition)
+        repeat(50) { if (!player.isPlaying) idle() }
+        assertTrue("playing", player.isPlaying)
         clickIcon(sheetRoot, "Pause")
         assertFalse("pause command given", player.playWhenReady)
+        assertFalse("paused", player.isPlaying)
+        val at = player.currentPosition
+        clickIcon(sheetRoot, "Fast forward")
+        assertEquals(at + 15_000L, player.currentPosition)
         var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1x" } }
         while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
         node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -45,7 +45,7 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
-     * A row's play whose audio cannot be loaded (the seed's audio host does not resolve) shows the view model's
+     * A row's play whose audio cannot be loaded (e6: the backend stand-in answers 404 for its audio) shows the view model's
      * playback error message.
      */
     @Test fun failedPlayShowsThePlaybackError() {
