@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Removing a listened download (issue 8): episode e1 is downloaded and played from its page (as DownloadEpisodeTest
- * and PlayEpisodeTest do); once the player reports it 400 ms from its end (reported here, as the store's progress:
- * Robolectric's player never learns the remote file's duration), the app's start-up
+ * and PlayEpisodeTest do), moved to 400 ms before its end and played to it (the player store reports the progress at
+ * the end); the app's start-up
  * AutoRemoveDownloadedEpisodeAfterFinished initializer runs MultiStepCollector's step 2, which schedules
  * DeleteListenedEpisodeJob a day later with the episode id under EPISODE_KEY; the system then starts the job with
  * that job's extras, and the download row and its DownloadManager entry go away.
@@ -54,7 +54,8 @@ class ListenedDownloadTest : AppHarness() {
 
         click(controller, "Play")
         val store = component.playerStoreProvider.get() as PlayerStore
-        store.stateHolder.progress.tryEmit(PlayerStore.Progress(59_600, 60_000) to store.currentMedia)
+        repeat(50) { if (store.player.duration <= 0) idle() }
+        store.player.seekTo(store.player.duration - 400)
         val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         var scheduled = scheduler.getPendingJob(1)
         repeat(50) { if (scheduled == null) { idle(); scheduled = scheduler.getPendingJob(1) } }

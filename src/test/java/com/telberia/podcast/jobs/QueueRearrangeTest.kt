@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The queue re-arranged on a media transition (issue 8, StartupInitializer kind 4): e2 and e3 are queued from their
- * pages, e1 is played from its page, so the player holds e1 then the stored queue; when the player moves on to the
- * next item (as a notification's or car's Next does), e2 leaves the stored queue and the player's upcoming items
+ * pages, e1 is played from its page, so the player holds e1 then the stored queue; when e1 plays to its end (moved
+ * to half a second before it) and the player moves on to the next item, e2 leaves the stored queue and the player's upcoming items
  * are what the stored queue now holds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,8 @@ class QueueRearrangeTest : AppHarness() {
         repeat(50) { if (items() != listOf("e1", "e2", "e3")) idle() }
         assertEquals(listOf("e1", "e2", "e3"), items())
 
-        player.seekToNextMediaItem()
+        repeat(50) { if (player.duration <= 0) idle() }
+        player.seekTo(player.duration - 500)
         repeat(50) { if (stored() != listOf("e3") || items() != listOf("e2", "e3")) idle() }
         assertEquals(listOf("e3"), stored())
         assertEquals(listOf("e2", "e3"), items())
