@@ -191,9 +191,12 @@ class BackendStandIn(seedFile: File? = null) {
         }
     }
 
-    /** A GET of "audio/[name]": the WAV bytes (8 kHz mono 16-bit PCM), or the part a Range header asks for. */
+    /**
+     * A GET of "audio/[name]" (an item's audio, or its "-vocals" version: the music removed, as "separate-vocals"
+     * names it): the WAV bytes (8 kHz mono 16-bit PCM), or the part a Range header asks for.
+     */
     private fun serveAudio(ex: HttpExchange, name: String) {
-        val seconds = audioSeconds[name]
+        val seconds = audioSeconds[name] ?: audioSeconds[name.replace("-vocals.wav", ".wav")]
         if (seconds == null || name.startsWith("missing/")) { ex.sendResponseHeaders(404, -1); return }
         val wav = wavs.getOrPut(name) { wav(seconds) }
         val range = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
@@ -803,7 +806,7 @@ class BackendStandIn(seedFile: File? = null) {
             // the first request of a user for an episode: the app hears it is ready (episode_music_removal_completion)
             val type = "episode_music_removal_completion"
             if (c.user != null && store.notifications.none { it.user == c.user && it.type == type && it.episode == c.q("id") }) store.notify(c.user, type, c.user, episode = c.q("id"))
-            JsonObject(mapOf("url" to JsonPrimitive(e.str("audio_url")!!.replace(".mp3", "-vocals.mp3")), "exists" to JsonPrimitive(true), "wait_time_in_seconds" to JsonPrimitive(0.0)))
+            JsonObject(mapOf("url" to JsonPrimitive(e.str("audio_url")!!.replace(".wav", "-vocals.wav")), "exists" to JsonPrimitive(true), "wait_time_in_seconds" to JsonPrimitive(0.0)))
         }
     }
 
