@@ -37,7 +37,7 @@ class EpisodesSectionListingTest : AppHarness() {
         val store = component.playerStoreProvider.get() as PlayerStore
         repeat(50) { if (store.currentMedia?.id != "e6") idle() }
         assertEquals("e6", store.currentMedia?.id)
-        // the audio cannot be loaded (the seed's audio host does not resolve): the play shows the playback error
+        // the audio cannot be loaded (e6: the backend stand-in answers 404 for its audio): the play shows the playback error
         repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
