@@ -66,11 +66,12 @@ class AutoDownloadTest : AppHarness() {
         val deadline = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < deadline) idle()
         assertNull(runBlocking { downloads.database.getEpisodeById("e3") })
-        // no request for the episode (Robolectric's DownloadManager keeps its requests for the whole JVM: an earlier
-        // test's sync, still waiting when that test ended, may add its own)
+        // no download request for this test's backend (Robolectric's DownloadManager keeps its requests for the whole
+        // JVM: an earlier test's sync, still waiting when that test ended, may add its own, for its own backend)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val uris = (1L..manager.requestCount + 20L).mapNotNull { manager.getRequest(it)?.let { r -> shadowOf(r).uri.toString() } }
-        assertTrue("requests $uris", uris.none { "/e3." in it })
+        val base = System.getProperty("podcast.api.url")!!
+        assertTrue("requests $uris", uris.none { it.startsWith(base) })
 
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
