@@ -12,7 +12,8 @@ import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetail
 /**
  * The body of the article ([kind] 0) and audio book ([kind] 1) details screens: the loaded content of [uiState]
  * with its message, and, for a reader without access, the access button (its label from [uiState]) which opens
- * the comments/access sheet held in [commentsSheetState]; an audio book's author opens the author's page. The other states are passed on by the screens for
+ * the comments/access sheet held in [commentsSheetState]; an audio book's author opens the author's page, and with access
+ * its play button plays it. The other states are passed on by the screens for
  * their sheets and dialogs, which the screens draw themselves.
  */
 class ArticleScreenContent(
@@ -55,9 +56,15 @@ class ArticleScreenContent(
         } else {
             emptyList()
         }
+        // With access, the audio book's play button (its label from [uiState]) plays or pauses it (the view model's togglePlaying).
+        val playButton = if (kind == 1 && hasAccess && content is ContentLoaded) {
+            listOf(ScreenPieceList.Button(null, buttonLabel) { (fragment as AudioBookDetailsFragment).viewModel().togglePlaying() })
+        } else {
+            emptyList()
+        }
         val comments = ((commentsUiState as? State<*>)?.value as? app.commentsmodel.CommentsUiState)?.comments.orEmpty()
         ScreenPieceList.draw(
-            composer, ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + buttons,
+            composer, ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + buttons,
         )
     }
 }

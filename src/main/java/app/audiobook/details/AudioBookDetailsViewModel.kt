@@ -110,7 +110,8 @@ class AudioBookDetailsViewModel(
         setState(false) { copy(navigateToAuthor = UiEvent(id), navigateEvent = UiEvent(AudioBookToBookAuthorAction(id))) }
     }
 
-    /** Pauses when this audiobook plays, else asks the fragment to start it. */
+    /** Pauses when this audiobook plays, else plays it on the app's player store (the request stays the
+     * fragment's delegateAction). */
     fun togglePlaying() {
         val state = currentState()
         if (state.isActive && state.isPlaying) {
@@ -118,6 +119,7 @@ class AudioBookDetailsViewModel(
             setState(false) { copy(isPlaying = false) }
         } else {
             setState(false) { copy(delegateAction = UiEvent(PlayAudioBook(state.audioBookID))) }
+            state.audioBook?.let { playerEvents.playEpisode(it, 0L, false) }
         }
     }
 

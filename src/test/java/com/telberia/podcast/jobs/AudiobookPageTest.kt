@@ -1,6 +1,10 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.net.Uri
+import app.main.AppComponent
+import app.player2.PlayerStore
+import dagger.hilt.internal.GeneratedComponentManager
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -8,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -29,5 +34,20 @@ class AudiobookPageTest : AppHarness() {
         shown = emptyList()
         repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("audiobook page shows $shown", "The River House" in shown)
+    }
+
+    /**
+     * The page's play button (its "Listen" label: the book has not been started) hands the book to the app's player
+     * store (AudioBookDetailsViewModel.togglePlaying), which loads it into the player.
+     */
+    @Test fun listenPlaysTheAudiobook() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        var shown = texts(controller)
+        repeat(50) { if ("Listen" !in shown) { frame(controller); shown = texts(controller) } }
+        click(controller, "Listen")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        assertEquals("101", store.currentMedia?.id)
+        assertEquals("101", store.playerHolder.player!!.currentMediaItem?.mediaId)
     }
 }
