@@ -11,7 +11,7 @@ import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetail
 
 /**
  * The body of the article ([kind] 0) and audio book ([kind] 1) details screens: the loaded content of [uiState]
- * with its message, and, for a reader without access, the access button (its label from [uiState]) which opens
+ * with its message (a failed load: the failure's message), and, for a reader without access, the access button (its label from [uiState]) which opens
  * the comments/access sheet held in [commentsSheetState]; an audio book's author opens the author's page, and with access
  * its play button plays it. The other states are passed on by the screens for
  * their sheets and dialogs, which the screens draw themselves.
@@ -64,7 +64,7 @@ class ArticleScreenContent(
         }
         val comments = ((commentsUiState as? State<*>)?.value as? app.commentsmodel.CommentsUiState)?.comments.orEmpty()
         ScreenPieceList.draw(
-            composer, ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + buttons,
+            composer, if (content is app.state.ContentError) (fragment as androidx.fragment.app.Fragment).getString(content.messageRes) else ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + buttons,
         )
     }
 }

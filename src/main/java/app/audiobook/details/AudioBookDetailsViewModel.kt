@@ -90,7 +90,8 @@ class AudioBookDetailsViewModel(
                     )
                 }
             }
-            .catch { cause -> setState(false) { copy(actionMessage = UiEvent(actionFailureMessage(cause))) } }
+            // The failure's message also ends the page's loading (its loadStatus, which the screen shows as its error).
+            .catch { cause -> actionFailureMessage(cause).let { setState(false) { copy(actionMessage = UiEvent(it), loadStatus = app.common.state.FilteredState(it)) } } }
             .launchIn(viewModelScope)
     }
 
