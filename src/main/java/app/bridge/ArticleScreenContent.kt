@@ -38,7 +38,7 @@ class ArticleScreenContent(
             is AudioBookUiState -> { content = ui.content; message = ui.message; buttonLabel = ui.buttonLabel; hasAccess = ui.hasAccess }
             else -> { content = null; message = null; buttonLabel = 0; hasAccess = true }
         }
-        val data = (content as? ContentLoaded)?.data ?: content
+        val data = (content as? ContentLoaded)?.data ?: content.takeIf { it !is app.state.ContentLoading } // while loading: no title
         val buttons = if (!hasAccess && buttonLabel != 0) {
             listOf(ScreenPieceList.Button(null, buttonLabel) {
                 @Suppress("UNCHECKED_CAST")
