@@ -31,4 +31,16 @@ class UserFollowersTest : AppHarness() {
         repeat(200) { if ("1 following" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("Lina's profile shows $shown", "Lina" in shown && "1 follower" in shown && "1 following" in shown && "Follow" !in shown && "Following" !in shown)
     }
+
+    /** Lina's own profile (audioapp://user/u1): her following count opens the list of whom she follows, Omar. */
+    @Test fun followingCountOpensTheFollowingList() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/u1")))
+        repeat(200) { if ("1 following" !in texts(controller)) frame(controller) }
+        click(controller, "1 following")
+        assertEquals(R.id.userFollowersFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(200) { if ("Omar" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("Lina's following list shows $shown", "Omar" in shown)
+    }
 }

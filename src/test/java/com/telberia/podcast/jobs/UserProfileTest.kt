@@ -8,6 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -51,5 +53,18 @@ class UserProfileTest : AppHarness() {
         click(controller, "Following")
         repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
         assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The toolbar's Share (shareAccount): the system share sheet gets Omar's share link (a long dynamic link to his user link). */
+    @Test fun shareOpensTheShareSheetWithTheUsersLink() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
+        repeat(200) { if ("Following" !in texts(controller)) frame(controller) }
+        clickDescribed(controller, "Share")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var chooser: Intent? = null
+        repeat(100) { if (chooser == null) { frame(controller); chooser = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } } }
+        val shared = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared).getQueryParameter("link"))
     }
 }

@@ -71,7 +71,7 @@ fun ProfileToolbar(
                     Text(stringResource(if (isSubscribed) R.string.following else R.string.follow))
                 }
             }
-            IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = null) }
+            IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share)) }
         }
         if (userInfo != null) {
             val view = LocalView.current
