@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import com.telberia.podcast.modules.app.MainActivity
 
 /**
  * In-app notifications (issue 9): Sara (u3) follows Lina, so the backend holds an unread new-follower notification
@@ -40,5 +42,45 @@ class NotificationsTest : AppHarness() {
         assertTrue("notifications show $shown", "Sara" in shown)
         repeat(100) { if (!read()) idle() }
         assertTrue("the backend marked the notification read", read())
+    }
+
+    /** Signed in, Lina opens the Timeline tab's notifications button and waits for a row that starts with [prefix]; its text. */
+    private fun openNotificationsAndFindRow(prefix: String): Pair<ActivityController<MainActivity>, String> {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
+        repeat(100) { if (bell() == null) frame(controller) }
+        var node = bell()
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "no notifications button" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.notificationsFragment, destination(controller))
+        repeat(200) { if (texts(controller).none { it.startsWith(prefix) }) frame(controller) }
+        return controller to checkNotNull(texts(controller).firstOrNull { it.startsWith(prefix) }) { "no row ${texts(controller)}" }
+    }
+
+    /** A new follower's row (NewFollowerNotification -> navigateToUserDetails) opens the follower's profile. */
+    @Test fun followerRowOpensTheFollowersProfile() {
+        synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true); backend.store.notify("u1", "new_user_follow", "u3") }
+        val (controller, row) = openNotificationsAndFindRow("Sara")
+        click(controller, row)
+        repeat(20) { if (destination(controller) != R.id.userTimelineProfileFragment) frame(controller) }
+        assertEquals(R.id.userTimelineProfileFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(200) { if ("1 following" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("Sara's profile shows $shown", "Sara" in shown && "1 following" in shown)
+    }
+
+    /** A mention in an episode comment (MentionInEpisodeComment -> navigateToEpisodeDetails) opens that episode. */
+    @Test fun episodeMentionOpensTheEpisode() {
+        synchronized(backend.store) { backend.store.addComment("u3", "episode", "e1", "Good one @lina", false) }
+        val (controller, row) = openNotificationsAndFindRow("Sara:")
+        click(controller, row)
+        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(100) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
     }
 }

@@ -12,10 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.bridge.FragmentEvents
 import app.notifications5.NotificationsViewModel
-import app.timeline2.TimelineToEpisodeDetailsAction
 import app.ui.compose.SwitchingComposableLambda
 import app.ui.compose4.DialogRequest
 import base.BaseFragment
@@ -49,7 +47,7 @@ class NotificationsFragment : BaseFragment(30) {
         }
 
     fun navigateToEpisodeDetails(id: String) {
-        findNavController().navigate(TimelineToEpisodeDetailsAction(id))
+        FragmentEvents.openItem(this, id, FragmentEvents.ItemKind.Episode)
     }
 
     /** Opens a user's profile (a new follower's notification, a follow request). */
