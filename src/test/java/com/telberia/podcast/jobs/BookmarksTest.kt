@@ -39,6 +39,18 @@ class BookmarksTest : AppHarness() {
         assertTrue("saved list shows $shown", "Why the sky is blue" in shown)
     }
 
+    /** A saved episode's page offers "Remove from saved" (the bookmark toggle's other side), which takes it off the backend's saved list. */
+    @Test fun savedEpisodeIsRemoved() {
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
+        signIn("lina@example.com")
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(100) { if ("Remove from saved" !in texts(page)) idle() }
+        click(page, "Remove from saved")
+        repeat(50) { if (backend.store.liked("u1", "episode", "e1")) idle() }
+        assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
+    }
+
     /**
      * Measures and places every Compose view of the screen (Robolectric runs no frames, and a lazy list composes its
      * rows when it is measured) without drawing it: the screen's vector icons cannot be drawn into Robolectric's bitmaps.
