@@ -38,11 +38,12 @@ import com.telberia.podcast.R
  * selected tab ([TimelineFeedUIState.timelineType]: following or all people) under the
  * notifications button ([onNotifications]), each as its card
  * (TimelineFeedCards.v0): the author (a click passes their id to [onUser]), the comment, the item it is
- * about, and its reaction (heart and count), whose click passes the item's id to [onLike].
+ * about (an episode's title passes its id to [onOpen]), and its reaction (heart and count), whose click passes the
+ * item's id to [onLike].
  */
 object TimelineFeedsList {
     @Composable
-    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onAddComment: () -> Unit = {}) {
+    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit = {}, onAddComment: () -> Unit = {}) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
         LazyColumn(Modifier.fillMaxSize()) {
@@ -58,7 +59,7 @@ object TimelineFeedsList {
             items(feeds.size, key = { feeds[it].id }) { index ->
                 val feed = feeds[index]
                 FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),
-                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike)
+                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike, onOpen)
             }
         }
     }
@@ -68,7 +69,7 @@ object TimelineFeedsList {
      * reaction; the author's and the reaction's clicks are left out when [onUser] or [onLike] is null.
      */
     @Composable
-    fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: ((String) -> Unit)?, onLike: ((String) -> Unit)?) {
+    fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: ((String) -> Unit)?, onLike: ((String) -> Unit)?, onOpen: ((String) -> Unit)? = null) {
         val title = when (val content = feed.content) {
             is EpisodeFeed -> content.episode.title
             is AudioBookFeed -> content.audioBook.title
@@ -81,7 +82,10 @@ object TimelineFeedsList {
                 modifier = if (onUser != null) Modifier.clickable { onUser(feed.author.id) } else Modifier)
             Text(feed.relativeTime, style = MaterialTheme.typography.bodySmall)
             if (comment != null) Text(comment, style = MaterialTheme.typography.bodyMedium)
-            Text(title, style = MaterialTheme.typography.bodyMedium)
+            // An episode's title opens it (the view model's onEntryAction, FragmentCallbackAdapter 3).
+            val episodeId = (feed.content as? EpisodeFeed)?.episode?.id
+            Text(title, style = MaterialTheme.typography.bodyMedium,
+                modifier = if (onOpen != null && episodeId != null) Modifier.clickable { onOpen(episodeId) } else Modifier)
             Row(if (onLike != null) Modifier.clickable { onLike(feed.reaction.id) } else Modifier, verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp))

@@ -31,4 +31,18 @@ class TimelineTest : AppHarness() {
         repeat(100) { if (!liked()) idle() }
         assertTrue("the backend stored the thumbs-up", liked())
     }
+
+    /** An item's episode title (the view model's onEntryAction -> NavigateToEpisode) opens the episode's page. */
+    @Test fun itemTitleOpensTheEpisode() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
+        click(controller, "Why the sky is blue")
+        repeat(50) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        var shown = texts(controller)
+        repeat(100) { if ("Play" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("episode page shows $shown", "Why the sky is blue" in shown && "Play" in shown)
+    }
 }

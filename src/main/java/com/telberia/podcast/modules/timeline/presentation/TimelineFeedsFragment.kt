@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.LaunchedEffect
+import app.episode.NavigateToEpisode
+import app.timeline2.TimelineToEpisodeDetailsAction
 import app.timeline2.TimelineFeedViewModel
 import app.timeline2.FragmentCallbackAdapter
 import app.timeline2.TimelineFeedsFunction0
@@ -45,7 +48,15 @@ class TimelineFeedsFragment : BaseFragment(22) {
                 // author opens their profile; a like reloads both feeds, so the item shows its new reaction.
                 TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, ::navigateToUserDetails, { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
-                }) { addComment(null) }
+                }, FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEntryAction", "onEntryAction(Ljava/lang/String;)V", 0, 3)::invoke) { addComment(null) }
+                // The view model keeps its navigation request in the state (sendEvent -> pendingAction): an episode opens here.
+                val pending = feedsViewModel.state.collectAsState().value.pendingAction
+                LaunchedEffect(pending) {
+                    if (pending is NavigateToEpisode) {
+                        feedsViewModel.updateState { copy(pendingAction = null) }
+                        findNavController().navigate(TimelineToEpisodeDetailsAction(pending.episodeId))
+                    }
+                }
             }
         }
 
