@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Icon
@@ -38,12 +39,12 @@ import com.telberia.podcast.R
  * selected tab ([TimelineFeedUIState.timelineType]: following or all people) under the
  * notifications button ([onNotifications]), each as its card
  * (TimelineFeedCards.v0): the author (a click passes their id to [onUser]), the comment, the item it is
- * about (an episode's title passes its id to [onOpen]), and its reaction (heart and count), whose click passes the
+ * about (an episode's title passes its id to [onOpen]; its save and share actions go to [onContext]), and its reaction (heart and count), whose click passes the
  * item's id to [onLike].
  */
 object TimelineFeedsList {
     @Composable
-    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit = {}, onAddComment: () -> Unit = {}) {
+    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit = {}, onContext: (Any?) -> Unit = {}, onAddComment: () -> Unit = {}) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
         LazyColumn(Modifier.fillMaxSize()) {
@@ -59,7 +60,7 @@ object TimelineFeedsList {
             items(feeds.size, key = { feeds[it].id }) { index ->
                 val feed = feeds[index]
                 FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),
-                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike, onOpen)
+                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike, onOpen, onContext)
             }
         }
     }
@@ -69,7 +70,7 @@ object TimelineFeedsList {
      * reaction; the author's and the reaction's clicks are left out when [onUser] or [onLike] is null.
      */
     @Composable
-    fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: ((String) -> Unit)?, onLike: ((String) -> Unit)?, onOpen: ((String) -> Unit)? = null) {
+    fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: ((String) -> Unit)?, onLike: ((String) -> Unit)?, onOpen: ((String) -> Unit)? = null, onContext: ((Any?) -> Unit)? = null) {
         val title = when (val content = feed.content) {
             is EpisodeFeed -> content.episode.title
             is AudioBookFeed -> content.audioBook.title
@@ -90,6 +91,18 @@ object TimelineFeedsList {
                 horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp))
                 Text(feed.reaction.count.toString(), style = MaterialTheme.typography.bodySmall)
+            }
+            // An episode's context actions (FragmentCallbackAdapter 6 -> the view model's processAction): save or remove
+            // from saved, and share.
+            val episode = (feed.content as? EpisodeFeed)?.episode
+            if (onContext != null && episode != null) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                val saved = episode.isBookmarked
+                val bookmark = app.episode.BookmarkAction(saved, if (saved) R.string.bookmark_remove else R.string.bookmark,
+                    if (saved) R.drawable.bookmark_fill else R.drawable.bookmark)
+                TextButton(onClick = { onContext(app.feed2.FeedEpisodeContextAction(episode.id to bookmark, feed.id)) }) { Text(stringResource(bookmark.label)) }
+                TextButton(onClick = { onContext(app.feed2.FeedEpisodeContextAction(episode.id to app.episode.ShareAction(R.string.share, 0), feed.id)) }) {
+                    Text(stringResource(R.string.share))
+                }
             }
         }
     }

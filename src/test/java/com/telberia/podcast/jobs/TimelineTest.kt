@@ -45,4 +45,26 @@ class TimelineTest : AppHarness() {
         repeat(100) { if ("Play" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("episode page shows $shown", "Why the sky is blue" in shown && "Play" in shown)
     }
+
+    /** An episode item's Save (FragmentCallbackAdapter 6 -> processAction with a BookmarkAction) saves the episode on the backend. */
+    @Test fun itemSaveBookmarksTheEpisode() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if ("Save" !in texts(controller)) frame(controller) }
+        assertTrue("not saved yet", !backend.store.liked("u1", "episode", "e1"))
+        click(controller, "Save")
+        repeat(100) { if (!backend.store.liked("u1", "episode", "e1")) idle() }
+        assertTrue("the backend has e1 saved", backend.store.liked("u1", "episode", "e1"))
+    }
+
+    /** An episode item's Share (processAction with a ShareAction -> ShareMediaEvent) hands the episode's link to the system share sheet. */
+    @Test fun itemShareOpensTheShareSheetWithTheEpisodesLink() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if ("Share" !in texts(controller)) frame(controller) }
+        click(controller, "Share")
+        assertEquals("https://audio-app.example/share/episode/e1", sharedText(controller))
+    }
 }

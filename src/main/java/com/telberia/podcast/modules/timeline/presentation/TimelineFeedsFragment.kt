@@ -11,6 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.compose.runtime.LaunchedEffect
 import app.episode.NavigateToEpisode
+import app.episode.ShareMediaEvent
+import app.bridge.FragmentEvents
 import app.timeline2.TimelineToEpisodeDetailsAction
 import app.timeline2.TimelineFeedViewModel
 import app.timeline2.FragmentCallbackAdapter
@@ -48,13 +50,18 @@ class TimelineFeedsFragment : BaseFragment(22) {
                 // author opens their profile; a like reloads both feeds, so the item shows its new reaction.
                 TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, ::navigateToUserDetails, { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
-                }, FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEntryAction", "onEntryAction(Ljava/lang/String;)V", 0, 3)::invoke) { addComment(null) }
-                // The view model keeps its navigation request in the state (sendEvent -> pendingAction): an episode opens here.
+                }, FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEntryAction", "onEntryAction(Ljava/lang/String;)V", 0, 3)::invoke,
+                    FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEpisodeAction", "onEpisodeAction(Lkotlin/Pair;)V", 0, 6)::invoke) { addComment(null) }
+                // The view model keeps its navigation request and share link in the state (sendEvent -> pendingAction):
+                // an episode opens here, a link goes to the system share sheet.
                 val pending = feedsViewModel.state.collectAsState().value.pendingAction
                 LaunchedEffect(pending) {
                     if (pending is NavigateToEpisode) {
                         feedsViewModel.updateState { copy(pendingAction = null) }
                         findNavController().navigate(TimelineToEpisodeDetailsAction(pending.episodeId))
+                    } else if (pending is ShareMediaEvent) {
+                        feedsViewModel.updateState { copy(pendingAction = null) }
+                        FragmentEvents.share(this@TimelineFeedsFragment, pending.link)
                     }
                 }
             }
