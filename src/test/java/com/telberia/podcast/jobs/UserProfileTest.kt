@@ -67,4 +67,14 @@ class UserProfileTest : AppHarness() {
         val shared = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
         assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared).getQueryParameter("link"))
     }
+
+    /** An activity item's episode title (ProfileActionHandler 0) opens the episode's page. */
+    @Test fun activityItemOpensTheEpisode() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
+        repeat(200) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
+        click(controller, "Why the sky is blue")
+        repeat(50) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+    }
 }

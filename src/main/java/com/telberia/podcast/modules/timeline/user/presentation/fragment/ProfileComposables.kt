@@ -106,7 +106,8 @@ private fun ProfileActivity(fragment: UserTimelineProfileFragment) {
             val comment = feed.types.filterIsInstance<Comment>().firstOrNull()?.text
             TimelineFeedsList.FeedCard(
                 TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isPlaying, feed.version, feed.pinned),
-                comment, null, null,
+                // An episode's title opens it (the first commit's ProfileActionHandler 0).
+                comment, null, null, app.profile.callbacks.ProfileActionHandler(0, fragment)::invoke,
             )
             if (state.isMyProfile && comment != null) {
                 TextButton(onClick = { onDeleteComment(feed.id) }, modifier = Modifier.padding(horizontal = 8.dp)) {
