@@ -40,7 +40,7 @@ class DispatchingFlow(
             5 -> (source as DispatchingFlow).collect(MappingCollector(collector, 18))
             6 -> (source as OperatorFlow).collect(MappingCollector(collector, 19))
             7 -> (source as DispatchingFlow).collect(MappingCollector(collector, 20))
-            8 -> (source as RatingFlow).collect(ForwardingCollector(collector, 22))
+            8 -> (source as Flow<*>).collect(ForwardingCollector(collector, 22))
             9 -> (source as TransformFlow).collect(ForwardingCollector(collector, 23))
             10 -> (source as TransformFlow).collect(ForwardingCollector(collector, 28))
             11 -> (source as TransformFlow).collect(RelayCollector(collector, 2))

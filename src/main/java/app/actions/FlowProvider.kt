@@ -114,6 +114,9 @@ class FlowProvider private constructor(
 
     constructor(repository: LibraryRepository, dispatcher: Td.e_2) : this(2, repository, dispatcher)
 
+    /** The favourite playlists' notification settings (NotificationsSubscriptionsViewModel reads only its repository and dispatcher). */
+    constructor(repository: app.premium.data.SyncRepository, dispatcher: Td.e_2) : this(29, repository, dispatcher)
+
     /** The signed-in user's referral data (the referral and settings home screens). */
     constructor(repository: app.referral.data.ReferralRepository, dispatcher: Td.d_2) : this(25, repository, dispatcher)
 

@@ -267,6 +267,8 @@ object ScreenViewModels {
     const val LIBRARY_SERIES = "app.downloads.LibraryPrinoLinViewModel"
     /** The username step after the email sign-in's code (UsernameFragment). */
     const val USERNAME = "app.bridge.UsernameViewModel"
+    /** The per-subscription notification settings (SubscriptionsNotificationsSettingsFragment): shows, playlists, article series. */
+    const val NOTIFICATIONS_SUBSCRIPTIONS = "app.settings.ui.NotificationsSubscriptionsViewModel"
 
     @JvmField
     val keys: Set<String> = setOf(
@@ -282,6 +284,7 @@ object ScreenViewModels {
         LIBRARY_AUDIOBOOKS,
         LIBRARY_SERIES,
         USERNAME,
+        NOTIFICATIONS_SUBSCRIPTIONS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -779,6 +782,29 @@ object ScreenViewModels {
             // The profile reads, the username check (profile/check-username) and the save (PUT profile); nothing to import.
             val profiles = app.fetch.SearchDataSource(component.userProfileRepository(), 1)
             app.bridge.UsernameViewModel(app.analytics.AnalyticsEventHolder(component.analyticsTracker(), 1), profiles, profiles, profiles, app.actions.FlowProvider())
+        },
+        NOTIFICATIONS_SUBSCRIPTIONS to Provider<ViewModel> {
+            // The followed shows (FlowSupplier 1) with their flags (users/notifications), the favourite playlists
+            // (FlowSupplier 0) with theirs (my/notifications/playlists) and the followed article series (FlowProvider 11).
+            // The use case, clock and analytics slots are stored and read by nothing.
+            val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
+            val holder = followHolder(component)
+            val podcasts = podcastRepository(component)
+            val playlists = app.premium.data.SyncRepository(
+                retrofit.create(app.playlists.PlaylistApi::class.java),
+                app.storage.PlaylistsLocalDataSource(SingletonBindings.get(component.appComponent, 15) as com.telberia.podcast.modules.core.data.NonSafeComplexPreferences),
+                component.userProfileRepository(),
+                retrofit.create(app.playlists.PlaylistNotificationApi::class.java),
+                Dispatchers.IO,
+            )
+            app.settings.ui.NotificationsSubscriptionsViewModel(
+                app.chat.TimelineFlowProvider(FlowSupplier(holder, Dispatchers.IO, 1), app.actions.FlowProvider(podcasts, Dispatchers.IO as kotlinx.coroutines.CoroutineDispatcher), Dispatchers.IO),
+                app.chat.TimelineFlowProvider(FlowSupplier(holder, Dispatchers.IO, 0), app.actions.FlowProvider(playlists, Dispatchers.IO), Dispatchers.IO),
+                app.actions.FlowProvider(component.prinoLinRepository.get() as app.dalbevik.follow.PrinoLinRepository, Dispatchers.IO),
+                app.actions.UpdateItemsUseCase(component.dependencyContainer.searchRepository.get() as SearchStore, Dispatchers.IO, 1),
+                PrinoLinUseCase(podcasts, Dispatchers.IO),
+                null,
+            )
         },
     )
 }

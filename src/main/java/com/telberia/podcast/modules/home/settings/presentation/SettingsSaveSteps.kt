@@ -1,8 +1,6 @@
 package com.telberia.podcast.modules.home.settings.presentation
 
 import app.actions.FlowProvider
-import app.chat.TimelineFlowProvider
-import app.dalbevik.follow.PrinoLinDataSource
 import app.home.model2.LitePrinoLin
 import app.home.model2.Playlist
 import app.home.model2.Podcast
@@ -59,9 +57,14 @@ internal val LitePrinoLin.notify: Boolean get() = isNotificationEnabled
 internal val NotificationsSubscriptionsViewModel.playlistSubscriptionsUseCase: FlowProvider
     get() = notificationsSource.extra as FlowProvider
 
-/** Sends the podcasts' notification switches in one update (PUT users/notifications), on the use case's dispatcher. */
-internal fun FlowProvider.podcastNotificationsFlow(toggles: List<NotificationToggle>): Flow<Any?> =
-    flow { emit(PodcastMapper(toggles, repository as PodcastRepository).invoke()) }.flowOn(dispatcher as CoroutineContext)
+/**
+ * Sends the podcasts' notification switches in one update (PUT users/notifications) through the shows' use case the
+ * view model loads them with (its subscriptions source's), on that use case's dispatcher.
+ */
+internal fun NotificationsSubscriptionsViewModel.podcastNotificationsFlow(toggles: List<NotificationToggle>): Flow<Any?> =
+    (subscriptionsSource.extra as FlowProvider).let { shows ->
+        flow { emit(PodcastMapper(toggles, shows.repository as PodcastRepository).invoke()) }.flowOn(shows.dispatcher as CoroutineContext)
+    }
 
 /** Sends the playlists' notification switches in one update (PUT my/notifications/playlists), on the use case's dispatcher. */
 internal fun FlowProvider.playlistNotificationsFlow(toggles: List<PlaylistNotificationToggle>): Flow<Any?> = flow {
@@ -86,15 +89,15 @@ class ToggleCombiner(
 
 /**
  * Sends the article series' notification switches (PUT article_publisher/follow/notifications)
- * through the series data source the notifications source's use case holds.
+ * through the series data source of the use case the view model loads the series with.
  */
 class PrinoLinUpdateBlock(
-    private val source: TimelineFlowProvider,
+    private val viewModel: NotificationsSubscriptionsViewModel,
     private val toggles: List<NotificationToggle>,
     private val completion: Continuation<Any?>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        val dataSource = (source.extra as FlowProvider).repository as PrinoLinDataSource
+        val dataSource = (viewModel.subscriptionsUseCase.repository as app.dalbevik.follow.PrinoLinRepository).dataSource
         dataSource.registerPublishers(toggles)
         collector.emit(Unit)
     }

@@ -359,7 +359,7 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
                 val prinoLinToggles = prinoLinWithNotification.map { data ->
                     NotificationToggle(data.prinoLinId, data.notify)
                 }
-                val podcastsFlow = viewModel.subscriptionsUseCase.podcastNotificationsFlow(podcastToggles)
+                val podcastsFlow = viewModel.podcastNotificationsFlow(podcastToggles)
                 val playlistsFlow = viewModel.playlistSubscriptionsUseCase.playlistNotificationsFlow(playlistToggles)
                 // The podcast and playlist updates are joined first, and the article series flow
                 // is then joined to that result, so all three complete as one flow.
@@ -367,7 +367,7 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
                 val notificationsSource = viewModel.notificationsSource
                 // Article series updates run on the notifications source's own dispatcher.
                 val prinoLinFlow = FlowOps.dispatchOn(
-                    BlockFlow(PrinoLinUpdateBlock(notificationsSource, prinoLinToggles, null)),
+                    BlockFlow(PrinoLinUpdateBlock(viewModel, prinoLinToggles, null)),
                     notificationsSource.dispatcher,
                 )
                 val allFlow = CombinedFlow(prinoLinFlow, subscriptionsFlow, ToggleCombiner(3, 9, null), 1)
