@@ -56,4 +56,20 @@ class SupportTest : AppHarness() {
         repeat(20) { if (destination(controller) == R.id.supportFragment) idle() }
         assertEquals(R.id.channelDetailsFragment, destination(controller))
     }
+
+    /** The form's category chips: "Idea" picked before sending goes with the feedback as its category. */
+    @Test fun pickedCategoryGoesWithTheFeedback() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
+        idle()
+        click(controller, "Idea")
+        val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sleep timer"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A timer that stops at the end of a chapter."))
+        idle()
+        click(controller, "Send feedback")
+        repeat(100) { if (backend.store.feedback.isEmpty()) idle() }
+        assertEquals(JsonPrimitive("idea"), (backend.store.feedback.values.single() as JsonObject)["category"])
+    }
 }
