@@ -123,4 +123,24 @@ class PremiumTest : AppHarness() {
         assertEquals(R.id.multiAccountUi, destination(controller))
         assertFalse(viewModel.currentState().purchase is Success)
     }
+
+    /** The settings' Premium row (ClickActionHandler 14) opens the same sheet with the backend's plan. */
+    @Test fun settingsPremiumRowOpensTheSheet() {
+        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        click(controller, "Settings")
+        assertEquals(R.id.mainSettingsFragment, destination(controller))
+        repeat(20) { if ("Premium" !in texts(controller)) frame(controller) }
+        click(controller, "Premium")
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
+        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
+        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
+        idle()
+        val shown = sheetTexts(sheet).flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
+        assertTrue("sheet shows $shown", "Premium features" in shown)
+        assertEquals(listOf("premium_monthly"), viewModel.productDetails.map { it.id })
+    }
 }

@@ -31,7 +31,7 @@ import com.telberia.podcast.R
 /**
  * The settings home (main_navigation's mainSettingsFragment, opened from the home screen): hosts
  * UserSettingsViewModel (its MainSettingsState) and the rows its click actions serve: notification
- * and download settings (ClickActionHandler 9 and 10), the account settings (15), the app language (its reducer
+ * and download settings (ClickActionHandler 9 and 10), the account settings (15), the premium sheet (14), the app language (its reducer
  * StateUpdater 28 sets the state's languageRedirection, which opens the language choice) and the logout
  * (SettingsClickAction).
  */
@@ -54,6 +54,7 @@ class MainSettingsFragment : BaseFragment(24) {
             Row(stringResource(R.string.downloads_tab_label), ClickActionHandler(10, this@MainSettingsFragment))
             Row(stringResource(R.string.settings_account), ClickActionHandler(15, this@MainSettingsFragment))
             Row(stringResource(R.string.settings_language)) { viewModelLazy.value.updateStateQuietly(StateUpdater(28)) }
+            Row(stringResource(R.string.premium_label), ClickActionHandler(14, this@MainSettingsFragment))
             Row(stringResource(R.string.settings_log_out), SettingsClickAction(this@MainSettingsFragment, 1))
         }
     }
