@@ -475,7 +475,7 @@ class SwitchingComposableLambda(
                         app.settings.ui.NotificationToggleAction(fragment, settingsState, 3), paddedModifier, firstToggle, thirdToggle, secondToggle,
                         fourthToggle, composer, 196608
                     )
-                    val dialog = dialogState.value as l1_2?
+                    val dialog = dialogState.value.let { if (it is app.ui.compose4.ValueState) app.ui.compose4.k1_2(it) else it as l1_2? } // the permission refusal (StateResetter 16-20) writes a ValueState: shown as the popup request that carries it
                     composer.startReplaceGroup(-273090010)
                     // Cached like the other dismiss callbacks, so it is rebuilt only when G()
                     // returns the sentinel.

@@ -1,0 +1,55 @@
+package com.telberia.podcast.jobs
+
+import android.Manifest
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.navigateIfPresent
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.presentation.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Notification settings' rule (issue 10): a notification kind needs the notification permission. With it refused
+ * before (the system would show its rationale), the "New followers" switch (NotificationPermissionRequest 0) does
+ * not change the setting: the permission helper's refusal (StateResetter 19) opens the screen's own
+ * "Notifications are turned off" dialog, and the backend's setting stays as it was; the "New episodes" row stays
+ * on the notification settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationSettingsChecksTest : AppHarness() {
+    @Test fun refusedPermissionShowsTheBlockedDialogAndKeepsTheSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        repeat(20) { if ("Notifications" !in texts(controller)) frame(controller) }
+        click(controller, "Notifications")
+        repeat(20) { if ("New followers" !in texts(controller)) frame(controller) }
+        click(controller, "New followers")
+        frame(controller)
+        fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { nodesIn(it) }.orEmpty()
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        repeat(20) { if ("Notifications are turned off" !in dialogTexts() + texts(controller)) frame(controller) }
+        assertTrue("shown: ${dialogTexts() + texts(controller)}", "Notifications are turned off" in dialogTexts() + texts(controller))
+        idle()
+        assertNull(synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:notify_on_follower") })
+        click(controller, "New episodes")
+        assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
+    }
+}
