@@ -37,5 +37,6 @@ fun EpisodeResponse.toEpisodeModel(sectionTitle: String?): PodcastEpisode = Podc
         audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
         withMusicLink = audioLink,
         attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
+        programId = podcastId,
     )
 )

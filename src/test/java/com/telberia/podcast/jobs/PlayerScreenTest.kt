@@ -22,11 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import com.telberia.podcast.modules.app.MainActivity
+import androidx.media3.common.Player
 
 /**
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
  * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
- * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio).
+ * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
+ * rewind moves back 15 s and Play resumes; the show's name opens the show's page (PlayerNavigation.ShowPage, carried out
+ * by MiniPlayerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest : AppHarness() {
@@ -70,5 +75,48 @@ class PlayerScreenTest : AppHarness() {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(50) { if (player.playbackParameters.speed == 1f) idle() }
         assertEquals(1.25f, player.playbackParameters.speed)
+    }
+
+    /** Plays e1 from its page and opens the full player from the mini player; returns the sheet's root view. */
+    private fun openFullPlayer(): Pair<Player, View> {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Play")
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
+        this.controller = controller
+        return player to sheet.requireDialog().window!!.decorView
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Test fun fullPlayerRewindsAndPlaysAgain() {
+        val (player, sheetRoot) = openFullPlayer()
+        repeat(50) { if (!player.isPlaying) idle() }
+        clickIcon(sheetRoot, "Pause")
+        clickIcon(sheetRoot, "Fast forward")
+        clickIcon(sheetRoot, "Fast forward")
+        val at = player.currentPosition
+        clickIcon(sheetRoot, "Rewind")
+        assertEquals(at - 15_000L, player.currentPosition)
+        clickIcon(sheetRoot, "Play")
+        assertTrue("play command given again", player.playWhenReady)
+        repeat(50) { if (!player.isPlaying) idle() }
+        assertTrue("playing again", player.isPlaying)
+    }
+
+    @Test fun fullPlayerShowNameOpensThePodcastPage() {
+        val (_, sheetRoot) = openFullPlayer()
+        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Morning Science" } }
+        while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
+        repeat(50) { if ("Short science stories every morning." !in texts(controller)) idle() }
+        assertTrue("p1's page shows ${texts(controller)}", "Short science stories every morning." in texts(controller))
     }
 }
