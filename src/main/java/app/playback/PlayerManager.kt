@@ -30,8 +30,9 @@ class PlayerManager(
             }
             if (playWhenReady) {
                 playerStore.playEpisode(media, position, audioOnly)
-            } else {
-                // updateState reloads the current episode at the given position, keeping play/pause.
+            } else if (playerStore.playerHolder.player?.currentMediaItem?.mediaId != media.id) {
+                // updateState reloads the current episode at the given position, keeping play/pause. The start-up
+                // restore runs again on every preference change (hasItemOnce): an episode the player holds stays put.
                 playerStore.currentEpisode = media
                 playerStore.updateState(media, position, audioOnly)
             }

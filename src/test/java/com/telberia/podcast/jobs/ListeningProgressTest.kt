@@ -58,4 +58,34 @@ class ListeningProgressTest : AppHarness() {
             assertEquals(30, backend.store.listenOf("u1", "episode:e1")?.position)
         } finally { service.destroy(); idle() }
     }
+
+    /**
+     * Resume on replay: e1 played from its page and paused at 0:30 (logged as above); the app goes away (its service
+     * releases the player); at the next start the last playing episode is loaded again (StartupInitializer
+     * kind 1 through PlayerManager with resume: EpisodeResumeRepository's ten seconds before the logged time), paused.
+     */
+    @Test fun nextStartResumesBeforeTheLoggedPosition() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        val preferences = component.playerPreferencesProvider.get() as PlayerPreferences
+        fun logged() = runBlocking(Dispatchers.IO) { preferences.getPlayingTime("e1") }
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        try {
+            idle()
+            store.player.pause()
+            store.player.seekTo(30_000)
+            repeat(50) { if (logged()?.timeSeconds != 30) idle() }
+            assertEquals(30, logged()?.timeSeconds)
+        } finally { service.destroy(); idle() }
+
+        main(Intent())
+        repeat(100) { if (store.player.currentPosition != 20_000L) idle() }
+        assertEquals("e1", store.player.currentMediaItem?.mediaId)
+        assertEquals(20_000L, store.player.currentPosition)
+        assertFalse(store.player.playWhenReady)
+    }
 }
