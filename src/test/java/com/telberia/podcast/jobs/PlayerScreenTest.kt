@@ -30,8 +30,8 @@ import androidx.media3.common.Player
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
  * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
  * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
- * rewind moves back 15 s and Play resumes; the show's name opens the show's page (PlayerNavigation.ShowPage, carried out
- * by MiniPlayerFragment).
+ * rewind moves back 15 s and Play resumes; the show's name and Episode details open the show's and the episode's pages
+ * (PlayerNavigation.ShowPage and EpisodeDetails, carried out by MiniPlayerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest : AppHarness() {
@@ -118,5 +118,16 @@ class PlayerScreenTest : AppHarness() {
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
         repeat(50) { if ("Short science stories every morning." !in texts(controller)) idle() }
         assertTrue("p1's page shows ${texts(controller)}", "Short science stories every morning." in texts(controller))
+    }
+
+    @Test fun fullPlayerEpisodeDetailsOpensTheEpisodePage() {
+        val (_, sheetRoot) = openFullPlayer()
+        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Episode details" } }
+        while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        repeat(50) { if ("Light and air." !in texts(controller)) idle() }
+        assertTrue("e1's page shows ${texts(controller)}", "Light and air." in texts(controller))
     }
 }
