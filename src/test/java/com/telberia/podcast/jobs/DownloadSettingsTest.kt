@@ -7,7 +7,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.channel.ChannelHolder
+import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
+import app.main.SingletonBindings
+import app.queue.DefaultEpisodesQueueRep
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import app.navigation.navigateIfPresent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -27,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Download settings (issue 8): from the settings (reached as SettingsTest does) the Downloads row opens
  * DownloadSettingsFragment (actionMainSettingsToDownloadFragmentBase); its Wi-Fi-only switch is saved in the
- * stored auto-download settings (AutoDownloadSettingsRepository).
+ * stored auto-download settings (AutoDownloadSettingsRepository); with "Download when added to the queue" switched off,
+ * an episode queued from its page is not downloaded (JobLambda's rule).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,5 +58,36 @@ class DownloadSettingsTest : AppHarness() {
         label.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(50) { if (!overWifi()) idle() }
         assertTrue(overWifi())
+    }
+
+    /** "Download when added to the queue" switched off is stored, and an episode queued afterwards is not downloaded. */
+    @Test fun queueDownloadSwitchedOffLeavesQueuedEpisodes() {
+        signIn("lina@example.com")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        fun whenQueued() = runBlocking { (component.mediaRepositoryProvider.get() as ChannelHolder).channel.getSettingsFlow().first().whenAddToQueue }
+        assertTrue(whenQueued())
+        val controller = main(Intent())
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        repeat(20) { if ("Downloads" !in texts(controller)) frame(controller) }
+        click(controller, "Downloads")
+        repeat(20) { if ("Download when added to the queue" !in texts(controller)) frame(controller) }
+        // The row's switch: the first clickable node after its label.
+        val all = nodes(controller)
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download when added to the queue" } }
+        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if (whenQueued()) idle() }
+        assertFalse(whenQueued())
+
+        val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
+        repeat(50) { if ("How bees see" !in texts(page)) idle() }
+        click(page, "Add to queue")
+        val queue = SingletonBindings.get(component, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+        repeat(50) { if (runBlocking { queue.localDS.observeItems().first() }.isEmpty()) idle() }
+        assertEquals(listOf("e2"), runBlocking { queue.localDS.observeItems().first() }.map { it.id })
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        repeat(100) { idle() }
+        assertEquals(null, runBlocking { downloads.database.getEpisodeById("e2") })
     }
 }
