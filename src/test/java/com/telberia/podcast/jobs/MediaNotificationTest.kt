@@ -59,4 +59,37 @@ class MediaNotificationTest : AppHarness() {
             assertFalse(player.playWhenReady)
         } finally { service.destroy(); idle() }
     }
+
+    /**
+     * The notification's previous button: the session callback's media-button rule (KEYCODE_MEDIA_PREVIOUS) moves the
+     * episode back by the player's seek-back step rather than to an earlier item.
+     */
+    @Test fun notificationPreviousSeeksBack() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Play")
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        try {
+            val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
+            service.withIntent(play).startCommand(0, 1)
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
+            fun press(title: String, id: Int) {
+                val intent = notifications.allNotifications.single().actions.single { it.title.toString() == title }.actionIntent
+                service.withIntent(shadowOf(intent).savedIntent).startCommand(0, id)
+                idle()
+            }
+            press("Pause", 2)
+            player.seekTo(30_000)
+            idle()
+            press("Seek to previous item", 3)
+            assertEquals("e1", player.currentMediaItem?.mediaId)
+            assertTrue(player.seekBackIncrement > 0)
+            assertEquals(30_000L - player.seekBackIncrement, player.currentPosition)
+        } finally { service.destroy(); idle() }
+    }
 }
