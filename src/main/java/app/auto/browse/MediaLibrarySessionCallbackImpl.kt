@@ -279,7 +279,7 @@ class MediaLibrarySessionCallbackImpl(
     }
 
     /**
-     * A playable item is replaced by its own children, keeping startIndex. A non-playable item
+     * A browsable item is replaced by its own children, keeping startIndex. Any other item
      * without a search query is replaced by its siblings under the parent found from ROOT, with
      * the index moved to its position. Anything else, or an empty result, yields null.
      */
@@ -301,7 +301,7 @@ class MediaLibrarySessionCallbackImpl(
         var index = startIndex
         val item = MediaItemTree.getItem(mediaItem.mediaId)
         if (item != null) {
-            if (item.mediaMetadata.isPlayable == true) {
+            if (item.mediaMetadata.isBrowsable == true) {
                 mediaItems = MediaItemTree.getChildren2(item.mediaId, mediaServiceInterActor, context)
             } else if (item.requestMetadata.searchQuery == null) {
                 val parentId = MediaItemTree.findParentId(item.mediaId, "[ROOT_ID]")

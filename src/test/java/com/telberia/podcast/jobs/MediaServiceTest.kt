@@ -9,6 +9,9 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
 import com.telberia.podcast.AppHarness
+import app.main.AppComponent
+import app.player2.PlayerStore
+import dagger.hilt.internal.GeneratedComponentManager
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +41,13 @@ class MediaServiceTest : AppHarness() {
 
     private fun titles(result: LibraryResult<out List<MediaItem>>) = result.value!!.map { it.mediaMetadata.title.toString() }
 
-    @Test fun browserListsTheFollowedPodcasts() {
+    @Test fun browserListsTheFollowedPodcasts() = connected { app, component -> browse(app, component) }
+
+    /**
+     * Signs lina in, starts the app, creates MediaPlaybackService and binds it for [block]; the service goes away
+     * even when an assertion fails: its session id would refuse the next test's service.
+     */
+    private fun connected(block: (android.app.Application, ComponentName) -> Unit) {
         signIn("lina@example.com")
         main(Intent())
         val app = RuntimeEnvironment.getApplication()
@@ -46,8 +55,7 @@ class MediaServiceTest : AppHarness() {
         val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
         val component = ComponentName(app, MediaPlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(intent))
-        // The service goes away even when an assertion fails: its session id would refuse the next test's service.
-        try { browse(app, component) } finally { service.destroy(); idle() }
+        try { block(app, component) } finally { service.destroy(); idle() }
     }
 
     private fun browse(app: android.app.Application, component: ComponentName) {
@@ -62,6 +70,29 @@ class MediaServiceTest : AppHarness() {
         assertEquals(listOf("[PODCAST_ID]", "[PLAYLIST_ID]"), subscriptions.value!!.map { it.mediaId })
         assertEquals(listOf("Morning Science"), titles(await(browser.getChildren("[PODCAST_ID]", 0, 20, null))))
 
+        browser.release()
+    }
+
+    /**
+     * The car plays a browsed episode: the browser sets it and plays (setMediaItem/prepare/play), the session callback
+     * resolves it with its siblings in the podcast's folder, starting at it (onSetMediaItems), the session's CarPlayPlayer
+     * sets them on the app's player, and the player store plays the episode (audio: the backend stand-in's WAV).
+     */
+    @Test fun browsedEpisodePlaysOnThePlayerStore() = connected { app, component ->
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val podcast = await(browser.getChildren("[PODCAST_ID]", 0, 20, null)).value!!.single()
+        val episodes = await(browser.getChildren(podcast.mediaId, 0, 20, null)).value!!
+        assertEquals(listOf("[item]e3", "[item]e2", "[item]e1"), episodes.map { it.mediaId })
+        browser.setMediaItem(episodes[1])
+        browser.prepare()
+        browser.play()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        // The items are resolved on the callback's executor and set on the main looper: wait for the player store.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (store.currentMedia == null) { assertTrue("nothing reached the player", System.currentTimeMillis() < deadline); idle() }
+        assertEquals("e2", store.currentMedia?.id)
+        assertTrue(store.isPlayWhenReady())
         browser.release()
     }
 }
