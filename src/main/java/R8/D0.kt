@@ -43,7 +43,7 @@ import coil.compose.AsyncImage
  * R8-merged content of the sections list (com.bumptech.glide.SectionsScreen): the optional [header] item (a lowered
  * composable), one row per
  * item of [sections] (keyed by [itemKey]): an episode as its episode card (e_2.j), a card, podcast or user as an
- * image-and-title row, a section (a channel's) as its title and its items' rows. A click passes the item to [onItemClicked], a long press to [onItemLongClicked], the play
+ * image-and-title row, a section (a channel's) as its title and its items' rows. A click passes the item to [onItemClicked] (a channel section's item, its id and kind to [onItemLongClicked]), the play
  * button to [onItemPlayClicked]; "more" passes it to [onItemMoreClicked] and opens the options sheet for it
  * ([sheetState]). The footer shows a progress indicator while [isLoadingMore], else (with [showFooter]) the search
  * prompt ([onNavigateToSearch]).

@@ -35,7 +35,6 @@ import java.util.Base64
 import java.util.concurrent.Executors
 
 class BackendStandIn(seedFile: File? = null) {
-
     val store = Store(Json.parseToJsonElement((seedFile ?: findSeed()).readText()).jsonObject)
     private var server: HttpServer? = null
     private val routes = ArrayList<Route>()

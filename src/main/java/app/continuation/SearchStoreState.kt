@@ -22,7 +22,7 @@ import podcast.search.loadShowsPage
 import podcast.search.loadTrailersPage
 import java.util.WeakHashMap
 
-/** The search state SearchInteractor and SearchUseCase keep per SearchStore: last query, section paging, results. */
+/** The search state SearchInteractor and SearchUseCase keep per SearchStore: last query, section paging. */
 internal class SearchStoreState {
     var lastQuery: String? = null
     var episodesPaging = SearchPaging()
@@ -89,7 +89,7 @@ internal suspend fun SearchStore.search(query: String): AggregatedSearchResults 
     return SearchResultsCoroutine(this, query, null).invoke(episodes, podcasts, users, audioBooks, articles, null) as AggregatedSearchResults
 }
 
-/** A new query's first page, episodes and shows ([search]); the episode paging (pagingState) goes on after it. */
+/** A new query's first page of every list ([search]); the episode paging (pagingState) goes on after it. */
 internal suspend fun SearchStore.firstPage(query: String): AggregatedSearchResults =
     search(query).also {
         pagingState.offset = episodesPaging.offset

@@ -49,7 +49,7 @@ class SearchUseCase(
                     // The new state keeps the query, so a repeat call with the same query resumes
                     // paging.
                     repository.pagingState = PaginationState(query = params)
-                    // Its first page holds every kind (episodes and shows); further pages are episodes.
+                    // Its first page holds every kind; further pages are episodes.
                     if (!params.isBlank()) return suspend { repository.firstPage(params) }.asFlow().flowOn(dispatcher)
                 }
                 // A blank query or exhausted paging gives a flow that completes without emitting.

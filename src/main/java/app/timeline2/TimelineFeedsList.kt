@@ -44,7 +44,7 @@ import com.telberia.podcast.R
  */
 object TimelineFeedsList {
     @Composable
-    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit = {}, onContext: (Any?) -> Unit = {}, onAddComment: () -> Unit = {}) {
+    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit, onContext: (Any?) -> Unit, onAddComment: () -> Unit = {}) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
         LazyColumn(Modifier.fillMaxSize()) {
