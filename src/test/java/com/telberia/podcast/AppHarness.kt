@@ -8,15 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import app.main.AppComponent
+import app.navigation.navigateIfPresent
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.app.MainActivity
+import com.telberia.podcast.modules.home.presentation.HomeFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -90,6 +93,19 @@ abstract class AppHarness {
     protected fun bottomTab(controller: ActivityController<MainActivity>, itemId: Int) {
         controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<View>(itemId)!!.performClick()
         idle()
+    }
+
+    /**
+     * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
+     * and clicks it; the navigation host, whose fragments the caller may look up.
+     */
+    protected fun openSettingsRow(controller: ActivityController<MainActivity>, row: String): NavHostFragment {
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        repeat(20) { if (row !in texts(controller)) frame(controller) }
+        click(controller, row)
+        return host
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */

@@ -6,13 +6,9 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.NavHostFragment
 import app.channel.ChannelHolder
 import app.feed.flow.DownloadSettings
-import app.navigation.navigateIfPresent
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.home.presentation.HomeFragment
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness
@@ -73,11 +69,7 @@ class AutoDownloadTest : AppHarness() {
         val base = System.getProperty("podcast.api.url")!!
         assertTrue("requests $uris", uris.none { it.startsWith(base) })
 
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
-        idle()
-        repeat(20) { if ("Downloads" !in texts(controller)) frame(controller) }
-        click(controller, "Downloads")
+        openSettingsRow(controller, "Downloads")
         repeat(20) { if ("Download new episodes of all shows and playlists" !in texts(controller)) frame(controller) }
         // the row's switch: the first clickable node after its label
         val all = nodes(controller)

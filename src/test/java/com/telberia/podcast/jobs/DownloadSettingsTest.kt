@@ -4,18 +4,14 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.NavHostFragment
 import app.channel.ChannelHolder
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import app.main.SingletonBindings
 import app.queue.DefaultEpisodesQueueRep
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import app.navigation.navigateIfPresent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.home.presentation.HomeFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,11 +42,7 @@ class DownloadSettingsTest : AppHarness() {
         signIn("lina@example.com")
         assertFalse(overWifi())
         val controller = main(Intent())
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
-        idle()
-        repeat(20) { if ("Downloads" !in texts(controller)) frame(controller) }
-        click(controller, "Downloads")
+        openSettingsRow(controller, "Downloads")
         assertEquals(R.id.downloadSettingsFragment, destination(controller))
         repeat(20) { if ("Download over Wi-Fi only" !in texts(controller)) frame(controller) }
         // The row's switch sits beside its label.
@@ -67,11 +59,7 @@ class DownloadSettingsTest : AppHarness() {
         fun whenQueued() = runBlocking { (component.mediaRepositoryProvider.get() as ChannelHolder).channel.getSettingsFlow().first().whenAddToQueue }
         assertTrue(whenQueued())
         val controller = main(Intent())
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
-        idle()
-        repeat(20) { if ("Downloads" !in texts(controller)) frame(controller) }
-        click(controller, "Downloads")
+        openSettingsRow(controller, "Downloads")
         repeat(20) { if ("Download when added to the queue" !in texts(controller)) frame(controller) }
         // The row's switch: the first clickable node after its label.
         val all = nodes(controller)

@@ -4,12 +4,8 @@ import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.NavHostFragment
-import app.navigation.navigateIfPresent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.home.presentation.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,11 +31,7 @@ class NotificationSettingsChecksTest : AppHarness() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         signIn("lina@example.com")
         val controller = main(Intent())
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
-        idle()
-        repeat(20) { if ("Notifications" !in texts(controller)) frame(controller) }
-        click(controller, "Notifications")
+        openSettingsRow(controller, "Notifications")
         repeat(20) { if ("New followers" !in texts(controller)) frame(controller) }
         click(controller, "New followers")
         frame(controller)

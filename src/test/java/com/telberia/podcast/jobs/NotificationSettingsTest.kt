@@ -5,13 +5,9 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.NavHostFragment
-import app.navigation.navigateIfPresent
 import app.settings.NotificationSettingUIState
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,11 +31,7 @@ class NotificationSettingsTest : AppHarness() {
         signIn("lina@example.com")
         synchronized(backend.store) { backend.store.notificationFlags.getOrPut("u1") { HashMap() }["setting:notify_on_mention"] = false }
         val controller = main(Intent())
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
-        idle()
-        repeat(20) { if ("Notifications" !in texts(controller)) frame(controller) }
-        click(controller, "Notifications")
+        val host = openSettingsRow(controller, "Notifications")
         idle()
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
         repeat(20) { if ("Recommendations by e-mail" !in texts(controller)) frame(controller) }
@@ -64,11 +56,7 @@ class NotificationSettingsTest : AppHarness() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signIn("lina@example.com")
         val controller = main(Intent())
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
-        idle()
-        repeat(20) { if ("Notifications" !in texts(controller)) frame(controller) }
-        click(controller, "Notifications")
+        openSettingsRow(controller, "Notifications")
         repeat(20) { if ("New episodes" !in texts(controller)) frame(controller) }
         click(controller, "New episodes")
         assertEquals(R.id.subscriptionsNotificationsSettingsFragment, destination(controller))
