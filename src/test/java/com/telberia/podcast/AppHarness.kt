@@ -135,9 +135,14 @@ abstract class AppHarness {
         idle()
     }
 
-    /** Clicks the clickable node described as [description] (an icon button) or its nearest clickable parent, then lets the app run. */
+    /**
+     * Clicks the clickable node described as [description] (an icon button) or its nearest clickable parent, waited for
+     * frame by frame, then lets the app run.
+     */
     protected fun clickDescribed(controller: ActivityController<MainActivity>, description: String) {
-        var node: SemanticsNode? = nodes(controller).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val described = { nodes(controller).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        repeat(100) { if (described() == null) frame(controller) }
+        var node: SemanticsNode? = described()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable is described as \"$description\"" }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -30,12 +27,7 @@ class NotificationFollowBackTest : AppHarness() {
         signIn("sara@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
-        val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
-        repeat(100) { if (bell() == null) frame(controller) }
-        var node = bell()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "no notifications button" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
         repeat(200) { if ("Follow" !in texts(controller)) frame(controller) }
         assertTrue("Omar's row ${texts(controller)}", texts(controller).any { it.startsWith("Omar") })

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -27,12 +24,7 @@ class NotificationPlaylistTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
-        val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
-        repeat(100) { if (bell() == null) frame(controller) }
-        var node = bell()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "no notifications button" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
         val row = "Sara: Good one @lina · Start your day"
         var shown = texts(controller)

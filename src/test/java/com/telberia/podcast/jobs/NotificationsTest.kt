@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -29,13 +26,8 @@ class NotificationsTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
-        val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
-        repeat(100) { if (bell() == null) frame(controller) }
-        var node = bell()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         assertTrue("unread before the screen opens", !read())
-        checkNotNull(node) { "no notifications button" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Sara" !in shown) { frame(controller); shown = texts(controller) } }
@@ -49,12 +41,7 @@ class NotificationsTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
-        val bell = { nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Notifications") == true } }
-        repeat(100) { if (bell() == null) frame(controller) }
-        var node = bell()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "no notifications button" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
         repeat(200) { if (texts(controller).none { it.startsWith(prefix) }) frame(controller) }
         return controller to checkNotNull(texts(controller).firstOrNull { it.startsWith(prefix) }) { "no row ${texts(controller)}" }
