@@ -8,8 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -61,10 +59,7 @@ class UserProfileTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
         repeat(200) { if ("Following" !in texts(controller)) frame(controller) }
         clickDescribed(controller, "Share")
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var chooser: Intent? = null
-        repeat(100) { if (chooser == null) { frame(controller); chooser = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } } }
-        val shared = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+        val shared = sharedText(controller)
         assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared).getQueryParameter("link"))
     }
 
