@@ -9,9 +9,9 @@ import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import app.main.SingletonBindings
 import app.queue.DefaultEpisodesQueueRep
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

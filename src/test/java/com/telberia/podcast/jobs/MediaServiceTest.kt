@@ -86,8 +86,8 @@ class MediaServiceTest : AppHarness() {
         browser.setMediaItem(episodes[1])
         browser.prepare()
         browser.play()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val store = component.playerStoreProvider.get() as PlayerStore
+        val appComponent = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = appComponent.playerStoreProvider.get() as PlayerStore
         // The items are resolved on the callback's executor and set on the main looper: wait for the player store.
         val deadline = System.currentTimeMillis() + 30_000
         while (store.currentMedia == null) { assertTrue("nothing reached the player", System.currentTimeMillis() < deadline); idle() }

@@ -77,7 +77,10 @@ class PlayerScreenTest : AppHarness() {
         assertEquals(1.25f, player.playbackParameters.speed)
     }
 
-    /** Plays e1 from its page and opens the full player from the mini player; returns the sheet's root view. */
+    /**
+     * Plays e1 from its page and opens the full player from the mini player (the activity's controller is kept in
+     * [controller]); returns the app's player and the sheet's root view.
+     */
     private fun openFullPlayer(): Pair<Player, View> {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
