@@ -8,15 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import app.main.AppComponent
+import app.navigation.navigateIfPresent
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.app.MainActivity
+import com.telberia.podcast.modules.home.presentation.HomeFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -92,6 +95,19 @@ abstract class AppHarness {
         idle()
     }
 
+    /**
+     * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
+     * and clicks it; the navigation host, whose fragments the caller may look up.
+     */
+    protected fun openSettingsRow(controller: ActivityController<MainActivity>, row: String): NavHostFragment {
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
+        idle()
+        repeat(20) { if (row !in texts(controller)) frame(controller) }
+        click(controller, row)
+        return host
+    }
+
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
     protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> = nodesIn(controller.get().window.decorView)
 
@@ -119,9 +135,14 @@ abstract class AppHarness {
         idle()
     }
 
-    /** Clicks the clickable node described as [description] (an icon button) or its nearest clickable parent, then lets the app run. */
+    /**
+     * Clicks the clickable node described as [description] (an icon button) or its nearest clickable parent, waited for
+     * frame by frame, then lets the app run.
+     */
     protected fun clickDescribed(controller: ActivityController<MainActivity>, description: String) {
-        var node: SemanticsNode? = nodes(controller).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val described = { nodes(controller).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        repeat(100) { if (described() == null) frame(controller) }
+        var node: SemanticsNode? = described()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable is described as \"$description\"" }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
