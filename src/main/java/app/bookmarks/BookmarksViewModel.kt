@@ -2,16 +2,19 @@ package app.bookmarks
 
 import androidx.appcompat.widget.z_2
 import androidx.lifecycle.viewModelScope
+import api.social.BookmarkLookupJob
 import api.social.BookmarksRepository
 import app.common.BaseViewModel
 import app.events.UiEvent
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
  * The saved episodes screen: loads the bookmarks from BookmarksRepository (users/my/faves),
- * toggles a bookmark (PUT timeline/likes/v2) and hands a chosen episode to the player.
+ * toggles a bookmark (PUT / DELETE timeline/likes/v2) and hands a chosen episode to the player.
  */
 class BookmarksViewModel(
     private val repository: BookmarksRepository,
@@ -62,13 +65,15 @@ class BookmarksViewModel(
     }
 
     /**
-     * pair = (episode id, content type). On success a bookmarked id leaves the list; the list is
+     * pair = (episode id, content type). A listed (saved) id is unsaved (BookmarkLookupJob: DELETE
+     * timeline/likes/v2), any other is saved. On success a listed id leaves the list; the list is
      * then reloaded from the server.
      */
     fun toggleBookmarkStatus(pair: Pair<*, *>) {
         val id = pair.first as String
         val type = pair.second as z_2
-        repository.bookmark(id, type)
+        val request = if (findContent(id) != null) (BookmarkLookupJob(repository, id, type)::invoke).asFlow().map { true } else repository.bookmark(id, type)
+        request
             .onEach { ok ->
                 if (ok) updateState { copy(bookmarks = bookmarks.filterNot { it.id == id }) }
                 observeBookmarks()

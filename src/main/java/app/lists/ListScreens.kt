@@ -10,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import app.bookmarks2.BookmarksUiModel
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
@@ -58,7 +59,8 @@ object ListScreens {
      * The saved episodes screen (lowered): the saved episodes as episode rows (a tap opens one through
      * [onItemClicked], the play button goes to [togglePlayingEpisode], both with the episode id); with nothing saved,
      * a prompt whose action opens the listen-later list ([navigateToEvraLioList]); after a failure, the message and
-     * a retry ([refreshBookmarks]). [onContextActionClicked] is the rows' options action (not offered here).
+     * a retry ([refreshBookmarks]). Each row's "Remove from saved" hands (episode id, episode type) to
+     * [onContextActionClicked] (the view model's toggleBookmarkStatus, SearchFragmentCallbacks 1).
      */
     @JvmStatic
     fun bookmarksScreen(
@@ -75,6 +77,8 @@ object ListScreens {
         val open = onItemClicked as (Any?) -> Any?
         @Suppress("UNCHECKED_CAST")
         val toggle = togglePlayingEpisode as (Any?) -> Any?
+        @Suppress("UNCHECKED_CAST")
+        val contextAction = onContextActionClicked as (Any?) -> Any?
         val body: @Composable () -> Unit = {
             when (val status = model.showScreenState) {
                 is ErrorMessageState -> Message(stringResource(status.code), stringResource(R.string.try_again)) {
@@ -95,6 +99,9 @@ object ListScreens {
                             Text(episode.name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
                             IconButton(onClick = { toggle(episode.id) }) {
                                 Icon(if (row.updateProgress) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = null)
+                            }
+                            IconButton(onClick = { contextAction(Pair(episode.id, androidx.appcompat.widget.z_2)) }) {
+                                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.bookmark_remove))
                             }
                         }
                     }

@@ -51,6 +51,19 @@ class BookmarksTest : AppHarness() {
         assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
     }
 
+    /** The saved-episodes list's "Remove from saved" on a row unsaves it: the backend drops it and the list no longer shows it. */
+    @Test fun savedEpisodeIsRemovedFromTheList() {
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        repeat(100) { if ("Why the sky is blue" !in texts(controller)) layOut(controller) }
+        clickDescribed(controller, "Remove from saved")
+        repeat(50) { if (backend.store.liked("u1", "episode", "e1")) idle() }
+        assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
+        repeat(50) { if ("Why the sky is blue" in texts(controller)) layOut(controller) }
+        assertTrue("Why the sky is blue" !in texts(controller))
+    }
+
     /**
      * Measures and places every Compose view of the screen (Robolectric runs no frames, and a lazy list composes its
      * rows when it is measured) without drawing it: the screen's vector icons cannot be drawn into Robolectric's bitmaps.
