@@ -39,12 +39,13 @@ import com.telberia.podcast.R
  * selected tab ([TimelineFeedUIState.timelineType]: following or all people) under the
  * notifications button ([onNotifications]), each as its card
  * (TimelineFeedCards.v0): the author (a click passes their id to [onUser]), the comment, the item it is
- * about (an episode's title passes its id to [onOpen]; its save and share actions go to [onContext]), and its reaction (heart and count), whose click passes the
+ * about (an episode's title passes its id to [onOpen]; its save and share actions go to [onContext]; an audiobook's, article's or
+ * playlist's title passes TimelineFeedsFunction1's kind and the id to [onOpenPage]), and its reaction (heart and count), whose click passes the
  * item's id to [onLike].
  */
 object TimelineFeedsList {
     @Composable
-    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit, onContext: (Any?) -> Unit, onAddComment: () -> Unit = {}) {
+    fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit, onContext: (Any?) -> Unit, onOpenPage: (Int, String) -> Unit, onAddComment: () -> Unit = {}) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
         LazyColumn(Modifier.fillMaxSize()) {
@@ -60,7 +61,7 @@ object TimelineFeedsList {
             items(feeds.size, key = { feeds[it].id }) { index ->
                 val feed = feeds[index]
                 FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),
-                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike, onOpen, onContext)
+                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike, onOpen, onContext, onOpenPage)
             }
         }
     }
@@ -70,7 +71,7 @@ object TimelineFeedsList {
      * reaction; the author's and the reaction's clicks are left out when [onUser] or [onLike] is null.
      */
     @Composable
-    fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: ((String) -> Unit)?, onLike: ((String) -> Unit)?, onOpen: ((String) -> Unit)? = null, onContext: ((Any?) -> Unit)? = null) {
+    fun FeedCard(feed: app.timeline3.TimelineFeedUIModel, comment: String?, onUser: ((String) -> Unit)?, onLike: ((String) -> Unit)?, onOpen: ((String) -> Unit)? = null, onContext: ((Any?) -> Unit)? = null, onOpenPage: ((Int, String) -> Unit)? = null) {
         val title = when (val content = feed.content) {
             is EpisodeFeed -> content.episode.title
             is AudioBookFeed -> content.audioBook.title
@@ -84,9 +85,17 @@ object TimelineFeedsList {
             Text(feed.relativeTime, style = MaterialTheme.typography.bodySmall)
             if (comment != null) Text(comment, style = MaterialTheme.typography.bodyMedium)
             // An episode's title opens it (the view model's onEntryAction, FragmentCallbackAdapter 3).
+            // An audiobook's, article's or playlist's title opens its page ([onOpenPage] with TimelineFeedsFunction1's kind 2-4).
             val episodeId = (feed.content as? EpisodeFeed)?.episode?.id
+            val page = when (val content = feed.content) {
+                is AudioBookFeed -> 2 to content.audioBook.id
+                is ArticleFeed -> 3 to content.article.id
+                is PlaylistFeed -> 4 to content.playlist.id
+                else -> null
+            }
             Text(title, style = MaterialTheme.typography.bodyMedium,
-                modifier = if (onOpen != null && episodeId != null) Modifier.clickable { onOpen(episodeId) } else Modifier)
+                modifier = if (onOpen != null && episodeId != null) Modifier.clickable { onOpen(episodeId) }
+                    else if (onOpenPage != null && page != null) Modifier.clickable { onOpenPage(page.first, page.second) } else Modifier)
             Row(if (onLike != null) Modifier.clickable { onLike(feed.reaction.id) } else Modifier, verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp))

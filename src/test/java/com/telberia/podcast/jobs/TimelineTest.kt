@@ -46,6 +46,18 @@ class TimelineTest : AppHarness() {
         assertTrue("episode page shows $shown", "Why the sky is blue" in shown && "Play" in shown)
     }
 
+    /** A playlist item's title opens the playlist's page (TimelineFeedsFunction1 4: the timeline's action to the playlist). */
+    @Test fun itemTitleOpensThePlaylist() {
+        synchronized(backend.store) { backend.store.addComment("u2", "playlist", "pl1", "Good mornings", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if ("Start your day" !in texts(controller)) frame(controller) }
+        click(controller, "Start your day")
+        repeat(50) { if (destination(controller) != R.id.playlistDetailsFragment) frame(controller) }
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+    }
+
     /** An episode item's Save (FragmentCallbackAdapter 6 -> processAction with a BookmarkAction) saves the episode on the backend. */
     @Test fun itemSaveBookmarksTheEpisode() {
         signIn("lina@example.com")

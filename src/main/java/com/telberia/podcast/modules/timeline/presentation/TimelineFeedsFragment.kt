@@ -17,6 +17,7 @@ import app.timeline2.TimelineToEpisodeDetailsAction
 import app.timeline2.TimelineFeedViewModel
 import app.timeline2.FragmentCallbackAdapter
 import app.timeline2.TimelineFeedsFunction0
+import app.timeline2.TimelineFeedsFunction1
 import app.timeline2.TimelineFeedsList
 import app.timeline2.TimelineLikeViewModel
 import app.timeline2.UserIdentityAction
@@ -51,7 +52,8 @@ class TimelineFeedsFragment : BaseFragment(22) {
                 TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, ::navigateToUserDetails, { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
                 }, FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEntryAction", "onEntryAction(Ljava/lang/String;)V", 0, 3)::invoke,
-                    FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEpisodeAction", "onEpisodeAction(Lkotlin/Pair;)V", 0, 6)::invoke) { addComment(null) }
+                    FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEpisodeAction", "onEpisodeAction(Lkotlin/Pair;)V", 0, 6)::invoke,
+                    { kind, id -> TimelineFeedsFunction1(this@TimelineFeedsFragment, kind).invoke(id) }) { addComment(null) }
                 // The view model keeps its navigation request and share link in the state (sendEvent -> pendingAction):
                 // an episode opens here, a link goes to the system share sheet.
                 val pending = feedsViewModel.state.collectAsState().value.pendingAction
