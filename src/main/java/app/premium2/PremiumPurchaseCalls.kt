@@ -11,6 +11,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.interfaces.PurchaseCallback
+import com.revenuecat.purchases.models.GoogleReplacementMode
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
 import java.lang.ref.WeakReference
@@ -50,10 +51,22 @@ internal object PurchaseHost {
  * [results], then closes it.
  */
 internal fun RevenueCatRepository.purchase(productId: String, results: ProducerScope<PurchaseOutcome>) {
-    results.launch { purchase(storeProductCache[productId] ?: fetchProducts(listOf(productId)).firstOrNull(), productId, results) }
+    results.launch {
+        val product = storeProductCache[productId] ?: fetchProducts(listOf(productId)).firstOrNull()
+        // A change of plan: the customer's current subscription is replaced in the mode getReplacementMode picks.
+        val current = runCatching { returnCustomerInfo(force = true).activeSubscriptionProductId }.getOrNull()?.takeIf { it != productId }
+        val mode = current?.let { runCatching { replacementModeFor(it, productId) }.getOrNull() }
+        purchase(product, productId, current, mode, results)
+    }
 }
 
-private fun purchase(product: StoreProduct?, productId: String, results: ProducerScope<PurchaseOutcome>) {
+private fun purchase(
+    product: StoreProduct?,
+    productId: String,
+    replacedProductId: String?,
+    mode: GoogleReplacementMode?,
+    results: ProducerScope<PurchaseOutcome>,
+) {
     val activity = PurchaseHost.activity?.get()
     if (product == null || activity == null || !Purchases.isConfigured) {
         val reason = if (product == null) "product $productId is not loaded" else "no activity to start the purchase from"
@@ -62,7 +75,10 @@ private fun purchase(product: StoreProduct?, productId: String, results: Produce
         return
     }
     Purchases.sharedInstance.purchase(
-        PurchaseParams.Builder(activity, product).build(),
+        PurchaseParams.Builder(activity, product).apply {
+            replacedProductId?.let { oldProductId(it) }
+            mode?.let { googleReplacementMode(it) }
+        }.build(),
         object : PurchaseCallback {
             override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) {
                 results.trySend(PurchaseOutcome(storeTransaction, customerInfo, null, false))

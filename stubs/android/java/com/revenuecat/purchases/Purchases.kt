@@ -59,6 +59,7 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
 
     /** No store here: every purchase ends in STORE_PROBLEM (not cancelled by the user). */
     fun purchase(purchaseParams: PurchaseParams, callback: PurchaseCallback) {
+        lastPurchaseForTest = purchaseParams
         callback.onError(PurchasesError(PurchasesErrorCode.StoreProblemError, "no store in this build"), false)
     }
 
@@ -83,6 +84,19 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
             get() = shared ?: throw UninitializedPropertyAccessException(
                 "There is no singleton instance. Make sure you configure Purchases before trying to get the default instance."
             )
+
+        /** For tests only: the parameters of the last purchase the app started (null = none since the last reset). */
+        @Volatile
+        @JvmStatic
+        var lastPurchaseForTest: PurchaseParams? = null
+            private set
+
+        /** For tests only: forgets the subscriptions tests marked as bought and the last purchase. */
+        @JvmStatic
+        fun resetForTest() {
+            testSubscriptions.clear()
+            lastPurchaseForTest = null
+        }
 
         @JvmStatic
         fun configure(configuration: PurchasesConfiguration): Purchases = Purchases(configuration).also { shared = it }

@@ -19,8 +19,12 @@ import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.models.GoogleReplacementMode
+import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.PricingPhase
 import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.SubscriptionOption
 import com.revenuecat.purchases.models.SubscriptionOptions
 import com.sdk.growthbook.GBSDKBuilder
 import com.sdk.growthbook.model.GBFeature
@@ -102,6 +106,42 @@ class PremiumTest : AppHarness() {
         assertEquals(false, (state.purchase as Success).invoke())
         assertFalse("not premium", state.isSubscribed || viewModel.productDetails.any { it.isSubscribed })
         assertTrue("Subscribe still offered", sheetTexts(sheet).any { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } })
+    }
+
+    /**
+     * A change of plan: a subscriber of another monthly plan (premium_old, marked bought by this test's own call)
+     * subscribes to the sheet's plan; the store purchase replaces the current plan in RevenueCatRepository's
+     * getReplacementMode mode (monthly: without proration). The stand-in still answers unpaid.
+     */
+    @Test fun subscribeWhileSubscribedChangesThePlan() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
+        val monthly = SubscriptionOptions(listOf(SubscriptionOption("base", listOf(PricingPhase(Period(1, Period.Unit.MONTH, "P1M"), Price("$3.99", 3_990_000, "USD"))))))
+        val old = object : StoreProduct by product("premium_old") { override val subscriptionOptions = monthly }
+        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")), Package("old", old))))))
+        Purchases.setActiveSubscriptionForTest("u1", "premium_old", null)
+        try {
+            signIn("lina@example.com")
+            storeProfile()
+            val controller = main(Intent())
+            repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
+            click(controller, "Premium")
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
+            val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
+            repeat(200) { if (viewModel.productDetails.isEmpty() || !viewModel.currentState().isLoggedIn) idle() }
+            idle()
+            var button: SemanticsNode? = sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
+            while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+            button!!.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(200) { if (viewModel.currentState().purchase !is Success) idle() }
+            val params = Purchases.lastPurchaseForTest!!
+            assertEquals("premium_monthly", params.product.id)
+            assertEquals("premium_old", params.oldProductId)
+            assertEquals(GoogleReplacementMode.WITHOUT_PRORATION, params.replacementMode)
+            assertEquals(false, (viewModel.currentState().purchase as Success).invoke())
+        } finally {
+            Purchases.resetForTest()
+        }
     }
 
     /** Signed out, Subscribe asks for a sign-in (showSignInPrompt): the sheet's sign-in opens the sign-in prompt. */
