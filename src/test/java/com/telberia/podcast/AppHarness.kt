@@ -3,6 +3,7 @@ package com.telberia.podcast
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,16 +11,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.media3.exoplayer.ExoPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import app.main.AppComponent
 import app.navigation.navigateIfPresent
+import app.player2.PlayerStore
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.home.presentation.HomeFragment
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -106,6 +110,18 @@ abstract class AppHarness {
         repeat(20) { if (row !in texts(controller)) frame(controller) }
         click(controller, row)
         return host
+    }
+
+    /**
+     * Opens episode e1's page (show p1's link, then the notification payload that opens e1), waits for it and presses
+     * Play; the activity's controller and the app's player.
+     */
+    protected fun playEpisodeFromItsPage(): Pair<ActivityController<MainActivity>, ExoPlayer> {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Play")
+        return controller to (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */

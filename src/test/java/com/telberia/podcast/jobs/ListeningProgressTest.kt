@@ -1,14 +1,12 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.net.Uri
 import app.history.getPlayingTime
 import app.main.AppComponent
 import app.player2.PlayerPreferences
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,11 +29,7 @@ import org.robolectric.RuntimeEnvironment
 class ListeningProgressTest : AppHarness() {
     @Test fun seekIsLoggedAndSynced() {
         signIn("lina@example.com")
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
-        click(controller, "Play")
+        playEpisodeFromItsPage()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
         val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
@@ -65,10 +59,7 @@ class ListeningProgressTest : AppHarness() {
      * kind 1 through PlayerManager with resume: EpisodeResumeRepository's ten seconds before the logged time), paused.
      */
     @Test fun nextStartResumesBeforeTheLoggedPosition() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
-        click(controller, "Play")
+        playEpisodeFromItsPage()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
         val preferences = component.playerPreferencesProvider.get() as PlayerPreferences

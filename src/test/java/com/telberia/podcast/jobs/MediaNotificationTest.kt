@@ -4,14 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.view.KeyEvent
-import app.main.AppComponent
-import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,13 +25,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MediaNotificationTest : AppHarness() {
     @Test fun playingEpisodeHasAMediaNotificationAndPausesOnTheMediaButton() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
-        click(controller, "Play")
+        val (_, player) = playEpisodeFromItsPage()
         val app = RuntimeEnvironment.getApplication()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         assertTrue(player.playWhenReady)
 
         // The system hands media buttons to the app's media session service (a headset's play here): the service's
@@ -65,13 +55,8 @@ class MediaNotificationTest : AppHarness() {
      * episode back by the player's seek-back step rather than to an earlier item.
      */
     @Test fun notificationPreviousSeeksBack() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
-        click(controller, "Play")
+        val (_, player) = playEpisodeFromItsPage()
         val app = RuntimeEnvironment.getApplication()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
         try {
             val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))

@@ -1,27 +1,20 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import app.main.AppComponent
-import app.player2.PlayerStore
 import app.playback2.MiniPlayerDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.telberia.podcast.modules.app.MainActivity
 import androidx.media3.common.Player
@@ -44,14 +37,8 @@ class PlayerScreenTest : AppHarness() {
     }
 
     @Test fun miniPlayerOpensTheFullPlayerThatControlsPlayback() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        val (controller, player) = playEpisodeFromItsPage()
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        click(controller, "Play")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         assertTrue("play command given", player.playWhenReady)
 
         clickIcon(miniPlayer, "Play")
@@ -82,12 +69,7 @@ class PlayerScreenTest : AppHarness() {
      * [controller]); returns the app's player and the sheet's root view.
      */
     private fun openFullPlayer(): Pair<Player, View> {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
-        click(controller, "Play")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        val (controller, player) = playEpisodeFromItsPage()
         clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Play")
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()

@@ -1,7 +1,5 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,13 +7,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import app.main.AppComponent
-import app.player2.PlayerStore
 import app.playback2.MiniPlayerDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -42,12 +35,7 @@ class SleepTimerTest : AppHarness() {
     }
 
     @Test fun sleepTimerPausesAtTheEndOfTheEpisodeOrAfterItsMinutes() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
-        click(controller, "Play")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        val (controller, player) = playEpisodeFromItsPage()
         assertTrue("play command given", player.playWhenReady)
 
         controller.get().findViewById<View>(R.id.mini_player)!!.let { mini ->
