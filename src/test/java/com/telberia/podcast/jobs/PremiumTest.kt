@@ -26,6 +26,7 @@ import com.sdk.growthbook.GBSDKBuilder
 import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Premium (issue 10): a signed-in user opens the premium sheet (AllFeaturesFragment) from the home screen's
@@ -76,6 +78,16 @@ class PremiumTest : AppHarness() {
         return nodesIn(sheet.requireDialog().window!!.decorView).filter { it.config.getOrNull(SemanticsProperties.Text) != null }
     }
 
+    /** The premium sheet the activity shows and its view model, once the view model has the store's products. */
+    private fun premiumSheetWithProducts(controller: ActivityController<MainActivity>): Pair<AllFeaturesFragment, PremiumSubscriptionViewModel> {
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
+        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
+        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
+        idle()
+        return sheet to viewModel
+    }
+
     @Test fun subscribeInThePaywallEndsUnpaid() {
         GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
         Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
@@ -111,11 +123,7 @@ class PremiumTest : AppHarness() {
         val controller = main(Intent())
         repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
         click(controller, "Premium")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
-        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
-        idle()
+        val (sheet, viewModel) = premiumSheetWithProducts(controller)
         var button: SemanticsNode? = sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
         while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -134,11 +142,7 @@ class PremiumTest : AppHarness() {
         assertEquals(R.id.mainSettingsFragment, destination(controller))
         repeat(20) { if ("Premium" !in texts(controller)) frame(controller) }
         click(controller, "Premium")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
-        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
-        idle()
+        val (sheet, viewModel) = premiumSheetWithProducts(controller)
         val shown = sheetTexts(sheet).flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
         assertTrue("sheet shows $shown", "Premium features" in shown)
         assertEquals(listOf("premium_monthly"), viewModel.productDetails.map { it.id })
