@@ -47,13 +47,19 @@ class NotificationsTest : AppHarness() {
         return controller to checkNotNull(texts(controller).firstOrNull { it.startsWith(prefix) }) { "no row ${texts(controller)}" }
     }
 
+    /** Opens the notifications, taps the row that starts with [prefix] and checks that the app goes to [destinationId]. */
+    private fun tapNotificationRow(prefix: String, destinationId: Int): ActivityController<MainActivity> {
+        val (controller, row) = openNotificationsAndFindRow(prefix)
+        click(controller, row)
+        repeat(20) { if (destination(controller) != destinationId) frame(controller) }
+        assertEquals(destinationId, destination(controller))
+        return controller
+    }
+
     /** A new follower's row (NewFollowerNotification -> navigateToUserDetails) opens the follower's profile. */
     @Test fun followerRowOpensTheFollowersProfile() {
         synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true); backend.store.notify("u1", "new_user_follow", "u3") }
-        val (controller, row) = openNotificationsAndFindRow("Sara")
-        click(controller, row)
-        repeat(20) { if (destination(controller) != R.id.userTimelineProfileFragment) frame(controller) }
-        assertEquals(R.id.userTimelineProfileFragment, destination(controller))
+        val controller = tapNotificationRow("Sara", R.id.userTimelineProfileFragment)
         var shown = texts(controller)
         repeat(200) { if ("1 following" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("Sara's profile shows $shown", "Sara" in shown && "1 following" in shown)
@@ -62,10 +68,7 @@ class NotificationsTest : AppHarness() {
     /** A mention in an episode comment (MentionInEpisodeComment -> navigateToEpisodeDetails) opens that episode. */
     @Test fun episodeMentionOpensTheEpisode() {
         synchronized(backend.store) { backend.store.addComment("u3", "episode", "e1", "Good one @lina", false) }
-        val (controller, row) = openNotificationsAndFindRow("Sara:")
-        click(controller, row)
-        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
-        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        val controller = tapNotificationRow("Sara:", R.id.episodeDetailsFragment)
         var shown = texts(controller)
         repeat(100) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("episode page shows $shown", "Why the sky is blue" in shown)

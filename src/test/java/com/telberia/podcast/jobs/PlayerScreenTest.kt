@@ -94,25 +94,26 @@ class PlayerScreenTest : AppHarness() {
         assertTrue("playing again", player.isPlaying)
     }
 
-    @Test fun fullPlayerShowNameOpensThePodcastPage() {
+    /**
+     * Opens the full player and clicks [text] in it: the app goes to [destinationId], whose page ([page] in the
+     * message) shows [pageText].
+     */
+    private fun fullPlayerTextOpens(text: String, destinationId: Int, page: String, pageText: String) {
         val (_, sheetRoot) = openFullPlayer()
-        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Morning Science" } }
+        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        assertEquals(R.id.podcastDetailsFragment, destination(controller))
-        repeat(50) { if ("Short science stories every morning." !in texts(controller)) idle() }
-        assertTrue("p1's page shows ${texts(controller)}", "Short science stories every morning." in texts(controller))
+        assertEquals(destinationId, destination(controller))
+        repeat(50) { if (pageText !in texts(controller)) idle() }
+        assertTrue("$page shows ${texts(controller)}", pageText in texts(controller))
+    }
+
+    @Test fun fullPlayerShowNameOpensThePodcastPage() {
+        fullPlayerTextOpens("Morning Science", R.id.podcastDetailsFragment, "p1's page", "Short science stories every morning.")
     }
 
     @Test fun fullPlayerEpisodeDetailsOpensTheEpisodePage() {
-        val (_, sheetRoot) = openFullPlayer()
-        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Episode details" } }
-        while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        assertEquals(R.id.episodeDetailsFragment, destination(controller))
-        repeat(50) { if ("Light and air." !in texts(controller)) idle() }
-        assertTrue("e1's page shows ${texts(controller)}", "Light and air." in texts(controller))
+        fullPlayerTextOpens("Episode details", R.id.episodeDetailsFragment, "e1's page", "Light and air.")
     }
 }

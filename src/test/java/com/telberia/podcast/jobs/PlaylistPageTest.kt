@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,14 +25,20 @@ import org.robolectric.Shadows.shadowOf
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class PlaylistPageTest : AppHarness() {
-    @Test fun homePlaylistOpensItsPageWhoseSaveLikesIt() {
-        signIn("lina@example.com")
+    /** Waits for the home's Playlists section to list "Start your day" (pl1) and clicks it. */
+    private fun openPlaylistFromHome(): ActivityController<MainActivity> {
         val controller = main(Intent())
         var shown = texts(controller)
         repeat(60) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
         click(controller, "Start your day")
+        return controller
+    }
+
+    @Test fun homePlaylistOpensItsPageWhoseSaveLikesIt() {
+        signIn("lina@example.com")
+        val controller = openPlaylistFromHome()
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
-        shown = emptyList()
+        var shown = emptyList<String>()
         repeat(50) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("playlist page shows $shown", "Start your day" in shown && "Save" in shown && "Weekend history" !in shown)
         click(controller, "Save")
@@ -40,11 +48,8 @@ class PlaylistPageTest : AppHarness() {
 
     @Test fun subscribeFollowsThePlaylistAndAsksForTheNotificationPermission() {
         signIn("omar@example.com")
-        val controller = main(Intent())
-        var shown = texts(controller)
-        repeat(60) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
-        click(controller, "Start your day")
-        shown = emptyList()
+        val controller = openPlaylistFromHome()
+        var shown = emptyList<String>()
         repeat(50) { if ("Subscribe" !in shown) { frame(controller); shown = texts(controller) } }
         // MainActivity asked once at its start (request code 0); the playlist's own request comes through its helper.
         val atStart = shadowOf(controller.get()).lastRequestedPermission

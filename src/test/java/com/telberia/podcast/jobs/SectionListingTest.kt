@@ -3,12 +3,14 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -31,14 +33,20 @@ class SectionListingTest : AppHarness() {
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
     }
 
-    /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
-    @Test fun listingRowOpensTheEpisode() {
+    /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */
+    private fun openSectionListing(): ActivityController<MainActivity> {
         val controller = main(Intent())
         var shown = texts(controller)
         repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
         click(controller, "See all")
         shown = texts(controller)
         repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
+        return controller
+    }
+
+    /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
+    @Test fun listingRowOpensTheEpisode() {
+        val controller = openSectionListing()
         click(controller, "The silk road")
         repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
@@ -49,12 +57,7 @@ class SectionListingTest : AppHarness() {
      * playback error message.
      */
     @Test fun failedPlayShowsThePlaybackError() {
-        val controller = main(Intent())
-        var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
-        click(controller, "See all")
-        shown = texts(controller)
-        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
+        val controller = openSectionListing()
         click(controller, "▶")
         repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
