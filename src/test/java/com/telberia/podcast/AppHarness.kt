@@ -99,6 +99,13 @@ abstract class AppHarness {
         idle()
     }
 
+    /** Taps the Library tab of the bottom navigation, waits for the library's pager tab [tab] and clicks it. */
+    protected fun openLibraryTab(controller: ActivityController<MainActivity>, tab: String) {
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(100) { if (tab !in texts(controller)) frame(controller) }
+        click(controller, tab)
+    }
+
     /**
      * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
      * and clicks it; the navigation host, whose fragments the caller may look up.

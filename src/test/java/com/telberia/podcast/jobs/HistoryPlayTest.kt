@@ -30,9 +30,7 @@ class HistoryPlayTest : AppHarness() {
         synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("History" !in texts(controller)) frame(controller) }
-        click(controller, "History")
+        openLibraryTab(controller, "History")
         var shown = texts(controller)
         repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
         // The row's play control: the first clickable node after the title that is not the row itself.
@@ -53,9 +51,7 @@ class HistoryPlayTest : AppHarness() {
         synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("History" !in texts(controller)) frame(controller) }
-        click(controller, "History")
+        openLibraryTab(controller, "History")
         var shown = texts(controller)
         repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("history shows $shown", "Old libraries" in shown)

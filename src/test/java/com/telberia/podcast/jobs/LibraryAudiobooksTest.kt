@@ -18,10 +18,8 @@ class LibraryAudiobooksTest : AppHarness() {
         synchronized(backend.store) { backend.store.follow("u1", "audiobook", "101", true) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
+        openLibraryTab(controller, "Audiobooks")
         assertEquals(R.id.libraryFragment, destination(controller))
-        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
-        click(controller, "Audiobooks")
         var shown = texts(controller)
         repeat(100) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("the Audiobooks tab shows $shown", "The River House" in shown)
@@ -33,9 +31,7 @@ class LibraryAudiobooksTest : AppHarness() {
     /** Nobody signed in: the backend refuses the followed audiobooks (GET audiobooks/follow), and the tab shows the view model's failure message with Try again. */
     @Test fun refusedListShowsTheFailureMessage() {
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
-        click(controller, "Audiobooks")
+        openLibraryTab(controller, "Audiobooks")
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
         repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }

@@ -60,9 +60,7 @@ class LibraryDownloadsTest : AppHarness() {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         repeat(50) { if (row()?.downloadStatus != Finished.INSTANCE) idle() }
 
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Downloads" !in texts(controller)) frame(controller) }
-        click(controller, "Downloads")
+        openLibraryTab(controller, "Downloads")
         repeat(100) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
         assertTrue("the downloads tab lists e1: ${texts(controller)}", "Why the sky is blue" in texts(controller))
         return controller

@@ -17,10 +17,8 @@ class LibraryPlaylistsTest : AppHarness() {
     @Test fun playlistsTabListsTheFollowedPlaylists() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
+        openLibraryTab(controller, "Playlists")
         assertEquals(R.id.libraryFragment, destination(controller))
-        repeat(100) { if ("Playlists" !in texts(controller)) frame(controller) }
-        click(controller, "Playlists")
         var shown = texts(controller)
         repeat(100) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("the Playlists tab shows $shown", "Start your day" in shown)
@@ -32,9 +30,7 @@ class LibraryPlaylistsTest : AppHarness() {
     /** Nobody signed in: the backend refuses the followed playlists (GET playlists/follow), and the tab shows the view model's failure message with Try again. */
     @Test fun refusedListShowsTheFailureMessage() {
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Playlists" !in texts(controller)) frame(controller) }
-        click(controller, "Playlists")
+        openLibraryTab(controller, "Playlists")
         val message = controller.get().getString(R.string.an_error_has_occurred)
         var shown = texts(controller)
         repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }

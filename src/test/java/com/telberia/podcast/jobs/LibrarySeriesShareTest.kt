@@ -23,9 +23,7 @@ class LibrarySeriesShareTest : AppHarness() {
     @Test fun seriesRowShareOpensTheShareSheetWithTheSeriesLink() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
-        click(controller, "Article series")
+        openLibraryTab(controller, "Article series")
         repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
         clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/publisher/s1", sharedText(controller))

@@ -17,10 +17,8 @@ class LibrarySeriesTest : AppHarness() {
     @Test fun seriesTabListsTheFollowedSeries() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
+        openLibraryTab(controller, "Article series")
         assertEquals(R.id.libraryFragment, destination(controller))
-        repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
-        click(controller, "Article series")
         var shown = texts(controller)
         repeat(100) { if ("City Notes" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("the Article series tab shows $shown", "City Notes" in shown)
@@ -35,9 +33,7 @@ class LibrarySeriesTest : AppHarness() {
      */
     @Test fun refusedListShowsTheFailureMessage() {
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
-        click(controller, "Article series")
+        openLibraryTab(controller, "Article series")
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
         repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }

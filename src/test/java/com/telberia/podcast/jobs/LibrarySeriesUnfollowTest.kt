@@ -20,9 +20,7 @@ class LibrarySeriesUnfollowTest : AppHarness() {
     @Test fun seriesRowUnfollowRemovesTheRowAndTheFollow() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Article series" !in texts(controller)) frame(controller) }
-        click(controller, "Article series")
+        openLibraryTab(controller, "Article series")
         repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
         clickDescribed(controller, "Unfollow")
         repeat(50) { if ("s1" in backend.store.followed("u1", "publisher")) idle() }

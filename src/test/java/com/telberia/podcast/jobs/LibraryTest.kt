@@ -29,9 +29,7 @@ class LibraryTest : AppHarness() {
     /** Nobody signed in: the Following tab's list (the followed creators' podcasts) is refused, and the tab shows its failure message. */
     @Test fun refusedFollowingListShowsTheFailureMessage() {
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Following" !in texts(controller)) frame(controller) }
-        click(controller, "Following")
+        openLibraryTab(controller, "Following")
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
         repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
