@@ -131,6 +131,24 @@ abstract class AppHarness {
         return controller to (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
     }
 
+    /** Measures and places the Compose views without drawing (Robolectric's bitmaps have no ALPHA_8 for tinted icons). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    protected fun layout(controller: ActivityController<MainActivity>) {
+        fun walk(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(controller.get().window.decorView)
+        idle()
+    }
+
+    /** Whether the form's Save button (the clickable node that shows "Save", or its nearest clickable parent) is disabled. */
+    protected fun saveDisabled(controller: ActivityController<MainActivity>): Boolean {
+        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
+    }
+
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
     protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> = nodesIn(controller.get().window.decorView)
 

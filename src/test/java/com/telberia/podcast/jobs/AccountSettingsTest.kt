@@ -42,17 +42,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
-    /** Measures and places the Compose views without drawing (Robolectric's bitmaps have no ALPHA_8 for tinted icons). */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layout(controller: ActivityController<MainActivity>) {
-        fun walk(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(controller.get().window.decorView)
-        idle()
-    }
-
     /** Types [text] into the text field that shows [current]. */
     private fun type(controller: ActivityController<MainActivity>, current: String, text: String) {
         val field = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
@@ -90,12 +79,6 @@ class AccountSettingsTest : AppHarness() {
         while (ok!!.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
         beforeOk()
         ok.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun saveDisabled(controller: ActivityController<MainActivity>): Boolean {
-        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
     }
 
     @Test fun editedProfileIsSavedToTheAccount() {

@@ -1,11 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -31,16 +27,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNameTest : AppHarness() {
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layout(controller: ActivityController<MainActivity>) {
-        fun walk(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(controller.get().window.decorView)
-        idle()
-    }
-
     /** Signs Lina in and opens the change-name screen from the home header. */
     private fun openChangeName(): ActivityController<MainActivity> {
         signIn("lina@example.com")
@@ -56,12 +42,6 @@ class ChangeNameTest : AppHarness() {
         nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         layout(controller)
-    }
-
-    private fun saveDisabled(controller: ActivityController<MainActivity>): Boolean {
-        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
     }
 
     @Test fun homeHeaderChangesTheName() {
