@@ -5,6 +5,7 @@ import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -26,13 +28,18 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryPlayTest : AppHarness() {
-    @Test fun historyRowPlaysItsEpisode() {
+    /** Lina, who listened to e5 ("Old libraries"), signs in and opens the Library's History tab, waited for until it shows e5's title. */
+    private fun openHistoryWithE5(): ActivityController<MainActivity> {
         synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
         signIn("lina@example.com")
         val controller = main(Intent())
         openLibraryTab(controller, "History")
-        var shown = texts(controller)
-        repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
+        repeat(300) { if ("Old libraries" !in texts(controller)) frame(controller) }
+        return controller
+    }
+
+    @Test fun historyRowPlaysItsEpisode() {
+        val controller = openHistoryWithE5()
         // The row's play control: the first clickable node after the title that is not the row itself.
         val all = nodes(controller)
         val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Old libraries" } }
@@ -48,12 +55,8 @@ class HistoryPlayTest : AppHarness() {
 
     /** A row's tap (AllHistoryViewModel.navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
     @Test fun historyRowOpensItsEpisode() {
-        synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openLibraryTab(controller, "History")
-        var shown = texts(controller)
-        repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
+        val controller = openHistoryWithE5()
+        val shown = texts(controller)
         assertTrue("history shows $shown", "Old libraries" in shown)
         click(controller, "Old libraries")
         repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
