@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNotificationManager
 
 /**
  * The media notification (issue 8): with episode e1 playing (its page's Play button), a media button reaches the
@@ -24,20 +26,29 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaNotificationTest : AppHarness() {
+    /**
+     * Creates the app's media session service, hands it a headset's play button and waits for its notification, then
+     * runs [check] with the service and the notification manager. The service goes away even when an assertion fails:
+     * its media session id would refuse the next test's service.
+     */
+    private fun withPlayPressedOnTheService(check: (ServiceController<MediaPlaybackService>, ShadowNotificationManager) -> Unit) {
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        try {
+            val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
+            service.withIntent(play).startCommand(0, 1)
+            val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
+            check(service, notifications)
+        } finally { service.destroy(); idle() }
+    }
+
     @Test fun playingEpisodeHasAMediaNotificationAndPausesOnTheMediaButton() {
         val (_, player) = playEpisodeFromItsPage()
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(player.playWhenReady)
 
         // The system hands media buttons to the app's media session service (a headset's play here): the service's
         // session goes on the app's player and its notification shows the playing episode.
-        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
-        // The service goes away even when an assertion fails: its media session id would refuse the next test's service.
-        try {
-            val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
-            service.withIntent(play).startCommand(0, 1)
-            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
+        withPlayPressedOnTheService { service, notifications ->
             val notification = notifications.allNotifications.single()
             assertEquals("ASWAT_PODCAST", notification.channelId)
             assertEquals("Why the sky is blue", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
@@ -47,7 +58,7 @@ class MediaNotificationTest : AppHarness() {
             service.withIntent(shadowOf(pause).savedIntent).startCommand(0, 2)
             idle()
             assertFalse(player.playWhenReady)
-        } finally { service.destroy(); idle() }
+        }
     }
 
     /**
@@ -56,13 +67,7 @@ class MediaNotificationTest : AppHarness() {
      */
     @Test fun notificationPreviousSeeksBack() {
         val (_, player) = playEpisodeFromItsPage()
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
-        try {
-            val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
-            service.withIntent(play).startCommand(0, 1)
-            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
+        withPlayPressedOnTheService { service, notifications ->
             fun press(title: String, id: Int) {
                 val intent = notifications.allNotifications.single().actions.single { it.title.toString() == title }.actionIntent
                 service.withIntent(shadowOf(intent).savedIntent).startCommand(0, id)
@@ -75,6 +80,6 @@ class MediaNotificationTest : AppHarness() {
             assertEquals("e1", player.currentMediaItem?.mediaId)
             assertTrue(player.seekBackIncrement > 0)
             assertEquals(30_000L - player.seekBackIncrement, player.currentPosition)
-        } finally { service.destroy(); idle() }
+        }
     }
 }
