@@ -16,8 +16,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import app.main.AppComponent
+import app.main.SingletonBindings
 import app.navigation.navigateIfPresent
 import app.player2.PlayerStore
+import app.queue.DefaultEpisodesQueueRep
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
@@ -26,8 +28,10 @@ import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -147,6 +151,28 @@ abstract class AppHarness {
         var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
+    }
+
+    /** Opens episode [id]'s page from a notification (its payload), checks that it is the details screen and waits for [title]. */
+    protected fun episodePage(id: String, title: String): ActivityController<MainActivity> =
+        main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(id, "open_episode", null))).also { c ->
+            assertEquals(R.id.componentDetailsFragment, destination(c))
+            repeat(50) { if (title !in texts(c)) idle() }
+        }
+
+    /**
+     * Opens show p1's link, then queues e2 and e3 from their pages (Add to queue), each waited for in the app's stored
+     * queue; the stored queue's episode ids, read again at each call.
+     */
+    protected fun queueE2AndE3(): () -> List<String> {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val queue = SingletonBindings.get(component(), SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+        fun stored() = runBlocking { queue.observeQueue().first() }.map { it.id }
+        click(episodePage("e2", "How bees see"), "Add to queue")
+        repeat(50) { if (stored().size < 1) idle() }
+        click(episodePage("e3", "The deep sea"), "Add to queue")
+        repeat(50) { if (stored().size < 2) idle() }
+        return ::stored
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */

@@ -1,7 +1,5 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,16 +8,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.main.AppComponent
-import app.main.SingletonBindings
 import app.playback2.MiniPlayerDialogFragment
 import app.player2.PlayerStore
-import app.queue.DefaultEpisodesQueueRep
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +26,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class QueueReorderTest : AppHarness() {
-    private fun episodePage(id: String, title: String) =
-        main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(id, "open_episode", null))).also { c ->
-            assertEquals(R.id.componentDetailsFragment, destination(c))
-            repeat(50) { if (title !in texts(c)) idle() }
-        }
-
     private fun touch(root: View, action: Int, down: Long, x: Float, y: Float) {
         val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
         root.dispatchTouchEvent(event)
@@ -46,14 +33,8 @@ class QueueReorderTest : AppHarness() {
     }
 
     @Test fun draggedRowMovesInTheQueue() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val stored = queueE2AndE3()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val queue = SingletonBindings.get(component, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
-        fun stored() = runBlocking { queue.observeQueue().first() }.map { it.id }
-        click(episodePage("e2", "How bees see"), "Add to queue")
-        repeat(50) { if (stored().size < 1) idle() }
-        click(episodePage("e3", "The deep sea"), "Add to queue")
-        repeat(50) { if (stored().size < 2) idle() }
 
         val controller = episodePage("e1", "Why the sky is blue")
         click(controller, "Play")

@@ -14,8 +14,6 @@ import app.playback2.MiniPlayerDialogFragment
 import app.queue.DefaultEpisodesQueueRep
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.app.MainActivity
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The queue (issue 8): episode e2's page (opened from a notification, as PlayEpisodeTest opens e1's) queues it with
@@ -35,13 +32,6 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class QueueTest : AppHarness() {
     private fun textsIn(root: View) = nodesIn(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun episodePage(id: String, title: String): ActivityController<MainActivity> {
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(id, "open_episode", null)))
-        assertEquals(R.id.componentDetailsFragment, destination(controller))
-        repeat(50) { if (title !in texts(controller)) idle() }
-        return controller
-    }
 
     @Test fun queuedEpisodeShowsUpNextAndIsRemovedThere() {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
