@@ -18,6 +18,7 @@ import android.view.WindowManagerGlobal
 import app.main.AppComponent
 import app.main.SingletonBindings
 import app.navigation.navigateIfPresent
+import app.playback2.MiniPlayerDialogFragment
 import app.player2.PlayerStore
 import app.queue.DefaultEpisodesQueueRep
 import backend.BackendStandIn
@@ -173,6 +174,22 @@ abstract class AppHarness {
         click(episodePage("e3", "The deep sea"), "Add to queue")
         repeat(50) { if (stored().size < 2) idle() }
         return ::stored
+    }
+
+    /**
+     * Opens e1's page from a notification and presses Play, then opens the full player with the mini player's Play
+     * control; the root view of the full player's sheet (MiniPlayerDialogFragment's dialog window).
+     */
+    protected fun openFullPlayerWithE1Playing(): View {
+        val controller = episodePage("e1", "Why the sky is blue")
+        click(controller, "Play")
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        var button = nodesIn(miniPlayer).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */

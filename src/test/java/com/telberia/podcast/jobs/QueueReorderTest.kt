@@ -6,12 +6,9 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
 import app.main.AppComponent
-import app.playback2.MiniPlayerDialogFragment
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,15 +33,7 @@ class QueueReorderTest : AppHarness() {
         val stored = queueE2AndE3()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
-        val controller = episodePage("e1", "Why the sky is blue")
-        click(controller, "Play")
-        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        var button = nodesIn(miniPlayer).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheetRoot = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
+        val sheetRoot = openFullPlayerWithE1Playing()
         fun row(title: String) = nodesIn(sheetRoot).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
         repeat(50) { if (row("The deep sea") == null) idle() }
 

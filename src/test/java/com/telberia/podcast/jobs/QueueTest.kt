@@ -7,13 +7,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
 import app.main.AppComponent
 import app.main.SingletonBindings
-import app.playback2.MiniPlayerDialogFragment
 import app.queue.DefaultEpisodesQueueRep
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -43,16 +40,7 @@ class QueueTest : AppHarness() {
         repeat(50) { if (stored().isEmpty()) idle() }
         assertEquals(listOf("e2"), stored())
 
-        val controller = episodePage("e1", "Why the sky is blue")
-        click(controller, "Play")
-        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        var button = nodesIn(miniPlayer).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
-        val sheetRoot = sheet.requireDialog().window!!.decorView
+        val sheetRoot = openFullPlayerWithE1Playing()
         repeat(50) { if ("How bees see" !in textsIn(sheetRoot)) idle() }
         val shown = textsIn(sheetRoot)
         assertTrue("full player shows $shown", "Up next" in shown && "How bees see" in shown)
