@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -190,6 +191,15 @@ abstract class AppHarness {
         idle()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
+    }
+
+    /** Opens show p1's link, then e1's page from a notification, and checks that the page shows e1's title. */
+    protected fun openE1PageFromNotification(): ActivityController<MainActivity> {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = episodePage("e1", "Why the sky is blue")
+        val shown = texts(controller)
+        assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
+        return controller
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */

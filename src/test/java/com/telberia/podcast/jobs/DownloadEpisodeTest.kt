@@ -28,12 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DownloadEpisodeTest : AppHarness() {
     @Test fun downloadButtonEnqueuesTheEpisode() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        assertEquals(R.id.componentDetailsFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
-        assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
+        val controller = openE1PageFromNotification()
         click(controller, "Download")
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent

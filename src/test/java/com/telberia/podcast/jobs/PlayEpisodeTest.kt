@@ -23,12 +23,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PlayEpisodeTest : AppHarness() {
     @Test fun playButtonStartsTheEpisode() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        assertEquals(R.id.componentDetailsFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
-        assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
+        val controller = openE1PageFromNotification()
         click(controller, "Play")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
