@@ -112,6 +112,15 @@ abstract class AppHarness {
         click(controller, tab)
     }
 
+    /** Signs Lina in, opens the Library's Article series tab and waits for it to list her followed series, City Notes. */
+    protected fun openFollowedArticleSeries(): ActivityController<MainActivity> {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Article series")
+        repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
+        return controller
+    }
+
     /**
      * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
      * and clicks it; the navigation host, whose fragments the caller may look up.

@@ -1,6 +1,5 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -21,10 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibrarySeriesShareTest : AppHarness() {
     @Test fun seriesRowShareOpensTheShareSheetWithTheSeriesLink() {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openLibraryTab(controller, "Article series")
-        repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
+        val controller = openFollowedArticleSeries()
         clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/publisher/s1", sharedText(controller))
         // The screen's own sheet closes once the system one is open.

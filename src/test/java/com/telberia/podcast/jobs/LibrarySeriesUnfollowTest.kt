@@ -1,6 +1,5 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -18,10 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibrarySeriesUnfollowTest : AppHarness() {
     @Test fun seriesRowUnfollowRemovesTheRowAndTheFollow() {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openLibraryTab(controller, "Article series")
-        repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
+        val controller = openFollowedArticleSeries()
         clickDescribed(controller, "Unfollow")
         repeat(50) { if ("s1" in backend.store.followed("u1", "publisher")) idle() }
         assertEquals(emptySet<String>(), backend.store.followed("u1", "publisher").toSet())
