@@ -4,11 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -18,12 +20,18 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class UserFollowersTest : AppHarness() {
-    @Test fun followerCountOpensTheFollowersList() {
+    /** Signs Lina in, opens user [user]'s profile and clicks its count [count]: the list of followers or followed users. */
+    private fun openCountList(user: String, count: String): ActivityController<MainActivity> {
         signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/u2")))
-        repeat(200) { if ("1 follower" !in texts(controller)) frame(controller) }
-        click(controller, "1 follower")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/$user")))
+        repeat(200) { if (count !in texts(controller)) frame(controller) }
+        click(controller, count)
         assertEquals(R.id.userFollowersFragment, destination(controller))
+        return controller
+    }
+
+    @Test fun followerCountOpensTheFollowersList() {
+        val controller = openCountList("u2", "1 follower")
         repeat(200) { if ("Lina" !in texts(controller)) frame(controller) }
         click(controller, "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
@@ -34,11 +42,7 @@ class UserFollowersTest : AppHarness() {
 
     /** Lina's own profile (audioapp://user/u1): her following count opens the list of whom she follows, Omar. */
     @Test fun followingCountOpensTheFollowingList() {
-        signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/u1")))
-        repeat(200) { if ("1 following" !in texts(controller)) frame(controller) }
-        click(controller, "1 following")
-        assertEquals(R.id.userFollowersFragment, destination(controller))
+        val controller = openCountList("u1", "1 following")
         var shown = texts(controller)
         repeat(200) { if ("Omar" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("Lina's following list shows $shown", "Omar" in shown)
