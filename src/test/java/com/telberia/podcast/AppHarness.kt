@@ -15,6 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import app.main.SingletonBindings
 import app.navigation.navigateIfPresent
@@ -31,6 +32,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import model.DownloadedMediaDTO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,6 +121,20 @@ abstract class AppHarness {
         openLibraryTab(controller, "Article series")
         repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
         return controller
+    }
+
+    /**
+     * Signs Lina in following [kind] [followed] (the backend stand-in's follow) and starts the app; the row of episode or
+     * article [id] that the app's start-up sync puts in its downloads table, waited for (null if it never comes).
+     */
+    protected fun downloadedBySyncFollowing(kind: String, followed: String, id: String): DownloadedMediaDTO? {
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", kind, followed, true) }
+        main(Intent())
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        var row = runBlocking { downloads.database.getEpisodeById(id) }
+        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById(id) } } }
+        return row
     }
 
     /**

@@ -2,12 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
 import android.content.Context
-import android.content.Intent
-import app.download.repo.DefaultDownloadRepo
-import app.main.AppComponent
 import com.telberia.podcast.AppHarness
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -25,14 +20,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ArticleAutoDownloadTest : AppHarness() {
     @Test fun syncDownloadsTheNewestArticleOfAFollowedSeries() {
-        signIn("lina@example.com")
-        synchronized(backend.store) { backend.store.follow("u1", "publisher", "s1", true) }
-        main(Intent())
+        val row = downloadedBySyncFollowing("publisher", "s1", "202")
         val app = RuntimeEnvironment.getApplication()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        var row = runBlocking { downloads.database.getEpisodeById("202") }
-        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("202") } } }
         assertEquals("Rooftop gardens", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertNotNull(manager.getRequest(row!!.downloadId.toLong()))

@@ -37,14 +37,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AutoDownloadTest : AppHarness() {
     @Test fun syncDownloadsTheNewestEpisodeOfAFollowedPodcast() {
-        signIn("lina@example.com")
-        synchronized(backend.store) { backend.store.follow("u1", "podcast", "p1", true) }
-        main(Intent())
+        val row = downloadedBySyncFollowing("podcast", "p1", "e3")
         val app = RuntimeEnvironment.getApplication()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        var row = runBlocking { downloads.database.getEpisodeById("e3") }
-        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e3") } } }
         assertEquals("The deep sea", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertNotNull(manager.getRequest(row!!.downloadId.toLong()))
