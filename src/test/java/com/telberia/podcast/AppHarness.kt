@@ -137,6 +137,15 @@ abstract class AppHarness {
         return row
     }
 
+    /** Taps the home screen's Settings, checks that the settings open, waits for their row [row] and taps it. */
+    protected fun clickSettingsRow(controller: ActivityController<MainActivity>, row: String) {
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        click(controller, "Settings")
+        assertEquals(R.id.mainSettingsFragment, destination(controller))
+        repeat(20) { if (row !in texts(controller)) frame(controller) }
+        click(controller, row)
+    }
+
     /**
      * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
      * and clicks it; the navigation host, whose fragments the caller may look up.

@@ -137,11 +137,7 @@ class PremiumTest : AppHarness() {
         Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
         signIn("lina@example.com")
         val controller = main(Intent())
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
-        click(controller, "Settings")
-        assertEquals(R.id.mainSettingsFragment, destination(controller))
-        repeat(20) { if ("Premium" !in texts(controller)) frame(controller) }
-        click(controller, "Premium")
+        clickSettingsRow(controller, "Premium")
         val (sheet, viewModel) = premiumSheetWithProducts(controller)
         val shown = sheetTexts(sheet).flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
         assertTrue("sheet shows $shown", "Premium features" in shown)

@@ -3,11 +3,9 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,11 +29,7 @@ class SettingsTest : AppHarness() {
         signIn("lina@example.com")
         assertTrue(signedIn())
         val controller = main(Intent())
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
-        click(controller, "Settings")
-        assertEquals(R.id.mainSettingsFragment, destination(controller))
-        repeat(20) { if ("Log out" !in texts(controller)) frame(controller) }
-        click(controller, "Log out")
+        clickSettingsRow(controller, "Log out")
         repeat(100) { if (signedIn()) idle() }
         assertFalse(signedIn())
     }
