@@ -8,9 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +24,7 @@ class CommentsChecksTest : AppHarness() {
     @Test fun postNeedsText() {
         signIn("lina@example.com")
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        assertEquals(R.id.componentDetailsFragment, destination(controller))
-        repeat(50) { if ("Loved this one" !in texts(controller)) idle() }
+        val controller = episodePage("e1", "Loved this one")
         fun post(): SemanticsNode = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
         fun disabled() = post().config.getOrNull(SemanticsProperties.Disabled) != null
         assertTrue("Post is disabled while the comment is empty", disabled())

@@ -7,8 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,10 +23,8 @@ class CommentsTest : AppHarness() {
     @Test fun postAndLikeComments() {
         signIn("lina@example.com")
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        assertEquals(R.id.componentDetailsFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(50) { if ("Loved this one" !in shown) { idle(); shown = texts(controller) } }
+        val controller = episodePage("e1", "Loved this one")
+        val shown = texts(controller)
         assertTrue("episode page shows $shown", "Loved this one" in shown)
         click(controller, "👍 0")
         repeat(50) { if (backend.store.comments.none { it.parent == 1L }) idle() }
