@@ -146,6 +146,16 @@ abstract class AppHarness {
         click(controller, row)
     }
 
+    /** Signs Lina in, opens the timeline tab, waits for it to show [shown] and clicks [name] (a user's name on an item). */
+    protected fun clickNameOnTheTimeline(shown: String, name: String): ActivityController<MainActivity> {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if (shown !in texts(controller)) frame(controller) }
+        click(controller, name)
+        return controller
+    }
+
     /**
      * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
      * and clicks it; the navigation host, whose fragments the caller may look up.

@@ -1,6 +1,5 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -20,11 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class DeleteCommentTest : AppHarness() {
     @Test fun deleteOwnCommentFromTheProfile() {
         val own = synchronized(backend.store) { backend.store.addComment("u1", "episode", "e2", "My own note", true) }
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(100) { if ("My own note" !in texts(controller)) frame(controller) }
-        click(controller, "Lina")
+        val controller = clickNameOnTheTimeline("My own note", "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Delete" !in shown) { frame(controller); shown = texts(controller) } }

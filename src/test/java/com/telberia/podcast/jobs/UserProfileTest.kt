@@ -21,11 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class UserProfileTest : AppHarness() {
     @Test fun profileShowsTheUserAndFollowToggles() {
         fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if ("Omar" !in texts(controller)) frame(controller) }
-        click(controller, "Omar")
+        val controller = clickNameOnTheTimeline("Omar", "Omar")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }
@@ -41,11 +37,7 @@ class UserProfileTest : AppHarness() {
 
     /** The backend is gone when Lina clicks Following: the refused unfollow (ProfileErrorHandler's default step) shows the view model's failure message. */
     @Test fun refusedFollowShowsTheFailureMessage() {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if ("Omar" !in texts(controller)) frame(controller) }
-        click(controller, "Omar")
+        val controller = clickNameOnTheTimeline("Omar", "Omar")
         repeat(200) { if ("Following" !in texts(controller)) frame(controller) }
         backend.stop()
         click(controller, "Following")
