@@ -261,6 +261,15 @@ abstract class AppHarness {
         return found
     }
 
+    /** The Compose nodes of every window (the page and the sheets or dialogs over it), unmerged. */
+    protected fun allNodes(): List<SemanticsNode> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.flatMap { nodesIn(windows.getRootView(it)) }
+    }
+
+    /** The texts every window shows (the page and the sheets or dialogs over it). */
+    protected fun textsOfAll(): List<String> = allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     /** The texts the screen shows. */
     protected fun texts(controller: ActivityController<MainActivity>): List<String> =
         nodes(controller).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

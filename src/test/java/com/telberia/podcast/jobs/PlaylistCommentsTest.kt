@@ -2,9 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -24,12 +21,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class PlaylistCommentsTest : AppHarness() {
-    private fun textsOfAll(): List<String> {
-        val windows = WindowManagerGlobal.getInstance()
-        return windows.viewRootNames.flatMap { nodesIn(windows.getRootView(it)) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
     @Test fun commentsOpenTheSheetWithThePlaylistsComments() {
         backend.store.addComment("u2", "playlist", "pl1", "Great picks", false)
         signIn("lina@example.com")

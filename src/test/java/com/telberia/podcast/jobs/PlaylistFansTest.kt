@@ -2,7 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,14 +27,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class PlaylistFansTest : AppHarness() {
-    /** The Compose nodes of every window (the page and the sheets over it). */
-    private fun allNodes(): List<SemanticsNode> {
-        val windows = WindowManagerGlobal.getInstance()
-        return windows.viewRootNames.flatMap { nodesIn(windows.getRootView(it)) }
-    }
-
-    private fun textsOfAll() = allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     /** Clicks the last node showing [text] (the topmost sheet's). */
     private fun clickLast(text: String) {
         var node: SemanticsNode? = allNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
