@@ -246,6 +246,13 @@ abstract class AppHarness {
         return controller
     }
 
+    /** The id of the app's player store's current media, waited for until it is [id] (a play hands it over off the main thread). */
+    protected fun currentMediaIdAfterWaitingFor(id: String): String? {
+        val store = component().playerStoreProvider.get() as PlayerStore
+        repeat(50) { if (store.currentMedia?.id != id) idle() }
+        return store.currentMedia?.id
+    }
+
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
     protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> = nodesIn(controller.get().window.decorView)
 

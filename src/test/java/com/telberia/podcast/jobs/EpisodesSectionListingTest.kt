@@ -1,17 +1,13 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import app.main.AppComponent
-import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -33,10 +29,7 @@ class EpisodesSectionListingTest : AppHarness() {
         repeat(60) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "The deep sea", "Why the sky is blue").all { it in shown })
         click(controller, "▶")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val store = component.playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.currentMedia?.id != "e6") idle() }
-        assertEquals("e6", store.currentMedia?.id)
+        assertEquals("e6", currentMediaIdAfterWaitingFor("e6"))
         // the audio cannot be loaded (e6: the backend stand-in answers 404 for its audio): the play shows the playback error
         repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())

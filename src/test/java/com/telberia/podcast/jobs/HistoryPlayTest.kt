@@ -1,12 +1,9 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import app.main.AppComponent
-import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
@@ -46,10 +42,7 @@ class HistoryPlayTest : AppHarness() {
         val play = all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         play.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val store = component.playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.currentMedia?.id != "e5") idle() }
-        assertEquals("e5", store.currentMedia?.id)
+        assertEquals("e5", currentMediaIdAfterWaitingFor("e5"))
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
     }
 

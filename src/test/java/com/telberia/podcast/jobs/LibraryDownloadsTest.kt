@@ -12,7 +12,6 @@ import app.download.repo.DefaultDownloadRepo
 import app.download2.Deleted
 import app.download2.Finished
 import app.main.AppComponent
-import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
@@ -73,9 +72,7 @@ class LibraryDownloadsTest : AppHarness() {
         val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
         all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        val store = component.playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.currentMedia?.id != "e1") idle() }
-        assertEquals("e1", store.currentMedia?.id)
+        assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
         assertEquals(R.id.libraryFragment, destination(controller))
     }
 

@@ -5,16 +5,12 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.main.AppComponent
-import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -33,10 +29,7 @@ class PlaylistPlayTest : AppHarness() {
         val play = generateSequence(plays[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         play.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val store = component.playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.currentMedia?.id != "e2") idle() }
-        assertEquals("e2", store.currentMedia?.id)
+        assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
 }
