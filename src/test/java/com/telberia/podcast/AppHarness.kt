@@ -146,13 +146,16 @@ abstract class AppHarness {
         click(controller, row)
     }
 
-    /** Signs Lina in, opens the timeline tab, waits for it to show [shown] and clicks [name] (a user's name on an item). */
-    protected fun clickNameOnTheTimeline(shown: String, name: String): ActivityController<MainActivity> {
+    /**
+     * Signs Lina in, opens the timeline tab, waits for it to show [shown] and clicks [text] (an item's user name, title
+     * or button).
+     */
+    protected fun clickOnTheTimelineTab(shown: String, text: String): ActivityController<MainActivity> {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
         repeat(200) { if (shown !in texts(controller)) frame(controller) }
-        click(controller, name)
+        click(controller, text)
         return controller
     }
 

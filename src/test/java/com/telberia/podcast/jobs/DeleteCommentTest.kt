@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class DeleteCommentTest : AppHarness() {
     @Test fun deleteOwnCommentFromTheProfile() {
         val own = synchronized(backend.store) { backend.store.addComment("u1", "episode", "e2", "My own note", true) }
-        val controller = clickNameOnTheTimeline("My own note", "Lina")
+        val controller = clickOnTheTimelineTab("My own note", "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Delete" !in shown) { frame(controller); shown = texts(controller) } }

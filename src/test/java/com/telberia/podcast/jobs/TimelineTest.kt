@@ -34,11 +34,7 @@ class TimelineTest : AppHarness() {
 
     /** An item's episode title (the view model's onEntryAction -> NavigateToEpisode) opens the episode's page. */
     @Test fun itemTitleOpensTheEpisode() {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
-        click(controller, "Why the sky is blue")
+        val controller = clickOnTheTimelineTab("Why the sky is blue", "Why the sky is blue")
         repeat(50) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
         var shown = texts(controller)
@@ -60,11 +56,7 @@ class TimelineTest : AppHarness() {
 
     /** An episode item's Share (processAction with a ShareAction -> ShareMediaEvent) hands the episode's link to the system share sheet. */
     @Test fun itemShareOpensTheShareSheetWithTheEpisodesLink() {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if ("Share" !in texts(controller)) frame(controller) }
-        click(controller, "Share")
+        val controller = clickOnTheTimelineTab("Share", "Share")
         assertEquals("https://audio-app.example/share/episode/e1", sharedText(controller))
     }
 }

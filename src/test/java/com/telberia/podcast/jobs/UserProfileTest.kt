@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class UserProfileTest : AppHarness() {
     @Test fun profileShowsTheUserAndFollowToggles() {
         fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
-        val controller = clickNameOnTheTimeline("Omar", "Omar")
+        val controller = clickOnTheTimelineTab("Omar", "Omar")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
         repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }
@@ -37,7 +37,7 @@ class UserProfileTest : AppHarness() {
 
     /** The backend is gone when Lina clicks Following: the refused unfollow (ProfileErrorHandler's default step) shows the view model's failure message. */
     @Test fun refusedFollowShowsTheFailureMessage() {
-        val controller = clickNameOnTheTimeline("Omar", "Omar")
+        val controller = clickOnTheTimelineTab("Omar", "Omar")
         repeat(200) { if ("Following" !in texts(controller)) frame(controller) }
         backend.stop()
         click(controller, "Following")
