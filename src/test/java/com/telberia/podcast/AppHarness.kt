@@ -3,6 +3,7 @@ package com.telberia.podcast
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,20 +11,31 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.media3.exoplayer.ExoPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
+import app.main.SingletonBindings
 import app.navigation.navigateIfPresent
+import app.playback2.MiniPlayerDialogFragment
+import app.player2.PlayerStore
+import app.queue.DefaultEpisodesQueueRep
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.home.presentation.HomeFragment
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import model.DownloadedMediaDTO
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -95,6 +107,58 @@ abstract class AppHarness {
         idle()
     }
 
+    /** Taps the Library tab of the bottom navigation, waits for the library's pager tab [tab] and clicks it. */
+    protected fun openLibraryTab(controller: ActivityController<MainActivity>, tab: String) {
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(100) { if (tab !in texts(controller)) frame(controller) }
+        click(controller, tab)
+    }
+
+    /** Signs Lina in, opens the Library's Article series tab and waits for it to list her followed series, City Notes. */
+    protected fun openFollowedArticleSeries(): ActivityController<MainActivity> {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Article series")
+        repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
+        return controller
+    }
+
+    /**
+     * Signs Lina in following [kind] [followed] (the backend stand-in's follow) and starts the app; the row of episode or
+     * article [id] that the app's start-up sync puts in its downloads table, waited for (null if it never comes).
+     */
+    protected fun downloadedBySyncFollowing(kind: String, followed: String, id: String): DownloadedMediaDTO? {
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", kind, followed, true) }
+        main(Intent())
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        var row = runBlocking { downloads.database.getEpisodeById(id) }
+        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById(id) } } }
+        return row
+    }
+
+    /** Taps the home screen's Settings, checks that the settings open, waits for their row [row] and taps it. */
+    protected fun clickSettingsRow(controller: ActivityController<MainActivity>, row: String) {
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        click(controller, "Settings")
+        assertEquals(R.id.mainSettingsFragment, destination(controller))
+        repeat(20) { if (row !in texts(controller)) frame(controller) }
+        click(controller, row)
+    }
+
+    /**
+     * Signs Lina in, opens the timeline tab, waits for it to show [shown] and clicks [text] (an item's user name, title
+     * or button).
+     */
+    protected fun clickOnTheTimelineTab(shown: String, text: String): ActivityController<MainActivity> {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if (shown !in texts(controller)) frame(controller) }
+        click(controller, text)
+        return controller
+    }
+
     /**
      * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
      * and clicks it; the navigation host, whose fragments the caller may look up.
@@ -106,6 +170,90 @@ abstract class AppHarness {
         repeat(20) { if (row !in texts(controller)) frame(controller) }
         click(controller, row)
         return host
+    }
+
+    /**
+     * Opens episode e1's page (show p1's link, then the notification payload that opens e1), waits for it and presses
+     * Play; the activity's controller and the app's player.
+     */
+    protected fun playEpisodeFromItsPage(): Pair<ActivityController<MainActivity>, ExoPlayer> {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Play")
+        return controller to (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+    }
+
+    /** Measures and places the Compose views without drawing (Robolectric's bitmaps have no ALPHA_8 for tinted icons). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    protected fun layout(controller: ActivityController<MainActivity>) {
+        fun walk(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(controller.get().window.decorView)
+        idle()
+    }
+
+    /** Whether the form's Save button (the clickable node that shows "Save", or its nearest clickable parent) is disabled. */
+    protected fun saveDisabled(controller: ActivityController<MainActivity>): Boolean {
+        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) != null
+    }
+
+    /** Opens episode [id]'s page from a notification (its payload), checks that it is the details screen and waits for [title]. */
+    protected fun episodePage(id: String, title: String): ActivityController<MainActivity> =
+        main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(id, "open_episode", null))).also { c ->
+            assertEquals(R.id.componentDetailsFragment, destination(c))
+            repeat(50) { if (title !in texts(c)) idle() }
+        }
+
+    /**
+     * Opens show p1's link, then queues e2 and e3 from their pages (Add to queue), each waited for in the app's stored
+     * queue; the stored queue's episode ids, read again at each call.
+     */
+    protected fun queueE2AndE3(): () -> List<String> {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val queue = SingletonBindings.get(component(), SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
+        fun stored() = runBlocking { queue.observeQueue().first() }.map { it.id }
+        click(episodePage("e2", "How bees see"), "Add to queue")
+        repeat(50) { if (stored().size < 1) idle() }
+        click(episodePage("e3", "The deep sea"), "Add to queue")
+        repeat(50) { if (stored().size < 2) idle() }
+        return ::stored
+    }
+
+    /**
+     * Opens e1's page from a notification and presses Play, then opens the full player with the mini player's Play
+     * control; the root view of the full player's sheet (MiniPlayerDialogFragment's dialog window).
+     */
+    protected fun openFullPlayerWithE1Playing(): View {
+        val controller = episodePage("e1", "Why the sky is blue")
+        click(controller, "Play")
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        var button = nodesIn(miniPlayer).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
+    }
+
+    /** Opens show p1's link, then e1's page from a notification, and checks that the page shows e1's title. */
+    protected fun openE1PageFromNotification(): ActivityController<MainActivity> {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = episodePage("e1", "Why the sky is blue")
+        val shown = texts(controller)
+        assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
+        return controller
+    }
+
+    /** The id of the app's player store's current media, waited for until it is [id] (a play hands it over off the main thread). */
+    protected fun currentMediaIdAfterWaitingFor(id: String): String? {
+        val store = component().playerStoreProvider.get() as PlayerStore
+        repeat(50) { if (store.currentMedia?.id != id) idle() }
+        return store.currentMedia?.id
     }
 
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
@@ -122,6 +270,15 @@ abstract class AppHarness {
         walk(root)
         return found
     }
+
+    /** The Compose nodes of every window (the page and the sheets or dialogs over it), unmerged. */
+    protected fun allNodes(): List<SemanticsNode> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.flatMap { nodesIn(windows.getRootView(it)) }
+    }
+
+    /** The texts every window shows (the page and the sheets or dialogs over it). */
+    protected fun textsOfAll(): List<String> = allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The texts the screen shows. */
     protected fun texts(controller: ActivityController<MainActivity>): List<String> =

@@ -1,11 +1,9 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import app.main.AppComponent
-import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import dagger.hilt.internal.GeneratedComponentManager
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -26,38 +24,32 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryPlayTest : AppHarness() {
-    @Test fun historyRowPlaysItsEpisode() {
+    /** Lina, who listened to e5 ("Old libraries"), signs in and opens the Library's History tab, waited for until it shows e5's title. */
+    private fun openHistoryWithE5(): ActivityController<MainActivity> {
         synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
         signIn("lina@example.com")
         val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("History" !in texts(controller)) frame(controller) }
-        click(controller, "History")
-        var shown = texts(controller)
-        repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
+        openLibraryTab(controller, "History")
+        repeat(300) { if ("Old libraries" !in texts(controller)) frame(controller) }
+        return controller
+    }
+
+    @Test fun historyRowPlaysItsEpisode() {
+        val controller = openHistoryWithE5()
         // The row's play control: the first clickable node after the title that is not the row itself.
         val all = nodes(controller)
         val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Old libraries" } }
         val play = all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         play.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val store = component.playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.currentMedia?.id != "e5") idle() }
-        assertEquals("e5", store.currentMedia?.id)
+        assertEquals("e5", currentMediaIdAfterWaitingFor("e5"))
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
     }
 
     /** A row's tap (AllHistoryViewModel.navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
     @Test fun historyRowOpensItsEpisode() {
-        synchronized(backend.store) { backend.store.listen("u1", "episode:e5", 120, false, null) }
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("History" !in texts(controller)) frame(controller) }
-        click(controller, "History")
-        var shown = texts(controller)
-        repeat(300) { if ("Old libraries" !in shown) { frame(controller); shown = texts(controller) } }
+        val controller = openHistoryWithE5()
+        val shown = texts(controller)
         assertTrue("history shows $shown", "Old libraries" in shown)
         click(controller, "Old libraries")
         repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }

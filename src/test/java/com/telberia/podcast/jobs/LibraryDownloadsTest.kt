@@ -12,7 +12,6 @@ import app.download.repo.DefaultDownloadRepo
 import app.download2.Deleted
 import app.download2.Finished
 import app.main.AppComponent
-import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
@@ -60,9 +59,7 @@ class LibraryDownloadsTest : AppHarness() {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         repeat(50) { if (row()?.downloadStatus != Finished.INSTANCE) idle() }
 
-        bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if ("Downloads" !in texts(controller)) frame(controller) }
-        click(controller, "Downloads")
+        openLibraryTab(controller, "Downloads")
         repeat(100) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
         assertTrue("the downloads tab lists e1: ${texts(controller)}", "Why the sky is blue" in texts(controller))
         return controller
@@ -75,9 +72,7 @@ class LibraryDownloadsTest : AppHarness() {
         val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
         all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        val store = component.playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.currentMedia?.id != "e1") idle() }
-        assertEquals("e1", store.currentMedia?.id)
+        assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
         assertEquals(R.id.libraryFragment, destination(controller))
     }
 

@@ -1,27 +1,20 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import app.main.AppComponent
-import app.player2.PlayerStore
 import app.playback2.MiniPlayerDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.telberia.podcast.modules.app.MainActivity
 import androidx.media3.common.Player
@@ -44,14 +37,8 @@ class PlayerScreenTest : AppHarness() {
     }
 
     @Test fun miniPlayerOpensTheFullPlayerThatControlsPlayback() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        val (controller, player) = playEpisodeFromItsPage()
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        click(controller, "Play")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         assertTrue("play command given", player.playWhenReady)
 
         clickIcon(miniPlayer, "Play")
@@ -82,12 +69,7 @@ class PlayerScreenTest : AppHarness() {
      * [controller]); returns the app's player and the sheet's root view.
      */
     private fun openFullPlayer(): Pair<Player, View> {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
-        click(controller, "Play")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        val (controller, player) = playEpisodeFromItsPage()
         clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Play")
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
@@ -112,25 +94,26 @@ class PlayerScreenTest : AppHarness() {
         assertTrue("playing again", player.isPlaying)
     }
 
-    @Test fun fullPlayerShowNameOpensThePodcastPage() {
+    /**
+     * Opens the full player and clicks [text] in it: the app goes to [destinationId], whose page ([page] in the
+     * message) shows [pageText].
+     */
+    private fun fullPlayerTextOpens(text: String, destinationId: Int, page: String, pageText: String) {
         val (_, sheetRoot) = openFullPlayer()
-        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Morning Science" } }
+        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        assertEquals(R.id.podcastDetailsFragment, destination(controller))
-        repeat(50) { if ("Short science stories every morning." !in texts(controller)) idle() }
-        assertTrue("p1's page shows ${texts(controller)}", "Short science stories every morning." in texts(controller))
+        assertEquals(destinationId, destination(controller))
+        repeat(50) { if (pageText !in texts(controller)) idle() }
+        assertTrue("$page shows ${texts(controller)}", pageText in texts(controller))
+    }
+
+    @Test fun fullPlayerShowNameOpensThePodcastPage() {
+        fullPlayerTextOpens("Morning Science", R.id.podcastDetailsFragment, "p1's page", "Short science stories every morning.")
     }
 
     @Test fun fullPlayerEpisodeDetailsOpensTheEpisodePage() {
-        val (_, sheetRoot) = openFullPlayer()
-        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Episode details" } }
-        while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        assertEquals(R.id.episodeDetailsFragment, destination(controller))
-        repeat(50) { if ("Light and air." !in texts(controller)) idle() }
-        assertTrue("e1's page shows ${texts(controller)}", "Light and air." in texts(controller))
+        fullPlayerTextOpens("Episode details", R.id.episodeDetailsFragment, "e1's page", "Light and air.")
     }
 }

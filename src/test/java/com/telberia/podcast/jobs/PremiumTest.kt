@@ -30,6 +30,7 @@ import com.sdk.growthbook.GBSDKBuilder
 import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -42,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Premium (issue 10): a signed-in user opens the premium sheet (AllFeaturesFragment) from the home screen's
@@ -78,6 +80,16 @@ class PremiumTest : AppHarness() {
     /** The sheet's Compose nodes (the dialog's own window). */
     private fun sheetTexts(sheet: AllFeaturesFragment): List<SemanticsNode> {
         return nodesIn(sheet.requireDialog().window!!.decorView).filter { it.config.getOrNull(SemanticsProperties.Text) != null }
+    }
+
+    /** The premium sheet the activity shows and its view model, once the view model has the store's products. */
+    private fun premiumSheetWithProducts(controller: ActivityController<MainActivity>): Pair<AllFeaturesFragment, PremiumSubscriptionViewModel> {
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
+        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
+        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
+        idle()
+        return sheet to viewModel
     }
 
     @Test fun subscribeInThePaywallEndsUnpaid() {
@@ -151,11 +163,7 @@ class PremiumTest : AppHarness() {
         val controller = main(Intent())
         repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
         click(controller, "Premium")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
-        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
-        idle()
+        val (sheet, viewModel) = premiumSheetWithProducts(controller)
         var button: SemanticsNode? = sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
         while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -169,16 +177,8 @@ class PremiumTest : AppHarness() {
         Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
         signIn("lina@example.com")
         val controller = main(Intent())
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
-        click(controller, "Settings")
-        assertEquals(R.id.mainSettingsFragment, destination(controller))
-        repeat(20) { if ("Premium" !in texts(controller)) frame(controller) }
-        click(controller, "Premium")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
-        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
-        idle()
+        clickSettingsRow(controller, "Premium")
+        val (sheet, viewModel) = premiumSheetWithProducts(controller)
         val shown = sheetTexts(sheet).flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
         assertTrue("sheet shows $shown", "Premium features" in shown)
         assertEquals(listOf("premium_monthly"), viewModel.productDetails.map { it.id })
