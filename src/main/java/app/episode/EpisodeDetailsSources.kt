@@ -2,19 +2,36 @@ package app.episode
 
 import androidx.lifecycle.viewModelScope
 import api.social.DefaultEpisodeRepo
+import app.download.repo.DefaultDownloadRepo
+import app.main.AppComponent
+import app.main.BaseApplication
 import app.home.mapper.toEpisodeModel
 import app.home.model2.Episode
 import app.home.model2.PodcastEpisode
+import com.telberia.podcast.modules.app.PodcastApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-/** The episode of this id from the backend (episodes/{id}), as the details screen shows it. */
-fun DefaultEpisodeRepo.observeEpisode(id: String): Flow<PodcastEpisode> =
-    flow { emit(remoteDS.getEpisode(id).toEpisodeModel(null)) }
+/**
+ * The episode of this id from the backend (episodes/{id}), as the details screen shows it, with the status of its
+ * stored download (DownloadedMediaDTO.downloadStatus), emitted again as that changes: the page's download toggle
+ * (DownloadContextAction) is selected while the episode downloads or is kept, and a selected toggle removes the
+ * download (MediaActionViewModel.processAction).
+ */
+fun DefaultEpisodeRepo.observeEpisode(id: String): Flow<PodcastEpisode> {
+    val episode = flow { emit(remoteDS.getEpisode(id).toEpisodeModel(null)) }
+    val downloads = ((PodcastApplication.instance as? BaseApplication)?.a() as? AppComponent)
+        ?.downloadRepoProvider?.get() as? DefaultDownloadRepo ?: return episode
+    return episode.combine(downloads.observeEpisode(id, false)) { loaded, stored ->
+        if (stored == null) loaded
+        else loaded.copy(mediaContentData = loaded.mediaContentData.copy(downloadStatus = stored.downloadStatus))
+    }
+}
 
 /**
  * The episode the details screen opens (its id from the navigation arguments), loaded on the use

@@ -12,6 +12,7 @@ import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,29 @@ class DownloadEpisodeTest : AppHarness() {
         val request = shadowOf(manager.getRequest(row!!.downloadId.toLong()))
         assertEquals(Uri.parse(System.getProperty("podcast.api.url") + "audio/e1.wav"), request.uri)
         assertEquals("Why the sky is blue", request.title)
+    }
+
+    /**
+     * The page follows the stored download: once e1's download is queued (Robolectric's DownloadManager answers
+     * no status until told; the app polls it) the toggle reads "Downloading", and clicking it cancels the download
+     * (its DownloadManager entry goes) and the toggle reads "Download" again.
+     */
+    @Test fun downloadingToggleCancelsTheDownload() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        click(controller, "Download")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        var row = runBlocking { downloads.database.getEpisodeById("e1") }
+        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val downloadId = row!!.downloadId.toLong()
+        shadowOf(shadowOf(manager).getRequest(downloadId)).setStatus(DownloadManager.STATUS_PENDING)
+        repeat(60) { if ("Downloading" !in texts(controller)) frame(controller) }
+        click(controller, "Downloading")
+        repeat(50) { if ("Download" !in texts(controller)) frame(controller) }
+        assertNull(shadowOf(manager).getRequest(downloadId))
+        assertTrue("Download" in texts(controller))
     }
 }
