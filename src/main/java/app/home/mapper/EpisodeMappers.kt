@@ -1,6 +1,7 @@
 package app.home.mapper
 
 import app.download2.NotDownloaded
+import app.home.model2.ChapterScript
 import app.home.model2.MediaContentData
 import app.home.model2.PodcastEpisode
 import app.home.model2.premiumTypeOf
@@ -23,7 +24,7 @@ fun EpisodeResponse.toEpisodeModel(sectionTitle: String?): PodcastEpisode = Podc
         bookmarked = isBookmarked == true,
         sectionTitle = sectionTitle ?: podcastName,
         position = timeSpentInSeconds ?: 0,
-        chapters = emptyList(),
+        chapters = chapters.map { ChapterScript("chapter", it.start.toFloat(), it.title, it.imageUrl) },
         channelName = podcastName ?: author,
         completed = finishedPlaying,
         startOffset = timeSpentInSeconds ?: 0,
