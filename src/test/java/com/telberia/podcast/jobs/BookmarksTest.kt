@@ -2,10 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -15,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Bookmarks (issue 9): the signed-in Lina (u1, nothing saved in the seed) saves episode e1 with the Save button of
@@ -35,7 +30,7 @@ class BookmarksTest : AppHarness() {
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
         assertEquals(R.id.componentListFragment, destination(controller))
         var shown = texts(controller)
-        repeat(100) { if ("Why the sky is blue" !in shown) { layOut(controller); shown = texts(controller) } }
+        repeat(100) { if ("Why the sky is blue" !in shown) { layout(controller); shown = texts(controller) } }
         assertTrue("saved list shows $shown", "Why the sky is blue" in shown)
     }
 
@@ -56,25 +51,11 @@ class BookmarksTest : AppHarness() {
         synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
         signIn("lina@example.com")
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
-        repeat(100) { if ("Why the sky is blue" !in texts(controller)) layOut(controller) }
+        repeat(100) { if ("Why the sky is blue" !in texts(controller)) layout(controller) }
         clickDescribed(controller, "Remove from saved")
         repeat(50) { if (backend.store.liked("u1", "episode", "e1")) idle() }
         assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
-        repeat(50) { if ("Why the sky is blue" in texts(controller)) layOut(controller) }
+        repeat(50) { if ("Why the sky is blue" in texts(controller)) layout(controller) }
         assertTrue("Why the sky is blue" !in texts(controller))
-    }
-
-    /**
-     * Measures and places every Compose view of the screen (Robolectric runs no frames, and a lazy list composes its
-     * rows when it is measured) without drawing it: the screen's vector icons cannot be drawn into Robolectric's bitmaps.
-     */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun layOut(controller: ActivityController<MainActivity>) {
-        fun walk(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(controller.get().window.decorView)
-        idle()
     }
 }
