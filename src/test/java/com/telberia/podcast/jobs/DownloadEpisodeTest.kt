@@ -2,14 +2,12 @@ package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
+import model.DownloadedMediaDTO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,12 +30,9 @@ class DownloadEpisodeTest : AppHarness() {
         val controller = openE1PageFromNotification()
         click(controller, "Download")
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        var row = runBlocking { downloads.database.getEpisodeById("e1") }
-        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
-        assertEquals("Why the sky is blue", row?.episode?.name)
-        val request = shadowOf(manager.getRequest(row!!.downloadId.toLong()))
+        val row = storedDownloadOfE1()
+        assertEquals("Why the sky is blue", row.episode.name)
+        val request = shadowOf(manager.getRequest(row.downloadId.toLong()))
         assertEquals(Uri.parse(System.getProperty("podcast.api.url") + "audio/e1.wav"), request.uri)
         assertEquals("Why the sky is blue", request.title)
     }
@@ -48,21 +43,25 @@ class DownloadEpisodeTest : AppHarness() {
      * (its DownloadManager entry goes) and the toggle reads "Download" again.
      */
     @Test fun downloadingToggleCancelsTheDownload() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        val controller = openE1PageFromNotification()
         click(controller, "Download")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        var row = runBlocking { downloads.database.getEpisodeById("e1") }
-        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        val row = storedDownloadOfE1()
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val downloadId = row!!.downloadId.toLong()
+        val downloadId = row.downloadId.toLong()
         shadowOf(shadowOf(manager).getRequest(downloadId)).setStatus(DownloadManager.STATUS_PENDING)
         repeat(60) { if ("Downloading" !in texts(controller)) frame(controller) }
         click(controller, "Downloading")
         repeat(50) { if ("Download" !in texts(controller)) frame(controller) }
         assertNull(shadowOf(manager).getRequest(downloadId))
         assertTrue("Download" in texts(controller))
+    }
+
+    /** e1's row in the app's downloads table, once the Download click has stored it. */
+    private fun storedDownloadOfE1(): DownloadedMediaDTO {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        var row = runBlocking { downloads.database.getEpisodeById("e1") }
+        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        return row!!
     }
 }
