@@ -15,8 +15,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentManager
 import app.home.model.HomeUiModel
 import app.layout.ListScrollState
 import com.telberia.podcast.R
@@ -24,7 +26,7 @@ import player.EpisodeActions
 
 /**
  * The home sections in one scrolling list: the sticky header (while the top header is hidden),
- * then one row per section (its title, "See all" and its items, SectionItems); a section's title opens it, "See all" its listing, reports scrolling through [onScrollChanged].
+ * then one row per section (its title, "See all" and its items, SectionItems); a section's title opens it, "See all" its listing, reports scrolling through [onScrollChanged]; reaching the end loads the next page.
  */
 @Composable
 fun MixedSectionsList(
@@ -66,6 +68,13 @@ fun MixedSectionsList(
                 TextButton(onClick = { onSeeAllClick.onSectionClick(section) }) { Text(stringResource(R.string.see_all)) }
             }
             SectionItems(section) { itemId -> onContentClick.onContentClick(itemId, section.sectionId) }
+        }
+        // The end of the list asks for the next page of sections (the lost home screen's HomeViewModel.onLoadMore).
+        item {
+            val view = LocalView.current
+            LaunchedEffect(uiModel.sections.size) {
+                FragmentManager.findFragment<com.telberia.podcast.modules.home.presentation.HomeFragment>(view).homeViewModel.onLoadMore()
+            }
         }
     }
 }

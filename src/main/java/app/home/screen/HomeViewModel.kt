@@ -310,6 +310,22 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The next page of home sections (the lost home screen's `onLoadMore` reference), shown after the ones loaded:
+     * `loadMoreAction` is Loading (HomeStateReducer 10) while it runs; nothing is fetched once the pages are used up.
+     */
+    fun onLoadMore() {
+        if (::loadMoreJob.isInitialized && loadMoreJob.isActive) return
+        @Suppress("UNCHECKED_CAST")
+        setState(HomeStateReducer(10) as (HomeUiState) -> HomeUiState)
+        loadMoreJob = observeRamadan(false)
+            .onEach(::onHomeSectionsLoaded)
+            .onCompletion { setState(false) { copy(loadMoreAction = null) } }
+            .catch { handleError(it) }
+            .flowOn(dispatcher)
+            .launchIn(viewModelScope)
+    }
+
     private fun onHomWithTabsRefreshed(tabs: List<HomeSection>) {
         setState(false) {
             copy(groupedHomeSections = tabs)

@@ -89,9 +89,9 @@ fun HomeUiState.SectionItemStateUpdate(isFollowed: Boolean, sectionId: String): 
 
 // The home without tabs (DefaultHomeRepository).
 
-/** The cached sections when [hasCache], else the first page of a fresh fetch. */
+/** With [hasCache], the next page of the fetched sections (the first commit's cachedSectionsLoader), else the first page of a fresh fetch. */
 suspend fun DefaultHomeRepository.fetchSections(hasCache: Boolean): List<LiteSectionResponse> =
-    if (hasCache) sectionsCache.values.toList() else dataSource.refreshHomeSections()
+    app.home.sections.cachedSectionsLoader(this, hasCache)
 
 fun DefaultHomeRepository.onFetchStarted() {
     AppLogger.debug(TAG, "fetchSections: started, cached = ${sectionsCache.size}")
@@ -103,20 +103,23 @@ fun DefaultHomeRepository.cacheRemote(sections: List<LiteSectionResponse>): List
     return sections
 }
 
-/** The fetched sections grouped by their type. */
-fun DefaultHomeRepository.toSections(sections: List<LiteSectionResponse>): GroupedHomeSections {
+/** The fetched sections grouped by their type, after the cached ones (the first commit's SectionsFlowCollector kind 1). */
+suspend fun DefaultHomeRepository.toSections(sections: List<LiteSectionResponse>): GroupedHomeSections {
     val mapped = sections.mapNotNull { it.toHomeSection(::getSectionLayout) }
     fun of(type: SectionType) = mapped.filter { it.type == type }
-    return GroupedHomeSections(
+    var merged = GroupedHomeSections(
         of(SectionType.Podcast), of(SectionType.Episode), of(SectionType.Playlist),
         of(SectionType.UserFavorites), of(SectionType.Channel), of(SectionType.Timeline),
         of(SectionType.FriendsLiked), of(SectionType.AudioBook), of(SectionType.AudioArticle),
     )
+    app.home.sections.SectionsFlowCollector({ merged = it }, this, 1).emit(merged)
+    return merged
 }
 
-/** Stores the grouped sections as the repository's cache. */
+/** Stores the grouped sections as the repository's cache and moves to the next page (the first commit's CacheUpdateAction). */
 fun DefaultHomeRepository.setHosts(sections: GroupedHomeSections) {
     cache = sections
+    dataSource.pageIndex++
 }
 
 /** Every section of the home tabs (the first page of a fresh fetch, kept for the sections' listings), in position order. */

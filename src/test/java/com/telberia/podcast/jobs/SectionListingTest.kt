@@ -1,6 +1,9 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -29,6 +32,25 @@ class SectionListingTest : AppHarness() {
         shown = texts(controller)
         repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
+    }
+
+    /**
+     * The seed's six home sections come in pages of four (HomeSectionsRepository): the first page shows "Latest episodes"
+     * and the end of the list asks for the next (HomeViewModel.onLoadMore), which adds "Audio articles".
+     */
+    @Test fun homeLoadsTheNextPageOfSections() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("first page shows $shown", "Latest episodes" in shown && "Audio articles" !in shown)
+        repeat(80) {
+            if ("Audio articles" !in shown) {
+                nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                    ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
+                frame(controller); shown = texts(controller)
+            }
+        }
+        assertTrue("home shows $shown", "Audio articles" in shown)
     }
 
     /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
