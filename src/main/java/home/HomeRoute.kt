@@ -53,7 +53,7 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
     }
     val selectCategory = CategorySelectionHandler { category ->
-        viewModel.onIndexChanged(uiModel.tabs.indexOf(category).coerceAtLeast(0))
+        viewModel.onTabSelected(category.id)
     }
     fragment.HomeScreen(
         uiModel,

@@ -291,6 +291,7 @@ class HomeViewModel @Inject constructor(
                 flow { emit(repository.getHomeWithTabs()) }
                     .flowOn(contentActions.dispatcher as CoroutineDispatcher)
                     .onEach(::onHomWithTabsRefreshed)
+                    .onEach { onTabsLoaded(app.home.sections.MapRemoteSections(sectionsRepositoryWorker.repository)()) }
                     .onStart { cancelLoadMoreJob() }
             } else {
                 // Passing true clears the repository's sections cache before fetching.
@@ -315,12 +316,31 @@ class HomeViewModel @Inject constructor(
      * `loadMoreAction` is Loading (HomeStateReducer 10) while it runs; nothing is fetched once the pages are used up.
      */
     fun onLoadMore() {
-        if (::loadMoreJob.isInitialized && loadMoreJob.isActive) return
+        // The home with tabs cancels load-more as it starts (startObservingAll): its tabs hold their own sections.
+        if (state().hasTabs || ::loadMoreJob.isInitialized && loadMoreJob.isActive) return
         @Suppress("UNCHECKED_CAST")
         setState(HomeStateReducer(10) as (HomeUiState) -> HomeUiState)
         loadMoreJob = observeRamadan(false)
             .onEach(::onHomeSectionsLoaded)
             .onCompletion { setState(false) { copy(loadMoreAction = null) } }
+            .catch { handleError(it) }
+            .flowOn(dispatcher)
+            .launchIn(viewModelScope)
+    }
+
+    /** The home tabs (the first commit's MapRemoteSections); the first one is selected. */
+    private fun onTabsLoaded(tabs: List<app.home.sections2.HomeTab>) {
+        setState(false) { copy(tabs = tabs) }
+        tabs.firstOrNull()?.let { onTabSelected(it.id) }
+    }
+
+    /** A home tab picked (the lost home screen's `onTabSelected` reference): its sections load through HomeSectionsCollector as `selectTabJob`. */
+    fun onTabSelected(tabId: String) {
+        val tab = state().tabs?.firstOrNull { it.id == tabId } ?: return
+        cancelSelectTabJob()
+        setState(false) { copy(selectedTab = tab) }
+        selectTabJob = flow { emitAll(HomeSectionsCollector(this@HomeViewModel)(emptyList())) }
+            .onEach { setState(false) { copy(isLoading = false) } }
             .catch { handleError(it) }
             .flowOn(dispatcher)
             .launchIn(viewModelScope)

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.sdk.growthbook.GBSDKBuilder
+import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -51,6 +53,26 @@ class SectionListingTest : AppHarness() {
             }
         }
         assertTrue("home shows $shown", "Audio articles" in shown)
+    }
+
+    /**
+     * With the new home tabs on (GrowthBook's `is_new_home_tabs_enabled`), the home shows the backend's tabs
+     * (MapRemoteSections) and the first tab's sections; picking "Books" (HomeViewModel.onTabSelected) shows that tab's
+     * one section, its audiobooks.
+     */
+    @Test fun homeTabShowsItsOwnSections() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
+        try {
+            val controller = main(Intent())
+            var shown = texts(controller)
+            repeat(60) { if ("Books" !in shown || "Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
+            assertTrue("home shows $shown", "Books" in shown && "Latest episodes" in shown)
+            click(controller, "Books")
+            repeat(60) { if ("Latest episodes" in shown || "Audiobooks" !in shown) { frame(controller); shown = texts(controller) } }
+            assertTrue("the Books tab shows $shown", "Audiobooks" in shown && "Latest episodes" !in shown)
+        } finally {
+            GBSDKBuilder.setFeaturesForTest(emptyMap())
+        }
     }
 
     /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
