@@ -320,7 +320,9 @@ class HomeViewModel @Inject constructor(
         if (state().hasTabs || ::loadMoreJob.isInitialized && loadMoreJob.isActive) return
         @Suppress("UNCHECKED_CAST")
         setState(HomeStateReducer(10) as (HomeUiState) -> HomeUiState)
-        loadMoreJob = observeRamadan(false)
+        // After the home's own load (homeJob), which may still be fetching the section items into the same caches.
+        val homeLoad = if (::homeJob.isInitialized) homeJob else null
+        loadMoreJob = flow { homeLoad?.join(); emitAll(observeRamadan(false)) }
             .onEach(::onHomeSectionsLoaded)
             .onCompletion { setState(false) { copy(loadMoreAction = null) } }
             .catch { handleError(it) }
