@@ -1,6 +1,11 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.sdk.growthbook.GBSDKBuilder
+import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -31,6 +36,45 @@ class SectionListingTest : AppHarness() {
         shown = texts(controller)
         repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
+    }
+
+    /**
+     * The seed's six home sections come in pages of four (HomeSectionsRepository): the first page shows "Latest episodes"
+     * and the end of the list asks for the next (HomeViewModel.onLoadMore), which adds "Audio articles".
+     */
+    @Test fun homeLoadsTheNextPageOfSections() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("first page shows $shown", "Latest episodes" in shown && "Audio articles" !in shown)
+        repeat(80) {
+            if ("Audio articles" !in shown) {
+                nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                    ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
+                frame(controller); shown = texts(controller)
+            }
+        }
+        assertTrue("home shows $shown", "Audio articles" in shown)
+    }
+
+    /**
+     * With the new home tabs on (GrowthBook's `is_new_home_tabs_enabled`), the home shows the backend's tabs
+     * (MapRemoteSections) and the first tab's sections; picking "Books" (HomeViewModel.onTabSelected) shows that tab's
+     * one section, its audiobooks.
+     */
+    @Test fun homeTabShowsItsOwnSections() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
+        try {
+            val controller = main(Intent())
+            var shown = texts(controller)
+            repeat(60) { if ("Books" !in shown || "Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
+            assertTrue("home shows $shown", "Books" in shown && "Latest episodes" in shown)
+            click(controller, "Books")
+            repeat(60) { if ("Latest episodes" in shown || "Audiobooks" !in shown) { frame(controller); shown = texts(controller) } }
+            assertTrue("the Books tab shows $shown", "Audiobooks" in shown && "Latest episodes" !in shown)
+        } finally {
+            GBSDKBuilder.setFeaturesForTest(emptyMap())
+        }
     }
 
     /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */
