@@ -53,6 +53,8 @@ data class HomeUiState(
     val isSubscriptionButtonExpanded: Boolean? = null,
     val isRamadanEnabled: Boolean = false,
     val isRamadanFeaturesEnabled: Boolean = false,
-    val isNewHomeTabsEnabled: Boolean = false,
     val isRefreshing: Boolean = false,
-)
+) {
+    /** The new-home-tabs flag as HomeUiStateMapper reads it; HomeViewModel's initial state sets it as [hasTabs]. */
+    val isNewHomeTabsEnabled: Boolean get() = hasTabs
+}
