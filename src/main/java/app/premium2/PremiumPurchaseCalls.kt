@@ -48,14 +48,14 @@ internal object PurchaseHost {
 /**
  * Starts the store purchase of [productId] (from the product cache, else looked up in the store's
  * offerings as getStoreProduct does) from the [PurchaseHost] activity and sends its one outcome to
- * [results], then closes it.
+ * [results], then closes it (a failed customer-info or store read fails [results] instead).
  */
 internal fun RevenueCatRepository.purchase(productId: String, results: ProducerScope<PurchaseOutcome>) {
     results.launch {
         val product = storeProductCache[productId] ?: fetchProducts(listOf(productId)).firstOrNull()
         // A change of plan: the customer's current subscription is replaced in the mode getReplacementMode picks.
-        val current = runCatching { returnCustomerInfo(force = true).activeSubscriptionProductId }.getOrNull()?.takeIf { it != productId }
-        val mode = current?.let { runCatching { replacementModeFor(it, productId) }.getOrNull() }
+        val current = returnCustomerInfo(force = true).activeSubscriptionProductId?.takeIf { it != productId }
+        val mode = current?.let { getReplacementMode(it, productId) }
         purchase(product, productId, current, mode, results)
     }
 }

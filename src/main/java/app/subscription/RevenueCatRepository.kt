@@ -426,11 +426,7 @@ internal class RevenueCatRepository(
         }
     }
 
-    /** getReplacementMode under the name the plan purchase (PremiumPurchaseCalls) calls for a change of plan. */
-    internal suspend fun replacementModeFor(currentSubscriptionId: String, newSubscriptionId: String): GoogleReplacementMode? =
-        getReplacementMode(currentSubscriptionId, newSubscriptionId)
-
-    private suspend fun getReplacementMode(
+    internal suspend fun getReplacementMode(
         currentSubscriptionId: String,
         newSubscriptionId: String
     ): GoogleReplacementMode? {
