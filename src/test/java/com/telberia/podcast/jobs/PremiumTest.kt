@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -49,13 +48,14 @@ import org.robolectric.android.controller.ActivityController
  * Premium (issue 10): a signed-in user opens the premium sheet (AllFeaturesFragment) from the home screen's
  * "Premium" button; it shows the backend's plan (premium_monthly, "Premium"). The store sells that plan (the
  * RevenueCat stand-in's offering) and the unified plans are on (GrowthBook). Subscribe starts the purchase through
- * RevenueCat, whose stand-in answers unpaid: the purchase ends unsuccessful and the user is not premium.
+ * RevenueCat, whose stand-in answers unpaid: the purchase ends unsuccessful and the plan is not bought.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest : AppHarness() {
     @After fun clearStandIns() {
         GBSDKBuilder.setFeaturesForTest(emptyMap())
         Purchases.setOfferingsForTest(null)
+        Purchases.resetForTest()
     }
 
     /**
@@ -92,19 +92,24 @@ class PremiumTest : AppHarness() {
         return sheet to viewModel
     }
 
+    /**
+     * A subscriber of another monthly plan (premium_old, marked bought by this test's own call) subscribes to the
+     * sheet's plan: the store purchase replaces premium_old in the mode of RevenueCatRepository's getReplacementMode
+     * (monthly: without proration), and the stand-in answers unpaid, so the sheet's plan is not bought.
+     */
     @Test fun subscribeInThePaywallEndsUnpaid() {
         GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
-        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
+        val monthly = SubscriptionOptions(listOf(SubscriptionOption("base", listOf(PricingPhase(Period(1, Period.Unit.MONTH, "P1M"), Price("$3.99", 3_990_000, "USD"))))))
+        val old = object : StoreProduct by product("premium_old") { override val subscriptionOptions = monthly }
+        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")), Package("old", old))))))
+        Purchases.setActiveSubscriptionForTest("u1", "premium_old", null)
         signIn("lina@example.com")
         storeProfile()
         val controller = main(Intent())
         repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
         click(controller, "Premium")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
-        val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (viewModel.productDetails.isEmpty() || !viewModel.currentState().isLoggedIn) idle() }
-        idle()
+        val (sheet, viewModel) = premiumSheetWithProducts(controller)
+        repeat(200) { if (!viewModel.currentState().isLoggedIn) idle() }
         val texts = sheetTexts(sheet)
         val shown = texts.flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
         assertTrue("sheet shows $shown", "Premium features" in shown && "Subscribe" in shown)
@@ -114,46 +119,14 @@ class PremiumTest : AppHarness() {
         while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(200) { if (viewModel.currentState().purchase !is Success) idle() }
+        val params = Purchases.lastPurchaseForTest!!
+        assertEquals("premium_monthly", params.product.id)
+        assertEquals("premium_old", params.oldProductId)
+        assertEquals(GoogleReplacementMode.WITHOUT_PRORATION, params.replacementMode)
         val state = viewModel.currentState()
         assertEquals(false, (state.purchase as Success).invoke())
-        assertFalse("not premium", state.isSubscribed || viewModel.productDetails.any { it.isSubscribed })
+        assertFalse("premium_monthly not bought", state.isSubscribed || viewModel.productDetails.any { it.isSubscribed })
         assertTrue("Subscribe still offered", sheetTexts(sheet).any { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } })
-    }
-
-    /**
-     * A change of plan: a subscriber of another monthly plan (premium_old, marked bought by this test's own call)
-     * subscribes to the sheet's plan; the store purchase replaces the current plan in RevenueCatRepository's
-     * getReplacementMode mode (monthly: without proration). The stand-in still answers unpaid.
-     */
-    @Test fun subscribeWhileSubscribedChangesThePlan() {
-        GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
-        val monthly = SubscriptionOptions(listOf(SubscriptionOption("base", listOf(PricingPhase(Period(1, Period.Unit.MONTH, "P1M"), Price("$3.99", 3_990_000, "USD"))))))
-        val old = object : StoreProduct by product("premium_old") { override val subscriptionOptions = monthly }
-        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")), Package("old", old))))))
-        Purchases.setActiveSubscriptionForTest("u1", "premium_old", null)
-        try {
-            signIn("lina@example.com")
-            storeProfile()
-            val controller = main(Intent())
-            repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
-            click(controller, "Premium")
-            val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
-            val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-            repeat(200) { if (viewModel.productDetails.isEmpty() || !viewModel.currentState().isLoggedIn) idle() }
-            idle()
-            var button: SemanticsNode? = sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
-            while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
-            button!!.config[SemanticsActions.OnClick].action!!.invoke()
-            repeat(200) { if (viewModel.currentState().purchase !is Success) idle() }
-            val params = Purchases.lastPurchaseForTest!!
-            assertEquals("premium_monthly", params.product.id)
-            assertEquals("premium_old", params.oldProductId)
-            assertEquals(GoogleReplacementMode.WITHOUT_PRORATION, params.replacementMode)
-            assertEquals(false, (viewModel.currentState().purchase as Success).invoke())
-        } finally {
-            Purchases.resetForTest()
-        }
     }
 
     /** Signed out, Subscribe asks for a sign-in (showSignInPrompt): the sheet's sign-in opens the sign-in prompt. */
