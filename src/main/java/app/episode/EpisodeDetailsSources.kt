@@ -12,24 +12,28 @@ import com.telberia.podcast.modules.app.PodcastApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
  * The episode of this id from the backend (episodes/{id}), as the details screen shows it, with the status of its
- * stored download (DownloadedMediaDTO.downloadStatus), emitted again as that changes: the page's download toggle
- * (DownloadContextAction) is selected while the episode downloads or is kept, and a selected toggle removes the
- * download (MediaActionViewModel.processAction).
+ * stored download (DownloadedMediaDTO.downloadStatus), emitted again only when that status changes (other writes to
+ * the row do not re-emit; a running download's Progress carries its fraction, so a new fraction does): the page's
+ * download toggle (DownloadContextAction) is selected while the episode downloads or is kept, and a selected toggle
+ * removes the download (MediaActionViewModel.processAction). Each emission re-runs EpisodeDetailsViewModel.onSuccess.
  */
 fun DefaultEpisodeRepo.observeEpisode(id: String): Flow<PodcastEpisode> {
     val episode = flow { emit(remoteDS.getEpisode(id).toEpisodeModel(null)) }
-    val downloads = ((PodcastApplication.instance as? BaseApplication)?.a() as? AppComponent)
-        ?.downloadRepoProvider?.get() as? DefaultDownloadRepo ?: return episode
-    return episode.combine(downloads.observeEpisode(id, false)) { loaded, stored ->
+    val downloads = ((PodcastApplication.instance as BaseApplication).a() as AppComponent)
+        .downloadRepoProvider.get() as DefaultDownloadRepo
+    val status = downloads.observeEpisode(id, false).map { it?.downloadStatus }.distinctUntilChanged()
+    return episode.combine(status) { loaded, stored ->
         if (stored == null) loaded
-        else loaded.copy(mediaContentData = loaded.mediaContentData.copy(downloadStatus = stored.downloadStatus))
+        else loaded.copy(mediaContentData = loaded.mediaContentData.copy(downloadStatus = stored))
     }
 }
 
