@@ -1,12 +1,8 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
-import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
-import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
