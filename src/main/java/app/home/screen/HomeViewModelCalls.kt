@@ -137,10 +137,10 @@ fun ContentRepositoryWorker.sort(sections: GroupedHomeSections): SortedHomeSecti
 
 // The sections of one tab (HomeSectionRepository).
 
-/** The tab's cached sections when [hasCache], else a fresh fetch of the tab's own sections (kept by id for their listings). */
+/** The tab's cached sections when [hasCache], else the tab's own sections from the tabs last fetched (kept by id for their listings). */
 suspend fun HomeSectionRepository.fetchSections(tabId: String, hasCache: Boolean): List<HomeSection> {
     if (hasCache) cachedSections[tabId]?.let { return it }
-    return (api.fetchTabs(false).firstOrNull { it.id == tabId }?.sections ?: api.refreshHomeSections()).onEach { sectionsById[it.sectionId] = it }.mapNotNull { it.toHomeSection(::getSectionLayout) }
+    return api.fetchTabs(false).first { it.id == tabId }.sections.onEach { sectionsById[it.sectionId] = it }.mapNotNull { it.toHomeSection(::getSectionLayout) }
 }
 
 fun HomeSectionRepository.onFetchStarted() {
