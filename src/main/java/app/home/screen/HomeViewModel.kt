@@ -84,8 +84,8 @@ class HomeViewModel @Inject constructor(
     dependencies,
 ) {
     /**
-     * Read only through the cancel helpers, which check isInitialized first, because reading an
-     * unassigned lateinit property throws UninitializedPropertyAccessException.
+     * Read after an isInitialized check (the cancel helpers, onLoadMore; only HomeSectionsCollector's failure message
+     * reads selectTabJob without one), because reading an unassigned lateinit property throws UninitializedPropertyAccessException.
      */
     private lateinit var homeJob: Job
     private lateinit var loadMoreJob: Job
