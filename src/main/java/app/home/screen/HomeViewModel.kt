@@ -291,7 +291,12 @@ class HomeViewModel @Inject constructor(
                 flow { emit(repository.getHomeWithTabs()) }
                     .flowOn(contentActions.dispatcher as CoroutineDispatcher)
                     .onEach(::onHomWithTabsRefreshed)
-                    .onEach { onTabsLoaded(app.home.sections.MapRemoteSections(sectionsRepositoryWorker.repository)()) }
+                    .onEach {
+                        // The home tabs (the first commit's MapRemoteSections); the first one is selected.
+                        val tabs = app.home.sections.MapRemoteSections(sectionsRepositoryWorker.repository)()
+                        setState(false) { copy(tabs = tabs) }
+                        tabs.firstOrNull()?.let { onTabSelected(it.id) }
+                    }
                     .onStart { cancelLoadMoreJob() }
             } else {
                 // Passing true clears the repository's sections cache before fetching.
@@ -328,12 +333,6 @@ class HomeViewModel @Inject constructor(
             .catch { handleError(it) }
             .flowOn(dispatcher)
             .launchIn(viewModelScope)
-    }
-
-    /** The home tabs (the first commit's MapRemoteSections); the first one is selected. */
-    private fun onTabsLoaded(tabs: List<app.home.sections2.HomeTab>) {
-        setState(false) { copy(tabs = tabs) }
-        tabs.firstOrNull()?.let { onTabSelected(it.id) }
     }
 
     /** A home tab picked (the lost home screen's `onTabSelected` reference): its sections load through HomeSectionsCollector as `selectTabJob`. */
