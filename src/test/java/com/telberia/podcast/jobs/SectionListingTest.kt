@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
  * episodes), and the section's "See all" opens the section listing, which lists the section's episodes from the
- * backend. Native graphics: the rows draw vector icons, which the legacy bitmaps cannot.
+ * backend; the home's next page of sections (onLoadMore) and its tabs (onTabSelected). Native graphics: the rows draw
+ * vector icons, which the legacy bitmaps cannot.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
