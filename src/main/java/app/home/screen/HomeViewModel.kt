@@ -100,11 +100,10 @@ class HomeViewModel @Inject constructor(
             mediaCacheTask()
         }
         startObservingAll()
-        // Each new search hint also cancels any running tab-selection job; the selected tab loads again.
+        // Each new search hint also cancels any running tab-selection job.
         searchInteractor.observe(true)
             .onEach { setState(false) { copy(searchHint = it) } }
             .onEach { cancelSelectTabJob() }
-            .onEach { state().selectedTab?.let { onTabSelected(it.id) } }
             .catch { handleError(it) }
             .launchIn(viewModelScope)
         repositoryFlowFactory.source.observe()

@@ -59,12 +59,11 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
-     * With the new home tabs on (GrowthBook's `is_new_home_tabs_enabled`), a signed-in user's home shows the backend's tabs
+     * With the new home tabs on (GrowthBook's `is_new_home_tabs_enabled`), the home shows the backend's tabs
      * (MapRemoteSections) and the first tab's sections; picking "Books" (HomeViewModel.onTabSelected) shows that tab's
      * one section, its audiobooks.
      */
     @Test fun homeTabShowsItsOwnSections() {
-        signIn("lina@example.com")
         GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
         try {
             val controller = main(Intent())
