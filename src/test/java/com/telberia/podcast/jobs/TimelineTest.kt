@@ -45,11 +45,7 @@ class TimelineTest : AppHarness() {
     /** A playlist item's title opens the playlist's page (TimelineFeedsFunction1 4: the timeline's action to the playlist). */
     @Test fun itemTitleOpensThePlaylist() {
         synchronized(backend.store) { backend.store.addComment("u2", "playlist", "pl1", "Good mornings", true) }
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if ("Start your day" !in texts(controller)) frame(controller) }
-        click(controller, "Start your day")
+        val controller = clickOnTheTimelineTab("Start your day", "Start your day")
         repeat(50) { if (destination(controller) != R.id.playlistDetailsFragment) frame(controller) }
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
