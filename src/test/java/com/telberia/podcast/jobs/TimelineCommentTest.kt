@@ -42,4 +42,28 @@ class TimelineCommentTest : AppHarness() {
         assertFalse(post().config.getOrNull(SemanticsProperties.Disabled) != null)
         assertEquals("Listening to this today", dialog.viewModel.currentState().comment.text)
     }
+
+    /**
+     * "Add to timeline" on an episode's page (its CommentAction through LambdaDispatcher 18, state
+     * onAddCommentToTimeline, LambdaDispatcher 17) opens the editor with the episode as its draft; Post stores the
+     * comment on the episode on the backend.
+     */
+    @Test fun addToTimelineFromAnEpisodePostsItsDraft() {
+        val controller = clickOnTheTimelineTab("Why the sky is blue", "Why the sky is blue")
+        repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
+        click(controller, "Add to timeline")
+        repeat(20) { frame(controller) }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
+        assertEquals("e1", dialog.viewModel.currentState().selectedDraftItem?.id)
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A draft worth sharing"))
+        repeat(20) { idle() }
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun posted() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.id == "e1" && it.content == "A draft worth sharing" } }
+        repeat(100) { if (!posted()) idle() }
+        assertTrue("the backend has the timeline post", posted())
+    }
 }

@@ -80,6 +80,11 @@ class EpisodeScreenContent(
                 MainActivityCallback(fragment.requireActivity() as MainActivity, 1).invoke(feature)
             }
         }
+        // "Add to timeline" (signed-in users) opens the comment editor with the episode as the draft (LambdaDispatcher 17).
+        val moreOptionsRequest = remember { androidx.compose.runtime.mutableStateOf<Any?>(app.ui.compose4.NoMoreOptionsRequest) }
+        LaunchedEffect(state.onAddCommentToTimeline) {
+            if (state.onAddCommentToTimeline?.consume() != null) app.ui.compose4.LambdaDispatcher(17, fragment, uiModel).invoke(null)
+        }
         val openEpisode = EpisodeDetailsActionHandler(fragment, 0)
         // The loaded page shows the episode's comments under its details (EpisodeCommentsSection).
         CompositionLocalProvider(LocalEpisodeComments provides { EpisodeCommentsSection(fragment.episodeCommentsViewModel(), state.episode) }) {
@@ -89,10 +94,8 @@ class EpisodeScreenContent(
                 state.isPlaying,
                 { viewModel.loadEpisode() },
                 { viewModel.playEpisode() },
-                { pair ->
-                    @Suppress("UNCHECKED_CAST")
-                    viewModel.processAction(pair as Pair<String, app.podcast.ui2.PlayerAction>)
-                },
+                // An options pick (LambdaDispatcher 18): "Add to timeline" asks for the comment editor, the rest go to the view model.
+                app.ui.compose4.LambdaDispatcher(18, fragment, moreOptionsRequest),
                 { viewModel.processAction(Pair(state.episodeID, app.episode.ShareAction(R.string.share, 0))) },
                 openEpisode,
                 // A chapter row: onIndexChanged carries the view model's messages (string ids), not a chapter position.
