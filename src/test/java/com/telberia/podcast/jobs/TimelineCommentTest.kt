@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,12 +10,14 @@ import androidx.compose.ui.text.AnnotatedString
 import app.actions2.DraftEditorDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Writing a comment to the timeline (issue 9): on the Timeline tab, "Write a comment…" opens the comment editor
@@ -50,19 +53,32 @@ class TimelineCommentTest : AppHarness() {
      */
     @Test fun addToTimelineFromAnEpisodePostsItsDraft() {
         val controller = clickOnTheTimelineTab("Why the sky is blue", "Why the sky is blue")
+        addToTimeline(controller, "e1", "A draft worth sharing")
+    }
+
+    /** The same on an audio article's page (its AddCommentOption through DispatchingLambda 16, then 15). */
+    @Test fun addToTimelineFromAnArticlePostsItsDraft() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+        addToTimeline(controller, "201", "Worth a late ride")
+    }
+
+    /** Clicks the page's "Add to timeline", checks the editor's draft is [id], types [text], posts, and waits for the backend to have it. */
+    private fun addToTimeline(controller: ActivityController<MainActivity>, id: String, text: String) {
         repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
         click(controller, "Add to timeline")
         repeat(20) { frame(controller) }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
-        assertEquals("e1", dialog.viewModel.currentState().selectedDraftItem?.id)
+        assertEquals(id, dialog.viewModel.currentState().selectedDraftItem?.id)
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A draft worth sharing"))
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         repeat(20) { idle() }
         nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
             .config[SemanticsActions.OnClick].action!!.invoke()
-        fun posted() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.id == "e1" && it.content == "A draft worth sharing" } }
+        fun posted() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.id == id && it.content == text } }
         repeat(100) { if (!posted()) idle() }
         assertTrue("the backend has the timeline post", posted())
     }

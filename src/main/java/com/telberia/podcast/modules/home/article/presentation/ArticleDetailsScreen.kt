@@ -50,6 +50,9 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
     }
     val listState = rememberLazyListState()
     val headerState = rememberLazyListState()
+    // An options pick (DispatchingLambda 16): "Add to timeline" asks for the comment editor (onViewCreated opens it).
+    val moreOptionsRequest = remember { androidx.compose.runtime.mutableStateOf<Any?>(app.dialog.DialogHidden) }
+    androidx.compose.runtime.CompositionLocalProvider(LocalArticleOptions provides app.main.DispatchingLambda(16, fragment, moreOptionsRequest)) {
     fragment.renderContent(
         uiState,
         0,
@@ -72,6 +75,7 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
         headerState,
         { url -> viewModel.trackOnLinkClicked(url as String) },
     )
+    }
 }
 
 /** The loaded article, the failure message once loading ended without one, else loading. */
