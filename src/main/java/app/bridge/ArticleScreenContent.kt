@@ -1,11 +1,16 @@
 package app.bridge
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.articleui.ArticleUiState
 import app.audiobook.details.AudioBookDetailsUIState
 import app.audiobookui.AudioBookUiState
+import app.lambda.MultiLambda
+import app.lambda.NoRequest
+import app.options.AddTimelineCommentOption
 import app.state.ContentLoaded
 import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetailsFragment
 
@@ -62,9 +67,25 @@ class ArticleScreenContent(
         } else {
             emptyList()
         }
+        // "Add to timeline" (the options pick's AddTimelineCommentOption, MultiLambda 14) asks for the comment editor,
+        // which opens with the audio book as its draft (MultiLambda 13).
+        val book = (state as? State<*>)?.value as? AudioBookDetailsUIState
+        val timelineButton = if (kind == 1 && book != null && content is ContentLoaded) {
+            listOf(ScreenPieceList.Button(null, com.telberia.podcast.R.string.social_add_to_timeline) {
+                MultiLambda(14, fragment, androidx.compose.runtime.mutableStateOf<Any?>(NoRequest)).invoke(book.audioBookID to AddTimelineCommentOption)
+            })
+        } else {
+            emptyList()
+        }
+        val openEditor: @Composable () -> Unit = {
+            val event = book?.onAddCommentToTimeline
+            LaunchedEffect(event) { if (kind == 1 && event?.consume() != null) MultiLambda(13, fragment, book).invoke(Unit) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (openEditor as (Composer, Int) -> Unit).invoke(composer, 0)
         val comments = ((commentsUiState as? State<*>)?.value as? app.commentsmodel.CommentsUiState)?.comments.orEmpty()
         ScreenPieceList.draw(
-            composer, if (content is app.state.ContentError) (fragment as androidx.fragment.app.Fragment).getString(content.messageRes) else ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + buttons,
+            composer, if (content is app.state.ContentError) (fragment as androidx.fragment.app.Fragment).getString(content.messageRes) else ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + timelineButton + buttons,
         )
     }
 }

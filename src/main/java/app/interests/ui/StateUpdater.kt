@@ -94,7 +94,7 @@ class StateUpdater(private val kind: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val state10 = state as AudioBookDetailsUiState
-                return state10.copy(closeRedirection = UiEvent(null, Unit))
+                return state10.copy(onAddCommentToTimeline = UiEvent(null, Unit))
             }
             10 -> {
                 val state11 = state as AudioBookDetailsUiState

@@ -64,6 +64,13 @@ class TimelineCommentTest : AppHarness() {
         addToTimeline(controller, "201", "Worth a late ride")
     }
 
+    /** The same on an audiobook's page (its AddTimelineCommentOption through MultiLambda 14, then 13). */
+    @Test fun addToTimelineFromAnAudiobookPostsItsDraft() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        addToTimeline(controller, "101", "Halfway through and hooked")
+    }
+
     /** Clicks the page's "Add to timeline", checks the editor's draft is [id], types [text], posts, and waits for the backend to have it. */
     private fun addToTimeline(controller: ActivityController<MainActivity>, id: String, text: String) {
         repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
