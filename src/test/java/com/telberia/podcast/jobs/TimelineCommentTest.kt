@@ -56,12 +56,19 @@ class TimelineCommentTest : AppHarness() {
         addToTimeline(controller, "e1", "A draft worth sharing")
     }
 
-    /** The same on an audio article's page (its AddCommentOption through DispatchingLambda 16, then 15). */
+    /**
+     * The same on an audio article's page (its AddCommentOption through DispatchingLambda 16, then 15); the Timeline
+     * tab then lists the post.
+     */
     @Test fun addToTimelineFromAnArticlePostsItsDraft() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         addToTimeline(controller, "201", "Worth a late ride")
+        // the timeline, opened afresh, lists the post
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        repeat(200) { if ("Worth a late ride" !in texts(controller)) frame(controller) }
+        assertTrue("the timeline lists the post", "Worth a late ride" in texts(controller))
     }
 
     /** The same on an audiobook's page (its AddTimelineCommentOption through MultiLambda 14, then 13). */
