@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.channel.ChannelHolder
 import app.feed.flow.DownloadSettings
-import com.telberia.podcast.R
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness

@@ -1,13 +1,11 @@
 package com.telberia.podcast.jobs
 
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 

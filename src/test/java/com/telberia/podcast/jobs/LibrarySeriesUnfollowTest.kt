@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import com.telberia.podcast.AppHarness
-import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
