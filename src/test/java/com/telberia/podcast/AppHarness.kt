@@ -86,6 +86,17 @@ abstract class AppHarness {
 
     protected fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
+    /**
+     * Lets the app run ([step]: an idle, or a frame for what Compose has to draw) until [done] holds, for at most
+     * [seconds] of wall-clock time (generous: a slower or loaded machine needs more steps, not a different outcome);
+     * whether it holds. The caller asserts what it waited for.
+     */
+    protected fun waitFor(seconds: Long = 60, step: () -> Unit = { idle() }, done: () -> Boolean): Boolean {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (!done()) { if (System.nanoTime() > deadline) return false; step() }
+        return true
+    }
+
     protected fun main(intent: Intent): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it; idle() }
 
@@ -139,10 +150,10 @@ abstract class AppHarness {
 
     /** Taps the home screen's Settings, checks that the settings open, waits for their row [row] and taps it. */
     protected fun clickSettingsRow(controller: ActivityController<MainActivity>, row: String) {
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }
         click(controller, "Settings")
         assertEquals(R.id.mainSettingsFragment, destination(controller))
-        repeat(20) { if (row !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { row in texts(controller) }
         click(controller, row)
     }
 
@@ -154,7 +165,7 @@ abstract class AppHarness {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if (shown !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { shown in texts(controller) }
         click(controller, text)
         return controller
     }
@@ -206,7 +217,7 @@ abstract class AppHarness {
     protected fun episodePage(id: String, title: String): ActivityController<MainActivity> =
         main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(id, "open_episode", null))).also { c ->
             assertEquals(R.id.componentDetailsFragment, destination(c))
-            repeat(50) { if (title !in texts(c)) idle() }
+            waitFor { title in texts(c) }
         }
 
     /**
@@ -298,7 +309,7 @@ abstract class AppHarness {
      */
     protected fun clickDescribed(controller: ActivityController<MainActivity>, description: String) {
         val described = { nodes(controller).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        repeat(100) { if (described() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { described() != null }
         var node: SemanticsNode? = described()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable is described as \"$description\"" }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -308,7 +319,7 @@ abstract class AppHarness {
     /** The text the screen hands to the system share sheet: the chooser it starts, waited for frame by frame. */
     protected fun sharedText(controller: ActivityController<MainActivity>): String? {
         val started = ArrayList<Intent>()
-        repeat(50) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { frame(controller); generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started) } }
+        waitFor(step = { frame(controller); generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started) }) { started.any { it.action == Intent.ACTION_CHOOSER } }
         return started.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
     }
 

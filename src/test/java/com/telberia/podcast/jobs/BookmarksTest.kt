@@ -23,14 +23,14 @@ class BookmarksTest : AppHarness() {
         signIn("lina@example.com")
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(100) { if ("Save" !in texts(page)) idle() }
+        waitFor { "Save" in texts(page) }
         click(page, "Save")
-        repeat(50) { if (!backend.store.liked("u1", "episode", "e1")) idle() }
+        waitFor { backend.store.liked("u1", "episode", "e1") }
         assertTrue(backend.store.liked("u1", "episode", "e1"))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
         assertEquals(R.id.componentListFragment, destination(controller))
         var shown = texts(controller)
-        repeat(100) { if ("Why the sky is blue" !in shown) { layout(controller); shown = texts(controller) } }
+        waitFor(step = { layout(controller); shown = texts(controller) }) { "Why the sky is blue" in shown }
         assertTrue("saved list shows $shown", "Why the sky is blue" in shown)
     }
 
@@ -40,9 +40,9 @@ class BookmarksTest : AppHarness() {
         signIn("lina@example.com")
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(100) { if ("Remove from saved" !in texts(page)) idle() }
+        waitFor { "Remove from saved" in texts(page) }
         click(page, "Remove from saved")
-        repeat(50) { if (backend.store.liked("u1", "episode", "e1")) idle() }
+        waitFor { !backend.store.liked("u1", "episode", "e1") }
         assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
     }
 
@@ -51,11 +51,11 @@ class BookmarksTest : AppHarness() {
         synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
         signIn("lina@example.com")
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
-        repeat(100) { if ("Why the sky is blue" !in texts(controller)) layout(controller) }
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
         clickDescribed(controller, "Remove from saved")
-        repeat(50) { if (backend.store.liked("u1", "episode", "e1")) idle() }
+        waitFor { !backend.store.liked("u1", "episode", "e1") }
         assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
-        repeat(50) { if ("Why the sky is blue" in texts(controller)) layout(controller) }
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" !in texts(controller) }
         assertTrue("Why the sky is blue" !in texts(controller))
     }
 }

@@ -49,9 +49,9 @@ class DownloadEpisodeTest : AppHarness() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadId = row.downloadId.toLong()
         shadowOf(shadowOf(manager).getRequest(downloadId)).setStatus(DownloadManager.STATUS_PENDING)
-        repeat(60) { if ("Downloading" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Downloading" in texts(controller) }
         click(controller, "Downloading")
-        repeat(50) { if ("Download" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Download" in texts(controller) }
         assertNull(shadowOf(manager).getRequest(downloadId))
         assertTrue("Download" in texts(controller))
     }
@@ -60,8 +60,8 @@ class DownloadEpisodeTest : AppHarness() {
     private fun storedDownloadOfE1(): DownloadedMediaDTO {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        var row = runBlocking { downloads.database.getEpisodeById("e1") }
-        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        var row: DownloadedMediaDTO? = null
+        waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it } != null }
         return row!!
     }
 }

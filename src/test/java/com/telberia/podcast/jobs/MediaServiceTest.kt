@@ -34,8 +34,7 @@ class MediaServiceTest : AppHarness() {
      * the wait is on the result itself (a minute at most, then a failure rather than a get() that blocks for ever).
      */
     private fun <T> await(future: ListenableFuture<T>): T {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!future.isDone) { assertTrue("no answer from the service", System.currentTimeMillis() < deadline); idle() }
+        assertTrue("no answer from the service", waitFor { future.isDone })
         return future.get()
     }
 
@@ -88,9 +87,9 @@ class MediaServiceTest : AppHarness() {
         browser.play()
         val appComponent = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = appComponent.playerStoreProvider.get() as PlayerStore
-        // The items are resolved on the callback's executor and set on the main looper: wait for the player store.
-        val deadline = System.currentTimeMillis() + 30_000
-        while (store.currentMedia == null) { assertTrue("nothing reached the player", System.currentTimeMillis() < deadline); idle() }
+        // The items are resolved on the callback's executor, which hands the episode to the player store
+        // (updateEpisode) before it sets the items on the player and plays them, a step later: wait for both.
+        waitFor { store.currentMedia?.id == "e2" && store.isPlayWhenReady() }
         assertEquals("e2", store.currentMedia?.id)
         assertTrue(store.isPlayWhenReady())
         browser.release()
