@@ -9,6 +9,7 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
 import com.telberia.podcast.AppHarness
+import app.auto.browse.MediaItemTree
 import app.main.AppComponent
 import app.player2.PlayerStore
 import dagger.hilt.internal.GeneratedComponentManager
@@ -57,10 +58,20 @@ class MediaServiceTest : AppHarness() {
         try { block(app, component) } finally { service.destroy(); idle() }
     }
 
-    private fun browse(app: android.app.Application, component: ComponentName) {
-        // The browse tree's folders are built when media3's notification controller connects, and that happens while
-        // the service answers this browser's connection (onGetSession, addSession), before the browser is connected.
+    /**
+     * A browser connected to the service, once the browse tree's folders are there: they are built when media3's
+     * notification controller connects (MediaLibrarySessionCallbackImpl.onConnect), which the service starts as it
+     * answers this browser's connection (onGetSession, addSession) but which may connect after the browser does; a
+     * browser that asks before gets no root (an error) and empty folders.
+     */
+    private fun browser(app: android.app.Application, component: ComponentName): MediaBrowser {
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        assertTrue("the browse tree's folders were never built", waitFor { MediaItemTree.getItem("[ROOT_ID]") != null })
+        return browser
+    }
+
+    private fun browse(app: android.app.Application, component: ComponentName) {
+        val browser = browser(app, component)
         val root = await(browser.getLibraryRoot(null)).value!!
         assertEquals("[ROOT_ID]", root.mediaId)
         val folders = await(browser.getChildren(root.mediaId, 0, 20, null)).value!!
@@ -78,7 +89,7 @@ class MediaServiceTest : AppHarness() {
      * sets them on the app's player, and the player store plays the episode (audio: the backend stand-in's WAV).
      */
     @Test fun browsedEpisodePlaysOnThePlayerStore() = connected { app, component ->
-        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val browser = browser(app, component)
         val podcast = await(browser.getChildren("[PODCAST_ID]", 0, 20, null)).value!!.single()
         val episodes = await(browser.getChildren(podcast.mediaId, 0, 20, null)).value!!
         assertEquals(listOf("[item]e3", "[item]e2", "[item]e1"), episodes.map { it.mediaId })
