@@ -69,11 +69,14 @@ fun MixedSectionsList(
             }
             SectionItems(section) { itemId -> onContentClick.onContentClick(itemId, section.sectionId) }
         }
-        // The end of the list asks for the next page of sections (the lost home screen's HomeViewModel.onLoadMore).
+        // The end of the list asks for the next page of sections (the lost home screen's HomeViewModel.onLoadMore) while
+        // no page is loading and none failed; again when a load ends without new sections.
         item {
             val view = LocalView.current
-            LaunchedEffect(uiModel.sections.size) {
-                FragmentManager.findFragment<com.telberia.podcast.modules.home.presentation.HomeFragment>(view).homeViewModel.onLoadMore()
+            LaunchedEffect(uiModel.sections.size, uiModel.showPaginationLoader) {
+                if (!uiModel.showPaginationLoader && uiModel.hasLoadMoreError == null) {
+                    FragmentManager.findFragment<com.telberia.podcast.modules.home.presentation.HomeFragment>(view).homeViewModel.onLoadMore()
+                }
             }
         }
     }

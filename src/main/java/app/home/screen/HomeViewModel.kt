@@ -321,8 +321,9 @@ class HomeViewModel @Inject constructor(
      * `loadMoreAction` is Loading (HomeStateReducer 10) while it runs; nothing is fetched once the pages are used up.
      */
     fun onLoadMore() {
-        // The home with tabs cancels load-more as it starts (startObservingAll): its tabs hold their own sections.
-        if (state().hasTabs || ::loadMoreJob.isInitialized && loadMoreJob.isActive) return
+        // The home with tabs cancels load-more as it starts (startObservingAll): its tabs hold their own sections. Past
+        // the last page observeRamadan would load nothing.
+        if (state().hasTabs || ::loadMoreJob.isInitialized && loadMoreJob.isActive || !contentRepositoryWorker.repository.hasMoreSections()) return
         @Suppress("UNCHECKED_CAST")
         setState(HomeStateReducer(10) as (HomeUiState) -> HomeUiState)
         // After the home's own load (homeJob), which may still be fetching the section items into the same caches.
