@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -57,11 +56,8 @@ class ArticleDetailsViewModel(
             }
             .catch { }
             .launchIn(viewModelScope)
-        // Guests must sign in before they comment; no profile counts as a guest.
-        viewModelScope.launch {
-            val user = runCatching { userFlow.currentUser() }.getOrNull()
-            setState(false) { copy(isGuestUser = user?.isGuestUser ?: true) }
-        }
+        // Guests must sign in before they comment; nobody signed in (the auth state the podcast page reads) is a guest.
+        setState(false) { copy(isGuestUser = !userFlow.authRepository.isSignedIn()) }
     }
 
     override fun initialState(): ItemDetailsState<ArticleResponse> = ItemDetailsState(id = savedStateHandle.itemId())

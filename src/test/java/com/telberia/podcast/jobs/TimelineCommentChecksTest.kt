@@ -1,0 +1,27 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * "Add to timeline" for a guest. Only the audio article page's guest branch (DispatchingLambda 16) asks for sign-in;
+ * the episode page's (LambdaDispatcher 18) sends to login events nothing reads and the audiobook page's (MultiLambda
+ * 14) only logs analytics.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TimelineCommentChecksTest : AppHarness() {
+    /** With nobody signed in, the article page's "Add to timeline" opens the sign-in prompt, not the comment editor. */
+    @Test fun guestAddToTimelineOnAnArticleOpensTheSignInPrompt() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
+        click(controller, "Add to timeline")
+        repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        assertEquals(R.id.multiAccountUi, destination(controller))
+    }
+}
