@@ -63,6 +63,8 @@ class AudioBookDetailsViewModel(
             .onEach { media -> fitFor(media).collect { updated -> setState(false) { updated } } }
             .catch { }
             .launchIn(viewModelScope)
+        // observeProfileState emits only once someone is signed in, so a guest (nobody signed in) is marked here.
+        setState(false) { copy(isGuestUser = !userFlow.authRepository.isSignedIn()) }
         userFlow.observeProfileState()
             .onEach { profile -> setState(false) { copy(isGuestUser = profile == null) } }
             .catch { }

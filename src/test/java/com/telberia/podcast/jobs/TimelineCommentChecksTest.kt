@@ -5,6 +5,7 @@ import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,5 +24,15 @@ class TimelineCommentChecksTest : AppHarness() {
         click(controller, "Add to timeline")
         repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
         assertEquals(R.id.multiAccountUi, destination(controller))
+    }
+
+    /** With nobody signed in, the audiobook page's "Add to timeline" opens no comment editor (its guest branch only logs). */
+    @Test fun guestAddToTimelineOnAnAudiobookOpensNoEditor() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
+        click(controller, "Add to timeline")
+        repeat(20) { frame(controller) }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertNull(host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment"))
     }
 }
