@@ -9,7 +9,6 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
 import com.telberia.podcast.AppHarness
-import app.auto.browse.MediaItemTree
 import app.main.AppComponent
 import app.player2.PlayerStore
 import dagger.hilt.internal.GeneratedComponentManager
@@ -35,7 +34,8 @@ class MediaServiceTest : AppHarness() {
      * the wait is on the result itself (a minute at most, then a failure rather than a get() that blocks for ever).
      */
     private fun <T> await(future: ListenableFuture<T>): T {
-        assertTrue("no answer from the service", waitFor { future.isDone })
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!future.isDone) { assertTrue("no answer from the service", System.currentTimeMillis() < deadline); idle() }
         return future.get()
     }
 
@@ -58,20 +58,10 @@ class MediaServiceTest : AppHarness() {
         try { block(app, component) } finally { service.destroy(); idle() }
     }
 
-    /**
-     * A browser connected to the service, once the browse tree's folders are there: they are built when media3's
-     * notification controller connects (MediaLibrarySessionCallbackImpl.onConnect), which the service starts as it
-     * answers this browser's connection (onGetSession, addSession) but which may connect after the browser does; a
-     * browser that asks before gets no root (an error) and empty folders.
-     */
-    private fun browser(app: android.app.Application, component: ComponentName): MediaBrowser {
-        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
-        assertTrue("the browse tree's folders were never built", waitFor { MediaItemTree.getItem("[ROOT_ID]") != null })
-        return browser
-    }
-
     private fun browse(app: android.app.Application, component: ComponentName) {
-        val browser = browser(app, component)
+        // The browse tree's folders are built when media3's notification controller connects, and that happens while
+        // the service answers this browser's connection (onGetSession, addSession), before the browser is connected.
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val root = await(browser.getLibraryRoot(null)).value!!
         assertEquals("[ROOT_ID]", root.mediaId)
         val folders = await(browser.getChildren(root.mediaId, 0, 20, null)).value!!
@@ -89,7 +79,7 @@ class MediaServiceTest : AppHarness() {
      * sets them on the app's player, and the player store plays the episode (audio: the backend stand-in's WAV).
      */
     @Test fun browsedEpisodePlaysOnThePlayerStore() = connected { app, component ->
-        val browser = browser(app, component)
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val podcast = await(browser.getChildren("[PODCAST_ID]", 0, 20, null)).value!!.single()
         val episodes = await(browser.getChildren(podcast.mediaId, 0, 20, null)).value!!
         assertEquals(listOf("[item]e3", "[item]e2", "[item]e1"), episodes.map { it.mediaId })
@@ -98,9 +88,9 @@ class MediaServiceTest : AppHarness() {
         browser.play()
         val appComponent = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = appComponent.playerStoreProvider.get() as PlayerStore
-        // The items are resolved on the callback's executor, which hands the episode to the player store
-        // (updateEpisode) before it sets the items on the player and plays them, a step later: wait for both.
-        waitFor { store.currentMedia?.id == "e2" && store.isPlayWhenReady() }
+        // The items are resolved on the callback's executor and set on the main looper: wait for the player store.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (store.currentMedia == null) { assertTrue("nothing reached the player", System.currentTimeMillis() < deadline); idle() }
         assertEquals("e2", store.currentMedia?.id)
         assertTrue(store.isPlayWhenReady())
         browser.release()
