@@ -21,7 +21,7 @@ object MediaItemTree {
 
 
     val searchNodes = mutableMapOf<String, BrowsableItem>()
-    val nodes = mutableMapOf<String, BrowsableItem>()
+    val nodes: MutableMap<String, BrowsableItem> = java.util.concurrent.ConcurrentHashMap()
     val ready: CoroutineScope? get() = scope
     var scope: CoroutineScope? = null
 
