@@ -15,10 +15,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.FragmentManager
 import app.home.model.HomeUiModel
 import app.layout.ListScrollState
 import com.telberia.podcast.R
@@ -45,6 +43,7 @@ fun MixedSectionsList(
     onScrollChanged: (Boolean) -> Unit,
     onProfileClick: ActionCallback,
     listState: ListScrollState,
+    onLoadMore: () -> Unit,
 ) {
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
@@ -72,11 +71,8 @@ fun MixedSectionsList(
         // The end of the list asks for the next page of sections (the lost home screen's HomeViewModel.onLoadMore) while
         // no page is loading and none failed; again when a load ends without new sections.
         item {
-            val view = LocalView.current
             LaunchedEffect(uiModel.sections.size, uiModel.showPaginationLoader) {
-                if (!uiModel.showPaginationLoader && uiModel.hasLoadMoreError == null) {
-                    FragmentManager.findFragment<com.telberia.podcast.modules.home.presentation.HomeFragment>(view).homeViewModel.onLoadMore()
-                }
+                if (!uiModel.showPaginationLoader && uiModel.hasLoadMoreError == null) onLoadMore()
             }
         }
     }

@@ -374,7 +374,8 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
                         isLoggedIn,
                         onScrollChanged,
                         onProfileClick,
-                        listState
+                        listState,
+                        homeViewModel::onLoadMore,
                     )
                 }
             }
