@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start (issue 3): RoutingActivity routes to MainActivity's home, and MainActivity opens links and payloads
- * (an OPML file sent to it: OpmlImportTest).
+ * (an OPML file sent to it: OpmlImportTest); Back from a shared link's page returns to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppHarness() {
@@ -31,5 +31,14 @@ class StartTest : AppHarness() {
         assertEquals(R.id.podcastDetailsFragment, destination(main(link)))
         val payload = Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null))
         assertEquals(R.id.componentDetailsFragment, destination(main(payload)))
+    }
+
+    /** A share link opened from outside is rewritten to the graph's link (ShareLinkHandler) and opens its page once, over the home. */
+    @Test fun shareLinkOpensItsPageOverTheHome() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/share/episode/e2")))
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.homeFragment, destination(controller))
     }
 }
