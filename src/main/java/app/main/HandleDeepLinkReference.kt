@@ -1,13 +1,15 @@
 package app.main
 
+import android.content.Intent
 import android.net.Uri
+import androidx.navigation.NavController
 import com.telberia.podcast.modules.app.MainActivity
 
 /**
  * The bound reference `this::handleDeepLink` that MainActivity.handleDeepLink2 passes to onEach
  * (arity, receiver, owner, name, signature and flags as the compiler's reference classes carry
  * them): opens the deep link in the activity's navigation graph when the graph has a destination
- * for it.
+ * for it, unless the graph's NavController has already opened that link from the launch intent.
  */
 class HandleDeepLinkReference(
     val arity: Int,
@@ -21,7 +23,8 @@ class HandleDeepLinkReference(
     override suspend fun invoke(uri: Uri) {
         val activity = receiver as MainActivity
         val navController = activity.navControllerLazy.value
-        if (navController.graph.hasDeepLink(uri)) {
+        val opened = navController.currentBackStackEntry?.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data
+        if (navController.graph.hasDeepLink(uri) && opened != uri) {
             navController.navigate(uri)
         } else {
             AppLogger.debug("MainActivity", "handleDeepLink: no destination for $uri")

@@ -6,6 +6,7 @@ import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +41,14 @@ class StartTest : AppHarness() {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.homeFragment, destination(controller))
+    }
+
+    /** The app's own link that the activity is started with is opened once (by the graph): Back leaves its page. */
+    @Test fun appLinkOpensItsPageOnce() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://episode/e2")))
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(controller.get().isFinishing)
     }
 }
