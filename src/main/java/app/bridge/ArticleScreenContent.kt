@@ -1,8 +1,6 @@
 package app.bridge
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.articleui.ArticleUiState
@@ -77,12 +75,8 @@ class ArticleScreenContent(
         } else {
             emptyList()
         }
-        val openEditor: @Composable () -> Unit = {
-            val event = book?.onAddCommentToTimeline
-            LaunchedEffect(event) { if (kind == 1 && event?.consume() != null) MultiLambda(13, fragment, book).invoke(Unit) }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (openEditor as (Composer, Int) -> Unit).invoke(composer, 0)
+        val event = book?.onAddCommentToTimeline
+        ScreenPieceList.effect(composer, event) { if (kind == 1 && event?.consume() != null) MultiLambda(13, fragment, book).invoke(Unit) }
         val comments = ((commentsUiState as? State<*>)?.value as? app.commentsmodel.CommentsUiState)?.comments.orEmpty()
         ScreenPieceList.draw(
             composer, if (content is app.state.ContentError) (fragment as androidx.fragment.app.Fragment).getString(content.messageRes) else ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + timelineButton + buttons,

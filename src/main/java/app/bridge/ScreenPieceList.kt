@@ -15,9 +15,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The material3 layout the rebuilt screen pieces (sheets, dialogs, screen bodies) share: an optional title, a
@@ -89,6 +91,13 @@ object ScreenPieceList {
         onItemPlay: ((Any?) -> Unit)? = null,
     ) {
         val body: @Composable () -> Unit = { Content(title, items, onItemClick, buttons, onItemPlay) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** [LaunchedEffect] keyed on [key], called from lowered code with its [composer]. */
+    fun effect(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) {
+        val body: @Composable () -> Unit = { LaunchedEffect(key, block) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
