@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
  * The podcast page (issue 7): the deep link opens show p1, and its Subscribe button makes the signed-in user
  * (Omar, u2 in the seed, who follows p2 only) follow the show on the backend; further down the page lists the show's
  * episodes from the backend, and a click on one opens its episode page (with the episode's description). A guest's
- * Subscribe opens the sign-in prompt. Native graphics: frames draw vector icons.
+ * Subscribe opens the sign-in prompt; an episode page's podcast name opens the podcast's page. Native graphics: frames
+ * draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,23 @@ class PodcastPageTest : AppHarness() {
         shown = texts(controller)
         repeat(50) { if ("Light and air." !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("episode page shows $shown", "Light and air." in shown)
+    }
+
+    /**
+     * An episode's page (the home's "See all" listing, then "The silk road" of History Hour, p2): the podcast's name opens
+     * that podcast's page (the first commit's PodcastDetailsNavAction; it had gone back to the listing).
+     */
+    @Test fun episodePagePodcastNameOpensThePodcast() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "See all" in texts(controller) }
+        click(controller, "See all")
+        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+        click(controller, "The silk road")
+        waitFor(step = { frame(controller) }) { "History Hour" in texts(controller) }
+        click(controller, "History Hour")
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
+        assertTrue("podcast page shows ${texts(controller)}", "History Hour" in texts(controller))
     }
 
     /** A guest's Subscribe (nobody signed in) opens the sign-in prompt instead of following the show. */

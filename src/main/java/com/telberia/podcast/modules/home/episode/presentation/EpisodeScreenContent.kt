@@ -103,7 +103,8 @@ class EpisodeScreenContent(
                 { id -> openEpisode(id) },
                 { fragment.findNavController().navigateUp() },
                 { viewModel.refreshSubscription() },
-                { fragment.findNavController().navigateUp() },
+                // The podcast's name opens its page (the first commit's PodcastDetailsNavAction, with the episode's podcast id).
+                { state.episode?.mediaContentData?.programId?.let { app.navigation.navigateIfPresent(app.episode.PodcastDetailsNavAction(it), fragment) } },
                 { Unit },
                 { url -> fragment.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url as String))) },
                 currentComposer,
