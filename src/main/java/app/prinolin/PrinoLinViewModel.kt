@@ -160,8 +160,9 @@ class PrinoLinViewModel(
         }
     }
 
+    /** Opens the article's page: the screen follows delegateAction (its navigateEvent, SeriesCallback 0); episodeAction is the screen's notifications-dialog event. */
     fun onArticleClicked(id: String) {
-        setState(false) { copy(episodeAction = UiEvent(id)) }
+        setState(false) { copy(delegateAction = UiEvent(app.home.screen.HomeToAudioArticleDetailsAction(id))) }
     }
 
     fun onContextActionClicked(action: Pair<*, *>) {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
  * The article series page (issue 7): the deep link opens article 201, whose series (publisher s1, "City Notes") the
  * page lists below the article; a click on it opens the series page, which shows the series and its articles from
  * the backend, and its Subscribe button makes the signed-in user (Omar, u2, who follows no series) follow it on the
- * backend, and the page says "Subscribed". A tall screen: the series row is the article page's last.
+ * backend, and the page says "Subscribed"; an article of the series opens its page. A tall screen: the series row is the article page's last.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,18 @@ class SeriesPageTest : AppHarness() {
         assertEquals(setOf("s1"), backend.store.followed("u2", "publisher"))
         repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
         assertEquals("Subscribed", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** An article of the series page opens the article's page (it had opened the series' notifications dialog). */
+    @Test fun seriesArticleOpensItsPage() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
+        click(controller, "City Notes")
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
+        click(controller, "Rooftop gardens")
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller) }
+        assertTrue("article page shows ${texts(controller)}", "Green on top of the city." in texts(controller))
     }
 
     /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
