@@ -249,8 +249,11 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
             derivedStateOf { listState.isAtTop(uiModel) }
         }
         val header: @Composable () -> Unit = {
-            HomeHeader(collapsedHeaderHeight, isHeaderVisible, headerHeight)
-            home.HomeActions(this)
+            // The actions below the header's space (AnimatedVisibility lays its children over each other).
+            Column {
+                HomeHeader(collapsedHeaderHeight, isHeaderVisible, headerHeight)
+                home.HomeActions(this@HomeFragment)
+            }
         }
         Box(modifier = Modifier.fillMaxSize()) {
             when (val screenState = uiModel.screenState) {
