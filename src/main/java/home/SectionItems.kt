@@ -28,10 +28,11 @@ import episode.ui.EpisodeUIModel
  */
 @Composable
 fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
-    val click: (Any?) -> Unit = { id -> onItemClick(id as String) }
+    // An episode row hands its model (EpisodeListContent), the other renderers the item's id.
+    val click: (Any?) -> Unit = { id -> onItemClick((id as? EpisodeUIModel)?.id ?: id as String) }
     when (section) {
         is EpisodesSectionUIModel ->
-            TypedSection(section, click, {}, null, {}, {}, false, {}, currentComposer, 0)
+            TypedSection(section, click, click, null, {}, {}, false, {}, currentComposer, 0)
         is PlaylistsSectionUIModel -> PlaylistSection(section, null, click, currentComposer, 0)
         is PodcastsSectionUIModel -> RecommendationCard(section, null, click, {}, currentComposer, 0)
         is BooksSectionUIModel -> {

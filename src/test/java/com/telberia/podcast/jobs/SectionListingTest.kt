@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
  * episodes), and the section's "See all" opens the section listing, which lists the section's episodes from the
- * backend; the home's next page of sections (onLoadMore) and its tabs (onTabSelected). Native graphics: the rows draw
+ * backend; the home's next page of sections (onLoadMore) and its tabs (onTabSelected); a home episode row and its play
+ * control open the episode. Native graphics: the rows draw
  * vector icons, which the legacy bitmaps cannot.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +76,23 @@ class SectionListingTest : AppHarness() {
             assertTrue("the Books tab shows $shown", "Audiobooks" in shown && "Latest episodes" !in shown)
         } finally {
             GBSDKBuilder.setFeaturesForTest(emptyMap())
+        }
+    }
+
+    /**
+     * A home episode row (the first section's "Phones in 2024") and its play control each open the episode's page, the
+     * home's item click (the play control had crashed: the row hands its model where the home's click read an id).
+     */
+    @Test fun homeEpisodeRowAndItsPlayOpenTheEpisode() {
+        for (control in 0..1) {
+            val controller = main(Intent())
+            waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
+            var row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Phones in 2024" } }
+            while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+            val clicked = if (control == 0) row else row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            clicked.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            assertEquals(R.id.episodeDetailsFragment, destination(controller))
         }
     }
 
