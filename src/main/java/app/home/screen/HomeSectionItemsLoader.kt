@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Loads the items of one home section (HomeViewModel.observeSectionItems), and runs its
@@ -28,7 +30,9 @@ class HomeSectionItemsLoader(
      * came with.
      */
     operator fun invoke(section: HomeSection): Flow<HomeSection> = flow {
-        val items: List<SectionItem> = when (section.type) {
+        // One fetch at a time: the repository's caches (shared by the home and the channel page) append a page fetched
+        // while another fetch of the same section is under way, so each section's items came twice.
+        val items: List<SectionItem> = lock.withLock { when (section.type) {
             SectionType.Episode ->
                 repository.fetchEpisodes(PAGE_SIZE, section.id, section.id, false).map { it.toEpisodeModel(section.title) }
             SectionType.Podcast -> repository.fetchPodcasts(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
@@ -36,11 +40,12 @@ class HomeSectionItemsLoader(
             SectionType.AudioBook -> repository.fetchAudioBooks(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
             SectionType.AudioArticle -> repository.fetchAudioArticles(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
             else -> section.items
-        }
+        } }
         emit(section.copy(items = items))
     }.flowOn(dispatcher)
 
     private companion object {
         const val PAGE_SIZE = 20
+        val lock = Mutex()
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The channel page (issue 7): the channel link opens channel c1 of the seed, which shows its name and description
- * from the backend and its sections (latest episodes, podcasts), each filled from its endpoint; a show's row opens the
+ * from the backend and its sections (latest episodes, podcasts), each filled from its endpoint (each item once); a show's row opens the
  * podcast page (ActionDispatcher 0). A tall screen: the podcasts section is the page's second; native graphics: frames
  * draw vector icons.
  */
@@ -28,6 +28,8 @@ class ChannelPageTest : AppHarness() {
         var shown = texts(controller)
         repeat(50) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("channel page shows $shown", listOf("Knowledge", "Learn something new.", "Why the sky is blue", "Podcasts", "Morning Science").all { it in shown })
+        // each episode once (the home, loading the same section at the start, had doubled the section's items)
+        assertEquals("channel page shows $shown", 1, shown.count { it == "Why the sky is blue" })
         click(controller, "Morning Science")
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
     }
