@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
  * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
  * episodes), and the section's "See all" opens the section listing, which lists the section's episodes from the
  * backend; the home's next page of sections (onLoadMore) and its tabs (onTabSelected); a home episode row and its play
- * control open the episode. Native graphics: the rows draw
+ * control open the episode; the articles' listing names them. Native graphics: the rows draw
  * vector icons, which the legacy bitmaps cannot.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,25 @@ class SectionListingTest : AppHarness() {
             idle()
             assertEquals(R.id.episodeDetailsFragment, destination(controller))
         }
+    }
+
+    /**
+     * The "Audio articles" section's "See all" (the home's second page of sections: a tall screen shows the list's end)
+     * lists the articles by their names (the rows had shown each article's audio URL, Article.title).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun articlesListingShowsTheirNames() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Audio articles" in texts(controller) }
+        fun top(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val row = top("Audio articles").first().boundsInRoot.center.y
+        var seeAll = top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - row) }
+        while (seeAll.config.getOrNull(SemanticsActions.OnClick) == null) seeAll = seeAll.parent!!
+        seeAll.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.sectionListingFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller) }
+        assertTrue("listing shows ${texts(controller)}", listOf("Night buses", "Rooftop gardens").all { it in texts(controller) })
     }
 
     /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */

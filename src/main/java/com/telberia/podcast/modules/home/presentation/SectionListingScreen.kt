@@ -86,7 +86,7 @@ fun listingItemOf(item: Any?): ListingItem? = when (item) {
     is Podcast -> ListingItem(item.id, item.name, null, item.image, item)
     is Playlist -> ListingItem(item.id, item.name, item.subtitle ?: item.author, item.image, item)
     is Channel -> ListingItem(item.id, item.name, null, item.image, item)
-    is Article -> ListingItem(item.id, item.title, item.channelName, item.coverUrl, item)
+    is Article -> ListingItem(item.id, item.name, item.channelName, item.coverLink ?: item.image, item)
     is AudioBook -> ListingItem(item.id, item.name, item.channelName, item.image, item)
     is Episode -> ListingItem(item.id, item.name, item.channelName, item.coverLink ?: item.image, item)
     is Category -> ListingItem(item.id, item.name, null, null, item)
