@@ -47,16 +47,15 @@ class SectionListingTest : AppHarness() {
      */
     @Test fun homeLoadsTheNextPageOfSections() {
         val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "See all" in texts(controller) }
         var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("first page shows $shown", "Latest episodes" in shown && "Audio articles" !in shown)
-        repeat(80) {
-            if ("Audio articles" !in shown) {
-                nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-                    ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
-                frame(controller); shown = texts(controller)
-            }
-        }
+        waitFor(step = {
+            nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
+            frame(controller)
+        }) { "Audio articles" in texts(controller) }
+        shown = texts(controller)
         assertTrue("home shows $shown", "Audio articles" in shown)
     }
 
