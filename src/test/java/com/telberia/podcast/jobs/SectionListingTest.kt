@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
  * episodes), and the section's "See all" opens the section listing, which lists the section's episodes from the
- * backend; the home's next page of sections (onLoadMore) and its tabs (onTabSelected). Native graphics: the rows draw
+ * backend; the home's next page of sections (onLoadMore) and its tabs (onTabSelected); a home episode row and its play
+ * control open the episode; the articles' listing names them. Native graphics: the rows draw
  * vector icons, which the legacy bitmaps cannot.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +47,15 @@ class SectionListingTest : AppHarness() {
      */
     @Test fun homeLoadsTheNextPageOfSections() {
         val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "See all" in texts(controller) }
         var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("first page shows $shown", "Latest episodes" in shown && "Audio articles" !in shown)
-        repeat(80) {
-            if ("Audio articles" !in shown) {
-                nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-                    ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
-                frame(controller); shown = texts(controller)
-            }
-        }
+        waitFor(step = {
+            nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
+            frame(controller)
+        }) { "Audio articles" in texts(controller) }
+        shown = texts(controller)
         assertTrue("home shows $shown", "Audio articles" in shown)
     }
 
@@ -76,6 +77,42 @@ class SectionListingTest : AppHarness() {
         } finally {
             GBSDKBuilder.setFeaturesForTest(emptyMap())
         }
+    }
+
+    /**
+     * A home episode row (the first section's "Phones in 2024") and its play control each open the episode's page, the
+     * home's item click (the play control had crashed: the row hands its model where the home's click read an id).
+     */
+    @Test fun homeEpisodeRowAndItsPlayOpenTheEpisode() {
+        for (control in 0..1) {
+            val controller = main(Intent())
+            waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
+            var row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Phones in 2024" } }
+            while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+            val clicked = if (control == 0) row else row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            clicked.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        }
+    }
+
+    /**
+     * The "Audio articles" section's "See all" (the home's second page of sections: a tall screen shows the list's end)
+     * lists the articles by their names (the rows had shown each article's audio URL, Article.title).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun articlesListingShowsTheirNames() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Audio articles" in texts(controller) }
+        fun top(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val row = top("Audio articles").first().boundsInRoot.center.y
+        var seeAll = top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - row) }
+        while (seeAll.config.getOrNull(SemanticsActions.OnClick) == null) seeAll = seeAll.parent!!
+        seeAll.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(R.id.sectionListingFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller) }
+        assertTrue("listing shows ${texts(controller)}", listOf("Night buses", "Rooftop gardens").all { it in texts(controller) })
     }
 
     /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */
