@@ -28,10 +28,11 @@ import episode.ui.EpisodeUIModel
  */
 @Composable
 fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
-    val click: (Any?) -> Unit = { id -> onItemClick(id as String) }
+    // An episodes section's rows and play buttons hand on the row's model (EpisodeListContent), the others an id.
+    val click: (Any?) -> Unit = { id -> onItemClick((id as? EpisodeUIModel)?.id ?: id as String) }
     when (section) {
         is EpisodesSectionUIModel ->
-            TypedSection(section, click, {}, null, {}, {}, false, {}, currentComposer, 0)
+            TypedSection(section, click, click, null, {}, {}, false, {}, currentComposer, 0)
         is PlaylistsSectionUIModel -> PlaylistSection(section, null, click, currentComposer, 0)
         is PodcastsSectionUIModel -> RecommendationCard(section, null, click, {}, currentComposer, 0)
         is BooksSectionUIModel -> {
