@@ -24,7 +24,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -145,7 +147,17 @@ class PlayerStore(
     /** The sleep timer the full player sets (SheetActionHandler kind 1). */
     val sleepMoodTimer: app.sync3.SleepMoodTimer by lazy { app.sync3.SleepMoodTimer(this) }
 
-    private val stat = MutableStateFlow<PlayerState>(IdleState.INSTANCE)
+    /**
+     * The published state. Every set is emitted, an equal one too: the listener re-emits the player's state on each
+     * play/pause change (PlayerListener.onPlayWhenReadyChanged), and Active is a data class that a MutableStateFlow
+     * would drop as unchanged.
+     */
+    private val stat = EveryValueStateFlow<PlayerState>(IdleState.INSTANCE)
+
+    /** play-when-ready as the listener last saw it, for readers off the player's thread (PlayingEpisodeUpdates on IO). */
+    @Volatile
+    var playWhenReady: Boolean = false
+        private set
 
     /** Whether the player is playing (media3 isPlaying). */
     @JvmField
@@ -181,6 +193,7 @@ class PlayerStore(
         }
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            this@PlayerStore.playWhenReady = playWhenReady
             val episode = currentEpisode ?: return
             stat.value = Active(episode, toPlaybackStatus(latestPlayer.playbackState))
             updatePlayingTime()
@@ -264,6 +277,7 @@ class PlayerStore(
         playerHolder.attachments.clear()
         currentEpisode = null
         queue.clear()
+        playWhenReady = false
         stat.value = IdleState.INSTANCE
         scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
     }
@@ -295,7 +309,7 @@ class PlayerStore(
     fun getBufferedDuration(): Long = playerHolder.player?.totalBufferedDuration ?: 0L
 
     /** IdleState until an episode is set, then Active(current episode, status). */
-    fun getStatFlow(): StateFlow<PlayerState> = stat.asStateFlow()
+    fun getStatFlow(): StateFlow<PlayerState> = stat
 
     fun getPlayingTimeFlow(): StateFlow<Long> = playingTime.flow
 
@@ -404,6 +418,22 @@ class PlayerStore(
     }
 
     private fun newScope(): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    /** A state flow that emits every value set, one equal to the last too (a replay-1 shared flow that keeps the latest). */
+    private class EveryValueStateFlow<T>(
+        initial: T,
+        private val flow: MutableSharedFlow<T> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST),
+    ) : StateFlow<T>, SharedFlow<T> by flow {
+        init {
+            flow.tryEmit(initial)
+        }
+
+        override var value: T
+            get() = flow.replayCache.last()
+            set(value) {
+                flow.tryEmit(value)
+            }
+    }
 
     companion object {
         /** Maps a media3 Player.STATE_* value to the app's status; unknown values give IDLE. */

@@ -236,14 +236,14 @@ abstract class AppHarness {
     }
 
     /**
-     * Opens e1's page from a notification and presses Play, then opens the full player with the mini player's Play
+     * Opens e1's page from a notification and presses Play, then opens the full player with the mini player's Play/Pause
      * control; the root view of the full player's sheet (MiniPlayerDialogFragment's dialog window).
      */
     protected fun openFullPlayerWithE1Playing(): View {
         val controller = episodePage("e1", "Why the sky is blue")
         click(controller, "Play")
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        var button = nodesIn(miniPlayer).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        var button = nodesIn(miniPlayer).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d == "Play" || d == "Pause" } }
         while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
         button.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

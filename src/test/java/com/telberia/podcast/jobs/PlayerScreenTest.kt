@@ -23,16 +23,16 @@ import androidx.media3.common.Player
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
  * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
  * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
- * rewind moves back 15 s and Play resumes; the show's name and Episode details open the show's and the episode's pages
+ * rewind moves back 15 s and Play resumes, the mini player's button showing Pause while it plays and Play once paused; the show's name and Episode details open the show's and the episode's pages
  * (PlayerNavigation.ShowPage and EpisodeDetails, carried out by MiniPlayerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest : AppHarness() {
-    /** Clicks the button labelled [description] under [root]. */
-    private fun clickIcon(root: View, description: String) {
-        var node: SemanticsNode? = nodesIn(root).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    /** Clicks the button labelled [descriptions] (one of them) under [root]. */
+    private fun clickIcon(root: View, vararg descriptions: String) {
+        var node: SemanticsNode? = nodesIn(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d in descriptions } }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "nothing clickable is labelled \"$description\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        checkNotNull(node) { "nothing clickable is labelled \"${descriptions.joinToString()}\"" }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -41,7 +41,7 @@ class PlayerScreenTest : AppHarness() {
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
         assertTrue("play command given", player.playWhenReady)
 
-        clickIcon(miniPlayer, "Play")
+        clickIcon(miniPlayer, "Play", "Pause")
         assertEquals(R.id.miniPlayerDialogFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
@@ -70,7 +70,7 @@ class PlayerScreenTest : AppHarness() {
      */
     private fun openFullPlayer(): Pair<Player, View> {
         val (controller, player) = playEpisodeFromItsPage()
-        clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Play")
+        clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Play", "Pause")
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
         this.controller = controller
@@ -79,10 +79,17 @@ class PlayerScreenTest : AppHarness() {
 
     private lateinit var controller: ActivityController<MainActivity>
 
+    /** Whether the mini player's button comes to be labelled [description] (the app runs until it is, at most a minute). */
+    private fun miniPlayerShows(description: String) = waitFor {
+        nodesIn(controller.get().findViewById<View>(R.id.mini_player)!!).any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    }
+
     @Test fun fullPlayerRewindsAndPlaysAgain() {
         val (player, sheetRoot) = openFullPlayer()
         repeat(50) { if (!player.isPlaying) idle() }
+        assertTrue("the mini player shows Pause while playing", miniPlayerShows("Pause"))
         clickIcon(sheetRoot, "Pause")
+        assertTrue("the mini player shows Play after a pause", miniPlayerShows("Play"))
         clickIcon(sheetRoot, "Fast forward")
         clickIcon(sheetRoot, "Fast forward")
         val at = player.currentPosition
@@ -92,6 +99,7 @@ class PlayerScreenTest : AppHarness() {
         assertTrue("play command given again", player.playWhenReady)
         repeat(50) { if (!player.isPlaying) idle() }
         assertTrue("playing again", player.isPlaying)
+        assertTrue("the mini player shows Pause again", miniPlayerShows("Pause"))
     }
 
     /**

@@ -39,7 +39,7 @@ class SleepTimerTest : AppHarness() {
         assertTrue("play command given", player.playWhenReady)
 
         controller.get().findViewById<View>(R.id.mini_player)!!.let { mini ->
-            var node: SemanticsNode? = nodesIn(mini).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            var node: SemanticsNode? = nodesIn(mini).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d == "Play" || d == "Pause" } }
             while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
             node.config[SemanticsActions.OnClick].action!!.invoke()
             idle()
