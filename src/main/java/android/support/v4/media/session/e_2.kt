@@ -24,6 +24,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.core.widget.LoweredUi
+import app.home.mapper.toEpisodeModel
 
 /**
  * R8-merged holder of app composables. h = the error screen with a "Try again" button (the first commit calls it
@@ -176,10 +177,13 @@ object e_2 {
             crew = emptyList(),
         )
 
-    /** e0 of a playlist (a user's favourites list): the same as androidx.appcompat.app.b_2.T. */
+    /**
+     * e0 of a playlist (a user's favourites list): androidx.appcompat.app.b_2.T with the response's episodes, which the
+     * followed playlists carry (UserFavoritesFetcher; the car's playlist folders list them, PlaylistsCategoryLoader).
+     */
     @JvmStatic
     fun e0(response: home.data.model.PlaylistResponse, notificationsEnabled: Boolean): app.home.model2.Playlist =
-        androidx.appcompat.app.b_2.T(response)
+        androidx.appcompat.app.b_2.T(response).copy(episodes = response.episodes.orEmpty().map { it.toEpisodeModel(null) })
 
     /** E: whether the full player shows the video (no gradient backdrop; the video modifiers apply). */
     @JvmStatic
