@@ -401,6 +401,11 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "podcasts/follow/v2") { c ->
             list(window(store.followed(c.me(), "podcast").mapNotNull { store.podcast(it, c.user) }.filter { matches(it, c.q("query"), "name") }, c.int("from", 0), c.int("size", 20)))
         }
+        // the episodes of the followed podcasts, newest first (the car's "New episodes": FollowEpisodesSource)
+        route("GET", "podcasts/follow/episodes") { c ->
+            val followed = store.followed(c.me(), "podcast")
+            list(page(allEpisodes(c.user).filter { it.str("podcast_id") in followed }, c.int("page", 0), c.int("limit", 20)))
+        }
         route("GET", "podcasts/follow/latest-3-episodes") { c ->
             list(store.followed(c.me(), "podcast").flatMap { store.podcastEpisodes(it).takeLast(3).reversed() }.mapNotNull { store.episode(it.str("episode_id")!!, c.user) })
         }

@@ -25,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The car's media browser (issue 8): a media3 MediaBrowser binds MediaPlaybackService the way Android Auto does; the
  * library root lists the browse tree's folders, and the subscriptions' podcasts folder lists the podcasts the
- * signed-in user follows on the backend (lina follows p1 only).
+ * signed-in user follows on the backend (lina follows p1 only); New episodes lists the followed shows' episodes, newest
+ * first, and the playlists folder the followed playlist (pl1) with its episodes.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaServiceTest : AppHarness() {
@@ -69,6 +70,10 @@ class MediaServiceTest : AppHarness() {
         val subscriptions = await(browser.getChildren("[SUBSCRIPTION_ID]", 0, 20, null))
         assertEquals(listOf("[PODCAST_ID]", "[PLAYLIST_ID]"), subscriptions.value!!.map { it.mediaId })
         assertEquals(listOf("Morning Science"), titles(await(browser.getChildren("[PODCAST_ID]", 0, 20, null))))
+        fun ids(parentId: String) = await(browser.getChildren(parentId, 0, 20, null)).value!!.map { it.mediaId }
+        assertEquals(listOf("[item]e3", "[item]e2", "[item]e1"), ids("[NEW_EPISODES_ID]"))
+        assertEquals(listOf("[PLAYLIST_ID]pl1"), ids("[PLAYLIST_ID]"))
+        assertEquals(listOf("[item]e1", "[item]e2", "[item]e6"), ids("[PLAYLIST_ID]pl1"))
 
         browser.release()
     }
