@@ -95,6 +95,9 @@ class PlayerScreenTest : AppHarness() {
         val at = player.currentPosition
         clickIcon(sheetRoot, "Rewind")
         assertEquals(at - 15_000L, player.currentPosition)
+        assertTrue("the mini player's progress follows the position", waitFor {
+            nodesIn(controller.get().findViewById<View>(R.id.mini_player)!!).any { (it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current ?: 0f) > 0f }
+        })
         clickIcon(sheetRoot, "Play")
         assertTrue("play command given again", player.playWhenReady)
         repeat(50) { if (!player.isPlaying) idle() }

@@ -17,6 +17,8 @@ import app.playback2.MiniPlayerViewModel
 import app.playback2.PlaybackControlsBar
 import app.playback2.PlayerUIState
 import app.playback2.PlayerViewModel
+import app.playback2.currentTime
+import app.playback2.totalTime
 import app.playback2.PlayerNavigation
 import app.home.model2.ContentType
 import androidx.core.os.bundleOf
@@ -51,8 +53,9 @@ class MiniPlayerFragment : Fragment() {
             // Nothing is drawn until an episode is loaded into the player.
             val player by playerViewModel.state.collectAsState()
             if (!hidden && uiState != null && player.playableMedia != null) {
+                // The progress is the player view model's playing time of the playing item's length.
                 PlaybackControlsBar(
-                    true, ::openPlayer, uiState.currentTime, uiState.totalTime, uiState.currentTime,
+                    true, ::openPlayer, player.currentTime, player.totalTime, player.currentTime,
                     playerViewModel, miniPlayerViewModel, 0, 0,
                 ).invoke(currentComposer, 0)
             }
