@@ -221,7 +221,8 @@ object d_2 {
     }
 
     /**
-     * r: the text input of the profile / link forms: [label], the field's text (starting at [initial]; each change
+     * r: the text input of the profile / link forms: [label], the field's text ([initial], again whenever the caller
+     * passes another: the change-name form's name arrives from its view model after the first frame; each change
      * goes to [onValueChange]), [error] below it when set, read-only while [readOnly]; the keyboard options and
      * actions when the caller passes them.
      */
@@ -231,7 +232,7 @@ object d_2 {
         maxLength: Int, trailing: Any?, keyboardOptions: Any?, keyboardActions: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = LoweredUi.run(composer) {
-        var text by remember { mutableStateOf(initial.orEmpty()) }
+        var text by remember(initial) { mutableStateOf(initial.orEmpty()) }
         OutlinedTextField(
             value = text,
             onValueChange = {

@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Change name (issue 10): a signed-in user's home header (HomeFragment.updateHomeActions, restarted by
- * HomeActionsCallback) has the change-name button; it opens ChangeNameFragment, where a new name typed and saved
- * reaches the backend stand-in's user, and the screen goes back to the home. The form's rule (the name may not be
+ * HomeActionsCallback) has the change-name button; it opens ChangeNameFragment, whose field starts at the stored
+ * name (TextChangeCollector); a new name typed and saved reaches the backend stand-in's user, and the screen goes
+ * back to the home. The form's rule (the name may not be
  * blank: isEnableToUpdate) enables Save for a typed name and disables it for a blank one; a save that fails (the
  * backend is not reachable) shows the view model's failure message once and the screen stays.
  */
@@ -46,6 +47,9 @@ class ChangeNameTest : AppHarness() {
 
     @Test fun homeHeaderChangesTheName() {
         val controller = openChangeName()
+        fun field() = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsProperties.EditableText].text
+        repeat(50) { if (field() != "Lina") layout(controller) }
+        assertEquals("the field starts at the stored name", "Lina", field())
         type(controller, "Leena")
         click(controller, "Save")
         fun saved() = backend.store.users.getValue("u1")["name"]!!.jsonPrimitive.content
