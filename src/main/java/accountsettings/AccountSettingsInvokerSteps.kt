@@ -110,7 +110,7 @@ class ProfileChanges(private val repository: UserProfileRepository) {
     private fun change(request: ProfileRequest): Flow<Any?> = flow {
         emit(runCatching {
             repository.remoteDS.updateProfile(request)
-            repository.refreshProfile(true)
+            repository.refreshProfile(true)?.also { repository.storeProfile(it) }
         })
     }.flowOn(repository.dispatcher)
 

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Change name (issue 10): a signed-in user's home header (HomeFragment.updateHomeActions, restarted by
  * HomeActionsCallback) has the change-name button; it opens ChangeNameFragment, whose field starts at the stored
- * name (TextChangeCollector); a new name typed and saved reaches the backend stand-in's user, and the screen goes
- * back to the home. The form's rule (the name may not be
+ * name (TextChangeCollector); a new name typed and saved reaches the backend stand-in's user, the refreshed profile is
+ * stored, and the screen goes back to the home, whose header shows the new name. The form's rule (the name may not be
  * blank: isEnableToUpdate) enables Save for a typed name and disables it for a blank one; a save that fails (the
  * backend is not reachable) shows the view model's failure message once and the screen stays.
  */
@@ -56,6 +56,8 @@ class ChangeNameTest : AppHarness() {
         repeat(100) { if (saved() == "Lina") idle() }
         assertEquals("Leena", saved())
         assertEquals(R.id.homeFragment, destination(controller))
+        repeat(50) { if ("Leena" !in texts(controller)) frame(controller) }
+        assertTrue("the home header shows ${texts(controller)}", "Leena" in texts(controller))
     }
 
     @Test fun blankNameKeepsSaveDisabled() {
