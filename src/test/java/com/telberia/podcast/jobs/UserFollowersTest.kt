@@ -24,7 +24,7 @@ class UserFollowersTest : AppHarness() {
     private fun openCountList(user: String, count: String): ActivityController<MainActivity> {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/$user")))
-        repeat(200) { if (count !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { count in texts(controller) }
         click(controller, count)
         assertEquals(R.id.userFollowersFragment, destination(controller))
         return controller
@@ -32,11 +32,11 @@ class UserFollowersTest : AppHarness() {
 
     @Test fun followerCountOpensTheFollowersList() {
         val controller = openCountList("u2", "1 follower")
-        repeat(200) { if ("Lina" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         click(controller, "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
-        repeat(200) { if ("1 following" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller); shown = texts(controller) }) { "Lina" in shown && "1 follower" in shown && "1 following" in shown }
         assertTrue("Lina's profile shows $shown", "Lina" in shown && "1 follower" in shown && "1 following" in shown && "Follow" !in shown && "Following" !in shown)
     }
 
@@ -44,7 +44,7 @@ class UserFollowersTest : AppHarness() {
     @Test fun followingCountOpensTheFollowingList() {
         val controller = openCountList("u1", "1 following")
         var shown = texts(controller)
-        repeat(200) { if ("Omar" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller); shown = texts(controller) }) { "Omar" in shown }
         assertTrue("Lina's following list shows $shown", "Omar" in shown)
     }
 }
