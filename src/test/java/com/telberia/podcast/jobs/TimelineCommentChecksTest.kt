@@ -11,9 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * "Add to timeline" for a guest. Only the audio article page's guest branch (DispatchingLambda 16) asks for sign-in;
- * the episode page's (LambdaDispatcher 18) sends to login events nothing reads and the audiobook page's (MultiLambda
- * 14) only logs analytics.
+ * "Add to timeline" for a guest. The audio article page's guest branch (DispatchingLambda 16) and the episode page's
+ * (LambdaDispatcher 18, through the view model's login events) ask for sign-in; the audiobook page's (MultiLambda 14)
+ * only logs analytics.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineCommentChecksTest : AppHarness() {
@@ -34,5 +34,14 @@ class TimelineCommentChecksTest : AppHarness() {
         repeat(20) { frame(controller) }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertNull(host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment"))
+    }
+
+    /** With nobody signed in, the episode page's "Add to timeline" (its login event, collected by the page) opens the sign-in prompt. */
+    @Test fun guestAddToTimelineOnAnEpisodeOpensTheSignInPrompt() {
+        val controller = episodePage("e1", "Why the sky is blue")
+        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
+        click(controller, "Add to timeline")
+        waitFor { destination(controller) == R.id.multiAccountUi }
+        assertEquals(R.id.multiAccountUi, destination(controller))
     }
 }

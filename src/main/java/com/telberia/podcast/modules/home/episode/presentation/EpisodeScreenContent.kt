@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.download.repo.startDownload
 import app.episode.DownloadMediaEvent
 import app.main.MainActivityCallback
+import app.main.openAuthentication
 import app.episode.EpisodeDetailsActionHandler
 import app.events.UiEvent
 import app.episode.PlayableMediaDetailsUIState
@@ -79,6 +80,10 @@ class EpisodeScreenContent(
             viewModel.eventSink.events.collect { feature ->
                 MainActivityCallback(fragment.requireActivity() as MainActivity, 1).invoke(feature)
             }
+        }
+        // The view model's sign-in prompts (a guest's "Add to timeline", LambdaDispatcher 18) ask for sign-in as the article page does.
+        LaunchedEffect(viewModel) {
+            viewModel.delegate.loginEvents.events.collect { trigger -> app.auth.AuthNavigator(app.feature.ParameterizedLocalBroadcaster(fragment.requireContext().applicationContext)).openAuthentication(trigger) }
         }
         // "Add to timeline" (signed-in users) opens the comment editor with the episode as the draft (LambdaDispatcher 17).
         val moreOptionsRequest = remember { androidx.compose.runtime.mutableStateOf<Any?>(app.ui.compose4.NoMoreOptionsRequest) }
