@@ -58,4 +58,16 @@ class BookmarksTest : AppHarness() {
         waitFor(step = { layout(controller) }) { "Why the sky is blue" !in texts(controller) }
         assertTrue("Why the sky is blue" !in texts(controller))
     }
+
+    /** A row of the saved-episodes list (onItemClicked -> redirectToDetails -> ActionLambda 16) opens the episode's page. */
+    @Test fun savedEpisodeRowOpensItsPage() {
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
+        click(controller, "Why the sky is blue")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment && "Add to queue" in texts(controller) }
+        assertEquals(R.id.episodeDetailsFragment, destination(controller))
+        assertTrue("the episode page shows ${texts(controller)}", "Add to queue" in texts(controller))
+    }
 }
