@@ -46,7 +46,7 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         if (section is EpisodesSectionUIModel) {
             navigateIfPresent(HomeToEpisodesSectionListingAction(section.sectionId), fragment)
         } else {
-            fragment.handleDeepLink("${composeView.context.packageName}://section/${section.sectionId}")
+            navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
         }
     }
     val seeAll = SectionClickHandler { section ->

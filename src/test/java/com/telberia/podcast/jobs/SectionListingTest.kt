@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
  * episodes), and the section's "See all" opens the section listing, which lists the section's episodes from the
- * backend; the home's next page of sections (onLoadMore) and its tabs (onTabSelected); a home episode row and its play
- * control open the episode; the articles' listing names them. Native graphics: the rows draw
- * vector icons, which the legacy bitmaps cannot.
+ * backend; a section's title opens the same listing; the home's next page of sections (onLoadMore) and its tabs
+ * (onTabSelected); a home episode row and its play control open the episode; the articles' listing names them. Native
+ * graphics: the rows draw vector icons, which the legacy bitmaps cannot.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,19 @@ class SectionListingTest : AppHarness() {
         shown = texts(controller)
         repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
+    }
+
+    /**
+     * A section's title opens the section's listing, as its "See all" does (the first commit's only section click,
+     * HomeSectionClickHandler's expand kinds): here the playlists section's title, below the first section on a tall
+     * screen (the title had gone to a section deep link that the graph does not have, and nothing opened).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun sectionTitleOpensItsListing() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Playlists" in texts(controller) }
+        click(controller, "Playlists")
+        assertEquals(R.id.sectionListingFragment, destination(controller))
     }
 
     /**
