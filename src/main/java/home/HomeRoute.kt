@@ -45,12 +45,12 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
     val openSection = SectionClickHandler { section ->
         if (section is EpisodesSectionUIModel) {
             navigateIfPresent(HomeToEpisodesSectionListingAction(section.sectionId), fragment)
-        } else {
+        } else if (section.hasListing) {
             navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
         }
     }
     val seeAll = SectionClickHandler { section ->
-        navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
+        if (section.hasListing) navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
     }
     val selectCategory = CategorySelectionHandler { category ->
         viewModel.onTabSelected(category.id)

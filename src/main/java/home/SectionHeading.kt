@@ -47,6 +47,14 @@ val ListSectionUiModel.sectionId: String
         else -> error("no id for section type ${javaClass.name}")
     }
 
+/**
+ * Whether the section has a listing ([sectionType]): the first commit expands only the sections of an
+ * ExpandableSectionTypes (HomeSectionClickHandler); a timeline or profile section has none.
+ */
+val ListSectionUiModel.hasListing: Boolean
+    get() = this is EpisodesSectionUIModel || this is PodcastsSectionUIModel || this is PlaylistsSectionUIModel ||
+        this is ArticleSectionUIModel || this is BooksSectionUIModel
+
 /** The kind of listing the section's "see all" opens (SectionListingFragment's "type" argument). */
 val ListSectionUiModel.sectionType: ExpandableSectionTypes
     get() = when (this) {
