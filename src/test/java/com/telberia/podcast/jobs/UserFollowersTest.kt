@@ -47,4 +47,18 @@ class UserFollowersTest : AppHarness() {
         waitFor(step = { frame(controller); shown = texts(controller) }) { "Omar" in shown }
         assertTrue("Lina's following list shows $shown", "Omar" in shown)
     }
+
+    /** Lina's own profile opened from the home header's name (rememberLogsFragment): her following count opens the list too. */
+    @Test fun ownProfileFromTheHomeOpensTheFollowingList() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
+        click(controller, "Lina")
+        waitFor(step = { frame(controller) }) { "1 following" in texts(controller) }
+        click(controller, "1 following")
+        assertEquals(R.id.userFollowersFragment, destination(controller))
+        var shown = texts(controller)
+        waitFor(step = { frame(controller); shown = texts(controller) }) { "Omar" in shown }
+        assertTrue("Lina's following list shows $shown", "Omar" in shown)
+    }
 }
