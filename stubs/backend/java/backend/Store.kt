@@ -382,8 +382,12 @@ class Store(seed: JsonObject) {
         "hasMyReaction" to JsonPrimitive(liked(viewer, "comment", c.eventId.toString())),
     ))
 
-    /** A timeline event: a comment with the item it is about. */
-    fun event(c: Comment, viewer: String?): JsonObject = comment(c, viewer) + mapOf(
+    /** A timeline event: a comment with the item it is about; its reactions are its interactions (replies and likes, distinct users). */
+    fun event(c: Comment, viewer: String?): JsonObject {
+        val users = (comments.filter { it.parent == c.eventId }.map { it.user } + likers("comment", c.eventId.toString())).distinct()
+        return comment(c, viewer) + mapOf(
+        "like_count" to JsonPrimitive(users.size), // the app's reactionsCount/hasMyReaction (TimelineFeedItemResponse)
+        "is_liked" to JsonPrimitive(viewer in users),
         "kind" to JsonPrimitive("comment"),
         "add_to_queue_count" to JsonPrimitive(0),
         "episode" to ((if (c.type == "episode") episode(c.id, viewer) else null) ?: JsonNull),
@@ -391,6 +395,7 @@ class Store(seed: JsonObject) {
         "audiobook" to ((if (c.type == "audiobook") audiobook(c.id, viewer) else null) ?: JsonNull),
         "audio_article" to ((if (c.type == "audio_article") article(c.id, viewer) else null) ?: JsonNull),
     )
+    }
 
     companion object {
         fun now(): String = Instant.now().toString()

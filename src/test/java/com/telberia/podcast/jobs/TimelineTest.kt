@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The timeline (issue 9): a signed-in user who follows Omar (u2) opens the Timeline tab of the bottom navigation; the
  * feed shows Omar's comment from the backend ("Loved this one" on "Why the sky is blue"), and a click on the item's
- * reaction (its heart and count, 0) sends the user's thumbs-up, which the backend stores on that event.
+ * reaction (its heart and count, 0) sends the user's thumbs-up, which the backend stores on that event; the feed, loaded
+ * again after the like, shows the count 1.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,9 @@ class TimelineTest : AppHarness() {
         fun liked() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.parent == 1L && it.content == "👍" } }
         repeat(100) { if (!liked()) idle() }
         assertTrue("the backend stored the thumbs-up", liked())
+        // the like reloads the feeds from the backend: the item counts the thumbs-up among its reactions
+        repeat(200) { if ("1" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("the item's count after the like: $shown", "1" in shown && "0" !in shown)
     }
 
     /** An item's episode title (the view model's onEntryAction -> NavigateToEpisode) opens the episode's page. */
