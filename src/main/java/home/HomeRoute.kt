@@ -42,15 +42,15 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
             }
         }
     }
+    val seeAll = SectionClickHandler { section ->
+        if (section.hasListing) navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
+    }
     val openSection = SectionClickHandler { section ->
         if (section is EpisodesSectionUIModel) {
             navigateIfPresent(HomeToEpisodesSectionListingAction(section.sectionId), fragment)
-        } else if (section.hasListing) {
-            navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
+        } else {
+            seeAll.onSectionClick(section)
         }
-    }
-    val seeAll = SectionClickHandler { section ->
-        if (section.hasListing) navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
     }
     val selectCategory = CategorySelectionHandler { category ->
         viewModel.onTabSelected(category.id)

@@ -683,8 +683,7 @@ class BackendStandIn(seedFile: File? = null) {
         }
         route("GET", "timeline/{event_id}/interactions") { c ->
             val id = c.p("event_id").toLongOrNull() ?: notFound("event")
-            val users = store.comments.filter { it.parent == id }.map { it.user }.distinct() + store.likers("comment", id.toString())
-            JsonObject(mapOf("users" to list(users.distinct().take(c.int("limit", 20)).map { store.user(it, c.user) })))
+            JsonObject(mapOf("users" to list(store.interactors(id).take(c.int("limit", 20)).map { store.user(it, c.user) })))
         }
         route("POST", "timeline/comments/interaction") { c ->
             val id = c.field("event_id")?.toLongOrNull() ?: throw HttpError(400, "event_id missing")

@@ -383,9 +383,7 @@ class Store(seed: JsonObject) {
     ))
 
     /** A timeline event: a comment with the item it is about; its reactions are its interactions (replies and likes, distinct users). */
-    fun event(c: Comment, viewer: String?): JsonObject {
-        val users = (comments.filter { it.parent == c.eventId }.map { it.user } + likers("comment", c.eventId.toString())).distinct()
-        return comment(c, viewer) + mapOf(
+    fun event(c: Comment, viewer: String?): JsonObject = interactors(c.eventId).let { users -> comment(c, viewer) + mapOf(
         "like_count" to JsonPrimitive(users.size), // the app's reactionsCount/hasMyReaction (TimelineFeedItemResponse)
         "is_liked" to JsonPrimitive(viewer in users),
         "kind" to JsonPrimitive("comment"),
@@ -394,8 +392,11 @@ class Store(seed: JsonObject) {
         "playlist" to ((if (c.type == "playlist") playlist(c.id, viewer, false) else null) ?: JsonNull),
         "audiobook" to ((if (c.type == "audiobook") audiobook(c.id, viewer) else null) ?: JsonNull),
         "audio_article" to ((if (c.type == "audio_article") article(c.id, viewer) else null) ?: JsonNull),
-    )
-    }
+    ) }
+
+    /** Who interacted with event [id] (timeline/{event_id}/interactions): its repliers, then its likers, each once. */
+    fun interactors(id: Long): List<String> =
+        (comments.filter { it.parent == id }.map { it.user } + likers("comment", id.toString())).distinct()
 
     companion object {
         fun now(): String = Instant.now().toString()
