@@ -16,7 +16,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import app.ui.mapper.EpisodeListItem
-import h7.EmptyState2
+import h7.ContentState
 import h7.ErrorMessageState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,10 +84,10 @@ object ListScreens {
                 is ErrorMessageState -> Message(stringResource(status.code), stringResource(R.string.try_again)) {
                     refreshBookmarks.invoke()
                 }
-                EmptyState2 -> Message(stringResource(R.string.empty_list_title), stringResource(R.string.empty_list_action)) {
+                // A loaded list with nothing saved (EmptyState2 is the loading state) shows the empty prompt.
+                else -> if (status == ContentState && model.bookmarks.isEmpty()) Message(stringResource(R.string.empty_list_title), stringResource(R.string.empty_list_action)) {
                     navigateToEvraLioList.invoke()
-                }
-                else -> LazyColumn(Modifier.fillMaxSize()) {
+                } else LazyColumn(Modifier.fillMaxSize()) {
                     // The screen maps each saved episode to a list item (PlayerUtils.toEpisodeItem): the episode and
                     // whether it is the one playing.
                     items(model.bookmarks.filterIsInstance<EpisodeListItem>(), key = { it.episode.id }) { row ->

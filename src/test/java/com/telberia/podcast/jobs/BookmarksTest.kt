@@ -70,4 +70,15 @@ class BookmarksTest : AppHarness() {
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
         assertTrue("the episode page shows ${texts(controller)}", "Add to queue" in texts(controller))
     }
+
+    /** With nothing saved, the loaded list shows its empty prompt, whose Discover (navigateToEvraLioList) opens the explore screen. */
+    @Test fun emptySavedListOffersDiscover() {
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { "Nothing here yet" in texts(controller) }
+        assertTrue("the empty saved list shows ${texts(controller)}", "Nothing here yet" in texts(controller))
+        click(controller, "Discover")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.exploreFragment }
+        assertEquals(R.id.exploreFragment, destination(controller))
+    }
 }
