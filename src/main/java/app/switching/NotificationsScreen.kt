@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.feature.DateExtensions
 import app.notifications4.EpisodeReadyToListenNotification
 import app.notifications4.MentionInEpisodeComment
 import app.notifications4.MentionInPlaylistComment
@@ -157,12 +158,12 @@ object NotificationsScreen {
             }
         }
         if (content !is NewFollowerNotification) {
-            SwitchingUi.MediaRow(notificationText(content), item.createdAt, null, onClick = open)
+            SwitchingUi.MediaRow(notificationText(content), DateExtensions.toRelativeTime(item.createdAt), null, onClick = open)
             return
         }
         // A new follower's row: following them back (or no more) is its button.
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) { SwitchingUi.MediaRow(notificationText(content), item.createdAt, null, onClick = open) }
+            Column(Modifier.weight(1f)) { SwitchingUi.MediaRow(notificationText(content), DateExtensions.toRelativeTime(item.createdAt), null, onClick = open) }
             OutlinedButton(onClick = { onFollowUser(content.follower.id) }, modifier = Modifier.padding(end = 16.dp)) {
                 Text(stringResource(if (content.follower.isFollowed) R.string.following else R.string.follow))
             }

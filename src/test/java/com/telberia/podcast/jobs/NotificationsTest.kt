@@ -32,6 +32,8 @@ class NotificationsTest : AppHarness() {
         var shown = texts(controller)
         repeat(200) { if ("Sara" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("notifications show $shown", "Sara" in shown)
+        val justNow = controller.get().resources.getQuantityString(R.plurals.timestamp_minutes_ago, 1, 1L)
+        assertTrue("the row's date reads as a time ago ($justNow), not as the backend's $shown", justNow in shown)
         repeat(100) { if (!read()) idle() }
         assertTrue("the backend marked the notification read", read())
     }
