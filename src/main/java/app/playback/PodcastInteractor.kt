@@ -198,7 +198,7 @@ class PodcastInteractor constructor(
    /** The episode last handed to the player (null before the first). */
    val playingEpisode: Episode? get() = this.currentEpisode
 
-   /** The newest episodes (the car's timeline row): the recent episodes source. */
+   /** The car's timeline row (its first-commit body is lost): the recent episodes source, the downloads table. */
    suspend fun loadJustOutEpisodes(): List<Episode> = fetchRecentEpisodes()
 
    /** Moves the playback speed to the next step (the speed use case stores it) and returns it. */

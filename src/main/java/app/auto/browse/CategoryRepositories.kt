@@ -37,7 +37,7 @@ internal class QueueRepository {
 }
 
 internal class TimelineItemRepository {
-    /** [keepDataInPlayLater] is not used by the timeline loader: it always lists the new episodes. */
+    /** [keepDataInPlayLater] is not used by the timeline loader: it always lists the just-out episodes. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     suspend fun getTimelineItem(keepDataInPlayLater: Boolean?, tracker: PodcastInteractor, context: Context): List<MediaItem>? =
         loadTimeline(tracker, context) as List<MediaItem>?

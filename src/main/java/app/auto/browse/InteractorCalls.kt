@@ -12,7 +12,7 @@ suspend fun PodcastInteractor.loadEpisodes(podcastId: String, parentId: String, 
 
 /**
  * Whether the timeline should keep the play-later data: the interactor holds no such preference,
- * and TimelineItemRepository.getTimelineItem does not read it (it always lists the new episodes).
+ * and TimelineItemRepository.getTimelineItem does not read it (it always lists the just-out episodes).
  */
 val PodcastInteractor.keepDataInPlayLater: Boolean? get() = null
 
