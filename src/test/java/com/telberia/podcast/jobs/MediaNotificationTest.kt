@@ -62,6 +62,23 @@ class MediaNotificationTest : AppHarness() {
     }
 
     /**
+     * The notification's favourite button follows the playing episode: "Add to favourites" on e1 turns it into "Remove
+     * from favourites", and once e2 plays (from its page) the button adds again (the service hands the player store's
+     * playing episode to EpisodePlayingLogger; the button had stayed "Remove from favourites" on e2).
+     */
+    @Test fun favouriteButtonFollowsThePlayingEpisode() {
+        val (_, player) = playEpisodeFromItsPage()
+        withPlayPressedOnTheService { service, notifications ->
+            fun actions() = notifications.allNotifications.single().actions.map { it.title.toString() }
+            val add = notifications.allNotifications.single().actions.single { it.title.toString() == "Add to favourites" }.actionIntent
+            service.withIntent(shadowOf(add).savedIntent).startCommand(0, 2)
+            assertTrue(waitFor(10) { "Remove from favourites" in actions() })
+            click(episodePage("e2", "How bees see"), "Play")
+            assertTrue(waitFor(10) { player.currentMediaItem?.mediaId == "e2" && "Add to favourites" in actions() })
+        }
+    }
+
+    /**
      * The notification's previous button: the session callback's media-button rule (KEYCODE_MEDIA_PREVIOUS) moves the
      * episode back by the player's seek-back step rather than to an earlier item.
      */

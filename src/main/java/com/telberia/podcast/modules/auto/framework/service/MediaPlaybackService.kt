@@ -9,9 +9,11 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaLibraryService.MediaLibrarySession
 import androidx.media3.session.MediaSession
 import app.auto.browse.CarPlayPlayer
+import app.auto.browse.EpisodePlayingLogger
 import app.auto.browse.MediaItemTree
 import app.auto.browse.MediaLibrarySessionCallbackImpl
 import app.auto.browse.PlaybackSpeedUpdate
+import app.home.model2.Episode
 import app.main.AppLogger
 import app.playback.PodcastInteractor
 import app.player.PlayerLifecycleListener
@@ -134,7 +136,10 @@ class MediaPlaybackService :
         holder.register(this)
         val customMediaNotificationProvider = this.customMediaNotificationProvider
         setMediaNotificationProvider(customMediaNotificationProvider)
-        playerManager.playbackSource.currentEpisode
+        // Each episode the player moves to sets the favourite button from that episode's flag.
+        playerManager.playbackSource.stateHolder.playingMediaUpdates()
+            .onEach(EpisodePlayingLogger(this, null) as suspend (Episode) -> Unit)
+            .launchIn(scope)
     }
 
     override fun onCreate() {
