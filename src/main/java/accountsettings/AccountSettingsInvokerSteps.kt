@@ -32,7 +32,8 @@ private fun AccountSettingsViewModel.update(reducer: (AccountSettingsUIState) ->
 
 /**
  * Runs once the user's session is confirmed: [kind] 1 saves the profile form (its name, last name, handle and
- * visibility: UserProfileRepository.updateProfile(form)) and shows the profile the server then has; 0 dismisses the delete-profile confirmation and deletes the account (deleteProfile).
+ * visibility: UserProfileRepository.updateProfile(form)), stores the profile the server then has (as the first commit's chain
+ * reads it back from the repository, ProfileFetchLambda) and shows it; 0 dismisses the delete-profile confirmation and deletes the account (deleteProfile).
  */
 class AccountAction(private val vm: AccountSettingsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -47,7 +48,7 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
         vm.update { it.copy(updateProfileAction = EmptyState2) }
         val repository = vm.settingsRepository.repository
         flow {
-            emit(repository.updateProfile(form))
+            emit(repository.updateProfile(form).also { repository.storeProfile(it) })
         }
             .flowOn(repository.dispatcher)
             .onEach { profile ->

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
  * (MainSettingsFragment's account row, ClickActionHandler 15), types a new name, last name and handle into the
- * profile form and saves it; the backend stand-in's user has them. Deleting the account (the delete button, then OK in its
+ * profile form and saves it; the backend stand-in's user has them, and the stored profile too (back at the home, its
+ * header shows the new name). Deleting the account (the delete button, then OK in its
  * confirmation dialog) removes the user from the backend stand-in, signs the app out and starts it again. The form's
  * checks: its rule (StateUpdater 0 with buildValidState: a first name and a handle are needed) keeps Save disabled
  * while either is blank; a handle another user has (Omar's) is refused by the backend with the failure message
@@ -91,6 +92,11 @@ class AccountSettingsTest : AppHarness() {
         fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
         repeat(100) { if (saved("username") == "lina") idle() }
         assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
+        // the saved profile is stored: back at the home, its header shows the new name
+        repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed(); layout(controller) }
+        assertEquals(R.id.homeFragment, destination(controller))
+        repeat(50) { if ("Leena" !in texts(controller)) frame(controller) }
+        assertTrue("the home header shows ${texts(controller)}", "Leena" in texts(controller))
     }
 
     @Test fun deletedAccountLeavesTheBackendAndSignsOut() {
