@@ -1,5 +1,6 @@
 package app.home.sections
 
+import app.audiobook.toAudioBook
 import app.home.mapper.toEpisodeModel
 import app.main.AppLogger
 import app.podcast.flow.l0
@@ -42,14 +43,17 @@ internal suspend fun DefaultHomeRepository.fetchPlaylistSection(
     collector.emit(dataSource.fetchPlaylists(sectionId, sectionName, isInitialLoad).map { androidx.appcompat.app.b_2.T(it) })
 }
 
-/** The channels (publishers) of the section: the channel endpoint serves podcast list responses. */
+/**
+ * The loader of createSectionFlow's ordinal 7, SectionType.AudioBook (the first commit's FetchSectionFeed there:
+ * fetchAudioBooks): the audiobooks of the section, as audiobook models.
+ */
 internal suspend fun DefaultHomeRepository.fetchChannelSection(
     collector: FlowCollector<Any?>,
     sectionId: String,
     sectionName: String,
     isInitialLoad: Boolean,
 ) {
-    collector.emit(dataSource.fetchPodcasts(sectionId, sectionName, isInitialLoad).map { androidx.appcompat.app.b_2.T(it) })
+    collector.emit(dataSource.fetchAudioBooks(sectionId, sectionName, isInitialLoad).map { it.toAudioBook() })
 }
 
 /**

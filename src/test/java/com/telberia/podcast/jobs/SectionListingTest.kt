@@ -115,17 +115,33 @@ class SectionListingTest : AppHarness() {
      */
     @Test @Config(qualifiers = "w400dp-h2400dp")
     fun articlesListingShowsTheirNames() {
+        val controller = openSeeAllOf("Audio articles", "Night buses")
+        assertTrue("listing shows ${texts(controller)}", listOf("Night buses", "Rooftop gardens").all { it in texts(controller) })
+    }
+
+    /**
+     * The "Audiobooks" section's "See all" lists its books (the listing had loaded the books' endpoint as podcasts,
+     * and drawn the audiobooks' kind as nothing).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun audiobooksListingShowsTheirBooks() {
+        val controller = openSeeAllOf("Audiobooks", "The River House")
+        assertTrue("listing shows ${texts(controller)}", "The River House" in texts(controller))
+    }
+
+    /** Opens the listing of the home section titled [section] from its "See all" and waits for its row [row]. */
+    private fun openSeeAllOf(section: String, row: String): ActivityController<MainActivity> {
         val controller = main(Intent())
-        waitFor(step = { frame(controller) }) { "Audio articles" in texts(controller) }
+        waitFor(step = { frame(controller) }) { section in texts(controller) }
         fun top(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val row = top("Audio articles").first().boundsInRoot.center.y
-        var seeAll = top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - row) }
+        val title = top(section).first().boundsInRoot.center.y
+        var seeAll = top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - title) }
         while (seeAll.config.getOrNull(SemanticsActions.OnClick) == null) seeAll = seeAll.parent!!
         seeAll.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(R.id.sectionListingFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller) }
-        assertTrue("listing shows ${texts(controller)}", listOf("Night buses", "Rooftop gardens").all { it in texts(controller) })
+        waitFor(step = { frame(controller) }) { row in texts(controller) }
+        return controller
     }
 
     /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */

@@ -111,8 +111,8 @@ val SectionListUiState.sectionUIModel: SectionUIModel?
             SectionType.Podcast -> PodcastsSection(rows)
             SectionType.Episode, SectionType.FriendsLiked, SectionType.UserFavorites -> EpisodesSection(rows)
             SectionType.Playlist -> PlaylistsSection(rows)
-            SectionType.AudioArticle -> ReadablesSection(rows)
-            SectionType.AudioBook -> AudiobooksSection(rows)
+            // Audiobooks are drawn as readables: the first commit's listing draws nothing for an AudiobooksSection.
+            SectionType.AudioArticle, SectionType.AudioBook -> ReadablesSection(rows)
             SectionType.Channel -> ChannelSection(rows)
             else -> OtherSection(rows)
         }
