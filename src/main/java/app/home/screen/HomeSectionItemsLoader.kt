@@ -30,9 +30,9 @@ class HomeSectionItemsLoader(
      * came with.
      */
     operator fun invoke(section: HomeSection): Flow<HomeSection> = flow {
-        // One fetch at a time: the repository's caches (shared by the home and the channel page) append a page fetched
-        // while another fetch of the same section is under way, so each section's items came twice.
-        val items: List<SectionItem> = lock.withLock { when (section.type) {
+        // One fetch of a section at a time: the repository's caches (shared by the home and the channel page) append a
+        // page fetched while another fetch of the same section is under way, so each section's items came twice.
+        val items: List<SectionItem> = locks.computeIfAbsent(section.id) { Mutex() }.withLock { when (section.type) {
             SectionType.Episode ->
                 repository.fetchEpisodes(PAGE_SIZE, section.id, section.id, false).map { it.toEpisodeModel(section.title) }
             SectionType.Podcast -> repository.fetchPodcasts(section.id, section.id, false).mapNotNull { sectionItemOf(it) }
@@ -46,6 +46,6 @@ class HomeSectionItemsLoader(
 
     private companion object {
         const val PAGE_SIZE = 20
-        val lock = Mutex()
+        val locks = java.util.concurrent.ConcurrentHashMap<String, Mutex>()
     }
 }
