@@ -31,13 +31,13 @@ import org.robolectric.shadows.ShadowToast
 class SectionListingTest : AppHarness() {
     @Test fun seeAllListsTheSectionsItems() {
         val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("See all", "Phones in 2024")) }
         var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown || "Phones in 2024" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("home shows $shown", "Latest episodes" in shown && "Phones in 2024" in shown)
         click(controller, "See all")
         assertEquals(R.id.sectionListingFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
         shown = texts(controller)
-        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
     }
 
@@ -81,11 +81,12 @@ class SectionListingTest : AppHarness() {
         GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
         try {
             val controller = main(Intent())
+            waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("Books", "Latest episodes")) }
             var shown = texts(controller)
-            repeat(60) { if ("Books" !in shown || "Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
             assertTrue("home shows $shown", "Books" in shown && "Latest episodes" in shown)
             click(controller, "Books")
-            repeat(60) { if ("Latest episodes" in shown || "Audiobooks" !in shown) { frame(controller); shown = texts(controller) } }
+            waitFor(step = { frame(controller) }) { texts(controller).let { "Latest episodes" !in it && "Audiobooks" in it } }
+            shown = texts(controller)
             assertTrue("the Books tab shows $shown", "Audiobooks" in shown && "Latest episodes" !in shown)
         } finally {
             GBSDKBuilder.setFeaturesForTest(emptyMap())
@@ -145,21 +146,13 @@ class SectionListingTest : AppHarness() {
     }
 
     /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */
-    private fun openSectionListing(): ActivityController<MainActivity> {
-        val controller = main(Intent())
-        var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
-        click(controller, "See all")
-        shown = texts(controller)
-        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
-        return controller
-    }
+    private fun openSectionListing() = openSeeAllOf("Latest episodes", "The silk road")
 
     /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
     @Test fun listingRowOpensTheEpisode() {
         val controller = openSectionListing()
         click(controller, "The silk road")
-        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
@@ -170,7 +163,7 @@ class SectionListingTest : AppHarness() {
     @Test fun failedPlayShowsThePlaybackError() {
         val controller = openSectionListing()
         click(controller, "▶")
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 }
