@@ -112,22 +112,28 @@ class SectionListingTest : AppHarness() {
 
     /**
      * The "Audio articles" section's "See all" (the home's second page of sections: a tall screen shows the list's end)
-     * lists the articles by their names (the rows had shown each article's audio URL, Article.title).
+     * lists the articles by their names (the rows had shown each article's audio URL, Article.title); a row opens the
+     * article's page (it had opened the episode page).
      */
     @Test @Config(qualifiers = "w400dp-h2400dp")
     fun articlesListingShowsTheirNames() {
         val controller = openSeeAllOf("Audio articles", "Night buses")
         assertTrue("listing shows ${texts(controller)}", listOf("Night buses", "Rooftop gardens").all { it in texts(controller) })
+        click(controller, "Night buses")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.articleDetailsFragment }
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
     }
 
     /**
      * The "Audiobooks" section's "See all" lists its books (the listing had loaded the books' endpoint as podcasts,
-     * and drawn the audiobooks' kind as nothing).
+     * and drawn the audiobooks' kind as nothing); a book's row opens its page (it had opened the episode page).
      */
     @Test @Config(qualifiers = "w400dp-h2400dp")
     fun audiobooksListingShowsTheirBooks() {
         val controller = openSeeAllOf("Audiobooks", "The River House")
-        assertTrue("listing shows ${texts(controller)}", "The River House" in texts(controller))
+        click(controller, "The River House")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.audioBookDetailsFragment }
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
     }
 
     /** Opens the listing of the home section titled [section] from its "See all" and waits for its row [row]. */

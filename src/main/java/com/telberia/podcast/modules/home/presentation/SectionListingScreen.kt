@@ -126,14 +126,16 @@ val SectionListUiState.isFavorite: Boolean
     }
 
 /**
- * The view model's delegated action (sendEvent: a playable item's tap, navigateToEpisode): the episode opens, as on
- * the episodes section listing (EpisodesSectionListingFragment); its message is shown.
+ * The view model's delegated action (sendEvent: a playable item's tap, navigateToEpisode): the item's page opens by the
+ * section's type (the first commit's row tap is the fragment's navigateToDetailsFragment, SectionListingLambda kind 1),
+ * an episode as on the episodes section listing (EpisodesSectionListingFragment); its message is shown.
  */
 @Composable
 fun SectionListingFragment.DelegateActionEffect(state: SectionListUiState) {
     LaunchedEffect(state.delegateAction) {
         state.delegateAction?.consume { action ->
-            if (action is NavigateToEpisode) findNavController().navigate(R.id.episodeDetailsFragment, bundleOf("id" to action.episodeId))
+            val page = when (state.type) { SectionType.AudioBook -> R.id.audioBookDetailsFragment; SectionType.AudioArticle -> R.id.articleDetailsFragment; else -> R.id.episodeDetailsFragment }
+            if (action is NavigateToEpisode) findNavController().navigate(page, bundleOf("id" to action.episodeId))
         }
     }
     // The view model's message (onIndexChanged: a playback error, a failed action) as a toast, as the episode page does.
