@@ -52,6 +52,11 @@ class SectionListingTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Playlists" in texts(controller) }
         click(controller, "Playlists")
         assertEquals(R.id.sectionListingFragment, destination(controller))
+        // a playlist's row opens its page (the listing's rows had opened only playable items)
+        waitFor(step = { frame(controller) }) { "Start your day" in texts(controller) }
+        click(controller, "Start your day")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.playlistDetailsFragment }
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
 
     /**

@@ -134,7 +134,13 @@ val SectionListUiState.isFavorite: Boolean
 fun SectionListingFragment.DelegateActionEffect(state: SectionListUiState) {
     LaunchedEffect(state.delegateAction) {
         state.delegateAction?.consume { action ->
-            val page = when (state.type) { SectionType.AudioBook -> R.id.audioBookDetailsFragment; SectionType.AudioArticle -> R.id.articleDetailsFragment; else -> R.id.episodeDetailsFragment }
+            val page = when (state.type) {
+                SectionType.AudioBook -> R.id.audioBookDetailsFragment
+                SectionType.AudioArticle -> R.id.articleDetailsFragment
+                SectionType.Podcast -> R.id.podcastDetailsFragment
+                SectionType.Playlist -> R.id.playlistDetailsFragment
+                else -> R.id.episodeDetailsFragment
+            }
             if (action is NavigateToEpisode) findNavController().navigate(page, bundleOf("id" to action.episodeId))
         }
     }
@@ -150,9 +156,9 @@ fun SectionListingViewModel.retry() {
     getSection(false)
 }
 
-/** Opens a playable item's details. */
+/** Opens the item's page (the delegated action; the page follows the section's type). */
 fun SectionListingViewModel.onItemClick(id: String, imageUrl: String?) {
-    if (currentState().type.isPlayable) navigateToEpisode(id)
+    navigateToEpisode(id)
 }
 
 /** Plays the item. */
