@@ -31,13 +31,13 @@ import org.robolectric.shadows.ShadowToast
 class SectionListingTest : AppHarness() {
     @Test fun seeAllListsTheSectionsItems() {
         val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("See all", "Phones in 2024")) }
         var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown || "Phones in 2024" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("home shows $shown", "Latest episodes" in shown && "Phones in 2024" in shown)
         click(controller, "See all")
         assertEquals(R.id.sectionListingFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
         shown = texts(controller)
-        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
     }
 
@@ -52,6 +52,11 @@ class SectionListingTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Playlists" in texts(controller) }
         click(controller, "Playlists")
         assertEquals(R.id.sectionListingFragment, destination(controller))
+        // a playlist's row opens its page (the listing's rows had opened only playable items)
+        waitFor(step = { frame(controller) }) { "Start your day" in texts(controller) }
+        click(controller, "Start your day")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.playlistDetailsFragment }
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
 
     /**
@@ -81,11 +86,12 @@ class SectionListingTest : AppHarness() {
         GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
         try {
             val controller = main(Intent())
+            waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("Books", "Latest episodes")) }
             var shown = texts(controller)
-            repeat(60) { if ("Books" !in shown || "Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
             assertTrue("home shows $shown", "Books" in shown && "Latest episodes" in shown)
             click(controller, "Books")
-            repeat(60) { if ("Latest episodes" in shown || "Audiobooks" !in shown) { frame(controller); shown = texts(controller) } }
+            waitFor(step = { frame(controller) }) { texts(controller).let { "Latest episodes" !in it && "Audiobooks" in it } }
+            shown = texts(controller)
             assertTrue("the Books tab shows $shown", "Audiobooks" in shown && "Latest episodes" !in shown)
         } finally {
             GBSDKBuilder.setFeaturesForTest(emptyMap())
@@ -111,39 +117,53 @@ class SectionListingTest : AppHarness() {
 
     /**
      * The "Audio articles" section's "See all" (the home's second page of sections: a tall screen shows the list's end)
-     * lists the articles by their names (the rows had shown each article's audio URL, Article.title).
+     * lists the articles by their names (the rows had shown each article's audio URL, Article.title); a row opens the
+     * article's page (it had opened the episode page).
      */
     @Test @Config(qualifiers = "w400dp-h2400dp")
     fun articlesListingShowsTheirNames() {
+        val controller = openSeeAllOf("Audio articles", "Night buses")
+        assertTrue("listing shows ${texts(controller)}", listOf("Night buses", "Rooftop gardens").all { it in texts(controller) })
+        click(controller, "Night buses")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.articleDetailsFragment }
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+    }
+
+    /**
+     * The "Audiobooks" section's "See all" lists its books (the listing had loaded the books' endpoint as podcasts,
+     * and drawn the audiobooks' kind as nothing); a book's row opens its page (it had opened the episode page).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun audiobooksListingShowsTheirBooks() {
+        val controller = openSeeAllOf("Audiobooks", "The River House")
+        click(controller, "The River House")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.audioBookDetailsFragment }
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+
+    /** Opens the listing of the home section titled [section] from its "See all" and waits for its row [row]. */
+    private fun openSeeAllOf(section: String, row: String): ActivityController<MainActivity> {
         val controller = main(Intent())
-        waitFor(step = { frame(controller) }) { "Audio articles" in texts(controller) }
+        waitFor(step = { frame(controller) }) { section in texts(controller) }
         fun top(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val row = top("Audio articles").first().boundsInRoot.center.y
-        var seeAll = top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - row) }
+        val title = top(section).first().boundsInRoot.center.y
+        var seeAll = top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - title) }
         while (seeAll.config.getOrNull(SemanticsActions.OnClick) == null) seeAll = seeAll.parent!!
         seeAll.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(R.id.sectionListingFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller) }
-        assertTrue("listing shows ${texts(controller)}", listOf("Night buses", "Rooftop gardens").all { it in texts(controller) })
+        waitFor(step = { frame(controller) }) { row in texts(controller) }
+        return controller
     }
 
     /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */
-    private fun openSectionListing(): ActivityController<MainActivity> {
-        val controller = main(Intent())
-        var shown = texts(controller)
-        repeat(60) { if ("See all" !in shown) { frame(controller); shown = texts(controller) } }
-        click(controller, "See all")
-        shown = texts(controller)
-        repeat(60) { if ("The silk road" !in shown) { frame(controller); shown = texts(controller) } }
-        return controller
-    }
+    private fun openSectionListing() = openSeeAllOf("Latest episodes", "The silk road")
 
     /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
     @Test fun listingRowOpensTheEpisode() {
         val controller = openSectionListing()
         click(controller, "The silk road")
-        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
@@ -154,7 +174,7 @@ class SectionListingTest : AppHarness() {
     @Test fun failedPlayShowsThePlaybackError() {
         val controller = openSectionListing()
         click(controller, "▶")
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 }

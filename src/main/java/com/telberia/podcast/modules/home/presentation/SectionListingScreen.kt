@@ -111,8 +111,8 @@ val SectionListUiState.sectionUIModel: SectionUIModel?
             SectionType.Podcast -> PodcastsSection(rows)
             SectionType.Episode, SectionType.FriendsLiked, SectionType.UserFavorites -> EpisodesSection(rows)
             SectionType.Playlist -> PlaylistsSection(rows)
-            SectionType.AudioArticle -> ReadablesSection(rows)
-            SectionType.AudioBook -> AudiobooksSection(rows)
+            // Audiobooks are drawn as readables: the first commit's listing draws nothing for an AudiobooksSection.
+            SectionType.AudioArticle, SectionType.AudioBook -> ReadablesSection(rows)
             SectionType.Channel -> ChannelSection(rows)
             else -> OtherSection(rows)
         }
@@ -126,14 +126,22 @@ val SectionListUiState.isFavorite: Boolean
     }
 
 /**
- * The view model's delegated action (sendEvent: a playable item's tap, navigateToEpisode): the episode opens, as on
- * the episodes section listing (EpisodesSectionListingFragment); its message is shown.
+ * The view model's delegated action (sendEvent: a playable item's tap, navigateToEpisode): the item's page opens by the
+ * section's type (the first commit's row tap is the fragment's navigateToDetailsFragment, SectionListingLambda kind 1),
+ * an episode as on the episodes section listing (EpisodesSectionListingFragment); its message is shown.
  */
 @Composable
 fun SectionListingFragment.DelegateActionEffect(state: SectionListUiState) {
     LaunchedEffect(state.delegateAction) {
         state.delegateAction?.consume { action ->
-            if (action is NavigateToEpisode) findNavController().navigate(R.id.episodeDetailsFragment, bundleOf("id" to action.episodeId))
+            val page = when (state.type) {
+                SectionType.AudioBook -> R.id.audioBookDetailsFragment
+                SectionType.AudioArticle -> R.id.articleDetailsFragment
+                SectionType.Podcast -> R.id.podcastDetailsFragment
+                SectionType.Playlist -> R.id.playlistDetailsFragment
+                else -> R.id.episodeDetailsFragment
+            }
+            if (action is NavigateToEpisode) findNavController().navigate(page, bundleOf("id" to action.episodeId))
         }
     }
     // The view model's message (onIndexChanged: a playback error, a failed action) as a toast, as the episode page does.
@@ -148,9 +156,9 @@ fun SectionListingViewModel.retry() {
     getSection(false)
 }
 
-/** Opens a playable item's details. */
+/** Opens the item's page (the delegated action; the page follows the section's type). */
 fun SectionListingViewModel.onItemClick(id: String, imageUrl: String?) {
-    if (currentState().type.isPlayable) navigateToEpisode(id)
+    navigateToEpisode(id)
 }
 
 /** Plays the item. */
