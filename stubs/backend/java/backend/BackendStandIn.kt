@@ -4,7 +4,7 @@
  * sections, search, podcasts, episodes, audiobooks and authors, audio articles and series, playlists,
  * channels, follow and subscriptions, bookmarks, likes and favourites, listening history, timeline,
  * comments, notifications, users and profiles, interests, import/urls, feedback, sign-in by OTP, guest
- * login and sessions, plans). Its data (Store) is seeded from stubs/backend/data/seed.json and changes with
+ * login and sessions, premium subscriptions). Its data (Store) is seeded from stubs/backend/data/seed.json and changes with
  * each request; every answer is computed from that data and the request, in the app's JSON keys.
  *
  * Use: val url = BackendStandIn().start(); System.setProperty("podcast.api.url", url); ... stop().
@@ -428,7 +428,6 @@ class BackendStandIn(seedFile: File? = null) {
 
         // -- comments, likes, favourites, bookmarks --
         route("POST", "timeline/comments/v2") { c -> postComment(c) }
-        route("DELETE", "timeline/comments/v2") { c -> deleteComment(c) }
         route("DELETE", "timeline/comments") { c -> deleteComment(c) }
         route("PUT", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), true) }
         route("DELETE", "timeline/likes/v2") { c -> store.like(c.me(), c.field("type") ?: "episode", c.field("id") ?: throw HttpError(400, "id missing"), false) }
@@ -704,26 +703,7 @@ class BackendStandIn(seedFile: File? = null) {
 
         // -- sign-in: OTP by mail, guest login, sessions; the token is what the FirebaseAuth stand-in takes --
         route("GET", "login/sendCode") { c -> store.newOtp(c.q("email") ?: throw HttpError(400, "email missing")); null }
-        route("POST", "login/sendCode") { c ->
-            val email = c.q("email") ?: c.field("email") ?: throw HttpError(400, "email missing")
-            val otp = c.q("otp") ?: c.q("code") ?: c.field("otp", "code")
-            if (otp == null) { store.newOtp(email); JsonObject(mapOf("token" to JsonPrimitive(""))) }
-            else if (store.otps[email] == otp) { store.otps.remove(email); signIn(store.newUser(email)) }
-            else throw HttpError(401, "wrong code")
-        }
-        for (path in listOf("login/verify", "login/verifyCode", "login/otp")) route("GET", path) { c ->
-            val email = c.q("email") ?: throw HttpError(400, "email missing")
-            if (store.otps[email] == null || store.otps[email] != c.q("otp")) throw HttpError(401, "wrong code")
-            store.otps.remove(email)
-            signIn(store.newUser(email))
-        }
         route("POST", "login/guest") { _ -> signIn(store.newGuest()) }
-        route("GET", "login/guest") { c ->
-            // Links a guest session to an email: the guest user takes the address.
-            val guest = c.q("guestToken")?.let { userOf(it) } ?: throw HttpError(401, "unknown guest")
-            store.editUser(guest, mapOf("email" to JsonPrimitive(c.q("email") ?: ""), "is_guest" to JsonPrimitive(false)))
-            null
-        }
 
         // -- sign-in by email/phone code and Google ID token (app.auth4.AuthApi): a verified code opens a session whose token is read next --
         val sessions = HashMap<String, String>()
@@ -762,8 +742,7 @@ class BackendStandIn(seedFile: File? = null) {
         route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me); store.users.remove(me) }
         route("GET", "auth/status") { c -> JsonObject(mapOf("success" to JsonPrimitive(c.user != null))) }
 
-        // -- plans, feedback, music removal --
-        route("GET", "plans") { _ -> list(store.plans) }
+        // -- subscriptions, feedback, music removal --
         route("GET", "subscriptions") { _ -> store.subscriptions ?: notFound("subscriptions") }
         route("GET", "subscriptions/plus") { _ -> store.subscriptionsPlus ?: notFound("subscriptions") }
         route("PUT", "feedback/{id}") { c -> store.feedback[c.p("id")] = c.body ?: JsonNull }

@@ -41,7 +41,6 @@ class Store(seed: JsonObject) {
     val channels = LinkedHashMap<String, JsonObject>()
     val sections = LinkedHashMap<String, JsonObject>()
     val tabs = ArrayList<JsonObject>()
-    val plans = ArrayList<JsonObject>()
     /** The premium plans (GET subscriptions) and the plus screen's content (GET subscriptions/plus). */
     var subscriptions: JsonObject? = null
     var subscriptionsPlus: JsonObject? = null
@@ -136,7 +135,6 @@ class Store(seed: JsonObject) {
         seed["tabs"]?.jsonArray?.forEach { tabs.add(it.jsonObject) }
         seed["announcements"]?.jsonArray?.forEach { announcements.add(it.jsonObject) }
         val state = seed["state"]?.jsonObject
-        state?.get("plans")?.jsonArray?.forEach { plans.add(it.jsonObject) }
         subscriptions = state?.get("subscriptions")?.jsonObject
         subscriptionsPlus = state?.get("subscriptions_plus")?.jsonObject
         state?.get("follows")?.jsonObject?.forEach { (user, kinds) ->

@@ -1,3 +1,0 @@
-package app.coroutine.context
-
-typealias Continuation2<T> = kotlin.coroutines.Continuation<T>
