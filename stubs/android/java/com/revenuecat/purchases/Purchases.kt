@@ -48,15 +48,6 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
         callback.onReceived(LogInResult(customerInfo(), created))
     }
 
-    fun logOut(callback: Callback<CustomerInfo>? = null) {
-        appUserID = "\$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "")
-        callback?.onReceived(customerInfo())
-    }
-
-    fun restorePurchases(callback: Callback<CustomerInfo>) = callback.onReceived(customerInfo())
-
-    fun syncPurchases() {}
-
     /** No store here: every purchase ends in STORE_PROBLEM (not cancelled by the user). */
     fun purchase(purchaseParams: PurchaseParams, callback: PurchaseCallback) {
         lastPurchaseForTest = purchaseParams

@@ -40,8 +40,6 @@ class GrowthBookSDK internal constructor(
     private var attributes: Map<String, Any> = attributes.toMap()
     private val features: Map<String, GBFeature> = features.toMap()
 
-    fun getGBAttributes(): Map<String, Any> = attributes
-
     fun setAttributes(attributes: Map<String, Any>) {
         this.attributes = attributes.toMap()
     }

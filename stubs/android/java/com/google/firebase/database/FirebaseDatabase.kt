@@ -13,8 +13,6 @@ class FirebaseDatabase private constructor() {
     val reference: DatabaseReference
         get() = DatabaseReference(this, "")
 
-    fun getReference(path: String): DatabaseReference = DatabaseReference(this, path.trim('/'))
-
     companion object {
         private val instance = FirebaseDatabase()
 

@@ -24,7 +24,7 @@ class FirebaseDynamicLinks private constructor() {
 
 class PendingDynamicLinkData(val link: Uri?)
 
-class ShortDynamicLink(val shortLink: Uri?, val previewLink: Uri?)
+class ShortDynamicLink(val shortLink: Uri?)
 
 class DynamicLink internal constructor(val uri: Uri) {
 
@@ -52,7 +52,7 @@ class DynamicLink internal constructor(val uri: Uri) {
 
         fun buildShortDynamicLink(): Task<ShortDynamicLink> {
             val long = buildDynamicLink().uri
-            return Tasks.forResult(ShortDynamicLink(long, null))
+            return Tasks.forResult(ShortDynamicLink(long))
         }
     }
 
