@@ -1,19 +1,4 @@
 package F6
 
-import androidx.compose.runtime.MutableState
-import kotlin.coroutines.Continuation
-
-/**
- * R8-merged LaunchedEffect(Unit) body of the rating card (F): on first composition it turns the captured
- * visibility state on, so the AnimatedVisibility around it runs its enter transition.
- */
-class o(
-    @JvmField val visibleState: MutableState<*>,
-    @JvmField val completion: Continuation<*>?,
-) : Function2<Any?, Continuation<Unit>, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? {
-        (visibleState as MutableState<Any?>).value = true
-        return Unit
-    }
-}
+/** R8-merged LaunchedEffect(Unit) body of the rating card (F): the same as the rating footer's [j]. */
+typealias o = j
