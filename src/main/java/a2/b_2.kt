@@ -1,6 +1,5 @@
 package a2
 
-import androidx.emoji2.text.flatbuffer.MetadataList
 import java.nio.ByteBuffer
 
 /**
@@ -13,7 +12,4 @@ class b_2 {
     @JvmField var a: Int = 0
     @JvmField var b: Int = 0
     @JvmField var c: Int = 0
-
-    /** The emoji2 MetadataList over the same table. */
-    fun toMetadataList(): MetadataList = MetadataList().__assign(a, checkNotNull(d) { "metadata buffer not read" })
 }
