@@ -1,0 +1,44 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import analytics2.AnalyticsEventType
+import app.auth.AuthNavigator
+import app.feature.ParameterizedLocalBroadcaster
+import authentication.dialog.AuthenticationDialogFragment
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The sign-in dialog's check: its language toggle (the ComposeView AuthenticationDialogFragment adds over its nav host)
+ * does not cover the email step's field; it had lain over the field's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInChecksTest : AppHarness() {
+    @Test fun languageToggleLeavesTheEmailFieldFree() {
+        val controller = main(Intent(RuntimeEnvironment.getApplication(), com.telberia.podcast.modules.app.MainActivity::class.java))
+        AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
+            .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
+        idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val root = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single().requireDialog().window!!.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
+        val nodes = nodesIn(root)
+        val field = nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.boundsInWindow
+        var toggle = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "العربية" } }
+        while (toggle.config.getOrNull(SemanticsActions.OnClick) == null) toggle = toggle.parent!!
+        assertFalse("toggle ${toggle.boundsInWindow} over field $field", toggle.boundsInWindow.overlaps(field))
+    }
+}
