@@ -107,10 +107,6 @@ class PlaylistCommentsViewModel(
         }
     }
 
-    fun toggleShareToTimeline() {
-        setState(false) { ShareToggleAction(this@PlaylistCommentsViewModel, 0).invoke(this) as PlaylistCommentsUIState }
-    }
-
     /** Posts the written comment, then clears the field and reloads the comments. */
     fun addComment() {
         val repository = playlistRepository ?: return
