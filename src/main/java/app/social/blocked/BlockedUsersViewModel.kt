@@ -16,10 +16,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-/** Blocked users settings: the signed-in profile, the ids unblocked in this session and connectivity. */
+/** Blocked users settings: the signed-in profile and connectivity. */
 data class BlockedUsersUiState(
     val profile: UserProfile? = null,
-    val unblockedIds: Set<String> = emptySet(),
     val isOnline: Boolean = true,
     val isLoading: Boolean = true,
     val error: String? = null,
@@ -45,10 +44,5 @@ class BlockedUsersViewModel(
         networkState.observeNetwork()
             .onEach { online -> _state.update { it.copy(isOnline = online) } }
             .launchIn(viewModelScope)
-    }
-
-    fun unblock(userId: String) {
-        analyticsClient.track(AnalyticsEvent("unblock_user", mapOf("user_id" to userId)))
-        _state.update { it.copy(unblockedIds = it.unblockedIds + userId) }
     }
 }
