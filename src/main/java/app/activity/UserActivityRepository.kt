@@ -21,11 +21,6 @@ class UserActivityRepository(
     /** Refresh requests; with [initial] a first request is emitted at once. */
     fun observeRefresh(initial: Boolean): Flow<Boolean> = refreshes.onStart { if (initial) emit(true) }
 
-    /** Asks every screen showing the activity to load it again. */
-    fun requestRefresh() {
-        refreshes.tryEmit(true)
-    }
-
     /**
      * The loaded feed items as they change; unless [keep], the store starts over first, so the
      * feed fills again from its first page.

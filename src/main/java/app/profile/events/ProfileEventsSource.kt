@@ -11,8 +11,4 @@ class ProfileEventsSource {
     private val events = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     operator fun invoke(): Flow<String> = events
-
-    fun profileChanged(userId: String) {
-        events.tryEmit(userId)
-    }
 }
