@@ -2,15 +2,13 @@ package app.playlists
 
 import api.social.BookmarkType
 import api.social.CommentRequestBody
-import app.playlist.model.CheckPlaylistsSubscriptionRequestBody
 import app.playlist.model.PlaylistsRequestBody
 import home.data.model.PlaylistCommentsWrapperResponse
 import home.data.model.PlaylistResponse
-import user.UserResponse
 
 /**
  * Playlists from the playlists API (SwitchingProvider3 binding 104): a playlist with its episodes,
- * follow and like state, fans, comments and suggestions. Opened playlists are remembered by the
+ * follow and like state, comments and suggestions. Opened playlists are remembered by the
  * local source. preferenceStore is the app's preference store the binding passes along.
  */
 class PlaylistRepository(
@@ -32,18 +30,11 @@ class PlaylistRepository(
         if (follow) remoteDataSource.followPlaylist(body) else remoteDataSource.unfollowPlaylist(body)
     }
 
-    /** The ids among the given ones that the user follows. */
-    suspend fun followedAmong(ids: List<String>): List<String> =
-        if (ids.isEmpty()) emptyList() else remoteDataSource.checkPlaylistFollows(CheckPlaylistsSubscriptionRequestBody(ids))
-
     suspend fun isLiked(id: String): Boolean = remoteDataSource.isPlaylistLiked(id).isLiked
 
     suspend fun setLiked(id: String, like: Boolean) {
         if (like) remoteDataSource.likePlaylist(id) else remoteDataSource.unlikePlaylist(id)
     }
-
-    suspend fun getFans(id: String, limit: Int = FANS_PAGE_SIZE): List<UserResponse> =
-        remoteDataSource.getPlaylistLikes(id, limit).fans
 
     suspend fun getComments(id: String, limit: Int = COMMENTS_PAGE_SIZE, cursor: Long? = null): PlaylistCommentsWrapperResponse =
         remoteDataSource.getPlaylistComments(id, limit, cursor)
@@ -54,7 +45,6 @@ class PlaylistRepository(
     }
 
     companion object {
-        const val FANS_PAGE_SIZE = 20
         const val COMMENTS_PAGE_SIZE = 20
     }
 }
