@@ -5,7 +5,4 @@ import android.graphics.Bitmap
 /** An icon of a type (1 = bitmap) holding its bitmap in b, as the notification picture. */
 class IconCompat(val type: Int) {
     var b: Bitmap? = null
-
-    fun toIconCompat(): androidx.core.graphics.drawable.IconCompat? =
-        b?.let { androidx.core.graphics.drawable.IconCompat.createWithBitmap(it) }
 }
