@@ -19,10 +19,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import model.DownloadedMediaDTO
 
-/** Download quality screen: the downloaded items (with their tracks) and the quality chosen for new downloads. */
+/** Download quality screen: the downloaded items (with their tracks). */
 data class DownloadQualityUiState(
     val downloads: List<DownloadedMediaDTO> = emptyList(),
-    val withoutMusic: Boolean = false,
     val isLoading: Boolean = true,
     val error: String? = null,
 )
@@ -46,11 +45,5 @@ class DownloadQualityViewModel(
             .onEach { list -> _state.update { it.copy(downloads = list, isLoading = false, error = null) } }
             .catch { e -> _state.update { it.copy(isLoading = false, error = e.message) } }
             .launchIn(viewModelScope)
-    }
-
-    /** Chooses the track new downloads take: without music, or the default one. */
-    fun setWithoutMusic(withoutMusic: Boolean) {
-        _state.update { it.copy(withoutMusic = withoutMusic) }
-        screenTracker.track(AnalyticsEvent("download_quality_changed", mapOf("without_music" to withoutMusic)))
     }
 }
