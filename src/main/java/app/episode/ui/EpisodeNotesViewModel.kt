@@ -2,14 +2,8 @@ package app.episode.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
-/**
- * An episode's show notes: the episode comes from the navigation argument "episodeId"; the notes
- * text, once set by the screen, survives recreation in the saved state.
- */
+/** An episode's show notes: the episode comes from the navigation argument "episodeId". */
 class EpisodeNotesViewModel(
     private val episodeShareSource: app.social.sync.TimelineRepository,
     private val notesUseCase: api.social.DefaultEpisodeRepo,
@@ -24,16 +18,4 @@ class EpisodeNotesViewModel(
 ) : ViewModel() {
 
     val episodeId: String? get() = savedStateHandle.get<String>("episodeId")
-
-    private val _notes = MutableStateFlow(savedStateHandle.get<String>(KEY_NOTES))
-    val notes: StateFlow<String?> = _notes.asStateFlow()
-
-    fun showNotes(text: String?) {
-        _notes.value = text
-        savedStateHandle[KEY_NOTES] = text
-    }
-
-    private companion object {
-        const val KEY_NOTES = "episodeNotes"
-    }
 }
