@@ -5,7 +5,7 @@ import app.player2.PlayerStore
 
 /**
  * The player's current session as the episode screens read it (the retained container's
- * playerSession): which episode is loaded and whether it plays, and pausing or resuming it.
+ * playerSession): which episode is loaded and whether it plays.
  */
 class PlayerSession(val store: PlayerStore) {
     val currentEpisode: Episode? get() = store.currentEpisode
@@ -15,8 +15,4 @@ class PlayerSession(val store: PlayerStore) {
     fun isPlaying(episodeId: String): Boolean = isCurrent(episodeId) && store.isPlaying()
 
     fun positionMs(): Long = store.currentPosition()
-
-    fun togglePlayPause() {
-        if (store.isPlaying()) store.pause2() else store.resume()
-    }
 }
