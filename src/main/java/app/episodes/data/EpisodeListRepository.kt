@@ -7,14 +7,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The episode list a screen works on (the retained container's episodeListRepository, one per
- * activity): set by the screen that opens the list, observed by the ones that show it.
+ * activity), as EpisodeListUseCase and PodcastInteractor.fetchEpisodeList read it.
  */
 class EpisodeListRepository {
     private val episodes = MutableStateFlow<List<Episode>>(emptyList())
 
     fun observeEpisodes(): Flow<List<Episode>> = episodes.asStateFlow()
-
-    fun setEpisodes(list: List<Episode>) {
-        episodes.value = list
-    }
 }
