@@ -41,9 +41,6 @@ class AudioBookUseCase(
     fun author(authorId: String): Flow<BookAuthorWrapperResponse> =
         flow { emit(repository.remoteDataSource.getAuthor(authorId)) }.flowOn(dispatcher)
 
-    fun authorBooks(authorId: String, page: Long, limit: Int = PAGE_SIZE): Flow<List<AudioBookResponse>> =
-        flow { emit(repository.remoteDataSource.getAuthorAudiobooks(authorId, page, limit).data) }.flowOn(dispatcher)
-
     companion object {
         const val FOLLOWED = 3
         const val PAGE_SIZE = 20
