@@ -2,8 +2,6 @@ package app.subscription
 
 import app.billing.BillingClientWrapper
 import app.home.request.CustomerSubscription
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * The user's store subscription as screens read it, over the billing client. [kind] is the variant
@@ -13,12 +11,6 @@ class SubscriptionUseCase(
     private val billingClient: BillingClientWrapper,
     val kind: Int = 0,
 ) {
-    /** The current subscription, then every update from the store. */
-    fun observe(): Flow<CustomerSubscription?> = billingClient.observeCustomerInfo { }
-
-    /** Whether the user has an active store subscription, following the store's updates. */
-    fun observeIsSubscribed(): Flow<Boolean> = observe().map { it?.activeSubscriptionProductId != null }
-
     /** The subscription now; [force] reloads it from the store. */
     suspend fun current(force: Boolean = false): CustomerSubscription = billingClient.fetchCustomerInfo(force)
 
