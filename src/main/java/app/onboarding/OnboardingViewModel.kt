@@ -32,8 +32,6 @@ class OnboardingViewModel(
         }
     }
 
-    fun onPageSelected(page: Int) = updateState { copy(page = page.coerceAtLeast(0)) }
-
     fun next() = updateState { copy(page = page + 1) }
 
     fun finish() = updateState { copy(isCompleted = true) }
