@@ -16,7 +16,6 @@ data class UsernameUIState(
     val shouldRedirectToImportSubscriptions: Boolean = false,
     val redirectToImportSubscriptions: UiEvent<Void?>? = null,
     // Fields the shared reducers (app.main StateReducer, StateReducer2, ValueStateReducer) set
-    val checkState: ScreenComposables? = null,
     val submitState: ScreenComposables? = null,
     val usernameCheckResult: ScreenComposables? = null,
     val usernameUpdateResult: ScreenComposables? = null,

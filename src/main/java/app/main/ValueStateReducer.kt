@@ -32,7 +32,7 @@ class ValueStateReducer(private val value: Int, private val mode: Int) :
             0 -> (it as MainViewModelUIState).copy(
                 showTimelineBadge = value > 0
             )
-            1 -> (it as UsernameUIState).copy(checkState = ResourceState.Error(value))
+            1 -> (it as UsernameUIState).copy(validateUsernameAction = ResourceState.Error(value))
             2 -> (it as UsernameUIState).copy(submitState = ResourceState.Error(value))
             3 -> (it as FansUiState).copy(actionMessage = UiEvent(null, value))
             4 -> (it as FansUiState).copy(action = ResourceState.Error(value))

@@ -27,9 +27,9 @@ import theme.AppTypography
 val UsernameUIState.inputState: InputState?
     get() = usernameFieldState
 
-/** The string resource of the field's current error message (a failed check sets checkState), null while the username is valid. */
+/** The string resource of the field's current error message (a failed check sets validateUsernameAction; the next check resets it), null while the username is valid. */
 val UsernameUIState.error: Int?
-    get() = (checkState as? app.common.state.FilteredState)?.message ?: usernameFieldState?.error
+    get() = (validateUsernameAction as? app.common.state.FilteredState)?.message ?: usernameFieldState?.error
 
 /** S_2.A: the error message [error] (a string resource) in the theme's error color, above the username form. */
 fun S_2.A(error: Int, composer: p_2, changed: Int) = LoweredUi.run(composer) {
