@@ -1,22 +1,4 @@
 package app.series
 
-import androidx.compose.runtime.MutableState
-import androidx.fragment.app.Fragment
-import app.ui.compose4.ValueState
-
-/**
- * A click of the series screen ([fragment]) that opens one of its remembered bottom sheets ([sheet]: the options
- * or the sort sheet, by [kind]) showing the clicked value (the screen itself for a click without one).
- */
-class SeriesSheetCallback(
-    private val fragment: Fragment,
-    private val sheet: MutableState<*>,
-    private val kind: Int,
-) : () -> Unit, (Any?) -> Unit {
-    override fun invoke() = invoke(null)
-
-    override fun invoke(value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        (sheet as MutableState<Any?>).value = ValueState(value ?: fragment)
-    }
-}
+/** The series screen's sheet clicks (the options or the sort sheet): the details screens' [app.podcast.PodcastSheetCallback]. */
+typealias SeriesSheetCallback = app.podcast.PodcastSheetCallback
