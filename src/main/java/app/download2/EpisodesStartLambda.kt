@@ -3,8 +3,9 @@ package app.download2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The onStart step of EpisodesFlowFactory kind 1 (the downloads list, through Pd.J_2): the list
- * starts empty until the first read of the episodes table arrives.
+ * The onStart step of EpisodesFlowFactory kind 1 (the downloads list) and of its other kinds (the episodes
+ * joined with the repository, as RepositoryEpisodesStartLambda), through Pd.J_2: the list starts empty until the
+ * first read of the episodes table arrives.
  */
 class EpisodesStartLambda(
     @JvmField val kind: Int,

@@ -1,16 +1,7 @@
 package app.download2
 
-import kotlinx.coroutines.flow.FlowCollector
-
 /**
  * The onStart step of the other EpisodesFlowFactory kinds (the episodes joined with the repository,
- * through Pd.J_2): the list starts empty until the first read of the episodes table arrives.
+ * through Pd.J_2): the same step as kind 1's, [EpisodesStartLambda].
  */
-class RepositoryEpisodesStartLambda(
-    @JvmField val kind: Int,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(emptyList<Any?>())
-    }
-}
+typealias RepositoryEpisodesStartLambda = EpisodesStartLambda
