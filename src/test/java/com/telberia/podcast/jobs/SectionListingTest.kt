@@ -9,6 +9,8 @@ import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -139,6 +141,23 @@ class SectionListingTest : AppHarness() {
         click(controller, "The River House")
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.audioBookDetailsFragment }
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+
+    /**
+     * The Audiobooks listing's "See more" (the first commit's load-more label, LoadingTextButton's; it had read "Try again")
+     * loads the section's next page: a book the backend adds after the first page joins the list (the button had asked
+     * for the cached page again, and nothing came).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun audiobooksListingSeeMoreLoadsTheNextPage() {
+        val controller = openSeeAllOf("Audiobooks", "The River House")
+        synchronized(backend.store) {
+            val book = backend.store.audiobooks.values.first()
+            backend.store.audiobooks["102"] = JsonObject(book + mapOf("id" to JsonPrimitive(102), "title" to JsonPrimitive("The Salt Road")))
+        }
+        click(controller, "See more")
+        waitFor(step = { frame(controller) }) { "The Salt Road" in texts(controller) }
+        assertTrue("listing shows ${texts(controller)}", listOf("The River House", "The Salt Road").all { it in texts(controller) })
     }
 
     /** Opens the listing of the home section titled [section] from its "See all" and waits for its row [row]. */

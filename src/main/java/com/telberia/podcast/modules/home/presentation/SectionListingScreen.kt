@@ -171,9 +171,9 @@ fun SectionListingViewModel.onCategoryClick(id: String, imageUrl: String?) {
     onItemClick(id, imageUrl)
 }
 
-/** "More" loads the next page of the section. */
+/** "More" loads the next page of the section (true: the repositories fetch past a cached page only when asked). */
 fun SectionListingViewModel.onMoreClick(id: String, imageUrl: String?) {
-    getSection(false)
+    getSection(true)
 }
 
 /** Subscribes to (or unsubscribes from) a playlist; the section is reloaded with the new state. */
@@ -222,7 +222,7 @@ private fun PlayableRows(
         }
         item {
             TextButton(onClick = { onMoreClick(data.lastOrNull()?.id ?: "", null) }) {
-                Text(androidx.compose.ui.res.stringResource(R.string.try_again))
+                Text(androidx.compose.ui.res.stringResource(R.string.see_more))
             }
         }
     }
