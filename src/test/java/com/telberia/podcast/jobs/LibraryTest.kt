@@ -1,6 +1,12 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertTrue
@@ -24,6 +30,20 @@ class LibraryTest : AppHarness() {
         var shown = texts(controller)
         repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
+    }
+
+    /** At night the page is dark (values-night): the header's Downloads button is drawn light on it. */
+    @Test fun headerIconIsLightAtNight() {
+        RuntimeEnvironment.setQualifiers("+night")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        repeat(50) { if (nodes(controller).none { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
+        val icon = nodes(controller).first { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val r = icon.boundsInWindow
+        val light = (r.left.toInt() until r.right.toInt()).sumOf { x -> (r.top.toInt() until r.bottom.toInt()).count { y -> Color.luminance(bitmap.getPixel(x, y)) > 0.5f } }
+        assertTrue("light pixels in the icon: $light", light > 0)
     }
 
     /** Nobody signed in: the Following tab's list (the followed creators' podcasts) is refused, and the tab shows its failure message. */

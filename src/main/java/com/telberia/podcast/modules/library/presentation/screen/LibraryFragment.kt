@@ -13,6 +13,9 @@ import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,6 +40,7 @@ import app.timeline2.FragmentCallbackAdapter
 import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.R
+import theme.primaryText
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -62,7 +66,8 @@ class LibraryFragment : BaseFragment(21) {
                 val showMessage = FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "showMessage", "showMessage(I)V", 0, 28)
                 // The header's downloads button: the library's action to the downloads screen (PremiumActionReference 16).
                 val openDownloads = PremiumActionReference(0, this@LibraryFragment, LibraryFragment::class.java, "navigateToDownloads", "navigateToDownloads()V", 0, 16)
-                Column {
+                // The page's default content colour follows the theme (the window's page colour is dark at night).
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { Column {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                         IconButton(onClick = { openDownloads() }) { Icon(Icons.Filled.Download, stringResource(R.string.downloads_tab_label)) }
                         // The header's menu button: the library's action to the app's menu (PremiumActionReference 17).
@@ -91,7 +96,7 @@ class LibraryFragment : BaseFragment(21) {
                         currentComposer,
                         0,
                     )
-                }
+                } }
             }
         }
 
