@@ -1,5 +1,8 @@
 package com.telberia.podcast.jobs
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.telberia.podcast.modules.app.MainActivity
 import androidx.media3.common.Player
@@ -118,6 +122,21 @@ class PlayerScreenTest : AppHarness() {
         assertEquals(destinationId, destination(controller))
         repeat(50) { if (pageText !in texts(controller)) idle() }
         assertTrue("$page shows ${texts(controller)}", pageText in texts(controller))
+    }
+
+    /** At night the page is dark (values-night): the mini player's Pause button is drawn light on it. */
+    @Test fun miniPlayerButtonIsLightAtNight() {
+        RuntimeEnvironment.setQualifiers("+night")
+        val (controller, _) = playEpisodeFromItsPage()
+        this.controller = controller
+        assertTrue(miniPlayerShows("Pause"))
+        frame(controller)
+        val icon = nodesIn(controller.get().findViewById<View>(R.id.mini_player)!!).first { "Pause" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val r = icon.boundsInWindow
+        val light = (r.left.toInt() until r.right.toInt()).sumOf { x -> (r.top.toInt() until r.bottom.toInt()).count { y -> Color.luminance(bitmap.getPixel(x, y)) > 0.5f } }
+        assertTrue("light pixels in the button: $light", light > 0)
     }
 
     @Test fun fullPlayerShowNameOpensThePodcastPage() {
