@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.mapper.EpisodeListItem
 import coil.compose.AsyncImage
+import theme.primaryText
 
 /**
  * me.d_2.j: the downloads list: [header] (a lazy item content: the count and delete-all row), then one row per
@@ -75,7 +76,7 @@ object DownloadsListContent {
                             Text(
                                 episode.name, maxLines = 2, overflow = TextOverflow.Ellipsis,
                                 style = if (row.highLight) MaterialTheme.typography.titleSmall else MaterialTheme.typography.bodyMedium,
-                                color = if (row.highLight) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                                color = if (row.highLight) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.primaryText,
                             )
                         }
                         IconButton(onClick = { togglePlaying(episode.id) }) {
