@@ -2,6 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
@@ -71,5 +72,22 @@ class SupportTest : AppHarness() {
         click(controller, "Send feedback")
         repeat(100) { if (backend.store.feedback.isEmpty()) idle() }
         assertEquals(JsonPrimitive("idea"), (backend.store.feedback.values.single() as JsonObject)["category"])
+    }
+
+    /**
+     * The form opened over a linked page (the activity's launch link) stays when the activity is created again (a
+     * rotation): the launch link is not opened once more over it, and Back returns to the page.
+     */
+    @Test fun recreatedActivityKeepsTheForm() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
+        idle()
+        controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        repeat(5) { idle() }
+        assertEquals(R.id.supportFragment, destination(controller))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.channelDetailsFragment, destination(controller))
     }
 }
