@@ -33,11 +33,13 @@ import app.home.model.PlaylistUIModel
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.TextStyle
+import theme.primaryText
 import com.telberia.podcast.R
 
 /**
@@ -249,6 +251,8 @@ object d_2 {
             keyboardOptions = keyboardOptions as? KeyboardOptions ?: KeyboardOptions.Default,
             keyboardActions = keyboardActions as? KeyboardActions ?: KeyboardActions.Default,
             singleLine = true,
+            // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night)
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText),
         )
     }
 

@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -28,13 +29,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import theme.primaryText
 import ui.model.AccountSettingsUIModel
 
 /**
  * The account settings form (me.l_2.a, lowered): the avatar (a click runs [onPickImage]), the first name, last
  * name and user handle fields (each edit goes to its callback), the account's email and phone (a click runs
  * [onContactClicked]) and the delete-account action ([onDeleteAccount]). Fields follow the model's
- * enableInputs and show its field errors.
+ * enableInputs and show its field errors. Texts are in the page's text colour (AppColors.mainText: dark by day, light at night).
  */
 object AccountProfileForm {
     @JvmStatic
@@ -60,8 +62,8 @@ object AccountProfileForm {
                 ProfileField(form.lastName, model.enableInputs, model.showLastNameError) { edit(onLastNameChanged, it) }
                 ProfileField(form.userHandle.orEmpty(), model.enableInputs, model.showUserHandleError) { edit(onUserHandleChanged, it) }
                 Column(Modifier.fillMaxWidth().clickable { onContactClicked.invoke() }) {
-                    Text(model.email, style = MaterialTheme.typography.bodyMedium)
-                    model.phone?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    Text(model.email, color = MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.bodyMedium)
+                    model.phone?.let { Text(it, color = MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.bodySmall) }
                 }
                 Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                     if (model.showDeleteAccountProgress) {
@@ -83,6 +85,7 @@ object AccountProfileForm {
             value = value, onValueChange = onChange, enabled = enabled, singleLine = true,
             isError = errorRes != null, modifier = Modifier.fillMaxWidth(),
             supportingText = errorRes?.let { { Text(stringResource(it)) } },
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText),
         )
     }
 

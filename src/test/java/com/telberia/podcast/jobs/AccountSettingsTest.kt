@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.graphics.luminance
 import app.main.AppComponent
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.AppHarness
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -140,5 +143,28 @@ class AccountSettingsTest : AppHarness() {
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         assertTrue(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
+    }
+
+    /** The colour the screen draws the text (or the field's text) [text] in. */
+    private fun colorOf(controller: ActivityController<MainActivity>, text: String): Float {
+        val node = nodes(controller).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } || it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        val layouts = ArrayList<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.first().layoutInput.style.color.luminance()
+    }
+
+    /** At night the page is dark: the settings' rows, the form's fields and the account's email are drawn light on it. */
+    @Config(qualifiers = "+night")
+    @Test fun nightPageTextsAreLight() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        clickSettingsRow(controller, "Account")
+        layout(controller)
+        repeat(50) { if (nodes(controller).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lina" }) layout(controller) }
+        assertTrue("the form's name field", colorOf(controller, "Lina") > 0.5f)
+        assertTrue("the account's email", colorOf(controller, "lina@example.com") > 0.5f)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        layout(controller)
+        assertTrue("the settings' Account row", colorOf(controller, "Account") > 0.5f)
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.graphics.luminance
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -78,5 +81,16 @@ class ChangeNameTest : AppHarness() {
         layout(controller)
         assertEquals("shown once", 1, ShadowToast.shownToastCount())
         assertEquals(R.id.changeNameFragment, destination(controller))
+    }
+
+    /** At night the page is dark: the field's name is drawn light on it. */
+    @Config(qualifiers = "+night")
+    @Test fun nightFieldTextIsLight() {
+        val controller = openChangeName()
+        fun field() = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        repeat(50) { if (field().config[SemanticsProperties.EditableText].text != "Lina") layout(controller) }
+        val layouts = ArrayList<TextLayoutResult>()
+        field().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertTrue(layouts.first().layoutInput.style.color.luminance() > 0.5f)
     }
 }

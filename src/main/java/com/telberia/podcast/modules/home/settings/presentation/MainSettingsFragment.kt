@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,13 +28,14 @@ import app.settings.ui.SettingsClickAction
 import app.settings.ui.UserSettingsViewModel
 import base.BaseFragment
 import com.telberia.podcast.R
+import theme.primaryText
 
 /**
  * The settings home (main_navigation's mainSettingsFragment, opened from the home screen): hosts
  * UserSettingsViewModel (its MainSettingsState) and the rows its click actions serve: notification
  * and download settings (ClickActionHandler 9 and 10), the account settings (15), the premium sheet (14), the app language (its reducer
  * StateUpdater 28 sets the state's languageRedirection, which opens the language choice) and the logout
- * (SettingsClickAction).
+ * (SettingsClickAction). The texts take the page's text colour (AppColors.mainText: dark by day, light at night).
  */
 class MainSettingsFragment : BaseFragment(24) {
     /** The settings view model, created on first read (the click actions read it through here). */
@@ -49,7 +51,7 @@ class MainSettingsFragment : BaseFragment(24) {
             state.languageRedirection?.consume { ComposeUiUtils.navigateIfPresent(ActionOnlyNavDirections(R.id.action_mainSettingsFragment_to_languagesSelectionFragment), this@MainSettingsFragment) }
         }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
-            Text(stringResource(R.string.settings_title), Modifier.padding(bottom = 16.dp))
+            Text(stringResource(R.string.settings_title), Modifier.padding(bottom = 16.dp), MaterialTheme.colorScheme.primaryText)
             Row(stringResource(R.string.notifications_title), ClickActionHandler(9, this@MainSettingsFragment))
             Row(stringResource(R.string.downloads_tab_label), ClickActionHandler(10, this@MainSettingsFragment))
             Row(stringResource(R.string.settings_account), ClickActionHandler(15, this@MainSettingsFragment))
@@ -61,6 +63,6 @@ class MainSettingsFragment : BaseFragment(24) {
 
     @Composable
     private fun Row(label: String, onClick: () -> Unit) {
-        Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
+        Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp), MaterialTheme.colorScheme.primaryText)
     }
 }
