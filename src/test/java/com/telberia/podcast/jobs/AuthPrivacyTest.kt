@@ -1,5 +1,10 @@
 package com.telberia.podcast.jobs
 
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Privacy from the sign-in (issue 10): the multi-auth home screen's privacy link (HomeActionSupplier's last case,
@@ -20,5 +26,17 @@ class AuthPrivacyTest : MultiAuthSheet() {
         assertEquals(R.id.authPrivacyFragment, auth.currentDestination?.id)
         val privacy = RuntimeEnvironment.getApplication().getString(R.string.terms_and_privacy_link)
         assertTrue("privacy shows ${sheetTexts()}", privacy in sheetTexts())
+    }
+
+    /** At night the sheet is dark (the page colour): the privacy text is drawn light on it. */
+    @Config(qualifiers = "+night")
+    @Test fun nightPrivacyTextIsLight() {
+        openSheet()
+        tap("Privacy policy")
+        val privacy = RuntimeEnvironment.getApplication().getString(R.string.terms_and_privacy_link)
+        val layouts = ArrayList<TextLayoutResult>()
+        sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == privacy } }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertTrue(layouts.first().layoutInput.style.color.luminance() > 0.5f)
     }
 }
