@@ -5,17 +5,21 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.TextLayoutResult
 import app.settings.NotificationSettingUIState
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -70,5 +74,23 @@ class NotificationSettingsTest : AppHarness() {
         fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("podcast:p1") }
         repeat(100) { if (stored() == null) idle() }
         assertEquals(false, stored())
+    }
+
+    /** At night the page is dark: the per-subscription screen's title and rows are drawn light on it. */
+    @Config(qualifiers = "+night")
+    @Test fun nightSubscriptionRowsAreLight() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openSettingsRow(controller, "Notifications")
+        repeat(20) { if ("New episodes" !in texts(controller)) frame(controller) }
+        click(controller, "New episodes")
+        repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
+        for (text in listOf("Notification settings", "Morning Science")) {
+            val layouts = ArrayList<TextLayoutResult>()
+            nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            assertTrue(text, layouts.first().layoutInput.style.color.luminance() > 0.5f)
+        }
     }
 }

@@ -9,9 +9,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -25,6 +27,7 @@ import app.download.PodcastNotificationsUIModel
 import app.download.PrinoLinNotificationsUIModel
 import app.download.SubscriptionNotificationsSettingsUIModel
 import app.settings.ui.SubscriptionNotificationsSettingsUIState
+import theme.primaryText
 
 /**
  * The notification settings screen (the fragment's compose content): a top bar whose back button
@@ -38,7 +41,8 @@ class ScreenContent(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Screen() }
+        // the screen's texts and icons in the page's text colour (AppColors.mainText: dark by day, light at night)
+        val body: @Composable () -> Unit = { CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { Screen() } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
