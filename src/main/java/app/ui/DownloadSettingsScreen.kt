@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,10 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bridge.ScreenPieceList
 import app.feed.flow.DownloadSettings
+import theme.primaryText
 
 /**
  * The download settings screen (ScreenContentLambda kind 25): one switch per auto-download option of [settings];
- * flipping one calls [onToggle] (the view model's onToggleDownloadSetting) with the settings so changed.
+ * flipping one calls [onToggle] (the view model's onToggleDownloadSetting) with the settings so changed. Labels are in
+ * the page's text colour (AppColors.mainText: dark by day, light at night).
  */
 fun RequestStatus.Companion.downloadSettings(
     settings: DownloadSettings,
@@ -44,7 +47,7 @@ fun RequestStatus.Companion.downloadSettings(
 @Composable
 private fun DownloadSettingRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
+        Text(label, Modifier.weight(1f), MaterialTheme.colorScheme.primaryText)
         Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }

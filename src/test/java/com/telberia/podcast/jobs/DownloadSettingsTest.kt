@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.TextLayoutResult
 import app.channel.ChannelHolder
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -77,5 +80,18 @@ class DownloadSettingsTest : AppHarness() {
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         repeat(100) { idle() }
         assertEquals(null, runBlocking { downloads.database.getEpisodeById("e2") })
+    }
+
+    /** At night the page is dark: the switches' labels are drawn light on it. */
+    @Config(qualifiers = "+night")
+    @Test fun nightLabelsAreLight() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openSettingsRow(controller, "Downloads")
+        repeat(20) { if ("Download over Wi-Fi only" !in texts(controller)) frame(controller) }
+        val layouts = ArrayList<TextLayoutResult>()
+        nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download over Wi-Fi only" } }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertTrue(layouts.first().layoutInput.style.color.luminance() > 0.5f)
     }
 }
