@@ -9,7 +9,8 @@ import com.telberia.podcast.modules.app.MainActivity
  * The bound reference `this::handleDeepLink` that MainActivity.handleDeepLink2 passes to onEach
  * (arity, receiver, owner, name, signature and flags as the compiler's reference classes carry
  * them): opens the deep link in the activity's navigation graph when the graph has a destination
- * for it, unless the graph's NavController has already opened that link from the launch intent.
+ * for it, unless the graph's NavController has already opened that link from the launch intent (an
+ * entry of its back stack was opened with it: a recreated activity handles its launch intent again).
  */
 class HandleDeepLinkReference(
     val arity: Int,
@@ -23,8 +24,8 @@ class HandleDeepLinkReference(
     override suspend fun invoke(uri: Uri) {
         val activity = receiver as MainActivity
         val navController = activity.navControllerLazy.value
-        val opened = navController.currentBackStackEntry?.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data
-        if (navController.graph.hasDeepLink(uri) && opened != uri) {
+        val opened = navController.currentBackStack.value.map { it.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data }
+        if (navController.graph.hasDeepLink(uri) && uri !in opened) {
             navController.navigate(uri)
         } else {
             AppLogger.debug("MainActivity", "handleDeepLink: no destination for $uri")

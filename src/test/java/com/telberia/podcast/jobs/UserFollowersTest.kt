@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
@@ -38,6 +40,20 @@ class UserFollowersTest : AppHarness() {
         var shown = texts(controller)
         waitFor(step = { frame(controller); shown = texts(controller) }) { "Lina" in shown && "1 follower" in shown && "1 following" in shown }
         assertTrue("Lina's profile shows $shown", "Lina" in shown && "1 follower" in shown && "1 following" in shown && "Follow" !in shown && "Following" !in shown)
+    }
+
+    /**
+     * The followers list opened from a profile that a link opened stays when the activity is recreated (rotated):
+     * the recreated activity handles its launch link again, which opens no second profile over the list.
+     */
+    @Test fun followersListStaysWhenTheActivityIsRecreated() {
+        val controller = openCountList("u2", "1 follower")
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }).visible()
+        idle()
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
+        assertEquals(R.id.userFollowersFragment, destination(controller))
+        assertTrue("the followers list shows ${texts(controller)}", "Lina" in texts(controller))
     }
 
     /** Lina's own profile (audioapp://user/u1): her following count opens the list of whom she follows, Omar. */
