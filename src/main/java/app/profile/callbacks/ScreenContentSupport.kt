@@ -32,6 +32,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -260,7 +261,7 @@ object SearchScreen {
         onSwitch: Any?, composer: Composer, changed: Int,
     ) {
         lowered(composer) {
-            val tab = remember { mutableIntStateOf(0) }
+            val tab = rememberSaveable { mutableIntStateOf(0) }
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 OutlinedTextField(
                     value = state?.query.orEmpty(),

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * User search (issue 7): signed in, Omar (u2) searches from the Explore tab's search bar for "Lina" (the keyboard's
  * search action); the results' Users tab lists the backend's matching user (users/search), and a click on her opens
- * her profile, which shows that he follows her.
+ * her profile, which shows that he follows her; Back returns to the results, still on the Users tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,5 +43,10 @@ class UserSearchTest : AppHarness() {
         shown = texts(controller)
         repeat(200) { if ("Following" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("profile shows $shown", "Lina" in shown && "Following" in shown)
+        // Back returns to the results on the Users tab, which still lists her
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
+        assertEquals(R.id.searchFragment, destination(controller))
+        assertTrue("the results after Back show ${texts(controller)}", "Lina" in texts(controller))
     }
 }
