@@ -2,7 +2,12 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -54,6 +60,22 @@ class UserFollowersTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         assertEquals(R.id.userFollowersFragment, destination(controller))
         assertTrue("the followers list shows ${texts(controller)}", "Lina" in texts(controller))
+    }
+
+    /** At night (the theme's dark page background) the list's names are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun followersListIsReadableAtNight() {
+        val controller = openCountList("u2", "1 follower")
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
+        assertTrue("Lina is drawn light on the dark page", brightestUnder(controller, "Lina") > 0.5f)
+    }
+
+    /** The luminance of the brightest pixel the screen draws within the node that shows [text]. */
+    private fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float {
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
+        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
     }
 
     /** Lina's own profile (audioapp://user/u1): her following count opens the list of whom she follows, Omar. */

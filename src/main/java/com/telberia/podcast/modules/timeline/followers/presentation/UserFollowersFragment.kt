@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -21,6 +22,7 @@ import app.followers.ActionUserFollowersFragmentToUserIdentityFragment
 import app.followers.UserFollowersViewModel
 import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import theme.primaryText
 
 /**
  * A user's followers or following list (users/{id}/followers, users/{id}/following): the view model
@@ -40,7 +42,8 @@ class UserFollowersFragment : BaseFragment(34) {
                 val users = viewModel.state.collectAsState().value.users
                 LazyColumn(Modifier.fillMaxSize()) {
                     items(users, key = { it.id }) { user ->
-                        Text(user.name, Modifier.fillMaxWidth().clickable { navigateToUserDetails(user.id) }.padding(16.dp))
+                        // The page's text colour (AppColors' mainText), on the theme's page background by day and at night.
+                        Text(user.name, Modifier.fillMaxWidth().clickable { navigateToUserDetails(user.id) }.padding(16.dp), MaterialTheme.colorScheme.primaryText)
                     }
                 }
             }
