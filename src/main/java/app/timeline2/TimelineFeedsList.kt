@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,6 +18,7 @@ import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -31,6 +33,7 @@ import app.timeline3.EpisodeFeed
 import app.timeline3.PlaylistFeed
 import app.timeline3.TimelineFeedCards
 import com.telberia.podcast.R
+import theme.primaryText
 
 /**
  * The timeline tab's feed list over TimelineFeedViewModel's state. The first commit's screen calls
@@ -48,20 +51,23 @@ object TimelineFeedsList {
     fun timelineFeeds(state: TimelineFeedUIState, onNotifications: () -> Unit, onUser: (String) -> Unit, onLike: (String) -> Unit, onOpen: (String) -> Unit, onContext: (Any?) -> Unit, onOpenPage: (Int, String) -> Unit, onAddComment: () -> Unit = {}) {
         val feeds = (if (state.timelineType == FeedType.FOLLOWING) state.followingsFeeds else state.allPeopleFeeds)
             .filterIsInstance<TimelineFeed>()
-        LazyColumn(Modifier.fillMaxSize()) {
-            item {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
-                    // The comment editor (FragmentCallbackAdapter 12: AddTimelineCommentDialogFragment with no draft).
-                    Text(stringResource(R.string.comments_dialog_hint), Modifier.weight(1f).clickable { onAddComment() }.padding(16.dp))
-                    IconButton(onClick = onNotifications) {
-                        Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.notifications_title))
+        // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) {
+            LazyColumn(Modifier.fillMaxSize()) {
+                item {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
+                        // The comment editor (FragmentCallbackAdapter 12: AddTimelineCommentDialogFragment with no draft).
+                        Text(stringResource(R.string.comments_dialog_hint), Modifier.weight(1f).clickable { onAddComment() }.padding(16.dp))
+                        IconButton(onClick = onNotifications) {
+                            Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.notifications_title))
+                        }
                     }
                 }
-            }
-            items(feeds.size, key = { feeds[it].id }) { index ->
-                val feed = feeds[index]
-                FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),
-                    feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike, onOpen, onContext, onOpenPage)
+                items(feeds.size, key = { feeds[it].id }) { index ->
+                    val feed = feeds[index]
+                    FeedCard(TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isEpisodePlaying, feed.version, feed.pinned),
+                        feed.types.filterIsInstance<Comment>().firstOrNull()?.text, onUser, onLike, onOpen, onContext, onOpenPage)
+                }
             }
         }
     }

@@ -13,10 +13,12 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -38,6 +40,7 @@ import app.timeline3.TimelineFeedCards
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.timeline.followers.presentation.model.UserScreenType
 import followers.state.UserData
+import theme.primaryText
 
 /**
  * The profile's top bar: back, the user's name, then edit for the own profile, or the follow
@@ -57,32 +60,35 @@ fun ProfileToolbar(
     onEditAccount: () -> Unit,
     onShare: () -> Unit,
 ) {
-    Column(modifier = Modifier.fillMaxWidth()) {
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-            Text(
-                userInfo?.name.orEmpty(), style = MaterialTheme.typography.titleMedium, maxLines = 1,
-                overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
-            )
-            if (isOwnAccount) {
-                IconButton(onClick = onEditAccount) { Icon(Icons.Filled.Edit, contentDescription = null) }
-            } else {
-                OutlinedButton(onClick = onToggleSubscription) {
-                    Text(stringResource(if (isSubscribed) R.string.following else R.string.follow))
+    // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                Text(
+                    userInfo?.name.orEmpty(), style = MaterialTheme.typography.titleMedium, maxLines = 1,
+                    overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
+                )
+                if (isOwnAccount) {
+                    IconButton(onClick = onEditAccount) { Icon(Icons.Filled.Edit, contentDescription = null) }
+                } else {
+                    OutlinedButton(onClick = onToggleSubscription) {
+                        Text(stringResource(if (isSubscribed) R.string.following else R.string.follow))
+                    }
                 }
+                IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share)) }
             }
-            IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share)) }
-        }
-        if (userInfo != null) {
-            val view = LocalView.current
-            val open = { type: UserScreenType ->
-                view.findFragment<UserTimelineProfileFragment>().navigateToUserFollowers(UserData(userInfo.id, userInfo.name, type))
+            if (userInfo != null) {
+                val view = LocalView.current
+                val open = { type: UserScreenType ->
+                    view.findFragment<UserTimelineProfileFragment>().navigateToUserFollowers(UserData(userInfo.id, userInfo.name, type))
+                }
+                Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                    Text(pluralStringResource(R.plurals.profile_followers_count, userInfo.followerCount, userInfo.followerCount), Modifier.clickable { open(UserScreenType.Followers) })
+                    Text(stringResource(R.string.profile_following_count, userInfo.followingCount), Modifier.clickable { open(UserScreenType.Followings) })
+                }
+                ProfileActivity(view.findFragment<UserTimelineProfileFragment>())
             }
-            Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                Text(pluralStringResource(R.plurals.profile_followers_count, userInfo.followerCount, userInfo.followerCount), Modifier.clickable { open(UserScreenType.Followers) })
-                Text(stringResource(R.string.profile_following_count, userInfo.followingCount), Modifier.clickable { open(UserScreenType.Followings) })
-            }
-            ProfileActivity(view.findFragment<UserTimelineProfileFragment>())
         }
     }
 }
