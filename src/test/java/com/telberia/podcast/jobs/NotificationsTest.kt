@@ -1,16 +1,22 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
-import com.telberia.podcast.modules.app.MainActivity
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * In-app notifications (issue 9): Sara (u3) follows Lina, so the backend holds an unread new-follower notification
@@ -74,5 +80,21 @@ class NotificationsTest : AppHarness() {
         var shown = texts(controller)
         repeat(100) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
+    }
+
+    /** At night (the theme's dark page background) a row's name is drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun notificationsAreReadableAtNight() {
+        synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true); backend.store.notify("u1", "new_user_follow", "u3") }
+        val (controller, row) = openNotificationsAndFindRow("Sara")
+        assertTrue("the row is drawn light on the dark page", brightestUnder(controller, row) > 0.5f)
+    }
+
+    /** The luminance of the brightest pixel the screen draws within the node that shows [text]. */
+    private fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float {
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
+        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
     }
 }

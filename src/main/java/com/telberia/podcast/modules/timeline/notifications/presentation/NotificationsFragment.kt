@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +23,7 @@ import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
+import theme.primaryText
 
 /**
  * The in-app notifications list (users/notifications), with the pending follow requests.
@@ -40,9 +44,12 @@ class NotificationsFragment : BaseFragment(30) {
             setContent {
                 // The screen (SwitchingComposableLambda case 16, NotificationsScreen) reads the state
                 // holder and the error dialog's holder.
-                val dialogState = remember { mutableStateOf<DialogRequest?>(null) }
-                SwitchingComposableLambda(this@NotificationsFragment, notificationsViewModel.state.collectAsState(), dialogState, 16)
-                    .invoke(currentComposer, 0)
+                // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) {
+                    val dialogState = remember { mutableStateOf<DialogRequest?>(null) }
+                    SwitchingComposableLambda(this@NotificationsFragment, notificationsViewModel.state.collectAsState(), dialogState, 16)
+                        .invoke(currentComposer, 0)
+                }
             }
         }
 
