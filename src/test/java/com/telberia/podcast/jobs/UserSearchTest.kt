@@ -1,16 +1,24 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -22,6 +30,32 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserSearchTest : AppHarness() {
     @Test fun queryListsTheMatchingUserAndOpensTheProfile() {
+        val controller = searchLinaInUsers()
+        var shown = texts(controller)
+        assertTrue("user results show $shown", "Lina" in shown && "Omar" !in shown)
+        click(controller, "Lina")
+        assertEquals(R.id.userIdentityFragment, destination(controller))
+        shown = texts(controller)
+        repeat(200) { if ("Following" !in shown) { frame(controller); shown = texts(controller) } }
+        assertTrue("profile shows $shown", "Lina" in shown && "Following" in shown)
+        // Back returns to the results on the Users tab, which still lists her
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
+        assertEquals(R.id.searchFragment, destination(controller))
+        assertTrue("the results after Back show ${texts(controller)}", "Lina" in texts(controller))
+    }
+
+    /** At night (the theme's dark page background) the query and the found user are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun resultsAreReadableAtNight() {
+        val controller = searchLinaInUsers()
+        val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Lina" } }
+        assertTrue("the query and the row are drawn light on the dark page", brightestIn(controller, field) > 0.5f && brightestIn(controller, row) > 0.5f)
+    }
+
+    /** Signed in as Omar, searches from the Explore tab's search bar for "Lina" (the keyboard's search action) and opens the Users tab. */
+    private fun searchLinaInUsers(): ActivityController<MainActivity> {
         signIn("omar@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
@@ -35,18 +69,15 @@ class UserSearchTest : AppHarness() {
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         repeat(100) { if ("Users" !in texts(controller)) frame(controller) }
         click(controller, "Users")
-        var shown = texts(controller)
-        repeat(50) { if ("Lina" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("user results show $shown", "Lina" in shown && "Omar" !in shown)
-        click(controller, "Lina")
-        assertEquals(R.id.userIdentityFragment, destination(controller))
-        shown = texts(controller)
-        repeat(200) { if ("Following" !in shown) { frame(controller); shown = texts(controller) } }
-        assertTrue("profile shows $shown", "Lina" in shown && "Following" in shown)
-        // Back returns to the results on the Users tab, which still lists her
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
-        assertEquals(R.id.searchFragment, destination(controller))
-        assertTrue("the results after Back show ${texts(controller)}", "Lina" in texts(controller))
+        repeat(50) { if ("Lina" !in texts(controller)) frame(controller) }
+        return controller
+    }
+
+    /** The luminance of the brightest pixel the screen draws within [node]. */
+    private fun brightestIn(controller: ActivityController<MainActivity>, node: SemanticsNode): Float {
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = node.boundsInWindow
+        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -19,6 +22,7 @@ import app.search.SearchViewModel
 import com.telberia.podcast.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import theme.primaryText
 
 /**
  * The search screen: a query field with episode, podcast, audiobook, article and user results.
@@ -52,7 +56,10 @@ class SearchFragment : BaseFragment(29) {
         val switchState = remember { mutableStateOf<Any?>(null) }
         val musicRemovalState = remember { mutableStateOf<Any?>(null) }
         val content = remember { ScreenContentLambda(target = this, stateC = musicRemovalState, stateA = uiState, stateB = switchState, caseIndex = 2) }
-        content.invoke(currentComposer, 0)
+        // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) {
+            content.invoke(currentComposer, 0)
+        }
         // The view model's message (a failed search's or next page's failure message) as a toast, as the pages show theirs.
         val message = (uiState.value as? app.search.SearchUIState)?.actionMessage
         androidx.compose.runtime.LaunchedEffect(message) {
