@@ -1,6 +1,9 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Comments (issue 9): episode e1's page (opened from a notification, as PlayEpisodeTest does) lists its comments
@@ -42,5 +46,17 @@ class CommentsTest : AppHarness() {
         assertTrue("Great episode" in texts(controller))
         assertEquals("", nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsProperties.EditableText].text)
+    }
+
+    /** At night (the theme's dark page background) the comments are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun commentsAreReadableAtNight() {
+        val controller = episodePage("e1", "Loved this one")
+        frame(controller)
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Loved this one" } }.boundsInWindow
+        val brightest = (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
+        assertTrue("the comment is drawn light on the dark page", brightest > 0.5f)
     }
 }

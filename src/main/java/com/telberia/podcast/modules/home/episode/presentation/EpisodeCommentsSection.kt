@@ -27,6 +27,7 @@ import app.home.model2.ContentType
 import app.home.model2.PodcastEpisode
 import app.timeline.AddCommentInteractionParams
 import com.telberia.podcast.R
+import theme.primaryText
 
 /** The comments section the screen hands to the loaded page (EpisodeScreenContent to EpisodeDetailsContent). */
 internal val LocalEpisodeComments = staticCompositionLocalOf<@Composable () -> Unit> { {} }
@@ -45,12 +46,13 @@ internal fun EpisodeCommentsSection(viewModel: EpisodeCommentsViewModel, episode
         Modifier.fillMaxWidth().heightIn(max = 280.dp).verticalScroll(rememberScrollState()).padding(16.dp, 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Text(stringResource(R.string.comments_title), style = MaterialTheme.typography.titleMedium)
+        // The texts in the page's text colour (AppColors' mainText), on the theme's page background by day and at night.
+        Text(stringResource(R.string.comments_title), color = MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.titleMedium)
         state.commentInteractions.comments.forEach { comment ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
-                    Text(comment.author.name, style = MaterialTheme.typography.labelLarge)
-                    Text(comment.content, style = MaterialTheme.typography.bodyMedium)
+                    Text(comment.author.name, color = MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.labelLarge)
+                    Text(comment.content, color = MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.bodyMedium)
                 }
                 TextButton(onClick = { viewModel.toggleLike(AddCommentInteractionParams(comment.eventId)) }) {
                     Text("👍 ${comment.reactionsCount}")
