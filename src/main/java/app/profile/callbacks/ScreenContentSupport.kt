@@ -17,9 +17,11 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -32,6 +34,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -260,7 +263,7 @@ object SearchScreen {
         onSwitch: Any?, composer: Composer, changed: Int,
     ) {
         lowered(composer) {
-            val tab = remember { mutableIntStateOf(0) }
+            val tab = rememberSaveable { mutableIntStateOf(0) }
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 OutlinedTextField(
                     value = state?.query.orEmpty(),
@@ -269,6 +272,8 @@ object SearchScreen {
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = { onSearchClicked.fire0() }),
                     modifier = Modifier.fillMaxWidth(),
+                    // The query in the page's text colour (the screen's LocalContentColor), as the results.
+                    colors = OutlinedTextFieldDefaults.colors(focusedTextColor = LocalContentColor.current, unfocusedTextColor = LocalContentColor.current),
                 )
                 val results = state?.results
                 if (results == null) {
