@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -294,6 +295,25 @@ abstract class AppHarness {
     /** The texts the screen shows. */
     protected fun texts(controller: ActivityController<MainActivity>): List<String> =
         nodes(controller).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The luminance of the brightest pixel the screen draws within [node] (at night: above 0.5 is drawn light on the dark page). */
+    protected fun brightestIn(controller: ActivityController<MainActivity>, node: SemanticsNode): Float {
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = node.boundsInWindow
+        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> android.graphics.Color.luminance(bitmap.getPixel(x, y)) } }
+    }
+
+    /** [brightestIn] the node that shows [text]. */
+    protected fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float =
+        brightestIn(controller, nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
+
+    /** The luminance of the colour [node]'s text is laid out in (a text field's too, and in a dialog's window). */
+    protected fun textLuminance(node: SemanticsNode): Float {
+        val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.first().layoutInput.style.color.luminance()
+    }
 
     /** Clicks the clickable node that shows [text] (itself or its nearest clickable parent), then lets the app run. */
     protected fun click(controller: ActivityController<MainActivity>, text: String) {

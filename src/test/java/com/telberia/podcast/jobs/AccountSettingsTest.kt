@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.graphics.luminance
 import app.main.AppComponent
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.AppHarness
@@ -146,12 +144,8 @@ class AccountSettingsTest : AppHarness() {
     }
 
     /** The colour the screen draws the text (or the field's text) [text] in. */
-    private fun colorOf(controller: ActivityController<MainActivity>, text: String): Float {
-        val node = nodes(controller).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } || it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
-        val layouts = ArrayList<TextLayoutResult>()
-        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        return layouts.first().layoutInput.style.color.luminance()
-    }
+    private fun colorOf(controller: ActivityController<MainActivity>, text: String): Float =
+        textLuminance(nodes(controller).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } || it.config.getOrNull(SemanticsProperties.EditableText)?.text == text })
 
     /** At night the page is dark: the settings' rows, the form's fields and the account's email are drawn light on it. */
     @Config(qualifiers = "+night")

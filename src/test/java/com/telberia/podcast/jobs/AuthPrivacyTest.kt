@@ -1,10 +1,7 @@
 package com.telberia.podcast.jobs
 
-import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.TextLayoutResult
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +31,6 @@ class AuthPrivacyTest : MultiAuthSheet() {
         openSheet()
         tap("Privacy policy")
         val privacy = RuntimeEnvironment.getApplication().getString(R.string.terms_and_privacy_link)
-        val layouts = ArrayList<TextLayoutResult>()
-        sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == privacy } }
-            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        assertTrue(layouts.first().layoutInput.style.color.luminance() > 0.5f)
+        assertTrue(textLuminance(sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == privacy } }) > 0.5f)
     }
 }

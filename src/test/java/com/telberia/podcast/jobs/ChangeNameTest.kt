@@ -5,8 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.graphics.luminance
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -89,8 +87,6 @@ class ChangeNameTest : AppHarness() {
         val controller = openChangeName()
         fun field() = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
         repeat(50) { if (field().config[SemanticsProperties.EditableText].text != "Lina") layout(controller) }
-        val layouts = ArrayList<TextLayoutResult>()
-        field().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        assertTrue(layouts.first().layoutInput.style.color.luminance() > 0.5f)
+        assertTrue(textLuminance(field()) > 0.5f)
     }
 }

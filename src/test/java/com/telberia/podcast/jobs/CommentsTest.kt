@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -53,10 +50,6 @@ class CommentsTest : AppHarness() {
     @Test fun commentsAreReadableAtNight() {
         val controller = episodePage("e1", "Loved this one")
         frame(controller)
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Loved this one" } }.boundsInWindow
-        val brightest = (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
-        assertTrue("the comment is drawn light on the dark page", brightest > 0.5f)
+        assertTrue("the comment is drawn light on the dark page", brightestUnder(controller, "Loved this one") > 0.5f)
     }
 }

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -62,11 +59,7 @@ class DownloadSettingsTest : AppHarness() {
         openSettingsRow(controller, "Downloads")
         repeat(20) { if ("Download over Wi-Fi only" !in texts(controller)) frame(controller) }
         val label = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download over Wi-Fi only" } }
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val r = label.boundsInWindow
-        val light = (r.left.toInt() until r.right.toInt()).sumOf { x -> (r.top.toInt() until r.bottom.toInt()).count { y -> Color.luminance(bitmap.getPixel(x, y)) > 0.5f } }
-        assertTrue("light pixels in the label: $light", light > 0)
+        assertTrue("the label is drawn light", brightestIn(controller, label) > 0.5f)
     }
 
     /** "Download when added to the queue" switched off is stored, and an episode queued afterwards is not downloaded. */

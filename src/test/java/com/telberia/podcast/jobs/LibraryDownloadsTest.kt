@@ -3,9 +3,6 @@ package com.telberia.podcast.jobs
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
@@ -74,11 +71,7 @@ class LibraryDownloadsTest : AppHarness() {
         val controller = downloadsTabWithE1()
         frame(controller)
         val title = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val r = title.boundsInWindow
-        val light = (r.left.toInt() until r.right.toInt()).sumOf { x -> (r.top.toInt() until r.bottom.toInt()).count { y -> Color.luminance(bitmap.getPixel(x, y)) > 0.5f } }
-        assertTrue("light pixels in the title: $light", light > 0)
+        assertTrue("the title is drawn light", brightestIn(controller, title) > 0.5f)
     }
 
     @Test fun downloadsTabListsAndPlaysADownload() {

@@ -1,9 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
@@ -39,11 +36,7 @@ class LibraryTest : AppHarness() {
         bottomTab(controller, R.id.libraryFragment)
         repeat(50) { if (nodes(controller).none { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
         val icon = nodes(controller).first { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val r = icon.boundsInWindow
-        val light = (r.left.toInt() until r.right.toInt()).sumOf { x -> (r.top.toInt() until r.bottom.toInt()).count { y -> Color.luminance(bitmap.getPixel(x, y)) > 0.5f } }
-        assertTrue("light pixels in the icon: $light", light > 0)
+        assertTrue("the icon is drawn light", brightestIn(controller, icon) > 0.5f)
     }
 
     /** Nobody signed in: the Following tab's list (the followed creators' podcasts) is refused, and the tab shows its failure message. */

@@ -5,8 +5,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.text.TextLayoutResult
 import app.settings.NotificationSettingUIState
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -87,10 +85,7 @@ class NotificationSettingsTest : AppHarness() {
         click(controller, "New episodes")
         repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
         for (text in listOf("Notification settings", "Morning Science")) {
-            val layouts = ArrayList<TextLayoutResult>()
-            nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-                .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-            assertTrue(text, layouts.first().layoutInput.style.color.luminance() > 0.5f)
+            assertTrue(text, textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) > 0.5f)
         }
     }
 }

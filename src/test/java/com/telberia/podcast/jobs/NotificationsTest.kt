@@ -1,11 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -88,13 +83,5 @@ class NotificationsTest : AppHarness() {
         synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true); backend.store.notify("u1", "new_user_follow", "u3") }
         val (controller, row) = openNotificationsAndFindRow("Sara")
         assertTrue("the row is drawn light on the dark page", brightestUnder(controller, row) > 0.5f)
-    }
-
-    /** The luminance of the brightest pixel the screen draws within the node that shows [text]. */
-    private fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float {
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
-        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
     }
 }

@@ -1,8 +1,5 @@
 package com.telberia.podcast.jobs
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -132,11 +129,7 @@ class PlayerScreenTest : AppHarness() {
         assertTrue(miniPlayerShows("Pause"))
         frame(controller)
         val icon = nodesIn(controller.get().findViewById<View>(R.id.mini_player)!!).first { "Pause" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val r = icon.boundsInWindow
-        val light = (r.left.toInt() until r.right.toInt()).sumOf { x -> (r.top.toInt() until r.bottom.toInt()).count { y -> Color.luminance(bitmap.getPixel(x, y)) > 0.5f } }
-        assertTrue("light pixels in the button: $light", light > 0)
+        assertTrue("the button is drawn light", brightestIn(controller, icon) > 0.5f)
     }
 
     @Test fun fullPlayerShowNameOpensThePodcastPage() {

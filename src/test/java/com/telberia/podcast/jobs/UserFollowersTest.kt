@@ -1,12 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -52,14 +47,6 @@ class UserFollowersTest : AppHarness() {
         val controller = openCountList("u2", "1 follower")
         waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         assertTrue("Lina is drawn light on the dark page", brightestUnder(controller, "Lina") > 0.5f)
-    }
-
-    /** The luminance of the brightest pixel the screen draws within the node that shows [text]. */
-    private fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float {
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
-        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
     }
 
     /** Lina's own profile (audioapp://user/u1): her following count opens the list of whom she follows, Omar. */

@@ -1,20 +1,13 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -80,13 +73,5 @@ class UserProfileTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
         waitFor(step = { frame(controller) }) { "1 follower" in texts(controller) }
         assertTrue("the follower count is drawn light on the dark page", brightestUnder(controller, "1 follower") > 0.5f)
-    }
-
-    /** The luminance of the brightest pixel the screen draws within the node that shows [text]. */
-    private fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float {
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
-        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
     }
 }

@@ -1,11 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -71,13 +67,5 @@ class UserSearchTest : AppHarness() {
         click(controller, "Users")
         repeat(50) { if ("Lina" !in texts(controller)) frame(controller) }
         return controller
-    }
-
-    /** The luminance of the brightest pixel the screen draws within [node]. */
-    private fun brightestIn(controller: ActivityController<MainActivity>, node: SemanticsNode): Float {
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val box = node.boundsInWindow
-        return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.luminance(bitmap.getPixel(x, y)) } }
     }
 }
