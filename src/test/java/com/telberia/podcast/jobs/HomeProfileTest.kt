@@ -4,13 +4,16 @@ import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The home header's name: a signed-in user's name (Lina) opens the user's own profile, the route MainActivity takes
- * for a notification about "me" (MainViewModel.navigateToMyProfile -> the profile screen with isMyProfile).
+ * for a notification about "me" (MainViewModel.navigateToMyProfile -> the profile screen with isMyProfile). At night
+ * the name is drawn light on the dark page.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeProfileTest : AppHarness() {
@@ -23,5 +26,15 @@ class HomeProfileTest : AppHarness() {
         assertEquals(R.id.rememberLogsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertEquals(true, host.childFragmentManager.primaryNavigationFragment?.arguments?.getBoolean("isMyProfile"))
+    }
+
+    /** At night the page is dark (values-night): the header's name is drawn light on it (HomeRoute's content colour). */
+    @Config(qualifiers = "+night")
+    @Test fun headerNameIsLightAtNight() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        repeat(50) { if ("Lina" !in texts(controller)) frame(controller) }
+        val light = brightestUnder(controller, "Lina")
+        assertTrue("the name's brightest luminance $light", light > 0.5f)
     }
 }
