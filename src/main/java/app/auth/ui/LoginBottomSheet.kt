@@ -20,9 +20,9 @@ class LoginBottomSheet : BottomSheetDialogFragment() {
         FragmentContainerView(requireContext()).apply { id = R.id.navHostFragment }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (savedInstanceState != null) return
-        val host = NavHostFragment()
-        childFragmentManager.beginTransaction().replace(R.id.navHostFragment, host).setPrimaryNavigationFragment(host).commitNow()
+        // A recreated sheet (a rotation) has its host back with its back stack, but not the graph set here.
+        val host = childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment? ?: NavHostFragment()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.navHostFragment, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.xml.auth_navigation)
         graph.setStartDestination(R.id.multi_auth_nav_graph)
         host.navController.graph = graph

@@ -24,6 +24,7 @@ import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroad
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The multi-auth sign-in sheet as the multi-auth jobs reach it: the NormeNo flow on (GrowthBook), a guest's
@@ -31,13 +32,14 @@ import org.robolectric.RuntimeEnvironment
  */
 abstract class MultiAuthSheet : AppHarness() {
     protected lateinit var root: View
+    protected lateinit var activity: ActivityController<MainActivity>
 
     @After fun clearFeatures() = GBSDKBuilder.setFeaturesForTest(emptyMap())
 
     /** Opens the sheet; answers its inner navigation, at the multi-auth home. */
     protected fun openSheet(): NavController {
         GBSDKBuilder.setFeaturesForTest(mapOf("is_norme_no_flow_enabled" to GBFeature(true)))
-        val controller = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val controller = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).also { activity = it }
         AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
             .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
         idle()

@@ -1,5 +1,6 @@
 package com.telberia.podcast.jobs
 
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.ui.LoginBottomSheet
 import app.screens.PhoneAuthenticationViewModel
 import auth.otp.NormeNoOtpViewModel
 import com.google.firebase.auth.FirebaseAuth
@@ -92,5 +95,20 @@ class PhoneSignInTest : MultiAuthSheet() {
         repeat(100) { if (running(otp) > waiting) idle() }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    /** A rotation keeps the phone step working: the sheet comes back on it and a number sent there reaches the code check. */
+    @Test fun rotatedSheetKeepsThePhoneStep() {
+        openSheet()
+        tap("Continue with phone number")
+        activity.configurationChange(Configuration(activity.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        repeat(5) { idle() }
+        val sheet = activity.get().supportFragmentManager.findFragmentByTag("NormeNoDialogFragment") as LoginBottomSheet
+        root = sheet.requireDialog().window!!.decorView
+        val auth = (sheet.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
+        submitNumber("2025550143")
+        repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
+        assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
     }
 }
