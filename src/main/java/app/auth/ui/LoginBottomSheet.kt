@@ -1,6 +1,8 @@
 package app.auth.ui
 
+import android.app.Dialog
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,14 @@ import com.telberia.podcast.R
  * registration payload arrives in the arguments under "PAYLOAD".
  */
 class LoginBottomSheet : BottomSheetDialogFragment() {
+    /** Back steps back within the sign-in (as the email dialog's BackKeyListener does on its code step); on the home it closes the sheet. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
+        setOnKeyListener { _, keyCode, event ->
+            val auth = (childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?)?.navController
+            keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && auth?.currentDestination?.id != R.id.homeScreen && auth?.popBackStack() == true
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentContainerView(requireContext()).apply { id = R.id.navHostFragment }
 

@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.res.Configuration
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +23,7 @@ import com.telberia.podcast.modules.user.authentication.multi_auth.phone.present
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -110,5 +112,17 @@ class PhoneSignInTest : MultiAuthSheet() {
         submitNumber("2025550143")
         repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
+    }
+
+    /** Back (the key, as the sheet's dialog gets it) on the phone step returns to the sheet's home; it had closed the sheet. */
+    @Test fun backOnThePhoneStepReturnsToTheSheetHome() {
+        val auth = openSheet()
+        tap("Continue with phone number")
+        val dialog = (activity.get().supportFragmentManager.findFragmentByTag("NormeNoDialogFragment") as LoginBottomSheet).requireDialog()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertTrue(dialog.isShowing)
+        assertEquals(R.id.homeScreen, auth.currentDestination?.id)
     }
 }
