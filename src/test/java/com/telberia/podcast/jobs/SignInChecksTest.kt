@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import analytics2.AnalyticsEventType
 import app.auth.AuthNavigator
@@ -15,14 +16,16 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The sign-in dialog's check: its language toggle (the ComposeView AuthenticationDialogFragment adds over its nav host)
- * does not cover the email step's field; it had lain over the field's start.
+ * does not cover the email step's field; it had lain over the field's start. At night the field's text is light.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInChecksTest : AppHarness() {
@@ -40,5 +43,24 @@ class SignInChecksTest : AppHarness() {
         var toggle = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "العربية" } }
         while (toggle.config.getOrNull(SemanticsActions.OnClick) == null) toggle = toggle.parent!!
         assertFalse("toggle ${toggle.boundsInWindow} over field $field", toggle.boundsInWindow.overlaps(field))
+    }
+
+    /** At night the sheet is dark (the page colour): the address typed in the email step's field is drawn light on it. */
+    @Config(qualifiers = "+night")
+    @Test fun nightEmailFieldTextIsLight() {
+        val controller = main(Intent(RuntimeEnvironment.getApplication(), com.telberia.podcast.modules.app.MainActivity::class.java))
+        AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
+            .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
+        idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val root = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single().requireDialog().window!!.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
+        nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
+        idle()
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
+        val light = textLuminance(nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null })
+        assertTrue("the typed address's luminance $light", light > 0.5f)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +27,7 @@ import app.common.state.Loading
 import app.screens2.EmailUiState
 import com.telberia.podcast.R
 import otpstate.OtpFragmentState
+import theme.primaryText
 
 /**
  * The email sign-in screen: the address step; once the address is accepted (the check mailed a
@@ -107,6 +109,8 @@ fun EmailTextField(
         supportingText = error?.let { message -> { Text(message) } },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
+        // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night)
+        colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText),
         modifier = Modifier.fillMaxWidth(),
     )
 }
