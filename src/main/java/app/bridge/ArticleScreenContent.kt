@@ -79,7 +79,7 @@ class ArticleScreenContent(
         ScreenPieceList.effect(composer, event) { if (kind == 1 && event?.consume() != null) MultiLambda(13, fragment, book).invoke(Unit) }
         val comments = ((commentsUiState as? State<*>)?.value as? app.commentsmodel.CommentsUiState)?.comments.orEmpty()
         ScreenPieceList.draw(
-            composer, if (content is app.state.ContentError) (fragment as androidx.fragment.app.Fragment).getString(content.messageRes) else ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + timelineButton + buttons,
+            composer, if (content is app.state.ContentError) (fragment as androidx.fragment.app.Fragment).getString(content.messageRes) else ScreenPieceList.label(data), listOfNotNull(message as? String) + comments, null, authorButton + playButton + timelineButton + buttons, onPage = true,
         )
     }
 }

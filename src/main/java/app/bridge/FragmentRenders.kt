@@ -108,7 +108,7 @@ fun PlaylistDetailsFragment.renderPlaylist(
             },
         ),
         // A row's play button: the screen's togglePlayingEpisode reference with the episode's id.
-        { item -> (item as? app.home.model2.Episode)?.let { ScreenPieceList.call(togglePlayingEpisode, it.id) } },
+        { item -> (item as? app.home.model2.Episode)?.let { ScreenPieceList.call(togglePlayingEpisode, it.id) } }, onPage = true,
     )
 }
 

@@ -11,15 +11,19 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import theme.primaryText
 
 /**
  * The material3 layout the rebuilt screen pieces (sheets, dialogs, screen bodies) share: an optional title, a
@@ -88,9 +92,10 @@ object ScreenPieceList {
     /** [Content] called from lowered code with its [composer]. */
     fun draw(
         composer: Composer, title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>,
-        onItemPlay: ((Any?) -> Unit)? = null,
+        onItemPlay: ((Any?) -> Unit)? = null, onPage: Boolean = false,
     ) {
-        val body: @Composable () -> Unit = { Content(title, items, onItemClick, buttons, onItemPlay) }
+        // A screen body drawn on the page takes the page's text colour (AppColors' mainText), light on the dark page at night.
+        val body: @Composable () -> Unit = { CompositionLocalProvider(LocalContentColor provides if (onPage) MaterialTheme.colorScheme.primaryText else LocalContentColor.current) { Content(title, items, onItemClick, buttons, onItemPlay) } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

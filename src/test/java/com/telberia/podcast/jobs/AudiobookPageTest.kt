@@ -50,4 +50,12 @@ class AudiobookPageTest : AppHarness() {
         assertEquals("101", store.currentMedia?.id)
         assertEquals("101", store.playerHolder.player!!.currentMediaItem?.mediaId)
     }
+
+    /** At night (the theme's dark page background) the book's title is drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun titleIsReadableAtNight() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
+        assertTrue("the title is drawn light", brightestUnder(controller, "The River House") > 0.5f)
+    }
 }

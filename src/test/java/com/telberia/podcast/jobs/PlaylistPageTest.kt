@@ -59,4 +59,12 @@ class PlaylistPageTest : AppHarness() {
         val asked = shadowOf(controller.get()).lastRequestedPermission
         assertTrue(asked !== atStart && asked!!.requestedPermissions.toList() == listOf(android.Manifest.permission.POST_NOTIFICATIONS))
     }
+
+    /** At night (the theme's dark page background) the playlist's name and its episodes are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun pageIsReadableAtNight() {
+        val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://playlist/pl1")))
+        waitFor(step = { frame(controller) }) { "How bees see" in texts(controller) }
+        assertTrue("the name and a row are drawn light", brightestUnder(controller, "Start your day") > 0.5f && brightestUnder(controller, "How bees see") > 0.5f)
+    }
 }
