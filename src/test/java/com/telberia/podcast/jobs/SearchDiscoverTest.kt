@@ -33,4 +33,13 @@ class SearchDiscoverTest : AppHarness() {
         repeat(50) { if ("Subscribe" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("podcast page shows $shown", "Subscribe" in shown && "Morning Science" in shown)
     }
+
+    /** At night (the theme's dark page background) the sections' titles and items are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun sectionsAreReadableAtNight() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
+        assertTrue("the title and an item are drawn light", brightestUnder(controller, "Podcasts") > 0.5f && brightestUnder(controller, "Morning Science") > 0.5f)
+    }
 }

@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +25,7 @@ import com.telberia.podcast.modules.home.presentation.components.ClickableSectio
 import search.DiscoverViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import theme.primaryText
 
 /**
  * The explore tab: discover sections (top podcasts, active playlists, most listened today) with a
@@ -54,10 +58,11 @@ class SearchDiscoverFragment : BaseFragment(28) {
         // The header above the sections (app.bridge.ScreenContentLambda kind 4): the search bar opens the search
         // screen, its filter button shows the sheet.
         val header = remember { app.bridge.ScreenContentLambda(4, this, sheetState) }
-        Column {
+        // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { Column {
             header.invoke(currentComposer, 0)
             content.invoke(currentComposer, 0)
-        }
+        } }
     }
 
     fun navigateToSearchFragment() {
