@@ -1,6 +1,9 @@
 package home
 
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,6 +23,7 @@ import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.home.presentation.components.ExpandableSectionTypes
 import kotlinx.coroutines.Dispatchers
 import player.EpisodeActions
+import theme.primaryText
 
 /**
  * The home screen of [fragment]: its view model's state mapped to the UI model, drawn by
@@ -55,7 +59,8 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
     val selectCategory = CategorySelectionHandler { category ->
         viewModel.onTabSelected(category.id)
     }
-    fragment.HomeScreen(
+    // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { fragment.HomeScreen(
         uiModel,
         { viewModel.startObservingAll() },
         openSection,
@@ -79,6 +84,6 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         uiModel.profile != null,
         { fragment.handleDeepLink("${composeView.context.packageName}://profile") },
         selectCategory,
-    )
+    ) }
     HomeAnnouncement(fragment, uiModel.onShowAds)
 }

@@ -196,4 +196,12 @@ class SectionListingTest : AppHarness() {
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
+
+    /** At night (the theme's dark page background) the home's section heading and its description are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun homeSectionsAreReadableAtNight() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
+        assertTrue("the heading is drawn light", brightestUnder(controller, "Latest episodes") > 0.5f && brightestUnder(controller, "New episodes from every podcast") > 0.5f)
+    }
 }
