@@ -1,7 +1,10 @@
 package callbacks
 
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -21,6 +24,7 @@ import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFrag
 import h7.ContentState
 import h7.EmptyState2
 import h7.ErrorMessageState
+import theme.primaryText
 
 /**
  * The content of ChannelDetailsFragment's compose view (kind 20): collects ChannelViewModel's
@@ -32,7 +36,8 @@ class ScreenContentLambda(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Content() }
+        // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+        val body: @Composable () -> Unit = { CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { Content() } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

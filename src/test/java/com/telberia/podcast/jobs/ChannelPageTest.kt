@@ -33,4 +33,12 @@ class ChannelPageTest : AppHarness() {
         click(controller, "Morning Science")
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
     }
+
+    /** At night (the theme's dark page background) the channel's name and description are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun headerIsReadableAtNight() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        waitFor(step = { frame(controller) }) { "Learn something new." in texts(controller) }
+        assertTrue("the name and description are drawn light", brightestUnder(controller, "Knowledge") > 0.5f && brightestUnder(controller, "Learn something new.") > 0.5f)
+    }
 }
