@@ -197,11 +197,15 @@ class SectionListingTest : AppHarness() {
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 
-    /** At night (the theme's dark page background) the home's section heading and its description are drawn light. */
+    /** At night (the theme's dark page background) the home's section heading and description, and its listing's rows, are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun homeSectionsAreReadableAtNight() {
         val controller = main(Intent())
         waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
         assertTrue("the heading is drawn light", brightestUnder(controller, "Latest episodes") > 0.5f && brightestUnder(controller, "New episodes from every podcast") > 0.5f)
+        // the section's "See all" listing: its rows too
+        click(controller, "See all")
+        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+        assertTrue("a listing row is drawn light", brightestUnder(controller, "Phones in 2024") > 0.5f)
     }
 }

@@ -11,10 +11,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -40,6 +42,7 @@ import com.telberia.podcast.R
 import com.telberia.podcast.modules.home.domain.SectionType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import theme.primaryText
 
 // The section listing screen (SectionListingFragment): its load state, the section's rows by kind, the
 // composables that draw them and the view model's screen actions, read from SectionListUiState.
@@ -193,12 +196,13 @@ private fun ListingRow(item: ListingItem, onClick: (ListingItem) -> Unit, traili
         if (item.imageUrl != null) {
             AsyncImage(model = item.imageUrl, contentDescription = item.title, modifier = Modifier.size(56.dp))
         }
-        Column(modifier = Modifier.weight(1f)) {
+        // The row's texts in the page's text colour (AppColors' mainText), on the theme's page background by day and at night.
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { Column(modifier = Modifier.weight(1f)) {
             Text(item.title, style = MaterialTheme.typography.titleSmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
             item.subtitle?.let {
                 Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
-        }
+        } }
         trailing()
     }
 }
