@@ -43,4 +43,13 @@ class ExploreSnippetsTest : AppHarness() {
         repeat(20) { if (destination(controller) != R.id.podcastDetailsFragment) frame(controller) }
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
     }
+
+    /** At night (the theme's dark page background) the trending sections' titles and cards are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun trendingIsReadableAtNight() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.nav_trending_graph)
+        waitFor(step = { frame(controller) }) { "History Hour" in texts(controller) }
+        assertTrue("the title and a card are drawn light", brightestUnder(controller, "Trending playlists") > 0.5f && brightestUnder(controller, "History Hour") > 0.5f)
+    }
 }

@@ -13,10 +13,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -52,6 +54,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import podcast.search.SearchStore
+import theme.primaryText
 
 // The explore (trending) tab: the active playlists, most followed podcasts and episodes listened to most
 // today (SearchTopApi), with a snippet player that previews an episode in place.
@@ -268,7 +271,8 @@ fun WatchPlaylists(
     onSearchPersonClicked: (Any) -> Unit,
     loadMoreSnippet: (Any) -> Unit,
 ) {
-    LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 8.dp)) {
+    // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 8.dp)) {
         items(sections, key = { it.id }) { section ->
             Column(modifier = Modifier.padding(vertical = 8.dp)) {
                 Text(
@@ -290,7 +294,7 @@ fun WatchPlaylists(
             }
         }
         item { androidx.compose.runtime.LaunchedEffect(sections.size) { loadMoreSnippet(sections.size) } }
-    }
+    } }
 }
 
 @Composable
