@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -69,5 +70,16 @@ class PodcastPageTest : AppHarness() {
         click(controller, "Subscribe")
         repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
         assertEquals(R.id.multiAccountUi, destination(controller))
+    }
+
+    /** At night (the theme's dark page background) the show's name and its episode rows further down are drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun pageIsReadableAtNight() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
+        assertTrue("the name and a row are drawn light", brightestUnder(controller, "Morning Science") > 0.5f && brightestUnder(controller, "Why the sky is blue") > 0.5f)
     }
 }

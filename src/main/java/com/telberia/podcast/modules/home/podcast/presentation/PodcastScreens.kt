@@ -21,10 +21,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -36,6 +38,7 @@ import app.home.model2.Episode
 import coil.compose.AsyncImage
 import com.telberia.podcast.R
 import dagger.hilt.android.flags.FragmentGetContextFix
+import theme.primaryText
 import podcast.details.PodcastDetailsUIModel
 
 /** The podcast details content and the fragment's context-fix flag. */
@@ -73,7 +76,8 @@ object PodcastScreens {
     ) {
         val podcast = uiModel.podcast
         val episodes = ((uiModel.episodesSectionState as? AudioBookLoadedState)?.data as? List<*>).orEmpty()
-        LazyColumn(modifier.fillMaxSize()) {
+        // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { LazyColumn(modifier.fillMaxSize()) {
             if (podcast != null) {
                 item {
                     Column(
@@ -125,6 +129,6 @@ object PodcastScreens {
                     }
                 }
             }
-        }
+        } }
     }
 }
