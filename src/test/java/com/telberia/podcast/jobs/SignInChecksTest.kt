@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,14 +31,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SignInChecksTest : AppHarness() {
     @Test fun languageToggleLeavesTheEmailFieldFree() {
-        val controller = main(Intent(RuntimeEnvironment.getApplication(), com.telberia.podcast.modules.app.MainActivity::class.java))
-        AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
-            .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
-        idle()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val root = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single().requireDialog().window!!.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        idle()
+        val root = openEmailStep()
         val nodes = nodesIn(root)
         val field = nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.boundsInWindow
         var toggle = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "العربية" } }
@@ -48,6 +42,17 @@ class SignInChecksTest : AppHarness() {
     /** At night the sheet is dark (the page colour): the address typed in the email step's field is drawn light on it. */
     @Config(qualifiers = "+night")
     @Test fun nightEmailFieldTextIsLight() {
+        val root = openEmailStep()
+        nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
+        idle()
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        idle()
+        val light = textLuminance(nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null })
+        assertTrue("the typed address's luminance $light", light > 0.5f)
+    }
+
+    /** Opens the sign-in dialog at its email step (as a guest's sign-in request does); the dialog window's drawn root. */
+    private fun openEmailStep(): View {
         val controller = main(Intent(RuntimeEnvironment.getApplication(), com.telberia.podcast.modules.app.MainActivity::class.java))
         AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
             .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
@@ -56,11 +61,6 @@ class SignInChecksTest : AppHarness() {
         val root = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single().requireDialog().window!!.decorView
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
         idle()
-        nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
-        idle()
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        idle()
-        val light = textLuminance(nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null })
-        assertTrue("the typed address's luminance $light", light > 0.5f)
+        return root
     }
 }
