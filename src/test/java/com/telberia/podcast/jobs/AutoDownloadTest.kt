@@ -63,13 +63,13 @@ class AutoDownloadTest : AppHarness() {
         assertTrue("requests $uris", uris.none { it.startsWith(base) })
 
         openSettingsRow(controller, "Downloads")
-        repeat(20) { if ("Download new episodes of all shows and playlists" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Download new episodes of all shows and playlists" in texts(controller) }
         // the row's switch: the first clickable node after its label
         val all = nodes(controller)
         val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
         all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         var row = runBlocking { downloads.database.getEpisodeById("e3") }
-        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e3") } } }
+        waitFor { runBlocking { downloads.database.getEpisodeById("e3") }.also { row = it } != null }
         assertEquals("The deep sea", row?.episode?.name)
     }
 }

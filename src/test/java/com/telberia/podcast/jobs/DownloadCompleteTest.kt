@@ -38,17 +38,17 @@ class DownloadCompleteTest : AppHarness() {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         assertEquals(R.id.componentDetailsFragment, destination(controller))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        waitFor { "Why the sky is blue" in texts(controller) }
         click(controller, "Download")
         val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
         fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
-        repeat(50) { if (row() == null) idle() }
+        waitFor { row() != null }
         val id = row()!!.downloadId.toLong()
         val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         shadowOf(shadowOf(manager).getRequest(id)).status = status
         if (writeFile) File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").apply { parentFile!!.mkdirs(); writeText("audio") }
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        repeat(50) { if (!until(row())) idle() }
+        waitFor { until(row()) }
         return row()
     }
 

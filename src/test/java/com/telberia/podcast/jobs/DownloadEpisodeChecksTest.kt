@@ -32,13 +32,13 @@ class DownloadEpisodeChecksTest : AppHarness() {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         assertEquals(R.id.componentDetailsFragment, destination(controller))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        waitFor { "Why the sky is blue" in texts(controller) }
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         click(controller, "Download")
         val message = app.getString(R.string.no_internet_connection)
-        repeat(50) { if (!ShadowToast.showedToast(message)) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.showedToast(message) }
         assertTrue(ShadowToast.showedToast(message))
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo

@@ -44,11 +44,11 @@ class DownloadSettingsTest : AppHarness() {
         val controller = main(Intent())
         openSettingsRow(controller, "Downloads")
         assertEquals(R.id.downloadSettingsFragment, destination(controller))
-        repeat(20) { if ("Download over Wi-Fi only" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Download over Wi-Fi only" in texts(controller) }
         // The row's switch sits beside its label.
         val label = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download over Wi-Fi only" } }
         label.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(50) { if (!overWifi()) idle() }
+        waitFor { overWifi() }
         assertTrue(overWifi())
     }
 
@@ -57,7 +57,7 @@ class DownloadSettingsTest : AppHarness() {
         RuntimeEnvironment.setQualifiers("+night")
         val controller = main(Intent())
         openSettingsRow(controller, "Downloads")
-        repeat(20) { if ("Download over Wi-Fi only" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Download over Wi-Fi only" in texts(controller) }
         val label = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download over Wi-Fi only" } }
         assertTrue("the label is drawn light", brightestIn(controller, label) > 0.5f)
     }
@@ -70,19 +70,19 @@ class DownloadSettingsTest : AppHarness() {
         assertTrue(whenQueued())
         val controller = main(Intent())
         openSettingsRow(controller, "Downloads")
-        repeat(20) { if ("Download when added to the queue" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Download when added to the queue" in texts(controller) }
         // The row's switch: the first clickable node after its label.
         val all = nodes(controller)
         val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download when added to the queue" } }
         all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(50) { if (whenQueued()) idle() }
+        waitFor { !whenQueued() }
         assertFalse(whenQueued())
 
         val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
-        repeat(50) { if ("How bees see" !in texts(page)) idle() }
+        waitFor { "How bees see" in texts(page) }
         click(page, "Add to queue")
         val queue = SingletonBindings.get(component, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
-        repeat(50) { if (runBlocking { queue.localDS.observeItems().first() }.isEmpty()) idle() }
+        waitFor { runBlocking { queue.localDS.observeItems().first() }.isNotEmpty() }
         assertEquals(listOf("e2"), runBlocking { queue.localDS.observeItems().first() }.map { it.id })
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         repeat(100) { idle() }

@@ -26,17 +26,17 @@ class DownloadsScreenTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
         assertEquals(R.id.libraryFragment, destination(controller))
-        repeat(50) { if (nodes(controller).none { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
+        waitFor(step = { frame(controller) }) { nodes(controller).any { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         clickDescribed(controller, "Downloads")
         assertEquals(R.id.downloadsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val downloads = host.childFragmentManager.primaryNavigationFragment as DownloadsFragment
-        repeat(50) { if ("Downloads" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Downloads" in texts(controller) }
         assertTrue("Downloads" in texts(controller))
 
         // The top bar's back arrow (its first button) goes back to the library.
         nodesIn(downloads.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(20) { if (destination(controller) != R.id.libraryFragment) idle() }
+        waitFor { destination(controller) == R.id.libraryFragment }
         assertEquals(R.id.libraryFragment, destination(controller))
     }
 }

@@ -50,17 +50,17 @@ class LibraryDownloadsTest : AppHarness() {
     private fun downloadsTabWithE1(): ActivityController<MainActivity> {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        waitFor { "Why the sky is blue" in texts(controller) }
         click(controller, "Download")
-        repeat(50) { if (row() == null) idle() }
+        waitFor { row() != null }
         val id = row()!!.downloadId.toLong()
         shadowOf(shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
         File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").apply { parentFile!!.mkdirs(); writeText("audio") }
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        repeat(50) { if (row()?.downloadStatus != Finished.INSTANCE) idle() }
+        waitFor { row()?.downloadStatus == Finished.INSTANCE }
 
         openLibraryTab(controller, "Downloads")
-        repeat(100) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
         assertTrue("the downloads tab lists e1: ${texts(controller)}", "Why the sky is blue" in texts(controller))
         return controller
     }
@@ -89,7 +89,7 @@ class LibraryDownloadsTest : AppHarness() {
     @Test fun downloadsRowOpensTheEpisode() {
         val controller = downloadsTabWithE1()
         click(controller, "Why the sky is blue")
-        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
@@ -102,15 +102,15 @@ class LibraryDownloadsTest : AppHarness() {
         click(controller, "See all")
         fun dialogNodes() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.mapNotNull { w.getRootView(it) } }
             .filter { it !== controller.get().window.decorView }.flatMap { nodesIn(it) }
-        repeat(20) { if (dialogNodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }) idle() }
+        waitFor { dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } } }
         var ok = dialogNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }
         while (ok != null && ok.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
         checkNotNull(ok) { "no delete confirmation" }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(50) { if (row()?.downloadStatus != Deleted.INSTANCE) idle() }
+        waitFor { row()?.downloadStatus == Deleted.INSTANCE }
         assertEquals(Deleted.INSTANCE, row()?.downloadStatus)
         assertEquals(null, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(row()!!.downloadId.toLong()))
         assertTrue("e1's file is gone", !File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").exists())
-        repeat(50) { if ("Why the sky is blue" in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" !in texts(controller) }
         assertTrue("the list is empty: ${texts(controller)}", "Why the sky is blue" !in texts(controller))
     }
 }

@@ -41,24 +41,24 @@ class ListenedDownloadTest : AppHarness() {
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         assertEquals(R.id.componentDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { idle(); shown = texts(controller) } }
+        waitFor { "Why the sky is blue" in texts(controller).also { shown = it } }
         click(controller, "Download")
         val app = RuntimeEnvironment.getApplication()
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         var row = runBlocking { downloads.database.getEpisodeById("e1") }
-        repeat(50) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it } != null }
         val downloadId = row!!.downloadId.toLong()
         assertNotNull(manager.getRequest(downloadId))
 
         click(controller, "Play")
         val store = component.playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.player.duration <= 0) idle() }
+        waitFor { store.player.duration > 0 }
         store.player.seekTo(store.player.duration - 400)
         val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         var scheduled = scheduler.getPendingJob(1)
-        repeat(50) { if (scheduled == null) { idle(); scheduled = scheduler.getPendingJob(1) } }
+        waitFor { scheduler.getPendingJob(1).also { scheduled = it } != null }
         val pending = scheduled!!
         assertEquals(ComponentName(app, DeleteListenedEpisodeJob::class.java), pending.service)
         assertEquals(86_400_000L, pending.minLatencyMillis)
@@ -66,7 +66,7 @@ class ListenedDownloadTest : AppHarness() {
             .newInstance(null, "", pending.id, pending.extras, null, null, 0, false, false, false, null, null, null) as JobParameters
         val job = Robolectric.buildService(DeleteListenedEpisodeJob::class.java).create().get()
         assertEquals(false, job.onStartJob(params))
-        repeat(50) { if (row != null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e1") } } }
+        waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it } == null }
         assertNull(row)
         assertNull(manager.getRequest(downloadId))
     }

@@ -27,13 +27,13 @@ class QueueAutoDownloadTest : AppHarness() {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
         assertEquals(R.id.componentDetailsFragment, destination(controller))
-        repeat(50) { if ("How bees see" !in texts(controller)) idle() }
+        waitFor { "How bees see" in texts(controller) }
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         assertEquals(null, runBlocking { downloads.database.getEpisodeById("e2") })
         click(controller, "Add to queue")
         var row = runBlocking { downloads.database.getEpisodeById("e2") }
-        repeat(100) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById("e2") } } }
+        waitFor { runBlocking { downloads.database.getEpisodeById("e2") }.also { row = it } != null }
         assertEquals("How bees see", row?.episode?.name)
     }
 }
