@@ -18,7 +18,7 @@ class EpisodeChaptersTest : AppHarness() {
     @Test fun episodePageListsTheEpisodesChapters() {
         val controller = openE1PageFromNotification()
         var shown = texts(controller)
-        repeat(50) { if ("Scattering" !in shown) { idle(); shown = texts(controller) } }
+        waitFor { "Scattering" in texts(controller).also { shown = it } }
         assertTrue("e1's page lists its chapters: $shown", "Intro" in shown && "Scattering" in shown)
     }
 }

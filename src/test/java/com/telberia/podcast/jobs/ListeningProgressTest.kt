@@ -39,16 +39,16 @@ class ListeningProgressTest : AppHarness() {
 
             val preferences = component.playerPreferencesProvider.get() as PlayerPreferences
             fun logged() = runBlocking(Dispatchers.IO) { preferences.getPlayingTime("e1") }
-            repeat(100) { if ((logged()?.timeSeconds ?: 0) < 2) idle() }
+            waitFor { (logged()?.timeSeconds ?: 0) >= 2 }
             assertTrue("logged while playing: ${logged()?.timeSeconds}", store.player.isPlaying && logged()!!.timeSeconds >= 2)
             store.player.pause()
             store.player.seekTo(30_000)
-            repeat(50) { if (logged()?.timeSeconds != 30) idle() }
+            waitFor { logged()?.timeSeconds == 30 }
             assertEquals(30, logged()?.timeSeconds)
             assertFalse(logged()!!.isSynced)
 
             main(Intent())
-            repeat(100) { if (backend.store.listenOf("u1", "episode:e1")?.position != 30) idle() }
+            waitFor { backend.store.listenOf("u1", "episode:e1")?.position == 30 }
             assertEquals(30, backend.store.listenOf("u1", "episode:e1")?.position)
         } finally { service.destroy(); idle() }
     }
@@ -69,12 +69,12 @@ class ListeningProgressTest : AppHarness() {
             idle()
             store.player.pause()
             store.player.seekTo(30_000)
-            repeat(50) { if (logged()?.timeSeconds != 30) idle() }
+            waitFor { logged()?.timeSeconds == 30 }
             assertEquals(30, logged()?.timeSeconds)
         } finally { service.destroy(); idle() }
 
         main(Intent())
-        repeat(100) { if (store.player.currentPosition != 20_000L) idle() }
+        waitFor { store.player.currentPosition == 20_000L }
         assertEquals("e1", store.player.currentMediaItem?.mediaId)
         assertEquals(20_000L, store.player.currentPosition)
         assertFalse(store.player.playWhenReady)

@@ -37,7 +37,7 @@ class MediaNotificationTest : AppHarness() {
             val play = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
             service.withIntent(play).startCommand(0, 1)
             val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            repeat(50) { if (notifications.allNotifications.isEmpty()) idle() }
+            waitFor { notifications.allNotifications.isNotEmpty() }
             check(service, notifications)
         } finally { service.destroy(); idle() }
     }

@@ -27,10 +27,10 @@ class PlayEpisodeTest : AppHarness() {
         val player = store.playerHolder.player!!
         assertEquals("e1", player.currentMediaItem?.mediaId)
         assertEquals(System.getProperty("podcast.api.url") + "audio/e1.wav", player.currentMediaItem?.localConfiguration?.uri.toString())
-        repeat(50) { if (!player.isPlaying) idle() }
+        waitFor { player.isPlaying }
         assertTrue("playing", player.isPlaying)
         val from = player.currentPosition
-        repeat(50) { if (player.currentPosition < from + 1000) idle() }
+        waitFor { player.currentPosition >= from + 1000 }
         assertTrue("position moves on from $from: ${player.currentPosition}", player.currentPosition >= from + 1000)
     }
 }

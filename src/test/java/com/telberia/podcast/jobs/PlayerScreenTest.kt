@@ -50,7 +50,7 @@ class PlayerScreenTest : AppHarness() {
         val sheetTexts = nodesIn(sheetRoot).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue("full player shows $sheetTexts", "Why the sky is blue" in sheetTexts)
 
-        repeat(50) { if (!player.isPlaying) idle() }
+        waitFor { player.isPlaying }
         assertTrue("playing", player.isPlaying)
         clickIcon(sheetRoot, "Pause")
         assertFalse("pause command given", player.playWhenReady)
@@ -61,7 +61,7 @@ class PlayerScreenTest : AppHarness() {
         var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1x" } }
         while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(50) { if (player.playbackParameters.speed == 1f) idle() }
+        waitFor { player.playbackParameters.speed != 1f }
         assertEquals(1.25f, player.playbackParameters.speed)
     }
 
@@ -87,7 +87,7 @@ class PlayerScreenTest : AppHarness() {
 
     @Test fun fullPlayerRewindsAndPlaysAgain() {
         val (player, sheetRoot) = openFullPlayer()
-        repeat(50) { if (!player.isPlaying) idle() }
+        waitFor { player.isPlaying }
         assertTrue("the mini player shows Pause while playing", miniPlayerShows("Pause"))
         clickIcon(sheetRoot, "Pause")
         assertTrue("the mini player shows Play after a pause", miniPlayerShows("Play"))
@@ -101,7 +101,7 @@ class PlayerScreenTest : AppHarness() {
         })
         clickIcon(sheetRoot, "Play")
         assertTrue("play command given again", player.playWhenReady)
-        repeat(50) { if (!player.isPlaying) idle() }
+        waitFor { player.isPlaying }
         assertTrue("playing again", player.isPlaying)
         assertTrue("the mini player shows Pause again", miniPlayerShows("Pause"))
     }
@@ -117,7 +117,7 @@ class PlayerScreenTest : AppHarness() {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(destinationId, destination(controller))
-        repeat(50) { if (pageText !in texts(controller)) idle() }
+        waitFor { pageText in texts(controller) }
         assertTrue("$page shows ${texts(controller)}", pageText in texts(controller))
     }
 

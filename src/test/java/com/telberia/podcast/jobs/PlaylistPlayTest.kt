@@ -24,7 +24,7 @@ class PlaylistPlayTest : AppHarness() {
     @Test fun rowPlayButtonPlaysItsEpisode() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
-        repeat(100) { if ("How bees see" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "How bees see" in texts(controller) }
         val plays = nodes(controller).filter { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         val play = generateSequence(plays[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         play.config[SemanticsActions.OnClick].action!!.invoke()

@@ -26,12 +26,12 @@ class QueueRearrangeTest : AppHarness() {
         click(episodePage("e1", "Why the sky is blue"), "Play")
         val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
-        repeat(50) { if (items() != listOf("e1", "e2", "e3")) idle() }
+        waitFor { items() == listOf("e1", "e2", "e3") }
         assertEquals(listOf("e1", "e2", "e3"), items())
 
-        repeat(50) { if (player.duration <= 0) idle() }
+        waitFor { player.duration > 0 }
         player.seekTo(player.duration - 500)
-        repeat(50) { if (stored() != listOf("e3") || items() != listOf("e2", "e3")) idle() }
+        waitFor { stored() == listOf("e3") && items() == listOf("e2", "e3") }
         assertEquals(listOf("e3"), stored())
         assertEquals(listOf("e2", "e3"), items())
         assertEquals("e2", player.currentMediaItem?.mediaId)

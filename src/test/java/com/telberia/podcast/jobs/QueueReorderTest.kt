@@ -35,7 +35,7 @@ class QueueReorderTest : AppHarness() {
 
         val sheetRoot = openFullPlayerWithE1Playing()
         fun row(title: String) = nodesIn(sheetRoot).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-        repeat(50) { if (row("The deep sea") == null) idle() }
+        waitFor { row("The deep sea") != null }
 
         fun draw() { sheetRoot.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(sheetRoot.width, sheetRoot.height, android.graphics.Bitmap.Config.ARGB_8888))); idle() }
         draw()
@@ -43,7 +43,7 @@ class QueueReorderTest : AppHarness() {
         nodesIn(sheetRoot).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
         // until both rows are placed in the sheet's window
         fun placed(title: String) = row(title)?.boundsInWindow?.let { it.height > 0f && it.bottom <= sheetRoot.height } == true
-        repeat(20) { if (!placed("How bees see") || !placed("The deep sea")) draw() }
+        waitFor(step = { draw() }) { placed("How bees see") && placed("The deep sea") }
         // A long press on e2's row, then a drag down past the middle of e3's row, and the finger lifts.
         val from = row("How bees see")!!.boundsInWindow
         val to = row("The deep sea")!!.boundsInWindow
@@ -58,7 +58,7 @@ class QueueReorderTest : AppHarness() {
 
         val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
-        repeat(50) { if (stored() != listOf("e3", "e2")) idle() }
+        waitFor { stored() == listOf("e3", "e2") }
         assertEquals(listOf("e3", "e2"), stored())
         assertEquals(listOf("e1", "e3", "e2"), items())
     }

@@ -36,11 +36,11 @@ class QueueTest : AppHarness() {
         fun stored() = runBlocking { queue.localDS.observeItems().first() }.map { it.id }
 
         click(episodePage("e2", "How bees see"), "Add to queue")
-        repeat(50) { if (stored().isEmpty()) idle() }
+        waitFor { stored().isNotEmpty() }
         assertEquals(listOf("e2"), stored())
 
         val sheetRoot = openFullPlayerWithE1Playing()
-        repeat(50) { if ("How bees see" !in textsIn(sheetRoot)) idle() }
+        waitFor { "How bees see" in textsIn(sheetRoot) }
         val shown = textsIn(sheetRoot)
         assertTrue("full player shows $shown", "Up next" in shown && "How bees see" in shown)
 
@@ -48,9 +48,9 @@ class QueueTest : AppHarness() {
         val all = nodesIn(sheetRoot)
         val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "How bees see" } }
         all.drop(title).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(50) { if (stored().isNotEmpty()) idle() }
+        waitFor { stored().isEmpty() }
         assertEquals(emptyList<String>(), stored())
-        repeat(50) { if ("Your queue is empty" !in textsIn(sheetRoot)) idle() }
+        waitFor { "Your queue is empty" in textsIn(sheetRoot) }
         assertTrue("Your queue is empty" in textsIn(sheetRoot))
     }
 }
