@@ -122,7 +122,7 @@ abstract class AppHarness {
     /** Taps the Library tab of the bottom navigation, waits for the library's pager tab [tab] and clicks it. */
     protected fun openLibraryTab(controller: ActivityController<MainActivity>, tab: String) {
         bottomTab(controller, R.id.libraryFragment)
-        repeat(100) { if (tab !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { tab in texts(controller) }
         click(controller, tab)
     }
 
@@ -131,7 +131,7 @@ abstract class AppHarness {
         signIn("lina@example.com")
         val controller = main(Intent())
         openLibraryTab(controller, "Article series")
-        repeat(100) { if ("City Notes" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
         return controller
     }
 
@@ -145,7 +145,7 @@ abstract class AppHarness {
         main(Intent())
         val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
         var row = runBlocking { downloads.database.getEpisodeById(id) }
-        repeat(200) { if (row == null) { idle(); row = runBlocking { downloads.database.getEpisodeById(id) } } }
+        waitFor { runBlocking { downloads.database.getEpisodeById(id) }.also { row = it } != null }
         return row
     }
 
@@ -179,7 +179,7 @@ abstract class AppHarness {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navigateIfPresent(ActionOnlyNavDirections(R.id.action_homeFragment_to_mainSettingsFragment), host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single())
         idle()
-        repeat(20) { if (row !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { row in texts(controller) }
         click(controller, row)
         return host
     }
@@ -191,7 +191,7 @@ abstract class AppHarness {
     protected fun playEpisodeFromItsPage(): Pair<ActivityController<MainActivity>, ExoPlayer> {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(50) { if ("Why the sky is blue" !in texts(controller)) idle() }
+        waitFor { "Why the sky is blue" in texts(controller) }
         click(controller, "Play")
         return controller to (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
     }
@@ -230,9 +230,9 @@ abstract class AppHarness {
         val queue = SingletonBindings.get(component(), SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
         fun stored() = runBlocking { queue.observeQueue().first() }.map { it.id }
         click(episodePage("e2", "How bees see"), "Add to queue")
-        repeat(50) { if (stored().size < 1) idle() }
+        waitFor { stored().size >= 1 }
         click(episodePage("e3", "The deep sea"), "Add to queue")
-        repeat(50) { if (stored().size < 2) idle() }
+        waitFor { stored().size >= 2 }
         return ::stored
     }
 
@@ -264,7 +264,7 @@ abstract class AppHarness {
     /** The id of the app's player store's current media, waited for until it is [id] (a play hands it over off the main thread). */
     protected fun currentMediaIdAfterWaitingFor(id: String): String? {
         val store = component().playerStoreProvider.get() as PlayerStore
-        repeat(50) { if (store.currentMedia?.id != id) idle() }
+        waitFor { store.currentMedia?.id == id }
         return store.currentMedia?.id
     }
 
