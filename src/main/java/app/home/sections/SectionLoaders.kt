@@ -19,7 +19,7 @@ internal suspend fun DefaultHomeRepository.fetchEpisodeSection(
     sectionName: String,
     isInitialLoad: Boolean,
 ) {
-    val episodes = dataSource.f(sectionId, sectionName, isInitialLoad)
+    val episodes = dataSource.fetchEpisodes(20, sectionId, sectionName, isInitialLoad)
     collector.emit(episodes.map { it.toEpisodeModel(sectionName) })
 }
 

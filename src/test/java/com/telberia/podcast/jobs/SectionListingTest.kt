@@ -144,6 +144,21 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
+     * With the home tabs on, the "Audiobooks" section's "See all" lists its books too (HomeSectionRepository's AudioBook
+     * step, j.f, had fetched the section as episodes, and the listing stayed empty).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun audiobooksListingWithTabsShowsTheirBooks() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
+        try {
+            val controller = openSeeAllOf("Audiobooks", "The River House")
+            assertTrue("listing shows ${texts(controller)}", "The River House" in texts(controller))
+        } finally {
+            GBSDKBuilder.setFeaturesForTest(emptyMap())
+        }
+    }
+
+    /**
      * The Audiobooks listing's "See more" (the first commit's load-more label, LoadingTextButton's; it had read "Try again")
      * loads the section's next page: a book the backend adds after the first page joins the list (the button had asked
      * for the cached page again, and nothing came).
