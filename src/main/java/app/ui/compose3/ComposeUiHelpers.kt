@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Surface
+import theme.primaryText
 
 /**
  * The app's shared Compose/lazy helpers reached as `ComposeUiHelpers.x(...)` (the original holder
@@ -199,12 +200,13 @@ abstract class ComposeUiHelpers : ScreenComposables() {
 
     /**
      * The app's screen frame: a material Scaffold with [topBar] on top and [content] below it, inset by
-     * the scaffold's padding. Both slots are lowered composable lambdas (`(Composer, Int) -> Any?`).
+     * the scaffold's padding, on the page background (primary_background) in the page text pair (theme.primaryText).
+     * Both slots are lowered composable lambdas (`(Composer, Int) -> Any?`).
      */
     @JvmStatic
     @Composable
     fun OptionalHeader(modifier: Modifier?, topBar: Any?, content: Any?) {
-        Scaffold(modifier ?: Modifier, topBar = { slot(topBar) }) { padding ->
+        Scaffold(modifier ?: Modifier, topBar = { slot(topBar) }, containerColor = androidx.compose.ui.res.colorResource(com.telberia.podcast.R.color.primary_background), contentColor = androidx.compose.material3.MaterialTheme.colorScheme.primaryText) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) { slot(content) }
         }
     }

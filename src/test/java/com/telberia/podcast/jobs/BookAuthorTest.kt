@@ -1,7 +1,11 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -9,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -32,5 +37,26 @@ class BookAuthorTest : AppHarness() {
         assertTrue("author page shows $shown", listOf("Maya Karim", "Novelist.", "The River House").all { it in shown })
         click(controller, "The River House")
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+
+    /** At night the author's page is dark (values-night's primary_background) and its text light (it had kept Material's light page). */
+    @Config(qualifiers = "+night")
+    @Test fun authorPageIsDarkAtNight() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        repeat(50) { if ("Maya Karim" !in texts(controller)) frame(controller) }
+        click(controller, "Maya Karim")
+        repeat(50) { if ("Novelist." !in texts(controller)) frame(controller) }
+        assertTrue("the page is dark", meanUnder(controller, "Novelist.") < 0.5f)
+        assertTrue("the text is light", brightestUnder(controller, "Novelist.") > 0.5f)
+    }
+
+    /** The mean luminance of the pixels drawn within the node that shows [text] (mostly the page behind it). */
+    private fun meanUnder(controller: org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity>, text: String): Float {
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
+        val xs = box.left.toInt() until box.right.toInt()
+        val ys = box.top.toInt() until box.bottom.toInt()
+        return xs.sumOf { x -> ys.sumOf { y -> android.graphics.Color.luminance(bitmap.getPixel(x, y)).toDouble() } }.toFloat() / (xs.count() * ys.count())
     }
 }
