@@ -1,0 +1,35 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The audio article page's check: an article the backend does not have (its deep link) fails the load, and the page
+ * shows the failure's message with "Try again" (ArticleDetailsFragment.renderContent's Failure branch); once the backend
+ * has the article, Try again loads it and the page shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticlePageChecksTest : AppHarness() {
+    @Test fun failedLoadShowsTheMessageAndTryAgainReloads() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/209")))
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+        val message = controller.get().getString(R.string.unknown_error)
+        waitFor(step = { frame(controller) }) { message in texts(controller) }
+        assertTrue("the failed page shows ${texts(controller)}", message in texts(controller) && "Try again" in texts(controller))
+        synchronized(backend.store) {
+            backend.store.articles["209"] = JsonObject(backend.store.articles.getValue("202") + ("id" to JsonPrimitive("209")))
+        }
+        click(controller, "Try again")
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
+        assertTrue("the reloaded page shows ${texts(controller)}", "Rooftop gardens" in texts(controller) && message !in texts(controller))
+    }
+}
