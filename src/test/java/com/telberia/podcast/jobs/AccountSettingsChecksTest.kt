@@ -1,0 +1,43 @@
+package com.telberia.podcast.jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account settings' check not covered by AccountSettingsTest: a form that does not differ from the stored profile
+ * (StateUpdater 0 compares the trimmed fields) keeps Save disabled, also when only spaces were added to a field.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsChecksTest : AppHarness() {
+    @Test fun unchangedFormKeepsSaveDisabled() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        click(controller, "Settings")
+        layout(controller)
+        click(controller, "Account")
+        assertEquals(R.id.accountSettingsFragment, destination(controller))
+        layout(controller)
+        fun type(current: String, text: String) {
+            nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            layout(controller)
+        }
+        assertTrue("the stored profile: Save is disabled", saveDisabled(controller))
+        type("Lina", "Leena")
+        assertFalse("a changed name enables Save", saveDisabled(controller))
+        type("Leena", "Lina ")
+        assertTrue("only a space added: Save is disabled", saveDisabled(controller))
+    }
+}
