@@ -26,7 +26,7 @@ class ArticlePageTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Night buses" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller).also { shown = it } }
         assertTrue("article page shows $shown", "Night buses" in shown)
         click(controller, "Play")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent

@@ -23,7 +23,7 @@ class ArticleShareTest : AppHarness() {
     @Test fun shareButtonOpensTheShareSheetWithTheArticlesLink() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         assertEquals(R.id.articleDetailsFragment, destination(controller))
-        repeat(50) { if ("Night buses" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller) }
         // The top bar's icon buttons (unlabelled): back, then share.
         val share = nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
         share.config[SemanticsActions.OnClick].action!!.invoke()

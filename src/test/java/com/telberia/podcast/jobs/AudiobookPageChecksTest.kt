@@ -21,7 +21,7 @@ class AudiobookPageChecksTest : AppHarness() {
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
-        repeat(50) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("audiobook page shows $shown", message in shown)
     }
 }

@@ -28,11 +28,11 @@ class AudiobookPageTest : AppHarness() {
     @Test fun homeAudiobookOpensItsPage() {
         val controller = main(Intent())
         var shown = texts(controller)
-        repeat(60) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         click(controller, "The River House")
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
         shown = emptyList()
-        repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         assertTrue("audiobook page shows $shown", "The River House" in shown)
     }
 
@@ -43,7 +43,7 @@ class AudiobookPageTest : AppHarness() {
     @Test fun listenPlaysTheAudiobook() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
         var shown = texts(controller)
-        repeat(50) { if ("Listen" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller).also { shown = it } }
         click(controller, "Listen")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore

@@ -26,15 +26,15 @@ class BookAuthorChecksTest : AppHarness() {
     @Test fun unplayableBookShowsThePlaybackError() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
         var shown = texts(controller)
-        repeat(50) { if ("Maya Karim" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Maya Karim" in texts(controller).also { shown = it } }
         click(controller, "Maya Karim")
         assertEquals(R.id.bookAuthorFragment, destination(controller))
         shown = texts(controller)
-        repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         val row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "The River House" } }.parent!!
         val play = row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         play.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 }

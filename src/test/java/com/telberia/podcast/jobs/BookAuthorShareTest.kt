@@ -25,7 +25,7 @@ class BookAuthorShareTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://author/1")))
         assertEquals(R.id.bookAuthorFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         clickDescribed(controller, "Share")
         val link = sharedText(controller)
         assertEquals("https://audio-app.example/share/author/1", link)

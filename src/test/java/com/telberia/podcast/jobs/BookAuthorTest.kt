@@ -28,12 +28,12 @@ class BookAuthorTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Maya Karim" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Maya Karim" in texts(controller).also { shown = it } }
         assertTrue("audiobook page shows $shown", "Maya Karim" in shown)
         click(controller, "Maya Karim")
         assertEquals(R.id.bookAuthorFragment, destination(controller))
         shown = texts(controller)
-        repeat(50) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         assertTrue("author page shows $shown", listOf("Maya Karim", "Novelist.", "The River House").all { it in shown })
         click(controller, "The River House")
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
@@ -43,9 +43,9 @@ class BookAuthorTest : AppHarness() {
     @Config(qualifiers = "+night")
     @Test fun authorPageIsDarkAtNight() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
-        repeat(50) { if ("Maya Karim" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Maya Karim" in texts(controller) }
         click(controller, "Maya Karim")
-        repeat(50) { if ("Novelist." !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Novelist." in texts(controller) }
         assertTrue("the page is dark", meanUnder(controller, "Novelist.") < 0.5f)
         assertTrue("the text is light", brightestUnder(controller, "Novelist.") > 0.5f)
     }

@@ -26,7 +26,7 @@ class ChannelPageTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
         assertTrue("channel page shows $shown", listOf("Knowledge", "Learn something new.", "Why the sky is blue", "Podcasts", "Morning Science").all { it in shown })
         // each episode once (the home, loading the same section at the start, had doubled the section's items)
         assertEquals("channel page shows $shown", 1, shown.count { it == "Why the sky is blue" })

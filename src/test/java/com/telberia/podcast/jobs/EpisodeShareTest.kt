@@ -25,7 +25,7 @@ class EpisodeShareTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://episode/e1")))
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller).also { shown = it } }
         clickDescribed(controller, "Share")
         val link = sharedText(controller)
         assertEquals("https://audio-app.example/share/episode/e1", link)

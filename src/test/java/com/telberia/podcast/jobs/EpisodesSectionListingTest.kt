@@ -22,16 +22,16 @@ class EpisodesSectionListingTest : AppHarness() {
     @Test fun sectionTitleListsItsEpisodesAndPlayPlays() {
         val controller = main(Intent())
         var shown = texts(controller)
-        repeat(60) { if ("Latest episodes" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Latest episodes" in texts(controller).also { shown = it } }
         click(controller, "Latest episodes")
         assertEquals(R.id.episodesSectionListingFragment, destination(controller))
         shown = texts(controller)
-        repeat(60) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller).also { shown = it } }
         assertTrue("listing shows $shown", listOf("Phones in 2024", "The deep sea", "Why the sky is blue").all { it in shown })
         click(controller, "▶")
         assertEquals("e6", currentMediaIdAfterWaitingFor("e6"))
         // the audio cannot be loaded (e6: the backend stand-in answers 404 for its audio): the play shows the playback error
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller); Thread.sleep(50) } }
+        waitFor(step = { frame(controller); Thread.sleep(50) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -26,10 +26,10 @@ class ExploreSnippetsTest : AppHarness() {
         bottomTab(controller, R.id.nav_trending_graph)
         assertEquals(R.id.trendingFragment, destination(controller))
         var shown = texts(controller)
-        repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
         assertTrue("trending shows $shown", "Morning Science" in shown)
         click(controller, "+")
-        repeat(50) { if ("p1" !in backend.store.followed("u2", "podcast")) idle() }
+        waitFor { "p1" in backend.store.followed("u2", "podcast") }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
     }
 
@@ -38,9 +38,9 @@ class ExploreSnippetsTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.nav_trending_graph)
         var shown = texts(controller)
-        repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
         click(controller, "Morning Science")
-        repeat(20) { if (destination(controller) != R.id.podcastDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.podcastDetailsFragment }
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
     }
 

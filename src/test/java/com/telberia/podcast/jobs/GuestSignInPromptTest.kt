@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class GuestSignInPromptTest : AppHarness() {
     @Test fun homeSignInEntryOpensTheSignInPrompt() {
         val controller = main(Intent())
-        repeat(50) { if ("Sign in to listen" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Sign in to listen" in texts(controller) }
         // the entry lies clear of the top bar's Premium button, which is drawn over the header
         fun bounds(text: String) = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
         assertTrue("sign-in ${bounds("Sign in to listen")} under Premium ${bounds("Premium")}", !bounds("Sign in to listen").overlaps(bounds("Premium")))

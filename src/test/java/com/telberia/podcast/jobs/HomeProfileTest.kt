@@ -19,9 +19,9 @@ class HomeProfileTest : AppHarness() {
     @Test fun headerNameOpensTheOwnProfile() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        repeat(50) { if ("Lina" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         click(controller, "Lina")
-        repeat(50) { if (destination(controller) != R.id.rememberLogsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.rememberLogsFragment }
         assertEquals(R.id.rememberLogsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertEquals(true, host.childFragmentManager.primaryNavigationFragment?.arguments?.getBoolean("isMyProfile"))

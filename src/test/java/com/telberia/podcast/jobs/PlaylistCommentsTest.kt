@@ -27,10 +27,10 @@ class PlaylistCommentsTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Comments" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Comments" in texts(controller).also { shown = it } }
         click(controller, "Comments")
         shown = textsOfAll()
-        repeat(50) { if ("Great picks" !in shown) { frame(controller); shown = textsOfAll() } }
+        waitFor(step = { frame(controller) }) { "Great picks" in textsOfAll().also { shown = it } }
         assertTrue("comments sheet: $shown", "Great picks" in shown)
     }
 }

@@ -39,19 +39,19 @@ class PlaylistFansTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("Phones in 2024" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller).also { shown = it } }
         assertTrue("playlist items: $shown", listOf("Why the sky is blue", "How bees see", "Phones in 2024").all { it in shown })
 
         click(controller, "Share")
         // the share sheet's own Share, over the page's
-        repeat(20) { if (textsOfAll().count { it == "Share" } < 2) frame(controller) }
+        waitFor(step = { frame(controller) }) { textsOfAll().count { it == "Share" } >= 2 }
         clickLast("Share")
         val link = sharedText(controller)
         assertEquals("https://audio-app.example/share/playlist/pl1", link)
 
         click(controller, "Fans")
         shown = textsOfAll()
-        repeat(50) { if ("Omar" !in shown) { frame(controller); shown = textsOfAll() } }
+        waitFor(step = { frame(controller) }) { "Omar" in textsOfAll().also { shown = it } }
         assertTrue("fans sheet: $shown", "Omar" in shown)
         clickLast("Omar")
         assertEquals(R.id.userTimelineProfileFragment, destination(controller))

@@ -24,9 +24,9 @@ class PlaylistPageChecksTest : AppHarness() {
         val likers = backend.store.likers("playlist", "pl1")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
-        repeat(60) { if ("Save" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Save" in texts(controller) }
         click(controller, "Save")
-        repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
         assertEquals(likers, backend.store.likers("playlist", "pl1"))
     }

@@ -29,7 +29,7 @@ class PlaylistPageTest : AppHarness() {
     private fun openPlaylistFromHome(): ActivityController<MainActivity> {
         val controller = main(Intent())
         var shown = texts(controller)
-        repeat(60) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Start your day" in texts(controller).also { shown = it } }
         click(controller, "Start your day")
         return controller
     }
@@ -39,10 +39,10 @@ class PlaylistPageTest : AppHarness() {
         val controller = openPlaylistFromHome()
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
         var shown = emptyList<String>()
-        repeat(50) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Start your day" in texts(controller).also { shown = it } }
         assertTrue("playlist page shows $shown", "Start your day" in shown && "Save" in shown && "Weekend history" !in shown)
         click(controller, "Save")
-        repeat(50) { if (!backend.store.liked("u1", "playlist", "pl1")) idle() }
+        waitFor { backend.store.liked("u1", "playlist", "pl1") }
         assertTrue(backend.store.liked("u1", "playlist", "pl1"))
     }
 
@@ -50,11 +50,11 @@ class PlaylistPageTest : AppHarness() {
         signIn("omar@example.com")
         val controller = openPlaylistFromHome()
         var shown = emptyList<String>()
-        repeat(50) { if ("Subscribe" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller).also { shown = it } }
         // MainActivity asked once at its start (request code 0); the playlist's own request comes through its helper.
         val atStart = shadowOf(controller.get()).lastRequestedPermission
         click(controller, "Subscribe")
-        repeat(50) { if ("pl1" !in backend.store.followed("u2", "playlist") || shadowOf(controller.get()).lastRequestedPermission === atStart) frame(controller) }
+        waitFor(step = { frame(controller) }) { "pl1" in backend.store.followed("u2", "playlist") && shadowOf(controller.get()).lastRequestedPermission !== atStart }
         assertEquals(setOf("pl1"), backend.store.followed("u2", "playlist"))
         val asked = shadowOf(controller.get()).lastRequestedPermission
         assertTrue(asked !== atStart && asked!!.requestedPermissions.toList() == listOf(android.Manifest.permission.POST_NOTIFICATIONS))

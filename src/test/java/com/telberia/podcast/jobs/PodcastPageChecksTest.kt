@@ -20,7 +20,7 @@ class PodcastPageChecksTest : AppHarness() {
     @Test fun failedLoadShowsTheFailureMessage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/nope")))
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
     }
 }

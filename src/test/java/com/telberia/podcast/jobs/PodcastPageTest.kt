@@ -28,21 +28,21 @@ class PodcastPageTest : AppHarness() {
         signIn("omar@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
-        repeat(50) { if ("Subscribe" !in texts(controller)) idle() }
+        waitFor { "Subscribe" in texts(controller) }
         click(controller, "Subscribe")
-        repeat(50) { if ("p1" !in backend.store.followed("u2", "podcast")) idle() }
+        waitFor { "p1" in backend.store.followed("u2", "podcast") }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
         assertTrue("Subscribed" in texts(controller))
         frame(controller)
         nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
         var shown = texts(controller)
-        repeat(50) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller).also { shown = it } }
         assertTrue("episodes shown: $shown", listOf("The deep sea", "How bees see", "Why the sky is blue").all { it in shown })
         click(controller, "Why the sky is blue")
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
         shown = texts(controller)
-        repeat(50) { if ("Light and air." !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Light and air." in texts(controller).also { shown = it } }
         assertTrue("episode page shows $shown", "Light and air." in shown)
     }
 
@@ -66,9 +66,9 @@ class PodcastPageTest : AppHarness() {
     /** A guest's Subscribe (nobody signed in) opens the sign-in prompt instead of following the show. */
     @Test fun guestSubscribeOpensTheSignInPrompt() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        repeat(50) { if ("Subscribe" !in texts(controller)) idle() }
+        waitFor { "Subscribe" in texts(controller) }
         click(controller, "Subscribe")
-        repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
     }
 

@@ -21,7 +21,7 @@ class PodcastShareTest : AppHarness() {
     @Test fun shareButtonOpensTheShareSheetWithTheShowsLink() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
-        repeat(50) { if ("Morning Science" !in texts(controller)) idle() }
+        waitFor { "Morning Science" in texts(controller) }
         clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/show/p1", sharedText(controller))
     }

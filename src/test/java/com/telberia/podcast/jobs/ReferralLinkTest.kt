@@ -31,7 +31,7 @@ class ReferralLinkTest : AppHarness() {
     @Test fun userShareLinkOpensTheProfileAndRecordsAReferralClick() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/share/user/u2")))
         fun clicks() = synchronized(AnalyticsEvents.logged) { AnalyticsEvents.logged.filter { it.first == "click_profile" } }
-        repeat(100) { if (clicks().isEmpty()) idle() }
+        waitFor { clicks().isNotEmpty() }
         assertEquals(R.id.userIdentityFragment, destination(controller))
         assertEquals(listOf("click_profile" to "referral"), clicks())
     }

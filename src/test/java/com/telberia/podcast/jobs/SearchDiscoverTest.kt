@@ -25,12 +25,12 @@ class SearchDiscoverTest : AppHarness() {
         bottomTab(controller, R.id.exploreFragment)
         assertEquals(R.id.exploreFragment, destination(controller))
         var shown = texts(controller)
-        repeat(60) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
         assertTrue("discover shows $shown", listOf("Start your day", "Morning Science", "Why the sky is blue").all { it in shown })
         click(controller, "Morning Science")
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
         shown = texts(controller)
-        repeat(50) { if ("Subscribe" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller).also { shown = it } }
         assertTrue("podcast page shows $shown", "Subscribe" in shown && "Morning Science" in shown)
     }
 

@@ -27,16 +27,16 @@ class SeriesPageTest : AppHarness() {
         signIn("omar@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         var shown = texts(controller)
-        repeat(50) { if ("City Notes" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller).also { shown = it } }
         click(controller, "City Notes")
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
         shown = texts(controller)
-        repeat(50) { if ("Rooftop gardens" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller).also { shown = it } }
         assertTrue("series page shows $shown", listOf("City Notes", "Night buses", "Rooftop gardens").all { it in shown })
         click(controller, "Subscribe")
-        repeat(50) { if ("s1" !in backend.store.followed("u2", "publisher")) idle() }
+        waitFor { "s1" in backend.store.followed("u2", "publisher") }
         assertEquals(setOf("s1"), backend.store.followed("u2", "publisher"))
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Subscribed", ShadowToast.getTextOfLatestToast())
     }
 
@@ -56,12 +56,12 @@ class SeriesPageTest : AppHarness() {
     @Test fun guestSubscribeShowsTheFailureMessage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         var shown = texts(controller)
-        repeat(50) { if ("City Notes" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller).also { shown = it } }
         click(controller, "City Notes")
         shown = texts(controller)
-        repeat(50) { if ("Rooftop gardens" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller).also { shown = it } }
         click(controller, "Subscribe")
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { frame(controller) } }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Unknown error", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
         assertTrue(backend.store.followed("u2", "publisher").isEmpty())

@@ -22,10 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 class SeriesShareTest : AppHarness() {
     @Test fun shareOpensTheShareSheetWithTheSeriesLink() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        repeat(50) { if ("City Notes" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
         click(controller, "City Notes")
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
-        repeat(50) { if ("Rooftop gardens" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
         click(controller, "Share")
         assertEquals("https://audio-app.example/share/publisher/s1", sharedText(controller))
     }
