@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -73,5 +75,16 @@ class UserProfileTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
         waitFor(step = { frame(controller) }) { "1 follower" in texts(controller) }
         assertTrue("the follower count is drawn light on the dark page", brightestUnder(controller, "1 follower") > 0.5f)
+    }
+
+    /** At night the back arrow the profile shows while it loads (the backend is gone, so it stays loading) is drawn light. */
+    @Config(qualifiers = "+night")
+    @Test fun loadingArrowIsReadableAtNight() {
+        signIn("lina@example.com")
+        backend.stop()
+        val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
+        frame(controller)
+        val back = nodes(controller).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue("the back arrow is drawn light on the dark page", brightestIn(controller, back) > 0.5f)
     }
 }
