@@ -52,4 +52,12 @@ class CommentsTest : AppHarness() {
         frame(controller)
         assertTrue("the comment is drawn light on the dark page", brightestUnder(controller, "Loved this one") > 0.5f)
     }
+
+    /** At night an empty comment's disabled Post is drawn in the theme's disabled text colour, lighter than the dark page. */
+    @Config(qualifiers = "+night")
+    @Test fun disabledPostIsReadableAtNight() {
+        val controller = episodePage("e1", "Loved this one")
+        frame(controller)
+        assertTrue("the disabled Post is drawn lighter than the dark page", brightestUnder(controller, "Post") > 0.1f)
+    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -27,6 +28,7 @@ import app.home.model2.ContentType
 import app.home.model2.PodcastEpisode
 import app.timeline.AddCommentInteractionParams
 import com.telberia.podcast.R
+import theme.mutedColor
 import theme.primaryText
 
 /** The comments section the screen hands to the loaded page (EpisodeScreenContent to EpisodeDetailsContent). */
@@ -66,7 +68,8 @@ internal fun EpisodeCommentsSection(viewModel: EpisodeCommentsViewModel, episode
                 Modifier.weight(1f),
                 placeholder = { Text(stringResource(R.string.comment_input_hint)) },
             )
-            TextButton(onClick = { viewModel.postComment(episode) }, enabled = state.enableAddButton) { Text(stringResource(R.string.post_comment)) }
+            TextButton(onClick = { viewModel.postComment(episode) }, enabled = state.enableAddButton,
+                colors = ButtonDefaults.textButtonColors(disabledContentColor = MaterialTheme.colorScheme.mutedColor)) { Text(stringResource(R.string.post_comment)) }
         }
     }
 }
