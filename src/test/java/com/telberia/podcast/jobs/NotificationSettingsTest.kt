@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.settings.NotificationSettingUIState
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -55,12 +57,7 @@ class NotificationSettingsTest : AppHarness() {
      * show's notifications off and the top bar's back saves it (saveAndClose: PUT users/notifications).
      */
     @Test fun showRowTurnsItsNotificationsOffOnTheBackend() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openSettingsRow(controller, "Notifications")
-        repeat(20) { if ("New episodes" !in texts(controller)) frame(controller) }
-        click(controller, "New episodes")
+        val controller = openSubscriptionSettings()
         assertEquals(R.id.subscriptionsNotificationsSettingsFragment, destination(controller))
         repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
         click(controller, "Morning Science")
@@ -77,15 +74,21 @@ class NotificationSettingsTest : AppHarness() {
     /** At night the page is dark: the per-subscription screen's title and rows are drawn light on it. */
     @Config(qualifiers = "+night")
     @Test fun nightSubscriptionRowsAreLight() {
+        val controller = openSubscriptionSettings()
+        repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
+        for (text in listOf("Notification settings", "Morning Science")) {
+            assertTrue(text, textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) > 0.5f)
+        }
+    }
+
+    /** With the notification permission granted, signs Lina in and clicks the main notification settings' "New episodes" row. */
+    private fun openSubscriptionSettings(): ActivityController<MainActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signIn("lina@example.com")
         val controller = main(Intent())
         openSettingsRow(controller, "Notifications")
         repeat(20) { if ("New episodes" !in texts(controller)) frame(controller) }
         click(controller, "New episodes")
-        repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
-        for (text in listOf("Notification settings", "Morning Science")) {
-            assertTrue(text, textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) > 0.5f)
-        }
+        return controller
     }
 }
