@@ -22,9 +22,9 @@ class BookmarksChecksTest : AppHarness() {
         val likers = backend.store.likers("episode", "e1")
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        repeat(100) { if ("Save" !in texts(page)) idle() }
+        waitFor { "Save" in texts(page) }
         click(page, "Save")
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(page) }
+        waitFor(step = { frame(page) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(page.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.componentDetailsFragment, destination(page))
         assertEquals(likers, backend.store.likers("episode", "e1"))

@@ -30,7 +30,7 @@ class CommentsChecksTest : AppHarness() {
         assertTrue("Post is disabled while the comment is empty", disabled())
         nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
-        repeat(50) { if (disabled()) idle() }
+        waitFor { !disabled() }
         assertFalse("Post is enabled once text is typed", disabled())
     }
 }

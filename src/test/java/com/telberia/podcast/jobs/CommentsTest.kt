@@ -28,18 +28,18 @@ class CommentsTest : AppHarness() {
         val shown = texts(controller)
         assertTrue("episode page shows $shown", "Loved this one" in shown)
         click(controller, "👍 0")
-        repeat(50) { if (backend.store.comments.none { it.parent == 1L }) idle() }
+        waitFor { backend.store.comments.any { it.parent == 1L } }
         // the thumbs-up goes to the stand-in as an interaction on Omar's comment
         assertTrue(backend.store.comments.any { it.parent == 1L && it.user == "u1" && it.content == "👍" })
         assertTrue("👍 1" in texts(controller))
         nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
-        repeat(50) { if ("Great episode" !in texts(controller)) idle() }
+        waitFor { "Great episode" in texts(controller) }
         click(controller, "Post")
-        repeat(50) { if (backend.store.commentsOn("episode", "e1").none { it.content == "Great episode" }) idle() }
+        waitFor { backend.store.commentsOn("episode", "e1").any { it.content == "Great episode" } }
         assertTrue(backend.store.commentsOn("episode", "e1").any { it.user == "u1" && it.content == "Great episode" })
         // the posted comment shows in the list at once (the page does not reload), and the field is cleared
-        repeat(50) { if ("Great episode" !in texts(controller)) idle() }
+        waitFor { "Great episode" in texts(controller) }
         assertTrue("Great episode" in texts(controller))
         assertEquals("", nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsProperties.EditableText].text)

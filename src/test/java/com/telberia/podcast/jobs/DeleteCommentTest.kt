@@ -21,14 +21,14 @@ class DeleteCommentTest : AppHarness() {
         val own = synchronized(backend.store) { backend.store.addComment("u1", "episode", "e2", "My own note", true) }
         val controller = clickOnTheTimelineTab("My own note", "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(200) { if ("Delete" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Delete" in texts(controller) }
+        val shown = texts(controller)
         assertTrue("own profile shows $shown", "My own note" in shown && "Delete" in shown)
         click(controller, "Delete")
         fun kept() = synchronized(backend.store) { backend.store.comments.any { it.eventId == own.eventId } }
-        repeat(100) { if (kept()) idle() }
+        waitFor { !kept() }
         assertFalse("the backend deleted the comment", kept())
-        repeat(100) { if ("My own note" in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "My own note" !in texts(controller) }
         assertFalse("My own note" in texts(controller))
     }
 }

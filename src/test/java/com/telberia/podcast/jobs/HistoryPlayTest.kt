@@ -30,7 +30,7 @@ class HistoryPlayTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         openLibraryTab(controller, "History")
-        repeat(300) { if ("Old libraries" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Old libraries" in texts(controller) }
         return controller
     }
 
@@ -52,13 +52,13 @@ class HistoryPlayTest : AppHarness() {
         val shown = texts(controller)
         assertTrue("history shows $shown", "Old libraries" in shown)
         click(controller, "Old libraries")
-        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
         // back on the library (a new view), the row opens it again
         controller.get().onBackPressedDispatcher.onBackPressed()
-        repeat(100) { if ("Old libraries" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Old libraries" in texts(controller) }
         click(controller, "Old libraries")
-        repeat(20) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 }

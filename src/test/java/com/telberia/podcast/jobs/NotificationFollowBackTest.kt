@@ -29,7 +29,7 @@ class NotificationFollowBackTest : AppHarness() {
         bottomTab(controller, R.id.timelineFeedsFragment)
         clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
-        repeat(200) { if ("Follow" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Follow" in texts(controller) }
         assertTrue("Omar's row ${texts(controller)}", texts(controller).any { it.startsWith("Omar") })
         return controller
     }
@@ -39,7 +39,7 @@ class NotificationFollowBackTest : AppHarness() {
         val controller = saraSeesOmarsFollow()
         assertTrue("not followed yet", !followsOmar())
         click(controller, "Follow")
-        repeat(100) { if (!followsOmar() || "Following" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { followsOmar() && "Following" in texts(controller) }
         assertTrue("the backend holds Sara's follow of Omar", followsOmar())
         assertTrue("the row shows Following: ${texts(controller)}", "Following" in texts(controller))
     }
@@ -50,7 +50,7 @@ class NotificationFollowBackTest : AppHarness() {
         backend.stop()
         click(controller, "Follow")
         val message = "Connection error. Please try again."
-        repeat(100) { if (message !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { message in texts(controller) }
         assertTrue("the failure message: ${texts(controller)}", message in texts(controller))
         assertTrue("the row shows Follow again: ${texts(controller)}", "Follow" in texts(controller) && "Following" !in texts(controller))
     }

@@ -27,12 +27,11 @@ class NotificationPlaylistTest : AppHarness() {
         clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
         val row = "Sara: Good one @lina · Start your day"
-        var shown = texts(controller)
-        repeat(200) { if (row !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { row in texts(controller) }
         click(controller, row)
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
-        shown = texts(controller)
-        repeat(50) { if ("Save" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Save" in texts(controller) }
+        val shown = texts(controller)
         assertTrue("playlist page shows $shown", "Start your day" in shown && "Save" in shown)
     }
 }

@@ -32,12 +32,12 @@ class NotificationSettingsChecksTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         openSettingsRow(controller, "Notifications")
-        repeat(20) { if ("New followers" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "New followers" in texts(controller) }
         click(controller, "New followers")
         frame(controller)
         fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { nodesIn(it) }.orEmpty()
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        repeat(20) { if ("Notifications are turned off" !in dialogTexts() + texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Notifications are turned off" in dialogTexts() + texts(controller) }
         assertTrue("shown: ${dialogTexts() + texts(controller)}", "Notifications are turned off" in dialogTexts() + texts(controller))
         idle()
         assertNull(synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:notify_on_follower") })

@@ -38,15 +38,15 @@ class NotificationSettingsTest : AppHarness() {
         val host = openSettingsRow(controller, "Notifications")
         idle()
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
-        repeat(20) { if ("Recommendations by e-mail" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Recommendations by e-mail" in texts(controller) }
         val viewModel = host.childFragmentManager.fragments.filterIsInstance<MainNotificationsSettingsFragment>().single().viewModelLazy.value
-        repeat(50) { if ((viewModel.currentState() as NotificationSettingUIState).notifyOnMention) idle() }
+        waitFor { !(viewModel.currentState() as NotificationSettingUIState).notifyOnMention }
         assertFalse((viewModel.currentState() as NotificationSettingUIState).notifyOnMention)
         click(controller, "Recommendations by e-mail")
         idle()
         assertFalse((viewModel.currentState() as NotificationSettingUIState).emailRecommendations)
         fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:accepts_marketing_emails") }
-        repeat(50) { if (stored() == null) idle() }
+        waitFor { stored() != null }
         assertEquals(false, stored())
     }
 
@@ -59,7 +59,7 @@ class NotificationSettingsTest : AppHarness() {
     @Test fun showRowTurnsItsNotificationsOffOnTheBackend() {
         val controller = openSubscriptionSettings()
         assertEquals(R.id.subscriptionsNotificationsSettingsFragment, destination(controller))
-        repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
+        waitFor(step = { idle(); frame(controller) }) { "Morning Science" in texts(controller) }
         click(controller, "Morning Science")
         frame(controller)
         // the top bar's back button (an icon without a description, beside the title) saves and leaves
@@ -67,7 +67,7 @@ class NotificationSettingsTest : AppHarness() {
         back = back.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         back.config[SemanticsActions.OnClick].action!!.invoke()
         fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("podcast:p1") }
-        repeat(100) { if (stored() == null) idle() }
+        waitFor { stored() != null }
         assertEquals(false, stored())
     }
 
@@ -75,7 +75,7 @@ class NotificationSettingsTest : AppHarness() {
     @Config(qualifiers = "+night")
     @Test fun nightSubscriptionRowsAreLight() {
         val controller = openSubscriptionSettings()
-        repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
+        waitFor(step = { idle(); frame(controller) }) { "Morning Science" in texts(controller) }
         for (text in listOf("Notification settings", "Morning Science")) {
             assertTrue(text, textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) > 0.5f)
         }
@@ -87,7 +87,7 @@ class NotificationSettingsTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         openSettingsRow(controller, "Notifications")
-        repeat(20) { if ("New episodes" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "New episodes" in texts(controller) }
         click(controller, "New episodes")
         return controller
     }

@@ -30,12 +30,12 @@ class NotificationsTest : AppHarness() {
         assertTrue("unread before the screen opens", !read())
         clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(200) { if ("Sara" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Sara" in texts(controller) }
+        val shown = texts(controller)
         assertTrue("notifications show $shown", "Sara" in shown)
         val justNow = controller.get().resources.getQuantityString(R.plurals.timestamp_minutes_ago, 1, 1L)
         assertTrue("the row's date reads as a time ago ($justNow), not as the backend's $shown", justNow in shown)
-        repeat(100) { if (!read()) idle() }
+        waitFor { read() }
         assertTrue("the backend marked the notification read", read())
     }
 
@@ -46,7 +46,7 @@ class NotificationsTest : AppHarness() {
         bottomTab(controller, R.id.timelineFeedsFragment)
         clickDescribed(controller, "Notifications")
         assertEquals(R.id.notificationsFragment, destination(controller))
-        repeat(200) { if (texts(controller).none { it.startsWith(prefix) }) frame(controller) }
+        waitFor(step = { frame(controller) }) { texts(controller).any { it.startsWith(prefix) } }
         return controller to checkNotNull(texts(controller).firstOrNull { it.startsWith(prefix) }) { "no row ${texts(controller)}" }
     }
 
@@ -54,7 +54,7 @@ class NotificationsTest : AppHarness() {
     private fun tapNotificationRow(prefix: String, destinationId: Int): ActivityController<MainActivity> {
         val (controller, row) = openNotificationsAndFindRow(prefix)
         click(controller, row)
-        repeat(20) { if (destination(controller) != destinationId) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == destinationId }
         assertEquals(destinationId, destination(controller))
         return controller
     }
@@ -63,8 +63,8 @@ class NotificationsTest : AppHarness() {
     @Test fun followerRowOpensTheFollowersProfile() {
         synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true); backend.store.notify("u1", "new_user_follow", "u3") }
         val controller = tapNotificationRow("Sara", R.id.userTimelineProfileFragment)
-        var shown = texts(controller)
-        repeat(200) { if ("1 following" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "1 following" in texts(controller) }
+        val shown = texts(controller)
         assertTrue("Sara's profile shows $shown", "Sara" in shown && "1 following" in shown)
     }
 
@@ -72,8 +72,8 @@ class NotificationsTest : AppHarness() {
     @Test fun episodeMentionOpensTheEpisode() {
         synchronized(backend.store) { backend.store.addComment("u3", "episode", "e1", "Good one @lina", false) }
         val controller = tapNotificationRow("Sara:", R.id.episodeDetailsFragment)
-        var shown = texts(controller)
-        repeat(100) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
+        val shown = texts(controller)
         assertTrue("episode page shows $shown", "Why the sky is blue" in shown)
     }
 

@@ -20,16 +20,16 @@ class TimelineCommentChecksTest : AppHarness() {
     /** With nobody signed in, the article page's "Add to timeline" opens the sign-in prompt, not the comment editor. */
     @Test fun guestAddToTimelineOnAnArticleOpensTheSignInPrompt() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
         click(controller, "Add to timeline")
-        repeat(50) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
     }
 
     /** With nobody signed in, the audiobook page's "Add to timeline" opens no comment editor (its guest branch only logs). */
     @Test fun guestAddToTimelineOnAnAudiobookOpensNoEditor() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
-        repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
         click(controller, "Add to timeline")
         repeat(20) { frame(controller) }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

@@ -31,7 +31,7 @@ class TimelineCommentTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
         assertEquals(R.id.timelineFeedsFragment, destination(controller))
-        repeat(50) { if ("Write a comment…" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Write a comment…" in texts(controller) }
         click(controller, "Write a comment…")
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
@@ -41,7 +41,7 @@ class TimelineCommentTest : AppHarness() {
         assertTrue(post().config.getOrNull(SemanticsProperties.Disabled) != null)
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Listening to this today"))
-        repeat(20) { if (post().config.getOrNull(SemanticsProperties.Disabled) != null) idle() }
+        waitFor { post().config.getOrNull(SemanticsProperties.Disabled) == null }
         assertFalse(post().config.getOrNull(SemanticsProperties.Disabled) != null)
         assertEquals("Listening to this today", dialog.viewModel.currentState().comment.text)
     }
@@ -67,7 +67,7 @@ class TimelineCommentTest : AppHarness() {
         addToTimeline(controller, "201", "Worth a late ride")
         // the timeline, opened afresh, lists the post
         bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if ("Worth a late ride" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Worth a late ride" in texts(controller) }
         assertTrue("the timeline lists the post", "Worth a late ride" in texts(controller))
     }
 
@@ -80,7 +80,7 @@ class TimelineCommentTest : AppHarness() {
 
     /** Clicks the page's "Add to timeline", checks the editor's draft is [id], types [text], posts, and waits for the backend to have it. */
     private fun addToTimeline(controller: ActivityController<MainActivity>, id: String, text: String) {
-        repeat(100) { if ("Add to timeline" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
         click(controller, "Add to timeline")
         repeat(20) { frame(controller) }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -93,7 +93,7 @@ class TimelineCommentTest : AppHarness() {
         nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
             .config[SemanticsActions.OnClick].action!!.invoke()
         fun posted() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.id == id && it.content == text } }
-        repeat(100) { if (!posted()) idle() }
+        waitFor { posted() }
         assertTrue("the backend has the timeline post", posted())
     }
 }

@@ -25,25 +25,26 @@ class TimelineTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
         assertEquals(R.id.timelineFeedsFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "Loved this one" in texts(controller) }
         var shown = texts(controller)
-        repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("timeline shows $shown", listOf("Omar", "Loved this one", "Why the sky is blue", "0").all { it in shown })
         click(controller, "0")
         fun liked() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.parent == 1L && it.content == "👍" } }
-        repeat(100) { if (!liked()) idle() }
+        waitFor { liked() }
         assertTrue("the backend stored the thumbs-up", liked())
         // the like reloads the feeds from the backend: the item counts the thumbs-up among its reactions
-        repeat(200) { if ("1" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "1" in texts(controller) }
+        shown = texts(controller)
         assertTrue("the item's count after the like: $shown", "1" in shown && "0" !in shown)
     }
 
     /** An item's episode title (the view model's onEntryAction -> NavigateToEpisode) opens the episode's page. */
     @Test fun itemTitleOpensTheEpisode() {
         val controller = clickOnTheTimelineTab("Why the sky is blue", "Why the sky is blue")
-        repeat(50) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(100) { if ("Play" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Play" in texts(controller) }
+        val shown = texts(controller)
         assertTrue("episode page shows $shown", "Why the sky is blue" in shown && "Play" in shown)
     }
 
@@ -51,7 +52,7 @@ class TimelineTest : AppHarness() {
     @Test fun itemTitleOpensThePlaylist() {
         synchronized(backend.store) { backend.store.addComment("u2", "playlist", "pl1", "Good mornings", true) }
         val controller = clickOnTheTimelineTab("Start your day", "Start your day")
-        repeat(50) { if (destination(controller) != R.id.playlistDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.playlistDetailsFragment }
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
 
@@ -60,10 +61,10 @@ class TimelineTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
-        repeat(200) { if ("Save" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Save" in texts(controller) }
         assertTrue("not saved yet", !backend.store.liked("u1", "episode", "e1"))
         click(controller, "Save")
-        repeat(100) { if (!backend.store.liked("u1", "episode", "e1")) idle() }
+        waitFor { backend.store.liked("u1", "episode", "e1") }
         assertTrue("the backend has e1 saved", backend.store.liked("u1", "episode", "e1"))
     }
 

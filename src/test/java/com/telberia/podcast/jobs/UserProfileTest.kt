@@ -26,25 +26,25 @@ class UserProfileTest : AppHarness() {
         fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
         val controller = clickOnTheTimelineTab("Omar", "Omar")
         assertEquals(R.id.userIdentityFragment, destination(controller))
-        var shown = texts(controller)
-        repeat(200) { if ("Loved this one" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Loved this one" in texts(controller) }
+        val shown = texts(controller)
         assertTrue("profile shows $shown", listOf("Omar", "Following", "Loved this one", "Why the sky is blue").all { it in shown } && follows())
         click(controller, "Following")
-        repeat(100) { if (follows()) idle() }
+        waitFor { !follows() }
         assertTrue("the backend no longer has Lina following Omar", !follows())
-        repeat(100) { if ("Follow" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Follow" in texts(controller) }
         click(controller, "Follow")
-        repeat(100) { if (!follows()) idle() }
+        waitFor { follows() }
         assertTrue("the backend has Lina following Omar again", follows())
     }
 
     /** The backend is gone when Lina clicks Following: the refused unfollow (ProfileErrorHandler's default step) shows the view model's failure message. */
     @Test fun refusedFollowShowsTheFailureMessage() {
         val controller = clickOnTheTimelineTab("Omar", "Omar")
-        repeat(200) { if ("Following" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
         backend.stop()
         click(controller, "Following")
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
     }
 
@@ -52,7 +52,7 @@ class UserProfileTest : AppHarness() {
     @Test fun shareOpensTheShareSheetWithTheUsersLink() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
-        repeat(200) { if ("Following" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
         clickDescribed(controller, "Share")
         val shared = sharedText(controller)
         assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared).getQueryParameter("link"))
@@ -62,9 +62,9 @@ class UserProfileTest : AppHarness() {
     @Test fun activityItemOpensTheEpisode() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
-        repeat(200) { if ("Why the sky is blue" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
         click(controller, "Why the sky is blue")
-        repeat(50) { if (destination(controller) != R.id.episodeDetailsFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 

@@ -31,8 +31,8 @@ class UserSearchTest : AppHarness() {
         assertTrue("user results show $shown", "Lina" in shown && "Omar" !in shown)
         click(controller, "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
         shown = texts(controller)
-        repeat(200) { if ("Following" !in shown) { frame(controller); shown = texts(controller) } }
         assertTrue("profile shows $shown", "Lina" in shown && "Following" in shown)
         // Back returns to the results on the Users tab, which still lists her
         controller.get().onBackPressedDispatcher.onBackPressed()
@@ -55,7 +55,7 @@ class UserSearchTest : AppHarness() {
         signIn("omar@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
-        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        waitFor { "Search" in texts(controller) }
         click(controller, "Search")
         assertEquals(R.id.searchFragment, destination(controller))
         nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -63,9 +63,9 @@ class UserSearchTest : AppHarness() {
         idle()
         nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
-        repeat(100) { if ("Users" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Users" in texts(controller) }
         click(controller, "Users")
-        repeat(50) { if ("Lina" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         return controller
     }
 }
