@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.settings.NotificationSettingUIState
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.home.settings.presentation.MainNotificationsSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -36,15 +38,15 @@ class NotificationSettingsTest : AppHarness() {
         val host = openSettingsRow(controller, "Notifications")
         idle()
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
-        repeat(20) { if ("Recommendations by e-mail" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Recommendations by e-mail" in texts(controller) }
         val viewModel = host.childFragmentManager.fragments.filterIsInstance<MainNotificationsSettingsFragment>().single().viewModelLazy.value
-        repeat(50) { if ((viewModel.currentState() as NotificationSettingUIState).notifyOnMention) idle() }
+        waitFor { !(viewModel.currentState() as NotificationSettingUIState).notifyOnMention }
         assertFalse((viewModel.currentState() as NotificationSettingUIState).notifyOnMention)
         click(controller, "Recommendations by e-mail")
         idle()
         assertFalse((viewModel.currentState() as NotificationSettingUIState).emailRecommendations)
         fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:accepts_marketing_emails") }
-        repeat(50) { if (stored() == null) idle() }
+        waitFor { stored() != null }
         assertEquals(false, stored())
     }
 
@@ -55,14 +57,9 @@ class NotificationSettingsTest : AppHarness() {
      * show's notifications off and the top bar's back saves it (saveAndClose: PUT users/notifications).
      */
     @Test fun showRowTurnsItsNotificationsOffOnTheBackend() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openSettingsRow(controller, "Notifications")
-        repeat(20) { if ("New episodes" !in texts(controller)) frame(controller) }
-        click(controller, "New episodes")
+        val controller = openSubscriptionSettings()
         assertEquals(R.id.subscriptionsNotificationsSettingsFragment, destination(controller))
-        repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
+        waitFor(step = { idle(); frame(controller) }) { "Morning Science" in texts(controller) }
         click(controller, "Morning Science")
         frame(controller)
         // the top bar's back button (an icon without a description, beside the title) saves and leaves
@@ -70,22 +67,28 @@ class NotificationSettingsTest : AppHarness() {
         back = back.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         back.config[SemanticsActions.OnClick].action!!.invoke()
         fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("podcast:p1") }
-        repeat(100) { if (stored() == null) idle() }
+        waitFor { stored() != null }
         assertEquals(false, stored())
     }
 
     /** At night the page is dark: the per-subscription screen's title and rows are drawn light on it. */
     @Config(qualifiers = "+night")
     @Test fun nightSubscriptionRowsAreLight() {
+        val controller = openSubscriptionSettings()
+        waitFor(step = { idle(); frame(controller) }) { "Morning Science" in texts(controller) }
+        for (text in listOf("Notification settings", "Morning Science")) {
+            assertTrue(text, textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) > 0.5f)
+        }
+    }
+
+    /** With the notification permission granted, signs Lina in and clicks the main notification settings' "New episodes" row. */
+    private fun openSubscriptionSettings(): ActivityController<MainActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signIn("lina@example.com")
         val controller = main(Intent())
         openSettingsRow(controller, "Notifications")
-        repeat(20) { if ("New episodes" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "New episodes" in texts(controller) }
         click(controller, "New episodes")
-        repeat(100) { if ("Morning Science" !in texts(controller)) { idle(); frame(controller) } }
-        for (text in listOf("Notification settings", "Morning Science")) {
-            assertTrue(text, textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) > 0.5f)
-        }
+        return controller
     }
 }
