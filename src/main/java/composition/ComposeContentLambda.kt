@@ -2,9 +2,14 @@ package composition
 
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import com.telberia.podcast.modules.user.profile.presentation.LanguagesSelectionFragment
 import java.util.Locale
+import theme.AppColors
 
 /**
  * The content of a fragment's ComposeView, chosen by [kind]. Kind 15 (the only one used): the language screen of
@@ -21,6 +26,14 @@ class ComposeContentLambda(
         val language = if (locales.isEmpty) Locale.getDefault().language else locales[0]?.language ?: ""
         val onArabic: Function0<Unit> = { LanguagesSelectionFragment.setGlobalLanguage(fragment, "ar") }
         val onEnglish: Function0<Unit> = { LanguagesSelectionFragment.setGlobalLanguage(fragment, "en") }
-        fragment.RenderContent(language, onArabic, onEnglish, composer, 0)
+        // In the first commit's colour schemes (AppColors: DarkColors at night, LightColors by day), which the options'
+        // text (onPrimary) and box (secondaryContainer) are read from
+        val body: @Composable () -> Unit = {
+            MaterialTheme(if (isSystemInDarkTheme()) AppColors.DarkColors else AppColors.LightColors) {
+                fragment.RenderContent(language, onArabic, onEnglish, currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,11 +1,17 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.LocaleListCompat
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,17 +20,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * App language (issue 10): from the home screen's settings entry, the settings' Language row (the settings view
  * model's languageRedirection) opens the language choice (LanguagesSelectionFragment); picking Arabic sets the
- * app's locale and restarts the app (ProcessPhoenix).
+ * app's locale and restarts the app (ProcessPhoenix). The options draw in the app theme (AppColors' scheme), their text
+ * readable on their box.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLanguageTest : AppHarness() {
     @After fun systemLanguage() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
 
-    @Test fun arabicPickedInSettingsIsAppliedAndTheAppRestarts() {
+    private fun openLanguages(): ActivityController<MainActivity> {
         val controller = main(Intent())
         repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
         click(controller, "Settings")
@@ -33,9 +42,27 @@ class AppLanguageTest : AppHarness() {
         repeat(20) { if (destination(controller) != R.id.languagesSelectionFragment) frame(controller) }
         assertEquals(R.id.languagesSelectionFragment, destination(controller))
         repeat(20) { if ("العربية" !in texts(controller)) frame(controller) }
+        return controller
+    }
+
+    @Test fun arabicPickedInSettingsIsAppliedAndTheAppRestarts() {
+        val controller = openLanguages()
         click(controller, "العربية")
         assertEquals("ar", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
+    }
+
+    /** The English option's text and the middle of its box (drawn): their luminances lie far apart. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun languageOptionsAreReadable() {
+        val controller = openLanguages()
+        val text = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "English" } }
+        var option = text
+        while (option.config.getOrNull(SemanticsActions.OnClick) == null) option = option.parent!!
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = android.graphics.Color.luminance(bitmap.getPixel(option.boundsInWindow.center.x.toInt(), option.boundsInWindow.center.y.toInt()))
+        assertTrue("text ${textLuminance(text)} on box $box", Math.abs(textLuminance(text) - box) > 0.5f)
     }
 }
