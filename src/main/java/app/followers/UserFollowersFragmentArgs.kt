@@ -5,7 +5,8 @@ import com.telberia.podcast.modules.timeline.followers.presentation.model.UserSc
 
 /**
  * Navigation arguments of UserFollowersFragment, as UserIdentityToUserFollowersDirections puts
- * them: "type" (a UserScreenType), "userId" and "name".
+ * them: "type" (a UserScreenType), "userId" and "name"; the graph's connectionsFragment (a push's open_connections)
+ * hands its payload's "id" as the user, with the type and name its defaults give.
  */
 data class UserFollowersFragmentArgs(
     val type: UserScreenType,
@@ -17,7 +18,7 @@ data class UserFollowersFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): UserFollowersFragmentArgs {
             val type = savedStateHandle.get<UserScreenType>("type")
                 ?: throw IllegalArgumentException("Argument \"type\" is missing and does not have an android:defaultValue")
-            val userId = savedStateHandle.get<String>("userId")
+            val userId = savedStateHandle.get<String>("userId") ?: savedStateHandle.get<String>("id")
                 ?: throw IllegalArgumentException("Argument \"userId\" is missing and does not have an android:defaultValue")
             val userName = savedStateHandle.get<String>("name")
                 ?: throw IllegalArgumentException("Argument \"name\" is missing and does not have an android:defaultValue")

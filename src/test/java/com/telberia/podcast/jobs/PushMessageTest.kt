@@ -8,7 +8,9 @@ import com.google.firebase.messaging.RemoteMessage
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.AswatFCMService
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * Push messages (issue 10): FCM's part is played by the test, which creates AswatFCMService as Android does and
  * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification's tap reaches the
  * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2).
+ * A payload of type open_connections opens the payload's user's followers list (the graph's connectionsFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest : AppHarness() {
@@ -44,5 +47,12 @@ class PushMessageTest : AppHarness() {
         service.onNewToken("token-2")
         repeat(50) { if (backend.store.messagingTokens["u2"] == null) idle() }
         assertEquals("token-2", backend.store.messagingTokens["u2"])
+    }
+
+    @Test fun connectionsPayloadOpensTheUsersFollowers() {
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u2", "open_connections", null)))
+        assertEquals(R.id.connectionsFragment, destination(controller))
+        assertTrue("Omar's follower Lina is listed", waitFor(step = { frame(controller) }) { "Lina" in texts(controller) })
     }
 }
