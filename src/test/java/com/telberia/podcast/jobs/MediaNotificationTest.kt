@@ -72,9 +72,9 @@ class MediaNotificationTest : AppHarness() {
             fun actions() = notifications.allNotifications.single().actions.map { it.title.toString() }
             val add = notifications.allNotifications.single().actions.single { it.title.toString() == "Add to favourites" }.actionIntent
             service.withIntent(shadowOf(add).savedIntent).startCommand(0, 2)
-            assertTrue(waitFor(10) { "Remove from favourites" in actions() })
+            assertTrue(waitFor { "Remove from favourites" in actions() })
             click(episodePage("e2", "How bees see"), "Play")
-            assertTrue(waitFor(10) { player.currentMediaItem?.mediaId == "e2" && "Add to favourites" in actions() })
+            assertTrue(waitFor { player.currentMediaItem?.mediaId == "e2" && "Add to favourites" in actions() })
         }
     }
 
