@@ -23,7 +23,7 @@ class AccountSettingsChecksTest : AppHarness() {
     @Test fun unchangedFormKeepsSaveDisabled() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }
         click(controller, "Settings")
         layout(controller)
         click(controller, "Account")

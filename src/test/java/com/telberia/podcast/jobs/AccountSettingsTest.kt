@@ -55,7 +55,7 @@ class AccountSettingsTest : AppHarness() {
     private fun openAccountSettings(): ActivityController<MainActivity> {
         signIn("lina@example.com")
         val controller = main(Intent())
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }
         click(controller, "Settings")
         layout(controller)
         click(controller, "Account")
@@ -91,19 +91,19 @@ class AccountSettingsTest : AppHarness() {
         layout(controller)
         click(controller, "Save")
         fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
-        repeat(100) { if (saved("username") == "lina") idle() }
+        waitFor { saved("username") != "lina" }
         assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
         // the saved profile is stored: back at the home, its header shows the new name
         repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed(); layout(controller) }
         assertEquals(R.id.homeFragment, destination(controller))
-        repeat(50) { if ("Leena" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Leena" in texts(controller) }
         assertTrue("the home header shows ${texts(controller)}", "Leena" in texts(controller))
     }
 
     @Test fun deletedAccountLeavesTheBackendAndSignsOut() {
         val controller = openAccountSettings()
         deleteAccount(controller)
-        repeat(100) { if ("u1" in backend.store.users) idle() }
+        waitFor { "u1" !in backend.store.users }
         idle()
         assertFalse("u1" in backend.store.users)
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
@@ -127,7 +127,7 @@ class AccountSettingsTest : AppHarness() {
         type(controller, "", "omar")
         layout(controller)
         click(controller, "Save")
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Omar's handle is refused with the failure message", controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         assertEquals("lina", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
     }
@@ -136,7 +136,7 @@ class AccountSettingsTest : AppHarness() {
     @Test fun failedDeleteShowsTheMessage() {
         val controller = openAccountSettings()
         deleteAccount(controller) { backend.stop() }
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
@@ -154,7 +154,7 @@ class AccountSettingsTest : AppHarness() {
         val controller = main(Intent())
         clickSettingsRow(controller, "Account")
         layout(controller)
-        repeat(50) { if (nodes(controller).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lina" }) layout(controller) }
+        waitFor(step = { layout(controller) }) { nodes(controller).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lina" } }
         assertTrue("the form's name field", colorOf(controller, "Lina") > 0.5f)
         assertTrue("the account's email", colorOf(controller, "lina@example.com") > 0.5f)
         controller.get().onBackPressedDispatcher.onBackPressed()

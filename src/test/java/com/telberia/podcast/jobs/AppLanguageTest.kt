@@ -35,13 +35,13 @@ class AppLanguageTest : AppHarness() {
 
     private fun openLanguages(): ActivityController<MainActivity> {
         val controller = main(Intent())
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }
         click(controller, "Settings")
-        repeat(20) { if ("Language" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Language" in texts(controller) }
         click(controller, "Language")
-        repeat(20) { if (destination(controller) != R.id.languagesSelectionFragment) frame(controller) }
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.languagesSelectionFragment }
         assertEquals(R.id.languagesSelectionFragment, destination(controller))
-        repeat(20) { if ("العربية" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "العربية" in texts(controller) }
         return controller
     }
 

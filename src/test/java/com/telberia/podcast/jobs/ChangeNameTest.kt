@@ -33,7 +33,7 @@ class ChangeNameTest : AppHarness() {
     private fun openChangeName(): ActivityController<MainActivity> {
         signIn("lina@example.com")
         val controller = main(Intent())
-        repeat(50) { if ("Change name" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Change name" in texts(controller) }
         click(controller, "Change name")
         assertEquals(R.id.changeNameFragment, destination(controller))
         layout(controller)
@@ -49,15 +49,15 @@ class ChangeNameTest : AppHarness() {
     @Test fun homeHeaderChangesTheName() {
         val controller = openChangeName()
         fun field() = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsProperties.EditableText].text
-        repeat(50) { if (field() != "Lina") layout(controller) }
+        waitFor(step = { layout(controller) }) { field() == "Lina" }
         assertEquals("the field starts at the stored name", "Lina", field())
         type(controller, "Leena")
         click(controller, "Save")
         fun saved() = backend.store.users.getValue("u1")["name"]!!.jsonPrimitive.content
-        repeat(100) { if (saved() == "Lina") idle() }
+        waitFor { saved() != "Lina" }
         assertEquals("Leena", saved())
         assertEquals(R.id.homeFragment, destination(controller))
-        repeat(50) { if ("Leena" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Leena" in texts(controller) }
         assertTrue("the home header shows ${texts(controller)}", "Leena" in texts(controller))
     }
 
@@ -74,7 +74,7 @@ class ChangeNameTest : AppHarness() {
         type(controller, "Leena")
         backend.stop()
         click(controller, "Save")
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
         layout(controller)
         assertEquals("shown once", 1, ShadowToast.shownToastCount())
@@ -86,7 +86,7 @@ class ChangeNameTest : AppHarness() {
     @Test fun nightFieldTextIsLight() {
         val controller = openChangeName()
         fun field() = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
-        repeat(50) { if (field().config[SemanticsProperties.EditableText].text != "Lina") layout(controller) }
+        waitFor(step = { layout(controller) }) { field().config[SemanticsProperties.EditableText].text == "Lina" }
         assertTrue(textLuminance(field()) > 0.5f)
     }
 }

@@ -47,7 +47,7 @@ class ForcedLogoutTest : AppHarness() {
         assertNotNull(storedProfile())
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         var next: Intent? = null
-        repeat(200) { if (next == null) { idle(); next = shadowOf(routing.application).nextStartedActivity } }
+        waitFor { shadowOf(routing.application).nextStartedActivity.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         return storedProfile()
     }

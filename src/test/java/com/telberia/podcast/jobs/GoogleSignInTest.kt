@@ -19,7 +19,7 @@ class GoogleSignInTest : MultiAuthSheet() {
         openSheet()
         tap("Continue with Google")
         val message = RuntimeEnvironment.getApplication().getString(R.string.unknown_error)
-        repeat(50) { if (message !in sheetTexts()) idle() }
+        waitFor { message in sheetTexts() }
         assertTrue("home shows ${sheetTexts()}", message in sheetTexts())
     }
 }

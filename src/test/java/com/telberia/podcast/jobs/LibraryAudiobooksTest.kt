@@ -21,10 +21,10 @@ class LibraryAudiobooksTest : AppHarness() {
         openLibraryTab(controller, "Audiobooks")
         assertEquals(R.id.libraryFragment, destination(controller))
         var shown = texts(controller)
-        repeat(100) { if ("The River House" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         assertTrue("the Audiobooks tab shows $shown", "The River House" in shown)
         click(controller, "The River House")
-        repeat(50) { if (destination(controller) != R.id.audioBookDetailsFragment) idle() }
+        waitFor { destination(controller) == R.id.audioBookDetailsFragment }
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
     }
 
@@ -34,7 +34,7 @@ class LibraryAudiobooksTest : AppHarness() {
         openLibraryTab(controller, "Audiobooks")
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
-        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
     }
 }

@@ -20,10 +20,10 @@ class LibraryMenuTest : AppHarness() {
     @Test fun libraryMenuButtonOpensTheSettings() {
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
-        repeat(50) { if (nodes(controller).none { "Menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
+        waitFor(step = { frame(controller) }) { nodes(controller).any { "Menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         clickDescribed(controller, "Menu")
         assertEquals(R.id.mainSettingsFragment, destination(controller))
-        repeat(50) { if ("Settings" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }
         assertTrue(texts(controller).toString(), "Settings" in texts(controller))
     }
 }

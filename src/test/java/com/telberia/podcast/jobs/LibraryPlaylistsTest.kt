@@ -20,10 +20,10 @@ class LibraryPlaylistsTest : AppHarness() {
         openLibraryTab(controller, "Playlists")
         assertEquals(R.id.libraryFragment, destination(controller))
         var shown = texts(controller)
-        repeat(100) { if ("Start your day" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Start your day" in texts(controller).also { shown = it } }
         assertTrue("the Playlists tab shows $shown", "Start your day" in shown)
         click(controller, "Start your day")
-        repeat(50) { if (destination(controller) != R.id.playlistDetailsFragment) idle() }
+        waitFor { destination(controller) == R.id.playlistDetailsFragment }
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
 
@@ -33,7 +33,7 @@ class LibraryPlaylistsTest : AppHarness() {
         openLibraryTab(controller, "Playlists")
         val message = controller.get().getString(R.string.an_error_has_occurred)
         var shown = texts(controller)
-        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
     }
 }

@@ -22,7 +22,7 @@ class LibraryPodcastShareTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
-        repeat(200) { if ("Morning Science" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
         clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/show/p1", sharedText(controller))
     }

@@ -23,13 +23,13 @@ class LibraryPodcastUnfollowTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
         var shown = texts(controller)
-        repeat(200) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
         // the followed show, and not one the user does not follow
         assertTrue("library shows $shown", "Morning Science" in shown && "History Hour" !in shown)
         clickDescribed(controller, "Unfollow")
-        repeat(50) { if ("p1" in backend.store.followed("u1", "podcast")) idle() }
+        waitFor { "p1" !in backend.store.followed("u1", "podcast") }
         assertEquals(emptySet<String>(), backend.store.followed("u1", "podcast").toSet())
-        repeat(20) { if ("Morning Science" in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Morning Science" !in texts(controller) }
         assertTrue("the row left the list: ${texts(controller)}", "Morning Science" !in texts(controller))
     }
 }

@@ -22,7 +22,7 @@ class LibrarySeriesShareTest : AppHarness() {
         clickDescribed(controller, "Share")
         assertEquals("https://audio-app.example/share/publisher/s1", sharedText(controller))
         // The screen's own sheet closes once the system one is open.
-        repeat(20) { if (ShadowDialog.getLatestDialog()?.isShowing == true) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowDialog.getLatestDialog()?.isShowing != true }
         assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 }

@@ -20,10 +20,10 @@ class LibrarySeriesTest : AppHarness() {
         openLibraryTab(controller, "Article series")
         assertEquals(R.id.libraryFragment, destination(controller))
         var shown = texts(controller)
-        repeat(100) { if ("City Notes" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller).also { shown = it } }
         assertTrue("the Article series tab shows $shown", "City Notes" in shown)
         click(controller, "City Notes")
-        repeat(50) { if (destination(controller) != R.id.prinoLinDetailsFragment) idle() }
+        waitFor { destination(controller) == R.id.prinoLinDetailsFragment }
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
     }
 
@@ -36,7 +36,7 @@ class LibrarySeriesTest : AppHarness() {
         openLibraryTab(controller, "Article series")
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
-        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the Article series tab shows $shown", message in shown)
         assertEquals(R.id.libraryFragment, destination(controller))
     }

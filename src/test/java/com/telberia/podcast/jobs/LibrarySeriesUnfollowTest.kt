@@ -18,9 +18,9 @@ class LibrarySeriesUnfollowTest : AppHarness() {
     @Test fun seriesRowUnfollowRemovesTheRowAndTheFollow() {
         val controller = openFollowedArticleSeries()
         clickDescribed(controller, "Unfollow")
-        repeat(50) { if ("s1" in backend.store.followed("u1", "publisher")) idle() }
+        waitFor { "s1" !in backend.store.followed("u1", "publisher") }
         assertEquals(emptySet<String>(), backend.store.followed("u1", "publisher").toSet())
-        repeat(20) { if ("City Notes" in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "City Notes" !in texts(controller) }
         assertTrue("the row left the list: ${texts(controller)}", "City Notes" !in texts(controller))
     }
 }

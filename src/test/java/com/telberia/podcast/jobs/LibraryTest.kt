@@ -25,7 +25,7 @@ class LibraryTest : AppHarness() {
         bottomTab(controller, R.id.libraryFragment)
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
-        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
     }
 
@@ -34,7 +34,7 @@ class LibraryTest : AppHarness() {
         RuntimeEnvironment.setQualifiers("+night")
         val controller = main(Intent())
         bottomTab(controller, R.id.libraryFragment)
-        repeat(50) { if (nodes(controller).none { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) frame(controller) }
+        waitFor(step = { frame(controller) }) { nodes(controller).any { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         val icon = nodes(controller).first { "Downloads" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         assertTrue("the icon is drawn light", brightestIn(controller, icon) > 0.5f)
     }
@@ -45,7 +45,7 @@ class LibraryTest : AppHarness() {
         openLibraryTab(controller, "Following")
         val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
-        repeat(100) { if (message !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the Following tab shows $shown", message in shown && "Try again" in shown)
     }
 }

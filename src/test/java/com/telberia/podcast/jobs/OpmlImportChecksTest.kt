@@ -21,7 +21,7 @@ class OpmlImportChecksTest : AppHarness() {
         signIn("listener@example.com")
         val send = Intent(Intent.ACTION_SEND).setType("text/xml").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(notOpml))
         val controller = main(send)
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { idle(); Thread.sleep(20) } }
+        waitFor(step = { idle(); Thread.sleep(20) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         assertTrue(synchronized(backend.store) { backend.store.importedFeeds.values.flatten() }.isEmpty())
     }

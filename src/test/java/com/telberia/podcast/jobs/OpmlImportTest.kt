@@ -26,7 +26,7 @@ class OpmlImportTest : AppHarness() {
         signIn("listener@example.com")
         val send = Intent(Intent.ACTION_SEND).setType("text/x-opml").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(opml))
         val controller = main(send)
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { idle(); Thread.sleep(20) } }
+        waitFor(step = { idle(); Thread.sleep(20) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.opml_import_done), ShadowToast.getTextOfLatestToast())
         val imported = synchronized(backend.store) { backend.store.importedFeeds.values.flatten() }
         assertTrue("imported $imported", "https://feeds.example/show.xml" in imported)

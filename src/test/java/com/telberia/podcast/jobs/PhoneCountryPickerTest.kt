@@ -45,7 +45,7 @@ class PhoneCountryPickerTest : MultiAuthSheet() {
         find(root, EditText::class.java)!!.setText("1001234567")
         idle()
         sheetNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.normeNoOTPVerifyingFragment }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         assertNotNull(backend.otpFor("+201001234567"))
     }

@@ -72,10 +72,10 @@ class PhoneSignInTest : MultiAuthSheet() {
         tap("Continue with phone number")
         assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
         submitNumber("2025550143")
-        repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.normeNoOTPVerifyingFragment }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         enterCode(backend.otpFor("+12025550143")!!)
-        repeat(200) { if (FirebaseAuth.getInstance().currentUser == null) idle() }
+        waitFor { FirebaseAuth.getInstance().currentUser != null }
         assertEquals("+12025550143", FirebaseAuth.getInstance().currentUser?.phoneNumber)
     }
 
@@ -85,16 +85,16 @@ class PhoneSignInTest : MultiAuthSheet() {
         val phone = stepViewModel<PhoneAuthenticationFragment, PhoneAuthenticationViewModel>()
         val settled = running(phone)
         submitNumber("12")
-        repeat(50) { if (running(phone) > settled) idle() }
+        waitFor { running(phone) <= settled }
         assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
         assertNull(backend.otpFor("+112"))
         submitNumber("2025550143")
-        repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.normeNoOTPVerifyingFragment }
         val code = backend.otpFor("+12025550143")!!
         val otp = stepViewModel<NormeNoOTPVerifyingFragment, NormeNoOtpViewModel>()
         val waiting = running(otp)
         enterCode(if (code == "000000") "111111" else "000000")
-        repeat(100) { if (running(otp) > waiting) idle() }
+        waitFor { running(otp) <= waiting }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
@@ -110,7 +110,7 @@ class PhoneSignInTest : MultiAuthSheet() {
         val auth = (sheet.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         assertEquals(R.id.phoneAuthenticationFragment, auth.currentDestination?.id)
         submitNumber("2025550143")
-        repeat(200) { if (auth.currentDestination?.id != R.id.normeNoOTPVerifyingFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.normeNoOTPVerifyingFragment }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
     }
 

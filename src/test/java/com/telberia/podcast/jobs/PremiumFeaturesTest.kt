@@ -60,14 +60,14 @@ class PremiumFeaturesTest : AppHarness() {
         idle()
         assertEquals(R.id.componentDetailsFragment, destination(controller))
         var shown = texts(controller)
-        repeat(50) { if ("How bees see" !in shown) { idle(); shown = texts(controller) } }
+        waitFor { "How bees see" in texts(controller).also { shown = it } }
         assertTrue("episode page shows $shown", "How bees see" in shown)
 
         click(controller, "Play")
         val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment") as PremiumFeaturesDialog
         assertEquals("partially_available", dialog.requireArguments().getString("TARGETED_FEATURE"))
         val viewModel = ViewModelProvider(dialog)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (!viewModel.currentState().isLoggedIn) idle() }
+        waitFor { viewModel.currentState().isLoggedIn }
         idle()
         val state = viewModel.currentState()
         assertEquals("partially_available", state.targetedFeatureId)

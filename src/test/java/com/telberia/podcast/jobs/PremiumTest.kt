@@ -87,7 +87,7 @@ class PremiumTest : AppHarness() {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<AllFeaturesFragment>().single()
         val viewModel = ViewModelProvider(sheet)[PremiumSubscriptionViewModel::class.java]
-        repeat(200) { if (viewModel.productDetails.isEmpty()) idle() }
+        waitFor { viewModel.productDetails.isNotEmpty() }
         idle()
         return sheet to viewModel
     }
@@ -106,10 +106,10 @@ class PremiumTest : AppHarness() {
         signIn("lina@example.com")
         storeProfile()
         val controller = main(Intent())
-        repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
         click(controller, "Premium")
         val (sheet, viewModel) = premiumSheetWithProducts(controller)
-        repeat(200) { if (!viewModel.currentState().isLoggedIn) idle() }
+        waitFor { viewModel.currentState().isLoggedIn }
         val texts = sheetTexts(sheet)
         val shown = texts.flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
         assertTrue("sheet shows $shown", "Premium features" in shown && "Subscribe" in shown)
@@ -118,7 +118,7 @@ class PremiumTest : AppHarness() {
         var button: SemanticsNode? = texts.first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
         while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(200) { if (viewModel.currentState().purchase !is Success) idle() }
+        waitFor { viewModel.currentState().purchase is Success }
         val params = Purchases.lastPurchaseForTest!!
         assertEquals("premium_monthly", params.product.id)
         assertEquals("premium_old", params.oldProductId)
@@ -134,13 +134,13 @@ class PremiumTest : AppHarness() {
         GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
         Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
         val controller = main(Intent())
-        repeat(50) { if ("Premium" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
         click(controller, "Premium")
         val (sheet, viewModel) = premiumSheetWithProducts(controller)
         var button: SemanticsNode? = sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
         while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(20) { if (destination(controller) != R.id.multiAccountUi) idle() }
+        waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
         assertFalse(viewModel.currentState().purchase is Success)
     }

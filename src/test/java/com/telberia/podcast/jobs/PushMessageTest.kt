@@ -45,7 +45,7 @@ class PushMessageTest : AppHarness() {
         assertEquals("e1", host.navController.currentBackStackEntry?.arguments?.getString("id"))
 
         service.onNewToken("token-2")
-        repeat(50) { if (backend.store.messagingTokens["u2"] == null) idle() }
+        waitFor { backend.store.messagingTokens["u2"] != null }
         assertEquals("token-2", backend.store.messagingTokens["u2"])
     }
 

@@ -30,7 +30,7 @@ class SettingsTest : AppHarness() {
         assertTrue(signedIn())
         val controller = main(Intent())
         clickSettingsRow(controller, "Log out")
-        repeat(100) { if (signedIn()) idle() }
+        waitFor { !signedIn() }
         assertFalse(signedIn())
     }
 }

@@ -82,9 +82,9 @@ class SignInTest : AppHarness() {
     private fun signInByEmail(email: String, auth: NavController = openSignIn()): NavController {
         type(email)
         tap("Continue")
-        repeat(200) { if (auth.currentDestination?.id != R.id.otpAuthenticationFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.otpAuthenticationFragment }
         type(backend.otpFor(email)!!)
-        repeat(200) { if (auth.currentDestination?.id != R.id.usernameFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.usernameFragment }
         return auth
     }
 
@@ -106,16 +106,16 @@ class SignInTest : AppHarness() {
         assertTrue("username step shows ${dialogTexts()}", "Choose a username" in dialogTexts())
         type("nora_k")
         // the field holds the name (the view model's username) before the keyboard's action key
-        repeat(20) { if (dialogNodes().none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "nora_k" }) idle() }
+        waitFor { dialogNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "nora_k" } }
         submit()
-        repeat(100) { if (savedName("nora@example.com") != "nora_k") idle() }
+        waitFor { savedName("nora@example.com") == "nora_k" }
         assertEquals("nora_k", savedName("nora@example.com"))
     }
 
     @Test fun takenUsernameShowsTheMessage() {
         signInByEmail("nora@example.com")
         type("lina")
-        repeat(100) { if ("This username is already taken" !in dialogTexts()) idle() }
+        waitFor { "This username is already taken" in dialogTexts() }
         assertTrue("a taken username shows ${dialogTexts()}", "This username is already taken" in dialogTexts())
     }
 }

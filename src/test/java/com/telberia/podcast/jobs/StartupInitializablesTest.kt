@@ -25,7 +25,7 @@ class StartupInitializablesTest : AppHarness() {
         runBlocking { (component.lazyPreferences.get() as NonSafeComplexPreferences).saveItem("e1", "LATEST").collect() }
         main(Intent())
         val player = component.playerStoreProvider.get() as PlayerStore
-        repeat(100) { if (player.currentMedia == null) idle() }
+        waitFor { player.currentMedia != null }
         assertEquals("e1", player.currentMedia?.id)
     }
 }

@@ -48,13 +48,13 @@ class SupportTest : AppHarness() {
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         idle()
         click(controller, "Send feedback")
-        repeat(100) { if (backend.store.feedback.isEmpty() || backend.store.feedbackImages.isEmpty()) idle() }
+        waitFor { backend.store.feedback.isNotEmpty() && backend.store.feedbackImages.isNotEmpty() }
         val sent = backend.store.feedback.values.single() as JsonObject
         assertEquals(JsonPrimitive("Playback stops"), sent["title"])
         assertEquals(JsonPrimitive("The episode stops after a minute."), sent["message"])
         assertEquals(JsonPrimitive("problem"), sent["category"])
         assertEquals(1, backend.store.feedbackImages[backend.store.feedback.keys.single()]!!.size)
-        repeat(20) { if (destination(controller) == R.id.supportFragment) idle() }
+        waitFor { destination(controller) != R.id.supportFragment }
         assertEquals(R.id.channelDetailsFragment, destination(controller))
     }
 
@@ -70,7 +70,7 @@ class SupportTest : AppHarness() {
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A timer that stops at the end of a chapter."))
         idle()
         click(controller, "Send feedback")
-        repeat(100) { if (backend.store.feedback.isEmpty()) idle() }
+        waitFor { backend.store.feedback.isNotEmpty() }
         assertEquals(JsonPrimitive("idea"), (backend.store.feedback.values.single() as JsonObject)["category"])
     }
 

@@ -55,15 +55,15 @@ class UsernameChecksTest : AppHarness() {
         var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(200) { if (auth.currentDestination?.id != R.id.otpAuthenticationFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.otpAuthenticationFragment }
         type(backend.otpFor("nora@example.com")!!)
-        repeat(200) { if (auth.currentDestination?.id != R.id.usernameFragment) idle() }
+        waitFor { auth.currentDestination?.id == R.id.usernameFragment }
         val taken = "This username is already taken"
         type("lina")
-        repeat(100) { if (taken !in texts()) idle() }
+        waitFor { taken in texts() }
         assertTrue("a taken username shows ${texts()}", taken in texts())
         type("nora_k")
-        repeat(100) { if (taken in texts()) idle() }
+        waitFor { taken !in texts() }
         assertFalse("a free username typed next shows ${texts()}", taken in texts())
     }
 }
