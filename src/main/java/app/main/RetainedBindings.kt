@@ -287,6 +287,13 @@ object RetainedBindings {
                 },
                 // AutoReArrangePlayingMediaInPlayerQueueOnMediaTransition (kind 4): the player's upcoming items follow the stored queue (on the player's thread).
                 StartupInitializer(app.playback.MediaServiceInteractor(playerStore, app.playback.StoredQueueSource(queue)), playerStore, Dispatchers.Main),
+                // UpdateQOnPlayerSettings: the music setting, the finished downloads and the media type; the player reloads on the main thread.
+                app.player3.UpdateQueueOnPlayerSettings(
+                    app.player3.PreferenceFlowSource(appComponent.playerPreferencesProvider.get() as PlayerPreferences, default, app.player3.PreferenceFlowSource.MUSIC),
+                    app.download2.EpisodesFlowFactory(downloads, io, 1),
+                    app.player3.AudioTrackPreferenceFlowProvider(appComponent.playerPreferencesProvider.get() as PlayerPreferences, io),
+                    playerStore, queue, appComponent.createPlayerViewModel(), Dispatchers.Main, io,
+                ),
                 // UpdatePlanTypeOnProfileChanges: the pending binding's UpdateNotifier(subscriptions, user, io).
                 app.home.request.PlanTypeUpdater(
                     appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository,
