@@ -34,7 +34,7 @@ class CommentsTest : AppHarness() {
         assertTrue("👍 1" in texts(controller))
         nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
-        waitFor { "Great episode" in texts(controller) }
+        waitFor { nodes(controller).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Great episode" } }
         click(controller, "Post")
         waitFor { backend.store.commentsOn("episode", "e1").any { it.content == "Great episode" } }
         assertTrue(backend.store.commentsOn("episode", "e1").any { it.user == "u1" && it.content == "Great episode" })

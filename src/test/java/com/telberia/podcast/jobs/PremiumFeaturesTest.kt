@@ -67,7 +67,7 @@ class PremiumFeaturesTest : AppHarness() {
         val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment") as PremiumFeaturesDialog
         assertEquals("partially_available", dialog.requireArguments().getString("TARGETED_FEATURE"))
         val viewModel = ViewModelProvider(dialog)[PremiumSubscriptionViewModel::class.java]
-        waitFor { viewModel.currentState().isLoggedIn }
+        waitFor(5) { viewModel.currentState().isLoggedIn }
         idle()
         val state = viewModel.currentState()
         assertEquals("partially_available", state.targetedFeatureId)
