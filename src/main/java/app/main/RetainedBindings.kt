@@ -229,7 +229,8 @@ object RetainedBindings {
         val playerPrefs = PlayerPrefsRepository(appComponent.lazyPreferences.get() as NonSafeComplexPreferences) { id ->
             episodeRepo.observeEpisode(id).first()
         }
-        val resume = EpisodeResumeRepository(appComponent.playerPreferencesProvider.get() as PlayerPreferences, history)
+        val playerPreferences = appComponent.playerPreferencesProvider.get() as PlayerPreferences
+        val resume = EpisodeResumeRepository(playerPreferences, history)
         val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo
         val queue = SingletonBindings.get(appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
         val follow = RemoteServiceHolder((appComponent.retrofitProvider.get() as Retrofit).create(FollowApi::class.java))
@@ -254,7 +255,7 @@ object RetainedBindings {
                     SingletonBindings.get(appComponent, SingletonBindings.PROFILE_SOURCE) as SearchDataSource,
                     CommentsSource(container.provider3.get() as InterestsApi),
                     CountryCodeResolver(context, PhoneNumberUtil.getInstance(), io),
-                    appComponent.playerPreferencesProvider.get() as PlayerPreferences, queue, default
+                    playerPreferences, queue, default
                 ),
                 StartupInitializer(
                     appComponent.contentRegistryProvider.get() as ContentRegistry,
@@ -289,9 +290,9 @@ object RetainedBindings {
                 StartupInitializer(app.playback.MediaServiceInteractor(playerStore, app.playback.StoredQueueSource(queue)), playerStore, Dispatchers.Main),
                 // UpdateQOnPlayerSettings: the music setting, the finished downloads and the media type; the player reloads on the main thread.
                 app.player3.UpdateQueueOnPlayerSettings(
-                    app.player3.PreferenceFlowSource(appComponent.playerPreferencesProvider.get() as PlayerPreferences, default, app.player3.PreferenceFlowSource.MUSIC),
+                    app.player3.PreferenceFlowSource(playerPreferences, default, app.player3.PreferenceFlowSource.MUSIC),
                     app.download2.EpisodesFlowFactory(downloads, io, 1),
-                    app.player3.AudioTrackPreferenceFlowProvider(appComponent.playerPreferencesProvider.get() as PlayerPreferences, io),
+                    app.player3.AudioTrackPreferenceFlowProvider(playerPreferences, io),
                     playerStore, queue, appComponent.createPlayerViewModel(), Dispatchers.Main, io,
                 ),
                 // UpdatePlanTypeOnProfileChanges: the pending binding's UpdateNotifier(subscriptions, user, io).

@@ -23,10 +23,7 @@ class AccountSettingsChecksTest : AppHarness() {
     @Test fun unchangedFormKeepsSaveDisabled() {
         signIn("lina@example.com")
         val controller = main(Intent())
-        waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }
-        click(controller, "Settings")
-        layout(controller)
-        click(controller, "Account")
+        clickSettingsRow(controller, "Account")
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         layout(controller)
         fun type(current: String, text: String) {
