@@ -16,7 +16,7 @@ public data class BookmarksUiState(
   public val redirectToDetails: UiEvent<Bookmark>?,
   public val isEpisodePlaying: Boolean,
   public val delegateAction: UiEvent<PlayableEpisode>?,
-  public val actionMessage: UiEvent<String>?,
+  public val actionMessage: UiEvent<*>?,
   public val errorEvent: UiEvent<*>? = null,
 ) {
   public override fun equals(other: Any?): Boolean {

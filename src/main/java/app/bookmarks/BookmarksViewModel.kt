@@ -32,7 +32,7 @@ class BookmarksViewModel(
     fun observeBookmarks() {
         repository.observeBookmarks()
             .onEach { bookmarks -> updateState { copy(bookmarks = bookmarks, bookmarksEffect = h7.ContentSettings) } }
-            .catch { error -> updateState { copy(actionMessage = UiEvent(null, error.message ?: "")) } }
+            .catch { error -> updateState { copy(actionMessage = UiEvent(null, actionFailureMessage(error))) } }
             .launchIn(viewModelScope)
     }
 
@@ -78,7 +78,7 @@ class BookmarksViewModel(
                 if (ok) updateState { copy(bookmarks = bookmarks.filterNot { it.id == id }) }
                 observeBookmarks()
             }
-            .catch { error -> updateState { copy(actionMessage = UiEvent(null, error.message ?: "")) } }
+            .catch { error -> updateState { copy(actionMessage = UiEvent(null, actionFailureMessage(error))) } }
             .launchIn(viewModelScope)
     }
 }

@@ -6,6 +6,7 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +29,21 @@ class BookmarksChecksTest : AppHarness() {
         assertEquals(page.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.componentDetailsFragment, destination(page))
         assertEquals(likers, backend.store.likers("episode", "e1"))
+    }
+
+    /**
+     * Nobody signed in, the saved-episodes list is refused: the screen shows the failure with Try again and the view
+     * model's message as a toast (BookmarksFragment.showMessage takes a string id); once signed in, Try again lists
+     * the saved episode (the screen had crashed on the message and drew nothing more).
+     */
+    @Test fun refusedListShowsTheFailureAndTryAgainLoadsIt() {
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { ShadowToast.getTextOfLatestToast() != null && "Try again" in texts(controller) }
+        assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        signIn("lina@example.com")
+        click(controller, "Try again")
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
+        assertTrue("the list after Try again shows ${texts(controller)}", "Why the sky is blue" in texts(controller))
     }
 }
