@@ -1,15 +1,19 @@
 package com.telberia.podcast
 
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Environment
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.media3.exoplayer.ExoPlayer
@@ -45,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import verification.EmailCodeParams
 import verification.OtpVerifier
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -205,6 +210,32 @@ abstract class AppHarness {
         }
         walk(controller.get().window.decorView)
         idle()
+    }
+
+    /** Types [text] into the text field that shows [current] (its SetText action), then lays the screen out. */
+    protected fun typeInto(controller: ActivityController<MainActivity>, current: String, text: String) {
+        nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        layout(controller)
+    }
+
+    /**
+     * Ends e1's download through Android's DownloadManager: taps Download on e1's page [controller], waits for e1's row in
+     * the downloads table, sets DownloadManager's request to [status], writes [content] (when given) to e1's download file
+     * and broadcasts DOWNLOAD_COMPLETE; that file. The caller waits for what follows.
+     */
+    protected fun endE1Download(controller: ActivityController<MainActivity>, status: Int, content: ByteArray?): File {
+        val app = RuntimeEnvironment.getApplication()
+        click(controller, "Download")
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
+        waitFor { row() != null }
+        val id = row()!!.downloadId.toLong()
+        shadowOf(shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(id)).status = status
+        val file = File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1")
+        if (content != null) file.apply { parentFile!!.mkdirs(); writeBytes(content) }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        return file
     }
 
     /** Whether the form's Save button (the clickable node that shows "Save", or its nearest clickable parent) is disabled. */

@@ -1,10 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -26,15 +22,10 @@ class AccountSettingsChecksTest : AppHarness() {
         clickSettingsRow(controller, "Account")
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         layout(controller)
-        fun type(current: String, text: String) {
-            nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            layout(controller)
-        }
         assertTrue("the stored profile: Save is disabled", saveDisabled(controller))
-        type("Lina", "Leena")
+        typeInto(controller, "Lina", "Leena")
         assertFalse("a changed name enables Save", saveDisabled(controller))
-        type("Leena", "Lina ")
+        typeInto(controller, "Leena", "Lina ")
         assertTrue("only a space added: Save is disabled", saveDisabled(controller))
     }
 }

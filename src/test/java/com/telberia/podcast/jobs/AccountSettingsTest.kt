@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.main.AppComponent
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.AppHarness
@@ -44,13 +43,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
-    /** Types [text] into the text field that shows [current]. */
-    private fun type(controller: ActivityController<MainActivity>, current: String, text: String) {
-        val field = nodes(controller).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
     /** Signs Lina in and opens the account settings from the home screen's settings. */
     private fun openAccountSettings(): ActivityController<MainActivity> {
         signIn("lina@example.com")
@@ -85,10 +77,9 @@ class AccountSettingsTest : AppHarness() {
 
     @Test fun editedProfileIsSavedToTheAccount() {
         val controller = openAccountSettings()
-        type(controller, "Lina", "Leena")
-        type(controller, "Haddad", "Haddad-Ali")
-        type(controller, "lina", "lina.h")
-        layout(controller)
+        typeInto(controller, "Lina", "Leena")
+        typeInto(controller, "Haddad", "Haddad-Ali")
+        typeInto(controller, "lina", "lina.h")
         click(controller, "Save")
         fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
         waitFor { saved("username") != "lina" }
@@ -115,17 +106,13 @@ class AccountSettingsTest : AppHarness() {
 
     @Test fun blankNameOrHandleKeepsSaveDisabled() {
         val controller = openAccountSettings()
-        type(controller, "Lina", " ")
-        layout(controller)
+        typeInto(controller, "Lina", " ")
         assertTrue("a blank first name keeps Save disabled", saveDisabled(controller))
-        type(controller, " ", "Leena")
-        layout(controller)
+        typeInto(controller, " ", "Leena")
         assertFalse("a valid edit enables Save", saveDisabled(controller))
-        type(controller, "lina", "")
-        layout(controller)
+        typeInto(controller, "lina", "")
         assertTrue("a blank handle keeps Save disabled", saveDisabled(controller))
-        type(controller, "", "omar")
-        layout(controller)
+        typeInto(controller, "", "omar")
         click(controller, "Save")
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Omar's handle is refused with the failure message", controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())

@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -39,15 +37,9 @@ class DownloadCompleteTest : AppHarness() {
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         assertEquals(R.id.componentDetailsFragment, destination(controller))
         waitFor { "Why the sky is blue" in texts(controller) }
-        click(controller, "Download")
+        endE1Download(controller, status, if (writeFile) "audio".toByteArray() else null)
         val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
         fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
-        waitFor { row() != null }
-        val id = row()!!.downloadId.toLong()
-        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        shadowOf(shadowOf(manager).getRequest(id)).status = status
-        if (writeFile) File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").apply { parentFile!!.mkdirs(); writeText("audio") }
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         waitFor { until(row()) }
         return row()
     }

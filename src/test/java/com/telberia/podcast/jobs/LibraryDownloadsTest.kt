@@ -51,12 +51,7 @@ class LibraryDownloadsTest : AppHarness() {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         waitFor { "Why the sky is blue" in texts(controller) }
-        click(controller, "Download")
-        waitFor { row() != null }
-        val id = row()!!.downloadId.toLong()
-        shadowOf(shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
-        File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").apply { parentFile!!.mkdirs(); writeText("audio") }
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        endE1Download(controller, DownloadManager.STATUS_SUCCESSFUL, "audio".toByteArray())
         waitFor { row()?.downloadStatus == Finished.INSTANCE }
 
         openLibraryTab(controller, "Downloads")

@@ -1,23 +1,17 @@
 package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
-import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.URL
 
 /**
@@ -38,16 +32,7 @@ class PlayerSettingsReloadTest : AppHarness() {
         waitFor { uri()?.startsWith("http") == true }
         val remote = uri()!!
 
-        click(page, "Download")
-        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
-        fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
-        waitFor { row() != null }
-        val id = row()!!.downloadId.toLong()
-        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        shadowOf(shadowOf(manager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
-        val file = File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1")
-        file.apply { parentFile!!.mkdirs(); writeBytes(URL(remote).readBytes()) }
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        val file = endE1Download(page, DownloadManager.STATUS_SUCCESSFUL, URL(remote).readBytes())
         waitFor { uri() == Uri.fromFile(file).toString() }
         assertEquals(Uri.fromFile(file).toString(), uri())
         assertEquals("e1", player.currentMediaItem?.mediaId)
