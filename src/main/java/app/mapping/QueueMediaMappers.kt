@@ -1,6 +1,7 @@
 package app.mapping
 
 import app.download2.NotDownloaded
+import app.flow.collect.podcastId
 import app.home.model2.Chapter
 import app.home.model2.ChapterScript
 import app.home.model2.ContentType
@@ -24,6 +25,7 @@ fun Episode.toUiModel(): PlayableMediaQueueDTO = PlayableMediaQueueDTO(
         (chapter as? Chapter)?.let { QChapterDTO(it.start, it.end, it.title, it.url, it.position) }
     },
     podcastName = channelName,
+    podcastId = podcastId,
     audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
     premiumType = attachment,
     timeSpentInMinutes = startOffset / 60,
@@ -66,4 +68,5 @@ fun PlayableMediaQueueDTO.toAppModel(): Episode = MediaContentData(
     withoutMusic = !audioLinkWithMusicRemoved.isNullOrBlank(),
     withMusicLink = audioLink,
     attachment = premiumType,
+    programId = podcastId,
 )

@@ -1,5 +1,6 @@
 package com.telberia.podcast.jobs
 
+import app.home.model2.MediaContentData
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
@@ -35,5 +36,7 @@ class QueueRearrangeTest : AppHarness() {
         assertEquals(listOf("e3"), stored())
         assertEquals(listOf("e2", "e3"), items())
         assertEquals("e2", player.currentMediaItem?.mediaId)
+        // The episode taken from the stored queue keeps its show (the full player's show name opens its page).
+        assertEquals("p1", ((component.playerStoreProvider.get() as PlayerStore).currentMedia as MediaContentData).programId)
     }
 }
