@@ -456,7 +456,7 @@ object ScreenViewModels {
         },
         OTP to Provider<ViewModel> {
             val session = authSession(component)
-            OtpViewModel(OtpSender(session, Dispatchers.IO), OtpVerifier(session, Dispatchers.IO), component.savedStateHandle.get<String>("email"))
+            OtpViewModel(OtpSender(session, Dispatchers.IO), OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper), component.savedStateHandle.get<String>("email"))
         },
         EMAIL to Provider<ViewModel> {
             app.screens2.EmailViewModel(app.screens2.EmailCodeRequest(authSession(component), Dispatchers.IO), app.analytics.AnalyticsEventHolder(component.analyticsTracker(), 1))
@@ -609,8 +609,8 @@ object ScreenViewModels {
         NORMENO_OTP to Provider<ViewModel> {
             val session = authSession(component)
             NormeNoOtpViewModel(
-                OtpVerifier(session, Dispatchers.IO),
-                OtpVerifier(session, Dispatchers.IO),
+                OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper),
+                OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper),
                 OtpSender(session, Dispatchers.IO),
                 component.appComponent.createViewModelFactory(),
                 component.crashBackend(),

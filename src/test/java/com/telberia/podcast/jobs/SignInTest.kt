@@ -32,19 +32,20 @@ import org.robolectric.RuntimeEnvironment
  * Sign-in by email (issue 10): a guest's registration broadcast (what AuthNavigator sends for an action that
  * needs an account) opens the sign-in dialog on its email step (EmailFragment); the address typed there gets a
  * code mailed by the backend and the app's own action opens the code step (OtpFragment), where the mailed code
- * signs the user in. An empty address shows the email step's own message. Choose a username: once the code is
- * accepted, the code step goes on to the username step (OtpFragment's verified state runs PremiumActionReference 11,
- * action_otpFragment_to_usernameFragment); a username sent with the keyboard's action key is saved to the signed-in
- * user's profile (PUT profile); a username someone else has (profile/check-username answers false) shows the step's
- * own message.
+ * signs the user in and stores the user's profile (the home header names the user). An empty address shows the
+ * email step's own message. Choose a username: once the code is accepted, the code step goes on to the username
+ * step (OtpFragment's verified state runs PremiumActionReference 11, action_otpFragment_to_usernameFragment); a
+ * username sent with the keyboard's action key is saved to the signed-in user's profile (PUT profile); a username
+ * someone else has (profile/check-username answers false) shows the step's own message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppHarness() {
     private lateinit var root: View
+    private lateinit var home: org.robolectric.android.controller.ActivityController<MainActivity>
 
     /** Opens the sign-in dialog as a registration broadcast does; answers its inner navigation. */
     private fun openSignIn(): NavController {
-        val controller = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val controller = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).also { home = it }
         AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
             .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
         idle()
@@ -102,6 +103,9 @@ class SignInTest : AppHarness() {
         assertTrue("an empty address shows ${dialogTexts()}", "An error occurred" in dialogTexts())
         signInByEmail("nora@example.com", auth)
         assertEquals("nora@example.com", FirebaseAuth.getInstance().currentUser?.email)
+        // the code step also stores the user's profile, so the home header behind the dialog names the user
+        waitFor(step = { frame(home) }) { "nora" in texts(home) }
+        assertTrue("the home header shows ${texts(home)}", "nora" in texts(home))
         assertEquals(R.id.usernameFragment, auth.currentDestination?.id)
         assertTrue("username step shows ${dialogTexts()}", "Choose a username" in dialogTexts())
         type("nora_k")
