@@ -62,6 +62,23 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
+     * Signed in, the playlists listing's + on a playlist follows it on the backend and its row shows ✓ (the first
+     * commit's PlaylistSectionUpdate flips the row, as CollectionUtils kind 9 does; the row had stayed +).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun playlistRowsPlusFollowsAndShowsIt() {
+        signIn("omar@example.com")
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Playlists" in texts(controller) }
+        click(controller, "Playlists")
+        waitFor(step = { frame(controller) }) { "+" in texts(controller) }
+        click(controller, "+")
+        waitFor(step = { frame(controller) }) { "✓" in texts(controller) }
+        assertEquals(setOf("pl1"), backend.store.followed("u2", "playlist"))
+        assertEquals(listOf("Start your day", "Lina Haddad", "✓", "Weekend history", "Omar Saleh", "+"), texts(controller))
+    }
+
+    /**
      * The seed's six home sections come in pages of four (HomeSectionsRepository): the first page shows "Latest episodes"
      * and the end of the list asks for the next (HomeViewModel.onLoadMore), which adds "Audio articles".
      */

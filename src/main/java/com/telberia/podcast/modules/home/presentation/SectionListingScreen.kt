@@ -42,6 +42,7 @@ import com.telberia.podcast.R
 import com.telberia.podcast.modules.home.domain.SectionType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import theme.primaryText
 
 // The section listing screen (SectionListingFragment): its load state, the section's rows by kind, the
@@ -181,7 +182,9 @@ fun SectionListingViewModel.onMoreClick(id: String, imageUrl: String?) {
 
 /** Subscribes to (or unsubscribes from) a playlist; the section is reloaded with the new state. */
 fun SectionListingViewModel.onFavoriteClick(id: String, favorite: Boolean) {
+    val playlist = currentState().section?.items?.firstOrNull { it.id == id } as Playlist
     updateItemUseCase.execute(TogglePlaylistSubscription(id, favorite))
+        .onEach { app.home.screen.PlaylistSectionUpdate(this, playlist)() }
         .catch { handleError(it) }
         .launchIn(viewModelScope)
 }
