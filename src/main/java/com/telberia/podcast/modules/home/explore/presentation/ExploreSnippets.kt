@@ -204,7 +204,7 @@ class ExploreSnippetsViewModel(
             idOf(item)?.let { navigation.tryEmit(ExploreNavigation.ToEpisode(it)) }
         }
 
-        /** Follows the podcast on the backend (the podcast page's follow call); it shows as followed once done. */
+        /** Follows the podcast on the backend (the podcast page's follow call). */
         fun onSubscribeClicked(item: Any) {
             val id = idOf(item) ?: return
             if (id in state.value.subscribedIds) return
