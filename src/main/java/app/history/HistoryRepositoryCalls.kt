@@ -86,6 +86,7 @@ fun EpisodeResponse.toHistoryItem(): Episode = HistoryItem(
     seasonNumber = seasonNumber,
     audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
     attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
+    programId = podcastId,
 )
 
 fun AudioBookResponse.toHistoryItem(): Episode = HistoryItem(
@@ -147,6 +148,7 @@ data class HistoryItem(
     override val seasonNumber: Int?,
     override val audioLinkWithMusicRemoved: String?,
     override val attachment: PremiumType?,
+    val programId: String? = null,
 ) : Episode, pagination.HomeContent<Episode> {
     override val number: Int? get() = episodeNumber
     override val rank: Int? get() = null

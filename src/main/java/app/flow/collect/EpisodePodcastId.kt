@@ -13,5 +13,6 @@ internal val Episode.podcastId: String?
         is PodcastEpisode -> mediaContentData.programId
         is Article -> mediaContentData.programId
         is AudioBook -> mediaContentData.programId
+        is app.history.HistoryItem -> programId
         else -> null
     }
