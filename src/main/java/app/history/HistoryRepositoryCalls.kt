@@ -101,7 +101,7 @@ fun AudioBookResponse.toHistoryItem(): Episode = HistoryItem(
     lastListenedAt = "",
     bookmarked = isBookmarked == true,
     position = listenPosition ?: 0,
-    channelName = null,
+    channelName = authors?.firstOrNull()?.name,
     completed = isListenCompleted,
     episodeNumber = null,
     seasonNumber = null,

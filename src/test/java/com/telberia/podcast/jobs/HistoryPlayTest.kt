@@ -21,9 +21,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Playing from the listening history (issue 9): Lina listened to e5 ("Old libraries"); in the Library's History tab
- * the row's play control (AllHistoryViewModel.togglePlayingEpisode, which the row's reference looks up at tap time)
- * hands that episode to the app's player store, and a tap on the row opens the episode. Native graphics: the rows draw
+ * Playing from the listening history (issue 9): Lina listened to e5 ("Old libraries") and to the book 101 ("The River
+ * House", by Maya Karim); in the Library's History tab the row's play control (AllHistoryViewModel.togglePlayingEpisode,
+ * which the row's reference looks up at tap time) hands that item to the app's player store, with its show's id or its
+ * author, and a tap on the row opens the episode. Native graphics: the rows draw
  * vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,18 +41,25 @@ class HistoryPlayTest : AppHarness() {
     }
 
     @Test fun historyRowPlaysItsEpisode() {
+        synchronized(backend.store) { backend.store.listen("u1", "audiobook:101", 60, false, null) }
         val controller = openHistoryWithE5()
         // The row's play control: the first clickable node after the title that is not the row itself.
-        val all = nodes(controller)
-        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Old libraries" } }
-        val play = all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        play.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        fun play(name: String) {
+            val all = nodes(controller)
+            val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+            all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        play("Old libraries")
         assertEquals("e5", currentMediaIdAfterWaitingFor("e5"))
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
         // The history item keeps its show (the full player's show name opens its page).
         val store = ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent).playerStoreProvider.get() as PlayerStore
         assertEquals("p2", (store.currentMedia as HistoryItem).programId)
+        // A book of the history keeps its author, whom the full player names.
+        play("The River House")
+        assertEquals("101", currentMediaIdAfterWaitingFor("101"))
+        assertEquals("Maya Karim", store.currentMedia?.channelName)
     }
 
     /** A row's tap (AllHistoryViewModel.navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
