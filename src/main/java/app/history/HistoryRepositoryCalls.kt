@@ -86,6 +86,7 @@ fun EpisodeResponse.toHistoryItem(): Episode = HistoryItem(
     seasonNumber = seasonNumber,
     audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
     attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
+    programId = podcastId,
 )
 
 fun AudioBookResponse.toHistoryItem(): Episode = HistoryItem(
@@ -100,7 +101,7 @@ fun AudioBookResponse.toHistoryItem(): Episode = HistoryItem(
     lastListenedAt = "",
     bookmarked = isBookmarked == true,
     position = listenPosition ?: 0,
-    channelName = null,
+    channelName = authors?.firstOrNull()?.name,
     completed = isListenCompleted,
     episodeNumber = null,
     seasonNumber = null,
@@ -147,6 +148,7 @@ data class HistoryItem(
     override val seasonNumber: Int?,
     override val audioLinkWithMusicRemoved: String?,
     override val attachment: PremiumType?,
+    val programId: String? = null,
 ) : Episode, pagination.HomeContent<Episode> {
     override val number: Int? get() = episodeNumber
     override val rank: Int? get() = null
