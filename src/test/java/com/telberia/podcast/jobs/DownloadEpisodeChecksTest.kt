@@ -44,4 +44,13 @@ class DownloadEpisodeChecksTest : AppHarness() {
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         assertNull(runBlocking { downloads.database.getEpisodeById("e1") })
     }
+
+    /** With the backend out of reach, episode e1's page shows its load's failure message. */
+    @Test fun unreachableBackendShowsTheFailure() {
+        backend.stop()
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        val message = RuntimeEnvironment.getApplication().getString(R.string.connection_error)
+        waitFor(step = { frame(controller) }) { message in texts(controller) }
+        assertTrue(message in texts(controller))
+    }
 }

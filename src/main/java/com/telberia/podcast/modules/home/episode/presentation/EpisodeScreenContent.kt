@@ -125,6 +125,8 @@ class EpisodeScreenContent(
         return when {
             episode != null -> AudioBookLoadedState(detailsModelOf(episode, state.isPlaying))
             status is StatusError -> AudioBookErrorState(status.messageRes)
+            // The view model's failed load (ErrorLogHandler 0 -> StateReducer 16) puts its message in loadEvent.
+            state.loadEvent is app.event.LoadEvent -> AudioBookErrorState(state.loadEvent.value)
             else -> AudioBookIdleState
         }
     }
