@@ -11,6 +11,7 @@ import app.home.model2.PodcastEpisode
 import com.telberia.podcast.modules.app.PodcastApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
@@ -39,10 +40,11 @@ fun DefaultEpisodeRepo.observeEpisode(id: String): Flow<PodcastEpisode> {
 
 /**
  * The episode the details screen opens (its id from the navigation arguments), loaded on the use
- * case's dispatcher; the view model follows its playback state from it.
+ * case's dispatcher; the view model follows its playback state from it. A failed load ends it quietly: the view
+ * model collects it with no handler, and its own load of the same episode (loadEpisode) shows the failure.
  */
 fun EpisodeUseCase.createParamsFlow(episodeId: String): Flow<Episode> =
-    repository.observeEpisode(episodeId).flowOn(dispatcher)
+    repository.observeEpisode(episodeId).flowOn(dispatcher).catch { }
 
 /** Collects [flow] on the view model's scope, handing each value to [action] (a suspend (T) -> Unit step). */
 @Suppress("UNCHECKED_CAST")

@@ -45,12 +45,24 @@ class DownloadEpisodeChecksTest : AppHarness() {
         assertNull(runBlocking { downloads.database.getEpisodeById("e1") })
     }
 
-    /** With the backend out of reach, episode e1's page shows its load's failure message. */
+    /**
+     * With the backend out of reach, episode e1's page shows its load's failure message, and nothing is left to end
+     * uncaught on the main thread (the app would crash; under Robolectric only the thread's handler sees it).
+     */
     @Test fun unreachableBackendShowsTheFailure() {
-        backend.stop()
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-        val message = RuntimeEnvironment.getApplication().getString(R.string.connection_error)
-        waitFor(step = { frame(controller) }) { message in texts(controller) }
-        assertTrue(message in texts(controller))
+        val uncaught = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            backend.stop()
+            val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+            val message = RuntimeEnvironment.getApplication().getString(R.string.connection_error)
+            waitFor(step = { frame(controller) }) { message in texts(controller) }
+            assertTrue(message in texts(controller))
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
     }
 }
