@@ -60,7 +60,16 @@ import java.util.concurrent.TimeUnit
 abstract class AppHarness {
     protected val backend = BackendStandIn()
 
+    /**
+     * What ended uncaught on the main thread (a view-model coroutine with no handler, say): on a device the app would
+     * crash; Robolectric's own handler only prints it, so each test ends by asserting there was none.
+     */
+    private val uncaught = ArrayList<Throwable>()
+    private var mainHandler: Thread.UncaughtExceptionHandler? = null
+
     @Before fun startBackend() {
+        mainHandler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
         System.setProperty("podcast.api.url", backend.start())
         HostProviders.start()
         // A fresh install: the app's preferences DataStore is one per JVM (its delegate caches it, as in one process),
@@ -88,6 +97,8 @@ abstract class AppHarness {
         started.forEach { it.pause().stop().destroy() }
         idle()
         backend.stop()
+        Thread.currentThread().uncaughtExceptionHandler = mainHandler
+        assertEquals("uncaught on the main thread", emptyList<Throwable>(), uncaught)
     }
 
     protected fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20) }

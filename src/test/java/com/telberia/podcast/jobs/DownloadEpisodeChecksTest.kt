@@ -46,23 +46,14 @@ class DownloadEpisodeChecksTest : AppHarness() {
     }
 
     /**
-     * With the backend out of reach, episode e1's page shows its load's failure message, and nothing is left to end
-     * uncaught on the main thread (the app would crash; under Robolectric only the thread's handler sees it).
+     * With the backend out of reach, episode e1's page shows its load's failure message, and nothing ends uncaught on the
+     * main thread (the harness checks that after each test).
      */
     @Test fun unreachableBackendShowsTheFailure() {
-        val uncaught = ArrayList<Throwable>()
-        val thread = Thread.currentThread()
-        val before = thread.uncaughtExceptionHandler
-        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
-        try {
-            backend.stop()
-            val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
-            val message = RuntimeEnvironment.getApplication().getString(R.string.connection_error)
-            waitFor(step = { frame(controller) }) { message in texts(controller) }
-            assertTrue(message in texts(controller))
-            assertEquals(emptyList<Throwable>(), uncaught)
-        } finally {
-            thread.uncaughtExceptionHandler = before
-        }
+        backend.stop()
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        val message = RuntimeEnvironment.getApplication().getString(R.string.connection_error)
+        waitFor(step = { frame(controller) }) { message in texts(controller) }
+        assertTrue(message in texts(controller))
     }
 }
