@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -209,7 +210,7 @@ class ExploreSnippetsViewModel(
             val id = idOf(item) ?: return
             if (id in state.value.subscribedIds) return
             viewModelScope.launch {
-                podcastFollow.execute(id).collect { state.update { it.copy(subscribedIds = it.subscribedIds + id) } }
+                podcastFollow.execute(id).catch { }.collect { state.update { it.copy(subscribedIds = it.subscribedIds + id) } }
             }
         }
 
