@@ -33,26 +33,15 @@ class ExploreSnippetsTest : AppHarness() {
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
     }
 
-    /**
-     * Offline, a podcast's "+" fails without crashing the app (the follow's failure had escaped the view model's
-     * coroutine uncaught, which Robolectric swallows: a handler on the main thread records it).
-     */
+    /** Offline, a podcast's "+" fails without crashing the app (the harness fails a test with anything uncaught on the main thread). */
     @Test fun followOfflineDoesNotCrash() {
         signIn("omar@example.com")
         val controller = main(Intent())
         bottomTab(controller, R.id.nav_trending_graph)
         waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
-        val crashes = ArrayList<Throwable>()
-        val previous = Thread.currentThread().uncaughtExceptionHandler
-        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
-        try {
-            backend.stop()
-            click(controller, "+")
-            repeat(20) { idle() }
-        } finally {
-            Thread.currentThread().uncaughtExceptionHandler = previous
-        }
-        assertEquals(emptyList<Throwable>(), crashes)
+        backend.stop()
+        click(controller, "+")
+        repeat(20) { idle() }
     }
 
     /** A podcast's card opens the podcast's page (the view model's navigation request). */
