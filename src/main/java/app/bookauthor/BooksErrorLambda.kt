@@ -1,6 +1,6 @@
 package app.bookauthor
 
-import h7.ErrorMessageState
+import app.common.state.FilteredState
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,7 +14,7 @@ class BooksErrorLambda(
     override suspend fun invoke(value: Any?) {
         viewModel.updateStateQuietly { state ->
             val current = state as BookAuthorUIState
-            if (current.action is ErrorMessageState) current.copy(action = null) else current
+            if (current.action is FilteredState) current.copy(action = null) else current
         }
     }
 }

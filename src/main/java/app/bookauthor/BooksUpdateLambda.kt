@@ -1,6 +1,6 @@
 package app.bookauthor
 
-import h7.ErrorMessageState
+import app.common.state.FilteredState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +18,7 @@ class BooksUpdateLambda(
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         val message = viewModel.actionFailureMessage(error)
         viewModel.updateStateQuietly { state ->
-            (state as BookAuthorUIState).copy(action = ErrorMessageState(message))
+            (state as BookAuthorUIState).copy(action = FilteredState(message))
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +37,14 @@ class BookAuthorChecksTest : AppHarness() {
         play.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** With the backend out of reach, author 1's page (its deep link) shows its load's failure message. */
+    @Test fun unreachableBackendShowsTheFailure() {
+        backend.stop()
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://author/1")))
+        val message = controller.get().getString(R.string.network_error)
+        waitFor(step = { frame(controller) }) { message in texts(controller) }
+        assertTrue("the page shows ${texts(controller)}", message in texts(controller))
     }
 }
