@@ -95,7 +95,8 @@ fun PlaylistDetailsFragment.renderPlaylist(
     // fragment makes for it (onCreate), as the other content pages answer theirs (ContentEventEffect, PodcastDetailsCallback).
     details?.requestNotificationPermission?.consume { notificationPermissionHelper.requestPermission() }
     ScreenPieceList.draw(
-        composer, details?.playlist?.name, details?.playlist?.episodes.orEmpty(),
+        // Until the playlist loads, a failed load's message (the view model's ErrorReducer: action = FilteredState, read as content).
+        composer, details?.playlist?.name ?: (details?.content as? app.state.ContentError)?.let { getString(it.messageRes) }, details?.playlist?.episodes.orEmpty(),
         { item -> ScreenPieceList.call(onEpisodeClick, item) },
         listOf(
             ScreenPieceList.Button(null, R.string.subscribe) { ScreenPieceList.call(toggleSubscription) },

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +30,14 @@ class PlaylistPageChecksTest : AppHarness() {
         waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
         assertEquals(likers, backend.store.likers("playlist", "pl1"))
+    }
+
+    /** With the backend out of reach, playlist pl1's page (its deep link) shows its load's failure message. */
+    @Test fun unreachableBackendShowsTheFailure() {
+        backend.stop()
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
+        val message = controller.get().getString(R.string.connection_error)
+        waitFor(step = { frame(controller) }) { message in texts(controller) }
+        assertTrue("the page shows ${texts(controller)}", message in texts(controller))
     }
 }
