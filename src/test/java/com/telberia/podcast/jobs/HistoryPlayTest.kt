@@ -77,4 +77,17 @@ class HistoryPlayTest : AppHarness() {
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
+
+    /** The backend is gone when Lina opens the History tab: the failed load (AllHistoryViewModel's FilteredState) shows its message. */
+    @Test fun failedHistoryLoadShowsTheFailureMessage() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        backend.stop()
+        openLibraryTab(controller, "History")
+        val message = controller.get().getString(R.string.connection_error)
+        // the pager's neighbour page, Following (also refused), shows the message too, clipped while the pager slides: the message must be shown whole
+        fun shown() = nodes(controller).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } && n.size.width > 0 && n.boundsInWindow.width.toInt() == n.size.width }
+        waitFor(step = { frame(controller) }) { shown() }
+        assertTrue("the History tab shows ${texts(controller)}", shown())
+    }
 }

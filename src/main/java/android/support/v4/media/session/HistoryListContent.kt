@@ -109,6 +109,11 @@ internal object HistoryListContent {
                         Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
                     }
                 }
+                (model.showFullScreenState as? h7.ErrorMessageState)?.let { failure ->
+                    item(key = "failure") {
+                        Text(stringResource(failure.code), modifier = Modifier.padding(24.dp), style = MaterialTheme.typography.bodyLarge)
+                    }
+                }
                 model.paginationError?.let { error ->
                     item(key = "error") {
                         Text(stringResource(error), modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
