@@ -2,10 +2,16 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.actions2.DraftEditorDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +49,27 @@ class TimelineCommentChecksTest : AppHarness() {
         click(controller, "Add to timeline")
         waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
+    }
+
+    /** The backend is gone when Lina posts from the editor (the article page's "Add to timeline"): the editor shows the failed post's message. */
+    @Test fun failedPostShowsTheFailureMessage() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
+        click(controller, "Add to timeline")
+        repeat(20) { frame(controller) }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
+        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Worth a late ride"))
+        repeat(20) { idle() }
+        backend.stop()
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val message = controller.get().getString(R.string.network_error)
+        waitFor { message in texts() }
+        assertTrue("the editor shows ${texts()}", message in texts())
     }
 }
