@@ -30,7 +30,7 @@ class J_2<T>(@JvmField val first: Any?, @JvmField val second: Any?) : Flow<T> {
             }
             action is Function3<*, *, *, *> -> {
                 val handler = action as suspend FlowCollector<T>.(Throwable) -> Unit
-                upstream.catch { e -> handler(this, e) }.collect(collector)
+                upstream.catch { e -> handler(CatchCollector(this), e) }.collect(collector)
             }
             !flowFirst -> {
                 val start = action as suspend FlowCollector<T>.() -> Unit

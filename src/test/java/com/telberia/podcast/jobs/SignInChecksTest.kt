@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The sign-in dialog's check: its language toggle (the ComposeView AuthenticationDialogFragment adds over its nav host)
- * does not cover the email step's field; it had lain over the field's start. At night the field's text is light.
+ * does not cover the email step's field; it had lain over the field's start. At night the field's text is light. With
+ * the backend down, sending the code shows the step's failure message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInChecksTest : AppHarness() {
@@ -49,6 +50,23 @@ class SignInChecksTest : AppHarness() {
         idle()
         val light = textLuminance(nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null })
         assertTrue("the typed address's luminance $light", light > 0.5f)
+    }
+
+    /** With the backend down, Continue shows the email step's failure message (its catch had crashed on the collector). */
+    @Test fun sendCodeWithTheBackendDownShowsTheMessage() {
+        val root = openEmailStep()
+        nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
+        idle()
+        backend.stop()
+        var node = nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        val message = root.context.getString(R.string.network_error)
+        fun shown(): Boolean {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            return nodesIn(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } }
+        }
+        assertTrue("the email step shows the failure message", waitFor(30) { shown() })
     }
 
     /** Opens the sign-in dialog at its email step (as a guest's sign-in request does); the dialog window's drawn root. */
