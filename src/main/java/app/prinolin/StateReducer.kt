@@ -2,14 +2,17 @@ package app.prinolin
 
 import app.action.ChannelDetailsUiState
 import app.bookauthor.BookAuthorUIState
+import app.common.state.FilteredState
 import app.events.UiEvent
+import app.settings.ui.SubscriptionNotificationsSettingsUIState
 import app.users.UsersSuggestionsUIState
 
 /**
  * Applies the state change selected by [kind], with [value] as its argument (a list index or a
  * failure message resource): the book author screen's messages (18, MediaActionViewModel's onIndexChanged,
  * and 19, 20), the channel screen's loading start (23) and failure message (28, the branch every other
- * kind falls to), and the user suggestions' failure message (24). Each kind casts to its state.
+ * kind falls to), the user suggestions' failure message (24) and the subscriptions notification settings'
+ * failed load (26, SubscriptionsErrorHandler). Each kind casts to its state.
  */
 class StateReducer(
     private val value: Int,
@@ -24,6 +27,7 @@ class StateReducer(
         19, 20 -> (s as BookAuthorUIState).copy(actionMessage = UiEvent(value))
         23 -> (s as ChannelDetailsUiState).copy(isLoading = true, error = null)
         24 -> (s as UsersSuggestionsUIState).copy(actionMessage = UiEvent(value))
+        26 -> (s as SubscriptionNotificationsSettingsUIState).copy(subscriptionsAction = FilteredState(value))
         else -> (s as ChannelDetailsUiState).copy(isLoading = false, uiEvent = UiEvent(value))
     }
 }

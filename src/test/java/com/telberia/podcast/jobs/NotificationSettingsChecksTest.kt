@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
  * before (the system would show its rationale), the "New followers" switch (NotificationPermissionRequest 0) does
  * not change the setting: the permission helper's refusal (StateResetter 19) opens the screen's own
  * "Notifications are turned off" dialog, and the backend's setting stays as it was; the "New episodes" row stays
- * on the notification settings.
+ * on the notification settings. With the backend down, the per-subscription screen shows its failed load
+ * (the view model's message).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,5 +44,17 @@ class NotificationSettingsChecksTest : AppHarness() {
         assertNull(synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:notify_on_follower") })
         click(controller, "New episodes")
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
+    }
+
+    @Test fun subscriptionsLoadWithTheBackendDownShowsTheFailure() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openSettingsRow(controller, "Notifications")
+        waitFor(step = { frame(controller) }) { "New episodes" in texts(controller) }
+        backend.stop()
+        click(controller, "New episodes")
+        val message = controller.get().getString(R.string.connection_error)
+        assertTrue("shown: ${texts(controller)}", waitFor(30, step = { frame(controller) }) { message in texts(controller) })
     }
 }

@@ -104,7 +104,7 @@ class ScreenContent(
         }
     }
 
-    /** The screen model: loading until the subscriptions are known, then the three lists. */
+    /** The screen model: loading until the subscriptions are known (or their failure), then the three lists. */
     private fun uiModelOf(state: SubscriptionNotificationsSettingsUIState?): SubscriptionNotificationsSettingsUIModel {
         val podcasts = state?.subscriptions
         return SubscriptionNotificationsSettingsUIModel(
@@ -121,7 +121,8 @@ class ScreenContent(
             false,
             null,
             state != null,
-            if (podcasts == null) h7.EmptyState2 else h7.ContentState,
+            if (podcasts != null) h7.ContentState
+            else android.support.v4.media.session.b_2.e0(state?.subscriptionsAction)?.let { h7.ErrorMessageState(it) } ?: h7.EmptyState2,
         )
     }
 }
