@@ -79,7 +79,7 @@ abstract class AppHarness {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
     }
 
-    private fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+    protected fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     private val started = ArrayList<ActivityController<MainActivity>>()
 

@@ -2,7 +2,6 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import app.history.HistoryItem
-import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -14,9 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
-import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
@@ -54,7 +51,7 @@ class HistoryPlayTest : AppHarness() {
         assertEquals("e5", currentMediaIdAfterWaitingFor("e5"))
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
         // The history item keeps its show (the full player's show name opens its page).
-        val store = ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent).playerStoreProvider.get() as PlayerStore
+        val store = component().playerStoreProvider.get() as PlayerStore
         assertEquals("p2", (store.currentMedia as HistoryItem).programId)
         // A book of the history keeps its author, whom the full player names.
         play("The River House")
