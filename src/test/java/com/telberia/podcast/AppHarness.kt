@@ -88,13 +88,16 @@ abstract class AppHarness {
      * main-thread dispatcher is one per JVM, and a frame it asked for but never got (a running animation, a blinking
      * cursor) would keep it from asking again in the next test. Then the activities finish, as when the user leaves:
      * their view models' work (the start-up jobs storing a profile) ends with them rather than writing into the next
-     * test's preferences.
+     * test's preferences. The player is released, as when the process ends: the start-up jobs outlive the activities,
+     * and a player left playing would move on to its next item during a later test and store that as the last
+     * playing episode, which that test's start would then load over what it plays.
      */
     @After fun stopBackend() {
         val windows = WindowManagerGlobal.getInstance()
         windows.viewRootNames.mapNotNull { windows.getRootView(it) as? ViewGroup }.forEach { it.removeAllViews() }
         idle()
         started.forEach { it.pause().stop().destroy() }
+        (component().playerStoreProvider.get() as PlayerStore).release()
         idle()
         backend.stop()
         Thread.currentThread().uncaughtExceptionHandler = mainHandler
