@@ -25,10 +25,11 @@ fun QueueRepository.observe(): Flow<List<player.queue.dto.QueueItemDTO>> = obser
 val QueueRepository.dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 
 /**
- * The download option the auto-download jobs pass on: whether the latest items download over
- * Wi-Fi only (the user's "over Wi-Fi" setting; Wi-Fi only while no settings were read).
+ * The download option the auto-download jobs pass on: whether the latest items may download over a
+ * metered network (StartDownloadCoroutine's onMetered: the user's "over Wi-Fi" setting off; Wi-Fi
+ * only while no settings were read).
  */
-fun ComposeUiUtils.toDownloadOptions(settings: DownloadSettings?): Boolean = settings?.overWifi ?: true
+fun ComposeUiUtils.toDownloadOptions(settings: DownloadSettings?): Boolean = settings?.overWifi == false
 
 /** Downloads [items], the latest ready items of subscription [id], with [option] passed on to each download. */
 fun DownloadLatestSubscriptionsPlayableMediaHandler.download(id: String, items: List<Episode>, option: Boolean) =

@@ -41,6 +41,8 @@ class AutoDownloadTest : AppHarness() {
         assertEquals("The deep sea", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertNotNull(manager.getRequest(row!!.downloadId.toLong()))
+        // The default settings keep "Download over Wi-Fi only" off: the download may use a metered network.
+        assertTrue(shadowOf(manager.getRequest(row.downloadId.toLong())).allowedOverMetered)
     }
 
     @Test fun nothingIsDownloadedWhileAutoDownloadIsOff() {
