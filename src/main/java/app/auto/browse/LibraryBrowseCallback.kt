@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
 /**
  * The browse half of the car's library session callback: the root is the tree's ROOT node, and a
  * node's children load off the main thread (ChildrenCallable: MediaItemTree.getChildren through
- * the interactor).
+ * the interactor), answered by the page the browser asks for.
  */
 abstract class LibraryBrowseCallback : M0_2 {
     private val browseExecutor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor())
@@ -39,6 +39,17 @@ abstract class LibraryBrowseCallback : M0_2 {
         pageSize: Int,
         params: LibraryParams?,
     ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
-        browseExecutor.submit(ChildrenCallable(params ?: LibraryParams.Builder().build(), parentId, this as MediaLibrarySessionCallbackImpl))
-            as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
+        Futures.transform(
+            browseExecutor.submit(ChildrenCallable(params ?: LibraryParams.Builder().build(), parentId, this as MediaLibrarySessionCallbackImpl))
+                as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+            { result -> pageOf(result!!, page, pageSize) },
+            MoreExecutors.directExecutor(),
+        )
+
+    /** The [page] of [pageSize] items the browser asked for, of the folder's whole list (an error stays as it is). */
+    private fun pageOf(result: LibraryResult<ImmutableList<MediaItem>>, page: Int, pageSize: Int): LibraryResult<ImmutableList<MediaItem>> {
+        val items = result.value ?: return result
+        val from = minOf(page.toLong() * pageSize, items.size.toLong()).toInt()
+        return LibraryResult.ofItemList(items.subList(from, minOf(from.toLong() + pageSize, items.size.toLong()).toInt()), result.params)
+    }
 }

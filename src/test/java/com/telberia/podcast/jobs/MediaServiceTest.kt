@@ -72,6 +72,9 @@ class MediaServiceTest : AppHarness() {
         assertEquals(listOf("Morning Science"), titles(await(browser.getChildren("[PODCAST_ID]", 0, 20, null))))
         fun ids(parentId: String) = await(browser.getChildren(parentId, 0, 20, null)).value!!.map { it.mediaId }
         assertEquals(listOf("[item]e3", "[item]e2", "[item]e1"), ids("[NEW_EPISODES_ID]"))
+        // Two a page: the next page holds the rest, no row twice (the whole folder had come at each page, over the size).
+        fun page(page: Int) = await(browser.getChildren("[NEW_EPISODES_ID]", page, 2, null)).value!!.map { it.mediaId }
+        assertEquals(listOf("[item]e3", "[item]e2", "[item]e1"), page(0) + page(1))
         assertEquals(listOf("[PLAYLIST_ID]pl1"), ids("[PLAYLIST_ID]"))
         assertEquals(listOf("[item]e1", "[item]e2", "[item]e6"), ids("[PLAYLIST_ID]pl1"))
 
