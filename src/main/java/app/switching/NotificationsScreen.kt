@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -89,7 +90,7 @@ fun notificationsEffect(state: MutableState<*>, dialogState: MutableState<*>): s
 /**
  * The notifications screen (lowered call): guests get a sign-in prompt; otherwise the pending follow requests
  * (accept / dismiss) and then the notifications, each opening what it is about. The view model loads the first
- * page when it is created; the screen asks for none (a second request would cancel that load).
+ * page when it is created; a row past the list's middle asks for the next one ([getUserNotifications]).
  */
 object NotificationsScreen {
     @JvmStatic
@@ -120,6 +121,7 @@ object NotificationsScreen {
         }
         // A follow that failed: the view model's message (SuspendHandler 23 sets it as the state's LoadEvent).
         (state.item as? app.event.LoadEvent)?.let { Text(stringResource(it.value), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+        val askedAt = androidx.compose.runtime.remember { intArrayOf(-1) }
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.followingRequests, key = { "request-" + it.id }) { user ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -130,7 +132,10 @@ object NotificationsScreen {
                     OutlinedButton(onClick = { onDismissFollower(user.id) }, modifier = Modifier.padding(start = 8.dp)) { Text("✕") }
                 }
             }
-            items(state.notifications, key = { it.notificationId }) { item ->
+            itemsIndexed(state.notifications, key = { _, it -> it.notificationId }) { index, item ->
+                // A row past the list's middle asks for the next page, as the first commit's rows do
+                // (NotificationItemsContent), once per list size: a second request cancels the running one.
+                if (index > state.notifications.size / 2 && askedAt[0] != state.notifications.size) { askedAt[0] = state.notifications.size; getUserNotifications() }
                 NotificationRow(item, navigateToEpisodeDetails, navigateToPlaylistScreen, navigateToUserDetails, onContextAction, onFollowUser)
             }
         }

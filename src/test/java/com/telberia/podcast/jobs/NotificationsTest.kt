@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -83,5 +85,14 @@ class NotificationsTest : AppHarness() {
         synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true); backend.store.notify("u1", "new_user_follow", "u3") }
         val (controller, row) = openNotificationsAndFindRow("Sara")
         assertTrue("the row is drawn light on the dark page", brightestUnder(controller, row) > 0.5f)
+    }
+
+    /** More than a page (20) of notifications: scrolled past the list's middle, the screen asks for the next page, which holds the oldest, Sara's. */
+    @Test fun scrolledListLoadsTheNextPage() {
+        synchronized(backend.store) { backend.store.notify("u1", "new_user_follow", "u3"); repeat(24) { backend.store.notify("u1", "new_user_follow", "u2") } }
+        val (controller, _) = openNotificationsAndFindRow("Omar")
+        fun scroll() = nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100000f)
+        waitFor(step = { scroll(); frame(controller) }) { "Sara" in texts(controller) }
+        assertTrue("the list's end shows ${texts(controller)}", "Sara" in texts(controller))
     }
 }
