@@ -109,6 +109,9 @@ private fun LibraryPage(
     // Try again, as the series tab does (PrinoLinContent: ErrorMessageState -> the error screen; the first commit's page
     // mappers map the failed action the same way, the history's only while its list is empty).
     if (failure is app.common.state.FilteredState && rows.isEmpty()) return android.support.v4.media.session.ErrorRetryScreen(onRetry, failure.message, 0)
+    // The followed playlists' view model marks a list that loaded empty (ScreenComposables.Empty, NoPlaylists): it shows
+    // the empty state the first commit's followed-playlists list draws for it (e_2.y, HomeSectionContent.kt:3168-3172).
+    if (failure is app.rssfeed.NoPlaylists && rows.isEmpty()) return androidx.appcompat.app.b_2.n(Modifier.padding(horizontal = 16.dp), w9.c_2(R.drawable.ic_empty_state, R.string.empty_section_title, R.string.empty_section_subtitle, 8), 0f, null, androidx.compose.runtime.currentComposer, 6, 12)
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {
         var previous = listState.firstVisibleItemIndex

@@ -36,4 +36,15 @@ class LibraryPlaylistsTest : AppHarness() {
         waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
     }
+
+    /** Sara follows no playlist: the tab shows the view model's empty list (ScreenComposables.Empty) as the followed playlists' empty state. */
+    @Test fun noFollowedPlaylistShowsTheEmptyState() {
+        signIn("sara@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Playlists")
+        val title = controller.get().getString(R.string.empty_section_title)
+        var shown = texts(controller)
+        waitFor(step = { frame(controller) }) { title in texts(controller).also { shown = it } }
+        assertTrue("the tab shows $shown", title in shown)
+    }
 }
