@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.map
 internal fun SearchDataSource.getUserProfile(useCache: Boolean): Flow<UserProfile?> =
     observeUser(useCache).map { it as UserProfile? }
 
-/** Saves [username] as the profile's name (PUT profile), on the repository's dispatcher. */
+/** Saves [username] as the profile's username, its handle (PUT profile), on the repository's dispatcher. */
 internal fun SearchDataSource.changeUsername(username: String): Flow<Any?> =
-    flow { emit(repository.remoteDS.updateProfile(ProfileRequest(name = username))) }.flowOnContext(repository.dispatcher)
+    flow { emit(repository.remoteDS.updateProfile(ProfileRequest(username = username))) }.flowOnContext(repository.dispatcher)
 
-/** The name shown and edited as the username. */
-internal val UserProfile.firstName: String get() = name
+/** The username the step edits: the profile's handle (UserProfile: "userName used as Handle"). */
+internal val UserProfile.firstName: String? get() = userHandle
 
 /** The provider's flow answers whether the user has subscriptions to import; no answer counts as none. */
 internal suspend fun FlowProvider.hasSubscriptionsToImport(): Boolean = invoke().firstOrNull() as? Boolean ?: false

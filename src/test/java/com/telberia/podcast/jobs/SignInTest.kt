@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
  * signs the user in and stores the user's profile (the home header names the user). An empty address shows the
  * email step's own message. Choose a username: once the code is accepted, the code step goes on to the username
  * step (OtpFragment's verified state runs PremiumActionReference 11, action_otpFragment_to_usernameFragment); a
- * username sent with the keyboard's action key is saved to the signed-in user's profile (PUT profile); a username
+ * username sent with the keyboard's action key is saved as the signed-in user's handle (PUT profile's username); a username
  * someone else has (profile/check-username answers false) shows the step's own message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class SignInTest : AppHarness() {
         dialogNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
 
-    private fun savedName(email: String) = backend.store.users.values.first { it["email"]?.jsonPrimitive?.content == email }["name"]?.jsonPrimitive?.content
+    private fun savedName(email: String) = backend.store.users.values.first { it["email"]?.jsonPrimitive?.content == email }["username"]?.jsonPrimitive?.content
 
     @Test fun signedInUserChoosesAUsername() {
         val auth = openSignIn()
