@@ -20,6 +20,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import app.actions2.DraftEditorDialogFragment
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import app.main.SingletonBindings
@@ -185,6 +186,18 @@ abstract class AppHarness {
         waitFor(step = { frame(controller) }) { shown in texts(controller) }
         click(controller, text)
         return controller
+    }
+
+    /**
+     * Waits for the page's comment-editor opener [opener] ("Write a comment…" on the timeline tab, "Add to timeline" on a
+     * page), clicks it and lets the dialog settle; the comment editor (AddTimelineCommentDialogFragment).
+     */
+    protected fun openCommentEditor(controller: ActivityController<MainActivity>, opener: String): DraftEditorDialogFragment {
+        waitFor(step = { frame(controller) }) { opener in texts(controller) }
+        click(controller, opener)
+        repeat(20) { frame(controller) }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.actions2.DraftEditorDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -55,11 +54,7 @@ class TimelineCommentChecksTest : AppHarness() {
     @Test fun failedPostShowsTheFailureMessage() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
-        click(controller, "Add to timeline")
-        repeat(20) { frame(controller) }
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        val dialog = openCommentEditor(controller, "Add to timeline")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
         fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.actions2.DraftEditorDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -31,10 +30,7 @@ class TimelineCommentTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
         assertEquals(R.id.timelineFeedsFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Write a comment…" in texts(controller) }
-        click(controller, "Write a comment…")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        val dialog = openCommentEditor(controller, "Write a comment…")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
         fun post(): SemanticsNode = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
         // an empty comment cannot be posted
@@ -80,11 +76,7 @@ class TimelineCommentTest : AppHarness() {
 
     /** Clicks the page's "Add to timeline", checks the editor's draft is [id], types [text], posts, and waits for the backend to have it. */
     private fun addToTimeline(controller: ActivityController<MainActivity>, id: String, text: String) {
-        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
-        click(controller, "Add to timeline")
-        repeat(20) { frame(controller) }
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        val dialog = openCommentEditor(controller, "Add to timeline")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
         assertEquals(id, dialog.viewModel.currentState().selectedDraftItem?.id)
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
