@@ -6,7 +6,9 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +30,25 @@ class ReferralLinkTest : AppHarness() {
         companion object { val logged = ArrayList<Pair<String, String?>>() }
     }
 
+    @Before fun forgetEvents() = synchronized(AnalyticsEvents.logged) { AnalyticsEvents.logged.clear() }
+
+    private fun clicks() = synchronized(AnalyticsEvents.logged) { AnalyticsEvents.logged.filter { it.first == "click_profile" } }
+
     @Test fun userShareLinkOpensTheProfileAndRecordsAReferralClick() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/share/user/u2")))
-        fun clicks() = synchronized(AnalyticsEvents.logged) { AnalyticsEvents.logged.filter { it.first == "click_profile" } }
         waitFor { clicks().isNotEmpty() }
         assertEquals(R.id.userIdentityFragment, destination(controller))
+        assertEquals(listOf("click_profile" to "referral"), clicks())
+    }
+
+    /** The profile's own share link (DynamicLinkShare's Dynamic Link, whose "link" is the user's link) opens the same profile. */
+    @Test fun userDynamicShareLinkOpensTheProfile() {
+        val link = "https://share.podcast-app.example/user/?link=https%3A%2F%2Fshare.podcast-app.example%2Fuser%2Fu2&apn=com.example.podcast"
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitFor { clicks().isNotEmpty() }
+        assertEquals(R.id.userIdentityFragment, destination(controller))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("u2", host.navController.currentBackStackEntry?.arguments?.getString("userId"))
         assertEquals(listOf("click_profile" to "referral"), clicks())
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase:firebase-dynamic-links (a retired product; only an old release is
 // served): only the members the app calls. Long links are built locally the way Dynamic Links
-// spells them; "shortening" gives back the long link (no server); an incoming intent carries no
-// dynamic link, so getDynamicLink() answers null.
+// spells them; "shortening" gives back the long link (no server); an incoming intent's long link
+// gives its deep link (its "link" parameter), and any other intent no dynamic link (null).
 package com.google.firebase.dynamiclinks
 
 import android.content.Intent
@@ -12,7 +12,8 @@ import com.google.android.gms.tasks.Tasks
 class FirebaseDynamicLinks private constructor() {
     fun createDynamicLink(): DynamicLink.Builder = DynamicLink.Builder()
 
-    fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData?> = Tasks.forResult(null)
+    fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData?> =
+        Tasks.forResult(intent.data?.takeIf { it.isHierarchical }?.getQueryParameter("link")?.let { PendingDynamicLinkData(Uri.parse(it)) })
 
     companion object {
         private val instance = FirebaseDynamicLinks()
