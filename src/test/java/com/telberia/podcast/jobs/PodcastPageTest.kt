@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +63,26 @@ class PodcastPageTest : AppHarness() {
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
         waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
         assertTrue("podcast page shows ${texts(controller)}", "History Hour" in texts(controller))
+    }
+
+    /**
+     * A show with more episodes than a page (25 more for p1: 28, pages of 20): scrolled to the list's end, the page asks
+     * the view model's loadNextPage for the next page, which is appended (the oldest episode shows), each episode once.
+     */
+    @Test fun episodesLoadTheirNextPageAtTheListsEnd() {
+        val e1 = backend.store.episodes.getValue("e1")
+        synchronized(backend.store) {
+            for (i in 1..25) backend.store.episodes["x$i"] = JsonObject(e1 + mapOf("episode_id" to JsonPrimitive("x$i"),
+                "name" to JsonPrimitive("Older %02d".format(i)), "release_date" to JsonPrimitive("2023-01-%02dT06:00:00Z".format(i))))
+        }
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        var shown = texts(controller)
+        waitFor(step = {
+            nodes(controller).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f) }
+            frame(controller)
+        }) { "Older 01" in texts(controller).also { shown = it } }
+        assertTrue("the second page appended: $shown", "Older 01" in shown && shown.count { it == "Older 06" } == 1)
     }
 
     /** A guest's Subscribe (nobody signed in) opens the sign-in prompt instead of following the show. */

@@ -122,6 +122,8 @@ object PodcastScreens {
                         .padding(16.dp, 12.dp),
                 )
             }
+            // The list's end shown: the next page (the view model's loadNextPage, which skips while one loads or after the last).
+            if (episodes.isNotEmpty()) item { androidx.compose.runtime.LaunchedEffect(episodes.size, uiModel.showPaginationLoader) { onRetry() } }
             if (uiModel.showPaginationLoader) {
                 item {
                     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.Center) {
