@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.home.model.ArticleSectionUIModel
 import app.home.model.BooksSectionUIModel
 import app.home.model.EpisodesSectionUIModel
 import app.home.model.ListSectionUiModel
@@ -24,7 +25,7 @@ import episode.ui.EpisodeUIModel
 /**
  * The items of one home section under its heading, drawn by the section renderers of the sections screen
  * (com.bumptech.glide: TypedSection for episodes, PlaylistSection for playlists, RecommendationCard for podcasts);
- * books as a row of their titles. A click on an item passes the item's id to [onItemClick].
+ * books and audio articles as a row of their titles. A click on an item passes the item's id to [onItemClick].
  */
 @Composable
 fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
@@ -35,8 +36,8 @@ fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
             TypedSection(section, click, click, null, {}, {}, false, {}, currentComposer, 0)
         is PlaylistsSectionUIModel -> PlaylistSection(section, null, click, currentComposer, 0)
         is PodcastsSectionUIModel -> RecommendationCard(section, null, click, {}, currentComposer, 0)
-        is BooksSectionUIModel -> {
-            val books = section.books.filterIsInstance<EpisodeUIModel>()
+        is BooksSectionUIModel, is ArticleSectionUIModel -> {
+            val books = ((section as? BooksSectionUIModel)?.books ?: (section as ArticleSectionUIModel).articles).filterIsInstance<EpisodeUIModel>()
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(books, key = { it.id }) { book ->
                     Text(book.title, maxLines = 2, modifier = Modifier.width(140.dp).clickable { onItemClick(book.id) })

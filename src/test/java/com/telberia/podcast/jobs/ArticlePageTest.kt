@@ -13,11 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The audio article page (issue 7): the app's deep link opens article 201, which the page shows as the backend
- * serves it, and its Play button plays the article on the app's player store.
+ * serves it, and its Play button plays the article on the app's player store; the home's audio articles open it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,5 +34,21 @@ class ArticlePageTest : AppHarness() {
         val store = component.playerStoreProvider.get() as PlayerStore
         assertEquals("201", store.currentMedia?.id)
         assertEquals(System.getProperty("podcast.api.url") + "audio/r201.wav", store.playerHolder.player!!.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    /**
+     * The home's "Audio articles" section lists its articles by name (the project's SectionItems had drawn nothing for
+     * an articles section), and one opens its page. A tall screen: the section is the home's fifth.
+     */
+    @Config(qualifiers = "w400dp-h2400dp")
+    @Test fun homeArticleOpensItsPage() {
+        val controller = main(Intent())
+        var shown = texts(controller)
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller).also { shown = it } }
+        assertTrue("the home's articles: $shown", "Rooftop gardens" in shown)
+        click(controller, "Rooftop gardens")
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller).also { shown = it } }
+        assertTrue("article page shows $shown", "Green on top of the city." in shown)
     }
 }
