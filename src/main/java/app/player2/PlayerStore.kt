@@ -210,7 +210,8 @@ class PlayerStore(
             positionDiscontinuityUpdates.tryEmit(
                 PositionDiscontinuity(oldPosition.positionMs, newPosition.positionMs, System.currentTimeMillis())
             )
-            playingTime.updateState(null, newPosition.positionMs)
+            // A move to another item is published by onMediaItemTransition, once the current episode is that item's.
+            if (newPosition.mediaItemIndex == oldPosition.mediaItemIndex) playingTime.updateState(null, newPosition.positionMs)
         }
 
         override fun onPlayerError(error: PlaybackException) {

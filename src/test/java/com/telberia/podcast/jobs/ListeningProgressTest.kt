@@ -79,4 +79,25 @@ class ListeningProgressTest : AppHarness() {
         assertEquals(20_000L, store.player.currentPosition)
         assertFalse(store.player.playWhenReady)
     }
+
+    /**
+     * Moving on: e2 and e3 are queued, e1 is played from its page and moved to half a second before its end; once the
+     * player has moved on to e2, e1's logged time is still its end (the move's position jump, e2's start, had been
+     * published as the playing time while the store's current episode was still e1, which was then logged at 0 s).
+     */
+    @Test fun episodePlayedToItsEndKeepsItsLoggedTime() {
+        queueE2AndE3()
+        click(episodePage("e1", "Why the sky is blue"), "Play")
+        val store = component().playerStoreProvider.get() as PlayerStore
+        val preferences = component().playerPreferencesProvider.get() as PlayerPreferences
+        fun logged(id: String) = runBlocking(Dispatchers.IO) { preferences.getPlayingTime(id) }
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        try {
+            waitFor { store.player.duration > 0 }
+            store.player.seekTo(store.player.duration - 500)
+            waitFor { store.player.currentMediaItem?.mediaId == "e2" && (logged("e2")?.timeSeconds ?: 0) >= 2 }
+            assertEquals("e2", store.player.currentMediaItem?.mediaId)
+            assertTrue("e1 logged at ${logged("e1")?.timeSeconds} s", logged("e1")!!.timeSeconds >= 59)
+        } finally { service.destroy(); idle() }
+    }
 }
