@@ -210,6 +210,8 @@ class PlayerStore(
             positionDiscontinuityUpdates.tryEmit(
                 PositionDiscontinuity(oldPosition.positionMs, newPosition.positionMs, System.currentTimeMillis())
             )
+            // An item played to its end and left for the next one (media3 reports no ENDED state then) ends here.
+            if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) currentEpisode?.let { stateHolder.progress.tryEmit(Progress(oldPosition.positionMs, oldPosition.positionMs) to it) }
             // A move to another item is published by onMediaItemTransition, once the current episode is that item's.
             if (newPosition.mediaItemIndex == oldPosition.mediaItemIndex) playingTime.updateState(null, newPosition.positionMs)
         }

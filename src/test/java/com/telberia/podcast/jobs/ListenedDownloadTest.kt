@@ -70,4 +70,27 @@ class ListenedDownloadTest : AppHarness() {
         assertNull(row)
         assertNull(manager.getRequest(downloadId))
     }
+
+    /**
+     * A listened download followed by a queued episode: e2 and e3 are queued, e1 is downloaded and played from its
+     * page, moved to half a second before its end and played to it; the player moves on to e2 (no end of playback), and
+     * the removal job is scheduled for e1 (the player store had reported an episode's progress only at a pause or at
+     * the end of the last item).
+     */
+    @Test fun episodeEndingIntoTheQueueSchedulesItsRemoval() {
+        queueE2AndE3()
+        val controller = episodePage("e1", "Why the sky is blue")
+        click(controller, "Download")
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        waitFor { runBlocking { downloads.database.getEpisodeById("e1") } != null }
+        click(controller, "Play")
+        val store = component().playerStoreProvider.get() as PlayerStore
+        waitFor { store.player.duration > 0 }
+        store.player.seekTo(store.player.duration - 500)
+        val scheduler = RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        waitFor { store.player.currentMediaItem?.mediaId == "e2" }
+        assertEquals("e2", store.player.currentMediaItem?.mediaId)
+        waitFor { scheduler.getPendingJob(1) != null }
+        assertEquals("e1", scheduler.getPendingJob(1)?.extras?.getString("EPISODE_KEY"))
+    }
 }
