@@ -63,7 +63,7 @@ internal var SearchStore.results: AggregatedSearchResults
     set(value) { aggregatedResults = value }
 
 internal fun EpisodeLiteResponse.toSearchEpisode() = SearchEpisode(SearchEpisode.Entry(id, name, image))
-internal fun PodcastLiteResponse.toSearchPodcast() = SearchPodcast(id, name, image)
+internal fun PodcastLiteResponse.toSearchPodcast() = SearchPodcast(id, name, image, isSubscribed == true)
 
 /**
  * A new search for [query], SearchFlowBuilder's full search: the first page of episodes, shows, audiobooks

@@ -241,7 +241,11 @@ class SearchViewModel(
 
     fun toggleBookmarkStatus(action: Pair<*, *>) = delegate(action)
 
-    fun onSubscribeToPodcastToggled(id: String) = delegate(ToggleFollow(id, FollowTarget.PODCAST))
+    // The first commit's body of this reference (SearchFragmentCallbacks 14): the show's follow or unfollow by its
+    // isSubscribed, then the query searched again (PodcastSubscriptionUpdate); a failure shows its message.
+    fun onSubscribeToPodcastToggled(id: String) {
+        app.bookmarks.SearchFragmentCallbacks(1, this, SearchViewModel::class.java, "onSubscribeToPodcastToggled", "onSubscribeToPodcastToggled(Ljava/lang/String;)V", 0, 14).invoke(id)
+    }
 
     fun onFollowUserToggled(id: String) {
         if (isGuestUser()) {

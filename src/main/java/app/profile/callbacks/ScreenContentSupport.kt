@@ -304,7 +304,17 @@ object SearchScreen {
                             else -> state.hasMoreArticles
                         }
                     LazyColumn(Modifier.fillMaxWidth()) {
-                        items(rows) { (label, open) -> LabelRow(label, open) }
+                        if (tab.intValue == 1 && state.isFollowPodcastEnabled) {
+                            // A show's follow toggle: the first commit hands the lists onSubscribeToPodcastToggled as their item action.
+                            items(results.podcasts) { podcast ->
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    Column(Modifier.weight(1f)) { LabelRow(podcast.title) { onOpenPodcast.fire1(podcast.id) } }
+                                    TextButton(onClick = { onSubscribeToggled.fire1(podcast.id) }) { Text(if (podcast.isSubscribed) "✓" else "+") }
+                                }
+                            }
+                        } else {
+                            items(rows) { (label, open) -> LabelRow(label, open) }
+                        }
                         if (hasMore) {
                             item {
                                 TextButton(onClick = {

@@ -103,6 +103,24 @@ class SearchTest : AppHarness() {
         assertTrue("next page appended, paging ended: $shown", "Shelf 25" in shown && "…" !in shown)
     }
 
+    /**
+     * Signed in as Omar, a show's + on the Podcasts tab follows it (podcasts/follow) and the row shows ✓ (the query
+     * searched again); its ✓ unfollows it and the row shows + again.
+     */
+    @Test fun podcastRowFollowsAndUnfollowsTheShow() {
+        signIn("omar@example.com")
+        val controller = searchFor("Morning")
+        click(controller, "Podcasts")
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
+        fun follows() = synchronized(backend.store) { "p1" in backend.store.followed("u2", "podcast") }
+        click(controller, "+")
+        waitFor(step = { frame(controller) }) { "✓" in texts(controller) }
+        assertTrue("followed: ${texts(controller)}", follows() && "+" !in texts(controller))
+        click(controller, "✓")
+        waitFor(step = { frame(controller) }) { "+" in texts(controller) }
+        assertTrue("unfollowed: ${texts(controller)}", !follows() && "✓" !in texts(controller))
+    }
+
     /** Searches [query] from the start: Explore tab, its search bar, the field, the keyboard's search action. */
     private fun searchFor(query: String): org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity> {
         val controller = main(Intent())
