@@ -102,7 +102,7 @@ object TimelineFeedsList {
             Text(title, style = MaterialTheme.typography.bodyMedium,
                 modifier = if (onOpen != null && episodeId != null) Modifier.clickable { onOpen(episodeId) }
                     else if (onOpenPage != null && page != null) Modifier.clickable { onOpenPage(page.first, page.second) } else Modifier)
-            Row(if (onLike != null) Modifier.clickable { onLike(feed.reaction.id) } else Modifier, verticalAlignment = Alignment.CenterVertically,
+            Row(if (onLike != null) Modifier.clickable { if (!feed.reaction.isSelected) onLike(feed.reaction.id) } else Modifier, verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp))
                 Text(feed.reaction.count.toString(), style = MaterialTheme.typography.bodySmall)

@@ -16,10 +16,14 @@ import kotlinx.coroutines.flow.onEach
  * CommentLikeUseCase takes), then [onLiked] runs.
  */
 class TimelineLikeViewModel(private val likes: EventFetchFlows) : ViewModel() {
+    /** The events whose thumbs-up was sent: a second click, before or after the answer, sends none (a failed one may be sent again). */
+    private val sent = HashSet<String>()
+
     fun like(eventId: String, onLiked: () -> Unit) {
+        if (!sent.add(eventId)) return
         likes.loadByParams(AddCommentInteractionParams(eventId))
             .onEach { onLiked() }
-            .catch { AppLogger.error("TimelineLikeViewModel", it.toString()) }
+            .catch { sent.remove(eventId); AppLogger.error("TimelineLikeViewModel", it.toString()) }
             .launchIn(viewModelScope)
     }
 }

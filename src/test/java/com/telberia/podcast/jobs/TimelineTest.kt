@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
  * The timeline (issue 9): a signed-in user who follows Omar (u2) opens the Timeline tab of the bottom navigation; the
  * feed shows Omar's comment from the backend ("Loved this one" on "Why the sky is blue"), and a click on the item's
  * reaction (its heart and count, 0) sends the user's thumbs-up, which the backend stores on that event; the feed, loaded
- * again after the like, shows the count 1.
+ * again after the like, shows the count 1; a second click sends no second thumbs-up.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +36,10 @@ class TimelineTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "1" in texts(controller) }
         shown = texts(controller)
         assertTrue("the item's count after the like: $shown", "1" in shown && "0" !in shown)
+        // a second click on the liked item sends no second thumbs-up
+        click(controller, "1")
+        repeat(20) { frame(controller) }
+        assertEquals(1, synchronized(backend.store) { backend.store.comments.count { it.user == "u1" && it.parent == 1L } })
     }
 
     /** An item's episode title (the view model's onEntryAction -> NavigateToEpisode) opens the episode's page. */
