@@ -10,6 +10,7 @@ import app.actions2.DraftEditorDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * "Add to timeline" for a guest. The audio article page's guest branch (DispatchingLambda 16) and the episode page's
  * (LambdaDispatcher 18, through the view model's login events) ask for sign-in; the audiobook page's (MultiLambda 14)
- * only logs analytics.
+ * only logs analytics. The editor takes 1 to 2400 characters.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineCommentChecksTest : AppHarness() {
@@ -71,5 +72,24 @@ class TimelineCommentChecksTest : AppHarness() {
         val message = controller.get().getString(R.string.network_error)
         waitFor { message in texts() }
         assertTrue("the editor shows ${texts()}", message in texts())
+    }
+
+    /** The editor's rule (the first commit's EventReducer 2): a comment of 1 to 2400 characters can be posted, a longer one cannot. */
+    @Test fun commentOverTheLimitCannotBePosted() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
+        click(controller, "Add to timeline")
+        repeat(20) { frame(controller) }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
+        fun postDisabled() = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
+            .config.getOrNull(SemanticsProperties.Disabled) != null
+        fun type(text: String) { nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); repeat(20) { idle() } }
+        type("ب".repeat(2400))
+        assertFalse("2400 characters can be posted", postDisabled())
+        type("ب".repeat(2401))
+        assertTrue("2401 characters cannot be posted", postDisabled())
     }
 }
