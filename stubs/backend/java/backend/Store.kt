@@ -178,8 +178,8 @@ class Store(seed: JsonObject) {
     fun addComment(user: String, type: String, id: String, content: String, fromTimeline: Boolean, parent: Long? = null): Comment {
         val c = Comment(nextEventId++, user, type, id, content, now(), fromTimeline, parent)
         comments.add(c)
-        // "@username" in the text tells that user (mention_in_comment), on episodes and playlists as the app shows them
-        val named = Regex("@(\\w+)").findAll(content).map { it.groupValues[1] }.toSet()
+        // "@username" in the text (a handle of letters of any script, digits and _) tells that user (mention_in_comment), on episodes and playlists as the app shows them
+        val named = Regex("(?U)@(\\w+)").findAll(content).map { it.groupValues[1] }.toSet()
         if (type == "episode" || type == "playlist") users.values.filter { it.str("username") in named && it.str("user_id") != user }
             .forEach { notify(it.str("user_id")!!, "mention_in_comment", user, c.eventId) }
         return c
