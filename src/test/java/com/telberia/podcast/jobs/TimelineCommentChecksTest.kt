@@ -73,11 +73,7 @@ class TimelineCommentChecksTest : AppHarness() {
     @Test fun commentOverTheLimitCannotBePosted() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        waitFor(step = { frame(controller) }) { "Add to timeline" in texts(controller) }
-        click(controller, "Add to timeline")
-        repeat(20) { frame(controller) }
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val dialog = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        val dialog = openCommentEditor(controller, "Add to timeline")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
         fun postDisabled() = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
             .config.getOrNull(SemanticsProperties.Disabled) != null
