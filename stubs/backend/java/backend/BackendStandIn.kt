@@ -587,7 +587,7 @@ class BackendStandIn(seedFile: File? = null) {
             val keys = mapOf("name" to "name", "userHandle" to "username", "username" to "username", "lastName" to "last_name", "last_name" to "last_name",
                 "isPublic" to "is_public", "is_public" to "is_public", "email" to "email", "receiveMarketingSms" to "receive_marketing_sms")
             val changes = c.obj().filterKeys { it in keys && c.obj()[it] !is JsonNull }.mapKeys { keys.getValue(it.key) }
-            changes["username"]?.let { u -> if (store.users.any { it.key != c.me() && it.value.str("username") == u.jsonPrimitive.content }) throw HttpError(409, "username taken") }
+            changes["username"]?.let { u -> if (store.users.any { it.key != c.me() && it.value.str("username").equals(u.jsonPrimitive.content, ignoreCase = true) }) throw HttpError(409, "username taken") }
             store.editUser(c.me(), changes)
             // the notification settings come as profile fields too (UpdateSettingsSuspendLambda)
             val flags = store.notificationFlags.getOrPut(c.me()) { HashMap() }
