@@ -199,7 +199,7 @@ class Store(seed: JsonObject) {
     fun listenOf(user: String?, key: String): Listen? = user?.let { history[it]?.get(key) }
 
     fun newUser(email: String): String {
-        users.values.firstOrNull { it.str("email") == email }?.let { return it.str("user_id")!! }
+        users.values.firstOrNull { it.str("email").equals(email, ignoreCase = true) }?.let { return it.str("user_id")!! }
         var id: String
         do { id = "n${nextUser++}" } while (id in users)
         users[id] = JsonObject(mapOf("user_id" to JsonPrimitive(id), "email" to JsonPrimitive(email),
