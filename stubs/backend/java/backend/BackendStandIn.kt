@@ -697,7 +697,11 @@ class BackendStandIn(seedFile: File? = null) {
         route("DELETE", "timeline/comments/interaction") { c ->
             val id = c.field("comment_id", "commentId", "event_id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
             val me = c.me()
-            if (!store.comments.removeIf { it.eventId == id && it.user == me && it.parent != null }) store.like(me, "comment", id.toString(), false)
+            // one's reply goes; else one's like of comment [id] goes, the 👍 the app sends as a reply (ThumbsUpSender) too
+            if (!store.comments.removeIf { it.eventId == id && it.user == me && it.parent != null }) {
+                store.like(me, "comment", id.toString(), false)
+                store.comments.removeIf { it.parent == id && it.user == me && it.content == "👍" }
+            }
             store.dropOrphanNotifications()
         }
 

@@ -363,21 +363,22 @@ class Store(seed: JsonObject) {
     fun interest(id: String, viewer: String?): JsonObject? =
         interests[id]?.let { it + mapOf("is_followed" to JsonPrimitive(viewer != null && id in userInterests[viewer].orEmpty())) }
 
+    /** A comment; its likes are its interactions (likes and the 👍 the app sends as a reply), as a timeline event counts them. */
     fun comment(c: Comment, viewer: String?): JsonObject = JsonObject(mapOf(
         "event_id" to JsonPrimitive(c.eventId),
         "author" to user(c.user, viewer),
         "date" to JsonPrimitive(c.date),
         "comment" to JsonPrimitive(c.content),
         "content" to JsonPrimitive(c.content),
-        "like_count" to JsonPrimitive(likers("comment", c.eventId.toString()).size),
-        "is_liked" to JsonPrimitive(liked(viewer, "comment", c.eventId.toString())),
+        "like_count" to JsonPrimitive(interactors(c.eventId).size),
+        "is_liked" to JsonPrimitive(viewer in interactors(c.eventId)),
         "mentions" to JsonNull,
         "added_from_timeline" to JsonPrimitive(c.fromTimeline),
         // home.data.model.PlaylistCommentsResponse reads these keys (it has no @SerialName)
         "eventId" to JsonPrimitive(c.eventId),
         "isAddedFromTimeline" to JsonPrimitive(c.fromTimeline),
-        "reactionsCount" to JsonPrimitive(likers("comment", c.eventId.toString()).size),
-        "hasMyReaction" to JsonPrimitive(liked(viewer, "comment", c.eventId.toString())),
+        "reactionsCount" to JsonPrimitive(interactors(c.eventId).size),
+        "hasMyReaction" to JsonPrimitive(viewer in interactors(c.eventId)),
     ))
 
     /** A timeline event: a comment with the item it is about; its reactions are its interactions (replies and likes, distinct users). */
