@@ -281,9 +281,12 @@ class AppComponentImpl(
         userProfileRepository(), authRepository(), kotlinx.coroutines.Dispatchers.IO, userFlow(), featureFlags(),
     )
 
-    /** Event flows over the timeline repository (binding 100 builds the same with variants 3 and 4 inline). */
+    /**
+     * Event flows over the timeline repository: the first is CommentLikeUseCase's commentStateStore, whose loadByEventId
+     * unlikes (variant 1, DELETE timeline/comments/interaction); variants 3 and 4 (binding 100's inline ones) add to the queue.
+     */
     fun createEventFetchFlows(): app.timeline.EventFetchFlows =
-        app.timeline.EventFetchFlows(timelineRepository(), kotlinx.coroutines.Dispatchers.Default, 3)
+        app.timeline.EventFetchFlows(timelineRepository(), kotlinx.coroutines.Dispatchers.Default, 1)
     fun createEventFetchFlows2(): app.timeline.EventFetchFlows =
         app.timeline.EventFetchFlows(timelineRepositorySecondary.get() as app.social.sync.TimelineRepository, kotlinx.coroutines.Dispatchers.Default, 4)
 

@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config
 /**
  * Comments (issue 9): episode e1's page (opened from a notification, as PlayEpisodeTest does) lists its comments
  * ("Loved this one" by Omar in the seed); the signed-in Lina (u1) likes Omar's, then types a comment and posts it:
- * the backend stand-in keeps the thumbs-up interaction on Omar's and the comment, which the list shows at once.
+ * the backend stand-in keeps the thumbs-up interaction on Omar's and the comment, which the list shows at once; the page
+ * opened again shows the like, and a second click takes it back on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest : AppHarness() {
@@ -43,6 +44,12 @@ class CommentsTest : AppHarness() {
         assertTrue("Great episode" in texts(controller))
         assertEquals("", nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsProperties.EditableText].text)
+        // opened again, the page shows the like kept; a click takes it back (DELETE timeline/comments/interaction)
+        val again = episodePage("e1", "Loved this one")
+        waitFor { "👍 1" in texts(again) }
+        click(again, "👍 1")
+        waitFor { backend.store.comments.none { it.parent == 1L && it.user == "u1" } }
+        assertTrue(backend.store.comments.none { it.parent == 1L && it.user == "u1" } && "👍 0" in texts(again))
     }
 
     /** At night (the theme's dark page background) the comments are drawn light. */
