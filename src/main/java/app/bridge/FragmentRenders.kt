@@ -99,7 +99,8 @@ fun PlaylistDetailsFragment.renderPlaylist(
         composer, details?.playlist?.name ?: (details?.content as? app.state.ContentError)?.let { getString(it.messageRes) }, details?.playlist?.episodes.orEmpty(),
         { item -> ScreenPieceList.call(onEpisodeClick, item) },
         listOf(
-            ScreenPieceList.Button(null, R.string.subscribe) { ScreenPieceList.call(toggleSubscription) },
+            // "Subscribed" for a followed playlist (a click unfollows it), as the podcast and series pages show theirs.
+            ScreenPieceList.Button(null, if (details?.playlist?.isSubscribed == true) R.string.subscribed else R.string.subscribe) { ScreenPieceList.call(toggleSubscription) },
             ScreenPieceList.Button(null, R.string.bookmark) { ScreenPieceList.call(onToggleBookmark) },
             ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(onShareClick) },
             ScreenPieceList.Button(null, R.string.playlist_fans) { app.playlist2.PlaylistActions(this, 2).invoke() },

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
  * The playlist page (issue 7): the home's Playlists section lists the seed's playlists from the backend, a click on
  * "Start your day" (pl1) opens its page, and its Save button likes the playlist for the signed-in user (Lina, u1 in
  * the seed, who likes no playlist) on the backend; its Subscribe follows it for Omar (u2, who follows no playlist) and
- * asks for the notification permission (the followed playlist's new episodes are notified). A tall screen: the Playlists section is the home's second;
+ * asks for the notification permission (the followed playlist's new episodes are notified); the button then reads
+ * Subscribed, and a click on it unfollows. A tall screen: the Playlists section is the home's second;
  * native graphics: frames draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,11 @@ class PlaylistPageTest : AppHarness() {
         assertEquals(setOf("pl1"), backend.store.followed("u2", "playlist"))
         val asked = shadowOf(controller.get()).lastRequestedPermission
         assertTrue(asked !== atStart && asked!!.requestedPermissions.toList() == listOf(android.Manifest.permission.POST_NOTIFICATIONS))
+        // the button shows the follow; a click on "Subscribed" unfollows, and the button reads "Subscribe" again
+        waitFor(step = { frame(controller) }) { "Subscribed" in texts(controller) }
+        click(controller, "Subscribed")
+        waitFor(step = { frame(controller) }) { "pl1" !in backend.store.followed("u2", "playlist") && "Subscribe" in texts(controller) }
+        assertTrue(backend.store.followed("u2", "playlist").isEmpty() && "Subscribe" in texts(controller))
     }
 
     /** At night (the theme's dark page background) the playlist's name and its episodes are drawn light. */
