@@ -62,7 +62,7 @@ fun PrinoLinDetailsFragment.renderSeries(
     val header = series?.header
     val articles = ((series?.content as? ContentLoaded)?.data as? List<*>).orEmpty()
     val buttons = mutableListOf(
-        ScreenPieceList.Button(null, R.string.subscribe) {
+        ScreenPieceList.Button(null, if (header?.isSubscribed == true) R.string.subscribed else R.string.subscribe) {
             ScreenPieceList.call(if (header?.isSubscribed == true) onUnsubscribe else toggleSubscription)
         },
         ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(shareSeries) },

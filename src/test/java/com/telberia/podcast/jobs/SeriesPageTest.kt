@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
  * The article series page (issue 7): the deep link opens article 201, whose series (publisher s1, "City Notes") the
  * page lists below the article; a click on it opens the series page, which shows the series and its articles from
  * the backend, and its Subscribe button makes the signed-in user (Omar, u2, who follows no series) follow it on the
- * backend, and the page says "Subscribed"; an article of the series opens its page. A tall screen: the series row is the article page's last.
+ * backend, and the page says "Subscribed" (a toast, and its button); an article of the series opens its page. A tall screen: the series row is the article page's last.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,9 @@ class SeriesPageTest : AppHarness() {
         assertEquals(setOf("s1"), backend.store.followed("u2", "publisher"))
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Subscribed", ShadowToast.getTextOfLatestToast())
+        // the button shows the follow too
+        waitFor(step = { frame(controller) }) { "Subscribed" in texts(controller) }
+        assertTrue("Subscribed" in texts(controller) && "Subscribe" !in texts(controller))
     }
 
     /** An article of the series page opens the article's page (it had opened the series' notifications dialog). */
