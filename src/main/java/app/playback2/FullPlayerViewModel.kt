@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The full player sheet's own instance of the player view model (MiniPlayerDialogFragment's
@@ -27,12 +29,17 @@ class FullPlayerViewModel(
     /** The speed the player runs at. */
     val speed: StateFlow<Float> = speedState.asStateFlow()
 
+    /** One tap's read and save of the stored speed at a time, so a tap made before the last one is saved counts. */
+    private val speedChange = Mutex()
+
     /** Saves the next playback speed (the use case cycles the stored one) and applies it to the player. */
     fun changeSpeed() {
         viewModelScope.launch {
-            val next = playbackSpeed() as Float
-            playerController.setVolume(next)
-            speedState.value = next
+            speedChange.withLock {
+                val next = playbackSpeed() as Float
+                playerController.setVolume(next)
+                speedState.value = next
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.media3.common.Player
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
  * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
  * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
- * rewind moves back 15 s and Play resumes, the mini player's button showing Pause while it plays and Play once paused; the show's name and Episode details open the show's and the episode's pages
+ * rewind moves back 15 s and Play resumes, two quick taps on the speed move it on two steps, the mini player's button showing Pause while it plays and Play once paused; the show's name and Episode details open the show's and the episode's pages
  * (PlayerNavigation.ShowPage and EpisodeDetails, carried out by MiniPlayerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +63,14 @@ class PlayerScreenTest : AppHarness() {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { player.playbackParameters.speed != 1f }
         assertEquals(1.25f, player.playbackParameters.speed)
+        // Two taps before the first is saved: each moves the speed on one step (the second had read the same stored speed).
+        val shows125 = { nodesIn(sheetRoot).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1.25x" } } }
+        waitFor { shows125() != null }
+        var button = shows125()!!
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        repeat(2) { button.config[SemanticsActions.OnClick].action!!.invoke() }
+        waitFor { player.playbackParameters.speed == 2f }
+        assertEquals(2f, player.playbackParameters.speed)
     }
 
     /**
