@@ -2,6 +2,8 @@ package app.playback2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 import app.playback.PlaybackSpeedUseCase
 import app.player2.PlayerStore
 import app.playlist2.PlaylistAnalytics
@@ -28,6 +30,16 @@ class FullPlayerViewModel(
 
     /** The speed the player runs at. */
     val speed: StateFlow<Float> = speedState.asStateFlow()
+
+    /** Follows the player's speed, so a change from the media notification (or the car) shows here too. */
+    private val speedListener = object : Player.Listener {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) { speedState.value = playbackParameters.speed }
+    }.also { playerController.playerHolder.player?.addListener(it) }
+
+    override fun onCleared() {
+        playerController.playerHolder.player?.removeListener(speedListener)
+        super.onCleared()
+    }
 
     /** One tap's read and save of the stored speed at a time, so a tap made before the last one is saved counts. */
     private val speedChange = Mutex()

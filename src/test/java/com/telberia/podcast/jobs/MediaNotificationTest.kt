@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
 import org.junit.Assert.assertEquals
@@ -75,6 +77,19 @@ class MediaNotificationTest : AppHarness() {
             assertTrue(waitFor { "Remove from favourites" in actions() })
             click(episodePage("e2", "How bees see"), "Play")
             assertTrue(waitFor { player.currentMediaItem?.mediaId == "e2" && "Add to favourites" in actions() })
+        }
+    }
+
+    /**
+     * The notification's speed button moves the speed on, and the open full player shows the new speed (its label had
+     * kept the speed the sheet opened with).
+     */
+    @Test fun fullPlayerShowsTheSpeedSetFromTheNotification() {
+        val sheetRoot = openFullPlayerWithE1Playing()
+        withPlayPressedOnTheService { service, notifications ->
+            val speed = notifications.allNotifications.single().actions.single { it.title.toString() == "Playback speed" }.actionIntent
+            service.withIntent(shadowOf(speed).savedIntent).startCommand(0, 2)
+            assertTrue(waitFor { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1.25x" } } })
         }
     }
 
