@@ -104,7 +104,10 @@ object TimelineFeedsList {
                     else if (onOpenPage != null && page != null) Modifier.clickable { onOpenPage(page.first, page.second) } else Modifier)
             Row(if (onLike != null) Modifier.clickable { if (!feed.reaction.isSelected) onLike(feed.reaction.id) } else Modifier, verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp))
+                // Reacted, the icon takes the scheme's secondary colour, as the first commit's reaction row tints it
+                // (HomeSectionContent.kt:2703-2705); otherwise the page's text colour.
+                Icon(painterResource(feed.reaction.icon), contentDescription = null, modifier = Modifier.size(20.dp),
+                    tint = if (feed.reaction.isSelected) MaterialTheme.colorScheme.secondary else LocalContentColor.current)
                 Text(feed.reaction.count.toString(), style = MaterialTheme.typography.bodySmall)
             }
             // An episode's context actions (FragmentCallbackAdapter 6 -> the view model's processAction): save or remove

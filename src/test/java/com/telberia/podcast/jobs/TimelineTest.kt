@@ -1,6 +1,16 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telberia.podcast.modules.app.MainActivity
+import org.robolectric.android.controller.ActivityController
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -15,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  * The timeline (issue 9): a signed-in user who follows Omar (u2) opens the Timeline tab of the bottom navigation; the
  * feed shows Omar's comment from the backend ("Loved this one" on "Why the sky is blue"), and a click on the item's
  * reaction (its heart and count, 0) sends the user's thumbs-up, which the backend stores on that event; the feed, loaded
- * again after the like, shows the count 1; a second click sends no second thumbs-up.
+ * again after the like, shows the count 1 and the reaction's icon tinted as reacted; a second click sends no second thumbs-up.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +38,7 @@ class TimelineTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Loved this one" in texts(controller) }
         var shown = texts(controller)
         assertTrue("timeline shows $shown", listOf("Omar", "Loved this one", "Why the sky is blue", "0").all { it in shown })
+        assertTrue("the reaction's icon is not tinted before the like", !reactionTinted(controller, "0"))
         click(controller, "0")
         fun liked() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.parent == 1L && it.content == "👍" } }
         waitFor { liked() }
@@ -36,6 +47,7 @@ class TimelineTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "1" in texts(controller) }
         shown = texts(controller)
         assertTrue("the item's count after the like: $shown", "1" in shown && "0" !in shown)
+        assertTrue("the liked reaction's icon is tinted", reactionTinted(controller, "1"))
         // a second click on the liked item sends no second thumbs-up
         click(controller, "1")
         repeat(20) { frame(controller) }
@@ -86,5 +98,16 @@ class TimelineTest : AppHarness() {
         bottomTab(controller, R.id.timelineFeedsFragment)
         waitFor(step = { frame(controller) }) { "Loved this one" in texts(controller) }
         assertTrue("the comment is drawn light on the dark page", brightestUnder(controller, "Loved this one") > 0.5f)
+    }
+
+    /** Whether the reaction (the clickable row showing [count]) draws a pixel in the scheme's secondary colour, its reacted tint. */
+    private fun reactionTinted(controller: ActivityController<MainActivity>, count: String): Boolean {
+        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == count } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = node!!.boundsInWindow
+        val tint = lightColorScheme().secondary.toArgb()
+        return (box.left.toInt() until box.right.toInt()).any { x -> (box.top.toInt() until box.bottom.toInt()).any { y -> bitmap.getPixel(x, y) == tint } }
     }
 }
