@@ -30,10 +30,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import com.telberia.podcast.R
 import episode.ui.EpisodeUIModel
 import ui.history.HistoryUIModel
 
@@ -95,6 +97,8 @@ internal object HistoryListContent {
                             AsyncImage(
                                 model = row.image, contentDescription = null, contentScale = ContentScale.Crop,
                                 modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
+                                // A cover that is missing or does not load shows the placeholder cover, as the first commit's cover images do (LabelContent.kt:40-41).
+                                placeholder = painterResource(R.drawable.placeholder_cover), error = painterResource(R.drawable.placeholder_cover),
                             )
                             Column(Modifier.weight(1f)) {
                                 Text(row.title, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
