@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.home.model2.LitePrinoLin
 import app.home.model2.PrinoLin
 import coil.compose.AsyncImage
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.telberia.podcast.R
 
@@ -64,6 +65,8 @@ fun Dd.a_2.t(
                     AsyncImage(
                         model = row.image, contentDescription = null, contentScale = ContentScale.Crop,
                         modifier = Modifier.size(64.dp).clip(RoundedCornerShape(8.dp)),
+                        // A cover that is missing or does not load shows the placeholder cover, as the first commit's cover images do (LabelContent.kt:40-41).
+                        placeholder = painterResource(R.drawable.placeholder_cover), error = painterResource(R.drawable.placeholder_cover),
                     )
                     Column(Modifier.weight(1f)) {
                         Text(row.title, style = MaterialTheme.typography.titleSmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
