@@ -1,6 +1,7 @@
 package app.search
 
 import androidx.lifecycle.viewModelScope
+import app.bookmarks.SearchFragmentCallbacks
 import app.comments.ArticleRepository
 import app.common.BaseViewModel
 import app.continuation.AggregatedSearchResults
@@ -244,7 +245,7 @@ class SearchViewModel(
     // The first commit's body of this reference (SearchFragmentCallbacks 14): the show's follow or unfollow by its
     // isSubscribed, then the query searched again (PodcastSubscriptionUpdate); a failure shows its message.
     fun onSubscribeToPodcastToggled(id: String) {
-        app.bookmarks.SearchFragmentCallbacks(1, this, SearchViewModel::class.java, "onSubscribeToPodcastToggled", "onSubscribeToPodcastToggled(Ljava/lang/String;)V", 0, 14).invoke(id)
+        SearchFragmentCallbacks(1, this, SearchViewModel::class.java, "onSubscribeToPodcastToggled", "onSubscribeToPodcastToggled(Ljava/lang/String;)V", 0, 14).invoke(id)
     }
 
     fun onFollowUserToggled(id: String) {
@@ -278,7 +279,7 @@ class SearchViewModel(
     data class OpenItem(val id: String)
     data class OpenItemOptions(val id: String)
     data class ToggleFollow(val id: String, val target: FollowTarget)
-    enum class FollowTarget { PODCAST, USER }
+    enum class FollowTarget { USER }
     object GuestAction
 
     companion object {
