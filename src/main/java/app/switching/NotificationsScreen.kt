@@ -14,6 +14,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -121,7 +122,7 @@ object NotificationsScreen {
         }
         // A follow that failed: the view model's message (SuspendHandler 23 sets it as the state's LoadEvent).
         (state.item as? app.event.LoadEvent)?.let { Text(stringResource(it.value), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
-        val askedAt = androidx.compose.runtime.remember { intArrayOf(-1) }
+        val askedAt = remember { intArrayOf(-1) }
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.followingRequests, key = { "request-" + it.id }) { user ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {

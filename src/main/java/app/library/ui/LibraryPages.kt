@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -111,7 +112,7 @@ private fun LibraryPage(
     if (failure is app.common.state.FilteredState && rows.isEmpty()) return android.support.v4.media.session.ErrorRetryScreen(onRetry, failure.message, 0)
     // The followed playlists' view model marks a list that loaded empty (ScreenComposables.Empty, NoPlaylists): it shows
     // the empty state the first commit's followed-playlists list draws for it (e_2.y, HomeSectionContent.kt:3168-3172).
-    if (failure is app.rssfeed.NoPlaylists && rows.isEmpty()) return androidx.appcompat.app.b_2.n(Modifier.padding(horizontal = 16.dp), w9.c_2(R.drawable.ic_empty_state, R.string.empty_section_title, R.string.empty_section_subtitle, 8), 0f, null, androidx.compose.runtime.currentComposer, 6, 12)
+    if (failure is app.rssfeed.NoPlaylists && rows.isEmpty()) return androidx.appcompat.app.b_2.n(Modifier.padding(horizontal = 16.dp), w9.c_2(R.drawable.ic_empty_state, R.string.empty_section_title, R.string.empty_section_subtitle, 8), 0f, null, currentComposer, 6, 12)
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {
         var previous = listState.firstVisibleItemIndex

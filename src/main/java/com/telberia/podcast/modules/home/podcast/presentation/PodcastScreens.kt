@@ -27,6 +27,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -123,7 +124,7 @@ object PodcastScreens {
                 )
             }
             // The list's end shown: the next page (the view model's loadNextPage, which skips while one loads or after the last).
-            if (episodes.isNotEmpty()) item { androidx.compose.runtime.LaunchedEffect(episodes.size, uiModel.showPaginationLoader) { onRetry() } }
+            if (episodes.isNotEmpty()) item { LaunchedEffect(episodes.size, uiModel.showPaginationLoader) { onRetry() } }
             if (uiModel.showPaginationLoader) {
                 item {
                     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.Center) {
