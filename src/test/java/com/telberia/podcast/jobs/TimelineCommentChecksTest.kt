@@ -9,7 +9,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,10 +76,10 @@ class TimelineCommentChecksTest : AppHarness() {
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
         fun postDisabled() = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
             .config.getOrNull(SemanticsProperties.Disabled) != null
-        fun type(text: String) { nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); repeat(20) { idle() } }
+        fun type(text: String) { nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         type("ب".repeat(2400))
-        assertFalse("2400 characters can be posted", postDisabled())
+        assertTrue("2400 characters can be posted", waitFor { !postDisabled() })
         type("ب".repeat(2401))
-        assertTrue("2401 characters cannot be posted", postDisabled())
+        assertTrue("2401 characters cannot be posted", waitFor { postDisabled() })
     }
 }
