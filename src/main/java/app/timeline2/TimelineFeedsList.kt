@@ -44,7 +44,7 @@ import theme.primaryText
  * (TimelineFeedCards.v0): the author (a click passes their id to [onUser]), the comment, the item it is
  * about (an episode's title passes its id to [onOpen]; its save and share actions go to [onContext]; an audiobook's, article's or
  * playlist's title passes TimelineFeedsFunction1's kind and the id to [onOpenPage]), and its reaction (heart and count), whose click passes the
- * item's id to [onLike].
+ * item's id to [onLike] while the user has not reacted (its reaction not isSelected).
  */
 object TimelineFeedsList {
     @Composable
