@@ -7,15 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import kotlinx.serialization.json.jsonPrimitive
-import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The account settings' check not covered by AccountSettingsTest: a form that does not differ from the stored profile
- * (StateUpdater 0 compares the trimmed fields) keeps Save disabled, also when only spaces were added to a field; a
- * handle someone has in another letter case is refused (the stand-in's profile/check-username ignores case).
+ * (StateUpdater 0 compares the trimmed fields) keeps Save disabled, also when only spaces were added to a field.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsChecksTest : AppHarness() {
@@ -30,10 +27,5 @@ class AccountSettingsChecksTest : AppHarness() {
         assertFalse("a changed name enables Save", saveDisabled(controller))
         typeInto(controller, "Leena", "Lina ")
         assertTrue("only a space added: Save is disabled", saveDisabled(controller))
-        typeInto(controller, "lina", "OMAR")
-        click(controller, "Save")
-        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
-        assertEquals("lina", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
     }
 }

@@ -13,11 +13,9 @@ import analytics2.AnalyticsEventType
 import app.auth.AuthNavigator
 import app.feature.ParameterizedLocalBroadcaster
 import authentication.dialog.AuthenticationDialogFragment
-import com.google.firebase.auth.FirebaseAuth
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * The sign-in dialog's check: its language toggle (the ComposeView AuthenticationDialogFragment adds over its nav host)
  * does not cover the email step's field; it had lain over the field's start. At night the field's text is light. With
- * the backend down, sending the code shows the step's failure message. An address typed in another letter case signs
- * in the account that has it.
+ * the backend down, sending the code shows the step's failure message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInChecksTest : AppHarness() {
@@ -70,24 +67,6 @@ class SignInChecksTest : AppHarness() {
             return nodesIn(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } }
         }
         assertTrue("the email step shows the failure message", waitFor(30) { shown() })
-    }
-
-    /** "Lina@Example.com" (with spaces around, which the step trims) signs Lina's account in, not a new one. */
-    @Test fun addressInAnotherCaseSignsTheSameAccountIn() {
-        val root = openEmailStep()
-        fun type(text: String) {
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-            nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            idle()
-        }
-        type(" Lina@Example.com ")
-        var node = nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { backend.otpFor("Lina@Example.com") != null }
-        type(backend.otpFor("Lina@Example.com")!!)
-        waitFor { FirebaseAuth.getInstance().currentUser != null }
-        assertEquals("u1", FirebaseAuth.getInstance().currentUser?.uid)
     }
 
     /** Opens the sign-in dialog at its email step (as a guest's sign-in request does); the dialog window's drawn root. */

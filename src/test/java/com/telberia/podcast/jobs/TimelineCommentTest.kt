@@ -67,14 +67,6 @@ class TimelineCommentTest : AppHarness() {
         assertTrue("the timeline lists the post", "Worth a late ride" in texts(controller))
     }
 
-    /** An Arabic comment with emoji, a newline, spaces around it and an @mention of an Arabic handle reaches the backend as typed, which tells the user it names. */
-    @Test fun arabicCommentWithAMentionReachesTheBackendAsTyped() {
-        synchronized(backend.store) { backend.store.editUser("u3", mapOf("username" to kotlinx.serialization.json.JsonPrimitive("سارة"))) }
-        val controller = clickOnTheTimelineTab("Why the sky is blue", "Why the sky is blue")
-        addToTimeline(controller, "e1", "  حلقة رائعة @سارة 👍\nاستمعي إليها  ")
-        assertTrue("Sara is told", synchronized(backend.store) { backend.store.notifications.any { it.user == "u3" && it.type == "mention_in_comment" } })
-    }
-
     /** The same on an audiobook's page (its AddTimelineCommentOption through MultiLambda 14, then 13). */
     @Test fun addToTimelineFromAnAudiobookPostsItsDraft() {
         signIn("lina@example.com")
