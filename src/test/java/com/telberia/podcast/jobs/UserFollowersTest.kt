@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A user's followers (issue 9): on Omar's profile (audioapp://user/u2) a click on his follower count opens his
- * followers list, which the backend fills with Lina; a click on her opens her own profile (no follow button).
+ * followers list (titled with his name), which the backend fills with Lina; a click on her opens her own profile (no follow button).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +34,7 @@ class UserFollowersTest : AppHarness() {
     @Test fun followerCountOpensTheFollowersList() {
         val controller = openCountList("u2", "1 follower")
         waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
+        assertTrue("the list is titled with Omar's name: ${texts(controller)}", "Omar" in texts(controller))
         click(controller, "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)

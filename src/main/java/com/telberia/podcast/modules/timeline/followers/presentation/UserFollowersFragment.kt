@@ -39,8 +39,11 @@ class UserFollowersFragment : BaseFragment(34) {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                val users = viewModel.state.collectAsState().value.users
+                val state = viewModel.state.collectAsState().value
+                val users = state.users
                 LazyColumn(Modifier.fillMaxSize()) {
+                    // The list's title: the user whose list it is (the state's userName, from the navigation's "name").
+                    item { Text(state.userName, Modifier.padding(16.dp), MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.titleLarge) }
                     items(users, key = { it.id }) { user ->
                         // The page's text colour (AppColors' mainText), on the theme's page background by day and at night.
                         Text(user.name, Modifier.fillMaxWidth().clickable { navigateToUserDetails(user.id) }.padding(16.dp), MaterialTheme.colorScheme.primaryText)
