@@ -49,6 +49,12 @@ class HistoryPlayTest : AppHarness() {
         }
         play("Old libraries")
         assertEquals("e5", currentMediaIdAfterWaitingFor("e5"))
+        // The playing item's row is highlighted (GroupedListMapper's highLight): its title takes another colour.
+        fun colour(name: String) = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { layouts ->
+            nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        }.first().layoutInput.style.color
+        waitFor(step = { frame(controller) }) { colour("Old libraries") != colour("The River House") }
+        assertTrue("the playing row is highlighted", colour("Old libraries") != colour("The River House"))
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
         // The history item keeps its show (the full player's show name opens its page).
         val store = component().playerStoreProvider.get() as PlayerStore

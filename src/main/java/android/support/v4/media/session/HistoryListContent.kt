@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -48,12 +49,12 @@ import ui.history.HistoryUIModel
  * user scrolls down, false when up. A pagination loader follows the rows while the model asks for one.
  */
 internal object HistoryListContent {
-    private class Row(val id: String, val title: String, val subtitle: String?, val image: String?, val item: Any)
+    private class Row(val id: String, val title: String, val subtitle: String?, val image: String?, val item: Any, val playing: Boolean = false, val highLight: Boolean = false)
 
     private fun rowOf(item: Any?): Row? = when (item) {
         is EpisodeUIModel -> Row(item.id, item.title, item.podcastName, item.posterUrl, item)
         is app.home.model2.Episode -> Row(item.id, item.name, null, item.image, item)
-        is app.ui.mapper.EpisodeListItem -> Row(item.episode.id, item.episode.name, null, item.episode.image, item.episode)
+        is app.ui.mapper.EpisodeListItem -> Row(item.episode.id, item.episode.name, null, item.episode.image, item.episode, item.updateProgress, item.highLight)
         else -> null
     }
 
@@ -101,10 +102,12 @@ internal object HistoryListContent {
                                 placeholder = painterResource(R.drawable.placeholder_cover), error = painterResource(R.drawable.placeholder_cover),
                             )
                             Column(Modifier.weight(1f)) {
-                                Text(row.title, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                                // The current item is highlighted and the playing one shows Pause (the first commit's mapper hands both on: GroupedListMapper), as in the downloads list.
+                                Text(row.title, style = if (row.highLight) MaterialTheme.typography.titleSmall else MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis,
+                                    color = if (row.highLight) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified)
                                 row.subtitle?.let { Text(it, style = MaterialTheme.typography.labelSmall, maxLines = 1) }
                             }
-                            IconButton(onClick = { togglePlaying(row.id) }) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
+                            IconButton(onClick = { togglePlaying(row.id) }) { Icon(if (row.playing) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = null) }
                         }
                     }
                 }
