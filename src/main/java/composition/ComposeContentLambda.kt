@@ -3,9 +3,11 @@ package composition
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import com.telberia.podcast.modules.user.profile.presentation.LanguagesSelectionFragment
 import java.util.Locale
@@ -27,10 +29,13 @@ class ComposeContentLambda(
         val onArabic: Function0<Unit> = { LanguagesSelectionFragment.setGlobalLanguage(fragment, "ar") }
         val onEnglish: Function0<Unit> = { LanguagesSelectionFragment.setGlobalLanguage(fragment, "en") }
         // In the first commit's colour schemes (AppColors: DarkColors at night, LightColors by day), which the options'
-        // text (onPrimary) and box (secondaryContainer) are read from
+        // text (onPrimary) and box (secondaryContainer) are read from; the options' check icons take the content colour,
+        // given here as their text's (by day Material's default black lay on the dark box)
         val body: @Composable () -> Unit = {
             MaterialTheme(if (isSystemInDarkTheme()) AppColors.DarkColors else AppColors.LightColors) {
-                fragment.RenderContent(language, onArabic, onEnglish, currentComposer, 0)
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onPrimary) {
+                    fragment.RenderContent(language, onArabic, onEnglish, currentComposer, 0)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -53,6 +53,15 @@ class AppLanguageTest : AppHarness() {
         assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
     }
 
+    /** By day the options' boxes are dark: the chosen option's check icon is drawn light on its box, as its text. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun chosenOptionsCheckShowsByDay() {
+        val controller = openLanguages()
+        val english = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "English" } }
+        val check = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && n.boundsInWindow.center.y in english.boundsInWindow.top..english.boundsInWindow.bottom }
+        assertTrue("the check is drawn light", brightestIn(controller, check) > 0.5f)
+    }
+
     /** The English option's text and the middle of its box (drawn): their luminances lie far apart. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun languageOptionsAreReadable() {
