@@ -28,10 +28,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.mapper.EpisodeListItem
 import coil.compose.AsyncImage
+import com.telberia.podcast.R
 import theme.primaryText
 
 /**
@@ -70,6 +72,7 @@ object DownloadsListContent {
                     ) {
                         AsyncImage(
                             model = episode.image, contentDescription = null, contentScale = ContentScale.Crop,
+                            placeholder = painterResource(R.drawable.placeholder_cover), error = painterResource(R.drawable.placeholder_cover),
                             modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
                         )
                         Column(Modifier.weight(1f)) {
