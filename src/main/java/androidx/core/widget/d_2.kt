@@ -284,6 +284,8 @@ object d_2 {
             keyboardActions = KeyboardActions { LoweredUi.fire(action, value.orEmpty()) },
             textStyle = textStyle as? TextStyle ?: MaterialTheme.typography.bodyLarge,
             singleLine = singleLine,
+            // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night), as r's field, with an error too
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText, errorTextColor = MaterialTheme.colorScheme.primaryText),
         )
     }
 
