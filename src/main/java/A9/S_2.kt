@@ -43,7 +43,8 @@ class S_2(
                 1 -> {
                     val screen = fragment as UsernameFragment
                     val state = screen.viewModel.state.collectAsState().value
-                    app.bridge.ScreenContentLambda(0, screen, state).invoke(currentComposer, 0)
+                    // in a column: the step's error message stands above its title rather than over it
+                    Column { app.bridge.ScreenContentLambda(0, screen, state).invoke(currentComposer, 0) }
                 }
                 else -> {
                     val screen = fragment as AccountSettingsFragment

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The username step's check (issue 10), reached as SignInTest does (email, mailed code): a taken username shows
- * "This username is already taken", and a free one typed next clears it (the check's failure and its next run share
+ * "This username is already taken" above the step's title (not over it), and a free one typed next clears it (the check's failure and its next run share
  * the state's validateUsernameAction: ErrorHandlerCoroutine 0 -> ValueStateReducer 1, ResetProfileAction).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +62,8 @@ class UsernameChecksTest : AppHarness() {
         type("lina")
         waitFor { taken in texts() }
         assertTrue("a taken username shows ${texts()}", taken in texts())
+        fun bounds(text: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        assertTrue("the message ${bounds(taken)} stands above the title ${bounds("Choose a username")}", bounds(taken).bottom <= bounds("Choose a username").top)
         type("nora_k")
         waitFor { taken !in texts() }
         assertFalse("a free username typed next shows ${texts()}", taken in texts())
