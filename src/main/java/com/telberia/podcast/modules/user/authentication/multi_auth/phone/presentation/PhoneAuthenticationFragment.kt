@@ -135,8 +135,12 @@ class PhoneAuthenticationFragment : BaseFragment(36) {
      */
     @Composable
     fun CountryPickerField(state: PhoneState) {
+        val textColor = MaterialTheme.colorScheme.primaryText.toArgb()
         AndroidView(factory = { context ->
             countrypicker.CountryPicker(context).apply {
+                // One color serves both the picker text and the dialog text (CountryPickerFactory): the page's text colour
+                setContentColor(textColor)
+                setDialogTextColor(textColor)
                 setCountryForNameCode(state.countryInfo.codeName)
                 setExcludedCountries(state.excludedCountries.joinToString(","))
                 val onSelected = app.playback2.PlayerFunctionAdapter(1, viewModel, PhoneAuthenticationViewModel::class.java, "onCountrySelected", "onCountrySelected(Lapp/screens/CountryInfo;)V", 0, 22)
