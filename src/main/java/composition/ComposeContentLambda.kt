@@ -3,6 +3,8 @@ package composition
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,7 +32,10 @@ class ComposeContentLambda(
         // text (onPrimary) and box (secondaryContainer) are read from
         val body: @Composable () -> Unit = {
             MaterialTheme(if (isSystemInDarkTheme()) AppColors.DarkColors else AppColors.LightColors) {
-                fragment.RenderContent(language, onArabic, onEnglish, currentComposer, 0)
+                // the options' check and radio icons (untinted) in the options' text colour, drawn on the same box
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onPrimary) {
+                    fragment.RenderContent(language, onArabic, onEnglish, currentComposer, 0)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")
