@@ -18,7 +18,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import theme.mutedColor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -93,7 +95,8 @@ object b_2 {
             onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled,
             colors = ButtonDefaults.buttonColors(
                 containerColor = color(containerColor), contentColor = color(contentColor),
-                disabledContainerColor = color(disabledContainerColor),
+                // a disabled label in the theme's disabled text colour (AppColors' disabledText pair), readable at night too
+                disabledContainerColor = color(disabledContainerColor), disabledContentColor = MaterialTheme.colorScheme.mutedColor,
             ),
             border = if (borderColor != 0L) BorderStroke(1.dp, color(borderColor)) else null,
             contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import theme.mutedColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -197,6 +198,8 @@ object c_2 {
         androidx.compose.material3.Button(
             onClick = { LoweredUi.fire(onSave, null) }, enabled = enabled && !loading,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
+            // a disabled Save in the theme's disabled text colour (AppColors' disabledText pair), readable at night too
+            colors = androidx.compose.material3.ButtonDefaults.buttonColors(disabledContentColor = MaterialTheme.colorScheme.mutedColor),
         ) {
             if (loading) androidx.compose.material3.CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
             else Text(stringResource(R.string.save))
