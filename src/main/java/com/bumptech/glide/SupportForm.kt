@@ -5,8 +5,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,6 +22,8 @@ import app.bridge.ScreenPieceList
 import app.support2.EventPayload
 import com.telberia.podcast.R
 import support.SupportUIModel
+import theme.mutedColor
+import theme.primaryText
 
 /**
  * The support form (R8 merged into this holder as `n`, called by ScreenContentLambda's support screen): the form
@@ -40,6 +46,8 @@ fun f_2.n(
 ) {
     val body: @Composable () -> Unit = {
         val enabled = !model.disableForm && !model.isLoading
+        // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night)
+        val fieldColors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText)
         Column(modifier.fillMaxWidth().padding(16.dp).padding(bottom = (imePadding ?: 0f).dp)) {
             Text(stringResource(R.string.support_title))
             Row {
@@ -49,21 +57,23 @@ fun f_2.n(
                         onClick = { ScreenPieceList.call(onFormTypeUpdated, type) },
                         label = { Text(type.name) },
                         enabled = enabled,
+                        // an unpicked chip's label in the page's text colour (light at night), the picked one on its own fill
+                        colors = FilterChipDefaults.filterChipColors(labelColor = MaterialTheme.colorScheme.primaryText),
                     )
                 }
             }
             OutlinedTextField(
                 value = model.title.orEmpty(), onValueChange = { ScreenPieceList.call(onTitleUpdated, it) },
-                modifier = Modifier.fillMaxWidth(), enabled = enabled,
+                modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors,
             )
             OutlinedTextField(
                 value = model.message.orEmpty(), onValueChange = { ScreenPieceList.call(onMessageUpdated, it) },
-                modifier = Modifier.fillMaxWidth(), enabled = enabled, minLines = 4,
+                modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, minLines = 4,
             )
             if (model.showContactField) {
                 OutlinedTextField(
                     value = "", onValueChange = { ScreenPieceList.call(onContactUpdated, it) },
-                    modifier = Modifier.fillMaxWidth(), enabled = enabled,
+                    modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors,
                     placeholder = { Text(stringResource(R.string.feedback_contact_hint)) },
                 )
             }
@@ -79,6 +89,8 @@ fun f_2.n(
                 onClick = { ScreenPieceList.call(sendFeedback) },
                 enabled = enabled && model.isSendEnabled,
                 modifier = Modifier.fillMaxWidth(),
+                // a disabled send in the theme's disabled text colour (AppColors' disabledText pair), readable at night too
+                colors = ButtonDefaults.buttonColors(disabledContentColor = MaterialTheme.colorScheme.mutedColor),
             ) {
                 Text(stringResource(R.string.rating_send_feedback))
             }
