@@ -29,6 +29,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import com.telberia.podcast.R
+import androidx.compose.ui.res.painterResource
 import theme.primaryText
 import ui.model.AccountSettingsUIModel
 
@@ -56,6 +58,8 @@ object AccountProfileForm {
             ) {
                 AsyncImage(
                     model = form.imageUrl, contentDescription = null, contentScale = ContentScale.Crop,
+                    // while loading, or with no photo or none loaded, the placeholder shows where to tap
+                    placeholder = painterResource(R.drawable.img_placeholder), error = painterResource(R.drawable.img_placeholder),
                     modifier = Modifier.size(96.dp).clip(CircleShape).clickable(enabled = model.enableInputs) { onPickImage.invoke() },
                 )
                 ProfileField(form.name, model.enableInputs, model.showFirstNameError) { edit(onFirstNameChanged, it) }
