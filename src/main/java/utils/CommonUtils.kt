@@ -1,6 +1,9 @@
 package utils
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -21,7 +24,7 @@ object CommonUtils {
     fun AppTheme(modifier: Modifier?, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val inner = content as (Composer, Int) -> Unit
         val body: @Composable () -> Unit = {
-            MaterialTheme(content = { inner(androidx.compose.runtime.currentComposer, 0) })
+            MaterialTheme(if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme(), content = { inner(androidx.compose.runtime.currentComposer, 0) })
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
