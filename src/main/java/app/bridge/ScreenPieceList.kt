@@ -1,12 +1,14 @@
 package app.bridge
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
@@ -59,7 +61,8 @@ object ScreenPieceList {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             if (!title.isNullOrEmpty()) Text(title)
             if (buttons.isNotEmpty()) {
-                Row {
+                // a row wider than the screen scrolls, so each button keeps its label on one line
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
                     for (button in buttons) {
                         TextButton(onClick = button.onClick) {
                             Text(if (button.labelRes != 0) stringResource(button.labelRes) else button.label.orEmpty())
