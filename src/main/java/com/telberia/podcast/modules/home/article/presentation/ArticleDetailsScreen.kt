@@ -20,6 +20,7 @@ import app.feature.state.AudioBookLoadedState
 import app.feature.state.AudioBookIdleState
 import app.feature.AudioBookScreenState
 import home.data.model.ArticleResponse
+import theme.primaryText
 
 /**
  * The article details screen: the view model's state as the content state (loaded article, the
@@ -52,7 +53,9 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
     val headerState = rememberLazyListState()
     // An options pick (DispatchingLambda 16): "Add to timeline" asks for the comment editor (onViewCreated opens it).
     val moreOptionsRequest = remember { androidx.compose.runtime.mutableStateOf<Any?>(app.dialog.DialogHidden) }
-    androidx.compose.runtime.CompositionLocalProvider(LocalArticleOptions provides app.main.DispatchingLambda(16, fragment, moreOptionsRequest)) {
+    // The page's text and icon colour (AppColors' mainText), as the channel page's, light on the dark page at night.
+    androidx.compose.runtime.CompositionLocalProvider(LocalArticleOptions provides app.main.DispatchingLambda(16, fragment, moreOptionsRequest),
+        androidx.compose.material3.LocalContentColor provides androidx.compose.material3.MaterialTheme.colorScheme.primaryText) {
     fragment.renderContent(
         uiState,
         0,
