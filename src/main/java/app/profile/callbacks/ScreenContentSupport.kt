@@ -23,7 +23,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
+import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -282,7 +282,8 @@ object SearchScreen {
                     }
                 } else {
                     val titles = listOf("Episodes", "Podcasts", "Users", "Audiobooks", "Articles")
-                    TabRow(selectedTabIndex = tab.intValue) {
+                    // scrolls when the five titles do not fit, so each title keeps one line
+                    ScrollableTabRow(selectedTabIndex = tab.intValue) {
                         titles.forEachIndexed { index, title ->
                             Tab(selected = tab.intValue == index, onClick = { tab.intValue = index; onSwitch.fire1(index) }, text = { Text(title) })
                         }

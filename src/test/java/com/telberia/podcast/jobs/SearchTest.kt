@@ -2,6 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
@@ -90,7 +91,7 @@ class SearchTest : AppHarness() {
         click(controller, "Audiobooks")
         fun scrollToEnd() {
             repeat(3) {
-                nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
                     .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
                 frame(controller)
             }
