@@ -73,7 +73,7 @@ fun PrinoLinDetailsFragment.renderSeries(
     }
     ScreenPieceList.draw(
         composer, header?.title ?: query as? String, articles,
-        { article -> ScreenPieceList.call(onArticleClicked, (article as? PlayableItem)?.id ?: article) }, buttons,
+        { article -> ScreenPieceList.call(onArticleClicked, (article as? PlayableItem)?.id ?: article) }, buttons, onPage = true,
     )
 }
 
