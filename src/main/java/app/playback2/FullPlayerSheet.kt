@@ -100,6 +100,7 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
         AsyncImage(
             model = episode.image, contentDescription = null, contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxWidth(0.8f).aspectRatio(1f).clip(RoundedCornerShape(16.dp)),
+            placeholder = painterResource(R.drawable.placeholder_cover), error = painterResource(R.drawable.placeholder_cover),
         )
         Text(episode.name, style = MaterialTheme.typography.titleLarge, maxLines = 2, overflow = TextOverflow.Ellipsis)
         episode.channelName?.let { showName ->
