@@ -22,7 +22,7 @@ import androidx.media3.common.Player
 
 /**
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
- * bottom navigation shows; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
+ * bottom navigation shows with the episode's title; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
  * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
  * rewind moves back 15 s and Play resumes, two quick taps on the speed move it on two steps, the mini player's button showing Pause while it plays and Play once paused; the show's name and Episode details open the show's and the episode's pages
  * (PlayerNavigation.ShowPage and EpisodeDetails, carried out by MiniPlayerFragment).
@@ -41,6 +41,7 @@ class PlayerScreenTest : AppHarness() {
         val (controller, player) = playEpisodeFromItsPage()
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
         assertTrue("play command given", player.playWhenReady)
+        assertTrue("the mini player shows the episode's title", waitFor { nodesIn(miniPlayer).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } })
 
         clickIcon(miniPlayer, "Play", "Pause")
         assertEquals(R.id.miniPlayerDialogFragment, destination(controller))
