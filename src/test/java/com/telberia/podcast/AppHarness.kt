@@ -302,9 +302,11 @@ abstract class AppHarness {
         val controller = episodePage("e1", "Why the sky is blue")
         click(controller, "Play")
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        var button = nodesIn(miniPlayer).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d == "Play" || d == "Pause" } }
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        val title = { nodesIn(miniPlayer).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
+        waitFor { title() != null }
+        var bar = title()!!
+        while (bar.config.getOrNull(SemanticsActions.OnClick) == null) bar = bar.parent!!
+        bar.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView

@@ -22,9 +22,9 @@ import androidx.media3.common.Player
 
 /**
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
- * bottom navigation shows with the episode's title; a tap on it opens the full player sheet (MiniPlayerDialogFragment), whose pause,
+ * bottom navigation shows with the episode's title; a tap on its bar opens the full player sheet (MiniPlayerDialogFragment), whose pause,
  * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
- * rewind moves back 15 s and Play resumes, two quick taps on the speed move it on two steps, the mini player's button showing Pause while it plays and Play once paused; the show's name and Episode details open the show's and the episode's pages
+ * rewind moves back 15 s and Play resumes, two quick taps on the speed move it on two steps, the mini player's button showing Pause while it plays and Play once paused, and pausing; the show's name and Episode details open the show's and the episode's pages
  * (PlayerNavigation.ShowPage and EpisodeDetails, carried out by MiniPlayerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +37,22 @@ class PlayerScreenTest : AppHarness() {
         idle()
     }
 
+    /** Clicks the mini player's bar (e1's title in it): the full player opens. */
+    private fun clickBar(miniPlayer: View) {
+        waitFor { nodesIn(miniPlayer).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
+        var node: SemanticsNode? = nodesIn(miniPlayer).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "the mini player's bar is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     @Test fun miniPlayerOpensTheFullPlayerThatControlsPlayback() {
         val (controller, player) = playEpisodeFromItsPage()
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
         assertTrue("play command given", player.playWhenReady)
         assertTrue("the mini player shows the episode's title", waitFor { nodesIn(miniPlayer).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } })
 
-        clickIcon(miniPlayer, "Play", "Pause")
+        clickBar(miniPlayer)
         assertEquals(R.id.miniPlayerDialogFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
@@ -80,7 +89,7 @@ class PlayerScreenTest : AppHarness() {
      */
     private fun openFullPlayer(): Pair<Player, View> {
         val (controller, player) = playEpisodeFromItsPage()
-        clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Play", "Pause")
+        clickBar(controller.get().findViewById<View>(R.id.mini_player)!!)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()
         this.controller = controller
@@ -113,6 +122,8 @@ class PlayerScreenTest : AppHarness() {
         waitFor { player.isPlaying }
         assertTrue("playing again", player.isPlaying)
         assertTrue("the mini player shows Pause again", miniPlayerShows("Pause"))
+        clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Pause")
+        assertFalse("the mini player's button pauses", player.playWhenReady)
     }
 
     /**

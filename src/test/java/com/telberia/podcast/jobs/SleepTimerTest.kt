@@ -39,7 +39,8 @@ class SleepTimerTest : AppHarness() {
         assertTrue("play command given", player.playWhenReady)
 
         controller.get().findViewById<View>(R.id.mini_player)!!.let { mini ->
-            var node: SemanticsNode? = nodesIn(mini).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d == "Play" || d == "Pause" } }
+            waitFor { nodesIn(mini).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
+            var node: SemanticsNode? = nodesIn(mini).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
             while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
             node.config[SemanticsActions.OnClick].action!!.invoke()
             idle()

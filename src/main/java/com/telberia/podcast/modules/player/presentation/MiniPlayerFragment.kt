@@ -9,6 +9,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -54,10 +57,14 @@ class MiniPlayerFragment : Fragment() {
             val player by playerViewModel.state.collectAsState()
             if (!hidden && uiState != null && player.playableMedia != null) {
                 // The progress is the player view model's playing time of the playing item's length.
+                // A click on the bar (the first commit's panel click) opens the full player; its button
+                // plays and pauses (onTogglePlay), through the store as the full player's button does.
+                Box(Modifier.clickable(onClick = ::openPlayer)) {
                 PlaybackControlsBar(
-                    true, ::openPlayer, player.currentTime, player.totalTime, player.currentTime,
+                    true, { with(playerViewModel.playerController) { if (isPlayWhenReady()) pause2() else resume() } }, player.currentTime, player.totalTime, player.currentTime,
                     playerViewModel, miniPlayerViewModel, 0, 0,
                 ).invoke(currentComposer, 0)
+                }
             }
         }
         return rootView
