@@ -23,7 +23,7 @@ import com.telberia.podcast.modules.user.profile.presentation.AccountSettingsFra
 /**
  * R8-merged root content of a fragment's ComposeView (setContent): each collects its view model's state and draws
  * the screen with it.
- * 1 = UsernameFragment: the username screen (app.bridge.ScreenContentLambda kind 0);
+ * 1 = UsernameFragment: the username screen (app.bridge.ScreenContentLambda kind 0), laid out in a column;
  * 7 = AccountSettingsFragment: its save action (app.details.compose.ScreenSlotLambda kind 8) over the collected state,
  *     then the profile form (com.bumptech.glide.ContentStateView over the state's AccountSettingsUIModel, its field
  *     edits and the view model's actions: accountsettings.AccountSettingsScreenParts); its redirect (the account was

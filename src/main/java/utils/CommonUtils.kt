@@ -16,7 +16,8 @@ object CommonUtils {
     fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
     /**
-     * The app theme around [content] (a lowered composable `(Composer, Int) -> Unit`); [modifier]
+     * The app theme (material3's dark colour scheme at night, the light one by day) around [content] (a lowered
+     * composable `(Composer, Int) -> Unit`); [modifier]
      * is unused by the theme, [changed] and [defaults] are the lowered call's flags.
      */
     @JvmStatic

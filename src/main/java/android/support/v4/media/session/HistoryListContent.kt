@@ -42,7 +42,8 @@ import ui.history.HistoryUIModel
 
 /**
  * session.b_2.a: the listening history list. [model]'s history is a list of (month header, items) pairs; each item
- * row shows its artwork, title and podcast with a play button ([onTogglePlaying] with the item's id; no more button:
+ * row shows its artwork, title (highlighted on the current item) and podcast with a play button (Pause while that
+ * item plays; [onTogglePlaying] with the item's id; no more button:
  * [onContextActionClicked] takes an action picked in an options sheet the build does not have); a tap opens it
  * ([onItemClicked] with the id), a long press
  * [onItemLongClicked]. The list scrolls inside [scrollConnection]; [onScrollDirectionChanged] hears true when the

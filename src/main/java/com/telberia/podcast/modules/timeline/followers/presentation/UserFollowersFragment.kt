@@ -26,7 +26,7 @@ import theme.primaryText
 
 /**
  * A user's followers or following list (users/{id}/followers, users/{id}/following): the view model
- * loads it (type and userId from the navigation arguments); a user's click opens their profile.
+ * loads it (type and userId from the navigation arguments), titled with the user's name; a user's click opens their profile.
  */
 @AndroidEntryPoint
 class UserFollowersFragment : BaseFragment(34) {
