@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import app.home.model2.PodcastEpisode
+import app.feature.toRelativeTime
 import app.player.PlaybackStateMapper
 import app.podcast.ui2.BookmarkAction
 import app.podcast.ui2.IconWithLabel
@@ -9,7 +10,8 @@ import com.telberia.podcast.R
 import episode.ui.EpisodeUIModel
 
 /**
- * A podcast episode as the home sections' episode card (ae.e_2.m0): its media data, the play / pause icon and
+ * A podcast episode as the home sections' episode card (ae.e_2.m0): its media data (its date as the relative time the
+ * first commit's episode mappers, Article.fromDomain and AudioBook.fromDetail, show without a date format), the play / pause icon and
  * playback state from whether it is the current item ([isCurrent]) and playing ([isPlaying]), progress and
  * remaining time from its position.
  */
@@ -24,7 +26,7 @@ object PodcastEpisodeCards {
         }
         val playing = playbackState == PlaybackStateMapper.ItemPlaybackState.Playing
         return EpisodeUIModel(
-            id = data.id, title = data.name, podcastName = data.channelName, releaseDate = data.createdAt,
+            id = data.id, title = data.name, podcastName = data.channelName, releaseDate = data.createdAt.toRelativeTime(),
             durationSeconds = data.duration, progressSeconds = data.position, posterUrl = data.image,
             about = data.description, episodeNumber = data.episodeNumber ?: 0,
             image = IconWithLabel(

@@ -35,7 +35,8 @@ class SectionListingTest : AppHarness() {
         val controller = main(Intent())
         waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("See all", "Phones in 2024")) }
         var shown = texts(controller)
-        assertTrue("home shows $shown", "Latest episodes" in shown && "Phones in 2024" in shown)
+        // The row's date as the first commit's episode mappers show it (toRelativeTime: a date past a year), not the ISO text.
+        assertTrue("home shows $shown", "Latest episodes" in shown && "Phones in 2024" in shown && "07 May 2024" in shown)
         click(controller, "See all")
         assertEquals(R.id.sectionListingFragment, destination(controller))
         waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
