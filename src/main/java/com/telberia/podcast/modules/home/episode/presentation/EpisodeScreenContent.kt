@@ -32,6 +32,7 @@ import com.bumptech.glide.toFeedEpisode
 import app.state.StatusError
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import theme.primaryText
 
 /**
  * The episode details screen (the fragment's compose content): the view model's state as the
@@ -91,8 +92,10 @@ class EpisodeScreenContent(
             if (state.onAddCommentToTimeline?.consume() != null) app.ui.compose4.LambdaDispatcher(17, fragment, uiModel).invoke(null)
         }
         val openEpisode = EpisodeDetailsActionHandler(fragment, 0)
-        // The loaded page shows the episode's comments under its details (EpisodeCommentsSection).
-        CompositionLocalProvider(LocalEpisodeComments provides { EpisodeCommentsSection(fragment.episodeCommentsViewModel(), state.episode) }) {
+        // The loaded page shows the episode's comments under its details (EpisodeCommentsSection), in the page's text and
+        // icon colour (AppColors' mainText), as the article page's, light on the dark page at night.
+        CompositionLocalProvider(LocalEpisodeComments provides { EpisodeCommentsSection(fragment.episodeCommentsViewModel(), state.episode) },
+            androidx.compose.material3.LocalContentColor provides androidx.compose.material3.MaterialTheme.colorScheme.primaryText) {
             fragment.episodeDetailsContent(
                 uiModel,
                 0,
