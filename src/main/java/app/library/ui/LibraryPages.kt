@@ -82,7 +82,7 @@ internal object LibraryPages {
     fun audioBooks(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
         val model = viewModel<app.downloads.LibraryAudioBooksViewModel>()()
         val state by model.state.collectAsState()
-        LibraryPage(state.audioBooks.map { Row(it.id, it.name, null) }, onOpen, onScroll, failure = state.action, onRetry = model::loadAudioBooks)
+        LibraryPage(state.audioBooks.map { Row(it.id, it.name, it.image) }, onOpen, onScroll, failure = state.action, onRetry = model::loadAudioBooks)
     }
 
     /** Page 5: the podcasts of the creators the user follows (EvraLioViewModel). */

@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -10,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The library's audiobooks (issue 9): a signed-in user who follows audiobook 101 ("The River House") on the backend opens the Library tab, then the pager's Audiobooks tab (LibraryAudioBooksViewModel from the graph, GET audiobooks/follow), which lists the book; a click opens its page.
+ * The library's audiobooks (issue 9): a signed-in user who follows audiobook 101 ("The River House") on the backend opens the Library tab, then the pager's Audiobooks tab (LibraryAudioBooksViewModel from the graph, GET audiobooks/follow), which lists the book with its cover; a click opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryAudiobooksTest : AppHarness() {
@@ -23,6 +25,8 @@ class LibraryAudiobooksTest : AppHarness() {
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         assertTrue("the Audiobooks tab shows $shown", "The River House" in shown)
+        // The row draws the book's cover (the first commit's d_2.q episode row), described by its title.
+        assertTrue("the row shows its cover", nodes(controller).any { "The River House" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         click(controller, "The River House")
         waitFor { destination(controller) == R.id.audioBookDetailsFragment }
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
