@@ -96,7 +96,9 @@ object ListScreens {
                             Modifier.fillMaxWidth().clickable { open(episode.id) }.padding(horizontal = 24.dp, vertical = 8.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            Text(episode.name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                            // The current episode is highlighted (the screen's mapper sets highLight), as in the history list.
+                            Text(episode.name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge,
+                                color = if (row.highLight) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified)
                             IconButton(onClick = { toggle(episode.id) }) {
                                 Icon(if (row.updateProgress) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = null)
                             }

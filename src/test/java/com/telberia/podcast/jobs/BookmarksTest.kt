@@ -2,6 +2,10 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -69,6 +73,23 @@ class BookmarksTest : AppHarness() {
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment && "Add to queue" in texts(controller) }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
         assertTrue("the episode page shows ${texts(controller)}", "Add to queue" in texts(controller))
+    }
+
+    /** A row's play button (the screen calls the view model's togglePlayingEpisode) makes it the current episode: its title is highlighted. */
+    @Test fun savedEpisodeRowPlayHighlightsIt() {
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
+        fun colour() = ArrayList<TextLayoutResult>().also { layouts ->
+            nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        }.first().layoutInput.style.color
+        val before = colour()
+        // The play button: the row's clickable child beside "Remove from saved".
+        val remove = nodes(controller).first { "Remove from saved" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.parent!!
+        remove.parent!!.children.first { it.id != remove.id && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(step = { frame(controller) }) { colour() != before }
+        assertTrue("the played row is highlighted", colour() != before)
     }
 
     /** With nothing saved, the loaded list shows its empty prompt, whose Discover (navigateToEvraLioList) opens the explore screen. */
