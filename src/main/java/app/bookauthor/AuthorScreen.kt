@@ -76,7 +76,8 @@ object AuthorScreen {
                             Row(Modifier.fillMaxWidth().clickable { onBookClick.fire1(row?.id) }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                                 Text(row?.title.orEmpty(), maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
                                 IconButton(onClick = { onTogglePlay.fire1(row?.id) }) {
-                                    androidx.compose.material3.Icon(painterResource(R.drawable.ic_play_button), contentDescription = null)
+                                    // Pause while this book plays (the row's image, which BookAuthorUiStateReducer maps from isBookPlaying).
+                                    androidx.compose.material3.Icon(painterResource(if (row?.image?.isPlayed == true) R.drawable.ic_episode_details_pause_icon else R.drawable.ic_play_button), contentDescription = null)
                                 }
                             }
                         }
