@@ -111,6 +111,9 @@ fun PlaylistDetailsFragment.renderPlaylist(
         ),
         // A row's play button: the screen's togglePlayingEpisode reference with the episode's id.
         { item -> (item as? app.home.model2.Episode)?.let { ScreenPieceList.call(togglePlayingEpisode, it.id) } }, onPage = true,
+        // The row of the episode that plays shows pause (the state's activeEpisodeId and isEpisodePlaying, which the
+        // first commit's PlaylistDetailsReducer maps into its rows).
+        isItemPlaying = { item -> details?.isEpisodePlaying == true && (item as? app.home.model2.Episode)?.id == details.activeEpisodeId },
     )
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -56,7 +57,7 @@ object ScreenPieceList {
     @Composable
     fun Content(
         title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>,
-        onItemPlay: ((Any?) -> Unit)? = null,
+        onItemPlay: ((Any?) -> Unit)? = null, isItemPlaying: (Any?) -> Boolean = { false },
     ) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             if (!title.isNullOrEmpty()) Text(title)
@@ -83,7 +84,9 @@ object ScreenPieceList {
                         Row(Modifier.fillMaxWidth()) {
                             Text(label(item), modifier.weight(1f).padding(vertical = 8.dp))
                             IconButton(onClick = { onItemPlay(item) }) {
-                                Icon(Icons.Filled.PlayArrow, stringResource(com.telberia.podcast.R.string.description_play_episode))
+                                // Pause on the row that plays ([isItemPlaying]), play on the others.
+                                val playing = isItemPlaying(item)
+                                Icon(if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow, stringResource(if (playing) com.telberia.podcast.R.string.description_pause_episode else com.telberia.podcast.R.string.description_play_episode))
                             }
                         }
                     }
@@ -95,10 +98,10 @@ object ScreenPieceList {
     /** [Content] called from lowered code with its [composer]. */
     fun draw(
         composer: Composer, title: String?, items: List<Any?>, onItemClick: ((Any?) -> Unit)?, buttons: List<Button>,
-        onItemPlay: ((Any?) -> Unit)? = null, onPage: Boolean = false,
+        onItemPlay: ((Any?) -> Unit)? = null, onPage: Boolean = false, isItemPlaying: (Any?) -> Boolean = { false },
     ) {
         // A screen body drawn on the page takes the page's text colour (AppColors' mainText), light on the dark page at night.
-        val body: @Composable () -> Unit = { CompositionLocalProvider(LocalContentColor provides if (onPage) MaterialTheme.colorScheme.primaryText else LocalContentColor.current) { Content(title, items, onItemClick, buttons, onItemPlay) } }
+        val body: @Composable () -> Unit = { CompositionLocalProvider(LocalContentColor provides if (onPage) MaterialTheme.colorScheme.primaryText else LocalContentColor.current) { Content(title, items, onItemClick, buttons, onItemPlay, isItemPlaying) } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

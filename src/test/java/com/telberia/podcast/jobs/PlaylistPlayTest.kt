@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Playing from the playlist page (issue 7): the playlist link opens pl1 ("Start your day": e1, e2, e6); the play
  * button of its second row (the screen's togglePlayingEpisode reference, PlaylistViewModel) hands "How bees see" (e2)
- * to the app's player store, and the page stays open. Native graphics: the rows draw vector icons.
+ * to the app's player store, and the page stays open, that row's button now showing pause. Native graphics: the rows draw vector icons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +31,9 @@ class PlaylistPlayTest : AppHarness() {
         idle()
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
+        // The playing row's button shows pause (the state's activeEpisodeId and isEpisodePlaying).
+        fun described(text: String) = nodes(controller).count { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        waitFor(step = { frame(controller) }) { described("Pause episode") == 1 }
+        assertEquals(1, described("Pause episode"))
     }
 }
