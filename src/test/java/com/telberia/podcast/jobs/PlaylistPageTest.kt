@@ -51,7 +51,8 @@ class PlaylistPageTest : AppHarness() {
         signIn("omar@example.com")
         val controller = openPlaylistFromHome()
         var shown = emptyList<String>()
-        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller).also { shown = it } }
+        // the playlist loaded (its episodes listed): its Subscribe acts on the loaded playlist
+        waitFor(step = { frame(controller) }) { texts(controller).also { shown = it }.containsAll(listOf("Subscribe", "How bees see")) }
         // MainActivity asked once at its start (request code 0); the playlist's own request comes through its helper.
         val atStart = shadowOf(controller.get()).lastRequestedPermission
         click(controller, "Subscribe")
