@@ -25,7 +25,10 @@ class SupportViewModel(
         supportInteractor,
         SearchDataSource(supportInteractor),
         PlaylistAnalytics(AnalyticsEventHolder(screenTracker, 0)),
-    )
+    ) {
+        // The profile read (SupportEnabledHandler) waits for a stored profile, which nobody signed in has: a guest is marked here.
+        updateState { (this as SupportUIState).copy(isGuestUser = !supportInteractor.authRepository.isSignedIn()) }
+    }
 
     override fun tag(): String = "SupportViewModel"
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The support form's check (issue 10): on the support form (reached as SupportTest does) the view model's rule
  * (SupportViewModel.mapStateValue: neither the title nor the message may be blank) keeps "Send feedback" disabled
- * while either is empty; with both typed it is enabled.
+ * while either is empty; with both typed it is enabled (for a guest, nobody signed in, once a contact is typed too).
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChecksTest : AppHarness() {
@@ -46,6 +46,9 @@ class SupportChecksTest : AppHarness() {
         type(0, "Playback stops")
         assertTrue("a form without a message cannot be sent", disabled())
         type(1, "The episode stops after a minute.")
+        // nobody is signed in: the guest's form also needs a contact (mapStateValue), typed into the field it draws
+        assertTrue("a guest's form without a contact cannot be sent", disabled())
+        type(2, "nora@example.com")
         assertFalse("title and message: the form can be sent", disabled())
         type(0, "  ")
         assertTrue("a blank title cannot be sent", disabled())

@@ -25,7 +25,8 @@ import java.io.ByteArrayOutputStream
 /**
  * Support (issue 10): the channel page (deep link to publisher c1) opens the support form with its own
  * navigateToSupportFragment (the call its music-removal prompt's "Contact us" makes); the title and message typed
- * into the form and "Send feedback" reach the backend's feedback, and the screen closes.
+ * into the form (and, nobody being signed in, the guest's contact) and "Send feedback" reach the backend's feedback, and the
+ * screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest : AppHarness() {
@@ -39,6 +40,7 @@ class SupportTest : AppHarness() {
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Playback stops"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The episode stops after a minute."))
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
         click(controller, "+")
         val activity = shadowOf(controller.get())
@@ -53,6 +55,7 @@ class SupportTest : AppHarness() {
         assertEquals(JsonPrimitive("Playback stops"), sent["title"])
         assertEquals(JsonPrimitive("The episode stops after a minute."), sent["message"])
         assertEquals(JsonPrimitive("problem"), sent["category"])
+        assertEquals(JsonPrimitive("nora@example.com"), sent["contact_info"])
         assertEquals(1, backend.store.feedbackImages[backend.store.feedback.keys.single()]!!.size)
         waitFor { destination(controller) != R.id.supportFragment }
         assertEquals(R.id.channelDetailsFragment, destination(controller))
@@ -68,6 +71,7 @@ class SupportTest : AppHarness() {
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sleep timer"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A timer that stops at the end of a chapter."))
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
         click(controller, "Send feedback")
         waitFor { backend.store.feedback.isNotEmpty() }
