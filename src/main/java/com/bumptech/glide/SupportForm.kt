@@ -73,8 +73,10 @@ fun f_2.n(
                 modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, minLines = 4,
             )
             if (model.showContactField) {
+                // the model carries no contact: the field keeps what is typed, as the first commit's feedbackTextField does
+                val contact = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
                 OutlinedTextField(
-                    value = "", onValueChange = { ScreenPieceList.call(onContactUpdated, it) },
+                    value = contact.value, onValueChange = { contact.value = it; ScreenPieceList.call(onContactUpdated, it) },
                     modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors,
                     placeholder = { Text(stringResource(R.string.feedback_contact_hint)) },
                 )

@@ -49,6 +49,7 @@ class SupportChecksTest : AppHarness() {
         // nobody is signed in: the guest's form also needs a contact (mapStateValue), typed into the field it draws
         assertTrue("a guest's form without a contact cannot be sent", disabled())
         type(2, "nora@example.com")
+        assertTrue(nodes(controller).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "nora@example.com" })
         assertFalse("title and message: the form can be sent", disabled())
         type(0, "  ")
         assertTrue("a blank title cannot be sent", disabled())
