@@ -17,6 +17,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import kotlin.random.Random
 
 class Store(seed: JsonObject) {
@@ -398,7 +399,8 @@ class Store(seed: JsonObject) {
         (comments.filter { it.parent == id }.map { it.user } + likers("comment", id.toString())).distinct()
 
     companion object {
-        fun now(): String = Instant.now().toString()
+        /** Now, to the millisecond: the app reads a fraction as milliseconds (`DateExtensions`' `.SSS`). */
+        fun now(): String = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
     }
 }
 
