@@ -118,6 +118,13 @@ abstract class AppHarness {
         return true
     }
 
+    /** Waits frame by frame for the screen to show [text] and asserts that it does, naming [what] and the texts it shows. */
+    protected fun assertShows(controller: ActivityController<MainActivity>, text: String, what: String) {
+        var shown = texts(controller)
+        waitFor(step = { frame(controller) }) { text in texts(controller).also { shown = it } }
+        assertTrue("$what shows $shown", text in shown)
+    }
+
     protected fun main(intent: Intent): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it; idle() }
 

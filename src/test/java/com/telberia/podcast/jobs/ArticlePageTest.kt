@@ -8,7 +8,6 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +25,7 @@ class ArticlePageTest : AppHarness() {
     @Test fun deepLinkOpensTheArticleAndPlayPlaysIt() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         assertEquals(R.id.articleDetailsFragment, destination(controller))
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller).also { shown = it } }
-        assertTrue("article page shows $shown", "Night buses" in shown)
+        assertShows(controller, "Night buses", "article page")
         click(controller, "Play")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
@@ -43,12 +40,9 @@ class ArticlePageTest : AppHarness() {
     @Config(qualifiers = "w400dp-h2400dp")
     @Test fun homeArticleOpensItsPage() {
         val controller = main(Intent())
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller).also { shown = it } }
-        assertTrue("the home's articles: $shown", "Rooftop gardens" in shown)
+        assertShows(controller, "Rooftop gardens", "home")
         click(controller, "Rooftop gardens")
         assertEquals(R.id.articleDetailsFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller).also { shown = it } }
-        assertTrue("article page shows $shown", "Green on top of the city." in shown)
+        assertShows(controller, "Green on top of the city.", "article page")
     }
 }

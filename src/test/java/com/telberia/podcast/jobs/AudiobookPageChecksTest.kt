@@ -5,7 +5,6 @@ import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +19,6 @@ class AudiobookPageChecksTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/999")))
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
         val message = controller.get().getString(R.string.unknown_error)
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
-        assertTrue("audiobook page shows $shown", message in shown)
+        assertShows(controller, message, "audiobook page")
     }
 }

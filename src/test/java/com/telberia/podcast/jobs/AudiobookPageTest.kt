@@ -31,9 +31,7 @@ class AudiobookPageTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         click(controller, "The River House")
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
-        shown = emptyList()
-        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
-        assertTrue("audiobook page shows $shown", "The River House" in shown)
+        assertShows(controller, "The River House", "audiobook page")
     }
 
     /**

@@ -27,12 +27,10 @@ class BookAuthorTest : AppHarness() {
     @Test fun audiobookAuthorOpensTheAuthorPage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "Maya Karim" in texts(controller).also { shown = it } }
-        assertTrue("audiobook page shows $shown", "Maya Karim" in shown)
+        assertShows(controller, "Maya Karim", "audiobook page")
         click(controller, "Maya Karim")
         assertEquals(R.id.bookAuthorFragment, destination(controller))
-        shown = texts(controller)
+        var shown = texts(controller)
         waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
         assertTrue("author page shows $shown", listOf("Maya Karim", "Novelist.", "The River House").all { it in shown })
         click(controller, "The River House")

@@ -25,9 +25,7 @@ class ExploreSnippetsTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.nav_trending_graph)
         assertEquals(R.id.trendingFragment, destination(controller))
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
-        assertTrue("trending shows $shown", "Morning Science" in shown)
+        assertShows(controller, "Morning Science", "trending")
         click(controller, "+")
         waitFor { "p1" in backend.store.followed("u2", "podcast") }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))

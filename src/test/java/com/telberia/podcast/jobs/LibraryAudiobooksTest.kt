@@ -22,9 +22,7 @@ class LibraryAudiobooksTest : AppHarness() {
         val controller = main(Intent())
         openLibraryTab(controller, "Audiobooks")
         assertEquals(R.id.libraryFragment, destination(controller))
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "The River House" in texts(controller).also { shown = it } }
-        assertTrue("the Audiobooks tab shows $shown", "The River House" in shown)
+        assertShows(controller, "The River House", "the Audiobooks tab")
         // The row draws the book's cover (the first commit's d_2.q episode row), described by its title.
         assertTrue("the row shows its cover", nodes(controller).any { "The River House" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         click(controller, "The River House")

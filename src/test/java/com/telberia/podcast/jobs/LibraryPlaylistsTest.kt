@@ -19,9 +19,7 @@ class LibraryPlaylistsTest : AppHarness() {
         val controller = main(Intent())
         openLibraryTab(controller, "Playlists")
         assertEquals(R.id.libraryFragment, destination(controller))
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "Start your day" in texts(controller).also { shown = it } }
-        assertTrue("the Playlists tab shows $shown", "Start your day" in shown)
+        assertShows(controller, "Start your day", "the Playlists tab")
         click(controller, "Start your day")
         waitFor { destination(controller) == R.id.playlistDetailsFragment }
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
@@ -43,8 +41,6 @@ class LibraryPlaylistsTest : AppHarness() {
         val controller = main(Intent())
         openLibraryTab(controller, "Playlists")
         val title = controller.get().getString(R.string.empty_section_title)
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { title in texts(controller).also { shown = it } }
-        assertTrue("the tab shows $shown", title in shown)
+        assertShows(controller, title, "the tab")
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +18,7 @@ class LibrarySeriesTest : AppHarness() {
         val controller = main(Intent())
         openLibraryTab(controller, "Article series")
         assertEquals(R.id.libraryFragment, destination(controller))
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller).also { shown = it } }
-        assertTrue("the Article series tab shows $shown", "City Notes" in shown)
+        assertShows(controller, "City Notes", "the Article series tab")
         click(controller, "City Notes")
         waitFor { destination(controller) == R.id.prinoLinDetailsFragment }
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
@@ -35,9 +32,7 @@ class LibrarySeriesTest : AppHarness() {
         val controller = main(Intent())
         openLibraryTab(controller, "Article series")
         val message = controller.get().getString(R.string.unknown_error)
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
-        assertTrue("the Article series tab shows $shown", message in shown)
+        assertShows(controller, message, "the Article series tab")
         assertEquals(R.id.libraryFragment, destination(controller))
     }
 }

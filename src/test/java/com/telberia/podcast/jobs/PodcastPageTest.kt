@@ -43,9 +43,7 @@ class PodcastPageTest : AppHarness() {
         assertTrue("episodes shown: $shown", listOf("The deep sea", "How bees see", "Why the sky is blue").all { it in shown })
         click(controller, "Why the sky is blue")
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
-        shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "Light and air." in texts(controller).also { shown = it } }
-        assertTrue("episode page shows $shown", "Light and air." in shown)
+        assertShows(controller, "Light and air.", "episode page")
     }
 
     /**
