@@ -23,11 +23,14 @@ import android.view.WindowManagerGlobal
 import app.actions2.DraftEditorDialogFragment
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
+import app.main.MainViewModel
 import app.main.SingletonBindings
 import app.navigation.navigateIfPresent
 import app.playback2.MiniPlayerDialogFragment
 import app.player2.PlayerStore
 import app.queue.DefaultEpisodesQueueRep
+import app.startup.InitializablesRunner
+import app.startup.RunnerStatus
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
@@ -126,7 +129,19 @@ abstract class AppHarness {
     }
 
     protected fun main(intent: Intent): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it; idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it; idle(); waitForUserInitializer(it) }
+
+    /**
+     * Waits until the start-up set's UserInitializer (MainViewModel's InitializablesRunner) has ended: a signed-in user's
+     * profile loaded and stored, as a user reaches a screen only after the start. A read of the stored profile that began
+     * during that write (a profile page's refresh, `SubscriptionPreferences.loadSnapshot`) would miss it and wait for the
+     * next write (androidx.datastore 1.1.1 raises its version before writing the file).
+     */
+    private fun waitForUserInitializer(controller: ActivityController<MainActivity>) {
+        val runner = MainViewModel::class.java.getDeclaredField("runInitializables").apply { isAccessible = true }
+            .get(controller.get().mainViewModel) as InitializablesRunner
+        waitFor { runner.statuses["UserInitializer"] != RunnerStatus.Running }
+    }
 
     protected fun destination(controller: ActivityController<MainActivity>): Int? {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
