@@ -2,6 +2,7 @@ package app.podcast.ui2
 
 import app.download2.DownloadState
 import app.download2.Finished
+import app.download2.Paused
 import app.download2.Pending
 import app.download2.Progress
 
@@ -15,5 +16,5 @@ abstract class MenuItem2(label: Int, val icon: Int) {
 /** True when the download has finished. */
 fun isDownloaded(state: DownloadState?): Boolean = state is Finished
 
-/** True while the download waits or runs. */
-fun isDownloading(state: DownloadState?): Boolean = state is Pending || state is Progress
+/** True while the download waits, runs or is paused. */
+fun isDownloading(state: DownloadState?): Boolean = state is Pending || state is Progress || state is Paused

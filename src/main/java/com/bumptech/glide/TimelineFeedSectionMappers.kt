@@ -3,6 +3,7 @@ package com.bumptech.glide
 import androidx.appcompat.widget.z_2 as AppCompatZ2
 import androidx.core.widget.d_2 as CoreWidgetD2
 import app.download2.Finished
+import app.download2.Paused
 import app.download2.Pending
 import app.download2.Progress
 import app.feature.DateExtensions
@@ -134,7 +135,7 @@ fun PodcastEpisode.toFeedEpisode(playing: Boolean): EpisodeUIModel {
         endPosition = null,
         chapters = ArrayList(),
         isDownloaded = status is Finished,
-        isDownloading = status is Progress || status is Pending,
+        isDownloading = status is Progress || status is Pending || status is Paused,
         downloadProgress = (status as? Progress)?.let { (it.progress * 100).toInt() },
         isPlaying = playing,
         isNew = data.position == 0 && !data.completed,

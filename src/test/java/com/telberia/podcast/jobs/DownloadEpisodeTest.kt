@@ -56,6 +56,22 @@ class DownloadEpisodeTest : AppHarness() {
         assertTrue("Download" in texts(controller))
     }
 
+    /**
+     * A paused download (DownloadManager's STATUS_PAUSED, stored as Paused) reads "Downloading" as a running one does, and
+     * clicking it cancels the download rather than starting a second one.
+     */
+    @Test fun pausedDownloadReadsDownloading() {
+        val controller = openE1PageFromNotification()
+        click(controller, "Download")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val downloadId = storedDownloadOfE1().downloadId.toLong()
+        shadowOf(shadowOf(manager).getRequest(downloadId)).setStatus(DownloadManager.STATUS_PAUSED)
+        waitFor(step = { frame(controller) }) { "Downloading" in texts(controller) }
+        click(controller, "Downloading")
+        waitFor(step = { frame(controller) }) { "Download" in texts(controller) }
+        assertNull(shadowOf(manager).getRequest(downloadId))
+    }
+
     /** e1's row in the app's downloads table, once the Download click has stored it. */
     private fun storedDownloadOfE1(): DownloadedMediaDTO {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
