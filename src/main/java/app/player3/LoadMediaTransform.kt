@@ -1,7 +1,12 @@
 package app.player3
 
+import app.download.repo.DefaultDownloadRepo
+import app.download2.Finished
 import app.episode.MediaPlayerAccess
 import app.home.model2.Episode
+import app.main.AppComponent
+import app.main.BaseApplication
+import com.telberia.podcast.modules.app.PodcastApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -17,7 +22,10 @@ class LoadMediaTransform(
 ) : suspend (Any?) -> Flow<Any?> {
     override suspend fun invoke(connected: Any?): Flow<Any?> = flow {
         val store = player.playerStore
-        store.prepareEpisode2(media, true, false)
+        // A finished download plays its file, as the first commit's track resolver prefers it (DownloadedTrack.url = local ?: remote).
+        val downloads = ((PodcastApplication.instance as BaseApplication).a() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
+        val row = downloads.database.getEpisodeById(media.id)
+        store.prepareEpisode2(if (row?.downloadStatus == Finished.INSTANCE) androidx.appcompat.widget.z_2.c0(row) else media, true, false)
         emit(true)
     }.flowOn(player.dispatcher)
 }

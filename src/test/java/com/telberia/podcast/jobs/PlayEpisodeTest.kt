@@ -1,5 +1,7 @@
 package com.telberia.podcast.jobs
 
+import android.app.DownloadManager
+import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.URL
 
 /**
  * Playing an episode (issue 8): the notification payload opens episode e1's page (as StartTest does), its Play
@@ -32,5 +35,18 @@ class PlayEpisodeTest : AppHarness() {
         val from = player.currentPosition
         waitFor { player.currentPosition >= from + 1000 }
         assertTrue("position moves on from $from: ${player.currentPosition}", player.currentPosition >= from + 1000)
+    }
+
+    /** A downloaded e1 (its download ended through DownloadManager) played from its page plays its file, not the link. */
+    @Test fun downloadedEpisodePlaysItsFile() {
+        val controller = openE1PageFromNotification()
+        val file = endE1Download(controller, DownloadManager.STATUS_SUCCESSFUL, URL(System.getProperty("podcast.api.url") + "audio/e1.wav").readBytes())
+        waitFor(step = { frame(controller) }) { "Downloaded" in texts(controller) }
+        click(controller, "Play")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val store = component.playerStoreProvider.get() as PlayerStore
+        fun uri() = store.playerHolder.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+        waitFor { uri() == Uri.fromFile(file).toString() }
+        assertEquals(Uri.fromFile(file).toString(), uri())
     }
 }
