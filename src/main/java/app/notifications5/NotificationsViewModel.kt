@@ -2,6 +2,9 @@ package app.notifications5
 
 import app.analytics.AnalyticsTracker as ApiClient
 import analytics2.AnalyticsEvent
+import analytics2.AnalyticsEventType
+import app.auth.AuthNavigator
+import app.feature.ParameterizedLocalBroadcaster
 import app.events.UiEvent
 import androidx.lifecycle.viewModelScope
 import collectors.CollectorCoroutine
@@ -27,6 +30,8 @@ import app.notifications4.MentionInPlaylistComment
 import app.notifications4.NewCommentLikeNotification
 import app.notifications4.NewFollowerNotification
 import app.notifications4.OlderHeader
+import com.telberia.podcast.modules.app.PodcastApplication
+import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 import repositories.FollowRequestRepository
 import session.TimelineRepositoryProvider
 import states.EmptyState
@@ -206,6 +211,15 @@ class NotificationsViewModel(
             emit(if (follower.isFollowed) socialRepository.unfollow(listOf(userId)) else socialRepository.follow(listOf(userId)))
         }
         Pd.J_2<Any?>(call, app.playlist2.SuspendHandler(this, userId, null, 23)).launchIn(viewModelScope)
+    }
+
+    /**
+     * The guest prompt's button (SwitchingComposableLambda 16 binds it): the app-wide registration broadcast asks the
+     * activity for sign-in, as the home's guest entry does (HomeFragmentActions 3).
+     */
+    fun onSignInClicked() {
+        AuthNavigator(ParameterizedLocalBroadcaster(requireNotNull(PodcastApplication.instance)))
+            .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, null))
     }
 
     /**

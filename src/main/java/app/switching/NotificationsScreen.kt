@@ -116,7 +116,7 @@ object NotificationsScreen {
         if (state.isGuestUser) {
             Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(stringResource(R.string.home_guest_subtitle), style = MaterialTheme.typography.bodyMedium)
-                Button(onClick = { onSignIn() }, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.notifications_title)) }
+                Button(onClick = { onSignIn() }, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.login_to_listen)) }
             }
             return@run
         }
