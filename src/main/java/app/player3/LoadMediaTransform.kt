@@ -22,10 +22,13 @@ class LoadMediaTransform(
 ) : suspend (Any?) -> Flow<Any?> {
     override suspend fun invoke(connected: Any?): Flow<Any?> = flow {
         val store = player.playerStore
-        // A finished download plays its file, as the first commit's track resolver prefers it (DownloadedTrack.url = local ?: remote).
-        val downloads = ((PodcastApplication.instance as BaseApplication).a() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
+        // A finished download plays its file while it is still current, as the first commit's resolver prefers it
+        // (AudioLinkRepository.resolvePlayableTrack: a download unless repo.isEpisodeStale).
+        val component = (PodcastApplication.instance as BaseApplication).a() as AppComponent
+        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         val row = downloads.database.getEpisodeById(media.id)
-        store.prepareEpisode2(if (row?.downloadStatus == Finished.INSTANCE) androidx.appcompat.widget.z_2.c0(row) else media, true, false)
+        val current = row?.downloadStatus == Finished.INSTANCE && !component.createPlayerViewModel().isEpisodeStale(media.id)
+        store.prepareEpisode2(if (current) androidx.appcompat.widget.z_2.c0(row!!) else media, true, false)
         emit(true)
     }.flowOn(player.dispatcher)
 }
