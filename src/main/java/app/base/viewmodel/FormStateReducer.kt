@@ -5,13 +5,10 @@ import accountsettings.ChangeHandleFormUiState
 import accountsettings.ChangeNameFormUiState
 import h7.EmptyState2
 
-/** Shortest handle the change-handle form accepts. */
-private const val MIN_HANDLE_LENGTH = 3
-
 /**
  * The account forms' state updates, by [kind]: 7 clears the account screen's one-shot events;
  * 8 marks its profile as loading; 15 / 19 mark the handle / name change as sent (Save disabled);
- * 16 / 20 check the typed handle (3 or more letters, digits, '_' or '.') / name (not blank) and
+ * 16 / 20 check the typed handle / name (not blank, as the first commit's UiStateReducer 16 / 20) and
  * enable Save for a valid one. Any other kind leaves the state as it is.
  */
 class FormStateReducer(private val kind: Int) : (Any?) -> Any? {
@@ -22,8 +19,7 @@ class FormStateReducer(private val kind: Int) : (Any?) -> Any? {
         16 -> {
             val s = state as ChangeHandleFormUiState
             val handle = s.handle.trim()
-            val valid = handle.length >= MIN_HANDLE_LENGTH && handle.all { it.isLetterOrDigit() || it == '_' || it == '.' }
-            s.copy(handle = handle, isEnableToUpdate = valid && s.action !is EmptyState2)
+            s.copy(handle = handle, isEnableToUpdate = handle.isNotBlank() && s.action !is EmptyState2)
         }
         19 -> (state as ChangeNameFormUiState).copy(action = EmptyState2, isEnableToUpdate = false)
         20 -> {
