@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The change-handle form: the typed handle (kept in the saved state), whether it may be saved (a handle of
- * [MIN_LENGTH] or more letters, digits, '_' or '.'), and the error shown for an invalid one.
+ * The change-handle form: the typed handle (kept in the saved state), whether it may be saved (not blank: the
+ * first commit's handle rule, UiStateReducer 16, asks only that), and no error (no first-commit rule names one).
  */
 class ChangeHandleViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
     private val mutableState = MutableStateFlow(validate(savedStateHandle.get<String>(KEY_HANDLE).orEmpty()))
@@ -28,18 +28,10 @@ class ChangeHandleViewModel(private val savedStateHandle: SavedStateHandle) : Vi
     }
 
     private fun validate(handle: String): ChangeHandleUiState {
-        val charsValid = handle.all { it.isLetterOrDigit() || it == '_' || it == '.' }
-        val error = when {
-            handle.isEmpty() -> null
-            !charsValid -> com.telberia.podcast.R.string.handle_error_invalid
-            handle.length < MIN_LENGTH -> com.telberia.podcast.R.string.handle_error_min_characters
-            else -> null
-        }
-        return ChangeHandleUiState(handle = handle, errorMessage = error, isSaveEnabled = handle.isNotEmpty() && error == null)
+        return ChangeHandleUiState(handle = handle, errorMessage = null, isSaveEnabled = handle.isNotBlank())
     }
 
     private companion object {
         const val KEY_HANDLE = "handle"
-        const val MIN_LENGTH = 3
     }
 }
