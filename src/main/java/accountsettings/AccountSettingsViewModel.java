@@ -54,16 +54,16 @@ public final class AccountSettingsViewModel extends BaseViewModel {
 
     /**
      * The shape the view-model component builds: the user's profile repository in four roles, the
-     * saved state and the analytics tracker. The settings follow the signed-in user's profile,
-     * read once from the cache first.
+     * saved state and the analytics tracker, and the first commit's session flow (CapabilityRetryPolicy:
+     * online, the profile's next state; offline, the cached profile).
      */
-    public AccountSettingsViewModel(app.device.UserProfileRepository userSessionManager, app.device.UserProfileRepository accountUserUseCase, app.device.UserProfileRepository userProfileUseCase, androidx.lifecycle.SavedStateHandle savedStateHandle, app.device.UserProfileRepository accountSettingsUseCase, app.analytics.AnalyticsTracker screenTracker) {
+    public AccountSettingsViewModel(app.device.UserProfileRepository userSessionManager, app.device.UserProfileRepository accountUserUseCase, app.device.UserProfileRepository userProfileUseCase, androidx.lifecycle.SavedStateHandle savedStateHandle, app.device.UserProfileRepository accountSettingsUseCase, app.analytics.AnalyticsTracker screenTracker, app.collector.CapabilityRetryPolicy sessionFlow) {
         this(
                 new ContentActions(),
                 new SearchDataSource(accountSettingsUseCase, 0),
                 new TimelineFlowProvider(userSessionManager, null, kotlinx.coroutines.Dispatchers.getIO()),
                 new PlaylistAnalytics(new app.analytics.AnalyticsEventHolder(screenTracker, 0)),
-                () -> kotlinx.coroutines.flow.FlowKt.flowOf(Boolean.TRUE)
+                sessionFlow::invoke
         );
     }
 

@@ -1182,7 +1182,7 @@ class SwitchingProvider3<T : Any?>(
                     val screenTracker = AppComponentImpl.provideScreenTracker(activityComponent)
                     return AccountSettingsViewModel(
                         userSessionManager, accountUserUseCase, userProfileUseCase, savedStateHandle,
-                        accountSettingsUseCase, screenTracker,
+                        accountSettingsUseCase, screenTracker, activityComponent.capabilityRetryPolicy(),
                     ) as T
                 }
                 79 -> {
