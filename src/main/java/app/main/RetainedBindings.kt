@@ -247,6 +247,8 @@ object RetainedBindings {
                     queue.localDS, playerStore, AutoDownloadQueueEpisodesHandler(downloads, container.sessionManager(), io),
                     container.paymentClient(), default
                 ),
+                // AutoSyncPlayerQueueOnLocalQueueChange (kind 1): the player's upcoming items follow the stored queue.
+                SyncJob(playerStore, queue.localDS, io, default),
                 SyncJob(container.paymentClient(), FlowSupplier(follow, RecentDateChecker(), default, 2), container.profileLoader(), default, 0.toByte()),
                 SyncJob(container.paymentClient(), FlowSupplier(follow, RecentDateChecker(), default, 1), container.profileLoader(), default),
                 StartupInitializer(playerStore, context, default),

@@ -53,4 +53,17 @@ class QueueTest : AppHarness() {
         waitFor { "Your queue is empty" in textsIn(sheetRoot) }
         assertTrue("Your queue is empty" in textsIn(sheetRoot))
     }
+
+    /**
+     * With e1 playing, e2 queued from its page (no queue sheet open) plays once e1 ends: the start-up set's
+     * AutoSyncPlayerQueueOnLocalQueueChange (SyncJob kind 1) hands the stored queue to the player (nothing had built it).
+     */
+    @Test fun episodeQueuedWhilePlayingPlaysNext() {
+        val (_, player) = playEpisodeFromItsPage()
+        waitFor { player.isPlaying }
+        click(episodePage("e2", "How bees see"), "Add to queue")
+        waitFor { player.mediaItemCount > 1 }
+        player.seekTo(player.duration - 1000)
+        assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
+    }
 }
