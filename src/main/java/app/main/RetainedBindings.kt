@@ -214,7 +214,8 @@ object RetainedBindings {
     /**
      * The app's start-up initializables (Hilt's multibound Set<Initializable>), in the order of the
      * first commit's binding 21: the present classes of its entries (StartupInitializer by the kind
-     * its constructor selects, DownloadsInitializer 1 and 0, the media's local states (binding 4), ContentJob 2, SyncJob 6, 5 and 0,
+     * its constructor selects, DownloadsInitializer 1 and 0, the media's local states (binding 4), ContentJob 2, SyncJob 6, 5 and 0
+     * (the project's SyncJob 1, which no entry builds, before them),
      * IdentifyUserEvent, the on-boarding episode jobs, PriraRaScheduledJob 0 and 1) over the graph's objects;
      * last, UserInitializer (a signed-in user's profile loaded and stored, what the timeline reads), built
      * as binding 91 builds it for the StartupRunner, whose view model nothing asks for.
