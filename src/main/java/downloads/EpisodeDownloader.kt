@@ -10,15 +10,10 @@ import kotlinx.coroutines.flow.flowOn
 typealias EpisodeDownloader = DefaultDownloadRepo
 
 /**
- * Deletes the download of episode [id]: with [removeFiles] its DownloadManager entry and local
- * files go first, then its row. Emits true when a row was deleted.
+ * Deletes the download of episode [id]: the first commit's RemoveDownloadCoroutine (same arguments), which nothing else
+ * builds: its DownloadManager entry and local files go, and with [removeFiles] the row stays as Deleted (the latest
+ * episodes' auto-download, StatusFlow's downloadDeleted false, then does not fetch it again). Emits its result.
  */
 fun DefaultDownloadRepo.deleteEpisode(id: String, removeFiles: Boolean): Flow<Boolean> = flow {
-    val row = database.getEpisodeById(id)
-    if (removeFiles && row != null) {
-        row.downloadId.toLongOrNull()?.let { storage.downloadManager.remove(it) }
-        listOfNotNull(row.episode.defaultTrack.localURI, row.episode.musicFreeTrack?.localURI)
-            .forEach { deleteFile(Uri.parse(it)) }
-    }
-    emit(database.deleteDownloadRecord(id))
+    emit(app.download.repo.RemoveDownloadCoroutine(this@deleteEpisode, id, removeFiles)())
 }.flowOn(dispatcher)

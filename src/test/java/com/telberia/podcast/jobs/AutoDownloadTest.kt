@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
+import android.app.job.JobParameters
+import android.os.PersistableBundle
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,8 +11,10 @@ import androidx.compose.ui.semantics.getOrNull
 import app.channel.ChannelHolder
 import app.feed.flow.DownloadSettings
 import app.download.repo.DefaultDownloadRepo
+import app.download2.Deleted
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness
+import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +48,17 @@ class AutoDownloadTest : AppHarness() {
         assertNotNull(manager.getRequest(row!!.downloadId.toLong()))
         // The default settings keep "Download over Wi-Fi only" off: the download may use a metered network.
         assertTrue(shadowOf(manager.getRequest(row.downloadId.toLong())).allowedOverMetered)
+        // Listened to (after the sync's steps, 10 s each): DeleteListenedEpisodeJob removes the download (its row stays as
+        // Deleted), and the sync's download of the latest episode does not fetch it again (it had, as a new download).
+        val deadline = System.currentTimeMillis() + 25_000
+        while (System.currentTimeMillis() < deadline) idle()
+        val job = Robolectric.buildService(DeleteListenedEpisodeJob::class.java).create().get()
+        job.onStartJob(JobParameters::class.java.constructors.single { it.parameterCount == 13 }
+            .newInstance(null, "", 1, PersistableBundle().apply { putString("EPISODE_KEY", "e3") }, null, null, 0, false, false, false, null, null, null) as JobParameters)
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        waitFor { runBlocking { downloads.database.getEpisodeById("e3") }?.downloadStatus == Deleted.INSTANCE }
+        repeat(50) { idle() }
+        assertEquals(Deleted.INSTANCE, runBlocking { downloads.database.getEpisodeById("e3") }?.downloadStatus)
     }
 
     @Test fun nothingIsDownloadedWhileAutoDownloadIsOff() {

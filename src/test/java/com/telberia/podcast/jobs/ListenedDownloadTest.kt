@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.download.repo.DefaultDownloadRepo
+import app.download2.Deleted
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
@@ -32,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * the end); the app's start-up
  * AutoRemoveDownloadedEpisodeAfterFinished initializer runs MultiStepCollector's step 2, which schedules
  * DeleteListenedEpisodeJob a day later with the episode id under EPISODE_KEY; the system then starts the job with
- * that job's extras, and the download row and its DownloadManager entry go away.
+ * that job's extras, and the DownloadManager entry goes away while the download row stays as Deleted (the first
+ * commit's RemoveDownloadCoroutine with removeFiles).
  */
 @RunWith(RobolectricTestRunner::class)
 class ListenedDownloadTest : AppHarness() {
@@ -66,8 +68,8 @@ class ListenedDownloadTest : AppHarness() {
             .newInstance(null, "", pending.id, pending.extras, null, null, 0, false, false, false, null, null, null) as JobParameters
         val job = Robolectric.buildService(DeleteListenedEpisodeJob::class.java).create().get()
         assertEquals(false, job.onStartJob(params))
-        waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it } == null }
-        assertNull(row)
+        waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it }?.downloadStatus == Deleted.INSTANCE }
+        assertEquals(Deleted.INSTANCE, row?.downloadStatus)
         assertNull(manager.getRequest(downloadId))
     }
 
