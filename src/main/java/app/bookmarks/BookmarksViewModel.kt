@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.social.BookmarkLookupJob
 import api.social.BookmarksRepository
 import app.common.BaseViewModel
+import app.common.state.FilteredState
 import app.events.UiEvent
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
@@ -24,7 +25,7 @@ class BookmarksViewModel(
         observeBookmarks()
     }
 
-    override fun initialState() = BookmarksUiState(emptyList(), null, null, null, false, null, null)
+    override fun initialState() = BookmarksUiState(emptyList(), null, h7.EmptyState, null, false, null, null)
 
     override fun tag() = "BookmarksViewModel"
 
@@ -32,7 +33,7 @@ class BookmarksViewModel(
     fun observeBookmarks() {
         repository.observeBookmarks()
             .onEach { bookmarks -> updateState { copy(bookmarks = bookmarks, bookmarksEffect = h7.ContentSettings) } }
-            .catch { error -> updateState { copy(actionMessage = UiEvent(null, actionFailureMessage(error))) } }
+            .catch { error -> actionFailureMessage(error).let { updateState { copy(bookmarksEffect = FilteredState(it), actionMessage = UiEvent(null, it)) } } }
             .launchIn(viewModelScope)
     }
 

@@ -46,4 +46,13 @@ class BookmarksChecksTest : AppHarness() {
         waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
         assertTrue("the list after Try again shows ${texts(controller)}", "Why the sky is blue" in texts(controller))
     }
+
+    /** While the saved list's request runs (the backend held), the screen shows no failure and no Try again. */
+    @Test fun listLoadingShowsNoFailure() {
+        synchronized(backend.store) {
+            val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+            repeat(5) { frame(controller) }
+            assertTrue("the list while it loads shows ${texts(controller)}", "Try again" !in texts(controller))
+        }
+    }
 }
