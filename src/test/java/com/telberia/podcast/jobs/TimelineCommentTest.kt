@@ -87,5 +87,7 @@ class TimelineCommentTest : AppHarness() {
         fun posted() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.id == id && it.content == text } }
         waitFor { posted() }
         assertTrue("the backend has the timeline post", posted())
+        waitFor { !dialog.isAdded }
+        assertTrue("the editor closes after the post", !dialog.isAdded)
     }
 }
