@@ -2,9 +2,6 @@ package com.bumptech.glide
 
 import androidx.appcompat.widget.z_2 as AppCompatZ2
 import androidx.core.widget.d_2 as CoreWidgetD2
-import app.download2.Finished
-import app.download2.Paused
-import app.download2.Pending
 import app.download2.Progress
 import app.feature.DateExtensions
 import app.home.model2.ContentType
@@ -13,6 +10,8 @@ import app.home.model2.TimelineFeedSectionItem
 import app.json.UserProfile
 import app.podcast.ui2.BookmarkAction
 import app.podcast.ui2.EpisodeUIModel
+import app.podcast.ui2.isDownloaded
+import app.podcast.ui2.isDownloading
 import app.timeline.model.ArticleTimelineFeedContent
 import app.timeline.model.AudioBookTimelineFeedContent
 import app.timeline.model.Comment
@@ -134,8 +133,8 @@ fun PodcastEpisode.toFeedEpisode(playing: Boolean): EpisodeUIModel {
         startPosition = data.startOffset,
         endPosition = null,
         chapters = ArrayList(),
-        isDownloaded = status is Finished,
-        isDownloading = status is Progress || status is Pending || status is Paused,
+        isDownloaded = isDownloaded(status),
+        isDownloading = isDownloading(status),
         downloadProgress = (status as? Progress)?.let { (it.progress * 100).toInt() },
         isPlaying = playing,
         isNew = data.position == 0 && !data.completed,
