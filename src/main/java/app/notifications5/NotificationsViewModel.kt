@@ -5,6 +5,7 @@ import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEventType
 import app.auth.AuthNavigator
 import app.feature.ParameterizedLocalBroadcaster
+import app.home.screen.handle
 import app.events.UiEvent
 import androidx.lifecycle.viewModelScope
 import collectors.CollectorCoroutine
@@ -31,7 +32,6 @@ import app.notifications4.NewCommentLikeNotification
 import app.notifications4.NewFollowerNotification
 import app.notifications4.OlderHeader
 import com.telberia.podcast.modules.app.PodcastApplication
-import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
 import repositories.FollowRequestRepository
 import session.TimelineRepositoryProvider
 import states.EmptyState
@@ -219,7 +219,7 @@ class NotificationsViewModel(
      */
     fun onSignInClicked() {
         AuthNavigator(ParameterizedLocalBroadcaster(requireNotNull(PodcastApplication.instance)))
-            .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, null))
+            .handle(AnalyticsEventType.Login)
     }
 
     /**
