@@ -60,10 +60,10 @@ class MiniPlayerFragment : Fragment() {
                 // A click on the bar (the first commit's panel click) opens the full player; its button
                 // plays and pauses (onTogglePlay), through the store as the full player's button does.
                 Box(Modifier.clickable(onClick = ::openPlayer)) {
-                PlaybackControlsBar(
-                    true, { with(playerViewModel.playerController) { if (isPlayWhenReady()) pause2() else resume() } }, player.currentTime, player.totalTime, player.currentTime,
-                    playerViewModel, miniPlayerViewModel, 0, 0,
-                ).invoke(currentComposer, 0)
+                    PlaybackControlsBar(
+                        true, { with(playerViewModel.playerController) { if (isPlayWhenReady()) pause2() else resume() } }, player.currentTime, player.totalTime, player.currentTime,
+                        playerViewModel, miniPlayerViewModel, 0, 0,
+                    ).invoke(currentComposer, 0)
                 }
             }
         }
