@@ -132,6 +132,19 @@ abstract class AppHarness {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it; idle(); waitForUserInitializer(it) }
 
     /**
+     * Starts the app, then hands it [link] as a tap on the link does while it runs (singleTask: a new intent), and
+     * waits until the link's page shows: its reads come after the start, where a link the start opens itself reads
+     * during the start-up UserInitializer's profile write (see waitForUserInitializer).
+     */
+    protected fun mainThenLink(link: String): ActivityController<MainActivity> {
+        val controller = main(Intent())
+        val home = destination(controller)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitFor { destination(controller) != home }
+        return controller
+    }
+
+    /**
      * Waits until the start-up set's UserInitializer (MainViewModel's InitializablesRunner) has ended: a signed-in user's
      * profile loaded and stored, as a user reaches a screen only after the start. A read of the stored profile that began
      * during that write (a profile page's refresh, `SubscriptionPreferences.loadSnapshot`) would miss it and wait for the

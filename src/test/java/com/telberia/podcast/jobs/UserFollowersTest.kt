@@ -1,7 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -24,7 +23,7 @@ class UserFollowersTest : AppHarness() {
     /** Signs Lina in, opens user [user]'s profile and clicks its count [count]: the list of followers or followed users. */
     private fun openCountList(user: String, count: String): ActivityController<MainActivity> {
         signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://user/$user")))
+        val controller = mainThenLink("audioapp://user/$user")
         waitFor(step = { frame(controller) }) { count in texts(controller) }
         click(controller, count)
         assertEquals(R.id.userFollowersFragment, destination(controller))

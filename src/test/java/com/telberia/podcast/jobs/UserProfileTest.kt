@@ -51,7 +51,7 @@ class UserProfileTest : AppHarness() {
     /** The toolbar's Share (shareAccount): the system share sheet gets Omar's share link (a long dynamic link to his user link). */
     @Test fun shareOpensTheShareSheetWithTheUsersLink() {
         signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
+        val controller = mainThenLink("audioapp://user/u2")
         waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
         clickDescribed(controller, "Share")
         val shared = sharedText(controller)
@@ -61,7 +61,7 @@ class UserProfileTest : AppHarness() {
     /** An activity item's episode title (ProfileActionHandler 0) opens the episode's page. */
     @Test fun activityItemOpensTheEpisode() {
         signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
+        val controller = mainThenLink("audioapp://user/u2")
         waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
         click(controller, "Why the sky is blue")
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
@@ -72,7 +72,7 @@ class UserProfileTest : AppHarness() {
     @Config(qualifiers = "+night")
     @Test fun profileIsReadableAtNight() {
         signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://user/u2")))
+        val controller = mainThenLink("audioapp://user/u2")
         waitFor(step = { frame(controller) }) { "1 follower" in texts(controller) }
         assertTrue("the follower count is drawn light on the dark page", brightestUnder(controller, "1 follower") > 0.5f)
     }
