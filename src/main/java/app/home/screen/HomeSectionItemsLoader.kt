@@ -8,6 +8,7 @@ import app.home.sections2.MediaCacheTask
 import com.telberia.podcast.modules.home.domain.SectionType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.sync.Mutex
@@ -42,7 +43,7 @@ class HomeSectionItemsLoader(
             else -> section.items
         } }
         emit(section.copy(items = items))
-    }.flowOn(dispatcher)
+    }.catch { }.flowOn(dispatcher)
 
     private companion object {
         const val PAGE_SIZE = 20

@@ -7,6 +7,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +37,18 @@ class SectionListingChecksTest : AppHarness() {
             idle()
             assertEquals(R.id.homeFragment, destination(controller))
         }
+    }
+
+    /**
+     * One episode the backend sends without its name (e1, a non-null field): its section fails to decode, the other
+     * sections still list their items (the first commit's per-section fallback, SectionFlowFallback; the project's item
+     * loader had ended the home's merged section loads with it).
+     */
+    @Test fun oneSectionFailingLeavesTheOthers() {
+        backend.store.episodes["e1"] = JsonObject(backend.store.episodes["e1"]!! + ("name" to JsonNull))
+        val controller = main(Intent())
+        val wanted = listOf("History Hour", "The River House", "Rooftop gardens")
+        waitFor(step = { frame(controller) }) { texts(controller).containsAll(wanted) }
+        assertTrue("home shows ${texts(controller)}", texts(controller).containsAll(wanted))
     }
 }
