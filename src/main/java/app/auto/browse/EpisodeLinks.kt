@@ -2,8 +2,8 @@ package app.auto.browse
 
 import app.home.model2.Episode
 
-/** The small artwork shown in the car's lists: the cover, else the episode image. */
-internal val Episode.iconUrl: String get() = coverLink ?: image
+/** The link the car's loaders hand createMediaItem as iconUri, which becomes the item's playback URI: the audio. */
+internal val Episode.iconUrl: String get() = audioLink
 
 /** The large artwork of the car's now-playing screen. */
 internal val Episode.imageUrl: String get() = image

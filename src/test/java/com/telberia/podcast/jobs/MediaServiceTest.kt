@@ -103,4 +103,23 @@ class MediaServiceTest : AppHarness() {
         assertTrue(store.isPlayWhenReady())
         browser.release()
     }
+
+    /**
+     * The backend drops e2 after the car has browsed it: the car still plays e2's audio link, which its browse item
+     * carries (the item's URI had been e2's image, so the play ended in a source error once the reload by id failed).
+     */
+    @Test fun browsedEpisodeGoneFromTheBackendStillPlays() = connected { app, component ->
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val podcast = await(browser.getChildren("[PODCAST_ID]", 0, 20, null)).value!!.single()
+        val e2 = await(browser.getChildren(podcast.mediaId, 0, 20, null)).value!![1]
+        backend.store.episodes.remove("e2")
+        browser.setMediaItem(e2)
+        browser.prepare()
+        browser.play()
+        val store = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).playerStoreProvider.get() as PlayerStore
+        waitFor { store.player.isPlaying || store.player.playerError != null }
+        assertEquals(null, store.player.playerError)
+        assertTrue(store.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("audio/e2.wav"))
+        browser.release()
+    }
 }
