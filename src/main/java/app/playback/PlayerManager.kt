@@ -30,9 +30,9 @@ class PlayerManager(
             }
             if (playWhenReady) {
                 playerStore.playEpisode(media, position, audioOnly)
-            } else if (playerStore.playerHolder.player?.currentMediaItem?.mediaId != media.id) {
+            } else if (playerStore.playerHolder.player?.currentMediaItem == null) {
                 // updateState reloads the current episode at the given position, keeping play/pause. The start-up
-                // restore runs again on every preference change (hasItemOnce): an episode the player holds stays put.
+                // restore runs again on every preference change (hasItemOnce): what the player holds stays put.
                 playerStore.currentEpisode = media
                 playerStore.updateState(media, position, audioOnly)
             }

@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.net.Uri
 import app.history.getPlayingTime
 import app.main.AppComponent
 import app.player2.PlayerPreferences
@@ -99,5 +100,28 @@ class ListeningProgressTest : AppHarness() {
             assertEquals("e2", store.player.currentMediaItem?.mediaId)
             assertTrue("e1 logged at ${logged("e1")?.timeSeconds} s", logged("e1")!!.timeSeconds >= 59)
         } finally { service.destroy(); idle() }
+    }
+
+    /**
+     * A play that follows another before the backend answers: e1 is played from its page, then e2 from its page while
+     * the backend holds its answers; once it answers, the player still holds e2 (the start-up restore of the last
+     * playing episode, which runs again on each stored change, had loaded e1, whose resume position it was fetching,
+     * over e2).
+     */
+    @Test fun restoreDoesNotReplaceALaterPlay() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val e1 = episodePage("e1", "Why the sky is blue")
+        val e2 = episodePage("e2", "How bees see")
+        val store = component().playerStoreProvider.get() as PlayerStore
+        val played = synchronized(backend.store) {
+            click(e1, "Play")
+            repeat(10) { idle() }
+            click(e2, "Play")
+            waitFor { store.player.currentMediaItem?.mediaId == "e2" }
+            store.player.currentMediaItem
+        }
+        repeat(30) { idle() }
+        assertEquals("e2", store.player.currentMediaItem?.mediaId)
+        assertTrue("e2 was not loaded again", played === store.player.currentMediaItem)
     }
 }
