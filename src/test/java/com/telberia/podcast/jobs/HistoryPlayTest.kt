@@ -6,6 +6,9 @@ import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,8 +68,22 @@ class HistoryPlayTest : AppHarness() {
         assertEquals("Maya Karim", store.currentMedia?.channelName)
     }
 
+    /**
+     * history/listens/all also answers one item of a type no code names (a newer backend's "SHOW"): the first commit's
+     * ContentItemSerializer reports it and gives null, which the list skips; the other items still show.
+     */
+    private fun listensAlsoAnswerAnUnknownType() {
+        val routes = backend.javaClass.getDeclaredField("routes").apply { isAccessible = true }.get(backend) as List<*>
+        val route = routes.first { it!!.javaClass.getDeclaredField("parts").apply { isAccessible = true }.get(it) == listOf("history", "listens", "all") }
+        val handler = route!!.javaClass.getDeclaredField("handler").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val own = handler.get(route) as (Any) -> Any?
+        val odd = JsonObject(mapOf("type" to JsonPrimitive("SHOW"), "payload" to JsonObject(mapOf("id" to JsonPrimitive("s1")))))
+        handler.set(route, { c: Any -> JsonArray(own(c) as JsonArray + odd) })
+    }
+
     /** A row's tap (AllHistoryViewModel.navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
     @Test fun historyRowOpensItsEpisode() {
+        listensAlsoAnswerAnUnknownType()
         val controller = openHistoryWithE5()
         val shown = texts(controller)
         assertTrue("history shows $shown", "Old libraries" in shown)
