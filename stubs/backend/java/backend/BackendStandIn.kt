@@ -310,13 +310,18 @@ class BackendStandIn(seedFile: File? = null) {
             })))
         }
         route("GET", "home/sections/v3") { _ -> list(store.sections.keys.mapIndexedNotNull { i, s -> section(s, i) }) }
-        route("GET", "home/sections/latest-episodes") { c -> list(page(allEpisodes(c.user), c.int("page", 0), c.int("limit", 20))) }
+        // an episodes or articles section's "page" is the number of items the app already holds (HomeSectionsRepository's
+        // fetchEpisodes and fetchAudioArticles send their cached count), so it is the offset of the next item
+        route("GET", "home/sections/latest-episodes") { c -> list(window(allEpisodes(c.user), c.int("page", 0), c.int("limit", 20))) }
         route("GET", "home/sections/playlists") { c -> list(allPlaylists(c.user)) }
         route("GET", "home/sections/podcasts") { c -> list(allPodcasts(c.user)) }
         route("GET", "home/sections/audiobooks") { c -> list(window(allAudiobooks(c.user), c.int("from", 0), c.int("limit", 20))) }
         // a timeline section: the latest public comments, with the items they are about
         route("GET", "home/sections/timeline") { c -> JsonObject(mapOf("events" to list(timelineEvents(c.user, null).take(c.int("limit", 20)).map { store.event(it, c.user) }))) }
-        route("GET", "home/sections/articles") { c -> paged(allArticles(c.user), c.int("page", 0), c.int("limit", 20)) }
+        route("GET", "home/sections/articles") { c ->
+            JsonObject(mapOf("page" to JsonPrimitive(c.int("page", 0)), "limit" to JsonPrimitive(c.int("limit", 20)),
+                "data" to list(window(allArticles(c.user), c.int("page", 0), c.int("limit", 20)))))
+        }
         route("GET", "channels/{id}") { c ->
             val ch = store.channels[c.p("id")] ?: notFound("channel")
             ch + mapOf("podcastsCount" to JsonPrimitive(ch["podcast_ids"]!!.jsonArray.size),

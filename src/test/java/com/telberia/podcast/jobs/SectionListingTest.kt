@@ -193,6 +193,27 @@ class SectionListingTest : AppHarness() {
         assertTrue("listing shows ${texts(controller)}", listOf("The River House", "The Salt Road").all { it in texts(controller) })
     }
 
+    /**
+     * The "Latest episodes" listing's "See more" appends the older episodes after the first 20, newest first, each once:
+     * the first commit's fetchEpisodes sends the number of episodes it holds as the section's `page` (the offset), which
+     * the backend stand-in had read as a page number (20 pages in), so nothing came.
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun episodesListingSeeMoreAppendsTheOlderEpisodes() {
+        val e1 = backend.store.episodes.getValue("e1")
+        synchronized(backend.store) {
+            for (i in 1..25) backend.store.episodes["x$i"] = JsonObject(e1 + mapOf("episode_id" to JsonPrimitive("x$i"),
+                "name" to JsonPrimitive("Older %02d".format(i)), "release_date" to JsonPrimitive("2023-01-%02dT06:00:00Z".format(i))))
+        }
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "See all" in texts(controller) }
+        click(controller, "See all")
+        waitFor(step = { frame(controller) }) { "See more" in texts(controller) }
+        click(controller, "See more")
+        waitFor(step = { frame(controller) }) { "Older 01" in texts(controller) }
+        assertEquals((25 downTo 1).map { "Older %02d".format(it) }, texts(controller).filter { it.startsWith("Older") })
+    }
+
     /** Opens the listing of the home section titled [section] from its "See all" and waits for its row [row]. */
     private fun openSeeAllOf(section: String, row: String): ActivityController<MainActivity> {
         val controller = main(Intent())
