@@ -38,7 +38,10 @@ class UserProfileTest : AppHarness() {
         assertTrue("the backend has Lina following Omar again", follows())
     }
 
-    /** The backend is gone when Lina clicks Following: the refused unfollow (ProfileErrorHandler's default step) shows the view model's failure message. */
+    /**
+     * The backend is gone when Lina clicks Following: the refused unfollow (ProfileErrorHandler's default step) shows the
+     * view model's failure message, once: a return to the profile does not show it again.
+     */
     @Test fun refusedFollowShowsTheFailureMessage() {
         val controller = clickOnTheTimelineTab("Omar", "Omar")
         waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
@@ -46,6 +49,13 @@ class UserProfileTest : AppHarness() {
         click(controller, "Following")
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        // Back on the profile from its followers list, the message is not shown again (the screen resets it once shown).
+        click(controller, "1 follower")
+        waitFor(step = { frame(controller) }) { destination(controller) != R.id.userIdentityFragment }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.userIdentityFragment }
+        repeat(10) { frame(controller) }
+        assertEquals("toasts shown", 1, ShadowToast.shownToastCount())
     }
 
     /** The toolbar's Share (shareAccount): the system share sheet gets Omar's share link (a long dynamic link to his user link). */

@@ -63,9 +63,10 @@ class UserTimelineProfileFragment : BaseFragment(33) {
         ProfileTopBar(profileState)
         ObserveUri(profileState.profile, currentMediaUri)
         // The view model's failure message (a refused follow, a failed load: a string id in the action state) shows
-        // as a toast, as the other pages show their view models' messages.
+        // as a toast, as the other pages show their view models' messages, and is then reset (MessageStateUpdate), so a
+        // return to the profile does not show it again.
         val failure = profileState.action as? app.common.state.FilteredState
-        LaunchedEffect(failure) { if (failure != null) androidx.appcompat.app.b_2.Q(androidx.appcompat.app.b_2.A(failure.message, 3), requireContext()) }
+        LaunchedEffect(failure) { if (failure != null) { androidx.appcompat.app.b_2.Q(androidx.appcompat.app.b_2.A(failure.message, 3), requireContext()); profileViewModel.updateState { copy(action = null) } } }
     }
 
     // Runs once for a loaded profile with the current media uri
