@@ -7,11 +7,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The history's episodes grouped by the month they were published (yyyy-MM of createdAt), in the
+ * The history's episodes grouped by the month they were published, the latest month first (the first
+ * commit's groupByMonth, as its history flow's HistoryMapEmitter groups them), each month's episodes in the
  * history's own order; null while the history is not loaded.
  */
-internal val AllHistoryUIState.historyGroups: Map<String, List<Episode>>?
-    get() = history?.values?.groupBy { it.createdAt.take(7) }
+internal val AllHistoryUIState.historyGroups: Map<Int, List<Episode>>?
+    get() = history?.values?.toList()?.let { app.episode.groupByMonth(it) }
 
 /**
  * The date written with [outputPattern] (e.g. "MMM yyyy" gives "Mar 2024"); the text is read as

@@ -40,6 +40,18 @@ class HistoryPlayTest : AppHarness() {
         return controller
     }
 
+    /**
+     * Lina listened to e1 (published May 2024), then to e5 (April 2024): the backend lists e5 first, and the tab groups
+     * the rows by their month of publishing, the latest month first (the first commit's groupByMonth).
+     */
+    @Test fun historyGroupsTheLatestMonthFirst() {
+        synchronized(backend.store) { backend.store.listen("u1", "episode:e1", 60, false, null) }
+        val controller = openHistoryWithE5()
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
+        val shown = texts(controller)
+        assertEquals("groups of $shown", listOf("May 2024", "Why the sky is blue", "Apr 2024", "Old libraries"), shown.dropWhile { it != "May 2024" && it != "Apr 2024" })
+    }
+
     @Test fun historyRowPlaysItsEpisode() {
         synchronized(backend.store) { backend.store.listen("u1", "audiobook:101", 60, false, null) }
         val controller = openHistoryWithE5()
