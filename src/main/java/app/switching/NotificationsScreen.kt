@@ -80,9 +80,12 @@ class NotificationsDialogAction(
     }
 }
 
-/** Run when the notifications change: a network failure the state reports opens the error dialog. */
+/**
+ * Run when the notifications change: a network failure the state reports (a one-shot UiEvent, consumed here) opens the
+ * error dialog, once: a return to the list does not open it again.
+ */
 fun notificationsEffect(state: MutableState<*>, dialogState: MutableState<*>): suspend CoroutineScope.() -> Unit = {
-    if ((state.value as? NotificationsUIState)?.onShowNetworkError != null) {
+    if ((state.value as? NotificationsUIState)?.onShowNetworkError?.consume() != null) {
         @Suppress("UNCHECKED_CAST")
         (dialogState as MutableState<Any?>).value = ErrorState.INSTANCE
     }
