@@ -1,5 +1,8 @@
 package app.episode
 
+import app.download.repo.StartDownloadCoroutine
+import app.download2.DownloadTrackParams
+import app.download2.DownloadType
 import app.home.model2.Episode
 import com.telberia.podcast.R
 import kotlinx.coroutines.flow.Flow
@@ -10,11 +13,13 @@ class StartDownloadTransform(private val viewModel: MediaActionViewModel<*>, pri
     suspend (Any?) -> Flow<Any?> {
     override suspend fun invoke(allowed: Any?): Flow<Any?> = flow {
         if (allowed == true) {
-            MediaActionViewModel.downloadEpisode(viewModel, media)
+            // Started in the action's flow (as the first commit's EnqueueDownloadContinuation runs StartDownloadCoroutine), so
+            // only a started download goes on to its "Downloading" confirmation and a failed one (no audio link) reaches the
+            // action's catch (kind 24, its failure message) rather than ending uncaught in the download repository's scope.
+            val downloads = viewModel.delegate.downloads
+            emit(StartDownloadCoroutine(downloads.repository, media, DownloadTrackParams(DownloadType.DEFAULT, media.audioLink, null), true)())
         } else {
             viewModel.onIndexChanged(R.string.no_internet_connection)
         }
-        // Only a started download goes on to its "Downloading" confirmation; a refused one keeps its reason shown.
-        if (allowed == true) emit(true)
     }
 }

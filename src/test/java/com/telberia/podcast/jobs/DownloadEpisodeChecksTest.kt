@@ -10,6 +10,8 @@ import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import app.download.repo.DefaultDownloadRepo
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,6 +44,23 @@ class DownloadEpisodeChecksTest : AppHarness() {
         assertTrue(ShadowToast.showedToast(message))
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        assertNull(runBlocking { downloads.database.getEpisodeById("e1") })
+    }
+
+    /**
+     * An episode the backend serves with no audio link (e1's audio_url null): its Download fails (DownloadManager takes only
+     * HTTP/HTTPS links), and the page shows the action's failure message, not "Downloading", and stores no download.
+     */
+    @Test fun downloadWithoutAudioLinkShowsTheFailure() {
+        backend.store.episodes["e1"] = JsonObject(backend.store.episodes["e1"]!! + ("audio_url" to JsonNull))
+        val controller = openE1PageFromNotification()
+        click(controller, "Download")
+        val app = RuntimeEnvironment.getApplication()
+        val message = app.getString(R.string.unknown_error)
+        waitFor(step = { frame(controller) }) { ShadowToast.showedToast(message) }
+        assertTrue(ShadowToast.showedToast(message))
+        assertTrue(!ShadowToast.showedToast(app.getString(R.string.downloading)))
+        val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
         assertNull(runBlocking { downloads.database.getEpisodeById("e1") })
     }
 
