@@ -43,6 +43,22 @@ class StartTest : AppHarness() {
         assertEquals(R.id.homeFragment, destination(controller))
     }
 
+    /**
+     * A link tapped again while the app runs, after its page went on to another (a notification's episode), opens its
+     * page again over that one; Back returns to the episode.
+     */
+    @Test fun linkTappedAgainOpensItsPageAgain() {
+        val controller = mainThenLink("audioapp://show/p1")
+        controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        idle()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        idle()
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.componentDetailsFragment, destination(controller))
+    }
+
     /** The app's own link that the activity is started with is opened once (by the graph): Back leaves its page. */
     @Test fun appLinkOpensItsPageOnce() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://episode/e2")))
