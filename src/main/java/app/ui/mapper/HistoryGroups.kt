@@ -5,6 +5,7 @@ import app.home.model2.Episode
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The history's episodes grouped by the month they were published, the latest month first (the first
@@ -16,12 +17,13 @@ internal val AllHistoryUIState.historyGroups: Map<Int, List<Episode>>?
 
 /**
  * The date written with [outputPattern] (e.g. "MMM yyyy" gives "Mar 2024"); the text is read as
- * an ISO date-time or date. Text in another form is returned as it is.
+ * an ISO date-time or date in UTC, as the backend sends it and groupByMonth reads it, and written in the
+ * device's zone. Text in another form is returned as it is.
  */
 internal fun String.reformatDate(outputPattern: String): String {
     for (input in listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")) {
         try {
-            val date = SimpleDateFormat(input, Locale.US).parse(this) ?: continue
+            val date = SimpleDateFormat(input, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(this) ?: continue
             return SimpleDateFormat(outputPattern, Locale.getDefault()).format(date)
         } catch (e: ParseException) {
             continue

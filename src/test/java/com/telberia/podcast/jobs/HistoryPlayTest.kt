@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import java.util.TimeZone
 
 /**
  * Playing from the listening history (issue 9): Lina listened to e5 ("Old libraries") and to the book 101 ("The River
@@ -50,6 +51,26 @@ class HistoryPlayTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
         val shown = texts(controller)
         assertEquals("groups of $shown", listOf("May 2024", "Why the sky is blue", "Apr 2024", "Old libraries"), shown.dropWhile { it != "May 2024" && it != "Apr 2024" })
+    }
+
+    /**
+     * On a device in Los Angeles, e2 (published 2 May 2024, 06:00 UTC) falls on 1 May and e1 (1 May, 06:00 UTC) on 30 April:
+     * each month's header names its group's month in the device's zone, as groupByMonth groups them, so no group is lost.
+     */
+    @Test fun historyMonthsFollowTheDevicesZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+        try {
+            synchronized(backend.store) { listOf("e5", "e1", "e2").forEach { backend.store.listen("u1", "episode:$it", 60, false, null) } }
+            signIn("lina@example.com")
+            val controller = main(Intent())
+            openLibraryTab(controller, "History")
+            waitFor(step = { frame(controller) }) { "Old libraries" in texts(controller) }
+            val shown = texts(controller).dropWhile { it != "May 2024" && it != "Apr 2024" }
+            assertEquals(listOf("May 2024", "How bees see", "Apr 2024", "Why the sky is blue", "Old libraries"), shown)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test fun historyRowPlaysItsEpisode() {
