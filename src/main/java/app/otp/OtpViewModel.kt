@@ -112,7 +112,7 @@ class OtpViewModel @Inject constructor(
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
             for (remaining in RESEND_COOLDOWN_SECONDS downTo 1) {
-                _timerText.value = "%d:%02d".format(remaining / 60, remaining % 60)
+                _timerText.value = String.format(java.util.Locale.ENGLISH, "%02d:%02d", remaining / 60, remaining % 60)
                 delay(1000)
             }
             _timerText.value = ""

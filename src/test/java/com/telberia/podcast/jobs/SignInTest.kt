@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 
 /**
  * Sign-in by email (issue 10): a guest's registration broadcast (what AuthNavigator sends for an action that
@@ -121,5 +122,23 @@ class SignInTest : AppHarness() {
         type("lina")
         waitFor { "This username is already taken" in dialogTexts() }
         assertTrue("a taken username shows ${dialogTexts()}", "This username is already taken" in dialogTexts())
+    }
+
+    /**
+     * In Arabic (the app's language choice makes it the default locale) the code step's resend timer reads as the
+     * first commit's OtpFragment writes it, "%02d:%02d" in English digits; it had shown "١:٠٠".
+     */
+    @Test fun codeTimerKeepsEnglishDigitsInArabic() {
+        val system = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val auth = openSignIn()
+            type("nora@example.com")
+            tap("Continue")
+            waitFor { auth.currentDestination?.id == R.id.otpAuthenticationFragment }
+            assertTrue("${dialogTexts()}", dialogTexts().any { it.matches(Regex("You can request a new code in 0[01]:[0-5][0-9]")) })
+        } finally {
+            Locale.setDefault(system)
+        }
     }
 }
