@@ -18,7 +18,9 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -70,6 +72,22 @@ class HistoryPlayTest : AppHarness() {
             assertEquals(listOf("May 2024", "How bees see", "Apr 2024", "Why the sky is blue", "Old libraries"), shown)
         } finally {
             TimeZone.setDefault(zone)
+        }
+    }
+
+    /**
+     * In Arabic the month headers name the month in Arabic with Western digits, as the first commit's
+     * DateExtensions.reformatDate writes a date (app locale, normalizeDigits) and the timeline's dates show.
+     */
+    @Config(qualifiers = "ar")
+    @Test fun historyMonthsInArabicKeepWesternDigits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val controller = openHistoryWithE5()
+            assertTrue("headers of ${texts(controller)}", "أبريل 2024" in texts(controller))
+        } finally {
+            Locale.setDefault(locale)
         }
     }
 
