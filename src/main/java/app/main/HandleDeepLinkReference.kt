@@ -10,7 +10,7 @@ import com.telberia.podcast.modules.app.MainActivity
  * (arity, receiver, owner, name, signature and flags as the compiler's reference classes carry
  * them): opens the deep link in the activity's navigation graph when the graph has a destination
  * for it, unless the graph's NavController has already opened that link from the launch intent (an
- * entry of its back stack, also when the activity is created again over a page opened after it); a
+ * entry of its back stack, also when the activity is created again over a page opened after it); another
  * link tapped again while the app runs opens again.
  */
 class HandleDeepLinkReference(
@@ -26,8 +26,9 @@ class HandleDeepLinkReference(
         val activity = receiver as MainActivity
         val navController = activity.navControllerLazy.value
         val opened = navController.currentBackStack.value.mapNotNull { it.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data }
-        // Only the launch link handed again (onCreate, as after a rotation: the graph's own link, or a share link
-        // rewritten) is skipped; a link tapped while the app runs (onNewIntent) opens even if an entry holds it.
+        // The launch link handed again (onCreate, as after a rotation; also when tapped again, onNewIntent, not told apart)
+        // is skipped, and after a share link the graph does not list (rewritten) any link an entry holds; another link
+        // tapped while the app runs (onNewIntent) opens even if an entry holds it.
         val launch = activity.intent.data
         val relaunched = launch != null && (launch == uri || !navController.graph.hasDeepLink(launch))
         if (navController.graph.hasDeepLink(uri) && !(relaunched && uri in opened)) {
