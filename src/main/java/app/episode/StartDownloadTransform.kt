@@ -1,8 +1,6 @@
 package app.episode
 
-import app.download.repo.StartDownloadCoroutine
-import app.download2.DownloadTrackParams
-import app.download2.DownloadType
+import app.download.repo.enqueueDownload
 import app.home.model2.Episode
 import com.telberia.podcast.R
 import kotlinx.coroutines.flow.Flow
@@ -16,8 +14,7 @@ class StartDownloadTransform(private val viewModel: MediaActionViewModel<*>, pri
             // Started in the action's flow (as the first commit's EnqueueDownloadContinuation runs StartDownloadCoroutine), so
             // only a started download goes on to its "Downloading" confirmation and a failed one (no audio link) reaches the
             // action's catch (kind 24, its failure message) rather than ending uncaught in the download repository's scope.
-            val downloads = viewModel.delegate.downloads
-            emit(StartDownloadCoroutine(downloads.repository, media, DownloadTrackParams(DownloadType.DEFAULT, media.audioLink, null), true)())
+            emit(viewModel.delegate.downloads.repository.enqueueDownload(media))
         } else {
             viewModel.onIndexChanged(R.string.no_internet_connection)
         }

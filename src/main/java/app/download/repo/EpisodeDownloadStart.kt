@@ -7,11 +7,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Starts the download of [episode]'s regular track, as a screen does when its view model asks for it
- * (DownloadMediaEvent): enqueued with the system DownloadManager and recorded in the downloads table, in the
- * repository's scope, so leaving the screen does not stop it. A download the user asks for is allowed on
- * metered networks (as a re-download is).
+ * Downloads [episode]'s regular track: enqueued with the system DownloadManager and recorded in the downloads table.
+ * A download the user asks for is allowed on metered networks (as a re-download is).
  */
-fun DefaultDownloadRepo.startDownload(episode: Episode): Job = scope.launch {
-    StartDownloadCoroutine(this@startDownload, episode, DownloadTrackParams(DownloadType.DEFAULT, episode.url, null), true)()
-}
+suspend fun DefaultDownloadRepo.enqueueDownload(episode: Episode): Episode =
+    StartDownloadCoroutine(this, episode, DownloadTrackParams(DownloadType.DEFAULT, episode.url, null), true)()
+
+/**
+ * Starts the download of [episode], as a screen does when its view model asks for it (DownloadMediaEvent), in the
+ * repository's scope, so leaving the screen does not stop it.
+ */
+fun DefaultDownloadRepo.startDownload(episode: Episode): Job = scope.launch { enqueueDownload(episode) }
