@@ -32,8 +32,9 @@ fun NormeNoOTPVerifyingFragment.ScreenContent(changed: Int, composer: Composer) 
         val otp = value as String
         viewModel.updateState { copy(otp = otp, isOtpValid = otp.length == viewModel.otpLength) }
     }
+    // renderScreen hands its fourth flag to renderHeader's Resend (its tap and colour); the second reaches only renderContent
     g(
-        destination, state.canResend, state.isLoading, false, cooldown > 0, cooldown.toString(),
+        destination, false, state.isLoading, state.canResend, cooldown > 0, cooldown.toString(),
         onResend, onVerify, onUpdateOtp, androidx.compose.runtime.currentComposer, changed,
     )
 }

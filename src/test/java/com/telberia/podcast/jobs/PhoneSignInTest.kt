@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -22,17 +23,21 @@ import com.telberia.podcast.modules.user.authentication.multi_auth.otp.presentat
 import com.telberia.podcast.modules.user.authentication.multi_auth.phone.presentation.PhoneAuthenticationFragment
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Sign-in by phone (issue 10): the multi-auth home's phone choice (HomeActionSupplier 3) opens the phone step; the
  * number typed after the device's dial code (+1 here) gets a code sent by the backend (auth/phone/otp), and the
  * sent code opens the code check (NormeNoOTPVerifyingFragment) where the code, verified by the backend
- * (auth/phone/verify), signs the user in with that number. A malformed number (SessionSource's E.164 rule) sends
+ * (auth/phone/verify), signs the user in with that number; once the countdown has ended,
+ * its Resend (renderHeader's tap, fed by renderScreen's fourth flag) sends a new code. A malformed number (SessionSource's E.164 rule) sends
  * no code and keeps the phone step; a wrong code keeps the code check and signs nobody in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +79,13 @@ class PhoneSignInTest : MultiAuthSheet() {
         submitNumber("2025550143")
         waitFor { auth.currentDestination?.id == R.id.normeNoOTPVerifyingFragment }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
+        // once the countdown has ended, Resend can be tapped and sends a new code, which signs the user in
+        repeat(61) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        val resend = sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Resend code" } }
+        assertFalse("Resend is enabled after the countdown", resend.config.contains(SemanticsProperties.Disabled))
+        synchronized(backend.store) { backend.store.otps.remove("+12025550143") }
+        tap("Resend code")
+        waitFor { backend.otpFor("+12025550143") != null }
         enterCode(backend.otpFor("+12025550143")!!)
         waitFor { FirebaseAuth.getInstance().currentUser != null }
         assertEquals("+12025550143", FirebaseAuth.getInstance().currentUser?.phoneNumber)
