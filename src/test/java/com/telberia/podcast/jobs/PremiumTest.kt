@@ -43,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.util.Locale
 
 /**
  * Premium (issue 10): a signed-in user opens the premium sheet (AllFeaturesFragment) from the home screen's
@@ -155,5 +157,29 @@ class PremiumTest : AppHarness() {
         val shown = sheetTexts(sheet).flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
         assertTrue("sheet shows $shown", "Premium features" in shown)
         assertEquals(listOf("premium_monthly"), viewModel.productDetails.map { it.id })
+    }
+
+    /**
+     * In Arabic the sheet names the plan in Arabic: the first commit's Localized.localize() reads the app language's
+     * text and has no fallback, so the backend's plan texts carry both languages (the seed's description had only "en":
+     * the sheet ended in a NullPointerException).
+     */
+    @Config(qualifiers = "ar")
+    @Test fun planInArabic() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
+            Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
+            val controller = main(Intent())
+            waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
+            click(controller, "Premium")
+            val (sheet, _) = premiumSheetWithProducts(controller)
+            fun shown() = sheetTexts(sheet).flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
+            waitFor(step = { frame(controller) }) { "كل حلقة، مبكرًا وبلا إعلانات" in shown() }
+            assertTrue("sheet shows ${shown()}", "بريميوم" in shown() && "كل حلقة، مبكرًا وبلا إعلانات" in shown())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
