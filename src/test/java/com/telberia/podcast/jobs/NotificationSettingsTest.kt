@@ -2,6 +2,9 @@ package com.telberia.podcast.jobs
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -79,6 +82,21 @@ class NotificationSettingsTest : AppHarness() {
         for (text in listOf("Notification settings", "Morning Science")) {
             assertTrue(text, textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) > 0.5f)
         }
+    }
+
+    /** In Arabic the per-show settings' back arrow points to the bar's start, the right, as the settings' other arrows do. */
+    @Config(qualifiers = "ar")
+    @Test fun arabicBackArrowPointsRight() {
+        val controller = openSubscriptionSettings()
+        waitFor(step = { frame(controller) }) { "Notification settings" in texts(controller) }
+        val title = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Notification settings" } }
+        val back = nodes(controller).first { it.config.getOrNull(SemanticsActions.OnClick) != null && title.boundsInWindow.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = back.boundsInWindow
+        val ground = Color.luminance(bitmap.getPixel(box.left.toInt() + 1, box.top.toInt() + 1))
+        val ink = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).filter { y -> Math.abs(Color.luminance(bitmap.getPixel(x, y)) - ground) > 0.3f }.map { x } }
+        assertTrue("the arrow's head (most of its ink) is right of its middle", ink.average() > box.center.x)
     }
 
     /** With the notification permission granted, signs Lina in and clicks the main notification settings' "New episodes" row. */
