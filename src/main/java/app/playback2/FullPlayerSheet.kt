@@ -47,7 +47,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
-import app.player.ui2.EpisodeItemDetails
+import app.player.ui2.DraggableItemContent
 import com.telberia.podcast.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -195,8 +195,8 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
             },
         ) {
             itemsIndexed(queue.userQueue, key = { _, item -> item.id }) { index, item ->
-                DraggableItem(dragState, index) {
-                    EpisodeItemDetails(index, queueViewModel, item, matchedWordOffsets, lastWordOffset)
+                DraggableItem(dragState, index) { isDragging ->
+                    DraggableItemContent(this@itemsIndexed, queueViewModel, item, index, queueViewModel, matchedWordOffsets, lastWordOffset)(this, isDragging)
                 }
             }
         }

@@ -54,6 +54,17 @@ class QueueTest : AppHarness() {
         assertTrue("Your queue is empty" in textsIn(sheetRoot))
     }
 
+    /** A tap on a queued row plays that episode: the first commit's row (DraggableItemContent) hands it to onEpisodeClick. */
+    @Test fun tappedQueuedRowPlays() {
+        queueE2AndE3()
+        val sheetRoot = openFullPlayerWithE1Playing()
+        waitFor { "How bees see" in textsIn(sheetRoot) }
+        var row = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "How bees see" } }
+        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
+    }
+
     /**
      * With e1 playing, e2 queued from its page (no queue sheet open) plays once e1 ends: the start-up set's
      * AutoSyncPlayerQueueOnLocalQueueChange (SyncJob kind 1) hands the stored queue to the player (nothing had built it).
