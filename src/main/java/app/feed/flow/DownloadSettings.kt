@@ -9,6 +9,6 @@ data class DownloadSettings(
     val whenAddToQueue: Boolean,
     val allShowsPlaylists: Boolean,
 ) {
-    /** True when anything is downloaded automatically at all. */
-    val enabled: Boolean get() = whenAddToQueue || allShowsPlaylists
+    /** True when the new items of all followed shows and playlists are downloaded automatically. */
+    val enabled: Boolean get() = allShowsPlaylists
 }

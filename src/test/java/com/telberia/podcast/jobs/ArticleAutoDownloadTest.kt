@@ -2,7 +2,13 @@ package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.download.repo.DefaultDownloadRepo
 import com.telberia.podcast.AppHarness
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -12,15 +18,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Auto-download of new audio articles (issue 8): a signed-in user follows the article series s1 and keeps the default
- * download settings. At start the start-up set's other download SyncJob (kind 6, MultiStepCollector step 1) fetches
+ * Auto-download of new audio articles (issue 8): a signed-in user follows the article series s1 and switches "Download
+ * new episodes of all shows and playlists" on in the download settings. The start-up set's other download SyncJob (kind 6, MultiStepCollector step 1) fetches
  * the followed series' latest articles (article_publisher/follow/latest-3-articles), waits its 10 s and hands them to
  * DownloadLatestSubscriptionsPlayableMediaHandler (NewEpisodesSyncFlow), which downloads the newest one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleAutoDownloadTest : AppHarness() {
     @Test fun syncDownloadsTheNewestArticleOfAFollowedSeries() {
-        val row = downloadedBySyncFollowing("publisher", "s1", "202")
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", "publisher", "s1", true) }
+        val controller = main(Intent())
+        openSettingsRow(controller, "Downloads")
+        waitFor(step = { frame(controller) }) { "Download new episodes of all shows and playlists" in texts(controller) }
+        // the row's switch: the first clickable node after its label
+        val all = nodes(controller)
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
+        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        waitFor { runBlocking { downloads.database.getEpisodeById("202") } != null }
+        val row = runBlocking { downloads.database.getEpisodeById("202") }
         val app = RuntimeEnvironment.getApplication()
         assertEquals("Rooftop gardens", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)

@@ -8,14 +8,11 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.channel.ChannelHolder
-import app.feed.flow.DownloadSettings
 import app.download.repo.DefaultDownloadRepo
 import app.download2.Deleted
-import app.main.AppComponent
+import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,22 +23,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Auto-download of new episodes (issue 8): a signed-in user follows podcast p1 and keeps the default download
- * settings (new episodes of queued items: auto-download on). At start the start-up set's SyncJob
- * (AutoDownloadLatestSubscriptions, MultiStepCollector step 0) fetches the followed podcasts' latest episodes
- * (podcasts/follow/latest-3-episodes), waits its 10 s per podcast and hands them to
- * DownloadLatestSubscriptionsPlayableMediaHandler, which downloads the newest one not yet downloaded: it reaches
- * Android's DownloadManager and the app's downloads table. With both auto-download settings off the sync skips
- * (MultiStepCollector's rule), until "Download new episodes of all shows and playlists" is switched on in the
- * download settings.
+ * Auto-download of new episodes (issue 8): a signed-in user follows podcast p1 and switches "Download new episodes of
+ * all shows and playlists" on in the download settings. The start-up set's SyncJob (AutoDownloadLatestSubscriptions,
+ * MultiStepCollector step 0) then fetches the followed podcasts' latest episodes (podcasts/follow/latest-3-episodes),
+ * waits its 10 s per podcast and hands them to DownloadLatestSubscriptionsPlayableMediaHandler, which downloads the
+ * newest one not yet downloaded: it reaches Android's DownloadManager and the app's downloads table. With that switch
+ * off, as by default, the sync skips (MultiStepCollector's rule, DownloadSettings.enabled).
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoDownloadTest : AppHarness() {
     @Test fun syncDownloadsTheNewestEpisodeOfAFollowedPodcast() {
-        val row = downloadedBySyncFollowing("podcast", "p1", "e3")
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", "podcast", "p1", true) }
+        switchOnNewEpisodes(main(Intent()))
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        waitFor { runBlocking { downloads.database.getEpisodeById("e3") } != null }
+        val row = runBlocking { downloads.database.getEpisodeById("e3") }
         val app = RuntimeEnvironment.getApplication()
         assertEquals("The deep sea", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
@@ -55,20 +56,18 @@ class AutoDownloadTest : AppHarness() {
         val job = Robolectric.buildService(DeleteListenedEpisodeJob::class.java).create().get()
         job.onStartJob(JobParameters::class.java.constructors.single { it.parameterCount == 13 }
             .newInstance(null, "", 1, PersistableBundle().apply { putString("EPISODE_KEY", "e3") }, null, null, 0, false, false, false, null, null, null) as JobParameters)
-        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
         waitFor { runBlocking { downloads.database.getEpisodeById("e3") }?.downloadStatus == Deleted.INSTANCE }
         repeat(50) { idle() }
         assertEquals(Deleted.INSTANCE, runBlocking { downloads.database.getEpisodeById("e3") }?.downloadStatus)
     }
 
+    /** With the default settings ("Download when added to the queue" on, new episodes of all shows off) nothing new is downloaded. */
     @Test fun nothingIsDownloadedWhileAutoDownloadIsOff() {
         signIn("lina@example.com")
         synchronized(backend.store) { backend.store.follow("u1", "podcast", "p1", true) }
         val app = RuntimeEnvironment.getApplication()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        runBlocking { (component.mediaRepositoryProvider.get() as ChannelHolder).channel.saveSettings(DownloadSettings(true, false, false)) }
         val controller = main(Intent())
-        val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
         // well past the sync's fetch and its 10 s wait (real time: the sync's delay runs off the main looper)
         val deadline = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < deadline) idle()
@@ -80,14 +79,19 @@ class AutoDownloadTest : AppHarness() {
         val base = System.getProperty("podcast.api.url")!!
         assertTrue("requests $uris", uris.none { it.startsWith(base) })
 
+        switchOnNewEpisodes(controller)
+        var row = runBlocking { downloads.database.getEpisodeById("e3") }
+        waitFor { runBlocking { downloads.database.getEpisodeById("e3") }.also { row = it } != null }
+        assertEquals("The deep sea", row?.episode?.name)
+    }
+
+    /** Switches "Download new episodes of all shows and playlists" on in the download settings, as a user does. */
+    private fun switchOnNewEpisodes(controller: ActivityController<MainActivity>) {
         openSettingsRow(controller, "Downloads")
         waitFor(step = { frame(controller) }) { "Download new episodes of all shows and playlists" in texts(controller) }
         // the row's switch: the first clickable node after its label
         val all = nodes(controller)
         val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
         all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        var row = runBlocking { downloads.database.getEpisodeById("e3") }
-        waitFor { runBlocking { downloads.database.getEpisodeById("e3") }.also { row = it } != null }
-        assertEquals("The deep sea", row?.episode?.name)
     }
 }
