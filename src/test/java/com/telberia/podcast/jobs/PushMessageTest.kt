@@ -4,11 +4,14 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
+import app.storage.FcmLastUpdateWriter
 import com.google.firebase.messaging.RemoteMessage
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.notifications.AswatFCMService
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Push messages (issue 10): FCM's part is played by the test, which creates AswatFCMService as Android does and
  * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification's tap reaches the
- * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2).
+ * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2),
+ * once: the same token for the same user is not sent again within the week after its last update.
  * A payload of type open_connections opens the payload's user's followers list (the graph's connectionsFragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,13 @@ class PushMessageTest : AppHarness() {
         service.onNewToken("token-2")
         waitFor { backend.store.messagingTokens["u2"] != null }
         assertEquals("token-2", backend.store.messagingTokens["u2"])
+
+        // The same token for the same user, registered within the week (the stored last update), is not sent again.
+        runBlocking { FcmLastUpdateWriter(component().lazyPreferences.get() as NonSafeComplexPreferences, System.currentTimeMillis())() }
+        synchronized(backend.store) { backend.store.messagingTokens.clear() }
+        service.onNewToken("token-2")
+        repeat(15) { idle() }
+        assertEquals(null, backend.store.messagingTokens["u2"])
     }
 
     @Test fun connectionsPayloadOpensTheUsersFollowers() {
