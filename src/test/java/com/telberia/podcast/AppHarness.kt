@@ -41,7 +41,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import model.DownloadedMediaDTO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -188,20 +187,6 @@ abstract class AppHarness {
         openLibraryTab(controller, "Article series")
         waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
         return controller
-    }
-
-    /**
-     * Signs Lina in following [kind] [followed] (the backend stand-in's follow) and starts the app; the row of episode or
-     * article [id] that the app's start-up sync puts in its downloads table, waited for (null if it never comes).
-     */
-    protected fun downloadedBySyncFollowing(kind: String, followed: String, id: String): DownloadedMediaDTO? {
-        signIn("lina@example.com")
-        synchronized(backend.store) { backend.store.follow("u1", kind, followed, true) }
-        main(Intent())
-        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
-        var row = runBlocking { downloads.database.getEpisodeById(id) }
-        waitFor { runBlocking { downloads.database.getEpisodeById(id) }.also { row = it } != null }
-        return row
     }
 
     /** Taps the home screen's Settings, checks that the settings open, waits for their row [row] and taps it. */
