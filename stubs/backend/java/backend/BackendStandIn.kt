@@ -546,7 +546,8 @@ class BackendStandIn(seedFile: File? = null) {
                 else if (it in store.users && it != c.me() && it !in store.followed(c.me(), "user")) { store.follow(c.me(), "user", it, true); store.notify(it, "new_user_follow", c.me()) }
             }
         }
-        route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false) } }
+        // an unfollow of a private user whose request still waits takes the request back
+        route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false); store.followRequests[it]?.remove(c.me()) } }
         // follow requests to the signed-in user's private profile (FollowRequestApi): list, then accept or decline one
         // the home popup (app.remote.UiState, path chosen there): the first announcement, only a running one when active=true
         route("GET", "announcements/popup") { c ->

@@ -54,4 +54,23 @@ class NotificationFollowBackTest : AppHarness() {
         assertTrue("the failure message: ${texts(controller)}", message in texts(controller))
         assertTrue("the row shows Follow again: ${texts(controller)}", "Follow" in texts(controller) && "Following" !in texts(controller))
     }
+
+    /**
+     * Omar's profile is private: Sara's follow back waits as his request; her tap on Following takes it back (DELETE
+     * users/follow), so signed in, Omar's notifications list Lina's follow but no request from Sara.
+     */
+    @Test fun followBackTakenBackLeavesOmarNoRequest() {
+        synchronized(backend.store) { backend.store.editUser("u2", mapOf("is_public" to kotlinx.serialization.json.JsonPrimitive(false))); backend.store.notify("u2", "new_user_follow", "u1") }
+        val controller = saraSeesOmarsFollow()
+        click(controller, "Follow")
+        waitFor(step = { frame(controller) }) { "Following" in texts(controller) && synchronized(backend.store) { backend.store.followRequests["u2"].orEmpty().isNotEmpty() } }
+        click(controller, "Following")
+        waitFor(step = { frame(controller) }) { "Follow" in texts(controller) }
+        signIn("omar@example.com")
+        val omars = main(Intent())
+        bottomTab(omars, R.id.timelineFeedsFragment)
+        clickDescribed(omars, "Notifications")
+        waitFor(step = { frame(omars) }) { texts(omars).any { it.startsWith("Lina") } }
+        assertTrue("Omar's notifications: ${texts(omars)}", texts(omars).any { it.startsWith("Lina") } && texts(omars).none { it.startsWith("Sara") })
+    }
 }
