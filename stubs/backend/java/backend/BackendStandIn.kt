@@ -748,8 +748,9 @@ class BackendStandIn(seedFile: File? = null) {
             JsonObject(mapOf("access_token" to JsonPrimitive(tokenFor(user))))
         }
         // the account's deletion (the profile API's DELETE auth, asked from the account settings): the user's open
-        // sessions end, the device's messaging token is dropped and the user leaves the store
-        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me); store.users.remove(me) }
+        // sessions end, the device's messaging token is dropped and the user leaves the store, and the follows, theirs and of them
+        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me); store.users.remove(me)
+            store.follows.remove(me); store.follows.values.forEach { it["user"]?.remove(me) } }
         route("GET", "auth/status") { c -> JsonObject(mapOf("success" to JsonPrimitive(c.user != null))) }
 
         // -- subscriptions, feedback, music removal --
