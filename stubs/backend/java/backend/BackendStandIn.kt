@@ -698,7 +698,11 @@ class BackendStandIn(seedFile: File? = null) {
                 if (!store.liked(c.me(), "comment", id.toString())) store.notifyCommentLike(c.me(), parent)
                 store.like(c.me(), "comment", id.toString(), true)
             }
-            else store.addComment(c.me(), parent.type, parent.id, content, true, id)
+            else {
+                // the app's like is a 👍 reply (ThumbsUpSender): the comment's author is told of it as of a like
+                if (content == "👍" && c.me() !in store.interactors(id)) store.notifyCommentLike(c.me(), parent)
+                store.addComment(c.me(), parent.type, parent.id, content, true, id)
+            }
         }
         route("DELETE", "timeline/comments/interaction") { c ->
             val id = c.field("comment_id", "commentId", "event_id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")

@@ -67,4 +67,18 @@ class CommentsTest : AppHarness() {
         frame(controller)
         assertTrue("the disabled Post is drawn lighter than the dark page", brightestUnder(controller, "Post") > 0.1f)
     }
+
+    /** Lina's 👍 on Omar's comment (the app's like) tells him: signed in, his notifications list her like. */
+    @Test fun likedCommentTellsItsAuthor() {
+        signIn("lina@example.com")
+        val page = episodePage("e1", "Loved this one")
+        click(page, "👍 0")
+        waitFor { synchronized(backend.store) { backend.store.comments.any { it.parent == 1L } } }
+        signIn("omar@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, com.telberia.podcast.R.id.timelineFeedsFragment)
+        clickDescribed(controller, "Notifications")
+        waitFor(step = { frame(controller) }) { texts(controller).any { it.startsWith("Lina") } }
+        assertTrue("Omar's notifications: ${texts(controller)}", texts(controller).any { it.startsWith("Lina") })
+    }
 }
