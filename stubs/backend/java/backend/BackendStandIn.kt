@@ -546,7 +546,8 @@ class BackendStandIn(seedFile: File? = null) {
                 else if (it in store.users && it != c.me() && it !in store.followed(c.me(), "user")) { store.follow(c.me(), "user", it, true); store.notify(it, "new_user_follow", c.me()) }
             }
         }
-        route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false) } }
+        // an unfollow of a private user whose request still waits takes the request back
+        route("DELETE", "users/follow") { c -> c.ids("users_ids").forEach { store.follow(c.me(), "user", it, false); store.followRequests[it]?.remove(c.me()) } }
         // follow requests to the signed-in user's private profile (FollowRequestApi): list, then accept or decline one
         // the home popup (app.remote.UiState, path chosen there): the first announcement, only a running one when active=true
         route("GET", "announcements/popup") { c ->
@@ -697,7 +698,11 @@ class BackendStandIn(seedFile: File? = null) {
                 if (!store.liked(c.me(), "comment", id.toString())) store.notifyCommentLike(c.me(), parent)
                 store.like(c.me(), "comment", id.toString(), true)
             }
-            else store.addComment(c.me(), parent.type, parent.id, content, true, id)
+            else {
+                // the app's like is a 👍 reply (ThumbsUpSender): the comment's author is told of it as of a like
+                if (content == "👍" && c.me() !in store.interactors(id)) store.notifyCommentLike(c.me(), parent)
+                store.addComment(c.me(), parent.type, parent.id, content, true, id)
+            }
         }
         route("DELETE", "timeline/comments/interaction") { c ->
             val id = c.field("comment_id", "commentId", "event_id")?.toLongOrNull() ?: throw HttpError(400, "comment id missing")
@@ -747,8 +752,9 @@ class BackendStandIn(seedFile: File? = null) {
             JsonObject(mapOf("access_token" to JsonPrimitive(tokenFor(user))))
         }
         // the account's deletion (the profile API's DELETE auth, asked from the account settings): the user's open
-        // sessions end, the device's messaging token is dropped and the user leaves the store
-        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me); store.users.remove(me) }
+        // sessions end, the device's messaging token is dropped and the user leaves the store, and the follows, theirs and of them
+        route("DELETE", "auth") { c -> val me = c.me(); sessions.values.removeIf { it == me }; store.messagingTokens.remove(me); store.users.remove(me)
+            store.follows.remove(me); store.follows.values.forEach { it["user"]?.remove(me) } }
         route("GET", "auth/status") { c -> JsonObject(mapOf("success" to JsonPrimitive(c.user != null))) }
 
         // -- subscriptions, feedback, music removal --
