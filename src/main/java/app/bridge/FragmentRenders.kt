@@ -101,7 +101,8 @@ fun PlaylistDetailsFragment.renderPlaylist(
         listOf(
             // "Subscribed" for a followed playlist (a click unfollows it), as the podcast and series pages show theirs.
             ScreenPieceList.Button(null, if (details?.playlist?.isSubscribed == true) R.string.subscribed else R.string.subscribe) { ScreenPieceList.call(toggleSubscription) },
-            ScreenPieceList.Button(null, R.string.bookmark) { ScreenPieceList.call(onToggleBookmark) },
+            // "Remove from saved" for a saved (liked) playlist (a click removes it), as the episode page shows its own.
+            ScreenPieceList.Button(null, if (details?.playlist?.isSaved == true) R.string.bookmark_remove else R.string.bookmark) { ScreenPieceList.call(onToggleBookmark) },
             ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(onShareClick) },
             ScreenPieceList.Button(null, R.string.playlist_fans) { app.playlist2.PlaylistActions(this, 2).invoke() },
             // The comments the fragment loaded (its onCreate) open in the comments sheet (its open event).

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The playlist page (issue 7): the home's Playlists section lists the seed's playlists from the backend, a click on
  * "Start your day" (pl1) opens its page, and its Save button likes the playlist for the signed-in user (Lina, u1 in
- * the seed, who likes no playlist) on the backend; its Subscribe follows it for Omar (u2, who follows no playlist) and
+ * the seed, who likes no playlist) on the backend, and then reads "Remove from saved"; its Subscribe follows it for Omar (u2, who follows no playlist) and
  * asks for the notification permission (the followed playlist's new episodes are notified); the button then reads
  * Subscribed, and a click on it unfollows. A tall screen: the Playlists section is the home's second;
  * native graphics: frames draw vector icons.
@@ -45,6 +45,9 @@ class PlaylistPageTest : AppHarness() {
         click(controller, "Save")
         waitFor { backend.store.liked("u1", "playlist", "pl1") }
         assertTrue(backend.store.liked("u1", "playlist", "pl1"))
+        // the button shows the save (it had kept "Save", whose second click removed the like)
+        waitFor(step = { frame(controller) }) { "Remove from saved" in texts(controller) }
+        assertTrue("Remove from saved" in texts(controller) && "Save" !in texts(controller))
     }
 
     @Test fun subscribeFollowsThePlaylistAndAsksForTheNotificationPermission() {
