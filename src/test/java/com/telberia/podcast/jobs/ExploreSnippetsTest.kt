@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Explore snippets (issue 7): the Trending tab of the bottom navigation lists the backend's trending lists (active
  * playlists, most followed podcasts, episodes listened to most today); the first podcast's "+" (Morning Science, p1)
- * makes the signed-in user (Omar, u2, who follows p2 only) follow it on the backend.
+ * makes the signed-in user (Omar, u2, who follows p2 only) follow it on the backend; a followed show's card reads ✓.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +29,10 @@ class ExploreSnippetsTest : AppHarness() {
         click(controller, "+")
         waitFor { "p1" in backend.store.followed("u2", "podcast") }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
+        // the followed shows read ✓ (p2 as the backend sends it, p1 once followed), Tech Talk still +
+        fun marks() = texts(controller).filter { it == "+" || it == "✓" }
+        waitFor(step = { frame(controller) }) { marks() == listOf("✓", "✓", "+") }
+        assertEquals(listOf("✓", "✓", "+"), marks())
     }
 
     /** Offline, a podcast's "+" fails without crashing the app (the harness fails a test with anything uncaught on the main thread). */

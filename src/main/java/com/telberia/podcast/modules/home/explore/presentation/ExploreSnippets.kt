@@ -258,7 +258,7 @@ class ExploreSnippetsViewModel(
 /**
  * The trending sections: a titled row per section. Episodes open with [onSnippetClick] and preview with
  * [onRemoveClicked] (the play callback); podcasts and playlists open with [onSnippetItemClick], and a
- * podcast is followed with [onLikeClickCallback]; [onShareClickCallback] marks an episode favourite;
+ * podcast is followed with [onLikeClickCallback] (✓ once followed: its isSubscribed or [subscribedIds]); [onShareClickCallback] marks an episode favourite;
  * [onSearchPersonClicked] opens a person; [loadMoreSnippet] runs at the end of the list.
  */
 @Composable
@@ -271,6 +271,7 @@ fun WatchPlaylists(
     onSnippetItemClick: (Any) -> Unit,
     onSearchPersonClicked: (Any) -> Unit,
     loadMoreSnippet: (Any) -> Unit,
+    subscribedIds: Set<String>,
 ) {
     // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
     CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 8.dp)) {
@@ -288,7 +289,7 @@ fun WatchPlaylists(
                     items(section.items, key = { it.id }) { item ->
                         SnippetCard(
                             item, onSnippetClick, onLikeClickCallback, onShareClickCallback, onRemoveClicked,
-                            onSnippetItemClick, onSearchPersonClicked,
+                            onSnippetItemClick, onSearchPersonClicked, subscribedIds,
                         )
                     }
                 }
@@ -307,6 +308,7 @@ private fun SnippetCard(
     onRemoveClicked: (Any) -> Unit,
     onSnippetItemClick: (Any) -> Unit,
     onSearchPersonClicked: (Any) -> Unit,
+    subscribedIds: Set<String>,
 ) {
     val (title, image) = when (item) {
         is Episode -> item.name to (item.coverLink ?: item.image)
@@ -329,7 +331,8 @@ private fun SnippetCard(
                     TextButton(onClick = { onRemoveClicked(item) }) { Text("▶") }
                     TextButton(onClick = { onShareClickCallback(item) }) { Text("♥") }
                 }
-                is Podcast -> TextButton(onClick = { onLikeClickCallback(item) }) { Text("+") }
+                // ✓ for a followed show (as the backend sends it, or followed here), as the search and See all rows show theirs.
+                is Podcast -> TextButton(onClick = { onLikeClickCallback(item) }) { Text(if (item.isSubscribed || item.id in subscribedIds) "✓" else "+") }
                 else -> {}
             }
         }

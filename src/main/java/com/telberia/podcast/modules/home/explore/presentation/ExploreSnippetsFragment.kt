@@ -102,6 +102,7 @@ class ExploreSnippetsFragment : BaseFragment(5), ExploreTab {
                     onSnippetItemClick,
                     onSearchPersonClicked,
                     loadMoreSnippet,
+                    uiState.subscribedIds,
                 )
             }
 
