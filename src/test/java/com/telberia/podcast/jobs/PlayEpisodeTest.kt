@@ -17,7 +17,7 @@ import java.net.URL
 /**
  * Playing an episode (issue 8): the notification payload opens episode e1's page (as StartTest does), its Play
  * button hands the episode to the app's player store, which loads it into the ExoPlayer it drives: the episode's audio
- * (served by the backend stand-in) plays, its position moving on.
+ * (served by the backend stand-in) plays, its position moving on, and the page's button reads Pause.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayEpisodeTest : AppHarness() {
@@ -32,6 +32,9 @@ class PlayEpisodeTest : AppHarness() {
         assertEquals(System.getProperty("podcast.api.url") + "audio/e1.wav", player.currentMediaItem?.localConfiguration?.uri.toString())
         waitFor { player.isPlaying }
         assertTrue("playing", player.isPlaying)
+        // while it plays the page's button reads Pause (it had kept Play, whose click pauses)
+        waitFor(step = { frame(controller) }) { "Pause" in texts(controller) }
+        assertTrue("Pause" in texts(controller) && "Play" !in texts(controller))
         val from = player.currentPosition
         waitFor { player.currentPosition >= from + 1000 }
         assertTrue("position moves on from $from: ${player.currentPosition}", player.currentPosition >= from + 1000)
