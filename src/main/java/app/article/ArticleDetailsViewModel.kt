@@ -18,6 +18,7 @@ import app.subscription.SubscriptionRepository
 import home.data.model.ArticleResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
@@ -49,10 +50,11 @@ class ArticleDetailsViewModel(
 
     init {
         getAudioArticle()
-        playerEvents.stateHolder.currentMedia()
-            .onEach { media ->
+        // The player's playing state too: at the article's media transition the player has not started yet.
+        playerEvents.stateHolder.currentMedia().combine(playerEvents.isPlayingFlow) { media, playing -> media to playing }
+            .onEach { (media, playing) ->
                 val active = media.id == currentState().id
-                setState(false) { copy(isPlaying = active && playerEvents.isPlaying()) }
+                setState(false) { copy(isPlaying = active && playing) }
             }
             .catch { }
             .launchIn(viewModelScope)

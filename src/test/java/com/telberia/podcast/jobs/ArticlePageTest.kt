@@ -8,6 +8,7 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The audio article page (issue 7): the app's deep link opens article 201, which the page shows as the backend
- * serves it, and its Play button plays the article on the app's player store; the home's audio articles open it too.
+ * serves it, and its Play button plays the article on the app's player store, then reads Pause, which pauses it; the home's
+ * audio articles open it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,12 @@ class ArticlePageTest : AppHarness() {
         val store = component.playerStoreProvider.get() as PlayerStore
         assertEquals("201", store.currentMedia?.id)
         assertEquals(System.getProperty("podcast.api.url") + "audio/r201.wav", store.playerHolder.player!!.currentMediaItem?.localConfiguration?.uri.toString())
+        // while it plays the button reads Pause, and a click pauses it (it had kept Play and played the article again)
+        val player = store.playerHolder.player!!
+        waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
+        click(controller, "Pause")
+        waitFor { !player.isPlaying }
+        assertTrue("paused", !player.isPlaying)
     }
 
     /**

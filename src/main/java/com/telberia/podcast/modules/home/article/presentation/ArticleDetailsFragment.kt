@@ -79,7 +79,7 @@ class ArticleDetailsFragment() : Fragment(), ScreenHost, ComponentHolder {
                 uiState.notice?.let { PlayerUtils.NoticeBanner(it) }
                 ArticleScreens.ArticleBody(
                     state.data as ArticleDetails, index, enabled, onPlay, onBack, onOpen, onClick, onSave,
-                    onFollow, onShare, listState, headerState, onDownload, onLinkClick
+                    onFollow, onShare, listState, headerState, onDownload, onLinkClick, uiState.buttonLabel
                 )
             }
             else -> throw NoWhenBranchMatchedException()

@@ -35,7 +35,8 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
     val rawState by viewModel.sharedState().collectAsState()
     @Suppress("UNCHECKED_CAST")
     val state = rawState as ItemDetailsState<ArticleResponse>
-    val uiState = remember(state) { ArticleUiState(contentOf(state), null, R.string.play, true) }
+    // "Pause" while the article plays (its button then pauses), as the first commit's article label reads pause_listening.
+    val uiState = remember(state) { ArticleUiState(contentOf(state), null, if (state.isPlaying) R.string.pause_listening else R.string.play, true) }
     val delegateAction = state.delegateAction
     LaunchedEffect(delegateAction) {
         delegateAction?.consume { request ->
