@@ -78,6 +78,17 @@ class UserProfileTest : AppHarness() {
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
+    /** An activity item's audiobook title (ProfileActionHandler 1, as the timeline's card opens it) opens the book's page. */
+    @Test fun activityItemOpensTheAudiobook() {
+        synchronized(backend.store) { backend.store.addComment("u2", "audiobook", "101", "A good listen", true) }
+        signIn("lina@example.com")
+        val controller = mainThenLink("audioapp://user/u2")
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller) }
+        click(controller, "The River House")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.audioBookDetailsFragment }
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+
     /** At night (the theme's dark page background) the profile's name and counts are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun profileIsReadableAtNight() {

@@ -112,8 +112,10 @@ private fun ProfileActivity(fragment: UserTimelineProfileFragment) {
             val comment = feed.types.filterIsInstance<Comment>().firstOrNull()?.text
             TimelineFeedsList.FeedCard(
                 TimelineFeedCards.v0(feed, state.activeEpisodeId, state.isPlaying, feed.version, feed.pinned),
-                // An episode's title opens it (the first commit's ProfileActionHandler 0).
+                // An episode's title opens it (the first commit's ProfileActionHandler 0); an audiobook's, article's or
+                // playlist's its page (ProfileActionHandler 1-3, the card's kinds 2-4 less one).
                 comment, null, null, app.profile.callbacks.ProfileActionHandler(0, fragment)::invoke,
+                onOpenPage = { kind, id -> app.profile.callbacks.ProfileActionHandler(kind - 1, fragment).invoke(id) },
             )
             if (state.isMyProfile && comment != null) {
                 TextButton(onClick = { onDeleteComment(feed.id) }, modifier = Modifier.padding(horizontal = 8.dp)) {
