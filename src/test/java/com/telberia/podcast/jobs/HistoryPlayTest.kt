@@ -149,6 +149,16 @@ class HistoryPlayTest : AppHarness() {
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
+    /** A book's row opens the book's page, not the episode page (the library routes a row by its content type). */
+    @Test fun historyBookRowOpensTheBook() {
+        synchronized(backend.store) { backend.store.listen("u1", "audiobook:101", 60, false, null) }
+        val controller = openHistoryWithE5()
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller) }
+        click(controller, "The River House")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.audioBookDetailsFragment }
+        assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+
     /** The backend is gone when Lina opens the History tab: the failed load (AllHistoryViewModel's FilteredState) shows its message. */
     @Test fun failedHistoryLoadShowsTheFailureMessage() {
         signIn("lina@example.com")

@@ -25,6 +25,8 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.downloads.LibraryAudioBooksViewModel
+import app.history.contentType
+import app.home.model2.ContentType
 import app.downloads.LibraryPrinoLinViewModel
 import app.downloads.SubscribedPodcastsViewModel
 import app.library.ui.LibraryFragmentCallbacks
@@ -120,7 +122,14 @@ class LibraryFragment : BaseFragment(21) {
             events.collect { event ->
                 if (event != null && !event.isConsumed && event.message is app.episode.NavigateToEpisode) {
                     val id = (event.consume() as app.episode.NavigateToEpisode).episodeId
-                    LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openEpisode", "openEpisode(Ljava/lang/String;)V", 0, 1).invoke(id)
+                    // A History row's book or article opens its own page, as the first commit's library routes an item
+                    // by its ContentType (pending app/ui2/DelegatingFunction.kt:165-177: episode, audiobook, article).
+                    val type = if (page == app.library.ui.ArticleSerializer.HISTORY.position) historyViewModel.findMedia(id).contentType() else null
+                    when (type) {
+                        ContentType.AudioBook -> ComposeUiUtils.navigateIfPresent(LibraryToAudioBookDetailsAction(id), this@LibraryFragment)
+                        ContentType.AudioArticle -> ComposeUiUtils.navigateIfPresent(app.library.ui.LibraryToArticleDetailsAction(id), this@LibraryFragment)
+                        else -> LibraryFragmentCallbacks(1, this@LibraryFragment, LibraryFragment::class.java, "openEpisode", "openEpisode(Ljava/lang/String;)V", 0, 1).invoke(id)
+                    }
                 }
             }
         }
