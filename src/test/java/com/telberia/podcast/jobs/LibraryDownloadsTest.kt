@@ -88,6 +88,17 @@ class LibraryDownloadsTest : AppHarness() {
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
+    /** A downloaded article's row (the start-up sync downloads a followed series' latest article) opens the article's page. */
+    @Test fun downloadsArticleRowOpensTheArticle() {
+        downloadedBySyncFollowing("publisher", "s1", "202")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Downloads")
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
+        click(controller, "Rooftop gardens")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.articleDetailsFragment }
+        assertEquals(R.id.articleDetailsFragment, destination(controller))
+    }
+
     /**
      * The list header's button asks to delete every download (HomeSectionContent.o, j.e); OK (A9.C_2 0,
      * deleteAllDownloads) removes e1's: its DownloadManager entry and file go, its row is marked Deleted, the list drops it.

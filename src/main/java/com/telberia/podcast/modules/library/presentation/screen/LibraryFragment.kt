@@ -122,9 +122,9 @@ class LibraryFragment : BaseFragment(21) {
             events.collect { event ->
                 if (event != null && !event.isConsumed && event.message is app.episode.NavigateToEpisode) {
                     val id = (event.consume() as app.episode.NavigateToEpisode).episodeId
-                    // A History row's book or article opens its own page, as the first commit's library routes an item
-                    // by its ContentType (pending app/ui2/DelegatingFunction.kt:165-177: episode, audiobook, article).
-                    val type = if (page == app.library.ui.ArticleSerializer.HISTORY.position) historyViewModel.findMedia(id).contentType() else null
+                    // A row's book or article opens its own page, as the first commit's library routes an item by its
+                    // ContentType (pending app/ui2/DelegatingFunction.kt:165-177: episode, audiobook, article).
+                    val type = (if (page == app.library.ui.ArticleSerializer.HISTORY.position) historyViewModel else downloadsViewModel).findMedia(id).contentType()
                     when (type) {
                         ContentType.AudioBook -> ComposeUiUtils.navigateIfPresent(LibraryToAudioBookDetailsAction(id), this@LibraryFragment)
                         ContentType.AudioArticle -> ComposeUiUtils.navigateIfPresent(app.library.ui.LibraryToArticleDetailsAction(id), this@LibraryFragment)
