@@ -189,6 +189,16 @@ abstract class AppHarness {
         return controller
     }
 
+    /** Switches "Download new episodes of all shows and playlists" on in the download settings, as a user does. */
+    protected fun switchOnNewEpisodes(controller: ActivityController<MainActivity>) {
+        openSettingsRow(controller, "Downloads")
+        waitFor(step = { frame(controller) }) { "Download new episodes of all shows and playlists" in texts(controller) }
+        // the row's switch: the first clickable node after its label
+        val all = nodes(controller)
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
+        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Taps the home screen's Settings, checks that the settings open, waits for their row [row] and taps it. */
     protected fun clickSettingsRow(controller: ActivityController<MainActivity>, row: String) {
         waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }

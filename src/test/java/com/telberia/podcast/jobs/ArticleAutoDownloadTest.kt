@@ -3,9 +3,6 @@ package com.telberia.podcast.jobs
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.download.repo.DefaultDownloadRepo
 import com.telberia.podcast.AppHarness
 import kotlinx.coroutines.runBlocking
@@ -29,12 +26,7 @@ class ArticleAutoDownloadTest : AppHarness() {
         signIn("lina@example.com")
         synchronized(backend.store) { backend.store.follow("u1", "publisher", "s1", true) }
         val controller = main(Intent())
-        openSettingsRow(controller, "Downloads")
-        waitFor(step = { frame(controller) }) { "Download new episodes of all shows and playlists" in texts(controller) }
-        // the row's switch: the first clickable node after its label
-        val all = nodes(controller)
-        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
-        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        switchOnNewEpisodes(controller)
         val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
         waitFor { runBlocking { downloads.database.getEpisodeById("202") } != null }
         val row = runBlocking { downloads.database.getEpisodeById("202") }

@@ -5,12 +5,8 @@ import android.app.job.JobParameters
 import android.os.PersistableBundle
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.download.repo.DefaultDownloadRepo
 import app.download2.Deleted
-import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.downloader.domain.handler.DeleteListenedEpisodeJob
 import kotlinx.coroutines.runBlocking
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -85,13 +80,4 @@ class AutoDownloadTest : AppHarness() {
         assertEquals("The deep sea", row?.episode?.name)
     }
 
-    /** Switches "Download new episodes of all shows and playlists" on in the download settings, as a user does. */
-    private fun switchOnNewEpisodes(controller: ActivityController<MainActivity>) {
-        openSettingsRow(controller, "Downloads")
-        waitFor(step = { frame(controller) }) { "Download new episodes of all shows and playlists" in texts(controller) }
-        // the row's switch: the first clickable node after its label
-        val all = nodes(controller)
-        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
-        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 }
