@@ -1,7 +1,7 @@
 package R8
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 class C_2(@JvmField val which: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         check(which == 2) { "R8.C_2: unknown kind $which" }
-        val body: @Composable () -> Unit = { Icon(Icons.Filled.ArrowForward, contentDescription = null) }
+        val body: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

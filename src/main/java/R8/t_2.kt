@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
@@ -126,7 +126,7 @@ class t_2(
             val seeMore = p1 as Function0<Any?>?
             if (seeMore != null) {
                 scope.item {
-                    IconButton(onClick = { seeMore.invoke() }) { Icon(Icons.Filled.ArrowForward, contentDescription = null) }
+                    IconButton(onClick = { seeMore.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null) }
                 }
             }
         }

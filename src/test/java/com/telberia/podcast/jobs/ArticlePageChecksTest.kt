@@ -1,7 +1,12 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import kotlinx.serialization.json.JsonObject
@@ -11,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The audio article page's check: an article the backend does not have (its deep link) fails the load, and the page
@@ -31,5 +38,22 @@ class ArticlePageChecksTest : AppHarness() {
         click(controller, "Try again")
         waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
         assertTrue("the reloaded page shows ${texts(controller)}", "Rooftop gardens" in texts(controller) && message !in texts(controller))
+    }
+
+    /** In Arabic the page's back arrow (the top bar's button at its start, the right) points right, to the bar's start. */
+    @Config(qualifiers = "ar")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun arabicBackArrowPointsRight() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "Night buses" in texts(controller) }
+        val back = nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.width > 0 }
+            .minWith(compareBy({ it.boundsInWindow.top }, { -it.boundsInWindow.right }))
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val box = back.boundsInWindow
+        val ground = Color.luminance(bitmap.getPixel(box.left.toInt() + 1, box.top.toInt() + 1))
+        val ink = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).filter { y -> Math.abs(Color.luminance(bitmap.getPixel(x, y)) - ground) > 0.3f }.map { x } }
+        assertTrue("the back button is at the right", box.center.x > root.width / 2)
+        assertTrue("the arrow's head (most of its ink) is right of its middle", ink.average() > box.center.x)
     }
 }

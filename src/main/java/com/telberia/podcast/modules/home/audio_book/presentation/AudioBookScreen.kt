@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
@@ -98,7 +98,7 @@ private fun AudioBookDetailsContent(
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onBackClick() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+                IconButton(onClick = { onBackClick() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 Row(Modifier.weight(1f)) {}
                 IconButton(onClick = { onShareClick() }) { Icon(Icons.Filled.Share, contentDescription = null) }
                 IconButton(onClick = { onMoreClick() }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
