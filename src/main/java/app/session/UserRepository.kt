@@ -12,8 +12,4 @@ class UserRepository(
     /** Every stored profile as it changes; null once none is stored (its id is blank). */
     fun getUserFlow(): Flow<UserProfile?> =
         preferences.observeUserProfile().map { profile -> profile.takeIf { it.id.isNotBlank() } }
-
-    /** The stored profile as it is now: null for a guest (none stored), where getUserFlow waits for a first save. */
-    suspend fun storedUser(): UserProfile? =
-        preferences.loadStoredItem<UserProfile>("USER_PROFILE").getOrNull()?.takeIf { it.id.isNotBlank() }
 }
