@@ -42,4 +42,19 @@ class SearchDiscoverTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
         assertTrue("the title and an item are drawn light", brightestUnder(controller, "Podcasts") > 0.5f && brightestUnder(controller, "Morning Science") > 0.5f)
     }
+
+    /**
+     * The header's filter button shows the discover sheet (the first commit's StateAction 16 and the sheet of
+     * ScreenContentLambda case 1): its slot had started at null, which StateAction never shows, so the button did nothing.
+     */
+    @Test fun filterButtonShowsTheSheet() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
+        fun hasText(n: androidx.compose.ui.semantics.SemanticsNode): Boolean = n.config.contains(androidx.compose.ui.semantics.SemanticsProperties.Text) || n.children.any(::hasText)
+        nodes(controller).first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) && !hasText(it) }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        waitFor(step = { frame(controller) }) { "Cancel" in textsOfAll() }
+        assertTrue("the sheet shows ${textsOfAll()}", "Cancel" in textsOfAll())
+    }
 }

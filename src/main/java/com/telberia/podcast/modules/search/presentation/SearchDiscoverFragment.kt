@@ -52,7 +52,7 @@ class SearchDiscoverFragment : BaseFragment(28) {
     fun DiscoverScreen() {
         val uiState = discoverVm.sharedState().collectAsState()
         // Bottom sheet of a section and the music-removal dialog shown over the sections.
-        val sheetState = remember { mutableStateOf<Any?>(null) }
+        val sheetState = remember { mutableStateOf<Any?>(app.ui.compose4.HiddenState.INSTANCE) }
         val musicRemovalState = remember { mutableStateOf<Any?>(null) }
         val content = remember { ScreenContentLambda(target = this, stateC = musicRemovalState, stateA = uiState, stateB = sheetState, caseIndex = 1) }
         // The header above the sections (app.bridge.ScreenContentLambda kind 4): the search bar opens the search
