@@ -2,6 +2,7 @@ package accountsettings
 
 import androidx.lifecycle.viewModelScope
 import app.device.UserProfileRepository
+import app.device.saveImageToFile
 import app.device.updateProfile
 import app.device.model.ProfileRequest
 import app.events.UiEvent
@@ -48,6 +49,8 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
         vm.update { it.copy(updateProfileAction = EmptyState2) }
         val repository = vm.settingsRepository.repository
         flow {
+            // a picked photo (the form's image is not the profile's) is uploaded first: the first commit's saveImageToFile
+            if (form.imageUrl != state.userProfile?.imageUrl) form.imageUrl?.let { saveImageToFile(android.net.Uri.parse(it), repository.authenticationStorage) }
             emit(repository.updateProfile(form).also { repository.storeProfile(it) })
         }
             .flowOn(repository.dispatcher)

@@ -1,6 +1,9 @@
 package com.telberia.podcast.jobs
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -30,12 +33,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /**
  * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
  * (MainSettingsFragment's account row, ClickActionHandler 15), types a new name, last name and handle into the
  * profile form and saves it; the backend stand-in's user has them, and the stored profile too (back at the home, its
- * header shows the new name). Deleting the account (the delete button, then OK in its
+ * header shows the new name); a photo picked for the form (its avatar's picker) is uploaded with the save. Deleting the account (the delete button, then OK in its
  * confirmation dialog) removes the user from the backend stand-in, signs the app out and starts it again. The form's
  * checks: its rule (StateUpdater 0 with buildValidState: a first name and a handle are needed) keeps Save disabled
  * while either is blank; a handle another user has (Omar's) is refused by the backend with the failure message
@@ -75,15 +80,30 @@ class AccountSettingsTest : AppHarness() {
         ok.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the form's photo (the clickable node above the name field) and picks an image in the picker it starts. */
+    private fun pickPhoto(controller: ActivityController<MainActivity>) {
+        val clickable = nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable[clickable.indexOfFirst { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Leena" } - 1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val picked = Uri.parse("content://com.example.gallery/images/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(controller.get().contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
+        val activity = shadowOf(controller.get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+    }
+
     @Test fun editedProfileIsSavedToTheAccount() {
         val controller = openAccountSettings()
         typeInto(controller, "Lina", "Leena")
         typeInto(controller, "Haddad", "Haddad-Ali")
         typeInto(controller, "lina", "lina.h")
+        pickPhoto(controller)
         click(controller, "Save")
         fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
         waitFor { saved("username") != "lina" }
         assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
+        assertTrue("the picked photo is uploaded", saved("avatar_url").startsWith("https://img.example/avatars/u1-"))
         // the saved profile is stored: back at the home, its header shows the new name
         repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed(); layout(controller) }
         assertEquals(R.id.homeFragment, destination(controller))
