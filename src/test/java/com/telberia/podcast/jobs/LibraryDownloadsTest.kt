@@ -88,20 +88,9 @@ class LibraryDownloadsTest : AppHarness() {
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
-    /**
-     * A downloaded article's row (with "Download new episodes of all shows and playlists" switched on, the start-up sync
-     * downloads a followed series' latest article) opens the article's page.
-     */
+    /** A downloaded article's row (the start-up sync downloads a followed series' latest article) opens the article's page. */
     @Test fun downloadsArticleRowOpensTheArticle() {
-        signIn("lina@example.com")
-        synchronized(backend.store) { backend.store.follow("u1", "publisher", "s1", true) }
-        val settings = main(Intent())
-        openSettingsRow(settings, "Downloads")
-        waitFor(step = { frame(settings) }) { "Download new episodes of all shows and playlists" in texts(settings) }
-        val all = nodes(settings)
-        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
-        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { runBlocking { downloads.database.getEpisodeById("202") } != null }
+        downloadedBySyncFollowing("publisher", "s1", "202")
         val controller = main(Intent())
         openLibraryTab(controller, "Downloads")
         waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
