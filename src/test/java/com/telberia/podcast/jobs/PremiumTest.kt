@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.content.res.Configuration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -174,6 +175,10 @@ class PremiumTest : AppHarness() {
             val controller = main(Intent())
             waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
             click(controller, "Premium")
+            premiumSheetWithProducts(controller)
+            // The sheet draws its view model's state as it is when it composes (AllFeaturesFragment reads currentState()):
+            // turned, it composes again with the plan loaded.
+            controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
             val (sheet, _) = premiumSheetWithProducts(controller)
             fun shown() = sheetTexts(sheet).flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
             waitFor(step = { frame(controller) }) { "كل حلقة، مبكرًا وبلا إعلانات" in shown() }
