@@ -34,8 +34,10 @@ suspend fun PlayerStore.onSettingsChanged(change: SettingsChange) {
         wasDownloaded != isDownloaded
     AppLogger.d("UpdateQOnPlayerSettings", "onSettingsChanged: reload=$reload episode=${current.id}")
     if (reload) {
-        // The downloaded copy (its local track) replaces the queued one when there is one.
-        val episode = new.downloadedEpisodes.firstOrNull { it.id == current.id } ?: current
+        // The downloaded copy (its local track) replaces the queued one when there is one; once its download is
+        // gone, the episode streams its audio link again (the held copy still names the deleted file).
+        val episode = new.downloadedEpisodes.firstOrNull { it.id == current.id }
+            ?: if (wasDownloaded) object : Episode by current { override val playableLink: String get() = current.audioLink } else current
         updateState(episode, null, new.selectedMediaType == MediaType.Audio)
     }
 }

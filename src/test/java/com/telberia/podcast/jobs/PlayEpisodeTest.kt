@@ -40,7 +40,10 @@ class PlayEpisodeTest : AppHarness() {
         assertTrue("position moves on from $from: ${player.currentPosition}", player.currentPosition >= from + 1000)
     }
 
-    /** A downloaded e1 (its download ended through DownloadManager) played from its page plays its file, not the link. */
+    /**
+     * A downloaded e1 (its download ended through DownloadManager) played from its page plays its file, not the link;
+     * its download deleted while it plays ("Downloaded"), it goes on from its link (it had reloaded the deleted file).
+     */
     @Test fun downloadedEpisodePlaysItsFile() {
         val controller = openE1PageFromNotification()
         val file = endE1Download(controller, DownloadManager.STATUS_SUCCESSFUL, URL(System.getProperty("podcast.api.url") + "audio/e1.wav").readBytes())
@@ -51,5 +54,8 @@ class PlayEpisodeTest : AppHarness() {
         fun uri() = store.playerHolder.player?.currentMediaItem?.localConfiguration?.uri?.toString()
         waitFor { uri() == Uri.fromFile(file).toString() }
         assertEquals(Uri.fromFile(file).toString(), uri())
+        click(controller, "Downloaded")
+        waitFor { uri() == System.getProperty("podcast.api.url") + "audio/e1.wav" }
+        assertEquals(System.getProperty("podcast.api.url") + "audio/e1.wav", uri())
     }
 }
