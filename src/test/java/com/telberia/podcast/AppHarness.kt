@@ -41,6 +41,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import model.DownloadedMediaDTO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -197,6 +198,20 @@ abstract class AppHarness {
         val all = nodes(controller)
         val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
         all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Signs Lina in following [kind] [followed] (the backend stand-in's follow), starts the app and switches new episodes'
+     * downloads on; the row of episode or article [id] that the start-up sync then puts in its downloads table, waited for.
+     */
+    protected fun downloadedBySyncFollowing(kind: String, followed: String, id: String): DownloadedMediaDTO? {
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", kind, followed, true) }
+        switchOnNewEpisodes(main(Intent()))
+        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
+        var row: DownloadedMediaDTO? = null
+        waitFor { runBlocking { downloads.database.getEpisodeById(id) }.also { row = it } != null }
+        return row
     }
 
     /** Taps the home screen's Settings, checks that the settings open, waits for their row [row] and taps it. */

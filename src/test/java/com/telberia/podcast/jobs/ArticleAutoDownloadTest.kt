@@ -2,10 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
 import android.content.Context
-import android.content.Intent
-import app.download.repo.DefaultDownloadRepo
 import com.telberia.podcast.AppHarness
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -23,13 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ArticleAutoDownloadTest : AppHarness() {
     @Test fun syncDownloadsTheNewestArticleOfAFollowedSeries() {
-        signIn("lina@example.com")
-        synchronized(backend.store) { backend.store.follow("u1", "publisher", "s1", true) }
-        val controller = main(Intent())
-        switchOnNewEpisodes(controller)
-        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
-        waitFor { runBlocking { downloads.database.getEpisodeById("202") } != null }
-        val row = runBlocking { downloads.database.getEpisodeById("202") }
+        val row = downloadedBySyncFollowing("publisher", "s1", "202")
         val app = RuntimeEnvironment.getApplication()
         assertEquals("Rooftop gardens", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)

@@ -32,12 +32,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AutoDownloadTest : AppHarness() {
     @Test fun syncDownloadsTheNewestEpisodeOfAFollowedPodcast() {
-        signIn("lina@example.com")
-        synchronized(backend.store) { backend.store.follow("u1", "podcast", "p1", true) }
-        switchOnNewEpisodes(main(Intent()))
+        val row = downloadedBySyncFollowing("podcast", "p1", "e3")
         val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
-        waitFor { runBlocking { downloads.database.getEpisodeById("e3") } != null }
-        val row = runBlocking { downloads.database.getEpisodeById("e3") }
         val app = RuntimeEnvironment.getApplication()
         assertEquals("The deep sea", row?.episode?.name)
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)

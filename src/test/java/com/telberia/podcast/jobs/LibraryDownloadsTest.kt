@@ -90,11 +90,7 @@ class LibraryDownloadsTest : AppHarness() {
 
     /** A downloaded article's row (the start-up sync downloads a followed series' latest article) opens the article's page. */
     @Test fun downloadsArticleRowOpensTheArticle() {
-        signIn("lina@example.com")
-        synchronized(backend.store) { backend.store.follow("u1", "publisher", "s1", true) }
-        switchOnNewEpisodes(main(Intent()))
-        val downloads = component().downloadRepoProvider.get() as DefaultDownloadRepo
-        waitFor { runBlocking { downloads.database.getEpisodeById("202") } != null }
+        downloadedBySyncFollowing("publisher", "s1", "202")
         val controller = main(Intent())
         openLibraryTab(controller, "Downloads")
         waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
