@@ -130,7 +130,13 @@ class BackendStandIn(seedFile: File? = null) {
         }
     }
 
+    /** "METHOD path" (a path or a route's pattern, "feedback/{id}") -> the status such requests are answered (a test's refusal). */
+    private val refusals = HashMap<String, Int>()
+
+    fun refuse(method: String, path: String, status: Int) = synchronized(store) { refusals["${method.uppercase()} ${path.trim('/')}"] = status }
+
     private fun dispatch(method: String, path: List<String>, query: Map<String, String>, body: JsonElement?, user: String?, raw: String): Pair<Int, JsonElement?> {
+        refusals["$method ${path.joinToString("/")}"]?.let { return it to error(it, "Refused") }
         var pathMatched = false
         // Literal segments win over {params} ("podcasts/follow" before "podcasts/{id}").
         for (r in routes.sortedBy { r -> r.parts.count { it.startsWith("{") } }) {
@@ -144,6 +150,7 @@ class BackendStandIn(seedFile: File? = null) {
             if (!ok) continue
             pathMatched = true
             if (r.method != method) continue
+            refusals["$method ${r.parts.joinToString("/")}"]?.let { return it to error(it, "Refused") }
             return try {
                 when (val out = r.handler(Call(method, path.joinToString("/"), params, query, body ?: raw.takeIf { it.isNotBlank() }?.let { JsonPrimitive(it) }, user))) {
                     is JsonElement -> 200 to out

@@ -314,8 +314,8 @@ class ViewModelActionInvoker(
                 val remoteSource = repository.remoteSource as SupportRemoteSource
                 val block = SendSupportBlock(entity, remoteSource, null)
                 val flow = H0_2.x(MappedFlow(k_2(block), 16), remoteSource.dispatcher)
-                val handled = J_2(flow, SupportErrorCoroutine(receiver, null, 1))
-                H0_2.z(D_2(handled, SupportErrorCoroutine(receiver, null, 2)), receiver.viewModelScope)
+                val handled = D_2(flow, SupportErrorCoroutine(receiver, null, 2))
+                H0_2.z(J_2(handled, SupportErrorCoroutine(receiver, null, 1)), receiver.viewModelScope)
             }
 
             // Opens the picker restricted to image MIME types.

@@ -15,6 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.common.state.FilteredState
+import app.support2.SupportUIState
+import app.support2.SupportViewModel
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -53,5 +57,26 @@ class SupportChecksTest : AppHarness() {
         assertFalse("title and message: the form can be sent", disabled())
         type(0, "  ")
         assertTrue("a blank title cannot be sent", disabled())
+    }
+
+    /**
+     * A send the backend refuses (500) keeps the form, with the view model's failure (SupportErrorCoroutine mode 2's
+     * error branch); it had closed the form with the success toast, as the send's catch ran before its completion.
+     */
+    @Test fun refusedSendKeepsTheForm() {
+        backend.refuse("PUT", "feedback/{id}", 500)
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
+        idle()
+        val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        listOf("Playback stops", "The episode stops after a minute.", "nora@example.com").forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        idle()
+        click(controller, "Send feedback")
+        val viewModel = host.childFragmentManager.fragments.last().javaClass.getMethod("getViewModel").invoke(host.childFragmentManager.fragments.last()) as SupportViewModel
+        waitFor { (viewModel.currentState() as SupportUIState).action is FilteredState }
+        idle()
+        assertEquals(R.id.supportFragment, destination(controller))
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 }
