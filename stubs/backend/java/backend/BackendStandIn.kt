@@ -38,6 +38,10 @@ class BackendStandIn(seedFile: File? = null) {
     val store = Store(Json.parseToJsonElement((seedFile ?: findSeed()).readText()).jsonObject)
     private var server: HttpServer? = null
     private val routes = ArrayList<Route>()
+    private val refusals = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** From now on answers [method] [path] (no query, e.g. "podcasts/p1/follow") with [status] and a message, before routing. */
+    fun refuse(method: String, path: String, status: Int) { refusals["${method.uppercase()} ${path.trim('/')}"] = status }
 
     /** Starts serving on localhost (port 0: any free port) and returns the base URL "http://localhost:PORT/". */
     fun start(port: Int = 0): String {
@@ -131,6 +135,7 @@ class BackendStandIn(seedFile: File? = null) {
     }
 
     private fun dispatch(method: String, path: List<String>, query: Map<String, String>, body: JsonElement?, user: String?, raw: String): Pair<Int, JsonElement?> {
+        refusals["$method ${path.joinToString("/")}"]?.let { return it to error(it, "Refused by the test") }
         var pathMatched = false
         // Literal segments win over {params} ("podcasts/follow" before "podcasts/{id}").
         for (r in routes.sortedBy { r -> r.parts.count { it.startsWith("{") } }) {
