@@ -85,7 +85,7 @@ fun PodcastViewModel.onFollowClicked() = submit {
  * Subscribes to or unsubscribes from the show for a signed-in user (a guest is asked to sign in):
  * the page shows the new state at once and the podcasts API follows or unfollows the show
  * (PUT / DELETE podcasts/follow); a follow is reported (EmitFollowShowEvent), a failed call puts
- * the old state back. A new subscription saves the show with its episodes (onStateChanged).
+ * the old state back and shows its failure message (as the first commit's DispatchingLambda 21 does). A new subscription saves the show with its episodes (onStateChanged).
  */
 fun PodcastViewModel.onSubscribe() = runWithSession {
     val subscribed = !(currentState().podcast?.isSubscribed ?: currentState().isSubscribed)
@@ -101,6 +101,7 @@ fun PodcastViewModel.onSubscribe() = runWithSession {
         .catch { error ->
             AppLogger.logger.errorWithThrowable(logTag(), "toggleFollow: ", error)
             show(!subscribed)
+            updateStateInternal(false) { it.copy(actionMessage = UiEvent(null, commonFailureMessage(error))) }
         }
         .launchIn(viewModelScope)
 }

@@ -15,11 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The podcast page (issue 7): the deep link opens show p1, and its Subscribe button makes the signed-in user
  * (Omar, u2 in the seed, who follows p2 only) follow the show on the backend; further down the page lists the show's
- * episodes from the backend, and a click on one opens its episode page (with the episode's description). A guest's
+ * episodes from the backend (a refused unfollow keeps it Subscribed with the failure message), and a click on one opens its episode page (with the episode's description). A guest's
  * Subscribe opens the sign-in prompt; an episode page's podcast name opens the podcast's page. Native graphics: frames
  * draw vector icons.
  */
@@ -35,6 +36,12 @@ class PodcastPageTest : AppHarness() {
         waitFor { "p1" in backend.store.followed("u2", "podcast") }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
         assertTrue("Subscribed" in texts(controller))
+        // a refused unfollow keeps Subscribed and shows the failure message (the first commit's DispatchingLambda 21)
+        backend.refuse("DELETE", "podcasts/follow", 500)
+        click(controller, "Subscribed")
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        assertTrue("Subscribed" in texts(controller) && "p1" in backend.store.followed("u2", "podcast"))
         frame(controller)
         nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
