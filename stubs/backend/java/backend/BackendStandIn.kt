@@ -38,7 +38,6 @@ class BackendStandIn(seedFile: File? = null) {
     val store = Store(Json.parseToJsonElement((seedFile ?: findSeed()).readText()).jsonObject)
     private var server: HttpServer? = null
     private val routes = ArrayList<Route>()
-
     /** Starts serving on localhost (port 0: any free port) and returns the base URL "http://localhost:PORT/". */
     fun start(port: Int = 0): String {
         val s = HttpServer.create(InetSocketAddress("localhost", port), 0)
