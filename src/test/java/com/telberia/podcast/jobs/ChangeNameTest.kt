@@ -56,6 +56,8 @@ class ChangeNameTest : AppHarness() {
         fun saved() = backend.store.users.getValue("u1")["name"]!!.jsonPrimitive.content
         waitFor { saved() != "Lina" }
         assertEquals("Leena", saved())
+        // The backend holds the name before its answer reaches the app, which then goes back.
+        waitFor { destination(controller) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, destination(controller))
         waitFor(step = { frame(controller) }) { "Leena" in texts(controller) }
         assertTrue("the home header shows ${texts(controller)}", "Leena" in texts(controller))
