@@ -48,7 +48,7 @@ class CommentsTest : AppHarness() {
         val again = episodePage("e1", "Loved this one")
         waitFor { "👍 1" in texts(again) }
         click(again, "👍 1")
-        waitFor { backend.store.comments.none { it.parent == 1L && it.user == "u1" } }
+        waitFor { backend.store.comments.none { it.parent == 1L && it.user == "u1" } && "👍 0" in texts(again) }
         assertTrue(backend.store.comments.none { it.parent == 1L && it.user == "u1" } && "👍 0" in texts(again))
     }
 
