@@ -63,6 +63,7 @@ class NotificationSettingsViewModel(
         notifyOnMention: Boolean? = null,
         emailRecommendations: Boolean? = null,
     ) {
+        val before = currentState() // a change the backend refuses goes back to these values
         updateState {
             copy(
                 notifyOnFollower = notifyOnFollower ?: this.notifyOnFollower,
@@ -75,6 +76,12 @@ class NotificationSettingsViewModel(
         viewModelScope.launch {
             runCatching { UpdateSettingsSuspendLambda(settingsService, draft)() }
                 .onFailure { AppLogger.error(tag(), "updateSettings: ${it.message}", it) }
+                .onFailure {
+                    updateState { copy(notifyOnFollower = notifyOnFollower?.let { before.notifyOnFollower } ?: this.notifyOnFollower,
+                        notifyOnCommentLike = notifyOnCommentLike?.let { before.notifyOnCommentLike } ?: this.notifyOnCommentLike,
+                        notifyOnMention = notifyOnMention?.let { before.notifyOnMention } ?: this.notifyOnMention,
+                        emailRecommendations = emailRecommendations?.let { before.emailRecommendations } ?: this.emailRecommendations) }
+                }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.settings.NotificationSettingUIState
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
  * Main notification settings (issue 10): from the settings (reached as SettingsTest does) the Notifications row
  * opens MainNotificationsSettingsFragment, whose view model (NotificationSettingsViewModel) fetches the stored
  * settings (FetchSettingsSuspendLambda: mentions were turned off before); its e-mail recommendations switch turns
- * the setting off in the view model's state and on the backend (UpdateSettingsSuspendLambda, PUT profile).
+ * the setting off in the view model's state and on the backend (UpdateSettingsSuspendLambda, PUT profile); turned on
+ * again while the backend refuses it, it goes back to off.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,13 @@ class NotificationSettingsTest : AppHarness() {
         assertFalse((viewModel.currentState() as NotificationSettingUIState).emailRecommendations)
         fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:accepts_marketing_emails") }
         waitFor { stored() != null }
+        assertEquals(false, stored())
+        // a change the backend refuses goes back to the stored value
+        backend.refuse("PUT", "profile", 500)
+        click(controller, "Recommendations by e-mail")
+        assertTrue(waitFor(step = { frame(controller) }) { !(viewModel.currentState() as NotificationSettingUIState).emailRecommendations })
+        val row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Recommendations by e-mail" } }.boundsInWindow.center.y
+        assertEquals(listOf(ToggleableState.Off), nodes(controller).filter { row in it.boundsInWindow.top..it.boundsInWindow.bottom }.mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) })
         assertEquals(false, stored())
     }
 
