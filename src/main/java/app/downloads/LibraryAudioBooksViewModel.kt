@@ -72,8 +72,8 @@ internal class LibraryAudioBooksViewModel(
             .map { it.audiobooks }
             .onStart {
                 // Clears a leftover message each time collection starts, before any list is
-                // emitted.
-                updateStateInternal { copy(actionMessage = null) }
+                // emitted (and a failed load's, which Try again reloads).
+                updateStateInternal { copy(actionMessage = null, action = null) }
             }
             .onEach {
                 updateStateInternal { copy(audioBooks = it) }

@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
@@ -38,5 +39,25 @@ class LibraryAudiobooksTest : AppHarness() {
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
+    }
+
+    /**
+     * The backend is gone when Lina (who follows no book) opens the Audiobooks tab: its failure shows with Try again;
+     * back, Try again loads her empty list and the failure goes (the reload had kept the failed load's `action`).
+     */
+    @Test fun tryAgainClearsTheFailure() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        val port = java.net.URI(System.getProperty("podcast.api.url")).port
+        backend.stop()
+        openLibraryTab(controller, "Audiobooks")
+        // the page's own nodes, drawn whole in the window (the pager's neighbours show their failures too)
+        fun onPage(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.size.width > 0 && n.boundsInWindow.left >= 0f && n.boundsInWindow.width.toInt() == n.size.width }
+        assertTrue("the tab shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage("Try again").isNotEmpty() })
+        backend.start(port)
+        var retry = onPage("Try again").first()
+        while (retry.config.getOrNull(SemanticsActions.OnClick) == null) retry = retry.parent!!
+        retry.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("the tab still shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage("Try again").isEmpty() })
     }
 }
