@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +41,10 @@ class MediaNotificationTest : AppHarness() {
             service.withIntent(play).startCommand(0, 1)
             val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             waitFor { notifications.allNotifications.isNotEmpty() }
+            // and the end of its start, as a user taps after it: onGetSession's one-shot reads end (the stored speed, then the
+            // buttons set again, on Dispatchers.Default: one ending after a press had set "Add to favourites" back); the
+            // start-up runner's and the playing episode's collectors stay for the service's life.
+            waitFor { service.get().scope.coroutineContext.job.children.count() <= 2 }
             check(service, notifications)
         } finally { service.destroy(); idle() }
     }
