@@ -69,7 +69,7 @@ class SearchViewModel(
 
     /** The user row of the current results with this id, or null. */
     fun findUser(id: String): SearchUser? =
-        currentState().results?.users?.filterIsInstance<SearchUser>()?.firstOrNull { it.id == id }
+        currentState().results?.users?.filterIsInstance<app.json.UserProfile>()?.firstOrNull { it.id == id }?.let { SearchUser(it.id, it.name, it.imageUrl, it.isFollowed) }
 
     init {
         queryChannel.receiveAsFlow()
@@ -248,12 +248,14 @@ class SearchViewModel(
         SearchFragmentCallbacks(1, this, SearchViewModel::class.java, "onSubscribeToPodcastToggled", "onSubscribeToPodcastToggled(Ljava/lang/String;)V", 0, 14).invoke(id)
     }
 
+    // A guest is asked to sign in; else the first commit's body of this reference (SearchFragmentCallbacks 15): the user's
+    // follow or unfollow by isFollowed, then the query searched again; a failure shows its message.
     fun onFollowUserToggled(id: String) {
         if (isGuestUser()) {
             setState(false) { copy(actionMessage = UiEvent(GuestAction)) }
             return
         }
-        delegate(ToggleFollow(id, FollowTarget.USER))
+        SearchFragmentCallbacks(1, this, SearchViewModel::class.java, "onFollowUserToggled", "onFollowUserToggled(Ljava/lang/String;)V", 0, 15).invoke(id)
     }
 
     fun playPlaylist(id: String) = delegate(PlayRequest(id))

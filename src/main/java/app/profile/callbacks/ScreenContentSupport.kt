@@ -313,6 +313,14 @@ object SearchScreen {
                                     TextButton(onClick = { onSubscribeToggled.fire1(podcast.id) }) { Text(if (podcast.isSubscribed) "✓" else "+") }
                                 }
                             }
+                        } else if (tab.intValue == 2 && state.isFollowUserEnabled) {
+                            // A user's follow toggle, behind ShowFollowUserButtonInListing: the first commit hands the list onFollowUserToggled.
+                            items(results.users.filterIsInstance<UserProfile>()) { user ->
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    Column(Modifier.weight(1f)) { LabelRow(user.name) { onOpenUser.fire1(user.id) } }
+                                    TextButton(onClick = { onFollowToggled.fire1(user.id) }) { Text(if (user.isFollowed) "✓" else "+") }
+                                }
+                            }
                         } else {
                             items(rows) { (label, open) -> LabelRow(label, open) }
                         }

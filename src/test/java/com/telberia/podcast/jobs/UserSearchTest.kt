@@ -8,6 +8,9 @@ import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import com.sdk.growthbook.model.GBFeature
+import com.sdk.growthbook.GBSDKBuilder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,16 +19,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * User search (issue 7): signed in, Omar (u2) searches from the Explore tab's search bar for "Lina" (the keyboard's
  * search action); the results' Users tab lists the backend's matching user (users/search), and a click on her opens
- * her profile, which shows that he follows her; Back returns to the results, still on the Users tab.
+ * her profile, which shows that he follows her; Back returns to the results, still on the Users tab. With
+ * ShowFollowUserButtonInListing on, her row's ✓ unfollows her and a refused follow shows the failure message.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserSearchTest : AppHarness() {
+    @After fun clearFeatures() = GBSDKBuilder.setFeaturesForTest(emptyMap())
+
     @Test fun queryListsTheMatchingUserAndOpensTheProfile() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("show_follow_user_button_in_listing" to GBFeature(true)))
         val controller = searchLinaInUsers()
         var shown = texts(controller)
         assertTrue("user results show $shown", "Lina" in shown && "Omar" !in shown)
@@ -39,6 +47,16 @@ class UserSearchTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         assertEquals(R.id.searchFragment, destination(controller))
         assertTrue("the results after Back show ${texts(controller)}", "Lina" in texts(controller))
+        // her row's ✓ unfollows her (the first commit's SearchFragmentCallbacks 15; the query searched again shows +)
+        click(controller, "✓")
+        waitFor(step = { frame(controller) }) { "+" in texts(controller) }
+        assertTrue("u1" !in backend.store.followed("u2", "user"))
+        // a refused follow keeps + and shows the failure message (ToggleFailureHandler 0)
+        backend.refuse("PUT", "users/follow", 500)
+        click(controller, "+")
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        assertTrue("+" in texts(controller) && "u1" !in backend.store.followed("u2", "user"))
     }
 
     /** At night (the theme's dark page background) the query and the found user are drawn light. */
