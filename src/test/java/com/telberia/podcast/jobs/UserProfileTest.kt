@@ -68,11 +68,18 @@ class UserProfileTest : AppHarness() {
         assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared).getQueryParameter("link"))
     }
 
-    /** An activity item's episode title (ProfileActionHandler 0) opens the episode's page. */
+    /**
+     * An activity item's Save saves its episode on the backend (the first commit's onFeedEpisodeContextAction -> processAction);
+     * its episode title (ProfileActionHandler 0) opens the episode's page.
+     */
     @Test fun activityItemOpensTheEpisode() {
         signIn("lina@example.com")
         val controller = mainThenLink("audioapp://user/u2")
         waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
+        assertShows(controller, "Save", "the activity card")
+        click(controller, "Save")
+        waitFor { synchronized(backend.store) { backend.store.liked("u1", "episode", "e1") } }
+        assertTrue("the backend has e1 saved", synchronized(backend.store) { backend.store.liked("u1", "episode", "e1") })
         click(controller, "Why the sky is blue")
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))

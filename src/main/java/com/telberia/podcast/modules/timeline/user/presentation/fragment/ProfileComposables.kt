@@ -115,6 +115,9 @@ private fun ProfileActivity(fragment: UserTimelineProfileFragment) {
                 // An episode's title opens it (the first commit's ProfileActionHandler 0); an audiobook's, article's or
                 // playlist's its page (ProfileActionHandler 1-3, the card's kinds 2-4 less one).
                 comment, null, null, app.profile.callbacks.ProfileActionHandler(0, fragment)::invoke,
+                // Save and Share: the first commit's screen hands the view model's onFeedEpisodeContextAction (pending
+                // UserTimelineProfileScreen.java:102), as the timeline's FragmentCallbackAdapter 6 does, to processAction.
+                onContext = { (it as app.feed2.FeedEpisodeContextAction).action.let { a -> viewModel.processAction(a.first as String to a.second as app.podcast.ui2.PlayerAction) } },
                 onOpenPage = { kind, id -> app.profile.callbacks.ProfileActionHandler(kind - 1, fragment).invoke(id) },
             )
             if (state.isMyProfile && comment != null) {
