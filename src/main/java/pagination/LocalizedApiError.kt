@@ -1,11 +1,8 @@
 package pagination
 
 /**
- * A 400 answer whose body carried a message meant for the user (mapHttpException): code is the
- * body's statusCode, throwable the HttpException it replaces.
+ * A 400 answer whose body carried a message meant for the user (mapHttpException): the first commit's
+ * TelberiaLocalizedError (statusCode, cause, errorMessage, in the order mapHttpException passes them), which the
+ * sign-in screens read as LocalizedError.
  */
-class LocalizedApiError(
-    val code: Int,
-    val throwable: Throwable,
-    override val message: String,
-) : Exception(message, throwable)
+fun LocalizedApiError(code: Int, throwable: Exception, message: String) = TelberiaLocalizedError(code, throwable, message)

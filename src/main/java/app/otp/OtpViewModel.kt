@@ -74,7 +74,7 @@ class OtpViewModel @Inject constructor(
                     otpVerifier.execute(if (email != null) EmailCodeParams(email, current.code) else PhoneCodeParams(phoneNumber, current.code))
                 }
                 _state.update { it.copy(isLoading = false, isVerified = true) }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 _state.update { it.copy(isLoading = false, code = "", errorRes = R.string.an_error_has_occurred) }
             }
         }
@@ -102,7 +102,7 @@ class OtpViewModel @Inject constructor(
                 withContext(otpSender.d) { if (email != null) otpSender.sendEmailOtp(email) else otpSender.sendOtp(phoneNumber) }
                 _state.update { it.copy(isLoading = false) }
                 startResendTimer()
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 _state.update { it.copy(isLoading = false, isResendEnabled = true, errorRes = R.string.an_error_has_occurred) }
             }
         }

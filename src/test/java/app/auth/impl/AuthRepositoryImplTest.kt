@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pagination.LocalizedApiError
+import pagination.LocalizedError
 import retrofit2.Retrofit
 import verification.EmailCodeParams
 import verification.OtpVerifier
@@ -63,9 +63,9 @@ class AuthRepositoryImplTest {
         try {
             verifier.execute(EmailCodeParams("new@example.com", "000000" + backend.otpFor("new@example.com")))
             fail("a wrong code must not sign in")
-        } catch (e: LocalizedApiError) {
-            assertEquals(400, e.code)
-            assertEquals("wrong code", e.message)
+        } catch (e: LocalizedError) {
+            assertEquals(400, e.statusCode)
+            assertEquals("wrong code", e.errorMessage)
         }
         try {
             repository.getSessionInfo()

@@ -33,7 +33,8 @@ import java.util.Locale
  * Sign-in by email (issue 10): a guest's registration broadcast (what AuthNavigator sends for an action that
  * needs an account) opens the sign-in dialog on its email step (EmailFragment); the address typed there gets a
  * code mailed by the backend and the app's own action opens the code step (OtpFragment), where the mailed code
- * signs the user in and stores the user's profile (the home header names the user). An empty address shows the
+ * signs the user in and stores the user's profile (the home header names the user); a wrong code first keeps
+ * the code step with its message. An empty address shows the
  * email step's own message. Choose a username: once the code is accepted, the code step goes on to the username
  * step (OtpFragment's verified state runs PremiumActionReference 11, action_otpFragment_to_usernameFragment); a
  * username sent with the keyboard's action key is saved as the signed-in user's handle (PUT profile's username); a username
@@ -81,10 +82,15 @@ class SignInTest : AppHarness() {
     }
 
     /** Signs in by email as [email] (the email step, then the mailed code) and waits for the step after the code. */
-    private fun signInByEmail(email: String, auth: NavController = openSignIn()): NavController {
+    private fun signInByEmail(email: String, auth: NavController = openSignIn(), wrongCodeFirst: Boolean = false): NavController {
         type(email)
         tap("Continue")
         waitFor { auth.currentDestination?.id == R.id.otpAuthenticationFragment }
+        if (wrongCodeFirst) {
+            // a wrong code (the backend's 400 with its message) keeps the code step with its own message
+            type(if (backend.otpFor(email) == "000000") "111111" else "000000")
+            waitFor { "An error has occurred" in dialogTexts() }
+        }
         type(backend.otpFor(email)!!)
         waitFor { auth.currentDestination?.id == R.id.usernameFragment }
         return auth
@@ -102,7 +108,7 @@ class SignInTest : AppHarness() {
         assertEquals(R.id.emailFragment, auth.currentDestination?.id)
         tap("Continue")
         assertTrue("an empty address shows ${dialogTexts()}", "An error occurred" in dialogTexts())
-        signInByEmail("nora@example.com", auth)
+        signInByEmail("nora@example.com", auth, wrongCodeFirst = true)
         assertEquals("nora@example.com", FirebaseAuth.getInstance().currentUser?.email)
         // the code step also stores the user's profile, so the home header behind the dialog names the user
         waitFor(step = { frame(home) }) { "nora" in texts(home) }
