@@ -4,14 +4,13 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
-import app.storage.FcmLastUpdateWriter
+import app.notifications.CloudMessagingRepository
+import messaging.messagingRepository
 import com.google.firebase.messaging.RemoteMessage
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.notifications.AswatFCMService
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,9 +51,10 @@ class PushMessageTest : AppHarness() {
         waitFor { backend.store.messagingTokens["u2"] != null }
         assertEquals("token-2", backend.store.messagingTokens["u2"])
 
-        // The same token for the same user, registered within the week (the stored last update), is not sent again.
-        runBlocking { FcmLastUpdateWriter(component().lazyPreferences.get() as NonSafeComplexPreferences, System.currentTimeMillis())() }
+        // The same token for the same user, registered within the week (the last update its registration stored), is not sent again.
         synchronized(backend.store) { backend.store.messagingTokens.clear() }
+        // as after a restart: the repository's in-process flag no longer holds, only the stored time does
+        (service.registerToken.messagingRepository as CloudMessagingRepository).registered = false
         service.onNewToken("token-2")
         repeat(15) { idle() }
         assertEquals(null, backend.store.messagingTokens["u2"])
