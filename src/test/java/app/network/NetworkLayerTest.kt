@@ -17,7 +17,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import pagination.LocalizedApiError
+import pagination.LocalizedError
 import retrofit2.HttpException
 import retrofit2.Response
 import java.lang.reflect.Proxy
@@ -57,8 +57,8 @@ class NetworkLayerTest {
     @Test
     fun badRequestBodyBecomesLocalizedApiError() {
         val mapped = httpError(400, """{"statusCode":400,"message":"username taken"}""").mapHttpException()
-        assertTrue(mapped is LocalizedApiError)
-        assertEquals("username taken", mapped.message)
+        assertTrue(mapped is LocalizedError)
+        assertEquals("username taken", (mapped as LocalizedError).errorMessage)
     }
 
     @Test
