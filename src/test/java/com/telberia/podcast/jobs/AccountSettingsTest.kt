@@ -104,6 +104,8 @@ class AccountSettingsTest : AppHarness() {
         waitFor { saved("username") != "lina" }
         assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
         assertTrue("the picked photo is uploaded", saved("avatar_url").startsWith("https://img.example/avatars/u1-"))
+        // The backend holds the profile before its answer reaches the app, which then stores it and shows Save again, disabled.
+        waitFor(step = { frame(controller) }) { "Save" in texts(controller) && saveDisabled(controller) }
         // the saved profile is stored: back at the home, its header shows the new name
         repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed(); layout(controller) }
         assertEquals(R.id.homeFragment, destination(controller))
@@ -115,12 +117,13 @@ class AccountSettingsTest : AppHarness() {
         val controller = openAccountSettings()
         deleteAccount(controller)
         waitFor { "u1" !in backend.store.users }
-        idle()
+        // The backend drops the account before its answer reaches the app, which then signs out and starts again.
+        val started = ArrayList<Intent>()
+        waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toCollection(started).any { it.component?.className == ProcessPhoenix::class.java.name } }
         assertFalse("u1" in backend.store.users)
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         assertFalse(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
         // and the app starts again (ProcessPhoenix)
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
     }
 
