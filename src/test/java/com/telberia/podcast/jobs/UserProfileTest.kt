@@ -69,8 +69,8 @@ class UserProfileTest : AppHarness() {
     }
 
     /**
-     * An activity item's Save saves its episode on the backend (the first commit's onFeedEpisodeContextAction -> processAction);
-     * its episode title (ProfileActionHandler 0) opens the episode's page.
+     * An activity item's Save saves its episode on the backend (the first commit's onFeedEpisodeContextAction -> processAction)
+     * and its Share hands the episode's link to the system share sheet (sendEvent -> uiEvent); its episode title (ProfileActionHandler 0) opens the episode's page.
      */
     @Test fun activityItemOpensTheEpisode() {
         signIn("lina@example.com")
@@ -80,6 +80,8 @@ class UserProfileTest : AppHarness() {
         click(controller, "Save")
         waitFor { synchronized(backend.store) { backend.store.liked("u1", "episode", "e1") } }
         assertTrue("the backend has e1 saved", synchronized(backend.store) { backend.store.liked("u1", "episode", "e1") })
+        click(controller, "Share")
+        assertEquals("the card's Share hands e1's link to the share sheet", "https://audio-app.example/share/episode/e1", sharedText(controller))
         click(controller, "Why the sky is blue")
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.episodeDetailsFragment }
         assertEquals(R.id.episodeDetailsFragment, destination(controller))

@@ -104,6 +104,10 @@ private fun ProfileActivity(fragment: UserTimelineProfileFragment) {
     LaunchedEffect(state.feedState, state.hasMoreFeeds) {
         if (state.feedState == null && state.hasMoreFeeds) viewModel.loadFeeds(false)
     }
+    // A card's share link (processAction -> sendEvent -> uiEvent, MediaStateUpdate 9) goes to the system share sheet,
+    // as the timeline's (pendingAction) and the episode page's (delegateAction) do.
+    val event = state.uiEvent
+    LaunchedEffect(event) { if (event?.message is app.episode.ShareMediaEvent) event.consume { app.bridge.FragmentEvents.share(fragment, (it as app.episode.ShareMediaEvent).link) } }
     // One's own comments can be deleted (onDeleteComment, ActionDispatcher 22: only on one's own profile).
     val onDeleteComment = ActionDispatcher(1, viewModel, UserActivityProfileViewModel::class.java, "onDeleteComment",
         "onDeleteComment(Ljava/lang/String;)V", 0, 22)
