@@ -73,7 +73,9 @@ fun PrinoLinDetailsFragment.renderSeries(
     }
     ScreenPieceList.draw(
         composer, header?.title ?: query as? String, articles,
-        { article -> ScreenPieceList.call(onArticleClicked, (article as? PlayableItem)?.id ?: article) }, buttons, onPage = true,
+        { article -> ScreenPieceList.call(onArticleClicked, (article as? PlayableItem)?.id ?: article) }, buttons,
+        // A row's play button: the screen's togglePlayingEpisode reference with the article's id; pause on the playing row.
+        { article -> ScreenPieceList.call(togglePlayingEpisode, (article as? PlayableItem)?.id) }, onPage = true, isItemPlaying = { (it as? PlayableItem)?.isPlaying == true },
     )
 }
 

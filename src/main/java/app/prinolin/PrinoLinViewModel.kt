@@ -149,14 +149,15 @@ class PrinoLinViewModel(
         }
     }
 
-    /** Pauses the playing article of this series, or asks the screen to play this one. */
+    /** Pauses the playing article of this series, or plays this one. */
     fun togglePlayingEpisode(id: String) {
         val state = currentState()
         if (state.activeEpisodeId == id && state.isEpisodePlaying) {
             playbackManager.player().pause()
             setState(false) { copy(isEpisodePlaying = false) }
         } else {
-            setState(false) { copy(playAction = UiEvent(id)) }
+            // The series screen reads playAction as its music-removal prompt (a PriraRaInfo), not as a play request; the article plays here, as the article page plays its own.
+            (state.episodes?.firstOrNull { (it as? app.home.model2.Article)?.id == id } as? app.home.model2.Article)?.let { playerEvents.playEpisode(it, 0L, false) }
         }
     }
 

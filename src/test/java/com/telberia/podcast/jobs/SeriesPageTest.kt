@@ -2,6 +2,9 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -43,12 +46,25 @@ class SeriesPageTest : AppHarness() {
         assertTrue("Subscribed" in texts(controller) && "Subscribe" !in texts(controller))
     }
 
-    /** An article of the series page opens the article's page (it had opened the series' notifications dialog). */
+    /**
+     * An article's play button on the series page plays it (its request had gone to the screen's music-removal prompt,
+     * which takes no article id), the row then showing pause; an article of the page opens the article's page (it had
+     * opened the series' notifications dialog).
+     */
     @Test fun seriesArticleOpensItsPage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
         click(controller, "City Notes")
         waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
+        // The play button of Rooftop gardens' row (202): the first one after its title.
+        val all = nodes(controller)
+        val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }
+        val play = all.drop(title).first { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(play) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals("202", currentMediaIdAfterWaitingFor("202"))
+        assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
+        waitFor(step = { frame(controller) }) { nodes(controller).any { "Pause episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         click(controller, "Rooftop gardens")
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller) }
