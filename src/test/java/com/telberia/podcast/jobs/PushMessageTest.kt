@@ -6,7 +6,11 @@ import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import app.notifications.CloudMessagingRepository
 import messaging.messagingRepository
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.firebase.messaging.RemoteMessage
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.AswatFCMService
@@ -50,6 +54,9 @@ class PushMessageTest : AppHarness() {
         service.onNewToken("token-2")
         waitFor { backend.store.messagingTokens["u2"] != null }
         assertEquals("token-2", backend.store.messagingTokens["u2"])
+        // the registration stores its time once the backend's answer is back (a restart comes after that)
+        val stored = (component().lazyPreferences.get() as NonSafeComplexPreferences).dataStore
+        waitFor { runBlocking { stored.data.first()[stringPreferencesKey("FCM_LAST_UPDATE_TIME")] } != null }
 
         // The same token for the same user, registered within the week (the last update its registration stored), is not sent again.
         synchronized(backend.store) { backend.store.messagingTokens.clear() }
