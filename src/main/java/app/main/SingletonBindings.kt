@@ -65,6 +65,7 @@ import app.net.AppHeaders
 import app.navigation.DynamicLinkResolver
 import app.network.NetworkMonitor
 import app.network.error.CacheControlInterceptor
+import app.playback.getPlaybackSpeed
 import app.player2.PlayerPreferences
 import app.player2.PlayerStore
 import app.player2.PlayingLogRepository
@@ -212,7 +213,8 @@ object SingletonBindings {
     @JvmStatic
     fun get(appComponent: AppComponent, id: Int): Any = when (id) {
         0, 43 -> retrofit(appComponent)
-        4 -> shared(appComponent, "player") { PlayerStore(context(appComponent)) }
+        // The stored speed (PlayerPreferences) is the one ProgressCollector applies to each new player.
+        4 -> shared(appComponent, "player") { PlayerStore(context(appComponent), { (appComponent.playerPreferencesProvider.get() as PlayerPreferences).getPlaybackSpeed() }) }
         // The signed-in user (Firebase Auth behind the backend's auth endpoints); one per component.
         8 -> shared(appComponent, "auth") {
             AuthRepositoryImpl(

@@ -255,6 +255,8 @@ class PlayerStore(
         val player = playerFactory(context)
         player.addListener(listener)
         playerHolder.player = player
+        // The first commit's start-up step: the stored playback speed is applied to the new player.
+        scope.launch { ProgressCollector(this@PlayerStore)(this) }
         scope.launch {
             while (isActive) {
                 val current = playerHolder.player

@@ -24,7 +24,7 @@ import androidx.media3.common.Player
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
  * bottom navigation shows with the episode's title; a tap on its bar opens the full player sheet (MiniPlayerDialogFragment), whose pause,
  * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
- * rewind moves back 15 s and Play resumes, two quick taps on the speed move it on two steps, the mini player's button showing Pause while it plays and Play once paused, and pausing; the show's name and Episode details open the show's and the episode's pages
+ * rewind moves back 15 s and Play resumes, two quick taps on the speed move it on two steps, a speed stored earlier is the new player's, the mini player's button showing Pause while it plays and Play once paused, and pausing; the show's name and Episode details open the show's and the episode's pages
  * (PlayerNavigation.ShowPage and EpisodeDetails, carried out by MiniPlayerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +81,16 @@ class PlayerScreenTest : AppHarness() {
         repeat(2) { button.config[SemanticsActions.OnClick].action!!.invoke() }
         waitFor { player.playbackParameters.speed == 2f }
         assertEquals(2f, player.playbackParameters.speed)
+    }
+
+    /** A speed saved in an earlier session (the speed button's stored choice) is the one the player runs at, and the full player shows it. */
+    @Test fun storedSpeedIsAppliedToTheNewPlayer() {
+        val prefs = component().playerPreferencesProvider.get() as app.player2.PlayerPreferences
+        kotlinx.coroutines.runBlocking { app.player2.PlayingSpeedWriter(prefs.preferences, 1.5f)() }
+        val (player, sheetRoot) = openFullPlayer()
+        waitFor { player.playbackParameters.speed == 1.5f }
+        assertEquals(1.5f, player.playbackParameters.speed)
+        assertTrue("the full player shows 1.5x", waitFor { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1.5x" } } })
     }
 
     /**
