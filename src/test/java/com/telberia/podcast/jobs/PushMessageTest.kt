@@ -9,8 +9,11 @@ import messaging.messagingRepository
 import com.google.firebase.messaging.RemoteMessage
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.notifications.AswatFCMService
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,9 @@ class PushMessageTest : AppHarness() {
         service.onNewToken("token-2")
         waitFor { backend.store.messagingTokens["u2"] != null }
         assertEquals("token-2", backend.store.messagingTokens["u2"])
+        // the registration has ended once the app has stored its time (the backend stores the token before it answers)
+        val preferences = component().lazyPreferences.get() as NonSafeComplexPreferences
+        waitFor { runBlocking { preferences.hasItemOnce("FCM_LAST_UPDATE_TIME").first() } }
 
         // The same token for the same user, registered within the week (the last update its registration stored), is not sent again.
         synchronized(backend.store) { backend.store.messagingTokens.clear() }
