@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class BookmarksViewModel(
     private val repository: BookmarksRepository,
+    private val player: app.player2.PlayerStore,
 ) : BaseViewModel<BookmarksUiState>(false) {
 
     init {
@@ -63,6 +64,9 @@ class BookmarksViewModel(
                 delegateAction = UiEvent(null, episode),
             )
         }
+        // The first commit's screen only keeps delegateAction in a state nothing built reads (BookmarksScreenLambda's
+        // ViewStateSetter 11): the episode plays, or pauses, here, as the series page's articles do.
+        if (player.currentMedia?.id == id && player.isPlaying()) player.pause2() else player.playEpisode(episode, 0L, false)
     }
 
     /**

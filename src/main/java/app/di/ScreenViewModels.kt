@@ -438,7 +438,7 @@ object ScreenViewModels {
         },
         BOOKMARKS to Provider<ViewModel> {
             val retrofit = component.appComponent.retrofitProvider.get() as Retrofit
-            BookmarksViewModel(BookmarksRepository(AppModule.provideReactionsService(retrofit), Dispatchers.IO))
+            BookmarksViewModel(BookmarksRepository(AppModule.provideReactionsService(retrofit), Dispatchers.IO), component.appComponent.playerStoreProvider.get() as app.player2.PlayerStore)
         },
         USER_FOLLOWERS to Provider<ViewModel> {
             val retrofit = component.appComponent.retrofitProvider.get() as Retrofit

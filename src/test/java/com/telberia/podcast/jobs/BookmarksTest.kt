@@ -75,7 +75,10 @@ class BookmarksTest : AppHarness() {
         assertTrue("the episode page shows ${texts(controller)}", "Add to queue" in texts(controller))
     }
 
-    /** A row's play button (the screen calls the view model's togglePlayingEpisode) makes it the current episode: its title is highlighted. */
+    /**
+     * A row's play button (the screen calls the view model's togglePlayingEpisode) plays the episode (it had only been put in
+     * delegateAction, which the screen keeps in a state nothing reads) and makes it the current episode: its title is highlighted.
+     */
     @Test fun savedEpisodeRowPlayHighlightsIt() {
         synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
         signIn("lina@example.com")
@@ -90,6 +93,7 @@ class BookmarksTest : AppHarness() {
         remove.parent!!.children.first { it.id != remove.id && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(step = { frame(controller) }) { colour() != before }
         assertTrue("the played row is highlighted", colour() != before)
+        assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
     }
 
     /** With nothing saved, the loaded list shows its empty prompt, whose Discover (navigateToEvraLioList) opens the explore screen. */
