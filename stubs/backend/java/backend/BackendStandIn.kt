@@ -38,6 +38,7 @@ class BackendStandIn(seedFile: File? = null) {
     val store = Store(Json.parseToJsonElement((seedFile ?: findSeed()).readText()).jsonObject)
     private var server: HttpServer? = null
     private val routes = ArrayList<Route>()
+
     /** Starts serving on localhost (port 0: any free port) and returns the base URL "http://localhost:PORT/". */
     fun start(port: Int = 0): String {
         val s = HttpServer.create(InetSocketAddress("localhost", port), 0)
@@ -129,13 +130,12 @@ class BackendStandIn(seedFile: File? = null) {
         }
     }
 
-    /** "METHOD path" (a path or a route's pattern, "feedback/{id}") -> the status such requests are answered (a test's refusal). */
+    /** "METHOD pattern" (a route's pattern as route() names it: "profile", "feedback/{id}") -> the status such requests are answered (a test's refusal). */
     private val refusals = HashMap<String, Int>()
 
     fun refuse(method: String, path: String, status: Int) = synchronized(store) { refusals["${method.uppercase()} ${path.trim('/')}"] = status }
 
     private fun dispatch(method: String, path: List<String>, query: Map<String, String>, body: JsonElement?, user: String?, raw: String): Pair<Int, JsonElement?> {
-        refusals["$method ${path.joinToString("/")}"]?.let { return it to error(it, "Refused") }
         var pathMatched = false
         // Literal segments win over {params} ("podcasts/follow" before "podcasts/{id}").
         for (r in routes.sortedBy { r -> r.parts.count { it.startsWith("{") } }) {
