@@ -1,5 +1,6 @@
 #!/bin/bash
-# One command from a clean checkout: ./build.sh   (extra args go to mvn, e.g. ./build.sh -o -Dtest=AppTest)
+# One command from a clean checkout: ./build.sh   (extra args go to mvn, e.g. ./build.sh -o -Dtest=StartTest -Dsurefire.failIfNoSpecifiedTests=false:
+#  the deps modules have no tests, and Surefire fails a module where -Dtest matches none)
 # Needs: JDK 17, Maven 3.8+, python3, unzip, and Debian's aapt + android-framework-res (installed here if missing).
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -48,9 +48,9 @@ class StartCommand {
             val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             println("MainActivity destination: ${nav.navController.currentDestination?.let { main.resources.getResourceEntryName(it.id) }}")
             val root = main.window.decorView
-            printView(root, 0)
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            root.draw(Canvas(bitmap)) // Robolectric draws no frames: this draw lays out what came since, so the print shows what the PNG does
+            printView(root, 0)
             val out = File(System.getProperty("podcast.start.png", "target/start.png"))
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("saved ${out.absolutePath}")
