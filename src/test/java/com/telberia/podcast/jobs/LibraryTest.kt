@@ -39,7 +39,16 @@ class LibraryTest : AppHarness() {
         assertTrue("the icon is drawn light", brightestIn(controller, icon) > 0.5f)
     }
 
-    /** Nobody signed in: the Following tab's list (the followed creators' podcasts) is refused, and the tab shows its failure message. */
+    /** Lina has saved show p2 for later (my/bookmarks/podcasts): the Following tab (EvraLioViewModel, listen later) lists it. */
+    @Test fun followingTabListsTheSavedShow() {
+        synchronized(backend.store) { backend.store.bookmarks.getOrPut("u1") { LinkedHashMap() }["podcast:p2"] = "2024-05-01T00:00:00Z" }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Following")
+        assertShows(controller, "History Hour", "the Following tab")
+    }
+
+    /** Nobody signed in: the Following tab's list (the saved-for-later shows) is refused, and the tab shows its failure message. */
     @Test fun refusedFollowingListShowsTheFailureMessage() {
         val controller = main(Intent())
         openLibraryTab(controller, "Following")
