@@ -30,6 +30,7 @@ import home.data.model.PrinoLinResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,8 +72,8 @@ class PrinoLinViewModel(
 
     init {
         getPrinoLinDetails()
-        playerEvents.stateHolder.currentMedia()
-            .onEach { media -> setState(false) { copy(activeEpisodeId = media.id, isEpisodePlaying = playerEvents.isPlaying()) } }
+        playerEvents.stateHolder.currentMedia().combine(playerEvents.isPlayingFlow) { media, playing -> media to playing }
+            .onEach { (media, playing) -> setState(false) { copy(activeEpisodeId = media.id, isEpisodePlaying = playing) } }
             .catch { }
             .launchIn(viewModelScope)
     }

@@ -64,7 +64,7 @@ class SeriesPageTest : AppHarness() {
         idle()
         assertEquals("202", currentMediaIdAfterWaitingFor("202"))
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { nodes(controller).any { "Pause episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        assertTrue("the row shows pause", waitFor(step = { frame(controller) }) { nodes(controller).any { "Pause episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
         click(controller, "Rooftop gardens")
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller) }
