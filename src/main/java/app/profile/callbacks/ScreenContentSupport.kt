@@ -201,6 +201,15 @@ private fun LabelRow(text: String, onClick: (() -> Unit)?) {
     )
 }
 
+/** A result row that opens its item, with the item's follow toggle (✓ followed, + not). */
+@Composable
+private fun FollowRow(text: String, followed: Boolean, onOpen: () -> Unit, onToggle: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) { LabelRow(text, onOpen) }
+        TextButton(onClick = onToggle) { Text(if (followed) "✓" else "+") }
+    }
+}
+
 @Composable
 private fun LoadingOrRetry(loading: Boolean, onRetry: Any?) {
     Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -308,18 +317,12 @@ object SearchScreen {
                         if (tab.intValue == 1 && state.isFollowPodcastEnabled) {
                             // A show's follow toggle: the first commit hands the lists onSubscribeToPodcastToggled as their item action.
                             items(results.podcasts) { podcast ->
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    Column(Modifier.weight(1f)) { LabelRow(podcast.title) { onOpenPodcast.fire1(podcast.id) } }
-                                    TextButton(onClick = { onSubscribeToggled.fire1(podcast.id) }) { Text(if (podcast.isSubscribed) "✓" else "+") }
-                                }
+                                FollowRow(podcast.title, podcast.isSubscribed, { onOpenPodcast.fire1(podcast.id) }) { onSubscribeToggled.fire1(podcast.id) }
                             }
                         } else if (tab.intValue == 2 && state.isFollowUserEnabled) {
                             // A user's follow toggle, behind ShowFollowUserButtonInListing: the first commit hands the list onFollowUserToggled.
                             items(results.users.filterIsInstance<UserProfile>()) { user ->
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    Column(Modifier.weight(1f)) { LabelRow(user.name) { onOpenUser.fire1(user.id) } }
-                                    TextButton(onClick = { onFollowToggled.fire1(user.id) }) { Text(if (user.isFollowed) "✓" else "+") }
-                                }
+                                FollowRow(user.name, user.isFollowed, { onOpenUser.fire1(user.id) }) { onFollowToggled.fire1(user.id) }
                             }
                         } else {
                             items(rows) { (label, open) -> LabelRow(label, open) }
