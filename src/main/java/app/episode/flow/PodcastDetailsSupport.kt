@@ -230,9 +230,13 @@ class ObserveChanges(private val monitor: NetworkMonitor) {
     operator fun invoke(): Flow<Boolean> = monitor.observeNetwork()
 }
 
-/** Whether the user is signed in (not a guest), read when collected. */
+/**
+ * Whether the user is signed in (not a guest), read when collected: the stored user's key (observeSignInState), as
+ * AuthRepository's isSignedIn is true only within two minutes of the account's creation.
+ */
 class SessionProvider(private val userProfileRepository: UserProfileRepository) {
-    operator fun invoke(): Flow<Boolean> = flow { emit(userProfileRepository.authRepository.isSignedIn()) }
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(): Flow<Boolean> = userProfileRepository.authRepository.observeSignInState() as Flow<Boolean>
 }
 
 /** The show's cached state as it changes (its repository's updates). */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The podcast page (issue 7): the deep link opens show p1, and its Subscribe button makes the signed-in user
- * (Omar, u2 in the seed, who follows p2 only) follow the show on the backend; further down the page lists the show's
+ * (Omar, u2 in the seed, who follows p2 only; his account made a day before this sign-in) follow the show on the backend; further down the page lists the show's
  * episodes from the backend (a refused unfollow keeps it Subscribed with the failure message), and a click on one opens its episode page (with the episode's description). A guest's
  * Subscribe opens the sign-in prompt; an episode page's podcast name opens the podcast's page. Native graphics: frames
  * draw vector icons.
@@ -29,6 +29,10 @@ import org.robolectric.shadows.ShadowToast
 class PodcastPageTest : AppHarness() {
     @Test fun subscribeButtonFollowsTheShowAndEpisodesOpen() {
         signIn("omar@example.com")
+        // Omar's account is a day old (a returning user: Firebase's creation time is the account's, not the session's)
+        val user = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!
+        com.google.firebase.auth.FirebaseUser::class.java.getDeclaredField("metadata").apply { isAccessible = true }
+            .set(user, com.google.firebase.auth.FirebaseUserMetadata(user.metadata!!.lastSignInTimestamp - 86_400_000, user.metadata!!.lastSignInTimestamp))
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
         waitFor { "Subscribe" in texts(controller) }
