@@ -31,6 +31,10 @@ import app.player2.PlayerStore
 import app.queue.DefaultEpisodesQueueRep
 import app.startup.InitializablesRunner
 import app.startup.RunnerStatus
+import app.auth3.AuthRepository
+import app.user.UserInitializer
+import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
+import kotlinx.coroutines.flow.collect
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
@@ -191,13 +195,56 @@ abstract class AppHarness {
     }
 
     /** Switches "Download new episodes of all shows and playlists" on in the download settings, as a user does. */
-    protected fun switchOnNewEpisodes(controller: ActivityController<MainActivity>) {
+    protected fun switchOnNewEpisodes(controller: ActivityController<MainActivity>) =
+        switchDownloadSetting(controller, "Download new episodes of all shows and playlists")
+
+    /** Opens the download settings from the home screen and clicks the switch of their row [row], as a user does. */
+    protected fun switchDownloadSetting(controller: ActivityController<MainActivity>, row: String) {
         openSettingsRow(controller, "Downloads")
-        waitFor(step = { frame(controller) }) { "Download new episodes of all shows and playlists" in texts(controller) }
+        waitFor(step = { frame(controller) }) { row in texts(controller) }
         // the row's switch: the first clickable node after its label
         val all = nodes(controller)
-        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download new episodes of all shows and playlists" } }
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == row } }
         all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Signs Lina in, opens the notification settings from the home screen, waits for their row [row] and clicks it. */
+    protected fun openNotificationSettingsRow(row: String): ActivityController<MainActivity> {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openSettingsRow(controller, "Notifications")
+        waitFor(step = { frame(controller) }) { row in texts(controller) }
+        click(controller, row)
+        return controller
+    }
+
+    /** Signs [email] in (Lina), opens the Timeline tab's notifications button and checks that the notifications open. */
+    protected fun openNotifications(email: String = "lina@example.com"): ActivityController<MainActivity> {
+        signIn(email)
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        clickDescribed(controller, "Notifications")
+        assertEquals(R.id.notificationsFragment, destination(controller))
+        return controller
+    }
+
+    /**
+     * Opens the support form from channel c1's page [controller] (navigateToSupportFragment, its "Contact us"); the
+     * navigation host, whose fragments the caller may look up.
+     */
+    protected fun openSupportForm(controller: ActivityController<MainActivity>): NavHostFragment {
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
+        idle()
+        return host
+    }
+
+    /** The start-up UserInitializer's work, run here: stores the signed-in user's profile. */
+    protected fun storeProfile() = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val profiles = AppComponent.createUserProfileRepository(component)
+        val auth = component.authRepositoryProvider.get() as AuthRepository
+        UserInitializer(profiles, auth, Dispatchers.IO, profiles, component.createUseCase()).invoke().collect()
     }
 
     /**
@@ -347,14 +394,16 @@ abstract class AppHarness {
         val controller = episodePage("e1", "Why the sky is blue")
         click(controller, "Play")
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
-        val title = { nodesIn(miniPlayer).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
-        waitFor { title() != null }
-        var bar = title()!!
-        while (bar.config.getOrNull(SemanticsActions.OnClick) == null) bar = bar.parent!!
-        bar.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickBar(miniPlayer)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
+    }
+
+    /** Clicks the mini player's bar (e1's title in it, waited for): the full player opens. */
+    protected fun clickBar(miniPlayer: View) {
+        waitFor { nodesIn(miniPlayer).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
+        clickNode(nodesIn(miniPlayer).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }, "the mini player's bar is not clickable")
+        idle()
     }
 
     /** Opens show p1's link, then e1's page from a notification, and checks that the page shows e1's title. */
@@ -409,6 +458,14 @@ abstract class AppHarness {
         return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> android.graphics.Color.luminance(bitmap.getPixel(x, y)) } }
     }
 
+    /** The x of each pixel the screen draws within [box] more than 0.3 in luminance off the box's top-left corner (an icon's ink). */
+    protected fun inkXs(controller: ActivityController<MainActivity>, box: androidx.compose.ui.geometry.Rect): List<Int> {
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val ground = android.graphics.Color.luminance(bitmap.getPixel(box.left.toInt() + 1, box.top.toInt() + 1))
+        return (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).filter { y -> Math.abs(android.graphics.Color.luminance(bitmap.getPixel(x, y)) - ground) > 0.3f }.map { x } }
+    }
+
     /** [brightestIn] the node that shows [text]. */
     protected fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float =
         brightestIn(controller, nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
@@ -422,10 +479,15 @@ abstract class AppHarness {
 
     /** Clicks the clickable node that shows [text] (itself or its nearest clickable parent), then lets the app run. */
     protected fun click(controller: ActivityController<MainActivity>, text: String) {
-        var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "nothing clickable shows \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }, "nothing clickable shows \"$text\"")
         idle()
+    }
+
+    /** Invokes the click action of [node] or of its nearest clickable parent; fails with [what] when there is none. */
+    protected fun clickNode(node: SemanticsNode?, what: String = "nothing clickable") {
+        var clickable = node
+        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+        checkNotNull(clickable) { what }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /**
@@ -435,9 +497,7 @@ abstract class AppHarness {
     protected fun clickDescribed(controller: ActivityController<MainActivity>, description: String) {
         val described = { nodes(controller).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         waitFor(step = { frame(controller) }) { described() != null }
-        var node: SemanticsNode? = described()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "nothing clickable is described as \"$description\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(described(), "nothing clickable is described as \"$description\"")
         idle()
     }
 

@@ -49,10 +49,8 @@ class ArticlePageChecksTest : AppHarness() {
         val back = nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.width > 0 }
             .minWith(compareBy({ it.boundsInWindow.top }, { -it.boundsInWindow.right }))
         val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val box = back.boundsInWindow
-        val ground = Color.luminance(bitmap.getPixel(box.left.toInt() + 1, box.top.toInt() + 1))
-        val ink = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).filter { y -> Math.abs(Color.luminance(bitmap.getPixel(x, y)) - ground) > 0.3f }.map { x } }
+        val ink = inkXs(controller, box)
         assertTrue("the back button is at the right", box.center.x > root.width / 2)
         assertTrue("the arrow's head (most of its ink) is right of its middle", ink.average() > box.center.x)
     }

@@ -69,12 +69,7 @@ class DownloadSettingsTest : AppHarness() {
         fun whenQueued() = runBlocking { (component.mediaRepositoryProvider.get() as ChannelHolder).channel.getSettingsFlow().first().whenAddToQueue }
         assertTrue(whenQueued())
         val controller = main(Intent())
-        openSettingsRow(controller, "Downloads")
-        waitFor(step = { frame(controller) }) { "Download when added to the queue" in texts(controller) }
-        // The row's switch: the first clickable node after its label.
-        val all = nodes(controller)
-        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download when added to the queue" } }
-        all.drop(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        switchDownloadSetting(controller, "Download when added to the queue")
         waitFor { !whenQueued() }
         assertFalse(whenQueued())
 

@@ -39,9 +39,7 @@ class HomeAnnouncementTest : AppHarness() {
     @Test fun announcementIsShownOnce() {
         val first = main(Intent())
         assertTrue(shown(first))
-        var listen: SemanticsNode? = dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } }
-        while (listen!!.config.getOrNull(SemanticsActions.OnClick) == null) listen = listen.parent
-        listen.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } })
         idle()
         assertFalse(shown(first))
         val again = main(Intent())

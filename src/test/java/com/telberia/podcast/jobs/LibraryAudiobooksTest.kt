@@ -55,9 +55,7 @@ class LibraryAudiobooksTest : AppHarness() {
         fun onPage(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.size.width > 0 && n.boundsInWindow.left >= 0f && n.boundsInWindow.width.toInt() == n.size.width }
         assertTrue("the tab shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage("Try again").isNotEmpty() })
         backend.start(port)
-        var retry = onPage("Try again").first()
-        while (retry.config.getOrNull(SemanticsActions.OnClick) == null) retry = retry.parent!!
-        retry.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(onPage("Try again").first())
         assertTrue("the tab still shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage("Try again").isEmpty() })
     }
 }

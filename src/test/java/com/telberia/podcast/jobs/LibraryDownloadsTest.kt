@@ -109,9 +109,7 @@ class LibraryDownloadsTest : AppHarness() {
         fun dialogNodes() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.mapNotNull { w.getRootView(it) } }
             .filter { it !== controller.get().window.decorView }.flatMap { nodesIn(it) }
         waitFor { dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } } }
-        var ok = dialogNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }
-        while (ok != null && ok.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
-        checkNotNull(ok) { "no delete confirmation" }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(dialogNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }, "no delete confirmation")
         waitFor { row()?.downloadStatus == Deleted.INSTANCE }
         assertEquals(Deleted.INSTANCE, row()?.downloadStatus)
         assertEquals(null, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(row()!!.downloadId.toLong()))

@@ -60,9 +60,7 @@ abstract class MultiAuthSheet : AppHarness() {
 
     /** Clicks the sheet's clickable node that shows [text]. */
     protected fun tap(text: String) {
-        var node: SemanticsNode? = sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
         idle()
     }
 

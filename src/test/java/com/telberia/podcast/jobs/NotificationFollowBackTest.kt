@@ -24,11 +24,7 @@ class NotificationFollowBackTest : AppHarness() {
     /** Omar follows Sara; signed in, Sara opens her notifications, which list Omar's new-follower row. */
     private fun saraSeesOmarsFollow(): ActivityController<MainActivity> {
         synchronized(backend.store) { backend.store.follow("u2", "user", "u3", true); backend.store.notify("u3", "new_user_follow", "u2") }
-        signIn("sara@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        clickDescribed(controller, "Notifications")
-        assertEquals(R.id.notificationsFragment, destination(controller))
+        val controller = openNotifications("sara@example.com")
         waitFor(step = { frame(controller) }) { "Follow" in texts(controller) }
         assertTrue("Omar's row ${texts(controller)}", texts(controller).any { it.startsWith("Omar") })
         return controller

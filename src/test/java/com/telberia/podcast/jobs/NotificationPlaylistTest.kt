@@ -21,11 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 class NotificationPlaylistTest : AppHarness() {
     @Test fun playlistMentionOpensThePlaylist() {
         synchronized(backend.store) { backend.store.addComment("u3", "playlist", "pl1", "Good one @lina", false) }
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        clickDescribed(controller, "Notifications")
-        assertEquals(R.id.notificationsFragment, destination(controller))
+        val controller = openNotifications()
         val row = "Sara: Good one @lina · Start your day"
         waitFor(step = { frame(controller) }) { row in texts(controller) }
         click(controller, row)

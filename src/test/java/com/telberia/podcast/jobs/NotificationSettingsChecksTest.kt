@@ -30,11 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 class NotificationSettingsChecksTest : AppHarness() {
     @Test fun refusedPermissionShowsTheBlockedDialogAndKeepsTheSettings() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openSettingsRow(controller, "Notifications")
-        waitFor(step = { frame(controller) }) { "New followers" in texts(controller) }
-        click(controller, "New followers")
+        val controller = openNotificationSettingsRow("New followers")
         frame(controller)
         fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { nodesIn(it) }.orEmpty()
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

@@ -100,22 +100,14 @@ class NotificationSettingsTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Notification settings" in texts(controller) }
         val title = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Notification settings" } }
         val back = nodes(controller).first { it.config.getOrNull(SemanticsActions.OnClick) != null && title.boundsInWindow.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val box = back.boundsInWindow
-        val ground = Color.luminance(bitmap.getPixel(box.left.toInt() + 1, box.top.toInt() + 1))
-        val ink = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).filter { y -> Math.abs(Color.luminance(bitmap.getPixel(x, y)) - ground) > 0.3f }.map { x } }
+        val ink = inkXs(controller, box)
         assertTrue("the arrow's head (most of its ink) is right of its middle", ink.average() > box.center.x)
     }
 
     /** With the notification permission granted, signs Lina in and clicks the main notification settings' "New episodes" row. */
     private fun openSubscriptionSettings(): ActivityController<MainActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openSettingsRow(controller, "Notifications")
-        waitFor(step = { frame(controller) }) { "New episodes" in texts(controller) }
-        click(controller, "New episodes")
-        return controller
+        return openNotificationSettingsRow("New episodes")
     }
 }

@@ -43,11 +43,7 @@ class NotificationsTest : AppHarness() {
 
     /** Signed in, Lina opens the Timeline tab's notifications button and waits for a row that starts with [prefix]; its text. */
     private fun openNotificationsAndFindRow(prefix: String): Pair<ActivityController<MainActivity>, String> {
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        bottomTab(controller, R.id.timelineFeedsFragment)
-        clickDescribed(controller, "Notifications")
-        assertEquals(R.id.notificationsFragment, destination(controller))
+        val controller = openNotifications()
         waitFor(step = { frame(controller) }) { texts(controller).any { it.startsWith(prefix) } }
         return controller to checkNotNull(texts(controller).firstOrNull { it.startsWith(prefix) }) { "no row ${texts(controller)}" }
     }

@@ -31,18 +31,7 @@ import androidx.media3.common.Player
 class PlayerScreenTest : AppHarness() {
     /** Clicks the button labelled [descriptions] (one of them) under [root]. */
     private fun clickIcon(root: View, vararg descriptions: String) {
-        var node: SemanticsNode? = nodesIn(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d in descriptions } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "nothing clickable is labelled \"${descriptions.joinToString()}\"" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** Clicks the mini player's bar (e1's title in it): the full player opens. */
-    private fun clickBar(miniPlayer: View) {
-        waitFor { nodesIn(miniPlayer).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
-        var node: SemanticsNode? = nodesIn(miniPlayer).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "the mini player's bar is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(nodesIn(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d in descriptions } }, "nothing clickable is labelled \"${descriptions.joinToString()}\"")
         idle()
     }
 
@@ -68,9 +57,7 @@ class PlayerScreenTest : AppHarness() {
         val at = player.currentPosition
         clickIcon(sheetRoot, "Fast forward")
         assertEquals(at + 15_000L, player.currentPosition)
-        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1x" } }
-        while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1x" } })
         waitFor { player.playbackParameters.speed != 1f }
         assertEquals(1.25f, player.playbackParameters.speed)
         // Two taps before the first is saved: each moves the speed on one step (the second had read the same stored speed).
@@ -142,9 +129,7 @@ class PlayerScreenTest : AppHarness() {
      */
     private fun fullPlayerTextOpens(text: String, destinationId: Int, page: String, pageText: String) {
         val (_, sheetRoot) = openFullPlayer()
-        var node: SemanticsNode? = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
         idle()
         assertEquals(destinationId, destination(controller))
         waitFor { pageText in texts(controller) }

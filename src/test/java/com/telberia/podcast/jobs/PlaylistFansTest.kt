@@ -28,9 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 class PlaylistFansTest : AppHarness() {
     /** Clicks the last node showing [text] (the topmost sheet's). */
     private fun clickLast(text: String) {
-        var node: SemanticsNode? = allNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(allNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
         idle()
     }
 

@@ -26,8 +26,7 @@ class PlaylistPlayTest : AppHarness() {
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
         waitFor(step = { frame(controller) }) { "How bees see" in texts(controller) }
         val plays = nodes(controller).filter { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        val play = generateSequence(plays[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        play.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(plays[1])
         idle()
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
         assertEquals(R.id.playlistDetailsFragment, destination(controller))

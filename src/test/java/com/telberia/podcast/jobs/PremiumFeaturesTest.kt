@@ -35,14 +35,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumFeaturesTest : AppHarness() {
-    /** The start-up UserInitializer's work (as PremiumTest does): stores the signed-in user's profile. */
-    private fun storeProfile() = runBlocking {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val profiles = AppComponent.createUserProfileRepository(component)
-        val auth = component.authRepositoryProvider.get() as AuthRepository
-        UserInitializer(profiles, auth, Dispatchers.IO, profiles, component.createUseCase()).invoke().collect()
-    }
-
     /** The texts of the dialog's own window. */
     private fun dialogTexts(dialog: PremiumFeaturesDialog): List<String> {
         return nodesIn(dialog.requireDialog().window!!.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

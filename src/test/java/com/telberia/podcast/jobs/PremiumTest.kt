@@ -61,17 +61,6 @@ class PremiumTest : AppHarness() {
         Purchases.resetForTest()
     }
 
-    /**
-     * The app's start-up UserInitializer (the start-up runner does not list it yet): stores the signed-in user's
-     * profile, which the sheet's sign-in state and RevenueCat's user id are read from.
-     */
-    private fun storeProfile() = runBlocking {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val profiles = AppComponent.createUserProfileRepository(component)
-        val auth = component.authRepositoryProvider.get() as AuthRepository
-        UserInitializer(profiles, auth, Dispatchers.IO, profiles, component.createUseCase()).invoke().collect()
-    }
-
     private fun product(id: String) = object : StoreProduct {
         override val id = id
         override val type = ProductType.SUBS
@@ -118,9 +107,7 @@ class PremiumTest : AppHarness() {
         assertTrue("sheet shows $shown", "Premium features" in shown && "Subscribe" in shown)
         assertEquals(listOf("premium_monthly"), viewModel.productDetails.map { it.id })
 
-        var button: SemanticsNode? = texts.first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
-        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(texts.first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } })
         waitFor { viewModel.currentState().purchase is Success }
         val params = Purchases.lastPurchaseForTest!!
         assertEquals("premium_monthly", params.product.id)
@@ -140,9 +127,7 @@ class PremiumTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
         click(controller, "Premium")
         val (sheet, viewModel) = premiumSheetWithProducts(controller)
-        var button: SemanticsNode? = sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } }
-        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(sheetTexts(sheet).first { n -> n.config[SemanticsProperties.Text].any { it.text == "Subscribe" } })
         waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
         assertFalse(viewModel.currentState().purchase is Success)

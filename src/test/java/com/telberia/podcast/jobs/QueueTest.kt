@@ -59,9 +59,7 @@ class QueueTest : AppHarness() {
         queueE2AndE3()
         val sheetRoot = openFullPlayerWithE1Playing()
         waitFor { "How bees see" in textsIn(sheetRoot) }
-        var row = nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "How bees see" } }
-        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
-        row.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "How bees see" } })
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
     }
 

@@ -31,9 +31,7 @@ class SectionListingChecksTest : AppHarness() {
         fun top(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         val title = top("From the community").first()
         for (control in listOf(title, top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - title.boundsInRoot.center.y) })) {
-            var node = control
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-            node.config[SemanticsActions.OnClick].action!!.invoke()
+            clickNode(control)
             idle()
             assertEquals(R.id.homeFragment, destination(controller))
         }

@@ -220,9 +220,7 @@ class SectionListingTest : AppHarness() {
         waitFor(step = { frame(controller) }) { section in texts(controller) }
         fun top(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         val title = top(section).first().boundsInRoot.center.y
-        var seeAll = top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - title) }
-        while (seeAll.config.getOrNull(SemanticsActions.OnClick) == null) seeAll = seeAll.parent!!
-        seeAll.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(top("See all").minBy { kotlin.math.abs(it.boundsInRoot.center.y - title) })
         idle()
         assertEquals(R.id.sectionListingFragment, destination(controller))
         waitFor(step = { frame(controller) }) { row in texts(controller) }

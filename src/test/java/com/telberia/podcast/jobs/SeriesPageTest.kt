@@ -60,7 +60,7 @@ class SeriesPageTest : AppHarness() {
         val all = nodes(controller)
         val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }
         val play = all.drop(title).first { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(play) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(play)
         idle()
         assertEquals("202", currentMediaIdAfterWaitingFor("202"))
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))

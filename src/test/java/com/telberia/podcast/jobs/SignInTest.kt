@@ -75,9 +75,7 @@ class SignInTest : AppHarness() {
 
     /** Clicks the dialog's clickable node that shows [text]. */
     private fun tap(text: String) {
-        var node: SemanticsNode? = dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
         idle()
     }
 

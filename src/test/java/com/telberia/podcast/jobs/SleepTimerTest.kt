@@ -28,9 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class SleepTimerTest : AppHarness() {
     /** Clicks the node under [root] that shows [text] (or its nearest clickable parent). */
     private fun clickIn(root: View, text: String) {
-        var node: SemanticsNode? = nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "nothing clickable shows \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }, "nothing clickable shows \"$text\"")
         idle()
     }
 
@@ -38,13 +36,7 @@ class SleepTimerTest : AppHarness() {
         val (controller, player) = playEpisodeFromItsPage()
         assertTrue("play command given", player.playWhenReady)
 
-        controller.get().findViewById<View>(R.id.mini_player)!!.let { mini ->
-            waitFor { nodesIn(mini).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
-            var node: SemanticsNode? = nodesIn(mini).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
-            while (node?.config?.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
-        }
+        clickBar(controller.get().findViewById<View>(R.id.mini_player)!!)
         assertEquals(R.id.miniPlayerDialogFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single()

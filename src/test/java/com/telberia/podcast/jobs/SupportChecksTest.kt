@@ -31,9 +31,7 @@ import org.robolectric.RobolectricTestRunner
 class SupportChecksTest : AppHarness() {
     @Test fun sendNeedsTitleAndMessage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
-        idle()
+        openSupportForm(controller)
         assertEquals(R.id.supportFragment, destination(controller))
         fun send(): SemanticsNode {
             var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Send feedback" } }
@@ -66,9 +64,7 @@ class SupportChecksTest : AppHarness() {
     @Test fun refusedSendKeepsTheForm() {
         backend.refuse("PUT", "feedback/{id}", 500)
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
-        idle()
+        val host = openSupportForm(controller)
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         listOf("Playback stops", "The episode stops after a minute.", "nora@example.com").forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         idle()

@@ -33,9 +33,7 @@ class SupportTest : AppHarness() {
     @Test fun sendFeedbackReachesTheBackend() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
-        idle()
+        openSupportForm(controller)
         assertEquals(R.id.supportFragment, destination(controller))
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Playback stops"))
@@ -64,9 +62,7 @@ class SupportTest : AppHarness() {
     /** The form's category chips: "Idea" picked before sending goes with the feedback as its category. */
     @Test fun pickedCategoryGoesWithTheFeedback() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
-        idle()
+        openSupportForm(controller)
         click(controller, "Idea")
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sleep timer"))
@@ -84,9 +80,7 @@ class SupportTest : AppHarness() {
      */
     @Test fun recreatedActivityKeepsTheForm() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.fragments.filterIsInstance<ChannelDetailsFragment>().single().navigateToSupportFragment(0f)
-        idle()
+        openSupportForm(controller)
         controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
         repeat(5) { idle() }
         assertEquals(R.id.supportFragment, destination(controller))

@@ -52,9 +52,7 @@ class UsernameChecksTest : AppHarness() {
             idle()
         }
         type("nora@example.com")
-        var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } })
         waitFor { auth.currentDestination?.id == R.id.otpAuthenticationFragment }
         type(backend.otpFor("nora@example.com")!!)
         waitFor { auth.currentDestination?.id == R.id.usernameFragment }
