@@ -109,8 +109,7 @@ class AccountSettingsTest : AppHarness() {
         // the saved profile is stored: back at the home, its header shows the new name
         repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed(); layout(controller) }
         assertEquals(R.id.homeFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Leena" in texts(controller) }
-        assertTrue("the home header shows ${texts(controller)}", "Leena" in texts(controller))
+        assertShows(controller, "Leena", "the home header")
     }
 
     @Test fun deletedAccountLeavesTheBackendAndSignsOut() {

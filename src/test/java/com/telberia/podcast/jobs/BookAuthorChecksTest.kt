@@ -44,7 +44,6 @@ class BookAuthorChecksTest : AppHarness() {
         backend.stop()
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://author/1")))
         val message = controller.get().getString(R.string.network_error)
-        waitFor(step = { frame(controller) }) { message in texts(controller) }
-        assertTrue("the page shows ${texts(controller)}", message in texts(controller))
+        assertShows(controller, message, "the page")
     }
 }

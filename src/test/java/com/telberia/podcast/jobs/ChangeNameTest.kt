@@ -59,8 +59,7 @@ class ChangeNameTest : AppHarness() {
         // The backend holds the name before its answer reaches the app, which then goes back.
         waitFor { destination(controller) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Leena" in texts(controller) }
-        assertTrue("the home header shows ${texts(controller)}", "Leena" in texts(controller))
+        assertShows(controller, "Leena", "the home header")
     }
 
     @Test fun blankNameKeepsSaveDisabled() {

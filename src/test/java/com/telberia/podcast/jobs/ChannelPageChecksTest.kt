@@ -20,7 +20,6 @@ class ChannelPageChecksTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c9")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         val message = controller.get().getString(R.string.unknown_error)
-        waitFor(step = { frame(controller) }) { message in texts(controller) }
-        assertTrue("the page shows ${texts(controller)}", message in texts(controller))
+        assertShows(controller, message, "the page")
     }
 }

@@ -37,7 +37,6 @@ class PlaylistPageChecksTest : AppHarness() {
         backend.stop()
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         val message = controller.get().getString(R.string.connection_error)
-        waitFor(step = { frame(controller) }) { message in texts(controller) }
-        assertTrue("the page shows ${texts(controller)}", message in texts(controller))
+        assertShows(controller, message, "the page")
     }
 }

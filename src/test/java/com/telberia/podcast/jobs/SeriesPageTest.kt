@@ -67,8 +67,7 @@ class SeriesPageTest : AppHarness() {
         assertTrue("the row shows pause", waitFor(step = { frame(controller) }) { nodes(controller).any { "Pause episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
         click(controller, "Rooftop gardens")
         assertEquals(R.id.articleDetailsFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller) }
-        assertTrue("article page shows ${texts(controller)}", "Green on top of the city." in texts(controller))
+        assertShows(controller, "Green on top of the city.", "article page")
     }
 
     /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
