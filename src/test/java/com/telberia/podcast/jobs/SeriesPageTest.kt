@@ -60,15 +60,14 @@ class SeriesPageTest : AppHarness() {
         val all = nodes(controller)
         val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }
         val play = all.drop(title).first { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(play) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(play)
         idle()
         assertEquals("202", currentMediaIdAfterWaitingFor("202"))
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
         assertTrue("the row shows pause", waitFor(step = { frame(controller) }) { nodes(controller).any { "Pause episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
         click(controller, "Rooftop gardens")
         assertEquals(R.id.articleDetailsFragment, destination(controller))
-        waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller) }
-        assertTrue("article page shows ${texts(controller)}", "Green on top of the city." in texts(controller))
+        assertShows(controller, "Green on top of the city.", "article page")
     }
 
     /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
