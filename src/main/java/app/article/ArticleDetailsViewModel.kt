@@ -58,8 +58,9 @@ class ArticleDetailsViewModel(
             }
             .catch { }
             .launchIn(viewModelScope)
-        // Guests must sign in before they comment; nobody signed in (the auth state the podcast page reads) is a guest.
-        setState(false) { copy(isGuestUser = !userFlow.authRepository.isSignedIn()) }
+        // Guests must sign in before they comment; nobody signed in (no stored user: observeSignInState, as the podcast
+        // page's SessionProvider reads it; isSignedIn is true only within two minutes of the account's creation) is a guest.
+        userFlow.authRepository.observeSignInState().onEach { signedIn -> setState(false) { copy(isGuestUser = signedIn != true) } }.launchIn(viewModelScope)
     }
 
     override fun initialState(): ItemDetailsState<ArticleResponse> = ItemDetailsState(id = savedStateHandle.itemId())

@@ -76,6 +76,7 @@ class SearchViewModel(
             .debounce(QUERY_DEBOUNCE_MS)
             .onEach { search(queryText(it)) }
             .launchIn(viewModelScope)
+        userSessionManager.authRepository.observeSignInState().onEach { signedIn = it == true }.launchIn(viewModelScope)
         // A subscription change unlocks or locks premium items, and a profile change (sign in or
         // out) changes the follow states in the results: the current query is searched again.
         subscriptionStatus.statusFlow
@@ -117,7 +118,9 @@ class SearchViewModel(
 
     override fun tag(): String = "SearchViewModel"
 
-    fun isGuestUser(): Boolean = !userSessionManager.authRepository.isSignedIn()
+    /** Whether nobody is signed in: no stored user (observeSignInState, followed in init, as the podcast page's SessionProvider reads it). */
+    private var signedIn = false
+    fun isGuestUser(): Boolean = !signedIn
 
     private fun researchCurrentQuery() {
         if (currentState().results != null && currentState().query.isNotBlank()) search(currentState().query)

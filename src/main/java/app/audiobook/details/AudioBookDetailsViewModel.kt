@@ -63,8 +63,9 @@ class AudioBookDetailsViewModel(
             .onEach { media -> fitFor(media).collect { updated -> setState(false) { updated } } }
             .catch { }
             .launchIn(viewModelScope)
-        // observeProfileState emits only once someone is signed in, so a guest (nobody signed in) is marked here.
-        setState(false) { copy(isGuestUser = !userFlow.authRepository.isSignedIn()) }
+        // observeProfileState emits only once someone is signed in, so a guest (nobody signed in: no stored user, as the
+        // podcast page's SessionProvider reads it) is marked here.
+        userFlow.authRepository.observeSignInState().onEach { signedIn -> setState(false) { copy(isGuestUser = signedIn != true) } }.launchIn(viewModelScope)
         userFlow.observeProfileState()
             .onEach { profile -> setState(false) { copy(isGuestUser = profile == null) } }
             .catch { }

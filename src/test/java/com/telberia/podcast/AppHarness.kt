@@ -515,4 +515,14 @@ abstract class AppHarness {
         session.sendVerificationCode(email)
         OtpVerifier(session, Dispatchers.IO).execute(EmailCodeParams(email, backend.otpFor(email)!!))
     }
+
+    /**
+     * Makes the signed-in user a returning one: the account made a day before this sign-in (Firebase's creation time is
+     * the account's, not the session's; AuthRepositoryImpl.isSignedIn is true only within two minutes of it).
+     */
+    protected fun ageAccount() {
+        val user = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!
+        com.google.firebase.auth.FirebaseUser::class.java.getDeclaredField("metadata").apply { isAccessible = true }
+            .set(user, com.google.firebase.auth.FirebaseUserMetadata(user.metadata!!.lastSignInTimestamp - 86_400_000, user.metadata!!.lastSignInTimestamp))
+    }
 }

@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class PodcastPageTest : AppHarness() {
     @Test fun subscribeButtonFollowsTheShowAndEpisodesOpen() {
         signIn("omar@example.com")
-        // Omar's account is a day old (a returning user: Firebase's creation time is the account's, not the session's)
-        val user = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!
-        com.google.firebase.auth.FirebaseUser::class.java.getDeclaredField("metadata").apply { isAccessible = true }
-            .set(user, com.google.firebase.auth.FirebaseUserMetadata(user.metadata!!.lastSignInTimestamp - 86_400_000, user.metadata!!.lastSignInTimestamp))
+        ageAccount() // Omar's account is a day old (a returning user)
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
         waitFor { "Subscribe" in texts(controller) }

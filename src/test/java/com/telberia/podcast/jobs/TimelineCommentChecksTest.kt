@@ -50,9 +50,13 @@ class TimelineCommentChecksTest : AppHarness() {
         assertEquals(R.id.multiAccountUi, destination(controller))
     }
 
-    /** The backend is gone when Lina posts from the editor (the article page's "Add to timeline"): the editor shows the failed post's message. */
+    /**
+     * The backend is gone when Lina, a returning user (her account a day old), posts from the editor (the article page's
+     * "Add to timeline"): the editor shows the failed post's message.
+     */
     @Test fun failedPostShowsTheFailureMessage() {
         signIn("lina@example.com")
+        ageAccount()
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         val dialog = openCommentEditor(controller, "Add to timeline")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)

@@ -70,6 +70,7 @@ class TimelineCommentTest : AppHarness() {
     /** The same on an audiobook's page (its AddTimelineCommentOption through MultiLambda 14, then 13). */
     @Test fun addToTimelineFromAnAudiobookPostsItsDraft() {
         signIn("lina@example.com")
+        ageAccount() // a returning user's account, a day old
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
         addToTimeline(controller, "101", "Halfway through and hooked")
     }

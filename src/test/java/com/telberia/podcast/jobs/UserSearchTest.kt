@@ -47,7 +47,9 @@ class UserSearchTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         assertEquals(R.id.searchFragment, destination(controller))
         assertTrue("the results after Back show ${texts(controller)}", "Lina" in texts(controller))
-        // her row's ✓ unfollows her (the first commit's SearchFragmentCallbacks 15; the query searched again shows +)
+        // her row's ✓ unfollows her (the first commit's SearchFragmentCallbacks 15; the query searched again shows +), Omar's
+        // account being a day old (a returning user)
+        ageAccount()
         click(controller, "✓")
         waitFor(step = { frame(controller) }) { "+" in texts(controller) }
         assertTrue("u1" !in backend.store.followed("u2", "user"))
