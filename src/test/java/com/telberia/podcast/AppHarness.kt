@@ -515,4 +515,11 @@ abstract class AppHarness {
         session.sendVerificationCode(email)
         OtpVerifier(session, Dispatchers.IO).execute(EmailCodeParams(email, backend.otpFor(email)!!))
     }
+
+    /** Makes the signed-in user's account a day old, a returning user's (Firebase's creation time is the account's, not this sign-in's). */
+    protected fun ageAccount() {
+        val user = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!
+        com.google.firebase.auth.FirebaseUser::class.java.getDeclaredField("metadata").apply { isAccessible = true }
+            .set(user, com.google.firebase.auth.FirebaseUserMetadata(user.metadata!!.lastSignInTimestamp - 86_400_000, user.metadata!!.lastSignInTimestamp))
+    }
 }

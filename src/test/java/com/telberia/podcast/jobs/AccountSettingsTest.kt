@@ -48,9 +48,10 @@ import java.io.ByteArrayOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
-    /** Signs Lina in and opens the account settings from the home screen's settings. */
+    /** Signs Lina in (her account a day old: the start loads her profile all the same) and opens the account settings from the home screen's settings. */
     private fun openAccountSettings(): ActivityController<MainActivity> {
         signIn("lina@example.com")
+        ageAccount()
         val controller = main(Intent())
         waitFor(step = { frame(controller) }) { "Settings" in texts(controller) }
         click(controller, "Settings")
