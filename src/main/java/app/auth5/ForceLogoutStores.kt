@@ -6,6 +6,7 @@ import app.preferences.store.SavedItemStore
 import app.storage.SubscriptionPreferences
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 
 // The stores and session calls the force-logout jobs (ForceLogoutCheck, ForceLogoutCoroutine,
@@ -29,8 +30,8 @@ val UserProfileRepository.store: SubscriptionPreferences get() = localDS
 /** Stores whether the next start must log the user out (the backend's logout status). */
 suspend fun SubscriptionPreferences.updateNextLogoutStatus(status: Boolean): Boolean = saveShouldLogout(status)
 
-/** Whether a user is signed in (the auth session, not the stored profile). */
-fun UserProfileRepository.isSignedIn(): Boolean = authRepository.isSignedIn()
+/** Whether a user is signed in (the auth session's stored user, USER_KEY, not the stored profile). */
+suspend fun UserProfileRepository.isSignedIn(): Boolean = authRepository.observeSignInState().first() as Boolean
 
 /**
  * Signs the user out: the auth session ends, then the profile kept in memory and on the device is
