@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import podcast.details.OblaViaModel
 import podcast.details.PodcastDetailsUIModel
+import app.podcast.api.PodcastMapper
+import podcast.params.IdWithNotification
 import podcast.params.SortOrder
 import podcast.request.PodcastsRequestBody
 
@@ -106,11 +108,19 @@ fun PodcastViewModel.onSubscribe() = runWithSession {
         .launchIn(viewModelScope)
 }
 
-/** Turns the new-episode notifications of the show on or off. */
-fun PodcastViewModel.toggleNotification() = submit {
-    val s = this
-    val podcast = s.podcast
-    s.copy(podcast = podcast?.copy(isNotificationEnabled = !podcast.isNotificationEnabled))
+/**
+ * Turns the new-episode notifications of the show on or off: the show's repository sends the change (PUT
+ * users/notifications, as the notification settings do, PodcastMapper); the page shows it once the API accepted it, a
+ * refusal keeps the flag and shows its failure message (as the series page's toggleNotification).
+ */
+fun PodcastViewModel.toggleNotification() {
+    val show = currentState().podcast ?: return
+    val enable = !show.isNotificationEnabled
+    flow { emit(PodcastMapper(listOf(IdWithNotification(show.id, enable)), followUseCase.repository.dataSource.repository).invoke()) }
+        .flowOn(followUseCase.dispatcher)
+        .onEach { submit { copy(podcast = podcast?.copy(isNotificationEnabled = enable)) } }
+        .catch { error -> updateStateInternal(false) { it.copy(actionMessage = UiEvent(null, commonFailureMessage(error))) } }
+        .launchIn(viewModelScope)
 }
 
 /** The notification bell of the header. */

@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The podcast page (issue 7): the deep link opens show p1, and its Subscribe button makes the signed-in user
- * (Omar, u2 in the seed, who follows p2 only; his account made a day before this sign-in) follow the show on the backend; further down the page lists the show's
+ * (Omar, u2 in the seed, who follows p2 only; his account made a day before this sign-in) follow the show on the backend, and its bell turns the show's notifications on there; further down the page lists the show's
  * episodes from the backend (a refused unfollow keeps it Subscribed with the failure message), and a click on one opens its episode page (with the episode's description). A guest's
  * Subscribe opens the sign-in prompt; an episode page's podcast name opens the podcast's page. Native graphics: frames
  * draw vector icons.
@@ -37,6 +38,10 @@ class PodcastPageTest : AppHarness() {
         waitFor { "p1" in backend.store.followed("u2", "podcast") }
         assertEquals(setOf("p2", "p1"), backend.store.followed("u2", "podcast"))
         assertTrue("Subscribed" in texts(controller))
+        // the bell sends the show's new-episode notifications on (PUT users/notifications) and then reads on
+        clickDescribed(controller, "Notifications are turned off")
+        assertTrue(waitFor { synchronized(backend.store) { backend.store.notificationFlags["u2"]?.get("podcast:p1") } == true })
+        assertTrue(waitFor(step = { frame(controller) }) { nodes(controller).any { "Notifications on" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
         // a refused unfollow keeps Subscribed and shows the failure message (the first commit's DispatchingLambda 21)
         backend.refuse("DELETE", "podcasts/follow", 500)
         click(controller, "Subscribed")

@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
@@ -96,7 +95,7 @@ object PodcastScreens {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                             Button(onClick = { onPlayClicked() }, enabled = enabled) { Text(stringResource(R.string.play)) }
                             OutlinedButton(onClick = { onSubscribe() }, enabled = enabled) { Text(stringResource(podcast.subscriptionTitle)) }
-                            IconButton(onClick = { detailsAction() }) { Icon(Icons.Filled.Notifications, contentDescription = null) }
+                            IconButton(onClick = { detailsAction() }) { Icon(podcast.notificationIcon, contentDescription = stringResource(if (podcast.isNotificationEnabled) R.string.notifications_enabled_label else R.string.notifications_blocked)) }
                             IconButton(onClick = { onShareClicked() }) { Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share)) }
                             IconButton(onClick = { onMoreOptionsClicked() }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
                         }
