@@ -209,13 +209,13 @@ val home.data.model.ArticleResponse.exclusivity: app.home.model2.PremiumType?
 /** Whether the access needs a subscription (any premium type). */
 fun app.home.model2.PremiumType?.isPaid(): Boolean = this != null
 
-/** The id of the series (publisher) the article belongs to. */
+/** The article's cover image: the draft's image (DraftItemUIModel's 2nd argument, DispatchingLambda 15). */
 val home.data.model.ArticleResponse.seriesId: String?
-    get() = publisher?.id
-
-/** The article's cover image. */
-val home.data.model.ArticleResponse.imageUrl: String?
     get() = image
+
+/** The line under the draft's name (its 4th argument, the title the editor's header draws): the article's author, else its publisher, as the article page shows it. */
+val home.data.model.ArticleResponse.imageUrl: String?
+    get() = author ?: publisher?.title
 
 /** The article's length in whole seconds (0 when unknown). */
 val home.data.model.ArticleResponse.duration: Int

@@ -2,6 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import app.actions2.DraftEditorDialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,7 +61,13 @@ class TimelineCommentTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         assertEquals(R.id.articleDetailsFragment, destination(controller))
-        addToTimeline(controller, "201", "Worth a late ride")
+        // the editor's header shows the article's cover and, under its name, its author (it had the publisher id as the
+        // image and the image address as the line)
+        addToTimeline(controller, "201", "Worth a late ride") { dialog, texts ->
+            assertEquals("https://img.example/r201.png", dialog.viewModel.currentState().selectedDraftItem?.image)
+            assertTrue("the header shows the author", "Omar Saleh" in texts)
+            assertFalse("the header shows no image address", "https://img.example/r201.png" in texts)
+        }
         // the timeline, opened afresh, lists the post
         bottomTab(controller, R.id.timelineFeedsFragment)
         waitFor(step = { frame(controller) }) { "Worth a late ride" in texts(controller) }
@@ -75,11 +82,13 @@ class TimelineCommentTest : AppHarness() {
         addToTimeline(controller, "101", "Halfway through and hooked")
     }
 
-    /** Clicks the page's "Add to timeline", checks the editor's draft is [id], types [text], posts, and waits for the backend to have it. */
-    private fun addToTimeline(controller: ActivityController<MainActivity>, id: String, text: String) {
+    /** Clicks the page's "Add to timeline", checks the editor's draft is [id] (and its [header]), types [text], posts, and waits for the backend to have it. */
+    private fun addToTimeline(controller: ActivityController<MainActivity>, id: String, text: String,
+                              header: (DraftEditorDialogFragment, List<String>) -> Unit = { _, _ -> }) {
         val dialog = openCommentEditor(controller, "Add to timeline")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
         assertEquals(id, dialog.viewModel.currentState().selectedDraftItem?.id)
+        header(dialog, nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         repeat(20) { idle() }
