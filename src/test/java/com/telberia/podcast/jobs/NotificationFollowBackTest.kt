@@ -3,7 +3,6 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,6 +1,5 @@
 package com.telberia.podcast.jobs
 
-import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals

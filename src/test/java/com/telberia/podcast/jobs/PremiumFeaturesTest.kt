@@ -1,23 +1,14 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import app.auth3.AuthRepository
-import app.main.AppComponent
 import app.premium2.PremiumFeaturesDialog
 import app.premium2.PremiumSubscriptionViewModel
-import app.user.UserInitializer
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -25,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Premium features (issue 10): a signed-in user without premium presses Play on a partially exclusive episode (e2,

@@ -7,10 +7,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.fragment.NavHostFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import com.telberia.podcast.modules.home.channel.presentation.ChannelDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
