@@ -6,6 +6,7 @@ import app.featureflags.FeatureFlagsProvider
 import app.startup.Initializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -20,7 +21,9 @@ class UserInitializer(
     override fun id(): String = "UserInitializer"
 
     override fun invoke(): Flow<Unit> = flow {
-        if (authRepository.isSignedIn()) userProfileRepository.refreshProfile(true)?.let { app.device.ProcessLambda(userProfileRepository).invoke(it) }
+        // Signed in: a stored user (observeSignInState, as the podcast page's SessionProvider reads it); isSignedIn is true
+        // only within two minutes of the account's creation (AuthRepositoryImpl.kt:88-98)
+        if (authRepository.observeSignInState().first() == true) userProfileRepository.refreshProfile(true)?.let { app.device.ProcessLambda(userProfileRepository).invoke(it) }
         emit(Unit)
     }.flowOn(dispatcher)
 }

@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 class TimelineTest : AppHarness() {
     @Test fun timelineTabShowsTheFeedAndLikesAnItem() {
         signIn("lina@example.com")
+        ageAccount() // Lina's account a day old: a returning user, whose profile the start-up loads as a new user's
         val controller = main(Intent())
         bottomTab(controller, R.id.timelineFeedsFragment)
         assertEquals(R.id.timelineFeedsFragment, destination(controller))

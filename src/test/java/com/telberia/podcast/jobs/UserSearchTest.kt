@@ -49,7 +49,6 @@ class UserSearchTest : AppHarness() {
         assertTrue("the results after Back show ${texts(controller)}", "Lina" in texts(controller))
         // her row's ✓ unfollows her (the first commit's SearchFragmentCallbacks 15; the query searched again shows +), Omar's
         // account being a day old (a returning user)
-        ageAccount()
         click(controller, "✓")
         waitFor(step = { frame(controller) }) { "+" in texts(controller) }
         assertTrue("u1" !in backend.store.followed("u2", "user"))
@@ -70,9 +69,10 @@ class UserSearchTest : AppHarness() {
         assertTrue("the query and the row are drawn light on the dark page", brightestIn(controller, field) > 0.5f && brightestIn(controller, row) > 0.5f)
     }
 
-    /** Signed in as Omar, searches from the Explore tab's search bar for "Lina" (the keyboard's search action) and opens the Users tab. */
+    /** Signed in as Omar (his account a day old: a returning user), searches from the Explore tab's search bar for "Lina" (the keyboard's search action) and opens the Users tab. */
     private fun searchLinaInUsers(): ActivityController<MainActivity> {
         signIn("omar@example.com")
+        ageAccount()
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
         waitFor { "Search" in texts(controller) }
