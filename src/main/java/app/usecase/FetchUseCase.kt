@@ -5,10 +5,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-/** The signed-in state and the user's auth token, fetched on the given dispatcher. */
+/** The user's auth token and user, fetched on the given dispatcher. */
 class FetchUseCase(val authRepository: AuthRepository, val dispatcher: CoroutineDispatcher) {
-    fun isSignedIn(): Boolean = authRepository.isSignedIn()
-
     fun token(): Flow<*> = authRepository.getToken().flowOn(dispatcher)
 
     fun user(): Flow<*> = authRepository.getUserFlow().flowOn(dispatcher)
