@@ -71,6 +71,9 @@ class SearchViewModel(
     fun findUser(id: String): SearchUser? =
         currentState().results?.users?.filterIsInstance<app.json.UserProfile>()?.firstOrNull { it.id == id }?.let { SearchUser(it.id, it.name, it.imageUrl, it.isFollowed) }
 
+    /** Whether a user is signed in: a stored user (observeSignInState, followed in init, as the podcast page's SessionProvider reads it). */
+    private var signedIn = false
+
     init {
         queryChannel.receiveAsFlow()
             .debounce(QUERY_DEBOUNCE_MS)
@@ -118,8 +121,6 @@ class SearchViewModel(
 
     override fun tag(): String = "SearchViewModel"
 
-    /** Whether nobody is signed in: no stored user (observeSignInState, followed in init, as the podcast page's SessionProvider reads it). */
-    private var signedIn = false
     fun isGuestUser(): Boolean = !signedIn
 
     private fun researchCurrentQuery() {
