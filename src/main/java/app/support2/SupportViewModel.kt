@@ -7,11 +7,13 @@ import androidx.lifecycle.X_2
 import app.actions.ByIdUseCase
 import app.analytics.AnalyticsEventHolder
 import app.analytics.AnalyticsTracker
+import app.auth5.isSignedIn
 import app.device.UserProfileRepository
 import analytics2.AnalyticsEvent
 import app.common.BaseViewModel
 import app.fetch.SearchDataSource
 import app.playlist2.PlaylistAnalytics
+import kotlinx.coroutines.launch
 
 class SupportViewModel(
     private val repository: Any?,
@@ -26,8 +28,8 @@ class SupportViewModel(
         SearchDataSource(supportInteractor),
         PlaylistAnalytics(AnalyticsEventHolder(screenTracker, 0)),
     ) {
-        // The profile read (SupportEnabledHandler) waits for a stored profile, which nobody signed in has: a guest is marked here.
-        updateState { (this as SupportUIState).copy(isGuestUser = !supportInteractor.authRepository.isSignedIn()) }
+        // The profile read (SupportEnabledHandler) waits for a stored profile, which nobody signed in has: a guest (no stored user's key) is marked here.
+        X_2.k(this).launch { val guest = !supportInteractor.isSignedIn(); updateState { (this as SupportUIState).copy(isGuestUser = guest) } }
     }
 
     override fun tag(): String = "SupportViewModel"
