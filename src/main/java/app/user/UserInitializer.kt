@@ -1,12 +1,12 @@
 package app.user
 
 import app.auth3.AuthRepository
+import app.auth5.isSignedIn
 import app.device.UserProfileRepository
 import app.featureflags.FeatureFlagsProvider
 import app.startup.Initializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -21,7 +21,7 @@ class UserInitializer(
     override fun id(): String = "UserInitializer"
 
     override fun invoke(): Flow<Unit> = flow {
-        if (authRepository.observeSignInState().first() as Boolean) userProfileRepository.refreshProfile(true)?.let { app.device.ProcessLambda(userProfileRepository).invoke(it) }
+        if (userProfileRepository.isSignedIn()) userProfileRepository.refreshProfile(true)?.let { app.device.ProcessLambda(userProfileRepository).invoke(it) }
         emit(Unit)
     }.flowOn(dispatcher)
 }

@@ -89,6 +89,11 @@ abstract class AppHarness {
 
     protected fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
+    /** Whether the app holds a signed-in user (the stored user's key that the app's sign-in checks read). */
+    protected fun signedIn(): Boolean = runBlocking {
+        (component().authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean
+    }
+
     private val started = ArrayList<ActivityController<MainActivity>>()
 
     /**

@@ -13,14 +13,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.main.AppComponent
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,8 +118,7 @@ class AccountSettingsTest : AppHarness() {
         val started = ArrayList<Intent>()
         waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toCollection(started).any { it.component?.className == ProcessPhoenix::class.java.name } }
         assertFalse("u1" in backend.store.users)
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        assertFalse(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
+        assertFalse(signedIn())
         // and the app starts again (ProcessPhoenix)
         assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
     }
@@ -149,8 +145,7 @@ class AccountSettingsTest : AppHarness() {
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.accountSettingsFragment, destination(controller))
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        assertTrue(runBlocking { (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean })
+        assertTrue(signedIn())
     }
 
     /** The colour the screen draws the text (or the field's text) [text] in. */

@@ -1,17 +1,12 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import app.main.AppComponent
 import com.telberia.podcast.AppHarness
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Settings (issue 10): a signed-in user opens the settings by a click on the home screen's settings entry (the
@@ -20,11 +15,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppHarness() {
-    private fun signedIn(): Boolean = runBlocking {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        (component.authRepositoryImplProvider.get() as app.auth.impl.AuthRepositoryImpl).observeSignInState().first() as Boolean
-    }
-
     @Test fun logOutFromSettingsSignsTheUserOut() {
         signIn("lina@example.com")
         assertTrue(signedIn())

@@ -13,13 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import app.auth.impl.AuthRepositoryImpl
 import app.common.state.FilteredState
-import app.main.AppComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import app.support2.SupportUIState
 import app.support2.SupportViewModel
 import org.robolectric.shadows.ShadowToast
@@ -68,8 +62,7 @@ class SupportChecksTest : AppHarness() {
     @Test fun loggedOutUserIsAskedForAContact() {
         signIn("lina@example.com")
         clickSettingsRow(main(Intent()), "Log out")
-        val session = ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent).authRepositoryImplProvider.get() as AuthRepositoryImpl
-        waitFor { runBlocking { session.observeSignInState().first() == false } }
+        waitFor { !signedIn() }
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
         openSupportForm(controller)
         assertTrue("the form asks for a contact", waitFor { nodes(controller).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 3 })
