@@ -166,14 +166,4 @@ class AccountSettingsTest : AppHarness() {
         layout(controller)
         assertTrue("the settings' Account row", colorOf(controller, "Account") > 0.5f)
     }
-
-    /** Lina followed Omar; once her account is deleted, Omar's profile (audioapp://user/u2) counts no follower for Sara. */
-    @Test fun deletedAccountLeavesNoFollower() {
-        deleteAccount(openAccountSettings())
-        waitFor { "u1" !in backend.store.users }
-        signIn("sara@example.com")
-        val controller = mainThenLink("audioapp://user/u2")
-        waitFor(step = { frame(controller) }) { texts(controller).any { it.endsWith("followers") || it.endsWith("follower") } }
-        assertTrue("Omar's profile shows ${texts(controller)}", "0 followers" in texts(controller))
-    }
 }

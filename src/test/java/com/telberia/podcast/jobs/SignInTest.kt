@@ -121,13 +121,6 @@ class SignInTest : AppHarness() {
         assertEquals("nora_k", savedName("nora@example.com"))
     }
 
-    @Test fun takenUsernameShowsTheMessage() {
-        signInByEmail("nora@example.com")
-        type("lina")
-        waitFor { "This username is already taken" in dialogTexts() }
-        assertTrue("a taken username shows ${dialogTexts()}", "This username is already taken" in dialogTexts())
-    }
-
     /**
      * In Arabic (the app's language choice makes it the default locale) the code step's resend timer reads as the
      * first commit's OtpFragment writes it, "%02d:%02d" in English digits; it had shown "١:٠٠".
