@@ -30,7 +30,7 @@ class SearchTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
         assertEquals(R.id.exploreFragment, destination(controller))
-        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        waitFor { "Search" in texts(controller) }
         click(controller, "Search")
         assertEquals(R.id.searchFragment, destination(controller))
         val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -39,12 +39,12 @@ class SearchTest : AppHarness() {
         nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         var shown = texts(controller)
-        repeat(100) { if ("Why the sky is blue" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller).also { shown = it } }
         assertTrue("search shows $shown", "Why the sky is blue" in shown && "The silk road" !in shown)
         // the show's name: the Episodes tab's rows do not show it, only the Podcasts tab's
         assertTrue("episode results show $shown", "Morning Science" !in shown)
         click(controller, "Podcasts")
-        repeat(20) { if ("Morning Science" !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
         assertTrue("podcast results show $shown", "Morning Science" in shown)
     }
 
@@ -64,7 +64,7 @@ class SearchTest : AppHarness() {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.searchFragment, destination(controller))
-        repeat(50) { if ("Articles" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Articles" in texts(controller) }
         click(controller, "Articles")
         frame(controller)
         shown = texts(controller)
@@ -72,7 +72,7 @@ class SearchTest : AppHarness() {
         click(controller, "Rooftop gardens")
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         shown = emptyList()
-        repeat(50) { if ("Green on top of the city." !in shown) { frame(controller); shown = texts(controller) } }
+        waitFor(step = { frame(controller) }) { "Green on top of the city." in texts(controller).also { shown = it } }
         assertTrue("article page shows $shown", "Green on top of the city." in shown)
     }
 
@@ -100,7 +100,7 @@ class SearchTest : AppHarness() {
         var shown = texts(controller)
         assertTrue("first page ends at 20 with a load-more: $shown", "Shelf 20" in shown && "Shelf 21" !in shown && "…" in shown)
         click(controller, "…")
-        repeat(50) { if ("Shelf 25" !in shown) { frame(controller); scrollToEnd(); shown = texts(controller) } }
+        waitFor(step = { frame(controller); scrollToEnd() }) { "Shelf 25" in texts(controller).also { shown = it } }
         assertTrue("next page appended, paging ended: $shown", "Shelf 25" in shown && "…" !in shown)
     }
 
@@ -126,14 +126,14 @@ class SearchTest : AppHarness() {
     private fun searchFor(query: String): org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity> {
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
-        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        waitFor { "Search" in texts(controller) }
         click(controller, "Search")
         val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
         idle()
         nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
-        repeat(100) { if ("Audiobooks" !in texts(controller)) frame(controller) }
+        waitFor(step = { frame(controller) }) { "Audiobooks" in texts(controller) }
         return controller
     }
 
@@ -141,7 +141,7 @@ class SearchTest : AppHarness() {
     @Test fun failedSearchShowsTheFailureMessage() {
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
-        repeat(50) { if ("Search" !in texts(controller)) idle() }
+        waitFor { "Search" in texts(controller) }
         click(controller, "Search")
         backend.stop()
         val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -149,7 +149,7 @@ class SearchTest : AppHarness() {
         idle()
         nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) frame(controller) }
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
     }
 }
