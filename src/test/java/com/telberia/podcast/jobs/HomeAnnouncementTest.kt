@@ -30,9 +30,13 @@ class HomeAnnouncementTest : AppHarness() {
         return nodesIn(windows.getRootView(windows.viewRootNames.last()))
     }
 
-    private fun shown(controller: ActivityController<MainActivity>): Boolean {
-        repeat(30) { if (dialogNodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New season" } }) frame(controller) }
-        return dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New season" } }
+    private fun newSeason() = dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New season" } }
+
+    /** Waits for the announcement (bounded by time); [expected] false: a fixed count of frames in which it must not come. */
+    private fun shown(controller: ActivityController<MainActivity>, expected: Boolean = true): Boolean {
+        if (expected) return waitFor(step = { frame(controller) }) { newSeason() }
+        repeat(30) { if (!newSeason()) frame(controller) }
+        return newSeason()
     }
 
     @Test fun announcementIsShownOnce() {
@@ -40,15 +44,15 @@ class HomeAnnouncementTest : AppHarness() {
         assertTrue(shown(first))
         clickNode(dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } })
         idle()
-        assertFalse(shown(first))
+        assertFalse(shown(first, false))
         val again = main(Intent())
-        assertFalse(shown(again))
+        assertFalse(shown(again, false))
     }
 
     @Test fun noActiveAnnouncementShowsNothingUntilOneIsActive() {
         val seeded = backend.store.announcements.single()
         backend.store.announcements[0] = JsonObject(seeded + ("active" to JsonPrimitive(false)))
-        assertFalse(shown(main(Intent())))
+        assertFalse(shown(main(Intent()), false))
         backend.store.announcements[0] = seeded
         assertTrue(shown(main(Intent())))
     }
