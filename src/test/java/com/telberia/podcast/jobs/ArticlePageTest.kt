@@ -37,8 +37,8 @@ class ArticlePageTest : AppHarness() {
         val player = store.playerHolder.player!!
         waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
         click(controller, "Pause")
-        waitFor { !player.isPlaying }
-        assertTrue("paused", !player.isPlaying)
+        waitFor { !player.playWhenReady }
+        assertTrue("paused (not ended)", !player.isPlaying && !player.playWhenReady)
     }
 
     /**
