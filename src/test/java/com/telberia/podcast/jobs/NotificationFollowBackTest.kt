@@ -58,7 +58,7 @@ class NotificationFollowBackTest : AppHarness() {
         synchronized(backend.store) { backend.store.editUser("u2", mapOf("is_public" to kotlinx.serialization.json.JsonPrimitive(false))); backend.store.notify("u2", "new_user_follow", "u1") }
         val controller = saraSeesOmarsFollow()
         click(controller, "Follow")
-        waitFor(step = { frame(controller) }) { "Following" in texts(controller) && synchronized(backend.store) { backend.store.followRequests["u2"].orEmpty().isNotEmpty() } }
+        assertTrue("Sara's follow waits as Omar's request", waitFor(step = { frame(controller) }) { "Following" in texts(controller) && synchronized(backend.store) { backend.store.followRequests["u2"].orEmpty().isNotEmpty() } })
         click(controller, "Following")
         waitFor(step = { frame(controller) }) { "Follow" in texts(controller) }
         signIn("omar@example.com")

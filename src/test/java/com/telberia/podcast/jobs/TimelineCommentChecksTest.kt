@@ -63,7 +63,7 @@ class TimelineCommentChecksTest : AppHarness() {
         fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Worth a late ride"))
-        repeat(20) { idle() }
+        waitFor { nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!.config.getOrNull(SemanticsProperties.Disabled) == null }
         backend.stop()
         nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
             .config[SemanticsActions.OnClick].action!!.invoke()

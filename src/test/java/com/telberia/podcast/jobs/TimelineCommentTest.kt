@@ -91,7 +91,7 @@ class TimelineCommentTest : AppHarness() {
         header(dialog, nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        repeat(20) { idle() }
+        waitFor { nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!.config.getOrNull(SemanticsProperties.Disabled) == null }
         nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
             .config[SemanticsActions.OnClick].action!!.invoke()
         fun posted() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.id == id && it.content == text } }
