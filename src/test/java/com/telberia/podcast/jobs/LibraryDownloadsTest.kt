@@ -105,7 +105,7 @@ class LibraryDownloadsTest : AppHarness() {
      */
     @Test fun downloadsTabDeletesAllDownloads() {
         val controller = downloadsTabWithE1()
-        click(controller, "See all")
+        click(controller, "Delete all")
         fun dialogNodes() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.mapNotNull { w.getRootView(it) } }
             .filter { it !== controller.get().window.decorView }.flatMap { nodesIn(it) }
         waitFor { dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } } }
