@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification's tap reaches the
  * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2),
  * once: the same token for the same user is not sent again within the week after its last update.
- * A payload of type open_connections opens the payload's user's followers list (the graph's connectionsFragment).
+ * A payload of type open_connections opens the payload's user's followers list (the graph's connectionsFragment), whose rows open their profiles.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest : AppHarness() {
@@ -71,5 +71,8 @@ class PushMessageTest : AppHarness() {
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u2", "open_connections", null)))
         assertEquals(R.id.connectionsFragment, destination(controller))
         assertTrue("Omar's follower Lina is listed", waitFor(step = { frame(controller) }) { "Lina" in texts(controller) })
+        // a follower opens her profile, as from the profile's own followers list
+        click(controller, "Lina")
+        assertEquals(R.id.userIdentityFragment, destination(controller))
     }
 }
