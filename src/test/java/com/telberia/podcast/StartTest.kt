@@ -2,6 +2,8 @@ package com.telberia.podcast
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity
@@ -31,7 +33,19 @@ class StartTest : AppHarness() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1"))
         assertEquals(R.id.podcastDetailsFragment, destination(main(link)))
         val payload = Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null))
-        assertEquals(R.id.componentDetailsFragment, destination(main(payload)))
+        val episode = main(payload)
+        assertEquals(R.id.componentDetailsFragment, destination(episode))
+        // the page's own links work from the payload's destinations too: its podcast, and that podcast's episode
+        waitFor(step = { frame(episode) }) { "Morning Science" in texts(episode) }
+        click(episode, "Morning Science")
+        assertEquals(R.id.podcastDetailsFragment, destination(episode))
+        val show = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("p1", "open_show", null)))
+        assertEquals(R.id.showComponentFragment, destination(show))
+        waitFor(step = { frame(show) }) { "Subscribe" in texts(show) }
+        nodes(show).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        waitFor(step = { frame(show) }) { "The deep sea" in texts(show) }
+        click(show, "The deep sea")
+        assertEquals(R.id.episodeDetailsFragment, destination(show))
     }
 
     /** A share link opened from outside is rewritten to the graph's link (ShareLinkHandler) and opens its page once, over the home. */
