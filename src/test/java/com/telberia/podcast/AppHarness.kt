@@ -300,6 +300,15 @@ abstract class AppHarness {
         return host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
     }
 
+    /** Scrolls the screen's first scrollable node [by] pixels down (a list's end, a page's lower part). */
+    protected fun scrollDown(controller: ActivityController<MainActivity>, by: Float) {
+        nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+    }
+
+    /** The comment editor [dialog]'s Post button (the clickable parent of its "Post" text). */
+    protected fun editorPost(dialog: DraftEditorDialogFragment): SemanticsNode =
+        nodesIn(dialog.requireDialog().window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
+
     /**
      * Opens the settings from the home screen (action_homeFragment_to_mainSettingsFragment), waits for their row [row]
      * and clicks it; the navigation host, whose fragments the caller may look up.

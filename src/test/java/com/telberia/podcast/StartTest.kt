@@ -2,8 +2,6 @@ package com.telberia.podcast
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity
@@ -42,7 +40,7 @@ class StartTest : AppHarness() {
         val show = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("p1", "open_show", null)))
         assertEquals(R.id.showComponentFragment, destination(show))
         waitFor(step = { frame(show) }) { "Subscribe" in texts(show) }
-        nodes(show).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        scrollDown(show, 2000f)
         waitFor(step = { frame(show) }) { "The deep sea" in texts(show) }
         click(show, "The deep sea")
         assertEquals(R.id.episodeDetailsFragment, destination(show))

@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -87,7 +85,7 @@ class NotificationsTest : AppHarness() {
     @Test fun scrolledListLoadsTheNextPage() {
         synchronized(backend.store) { backend.store.notify("u1", "new_user_follow", "u3"); repeat(24) { backend.store.notify("u1", "new_user_follow", "u2") } }
         val (controller, _) = openNotificationsAndFindRow("Omar")
-        fun scroll() = nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100000f)
+        fun scroll() = scrollDown(controller, 100000f)
         waitFor(step = { scroll(); frame(controller) }) { "Sara" in texts(controller) }
         assertTrue("the list's end shows ${texts(controller)}", "Sara" in texts(controller))
     }

@@ -49,8 +49,7 @@ class PodcastPageTest : AppHarness() {
         assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         assertTrue("Subscribed" in texts(controller) && "p1" in backend.store.followed("u2", "podcast"))
         frame(controller)
-        nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        scrollDown(controller, 2000f)
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller).also { shown = it } }
         assertTrue("episodes shown: $shown", listOf("The deep sea", "How bees see", "Why the sky is blue").all { it in shown })
@@ -110,8 +109,7 @@ class PodcastPageTest : AppHarness() {
     @Test fun pageIsReadableAtNight() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
-        nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        scrollDown(controller, 2000f)
         waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
         assertTrue("the name and a row are drawn light", brightestUnder(controller, "Morning Science") > 0.5f && brightestUnder(controller, "Why the sky is blue") > 0.5f)
     }

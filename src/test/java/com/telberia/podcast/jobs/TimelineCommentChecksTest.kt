@@ -63,10 +63,9 @@ class TimelineCommentChecksTest : AppHarness() {
         fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Worth a late ride"))
-        waitFor { nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!.config.getOrNull(SemanticsProperties.Disabled) == null }
+        waitFor { editorPost(dialog).config.getOrNull(SemanticsProperties.Disabled) == null }
         backend.stop()
-        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        editorPost(dialog).config[SemanticsActions.OnClick].action!!.invoke()
         val message = controller.get().getString(R.string.network_error)
         waitFor { message in texts() }
         assertTrue("the editor shows ${texts()}", message in texts())
@@ -78,8 +77,7 @@ class TimelineCommentChecksTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         val dialog = openCommentEditor(controller, "Add to timeline")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
-        fun postDisabled() = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
-            .config.getOrNull(SemanticsProperties.Disabled) != null
+        fun postDisabled() = editorPost(dialog).config.getOrNull(SemanticsProperties.Disabled) != null
         fun type(text: String) { nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         type("ب".repeat(2400))
         assertTrue("2400 characters can be posted", waitFor { !postDisabled() })

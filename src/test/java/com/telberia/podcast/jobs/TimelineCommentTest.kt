@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import app.actions2.DraftEditorDialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -33,7 +32,7 @@ class TimelineCommentTest : AppHarness() {
         assertEquals(R.id.timelineFeedsFragment, destination(controller))
         val dialog = openCommentEditor(controller, "Write a comment…")
         fun nodes() = nodesIn(dialog.requireDialog().window!!.decorView)
-        fun post(): SemanticsNode = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
+        fun post() = editorPost(dialog)
         // an empty comment cannot be posted
         assertTrue(post().config.getOrNull(SemanticsProperties.Disabled) != null)
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -91,9 +90,8 @@ class TimelineCommentTest : AppHarness() {
         header(dialog, nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        waitFor { nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!.config.getOrNull(SemanticsProperties.Disabled) == null }
-        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { editorPost(dialog).config.getOrNull(SemanticsProperties.Disabled) == null }
+        editorPost(dialog).config[SemanticsActions.OnClick].action!!.invoke()
         fun posted() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.id == id && it.content == text } }
         waitFor { posted() }
         assertTrue("the backend has the timeline post", posted())
