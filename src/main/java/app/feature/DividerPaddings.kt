@@ -105,5 +105,8 @@ abstract class DividerPaddings {
          * composed gives each modified element its own remembered size state and transition.
          */
         fun Modifier.shimmer(): Modifier = composed { NightModeShimmer(this) }
+
+        /** The shimmer of a placeholder item, as lowered callers name it (`decorate(modifier)`). */
+        fun decorate(modifier: Modifier): Modifier = modifier.shimmer()
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that makes one call on the captured controller and then completes.
  */
 public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final m0.n_2 controller;
+    public final androidx.compose.ui.focus.FocusRequester controller;
 
-    public RefreshCoroutine(m0.n_2 controller, kotlin.coroutines.Continuation continuation) {
+    public RefreshCoroutine(androidx.compose.ui.focus.FocusRequester controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
@@ -31,7 +31,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.controller.b();
+        this.controller.requestFocus();
         return kotlin.Unit.INSTANCE;
     }
 }

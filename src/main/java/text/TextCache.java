@@ -1,13 +1,13 @@
 package text;
 
-import r.o;
+import androidx.collection.LruCache;
 
 public final class TextCache {
     /**
      * The single shared instance, created once when the class is initialised.
      */
     public static final TextCache INSTANCE;
-    public final o cache = new o(20);
+    public final LruCache cache = new LruCache(20);
 
     static {
         TextCache cache;

@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import m0.n_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Runs b() on the stored target, then the optional callback, and then marks the content visible.
  */
 public final class ClearAndShow extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final n_2 MissingBackgroundPoint;
+   public final FocusRequester MissingBackgroundPoint;
    public final SoftwareKeyboardController onComplete;
    public final MutableState visibleState;
 
-   public ClearAndShow(n_2 MissingBackgroundPoint, SoftwareKeyboardController onComplete, MutableState visibleState, Continuation completion) {
+   public ClearAndShow(FocusRequester MissingBackgroundPoint, SoftwareKeyboardController onComplete, MutableState visibleState, Continuation completion) {
       super(2, completion);
       this.MissingBackgroundPoint = MissingBackgroundPoint;
       this.onComplete = onComplete;
@@ -37,7 +37,7 @@ public final class ClearAndShow extends SuspendLambda implements Function2<Objec
 
    public final Object invokeSuspend(Object result) {
       ScreenComposables.throwIfFailure(result);
-      this.MissingBackgroundPoint.b();
+      this.MissingBackgroundPoint.requestFocus();
       SoftwareKeyboardController onComplete = this.onComplete;
       // The callback may be null, and when it is present it must be a SoftwareKeyboardController, or the cast throws.
       if (onComplete != null) {
