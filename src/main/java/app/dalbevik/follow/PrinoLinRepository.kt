@@ -7,11 +7,11 @@ import podcast.params.IdWithNotification
 class PrinoLinRepository(
     private val remoteDS: PrinoLinDataSource
 ) {
-    var current: PrinoLinWithArticles? = null
+    @JvmField var current: PrinoLinWithArticles? = null
 
     /** The remote source, which FlowProvider kind 11 reads the followed series from. */
     val dataSource: PrinoLinDataSource get() = remoteDS
-    private var currentSeriesId: String? = null
+    @JvmField var currentSeriesId: String? = null
 
     /**
      * Logs the hash code so separate instances can be told apart.

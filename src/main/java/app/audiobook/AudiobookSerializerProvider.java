@@ -7,6 +7,6 @@ public final class AudiobookSerializerProvider {
      * Returns the shared serializer instance, the same object on every call.
      */
     public final KSerializer serializer() {
-        return AudioBookFollowRequestBodySerializer.INSTANCE;
+        return AudioBookFollowRequestBody.Companion.serializer();
     }
 }

@@ -8,31 +8,31 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Suspend function of arity one whose body always fails. It stands in for a section the cache
- * cannot supply.
+ * Suspend function of arity one that always fails. It is used where a section is missing from the
+ * cache.
  */
-public final class UnavailableSectionLambda extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class UnavailableSectionInvoker extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     @Override
     public final Object invoke(Continuation<? super Unit> continuation) {
-        // Each invoke builds a fresh instance through create, so calls never share state.
-        return ((UnavailableSectionLambda) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        // Each invoke gets its own instance from create.
+        return ((UnavailableSectionInvoker) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
-        // This is reached on every run, whatever value resumes it. Callers must expect an
+        // This is thrown on every run that gets past the result check. Callers must handle the
         // IllegalStateException.
         throw new IllegalStateException("Section Not Available in Cache".toString());
     }
 
-    public UnavailableSectionLambda(int arity, Continuation continuation) {
+    public UnavailableSectionInvoker(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
-        return new UnavailableSectionLambda(1, (Continuation) continuation);
+    public final Continuation create(Continuation<?> continuation) {
+        return new UnavailableSectionInvoker(1, (Continuation) continuation);
     }
 }

@@ -40,7 +40,7 @@ public final class StoreFollowStateLambda extends kotlin.coroutines.jvm.internal
         PrinoLinRepository prinoLinRepository = this.repository;
         // Completes without suspending; nothing here can return coroutineSingletons.
         prinoLinRepository.currentSeriesId = this.seriesId;
-        prinoLinRepository.store = prinoLinWithArticles;
+        prinoLinRepository.current = prinoLinWithArticles;
         return kotlin.Unit.INSTANCE;
     }
 }

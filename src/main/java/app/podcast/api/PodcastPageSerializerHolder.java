@@ -8,6 +8,6 @@ public final class PodcastPageSerializerHolder {
      * Returns the shared SearchPodcastResponseSerializer instance, not a new serializer per call.
      */
     public final KSerializer serializer() {
-        return SearchPodcastResponseSerializer.INSTANCE;
+        return SearchPodcastResponse.Companion.serializer();
     }
 }

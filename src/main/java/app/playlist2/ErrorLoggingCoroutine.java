@@ -23,9 +23,9 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
     public final PlaylistViewModel viewModel;
 
     public ErrorLoggingCoroutine(PlaylistViewModel playlistViewModel, Continuation continuation, int i) {
+        super(3, continuation);
         this.variant = i;
         this.viewModel = playlistViewModel;
-        super(3, continuation);
     }
 
     @Override

@@ -8,6 +8,6 @@ public final class ArticleFollowSerializerHolder {
      * one serializer.
      */
     public final KSerializer<SearchPrinoLinResponse> serializer() {
-        return SearchPrinoLinResponseSerializer.INSTANCE;
+        return SearchPrinoLinResponse.Companion.serializer();
     }
 }

@@ -24,6 +24,6 @@ public final class SuspendCacheContinuationD extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // In this call the continuation sits before the final boolean, not last. Resumption passes
         // 0, nulls and false.
-        return this.repository.fetchEpisodes(0, null, null, this, false);
+        return this.repository.fetchEpisodes(0, null, null, false, this);
     }
 }

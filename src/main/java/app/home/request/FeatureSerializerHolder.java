@@ -2,11 +2,11 @@ package app.home.request;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ProductSerializerHolder {
+public final class FeatureSerializerHolder {
     /**
      * Always returns the same singleton serializer instance.
      */
     public final KSerializer serializer() {
-        return FreePlanSerializer.INSTANCE;
+        return SubscriptionPrice.Companion.serializer();
     }
 }

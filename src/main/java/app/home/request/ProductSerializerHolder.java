@@ -2,11 +2,11 @@ package app.home.request;
 
 import kotlinx.serialization.KSerializer;
 
-public final class FeatureSerializerHolder {
+public final class ProductSerializerHolder {
     /**
      * Always returns the same singleton serializer instance.
      */
     public final KSerializer serializer() {
-        return SubscriptionPriceSerializer.INSTANCE;
+        return FreePlan.Companion.serializer();
     }
 }

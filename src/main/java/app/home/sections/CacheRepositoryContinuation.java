@@ -36,6 +36,6 @@ public final class CacheRepositoryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumption calls mapSections with a null argument. The loop position lives only in the
         // fields above, so they must not be reset between resumptions.
-        return DefaultHomeRepository.mapSections(this.owner, null, this);
+        return this.owner.mapSections(null, this);
     }
 }

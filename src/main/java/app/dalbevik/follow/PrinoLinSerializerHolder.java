@@ -7,6 +7,6 @@ public final class PrinoLinSerializerHolder {
      * Serves NotificationItemBody, not a series type, and always returns the same INSTANCE.
      */
     public final KSerializer<NotificationItemBody> serializer() {
-        return NotificationItemBodySerializer.INSTANCE;
+        return NotificationItemBody.Companion.serializer();
     }
 }

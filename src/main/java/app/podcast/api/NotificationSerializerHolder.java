@@ -9,6 +9,6 @@ public final class NotificationSerializerHolder {
      * call.
      */
     public final KSerializer serializer() {
-        return PodcastFollowerResponseSerializer.INSTANCE;
+        return PodcastFollowerResponse.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class PodcastSearchSerializerHolder {
      * Returns the shared NotificationItemBodySerializer instance, not a new serializer per call.
      */
     public final KSerializer serializer() {
-        return NotificationItemBodySerializer.INSTANCE;
+        return NotificationItemBody.Companion.serializer();
     }
 }

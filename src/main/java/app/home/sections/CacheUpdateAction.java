@@ -22,7 +22,7 @@ public final class CacheUpdateAction extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         CacheUpdateAction cacheUpdateAction = new CacheUpdateAction(this.repository, (Continuation) continuation);
         // The sections arrive only through create. For this reason invoke goes through create
         // instead of calling invokeSuspend directly.
@@ -44,8 +44,8 @@ public final class CacheUpdateAction extends SuspendLambda implements Function2<
         // There is no suspension between these two steps, so the cache and the page index change
         // together. Each run adds exactly one, for example page 2 becomes 3, whatever the sections
         // hold.
-        defaultHomeRepository.cache = groupedHomeSections;
-        defaultHomeRepository.dataSource.pageIndex++;
+        defaultHomeRepository.setCache(groupedHomeSections);
+        defaultHomeRepository.getDataSource().setPageIndex(defaultHomeRepository.getDataSource().getPageIndex() + 1);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ public final class FollowingLikesSerializerHolder {
      * serializer per call.
      */
     public final KSerializer serializer() {
-        return PodcastWithNotificationFlagResponseSerializer.INSTANCE;
+        return PodcastWithNotificationFlagResponse.Companion.serializer();
     }
 }

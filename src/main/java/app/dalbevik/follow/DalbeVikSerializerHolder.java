@@ -8,6 +8,6 @@ public final class DalbeVikSerializerHolder {
      * shares one serializer.
      */
     public final KSerializer<PrinoLinFollowerResponse> serializer() {
-        return PrinoLinFollowerResponseSerializer.INSTANCE;
+        return PrinoLinFollowerResponse.Companion.serializer();
     }
 }

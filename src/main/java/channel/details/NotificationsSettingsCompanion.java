@@ -8,6 +8,6 @@ public final class NotificationsSettingsCompanion {
      * built per call.
      */
     public final KSerializer serializer() {
-        return ChannelSectionDetailsResponseSerializer.INSTANCE;
+        return ChannelSectionDetailsResponse.Companion.serializer();
     }
 }
