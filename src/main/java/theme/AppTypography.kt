@@ -79,6 +79,7 @@ object AppTypography {
     /**
      * Applies the ss01 font feature settings.
      */
+    @JvmStatic
     fun M_2.withSsFeatures(composer: p_2): M_2 {
         // Unlike the other helpers, this works on its receiver rather than the composition's
         // typography. It changes only the feature settings, so it can be applied to the result of
@@ -246,6 +247,7 @@ object AppTypography {
         return style
     }
 
+    @JvmStatic
     fun V1_2.tagStyle(composer: p_2): M_2 {
         composer.startReplaceGroup(-1992413341)
         val style = P0.TextStyleCalls.a((composer.consume(W1_2.a) as V1_2).bodyLarge, 0L, 0L, s_2.W500, null, null, null, 0L, 0, 0L, null, null, 16777211)

@@ -10,6 +10,7 @@ import app.ui.compose3.ScreenComposables
  * changes equality.
  */
 data class TimelineFeedUIState(
+    @JvmField
     val followingsFeeds: List<*>,
     val allPeopleFeeds: List<*>,
     val title: String,

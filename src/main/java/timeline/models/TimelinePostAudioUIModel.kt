@@ -4,6 +4,7 @@ package timeline.models
  * author is nullable; the other fields always have a value.
  */
 data class TimelinePostAudioUIModel(
+    @JvmField
     val id: String,
     val url: String,
     val author: String?,

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the shared serializer singleton; every call gives the same INSTANCE.
  */
-public final class CommentRequestBodyCompanion {
-    public final KSerializer serializer() { return TimelineFeedItemResponseSerializer.INSTANCE; }
+public final class ReadRequestBodyCompanion {
+    public final KSerializer serializer() { return MentionedItemResponse.Companion.serializer(); }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the shared serializer singleton; every call gives the same INSTANCE.
  */
-public final class TimelineRequestCompanion {
-    public final KSerializer serializer() { return TimelineEpisodesResponseSerializer.INSTANCE; }
+public final class LikeRequestBodyCompanion {
+    public final KSerializer serializer() { return TimelineFeedResponse.Companion.serializer(); }
 }

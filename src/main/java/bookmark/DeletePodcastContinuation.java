@@ -1,19 +1,22 @@
 package bookmark;
 
+import app.home.model2.Podcast;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedRepository keeps loadSubscriptions' state while it is suspended.
+ * savedRepository and podcast keep addSubscription's state between suspensions.
  */
-public final class GetBookmarksContinuation extends ContinuationImpl {
+public final class DeletePodcastContinuation extends ContinuationImpl {
     public PurchaseSyncRepo savedRepository;
+    public Podcast podcast;
     public Object result;
     public int label;
     public final PurchaseSyncRepo repository;
 
-    public GetBookmarksContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
-        this.repository = repository;
+    public DeletePodcastContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -21,6 +24,6 @@ public final class GetBookmarksContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadSubscriptions(this);
+        return this.repository.addSubscription(null, this);
     }
 }

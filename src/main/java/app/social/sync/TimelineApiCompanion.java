@@ -7,6 +7,6 @@ public final class TimelineApiCompanion {
      * Returns the shared serializer singleton for CommentInteractionsResponse.
      */
     public final KSerializer serializer() {
-        return CommentInteractionsResponseSerializer.INSTANCE;
+        return CommentInteractionsResponse.Companion.serializer();
     }
 }

@@ -21,6 +21,6 @@ public final class TimelineSourceContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resume rather than a first call.
         this.stateBits |= Integer.MIN_VALUE;
-        return TimelineRepository.resetPublicUnreadCount(source, null, this);
+        return source.resetPublicUnreadCount(null, this);
     }
 }

@@ -3,18 +3,18 @@ package bookmark;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedRepository and id keep removeSubscription's state across suspension.
+ * savedRepository and id keep removePurchase's state across suspension.
  */
-public final class AddEpisodeContinuation extends ContinuationImpl {
+public final class AddPodcastContinuation extends ContinuationImpl {
     public PurchaseSyncRepo savedRepository;
     public String id;
     public Object result;
     public int label;
     public final PurchaseSyncRepo repository;
 
-    public AddEpisodeContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
-        this.repository = repository;
+    public AddPodcastContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class AddEpisodeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.removeSubscription(null, this);
+        return this.repository.removePurchase(null, this);
     }
 }

@@ -4,5 +4,5 @@ package navigation;
  * A single abstract method, so it can be implemented with a lambda.
  */
 public interface NavResultCallback {
-  void onResult(androidx.navigation.NavController controller, z3.z_2 destination);
+  void onResult(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination);
 }

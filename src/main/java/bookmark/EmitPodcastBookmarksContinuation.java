@@ -1,6 +1,6 @@
 package bookmark;
 
-import flow.ForwardingCollector;
+import app.forwarding.ForwardingCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,8 +11,8 @@ public final class EmitPodcastBookmarksContinuation extends ContinuationImpl {
     public final ForwardingCollector collector;
 
     public EmitPodcastBookmarksContinuation(ForwardingCollector collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

@@ -1,22 +1,19 @@
 package bookmark;
 
-import app.home.model2.Podcast;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedRepository and podcast keep addSubscription's state between suspensions.
+ * savedRepository keeps loadPurchases' state while it is suspended.
  */
-public final class DeletePodcastContinuation extends ContinuationImpl {
+public final class DeleteEpisodeContinuation extends ContinuationImpl {
     public PurchaseSyncRepo savedRepository;
-    public Podcast podcast;
     public Object result;
     public int label;
     public final PurchaseSyncRepo repository;
 
-    public DeletePodcastContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
-        this.repository = repository;
+    public DeleteEpisodeContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -24,6 +21,6 @@ public final class DeletePodcastContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.addSubscription(null, this);
+        return this.repository.loadPurchases(this);
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the shared serializer singleton; every call gives the same INSTANCE.
  */
-public final class LikeRequestBodyCompanion {
-    public final KSerializer serializer() { return TimelineFeedResponseSerializer.INSTANCE; }
+public final class SeenRequestBodyCompanion {
+    public final KSerializer serializer() { return PublicTimelineUnreadCountResponse.Companion.serializer(); }
 }

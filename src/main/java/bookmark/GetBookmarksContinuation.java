@@ -3,25 +3,24 @@ package bookmark;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedRepository and id keep removePurchase's state across suspension.
+ * savedRepository keeps loadSubscriptions' state while it is suspended.
  */
-public final class AddPodcastContinuation extends ContinuationImpl {
+public final class GetBookmarksContinuation extends ContinuationImpl {
     public PurchaseSyncRepo savedRepository;
-    public String id;
     public Object result;
     public int label;
     public final PurchaseSyncRepo repository;
 
-    public AddPodcastContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
-        this.repository = repository;
+    public GetBookmarksContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resume.
+        // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.removePurchase(null, this);
+        return this.repository.loadSubscriptions(this);
     }
 }

@@ -15,8 +15,8 @@ public final class UpdateBookmarkContinuation extends ContinuationImpl {
     public final PurchaseSyncRepo repository;
 
     public UpdateBookmarkContinuation(PurchaseSyncRepo repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.continuation.SearchInteractor;
 
-import timer.SleepMoodTimerHolder;
+import app.sleep.SleepMoodTimerHolder;
 
 /**
  * A Flow that wraps each downstream collector in a TimelineFlowMapper before collecting the
