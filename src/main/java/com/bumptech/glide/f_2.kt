@@ -129,4 +129,8 @@ object f_2 {
     @JvmStatic
     suspend fun r(scope: kotlinx.coroutines.channels.ProducerScope<*>, onClose: Function0<*>) =
         scope.awaitClose { onClose.invoke() }
+
+    /** v = Preconditions.checkArgument(expression, errorMessage) (guava, R8 merged here). */
+    @JvmStatic
+    fun v(expression: Boolean, errorMessage: Any?) = com.google.common.base.Preconditions.checkArgument(expression, errorMessage)
 }

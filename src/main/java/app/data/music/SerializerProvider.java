@@ -8,6 +8,6 @@ public final class SerializerProvider {
      * Returns the shared INSTANCE serializer for check-status responses.
      */
     public final KSerializer serializer() {
-        return CheckPriraRaStatusResponseSerializer.INSTANCE;
+        return CheckPriraRaStatusResponse.Companion.serializer();
     }
 }

@@ -13,8 +13,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final ResumableEmitter owner;
 
     public EmitContinuation(ResumableEmitter resumableEmitter, Continuation continuation) {
-        this.owner = resumableEmitter;
         super(continuation);
+        this.owner = resumableEmitter;
     }
 
     @Override

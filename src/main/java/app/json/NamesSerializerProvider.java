@@ -7,6 +7,6 @@ public final class NamesSerializerProvider {
      * Every call returns the shared UserProfileSerializer instance.
      */
     public final KSerializer serializer() {
-        return UserProfileSerializer.INSTANCE;
+        return UserProfile.Companion.serializer();
     }
 }

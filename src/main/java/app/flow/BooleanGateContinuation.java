@@ -19,9 +19,9 @@ public final class BooleanGateContinuation extends SuspendLambda implements Func
     public final EventSink target;
 
     public BooleanGateContinuation(Function0 function0, EventSink eventSink, Continuation continuation) {
+        super(2, continuation);
         this.callback = function0;
         this.target = eventSink;
-        super(2, continuation);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.itemstore;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for PreferenceSettingsCollector.emit with the same shape as ItemEmitContinuation;
- * resuming re-enters emit with this object.
+ * Continuation for PreferenceSettingsCollector.emit; resuming re-enters emit with this object
+ * instead of a value.
  */
-public final class ItemEmitRetryContinuation extends ContinuationImpl {
+public final class ItemEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceSettingsCollector collector;
 
-    public ItemEmitRetryContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation<? super ItemEmitRetryContinuation> continuation) {
-        super(continuation);
+    public ItemEmitContinuation(PreferenceSettingsCollector preferenceSettingsCollector, Continuation<? super ItemEmitContinuation> continuation) {
+        super((Continuation) continuation);
         this.collector = preferenceSettingsCollector;
     }
 

@@ -17,9 +17,9 @@ public final class StringForwardContinuation extends SuspendLambda implements Fu
     public final String message;
 
     public StringForwardContinuation(EventSink eventSink, String string, Continuation continuation) {
+        super(2, continuation);
         this.target = eventSink;
         this.message = string;
-        super(2, continuation);
     }
 
     @Override

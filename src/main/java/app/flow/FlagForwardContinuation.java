@@ -17,8 +17,8 @@ public final class FlagForwardContinuation extends SuspendLambda implements Func
     public final EventSink target;
 
     public FlagForwardContinuation(EventSink eventSink, Continuation continuation) {
-        this.target = eventSink;
         super(2, continuation);
+        this.target = eventSink;
     }
 
     @Override

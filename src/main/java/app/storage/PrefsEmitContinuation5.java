@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for the collector's emit. result takes the resumed value and label the state,
  * and the item argument goes back as null on resumption.
  */
-public final class PrefsEmitContinuation4 extends ContinuationImpl {
+public final class PrefsEmitContinuation5 extends ContinuationImpl {
     public Object result;
     public final PreferenceSettingsCollector collector;
     public int label;
 
-    public PrefsEmitContinuation4(PreferenceSettingsCollector preferenceSettingsCollector, Continuation continuation2) {
+    public PrefsEmitContinuation5(PreferenceSettingsCollector preferenceSettingsCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = preferenceSettingsCollector;
     }
@@ -23,6 +23,6 @@ public final class PrefsEmitContinuation4 extends ContinuationImpl {
         this.result = obj;
         // flags the resumed call so emit continues its state machine
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit((Object) null, this);
+        return this.collector.emit(null, this);
     }
 }

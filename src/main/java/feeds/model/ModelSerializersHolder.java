@@ -7,6 +7,6 @@ public final class ModelSerializersHolder {
      * Always returns the shared ImportedPodcastsResponseSerializer serializer.
      */
     public final KSerializer serializer() {
-        return ImportedPodcastsResponseSerializer.serializer;
+        return ImportedPodcastsResponse.Companion.serializer();
     }
 }

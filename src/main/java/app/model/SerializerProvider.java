@@ -7,6 +7,6 @@ public final class SerializerProvider {
      * Returns the shared InterestsRequestBodySerializer instance, the same object on every call.
      */
     public final KSerializer serializer() {
-        return InterestsRequestBodySerializer.INSTANCE;
+        return InterestsRequestBody.Companion.serializer();
     }
 }

@@ -23,6 +23,6 @@ public final class PrefsEmitContinuation2 extends ContinuationImpl {
         this.result = obj;
         // flags the resumed call so emit continues its state machine
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit((Object) null, this);
+        return this.collector.emit(null, this);
     }
 }
