@@ -19,7 +19,7 @@ public final class ItemFlow {
 		do {
 			currentState = this.state;
 			value = currentState.getValue();
-		} while (!currentState.i(value, B_2.l0((Set) value, sectionItem)));
+		} while (!currentState.compareAndSet(value, B_2.l0((Set) value, sectionItem)));
 	}
 
 	public final void removeWhere(kotlin.jvm.functions.Function1 predicate) {
@@ -39,7 +39,7 @@ public final class ItemFlow {
 					list.add(next);
 				}
 			}
-		} while (!currentState.i(value, od.l_2.l1((Iterable) list)));
+		} while (!currentState.compareAndSet(value, od.l_2.l1((Iterable) list)));
 	}
 
 	public final void replaceAll(ArrayList arrayList) {
@@ -48,6 +48,6 @@ public final class ItemFlow {
 		MutableStateFlow currentState = this.state;
 		// Unlike add and removeWhere, this writes the new set directly without comparing it to the
 		// current value.
-		currentState.k(null, set);
+		currentState.setValue(set);
 	}
 }

@@ -6,7 +6,7 @@ import S.W1_2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class LabelTextContent implements Function2 {
                     // value provided above this call.
                     Typography config = (Typography) composer.consume(W1_2.a);
                     long textColor = S.ThemeFields.fontSize(config.getBodyMedium());
-                    FillElement modifier = androidx.compose.foundation.layout.d_2.c;
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.c;
                     // Default mask 131060 differs from 131070 by 10 (bits 1 and 3). The modifier
                     // and colour arguments are passed here, not defaulted.
                     O1_2.b(this.text, modifier, 0L, textColor, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060);
