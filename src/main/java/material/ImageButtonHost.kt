@@ -8,4 +8,9 @@ object ImageButtonHost {
     @JvmStatic
     fun render(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         S.r0_2.a(icon, contentDescription, modifier, tint, composer, changed, default)
+
+    /** The same icon under the name the premium screen's close button calls. */
+    @JvmStatic
+    fun draw(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        render(icon, contentDescription, modifier, tint, composer, changed, default)
 }

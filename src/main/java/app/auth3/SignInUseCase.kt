@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class SignInUseCase(
-    private val repository: AuthRepository,
+    @JvmField val repository: AuthRepository,
     private val billingRepository: BillingRepository,
     private val credentialChecker: RepositoryDispatch,
     private val userLoader: SyncTask,
-    private val sessionStore: StartupInitializer,
-    private val tokenRefresher: IdentifyUserEvent,
+    @JvmField val sessionStore: StartupInitializer,
+    @JvmField val tokenRefresher: IdentifyUserEvent,
     private val syncLoader: IdentityHandler,
     private val preferencesLoader: StartupInitializer,
     private val sessionLoader: FlowProvider,

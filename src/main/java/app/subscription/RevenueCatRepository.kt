@@ -51,6 +51,14 @@ internal class RevenueCatRepository(
     companion object {
         private const val TAG = "RevenueCatRepo"
         private const val REVENUCAT_API_KEY = "<REVENUECAT_PUBLIC_API_KEY>"
+
+        /** The repository's suspend members in the static form (repository first) that their Java continuations call. */
+        @JvmStatic suspend fun convertAnonymousUser(repository: RevenueCatRepository, customerInfo: CustomerInfo) =
+            repository.convertAnonymousUser(customerInfo)
+        @JvmStatic suspend fun getStoreProductsByOfferId(repository: RevenueCatRepository, offeringId: String) =
+            repository.getStoreProductsByOfferId(offeringId)
+        @JvmStatic suspend fun getReplacementMode(repository: RevenueCatRepository, currentSubscriptionId: String, newSubscriptionId: String) =
+            repository.getReplacementMode(currentSubscriptionId, newSubscriptionId)
     }
 
     internal var scope: CoroutineScope? = null
@@ -193,7 +201,7 @@ internal class RevenueCatRepository(
         AppServices.logger().debug(TAG, "initialize: Billing for user =$appUserId")
     }
 
-    private suspend fun setUserData(userProfile: UserProfile) {
+    suspend fun setUserData(userProfile: UserProfile) {
         AppServices.logger().debug(TAG, "setUserData: called")
         with(getPurchases()) {
             val userName = userProfile.name + " " + userProfile.lastName
@@ -209,6 +217,7 @@ internal class RevenueCatRepository(
     /**
      * Failures are returned inside the Result, never thrown.
      */
+    @JvmName("syncLogIn")
     internal suspend fun syncLogIn(appUserId: String): Result<LogInResult> {
         val result = runCatching {
             getPurchases().awaitLogIn(appUserId)
@@ -230,7 +239,7 @@ internal class RevenueCatRepository(
         }
     }
 
-    private suspend fun getFreeTrialOption(offeringId: String): SubscriptionOption? {
+    suspend fun getFreeTrialOption(offeringId: String): SubscriptionOption? {
         AppServices.logger().debug(TAG, "getFreeTrial: called")
 
         val offeringsResult = runCatching {
@@ -281,7 +290,7 @@ internal class RevenueCatRepository(
         )
     }
 
-    private suspend fun getPurchases(): Purchases {
+    suspend fun getPurchases(): Purchases {
         // Because initializing starts true, the first call here always runs initialize, even if
         // Purchases was already configured elsewhere.
         if (!Purchases.isConfigured || initializing) {
@@ -303,7 +312,7 @@ internal class RevenueCatRepository(
         }
     }
 
-    private suspend fun getStoreProduct(
+    suspend fun getStoreProduct(
         productId: String,
         storeProductType: ProductType
     ): StoreProduct {
@@ -315,7 +324,7 @@ internal class RevenueCatRepository(
             ?: error("there is no product with productId: $productId")
     }
 
-    internal suspend fun getStoreProducts(
+    suspend fun getStoreProducts(
         productIds: List<String>,
         type: ProductType
     ): List<StoreProduct> {
@@ -364,7 +373,7 @@ internal class RevenueCatRepository(
         }
     }
 
-    private suspend fun loadCustomerInfo(): CustomerInfo {
+    suspend fun loadCustomerInfo(): CustomerInfo {
         val purchases = getPurchases()
         val remoteCustomerInfoResult = runCatching {
             purchases.awaitCustomerInfo(CacheFetchPolicy.FETCH_CURRENT)
@@ -450,4 +459,6 @@ internal class RevenueCatRepository(
         }
     }
 
+    /** Whether the offering has a free-trial option, under the name the premium screen's loads call. */
+    suspend fun hasFreeTrial(offeringId: String): Boolean = hasFreeTrialOffer(offeringId)
 }

@@ -96,7 +96,7 @@ class SubscriptionRepository @Inject constructor(
         }
     }
 
-    internal suspend fun fetchSubscription(): PremiumFeaturesInfo {
+    suspend fun fetchSubscription(): PremiumFeaturesInfo {
         return remoteDataSource
             .fetchPlusSubscriptions()
             .let {
@@ -138,7 +138,7 @@ class SubscriptionRepository @Inject constructor(
      * In [fetchPlans], we make two consecutive calls: one to fetch the active product from Google, and another to fetch our BE products.<br>
      * The active product from Google marks the product and the plan the user is subscribed to.
      */
-    internal suspend fun fetchPlans(): SubscriptionProductsInfo = try {
+    suspend fun fetchPlans(): SubscriptionProductsInfo = try {
         // For guest users the check throws into the catch below, so no plan is marked as
         // subscribed.
         val profile = userProfileRepository.storedProfile()
@@ -218,6 +218,7 @@ class SubscriptionRepository @Inject constructor(
      * catch turns a failing stream into a failure Result, so first() returns that Result instead
      * of throwing.
      */
+    @JvmName("awaitUserProfile")
     internal suspend fun awaitUserProfile(): Result<UserProfile?> =
         d_2.U(userProfileRepository.observeProfileState())
             .catch { emit(Result.failure(it)) }

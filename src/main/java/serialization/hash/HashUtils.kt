@@ -36,4 +36,7 @@ object HashUtils {
     @JvmStatic fun v(tag: String, message: String) = AppLogger.instance.v(tag, message)
 
     @JvmStatic fun close(closeable: AutoCloseable) = closeable.close()
+
+    /** [message] logged under [tag] by the shared logger. */
+    @JvmStatic fun logMessage(tag: String, message: String) = AppLogger.instance.debug(tag, message)
 }

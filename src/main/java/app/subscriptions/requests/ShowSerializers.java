@@ -7,6 +7,6 @@ public final class ShowSerializers {
      * Always returns the shared FollowUserRequestBodySerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return FollowUserRequestBodySerializer.instance;
+        return FollowUserRequestBody.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class PlaylistSerializers {
      * Always returns the shared SubscribeWithRSSRequestBodySerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return SubscribeWithRSSRequestBodySerializer.instance;
+        return SubscribeWithRSSRequestBody.Companion.serializer();
     }
 }

@@ -3,7 +3,7 @@ package app.premium2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.components.ImageButtonHost;
+import material.ImageButtonHost;
 import theme.ColorPalette;
 
 public final class CloseButtonComposable implements Function2 {

@@ -7,6 +7,6 @@ public final class MediaSerializers {
      * Always returns the shared UnFollowUserRequestBodySerializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return UnFollowUserRequestBodySerializer.instance;
+        return UnFollowUserRequestBody.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ModelSerializerProviderB {
     public final KSerializer serializer() {
         // Returns the shared UserInfoSerializer instance, the same object on every call.
-        return UserInfoSerializer.INSTANCE;
+        return UserInfo.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class FeedbackSerializerHolder {
      * Always returns the single SupportRequestSerializer.INSTANCE, so nothing is built per call.
      */
     public final KSerializer<SupportRequest> serializer() {
-        return SupportRequestSerializer.INSTANCE;
+        return SupportRequest.Companion.serializer();
     }
 }

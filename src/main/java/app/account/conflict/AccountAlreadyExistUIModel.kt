@@ -1,7 +1,7 @@
 package app.account.conflict
 
 import com.telberia.podcast.modules.user.authentication.multi_auth.conflict.presentation.AccountConflictTelleTo
-import app.common.ui.ErrorMessage
+import app.ui.state.ErrorMessage
 import app.events.UiEvent
 
 /**

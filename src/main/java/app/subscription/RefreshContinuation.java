@@ -25,6 +25,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         if (prod == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return prod;
         }
-        return new Result(prod);
+        return nd.ResultBox.box(prod);
     }
 }

@@ -28,8 +28,8 @@ internal class StickyHeaderContent(
                     // The two branches differ only in the string resource. Styling and layout
                     // arguments match, so change them together.
                     val text = me.d_2.J(R.string.invited, composer)
-                    val style = AppTypography.withSsFeatures(
-                        AppTypography.captionStyle(composer.consume(W1_2.a) as V1_2, composer),
+                    val style = k7.e_2.a(
+                        k7.e_2.d(composer.consume(W1_2.a) as V1_2, composer),
                         composer
                     )
                     O1_2.b(
@@ -46,8 +46,8 @@ internal class StickyHeaderContent(
                     composer.skipToGroupEnd()
                 } else {
                     val text = me.d_2.J(R.string.requested, composer)
-                    val style = AppTypography.withSsFeatures(
-                        AppTypography.captionStyle(composer.consume(W1_2.a) as V1_2, composer),
+                    val style = k7.e_2.a(
+                        k7.e_2.d(composer.consume(W1_2.a) as V1_2, composer),
                         composer
                     )
                     O1_2.b(

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ModelSerializerProviderA {
     public final KSerializer serializer() {
         // Returns the shared UserEntitySerializer instance, the same object on every call.
-        return UserEntitySerializer.INSTANCE;
+        return UserEntity.Companion.serializer();
     }
 }

@@ -26,6 +26,6 @@ public final class FetchContinuation2 extends ContinuationImpl {
         if (id == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return id;
         }
-        return new Result(id);
+        return nd.ResultBox.box(id);
     }
 }
