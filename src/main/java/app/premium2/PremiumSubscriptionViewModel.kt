@@ -349,4 +349,10 @@ constructor(
             subscribe(productId)
         }
     }
+
+    companion object {
+        /** autoSubscribeIfPending in the static form (view model first) that its Java refresh lambdas call. */
+        @JvmStatic
+        fun autoSubscribeIfPending(viewModel: PremiumSubscriptionViewModel) = viewModel.autoSubscribeIfPending()
+    }
 }
