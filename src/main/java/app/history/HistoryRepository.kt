@@ -139,7 +139,7 @@ class HistoryRepository(
         .onEach { updateItems(it) }
         .flowOn(dispatcher)
 
-    private suspend fun sendArticlePlayingTime(
+    suspend fun sendArticlePlayingTime(
         timeSeconds: Int, id: String, lastListenDate: String, finishedPlaying: Boolean
     ) {
         // A non-numeric id is sent as a null id.
@@ -150,7 +150,7 @@ class HistoryRepository(
     }
 
 
-    private suspend fun sendBookPlayingTime(
+    suspend fun sendBookPlayingTime(
         timeSeconds: Int, id: String, lastListenDate: String, finishedPlaying: Boolean
     ) {
         remoteService.updateAudiobookListen(
@@ -190,7 +190,7 @@ class HistoryRepository(
         if (!finishedPlaying) updateItemState(item, finishedPlaying)
     }
 
-    private suspend fun sendEpisodePlayingTime(
+    suspend fun sendEpisodePlayingTime(
         timeSeconds: Int,
         id: String,
         lastListenDate: String,
@@ -207,7 +207,7 @@ class HistoryRepository(
         AppLogger.debug("DefaultHistoryRepo", "logEpisodePlayingTimeRemotely: $timeSeconds")
     }
 
-    private suspend fun savePlayingTimeLocally(
+    suspend fun savePlayingTimeLocally(
         item: Episode, timeSeconds: Int, lastListenDate: String, finishedPlaying: Boolean
     ) {
         playerPreferenceRepository.savePlayingTime(
@@ -220,7 +220,7 @@ class HistoryRepository(
         AppLogger.debug("DefaultHistoryRepo", "logPlayingTimeLocally: $timeSeconds")
     }
 
-    private suspend fun sendPlayingTime(
+    suspend fun sendPlayingTime(
         timeSeconds: Int,
         id: String,
         lastListenDate: String,

@@ -56,7 +56,7 @@ class PodcastInteractor constructor(
 ) {
    var currentEpisode: Episode? = null
    private val episodesById: HashMap<String, Episode> = HashMap()
-   private val updatedEpisodesById: HashMap<String, Episode> = HashMap()
+   @JvmField val updatedEpisodesById: HashMap<String, Episode> = HashMap()
    var playbackSpeed: Float = 1.0F
 
    suspend fun loadEpisodes() {
@@ -66,7 +66,7 @@ class PodcastInteractor constructor(
    /**
     * Replaces the whole index; when ids repeat, the later episode in the list is kept.
     */
-   private fun indexEpisodes(episodes: List<Episode>) {
+   fun indexEpisodes(episodes: List<Episode>) {
       this.episodesById.clear()
       this.episodesById.putAll(episodes.associateBy { it.id })
    }

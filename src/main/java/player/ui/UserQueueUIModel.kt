@@ -8,7 +8,7 @@ import app.ui.compose3.ComposeUiHelpers
  */
 data class UserQueueUIModel(
     val playingEpisode: EpisodeUIModel?,
-    val queue: List<Any>,
+    @JvmField val queue: List<Any>,
     val showScreenState: ComposeUiHelpers,
     val totalMinutes: Long,
     val episodesCount: Int

@@ -17,8 +17,8 @@ public final class PlaybackEmitContinuation extends ContinuationImpl {
 
 
     public PlaybackEmitContinuation(final PreferenceSettingsCollector collector, final Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     /**

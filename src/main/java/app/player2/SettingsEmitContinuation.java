@@ -7,23 +7,22 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation of a suspended {@link PreferenceSettingsCollector#emit} call.
  */
-public final class EmitContinuation extends ContinuationImpl {
+public final class SettingsEmitContinuation
+extends ContinuationImpl {
 
-    public Object    result;
-    public int   label;
+    public Object   result;
+    public int      label;
     public final PreferenceSettingsCollector collector;
 
 
-
-
-    public EmitContinuation(final PreferenceSettingsCollector collector, final Continuation continuation) {
-        this.collector = collector;
+    public SettingsEmitContinuation(final PreferenceSettingsCollector collector, final Continuation continuation) {
         super(continuation);
+        this.collector = collector;
     }
 
     /**
-     * Keeps the resumed result, sets the sign bit of label to mark this frame as resuming, and
-     * re-enters emit with this same continuation.
+     * Stores the resumed result, marks label's sign bit to show the frame is resuming, and calls
+     * emit again with this same continuation.
      */
     @Override
     public final Object invokeSuspend(final Object $result) {

@@ -37,7 +37,7 @@ public final class PriraRaSettingSaver2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, final Continuation<?> continuation) {
+    public final Continuation create(Object value, final Continuation<?> continuation) {
         MusicSetting setting = MusicSetting.Enabled;
         PriraRaSettingSaver2 saver = new PriraRaSettingSaver2(listener, preferences, continuation);
         saver.value = value;

@@ -43,7 +43,7 @@ public final class SetVolumeAction extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         // The last value applied wins. Nothing here clamps or checks the range.
-        this.this$0.playbackSpeed = this.volume;
+        this.this$0.setPlaybackSpeed(this.volume);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public Continuation<Unit> create(
+    public Continuation create(
         Object value,
         Continuation<?> continuation
     ) {
@@ -56,7 +56,7 @@ implements Function2<Object, Object, Object> {
     public Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        NonSafeComplexPreferences preferences = source.preferences;
+        NonSafeComplexPreferences preferences = source.getPreferences();
         Flow dataStore = preferences.getDataStore().getData();
         IndexedFlowCollector indexed = new IndexedFlowCollector(dataStore, preferences, 16);
         TransformFlow transformFlow = new TransformFlow(indexed, 16);

@@ -18,6 +18,6 @@ public final class RepositoryGetContinuation extends kotlin.coroutines.jvm.inter
 		this.label |= Integer.MIN_VALUE;
 		// Resuming re-enters savePlayingTime with zero, null and false arguments, passing this
 		// object as the continuation.
-		return this.repository.savePlayingTime(0, null, null, null, this, false);
+		return this.repository.savePlayingTime(0, null, null, null, false, this);
 	}
 }

@@ -28,7 +28,7 @@ implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public Continuation<Unit> create(
+    public Continuation create(
         Object playerState,
         Continuation<?> continuation
     ) {

@@ -2,8 +2,8 @@ package app.history;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Resumes HistoryRepository.sendBookPlayingTime after a suspension.
-public final class SendBookPlayingTimeContinuation extends ContinuationImpl {
+// Resumes HistoryRepository.sendEpisodePlayingTime after a suspension.
+public final class SendEpisodePlayingTimeContinuation extends ContinuationImpl {
     /**
      * page is kept in a field because the resuming call below passes only zero, null and false.
      */
@@ -12,7 +12,7 @@ public final class SendBookPlayingTimeContinuation extends ContinuationImpl {
     public int label;
     public final HistoryRepository repository;
 
-    public SendBookPlayingTimeContinuation(HistoryRepository repository, ContinuationImpl completion) {
+    public SendEpisodePlayingTimeContinuation(HistoryRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -20,8 +20,8 @@ public final class SendBookPlayingTimeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so sendBookPlayingTime reuses this object.
+        // Setting the sign bit marks a resume, so sendEpisodePlayingTime reuses this object.
         label |= 0x80000000;
-        return repository.sendBookPlayingTime(0, null, null, this, false);
+        return repository.sendEpisodePlayingTime(0, null, null, false, this);
     }
 }

@@ -7,24 +7,23 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation of a suspended {@link MappingCollector#emit} call.
  */
-public final class SharedEmitContinuation
-extends ContinuationImpl {
+public final class CollectorEmitContinuation extends ContinuationImpl {
 
-    public Object   result;
-    public int      label;
+    public Object    result;
+    public int   label;
     public final MappingCollector collector;
 
 
 
 
-    public SharedEmitContinuation(final MappingCollector collector, final Continuation continuation) {
-        this.collector = collector;
+    public CollectorEmitContinuation(final MappingCollector collector, final Continuation continuation) {
         super(continuation);
+        this.collector = collector;
     }
 
     /**
-     * Records the resumed result, marks label's sign bit as resuming, and calls emit again with
-     * this continuation to continue from its state.
+     * Stores the resumed result, flags label's sign bit as resuming, and calls emit again with
+     * this continuation so it picks up its state.
      */
     @Override
     public final Object invokeSuspend(final Object $result) {

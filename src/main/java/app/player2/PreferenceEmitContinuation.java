@@ -17,8 +17,8 @@ public final class PreferenceEmitContinuation extends ContinuationImpl {
 
 
     public PreferenceEmitContinuation(final PreferenceSettingsCollector collector, final Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     /**

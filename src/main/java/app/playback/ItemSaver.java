@@ -48,7 +48,7 @@ public final class ItemSaver extends SuspendLambda implements Function2<Object, 
         PodcastInteractor playbackController = owner;
         // Both fields change together. A later episode with the same id replaces the earlier map
         // entry, and currentEpisode ends as the last one received.
-        playbackController.currentEpisode = episode;
+        playbackController.setCurrentEpisode(episode);
         playbackController.updatedEpisodesById.put(episode.getId(), episode);
         return Unit.INSTANCE;
     }

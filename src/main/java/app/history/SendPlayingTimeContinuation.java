@@ -25,6 +25,6 @@ public final class SendPlayingTimeContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks a resume, so sendPlayingTime reuses this object.
         label |= 0x80000000;
-        return repository2.sendPlayingTime(0, null, null, null, this, false);
+        return repository2.sendPlayingTime(0, null, null, null, false, this);
     }
 }
