@@ -84,4 +84,7 @@ class EpisodeResumeRepository : UiUtils {
 
     /** How far the episode has been listened (the resume position, ms). */
     suspend fun getDuration(episode: Episode): Long = getResumePositionMs(episode)
+
+    /** loadEpisodeScript = getEpisodeScript (the name the first commit's callers use). */
+    suspend fun loadEpisodeScript(scriptId: String) = getEpisodeScript(scriptId)
 }

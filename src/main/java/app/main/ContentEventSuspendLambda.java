@@ -40,7 +40,7 @@ public final class ContentEventSuspendLambda extends SuspendLambda implements Fu
         AvailabilityState availabilityState = (AvailabilityState) this.L$0;
         MainViewModel episodeDetailsViewModel = this.this$0;
         // Tagged 2. RegistrationPayloadSuspendLambda uses tag 1 with the same ActionLambda type.
-        episodeDetailsViewModel.setState(new ActionLambda(availabilityState, 2));
+        episodeDetailsViewModel.setState((kotlin.jvm.functions.Function1) new ActionLambda(availabilityState, 2));
         return Unit.INSTANCE;
     }
 }

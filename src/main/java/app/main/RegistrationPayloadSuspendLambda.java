@@ -39,7 +39,7 @@ public final class RegistrationPayloadSuspendLambda extends SuspendLambda implem
         RegistrationBroadcastPayload registrationBroadcastPayload = (RegistrationBroadcastPayload) this.L$0;
         MainViewModel episodeDetailsViewModel = this.this$0;
         // Tagged 1. ContentEventSuspendLambda uses tag 2 with the same ActionLambda type.
-        episodeDetailsViewModel.setState(new ActionLambda(registrationBroadcastPayload, 1));
+        episodeDetailsViewModel.setState((kotlin.jvm.functions.Function1) new ActionLambda(registrationBroadcastPayload, 1));
         return Unit.INSTANCE;
     }
 }

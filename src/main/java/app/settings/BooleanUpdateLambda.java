@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BooleanUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
-    public final ReloadSession viewModel;
+    public final NotificationSettingsViewModel viewModel;
 
-    public BooleanUpdateLambda(ReloadSession vm, Continuation completion) {
+    public BooleanUpdateLambda(NotificationSettingsViewModel vm, Continuation completion) {
         super(2, completion);
         this.viewModel = vm;
     }

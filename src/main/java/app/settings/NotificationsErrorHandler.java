@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class NotificationsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
-    public final ReloadSession viewModel;
+    public final NotificationSettingsViewModel viewModel;
 
-    public NotificationsErrorHandler(ReloadSession vm, Continuation completion, int mode) {
+    public NotificationsErrorHandler(NotificationSettingsViewModel vm, Continuation completion, int mode) {
         super(3, completion);
         this.mode = mode;
         this.viewModel = vm;

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UpdateStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ReloadSession viewModel;
+    public final NotificationSettingsViewModel viewModel;
 
-    public UpdateStateLambda(ReloadSession vm, Continuation completion) {
+    public UpdateStateLambda(NotificationSettingsViewModel vm, Continuation completion) {
         super(2, completion);
         this.viewModel = vm;
     }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.feature.TaskAwaiter;
+import a7.H_2Kt;
 
 import Pd.H0_2;
 import Pd.h0_2;
@@ -39,7 +39,7 @@ public final class FetchIdTokenFunction extends kotlin.coroutines.jvm.internal.S
                 // false asks Firebase for the cached token without forcing a refresh.
                 Task<GetTokenResult> idToken = firebaseUser.getIdToken(false);
                 if (idToken != null) {
-                    return new h0_2(5, H0_2.h(new TaskAwaiter(idToken, null)), firebaseUser);
+                    return new h0_2(5, H0_2.h(H_2Kt.h_2(idToken, null)), firebaseUser);
                 }
             }
             // Reached when the user is null or no token task comes back.
