@@ -3,7 +3,7 @@ package navigation;
 import android.os.Bundle;
 
 public abstract class NavArgTypes {
-  public static final r.e_2 SafeArgsMangler = new r.e_2(0);
+  public static final androidx.collection.ArrayMap SafeArgsMangler = new androidx.collection.ArrayMap(0);
   /**
    * A one-element class array whose only entry is Bundle.class.
    */
