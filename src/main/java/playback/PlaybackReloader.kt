@@ -80,4 +80,11 @@ class PlaybackReloader : BaseUseCase {
             }
         }
     }
+
+    /** The reload path's player (its MediaAdapter, [secondary]), as the first commit's buffering check reads it. */
+    val player: Any get() = secondary
+
+    /** [execute] under the name the first commit's reload continuation resumes. */
+    @JvmName("reload")
+    suspend fun reload(): Result<Any?> = execute()
 }

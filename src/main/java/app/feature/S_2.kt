@@ -53,4 +53,8 @@ object S_2 {
     /** AppCompatResources.getDrawable */
     @JvmStatic
     fun N(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    /** Q = kotlin.internal.getProgressionLastElement(start, end, step): the last element of start..end by step. */
+    @JvmStatic
+    fun Q(start: Int, end: Int, step: Int): Int = IntProgression.fromClosedRange(start, end, step).last
 }

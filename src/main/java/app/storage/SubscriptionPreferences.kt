@@ -258,4 +258,7 @@ class SubscriptionPreferences(
 
     /** Removes every stored item (UserProfileRepository when no profile is left). */
     suspend fun clearAll(): Boolean = pref.clearBlocking()
+
+    /** The preferences store itself (the first commit's user-data reset clears it: `store.clear()`, `store.clearBlocking()`). */
+    val store: NonSafeComplexPreferences get() = pref
 }

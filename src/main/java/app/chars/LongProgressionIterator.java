@@ -3,7 +3,7 @@ package app.chars;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LongProgressionIterator implements Iterator, Cd.a_2 {
+public final class LongProgressionIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final long endInclusive;
     public boolean hasNext;
     public long next;

@@ -2,7 +2,7 @@ package app.chars;
 
 import java.util.Iterator;
 
-public final class LongProgression implements Iterable, Cd.a_2 {
+public final class LongProgression implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final long endInclusive;
     public final long start;
     public final long step;

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer
  */
 class PaginationResponseWrapperSerializerFactory {
     fun <T> serializer(typeSerializer: KSerializer<T>): KSerializer<*> {
-        return ResponseSerializer(typeSerializer, kind = 0)
+        return com.telberia.podcast.modules.core.data.PaginationResponseWrapper.serializer(typeSerializer)
     }
 }

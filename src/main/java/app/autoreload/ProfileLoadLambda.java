@@ -38,6 +38,6 @@ public final class ProfileLoadLambda extends SuspendLambda implements Function2<
         ScreenComposables.throwIfFailure(obj);
         // The check yields a boolean, which is boxed here so it can be returned as the coroutine's
         // Object result.
-        return Boolean.valueOf(((PlayerStore) ((MediaAdapter) this.channel.player).target).isBufferingOrReady());
+        return Boolean.valueOf(((PlayerStore) ((MediaAdapter) this.channel.getPlayer()).target).isBufferingOrReady());
     }
 }

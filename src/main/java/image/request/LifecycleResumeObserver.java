@@ -3,16 +3,16 @@ package image.request;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 
 /**
  * Lets a suspended caller wait until a lifecycle reaches the started state.
  */
 public final class LifecycleResumeObserver implements DefaultLifecycleObserver {
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public LifecycleResumeObserver(ResumableContinuation continuation) {
+    public LifecycleResumeObserver(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -7,6 +7,6 @@ class ResponseWrapperSerializerFactory {
      * Same shared serializer with kind 1, for ResponseWrapper.
      */
     fun <T> serializer(typeSerializer: KSerializer<T>): KSerializer<*> {
-        return ResponseSerializer(typeSerializer, kind = 1)
+        return com.telberia.podcast.modules.core.data.ResponseWrapper.serializer(typeSerializer)
     }
 }

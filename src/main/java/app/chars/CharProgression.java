@@ -2,7 +2,7 @@ package app.chars;
 
 import java.util.Iterator;
 
-public abstract class CharProgression implements Iterable, Cd.a_2 {
+public abstract class CharProgression implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final char endInclusive;
     public final char start;
     public final int step;

@@ -28,7 +28,7 @@ public final class IntProgressionIterator extends IntIterator {
     }
 
     @Override
-    public final int a() {
+    public final int nextInt() {
         int value = this.next;
         // Iteration stops on reaching endInclusive instead of stepping past it, so no overflow
         // occurs near Integer.MAX_VALUE. This relies on last being reachable, e.g. 1, 3, 5 with
