@@ -37,12 +37,12 @@ object l_2 {
         separator: CharSequence?,
         prefix: CharSequence?,
         postfix: CharSequence?,
-        transform: ((T) -> CharSequence)?,
+        transform: ((T) -> Any?)?,
         mask: Int,
     ): String = iterable.joinToString(
         separator = if (mask and 1 != 0 || separator == null) ", " else separator,
         prefix = if (mask and 2 != 0 || prefix == null) "" else prefix,
         postfix = if (mask and 4 != 0 || postfix == null) "" else postfix,
-        transform = if (mask and 32 != 0) null else transform,
+        transform = if (mask and 32 != 0 || transform == null) null else { item -> transform(item) as CharSequence },
     )
 }

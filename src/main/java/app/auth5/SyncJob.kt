@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.flowOn
 class SyncJob : com.bumptech.glide.d_2, Initializable {
     // Selects which of the job variants this instance runs.
     val kind: Int
+    @JvmField
     val source: Any?
     val handler: Any?
     var extra: Any?
@@ -312,5 +313,13 @@ class SyncJob : com.bumptech.glide.d_2, Initializable {
                     .download(id, items, ComposeUiUtils.toDownloadOptions(settings))
             }
         }
+
+        /** The first commit's name of [downloadLatestItems] (its frame `CollectContinuationC`; `MultiStepCollector` kind 0). */
+        @JvmStatic
+        suspend fun syncPlayerQueues(job: SyncJob, settings: DownloadSettings?) = downloadLatestItems(job, settings)
+
+        /** The first commit's name of [downloadLatestFeedItems] (its frame `CollectContinuationE`; `MultiStepCollector` kind 1). */
+        @JvmStatic
+        suspend fun syncPlayerEpisodes(job: SyncJob, settings: DownloadSettings?) = downloadLatestFeedItems(job, settings)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
  */
 internal class EvraLioEpisodeViewModel(
     private val episodesSource: FlowProvider,
-    private val playableMediaDataSource: AnalyticsEventHolder,
+    @JvmField val analytics: AnalyticsEventHolder,
     episodeDetailsDependencies: EpisodeDetailsDependencies
 ) : MediaActionViewModel<EvraLioPlayableMediaUIState>(episodeDetailsDependencies) {
     override val tag = "EvraLioEpisodeViewModel"

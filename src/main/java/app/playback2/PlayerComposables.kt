@@ -73,3 +73,10 @@ val ControlWidth = 96.dp
 val Spacing = 16.dp
 
 val SmallSpacing = 4.dp
+
+/** The lowered call shape of [PlayerBox] (width and height in dp, colour as packed ARGB), passing on to it. */
+fun PlayerBox(modifier: Modifier, width: Float, height: Float, shape: CornerBasedShape, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @Composable () -> Unit = { PlayerBox(modifier, Dp(width), Dp(height), shape, Color(color.toULong())) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

@@ -51,6 +51,7 @@ class PlayerPreferences(val pref: NonSafeComplexPreferences, private val episode
      * Any throwable from the remote call becomes a failed Result; nothing reaches the caller as an
      * exception.
      */
+    @JvmName("deletePlayingLog")
     suspend fun deletePlayingLog(itemId: String): Result<Unit> {
         return try {
             remoteDS.submit(itemId)

@@ -61,4 +61,10 @@ class PlaybackAnalyticsReporter(
             )
         }
     }
+
+    companion object {
+        /** The static form the first commit's continuation frames call (continuation last). */
+        @JvmStatic
+        suspend fun reportPlayEvent(reporter: PlaybackAnalyticsReporter, episode: Episode) = reporter.reportPlayEvent(episode)
+    }
 }

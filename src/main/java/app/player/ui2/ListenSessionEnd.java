@@ -12,11 +12,11 @@ import app.ui.compose3.ScreenComposables;
  * This calls c on the session and a on the listener, but only while flag is false.
  */
 public final class ListenSessionEnd extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final m0.n_2 session;
+    public final androidx.compose.ui.focus.FocusRequester session;
     public final androidx.compose.ui.platform.SoftwareKeyboardController listener;
     public final androidx.compose.runtime.MutableState flag;
 
-    public ListenSessionEnd(m0.n_2 session, androidx.compose.ui.platform.SoftwareKeyboardController listener, androidx.compose.runtime.MutableState flag, Continuation completion) {
+    public ListenSessionEnd(androidx.compose.ui.focus.FocusRequester session, androidx.compose.ui.platform.SoftwareKeyboardController listener, androidx.compose.runtime.MutableState flag, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.listener = listener;
@@ -44,7 +44,7 @@ public final class ListenSessionEnd extends SuspendLambda implements Function2<O
         ScreenComposables.throwIfFailure(result);
         // flag must hold a non-null Boolean. A true flag skips both calls.
         if (!(Boolean) flag.getValue()) {
-            session.c();
+            session.freeFocus();
             androidx.compose.ui.platform.SoftwareKeyboardController listener = this.listener;
             // listener may be null. When it is set it must be an androidx.compose.ui.platform.SoftwareKeyboardController, or the cast throws.
             if (listener != null) {

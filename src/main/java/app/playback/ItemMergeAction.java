@@ -58,7 +58,7 @@ public final class ItemMergeAction extends SuspendLambda implements Function2<Ob
         Map linkedHashMap = new LinkedHashMap(capacity);
         // If the list holds duplicate ids, the last episode in list order wins.
         for (Object obj1 : iterable) {
-            Object key = ((PodcastEpisode) obj1).episode.id;
+            Object key = ((PodcastEpisode) obj1).getMediaContentData().getId();
             linkedHashMap.put(key, obj1);
         }
         // Entries for ids absent from this list stay as they are, and an empty list changes

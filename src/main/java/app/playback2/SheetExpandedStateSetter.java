@@ -1,6 +1,6 @@
 package app.playback2;
 
-import S.K_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableState;
 import app.ui.compose3.ScreenComposables;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SheetExpandedStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState expandedState;
 
-    public final K_2 sheetState;
+    public final BottomSheetScaffoldState sheetState;
 
-    public SheetExpandedStateSetter(K_2 sheetStateHolder, MutableState mutableState, Continuation continuation) {
+    public SheetExpandedStateSetter(BottomSheetScaffoldState sheetStateHolder, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetStateHolder;
         this.expandedState = mutableState;
@@ -41,7 +41,7 @@ public final class SheetExpandedStateSetter extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(obj);
         // True only for PartiallyExpanded; every other sheet value writes false.
-        Boolean valueOf = Boolean.valueOf(this.sheetState.a.a() == SheetValue.PartiallyExpanded);
+        Boolean valueOf = Boolean.valueOf(this.sheetState.getBottomSheetState().getCurrentValue() == SheetValue.PartiallyExpanded);
         MutableState mutableState = this.expandedState;
         // Written once per run, so expandedState reflects the sheet at this call, not later
         // changes.

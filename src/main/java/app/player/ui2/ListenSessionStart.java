@@ -12,10 +12,10 @@ import app.ui.compose3.ScreenComposables;
  * Each run calls b on the session and then on the listener, in that order.
  */
 public final class ListenSessionStart extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final m0.n_2 session;
+    public final androidx.compose.ui.focus.FocusRequester session;
     public final androidx.compose.ui.platform.SoftwareKeyboardController listener;
 
-    public ListenSessionStart(m0.n_2 session, androidx.compose.ui.platform.SoftwareKeyboardController listener, Continuation completion) {
+    public ListenSessionStart(androidx.compose.ui.focus.FocusRequester session, androidx.compose.ui.platform.SoftwareKeyboardController listener, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.listener = listener;
@@ -38,7 +38,7 @@ public final class ListenSessionStart extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        session.b();
+        session.requestFocus();
         androidx.compose.ui.platform.SoftwareKeyboardController listener = this.listener;
         // listener may be null. When it is set it must be an androidx.compose.ui.platform.SoftwareKeyboardController, or the cast throws
         // ClassCastException.

@@ -8,6 +8,6 @@ public final class PlayerSerializers {
      * Always returns the shared LoggedEpisodeTimeSerializer.instance; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return LoggedEpisodeTimeSerializer.instance;
+        return LoggedEpisodeTime.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.persistentmap.a_2;
+import d0.a_2;
 
 public abstract class TopBarLambdas {
    public static final a_2 iconLambda;
