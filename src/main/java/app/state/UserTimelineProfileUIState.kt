@@ -27,7 +27,7 @@ data class UserTimelineProfileUIState(
 	val newlyInteractedComments: Map<Any, Any>,
 	val reactToCommentAction: Nothing? = null,
 	val playlistSubscriptionSideEffect: ScreenComposables?,
-	val actionMessage: TypedWrapper?,
+	val actionMessage: app.events.UiEvent<*>?,
 	val delegateAction: TypedWrapper?,
 	val onShareAccount: TypedWrapper?,
 	val isUserPremiumIconEnabled: Boolean,

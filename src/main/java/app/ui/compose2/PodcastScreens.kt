@@ -141,3 +141,8 @@ abstract class PodcastScreens : FragmentManager.FragmentLifecycleCallbacks() {
         }
     }
 }
+
+/** The share sheet's header as a composable call (the first commit's `ProfileScreen(item, titleRes, modifier, subtitle)`): [app.bookauthor.ShareSheetHeader.ProfileScreen]. */
+@Composable
+fun ProfileScreen(item: social.share.SocialShareUiModel, titleRes: Int, modifier: Modifier?, subtitle: String?) =
+    app.bookauthor.ShareSheetHeader.ProfileScreen(item, titleRes, modifier, subtitle, androidx.compose.runtime.currentComposer, 0)

@@ -63,3 +63,6 @@ val TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotated
 
 /** The plain text of an annotated string. */
 val androidx.compose.ui.text.AnnotatedString.a: String get() = text
+
+/** freeFocus: the counterpart of [b] (requestFocus); the first commit's callers hide the keyboard right after it. */
+fun FocusRequester.c() = freeFocus()

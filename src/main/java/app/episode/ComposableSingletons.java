@@ -1,6 +1,6 @@
 package app.episode;
 
-import app.persistentmap.a_2;
+import d0.a_2;
 
 public abstract class ComposableSingletons {
     public static final a_2 composable;

@@ -1,17 +1,17 @@
 package app.playlists.model;
 
-import app.ui.compose3.e_2;
+import app.ui.compose3.ComposeUiHelpers;
 
 import java.util.ArrayList;
 
 public final class SubscribedPlaylistsUiModel {
     public final ArrayList playlists;
-    public final e_2 showFullScreenState;
+    public final ComposeUiHelpers showFullScreenState;
 
     /**
      * Both fields must be non-null, because equals and hashCode dereference them without checks.
      */
-    public SubscribedPlaylistsUiModel(ArrayList arrayList, e_2 showFullScreenState) {
+    public SubscribedPlaylistsUiModel(ArrayList arrayList, ComposeUiHelpers showFullScreenState) {
         this.playlists = arrayList;
         this.showFullScreenState = showFullScreenState;
     }

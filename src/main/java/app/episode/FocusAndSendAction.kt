@@ -1,6 +1,7 @@
 package app.episode
 
 import androidx.compose.ui.focus.FocusRequester
+import app.ui.helpers.c
 
 internal class FocusAndSendAction(
     private val enabled: Boolean,
