@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import m0.n_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Does nothing unless shouldReset was true when the object was built.
  */
 public final class ConditionalCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean shouldReset;
-   public final n_2 MissingBackgroundPoint;
+   public final FocusRequester MissingBackgroundPoint;
    public final SoftwareKeyboardController onReset;
 
-   public ConditionalCleanup(boolean shouldReset, n_2 MissingBackgroundPoint, SoftwareKeyboardController onReset, Continuation completion) {
+   public ConditionalCleanup(boolean shouldReset, FocusRequester MissingBackgroundPoint, SoftwareKeyboardController onReset, Continuation completion) {
       super(2, completion);
       this.shouldReset = shouldReset;
       this.MissingBackgroundPoint = MissingBackgroundPoint;
@@ -29,7 +29,7 @@ public final class ConditionalCleanup extends SuspendLambda implements Function2
     * created.
     */
    public final Continuation create(Object value, Continuation completion) {
-      n_2 focusTarget = this.MissingBackgroundPoint;
+      FocusRequester focusTarget = this.MissingBackgroundPoint;
       SoftwareKeyboardController onReset = this.onReset;
       return new ConditionalCleanup(this.shouldReset, focusTarget, onReset, completion);
    }
@@ -42,7 +42,7 @@ public final class ConditionalCleanup extends SuspendLambda implements Function2
       ScreenComposables.throwIfFailure(result);
       // When the flag is false, neither the target nor the callback is touched.
       if (this.shouldReset) {
-         this.MissingBackgroundPoint.c();
+         this.MissingBackgroundPoint.freeFocus();
          SoftwareKeyboardController onReset = this.onReset;
          // onReset may be null, and when present it must be a SoftwareKeyboardController, or the cast throws.
          if (onReset != null) {

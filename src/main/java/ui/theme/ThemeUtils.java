@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import view.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeUtils {
    public static final int[] THEME_ATTRS = new int[]{16842752, 2130969636};
@@ -19,15 +19,15 @@ public abstract class ThemeUtils {
       // 0 means the style attribute is absent.
       int themeResId = styleAttrs.getResourceId(0, 0);
       styleAttrs.recycle();
-      ThemedContextWrapper themedContext = null;
-      boolean isThemeWrapper = context instanceof ThemedContextWrapper;
+      ContextThemeWrapper themedContext = null;
+      boolean isThemeWrapper = context instanceof ContextThemeWrapper;
 
       if (isThemeWrapper) {
          // Retrieve the overlay theme for this ThemeWrapper. If we already have the same theme
          // applied, we can return early.
          boolean alreadyApplied;
          // A wrapper is also returned as is when both ids are 0.
-         if (((ThemedContextWrapper) context).themeResource == themeResId) {
+         if (((ContextThemeWrapper) context).getThemeResId() == themeResId) {
             alreadyApplied = true;
          } else {
             alreadyApplied = false;
@@ -39,7 +39,7 @@ public abstract class ThemeUtils {
       }
 
       if (themeResId != 0) {
-         themedContext = new ThemedContextWrapper(context, themeResId);
+         themedContext = new ContextThemeWrapper(context, themeResId);
 
          // If we have not yet created an overlays Context, let's try creating one and apply
          // any 'android:theme' attribute to ensure it takes priority.

@@ -1,6 +1,6 @@
 package app.ui.compose4;
 
-import app.persistentmap.a_2;
+import d0.a_2;
 
 /**
  * Three entries built once at class load, each from a fixed int and one LazyItemContent constant.

@@ -48,14 +48,14 @@ public final class ScrollSettleCollector implements FlowCollector {
                 // With 100 total items, 10 listed and threshold 0.5, the cutoff is 99 - 5 = 94.
                 // The product is truncated.
                 boolean z2 = listItemInfo.getIndex() >= (i - 1) - ((int) (list.size() * this.threshold));
-                boolean isScrolling = listScrollState.i.g();
+                boolean isScrolling = listScrollState.isScrollInProgress();
                 // The same item triggers again only once 5 seconds have passed
-                boolean z3 = this.lastIndex.j() != listItemInfo.getIndex() || this.lastTime.j() <= System.currentTimeMillis() - 5000;
+                boolean z3 = this.lastIndex.getIntValue() != listItemInfo.getIndex() || this.lastTime.getLongValue() <= System.currentTimeMillis() - 5000;
                 if (z2 && isScrolling && z3) {
                     // Index and time are recorded before the callback, so they stand even if
                     // onSettled throws.
-                    this.lastIndex.k(listItemInfo.getIndex());
-                    this.lastTime.k(System.currentTimeMillis());
+                    this.lastIndex.setIntValue(listItemInfo.getIndex());
+                    this.lastTime.setLongValue(System.currentTimeMillis());
                     this.onSettled.invoke();
                 }
             }
