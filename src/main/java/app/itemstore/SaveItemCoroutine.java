@@ -54,7 +54,7 @@ public final class SaveItemCoroutine extends SuspendLambda implements Function2<
         json.getSerializersModule();
         // A serialization failure in encodeToString propagates out of invokeSuspend, and nothing
         // is written in that case.
-        editor.put(this.key, json.encodeToString(PlayableMediaQueueDTO.Companion.serializer(), this.item));
+        editor.set(this.key, json.encodeToString(PlayableMediaQueueDTO.Companion.serializer(), this.item));
         return Unit.INSTANCE;
     }
 }

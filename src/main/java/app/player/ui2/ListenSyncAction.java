@@ -72,7 +72,7 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
             }
             Object o1 = list.get(position);
             position++;
-            if (((ParagraphUI) o1).isPlaying) {
+            if (((ParagraphUI) o1).isPlaying()) {
                 break;
             }
             selectedIndex++;
@@ -80,7 +80,7 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
         androidx.compose.foundation.lazy.LazyListState uiState = this.uiState;
         // When no paragraph is playing, hasCurrent keeps its previous value.
         if (selectedIndex != -1) {
-            Iterable items1 = (Iterable) uiState.h().j_2;
+            Iterable items1 = (Iterable) uiState.getLayoutInfo().getVisibleItemsInfo();
             boolean hasMatch;
             search: {
                 check: {
@@ -103,7 +103,7 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
             Boolean b = !hasMatch;
             hasCurrent.setValue(b);
         }
-        int firstIndex = uiState.d.b.j();
+        int firstIndex = uiState.getFirstVisibleItemIndex();
         ArrayList paragraphs = new ArrayList<>();
         for (Object o1 : iterable) {
             if (o1 instanceof ParagraphUI) {
@@ -117,7 +117,7 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
         while (cursor < paragraphCount) {
             Object o1 = paragraphs.get(cursor);
             cursor++;
-            if (((ParagraphUI) o1).isPlaying) {
+            if (((ParagraphUI) o1).isPlaying()) {
                 notFound = playingIndex;
                 break;
             }

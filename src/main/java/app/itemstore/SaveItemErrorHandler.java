@@ -22,7 +22,7 @@ public final class SaveItemErrorHandler extends kotlin.coroutines.jvm.internal.S
     public final NonSafeComplexPreferences preferences;
     public final PlayableMediaQueueDTO item;
 
-    public SaveItemErrorHandler(NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation<? super SaveItemErrorHandler> continuation, int i) {
+    public SaveItemErrorHandler(NonSafeComplexPreferences nonSafeComplexPreferences, PlayableMediaQueueDTO playableMediaQueueDTO, Continuation continuation, int i) {
         super(3, continuation);
         this.variant = i;
         this.preferences = nonSafeComplexPreferences;
