@@ -288,4 +288,10 @@ class StartupInitializer : d_2, Initializable {
     companion object {
         private const val TAG = "AutoReArrangePlayingMediaInPlayerQueueOnMediaTransition"
     }
+
+    /** The kind 9 (user identity) initializer's profile repository, the second stored value. */
+    val source: Any get() = secondary
+
+    /** The kind 9 (user identity) initializer's feature flags registry, the first stored value. */
+    val dependency: Any get() = primary
 }

@@ -139,6 +139,11 @@ abstract class PodcastScreens : FragmentManager.FragmentLifecycleCallbacks() {
             @Suppress("UNCHECKED_CAST")
             (body as (Composer, Int) -> Unit)(composer, 0)
         }
+
+        /** The share sheet's header (lowered): [app.bookauthor.ShareSheetHeader.ProfileScreen]. */
+        @JvmStatic
+        fun ProfileScreen(item: social.share.SocialShareUiModel, titleRes: Int, modifier: Modifier?, subtitle: String?, composer: Composer, changed: Int) =
+            app.bookauthor.ShareSheetHeader.ProfileScreen(item, titleRes, modifier, subtitle, composer, changed)
     }
 }
 

@@ -1,12 +1,12 @@
 package app.episode;
 
-import app.persistentmap.a_2;
+import d0.a_2;
 
 public abstract class AppRatingSingletons {
     public static final a_2 ratingDialog;
 
     static {
-        ErrorMessageRenderer renderer = ErrorMessageRenderer.instance;
+        Object renderer = ErrorMessageRendererKt.getErrorMessageRenderer();
         // Built once at class initialization and shared by all callers.
         ratingDialog = new a_2(315109470, renderer, false);
     }

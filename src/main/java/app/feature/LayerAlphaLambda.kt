@@ -39,8 +39,8 @@ class LayerAlphaLambda(
             // The position is a fraction of the duration. For example, scale 0.25 of a 200000
             // duration gives 50000.
             scope.copy(
-                position = ((viewModel.currentState() as PlayerUIState).duration * scale).toLong(),
-                isSeeking = true,
+                currentTime = ((viewModel.currentState() as PlayerUIState).totalTime * scale).toLong(),
+                isSeekingBySliding = true,
             )
         }
     }

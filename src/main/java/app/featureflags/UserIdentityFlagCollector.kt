@@ -14,7 +14,7 @@ class UserIdentityFlagCollector(
     suspend fun collect() {
         // A missing handle is sent as an empty string, and only a PremiumPlan counts as
         // subscribed.
-        val cachedProfile = (identityProvider.source as UserProfileRepository).loadCachedProfile()
+        val cachedProfile = (identityProvider.source as UserProfileRepository).loadCachedProfile() ?: return
         (identityProvider.dependency as ContentRegistry).unregister(
             FeatureFlagUserIdentity(
                 id = cachedProfile.id,

@@ -2,7 +2,7 @@ package app.playlist2
 
 import androidx.compose.runtime.Composer
 import app.ui.compose2.PodcastScreens
-import binding.ViewHolderBinder
+import androidx.compose.ui.window.DialogWindowProvider as ViewHolderBinder
 import social.share.SocialShareUiModel
 
 object PlayerOverlayRenderer : (ViewHolderBinder, SocialShareUiModel, Composer, Int) -> Unit {
