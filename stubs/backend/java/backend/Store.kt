@@ -349,16 +349,7 @@ class Store(seed: JsonObject) {
             "follower_count" to JsonPrimitive(followers("playlist", id).size),
             "comment_count" to JsonPrimitive(commentsOn("playlist", id).size),
             "is_notifications_enabled" to JsonPrimitive(notificationFlags[viewer]?.get("playlist:$id") ?: subscribed),
-        ) + camelPlaylist(pl, eps.size, subscribed)
-    }
-
-    /** The same playlist in the keys of home.data.model.LitePlaylistResponse (timeline events), which has no @SerialName. */
-    private fun camelPlaylist(pl: JsonObject, count: Int, subscribed: Boolean): Map<String, JsonElement> {
-        fun k(key: String) = pl[key] ?: JsonNull
-        return mapOf("id" to k("playlist_id"), "bigImage" to k("avatar_big_url"), "extendedImage" to k("avatar_extended_url"),
-            "bgColor" to (pl["color"] ?: JsonPrimitive("")), "authorImage" to (pl["author_avatar_url"] ?: JsonPrimitive("")),
-            "authorName" to (pl["author_name"] ?: JsonPrimitive("")), "episodesCount" to JsonPrimitive(count),
-            "isSubscribed" to JsonPrimitive(subscribed), "publishDate" to k("published_at"))
+        )
     }
 
     fun interest(id: String, viewer: String?): JsonObject? =
@@ -375,11 +366,6 @@ class Store(seed: JsonObject) {
         "is_liked" to JsonPrimitive(viewer in interactors(c.eventId)),
         "mentions" to JsonNull,
         "added_from_timeline" to JsonPrimitive(c.fromTimeline),
-        // home.data.model.PlaylistCommentsResponse reads these keys (it has no @SerialName)
-        "eventId" to JsonPrimitive(c.eventId),
-        "isAddedFromTimeline" to JsonPrimitive(c.fromTimeline),
-        "reactionsCount" to JsonPrimitive(interactors(c.eventId).size),
-        "hasMyReaction" to JsonPrimitive(viewer in interactors(c.eventId)),
     ))
 
     /** A timeline event: a comment with the item it is about; its reactions are its interactions (replies and likes, distinct users). */
