@@ -6,7 +6,7 @@ import analytics.AnalyticsService
 import app.device.UserProfileRepository
 import app.fcm.FCMTokenUseCase
 import app.featureflags.FeatureFlagsManager
-import app.featureflags.identifyUser
+import app.featureflags.UserIdentityFlagCollector
 import app.history.HistoryRepository
 import app.home.model2.Episode as PlayableMedia
 import app.main.AppLogger
@@ -256,7 +256,7 @@ class StartupInitializer : d_2, Initializable {
             .flowOn(dispatcher)
 
         else -> flow {
-            emit((primary as FeatureFlagsManager).identifyUser((secondary as UserProfileRepository).currentUser()))
+            emit(UserIdentityFlagCollector(this@StartupInitializer).collect())
         }
             .catch { AppLogger.instance.error(id(), "$it") }
             .flowOn(dispatcher)
