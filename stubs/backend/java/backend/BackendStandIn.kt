@@ -596,7 +596,7 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "users/my/v3") { c -> profile(c.me()) }
         route("GET", "profile") { c -> wrap(profile(c.me())) }
         route("PUT", "profile") { c ->
-            val keys = mapOf("name" to "name", "userHandle" to "username", "username" to "username", "lastName" to "last_name", "last_name" to "last_name",
+            val keys = mapOf("name" to "name", "username" to "username", "last_name" to "last_name",
                 "isPublic" to "is_public", "is_public" to "is_public", "email" to "email", "receiveMarketingSms" to "receive_marketing_sms")
             val changes = c.obj().filterKeys { it in keys && c.obj()[it] !is JsonNull }.mapKeys { keys.getValue(it.key) }
             changes["username"]?.let { u -> if (store.users.any { it.key != c.me() && it.value.str("username").equals(u.jsonPrimitive.content, ignoreCase = true) }) throw HttpError(409, "username taken") }

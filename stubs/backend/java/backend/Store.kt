@@ -94,10 +94,10 @@ class Store(seed: JsonObject) {
         val c = comments.firstOrNull { it.eventId == n.event }
         val e = episodes[n.episode ?: (if (c?.type == "episode") c.id else "")]
         // notifications.MinimalEpisodeResponse and NotifyingProfileResponse read these keys
-        val episode = e?.let { JsonObject(mapOf("episodeId" to it["episode_id"]!!, "name" to it["name"]!!, "releaseDate" to it["release_date"]!!,
-            "duration" to JsonPrimitive(it.num("duration").toInt()), "avatarUrl" to (it["avatar_url"] ?: JsonNull), "podcastName" to (podcasts[it.str("podcast_id")]?.get("name") ?: JsonPrimitive("")),
-            "exclusivityType" to (it["paid_exclusivity_type"] ?: JsonNull), "earlyAccessAudioUrl" to (it["paid_early_access_audio_url"] ?: JsonNull),
-            "exclusiveStartTime" to JsonPrimitive(it.num("paid_exclusive_start_time").toInt()))) }
+        val episode = e?.let { JsonObject(mapOf("episode_id" to it["episode_id"]!!, "name" to it["name"]!!, "release_date" to it["release_date"]!!,
+            "duration" to JsonPrimitive(it.num("duration").toInt()), "avatar_url" to (it["avatar_url"] ?: JsonNull), "podcast_name" to (podcasts[it.str("podcast_id")]?.get("name") ?: JsonPrimitive("")),
+            "paid_exclusivity_type" to (it["paid_exclusivity_type"] ?: JsonNull), "paid_early_access_audio_url" to (it["paid_early_access_audio_url"] ?: JsonNull),
+            "paid_exclusive_start_time" to JsonPrimitive(it.num("paid_exclusive_start_time").toInt()))) }
         if (c == null) return base + if (episode != null) mapOf("episode" to episode) else mapOf("follower" to user(n.about, viewer))
         val u = user(n.about, viewer)
         return base + mapOf(
@@ -276,7 +276,6 @@ class Store(seed: JsonObject) {
             "episode_count" to JsonPrimitive(eps.size),
             "episodes" to (episodeList?.let { JsonArray(it) } ?: JsonNull),
             "is_followed" to JsonPrimitive(subscribed),
-            "isSubscribed" to JsonPrimitive(subscribed),
             "author" to (p["author_name"] ?: JsonNull),
             "cursor" to (cursor?.let { JsonPrimitive(it) } ?: JsonNull),
             "is_notifications_enabled" to JsonPrimitive(notificationFlags[viewer]?.get("podcast:$id") ?: subscribed),
