@@ -597,7 +597,7 @@ class BackendStandIn(seedFile: File? = null) {
         route("GET", "profile") { c -> wrap(profile(c.me())) }
         route("PUT", "profile") { c ->
             val keys = mapOf("name" to "name", "username" to "username", "last_name" to "last_name",
-                "isPublic" to "is_public", "is_public" to "is_public", "email" to "email", "receiveMarketingSms" to "receive_marketing_sms")
+                "is_public" to "is_public", "email" to "email", "receive_marketing_sms" to "receive_marketing_sms")
             val changes = c.obj().filterKeys { it in keys && c.obj()[it] !is JsonNull }.mapKeys { keys.getValue(it.key) }
             changes["username"]?.let { u -> if (store.users.any { it.key != c.me() && it.value.str("username").equals(u.jsonPrimitive.content, ignoreCase = true) }) throw HttpError(409, "username taken") }
             store.editUser(c.me(), changes)
