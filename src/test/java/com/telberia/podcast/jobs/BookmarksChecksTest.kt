@@ -47,11 +47,16 @@ class BookmarksChecksTest : AppHarness() {
         assertTrue("the list after Try again shows ${texts(controller)}", "Why the sky is blue" in texts(controller))
     }
 
-    /** While the saved list's request runs (the backend held), the screen shows no failure and no Try again. */
+    /**
+     * While the saved list's request runs (the backend held once the app has started, so that only the list's
+     * request waits), the screen shows no failure and no Try again.
+     */
     @Test fun listLoadingShowsNoFailure() {
+        val controller = main(Intent())
         synchronized(backend.store) {
-            val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+            controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
             repeat(5) { frame(controller) }
+            assertEquals(R.id.componentListFragment, destination(controller))
             assertTrue("the list while it loads shows ${texts(controller)}", "Try again" !in texts(controller))
         }
     }
