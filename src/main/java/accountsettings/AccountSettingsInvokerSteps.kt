@@ -55,6 +55,8 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
         }
             .flowOn(repository.dispatcher)
             .onEach { profile ->
+                // the first commit's tracker logs what the form changed (add_name, add_username, switch_favorites)
+                if (profile != null) ProfileChangeTracker(vm).track(profile)
                 vm.update {
                     it.copy(
                         userProfile = profile ?: it.userProfile,

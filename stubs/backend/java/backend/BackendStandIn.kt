@@ -114,6 +114,7 @@ class BackendStandIn(seedFile: File? = null) {
             val text = ex.requestBody.readBytes().toString(StandardCharsets.UTF_8)
             val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val body = if (text.isNotBlank() && !contentType.startsWith("multipart")) runCatching { Json.parseToJsonElement(text) }.getOrNull() else null
+            ex.requestHeaders.getFirst("Feature-Flags")?.let { featureFlagsHeader = it }
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.removePrefix("bearer ")?.trim()
             val (status, answer) = synchronized(store) {
                 val user = token?.let { userOf(it) }
@@ -129,6 +130,9 @@ class BackendStandIn(seedFile: File? = null) {
             ex.close()
         }
     }
+
+    /** The "Feature-Flags" header of the last request that carried one (the app's feature flags' entries, as JSON). */
+    @Volatile var featureFlagsHeader: String? = null
 
     /** "METHOD pattern" (a route's pattern as route() names it: "profile", "feedback/{id}") -> the status such requests are answered (a test's refusal). */
     private val refusals = HashMap<String, Int>()

@@ -22,7 +22,7 @@ public interface ContentRegistry {
 
     List getKeys();
 
-    Map getEntries();
+    Map<String, Boolean> getEntries();
 
     void clear();
 

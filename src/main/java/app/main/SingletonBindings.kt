@@ -411,6 +411,7 @@ object SingletonBindings {
             .addInterceptor(app.network.BackendHostInterceptor(System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL))
             .addInterceptor(app.network.DeferredInterceptor { app.network.error.ActivityComponentImpl(app.network.error.RequestDependencies(appComponent.authRepositoryProvider.get() as AuthRepository)) })
             .addInterceptor(CacheControlInterceptor(appComponent.networkMonitorProvider.get() as NetworkMonitor))
+            .addInterceptor(app.network.DeferredInterceptor { app.network.error.FeatureFlagsInterceptor(appComponent.contentRegistryProvider.get() as ContentRegistry) })
             .build()
         Retrofit.Builder()
             .baseUrl(System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL)

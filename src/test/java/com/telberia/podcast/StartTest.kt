@@ -25,6 +25,9 @@ class StartTest : AppHarness() {
         repeat(100) { if (next == null) { idle(); next = shadowOf(routing.application).nextStartedActivity } }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(R.id.homeFragment, destination(main(next!!)))
+        // requests carry the feature flags' entries (the first commit's FeatureFlagsInterceptor)
+        waitFor { backend.featureFlagsHeader != null }
+        assertEquals("{}", backend.featureFlagsHeader)
     }
 
     @Test fun deepLinkAndNotificationPayloadOpenTheirDestinations() {

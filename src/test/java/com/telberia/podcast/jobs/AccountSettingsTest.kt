@@ -91,7 +91,9 @@ class AccountSettingsTest : AppHarness() {
         idle()
     }
 
+    @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
     @Test fun editedProfileIsSavedToTheAccount() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val controller = openAccountSettings()
         typeInto(controller, "Lina", "Leena")
         typeInto(controller, "Haddad", "Haddad-Ali")
@@ -104,6 +106,9 @@ class AccountSettingsTest : AppHarness() {
         assertTrue("the picked photo is uploaded", saved("avatar_url").startsWith("https://img.example/avatars/u1-"))
         // The backend holds the profile before its answer reaches the app, which then stores it and shows Save again, disabled.
         waitFor(step = { frame(controller) }) { "Save" in texts(controller) && saveDisabled(controller) }
+        // the changed name and handle are reported (the first commit's ProfileChangeTracker)
+        val logged = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.map { it.first } }
+        assertTrue("events $logged", "add_name" in logged && "add_username" in logged)
         // the saved profile is stored: back at the home, its header shows the new name
         repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed(); layout(controller) }
         assertEquals(R.id.homeFragment, destination(controller))
