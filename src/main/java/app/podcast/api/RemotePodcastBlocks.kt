@@ -19,3 +19,11 @@ fun RemotePodcastSearch(
     query: String,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ): suspend FlowCollector<Any?>.() -> Unit = { emit(RemotePodcastSearch(remoteService, query).invoke()) }
+
+/**
+ * [PodcastApi.getPodcast] under the parameter names the first commit's page continuations call it by
+ * (Kotlin cannot name a Java method's parameters): the same four values in the same order, the podcast
+ * as query, the order as category.
+ */
+suspend fun PodcastApi.getPodcast(query: String, limit: Int, cursor: String?, category: String?): home.data.model.PodcastResponse =
+    getPodcast(query, limit, cursor, category)
