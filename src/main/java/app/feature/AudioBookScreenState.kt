@@ -74,5 +74,19 @@ abstract class AudioBookScreenState {
             card: app.subscription2.PremiumFeatureCardUIModel, row: notifications2.ListItem,
             composer: androidx.compose.runtime.Composer, changed: Int,
         ) = app.bookmarks.PremiumFeatureCard(card, composer, changed)
+
+        /**
+         * Binds the video [playerView] (media3-ui PlayerView, y3.H_2) to [player] with [keepScreenOn], then hands
+         * it to [onPlayerReady] (app.player.ui2.PlayerViewFactory's create and update steps both run this).
+         */
+        @JvmStatic
+        fun bindPlayerView(
+            playerView: androidx.media3.ui.PlayerView, onPlayerReady: (androidx.media3.ui.PlayerView) -> Unit,
+            player: androidx.media3.common.Player?, keepScreenOn: Boolean,
+        ) {
+            playerView.player = player
+            playerView.keepScreenOn = keepScreenOn
+            onPlayerReady(playerView)
+        }
     }
 }

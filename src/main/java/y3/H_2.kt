@@ -1,0 +1,3 @@
+package y3
+
+typealias H_2 = androidx.media3.ui.PlayerView
