@@ -51,7 +51,9 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
         flow {
             // a picked photo (the form's image is not the profile's) is uploaded first: the first commit's saveImageToFile
             if (form.imageUrl != state.userProfile?.imageUrl) form.imageUrl?.let { saveImageToFile(android.net.Uri.parse(it), repository.authenticationStorage) }
-            emit(repository.updateProfile(form).also { repository.storeProfile(it) })
+            // the names and the handle go out trimmed, as the first commit's save chain (pending RequestFlowLambda) sends them
+            val sent = form.copy(name = form.name.trim(), lastName = form.lastName.trim(), userHandle = form.userHandle?.trim())
+            emit(repository.updateProfile(sent).also { repository.storeProfile(it) })
         }
             .flowOn(repository.dispatcher)
             .onEach { profile ->

@@ -96,12 +96,13 @@ class AccountSettingsTest : AppHarness() {
         synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val controller = openAccountSettings()
         typeInto(controller, "Lina", "Leena")
-        typeInto(controller, "Haddad", "Haddad-Ali")
+        typeInto(controller, "Haddad", "Haddad-Ali ")
         typeInto(controller, "lina", "lina.h")
         pickPhoto(controller)
         click(controller, "Save")
         fun saved(key: String) = backend.store.users.getValue("u1")[key]!!.jsonPrimitive.content
         waitFor { saved("username") != "lina" }
+        // sent trimmed (the first commit's save chain trims the names and the handle)
         assertEquals(listOf("Leena", "Haddad-Ali", "lina.h"), listOf(saved("name"), saved("last_name"), saved("username")))
         assertTrue("the picked photo is uploaded", saved("avatar_url").startsWith("https://img.example/avatars/u1-"))
         // The backend holds the profile before its answer reaches the app, which then stores it and shows Save again, disabled.
