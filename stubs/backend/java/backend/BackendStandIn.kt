@@ -115,6 +115,7 @@ class BackendStandIn(seedFile: File? = null) {
             val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val body = if (text.isNotBlank() && !contentType.startsWith("multipart")) runCatching { Json.parseToJsonElement(text) }.getOrNull() else null
             ex.requestHeaders.getFirst("Feature-Flags")?.let { featureFlagsHeader = it }
+            requestLog.add("${ex.requestMethod.uppercase()} ${uri.rawPath.trim('/')}" + (uri.rawQuery?.let { "?$it" } ?: ""))
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.removePrefix("bearer ")?.trim()
             val (status, answer) = synchronized(store) {
                 val user = token?.let { userOf(it) }
@@ -133,6 +134,9 @@ class BackendStandIn(seedFile: File? = null) {
 
     /** The "Feature-Flags" header of the last request that carried one (the app's feature flags' entries, as JSON). */
     @Volatile var featureFlagsHeader: String? = null
+
+    /** Every request received, in order, as "METHOD path?query" (the raw path and query, without the leading slash). */
+    val requestLog: MutableCollection<String> = java.util.concurrent.ConcurrentLinkedQueue()
 
     /** "METHOD pattern" (a route's pattern as route() names it: "profile", "feedback/{id}") -> the status such requests are answered (a test's refusal). */
     private val refusals = HashMap<String, Int>()

@@ -178,7 +178,8 @@ class PodcastDetailsDataSource(val repository: PodcastRepository) {
         api.searchPodcasts(podcastId, query, 0).episodes.map { it.toEpisodeModel(null) }
 
     companion object {
-        const val PAGE_SIZE = 20
+        /** Episodes requested per page: 30, as the first commit's GetPodcastsPageContinuation requests them. */
+        const val PAGE_SIZE = 30
     }
 }
 

@@ -51,7 +51,7 @@ class PaginationState(
     }
 
     private companion object {
-        /** Events requested per timeline page. */
-        const val PAGE_SIZE = 20
+        /** Events requested per timeline page: 15, as the first commit's FollowingListRefresher requests them. */
+        const val PAGE_SIZE = 15
     }
 }

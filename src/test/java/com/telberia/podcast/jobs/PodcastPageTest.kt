@@ -76,14 +76,15 @@ class PodcastPageTest : AppHarness() {
     }
 
     /**
-     * A show with more episodes than a page (25 more for p1: 28, pages of 20): scrolled to the list's end, the page asks
-     * the view model's loadNextPage for the next page, which is appended (the oldest episode shows), each episode once.
+     * A show with more episodes than a page (35 more for p1: 38, pages of 30, as the first commit's
+     * GetPodcastsPageContinuation asks for them): scrolled to the list's end, the page asks the view model's
+     * loadNextPage for the next page, which is appended (the oldest episode shows), each episode once.
      */
     @Test fun episodesLoadTheirNextPageAtTheListsEnd() {
         val e1 = backend.store.episodes.getValue("e1")
         synchronized(backend.store) {
-            for (i in 1..25) backend.store.episodes["x$i"] = JsonObject(e1 + mapOf("episode_id" to JsonPrimitive("x$i"),
-                "name" to JsonPrimitive("Older %02d".format(i)), "release_date" to JsonPrimitive("2023-01-%02dT06:00:00Z".format(i))))
+            for (i in 1..35) backend.store.episodes["x$i"] = JsonObject(e1 + mapOf("episode_id" to JsonPrimitive("x$i"),
+                "name" to JsonPrimitive("Older %02d".format(i)), "release_date" to JsonPrimitive("2023-%02d-%02dT06:00:00Z".format(1 + (i - 1) / 28, 1 + (i - 1) % 28))))
         }
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         var shown = texts(controller)
@@ -93,6 +94,8 @@ class PodcastPageTest : AppHarness() {
             frame(controller)
         }) { "Older 01" in texts(controller).also { shown = it } }
         assertTrue("the second page appended: $shown", "Older 01" in shown && shown.count { it == "Older 06" } == 1)
+        val pages = backend.requestLog.filter { it.startsWith("GET podcasts/p1?") }
+        assertTrue("pages asked $pages", pages.size >= 2 && pages.all { "limit=30" in it })
     }
 
     /** A guest's Subscribe (nobody signed in) opens the sign-in prompt instead of following the show. */

@@ -39,6 +39,9 @@ class TimelineTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Loved this one" in texts(controller) }
         var shown = texts(controller)
         assertTrue("timeline shows $shown", listOf("Omar", "Loved this one", "Why the sky is blue", "0").all { it in shown })
+        // pages of 15 events, as the first commit's FollowingListRefresher asks for them
+        val pages = backend.requestLog.filter { it.startsWith("GET timeline/my/v4") || it.startsWith("GET timeline/public-timeline/v2") }
+        assertTrue("timeline pages asked $pages", pages.isNotEmpty() && pages.all { "limit=15" in it })
         assertTrue("the reaction's icon is not tinted before the like", !reactionTinted(controller, "0"))
         click(controller, "0")
         fun liked() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.parent == 1L && it.content == "👍" } }
