@@ -25,7 +25,8 @@ class PlayerNotificationManager(private val context: Context) {
             return false
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            val channel = NotificationChannel(CHANNEL_ID, context.getString(R.string.playback_channel_name), NotificationManager.IMPORTANCE_LOW)
+            val channel = NotificationChannel(CHANNEL_ID, context.getString(R.string.playback_channel_name), NotificationManager.IMPORTANCE_DEFAULT)
+            channel.lockscreenVisibility = NotificationCompat.VISIBILITY_PUBLIC
             channel.description = context.getString(R.string.playback_channel_description)
             manager.createNotificationChannel(channel)
         }
@@ -42,7 +43,7 @@ class PlayerNotificationManager(private val context: Context) {
     }
 
     companion object {
-        const val CHANNEL_ID = "playback"
+        const val CHANNEL_ID = "ASWAT_PODCAST"
         const val NOTIFICATION_ID = 1001
     }
 }

@@ -1,5 +1,6 @@
 package com.telberia.podcast.jobs
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -66,6 +67,21 @@ class MediaNotificationTest : AppHarness() {
             idle()
             assertFalse(player.playWhenReady)
         }
+    }
+
+    /**
+     * While an episode plays, the start-up's playback notification (StartPlayerNotification) is on the first commit's
+     * playback channel, ASWAT_PODCAST (default importance, shown in full on the lock screen), as the media service's:
+     * it had made a second "Playback" channel, "playback", at low importance.
+     */
+    @Test fun playingEpisodeNotificationIsOnThePlaybackChannel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        playEpisodeFromItsPage()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(waitFor { shadowOf(manager).allNotifications.isNotEmpty() })
+        assertEquals(listOf("ASWAT_PODCAST"), shadowOf(manager).allNotifications.map { it.channelId })
+        val channel = manager.getNotificationChannel("ASWAT_PODCAST")
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT to Notification.VISIBILITY_PUBLIC, channel.importance to channel.lockscreenVisibility)
     }
 
     /**
