@@ -57,9 +57,10 @@ class ByIdUseCase private constructor(val kind: Int, val repository: Any) : Podc
                 flow { emit(id) }.flowOn(reports.dispatcher)
             }
             1 -> {
-                // The playlist fans screen: execute(id) loads who liked the playlist with this id.
+                // The playlist fans screen: execute(id) loads who liked the playlist with this id (a first page of 50, as the
+                // first commit's FetchFirstPageCall asks for).
                 val likes = repository as LikeRepository
-                flow { emit(likes.getLikes(id, 20).fans.map(app.auth.mapping.UserMappers::toEpisodeModel)) }
+                flow { emit(likes.getLikes(id, 50).fans.map(app.auth.mapping.UserMappers::toEpisodeModel)) }
                     .flowOn(kotlinx.coroutines.Dispatchers.IO)
             }
             7 -> {

@@ -284,6 +284,7 @@ class PrinoLinViewModel(
     )
 
     companion object {
-        const val PAGE_SIZE = 20
+        /** Articles requested per page: 30, as the first commit's FollowSeriesContinuation requests them. */
+        const val PAGE_SIZE = 30
     }
 }

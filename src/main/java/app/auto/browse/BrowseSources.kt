@@ -123,11 +123,14 @@ internal val PodcastRepository.cachedPodcast: PodcastWithEpisodes? get() = cache
 /** The podcasts API of the repository's remote source. */
 internal val PodcastRepository.api: PodcastApi get() = remoteDS.remoteService
 
-/** The first page (newest first, the server's order) of podcast [podcastId] with its episodes. */
+/**
+ * The first page (newest first, the server's order) of podcast [podcastId] with its episodes: 30 episodes and an empty
+ * cursor, as the first commit's GetPodcastsFirstPageContinuation asks for them.
+ */
 internal suspend fun PodcastApi.getPodcastDetails(podcastId: String): PodcastResponse =
-    getPodcast(podcastId, DETAILS_PAGE_SIZE, null, null)
+    getPodcast(podcastId, DETAILS_PAGE_SIZE, "", null)
 
-private const val DETAILS_PAGE_SIZE = 20
+private const val DETAILS_PAGE_SIZE = 30
 
 /**
  * The podcast of a podcasts API answer with the episodes it carries; typed like the cached details

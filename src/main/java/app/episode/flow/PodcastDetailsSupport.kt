@@ -168,7 +168,8 @@ class PodcastDetailsDataSource(val repository: PodcastRepository) {
 
     suspend fun page(podcastId: String, sortKey: String): PodcastResponse {
         val key = keyOf(podcastId, sortKey)
-        val response = api.getPodcast(podcastId, PAGE_SIZE, cursors[key], sortKey)
+        // The first page's cursor is empty, as the first commit's GetPodcastsPageContinuation sends it.
+        val response = api.getPodcast(podcastId, PAGE_SIZE, cursors[key] ?: "", sortKey)
         cursors[key] = response.cursor
         return response
     }

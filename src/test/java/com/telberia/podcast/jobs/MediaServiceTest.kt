@@ -91,6 +91,9 @@ class MediaServiceTest : AppHarness() {
         val podcast = await(browser.getChildren("[PODCAST_ID]", 0, 20, null)).value!!.single()
         val episodes = await(browser.getChildren(podcast.mediaId, 0, 20, null)).value!!
         assertEquals(listOf("[item]e3", "[item]e2", "[item]e1"), episodes.map { it.mediaId })
+        // the show's first page: 30 episodes and an empty cursor, as the first commit's GetPodcastsFirstPageContinuation asks
+        val pages = backend.requestLog.filter { it.startsWith("GET podcasts/p1?") }
+        assertTrue("podcast pages asked $pages", pages.isNotEmpty() && pages.all { it == "GET podcasts/p1?limit=30&cursor=" })
         browser.setMediaItem(episodes[1])
         browser.prepare()
         browser.play()

@@ -49,6 +49,9 @@ class PlaylistFansTest : AppHarness() {
         shown = textsOfAll()
         waitFor(step = { frame(controller) }) { "Omar" in textsOfAll().also { shown = it } }
         assertTrue("fans sheet: $shown", "Omar" in shown)
+        // a first page of 50 likers, as the first commit's FetchFirstPageCall asks for it
+        val asked = backend.requestLog.filter { it.startsWith("GET playlists/pl1/likes") }
+        assertTrue("likers asked $asked", asked.isNotEmpty() && asked.all { it == "GET playlists/pl1/likes?limit=50" })
         clickLast("Omar")
         assertEquals(R.id.userTimelineProfileFragment, destination(controller))
     }

@@ -95,7 +95,7 @@ class PodcastPageTest : AppHarness() {
         }) { "Older 01" in texts(controller).also { shown = it } }
         assertTrue("the second page appended: $shown", "Older 01" in shown && shown.count { it == "Older 06" } == 1)
         val pages = backend.requestLog.filter { it.startsWith("GET podcasts/p1?") }
-        assertTrue("pages asked $pages", pages.size >= 2 && pages.all { "limit=30" in it })
+        assertTrue("pages asked $pages", pages.size >= 2 && pages.all { "limit=30" in it && "cursor=" in it })
     }
 
     /** A guest's Subscribe (nobody signed in) opens the sign-in prompt instead of following the show. */

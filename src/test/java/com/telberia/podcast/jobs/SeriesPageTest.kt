@@ -35,6 +35,9 @@ class SeriesPageTest : AppHarness() {
         shown = texts(controller)
         waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller).also { shown = it } }
         assertTrue("series page shows $shown", listOf("City Notes", "Night buses", "Rooftop gardens").all { it in shown })
+        // pages of 30 articles, as the first commit's FollowSeriesContinuation asks for them
+        val pages = backend.requestLog.filter { it.startsWith("GET article_publisher/s1?") }
+        assertTrue("series pages asked $pages", pages.isNotEmpty() && pages.all { "limit=30" in it })
         click(controller, "Subscribe")
         waitFor { "s1" in backend.store.followed("u2", "publisher") }
         assertEquals(setOf("s1"), backend.store.followed("u2", "publisher"))
