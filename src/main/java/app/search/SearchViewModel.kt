@@ -13,6 +13,7 @@ import app.continuation.model.SearchUser
 import app.events.UiEvent
 import app.label.SearchPaginationType
 import app.label.SearchRequest
+import app.search.model.SearchQuery
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.device.UserProfileRepository
@@ -76,7 +77,7 @@ class SearchViewModel(
 
     init {
         queryChannel.receiveAsFlow()
-            .debounce(QUERY_DEBOUNCE_MS)
+            .debounce { app.playlist2.StateUpdater(28)(it) as Long }
             .onEach { search(queryText(it)) }
             .launchIn(viewModelScope)
         userSessionManager.authRepository.observeSignInState().onEach { signedIn = it == true }.launchIn(viewModelScope)
@@ -131,11 +132,11 @@ class SearchViewModel(
 
     fun onQueryUpdated(query: String) {
         setState(false) { copy(query = query) }
-        queryChannel.trySend(query)
+        queryChannel.trySend(SearchQuery(query, false))
     }
 
     fun onSearchClicked() {
-        queryEvents.publish(currentState().query)
+        queryEvents.publish(SearchQuery(currentState().query, true))
     }
 
     /** Runs a new search; a newer one cancels the one still running. */
@@ -290,7 +291,6 @@ class SearchViewModel(
 
     companion object {
         const val PAGE_SIZE = 20
-        const val QUERY_DEBOUNCE_MS = 400L
 
         /** The progress marker of a running request. */
         val SEARCHING: SearchProgress = "loading"

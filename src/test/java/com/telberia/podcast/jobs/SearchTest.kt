@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * Search (issue 7): the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
@@ -120,6 +122,27 @@ class SearchTest : AppHarness() {
         click(controller, "✓")
         waitFor(step = { frame(controller) }) { "+" in texts(controller) }
         assertTrue("unfollowed: ${texts(controller)}", !follows() && "✓" !in texts(controller))
+    }
+
+    /**
+     * A typed query is searched once the typing has paused for 750 ms, as the first commit's search debounce
+     * (playlist2.StateUpdater 28: a typed query waits 750 ms, the keyboard's search action none) asks; the
+     * backend gets no search 600 ms after the typing.
+     */
+    @Test fun typedQueryIsSearchedAfterThreeQuartersOfASecond() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        waitFor { "Search" in texts(controller) }
+        click(controller, "Search")
+        val field = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Morning"))
+        fun searched() = backend.requestLog.any { it.startsWith("GET search?") }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        Thread.sleep(1000)
+        assertTrue("searched 600 ms after typing: ${backend.requestLog}", !searched())
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        waitFor { searched() }
+        assertTrue("not searched 800 ms after typing: ${backend.requestLog}", searched())
     }
 
     /** Searches [query] from the start: Explore tab, its search bar, the field, the keyboard's search action. */
