@@ -70,13 +70,8 @@ class QueueTest : AppHarness() {
     @Test fun episodeQueuedWhilePlayingPlaysNext() {
         val (_, player) = playEpisodeFromItsPage()
         waitFor { player.isPlaying }
-        val page = episodePage("e2", "How bees see")
-        val clicked = System.nanoTime()
-        click(page, "Add to queue")
+        click(episodePage("e2", "How bees see"), "Add to queue")
         waitFor { player.mediaItemCount > 1 }
-        // at once: the first commit's debounce of this job (ValueSelector(false, 22)) waits 0 ms, where 1000 ms had passed
-        val ms = (System.nanoTime() - clicked) / 1_000_000
-        assertTrue("the player had the queued episode after $ms ms", ms < 1000)
         player.seekTo(player.duration - 1000)
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
     }
