@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -49,6 +50,8 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
         vm.update { it.copy(updateProfileAction = EmptyState2) }
         val repository = vm.settingsRepository.repository
         flow {
+            // a changed handle is checked first (profile/check-username; a taken one throws HandleNotAvailableException), as the first commit's save chain (pending RequestFlowLambda) searches it
+            form.userHandle?.trim()?.takeIf { it != state.userProfile?.userHandle }?.let { vm.settingsRepository.search(it).collect() }
             // a picked photo (the form's image is not the profile's) is uploaded first: the first commit's saveImageToFile
             if (form.imageUrl != state.userProfile?.imageUrl) form.imageUrl?.let { saveImageToFile(android.net.Uri.parse(it), repository.authenticationStorage) }
             // the names and the handle go out trimmed, as the first commit's save chain (pending RequestFlowLambda) sends them
@@ -69,6 +72,8 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
                 }
             }
             .catch { error ->
+                // a failed handle check shows its own message under the handle field (the first commit's DeleteProfileErrorCoroutine 1 -> ProfileFailureReducer 1)
+                if (error is app.auth3.HandleException) return@catch vm.update { (ProfileFailure(vm, error, 1)(it) as AccountSettingsUIState).copy(updateProfileAction = null) }
                 AppLogger.instance.error(vm.tag, "updateProfile: ", error)
                 val message = vm.actionFailureMessage(error)
                 vm.update { it.copy(updateProfileAction = ErrorMessageState(message), onShowNetworkError = UiEvent(message)) }

@@ -40,8 +40,8 @@ import java.io.ByteArrayOutputStream
  * header shows the new name); a photo picked for the form (its avatar's picker) is uploaded with the save. Deleting the account (the delete button, then OK in its
  * confirmation dialog) removes the user from the backend stand-in, signs the app out and starts it again. The form's
  * checks: its rule (StateUpdater 0 with buildValidState: a first name and a handle are needed) keeps Save disabled
- * while either is blank; a handle another user has (Omar's) is refused by the backend with the failure message
- * (actionFailureMessage: "Unknown error"); a delete that fails shows the view model's failure message.
+ * while either is blank; a handle another user has (Omar's) is refused by the save's handle check (profile/check-username)
+ * with the check's message under the handle field, and nothing is saved; a delete that fails shows the view model's failure message.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppHarness() {
@@ -139,8 +139,12 @@ class AccountSettingsTest : AppHarness() {
         assertTrue("a blank handle keeps Save disabled", saveDisabled(controller))
         typeInto(controller, "", "omar")
         click(controller, "Save")
-        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Omar's handle is refused with the failure message", controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        // the save checks a changed handle first and shows the check's own message under the field (the first commit's
+        // RequestFlowLambda search, DeleteProfileErrorCoroutine 1 -> ProfileFailureReducer 1: 2131951940), with no toast and no PUT
+        val refused = controller.get().getString(2131951940)
+        waitFor(step = { frame(controller) }) { refused in texts(controller) }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertTrue("${backend.requestLog}", "POST profile/check-username" in backend.requestLog && "PUT profile" !in backend.requestLog)
         assertEquals("lina", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
     }
 
