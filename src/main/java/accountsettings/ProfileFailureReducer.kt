@@ -26,11 +26,11 @@ class ProfileFailureReducer(
         1 -> {
             // The cast below throws ClassCastException unless the error is a HandleException.
             val state = p1 as AccountSettingsUIState
-            // message resource for each kind of handle failure
+            // message resource for each kind of handle failure (the handle_error_* strings, as UsernameViewModel.errorMessageRes maps them)
             val message = when (error as HandleException) {
-                is HandleNotAvailableException -> 2131951940
-                is HandleValidationException -> 2131951941
-                is HandleMinimumCharactersException -> 2131951938
+                is HandleMinimumCharactersException -> 2131951940
+                is HandleMinimumLettersException -> 2131951941
+                is HandleNotAvailableException -> 2131951938
                 else -> 2131951939
             }
             // Both update failures set isEnableToUpdate back to true; a delete failure leaves it

@@ -140,8 +140,8 @@ class AccountSettingsTest : AppHarness() {
         typeInto(controller, "", "omar")
         click(controller, "Save")
         // the save checks a changed handle first and shows the check's own message under the field (the first commit's
-        // RequestFlowLambda search, DeleteProfileErrorCoroutine 1 -> ProfileFailureReducer 1: 2131951940), with no toast and no PUT
-        val refused = controller.get().getString(2131951940)
+        // RequestFlowLambda search, DeleteProfileErrorCoroutine 1 -> ProfileFailureReducer 1), with no toast and no PUT
+        val refused = controller.get().getString(R.string.handle_error_not_available)
         waitFor(step = { frame(controller) }) { refused in texts(controller) }
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertTrue("${backend.requestLog}", "POST profile/check-username" in backend.requestLog && "PUT profile" !in backend.requestLog)
