@@ -1,5 +1,7 @@
 package app.flow
 
+import analytics2.AnalyticsEvent
+import analytics2.EventSource
 import app.state.UserTimelineProfileUIState
 
 /**
@@ -24,5 +26,15 @@ class FollowCollector(
                 },
             )
         }
+        // Then the follow is tracked from the profile now in state, as the first commit's FollowProfileAction (the
+        // SuspendLambda(viewModel) of this step) does: a pending request, else a follow, else an unfollow.
+        val profile = (viewModel.currentState() as UserTimelineProfileUIState).profile ?: return
+        val handle = profile.userHandle ?: ""
+        val followed = linkedMapOf("followed_profile_handle" to handle, "followed_profile_name" to profile.name, "profile_#followers" to profile.followerCount.toString())
+        viewModel.analyticsTracker.track(when {
+            profile.isRequestedToFollow -> AnalyticsEvent("follow_request", linkedMapOf("requestee_id" to profile.id, "requestee_handle" to handle))
+            profile.isFollowed -> AnalyticsEvent("follow_profile", followed, EventSource.CURRENT)
+            else -> AnalyticsEvent("unfollow_profile", followed, EventSource.CURRENT)
+        })
     }
 }

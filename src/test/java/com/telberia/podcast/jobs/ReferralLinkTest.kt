@@ -8,6 +8,7 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,13 @@ class ReferralLinkTest : AppHarness() {
         waitFor { clicks().isNotEmpty() }
         assertEquals(R.id.userIdentityFragment, destination(controller))
         assertEquals(listOf("click_profile" to "referral"), clicks())
+    }
+
+    /** Signed in, the profile the link opened is tracked as viewed from a referral once it loads (the first commit's ProfileViewTracker). */
+    @Test fun userShareLinkRecordsAReferralProfileView() {
+        signIn("lina@example.com"); storeProfile()
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/share/user/u2")))
+        assertTrue("events ${AnalyticsEvents.logged}", waitFor(step = { frame(controller) }) { synchronized(AnalyticsEvents.logged) { ("view_profile" to "referral") in AnalyticsEvents.logged } })
     }
 
     /** The profile's own share link (DynamicLinkShare's Dynamic Link, whose "link" is the user's link) opens the same profile. */

@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest : AppHarness() {
+    @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
     @Test fun profileShowsTheUserAndFollowToggles() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         fun follows() = synchronized(backend.store) { "u2" in backend.store.followed("u1", "user") }
         val controller = clickOnTheTimelineTab("Omar", "Omar")
         assertEquals(R.id.userIdentityFragment, destination(controller))
@@ -36,6 +38,9 @@ class UserProfileTest : AppHarness() {
         click(controller, "Follow")
         waitFor { follows() }
         assertTrue("the backend has Lina following Omar again", follows())
+        // each answered toggle is tracked (the first commit's FollowProfileAction)
+        fun tracked() = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.map { it.first }.filter { it.endsWith("follow_profile") } }
+        assertTrue("tracked ${tracked()}", waitFor(10) { tracked() == listOf("unfollow_profile", "follow_profile") })
     }
 
     /**

@@ -64,3 +64,10 @@ fun NavController.navigateToEditAccount() = navigate(R.id.accountSettingsFragmen
 /** Opens the followers or following list ([user]'s type) of the shown user. */
 fun UserTimelineProfileFragment.navigateToUserFollowers(user: UserData) =
     findNavController().navigate(UserIdentityToUserFollowersDirections(user.userType, user.id, user.name))
+
+/** The loaded profile as the first commit's ProfileViewTracker takes it (it reads the id and the handle). */
+fun UserProfile.infoUiModel() = app.state.UserTimelineInfoUIModel(id, imageUrl ?: "", name, translatedName, userHandle, followerCount, followingCount, isFollowed, isVerifiedFigure, !isPublic, isRequestedToFollow, isSubscribed, treeCount, hostedPodcasts.orEmpty(), isGuestUser)
+
+/** The uri of the deep link that opened this profile (Navigation keeps its intent in the arguments), or null. */
+val UserTimelineProfileFragment.deepLinkUri: Uri?
+    get() = (arguments?.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.data

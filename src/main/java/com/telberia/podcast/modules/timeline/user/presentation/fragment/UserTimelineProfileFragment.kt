@@ -62,6 +62,8 @@ class UserTimelineProfileFragment : BaseFragment(33) {
 
         ProfileTopBar(profileState)
         ObserveUri(profileState.profile, currentMediaUri)
+        // A loaded profile's view is tracked once (the first commit's ProfileViewTracker: view_profile, or view_my_profile).
+        profileState.profile?.let { LaunchedEffect(it.id) { app.profile.callbacks.ProfileViewTracker(deepLinkUri, this@UserTimelineProfileFragment, it.infoUiModel()).track() } }
         // The view model's failure message (a refused follow, a failed load: a string id in the action state) shows
         // as a toast, as the other pages show their view models' messages, and is then reset (MessageStateUpdate), so a
         // return to the profile does not show it again.
