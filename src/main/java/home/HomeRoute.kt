@@ -47,6 +47,8 @@ fun HomeRoute(fragment: HomeFragment, composeView: ComposeView) {
         }
     }
     val seeAll = SectionClickHandler { section ->
+        // An episodes section's listing is tracked before it opens (the first commit's HomeSectionClickHandler).
+        if (section.hasListing && section.sectionType == ExpandableSectionTypes.Episode) viewModel.playerController.tracker.analytics.track(analytics2.AnalyticsEvent("new_episodes_page_open"))
         if (section.hasListing) navigateIfPresent(HomeToSectionListingAction(section.sectionType, section.sectionId, section.sectionTitle), fragment)
     }
     val openSection = SectionClickHandler { section ->

@@ -42,6 +42,7 @@ class ArticleDetailsViewModel(
     private val userFlow: UserProfileRepository,
     private val subscriptionStatus: SubscriptionRepository,
     private val shareLinks: app.deeplink.ShareLinkHandler2? = null,
+    val eventReporter: app.playlist2.PlaylistAnalytics,
 ) : BaseViewModel<ItemDetailsState<ArticleResponse>>() {
 
     /** The article as the screen shows it, once the fragment has it. */
@@ -76,6 +77,8 @@ class ArticleDetailsViewModel(
 
     fun onArticleLoaded(article: Article) {
         this.article = article
+        // The page's opening is tracked (the first commit's ArticleOpenAnalyticsContinuation, the effect that calls this).
+        (eventReporter.analytics.tracker as app.analytics.AnalyticsTracker).track(analytics2.AnalyticsEvent("article_page_open", linkedMapOf("clip_title" to article.mediaContentData.name, "show_name" to (article.mediaContentData.channelName ?: ""), "clip_exclusivity_type" to app.analytics2.AnalyticsHelper.exclusivityType(article))))
     }
 
     /** Pauses when this article plays, else asks the fragment to play it. */

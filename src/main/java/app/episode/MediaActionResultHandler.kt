@@ -1,5 +1,11 @@
 package app.episode
 
+import analytics2.AnalyticsEvent
+import analytics2.AnalyticsEventType
+import analytics2.EventSource
+import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsHelper
+import app.auth5.isMusicFree
 import app.home.model2.Episode
 import app.podcast.ui2.DownloadContextAction
 import app.podcast.ui2.MarkCompletedAction
@@ -25,8 +31,11 @@ class MediaActionResultHandler(
         }
         if (message != null) viewModel.onIndexChanged(message)
         viewModel.onActionSent(media, action)
-        if (action is PlayNextContextAction) {
+        if (action is PlayNextContextAction || action is AddToQueueAction) {
             viewModel.delegate.playlistAnalytics.trackEvent("add_to_queue", media)
         }
+        // A download is tracked with the episode's music mode (the first commit's ActionTracker).
+        if (action is DownloadContextAction) (viewModel.delegate.playlistAnalytics.analytics.wrapped as AnalyticsTracker).track(AnalyticsEvent("download",
+            mapOf("music_mode" to (if (media.isMusicFree()) AnalyticsEventType.WithoutMusic else AnalyticsEventType.WithMusic).value) + AnalyticsHelper.toAnalyticsParams(media), EventSource.CURRENT))
     }
 }

@@ -1266,7 +1266,7 @@ class SwitchingProvider3<T : Any?>(
                         articleDetailsInteractor, articleDetailsSource, articleDetailsBookUseCase, episodesUseCase,
                         defaultDispatcher, savedStateHandle, playerEvents, viewModelFeatureFlags, featureFlagChecker,
                         configFlow, userFlow, subscriptionStatus,
-                        activityComponent.shareLinkHandler2(),
+                        activityComponent.shareLinkHandler2(), PlaylistAnalytics(activityComponent.analyticsEvents()),
                     ) as T
                 }
                 87 -> {

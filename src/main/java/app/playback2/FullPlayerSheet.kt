@@ -97,6 +97,8 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
             Text("Nothing is playing", style = MaterialTheme.typography.bodyLarge)
             return@Column
         }
+        // The sheet's opening is tracked for the episode it shows (the first commit's OpenPlayerEpisodeEffect).
+        LaunchedEffect(episode.id) { (fragment.homeViewModel.playlistAnalytics.analytics.tracker as app.analytics.AnalyticsTracker).track(analytics2.AnalyticsEvent("open_player", mapOf("show_name" to (episode.channelName ?: ""), "clip_title" to episode.name, "clip_type" to app.analytics2.AnalyticsHelper.clipType(episode), "clip_exclusivity_type" to app.analytics2.AnalyticsHelper.exclusivityType(episode)))) }
         AsyncImage(
             model = episode.image, contentDescription = null, contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxWidth(0.8f).aspectRatio(1f).clip(RoundedCornerShape(16.dp)),

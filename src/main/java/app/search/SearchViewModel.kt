@@ -154,6 +154,8 @@ class SearchViewModel(
                 .catch { cause -> setState(false) { copy(action = null, actionMessage = UiEvent(errorMessage(cause))) } }
                 .collect { found ->
                     val results = found as? AggregatedSearchResults ?: return@collect
+                    // Each search's results are tracked with its first five episodes and shows (the first commit's observeSearch).
+                    shareAnalytics.tracker.track(analytics2.AnalyticsEvent("search", mapOf("search_query" to text, "5_initial_results_of_episodes" to results.episodes.take(5).map { it.episode.title }, "5_initial_results_of_shows" to results.podcasts.take(5).map { it.title })))
                     setState(false) {
                         copy(
                             action = null,

@@ -53,4 +53,13 @@ class ArticlePageTest : AppHarness() {
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         assertShows(controller, "Green on top of the city.", "article page")
     }
+
+    /** The article page's opening is tracked as article_page_open (the first commit's ArticleOpenAnalyticsContinuation). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun articlePageOpenIsTracked() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        assertShows(controller, "Night buses", "article page")
+        assertTrue("article_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "article_page_open" } } })
+    }
 }

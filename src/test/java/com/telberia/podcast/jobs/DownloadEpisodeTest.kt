@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -79,5 +80,13 @@ class DownloadEpisodeTest : AppHarness() {
         var row: DownloadedMediaDTO? = null
         waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it } != null }
         return row!!
+    }
+
+    /** The page's Download is tracked as download (the first commit's ActionTracker). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun downloadIsTracked() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        click(openE1PageFromNotification(), "Download")
+        assertTrue("download sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "download" } } })
     }
 }

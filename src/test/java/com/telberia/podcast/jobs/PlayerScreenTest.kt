@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.telberia.podcast.modules.app.MainActivity
@@ -152,5 +153,13 @@ class PlayerScreenTest : AppHarness() {
 
     @Test fun fullPlayerEpisodeDetailsOpensTheEpisodePage() {
         fullPlayerTextOpens("Episode details", R.id.episodeDetailsFragment, "e1's page", "Light and air.")
+    }
+
+    /** Opening the full player is tracked as open_player (the first commit's OpenPlayerEpisodeEffect; the sheet had sent nothing). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun openingTheFullPlayerIsTracked() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        openFullPlayerWithE1Playing()
+        assertTrue("open_player sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "open_player" } } })
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -74,5 +75,13 @@ class QueueTest : AppHarness() {
         waitFor { player.mediaItemCount > 1 }
         player.seekTo(player.duration - 1000)
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
+    }
+
+    /** Add to queue on an episode's page is tracked as add_to_queue (the first commit's ActionTracker; only Play next had been). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun addToQueueIsTracked() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        click(episodePage("e2", "How bees see"), "Add to queue")
+        assertTrue("add_to_queue sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "add_to_queue" } } })
     }
 }

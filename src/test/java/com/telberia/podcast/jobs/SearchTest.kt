@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -174,5 +175,13 @@ class SearchTest : AppHarness() {
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A search's results are tracked as search (the first commit's SearchInteractor.observeSearch). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun searchIsTracked() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        searchFor("the")
+        assertTrue("search sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "search" } } })
     }
 }

@@ -260,4 +260,14 @@ class SectionListingTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
         assertTrue("a listing row is drawn light", brightestUnder(controller, "Phones in 2024") > 0.5f)
     }
+
+    /** An episodes section's "See all" is tracked as new_episodes_page_open before the listing opens (the first commit's HomeSectionClickHandler). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun episodesSeeAllIsTracked() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("See all", "Phones in 2024")) }
+        click(controller, "See all")
+        assertTrue("new_episodes_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "new_episodes_page_open" } } })
+    }
 }

@@ -50,6 +50,8 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
             if (request is ArticleDetailsViewModel.ShareLink) app.bridge.FragmentEvents.share(fragment, request.link)
         }
     }
+    // The page's effect once its article is there (the first commit's articleEffect: the view model learns it and tracks the open).
+    fragment.articleEffect(state.article)
     val listState = rememberLazyListState()
     val headerState = rememberLazyListState()
     // An options pick (DispatchingLambda 16): "Add to timeline" asks for the comment editor (onViewCreated opens it).
