@@ -240,7 +240,9 @@ object RetainedBindings {
                 StartupInitializer(playerPrefs, PlayerManager(playerStore, resume::getResumePositionMs), io),
                 StartupInitializer(playerStore, playerPrefs, default),
                 StartupInitializer(PlayerNotificationManager(context), PlayerStateUseCase(playerStore), Dispatchers.Main),
-                StartupInitializer(appComponent.firebaseMessagingProvider.get() as FirebaseMessaging, FCMTokenUseCase(), io),
+                StartupInitializer(appComponent.firebaseMessagingProvider.get() as FirebaseMessaging, FCMTokenUseCase(SearchInteractor(
+                    app.fetch.RepositoryDispatch(AppComponent.createUserProfileRepository(appComponent), default, 0),
+                    SingletonBindings.get(appComponent, SingletonBindings.CLOUD_MESSAGING), default, 13)), io),
                 DownloadsInitializer(downloads, io, 1),
                 DownloadsInitializer(downloads, io, 0),
                 container.provider4.get() as MediaActionsStateStore,

@@ -13,6 +13,7 @@ import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.notifications.AswatFCMService
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +65,19 @@ class PushMessageTest : AppHarness() {
         service.onNewToken("token-2")
         repeat(15) { idle() }
         assertEquals(null, backend.store.messagingTokens["u2"])
+    }
+
+    /** The start-up's SetupFCMToken registers the token FCM hands out (offline it hands none: the test hands it) for the signed-in user. */
+    @Test fun startUpRegistersTheMessagingToken() {
+        signIn("omar@example.com")
+        val controller = main(Intent())
+        val runner = app.main.MainViewModel::class.java.getDeclaredField("runInitializables").apply { isAccessible = true }
+            .get(controller.get().mainViewModel)
+        val setup = (app.startup.InitializablesRunner::class.java.getDeclaredField("initializables").apply { isAccessible = true }
+            .get(runner) as Set<*>).filterIsInstance<app.startup.StartupInitializer>().single { it.id() == "SetupFCMToken" }
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { (setup.secondary as app.fcm.FCMTokenUseCase).invoke("token-3") }
+        waitFor { backend.store.messagingTokens["u2"] != null }
+        assertEquals("token-3", backend.store.messagingTokens["u2"])
     }
 
     @Test fun connectionsPayloadOpensTheUsersFollowers() {
