@@ -50,12 +50,12 @@ class AccountAction(private val vm: AccountSettingsViewModel, private val kind: 
         vm.update { it.copy(updateProfileAction = EmptyState2) }
         val repository = vm.settingsRepository.repository
         flow {
-            // a changed handle is checked first (profile/check-username; a taken one throws HandleNotAvailableException), as the first commit's save chain (pending RequestFlowLambda) searches it
-            form.userHandle?.trim()?.takeIf { it != state.userProfile?.userHandle }?.let { vm.settingsRepository.search(it).collect() }
-            // a picked photo (the form's image is not the profile's) is uploaded first: the first commit's saveImageToFile
-            if (form.imageUrl != state.userProfile?.imageUrl) form.imageUrl?.let { saveImageToFile(android.net.Uri.parse(it), repository.authenticationStorage) }
             // the names and the handle go out trimmed, as the first commit's save chain (pending RequestFlowLambda) sends them
             val sent = form.copy(name = form.name.trim(), lastName = form.lastName.trim(), userHandle = form.userHandle?.trim())
+            // a changed handle is checked first (profile/check-username; a taken one throws HandleNotAvailableException), as the first commit's save chain searches it
+            sent.userHandle?.takeIf { it != state.userProfile?.userHandle }?.let { vm.settingsRepository.search(it).collect() }
+            // a picked photo (the form's image is not the profile's) is uploaded first: the first commit's saveImageToFile
+            if (form.imageUrl != state.userProfile?.imageUrl) form.imageUrl?.let { saveImageToFile(android.net.Uri.parse(it), repository.authenticationStorage) }
             emit(repository.updateProfile(sent).also { repository.storeProfile(it) })
         }
             .flowOn(repository.dispatcher)
