@@ -49,6 +49,19 @@ class ReferralLinkTest : AppHarness() {
         assertTrue("events ${AnalyticsEvents.logged}", waitFor(step = { frame(controller) }) { synchronized(AnalyticsEvents.logged) { ("view_profile" to "referral") in AnalyticsEvents.logged } })
     }
 
+    /**
+     * A link on the share domain without /share (the first commit's ShareLinkHandler.getDomainPrefixes names the bare
+     * domain, which CompositeLinkHandler hands to it) is the app's to open, as Android resolves a tapped link, and opens the profile.
+     */
+    @Test fun bareDomainUserLinkOpensTheProfile() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/user/u2")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handlers = org.robolectric.RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+        assertEquals(listOf(com.telberia.podcast.modules.app.MainActivity::class.java.name), handlers)
+        val controller = main(link)
+        waitFor { destination(controller) == R.id.userIdentityFragment }
+        assertEquals(R.id.userIdentityFragment, destination(controller))
+    }
+
     /** The profile's own share link (DynamicLinkShare's Dynamic Link, whose "link" is the user's link) opens the same profile. */
     @Test fun userDynamicShareLinkOpensTheProfile() {
         val link = "https://share.podcast-app.example/user/?link=https%3A%2F%2Fshare.podcast-app.example%2Fuser%2Fu2&apn=com.example.podcast"
