@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Deleting one's comment (issue 9): Lina's comment on "How bees see" is on the backend; on the Timeline tab she opens
@@ -17,10 +18,14 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteCommentTest : AppHarness() {
+    @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
     @Test fun deleteOwnCommentFromTheProfile() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val own = synchronized(backend.store) { backend.store.addComment("u1", "episode", "e2", "My own note", true) }
         val controller = clickOnTheTimelineTab("My own note", "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
+        // the author's click is reported as the first commit's TimelineFeedsFunction1 user branch reports it
+        assertTrue(synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "click_profile" } })
         waitFor(step = { frame(controller) }) { "Delete" in texts(controller) }
         val shown = texts(controller)
         assertTrue("own profile shows $shown", "My own note" in shown && "Delete" in shown)

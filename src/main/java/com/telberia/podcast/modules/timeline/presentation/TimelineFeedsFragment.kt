@@ -48,8 +48,8 @@ class TimelineFeedsFragment : BaseFragment(22) {
         ComposeView(requireContext()).apply {
             setContent {
                 // The notifications button opens the notifications (TimelineFeedsFunction0 kind 2); an
-                // author opens their profile; a like reloads both feeds, so the item shows its new reaction.
-                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, ::navigateToUserDetails, { eventId ->
+                // author opens their profile (TimelineFeedsFunction1's user branch); a like reloads both feeds, so the item shows its new reaction.
+                TimelineFeedsList.timelineFeeds(feedsViewModel.state.collectAsState().value, TimelineFeedsFunction0(this@TimelineFeedsFragment, 2)::invoke, { TimelineFeedsFunction1(this@TimelineFeedsFragment, 5).invoke(it) }, { eventId ->
                     likeViewModel.like(eventId) { feedsViewModel.fetchFollowingFeeds(true); feedsViewModel.fetchAllFeeds(true) }
                 }, FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEntryAction", "onEntryAction(Ljava/lang/String;)V", 0, 3)::invoke,
                     FragmentCallbackAdapter(1, feedsViewModel, TimelineFeedViewModel::class.java, "onEpisodeAction", "onEpisodeAction(Lkotlin/Pair;)V", 0, 6)::invoke,
