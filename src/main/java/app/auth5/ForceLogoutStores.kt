@@ -34,12 +34,13 @@ suspend fun SubscriptionPreferences.updateNextLogoutStatus(status: Boolean): Boo
 suspend fun UserProfileRepository.isSignedIn(): Boolean = authRepository.observeSignInState().first() as Boolean
 
 /**
- * Signs the user out: the auth session ends, then the profile kept in memory and on the device is
- * dropped. Emits the sign-out's result once it is done.
+ * Signs the user out: the auth session ends (its claims and the repository's Firebase session), then the
+ * profile kept in memory and on the device is dropped. Emits the sign-out's result once it is done.
  */
 @Suppress("UNCHECKED_CAST")
 fun UserProfileRepository.logout(): Flow<Any?> =
     (authRepository.signOut() as Flow<Any?>).onEach {
+        (pubSubClient.target as com.google.firebase.auth.FirebaseAuth).signOut() // the first commit's SignOutLambda (pending app/device)
         cachedProfile = null
         localDS.clearAll()
     }

@@ -63,6 +63,8 @@ class ForcedLogoutTest : AppHarness() {
     @Test fun forceLogoutFeatureLogsTheUserOutAtTheSplash() {
         GBSDKBuilder.setFeaturesForTest(mapOf("is_norme_no_flow_enabled" to GBFeature(true), "is_force_logout_enabled" to GBFeature(true)))
         assertNull(storedProfileAfterLaunch())
+        // her Firebase session ends with it (the first commit's UserProfileRepository SignOutLambda)
+        assertNull(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser)
     }
 
     @Test fun withoutTheFeatureTheUserStays() {
