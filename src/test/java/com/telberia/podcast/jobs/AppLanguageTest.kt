@@ -53,16 +53,10 @@ class AppLanguageTest : AppHarness() {
         assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
     }
 
-    /** By day the options' boxes are dark: the chosen option's check icon is drawn light on its box, as its text. */
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun chosenOptionsCheckShowsByDay() {
-        val controller = openLanguages()
-        val english = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "English" } }
-        val check = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && n.boundsInWindow.center.y in english.boundsInWindow.top..english.boundsInWindow.bottom }
-        assertTrue("the check is drawn light", brightestIn(controller, check) > 0.5f)
-    }
-
-    /** The English option's text and the middle of its box (drawn): their luminances lie far apart. */
+    /**
+     * The English option's text and the middle of its box (drawn): their luminances lie far apart. By day the options'
+     * boxes are dark: the chosen option's check icon is drawn light on its box, as its text.
+     */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun languageOptionsAreReadable() {
         val controller = openLanguages()
@@ -73,5 +67,7 @@ class AppLanguageTest : AppHarness() {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val box = android.graphics.Color.luminance(bitmap.getPixel(option.boundsInWindow.center.x.toInt(), option.boundsInWindow.center.y.toInt()))
         assertTrue("text ${textLuminance(text)} on box $box", Math.abs(textLuminance(text) - box) > 0.5f)
+        val check = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && n.boundsInWindow.center.y in text.boundsInWindow.top..text.boundsInWindow.bottom }
+        assertTrue("the check is drawn light", brightestIn(controller, check) > 0.5f)
     }
 }

@@ -24,10 +24,14 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArticlePageTest : AppHarness() {
-    @Test fun deepLinkOpensTheArticleAndPlayPlaysIt() {
+    /** The page's opening is also tracked as article_page_open (the first commit's ArticleOpenAnalyticsContinuation). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun deepLinkOpensTheArticleAndPlayPlaysIt() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         assertShows(controller, "Night buses", "article page")
+        assertTrue("article_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "article_page_open" } } })
         click(controller, "Play")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
@@ -52,14 +56,5 @@ class ArticlePageTest : AppHarness() {
         click(controller, "Rooftop gardens")
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         assertShows(controller, "Green on top of the city.", "article page")
-    }
-
-    /** The article page's opening is tracked as article_page_open (the first commit's ArticleOpenAnalyticsContinuation). */
-    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
-    fun articlePageOpenIsTracked() {
-        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        assertShows(controller, "Night buses", "article page")
-        assertTrue("article_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "article_page_open" } } })
     }
 }

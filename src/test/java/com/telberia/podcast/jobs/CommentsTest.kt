@@ -52,19 +52,15 @@ class CommentsTest : AppHarness() {
         assertTrue(backend.store.comments.none { it.parent == 1L && it.user == "u1" } && "👍 0" in texts(again))
     }
 
-    /** At night (the theme's dark page background) the comments are drawn light. */
+    /**
+     * At night (the theme's dark page background) the comments are drawn light, and an empty comment's disabled Post
+     * in the theme's disabled text colour, lighter than the dark page.
+     */
     @Config(qualifiers = "+night")
     @Test fun commentsAreReadableAtNight() {
         val controller = episodePage("e1", "Loved this one")
         frame(controller)
         assertTrue("the comment is drawn light on the dark page", brightestUnder(controller, "Loved this one") > 0.5f)
-    }
-
-    /** At night an empty comment's disabled Post is drawn in the theme's disabled text colour, lighter than the dark page. */
-    @Config(qualifiers = "+night")
-    @Test fun disabledPostIsReadableAtNight() {
-        val controller = episodePage("e1", "Loved this one")
-        frame(controller)
         assertTrue("the disabled Post is drawn lighter than the dark page", brightestUnder(controller, "Post") > 0.1f)
     }
 

@@ -27,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadEpisodeTest : AppHarness() {
-    @Test fun downloadButtonEnqueuesTheEpisode() {
+    /** The Download is also tracked as download (the first commit's ActionTracker). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun downloadButtonEnqueuesTheEpisode() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val controller = openE1PageFromNotification()
         click(controller, "Download")
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
@@ -36,6 +39,7 @@ class DownloadEpisodeTest : AppHarness() {
         val request = shadowOf(manager.getRequest(row.downloadId.toLong()))
         assertEquals(Uri.parse(System.getProperty("podcast.api.url") + "audio/e1.wav"), request.uri)
         assertEquals("Why the sky is blue", request.title)
+        assertTrue("download sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "download" } } })
     }
 
     /**
@@ -80,13 +84,5 @@ class DownloadEpisodeTest : AppHarness() {
         var row: DownloadedMediaDTO? = null
         waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it } != null }
         return row!!
-    }
-
-    /** The page's Download is tracked as download (the first commit's ActionTracker). */
-    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
-    fun downloadIsTracked() {
-        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
-        click(openE1PageFromNotification(), "Download")
-        assertTrue("download sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "download" } } })
     }
 }

@@ -35,7 +35,10 @@ class PlayerScreenTest : AppHarness() {
         idle()
     }
 
-    @Test fun miniPlayerOpensTheFullPlayerThatControlsPlayback() {
+    /** Opening the full player is also tracked as open_player (the first commit's OpenPlayerEpisodeEffect; the sheet had sent nothing). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun miniPlayerOpensTheFullPlayerThatControlsPlayback() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val (controller, player) = playEpisodeFromItsPage()
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
         assertTrue("play command given", player.playWhenReady)
@@ -48,6 +51,7 @@ class PlayerScreenTest : AppHarness() {
         val sheetRoot = sheet.requireDialog().window!!.decorView
         val sheetTexts = nodesIn(sheetRoot).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue("full player shows $sheetTexts", "Why the sky is blue" in sheetTexts)
+        assertTrue("open_player sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "open_player" } } })
 
         waitFor { player.isPlaying }
         assertTrue("playing", player.isPlaying)
@@ -153,13 +157,5 @@ class PlayerScreenTest : AppHarness() {
 
     @Test fun fullPlayerEpisodeDetailsOpensTheEpisodePage() {
         fullPlayerTextOpens("Episode details", R.id.episodeDetailsFragment, "e1's page", "Light and air.")
-    }
-
-    /** Opening the full player is tracked as open_player (the first commit's OpenPlayerEpisodeEffect; the sheet had sent nothing). */
-    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
-    fun openingTheFullPlayerIsTracked() {
-        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
-        openFullPlayerWithE1Playing()
-        assertTrue("open_player sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "open_player" } } })
     }
 }

@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment
 class QueueTest : AppHarness() {
     private fun textsIn(root: View) = nodesIn(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    @Test fun queuedEpisodeShowsUpNextAndIsRemovedThere() {
+    /** Add to queue is also tracked as add_to_queue (the first commit's ActionTracker; only Play next had been). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun queuedEpisodeShowsUpNextAndIsRemovedThere() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val queue = SingletonBindings.get(component, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
@@ -39,6 +42,7 @@ class QueueTest : AppHarness() {
         click(episodePage("e2", "How bees see"), "Add to queue")
         waitFor { stored().isNotEmpty() }
         assertEquals(listOf("e2"), stored())
+        assertTrue("add_to_queue sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "add_to_queue" } } })
 
         val sheetRoot = openFullPlayerWithE1Playing()
         waitFor { "How bees see" in textsIn(sheetRoot) }
@@ -75,13 +79,5 @@ class QueueTest : AppHarness() {
         waitFor { player.mediaItemCount > 1 }
         player.seekTo(player.duration - 1000)
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
-    }
-
-    /** Add to queue on an episode's page is tracked as add_to_queue (the first commit's ActionTracker; only Play next had been). */
-    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
-    fun addToQueueIsTracked() {
-        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
-        click(episodePage("e2", "How bees see"), "Add to queue")
-        assertTrue("add_to_queue sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "add_to_queue" } } })
     }
 }

@@ -29,7 +29,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchTest : AppHarness() {
-    @Test fun queryShowsTheMatchingResults() {
+    /** A search's results are also tracked as search (the first commit's SearchInteractor.observeSearch). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun queryShowsTheMatchingResults() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
         assertEquals(R.id.exploreFragment, destination(controller))
@@ -49,6 +52,7 @@ class SearchTest : AppHarness() {
         click(controller, "Podcasts")
         waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
         assertTrue("podcast results show $shown", "Morning Science" in shown)
+        assertTrue("search sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "search" } } })
     }
 
     /**
@@ -175,13 +179,5 @@ class SearchTest : AppHarness() {
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
-    }
-
-    /** A search's results are tracked as search (the first commit's SearchInteractor.observeSearch). */
-    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
-    fun searchIsTracked() {
-        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
-        searchFor("the")
-        assertTrue("search sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "search" } } })
     }
 }

@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SectionListingTest : AppHarness() {
-    @Test fun seeAllListsTheSectionsItems() {
+    /** An episodes section's "See all" is also tracked as new_episodes_page_open (the first commit's HomeSectionClickHandler). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun seeAllListsTheSectionsItems() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         val controller = main(Intent())
         waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("See all", "Phones in 2024")) }
         var shown = texts(controller)
@@ -39,6 +42,7 @@ class SectionListingTest : AppHarness() {
         assertTrue("home shows $shown", "Latest episodes" in shown && "Phones in 2024" in shown && "07 May 2024" in shown)
         click(controller, "See all")
         assertEquals(R.id.sectionListingFragment, destination(controller))
+        assertTrue("new_episodes_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "new_episodes_page_open" } } })
         waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
         shown = texts(controller)
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
@@ -259,15 +263,5 @@ class SectionListingTest : AppHarness() {
         click(controller, "See all")
         waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
         assertTrue("a listing row is drawn light", brightestUnder(controller, "Phones in 2024") > 0.5f)
-    }
-
-    /** An episodes section's "See all" is tracked as new_episodes_page_open before the listing opens (the first commit's HomeSectionClickHandler). */
-    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
-    fun episodesSeeAllIsTracked() {
-        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
-        val controller = main(Intent())
-        waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("See all", "Phones in 2024")) }
-        click(controller, "See all")
-        assertTrue("new_episodes_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "new_episodes_page_open" } } })
     }
 }
