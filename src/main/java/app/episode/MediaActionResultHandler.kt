@@ -25,6 +25,7 @@ class MediaActionResultHandler(
     override suspend fun invoke(result: Any?) {
         val message = when (action) {
             is PlayNextContextAction -> R.string.play_next
+            is AddToQueueAction -> R.string.added_to_up_next
             is MarkCompletedAction -> R.string.mark_as_played_sucess
             is DownloadContextAction -> if (action.isSelected) null else R.string.downloading
             else -> null

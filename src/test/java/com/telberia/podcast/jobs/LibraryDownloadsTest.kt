@@ -116,5 +116,7 @@ class LibraryDownloadsTest : AppHarness() {
         assertTrue("e1's file is gone", !File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").exists())
         waitFor(step = { frame(controller) }) { "Why the sky is blue" !in texts(controller) }
         assertTrue("the list is empty: ${texts(controller)}", "Why the sky is blue" !in texts(controller))
+        // The first commit's DeleteAllLambda (built by nothing before) confirms the delete-all.
+        assertTrue("All downloads deleted", waitFor(step = { frame(controller) }) { org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.downloads_deleted)) })
     }
 }

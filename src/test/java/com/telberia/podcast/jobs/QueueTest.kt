@@ -77,6 +77,14 @@ class QueueTest : AppHarness() {
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
     }
 
+    /** Add to queue on an episode's page confirms with "Added to Up Next" (the first commit's ActionTracker; it had shown nothing). */
+    @Test fun addToQueueShowsItsConfirmation() {
+        val controller = episodePage("e2", "How bees see")
+        click(controller, "Add to queue")
+        val message = RuntimeEnvironment.getApplication().getString(com.telberia.podcast.R.string.added_to_up_next)
+        assertTrue(message, waitFor(step = { frame(controller) }) { org.robolectric.shadows.ShadowToast.showedToast(message) })
+    }
+
     /** Add to queue on an episode's page is tracked as add_to_queue (the first commit's ActionTracker; only Play next had been). */
     @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
     fun addToQueueIsTracked() {
