@@ -16,6 +16,7 @@ class PodcastSubscriptionUpdate(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
+        @Suppress("UNCHECKED_CAST") (app.search.LoadingStateLambda(params, viewModel, null) as suspend (Unit) -> Any?)(Unit)
         viewModel.search(viewModel.currentState().query)
     }
 }

@@ -120,6 +120,8 @@ class SearchTest : AppHarness() {
         click(controller, "+")
         waitFor(step = { frame(controller) }) { "✓" in texts(controller) }
         assertTrue("followed: ${texts(controller)}", follows() && "+" !in texts(controller))
+        // The follow confirms with "Subscribed" (the first commit's LoadingStateLambda, SearchReducer 4).
+        assertTrue(waitFor(step = { frame(controller) }) { org.robolectric.shadows.ShadowToast.showedToast(controller.get().getString(R.string.subscribed_to_podcast)) })
         click(controller, "✓")
         waitFor(step = { frame(controller) }) { "+" in texts(controller) }
         assertTrue("unfollowed: ${texts(controller)}", !follows() && "✓" !in texts(controller))
