@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 class QueueTest : AppHarness() {
     private fun textsIn(root: View) = nodesIn(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Add to queue is also tracked as add_to_queue (the first commit's ActionTracker; only Play next had been). */
+    /** Add to queue is also tracked as add_to_queue and confirmed by a toast (the first commit's ActionTracker). */
     @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
     fun queuedEpisodeShowsUpNextAndIsRemovedThere() {
         synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
@@ -39,7 +39,11 @@ class QueueTest : AppHarness() {
         val queue = SingletonBindings.get(component, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
         fun stored() = runBlocking { queue.localDS.observeItems().first() }.map { it.id }
 
-        click(episodePage("e2", "How bees see"), "Add to queue")
+        val page = episodePage("e2", "How bees see")
+        click(page, "Add to queue")
+        // confirmed with "Added to Up Next" (the first commit's ActionTracker; it had shown nothing)
+        val message = RuntimeEnvironment.getApplication().getString(com.telberia.podcast.R.string.added_to_up_next)
+        assertTrue(message, waitFor(step = { frame(page) }) { org.robolectric.shadows.ShadowToast.showedToast(message) })
         waitFor { stored().isNotEmpty() }
         assertEquals(listOf("e2"), stored())
         assertTrue("add_to_queue sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "add_to_queue" } } })
