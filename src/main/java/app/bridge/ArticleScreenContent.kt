@@ -41,6 +41,9 @@ class ArticleScreenContent(
             is AudioBookUiState -> { content = ui.content; message = ui.message; buttonLabel = ui.buttonLabel; hasAccess = ui.hasAccess }
             else -> { content = null; message = null; buttonLabel = 0; hasAccess = true }
         }
+        // An audio book's failed load shows its message with Try again, which loads the book again, as the first commit's
+        // audio book screen draws its failed result (AudioBookDetailsFragment.screenContent: e_2.h(onRetry, error)).
+        if (kind == 1 && content is app.state.ContentError) return android.support.v4.media.session.e_2.h({ (fragment as AudioBookDetailsFragment).viewModel().getAudioBook() }, content.messageRes, 0, composer, 0)
         val data = (content as? ContentLoaded)?.data ?: content.takeIf { it !is app.state.ContentLoading } // while loading: no title
         val buttons = if (!hasAccess && buttonLabel != 0) {
             listOf(ScreenPieceList.Button(null, buttonLabel) {

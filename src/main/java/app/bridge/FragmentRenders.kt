@@ -96,6 +96,9 @@ fun PlaylistDetailsFragment.renderPlaylist(
     // A followed playlist's request for the notification permission (PlaylistViewModel.onTick) goes to the helper the
     // fragment makes for it (onCreate), as the other content pages answer theirs (ContentEventEffect, PodcastDetailsCallback).
     details?.requestNotificationPermission?.consume { notificationPermissionHelper.requestPermission() }
+    // A failed load shows its message with Try again, which loads the playlist again: the getPlaylist reference the first
+    // commit's screen hands here (ViewActionFunction 15, loadPlaylist), drawn as its content pages draw a failure (e_2.h(onRetry, error)).
+    (details?.content as? app.state.ContentError)?.let { return android.support.v4.media.session.e_2.h(getPlaylist as Function0<*>, it.messageRes, 0, composer, 0) }
     ScreenPieceList.draw(
         // Until the playlist loads, a failed load's message (the view model's ErrorReducer: action = FilteredState, read as content).
         composer, details?.playlist?.name ?: (details?.content as? app.state.ContentError)?.let { getString(it.messageRes) }, details?.playlist?.episodes.orEmpty(),

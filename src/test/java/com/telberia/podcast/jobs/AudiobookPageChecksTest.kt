@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,5 +23,16 @@ class AudiobookPageChecksTest : AppHarness() {
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
         val message = controller.get().getString(R.string.unknown_error)
         assertShows(controller, message, "audiobook page")
+    }
+
+    /** The failed page offers Try again (the first commit's audio book screen: e_2.h(onRetry, ...)); once the backend has the book, it loads it. */
+    @Test fun tryAgainReloadsTheBook() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/999")))
+        waitFor(step = { frame(controller) }) { "Try again" in texts(controller) }
+        assertTrue("the failed page shows ${texts(controller)}", "Try again" in texts(controller))
+        synchronized(backend.store) { backend.store.audiobooks["999"] = JsonObject(backend.store.audiobooks.getValue("101") + ("id" to JsonPrimitive(999))) }
+        click(controller, "Try again")
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller) }
+        assertTrue("the reloaded page shows ${texts(controller)}", "The River House" in texts(controller))
     }
 }

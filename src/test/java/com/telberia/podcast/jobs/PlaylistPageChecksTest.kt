@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +40,16 @@ class PlaylistPageChecksTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         val message = controller.get().getString(R.string.connection_error)
         assertShows(controller, message, "the page")
+    }
+
+    /** A playlist the backend lacks fails to load: the page offers Try again (the getPlaylist reference its screen hands it), which loads it once the backend has it. */
+    @Test fun tryAgainReloadsThePlaylist() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl9")))
+        waitFor(step = { frame(controller) }) { "Try again" in texts(controller) }
+        assertTrue("the failed page shows ${texts(controller)}", "Try again" in texts(controller))
+        synchronized(backend.store) { backend.store.playlists["pl9"] = JsonObject(backend.store.playlists.getValue("pl1") + ("playlist_id" to JsonPrimitive("pl9"))) }
+        click(controller, "Try again")
+        waitFor(step = { frame(controller) }) { "Start your day" in texts(controller) }
+        assertTrue("the reloaded page shows ${texts(controller)}", "Start your day" in texts(controller))
     }
 }
