@@ -1,3 +1,0 @@
-package Bd
-
-typealias Function0<R> = kotlin.Function0<R>

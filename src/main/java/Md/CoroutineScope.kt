@@ -1,3 +1,0 @@
-package Md
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

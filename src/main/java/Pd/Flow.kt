@@ -1,3 +1,0 @@
-package Pd
-
-typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>

@@ -1,3 +1,0 @@
-package Pd
-
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

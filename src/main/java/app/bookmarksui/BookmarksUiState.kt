@@ -1,4 +1,0 @@
-package app.bookmarksui
-
-/** The saved episodes screen state (app.bookmarks). */
-typealias BookmarksUiState = app.bookmarks.BookmarksUiState

@@ -1,3 +1,0 @@
-package app.common.coroutine
-
-typealias CoroutineDispatchers = kotlinx.coroutines.CoroutineDispatcher

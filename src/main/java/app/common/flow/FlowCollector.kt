@@ -1,3 +1,0 @@
-package app.common.flow
-
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,3 +1,0 @@
-package app.common.flow
-
-typealias StateFlow<T> = kotlinx.coroutines.flow.StateFlow<T>

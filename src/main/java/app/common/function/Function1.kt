@@ -1,3 +1,0 @@
-package app.common.function
-
-typealias Function1 = kotlin.Function1<Any?, Any?>

@@ -1,3 +1,0 @@
-package app.common.function
-
-typealias Function3 = kotlin.Function3<Any?, Any?, Any?, Any?>

@@ -1,3 +1,0 @@
-package app.common.functional
-
-typealias ZeroArgFunction = kotlin.Function0<Any?>

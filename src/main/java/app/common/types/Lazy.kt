@@ -1,3 +1,0 @@
-package app.common.types
-
-typealias Lazy<T> = kotlin.Lazy<T>

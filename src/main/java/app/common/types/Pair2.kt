@@ -1,3 +1,0 @@
-package app.common.types
-
-typealias Pair2 = kotlin.Pair<Any?, Any?>

@@ -1,3 +1,0 @@
-package app.common.types
-
-typealias Unit = kotlin.Unit

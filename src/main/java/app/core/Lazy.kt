@@ -1,3 +1,0 @@
-package app.core
-
-typealias Lazy<T> = kotlin.Lazy<T>

@@ -1,3 +1,0 @@
-package app.core
-
-typealias Pair<A, B> = kotlin.Pair<A, B>

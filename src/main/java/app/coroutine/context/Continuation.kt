@@ -1,3 +1,0 @@
-package app.coroutine.context
-
-typealias Continuation<T> = kotlin.coroutines.Continuation<T>

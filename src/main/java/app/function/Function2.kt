@@ -1,3 +1,0 @@
-package app.function
-
-typealias Function2 = kotlin.Function2<Any?, Any?, Any?>

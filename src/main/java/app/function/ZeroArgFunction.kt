@@ -1,3 +1,0 @@
-package app.function
-
-typealias ZeroArgFunction = kotlin.Function0<Any?>

@@ -1,3 +1,0 @@
-package app.functions
-
-typealias Function2 = kotlin.Function2<Any?, Any?, Any?>

@@ -1,3 +1,0 @@
-package app.lang
-
-typealias LazyValue = kotlin.Lazy<Any?>

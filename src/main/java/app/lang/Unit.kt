@@ -1,3 +1,0 @@
-package app.lang
-
-typealias Unit = kotlin.Unit

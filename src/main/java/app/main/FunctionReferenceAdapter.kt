@@ -1,3 +1,0 @@
-package app.main
-
-typealias FunctionReferenceAdapter = app.action.FunctionReferenceAdapter

@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias Lazy<T> = kotlin.Lazy<T>

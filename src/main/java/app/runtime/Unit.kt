@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias Unit = kotlin.Unit

@@ -1,3 +1,0 @@
-package app.runtime.functions
-
-typealias Function2 = kotlin.Function2<Any?, Any?, Any?>

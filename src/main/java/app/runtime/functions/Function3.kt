@@ -1,3 +1,0 @@
-package app.runtime.functions
-
-typealias Function3 = kotlin.Function3<Any?, Any?, Any?, Any?>

@@ -1,3 +1,0 @@
-package app.search
-
-typealias SearchQuery = app.label.SearchQuery

@@ -1,3 +1,0 @@
-package app.serialization
-
-typealias Json = kotlinx.serialization.json.Json

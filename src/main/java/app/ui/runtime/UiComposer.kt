@@ -1,3 +1,0 @@
-package app.ui.runtime
-
-typealias UiComposer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package app.util
-
-typealias Pair2 = kotlin.Pair<Any?, Any?>

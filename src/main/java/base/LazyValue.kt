@@ -1,3 +1,0 @@
-package base
-
-typealias LazyValue = kotlin.Lazy<Any?>

@@ -1,3 +1,0 @@
-package core
-
-typealias Lazy<T> = kotlin.Lazy<T>

@@ -1,3 +1,0 @@
-package core
-
-typealias LazyValue = kotlin.Lazy<Any?>

@@ -1,3 +1,0 @@
-package core
-
-typealias Pair2 = kotlin.Pair<Any?, Any?>

@@ -1,3 +1,0 @@
-package core
-
-typealias Triple<A, B, C> = kotlin.Triple<A, B, C>

@@ -1,3 +1,0 @@
-package core.functions
-
-typealias Function2 = kotlin.Function2<Any?, Any?, Any?>

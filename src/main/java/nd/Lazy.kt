@@ -1,3 +1,0 @@
-package nd
-
-typealias Lazy<T> = kotlin.Lazy<T>

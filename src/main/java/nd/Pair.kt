@@ -1,3 +1,0 @@
-package nd
-
-typealias Pair<A, B> = kotlin.Pair<A, B>

@@ -1,3 +1,0 @@
-package nd
-
-typealias Unit = kotlin.Unit

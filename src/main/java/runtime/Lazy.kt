@@ -1,3 +1,0 @@
-package runtime
-
-typealias Lazy<T> = kotlin.Lazy<T>

@@ -1,3 +1,0 @@
-package runtime
-
-typealias Unit = kotlin.Unit

@@ -1,3 +1,0 @@
-package stdlib
-
-typealias Lazy<T> = kotlin.Lazy<T>

@@ -1,3 +1,0 @@
-package stdlib
-
-typealias Unit = kotlin.Unit
