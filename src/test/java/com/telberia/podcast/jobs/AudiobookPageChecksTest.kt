@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The audiobook page's check: a book the backend does not have (its deep link) fails the page's load; the view
- * model's failure message ends the loading (its loadStatus) and the page shows it in place of the book ("Unknown error").
+ * model's failure message ends the loading (its loadStatus) and the page shows it in place of the book ("Unknown error"),
+ * with Try again, which loads the book once the backend has it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudiobookPageChecksTest : AppHarness() {
@@ -23,11 +24,7 @@ class AudiobookPageChecksTest : AppHarness() {
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
         val message = controller.get().getString(R.string.unknown_error)
         assertShows(controller, message, "audiobook page")
-    }
-
-    /** The failed page offers Try again (the first commit's audio book screen: e_2.h(onRetry, ...)); once the backend has the book, it loads it. */
-    @Test fun tryAgainReloadsTheBook() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/999")))
+        // it offers Try again (the first commit's audio book screen: e_2.h(onRetry, ...)); once the backend has the book, it loads it
         waitFor(step = { frame(controller) }) { "Try again" in texts(controller) }
         assertTrue("the failed page shows ${texts(controller)}", "Try again" in texts(controller))
         synchronized(backend.store) { backend.store.audiobooks["999"] = JsonObject(backend.store.audiobooks.getValue("101") + ("id" to JsonPrimitive(999))) }
