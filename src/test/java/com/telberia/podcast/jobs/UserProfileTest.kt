@@ -63,14 +63,15 @@ class UserProfileTest : AppHarness() {
         assertEquals("toasts shown", 1, ShadowToast.shownToastCount())
     }
 
-    /** The toolbar's Share (shareAccount): the system share sheet gets Omar's share link (a long dynamic link to his user link). */
+    /** The toolbar's Share (shareAccount): the system share sheet gets the share message and Omar's share link (a long dynamic link to his user link). */
     @Test fun shareOpensTheShareSheetWithTheUsersLink() {
         signIn("lina@example.com")
         val controller = mainThenLink("audioapp://user/u2")
         waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
         clickDescribed(controller, "Share")
-        val shared = sharedText(controller)
-        assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared).getQueryParameter("link"))
+        val shared = sharedText(controller)!!
+        assertEquals("the share message's line (the first commit's Default share), then the link", "Listen to Omar", shared.substringBefore("\n"))
+        assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared.substringAfter("\n")).getQueryParameter("link"))
     }
 
     /**

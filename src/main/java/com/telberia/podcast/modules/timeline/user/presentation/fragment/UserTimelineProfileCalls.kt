@@ -32,13 +32,14 @@ fun UserActivityProfileViewModel.toggleSubscription() {
     ProfileActionFunction(this, 0).invoke()
 }
 
-/** The toolbar's share button: the profile's share link goes to the system share sheet. */
+/** The toolbar's share button: the share message and the profile's link go to the system share sheet (the first commit's Default share, DispatchingLambda 10). */
 fun UserActivityProfileViewModel.shareAccount() {
     val profile = (currentState() as UserTimelineProfileUIState).profile ?: return
     DynamicLinkShare()
         .resolveDestination(ShareMetadata(profile.id, profile.name, profile.imageUrl, null, ShareType.UserAccount))
         .onEach { link ->
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
+            val text = AppContext.get().getString(R.string.share_message_type6, profile.name) + "\n" + link
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
             val chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             AppContext.get().startActivity(chooser)
         }
