@@ -1,20 +1,17 @@
 package com.bumptech.glide
 
+import app.feature.IoRetryBackoff
 import app.network.RetryPolicy
-import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.retryWhen
 
 /**
- * a0: the flow retried on failure as [policy] says: up to numRetries times, waiting delayMillis
- * before the first retry and delayFactor times longer before each next one; after the last retry
- * the failure propagates.
+ * a0: the flow retried on failure as [policy] says, by the first commit's retry step (IoRetryBackoff): only an
+ * IOException is retried, up to numRetries times, waiting delayMillis before the first retry and delayFactor times
+ * longer before each next one; any other failure, and the last one, propagates.
  */
-fun <T> d_2.Companion.a0(flow: Flow<T>, policy: RetryPolicy): Flow<T> =
-    flow.retryWhen { _, attempt ->
-        if (attempt >= policy.numRetries) return@retryWhen false
-        var wait = policy.delayMillis
-        repeat(attempt.toInt()) { wait *= policy.delayFactor }
-        delay(wait)
-        true
-    }
+fun <T> d_2.Companion.a0(flow: Flow<T>, policy: RetryPolicy): Flow<T> {
+    val backoff = IoRetryBackoff(policy, Ref.LongRef().also { it.element = policy.delayMillis }, policy.delayFactor)
+    return flow.retryWhen { cause, attempt -> backoff.shouldRetry(this, cause, attempt) }
+}

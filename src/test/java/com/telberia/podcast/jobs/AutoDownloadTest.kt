@@ -76,4 +76,18 @@ class AutoDownloadTest : AppHarness() {
         assertEquals("The deep sea", row?.episode?.name)
     }
 
+    /** A fetch of the latest episodes that fails other than on the network (HTTP 500) is not sent again: the first commit's retry step (IoRetryBackoff) retries only an IOException. */
+    @Test fun aServerErrorIsNotRetried() {
+        backend.refuse("GET", "podcasts/follow/latest-3-episodes", 500)
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.follow("u1", "podcast", "p1", true) }
+        switchOnNewEpisodes(main(Intent()))
+        val fetches = { backend.requestLog.count { it.startsWith("GET podcasts/follow/latest-3-episodes") } }
+        waitFor { fetches() > 0 }
+        // past the retry's first wait (10 s; real time, as the sync's own waits)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) idle()
+        assertEquals(1, fetches())
+    }
+
 }
