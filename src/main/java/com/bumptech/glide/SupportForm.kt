@@ -29,6 +29,8 @@ import theme.primaryText
  * The support form (R8 merged into this holder as `n`, called by ScreenContentLambda's support screen): the form
  * type chips, the title/message/contact fields, the attached images (each removable) and the send button, every
  * control calling the callback it was given. [imePadding] (dp, may be null) lifts the form above the keyboard.
+ * Its labels are those the first commit's feedbackForm names (UiHelpers.kt:2233-2272): each chip its type's `a`, the
+ * subject's hint feedback_subject_hint, the message's hint its type's `b`, the send button submit.
  */
 fun f_2.n(
     model: SupportUIModel,
@@ -57,7 +59,7 @@ fun f_2.n(
                     FilterChip(
                         selected = model.selectedFormType == type,
                         onClick = { ScreenPieceList.call(onFormTypeUpdated, type) },
-                        label = { Text(type.name) },
+                        label = { Text(stringResource(type.a)) },
                         enabled = enabled,
                         // an unpicked chip's label in the page's text colour (light at night), the picked one on its own fill
                         colors = FilterChipDefaults.filterChipColors(labelColor = MaterialTheme.colorScheme.primaryText),
@@ -67,10 +69,12 @@ fun f_2.n(
             OutlinedTextField(
                 value = model.title.orEmpty(), onValueChange = { ScreenPieceList.call(onTitleUpdated, it) },
                 modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors,
+                placeholder = { Text(stringResource(R.string.feedback_subject_hint)) },
             )
             OutlinedTextField(
                 value = model.message.orEmpty(), onValueChange = { ScreenPieceList.call(onMessageUpdated, it) },
                 modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, minLines = 4,
+                placeholder = { Text(stringResource(model.selectedFormType.b)) },
             )
             if (model.showContactField) {
                 // the model carries no contact: the field keeps what is typed, as the first commit's feedbackTextField does
@@ -96,7 +100,7 @@ fun f_2.n(
                 // a disabled send in the theme's disabled text colour (AppColors' disabledText pair), readable at night too
                 colors = ButtonDefaults.buttonColors(disabledContentColor = MaterialTheme.colorScheme.mutedColor),
             ) {
-                Text(stringResource(R.string.rating_send_feedback))
+                Text(stringResource(R.string.submit))
             }
         }
     }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The audio article page (issue 7): the app's deep link opens article 201, which the page shows as the backend
- * serves it, and its Play button plays the article on the app's player store, then reads Pause, which pauses it; the home's
+ * serves it, and its Listen button plays the article on the app's player store, then reads Pause, which pauses it; the home's
  * audio articles open it too.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,8 @@ class ArticlePageTest : AppHarness() {
         assertEquals(R.id.articleDetailsFragment, destination(controller))
         assertShows(controller, "Night buses", "article page")
         assertTrue("article_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "article_page_open" } } })
-        click(controller, "Play")
+        // an article not yet started reads Listen (the first commit's start_listening; it had read Play)
+        click(controller, "Listen")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
         assertEquals("201", store.currentMedia?.id)

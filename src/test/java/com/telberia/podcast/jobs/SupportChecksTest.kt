@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The support form's check (issue 10): on the support form (reached as SupportTest does) the view model's rule
- * (SupportViewModel.mapStateValue: neither the title nor the message may be blank) keeps "Send feedback" disabled
+ * (SupportViewModel.mapStateValue: neither the title nor the message may be blank) keeps "Submit" disabled
  * while either is empty; with both typed it is enabled (for a guest, nobody signed in, once a contact is typed too).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class SupportChecksTest : AppHarness() {
         openSupportForm(controller)
         assertEquals(R.id.supportFragment, destination(controller))
         fun send(): SemanticsNode {
-            var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Send feedback" } }
+            var node: SemanticsNode? = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Submit" } }
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             return node!!
         }
@@ -79,7 +79,7 @@ class SupportChecksTest : AppHarness() {
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         listOf("Playback stops", "The episode stops after a minute.", "nora@example.com").forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         idle()
-        click(controller, "Send feedback")
+        click(controller, "Submit")
         val viewModel = host.childFragmentManager.fragments.last().javaClass.getMethod("getViewModel").invoke(host.childFragmentManager.fragments.last()) as SupportViewModel
         waitFor { (viewModel.currentState() as SupportUIState).action is FilteredState }
         idle()

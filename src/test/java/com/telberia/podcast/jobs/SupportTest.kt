@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream
 /**
  * Support (issue 10): the channel page (deep link to publisher c1) opens the support form with its own
  * navigateToSupportFragment (the call its music-removal prompt's "Contact us" makes); the title and message typed
- * into the form (and, nobody being signed in, the guest's contact) and "Send feedback" reach the backend's feedback, and the
+ * into the form (and, nobody being signed in, the guest's contact) and "Submit" reach the backend's feedback, and the
  * screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +33,8 @@ class SupportTest : AppHarness() {
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         openSupportForm(controller)
         assertEquals(R.id.supportFragment, destination(controller))
+        // the first commit's feedbackForm labels: the subject's and the problem's hints (the fields had none)
+        assertShows(controller, "Subject", "support form"); assertShows(controller, "Describe the problem", "support form")
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Playback stops"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The episode stops after a minute."))
@@ -45,7 +47,7 @@ class SupportTest : AppHarness() {
         shadowOf(controller.get().contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         idle()
-        click(controller, "Send feedback")
+        click(controller, "Submit")
         waitFor { backend.store.feedback.isNotEmpty() && backend.store.feedbackImages.isNotEmpty() }
         val sent = backend.store.feedback.values.single() as JsonObject
         assertEquals(JsonPrimitive("Playback stops"), sent["title"])
@@ -67,7 +69,7 @@ class SupportTest : AppHarness() {
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A timer that stops at the end of a chapter."))
         fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
-        click(controller, "Send feedback")
+        click(controller, "Submit")
         waitFor { backend.store.feedback.isNotEmpty() }
         assertEquals(JsonPrimitive("idea"), (backend.store.feedback.values.single() as JsonObject)["category"])
     }

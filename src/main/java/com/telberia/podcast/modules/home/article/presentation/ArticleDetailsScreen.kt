@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.article.ArticleDetailsViewModel
 import app.articleui.ArticleUiState
 import app.bridge.article
+import app.bridge.info
 import com.telberia.podcast.R
 import app.details.ItemDetailsState
 import app.feature.state.AudioBookErrorState
@@ -35,8 +36,9 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
     val rawState by viewModel.sharedState().collectAsState()
     @Suppress("UNCHECKED_CAST")
     val state = rawState as ItemDetailsState<ArticleResponse>
-    // "Pause" while the article plays (its button then pauses), as the first commit's article label reads pause_listening.
-    val uiState = remember(state) { ArticleUiState(contentOf(state), null, if (state.isPlaying) R.string.pause_listening else R.string.play, true) }
+    // The button's label as the first commit's article label picks it (app/bridge/ScreenContentLambda.kt:349-375): Pause while
+    // it plays (its button then pauses), Resume once started, Listen again once completed, else Listen.
+    val uiState = remember(state) { val info = state.article?.info; ArticleUiState(contentOf(state), null, if (state.isPlaying) R.string.pause_listening else if (info != null && info.duration != 0 && info.position != 0 && !info.isCompleted) R.string.resume_listening else if (info?.isCompleted == true) R.string.listen_again else R.string.start_listening, true) }
     val delegateAction = state.delegateAction
     LaunchedEffect(delegateAction) {
         delegateAction?.consume { request ->
