@@ -29,6 +29,10 @@ fun UserActivityProfileViewModel.updateContent(block: ProfileNavigation.() -> Un
 
 /** The profile's share link is ready: it goes to the system share sheet. */
 fun UserActivityProfileViewModel.onShareLinkGenerated(link: Uri) {
+    // Tracked first, as the first commit's ShareProfileAction (this step's SuspendLambda(viewModel)) does.
+    val state = currentState() as app.state.UserTimelineProfileUIState
+    analyticsTracker.track(if (state.isMyProfile) analytics2.AnalyticsEvent("share_my_profile")
+        else analytics2.AnalyticsEvent("share_profile", linkedMapOf("profile_handle" to (state.profile?.userHandle ?: ""), "name" to (state.profile?.name ?: ""))))
     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
     val chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     AppContext.get().startActivity(chooser)

@@ -64,13 +64,18 @@ class UserProfileTest : AppHarness() {
     }
 
     /** The toolbar's Share (shareAccount): the system share sheet gets Omar's share link (a long dynamic link to his user link). */
+    @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
     @Test fun shareOpensTheShareSheetWithTheUsersLink() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         signIn("lina@example.com")
         val controller = mainThenLink("audioapp://user/u2")
         waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
         clickDescribed(controller, "Share")
         val shared = sharedText(controller)
         assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared).getQueryParameter("link"))
+        // the share is tracked (the first commit's ShareProfileAction)
+        fun tracked() = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.map { it.first }.filter { it.startsWith("share") } }
+        assertTrue("tracked ${tracked()}", waitFor(10) { tracked() == listOf("share_profile") })
     }
 
     /**

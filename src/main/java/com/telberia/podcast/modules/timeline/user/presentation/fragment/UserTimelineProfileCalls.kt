@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.core.AppContext
+import app.playlist2.onShareLinkGenerated
 import app.deeplink.DynamicLinkShare
 import app.deeplink.ShareMetadata
 import app.flow.ProfileActionFunction
@@ -37,11 +37,8 @@ fun UserActivityProfileViewModel.shareAccount() {
     val profile = (currentState() as UserTimelineProfileUIState).profile ?: return
     DynamicLinkShare()
         .resolveDestination(ShareMetadata(profile.id, profile.name, profile.imageUrl, null, ShareType.UserAccount))
-        .onEach { link ->
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
-            val chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContext.get().startActivity(chooser)
-        }
+        // The link's step, the first commit's ViewActionFunction 26 hands it to onShareLinkGenerated (tracked, then shared).
+        .onEach { link -> onShareLinkGenerated(link) }
         .catch { handleError(it) }
         .launchIn(viewModelScope)
 }
