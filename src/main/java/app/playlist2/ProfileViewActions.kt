@@ -27,9 +27,15 @@ fun UserActivityProfileViewModel.updateContent(block: ProfileNavigation.() -> Un
     setEffect(directions)
 }
 
-/** The profile's share link is ready: it goes to the system share sheet. */
+/** The profile's share link is ready: it goes to the system share sheet, with the share message. */
 fun UserActivityProfileViewModel.onShareLinkGenerated(link: Uri) {
-    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString())
+    // Tracked first, as the first commit's ShareProfileAction (this step's SuspendLambda(viewModel)) does.
+    val state = currentState() as app.state.UserTimelineProfileUIState
+    analyticsTracker.track(if (state.isMyProfile) analytics2.AnalyticsEvent("share_my_profile")
+        else analytics2.AnalyticsEvent("share_profile", linkedMapOf("profile_handle" to (state.profile?.userHandle ?: ""), "name" to (state.profile?.name ?: ""))))
+    // the first commit's Default share text (SocialShareLaunch): the share message with the name, a new line, then the link
+    val text = AppContext.get().getString(com.telberia.podcast.R.string.share_message_type6, state.profile?.name) + "\n" + link
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
     val chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     AppContext.get().startActivity(chooser)
 }
