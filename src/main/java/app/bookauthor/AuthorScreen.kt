@@ -81,9 +81,10 @@ object AuthorScreen {
                                 }
                             }
                         }
+                        // The list's end shown: the next page (loadMoreBooks skips while a page loads or after the last).
+                        if (state.books.isNotEmpty()) item { androidx.compose.runtime.LaunchedEffect(state.books.size) { onLoadMore.fire0() } }
                         if (state.showPaginationLoader) {
                             item {
-                                androidx.compose.runtime.LaunchedEffect(state.books.size) { onLoadMore.fire0() }
                                 Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                                     CircularProgressIndicator()
                                 }

@@ -50,11 +50,14 @@ val BookAuthorUIState.status: Any? get() = action
 /** Whether the author has more books than those loaded. */
 val BookAuthorUIState.canLoadMore: Boolean get() = hasMoreBooks
 
-/** Each loaded page: whether another page follows is taken from the cursor. */
+/**
+ * Each loaded page: the books of every page loaded so far (the fetch's list; the transform after it emits only Unit,
+ * MappingCollector 7, as the first load's combine step sets its books) and whether another page follows (the cursor).
+ */
 class AuthorPagesPrepare(private val viewModel: BookAuthorViewModel) : suspend (Any?) -> Unit {
     override suspend fun invoke(page: Any?) {
         val hasNext = viewModel.bookRepository.repository.pagination.hasNextPage
-        viewModel.updateStateQuietly { state -> (state as BookAuthorUIState).copy(hasMoreBooks = hasNext) }
+        viewModel.updateStateQuietly { state -> (state as BookAuthorUIState).copy(hasMoreBooks = hasNext, books = (page as List<*>).filterIsInstance<AudioBook>()) }
     }
 }
 

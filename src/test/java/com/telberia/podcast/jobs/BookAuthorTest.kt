@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,26 @@ class BookAuthorTest : AppHarness() {
         assertTrue("author page shows $shown", listOf("Maya Karim", "Novelist.", "The River House").all { it in shown })
         click(controller, "The River House")
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+
+    /**
+     * The author's books page as the first commit's loadMoreBooks (ClickActionHandler 1) pages them: with 26 books the
+     * page shows the first 20 (page 0), and the list's end asks for page 1, whose 6 books are added.
+     */
+    @Test fun authorBooksLoadTheirNextPage() {
+        val book = backend.store.audiobooks.getValue("101")
+        synchronized(backend.store) {
+            for (i in 1..25) backend.store.audiobooks["${900 + i}"] =
+                JsonObject(book + mapOf("id" to JsonPrimitive(900 + i), "title" to JsonPrimitive("Shelf %02d".format(i))))
+        }
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(controller) }) { "Maya Karim" in texts(controller) }
+        click(controller, "Maya Karim")
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller) }
+        var shown = texts(controller)
+        waitFor(step = { frame(controller); scrollDown(controller, 20000f) }) { "Shelf 25" in texts(controller).also { shown = it } }
+        assertTrue("the next page is shown: $shown ${backend.requestLog.filter { "authors" in it }}", "Shelf 25" in shown)
+        assertEquals("asked ${backend.requestLog.filter { "authors" in it }}", listOf("page=0", "page=1"), backend.requestLog.filter { it.startsWith("GET authors/1/audiobooks") }.map { Regex("page=\\d+").find(it)!!.value })
     }
 
     /** At night the author's page is dark (values-night's primary_background) and its text light (it had kept Material's light page). */
