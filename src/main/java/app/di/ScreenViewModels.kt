@@ -238,6 +238,8 @@ object ScreenViewModels {
 
     /** The library's followed playlists (SubscribedPlaylistsFragment, LibraryFragment). */
     const val SUBSCRIBED_PLAYLISTS = "app.rssfeed.SubscribedPlaylistsViewModel"
+    /** The Library's Playlists tab (the first commit's library view model; it tracks view_my_playlists). */
+    const val LIBRARY_PLAYLISTS = "app.downloads.SubscribedPlaylistsViewModel"
 
     /** The home screen (HomeFragment, the start destination): sections, tabs, timeline and the home's background checks. */
     const val HOME = "app.home.screen.HomeViewModel"
@@ -285,6 +287,7 @@ object ScreenViewModels {
         LIBRARY_SERIES,
         USERNAME,
         NOTIFICATIONS_SUBSCRIPTIONS,
+        LIBRARY_PLAYLISTS,
     )
 
     /** The singleton sign-in session: OtpSender and OtpVerifier share it, so the code check sees the request's session id. */
@@ -657,6 +660,7 @@ object ScreenViewModels {
             // FlowSupplier kind 0: the followed playlists (UserFavoritesFetcher, fetchFollowedPlaylists).
             SubscribedPlaylistsViewModel(FlowSupplier(followHolder(component), Dispatchers.IO, 0), Dispatchers.IO)
         },
+        LIBRARY_PLAYLISTS to Provider<ViewModel> { app.downloads.SubscribedPlaylistsViewModel(FlowSupplier(followHolder(component), Dispatchers.IO, 0), component.creatorRouter()) },
         HOME to Provider<ViewModel> {
             // The home repositories SECTION_LISTING shares (the singleton's sections API,
             // preference store and crash reporting). Both background tasks are the stale-download

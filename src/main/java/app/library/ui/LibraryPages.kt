@@ -73,9 +73,12 @@ internal object LibraryPages {
 
     /** Page 1: the followed playlists (SubscribedPlaylistsViewModel). */
     fun playlists(onOpen: Function1<Any?, Any?>, onScroll: Function1<Any?, Any?>, composer: Composer) = page(composer) {
-        val model = viewModel<app.rssfeed.SubscribedPlaylistsViewModel>()()
-        val state by model.state.collectAsState()
-        LibraryPage(state.playlists.map { Row(it.id, it.name, null) }, onOpen, onScroll, failure = state.action, onRetry = model::loadPlaylists)
+        val model = viewModel<app.downloads.SubscribedPlaylistsViewModel>()()
+        val state by (model as BaseViewModel<*>).state.collectAsState()
+        val loaded = state as app.downloads.SubscribedPlaylistsUIState
+        val rows = loaded.subscribedPlaylists.orEmpty().map { (it as app.rssfeed.SubscribedPlaylist).let { p -> Row(p.id, p.name, null) } }
+        // A list that loaded empty (Success) shows the empty state, as the first commit's e_2.y draws a ContentState with no items.
+        LibraryPage(rows, onOpen, onScroll, failure = if (rows.isEmpty() && loaded.action == h7.ContentSettings) app.rssfeed.NoPlaylists else loaded.action, onRetry = model::observeSubscribedPlaylists)
     }
 
     /** Page 2: the user's audiobooks (LibraryAudioBooksViewModel). */

@@ -8,18 +8,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The library's subscribed playlists (issue 9): a signed-in user whose seed data follows playlist pl1 ("Start your day") opens the Library tab, then the pager's Playlists tab (SubscribedPlaylistsViewModel, GET playlists/follow), which lists the playlist; a click opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryPlaylistsTest : AppHarness() {
-    @Test fun playlistsTabListsTheFollowedPlaylists() {
+    /** The tab's opening is tracked as view_my_playlists (the first commit's library view model, app.downloads.SubscribedPlaylistsViewModel). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun playlistsTabListsTheFollowedPlaylists() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         signIn("lina@example.com")
         val controller = main(Intent())
         openLibraryTab(controller, "Playlists")
         assertEquals(R.id.libraryFragment, destination(controller))
         assertShows(controller, "Start your day", "the Playlists tab")
+        assertTrue("view_my_playlists sent", synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "view_my_playlists" } })
         click(controller, "Start your day")
         waitFor { destination(controller) == R.id.playlistDetailsFragment }
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
@@ -29,7 +34,7 @@ class LibraryPlaylistsTest : AppHarness() {
     @Test fun refusedListShowsTheFailureMessage() {
         val controller = main(Intent())
         openLibraryTab(controller, "Playlists")
-        val message = controller.get().getString(R.string.an_error_has_occurred)
+        val message = controller.get().getString(R.string.unknown_error)
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
