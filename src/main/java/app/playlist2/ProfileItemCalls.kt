@@ -45,7 +45,7 @@ class ProfileReplyFlow(private val upstream: Flow<*>, @JvmField val kind: Int) :
     }
 }
 
-/** The outcome for the profile item [id]: each value of [upstream] goes on as the id it was about. */
+/** The outcome for the profile item [id]: each reply tracks delete_comment and goes on as Unit (ResumableEmitter 0). */
 class ProfileResultFlow(
     private val upstream: Flow<*>,
     private val viewModel: UserActivityProfileViewModel,
@@ -53,7 +53,7 @@ class ProfileResultFlow(
     @JvmField val kind: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect { collector.emit(id) }
+        upstream.collect(app.flow.ResumableEmitter(collector, viewModel, id, 0))
     }
 }
 

@@ -33,6 +33,8 @@ class DeleteCommentTest : AppHarness() {
         fun kept() = synchronized(backend.store) { backend.store.comments.any { it.eventId == own.eventId } }
         waitFor { !kept() }
         assertFalse("the backend deleted the comment", kept())
+        // the deletion is tracked as the first commit's ResumableEmitter 0 tracks it (delete_comment)
+        assertTrue(waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "delete_comment" } } })
         waitFor(step = { frame(controller) }) { "My own note" !in texts(controller) }
         assertFalse("My own note" in texts(controller))
     }
