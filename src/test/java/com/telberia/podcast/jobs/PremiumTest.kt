@@ -124,6 +124,23 @@ class PremiumTest : AppHarness() {
         assertFalse(viewModel.currentState().purchase is Success)
     }
 
+    /**
+     * A signed-in user without premium opens the sheet from the home: it is tracked as the subscription sheet (the
+     * features view is a subscriber's), as the sheet reads the plan SubscriptionRepository holds.
+     */
+    @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    @Test fun freeUserOpeningTheSheetIsTrackedAsTheSubscriptionSheet() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        signIn("lina@example.com")
+        storeProfile()
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
+        click(controller, "Premium")
+        premiumSheetWithProducts(controller)
+        val logged = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.map { it.first } }
+        assertTrue("events $logged", "view_subscription_sheet" in logged && "view_subscription_features" !in logged)
+    }
+
     /** The settings' Premium row (ClickActionHandler 14) opens the same sheet with the backend's plan. */
     @Test fun settingsPremiumRowOpensTheSheet() {
         Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")))))))
