@@ -80,7 +80,9 @@ class PremiumTest : AppHarness() {
      * sheet's plan: the store purchase replaces premium_old in the mode of RevenueCatRepository's getReplacementMode
      * (monthly: without proration), and the stand-in answers unpaid, so the sheet's plan is not bought.
      */
+    @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
     @Test fun subscribeInThePaywallEndsUnpaid() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
         GBSDKBuilder.setFeaturesForTest(mapOf("is_unified_subscription_enabled" to GBFeature(true)))
         val monthly = SubscriptionOptions(listOf(SubscriptionOption("base", listOf(PricingPhase(Period(1, Period.Unit.MONTH, "P1M"), Price("$3.99", 3_990_000, "USD"))))))
         val old = object : StoreProduct by product("premium_old") { override val subscriptionOptions = monthly }
@@ -92,6 +94,10 @@ class PremiumTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
         click(controller, "Premium")
         val (sheet, viewModel) = premiumSheetWithProducts(controller)
+        // a user without premium: tracked as the subscription sheet (the features view is a subscriber's), as the sheet
+        // reads the plan SubscriptionRepository holds
+        val logged = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.map { it.first } }
+        assertTrue("events $logged", "view_subscription_sheet" in logged && "view_subscription_features" !in logged)
         waitFor { viewModel.currentState().isLoggedIn }
         val texts = sheetTexts(sheet)
         val shown = texts.flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
@@ -122,23 +128,6 @@ class PremiumTest : AppHarness() {
         waitFor { destination(controller) == R.id.multiAccountUi }
         assertEquals(R.id.multiAccountUi, destination(controller))
         assertFalse(viewModel.currentState().purchase is Success)
-    }
-
-    /**
-     * A signed-in user without premium opens the sheet from the home: it is tracked as the subscription sheet (the
-     * features view is a subscriber's), as the sheet reads the plan SubscriptionRepository holds.
-     */
-    @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
-    @Test fun freeUserOpeningTheSheetIsTrackedAsTheSubscriptionSheet() {
-        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
-        signIn("lina@example.com")
-        storeProfile()
-        val controller = main(Intent())
-        waitFor(step = { frame(controller) }) { "Premium" in texts(controller) }
-        click(controller, "Premium")
-        premiumSheetWithProducts(controller)
-        val logged = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.map { it.first } }
-        assertTrue("events $logged", "view_subscription_sheet" in logged && "view_subscription_features" !in logged)
     }
 
     /** The settings' Premium row (ClickActionHandler 14) opens the same sheet with the backend's plan. */
