@@ -37,7 +37,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import app.library.ui.PodcastScreen
-import app.rssfeed.SubscribedPlaylistsViewModel
 import app.timeline2.FragmentCallbackAdapter
 import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -53,7 +52,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LibraryFragment : BaseFragment(21) {
     val podcastsViewModel: SubscribedPodcastsViewModel by viewModels()
-    val playlistsViewModel: SubscribedPlaylistsViewModel by viewModels()
     internal val audioBooksViewModel: LibraryAudioBooksViewModel by viewModels()
     internal val prinoLinViewModel: LibraryPrinoLinViewModel by viewModels()
 
