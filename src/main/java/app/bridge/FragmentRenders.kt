@@ -100,8 +100,7 @@ fun PlaylistDetailsFragment.renderPlaylist(
     // commit's screen hands here (ViewActionFunction 15, loadPlaylist), drawn as its content pages draw a failure (e_2.h(onRetry, error)).
     (details?.content as? app.state.ContentError)?.let { return android.support.v4.media.session.e_2.h(getPlaylist as Function0<*>, it.messageRes, 0, composer, 0) }
     ScreenPieceList.draw(
-        // Until the playlist loads, a failed load's message (the view model's ErrorReducer: action = FilteredState, read as content).
-        composer, details?.playlist?.name ?: (details?.content as? app.state.ContentError)?.let { getString(it.messageRes) }, details?.playlist?.episodes.orEmpty(),
+        composer, details?.playlist?.name, details?.playlist?.episodes.orEmpty(),
         { item -> ScreenPieceList.call(onEpisodeClick, item) },
         listOf(
             // "Subscribed" for a followed playlist (a click unfollows it), as the podcast and series pages show theirs.
