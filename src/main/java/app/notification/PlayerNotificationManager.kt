@@ -3,7 +3,9 @@ package app.notification
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -12,6 +14,7 @@ import androidx.core.content.ContextCompat
 import app.player3.Active
 import app.player3.PlaybackStatus
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 
 /** Shows the current episode and its playback status in the playback notification. */
 class PlayerNotificationManager(private val context: Context) {
@@ -37,6 +40,8 @@ class PlayerNotificationManager(private val context: Context) {
             .setContentText(episode.channelName)
             .setOnlyAlertOnce(true)
             .setOngoing(state.playbackState == PlaybackStatus.READY || state.playbackState == PlaybackStatus.BUFFERING)
+            // A tap opens the app, as the media service's session activity (MediaPlaybackService.onInitialized) does.
+            .setContentIntent(PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             .build()
         manager.notify(NOTIFICATION_ID, notification)
         return true

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
+import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
@@ -71,8 +72,8 @@ class MediaNotificationTest : AppHarness() {
 
     /**
      * While an episode plays, the start-up's playback notification (StartPlayerNotification) is on the first commit's
-     * playback channel, ASWAT_PODCAST (default importance, shown in full on the lock screen), as the media service's:
-     * it had made a second "Playback" channel, "playback", at low importance.
+     * playback channel, ASWAT_PODCAST (default importance, shown in full on the lock screen), as the media service's,
+     * and a tap opens the app: it had made a second "Playback" channel, "playback", at low importance.
      */
     @Test fun playingEpisodeNotificationIsOnThePlaybackChannel() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -82,6 +83,8 @@ class MediaNotificationTest : AppHarness() {
         assertEquals(listOf("ASWAT_PODCAST"), shadowOf(manager).allNotifications.map { it.channelId })
         val channel = manager.getNotificationChannel("ASWAT_PODCAST")
         assertEquals(NotificationManager.IMPORTANCE_DEFAULT to Notification.VISIBILITY_PUBLIC, channel.importance to channel.lockscreenVisibility)
+        // a tap opens the app, as the media service's notification (its session activity) does; it had opened nothing
+        assertEquals(MainActivity::class.java.name, shadowOf(manager).allNotifications.single().contentIntent?.let { shadowOf(it).savedIntent.component?.className })
     }
 
     /**
