@@ -18,6 +18,7 @@ import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagsProvider
 import app.device.UserProfileRepository
 import app.share.ShareAnalytics
+import app.home.screen.handle
 import app.subscription.SubscriptionRepository
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -62,8 +63,8 @@ class SearchViewModel(
 
     private var searchJob: Job? = null
 
-    /** Shows a prompt (the sign-in prompt of a follow) through the fragment's one-shot request. */
-    val navigator: SearchNavigator = SearchNavigator { event -> delegate(event) }
+    /** Shows a prompt (the sign-in prompt of a follow): the registration broadcast, as the home's guest actions send it. */
+    val navigator: SearchNavigator = SearchNavigator { event -> app.auth.AuthNavigator(app.feature.ParameterizedLocalBroadcaster(requireNotNull(com.telberia.podcast.modules.app.PodcastApplication.instance))).handle(event) }
 
     /** The show row of the current results with this id, or null. */
     fun findPodcast(id: String): SearchPodcast? = currentState().results?.podcasts?.firstOrNull { it.id == id }
@@ -259,7 +260,7 @@ class SearchViewModel(
     // follow or unfollow by isFollowed, then the query searched again; a failure shows its message.
     fun onFollowUserToggled(id: String) {
         if (isGuestUser()) {
-            setState(false) { copy(actionMessage = UiEvent(GuestAction)) }
+            navigator.show(analytics2.AnalyticsEventType.FollowUser)
             return
         }
         SearchFragmentCallbacks(1, this, SearchViewModel::class.java, "onFollowUserToggled", "onFollowUserToggled(Ljava/lang/String;)V", 0, 15).invoke(id)
@@ -289,7 +290,6 @@ class SearchViewModel(
     data class OpenItemOptions(val id: String)
     data class ToggleFollow(val id: String, val target: FollowTarget)
     enum class FollowTarget { USER }
-    object GuestAction
 
     companion object {
         const val PAGE_SIZE = 20

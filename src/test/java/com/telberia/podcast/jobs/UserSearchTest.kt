@@ -60,6 +60,15 @@ class UserSearchTest : AppHarness() {
         assertTrue("+" in texts(controller) && "u1" !in backend.store.followed("u2", "user"))
     }
 
+    /** A guest's + on a found user opens the sign-in prompt (the first commit's SearchFragmentCallbacks 15: navigator.show(FollowUser)), where it had done nothing. */
+    @Test fun guestFollowOpensTheSignInPrompt() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("show_follow_user_button_in_listing" to GBFeature(true)))
+        val controller = searchLinaInUsers(signedIn = false)
+        click(controller, "+")
+        waitFor { destination(controller) == R.id.multiAccountUi }
+        assertEquals(R.id.multiAccountUi, destination(controller))
+    }
+
     /** At night (the theme's dark page background) the query and the found user are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun resultsAreReadableAtNight() {
@@ -69,10 +78,9 @@ class UserSearchTest : AppHarness() {
         assertTrue("the query and the row are drawn light on the dark page", brightestIn(controller, field) > 0.5f && brightestIn(controller, row) > 0.5f)
     }
 
-    /** Signed in as Omar (his account a day old: a returning user), searches from the Explore tab's search bar for "Lina" (the keyboard's search action) and opens the Users tab. */
-    private fun searchLinaInUsers(): ActivityController<MainActivity> {
-        signIn("omar@example.com")
-        ageAccount()
+    /** Signed in as Omar (his account a day old: a returning user) or, with [signedIn] false, as a guest, searches from the Explore tab's search bar for "Lina" (the keyboard's search action) and opens the Users tab. */
+    private fun searchLinaInUsers(signedIn: Boolean = true): ActivityController<MainActivity> {
+        if (signedIn) { signIn("omar@example.com"); ageAccount() }
         val controller = main(Intent())
         bottomTab(controller, R.id.exploreFragment)
         waitFor { "Search" in texts(controller) }
