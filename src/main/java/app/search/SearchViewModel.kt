@@ -19,6 +19,9 @@ import app.featureflags.FeatureFlagsProvider
 import app.device.UserProfileRepository
 import app.share.ShareAnalytics
 import app.home.screen.handle
+import app.auth.AuthNavigator
+import app.feature.ParameterizedLocalBroadcaster
+import com.telberia.podcast.modules.app.PodcastApplication
 import app.subscription.SubscriptionRepository
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -64,7 +67,7 @@ class SearchViewModel(
     private var searchJob: Job? = null
 
     /** Shows a prompt (the sign-in prompt of a follow): the registration broadcast, as the home's guest actions send it. */
-    val navigator: SearchNavigator = SearchNavigator { event -> app.auth.AuthNavigator(app.feature.ParameterizedLocalBroadcaster(requireNotNull(com.telberia.podcast.modules.app.PodcastApplication.instance))).handle(event) }
+    val navigator: SearchNavigator = SearchNavigator { event -> AuthNavigator(ParameterizedLocalBroadcaster(requireNotNull(PodcastApplication.instance))).handle(event) }
 
     /** The show row of the current results with this id, or null. */
     fun findPodcast(id: String): SearchPodcast? = currentState().results?.podcasts?.firstOrNull { it.id == id }
