@@ -107,7 +107,7 @@ class BackendStandIn(seedFile: File? = null) {
         try {
             val uri = ex.requestURI
             val path = uri.rawPath.trim('/').split('/').map { decode(it) }
-            if (path.first() == AUDIO) return serveAudio(ex, path.drop(1).joinToString("/"))
+            if (path.first() == AUDIO) return serveAudio(ex, path.drop(1).joinToString("/")).also { audioAuthorizations[uri.rawPath.trim('/') + (uri.rawQuery?.let { "?$it" } ?: "")] = ex.requestHeaders.getFirst("Authorization") ?: "" }
             val query = (uri.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
                 decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
             }
@@ -134,6 +134,9 @@ class BackendStandIn(seedFile: File? = null) {
 
     /** The "Feature-Flags" header of the last request that carried one (the app's feature flags' entries, as JSON). */
     @Volatile var featureFlagsHeader: String? = null
+
+    /** Audio requests ("audio/NAME?query") -> the Authorization header the last one carried ("" for none). */
+    val audioAuthorizations: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     /** Every request received, in order, as "METHOD path?query" (the raw path and query, without the leading slash). */
     val requestLog: MutableCollection<String> = java.util.concurrent.ConcurrentLinkedQueue()

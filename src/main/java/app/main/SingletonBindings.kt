@@ -214,7 +214,8 @@ object SingletonBindings {
     fun get(appComponent: AppComponent, id: Int): Any = when (id) {
         0, 43 -> retrofit(appComponent)
         // The stored speed (PlayerPreferences) is the one ProgressCollector applies to each new player.
-        4 -> shared(appComponent, "player") { PlayerStore(context(appComponent), { (appComponent.playerPreferencesProvider.get() as PlayerPreferences).getPlaybackSpeed() }) }
+        4 -> shared(appComponent, "player") { PlayerStore(context(appComponent), { (appComponent.playerPreferencesProvider.get() as PlayerPreferences).getPlaybackSpeed() },
+            playerFactory = { c -> PlayerStore.buildExoPlayer(c) { datasource.auth.AuthenticatedDataSource(androidx.media3.datasource.DefaultDataSource.Factory(c).createDataSource(), appComponent.authRepositoryProvider.get() as AuthRepository) } }) }
         // The signed-in user (Firebase Auth behind the backend's auth endpoints); one per component.
         8 -> shared(appComponent, "auth") {
             AuthRepositoryImpl(

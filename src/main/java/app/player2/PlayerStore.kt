@@ -450,8 +450,10 @@ class PlayerStore(
             else -> PlaybackStatus.IDLE
         }
 
-        private fun buildExoPlayer(context: Context): ExoPlayer =
-            ExoPlayer.Builder(context)
+        /** [dataSources] opens the media (the first commit's `AuthenticatedDataSource` adds the user's token where a link needs it). */
+        @JvmStatic
+        fun buildExoPlayer(context: Context, dataSources: androidx.media3.datasource.DataSource.Factory = androidx.media3.datasource.DefaultDataSource.Factory(context)): ExoPlayer =
+            ExoPlayer.Builder(context, androidx.media3.exoplayer.source.DefaultMediaSourceFactory(dataSources))
                 .setAudioAttributes(
                     AudioAttributes.Builder()
                         .setUsage(C.USAGE_MEDIA)

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
+import kotlinx.coroutines.flow.first
 
 /**
  * Playing an episode (issue 8): the notification payload opens episode e1's page (as StartTest does), its Play
@@ -38,6 +39,19 @@ class PlayEpisodeTest : AppHarness() {
         val from = player.currentPosition
         waitFor { player.currentPosition >= from + 1000 }
         assertTrue("position moves on from $from: ${player.currentPosition}", player.currentPosition >= from + 1000)
+    }
+
+    /**
+     * A link that needs the user's session (`needsAuth=true`) is opened with the signed-in user's token, as the first
+     * commit's `AuthenticatedDataSource` adds it (the player had opened every link without it).
+     */
+    @Test fun linkThatNeedsAuthCarriesTheToken() {
+        signIn("lina@example.com")
+        synchronized(backend.store) { backend.store.episodes["e1"] = kotlinx.serialization.json.JsonObject(backend.store.episodes["e1"]!! + ("audio_url" to kotlinx.serialization.json.JsonPrimitive(backend.store.episodes["e1"]!!["audio_url"]!!.toString().trim('"') + "?needsAuth=true"))) }
+        click(openE1PageFromNotification(), "Play")
+        waitFor { "audio/e1.wav?needsAuth=true" in backend.audioAuthorizations }
+        val token = kotlinx.coroutines.runBlocking { (component().authRepositoryProvider.get() as app.auth3.AuthRepository).getToken().first() as String? }
+        assertEquals("Bearer $token", backend.audioAuthorizations["audio/e1.wav?needsAuth=true"])
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
-import app.media.bridge.CallbackAdapter
 import app.auth3.AuthRepository
 import datasource.auth.TokenFetchBlock
 import app.services.AppServices
@@ -15,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 @UnstableApi
 class AuthenticatedDataSource(
     private val upstream: DataSource,
-    private val authRepository: CallbackAdapter
+    private val authRepository: AuthRepository
 ) : DataSource {
     private var opened: Boolean = false
 
@@ -28,7 +27,7 @@ class AuthenticatedDataSource(
         AppServices
             .logger()
             .debug("CustomDataSourceFactory", "isAuthNeeded: $isAuthNeeded -- ${dataSpec.uri}, host = ${dataSpec.uri.host}")
-        val token = runBlocking(M_2.b, TokenFetchBlock(authRepository.target as AuthRepository, null))
+        val token = runBlocking(M_2.b, TokenFetchBlock(authRepository, null))
         // The authorization header replaces any request headers of the original spec
         val newDataSpec =
             if (isAuthNeeded && token != null) {
