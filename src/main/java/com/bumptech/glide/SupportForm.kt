@@ -68,7 +68,7 @@ fun f_2.n(
             }
             OutlinedTextField(
                 value = model.title.orEmpty(), onValueChange = { ScreenPieceList.call(onTitleUpdated, it) },
-                modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors,
+                modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, singleLine = true,
                 placeholder = { Text(stringResource(R.string.feedback_subject_hint)) },
             )
             OutlinedTextField(
@@ -81,7 +81,7 @@ fun f_2.n(
                 val contact = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
                 OutlinedTextField(
                     value = contact.value, onValueChange = { contact.value = it; ScreenPieceList.call(onContactUpdated, it) },
-                    modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors,
+                    modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, singleLine = true,
                     placeholder = { Text(stringResource(R.string.feedback_contact_hint)) },
                 )
             }

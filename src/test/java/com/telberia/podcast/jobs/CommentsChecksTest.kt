@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +33,19 @@ class CommentsChecksTest : AppHarness() {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
         waitFor { !disabled() }
         assertFalse("Post is enabled once text is typed", disabled())
+    }
+
+    /** The comment field takes at most 2400 characters (the first commit's LambdaDispatcher 16 drops a longer edit). */
+    @Test fun fieldTakesAtMost2400Characters() {
+        signIn("lina@example.com")
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = episodePage("e1", "Loved this one")
+        fun field(): SemanticsNode = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun type(text: String) { field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        type("ب".repeat(2400))
+        assertTrue("the field shows 2400 characters", waitFor { field().config[SemanticsProperties.EditableText].text.length == 2400 })
+        type("ب".repeat(2401))
+        repeat(10) { idle() }
+        assertEquals("the field keeps 2400 characters", 2400, field().config[SemanticsProperties.EditableText].text.length)
     }
 }

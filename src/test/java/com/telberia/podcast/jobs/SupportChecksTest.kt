@@ -68,6 +68,19 @@ class SupportChecksTest : AppHarness() {
         assertTrue("the form asks for a contact", waitFor { nodes(controller).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 3 })
     }
 
+    /** The subject and contact fields are one line (the first commit's feedbackForm passes singleLine true): three typed lines keep the subject's height. */
+    @Test fun subjectIsOneLine() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        openSupportForm(controller)
+        fun subject() = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        frame(controller)
+        val height = subject().boundsInRoot.height
+        subject().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Playback\nstops\nagain"))
+        idle()
+        frame(controller)
+        assertEquals("the subject keeps one line's height", height, subject().boundsInRoot.height)
+    }
+
     /**
      * A send the backend refuses (500) keeps the form, with the view model's failure (SupportErrorCoroutine mode 2's
      * error branch); it had closed the form with the success toast, as the send's catch ran before its completion.

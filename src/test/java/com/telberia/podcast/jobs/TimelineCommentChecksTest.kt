@@ -71,7 +71,7 @@ class TimelineCommentChecksTest : AppHarness() {
         assertTrue("the editor shows ${texts()}", message in texts())
     }
 
-    /** The editor's rule (the first commit's EventReducer 2): a comment of 1 to 2400 characters can be posted, a longer one cannot. */
+    /** The editor's rule (the first commit's EventReducer 2): a comment of 1 to 2400 characters can be posted; the field takes no more. */
     @Test fun commentOverTheLimitCannotBePosted() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
@@ -82,6 +82,8 @@ class TimelineCommentChecksTest : AppHarness() {
         type("ب".repeat(2400))
         assertTrue("2400 characters can be posted", waitFor { !postDisabled() })
         type("ب".repeat(2401))
-        assertTrue("2401 characters cannot be posted", waitFor { postDisabled() })
+        repeat(10) { idle() }
+        // The first commit's comment field (LambdaDispatcher 0) drops an edit beyond 2400 characters: the text stays.
+        assertEquals("the field keeps 2400 characters", 2400, nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsProperties.EditableText].text.length)
     }
 }

@@ -64,7 +64,8 @@ internal fun EpisodeCommentsSection(viewModel: EpisodeCommentsViewModel, episode
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextField(
                 state.comment,
-                { viewModel.reportComment(it) },
+                // The first commit's one-argument comment field handler (LambdaDispatcher 16) drops edits beyond 2400 characters.
+                app.ui.compose4.LambdaDispatcher(state.comment) { viewModel.reportComment(it) } as (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
                 Modifier.weight(1f),
                 placeholder = { Text(stringResource(R.string.comment_input_hint)) },
             )
