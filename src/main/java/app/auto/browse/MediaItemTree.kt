@@ -59,7 +59,7 @@ object MediaItemTree {
         metadataBuilder.setGenre(null)
         metadataBuilder.setIsBrowsable(isBrowsable)
         metadataBuilder.setIsPlayable(isPlayable)
-        metadataBuilder.setArtworkUri(imageUri)
+        metadataBuilder.setArtworkUri(imageUri ?: iconUri.takeIf { loadedUri != null })
         metadataBuilder.setMediaType(folderType)
         metadataBuilder.setExtras(extras)
         val metadata = I_2(metadataBuilder)

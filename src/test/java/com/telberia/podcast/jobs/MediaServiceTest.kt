@@ -125,4 +125,17 @@ class MediaServiceTest : AppHarness() {
         assertTrue(store.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("audio/e2.wav"))
         browser.release()
     }
+
+    /**
+     * The car's Queue folder shows each queued episode's image: the first commit's queue loader hands the image as
+     * iconUri and the audio as loadedUri (`QueueLoader.kt`; `FavouriteItemUpdater` hands an item's artwork back the
+     * same way), where the items had no artwork.
+     */
+    @Test fun queuedEpisodesShowTheirImage() = connected { app, component ->
+        queueE2AndE3()
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val queued = await(browser.getChildren("[QUEUE_ID]", 0, 20, null)).value!!
+        assertEquals(listOf("https://img.example/e2.png", "https://img.example/e3.png"), queued.map { it.mediaMetadata.artworkUri.toString() })
+        browser.release()
+    }
 }
