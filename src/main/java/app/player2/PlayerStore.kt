@@ -354,7 +354,8 @@ class PlayerStore(
         if (player.currentMediaItem == null) return
         player.moveMediaItem(player.currentMediaItemIndex, 0)
         player.removeMediaItems(1, Int.MAX_VALUE)
-        player.addMediaItems(1, list.map(::toMediaItem))
+        val mediaExtras = Bundle().apply { putString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT", context.getString(com.telberia.podcast.R.string.app_name)) }
+        player.addMediaItems(1, list.map { toMediaItem(it, mediaExtras) })
         queue.clear()
         queue.addAll(list)
     }
@@ -474,11 +475,11 @@ class PlayerStore(
 
         /** A media item for [episode], tagged with the episode (read back on transitions). */
         @JvmStatic
-        fun toMediaItem(episode: Episode): MediaItem {
+        fun toMediaItem(episode: Episode, extras: Bundle = Bundle()): MediaItem {
             val metadata = MediaMetadata.Builder()
                 .setTitle(episode.name)
                 .setDescription(episode.description)
-                .setExtras(Bundle())
+                .setExtras(extras)
                 .build()
             val builder = MediaItem.Builder()
                 .setMediaId(episode.id)

@@ -81,6 +81,9 @@ class QueueTest : AppHarness() {
         waitFor { player.isPlaying }
         click(episodePage("e2", "How bees see"), "Add to queue")
         waitFor { player.mediaItemCount > 1 }
+        // queued under the app's name as the car's group title (the first commit's setQueue, MediaAdapter.kt:295-300)
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.telberia.podcast.R.string.app_name),
+            player.getMediaItemAt(1).mediaMetadata.extras?.getString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT"))
         player.seekTo(player.duration - 1000)
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
     }
