@@ -32,7 +32,7 @@ class HandleDeepLinkReference(
         val launch = activity.intent.data
         val relaunched = launch != null && (launch == uri || !navController.graph.hasDeepLink(launch))
         if (navController.graph.hasDeepLink(uri) && !(relaunched && uri in opened)) {
-            navController.navigate(uri)
+            ActionDispatcher(arity, receiver, owner, name, signature, flags, kind).invoke(uri, null)
         } else {
             AppLogger.debug("MainActivity", "handleDeepLink: no destination for $uri")
         }

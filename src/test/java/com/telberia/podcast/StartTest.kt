@@ -74,6 +74,20 @@ class StartTest : AppHarness() {
         assertEquals(R.id.componentDetailsFragment, destination(controller))
     }
 
+    /**
+     * A link tapped again while its page is on top opens it in place (the first commit's handleDeepLink, ActionDispatcher 0:
+     * single top): Back returns to the home, not to a second copy of the page.
+     */
+    @Test fun linkTappedAgainOnItsPageDoesNotStackIt() {
+        val controller = mainThenLink("audioapp://show/p1")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        idle()
+        assertEquals(R.id.podcastDetailsFragment, destination(controller))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.homeFragment, destination(controller))
+    }
+
     /** The app's own link that the activity is started with is opened once (by the graph): Back leaves its page. */
     @Test fun appLinkOpensItsPageOnce() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://episode/e2")))
