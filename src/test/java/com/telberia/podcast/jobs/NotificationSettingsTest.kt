@@ -80,6 +80,18 @@ class NotificationSettingsTest : AppHarness() {
         assertEquals(false, stored())
     }
 
+    /** The system back saves too, as the top bar's back (the first commit's SettingsScreenContent: HandleBackPress(navigateBack)). */
+    @Test fun systemBackSavesTheShowRow() {
+        val controller = openSubscriptionSettings()
+        waitFor(step = { idle(); frame(controller) }) { "Morning Science" in texts(controller) }
+        click(controller, "Morning Science")
+        frame(controller)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        fun stored() = synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("podcast:p1") }
+        waitFor { stored() != null }
+        assertEquals(false, stored())
+    }
+
     /** At night the page is dark: the per-subscription screen's title and rows are drawn light on it. */
     @Config(qualifiers = "+night")
     @Test fun nightSubscriptionRowsAreLight() {

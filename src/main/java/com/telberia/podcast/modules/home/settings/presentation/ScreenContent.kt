@@ -51,6 +51,7 @@ class ScreenContent(
     private fun Screen() {
         val viewModel = fragment.viewModel
         val state = viewModel.sharedState().collectAsState().value as? SubscriptionNotificationsSettingsUIState
+        app.ui.compose3.ScreenComposables.HandleBackPress(true) { SubscriptionsNotificationsSettingsFragment.saveAndClose(fragment) }
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { SubscriptionsNotificationsSettingsFragment.saveAndClose(fragment) }) {
