@@ -24,7 +24,7 @@ class PodcastActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Only activities whose class name contains this package string are tracked. Others are
         // ignored.
-        if (activity.componentName.className.contains("com.example.podcast")) {
+        if (activity.componentName.className.contains("com.telberia.podcast")) {
             currentActivity = activity
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
                 fragmentCallbacks, false
@@ -54,7 +54,7 @@ class PodcastActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (activity.componentName.className.contains("com.example.podcast")) {
+        if (activity.componentName.className.contains("com.telberia.podcast")) {
             // A later-created activity may already be current, and destroying an older one must
             // not clear it.
             if (activity == currentActivity) {

@@ -32,4 +32,25 @@ class CrashRestartTest : AppHarness() {
         val restart = phoenix.getParcelableArrayListExtra<Intent>("phoenix_restart_intents")!!.single()
         assertEquals(RoutingActivity::class.java.name, restart.component!!.className)
     }
+
+    /** A crash report carries the screens' trail: the app's activities register the first commit's FragmentLifecycleLogger. */
+    @Test fun theCrashReportLogsTheScreensResumed() {
+        val controller = main(Intent())
+        val logs = mutableListOf<String>()
+        val crashlytics = analytics.ServiceLocator.instance
+        analytics.ServiceLocator.instance = object : app.analytics.CrashBackend {
+            override fun setUserId2(userId: String) {}
+            override fun recordException2(throwable: Throwable) {}
+            override fun setCustomKey2(key: String?, value: String) {}
+            override fun log2(message: String) { logs += message }
+            override fun logMessage(tag: String, message: String) {}
+            override fun logException(tag: String, e: Throwable) {}
+        }
+        try {
+            controller.pause().resume()
+        } finally {
+            analytics.ServiceLocator.instance = crashlytics
+        }
+        assertEquals(true, "onFragmentResumed: NavHostFragment" in logs)
+    }
 }
