@@ -494,6 +494,7 @@ class AppComponentImpl(
                 ServiceCreator.create(retrofit, "retrofit", api.social.CommentsService::class.java, "create(...)"),
                 app.di.AppModule.provideArticleRetrofitService(retrofit),
                 kotlinx.coroutines.Dispatchers.IO,
+                app.di.AppModule.provideAudioBookRemoteService(retrofit),
             )
         }
         /** Binding 43: reactions (likes) API of the singleton Retrofit. */

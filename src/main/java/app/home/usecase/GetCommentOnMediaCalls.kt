@@ -25,7 +25,7 @@ private val nextCursors = WeakHashMap<ObserveUseCase, MutableMap<String, Long?>>
 /**
  * Emits one page of the comments of params.params.mediaId: the first page, or, when
  * params.params.isPostList, the page after the last one fetched (the cursor the server returned).
- * Audio articles read the audio-article comments; episodes and audiobooks the episode comments.
+ * Audio articles read the audio-article comments, audiobooks the audiobook comments, episodes the episode comments.
  */
 internal fun ObserveUseCase.mediaCommentsPage(params: GetCommentOnMediaParams): Flow<MediaCommentsWithCount> = flow {
     val repository = repository as CommentsRepository
@@ -34,6 +34,7 @@ internal fun ObserveUseCase.mediaCommentsPage(params: GetCommentOnMediaParams): 
     val cursor = if (params.params.isPostList) synchronized(cursors) { cursors[mediaId] } else null
     val response: MediaCommentsResponse = when (params.type) {
         ContentType.AudioArticle -> repository.articleComments(mediaId, COMMENTS_PAGE_SIZE, cursor)
+        ContentType.AudioBook -> repository.audiobookComments(mediaId, COMMENTS_PAGE_SIZE, cursor)
         else -> repository.episodeComments(mediaId, COMMENTS_PAGE_SIZE, cursor)
     }
     synchronized(cursors) { cursors[mediaId] = response.cursor }

@@ -49,6 +49,13 @@ class AudiobookPageTest : AppHarness() {
         assertEquals("101", store.playerHolder.player!!.currentMediaItem?.mediaId)
     }
 
+    /** The page asks the backend for the audiobook's own comments (the first commit's AudiobookApi: audiobooks/{id}/comments). */
+    @Test fun pageAsksForTheAudiobooksComments() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(controller) }) { backend.requestLog.any { "101/comments" in it } }
+        assertEquals(listOf("GET audiobooks/101/comments?limit=20"), backend.requestLog.filter { "101/comments" in it })
+    }
+
     /** At night (the theme's dark page background) the book's title is drawn light. */
     @Config(qualifiers = "+night")
     @Test fun titleIsReadableAtNight() {
