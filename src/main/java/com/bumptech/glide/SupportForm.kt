@@ -27,7 +27,7 @@ import theme.primaryText
 
 /**
  * The support form (R8 merged into this holder as `n`, called by ScreenContentLambda's support screen): the form
- * type chips, the title/message/contact fields, the attached images (each removable) and the send button, every
+ * type chips, the title/contact/message fields (the first commit's feedbackForm order), the attached images (each removable) and the send button, every
  * control calling the callback it was given. [imePadding] (dp, may be null) lifts the form above the keyboard.
  * Its labels are those the first commit's feedbackForm names (UiHelpers.kt:2233-2272): each chip its type's `a`, the
  * subject's hint feedback_subject_hint, the message's hint its type's `b`, the send button submit.
@@ -71,11 +71,6 @@ fun f_2.n(
                 modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, singleLine = true,
                 placeholder = { Text(stringResource(R.string.feedback_subject_hint)) },
             )
-            OutlinedTextField(
-                value = model.message.orEmpty(), onValueChange = { ScreenPieceList.call(onMessageUpdated, it) },
-                modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, minLines = 4,
-                placeholder = { Text(stringResource(model.selectedFormType.b)) },
-            )
             if (model.showContactField) {
                 // the model carries no contact: the field keeps what is typed, as the first commit's feedbackTextField does
                 val contact = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
@@ -85,6 +80,11 @@ fun f_2.n(
                     placeholder = { Text(stringResource(R.string.feedback_contact_hint)) },
                 )
             }
+            OutlinedTextField(
+                value = model.message.orEmpty(), onValueChange = { ScreenPieceList.call(onMessageUpdated, it) },
+                modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, minLines = 4,
+                placeholder = { Text(stringResource(model.selectedFormType.b)) },
+            )
             for (image in model.attachmentsUIModel.images) {
                 TextButton(onClick = { ScreenPieceList.call(onRemoveImage, image) }, enabled = enabled) {
                     Text("✕ " + image.toString())

@@ -45,10 +45,10 @@ class SupportChecksTest : AppHarness() {
         assertTrue("an empty form cannot be sent", disabled())
         type(0, "Playback stops")
         assertTrue("a form without a message cannot be sent", disabled())
-        type(1, "The episode stops after a minute.")
+        type(2, "The episode stops after a minute.")
         // nobody is signed in: the guest's form also needs a contact (mapStateValue), typed into the field it draws
         assertTrue("a guest's form without a contact cannot be sent", disabled())
-        type(2, "nora@example.com")
+        type(1, "nora@example.com")
         assertTrue(nodes(controller).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "nora@example.com" })
         assertFalse("title and message: the form can be sent", disabled())
         type(0, "  ")
@@ -90,7 +90,7 @@ class SupportChecksTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
         val host = openSupportForm(controller)
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        listOf("Playback stops", "The episode stops after a minute.", "nora@example.com").forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        listOf("Playback stops", "nora@example.com", "The episode stops after a minute.").forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         idle()
         click(controller, "Submit")
         val viewModel = host.childFragmentManager.fragments.last().javaClass.getMethod("getViewModel").invoke(host.childFragmentManager.fragments.last()) as SupportViewModel

@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
@@ -35,10 +36,14 @@ class SupportTest : AppHarness() {
         assertEquals(R.id.supportFragment, destination(controller))
         // the first commit's feedbackForm labels: the subject's and the problem's hints (the fields had none)
         assertShows(controller, "Subject", "support form"); assertShows(controller, "Describe the problem", "support form")
+        // the fields in the first commit's feedbackForm order (UiHelpers.kt:2238-2262): subject, contact, message
+        val hints = listOf("Subject", "Email or phone number", "Describe the problem"); frame(controller)
+        assertEquals(hints, nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in hints } }
+            .sortedBy { it.boundsInRoot.top }.map { n -> n.config[SemanticsProperties.Text].single().text })
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Playback stops"))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The episode stops after a minute."))
-        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The episode stops after a minute."))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
         click(controller, "+")
         val activity = shadowOf(controller.get())
@@ -66,8 +71,8 @@ class SupportTest : AppHarness() {
         click(controller, "Idea")
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sleep timer"))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A timer that stops at the end of a chapter."))
-        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A timer that stops at the end of a chapter."))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
         click(controller, "Submit")
         waitFor { backend.store.feedback.isNotEmpty() }
