@@ -161,6 +161,8 @@ class PlaylistViewModel(
             .flowOn(flowProvider)
             .onEach {
                 updateState(false, PlaylistReducer(it))
+                // the cover's colour for the page (the first commit's OpenPlaylistTracker launches LoadPlaylistImage here)
+                launchTransform { LoadPlaylistImage(this, it.image)() }
             }
             .catch {
                 // A load failure is both logged and stored in state, unlike profile or preference

@@ -70,6 +70,25 @@ class PlaylistPageTest : AppHarness() {
         assertTrue(backend.store.followed("u2", "playlist").isEmpty() && "Subscribe" in texts(controller))
     }
 
+    /** The page's status bar takes the cover's colour (the first commit's LoadPlaylistImage: the cover's top-left pixel). */
+    @Test fun statusBarTakesTheCoversColour() {
+        val cover = 0xFF2E7D32.toInt()
+        val png = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(cover) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val images = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        images.createContext("/pl1.png") { ex -> ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.use { it.write(png) } }
+        images.start()
+        try {
+            val url = kotlinx.serialization.json.JsonPrimitive("http://127.0.0.1:${images.address.port}/pl1.png")
+            backend.store.playlists["pl1"] = kotlinx.serialization.json.JsonObject(backend.store.playlists.getValue("pl1") + ("avatar_url" to url))
+            val controller = main(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("audioapp://playlist/pl1")))
+            waitFor(step = { frame(controller) }) { controller.get().window.statusBarColor == cover }
+            assertEquals(cover, controller.get().window.statusBarColor)
+        } finally {
+            images.stop(0)
+        }
+    }
+
     /** At night (the theme's dark page background) the playlist's name and its episodes are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun pageIsReadableAtNight() {

@@ -6,7 +6,6 @@ import android.net.Uri
 class LoadPlaylistImage(private val viewModel: PlaylistViewModel, private val imageUrl: String?) {
     suspend operator fun invoke(){
        val playlistImage = viewModel.currentState.dominantColor
-        viewModel.initialState
         // Loads only while no colour is set; once one is stored, later calls return without
         // loading.
         if (playlistImage != null) return else{
@@ -19,7 +18,7 @@ class LoadPlaylistImage(private val viewModel: PlaylistViewModel, private val im
                 bitMap.getPixel(0, 0)
             }
             viewModel.updateStateQuietly {
-                copy(dominantColor = image)
+                it.copy(dominantColor = image)
             }
         }
     }
