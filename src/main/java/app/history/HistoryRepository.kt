@@ -352,7 +352,8 @@ class HistoryRepository(
             repository.__db, false, android.os.CancellationSignal(),
             app.player2.PlayingLogQueryCallable(repository, query, 0)
         ) as? Iterable<app.player2.LoggedEpisodeTimeDto> ?: return
-        rows.mapNotNull { it.episodeId }.forEach { syncPlayingState(it) }
+        // As the first commit's LoggedPlayingSyncTask (pending): no row of no playing time; a failed send does not stop the rest.
+        rows.filter { it.playingTime > 0 }.mapNotNull { it.episodeId }.forEach { runCatching { syncPlayingState(it) } }
     }
 
 }

@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.net.Uri
 import app.history.getPlayingTime
+import app.home.model2.ContentType
 import app.main.AppComponent
 import app.player2.PlayerPreferences
 import app.player2.PlayerStore
@@ -13,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,26 @@ class ListeningProgressTest : AppHarness() {
             waitFor { backend.store.listenOf("u1", "episode:e1")?.position == 30 }
             assertEquals(30, backend.store.listenOf("u1", "episode:e1")?.position)
         } finally { service.destroy(); idle() }
+    }
+
+    /**
+     * The start-up sync goes on past a listen the backend refuses and leaves out a log of no playing time, as the
+     * first commit's LoggedPlayingSyncTask (StartupInitializer kind 6) does: e3 logged at 0 s, audiobook 101 at 30 s
+     * (its upload answered 500), e2 at 40 s; e2's 40 s reach the backend and e3 stays out of the history.
+     */
+    @Test fun startupSyncGoesOnPastARefusedListen() {
+        signIn("lina@example.com")
+        val preferences = component().playerPreferencesProvider.get() as PlayerPreferences
+        runBlocking(Dispatchers.IO) {
+            preferences.savePlayingTime(0, "e3", "e3", ContentType.Episode, false)
+            preferences.savePlayingTime(30, "101", "101", ContentType.AudioBook, true)
+            preferences.savePlayingTime(40, "e2", "e2", ContentType.Episode, false)
+        }
+        backend.refuse("PUT", "history/listens/audiobooks/audiobook", 500)
+        main(Intent())
+        waitFor { backend.store.listenOf("u1", "episode:e2") != null }
+        assertEquals(40, backend.store.listenOf("u1", "episode:e2")?.position)
+        assertNull(backend.store.listenOf("u1", "episode:e3"))
     }
 
     /**
