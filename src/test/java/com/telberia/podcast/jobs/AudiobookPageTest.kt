@@ -36,24 +36,20 @@ class AudiobookPageTest : AppHarness() {
 
     /**
      * The page's play button (its "Listen" label: the book has not been started) hands the book to the app's player
-     * store (AudioBookDetailsViewModel.togglePlaying), which loads it into the player.
+     * store (AudioBookDetailsViewModel.togglePlaying), which loads it into the player. The page asks the backend for
+     * the audiobook's own comments (the first commit's AudiobookApi: audiobooks/{id}/comments).
      */
     @Test fun listenPlaysTheAudiobook() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { "Listen" in texts(controller).also { shown = it } }
+        waitFor(step = { frame(controller) }) { backend.requestLog.any { "101/comments" in it } }
+        assertEquals(listOf("GET audiobooks/101/comments?limit=20"), backend.requestLog.filter { "101/comments" in it })
         click(controller, "Listen")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
         assertEquals("101", store.currentMedia?.id)
         assertEquals("101", store.playerHolder.player!!.currentMediaItem?.mediaId)
-    }
-
-    /** The page asks the backend for the audiobook's own comments (the first commit's AudiobookApi: audiobooks/{id}/comments). */
-    @Test fun pageAsksForTheAudiobooksComments() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
-        waitFor(step = { frame(controller) }) { backend.requestLog.any { "101/comments" in it } }
-        assertEquals(listOf("GET audiobooks/101/comments?limit=20"), backend.requestLog.filter { "101/comments" in it })
     }
 
     /** At night (the theme's dark page background) the book's title is drawn light. */

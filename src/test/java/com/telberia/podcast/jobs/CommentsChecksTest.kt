@@ -33,13 +33,7 @@ class CommentsChecksTest : AppHarness() {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Great episode"))
         waitFor { !disabled() }
         assertFalse("Post is enabled once text is typed", disabled())
-    }
-
-    /** The comment field takes at most 2400 characters (the first commit's LambdaDispatcher 16 drops a longer edit). */
-    @Test fun fieldTakesAtMost2400Characters() {
-        signIn("lina@example.com")
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val controller = episodePage("e1", "Loved this one")
+        // The field takes at most 2400 characters (the first commit's LambdaDispatcher 16 drops a longer edit).
         fun field(): SemanticsNode = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         fun type(text: String) { field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         type("ب".repeat(2400))
