@@ -49,7 +49,7 @@ fun PodcastDetailsFragment.renderPodcast(
 
 /**
  * The series (PrinoLin) details screen, from the screen state kind 16 builds (SeriesUiState): the series' title,
- * its articles and its actions (subscribe, or the unsubscribe prompt once subscribed; share; search).
+ * its articles and its actions (subscribe, or the unsubscribe prompt once subscribed; notifications while subscribed; share; search).
  */
 fun PrinoLinDetailsFragment.renderSeries(
     uiState: Any?, headerCollapsed: Any?, getDetails: Any?, onLoadMoreArticles: Any?, togglePlayingEpisode: Any?,
@@ -68,6 +68,8 @@ fun PrinoLinDetailsFragment.renderSeries(
         ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(shareSeries) },
         ScreenPieceList.Button(null, R.string.search_hint) { ScreenPieceList.call(onSearchClicked) },
     )
+    // The header's notifications action (NotifyAction, which kind 16 builds ahead of its Share): while subscribed, a tap turns the series' notifications off or on.
+    if (header?.actions?.any { it is app.seriesui.NotifyAction && it.subscribed } == true) buttons.add(1, ScreenPieceList.Button(null, if (header.notificationsEnabled) R.string.notifications_enabled_label else R.string.notifications_blocked) { ScreenPieceList.call(toggleNotification) })
     if (((series?.total as? Int) ?: 0) > articles.size) {
         buttons += ScreenPieceList.Button("…", 0) { ScreenPieceList.call(onLoadMoreArticles) }
     }

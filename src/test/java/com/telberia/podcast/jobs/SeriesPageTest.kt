@@ -72,6 +72,22 @@ class SeriesPageTest : AppHarness() {
         assertShows(controller, "Green on top of the city.", "article page")
     }
 
+    /**
+     * A followed series (Lina, u1, follows s1) shows the header's notifications action (the first commit's NotifyAction,
+     * which the page had not drawn); a tap turns the series' notifications off on the backend, and the action says so.
+     */
+    @Test fun followedSeriesNotificationsActionTurnsThemOff() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
+        click(controller, "City Notes")
+        assertShows(controller, "Notifications on", "followed series page")
+        click(controller, "Notifications on")
+        waitFor { synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("publisher:s1") } == false }
+        assertEquals(false, synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("publisher:s1") })
+        assertShows(controller, "Notifications are turned off", "series page after the tap")
+    }
+
     /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
     @Test fun guestSubscribeShowsTheFailureMessage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
