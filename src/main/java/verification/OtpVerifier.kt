@@ -22,6 +22,7 @@ class OtpVerifier(
     val dispatcher: CoroutineDispatcher,
     private val userProfileRepository: UserProfileRepository? = null,
     private val billingRepository: BillingRepository? = null,
+    private val identifyUserInCrashlytics: app.fetch.IdentityHandler? = null,
 ) {
     suspend fun execute(params: Any): AuthResult {
         val result = when (params) {
@@ -32,6 +33,7 @@ class OtpVerifier(
         if (result is SuccessfulAuth) {
             SessionSignIn(authRepository.localStore.preferences.preferences).signIn(result.token)
             userProfileRepository?.let { repository -> repository.refreshProfile(true)?.let { ProcessLambda(repository).invoke(it) } }
+            identifyUserInCrashlytics?.invoke()?.collect {}
             billingRepository?.logInUser()
         }
         return result

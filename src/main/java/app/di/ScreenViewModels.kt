@@ -304,6 +304,10 @@ object ScreenViewModels {
         return RemoteServiceHolder(retrofit.create(app.follow.FollowApi::class.java))
     }
 
+    /** The sign-in's crash identification (SignInUseCase.syncLoader, AuthErrorLogger's identifyUserInCrashlytics): IdentityHandler kind 0, as the splash builds it. */
+    private fun identifyUserInCrashlytics(component: AppComponentImpl) = app.fetch.IdentityHandler(component.userProfileRepository(), countryCodeResolver(component),
+        component.appComponent.contentRegistryProvider.get() as app.featureflags.ContentRegistry, Dispatchers.IO, component.crashBackend())
+
     /** The device's country (SIM, network, locale) with the phone-number metadata that maps it to a dial code. */
     @JvmStatic
     fun countryCodeResolver(component: AppComponentImpl): CountryCodeResolver =
@@ -459,7 +463,7 @@ object ScreenViewModels {
         },
         OTP to Provider<ViewModel> {
             val session = authSession(component)
-            OtpViewModel(OtpSender(session, Dispatchers.IO), OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper), component.savedStateHandle.get<String>("email"))
+            OtpViewModel(OtpSender(session, Dispatchers.IO), OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper, identifyUserInCrashlytics(component)), component.savedStateHandle.get<String>("email"))
         },
         EMAIL to Provider<ViewModel> {
             app.screens2.EmailViewModel(app.screens2.EmailCodeRequest(authSession(component), Dispatchers.IO), app.analytics.AnalyticsEventHolder(component.analyticsTracker(), 1))
@@ -612,8 +616,8 @@ object ScreenViewModels {
         NORMENO_OTP to Provider<ViewModel> {
             val session = authSession(component)
             NormeNoOtpViewModel(
-                OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper),
-                OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper),
+                OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper, identifyUserInCrashlytics(component)),
+                OtpVerifier(session, Dispatchers.IO, component.userProfileRepository(), component.appComponent.billingClient.get() as BillingClientWrapper, identifyUserInCrashlytics(component)),
                 OtpSender(session, Dispatchers.IO),
                 component.appComponent.createViewModelFactory(),
                 component.crashBackend(),

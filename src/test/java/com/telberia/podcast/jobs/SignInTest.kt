@@ -1,5 +1,6 @@
 package com.telberia.podcast.jobs
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,7 +16,9 @@ import analytics2.AnalyticsEventType
 import app.auth.AuthNavigator
 import app.feature.ParameterizedLocalBroadcaster
 import authentication.dialog.AuthenticationDialogFragment
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -27,6 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.util.Locale
 
 /**
@@ -119,6 +125,30 @@ class SignInTest : AppHarness() {
         submit()
         waitFor { savedName("nora@example.com") == "nora_k" }
         assertEquals("nora_k", savedName("nora@example.com"))
+    }
+
+    /** The device's advertising id, as Play services answers on a device (Robolectric has none, so the identify step failed). */
+    @Implements(AdvertisingIdClient::class)
+    class AdvertisingId {
+        companion object { @JvmStatic @Implementation fun getAdvertisingIdInfo(context: Context) = AdvertisingIdClient.Info("ad-1", false) }
+    }
+
+    /** Crash reports' user id (Crashlytics' setUserId), recorded. */
+    @Implements(FirebaseCrashlytics::class)
+    class CrashUserIds {
+        @Implementation fun setUserId(id: String) { synchronized(ids) { ids += id } }
+        companion object { val ids = ArrayList<String>() }
+    }
+
+    /**
+     * The code's sign-in tags crash reports with the signed-in user (the first commit's SignInUseCase runs its IdentityHandler,
+     * `syncLoader`, whose failure AuthErrorLogger logs as identifyUserInCrashlytics); only the splash had, at the next start.
+     */
+    @Config(shadows = [CrashUserIds::class, AdvertisingId::class])
+    @Test fun signInTagsCrashReportsWithTheUser() {
+        signInByEmail("nora@example.com")
+        val id = backend.store.users.entries.first { it.value["email"]?.jsonPrimitive?.content == "nora@example.com" }.key
+        assertTrue("crash user ids ${CrashUserIds.ids}", waitFor { synchronized(CrashUserIds.ids) { id in CrashUserIds.ids } })
     }
 
     /**
