@@ -33,8 +33,9 @@ class OtpVerifier(
         if (result is SuccessfulAuth) {
             SessionSignIn(authRepository.localStore.preferences.preferences).signIn(result.token)
             userProfileRepository?.let { repository -> repository.refreshProfile(true)?.let { ProcessLambda(repository).invoke(it) } }
-            identifyUserInCrashlytics?.invoke()?.collect {}
             billingRepository?.logInUser()
+            // SignInUseCase's syncLoader, after the billing log-in as its chain runs them
+            identifyUserInCrashlytics?.invoke()?.collect {}
         }
         return result
     }
