@@ -38,7 +38,16 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
     val state = rawState as ItemDetailsState<ArticleResponse>
     // The button's label as the first commit's article label picks it (app/bridge/ScreenContentLambda.kt:349-375): Pause while
     // it plays (its button then pauses), Resume once started, Listen again once completed, else Listen.
-    val uiState = remember(state) { val info = state.article?.info; ArticleUiState(contentOf(state), null, if (state.isPlaying) R.string.pause_listening else if (info != null && info.duration != 0 && info.position != 0 && !info.isCompleted) R.string.resume_listening else if (info?.isCompleted == true) R.string.listen_again else R.string.start_listening, true) }
+    val uiState = remember(state) {
+        val info = state.article?.info
+        val label = when {
+            state.isPlaying -> R.string.pause_listening
+            info != null && info.duration != 0 && info.position != 0 && !info.isCompleted -> R.string.resume_listening
+            info?.isCompleted == true -> R.string.listen_again
+            else -> R.string.start_listening
+        }
+        ArticleUiState(contentOf(state), null, label, true)
+    }
     val delegateAction = state.delegateAction
     LaunchedEffect(delegateAction) {
         delegateAction?.consume { request ->
