@@ -215,7 +215,8 @@ object SingletonBindings {
         0, 43 -> retrofit(appComponent)
         // The stored speed (PlayerPreferences) is the one ProgressCollector applies to each new player.
         4 -> shared(appComponent, "player") { PlayerStore(context(appComponent), { (appComponent.playerPreferencesProvider.get() as PlayerPreferences).getPlaybackSpeed() },
-            playerFactory = { c -> PlayerStore.buildExoPlayer(c) { datasource.auth.AuthenticatedDataSource(androidx.media3.datasource.DefaultDataSource.Factory(c).createDataSource(), appComponent.authRepositoryProvider.get() as AuthRepository) } }) }
+            playerFactory = { c -> val upstream = androidx.media3.datasource.DefaultDataSource.Factory(c)
+                PlayerStore.buildExoPlayer(c) { datasource.auth.AuthenticatedDataSource(upstream.createDataSource(), appComponent.authRepositoryProvider.get() as AuthRepository) } }) }
         // The signed-in user (Firebase Auth behind the backend's auth endpoints); one per component.
         8 -> shared(appComponent, "auth") {
             AuthRepositoryImpl(
