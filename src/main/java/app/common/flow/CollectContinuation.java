@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * resume.
  */
 public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public Qd.K_2 safeCollector;
+    public kotlinx.coroutines.flow.internal.SafeCollector safeCollector;
     public Object result;
     public int label;
     public final FlowSource source;
