@@ -1,7 +1,7 @@
 package app.startup
 
 import app.download.repo.DefaultDownloadRepo
-import app.download.repo.DeleteDownloadCoroutine
+import app.download.repo.RemoveDownloadCoroutine
 import app.download.repo.DownloadedUrisUpdate
 import java.text.DateFormat
 import java.util.Calendar
@@ -25,9 +25,12 @@ fun DefaultDownloadRepo.isOutdated(download: DownloadedMediaDTO): Boolean {
     return Calendar.getInstance().time.after(expiry.time)
 }
 
-/** Removes the download (DownloadManager entry, both file variants, Cancelled state), then emits once. */
+/**
+ * Removes the download (DownloadManager entry, both file variants) and drops its row, then emits once. A kept row
+ * would stay outdated, and its status write would make the watched table emit it again, without end.
+ */
 fun DefaultDownloadRepo.delete(download: DownloadedMediaDTO): Flow<Unit> = flow {
-    DeleteDownloadCoroutine(this@delete, download.id)()
+    RemoveDownloadCoroutine(this@delete, download.id, false)()
     emit(Unit)
 }
 

@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -15,11 +16,16 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import model.DownloadedMediaDTO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Download complete (issue 8, ActionBroadcastReceiver kind 4): episode e1's Download button enqueues it (as
@@ -49,6 +55,17 @@ class DownloadCompleteTest : AppHarness() {
         assertEquals(Finished.INSTANCE, row?.downloadStatus)
         val file = File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1")
         assertEquals(Uri.fromFile(file).toString(), row?.episode?.defaultTrack?.localURI)
+    }
+
+    /** The start-up DeleteOutdatedDownloads step removes a download last updated over 30 days ago, row and all. */
+    @Test fun outdatedDownloadIsRemoved() {
+        val row = downloadEnding(DownloadManager.STATUS_SUCCESSFUL, true) { it?.downloadStatus == Finished.INSTANCE }!!
+        val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
+        val old = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(Date(System.currentTimeMillis() - 40 * 86_400_000L))
+        runBlocking { downloads.database.upsertEpisode(row.copy(updatedAt = old)) }
+        waitFor { runBlocking { downloads.database.getEpisodeById("e1") } == null }
+        assertNull(runBlocking { downloads.database.getEpisodeById("e1") })
+        assertNull(shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(row.downloadId.toLong()))
     }
 
     @Test fun failedDownloadIsMarkedCancelled() {
