@@ -109,15 +109,15 @@ class HistoryRepository(
     ) = runCatching {
         when (clipType) {
             MediaType.Episode -> remoteService.getEpisodeListen(id).let {
-                ListenStatus(it.id, it.position, it.completed)
+                ListenStatus(it.id, it.position, it.completed, it.lastListenedAt)
             }
             MediaType.AudioBook -> remoteService.getAudiobookListen(id).let {
                 // Audiobook listens carry a non-string id, so it is turned into text to match the
                 // other types.
-                ListenStatus(it.id.toString(), it.position, it.completed)
+                ListenStatus(it.id.toString(), it.position, it.completed, it.lastListenedAt)
             }
             MediaType.AudioArticle -> remoteService.getAudioArticleListen(id).let {
-                ListenStatus(it.id, it.position, it.completed)
+                ListenStatus(it.id, it.position, it.completed, it.lastListenedAt)
             }
             // No listen record exists for an item of no known kind.
             MediaType.None -> null

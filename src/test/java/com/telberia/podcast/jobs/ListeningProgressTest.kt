@@ -104,6 +104,32 @@ class ListeningProgressTest : AppHarness() {
     }
 
     /**
+     * A later listen elsewhere wins: e1 is logged here at 0:30, then the backend holds a listen of e1 at 0:50 from a
+     * month later (the local log's sync refused; a month, as the JVM's clock gives the log's date nanoseconds, which the
+     * app's date parse reads as milliseconds); the next start resumes ten seconds before the backend's position, as
+     * EpisodeResumeRepository picks the newer of the two by the listen's last_listen_at (the history read had dropped it).
+     */
+    @Test fun nextStartResumesFromALaterBackendListen() {
+        signIn("lina@example.com")
+        playEpisodeFromItsPage()
+        val store = component().playerStoreProvider.get() as PlayerStore
+        val preferences = component().playerPreferencesProvider.get() as PlayerPreferences
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
+        try {
+            idle()
+            store.player.pause()
+            store.player.seekTo(30_000)
+            waitFor { runBlocking(Dispatchers.IO) { preferences.getPlayingTime("e1") }?.timeSeconds == 30 }
+        } finally { service.destroy(); idle() }
+        backend.refuse("PUT", "history/listens/episode", 500)
+        val later = java.time.Instant.now().plusSeconds(30 * 86_400L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+        synchronized(backend.store) { backend.store.listen("u1", "episode:e1", 50, false, later) }
+        main(Intent())
+        waitFor { store.player.currentPosition == 40_000L }
+        assertEquals(40_000L, store.player.currentPosition)
+    }
+
+    /**
      * Moving on: e2 and e3 are queued, e1 is played from its page and moved to half a second before its end; once the
      * player has moved on to e2, e1's logged time is still its end (the move's position jump, e2's start, had been
      * published as the playing time while the store's current episode was still e1, which was then logged at 0 s).
