@@ -137,7 +137,7 @@ class MediaLibrarySessionCallbackImpl(
         // one at a time in submission order.
         return executorService.submit(
             Callable<Q0_2> {
-                runBlocking { resolvePlaylist(mediaItems[0], startIndex, startPositionMs)!! }
+                MediaItemLoader(ImmutableList.copyOf(mediaItems), this, startIndex, startPositionMs).call()!!
             },
         )
     }

@@ -23,16 +23,12 @@ suspend fun MediaLibrarySessionCallbackImpl.playEpisode(
     } as MediaSession.MediaItemsWithStartPosition?
 
 /**
- * Items set from the car as they are, each replaced by the browse tree's full item (with its
- * episode and audio URI) when the tree knows it; unknown ones are kept as given.
+ * Items set from the car as the first commit's MediaItemListLoader takes them (expandMediaItems): each
+ * known id becomes the browse tree's full item, a search query (the car's voice search) its matches.
  */
 fun MediaLibrarySessionCallbackImpl.loadMediaItems(
     mediaItems: List<*>,
     startIndex: Int,
     startPositionMs: Long,
 ): MediaSession.MediaItemsWithStartPosition =
-    MediaSession.MediaItemsWithStartPosition(
-        mediaItems.filterIsInstance<MediaItem>().map { MediaItemTree.getItem(it.mediaId) ?: it },
-        startIndex,
-        startPositionMs,
-    )
+    MediaItemListLoader(this, mediaItems, startIndex, startPositionMs, null).invokeSuspend(Unit) as MediaSession.MediaItemsWithStartPosition

@@ -127,6 +127,24 @@ class MediaServiceTest : AppHarness() {
     }
 
     /**
+     * The car's voice search ("play how bees see"): media3 hands the session an item with no id and the spoken query, and
+     * the first commit's set-items task (`MediaItemLoader`) falls back from the tree lookup to `MediaItemListLoader`,
+     * which expands the query into the browse tree's matches (`expandMediaItems`), so the found episode plays (the
+     * running body had resolved only a browse id and failed the request).
+     */
+    @Test fun voiceSearchPlaysTheFoundEpisode() = connected { app, component ->
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        await(browser.getChildren("[NEW_EPISODES_ID]", 0, 20, null))
+        browser.setMediaItem(MediaItem.Builder().setRequestMetadata(MediaItem.RequestMetadata.Builder().setSearchQuery("how bees see").build()).build())
+        browser.prepare()
+        browser.play()
+        val store = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).playerStoreProvider.get() as PlayerStore
+        waitFor(30) { store.currentMedia != null }
+        assertEquals("e2", store.currentMedia?.id)
+        browser.release()
+    }
+
+    /**
      * The car's Queue folder shows each queued episode's image: the first commit's queue loader hands the image as
      * iconUri and the audio as loadedUri (`QueueLoader.kt`; `FavouriteItemUpdater` hands an item's artwork back the
      * same way), where the items had no artwork.
