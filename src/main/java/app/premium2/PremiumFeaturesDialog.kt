@@ -62,7 +62,8 @@ class PremiumFeaturesDialog : Hilt_PremiumFeaturesDialog() {
             is ListAction.SelectSubscription -> viewModel.popupSelectedSubscription(action.subscription)
             ListAction.Subscribe -> {
                 PurchaseHost.activity = WeakReference(requireActivity())
-                viewModel.startPurchase()
+                // With unified subscriptions off the dialog buys the base plan (the first commit's DispatchingAction 17).
+                viewModel.startPurchase(if (viewModel.currentState().isUnifiedSubscriptionEnabled) null else "telberia_subscription:base-plan")
             }
             else -> {}
         }

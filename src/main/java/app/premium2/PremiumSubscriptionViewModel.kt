@@ -337,9 +337,9 @@ constructor(
         updateState { copy(selectedSubscriptionProductId = subscription.id) }
     }
 
-    /** Subscribe pressed: signed-out users get the sign-in prompt, others buy the selected plan. */
-    fun startPurchase() {
-        val productId = currentState().selectedSubscriptionProductId ?: productDetails.firstOrNull()?.id
+    /** Subscribe pressed: signed-out users get the sign-in prompt, others buy the selected plan (or the sheet's [planId]). */
+    fun startPurchase(planId: String? = null) {
+        val productId = planId ?: currentState().selectedSubscriptionProductId ?: productDetails.firstOrNull()?.id
         if (!currentState().isLoggedIn) {
             updateState { copy(pendingProductId = productId) }
             onSubscribeToPremium()

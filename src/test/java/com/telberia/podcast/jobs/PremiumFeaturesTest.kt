@@ -6,6 +6,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.premium2.PremiumFeaturesDialog
 import app.premium2.PremiumSubscriptionViewModel
+import app.async.Success
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.ProductType
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.SubscriptionOptions
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
@@ -55,5 +64,45 @@ class PremiumFeaturesTest : AppHarness() {
         assertEquals("partially_available", state.targetedFeatureId)
         val texts = dialogTexts(dialog)
         assertTrue("dialog shows $texts", "Premium features" in texts)
+    }
+
+    /**
+     * With the unified plans off (GrowthBook gives no feature), the dialog's Subscribe buys the base plan, as the first
+     * commit's DispatchingAction 17 does, not the backend's plan the dialog lists (premium_monthly); the stand-in answers unpaid.
+     */
+    @Test fun subscribeWithoutUnifiedPlansBuysTheBasePlan() {
+        fun product(id: String) = object : StoreProduct {
+            override val id = id
+            override val type = ProductType.SUBS
+            override val price = Price("$4.99", 4_990_000, "USD")
+            override val title = "Premium"
+            override val subscriptionOptions: SubscriptionOptions? = null
+            override val sku = id // RevenueCatRepository.getStoreProducts matches the base plan's full id against it
+        }
+        Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")), Package("base", product("telberia_subscription:base-plan")))))))
+        try {
+            synchronized(backend.store) {
+                val e2 = backend.store.episodes["e2"]!!
+                backend.store.episodes["e2"] = JsonObject(e2 + mapOf("paid_exclusivity_type" to JsonPrimitive("partially_exclusive"), "paid_exclusive_start_time" to JsonPrimitive(60)))
+            }
+            signIn("lina@example.com")
+            storeProfile()
+            val controller = main(Intent())
+            controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
+            idle()
+            waitFor { "How bees see" in texts(controller) }
+            click(controller, "Play")
+            val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment") as PremiumFeaturesDialog
+            val viewModel = ViewModelProvider(dialog)[PremiumSubscriptionViewModel::class.java]
+            waitFor { viewModel.currentState().isLoggedIn && viewModel.productDetails.isNotEmpty() }
+            idle()
+            assertEquals(listOf("premium_monthly"), viewModel.productDetails.map { it.id })
+            clickNode(nodesIn(dialog.requireDialog().window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subscribe" } })
+            waitFor { viewModel.currentState().purchase is Success }
+            assertEquals("telberia_subscription:base-plan", Purchases.lastPurchaseForTest!!.product.id)
+        } finally {
+            Purchases.setOfferingsForTest(null)
+            Purchases.resetForTest()
+        }
     }
 }
