@@ -81,7 +81,7 @@ internal suspend fun SearchStore.search(query: String): AggregatedSearchResults 
     // The users matching the query (users/search), as SearchFlowBuilder fetches them: a query shorter than 35 characters
     // asks the backend and stores the list; a longer one reuses the stored list; a failed request gives none.
     val users = if (query.length < 35) {
-        runCatching { searchService.searchUsers(query) }.getOrDefault(emptyList()).also { suggestions = it }
+        runCatching { searchService.searchUsers(query).also { suggestions = it } }.getOrDefault(emptyList())
     } else suggestions
     val audioBooks = runCatching { fetchSearchResults(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))
     val articles = runCatching { fetchSearchPage(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))

@@ -69,6 +69,21 @@ class UserSearchTest : AppHarness() {
         assertEquals(R.id.multiAccountUi, destination(controller))
     }
 
+    /** A query of 35 characters or more lists the users of the last answered search: a refused users/search keeps them (SetSuggestionsCoroutine stores only an answer). */
+    @Test fun longQueryKeepsTheUsersOfTheLastAnsweredSearch() {
+        val controller = searchLinaInUsers()
+        backend.refuse("GET", "users/search", 500)
+        for (query in listOf("Lin", "Lina Lina Lina Lina Lina Lina Lina Lina")) {
+            nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+            idle()
+            nodes(controller).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+                .config[SemanticsActions.OnImeAction].action!!.invoke()
+            waitFor(step = { frame(controller) }) { ("Lina" in texts(controller)) == (query.length >= 35) }
+        }
+        assertTrue("the long query's Users tab shows ${texts(controller)}", "Lina" in texts(controller))
+    }
+
     /** At night (the theme's dark page background) the query and the found user are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun resultsAreReadableAtNight() {
