@@ -77,9 +77,9 @@ class UsernameViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** The typed username (the field's onUpdateUsername reference): kept in the state and checked once typing settles. */
+    /** The typed username (the field's onUpdateUsername reference): kept in the state (an empty send's "not valid" cleared) and checked once typing settles. */
     fun onUpdateUsername(username: String) {
-        updateState { copy(username = username) }
+        updateState { copy(username = username, usernameFieldState = null) }
         debouncer.tryEmit(username)
     }
 

@@ -14,6 +14,7 @@ import analytics2.AnalyticsEventType
 import app.auth.AuthNavigator
 import app.feature.ParameterizedLocalBroadcaster
 import authentication.dialog.AuthenticationDialogFragment
+import com.telberia.podcast.modules.user.authentication.otp_authentication.username.presentation.UsernameFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
@@ -32,15 +33,11 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class UsernameChecksTest : AppHarness() {
-    @Test fun aFreeUsernameClearsTheTakenMessage() {
+    /** The sign-in dialog's username step, reached by email as [email] (the email step, then the mailed code). */
+    private inner class UsernameStep(email: String) {
         val controller = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
-            .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
-        idle()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single()
-        val root: View = dialog.requireDialog().window!!.decorView
-        val auth = (dialog.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        val root: View
+        val auth: NavHostFragment
         fun nodes(): List<SemanticsNode> {
             root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             idle()
@@ -51,11 +48,38 @@ class UsernameChecksTest : AppHarness() {
             nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             idle()
         }
-        type("nora@example.com")
-        clickNode(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } })
-        waitFor { auth.currentDestination?.id == R.id.otpAuthenticationFragment }
-        type(backend.otpFor("nora@example.com")!!)
-        waitFor { auth.currentDestination?.id == R.id.usernameFragment }
+        init {
+            AuthNavigator(ParameterizedLocalBroadcaster(controller.get().application))
+                .broadcast(RegistrationBroadcastPayload(AnalyticsEventType.Login, "timeline"))
+            idle()
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val dialog = host.childFragmentManager.fragments.filterIsInstance<AuthenticationDialogFragment>().single()
+            root = dialog.requireDialog().window!!.decorView
+            auth = dialog.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            type(email)
+            clickNode(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } })
+            waitFor { auth.navController.currentDestination?.id == R.id.otpAuthenticationFragment }
+            type(backend.otpFor(email)!!)
+            waitFor { auth.navController.currentDestination?.id == R.id.usernameFragment }
+        }
+    }
+
+    /**
+     * A returning user (Lina, whose handle is "lina") who sends the step with nothing typed sees "This username is not
+     * valid": UsernameViewModel.onUsernameSubmit's no-username branch (ViewModelStateReducer 10) is the first commit's
+     * ActionLambda 10 (the field's error, handle_error_invalid), which typing clears.
+     */
+    @Test fun anEmptyUsernameSentShowsTheInvalidMessage() = with(UsernameStep("lina@example.com")) {
+        val step = auth.childFragmentManager.fragments.filterIsInstance<UsernameFragment>().single()
+        waitFor { step.viewModel.currentState().userProfile != null }
+        nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        waitFor { "This username is not valid" in texts() }
+        assertTrue("an empty username sent shows ${texts()}", "This username is not valid" in texts())
+        type("lina_h")
+        assertFalse("a username typed next shows ${texts()}", "This username is not valid" in texts())
+    }
+
+    @Test fun aFreeUsernameClearsTheTakenMessage() = with(UsernameStep("nora@example.com")) {
         val taken = "This username is already taken"
         type("lina")
         waitFor { taken in texts() }
