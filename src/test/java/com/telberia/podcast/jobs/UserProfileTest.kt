@@ -74,6 +74,7 @@ class UserProfileTest : AppHarness() {
         val shared = sharedText(controller)!!
         assertEquals("the share message's line (the first commit's Default share), then the link", "Listen to Omar", shared.substringBefore("\n"))
         assertEquals("https://share.podcast-app.example/user/u2", android.net.Uri.parse(shared.substringAfter("\n")).getQueryParameter("link"))
+        assertEquals("the link is made with no image (the first commit's ViewActionFunction 26)", "", android.net.Uri.parse(shared.substringAfter("\n")).getQueryParameter("si"))
         // the share is tracked (the first commit's ShareProfileAction)
         fun tracked() = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.map { it.first }.filter { it.startsWith("share") } }
         assertTrue("tracked ${tracked()}", waitFor(10) { tracked() == listOf("share_profile") })

@@ -2,11 +2,7 @@ package com.telberia.podcast.modules.timeline.user.presentation.fragment
 
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.playlist2.onShareLinkGenerated
-import app.deeplink.DynamicLinkShare
-import app.deeplink.ShareMetadata
 import app.flow.ProfileActionFunction
 import app.flow.UserActivityProfileViewModel
 import app.json.UserProfile
@@ -17,10 +13,6 @@ import androidx.navigation.fragment.findNavController
 import com.telberia.podcast.R
 import followers.state.UserData
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import social.share.ShareType
 
 /** The profile screen's state (UserTimelineProfileFragment) on UserActivityProfileViewModel. */
 @Suppress("UNCHECKED_CAST")
@@ -34,13 +26,8 @@ fun UserActivityProfileViewModel.toggleSubscription() {
 
 /** The toolbar's share button: the share message and the profile's link go to the system share sheet (the first commit's Default share, DispatchingLambda 10). */
 fun UserActivityProfileViewModel.shareAccount() {
-    val profile = (currentState() as UserTimelineProfileUIState).profile ?: return
-    DynamicLinkShare()
-        .resolveDestination(ShareMetadata(profile.id, profile.name, profile.imageUrl, null, ShareType.UserAccount))
-        // The link's step, the first commit's ViewActionFunction 26 hands it to onShareLinkGenerated (tracked, then shared).
-        .onEach { link -> onShareLinkGenerated(link) }
-        .catch { handleError(it) }
-        .launchIn(viewModelScope)
+    // The first commit's step, ViewActionFunction 26: the link (made with no image) goes to onShareLinkGenerated (tracked, then shared).
+    app.ui.compose.ViewActionFunction(0, this, UserActivityProfileViewModel::class.java, "shareAccount", "shareAccount()V", 0, 26).invoke()
 }
 
 /** A loaded profile while something plays: the profile's feeds are loaded (with their playing flags). */
