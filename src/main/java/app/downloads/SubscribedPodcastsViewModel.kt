@@ -87,7 +87,7 @@ public class SubscribedPodcastsViewModel(
         // A failure in the stream or in onPodcastLoaded sets ErrorLoading and ends this
         // collection; nothing here restarts it.
         podcastsJob = flow.onEach(::onPodcastLoaded).catch { throwable ->
-            updateStateInternal { ErrorLoading(throwable) }
+            StateErrorHandler(this@SubscribedPodcastsViewModel, null, 0).invoke(this, throwable, null)
         }.launchIn(viewModelScope)
     }
 

@@ -57,4 +57,17 @@ class LibraryTest : AppHarness() {
         waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the Following tab shows $shown", message in shown && "Try again" in shown)
     }
+
+    /** The backend is gone when Lina opens the Library: the Podcasts tab's failed load shows "Connection error" (the first commit's StateErrorHandler 0: commonFailureMessage). */
+    @Test fun unreachableBackendShowsTheConnectionError() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        backend.stop()
+        bottomTab(controller, R.id.libraryFragment)
+        val message = controller.get().getString(R.string.connection_error)
+        // the pager's neighbour page may show a message too, clipped: the Podcasts page's must be shown whole
+        fun shown() = nodes(controller).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } && n.size.width > 0 && n.boundsInWindow.width.toInt() == n.size.width }
+        waitFor(step = { frame(controller) }) { shown() }
+        assertTrue("the Podcasts tab shows ${texts(controller)}", shown())
+    }
 }
