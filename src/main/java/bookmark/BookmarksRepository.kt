@@ -25,10 +25,10 @@ class BookmarksRepository(
         (api.getBookmarkedEpisodes() ?: emptyList()).map { it.toEpisode() }
     }
 
-    /** Every bookmark: the bookmarked podcasts, then the bookmarked episodes. */
+    /** The bookmarked podcasts (the listen-later podcasts, EvraLioOblaViaState.podcasts; the episodes are loadPurchases'). */
     override suspend fun loadSubscriptions(): List<Any> = withContext(dispatcher) {
         val podcasts = (api.getBookmarkedPodcasts() ?: emptyList()).map { androidx.appcompat.app.b_2.T(it) }
-        podcasts + loadPurchases()
+        podcasts
     }
 
     /** Bookmarks the episode (an Episode, or its id). */

@@ -48,6 +48,15 @@ class LibraryTest : AppHarness() {
         assertShows(controller, "History Hour", "the Following tab")
     }
 
+    /** Lina has saved show p2 and an episode for later: the Following tab lists the show. */
+    @Test fun followingTabListsTheSavedShowBesideASavedEpisode() {
+        synchronized(backend.store) { backend.store.bookmarks.getOrPut("u1") { LinkedHashMap() }.apply { this["podcast:p2"] = "2024-05-01T00:00:00Z"; this["episode:e1"] = "2024-05-02T00:00:00Z" } }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Following")
+        assertShows(controller, "History Hour", "the Following tab")
+    }
+
     /** Nobody signed in: the Following tab's list (the saved-for-later shows) is refused, and the tab shows its failure message. */
     @Test fun refusedFollowingListShowsTheFailureMessage() {
         val controller = main(Intent())
