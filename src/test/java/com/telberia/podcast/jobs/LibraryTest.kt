@@ -48,6 +48,15 @@ class LibraryTest : AppHarness() {
         assertShows(controller, "History Hour", "the Following tab")
     }
 
+    /** Lina has saved show p2 and an episode for later: the Following tab lists the show. */
+    @Test fun followingTabListsTheSavedShowBesideASavedEpisode() {
+        synchronized(backend.store) { backend.store.bookmarks.getOrPut("u1") { LinkedHashMap() }.apply { this["podcast:p2"] = "2024-05-01T00:00:00Z"; this["episode:e1"] = "2024-05-02T00:00:00Z" } }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Following")
+        assertShows(controller, "History Hour", "the Following tab")
+    }
+
     /** Nobody signed in: the Following tab's list (the saved-for-later shows) is refused, and the tab shows its failure message. */
     @Test fun refusedFollowingListShowsTheFailureMessage() {
         val controller = main(Intent())
@@ -56,5 +65,18 @@ class LibraryTest : AppHarness() {
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the Following tab shows $shown", message in shown && "Try again" in shown)
+    }
+
+    /** The backend is gone when Lina opens the Library: the Podcasts tab's failed load shows "Connection error" (the first commit's StateErrorHandler 0: commonFailureMessage). */
+    @Test fun unreachableBackendShowsTheConnectionError() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        backend.stop()
+        bottomTab(controller, R.id.libraryFragment)
+        val message = controller.get().getString(R.string.connection_error)
+        // the pager's neighbour page may show a message too, clipped: the Podcasts page's must be shown whole
+        fun shown() = nodes(controller).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } && n.size.width > 0 && n.boundsInWindow.width.toInt() == n.size.width }
+        waitFor(step = { frame(controller) }) { shown() }
+        assertTrue("the Podcasts tab shows ${texts(controller)}", shown())
     }
 }
