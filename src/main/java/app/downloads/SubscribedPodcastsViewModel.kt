@@ -84,7 +84,7 @@ public class SubscribedPodcastsViewModel(
                 podcastsFlowProvider()
             }
 
-        // A failure in the stream or in onPodcastLoaded sets ErrorLoading and ends this
+        // A failure in the stream or in onPodcastLoaded sets the first commit's failure message (StateErrorHandler 0) and ends this
         // collection; nothing here restarts it.
         podcastsJob = flow.onEach(::onPodcastLoaded).catch { throwable ->
             StateErrorHandler(this@SubscribedPodcastsViewModel, null, 0).invoke(this, throwable, null)
