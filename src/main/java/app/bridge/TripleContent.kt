@@ -22,7 +22,7 @@ class TripleContent(
         val owner = fragment as Fragment
         ScreenPieceList.draw(
             composer, ScreenPieceList.label(header?.playlist), comments?.comments.orEmpty(),
-            { comment -> FragmentEvents.openItem(owner, comment, FragmentEvents.ItemKind.User) }, emptyList(),
+            { comment -> (comment as? app.commentsmodel.CommentItem)?.let { navigation.FragmentExtensions.navigate(app.playlist2.ActionToUserIdentity(it.author.id), owner) } }, emptyList(),
         )
     }
 }

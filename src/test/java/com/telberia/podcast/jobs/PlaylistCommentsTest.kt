@@ -2,6 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -32,5 +33,9 @@ class PlaylistCommentsTest : AppHarness() {
         shown = textsOfAll()
         waitFor(step = { frame(controller) }) { "Great picks" in textsOfAll().also { shown = it } }
         assertTrue("comments sheet: $shown", "Great picks" in shown)
+        // a comment opens its author's profile (the first commit's ActionToUserIdentity, source PlaylistDetailsFragment)
+        clickNode(allNodes().last { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == "Great picks" } })
+        idle()
+        assertEquals(R.id.userIdentityFragment, destination(controller))
     }
 }
