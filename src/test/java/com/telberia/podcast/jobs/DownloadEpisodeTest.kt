@@ -77,6 +77,23 @@ class DownloadEpisodeTest : AppHarness() {
         assertNull(shadowOf(manager).getRequest(downloadId))
     }
 
+    /**
+     * Downloading the playing episode keeps its Pause: the page's navigation-params chain (FilteredCollector 0, run
+     * again when the stored download's status changes) reads the player's playing state, where a constant "not playing"
+     * had turned the button to Play while e1 played (a tap then paused it).
+     */
+    @Test fun downloadWhilePlayingKeepsPause() {
+        val (controller, _) = playEpisodeFromItsPage()
+        assertTrue(waitFor { "Pause" in texts(controller) })
+        click(controller, "Download")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        shadowOf(shadowOf(manager).getRequest(storedDownloadOfE1().downloadId.toLong())).setStatus(DownloadManager.STATUS_PENDING)
+        waitFor(step = { frame(controller) }) { "Downloading" in texts(controller) }
+        repeat(10) { frame(controller) }
+        val shown = texts(controller)
+        assertTrue("Downloading" in shown && "Pause" in shown && "Play" !in shown)
+    }
+
     /** e1's row in the app's downloads table, once the Download click has stored it. */
     private fun storedDownloadOfE1(): DownloadedMediaDTO {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
