@@ -52,9 +52,11 @@ data class HomeUiState(
     val price: String? = null,
     val isSubscriptionButtonExpanded: Boolean? = null,
     val isRamadanEnabled: Boolean = false,
-    val isRamadanFeaturesEnabled: Boolean = false,
     val isRefreshing: Boolean = false,
 ) {
     /** The new-home-tabs flag as HomeUiStateMapper reads it; HomeViewModel's initial state sets it as [hasTabs]. */
     val isNewHomeTabsEnabled: Boolean get() = hasTabs
+
+    /** The Ramadan flag as HomeUiStateMapper reads it (the greeting); HomeViewModel's initial state sets it as [isRamadanEnabled]. */
+    val isRamadanFeaturesEnabled: Boolean get() = isRamadanEnabled
 }

@@ -1,8 +1,13 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import app.home.model.HomeUiStateMapper
+import com.sdk.growthbook.GBSDKBuilder
+import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.home.presentation.HomeFragment
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,5 +30,22 @@ class HomeProfileTest : AppHarness() {
         assertEquals(R.id.rememberLogsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertEquals(true, host.childFragmentManager.primaryNavigationFragment?.arguments?.getBoolean("isMyProfile"))
+    }
+
+    /**
+     * With GrowthBook's `ramadan_features` on, the home's model greets with the Ramadan greeting: HomeUiStateMapper
+     * reads the flag HomeViewModel's initial state sets (it had read a second field that nothing set). This build's
+     * header draws no greeting, so the home's UI model is checked.
+     */
+    @Test fun ramadanFlagGivesTheHomeTheRamadanGreeting() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("ramadan_features" to GBFeature(true)))
+        try {
+            val controller = main(Intent())
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            val home = host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            assertEquals(R.string.greeting_ramadan, HomeUiStateMapper(home.homeViewModel, Dispatchers.Unconfined).e.value.greeting)
+        } finally {
+            GBSDKBuilder.setFeaturesForTest(emptyMap())
+        }
     }
 }
