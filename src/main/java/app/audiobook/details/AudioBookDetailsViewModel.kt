@@ -19,6 +19,7 @@ import home.data.model.AudioBookResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,8 +59,8 @@ class AudioBookDetailsViewModel(
 
     init {
         getAudioBook()
-        // Playing state follows the media the player moves to.
-        playerEvents.stateHolder.currentMedia()
+        // Playing state follows the media the player moves to, and the player's playing state (at the media transition the player has not started yet).
+        playerEvents.stateHolder.currentMedia().combine(playerEvents.isPlayingFlow) { media, _ -> media }
             .onEach { media -> fitFor(media).collect { updated -> setState(false) { updated } } }
             .catch { }
             .launchIn(viewModelScope)

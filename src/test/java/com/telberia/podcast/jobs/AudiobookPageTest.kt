@@ -5,6 +5,7 @@ import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.serialization.json.JsonObject
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -50,6 +51,24 @@ class AudiobookPageTest : AppHarness() {
         val store = component.playerStoreProvider.get() as PlayerStore
         assertEquals("101", store.currentMedia?.id)
         assertEquals("101", store.playerHolder.player!!.currentMediaItem?.mediaId)
+    }
+
+    /**
+     * While the book plays its button reads Pause, and a click pauses it (the page had read the player's state only at the
+     * book's media transition, before the player starts: it kept Listen, and a second click played the book again). The
+     * seed's book has no audio to be had, so here it takes an article's.
+     */
+    @Test fun listenReadsPauseWhileTheBookPlays() {
+        synchronized(backend.store) { backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("audio_url" to backend.store.articles.getValue("202").getValue("audio_url"))) }
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
+        click(controller, "Listen")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        assertTrue("the page shows ${texts(controller)}", waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) })
+        click(controller, "Pause")
+        waitFor { !player.playWhenReady }
+        assertTrue("paused", !player.isPlaying && !player.playWhenReady)
     }
 
     /** At night (the theme's dark page background) the book's title is drawn light. */
