@@ -184,12 +184,12 @@ fun PodcastDetailsUIState.toUiModel(): PodcastDetailsUIModel {
     val shown = (if (query.isNotBlank()) categories ?: episodes else episodes)
     val podcastSection: AudioBookScreenState = when {
         podcast != null -> AudioBookLoadedState(podcast.toHeader(sortOrder))
-        errorState != null -> AudioBookErrorState(R.string.something_went_wrong)
+        errorState != null -> AudioBookErrorState(errorState.message as? Int ?: R.string.something_went_wrong)
         else -> AudioBookIdleState
     }
     val episodesSection: AudioBookScreenState = when {
         shown != null -> AudioBookLoadedState(shown)
-        errorState != null -> AudioBookErrorState(R.string.something_went_wrong)
+        errorState != null -> AudioBookErrorState(errorState.message as? Int ?: R.string.something_went_wrong)
         else -> AudioBookIdleState
     }
     return PodcastDetailsUIModel(

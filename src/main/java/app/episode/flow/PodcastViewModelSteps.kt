@@ -61,7 +61,7 @@ class ErrorHandler(
         AppLogger.logger.errorWithThrowable(vm.logTag(), step, error)
         if (kind == 2 && error !is CancellationException) {
             val message = vm.commonFailureMessage(error)
-            vm.updateStateInternal(false) { it.copy(discoverEvent = null, actionMessage = UiEvent(null, message)) }
+            vm.updateStateInternal(false) { it.copy(discoverEvent = null, actionMessage = UiEvent(null, message), errorState = UiEvent(null, message)) }
         }
     }
 }

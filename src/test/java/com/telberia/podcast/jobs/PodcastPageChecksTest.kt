@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The podcast page's check: a show the backend does not have (its deep link) fails the episode page load; the view
  * model ends the load and tells the user (ErrorHandler kind 2 puts the failure message in actionMessage), which the
- * page shows as a toast ("Unknown error").
+ * page shows as a toast ("Unknown error"), and in errorState, for which the page draws its failure screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastPageChecksTest : AppHarness() {
@@ -22,5 +22,9 @@ class PodcastPageChecksTest : AppHarness() {
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        // the page itself shows the failure screen with the message (the first commit's mapper, pending
+        // PodcastDetailsStateMapper, maps a failed load with no show to AudioBookErrorState, which renderDetails draws)
+        assertShows(controller, controller.get().getString(R.string.unknown_error), "the page")
+        assertShows(controller, controller.get().getString(R.string.try_again), "the page")
     }
 }
