@@ -83,7 +83,7 @@ class HistoryRepositoryTest {
     fun savedProgressReachesTheBackendAndLeavesThePlayingLog() {
         io { repository.saveItemProgress(item("e1", SectionType.Episode, 1800), 300) }
 
-        assertEquals(ListenStatus("e1", 300, true), io { repository.fetchHistoryItem("e1", ContentType.Episode) })
+        assertEquals(ListenStatus("e1", 300, true), io { repository.fetchHistoryItem("e1", ContentType.Episode) }!!.copy(lastListenedAt = null))
         assertEquals(listOf("e1"), io { repository.observeHistory().first() }.map { it.id })
         // A finished item is sent, so its playing_log row is dropped.
         assertNull(io { playerPreferences.getPlayingTime("e1") })
@@ -98,7 +98,7 @@ class HistoryRepositoryTest {
         assertFalse(stored.isSynced || stored.finishedPlaying)
 
         io { repository.syncLastLoggedPlayingTime() }
-        assertEquals(ListenStatus("101", 600, false), io { repository.fetchHistoryItem("101", ContentType.AudioBook) })
+        assertEquals(ListenStatus("101", 600, false), io { repository.fetchHistoryItem("101", ContentType.AudioBook) }!!.copy(lastListenedAt = null))
         // Sent but not finished: the row stays, marked synced, so the next sync skips it.
         assertTrue(io { playerPreferences.getPlayingTime("101") }!!.isSynced)
     }
