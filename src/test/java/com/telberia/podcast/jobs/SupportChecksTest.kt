@@ -2,6 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -98,5 +99,20 @@ class SupportChecksTest : AppHarness() {
         idle()
         assertEquals(R.id.supportFragment, destination(controller))
         assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * While the form is shown the window does not resize for the keyboard (the first commit's LambdaDispatcher 1 sets
+     * SOFT_INPUT_ADJUST_NOTHING); back on the page, the window's earlier mode is back (SupportSoftInputCallback).
+     */
+    @Test fun formKeepsItsLayoutUnderTheKeyboard() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val before = controller.get().window.attributes.softInputMode
+        openSupportForm(controller)
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING, controller.get().window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.channelDetailsFragment, destination(controller))
+        assertEquals(before, controller.get().window.attributes.softInputMode)
     }
 }
