@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * The OTP screen's content (lowered call: changed flags, then the composer): the fragment's view model state handed
  * on to app.switching.g (renderScreen). The code goes to the state as it is typed; verify runs startVerifyingOtp; resend sends the
- * code to the same target again and restarts the cooldown.
+ * code to the same target again (the first commit's resendOtp) and restarts the cooldown once it is sent.
  */
 fun NormeNoOTPVerifyingFragment.ScreenContent(changed: Int, composer: Composer) = SwitchingUi.run(composer) {
     val viewModel = f.value
@@ -22,9 +22,7 @@ fun NormeNoOTPVerifyingFragment.ScreenContent(changed: Int, composer: Composer) 
     val destination = state.phoneNumber ?: state.email ?: ""
     val onResend: () -> Unit = {
         if (state.canResend) {
-            viewModel.updateState { copy(canResend = false) }
-            viewModel.startTimer()
-            viewModel.viewModelScope.launch { runCatching { viewModel.otpSender.sendOtp(destination) } }
+            viewModel.viewModelScope.launch { runCatching { auth.otp.resendOtp(viewModel) } }
         }
     }
     val onVerify: () -> Unit = { viewModel.startVerifyingOtp() }

@@ -111,6 +111,22 @@ class PhoneSignInTest : MultiAuthSheet() {
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
+    /** A Resend whose code is not sent keeps Resend available (the first commit's resendOtp restarts the countdown only after the send). */
+    @Test fun failedResendKeepsResendAvailable() {
+        val auth = openSheet()
+        tap("Continue with phone number")
+        submitNumber("2025550143")
+        waitFor { auth.currentDestination?.id == R.id.normeNoOTPVerifyingFragment }
+        repeat(61) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        val otp = stepViewModel<NormeNoOTPVerifyingFragment, NormeNoOtpViewModel>()
+        val waiting = running(otp)
+        backend.refuse("POST", "auth/phone/otp", 500)
+        tap("Resend code")
+        waitFor { running(otp) <= waiting }
+        val resend = sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Resend code" } }
+        assertFalse("Resend is enabled after a failed resend", resend.config.contains(SemanticsProperties.Disabled))
+    }
+
     /** A rotation keeps the phone step working: the sheet comes back on it and a number sent there reaches the code check. */
     @Test fun rotatedSheetKeepsThePhoneStep() {
         openSheet()
