@@ -45,7 +45,8 @@ class NotificationSettingsViewModel(
         viewModelScope.launch {
             runCatching { FetchSettingsSuspendLambda(settingsService)() }
                 .onSuccess { updateStateInternal(false, MultiLambda(27, it, this@NotificationSettingsViewModel) as (NotificationSettingUIState) -> Any?) }
-                .onFailure { AppLogger.error(tag(), "fetchSettings: ${it.message}", it) }
+                // a failed fetch shows its message: the first commit's catch of the fetch, NotificationsErrorHandler 1 (loadEvent)
+                .onFailure { NotificationsErrorHandler(this@NotificationSettingsViewModel, null, 1).invoke(null, it, null) }
         }
         observeUserUseCase()
             .onEach { user -> updateState { copy(isGuestUser = user?.isGuestUser ?: true) } }

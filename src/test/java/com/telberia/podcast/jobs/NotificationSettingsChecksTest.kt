@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Notification settings' rule (issue 10): a notification kind needs the notification permission. With it refused
@@ -40,6 +41,16 @@ class NotificationSettingsChecksTest : AppHarness() {
         assertNull(synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:notify_on_follower") })
         click(controller, "New episodes")
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
+    }
+
+    /** With the backend down the settings' own load fails and says so (the first commit's NotificationsErrorHandler 1). */
+    @Test fun settingsLoadWithTheBackendDownShowsTheFailure() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        backend.stop()
+        openSettingsRow(controller, "Notifications")
+        val message = controller.get().getString(R.string.connection_error)
+        assertTrue("toast: ${ShadowToast.getTextOfLatestToast()}", waitFor(30, step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() == message })
     }
 
     @Test fun subscriptionsLoadWithTheBackendDownShowsTheFailure() {

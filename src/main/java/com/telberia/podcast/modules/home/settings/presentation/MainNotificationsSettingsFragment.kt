@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -40,6 +43,9 @@ class MainNotificationsSettingsFragment : BaseFragment(26) {
             setContent {
                 val content = remember { FragmentComposableLambda(this@MainNotificationsSettingsFragment, 1) }
                 content.invoke(currentComposer, 0)
+                // a failed load's message (NotificationsErrorHandler 1 -> StateReducer 2 writes it as loadEvent), as a toast
+                val loadEvent = (viewModelLazy.value.state.collectAsState().value as app.settings.NotificationSettingUIState).loadEvent
+                LaunchedEffect(loadEvent) { (loadEvent as? app.event.LoadEvent)?.let { Toast.makeText(requireContext(), it.value, Toast.LENGTH_SHORT).show() } }
             }
         }
 
