@@ -9,6 +9,7 @@ import app.common.state.FilteredState
 import app.events.UiEvent
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -24,6 +25,8 @@ class BookmarksViewModel(
 
     init {
         observeBookmarks()
+        // The active row follows the player's current item and play/pause, as the first commit's lists take it (MediaActionViewModel's contentUpdates).
+        player.getStatFlow().filterIsInstance<app.player3.Active>().onEach { updateState { copy(activeEpisodeId = it.currentItem.id, isEpisodePlaying = player.playWhenReady) } }.launchIn(viewModelScope)
     }
 
     override fun initialState() = BookmarksUiState(emptyList(), null, h7.EmptyState, null, false, null, null)

@@ -77,7 +77,8 @@ class BookmarksTest : AppHarness() {
 
     /**
      * A row's play button (the screen calls the view model's togglePlayingEpisode) plays the episode (it had only been put in
-     * delegateAction, which the screen keeps in a state nothing reads) and makes it the current episode: its title is highlighted.
+     * delegateAction, which the screen keeps in a state nothing reads) and makes it the current episode: its title is highlighted,
+     * until the player moves on to another episode.
      */
     @Test fun savedEpisodeRowPlayHighlightsIt() {
         synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
@@ -94,6 +95,11 @@ class BookmarksTest : AppHarness() {
         waitFor(step = { frame(controller) }) { colour() != before }
         assertTrue("the played row is highlighted", colour() != before)
         assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
+        // Another episode played from its page moves the player on, and the row is no longer the active one (the first
+        // commit's lists take the active item from the player's state: MediaActionViewModel's contentUpdates).
+        click(episodePage("e2", "How bees see"), "Play")
+        assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
+        assertTrue("the row is no longer highlighted", waitFor(seconds = 20, step = { frame(controller) }) { colour() == before })
     }
 
     /** With nothing saved, the loaded list shows its empty prompt, whose Discover (navigateToEvraLioList) opens the explore screen. */
