@@ -37,7 +37,7 @@ class BookmarksViewModel(
     fun observeBookmarks() {
         repository.observeBookmarks()
             .onEach { bookmarks -> updateState { copy(bookmarks = bookmarks, bookmarksEffect = h7.ContentSettings) } }
-            .catch { error -> actionFailureMessage(error).let { updateState { copy(bookmarksEffect = FilteredState(it), actionMessage = UiEvent(null, it)) } } }
+            .catch { error -> commonFailureMessage(error).let { updateState { copy(bookmarksEffect = FilteredState(it), actionMessage = UiEvent(null, it)) } } }
             .launchIn(viewModelScope)
     }
 

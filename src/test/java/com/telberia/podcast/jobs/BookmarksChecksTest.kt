@@ -48,6 +48,17 @@ class BookmarksChecksTest : AppHarness() {
     }
 
     /**
+     * With the backend out of reach, the saved-episodes list shows its load's failure as the first commit's load
+     * handler words it (ErrorHandlingContinuation 9: commonFailureMessage, "Connection error"), not "Network error".
+     */
+    @Test fun unreachableBackendShowsTheConnectionFailure() {
+        val controller = main(Intent())
+        backend.stop()
+        controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        assertShows(controller, controller.get().getString(R.string.connection_error), "the saved list")
+    }
+
+    /**
      * While the saved list's request runs (the backend held once the app has started, so that only the list's
      * request waits), the screen shows no failure and no Try again.
      */
