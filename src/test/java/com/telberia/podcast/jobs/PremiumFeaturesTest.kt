@@ -39,7 +39,8 @@ class PremiumFeaturesTest : AppHarness() {
         return nodesIn(dialog.requireDialog().window!!.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 
-    @Test fun playingAPremiumPartOpensThePremiumFeatures() {
+    /** Lina, signed in, opens episode e2 made partly premium (from 1:00) through its notification payload. */
+    private fun openPartlyPremiumEpisode() = run {
         synchronized(backend.store) {
             val e2 = backend.store.episodes["e2"]!!
             backend.store.episodes["e2"] = JsonObject(e2 + mapOf("paid_exclusivity_type" to JsonPrimitive("partially_exclusive"), "paid_exclusive_start_time" to JsonPrimitive(60)))
@@ -49,6 +50,11 @@ class PremiumFeaturesTest : AppHarness() {
         val controller = main(Intent())
         controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
         idle()
+        controller
+    }
+
+    @Test fun playingAPremiumPartOpensThePremiumFeatures() {
+        val controller = openPartlyPremiumEpisode()
         assertEquals(R.id.componentDetailsFragment, destination(controller))
         var shown = texts(controller)
         waitFor { "How bees see" in texts(controller).also { shown = it } }
@@ -81,15 +87,7 @@ class PremiumFeaturesTest : AppHarness() {
         }
         Purchases.setOfferingsForTest(Offerings(null, mapOf("default" to Offering("default", listOf(Package("\$rc_monthly", product("premium_monthly")), Package("base", product("telberia_subscription:base-plan")))))))
         try {
-            synchronized(backend.store) {
-                val e2 = backend.store.episodes["e2"]!!
-                backend.store.episodes["e2"] = JsonObject(e2 + mapOf("paid_exclusivity_type" to JsonPrimitive("partially_exclusive"), "paid_exclusive_start_time" to JsonPrimitive(60)))
-            }
-            signIn("lina@example.com")
-            storeProfile()
-            val controller = main(Intent())
-            controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
-            idle()
+            val controller = openPartlyPremiumEpisode()
             waitFor { "How bees see" in texts(controller) }
             click(controller, "Play")
             val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment") as PremiumFeaturesDialog
