@@ -193,7 +193,8 @@ class SearchViewModel(
         setState(false) { progress(SEARCHING) }
         viewModelScope.launch {
             useCase(SearchRequest(state.query, type))
-                .catch { cause -> setState(false) { progress(null).copy(actionMessage = UiEvent(errorMessage(cause))) } }
+                // A next page's failure takes the common failure message (the first commit's SearchErrorLogger 2-5).
+                .catch { cause -> setState(false) { progress(null).copy(actionMessage = UiEvent(commonFailureMessage(cause))) } }
                 .collect { found ->
                     val page = found as? AggregatedSearchResults ?: return@collect
                     setState(false) {

@@ -112,6 +112,29 @@ class SearchTest : AppHarness() {
     }
 
     /**
+     * A next page the backend cannot answer (the server is gone) shows the first commit's load-more failure message
+     * (SearchErrorLogger 2-5: commonFailureMessage, "Connection error. Please try again.").
+     */
+    @Test fun failedNextPageShowsTheConnectionFailure() {
+        val book = backend.store.audiobooks.getValue("101")
+        synchronized(backend.store) {
+            for (i in 1..25) backend.store.audiobooks["9$i"] =
+                JsonObject(book + mapOf("id" to JsonPrimitive(900 + i), "title" to JsonPrimitive("Shelf %02d".format(i))))
+        }
+        val controller = searchFor("Shelf")
+        click(controller, "Audiobooks")
+        repeat(3) {
+            nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
+            frame(controller)
+        }
+        backend.stop()
+        click(controller, "…")
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
      * Signed in as Omar, a show's + on the Podcasts tab follows it (podcasts/follow) and the row shows ✓ (the query
      * searched again); its ✓ unfollows it and the row shows + again.
      */
