@@ -145,7 +145,8 @@ class PrinoLinViewModel(
                     )
                 }
             } catch (cause: Exception) {
-                setState(false) { copy(isLoading = false, actionMessage = UiEvent(actionFailureMessage(cause))) }
+                // The series load's failure takes the common failure message (the first commit's ErrorHandlerCoroutine series branch).
+                setState(false) { copy(isLoading = false, actionMessage = UiEvent(commonFailureMessage(cause))) }
             }
         }
     }

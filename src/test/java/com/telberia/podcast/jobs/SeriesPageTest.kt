@@ -88,6 +88,19 @@ class SeriesPageTest : AppHarness() {
         assertShows(controller, "Notifications are turned off", "series page after the tap")
     }
 
+    /**
+     * With the backend gone once the article shows, the series page's load shows the first commit's series failure
+     * message (ErrorHandlerCoroutine's series branch: commonFailureMessage, "Connection error. Please try again.").
+     */
+    @Test fun unreachableSeriesShowsTheConnectionFailure() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
+        backend.stop()
+        click(controller, "City Notes")
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+    }
+
     /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
     @Test fun guestSubscribeShowsTheFailureMessage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
