@@ -83,12 +83,8 @@ class SearchTest : AppHarness() {
         assertTrue("article page shows $shown", "Green on top of the city." in shown)
     }
 
-    /**
-     * Paging of one list: with 25 audiobooks matching "Shelf" the Audiobooks tab gets the first 20 and, at the list's end,
-     * its load-more; that asks audiobooks/search from 20 (SearchFlowBuilder's AUDIO_BOOKS step, LoadShowsPage), the 5
-     * more are appended, and the short page ends the paging (no load-more any more).
-     */
-    @Test fun audiobooksLoadTheirNextPageUntilAShortOne() {
+    /** 25 audiobooks match "Shelf": the search's Audiobooks tab, scrolled to its first page's end. */
+    private fun shelfAudiobooksAtTheirEnd() = run {
         val book = backend.store.audiobooks.getValue("101")
         synchronized(backend.store) {
             for (i in 1..25) backend.store.audiobooks["9$i"] =
@@ -96,18 +92,27 @@ class SearchTest : AppHarness() {
         }
         val controller = searchFor("Shelf")
         click(controller, "Audiobooks")
-        fun scrollToEnd() {
-            repeat(3) {
-                nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-                    .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
-                frame(controller)
-            }
-        }
-        scrollToEnd()
+        scrollToEnd(controller)
+        controller
+    }
+
+    private fun scrollToEnd(controller: org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity>) = repeat(3) {
+        nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
+        frame(controller)
+    }
+
+    /**
+     * Paging of one list: with 25 audiobooks matching "Shelf" the Audiobooks tab gets the first 20 and, at the list's end,
+     * its load-more; that asks audiobooks/search from 20 (SearchFlowBuilder's AUDIO_BOOKS step, LoadShowsPage), the 5
+     * more are appended, and the short page ends the paging (no load-more any more).
+     */
+    @Test fun audiobooksLoadTheirNextPageUntilAShortOne() {
+        val controller = shelfAudiobooksAtTheirEnd()
         var shown = texts(controller)
         assertTrue("first page ends at 20 with a load-more: $shown", "Shelf 20" in shown && "Shelf 21" !in shown && "…" in shown)
         click(controller, "…")
-        waitFor(step = { frame(controller); scrollToEnd() }) { "Shelf 25" in texts(controller).also { shown = it } }
+        waitFor(step = { frame(controller); scrollToEnd(controller) }) { "Shelf 25" in texts(controller).also { shown = it } }
         assertTrue("next page appended, paging ended: $shown", "Shelf 25" in shown && "…" !in shown)
     }
 
@@ -116,18 +121,7 @@ class SearchTest : AppHarness() {
      * (SearchErrorLogger 2-5: commonFailureMessage, "Connection error. Please try again.").
      */
     @Test fun failedNextPageShowsTheConnectionFailure() {
-        val book = backend.store.audiobooks.getValue("101")
-        synchronized(backend.store) {
-            for (i in 1..25) backend.store.audiobooks["9$i"] =
-                JsonObject(book + mapOf("id" to JsonPrimitive(900 + i), "title" to JsonPrimitive("Shelf %02d".format(i))))
-        }
-        val controller = searchFor("Shelf")
-        click(controller, "Audiobooks")
-        repeat(3) {
-            nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
-            frame(controller)
-        }
+        val controller = shelfAudiobooksAtTheirEnd()
         backend.stop()
         click(controller, "…")
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
