@@ -27,7 +27,7 @@ data class TimelinePostUIModel(
     val selectedDraftItem: DraftItemUIModel?,
     val bookmarkToggleError: ToastMessage?,
     val addCommentError: ToastMessage?,
-    val isAddCommentLoading: Boolean,
+    @JvmField val isAddCommentLoading: Boolean,
     val drafts: ArrayList<DraftItemUIModel>,
     val isSearchPaginationLoading: Boolean,
 )

@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import timeline.models.TimelinePostUIModel;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Acts only while isAddCommentLoading is true and otherwise completes doing nothing. The
@@ -11,10 +12,10 @@ import timeline.models.TimelinePostUIModel;
  */
 public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimelinePostUIModel uiState;
-    public final m0.n_2 scrollState;
+    public final FocusRequester scrollState;
     public final SoftwareKeyboardController callback;
 
-    public ResetStateEffect(TimelinePostUIModel timelinePostUIModel, m0.n_2 focusManager, SoftwareKeyboardController controller, kotlin.coroutines.Continuation continuation) {
+    public ResetStateEffect(TimelinePostUIModel timelinePostUIModel, FocusRequester focusManager, SoftwareKeyboardController controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uiState = timelinePostUIModel;
         this.scrollState = focusManager;
@@ -37,7 +38,7 @@ public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         if (this.uiState.isAddCommentLoading) {
-            this.scrollState.c();
+            this.scrollState.freeFocus();
             SoftwareKeyboardController controller = this.callback;
             // A null controller is allowed and skipped; a non-null one must be a SoftwareKeyboardController, or the cast
             // throws.
