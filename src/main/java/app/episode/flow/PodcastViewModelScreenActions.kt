@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -90,9 +91,12 @@ fun PodcastViewModel.onFollowClicked() = submit {
  * the old state back and shows its failure message (as the first commit's DispatchingLambda 21 does). A new subscription saves the show with its episodes (onStateChanged).
  */
 fun PodcastViewModel.onSubscribe() = runWithSession {
+    // a tap while the last one's request runs is ignored (followAction, the first commit's followStatus: its toggleSubscription, ViewModelActionInvoker 10)
+    if (currentState().followAction is h7.EmptyState) return@runWithSession
     val subscribed = !(currentState().podcast?.isSubscribed ?: currentState().isSubscribed)
     fun show(on: Boolean) = submit { copy(isSubscribed = on, podcast = podcast?.copy(isSubscribed = on)) }
     show(subscribed)
+    submit { copy(followAction = h7.EmptyState) }
     val api = followUseCase.repository.dataSource.api
     val body = PodcastsRequestBody(listOf(currentState().id))
     @Suppress("UNCHECKED_CAST")
@@ -105,6 +109,7 @@ fun PodcastViewModel.onSubscribe() = runWithSession {
             show(!subscribed)
             updateStateInternal(false) { it.copy(actionMessage = UiEvent(null, commonFailureMessage(error))) }
         }
+        .onCompletion { submit { copy(followAction = null) } }
         .launchIn(viewModelScope)
 }
 

@@ -59,6 +59,25 @@ class PodcastPageTest : AppHarness() {
     }
 
     /**
+     * A second tap while the follow's request runs (the backend holds its answer) sends nothing, as the first commit's
+     * toggleSubscription (ViewModelActionInvoker 10) ignores a tap while the follow is Loading; it had sent an unfollow.
+     */
+    @Test fun secondTapWhileTheFollowRunsSendsNothing() {
+        signIn("omar@example.com")
+        ageAccount()
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        waitFor { "Subscribe" in texts(controller) }
+        synchronized(backend.store) { // the stand-in answers nothing until the block ends
+            click(controller, "Subscribe")
+            waitFor(step = { frame(controller) }) { "Subscribed" in texts(controller) }
+            click(controller, "Subscribed")
+        }
+        waitFor(step = { frame(controller) }) { "p1" in backend.store.followed("u2", "podcast") && "Subscribed" in texts(controller) }
+        assertEquals(listOf("PUT podcasts/follow"), backend.requestLog.filter { it.endsWith(" podcasts/follow") && !it.startsWith("GET") })
+        assertTrue("Subscribed" in texts(controller))
+    }
+
+    /**
      * An episode's page (the home's "See all" listing, then "The silk road" of History Hour, p2): the podcast's name opens
      * that podcast's page (the first commit's PodcastDetailsNavAction; it had gone back to the listing).
      */
