@@ -106,7 +106,7 @@ class BackendStandIn(seedFile: File? = null) {
     private fun handle(ex: HttpExchange) {
         try {
             val uri = ex.requestURI
-            val path = uri.rawPath.trim('/').split('/').map { decode(it) }
+            val path = uri.rawPath.trim('/').split('/').map { decode(it.replace("+", "%2B")) }
             if (path.first() == AUDIO) return serveAudio(ex, path.drop(1).joinToString("/")).also { audioAuthorizations[uri.rawPath.trim('/') + (uri.rawQuery?.let { "?$it" } ?: "")] = ex.requestHeaders.getFirst("Authorization") ?: "" }
             val query = (uri.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
                 decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
