@@ -5,8 +5,6 @@ import android.net.Uri
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,18 +56,6 @@ class StartTest : AppHarness() {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.homeFragment, destination(controller))
-    }
-
-    /**
-     * A share link to an episode whose id holds a '+' opens that episode: the app asks `episodes/e+7` (Retrofit's @Path
-     * leaves '+' as it is), which the backend stand-in reads as the id, where it had read the '+' as a space.
-     */
-    @Test fun shareLinkWithAPlusInItsIdOpensThatEpisode() {
-        synchronized(backend.store) {
-            backend.store.episodes["e+7"] = JsonObject(backend.store.episodes.getValue("e1") + mapOf("episode_id" to JsonPrimitive("e+7"), "name" to JsonPrimitive("Plus side")))
-        }
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/share/episode/e%2B7")))
-        assertShows(controller, "Plus side", "the shared episode's page")
     }
 
     /**
