@@ -1,12 +1,15 @@
 package com.telberia.podcast.jobs
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +44,26 @@ class NotificationSettingsChecksTest : AppHarness() {
         assertNull(synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:notify_on_follower") })
         click(controller, "New episodes")
         assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
+    }
+
+    /**
+     * The popup's button opens the system's notification settings (as the first commit's podcast page popup does,
+     * PodcastDetailsDialogAction 2); back from there with notifications allowed, the asked switch changes.
+     */
+    @Test fun blockedDialogOpensTheSystemSettingsAndTheSwitchChangesOnReturn() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        val controller = openNotificationSettingsRow("New followers")
+        fun popup() = (ShadowDialog.getLatestDialog()?.window?.decorView?.let { nodesIn(it) }.orEmpty() + nodes(controller))
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Notifications on" } }
+        waitFor(step = { frame(controller) }) { popup() != null }
+        clickNode(popup())
+        idle()
+        val started = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.toList()
+        val settings = started.firstOrNull { it.intent.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        assertNotNull("started: ${started.map { it.intent.action }}", settings)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(controller.get()).receiveResult(settings!!.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(waitFor { synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("setting:notify_on_follower") } != null })
     }
 
     /** With the backend down the settings' own load fails and says so (the first commit's NotificationsErrorHandler 1). */

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.common.PermissionHandler
 import app.download.NotificationType
 import app.ui.compose4.ValueState
 import app.ui.compose4.k1_2
@@ -23,7 +22,7 @@ import com.telberia.podcast.R
 
 /**
  * The notification settings screen's permission popup (content of its popup dialog, composer and changed): it
- * tells that notifications are off for the kind the dialog state carries and asks for the permission; either
+ * tells that notifications are off for the kind the dialog state carries and opens the system settings; either
  * button closes the popup.
  */
 class NotificationPermissionDialogContent(
@@ -44,7 +43,7 @@ class NotificationPermissionDialogContent(
 
     /** The notification kind the popup is shown for (the shown request's value, or a ValueState holding it). */
     private fun type(): NotificationType? {
-        val value = (dialogState.value as? k1_2)?.a
+        val value = (dialogState.value as? k1_2)?.a ?: dialogState.value
         return (value as? NotificationType) ?: ((value as? ValueState)?.value as? NotificationType)
     }
 
@@ -60,7 +59,7 @@ class NotificationPermissionDialogContent(
                 TextButton(onClick = { close() }) { Text(stringResource(android.R.string.cancel)) }
                 Button(onClick = {
                     val helper = type()?.let { fragment.permissionHandlers[it] }
-                    if (helper != null) PermissionHandler.request(helper, null, null, 0)
+                    helper?.openNotificationSettings()
                     close()
                 }) { Text(stringResource(R.string.notifications_enabled_label)) }
             }
