@@ -16,7 +16,7 @@ class TickerFlowBlock(
 ) : suspend (FlowCollector<Any?>) -> Unit {
 
     private val periodMillis: Long
-        get() = if (period and 1L == 0L) (period shr 1) / 1_000_000L else period shr 1
+        get() = durationRawMillis(period)
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         delay(startDelayMillis)
@@ -28,3 +28,6 @@ class TickerFlowBlock(
         }
     }
 }
+
+/** The milliseconds of a kotlin.time.Duration raw value as Java passes it (see [TickerFlowBlock]). */
+fun durationRawMillis(raw: Long): Long = if (raw and 1L == 0L) (raw shr 1) / 1_000_000L else raw shr 1

@@ -1,6 +1,7 @@
 package app.home.bundle
 
 import app.feature.DelayedIndexFlow
+import app.player3.durationRawMillis
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
@@ -15,8 +16,6 @@ class MinuteTicker(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Int>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>) {
-        DelayedIndexFlow(millis(startDelay), millis(interval)).collectIndices(collector)
+        DelayedIndexFlow(durationRawMillis(startDelay), durationRawMillis(interval)).collectIndices(collector)
     }
-
-    private fun millis(raw: Long) = if (raw and 1L == 0L) (raw shr 1) / 1_000_000L else raw shr 1
 }
