@@ -3,6 +3,9 @@ package data.local.migrations
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.download2.DownloadState
+import app.download2.Finished
+import kotlinx.serialization.json.Json
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +41,7 @@ class Migration7To8Test {
         }
         db.query("SELECT downloadStatus, audioLink FROM episodes WHERE id = 'e1'").use {
             assertTrue(it.moveToFirst())
-            assertTrue(it.getString(0), it.getString(0).contains("Finished"))
+            assertEquals(Finished.INSTANCE, Json.decodeFromString(DownloadState.Companion.serializer(), it.getString(0)))
             assertEquals("https://x/1.mp3", it.getString(1))
         }
         helper.close()
