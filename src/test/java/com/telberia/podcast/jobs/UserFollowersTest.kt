@@ -31,9 +31,10 @@ class UserFollowersTest : AppHarness() {
     }
 
     @Test fun followerCountOpensTheFollowersList() {
+        synchronized(backend.store) { backend.store.follow("u2", "user", "u3", true) } // Omar follows Sara, who does not follow him
         val controller = openCountList("u2", "1 follower")
         waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
-        assertTrue("the list is titled with Omar's name: ${texts(controller)}", "Omar" in texts(controller))
+        assertTrue("the list is titled with Omar's name: ${texts(controller)}", "Omar" in texts(controller) && "Sara" !in texts(controller))
         click(controller, "Lina")
         assertEquals(R.id.userIdentityFragment, destination(controller))
         var shown = texts(controller)
@@ -51,10 +52,11 @@ class UserFollowersTest : AppHarness() {
 
     /** Lina's own profile (audioapp://user/u1): her following count opens the list of whom she follows, Omar. */
     @Test fun followingCountOpensTheFollowingList() {
+        synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true) } // Sara follows Lina, who does not follow her
         val controller = openCountList("u1", "1 following")
         var shown = texts(controller)
         waitFor(step = { frame(controller); shown = texts(controller) }) { "Omar" in shown }
-        assertTrue("Lina's following list shows $shown", "Omar" in shown)
+        assertTrue("Lina's following list shows $shown", "Omar" in shown && "Sara" !in shown)
     }
 
     /** Lina's own profile opened from the home header's name (rememberLogsFragment): her following count opens the list too. */
