@@ -43,7 +43,8 @@ class TimelineTest : AppHarness() {
         val pages = backend.requestLog.filter { it.startsWith("GET timeline/my/v4") || it.startsWith("GET timeline/public-timeline/v2") }
         assertTrue("timeline pages asked $pages", pages.isNotEmpty() && pages.all { "limit=15" in it })
         assertTrue("the reaction's icon is not tinted before the like", !reactionTinted(controller, "0"))
-        click(controller, "0")
+        // a quick second click, while the like's request waits (the stand-in's answer held by its store's lock)
+        synchronized(backend.store) { click(controller, "0"); click(controller, "0") }
         fun liked() = synchronized(backend.store) { backend.store.comments.any { it.user == "u1" && it.parent == 1L && it.content == "👍" } }
         waitFor { liked() }
         assertTrue("the backend stored the thumbs-up", liked())
