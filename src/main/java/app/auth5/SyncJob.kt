@@ -208,7 +208,7 @@ class SyncJob : com.bumptech.glide.d_2, Initializable {
                 // The sync step and everything above it that has no dispatcher of its own run on
                 // the collect dispatcher passed to the constructor.
                 val synced = f0_2(filtered, syncLambda, 1).flowOn(extra as CoroutineDispatcher)
-                return TransformedFlow(synced, 4)
+                return app.continuation.TransformedFlow(synced, 4)
             }
             2 -> {
                 val states = (source as PlaybackStateProvider).invoke()

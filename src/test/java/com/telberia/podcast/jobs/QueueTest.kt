@@ -84,6 +84,10 @@ class QueueTest : AppHarness() {
         // queued under the app's name as the car's group title (the first commit's setQueue, MediaAdapter.kt:295-300)
         assertEquals(RuntimeEnvironment.getApplication().getString(com.telberia.podcast.R.string.app_name),
             player.getMediaItemAt(1).mediaMetadata.extras?.getString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT"))
+        // a later change is handed on too: e3 queued next joins e2 after it
+        click(episodePage("e3", "The deep sea"), "Add to queue")
+        waitFor { player.mediaItemCount > 2 }
+        assertEquals(3, player.mediaItemCount)
         player.seekTo(player.duration - 1000)
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
     }
