@@ -39,16 +39,7 @@ class LibraryTest : AppHarness() {
         assertTrue("the icon is drawn light", brightestIn(controller, icon) > 0.5f)
     }
 
-    /** Lina has saved show p2 for later (my/bookmarks/podcasts): the Following tab (EvraLioViewModel, listen later) lists it. */
-    @Test fun followingTabListsTheSavedShow() {
-        synchronized(backend.store) { backend.store.bookmarks.getOrPut("u1") { LinkedHashMap() }["podcast:p2"] = "2024-05-01T00:00:00Z" }
-        signIn("lina@example.com")
-        val controller = main(Intent())
-        openLibraryTab(controller, "Following")
-        assertShows(controller, "History Hour", "the Following tab")
-    }
-
-    /** Lina has saved show p2 and an episode for later: the Following tab lists the show. */
+    /** Lina has saved show p2 for later (my/bookmarks/podcasts) and an episode: the Following tab (EvraLioViewModel, listen later) lists the show. */
     @Test fun followingTabListsTheSavedShowBesideASavedEpisode() {
         synchronized(backend.store) { backend.store.bookmarks.getOrPut("u1") { LinkedHashMap() }.apply { this["podcast:p2"] = "2024-05-01T00:00:00Z"; this["episode:e1"] = "2024-05-02T00:00:00Z" } }
         signIn("lina@example.com")
