@@ -2,11 +2,14 @@ package app.mapping
 
 import app.download2.NotDownloaded
 import app.flow.collect.podcastId
+import app.home.model2.Article
+import app.home.model2.AudioBook
 import app.home.model2.Chapter
 import app.home.model2.ChapterScript
 import app.home.model2.ContentType
 import app.home.model2.Episode
 import app.home.model2.MediaContentData
+import app.home.model2.PodcastEpisode
 import com.telberia.podcast.modules.home.domain.SectionType
 import player.queue.dto.PlayableMediaQueueDTO
 import player.queue.dto.QChapterDTO
@@ -37,7 +40,7 @@ fun Episode.toUiModel(): PlayableMediaQueueDTO = PlayableMediaQueueDTO(
     },
 )
 
-/** The stored queue media back as a playable episode (not downloaded, available). */
+/** The stored queue media back as a playable episode of its kind (not downloaded, available). */
 fun PlayableMediaQueueDTO.toAppModel(): Episode = MediaContentData(
     id = id,
     name = name,
@@ -69,4 +72,10 @@ fun PlayableMediaQueueDTO.toAppModel(): Episode = MediaContentData(
     withMusicLink = audioLink,
     attachment = premiumType,
     programId = podcastId,
-)
+).let { data ->
+    when (mediaType) {
+        ContentType.AudioBook -> AudioBook(data, emptyList(), null)
+        ContentType.AudioArticle -> Article(data)
+        else -> PodcastEpisode(data)
+    }
+}
