@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Environment
 import app.download.repo.DefaultDownloadRepo
 import app.download2.Cancelled
+import app.download2.Failed
 import app.download2.Finished
+import app.download2.Pending
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -68,8 +70,17 @@ class DownloadCompleteTest : AppHarness() {
         assertNull(shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(row.downloadId.toLong()))
     }
 
+    /**
+     * Robolectric's request reads status 0 (Cancelled) until endE1Download sets FAILED, so the download's 5 s status poll
+     * (StartDownloadCoroutine) may store Cancelled before the broadcast; its next read stores Failed and it writes no more.
+     * Then the row goes back to Pending, as a real download's row reads, and the broadcast comes again.
+     */
     @Test fun failedDownloadIsMarkedCancelled() {
-        val row = downloadEnding(DownloadManager.STATUS_FAILED, false) { it?.downloadStatus == Cancelled.INSTANCE }
-        assertEquals(Cancelled.INSTANCE, row?.downloadStatus)
+        val row = downloadEnding(DownloadManager.STATUS_FAILED, false) { it?.downloadStatus == Failed.INSTANCE }!!
+        val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
+        runBlocking { downloads.database.setDownloadState("e1", Pending.INSTANCE) }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row.downloadId.toLong()))
+        waitFor { runBlocking { downloads.database.getEpisodeById("e1") }?.downloadStatus == Cancelled.INSTANCE }
+        assertEquals(Cancelled.INSTANCE, runBlocking { downloads.database.getEpisodeById("e1") }?.downloadStatus)
     }
 }
