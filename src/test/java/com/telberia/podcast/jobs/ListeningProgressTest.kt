@@ -2,6 +2,7 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.media3.common.Player
 import app.history.getPlayingTime
 import app.home.model2.ContentType
 import app.main.AppComponent
@@ -143,6 +144,11 @@ class ListeningProgressTest : AppHarness() {
         val service = Robolectric.buildService(MediaPlaybackService::class.java).create()
         try {
             waitFor { store.player.duration > 0 }
+            // media3 calls each listener for the jump before any for the transition: a pause there lets the job, on IO,
+            // read what the store published while its current episode is still e1 (else the race is rarely lost here).
+            store.player.addListener(object : Player.Listener {
+                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) { if (new.mediaItemIndex != old.mediaItemIndex) Thread.sleep(500) }
+            })
             store.player.seekTo(store.player.duration - 500)
             waitFor { store.player.currentMediaItem?.mediaId == "e2" && (logged("e2")?.timeSeconds ?: 0) >= 2 }
             assertEquals("e2", store.player.currentMediaItem?.mediaId)
