@@ -38,6 +38,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class DownloadCompleteTest : AppHarness() {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val downloads get() = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
 
     /** Downloads e1 from its page and has DownloadManager end that download with [status]; returns the row after. */
     private fun downloadEnding(status: Int, writeFile: Boolean, until: (DownloadedMediaDTO?) -> Boolean): DownloadedMediaDTO? {
@@ -46,7 +47,6 @@ class DownloadCompleteTest : AppHarness() {
         assertEquals(R.id.componentDetailsFragment, destination(controller))
         waitFor { "Why the sky is blue" in texts(controller) }
         endE1Download(controller, status, if (writeFile) "audio".toByteArray() else null)
-        val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
         fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
         waitFor { until(row()) }
         return row()
@@ -62,7 +62,6 @@ class DownloadCompleteTest : AppHarness() {
     /** The start-up DeleteOutdatedDownloads step removes a download last updated over 30 days ago, row and all. */
     @Test fun outdatedDownloadIsRemoved() {
         val row = downloadEnding(DownloadManager.STATUS_SUCCESSFUL, true) { it?.downloadStatus == Finished.INSTANCE }!!
-        val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
         val old = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(Date(System.currentTimeMillis() - 40 * 86_400_000L))
         runBlocking { downloads.database.upsertEpisode(row.copy(updatedAt = old)) }
         waitFor { runBlocking { downloads.database.getEpisodeById("e1") } == null }
@@ -77,7 +76,6 @@ class DownloadCompleteTest : AppHarness() {
      */
     @Test fun failedDownloadIsMarkedCancelled() {
         val row = downloadEnding(DownloadManager.STATUS_FAILED, false) { it?.downloadStatus == Failed.INSTANCE }!!
-        val downloads = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).downloadRepoProvider.get() as DefaultDownloadRepo
         runBlocking { downloads.database.setDownloadState("e1", Pending.INSTANCE) }
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row.downloadId.toLong()))
         waitFor { runBlocking { downloads.database.getEpisodeById("e1") }?.downloadStatus == Cancelled.INSTANCE }
