@@ -38,4 +38,5 @@ fun PaginationMetadata.appendPage(
     nextOffset: String?,
     items: List<Episode>,
 ): PaginationMetadata =
-    appendPage(nextCursor = nextCursor, nextKey = nextOffset, newPage = items.filterIsInstance<HomeContent<*>>())
+    @Suppress("UNCHECKED_CAST")
+    appendPage(nextCursor = nextCursor, nextKey = nextOffset, newPage = items as List<HomeContent<*>>)

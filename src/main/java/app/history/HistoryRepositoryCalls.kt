@@ -3,8 +3,13 @@ package app.history
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.download2.NotDownloaded
+import app.home.model2.Article
+import app.home.model2.AudioBook
 import app.home.model2.ContentType
 import app.home.model2.Episode
+import app.home.model2.MediaContentData
+import app.home.model2.PodcastEpisode
 import app.home.model2.PremiumType
 import app.home.model2.premiumTypeOf
 import app.player2.LoggedEpisodeTimeDto
@@ -36,16 +41,25 @@ fun Episode.durationMinutes(): Int = duration / 60
 
 /** The same item with its finished flag and, when given, its listened progress (whole minutes) replaced. */
 fun Episode.copy(finished: Boolean, progressInMinutes: Int? = null): Episode {
-    val base = if (this is HistoryProgress) this.base else this
-    return HistoryProgress(base, finished, progressInMinutes?.let { it * 60 } ?: position)
+    val position = progressInMinutes?.let { it * 60 } ?: position
+    return when (this) {
+        is PodcastEpisode -> copy(mediaContentData = mediaContentData.copy(completed = finished, position = position))
+        is Article -> copy(mediaContentData = mediaContentData.copy(completed = finished, position = position))
+        is AudioBook -> withMediaContentData(mediaContentData.copy(completed = finished, position = position))
+        is MediaContentData -> copy(completed = finished, position = position).ofItsKind()
+        else -> this
+    }
 }
 
-/** An item of the history list with a changed finished flag and position (seconds). */
-private class HistoryProgress(
-    val base: Episode,
-    override val completed: Boolean,
-    override val position: Int,
-) : Episode by base, pagination.HomeContent<Episode>
+/**
+ * The data as the first commit's kind its type names (podcast episode, audiobook or article), the kinds the player and
+ * its tracking (AnalyticsHelper.clipType) take, as the queue's mapper hands them on.
+ */
+private fun MediaContentData.ofItsKind(): Episode = when (type) {
+    SectionType.AudioBook -> AudioBook(this, emptyList(), null)
+    SectionType.AudioArticle -> Article(this)
+    else -> PodcastEpisode(this)
+}
 
 /** The episode listens, first page, as history items. */
 suspend fun ListenHistoryApi.getEpisodeListens(): List<Episode> = getListens().map { it.toHistoryItem() }
@@ -68,7 +82,7 @@ fun List<FeatureItem?>.toFeatureUIModels(): List<Episode> = mapNotNull { item ->
     }
 }
 
-fun EpisodeResponse.toHistoryItem(): Episode = HistoryItem(
+fun EpisodeResponse.toHistoryItem(): Episode = historyItem(
     id = id,
     name = name,
     description = description,
@@ -89,7 +103,7 @@ fun EpisodeResponse.toHistoryItem(): Episode = HistoryItem(
     programId = podcastId,
 )
 
-fun AudioBookResponse.toHistoryItem(): Episode = HistoryItem(
+fun AudioBookResponse.toHistoryItem(): Episode = historyItem(
     id = bookId.toString(),
     name = name,
     description = description,
@@ -109,7 +123,7 @@ fun AudioBookResponse.toHistoryItem(): Episode = HistoryItem(
     attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
 )
 
-fun ArticleResponse.toHistoryItem(): Episode = HistoryItem(
+fun ArticleResponse.toHistoryItem(): Episode = historyItem(
     id = id,
     name = name,
     description = description,
@@ -129,43 +143,36 @@ fun ArticleResponse.toHistoryItem(): Episode = HistoryItem(
     attachment = premiumTypeOf(exclusivityType, exclusiveStartTime),
 )
 
-/** A listened item of the history list, built from a listens endpoint's response. */
-data class HistoryItem(
-    override val id: String,
-    override val name: String,
-    override val description: String?,
-    override val type: SectionType,
-    override val image: String,
-    override val audioLink: String,
-    override val duration: Int,
-    override val createdAt: String,
-    override val lastListenedAt: String,
-    override val bookmarked: Boolean,
-    override val position: Int,
-    override val channelName: String?,
-    override val completed: Boolean,
-    override val episodeNumber: Int?,
-    override val seasonNumber: Int?,
-    override val audioLinkWithMusicRemoved: String?,
-    override val attachment: PremiumType?,
-    val programId: String? = null,
-) : Episode, pagination.HomeContent<Episode> {
-    override val number: Int? get() = episodeNumber
-    override val rank: Int? get() = null
-    override val coverLink: String? get() = image
-    override val playableLink: String get() = audioLink
-    override val sectionTitle: String? get() = null
-    override val badge: String? get() = null
-    override val startOffset: Int get() = position
-    override val premium: Boolean get() = attachment != null
-    override val downloadable: Boolean get() = true
-    override val available: Boolean get() = true
-    override val withoutMusic: Boolean get() = false
-    override val withMusicLink: String? get() = audioLink
-    override val locked: Boolean get() = false
-    override val favorite: Boolean? get() = bookmarked
-    override val canPlayWithoutMusic: Boolean get() = audioLinkWithMusicRemoved != null
-}
+/** A listened item of the history list, built from a listens endpoint's response, as the kind its [type] names. */
+fun historyItem(
+    id: String,
+    name: String,
+    description: String?,
+    type: SectionType,
+    image: String,
+    audioLink: String,
+    duration: Int,
+    createdAt: String,
+    lastListenedAt: String,
+    bookmarked: Boolean,
+    position: Int,
+    channelName: String?,
+    completed: Boolean,
+    episodeNumber: Int?,
+    seasonNumber: Int?,
+    audioLinkWithMusicRemoved: String?,
+    attachment: PremiumType?,
+    programId: String? = null,
+): Episode = MediaContentData(
+    id = id, name = name, image = image, description = description.orEmpty(), type = type, audioLink = audioLink,
+    coverLink = image, playableLink = audioLink, duration = duration, createdAt = createdAt, lastListenedAt = lastListenedAt,
+    bookmarked = bookmarked, sectionTitle = null, position = position, chapters = emptyList(), channelName = channelName,
+    completed = completed, startOffset = position, premium = attachment != null, downloadable = true,
+    downloadStatus = NotDownloaded.INSTANCE, available = true, number = episodeNumber, episodeNumber = episodeNumber,
+    seasonNumber = seasonNumber, audioLinkWithMusicRemoved = audioLinkWithMusicRemoved,
+    withoutMusic = audioLinkWithMusicRemoved != null, withMusicLink = audioLink, attachment = attachment,
+    favorite = bookmarked, programId = programId,
+).ofItsKind()
 
 /** The playing_log rows of one item, as HistoryRepository reads them back. */
 class PlayingTimeRecord(

@@ -63,7 +63,7 @@ class HistoryRepositoryTest {
         return HistoryRepository(retrofit.create(ListenHistoryApi::class.java), playerPreferences, Dispatchers.IO, prefs)
     }
 
-    private fun item(id: String, type: SectionType, durationSeconds: Int) = HistoryItem(id, "Item $id", null, type, "img",
+    private fun item(id: String, type: SectionType, durationSeconds: Int) = historyItem(id, "Item $id", null, type, "img",
         "https://audio.example/$id.mp3", durationSeconds, "2024-01-01", "", false, 0, null, false, null, null, null, null)
 
     /** The database refuses the main thread, so every repository call runs on the IO dispatcher. */

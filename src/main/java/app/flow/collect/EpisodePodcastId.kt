@@ -13,6 +13,5 @@ internal val Episode.podcastId: String?
         is PodcastEpisode -> mediaContentData.programId
         is Article -> mediaContentData.programId
         is AudioBook -> mediaContentData.programId
-        is app.history.HistoryItem -> programId
         else -> null
     }

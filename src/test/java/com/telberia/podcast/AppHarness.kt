@@ -413,10 +413,10 @@ abstract class AppHarness {
         return host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
     }
 
-    /** Clicks the mini player's bar (e1's title in it, waited for): the full player opens. */
-    protected fun clickBar(miniPlayer: View) {
-        waitFor { nodesIn(miniPlayer).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } }
-        clickNode(nodesIn(miniPlayer).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }, "the mini player's bar is not clickable")
+    /** Clicks the mini player's bar (the playing item's [title] in it, waited for; e1's by default): the full player opens. */
+    protected fun clickBar(miniPlayer: View, title: String = "Why the sky is blue") {
+        waitFor { nodesIn(miniPlayer).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } } }
+        clickNode(nodesIn(miniPlayer).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }, "the mini player's bar is not clickable")
         idle()
     }
 

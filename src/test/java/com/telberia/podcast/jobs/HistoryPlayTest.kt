@@ -1,7 +1,9 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import app.history.HistoryItem
+import androidx.navigation.fragment.NavHostFragment
+import app.playback2.MiniPlayerDialogFragment
+import app.home.model2.PodcastEpisode
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -112,11 +114,15 @@ class HistoryPlayTest : AppHarness() {
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
         // The history item keeps its show (the full player's show name opens its page).
         val store = component().playerStoreProvider.get() as PlayerStore
-        assertEquals("p2", (store.currentMedia as HistoryItem).programId)
+        assertEquals("p2", (store.currentMedia as PodcastEpisode).mediaContentData.programId)
         // A book of the history keeps its author, whom the full player names.
         play("The River House")
         assertEquals("101", currentMediaIdAfterWaitingFor("101"))
         assertEquals("Maya Karim", store.currentMedia?.channelName)
+        // The full player opens on the book (its open_player tracking names the item's kind).
+        clickBar(controller.get().findViewById(R.id.mini_player)!!, "The River House")
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue("the full player is open", host.childFragmentManager.fragments.any { it is MiniPlayerDialogFragment })
     }
 
     /**
