@@ -3,7 +3,10 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +35,10 @@ class LibrarySeriesTest : AppHarness() {
         val controller = main(Intent())
         openLibraryTab(controller, "Article series")
         val message = controller.get().getString(R.string.unknown_error)
-        assertShows(controller, message, "the Article series tab")
+        // once the pager has settled on the tab, its own page, drawn whole in the window (the pages it passes show their failures too)
+        repeat(30) { frame(controller) }
+        fun shown() = nodes(controller).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } && n.size.width > 0 && n.boundsInWindow.left >= 0f && n.boundsInWindow.width.toInt() == n.size.width }
+        assertTrue("the Article series tab shows ${texts(controller)}", waitFor(step = { frame(controller) }) { shown() })
         assertEquals(R.id.libraryFragment, destination(controller))
     }
 }
