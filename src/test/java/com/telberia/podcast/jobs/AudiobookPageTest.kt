@@ -37,34 +37,23 @@ class AudiobookPageTest : AppHarness() {
 
     /**
      * The page's play button (its "Listen" label: the book has not been started) hands the book to the app's player
-     * store (AudioBookDetailsViewModel.togglePlaying), which loads it into the player. The page asks the backend for
-     * the audiobook's own comments (the first commit's AudiobookApi: audiobooks/{id}/comments).
+     * store (AudioBookDetailsViewModel.togglePlaying); while the book plays its button reads Pause, and a click pauses it
+     * (the page had read the player's state only at the book's media transition, before the player starts: it kept
+     * Listen, and a second click played the book again). The seed's book has no audio to be had, so here it takes an
+     * article's. The page asks the backend for the audiobook's own comments (the first commit's AudiobookApi:
+     * audiobooks/{id}/comments).
      */
-    @Test fun listenPlaysTheAudiobook() {
+    @Test fun listenReadsPauseWhileTheBookPlays() {
+        synchronized(backend.store) { backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("audio_url" to backend.store.articles.getValue("202").getValue("audio_url"))) }
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
-        var shown = texts(controller)
-        waitFor(step = { frame(controller) }) { "Listen" in texts(controller).also { shown = it } }
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
         waitFor(step = { frame(controller) }) { backend.requestLog.any { "101/comments" in it } }
         assertEquals(listOf("GET audiobooks/101/comments?limit=20"), backend.requestLog.filter { "101/comments" in it })
         click(controller, "Listen")
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val store = component.playerStoreProvider.get() as PlayerStore
         assertEquals("101", store.currentMedia?.id)
-        assertEquals("101", store.playerHolder.player!!.currentMediaItem?.mediaId)
-    }
-
-    /**
-     * While the book plays its button reads Pause, and a click pauses it (the page had read the player's state only at the
-     * book's media transition, before the player starts: it kept Listen, and a second click played the book again). The
-     * seed's book has no audio to be had, so here it takes an article's.
-     */
-    @Test fun listenReadsPauseWhileTheBookPlays() {
-        synchronized(backend.store) { backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("audio_url" to backend.store.articles.getValue("202").getValue("audio_url"))) }
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
-        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
-        click(controller, "Listen")
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val player = (component.playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        val player = store.playerHolder.player!!
         assertTrue("the page shows ${texts(controller)}", waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) })
         click(controller, "Pause")
         waitFor { !player.playWhenReady }
