@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The sleep timer (issue 8): in the full player sheet opened from the mini player, the sleep-timer button lists the
  * choices; "End of episode" makes the player pause at the end of the episode (SheetActionHandler kind 1), and a timed
- * choice pauses playback once its minutes have passed; picking the running choice again turns the timer off.
+ * choice pauses playback once its minutes have passed and its button reads plain "Sleep timer" again; picking the
+ * running choice again turns the timer off.
  */
 @RunWith(RobolectricTestRunner::class)
 class SleepTimerTest : AppHarness() {
@@ -58,5 +59,6 @@ class SleepTimerTest : AppHarness() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         idle()
         assertFalse("paused when the time is up", player.playWhenReady)
+        assertTrue("the timer is off again", waitFor(5) { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sleep timer" } } })
     }
 }
