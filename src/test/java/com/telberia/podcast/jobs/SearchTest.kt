@@ -96,9 +96,9 @@ class SearchTest : AppHarness() {
         controller
     }
 
-    private fun scrollToEnd(controller: org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity>) = repeat(3) {
+    private fun scrollToEnd(controller: org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity>, by: Float = 20000f) = repeat(3) {
         nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
         frame(controller)
     }
 
@@ -114,6 +114,8 @@ class SearchTest : AppHarness() {
         click(controller, "…")
         waitFor(step = { frame(controller); scrollToEnd(controller) }) { "Shelf 25" in texts(controller).also { shown = it } }
         assertTrue("next page appended, paging ended: $shown", "Shelf 25" in shown && "…" !in shown)
+        scrollToEnd(controller, -20000f)
+        assertTrue("the first page stays above it: ${texts(controller)}", "Shelf 01" in texts(controller))
     }
 
     /**
