@@ -36,7 +36,6 @@ import analytics.AnalyticsService
 import analytics.AttributionListener
 import api.social.DefaultEpisodeRepo
 import app.download.repo.DefaultDownloadRepo
-import app.episode.observeEpisode
 import app.fcm.FCMTokenUseCase
 import app.featureflags.ContentRegistry
 import app.history.HistoryRepository
@@ -54,7 +53,6 @@ import app.startup.DownloadsInitializer
 import app.startup.StartupInitializer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import api.social.BookmarksRepository
@@ -227,9 +225,7 @@ object RetainedBindings {
         val playerStore = appComponent.playerStoreProvider.get() as PlayerStore
         val episodeRepo = appComponent.episodeRepoProvider.get() as DefaultEpisodeRepo
         val history = appComponent.historyRepositoryProvider.get() as HistoryRepository
-        val playerPrefs = PlayerPrefsRepository(appComponent.lazyPreferences.get() as NonSafeComplexPreferences) { id ->
-            episodeRepo.observeEpisode(id).first()
-        }
+        val playerPrefs = PlayerPrefsRepository(appComponent.lazyPreferences.get() as NonSafeComplexPreferences)
         val playerPreferences = appComponent.playerPreferencesProvider.get() as PlayerPreferences
         val resume = EpisodeResumeRepository(playerPreferences, history)
         val downloads = appComponent.downloadRepoProvider.get() as DefaultDownloadRepo

@@ -1,31 +1,43 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import android.net.Uri
+import app.home.model2.AudioBook
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The start-up initializables (MainViewModel's runner over RetainedBindings 21): the episode that was playing
- * when the app last ran (e1, "LATEST" in the preferences) is loaded into the player again at the next start.
+ * The start-up initializables (MainViewModel's runner over RetainedBindings 21): the item that was playing when the
+ * app last ran (the book 101, played from its page; "LATEST" in the preferences) is loaded into the player again at
+ * the next start, as the kind it was, without asking the backend for an episode of its id.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupInitializablesTest : AppHarness() {
     @Test fun lastPlayingEpisodeIsRestoredAtStart() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        runBlocking { (component.lazyPreferences.get() as NonSafeComplexPreferences).saveItem("e1", "LATEST").collect() }
-        main(Intent())
+        val first = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(first) }) { "Listen" in texts(first) }
+        click(first, "Listen")
         val player = component.playerStoreProvider.get() as PlayerStore
-        waitFor { player.currentMedia != null }
-        assertEquals("e1", player.currentMedia?.id)
+        val prefs = component.lazyPreferences.get() as NonSafeComplexPreferences
+        waitFor { player.currentMedia?.id == "101" && runBlocking { prefs.hasItemOnce("LATEST").first() } }
+        // The app's player ends, and the app starts again.
+        player.release()
+        main(Intent())
+        waitFor { player.playerHolder.player?.currentMediaItem != null }
+        assertEquals("101", player.currentMedia?.id)
+        assertTrue("restored as ${player.currentMedia}", player.currentMedia is AudioBook)
+        assertEquals(emptyList<String>(), backend.requestLog.filter { it.startsWith("GET episodes/101") })
     }
 }
