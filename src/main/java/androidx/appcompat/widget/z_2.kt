@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.events.UiEvent
 import app.home.model2.ContentType
 import app.home.model2.Episode
-import app.home.model2.PremiumType
+import app.history.ofItsKind
 import com.telberia.podcast.modules.home.domain.SectionType
 import model.DownloadedMediaDTO
 import okhttp3.MediaType
@@ -178,55 +178,30 @@ object z_2 {
     fun H(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
 
     /**
-     * c0: a stored download as the app's Episode: the saved episode's fields, played from the downloaded file when it
-     * has one (else the remote track), its music-free track likewise; the record's id and download status.
+     * c0: a stored download as the app's Episode, of the kind its type names (the kinds the player takes): the saved
+     * episode's fields, played from the downloaded file when it has one (else the remote track), its music-free track
+     * likewise; the record's id and download status.
      */
     @JvmStatic
-    fun c0(media: DownloadedMediaDTO): Episode = DownloadedEpisode(media)
-
-    private class DownloadedEpisode(private val media: DownloadedMediaDTO) : Episode {
-        private val saved get() = media.episode
-        override val id: String get() = media.id
-        override val name: String get() = saved.name
-        override val description: String? get() = saved.description
-        override val type: SectionType get() = when (saved.type) {
-            ContentType.AudioBook -> SectionType.AudioBook
-            ContentType.AudioArticle -> SectionType.AudioArticle
-            else -> SectionType.Episode
-        }
-        override val number: Int? get() = null
-        override val rank: Int? get() = null
-        override val image: String get() = saved.image
-        override val audioLink: String get() = saved.defaultTrack.remoteURL
-        override val coverLink: String? get() = saved.imageBigger
-        override val playableLink: String get() = saved.defaultTrack.localURI ?: saved.defaultTrack.remoteURL
-        override val duration: Int get() = saved.duration
-        override val createdAt: String get() = saved.createdAt
-        override val lastListenedAt: String get() = media.updatedAt
-        override val bookmarked: Boolean get() = saved.isBookmarked
-        override val sectionTitle: String? get() = saved.podcastName
-        override val position: Int get() = 0
-        override val channelName: String? get() = saved.podcastName
-        override val badge: String? get() = null
-        override val completed: Boolean get() = saved.finishedPlaying
-        override val startOffset: Int get() = saved.timeSpentInMinutes * 60
-        override val premium: Boolean get() = saved.premiumType != null
-        override val downloadable: Boolean get() = true
-        override val available: Boolean get() = true
-        override val episodeNumber: Int? get() = null
-        override val seasonNumber: Int? get() = null
-        override val audioLinkWithMusicRemoved: String? get() = saved.musicFreeTrack?.let { it.localURI ?: it.remoteURL }
-        override val withoutMusic: Boolean get() = false
-        override val withMusicLink: String? get() = saved.defaultTrack.remoteURL
-        override val locked: Boolean get() = false
-        override val favorite: Boolean? get() = null
-        override val canPlayWithoutMusic: Boolean get() = saved.musicFreeTrack != null
-        override val attachment: PremiumType? get() = saved.premiumType
-        override val chapters: List<Any?> get() = saved.chapters
-        override val downloadStatus: Any? get() = media.downloadStatus
-        override fun equals(other: Any?): Boolean = other is DownloadedEpisode && other.media == media
-        override fun hashCode(): Int = media.hashCode()
-        override fun toString(): String = "Episode(id=$id, name='$name')"
+    fun c0(media: DownloadedMediaDTO): Episode = media.episode.let { saved ->
+        app.home.model2.MediaContentData(
+            id = media.id, name = saved.name, image = saved.image, description = saved.description,
+            type = when (saved.type) {
+                ContentType.AudioBook -> SectionType.AudioBook
+                ContentType.AudioArticle -> SectionType.AudioArticle
+                else -> SectionType.Episode
+            },
+            audioLink = saved.defaultTrack.remoteURL, coverLink = saved.imageBigger,
+            playableLink = saved.defaultTrack.localURI ?: saved.defaultTrack.remoteURL, duration = saved.duration,
+            createdAt = saved.createdAt, lastListenedAt = media.updatedAt, bookmarked = saved.isBookmarked,
+            sectionTitle = saved.podcastName, position = 0,
+            chapters = saved.chapters.map { app.home.model2.ChapterScript("chapter", it.start.toFloat(), it.title, null) },
+            channelName = saved.podcastName, completed = saved.finishedPlaying, startOffset = saved.timeSpentInMinutes * 60,
+            premium = saved.premiumType != null, downloadable = true, downloadStatus = media.downloadStatus, available = true,
+            audioLinkWithMusicRemoved = saved.musicFreeTrack?.let { it.localURI ?: it.remoteURL },
+            withoutMusic = saved.musicFreeTrack != null, withMusicLink = saved.defaultTrack.remoteURL,
+            attachment = saved.premiumType, favorite = null,
+        ).ofItsKind()
     }
 
     /**

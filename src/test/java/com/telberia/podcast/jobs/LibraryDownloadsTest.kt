@@ -8,6 +8,8 @@ import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.playback2.MiniPlayerDialogFragment
 import app.download.repo.DefaultDownloadRepo
 import app.download2.Deleted
 import app.download2.Finished
@@ -78,6 +80,10 @@ class LibraryDownloadsTest : AppHarness() {
         idle()
         assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
         assertEquals(R.id.libraryFragment, destination(controller))
+        // The full player opens on the download (its open_player tracking names the item's kind).
+        clickBar(controller.get().findViewById(R.id.mini_player)!!)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue("the full player is open", host.childFragmentManager.fragments.any { it is MiniPlayerDialogFragment })
     }
 
     /** A row's tap (A6.c0_2 5 -> navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
