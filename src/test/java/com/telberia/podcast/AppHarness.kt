@@ -409,8 +409,18 @@ abstract class AppHarness {
         click(controller, "Play")
         val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
         clickBar(miniPlayer)
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>().single().requireDialog().window!!.decorView
+        return fullPlayers(controller).single().requireDialog().window!!.decorView
+    }
+
+    /** The full player sheets (MiniPlayerDialogFragment) open over [controller]'s navigation host. */
+    protected fun fullPlayers(controller: ActivityController<MainActivity>): List<MiniPlayerDialogFragment> =
+        (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<MiniPlayerDialogFragment>()
+
+    /** The nodes that show [text] on the page in view, drawn whole in the window (a pager's neighbour pages show theirs clipped). */
+    protected fun onPage(controller: ActivityController<MainActivity>, text: String): List<SemanticsNode> = nodes(controller).filter { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.size.width > 0 && n.boundsInWindow.left >= 0f &&
+            n.boundsInWindow.width.toInt() == n.size.width
     }
 
     /** Clicks the mini player's bar (the playing item's [title] in it, waited for; e1's by default): the full player opens. */

@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
-import app.playback2.MiniPlayerDialogFragment
 import app.home.model2.PodcastEpisode
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
@@ -121,8 +119,7 @@ class HistoryPlayTest : AppHarness() {
         assertEquals("Maya Karim", store.currentMedia?.channelName)
         // The full player opens on the book (its open_player tracking names the item's kind).
         clickBar(controller.get().findViewById(R.id.mini_player)!!, "The River House")
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue("the full player is open", host.childFragmentManager.fragments.any { it is MiniPlayerDialogFragment })
+        assertTrue("the full player is open", fullPlayers(controller).isNotEmpty())
     }
 
     /**

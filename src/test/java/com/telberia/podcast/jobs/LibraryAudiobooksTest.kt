@@ -50,11 +50,10 @@ class LibraryAudiobooksTest : AppHarness() {
         val port = java.net.URI(System.getProperty("podcast.api.url")).port
         backend.stop()
         openLibraryTab(controller, "Audiobooks")
-        // the page's own nodes, drawn whole in the window (the pager's neighbours show their failures too)
-        fun onPage(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.size.width > 0 && n.boundsInWindow.left >= 0f && n.boundsInWindow.width.toInt() == n.size.width }
-        assertTrue("the tab shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage("Try again").isNotEmpty() })
+        // the page's own nodes (the pager's neighbours show their failures too)
+        assertTrue("the tab shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage(controller, "Try again").isNotEmpty() })
         backend.start(port)
-        clickNode(onPage("Try again").first())
-        assertTrue("the tab still shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage("Try again").isEmpty() })
+        clickNode(onPage(controller, "Try again").first())
+        assertTrue("the tab still shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage(controller, "Try again").isEmpty() })
     }
 }

@@ -8,8 +8,6 @@ import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
-import app.playback2.MiniPlayerDialogFragment
 import app.download.repo.DefaultDownloadRepo
 import app.download2.Deleted
 import app.download2.Finished
@@ -82,8 +80,7 @@ class LibraryDownloadsTest : AppHarness() {
         assertEquals(R.id.libraryFragment, destination(controller))
         // The full player opens on the download (its open_player tracking names the item's kind).
         clickBar(controller.get().findViewById(R.id.mini_player)!!)
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue("the full player is open", host.childFragmentManager.fragments.any { it is MiniPlayerDialogFragment })
+        assertTrue("the full player is open", fullPlayers(controller).isNotEmpty())
     }
 
     /** A row's tap (A6.c0_2 5 -> navigateToEpisode, followed by LibraryFragment) opens the episode's page. */

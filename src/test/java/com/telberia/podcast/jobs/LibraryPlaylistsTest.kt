@@ -3,8 +3,6 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,8 +37,7 @@ class LibraryPlaylistsTest : AppHarness() {
         val message = controller.get().getString(R.string.unknown_error)
         // once the pager has settled on the tab, its own page, drawn whole in the window (the Podcasts page it starts on fails too)
         repeat(30) { frame(controller) }
-        fun shown() = nodes(controller).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } && n.size.width > 0 && n.boundsInWindow.left >= 0f && n.boundsInWindow.width.toInt() == n.size.width }
-        assertTrue("the tab shows ${texts(controller)}", waitFor(step = { frame(controller) }) { shown() } && "Try again" in texts(controller))
+        assertTrue("the tab shows ${texts(controller)}", waitFor(step = { frame(controller) }) { onPage(controller, message).isNotEmpty() } && "Try again" in texts(controller))
     }
 
     /** Sara follows no playlist: the tab shows the view model's empty list (ScreenComposables.Empty) as the followed playlists' empty state. */
