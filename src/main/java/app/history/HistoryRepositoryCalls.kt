@@ -36,6 +36,13 @@ fun Episode.contentType(): ContentType = when (type) {
     else -> ContentType.Episode
 }
 
+/** The section type a content kind names (episode unless a book or article), the reverse of contentType. */
+fun ContentType.sectionType(): SectionType = when (this) {
+    ContentType.AudioBook -> SectionType.AudioBook
+    ContentType.AudioArticle -> SectionType.AudioArticle
+    else -> SectionType.Episode
+}
+
 /** Whole minutes of the item's duration (seconds), e.g. 2700 seconds gives 45. */
 fun Episode.durationMinutes(): Int = duration / 60
 

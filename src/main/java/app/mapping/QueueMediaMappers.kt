@@ -2,15 +2,13 @@ package app.mapping
 
 import app.download2.NotDownloaded
 import app.flow.collect.podcastId
-import app.home.model2.Article
-import app.home.model2.AudioBook
+import app.history.contentType
+import app.history.ofItsKind
+import app.history.sectionType
 import app.home.model2.Chapter
 import app.home.model2.ChapterScript
-import app.home.model2.ContentType
 import app.home.model2.Episode
 import app.home.model2.MediaContentData
-import app.home.model2.PodcastEpisode
-import com.telberia.podcast.modules.home.domain.SectionType
 import player.queue.dto.PlayableMediaQueueDTO
 import player.queue.dto.QChapterDTO
 
@@ -33,11 +31,7 @@ fun Episode.toUiModel(): PlayableMediaQueueDTO = PlayableMediaQueueDTO(
     premiumType = attachment,
     timeSpentInMinutes = startOffset / 60,
     playableLink = playableLink,
-    mediaType = when (type) {
-        SectionType.AudioBook -> ContentType.AudioBook
-        SectionType.AudioArticle -> ContentType.AudioArticle
-        else -> ContentType.Episode
-    },
+    mediaType = contentType(),
 )
 
 /** The stored queue media back as a playable episode of its kind (not downloaded, available). */
@@ -46,11 +40,7 @@ fun PlayableMediaQueueDTO.toAppModel(): Episode = MediaContentData(
     name = name,
     image = image,
     description = description,
-    type = when (mediaType) {
-        ContentType.AudioBook -> SectionType.AudioBook
-        ContentType.AudioArticle -> SectionType.AudioArticle
-        else -> SectionType.Episode
-    },
+    type = mediaType.sectionType(),
     audioLink = audioLink,
     coverLink = imageBigger,
     playableLink = playableLink ?: audioLink,
@@ -72,10 +62,4 @@ fun PlayableMediaQueueDTO.toAppModel(): Episode = MediaContentData(
     withMusicLink = audioLink,
     attachment = premiumType,
     programId = podcastId,
-).let { data ->
-    when (mediaType) {
-        ContentType.AudioBook -> AudioBook(data, emptyList(), null)
-        ContentType.AudioArticle -> Article(data)
-        else -> PodcastEpisode(data)
-    }
-}
+).ofItsKind()

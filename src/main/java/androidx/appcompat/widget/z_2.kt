@@ -21,10 +21,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.events.UiEvent
-import app.home.model2.ContentType
 import app.home.model2.Episode
 import app.history.ofItsKind
-import com.telberia.podcast.modules.home.domain.SectionType
+import app.history.sectionType
 import model.DownloadedMediaDTO
 import okhttp3.MediaType
 import androidx.compose.foundation.clickable
@@ -186,11 +185,7 @@ object z_2 {
     fun c0(media: DownloadedMediaDTO): Episode = media.episode.let { saved ->
         app.home.model2.MediaContentData(
             id = media.id, name = saved.name, image = saved.image, description = saved.description,
-            type = when (saved.type) {
-                ContentType.AudioBook -> SectionType.AudioBook
-                ContentType.AudioArticle -> SectionType.AudioArticle
-                else -> SectionType.Episode
-            },
+            type = saved.type.sectionType(),
             audioLink = saved.defaultTrack.remoteURL, coverLink = saved.imageBigger,
             playableLink = saved.defaultTrack.localURI ?: saved.defaultTrack.remoteURL, duration = saved.duration,
             createdAt = saved.createdAt, lastListenedAt = media.updatedAt, bookmarked = saved.isBookmarked,
