@@ -40,6 +40,9 @@ class TimelineCommentTest : AppHarness() {
         waitFor { post().config.getOrNull(SemanticsProperties.Disabled) == null }
         assertFalse(post().config.getOrNull(SemanticsProperties.Disabled) != null)
         assertEquals("Listening to this today", dialog.viewModel.currentState().comment.text)
+        // cleared again, it cannot be posted
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        assertTrue("Post is disabled once the comment is cleared", waitFor { post().config.getOrNull(SemanticsProperties.Disabled) != null })
     }
 
     /**
