@@ -108,6 +108,9 @@ class LibraryDownloadsTest : AppHarness() {
      */
     @Test fun downloadsTabDeletesAllDownloads() {
         val controller = downloadsTabWithE1()
+        // The page's texts, not the mini player's below it: it may show e1 as the last playing item, which a delete leaves.
+        fun listed() = nodesIn(controller.get().findViewById(R.id.nav_host_fragment)!!).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue("the page lists e1: ${listed()}", "Why the sky is blue" in listed())
         click(controller, "Delete all")
         fun dialogNodes() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.mapNotNull { w.getRootView(it) } }
             .filter { it !== controller.get().window.decorView }.flatMap { nodesIn(it) }
@@ -117,8 +120,8 @@ class LibraryDownloadsTest : AppHarness() {
         assertEquals(Deleted.INSTANCE, row()?.downloadStatus)
         assertEquals(null, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(row()!!.downloadId.toLong()))
         assertTrue("e1's file is gone", !File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1").exists())
-        waitFor(step = { frame(controller) }) { "Why the sky is blue" !in texts(controller) }
-        assertTrue("the list is empty: ${texts(controller)}", "Why the sky is blue" !in texts(controller))
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" !in listed() }
+        assertTrue("the list is empty: ${listed()}", "Why the sky is blue" !in listed())
         // The first commit's DeleteAllLambda (built by nothing before) confirms the delete-all.
         assertTrue("All downloads deleted", waitFor(step = { frame(controller) }) { org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.downloads_deleted)) })
     }
