@@ -14,6 +14,7 @@ import com.telberia.podcast.modules.core.data.ResponseWrapper
 import pagination.LibraryPaginationMetadata
 import podcast.search.SearchResultsCoroutine
 import podcast.search.SearchStore
+import podcast.search.SetSuggestionsCoroutine
 import podcast.search.fetchSearchPage
 import podcast.search.fetchSearchResults
 import podcast.search.loadEpisodesPage
@@ -81,7 +82,7 @@ internal suspend fun SearchStore.search(query: String): AggregatedSearchResults 
     // The users matching the query (users/search), as SearchFlowBuilder fetches them: a query shorter than 35 characters
     // asks the backend and stores the list; a longer one reuses the stored list; a failed request gives none.
     val users = if (query.length < 35) {
-        runCatching { searchService.searchUsers(query).also { suggestions = it } }.getOrDefault(emptyList())
+        runCatching { searchService.searchUsers(query).also { SetSuggestionsCoroutine(this, null).invoke(it, null) } }.getOrDefault(emptyList())
     } else suggestions
     val audioBooks = runCatching { fetchSearchResults(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))
     val articles = runCatching { fetchSearchPage(query, 0, SEARCH_PAGE_SIZE) }.getOrDefault(ResponseWrapper(emptyList()))
