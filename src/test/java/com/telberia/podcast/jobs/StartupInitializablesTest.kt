@@ -36,6 +36,7 @@ class StartupInitializablesTest : AppHarness() {
         player.release()
         main(Intent())
         waitFor { player.playerHolder.player?.currentMediaItem != null }
+        assertEquals("101", player.playerHolder.player?.currentMediaItem?.mediaId)
         assertEquals("101", player.currentMedia?.id)
         assertTrue("restored as ${player.currentMedia}", player.currentMedia is AudioBook)
         assertEquals(emptyList<String>(), backend.requestLog.filter { it.startsWith("GET episodes/101") })
