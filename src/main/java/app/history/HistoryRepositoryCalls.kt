@@ -60,7 +60,7 @@ fun Episode.copy(finished: Boolean, progressInMinutes: Int? = null): Episode {
 
 /**
  * The data as the first commit's kind its type names (podcast episode, audiobook or article), the kinds the player and
- * its tracking (AnalyticsHelper.clipType) take, as the queue's mapper hands them on.
+ * its tracking (AnalyticsHelper.clipType) take; the history, queue and download mappers hand their items on through it.
  */
 internal fun MediaContentData.ofItsKind(): Episode = when (type) {
     SectionType.AudioBook -> AudioBook(this, emptyList(), null)
