@@ -124,7 +124,7 @@ object DateExtensions {
         }
     }
 
-    private fun reformatDate(date: String, outputPattern: String): String {
+    internal fun reformatDate(date: String, outputPattern: String): String {
         val parsedDate = parseDate(date, timeZone = utcZone)
         if (parsedDate != null) {
             val outputFormat = SimpleDateFormat(

@@ -3,7 +3,7 @@ package app.ui.mapper
 import app.downloads.AllHistoryUIState
 import app.ui.mapper.combine
 import Md.MapperScope
-import app.ui.mapper.reformatDate
+import app.feature.DateExtensions
 import app.ui.mapper.toEpisodeItem
 import android.support.v4.media.session.b_2
 import android.support.v4.media.session.r_2
@@ -32,7 +32,7 @@ class GroupedListMapper(
             // Groups that give the same key collapse, and mapKeys keeps the last.
             sortedMap.mapKeys {
                 val section = it.value.first()
-                section.createdAt.reformatDate("MMM yyyy")
+                DateExtensions.reformatDate(section.createdAt, "MMM yyyy")
             }.map {
                 it.key to it.value.map {
                     val isCurrentItem = input.activeEpisodeId == it.id
