@@ -1,5 +1,6 @@
 package app.episode
 
+import app.feature.DateExtensions
 import app.home.model2.Episode
 import java.util.Calendar
 import java.util.Date
@@ -10,7 +11,7 @@ fun groupByMonth(list: List<Episode>): TreeMap<Int, MutableList<Episode>> {
 
     for (episode in list) {
         // An episode whose publishedAt parseDate cannot read is grouped under the current month.
-        val date = parseDate(episode.publishedAt) ?: Date()
+        val date = DateExtensions.parseDate(episode.publishedAt) ?: Date()
 
         val calendar = Calendar.getInstance()
         calendar.time = date
