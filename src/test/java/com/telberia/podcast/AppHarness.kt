@@ -43,6 +43,7 @@ import com.telberia.podcast.modules.home.presentation.HomeFragment
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.DownloadedMediaDTO
@@ -101,15 +102,18 @@ abstract class AppHarness {
      * main-thread dispatcher is one per JVM, and a frame it asked for but never got (a running animation, a blinking
      * cursor) would keep it from asking again in the next test. Then the activities finish, as when the user leaves:
      * their view models' work (the start-up jobs storing a profile) ends with them rather than writing into the next
-     * test's preferences. The player is released, as when the process ends: the start-up jobs outlive the activities,
-     * and a player left playing would move on to its next item during a later test and store that as the last
-     * playing episode, which that test's start would then load over what it plays.
+     * test's preferences. The start-up jobs end and the player is released, as when the process ends: the jobs outlive
+     * the activities (their runner's scope is never cancelled), and a player left playing would move on to its next item
+     * during a later test and store that as the last playing episode, which that test's start would then load over what
+     * it plays; an ended test's jobs left running restored its released player from a later test's stored "LATEST" and
+     * later stored its item there again, which that test's own restore then loaded.
      */
     @After fun stopBackend() {
         val windows = WindowManagerGlobal.getInstance()
         windows.viewRootNames.mapNotNull { windows.getRootView(it) as? ViewGroup }.forEach { it.removeAllViews() }
         idle()
         started.forEach { it.pause().stop().destroy() }
+        started.forEach { runner(it).scope.cancel() }
         (component().playerStoreProvider.get() as PlayerStore).release()
         idle()
         backend.stop()
@@ -160,10 +164,13 @@ abstract class AppHarness {
      * next write (androidx.datastore 1.1.1 raises its version before writing the file).
      */
     private fun waitForUserInitializer(controller: ActivityController<MainActivity>) {
-        val runner = MainViewModel::class.java.getDeclaredField("runInitializables").apply { isAccessible = true }
-            .get(controller.get().mainViewModel) as InitializablesRunner
+        val runner = runner(controller)
         waitFor { runner.statuses["UserInitializer"] != RunnerStatus.Running }
     }
+
+    /** The start-up set's runner of [controller]'s activity (its MainViewModel's InitializablesRunner). */
+    private fun runner(controller: ActivityController<MainActivity>) = MainViewModel::class.java.getDeclaredField("runInitializables")
+        .apply { isAccessible = true }.get(controller.get().mainViewModel) as InitializablesRunner
 
     protected fun destination(controller: ActivityController<MainActivity>): Int? {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
