@@ -53,6 +53,7 @@ class BackendStandIn(seedFile: File? = null) {
 
     fun stop() {
         server?.stop(0)
+        (server?.executor as? java.util.concurrent.ExecutorService)?.shutdown()
         server = null
     }
 
