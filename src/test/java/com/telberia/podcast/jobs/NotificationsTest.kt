@@ -81,6 +81,18 @@ class NotificationsTest : AppHarness() {
         assertTrue("the row is drawn light on the dark page", brightestUnder(controller, row) > 0.5f)
     }
 
+    /** Sara asked to follow Lina: the request's ✕ (declineFollowRequest, SwitchingComposableLambda case 16) declines it on the backend and the row goes. */
+    @Test fun followRequestIsDeclined() {
+        synchronized(backend.store) { backend.store.followRequests.getOrPut("u1") { LinkedHashSet() }.add("u3") }
+        val controller = openNotifications()
+        waitFor(step = { frame(controller) }) { "Sara" in texts(controller) }
+        click(controller, "✕")
+        fun pending() = synchronized(backend.store) { "u3" in backend.store.followRequests["u1"].orEmpty() }
+        waitFor(step = { frame(controller) }) { !pending() && "Sara" !in texts(controller) }
+        assertTrue("the backend dropped the request, Sara does not follow Lina, the row went: ${texts(controller)}",
+            !pending() && synchronized(backend.store) { "u1" !in backend.store.followed("u3", "user") } && "Sara" !in texts(controller))
+    }
+
     /** More than a page (20) of notifications: scrolled past the list's middle, the screen asks for the next page, which holds the oldest, Sara's. */
     @Test fun scrolledListLoadsTheNextPage() {
         synchronized(backend.store) { backend.store.notify("u1", "new_user_follow", "u3"); repeat(24) { backend.store.notify("u1", "new_user_follow", "u2") } }
