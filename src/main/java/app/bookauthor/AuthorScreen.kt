@@ -57,7 +57,7 @@ object AuthorScreen {
                 screen is ErrorMessageState ->
                     Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                         Text(stringResource(screen.code))
-                        TextButton(onClick = { onRetry.fire0() }) { Text(stringResource(R.string.error_generic)) }
+                        TextButton(onClick = { onRetry.fire0() }) { Text(stringResource(R.string.try_again)) }
                     }
                 screen !is ContentState ->
                     Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {

@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +46,14 @@ class BookAuthorChecksTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://author/1")))
         val message = controller.get().getString(R.string.network_error)
         assertShows(controller, message, "the page")
+    }
+
+    /** An author the backend does not have fails the load; its Try again (the first commit's retry, loadAuthorData) loads the author once the backend has them. */
+    @Test fun failedLoadOffersTryAgain() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://author/9")))
+        assertShows(controller, "Try again", "the failed page")
+        synchronized(backend.store) { backend.store.authors["9"] = JsonObject(backend.store.authors.getValue("1") + ("id" to JsonPrimitive(9))) }
+        click(controller, "Try again")
+        assertShows(controller, "Maya Karim", "the reloaded page")
     }
 }
