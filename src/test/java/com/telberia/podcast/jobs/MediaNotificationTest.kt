@@ -138,4 +138,22 @@ class MediaNotificationTest : AppHarness() {
             assertEquals(30_000L - player.seekBackIncrement, player.currentPosition)
         }
     }
+
+    /** The notification's Forward and Rewind (the session's custom commands) move the episode by the player's steps. */
+    @Test fun notificationForwardAndRewindSeek() {
+        val (_, player) = playEpisodeFromItsPage()
+        withPlayPressedOnTheService { service, notifications ->
+            fun press(title: String, id: Int) {
+                val intent = notifications.allNotifications.single().actions.single { it.title.toString() == title }.actionIntent
+                service.withIntent(shadowOf(intent).savedIntent).startCommand(0, id)
+                idle()
+            }
+            press("Pause", 2)
+            player.seekTo(30_000)
+            press("Forward", 3)
+            assertTrue(waitFor { player.currentPosition == 30_000L + player.seekForwardIncrement })
+            press("Rewind", 4)
+            assertTrue(waitFor { player.currentPosition == 30_000L + player.seekForwardIncrement - player.seekBackIncrement })
+        }
+    }
 }
