@@ -93,6 +93,17 @@ class NotificationsTest : AppHarness() {
             !pending() && synchronized(backend.store) { "u1" !in backend.store.followed("u3", "user") } && "Sara" !in texts(controller))
     }
 
+    /** Sara asked to follow Lina: the request's Follow (acceptFollowRequest, SwitchingComposableLambda case 16) accepts it, the backend has Sara following Lina, and the row goes. */
+    @Test fun followRequestIsAccepted() {
+        synchronized(backend.store) { backend.store.followRequests.getOrPut("u1") { LinkedHashSet() }.add("u3") }
+        val controller = openNotifications()
+        waitFor(step = { frame(controller) }) { "Sara" in texts(controller) }
+        click(controller, "Follow")
+        fun follows() = synchronized(backend.store) { "u1" in backend.store.followed("u3", "user") }
+        waitFor(step = { frame(controller) }) { follows() && "Sara" !in texts(controller) }
+        assertTrue("Sara follows Lina and the row went: ${texts(controller)}", follows() && "Sara" !in texts(controller))
+    }
+
     /** More than a page (20) of notifications: scrolled past the list's middle, the screen asks for the next page, which holds the oldest, Sara's. */
     @Test fun scrolledListLoadsTheNextPage() {
         synchronized(backend.store) { backend.store.notify("u1", "new_user_follow", "u3"); repeat(24) { backend.store.notify("u1", "new_user_follow", "u2") } }
