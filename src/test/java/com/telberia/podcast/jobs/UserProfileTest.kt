@@ -1,7 +1,9 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -108,6 +110,16 @@ class UserProfileTest : AppHarness() {
         click(controller, "The River House")
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.audioBookDetailsFragment }
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
+    }
+
+    /** Lina's own profile (audioapp://user/u1): the toolbar's edit button (navigateToEditAccount, the unnamed icon after the back arrow) opens the account settings. */
+    @Test fun ownProfileEditOpensTheAccountSettings() {
+        signIn("lina@example.com")
+        val controller = mainThenLink("audioapp://user/u1")
+        waitFor(step = { frame(controller) }) { "1 following" in texts(controller) }
+        clickNode(nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == Role.Button }[1])
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.accountSettingsFragment }
+        assertEquals(R.id.accountSettingsFragment, destination(controller))
     }
 
     /** At night (the theme's dark page background) the profile's name and counts are drawn light. */
