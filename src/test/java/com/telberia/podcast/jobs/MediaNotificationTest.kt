@@ -31,6 +31,13 @@ import org.robolectric.shadows.ShadowNotificationManager
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaNotificationTest : AppHarness() {
+    /** Presses the notification's action titled [title] (its intent handed to the service as start [id]). */
+    private fun press(service: ServiceController<MediaPlaybackService>, notifications: ShadowNotificationManager, title: String, id: Int) {
+        val intent = notifications.allNotifications.single().actions.single { it.title.toString() == title }.actionIntent
+        service.withIntent(shadowOf(intent).savedIntent).startCommand(0, id)
+        idle()
+    }
+
     /**
      * Creates the app's media session service, hands it a headset's play button and waits for its notification, then
      * runs [check] with the service and the notification manager. The service goes away even when an assertion fails:
@@ -124,15 +131,10 @@ class MediaNotificationTest : AppHarness() {
     @Test fun notificationPreviousSeeksBack() {
         val (_, player) = playEpisodeFromItsPage()
         withPlayPressedOnTheService { service, notifications ->
-            fun press(title: String, id: Int) {
-                val intent = notifications.allNotifications.single().actions.single { it.title.toString() == title }.actionIntent
-                service.withIntent(shadowOf(intent).savedIntent).startCommand(0, id)
-                idle()
-            }
-            press("Pause", 2)
+            press(service, notifications, "Pause", 2)
             player.seekTo(30_000)
             idle()
-            press("Seek to previous item", 3)
+            press(service, notifications, "Seek to previous item", 3)
             assertEquals("e1", player.currentMediaItem?.mediaId)
             assertTrue(player.seekBackIncrement > 0)
             assertEquals(30_000L - player.seekBackIncrement, player.currentPosition)
@@ -143,16 +145,11 @@ class MediaNotificationTest : AppHarness() {
     @Test fun notificationForwardAndRewindSeek() {
         val (_, player) = playEpisodeFromItsPage()
         withPlayPressedOnTheService { service, notifications ->
-            fun press(title: String, id: Int) {
-                val intent = notifications.allNotifications.single().actions.single { it.title.toString() == title }.actionIntent
-                service.withIntent(shadowOf(intent).savedIntent).startCommand(0, id)
-                idle()
-            }
-            press("Pause", 2)
+            press(service, notifications, "Pause", 2)
             player.seekTo(30_000)
-            press("Forward", 3)
+            press(service, notifications, "Forward", 3)
             assertTrue(waitFor { player.currentPosition == 30_000L + player.seekForwardIncrement })
-            press("Rewind", 4)
+            press(service, notifications, "Rewind", 4)
             assertTrue(waitFor { player.currentPosition == 30_000L + player.seekForwardIncrement - player.seekBackIncrement })
         }
     }

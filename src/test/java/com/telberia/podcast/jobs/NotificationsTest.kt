@@ -81,11 +81,17 @@ class NotificationsTest : AppHarness() {
         assertTrue("the row is drawn light on the dark page", brightestUnder(controller, row) > 0.5f)
     }
 
-    /** Sara asked to follow Lina: the request's ✕ (declineFollowRequest, SwitchingComposableLambda case 16) declines it on the backend and the row goes. */
-    @Test fun followRequestIsDeclined() {
+    /** Sara (u3) asked to follow Lina (u1); signed in, Lina opens her notifications, which list Sara's request. */
+    private fun saraAsksToFollowLina(): ActivityController<MainActivity> {
         synchronized(backend.store) { backend.store.followRequests.getOrPut("u1") { LinkedHashSet() }.add("u3") }
         val controller = openNotifications()
         waitFor(step = { frame(controller) }) { "Sara" in texts(controller) }
+        return controller
+    }
+
+    /** Sara asked to follow Lina: the request's ✕ (declineFollowRequest, SwitchingComposableLambda case 16) declines it on the backend and the row goes. */
+    @Test fun followRequestIsDeclined() {
+        val controller = saraAsksToFollowLina()
         click(controller, "✕")
         fun pending() = synchronized(backend.store) { "u3" in backend.store.followRequests["u1"].orEmpty() }
         waitFor(step = { frame(controller) }) { !pending() && "Sara" !in texts(controller) }
@@ -95,9 +101,7 @@ class NotificationsTest : AppHarness() {
 
     /** Sara asked to follow Lina: the request's Follow (acceptFollowRequest, SwitchingComposableLambda case 16) accepts it, the backend has Sara following Lina, and the row goes. */
     @Test fun followRequestIsAccepted() {
-        synchronized(backend.store) { backend.store.followRequests.getOrPut("u1") { LinkedHashSet() }.add("u3") }
-        val controller = openNotifications()
-        waitFor(step = { frame(controller) }) { "Sara" in texts(controller) }
+        val controller = saraAsksToFollowLina()
         click(controller, "Follow")
         fun follows() = synchronized(backend.store) { "u1" in backend.store.followed("u3", "user") }
         waitFor(step = { frame(controller) }) { follows() && "Sara" !in texts(controller) }
