@@ -5,13 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The collector J_2's catch hands its handler: the kotlinx collector, also as the app's FlowCollector2, the receiver
- * the first commit's lowered catch lambdas cast to (ErrorLoggingSuspendLambda's error kinds).
+ * The collector J_2's catch and messaging.CompletionFlow hand their action: the kotlinx collector, also as the app's
+ * FlowCollector2, the receiver the first commit's lowered lambdas cast to (ErrorLoggingSuspendLambda's error kinds,
+ * ActionSuspendLambda kind 4).
  */
-final class CatchCollector<T> implements FlowCollector<T>, FlowCollector2 {
+public final class CatchCollector<T> implements FlowCollector<T>, FlowCollector2 {
     private final FlowCollector<T> downstream;
 
-    CatchCollector(FlowCollector<T> downstream) {
+    public CatchCollector(FlowCollector<T> downstream) {
         this.downstream = downstream;
     }
 

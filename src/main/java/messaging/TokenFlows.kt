@@ -49,12 +49,12 @@ class CombineFlow(
     }
 }
 
-/** `onCompletion` over [upstream]: [action] (a lowered `(collector, cause)` suspend lambda) runs when it ends. */
+/** `onCompletion` over [upstream]: [action] (a lowered `(collector, cause)` suspend lambda, handed a Pd.CatchCollector) runs when it ends. */
 class CompletionFlow(private val upstream: Flow<*>, private val action: Any) : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         (upstream as Flow<Any?>).onCompletion { cause ->
-            (action as suspend (FlowCollector<Any?>, Throwable?) -> Unit)(this, cause)
+            (action as suspend (FlowCollector<Any?>, Throwable?) -> Unit)(Pd.CatchCollector(this), cause)
         }.collect(collector)
     }
 }

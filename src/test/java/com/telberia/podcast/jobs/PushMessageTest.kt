@@ -35,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 class PushMessageTest : AppHarness() {
     @Test fun messageShowsItsNotificationAndTokenReachesTheBackend() {
         signIn("omar@example.com")
-        val service = Robolectric.buildService(AswatFCMService::class.java).create().get()
+        val fcm = Robolectric.buildService(AswatFCMService::class.java).create()
+        val service = fcm.get()
         service.onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m1")
                 .addData("gcm.n.e", "1").addData("gcm.n.title", "New episode").addData("gcm.n.body", "Why the sky is blue")
@@ -60,9 +61,11 @@ class PushMessageTest : AppHarness() {
 
         // The same token for the same user, registered within the week (the last update its registration stored), is not sent again.
         synchronized(backend.store) { backend.store.messagingTokens.clear() }
-        // as after a restart: the repository's in-process flag no longer holds, only the stored time does
-        (service.registerToken.messagingRepository as CloudMessagingRepository).registered = false
-        service.onNewToken("token-2")
+        // the service ends as Android ends it: the registration's completion step clears the repository's in-process flag, only the stored time holds
+        val repository = service.registerToken.messagingRepository as CloudMessagingRepository
+        fcm.destroy()
+        assertTrue("registered is reset", waitFor { !repository.registered })
+        Robolectric.buildService(AswatFCMService::class.java).create().get().onNewToken("token-2")
         repeat(15) { idle() }
         assertEquals(null, backend.store.messagingTokens["u2"])
     }
