@@ -1,7 +1,10 @@
 package app.player3
 
 import app.home.bundle.MusicSetting
+import app.home.model2.Article
+import app.home.model2.AudioBook
 import app.home.model2.Episode
+import app.home.model2.PodcastEpisode
 import app.main.AppLogger
 import app.player2.PlayerPreferences
 import app.player2.PlayerStore
@@ -37,7 +40,13 @@ suspend fun PlayerStore.onSettingsChanged(change: SettingsChange) {
         // The downloaded copy (its local track) replaces the queued one when there is one; once its download is
         // gone, the episode streams its audio link again (the held copy still names the deleted file).
         val episode = new.downloadedEpisodes.firstOrNull { it.id == current.id }
-            ?: if (wasDownloaded) object : Episode by current { override val playableLink: String get() = current.audioLink } else current
+            ?: if (wasDownloaded) when (current) {
+                // kept in its kind (the full player's open_player tracking, AnalyticsHelper.clipType, throws for any other)
+                is PodcastEpisode -> current.copy(mediaContentData = current.mediaContentData.copy(playableLink = current.audioLink))
+                is AudioBook -> current.copy(mediaContentData = current.mediaContentData.copy(playableLink = current.audioLink))
+                is Article -> current.copy(mediaContentData = current.mediaContentData.copy(playableLink = current.audioLink))
+                else -> object : Episode by current { override val playableLink: String get() = current.audioLink }
+            } else current
         updateState(episode, null, new.selectedMediaType == MediaType.Audio)
     }
 }

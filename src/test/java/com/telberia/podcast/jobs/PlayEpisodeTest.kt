@@ -5,6 +5,7 @@ import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +57,8 @@ class PlayEpisodeTest : AppHarness() {
 
     /**
      * A downloaded e1 (its download ended through DownloadManager) played from its page plays its file, not the link;
-     * its download deleted while it plays ("Downloaded"), it goes on from its link (it had reloaded the deleted file).
+     * its download deleted while it plays ("Downloaded"), it goes on from its link (it had reloaded the deleted file), and the
+     * full player opens on it.
      */
     @Test fun downloadedEpisodePlaysItsFile() {
         val controller = openE1PageFromNotification()
@@ -71,5 +73,8 @@ class PlayEpisodeTest : AppHarness() {
         click(controller, "Downloaded")
         waitFor { uri() == System.getProperty("podcast.api.url") + "audio/e1.wav" }
         assertEquals(System.getProperty("podcast.api.url") + "audio/e1.wav", uri())
+        // the full player then opens on it (its open_player tracking had thrown for the reloaded copy's kind)
+        clickBar(controller.get().findViewById(R.id.mini_player)!!)
+        assertTrue("the full player is open", fullPlayers(controller).isNotEmpty())
     }
 }
