@@ -139,6 +139,8 @@ object DateExtensions {
     }
 
     // Tries the given pattern, then the shared millisecond and second formats; only the last failure is reported.
+    // One call at a time: the shared formats keep their parse state, which calls on other threads overwrote.
+    @Synchronized
     private fun getAttempts(
         isoMillisFormat: String,
         locale: Locale,

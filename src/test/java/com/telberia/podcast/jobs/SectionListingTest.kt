@@ -264,4 +264,16 @@ class SectionListingTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
         assertTrue("a listing row is drawn light", brightestUnder(controller, "Phones in 2024") > 0.5f)
     }
+
+    /**
+     * The home's sections map their rows at the same time, each row's date through DateExtensions.toRelativeTime: a date
+     * read on several threads at once shows in each (the first commit's shared formats, DateExtensions.kt:20-22, had now
+     * and then failed a valid date, whose row then showed none).
+     */
+    @Test fun rowDatesReadOnSeveralThreadsAtOnce() {
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(8)
+        val dates = (1..4000).map { pool.submit<String> { app.feature.DateExtensions.toRelativeTime("2024-05-03T06:00:00Z") } }.map { it.get() }
+        pool.shutdown()
+        assertEquals(listOf("03 May 2024"), dates.distinct())
+    }
 }
