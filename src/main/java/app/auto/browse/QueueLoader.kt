@@ -5,8 +5,15 @@ import android.net.Uri
 import android.support.v4.media.session.b_2
 import androidx.fragment.app.D0
 import app.playback.PodcastInteractor
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
-suspend fun loadQueue(
+/** One load of the queue folder at a time: the tree's first load and the car's Queue request can run at once, each on IO. */
+private val queueLoads = Mutex()
+
+suspend fun loadQueue(interactor: PodcastInteractor, context: Context): List<*>? = queueLoads.withLock { loadQueueOnce(interactor, context) }
+
+private suspend fun loadQueueOnce(
     interactor: PodcastInteractor,
     context: Context
 ): List<*>? {

@@ -9,9 +9,11 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
 import com.telberia.podcast.AppHarness
+import app.auto.browse.MediaItemTree
 import app.main.AppComponent
 import app.player2.PlayerStore
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +46,9 @@ class MediaServiceTest : AppHarness() {
 
     @Test fun browserListsTheFollowedPodcasts() = connected { app, component -> browse(app, component) }
 
+    /** The service [connected] created. */
+    private lateinit var playbackService: MediaPlaybackService
+
     /**
      * Signs lina in, starts the app, creates MediaPlaybackService and binds it for [block]; the service goes away
      * even when an assertion fails: its session id would refuse the next test's service.
@@ -54,6 +59,7 @@ class MediaServiceTest : AppHarness() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(MediaLibraryService.SERVICE_INTERFACE)
         val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
+        playbackService = service.get()
         val component = ComponentName(app, MediaPlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(intent))
         try { block(app, component) } finally { service.destroy(); idle() }
@@ -154,6 +160,23 @@ class MediaServiceTest : AppHarness() {
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val queued = await(browser.getChildren("[QUEUE_ID]", 0, 20, null)).value!!
         assertEquals(listOf("https://img.example/e2.png", "https://img.example/e3.png"), queued.map { it.mediaMetadata.artworkUri.toString() })
+        browser.release()
+    }
+
+    /**
+     * The car's Queue folder lists the queue once, in its order, when it loads on two threads at once, as the tree's first
+     * load (onConnect's loadContent) and the car's Queue request (the browse thread's getChildren) do, each on IO: the
+     * first commit's QueueLoader clears the folder before it reads the queue and adds after (QueueLoader.kt), so two loads
+     * had now and then shown an episode twice.
+     */
+    @Test fun queueFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
+        queueE2AndE3()
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
+        fun load() = runBlocking { MediaItemTree.getChildren("[QUEUE_ID]", playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
+        val loads = (1..500).flatMap { (1..2).map { pool.submit<List<String>> { load() } }.map { it.get() } }
+        pool.shutdown()
+        assertEquals(listOf(listOf("[item]e2", "[item]e3")), loads.distinct())
         browser.release()
     }
 }
