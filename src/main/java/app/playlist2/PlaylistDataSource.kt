@@ -31,7 +31,9 @@ class PlaylistDataSource(
         cached?.takeIf { it.id == id } ?: repository.getPlaylist(id).also { cached = it }
     }
 
-    suspend fun fetchPlaylist(id: String): Playlist = b_2.T(load(id))
+    /** The playlist, saved when the user liked it (a guest's or a failed check reads as not saved). */
+    suspend fun fetchPlaylist(id: String): Playlist =
+        b_2.T(load(id)).copy(isSaved = runCatching { repository.isLiked(id) }.getOrDefault(false))
 
     suspend fun fetchEpisodes(id: String): List<Episode> =
         load(id).episodes.orEmpty().map { it.toEpisodeModel(null) }

@@ -50,6 +50,15 @@ class PlaylistPageTest : AppHarness() {
         assertTrue("Remove from saved" in texts(controller) && "Save" !in texts(controller))
     }
 
+    /** A playlist the user saved before (Omar, u2, likes pl1 in the seed) opens with "Remove from saved" (it had shown Save). */
+    @Test fun savedPlaylistOpensAsSaved() {
+        signIn("omar@example.com")
+        val controller = openPlaylistFromHome()
+        var shown = emptyList<String>()
+        waitFor(step = { frame(controller) }) { texts(controller).also { shown = it }.containsAll(listOf("How bees see", "Remove from saved")) }
+        assertTrue("playlist page shows $shown", "Remove from saved" in shown && "Save" !in shown)
+    }
+
     @Test fun subscribeFollowsThePlaylistAndAsksForTheNotificationPermission() {
         signIn("omar@example.com")
         val controller = openPlaylistFromHome()
