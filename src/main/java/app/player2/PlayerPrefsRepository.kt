@@ -1,11 +1,13 @@
 package app.player2
 
 import app.home.model2.Episode
+import app.itemstore.IndexedFlowCollector
 import app.mapping.toAppModel
 import app.mapping.toUiModel
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import player.queue.dto.PlayableMediaQueueDTO
 
@@ -17,14 +19,15 @@ import player.queue.dto.PlayableMediaQueueDTO
 class PlayerPrefsRepository(
     val dataStore: NonSafeComplexPreferences,
 ) {
-    /** Emits the latest playing episode once, as the kind it was; nothing when it is not stored. */
+    /** Emits the latest playing episode once, as the kind it was: its JSON text, read as the first commit's DataStoreFlowLambda reads it. */
+    @Suppress("UNCHECKED_CAST")
     fun getLatestPlaying(): Flow<Episode> =
-        dataStore.getItemOnce<PlayableMediaQueueDTO>(LATEST)
+        (IndexedFlowCollector(dataStore.dataStore.data, dataStore, 17) as Flow<PlayableMediaQueueDTO>)
             .take(1)
-            .mapNotNull { it?.toAppModel() }
+            .map { it.toAppModel() }
 
-    /** Stores [media] as the latest playing episode; emits once the write is done. */
-    fun saveLatestPlaying(media: Episode): Flow<Unit> = dataStore.saveItem(media.toUiModel(), LATEST)
+    /** Stores [media] as the latest playing episode (the first commit's LatestSelectionReader); emits once the write is done. */
+    fun saveLatestPlaying(media: Episode): Flow<Unit> = flow { LatestSelectionReader(dataStore, media.toUiModel()).invoke(); emit(Unit) }
 
     companion object {
         const val LATEST = "LATEST"

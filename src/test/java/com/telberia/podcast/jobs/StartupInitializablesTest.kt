@@ -2,7 +2,10 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.home.model2.AudioBook
+import app.home.model2.ContentType
 import app.main.AppComponent
 import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import player.queue.dto.PlayableMediaQueueDTO
 
 /**
  * The start-up initializables (MainViewModel's runner over RetainedBindings 21): the item that was playing when the
@@ -40,5 +44,23 @@ class StartupInitializablesTest : AppHarness() {
         assertEquals("101", player.currentMedia?.id)
         assertTrue("restored as ${player.currentMedia}", player.currentMedia is AudioBook)
         assertEquals(emptyList<String>(), backend.requestLog.filter { it.startsWith("GET episodes/101") })
+    }
+
+    /**
+     * An earlier version's last playing item (the book 101): the first commit keeps "LATEST" as the item's JSON text
+     * (LatestSelectionReader, read back through PreferenceSettingsCollector 20); the start loads it into the player.
+     */
+    @Test fun lastPlayingItemKeptByAnEarlierVersionIsRestored() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val prefs = component.lazyPreferences.get() as NonSafeComplexPreferences
+        val book = PlayableMediaQueueDTO(id = "101", name = "The River House", image = "https://img.example/b101.png",
+            description = "A family story.", audioLink = "https://audio.example/missing/b101.mp3", imageBigger = null,
+            chapters = emptyList(), mediaType = ContentType.AudioBook)
+        runBlocking { prefs.dataStore.edit { it[stringPreferencesKey("LATEST")] = prefs.json.encodeToString(PlayableMediaQueueDTO.serializer(), book) } }
+        val player = component.playerStoreProvider.get() as PlayerStore
+        main(Intent())
+        waitFor { player.currentMedia != null }
+        assertEquals("101", player.currentMedia?.id)
+        assertTrue("restored as ${player.currentMedia}", player.currentMedia is AudioBook)
     }
 }
