@@ -6,12 +6,11 @@ import app.auth3.UserEntity
 import app.auth3.UserInfo
 import com.google.firebase.auth.FirebaseAuth
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.tasks.await
 
 /**
  * The end of a verified sign-in (what SignInUseCase does after VerifyCodeContinuation's phone code): the
- * backend's custom token signs in to Firebase, and the user with its ID token is stored under USER_KEY, where
+ * backend's custom token signs in to Firebase, and the user with its ID token is stored under USER_KEY (the first commit's UserWriter), where
  * the auth repository reads it (getToken for the API's bearer header, observeSignInState) and the routing looks.
  * A user without email and phone is a guest (as MappingCollector maps a Firebase user).
  */
@@ -26,7 +25,7 @@ class SessionSignIn(
             AuthEntity(idToken, "", Int.MAX_VALUE),
             UserInfo(user.email.orEmpty(), user.uid, user.email.isNullOrBlank() && user.phoneNumber.isNullOrBlank(), user.phoneNumber),
         )
-        preferences.saveItem(entity, "USER_KEY").collect()
+        app.storage.UserWriter(preferences, entity).invoke()
         return entity
     }
 }

@@ -1,13 +1,20 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.auth3.UserEntity
+import app.storage.UserWriter
 import app.home.model.HomeUiStateMapper
 import com.sdk.growthbook.GBSDKBuilder
 import com.sdk.growthbook.model.GBFeature
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.home.presentation.HomeFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +54,23 @@ class HomeProfileTest : AppHarness() {
         } finally {
             GBSDKBuilder.setFeaturesForTest(emptyMap())
         }
+    }
+
+    /**
+     * A user an earlier version signed in: the first commit keeps the user under USER_KEY as its JSON text (UserWriter,
+     * read back through PreferenceSettingsCollector 7); the start loads the profile with its token, and the header names Lina.
+     */
+    @Test fun userSignedInByAnEarlierVersionSeesTheirName() {
+        signIn("lina@example.com")
+        ageAccount()
+        val prefs = component().lazyPreferences.get() as NonSafeComplexPreferences
+        runBlocking {
+            val stored = prefs.dataStore.data.first().asMap().entries.single { it.key.name == "USER_KEY" }.value
+            val user = prefs.fromJson<UserEntity>((stored as? Set<*>)?.first() as String? ?: stored as String)!!
+            prefs.dataStore.edit { it.remove(stringPreferencesKey("USER_KEY")) }
+            UserWriter(prefs, user).invoke()
+        }
+        val controller = main(Intent())
+        assertShows(controller, "Lina", "the home header")
     }
 }
