@@ -50,6 +50,24 @@ class BookmarksTest : AppHarness() {
         assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
     }
 
+    /**
+     * The page's Save, once the backend has the save, reads "Remove from saved", whose click unsaves it and reads Save
+     * again; it had kept "Save", whose second click saved the episode again.
+     */
+    @Test fun pageSaveTurnsIntoRemoveFromSaved() {
+        signIn("lina@example.com")
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        waitFor { "Save" in texts(page) }
+        click(page, "Save")
+        waitFor(step = { layout(page) }) { backend.store.liked("u1", "episode", "e1") && "Remove from saved" in texts(page) }
+        assertTrue("page shows ${texts(page)}", "Remove from saved" in texts(page) && "Save" !in texts(page))
+        click(page, "Remove from saved")
+        waitFor(step = { layout(page) }) { !backend.store.liked("u1", "episode", "e1") && "Save" in texts(page) }
+        assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
+        assertTrue("page shows ${texts(page)}", "Save" in texts(page))
+    }
+
     /** The saved-episodes list's "Remove from saved" on a row unsaves it: the backend drops it and the list no longer shows it. */
     @Test fun savedEpisodeIsRemovedFromTheList() {
         synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
