@@ -10,6 +10,8 @@ import app.home.model2.PodcastEpisode
 class EpisodeReducer(private val episode: PodcastEpisode, private val variant: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
         val details = state as PlayableMediaDetailsUIState
-        return details.copy(episode = episode)
+        // The same episode emitted again (its download's status changed) keeps the save the page has made since.
+        val shown = details.episode?.takeIf { it.id == episode.id } ?: return details.copy(episode = episode)
+        return details.copy(episode = episode.copy(mediaContentData = episode.mediaContentData.copy(bookmarked = shown.mediaContentData.bookmarked)))
     }
 }

@@ -51,8 +51,8 @@ class BookmarksTest : AppHarness() {
     }
 
     /**
-     * The page's Save, once the backend has the save, reads "Remove from saved", whose click unsaves it and reads Save
-     * again; it had kept "Save", whose second click saved the episode again.
+     * The page's Save, once the backend has the save, reads "Remove from saved", also after a download, whose click
+     * unsaves it and reads Save again; it had kept "Save", whose second click saved the episode again.
      */
     @Test fun pageSaveTurnsIntoRemoveFromSaved() {
         signIn("lina@example.com")
@@ -62,6 +62,12 @@ class BookmarksTest : AppHarness() {
         click(page, "Save")
         waitFor(step = { layout(page) }) { backend.store.liked("u1", "episode", "e1") && "Remove from saved" in texts(page) }
         assertTrue("page shows ${texts(page)}", "Remove from saved" in texts(page) && "Save" !in texts(page))
+        // a download then (the page's episode is emitted again with its download's status) keeps the save shown
+        click(page, "Download")
+        val downloads = component().downloadRepoProvider.get() as app.download.repo.DefaultDownloadRepo
+        waitFor { kotlinx.coroutines.runBlocking { downloads.database.getEpisodeById("e1") } != null }
+        repeat(10) { layout(page) }
+        assertTrue("page shows ${texts(page)} after the download", "Remove from saved" in texts(page))
         click(page, "Remove from saved")
         waitFor(step = { layout(page) }) { !backend.store.liked("u1", "episode", "e1") && "Save" in texts(page) }
         assertTrue("the backend no longer has e1 saved", !backend.store.liked("u1", "episode", "e1"))
