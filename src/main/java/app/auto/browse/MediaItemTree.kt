@@ -14,6 +14,7 @@ import java.util.Collections
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.withLock
 import r2.I_2
 
 @Suppress("unused")
@@ -169,7 +170,7 @@ object MediaItemTree {
                     ?: buildTimeline(tracker, context)
 
             NEW_EPISODES_ROOT_ID ->
-                nodes[NEW_EPISODES_ROOT_ID]?.toImmutableList()?.takeIf { it.isNotEmpty() }
+                newEpisodesLoads.withLock { nodes[NEW_EPISODES_ROOT_ID]?.toImmutableList() }?.takeIf { it.isNotEmpty() }
                     ?: scope?.async {
                         NewEpisodesRepository().getNewEpisodes(tracker)
                     }?.await()

@@ -5,9 +5,16 @@ import androidx.core.os.bundleOf
 import androidx.media3.common.MediaItem
 import app.playback.PodcastInteractor
 import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** One load of the new episodes folder at a time: the tree's first load and the car's New episodes request can run at once, each on IO. */
+internal val newEpisodesLoads = Mutex()
 
 internal class NewEpisodesCategoryLoader(private val repository: PodcastInteractor) {
-    suspend fun load(): ImmutableList<MediaItem>? {
+    suspend fun load(): ImmutableList<MediaItem>? = newEpisodesLoads.withLock { loadOnce() }
+
+    private suspend fun loadOnce(): ImmutableList<MediaItem>? {
         for (episode in repository.fetchPaginatedEpisodes()) {
             val mediaId = "[item]${episode.id}"
             val episodeItem = MediaItemTree.createMediaItem(

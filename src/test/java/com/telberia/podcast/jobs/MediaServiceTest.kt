@@ -179,4 +179,25 @@ class MediaServiceTest : AppHarness() {
         assertEquals(listOf(listOf("[item]e2", "[item]e3")), loads.distinct())
         browser.release()
     }
+
+    /**
+     * The car's New episodes folder lists each of the followed shows' episodes once, all of them, when it loads on two
+     * threads at once, as the tree's first load (onConnect's loadContent, loadAdditionalItems) and the car's New episodes
+     * request (the browse thread's getChildren) do, each on IO: the first commit's NewEpisodesCategoryLoader adds an
+     * episode when the folder does not hold it yet (BrowsableItem.addChild), and getChildren serves the folder once it
+     * holds any, so two loads had now and then shown an episode twice, and a request during a load only the first
+     * episodes. Each round starts from the folder as it is before its first load, with no children.
+     */
+    @Test fun newEpisodesFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
+        fun load() = runBlocking { MediaItemTree.getChildren("[NEW_EPISODES_ID]", playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
+        val loads = (1..500).flatMap {
+            MediaItemTree.nodes.getValue("[NEW_EPISODES_ID]").children.clear()
+            (1..2).map { pool.submit<List<String>> { load() } }.map { it.get() }
+        }
+        pool.shutdown()
+        assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads.distinct())
+        browser.release()
+    }
 }
