@@ -5,12 +5,19 @@ import androidx.core.os.bundleOf
 import androidx.media3.common.MediaItem
 import app.playback.PodcastInteractor
 import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** One load of the playlists folder at a time: the tree's first load and the car's playlists request can run at once, each on IO. */
+private val playlistsLoads = Mutex()
 
 /**
  * Builds one folder per highlighted playlist under the playlists root, each holding its episodes.
  */
 class PlaylistsCategoryLoader(private val repository: PodcastInteractor) {
-    suspend fun load(): ImmutableList<MediaItem>? {
+    suspend fun load(): ImmutableList<MediaItem>? = playlistsLoads.withLock { loadOnce() }
+
+    private suspend fun loadOnce(): ImmutableList<MediaItem>? {
         for (playlist in repository.fetchFollowedPlaylists()) {
             val playlistId = "[PLAYLIST_ID]${playlist.id}"
             val folder = MediaItemTree.createMediaItem(

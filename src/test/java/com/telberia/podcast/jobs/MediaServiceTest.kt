@@ -200,4 +200,25 @@ class MediaServiceTest : AppHarness() {
         assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads.distinct())
         browser.release()
     }
+
+    /**
+     * The car's folder of the followed playlist pl1 lists its episodes in the playlist's order after the playlists folder
+     * loaded on two threads at once (the tree's first load, loadAdditionalItems, and the car's playlists request): the
+     * first commit's PlaylistsCategoryLoader puts a fresh folder in the tree, then adds the episodes to the tree's folder,
+     * so a load that had started first added its later episodes to the other load's folder, before that load's first
+     * ones. Each round starts from the playlists folder as it is before its first load.
+     */
+    @Test fun playlistFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
+        fun children(id: String) = runBlocking { MediaItemTree.getChildren(id, playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
+        val episodes = (1..800).map {
+            MediaItemTree.nodes.getValue("[PLAYLIST_ID]").children.clear()
+            (1..2).map { pool.submit<List<String>> { children("[PLAYLIST_ID]") } }.forEach { it.get() }
+            children("[PLAYLIST_ID]pl1")
+        }
+        pool.shutdown()
+        assertEquals(listOf(listOf("[item]e1", "[item]e2", "[item]e6")), episodes.distinct())
+        browser.release()
+    }
 }
