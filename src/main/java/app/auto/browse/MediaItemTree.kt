@@ -209,7 +209,7 @@ object MediaItemTree {
                 if (!parentId.contains(PODCAST_ROOT_ID)) {
                     nodes[parentId]?.toImmutableList()
                 } else {
-                    nodes[parentId]?.toImmutableList()?.takeIf { it.isNotEmpty() }
+                    showLoads.withLock { nodes[parentId]?.toImmutableList() }?.takeIf { it.isNotEmpty() }
                         ?: refreshNode(parentId.removePrefix(PODCAST_ROOT_ID), parentId, tracker, 0L)
                 }
         }

@@ -6,12 +6,17 @@ import androidx.media3.common.MediaItem
 import app.playback.PodcastInteractor
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+
+/** One load of a show's folder at a time: the tree's first load (refreshPodcast) and the car's request for the show can run at once, each on IO. */
+internal val showLoads = Mutex()
 
 /**
  * query is used as a podcast id, and results go under the node rootId.
@@ -25,6 +30,10 @@ internal class SearchLoader(
     suspend fun load(): ImmutableList<MediaItem>? {
         // Cancellable, so if the caller cancels during the wait nothing is fetched.
         delay(delayMillis)
+        return showLoads.withLock { loadOnce() }
+    }
+
+    private suspend fun loadOnce(): ImmutableList<MediaItem>? {
         val useCase = repository.podcastDetailsUseCase
         val podcastRepository = useCase.repository
         val cachedPodcastId = podcastRepository.cachedPodcast?.podcast?.id

@@ -221,4 +221,25 @@ class MediaServiceTest : AppHarness() {
         assertEquals(listOf(listOf("[item]e1", "[item]e2", "[item]e6")), episodes.distinct())
         browser.release()
     }
+
+    /**
+     * The car's folder of the followed show p1 lists each of its episodes once, all of them, when it loads on two threads
+     * at once, as the tree's first load (onConnect's loadContent: collectPodcasts, refreshPodcast) and the car's request
+     * for the show (the browse thread's getChildren) do, each on IO: the first commit's SearchLoader adds an episode
+     * when the folder does not hold it yet, and getChildren serves the folder once it holds any. Each round starts from
+     * the folder as it is before its first load.
+     */
+    @Test fun showFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val show = await(browser.getChildren("[PODCAST_ID]", 0, 20, null)).value!!.single().mediaId
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
+        fun load() = runBlocking { MediaItemTree.getChildren(show, playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
+        val loads = (1..300).flatMap {
+            MediaItemTree.nodes.getValue(show).children.clear()
+            (1..2).map { pool.submit<List<String>> { load() } }.map { it.get() }
+        }
+        pool.shutdown()
+        assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads.distinct())
+        browser.release()
+    }
 }
