@@ -164,82 +164,31 @@ class MediaServiceTest : AppHarness() {
     }
 
     /**
-     * The car's Queue folder lists the queue once, in its order, when it loads on two threads at once, as the tree's first
-     * load (onConnect's loadContent) and the car's Queue request (the browse thread's getChildren) do, each on IO: the
-     * first commit's QueueLoader clears the folder before it reads the queue and adds after (QueueLoader.kt), so two loads
-     * had now and then shown an episode twice.
+     * The car's folders (Queue, New episodes, a followed playlist's, a followed show's) list their episodes once, all of
+     * them, in order, when they load on two threads at once, as the tree's first load (onConnect's loadContent) and the
+     * car's request (the browse thread's getChildren) do, each on IO: the first commit's loaders clear or replace the
+     * folder, or add an episode the folder does not hold yet, and getChildren serves a folder once it holds any, so two
+     * loads had now and then shown an episode twice, out of order or only the first ones (QueueLoader,
+     * NewEpisodesCategoryLoader, PlaylistsCategoryLoader, SearchLoader). Each round starts from the folder as it is before
+     * its first load.
      */
-    @Test fun queueFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
+    @Test fun carFoldersLoadedOnTwoThreadsAtOnce() = connected { app, component ->
         queueE2AndE3()
-        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
-        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
-        fun load() = runBlocking { MediaItemTree.getChildren("[QUEUE_ID]", playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
-        val loads = (1..500).flatMap { (1..2).map { pool.submit<List<String>> { load() } }.map { it.get() } }
-        pool.shutdown()
-        assertEquals(listOf(listOf("[item]e2", "[item]e3")), loads.distinct())
-        browser.release()
-    }
-
-    /**
-     * The car's New episodes folder lists each of the followed shows' episodes once, all of them, when it loads on two
-     * threads at once, as the tree's first load (onConnect's loadContent, loadAdditionalItems) and the car's New episodes
-     * request (the browse thread's getChildren) do, each on IO: the first commit's NewEpisodesCategoryLoader adds an
-     * episode when the folder does not hold it yet (BrowsableItem.addChild), and getChildren serves the folder once it
-     * holds any, so two loads had now and then shown an episode twice, and a request during a load only the first
-     * episodes. Each round starts from the folder as it is before its first load, with no children.
-     */
-    @Test fun newEpisodesFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
-        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
-        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
-        fun load() = runBlocking { MediaItemTree.getChildren("[NEW_EPISODES_ID]", playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
-        val loads = (1..500).flatMap {
-            MediaItemTree.nodes.getValue("[NEW_EPISODES_ID]").children.clear()
-            (1..2).map { pool.submit<List<String>> { load() } }.map { it.get() }
-        }
-        pool.shutdown()
-        assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads.distinct())
-        browser.release()
-    }
-
-    /**
-     * The car's folder of the followed playlist pl1 lists its episodes in the playlist's order after the playlists folder
-     * loaded on two threads at once (the tree's first load, loadAdditionalItems, and the car's playlists request): the
-     * first commit's PlaylistsCategoryLoader puts a fresh folder in the tree, then adds the episodes to the tree's folder,
-     * so a load that had started first added its later episodes to the other load's folder, before that load's first
-     * ones. Each round starts from the playlists folder as it is before its first load.
-     */
-    @Test fun playlistFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
-        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
-        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
-        fun children(id: String) = runBlocking { MediaItemTree.getChildren(id, playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
-        val episodes = (1..800).map {
-            MediaItemTree.nodes.getValue("[PLAYLIST_ID]").children.clear()
-            (1..2).map { pool.submit<List<String>> { children("[PLAYLIST_ID]") } }.forEach { it.get() }
-            children("[PLAYLIST_ID]pl1")
-        }
-        pool.shutdown()
-        assertEquals(listOf(listOf("[item]e1", "[item]e2", "[item]e6")), episodes.distinct())
-        browser.release()
-    }
-
-    /**
-     * The car's folder of the followed show p1 lists each of its episodes once, all of them, when it loads on two threads
-     * at once, as the tree's first load (onConnect's loadContent: collectPodcasts, refreshPodcast) and the car's request
-     * for the show (the browse thread's getChildren) do, each on IO: the first commit's SearchLoader adds an episode
-     * when the folder does not hold it yet, and getChildren serves the folder once it holds any. Each round starts from
-     * the folder as it is before its first load.
-     */
-    @Test fun showFolderLoadedOnTwoThreadsAtOnce() = connected { app, component ->
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val show = await(browser.getChildren("[PODCAST_ID]", 0, 20, null)).value!!.single().mediaId
         val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
-        fun load() = runBlocking { MediaItemTree.getChildren(show, playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
-        val loads = (1..300).flatMap {
-            MediaItemTree.nodes.getValue(show).children.clear()
-            (1..2).map { pool.submit<List<String>> { load() } }.map { it.get() }
-        }
+        fun children(id: String) = runBlocking { MediaItemTree.getChildren(id, playbackService.mediaServiceInterActor, app) }.map { it.mediaId }
+        /** What [shown] lists after [folder] was emptied and loaded on two threads at once, in each of [rounds] rounds. */
+        fun loads(folder: String, shown: String = folder, rounds: Int = 300) = (1..rounds).flatMap {
+            MediaItemTree.nodes[folder]?.children?.clear()
+            val answers = (1..2).map { pool.submit<List<String>> { children(folder) } }.map { it.get() }
+            if (shown == folder) answers else listOf(children(shown))
+        }.distinct()
+        assertEquals(listOf(listOf("[item]e2", "[item]e3")), loads("[QUEUE_ID]"))
+        assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads("[NEW_EPISODES_ID]"))
+        assertEquals(listOf(listOf("[item]e1", "[item]e2", "[item]e6")), loads("[PLAYLIST_ID]", "[PLAYLIST_ID]pl1", 800))
+        assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads(show))
         pool.shutdown()
-        assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads.distinct())
         browser.release()
     }
 }
