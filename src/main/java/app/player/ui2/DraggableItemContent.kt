@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -33,6 +34,8 @@ class DraggableItemContent(
         // animateItemPlacement only exists on LazyItemScope, so the modifier is built with the
         // item scope as receiver.
         val placementModifier = with(itemScope) { Modifier.animateItemPlacement() }
+        // The flag ResetListenAction sets (a Boolean); the offsets map's state, handed to it before, then failed to clear.
+        val listenReset = remember { mutableStateOf(false) }
         EpisodeItemView(
             { EpisodeItemCard(item, itemViewModel, elevation.value) },
             {
@@ -47,7 +50,7 @@ class DraggableItemContent(
             remember(dragViewModel, item) { { dragViewModel.onEpisodeClick(item) } },
             placementModifier,
             resetListenAction = remember(index) {
-                ResetListenAction(index, matchedWordOffsetMap, lastWordOffsetInWindow)
+                ResetListenAction(index, listenReset, lastWordOffsetInWindow)
             },
             onLongClick = remember {
                 {

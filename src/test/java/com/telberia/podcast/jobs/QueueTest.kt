@@ -65,11 +65,17 @@ class QueueTest : AppHarness() {
 
     /** A tap on a queued row plays that episode: the first commit's row (DraggableItemContent) hands it to onEpisodeClick. */
     @Test fun tappedQueuedRowPlays() {
-        queueE2AndE3()
+        val stored = queueE2AndE3()
         val sheetRoot = openFullPlayerWithE1Playing()
         waitFor { "How bees see" in textsIn(sheetRoot) }
         clickNode(nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "How bees see" } })
         assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
+        // then the remove button of e3's row takes it out of the queue (after a row's tap it had thrown ClassCastException)
+        waitFor { "The deep sea" in textsIn(sheetRoot) }
+        val all = nodesIn(sheetRoot)
+        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "The deep sea" } }
+        all.drop(title).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("e3 removed", waitFor { "e3" !in stored() })
     }
 
     /**
