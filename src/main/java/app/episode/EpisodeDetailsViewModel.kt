@@ -98,6 +98,10 @@ class EpisodeDetailsViewModel(
             // Every ShowAccessState action launches one more subscription collection.
             refreshSubscription()
         }
+        // The page's Save reads the loaded episode's flag: it takes the save the request made.
+        if (action is BookmarkAction) updateStateInternal(false) { state ->
+            state.copy(episode = state.episode?.let { it.copy(mediaContentData = it.mediaContentData.copy(bookmarked = !action.isSelected)) })
+        }
     }
 
     override fun updateState(text: String, checked: Boolean) {

@@ -31,10 +31,6 @@ class MediaActionResultHandler(
             else -> null
         }
         if (message != null) viewModel.onIndexChanged(message)
-        // The episode page's Save reads the loaded episode's flag: it takes the save the request made.
-        if (action is BookmarkAction && viewModel is EpisodeDetailsViewModel) viewModel.updateStateInternal(false) { state ->
-            state.copy(episode = state.episode?.let { it.copy(mediaContentData = it.mediaContentData.copy(bookmarked = !action.isSelected)) })
-        }
         viewModel.onActionSent(media, action)
         if (action is PlayNextContextAction || action is AddToQueueAction) {
             viewModel.delegate.playlistAnalytics.trackEvent("add_to_queue", media)

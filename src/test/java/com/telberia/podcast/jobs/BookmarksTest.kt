@@ -56,8 +56,7 @@ class BookmarksTest : AppHarness() {
      */
     @Test fun pageSaveTurnsIntoRemoveFromSaved() {
         signIn("lina@example.com")
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
-        val page = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
+        val page = openE1PageFromNotification()
         waitFor { "Save" in texts(page) }
         click(page, "Save")
         waitFor(step = { layout(page) }) { backend.store.liked("u1", "episode", "e1") && "Remove from saved" in texts(page) }
