@@ -162,6 +162,27 @@ class HistoryPlayTest : AppHarness() {
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))
     }
 
+    /**
+     * Lina listened to 20 episodes: the History tab's list scrolls to its oldest row. Its scroll listener hands the
+     * library pager's UriAction a ScrollDirection; it had handed a Boolean, whose cast crashed the app at the first scroll.
+     */
+    @Test fun historyScrollsToItsOldestRow() {
+        val e1 = backend.store.episodes.getValue("e1")
+        synchronized(backend.store) {
+            for (i in 1..20) backend.store.episodes["h$i"] = JsonObject(e1 + mapOf("episode_id" to JsonPrimitive("h$i"), "name" to JsonPrimitive("Heard %02d".format(i))))
+            for (i in 1..20) backend.store.listen("u1", "episode:h$i", 60, false, null)
+        }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "History")
+        waitFor(step = { frame(controller) }) { "Heard 20" in texts(controller) }
+        waitFor(step = {
+            nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
+            frame(controller)
+        }) { "Heard 01" in texts(controller) }
+        assertTrue("the list's end shows ${texts(controller)}", "Heard 01" in texts(controller))
+    }
+
     /** The backend is gone when Lina opens the History tab: the failed load (AllHistoryViewModel's FilteredState) shows its message. */
     @Test fun failedHistoryLoadShowsTheFailureMessage() {
         signIn("lina@example.com")

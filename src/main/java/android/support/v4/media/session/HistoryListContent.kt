@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.telberia.podcast.R
+import app.scroll.ScrollDirection
 import episode.ui.EpisodeUIModel
 import ui.history.HistoryUIModel
 
@@ -46,8 +47,8 @@ import ui.history.HistoryUIModel
  * item plays; [onTogglePlaying] with the item's id; no more button:
  * [onContextActionClicked] takes an action picked in an options sheet the build does not have); a tap opens it
  * ([onItemClicked] with the id), a long press
- * [onItemLongClicked]. The list scrolls inside [scrollConnection]; [onScrollDirectionChanged] hears true when the
- * user scrolls down, false when up. A pagination loader follows the rows while the model asks for one.
+ * [onItemLongClicked]. The list scrolls inside [scrollConnection]; [onScrollDirectionChanged] hears FORWARD when the
+ * user scrolls down, BACKWARD when up. A pagination loader follows the rows while the model asks for one.
  */
 internal object HistoryListContent {
     private class Row(val id: String, val title: String, val subtitle: String?, val image: String?, val item: Any, val playing: Boolean = false, val highLight: Boolean = false)
@@ -79,7 +80,7 @@ internal object HistoryListContent {
                 var last = 0
                 snapshotFlow { listState.firstVisibleItemIndex * 100_000 + listState.firstVisibleItemScrollOffset }
                     .collect { position ->
-                        if (position != last) scrollDirection(position > last)
+                        if (position != last) scrollDirection(if (position > last) ScrollDirection.FORWARD else ScrollDirection.BACKWARD)
                         last = position
                     }
             }
