@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
+import app.scroll.ScrollDirection
 
 /**
- * f_2.r (the section lists' scroll-direction listener): calls onScrollDirectionChanged with true while the list in
- * [state] scrolls down (towards its end) and false while it scrolls up, each time the direction changes.
+ * f_2.r (the section lists' scroll-direction listener): calls onScrollDirectionChanged with FORWARD while the list in
+ * [state] scrolls down (towards its end) and BACKWARD while it scrolls up, each time the direction changes.
  */
 object ScrollDirectionEffect {
     @JvmStatic
@@ -29,7 +30,7 @@ object ScrollDirectionEffect {
                         last = position
                         if ((down || up) && lastDown != down) {
                             lastDown = down
-                            callback.invoke(down)
+                            callback.invoke(if (down) ScrollDirection.FORWARD else ScrollDirection.BACKWARD)
                         }
                     }
             }

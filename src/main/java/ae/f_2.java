@@ -60,7 +60,7 @@ public final class f_2 {
         ScrollEndEffect.attach(state, onScrollEnd, composer, changed);
     }
 
-    /** r: calls onScrollDirectionChanged with the list's scroll direction (true = down) as it changes (see ScrollDirectionEffect). */
+    /** r: calls onScrollDirectionChanged with the list's scroll direction (FORWARD = down) as it changes (see ScrollDirectionEffect). */
     public static void r(Object state, kotlin.jvm.functions.Function1<?, ?> onScrollDirectionChanged, Composer composer, int changed) {
         ScrollDirectionEffect.attach(state, onScrollDirectionChanged, composer, changed);
     }
