@@ -444,6 +444,9 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
                 val bottomNav = binding.view as BottomNavigationView
                 // Works here because setContentView has just created the NavHostFragment.
                 NavigationUI.setupWithNavController(bottomNav, navController)
+                // A tab marks itself also when it comes back on one of its pages (its restored back stack's top, which
+                // is no tab's destination, made onNavDestinationSelected answer false and the bar keep the last tab).
+                bottomNav.setOnItemSelectedListener { NavigationUI.onNavDestinationSelected(it, navController); true }
                 // flowWithLifecycle defaults to STARTED, so these collectors pause while the
                 // activity is stopped.
                 mainViewModel.state
