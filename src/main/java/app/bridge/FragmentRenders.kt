@@ -127,6 +127,8 @@ fun PlaylistDetailsFragment.renderPlaylist(
 /** The playlist's share/options sheet for [details], while it is shown: sharing it and dismissing the sheet. */
 fun PlaylistDetailsFragment.renderOptionsSheet(details: Playlist, onDismiss: Any?, sheet: SheetState, composer: Composer, changed: Int) {
     if (sheet !is app.sheets.SheetShown) return
+    // Back closes the shown sheet before it leaves the page, as a bottom sheet does.
+    app.switching.SwitchingComposables.BackPress(0, 0, { ScreenPieceList.call(onDismiss) }, composer, true)
     ScreenPieceList.draw(
         composer, details.name, emptyList(), null,
         listOf(

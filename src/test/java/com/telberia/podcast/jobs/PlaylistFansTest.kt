@@ -55,4 +55,18 @@ class PlaylistFansTest : AppHarness() {
         clickLast("Omar")
         assertEquals(R.id.userTimelineProfileFragment, destination(controller))
     }
+
+    /** Back with the playlist's share sheet open closes the sheet and keeps the page (it had left the page, sheet and all). */
+    @Test fun backClosesTheShareSheetFirst() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
+        waitFor(step = { frame(controller) }) { "Share" in texts(controller) }
+        click(controller, "Share")
+        waitFor(step = { frame(controller) }) { "Cancel" in texts(controller) }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor(seconds = 10, step = { frame(controller) }) { "Cancel" !in texts(controller) }
+        assertTrue("the page after Back shows ${texts(controller)}", "Cancel" !in texts(controller) && "Fans" in texts(controller))
+        assertTrue("the app is left", !controller.get().isFinishing)
+        assertEquals(R.id.playlistDetailsFragment, destination(controller))
+    }
 }
