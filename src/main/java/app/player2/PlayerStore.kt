@@ -283,7 +283,9 @@ class PlayerStore(
         currentEpisode = null
         queue.clear()
         playWhenReady = false
-        stat.value = IdleState.INSTANCE
+        // The screens show the episode they show stopped (their Play resumes it), not the playing state from before.
+        isPlayingFlow.value = false
+        stat.value = stateHolder.playingMedia.value?.let { Active(it, PlaybackStatus.IDLE) } ?: IdleState.INSTANCE
         scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
     }
 
@@ -325,7 +327,8 @@ class PlayerStore(
     }
 
     fun resume() {
-        val player = playerHolder.player ?: return
+        // After a release (the media service's end) the episode the screens show is loaded again where it stopped.
+        val player = playerHolder.player ?: return stateHolder.playingMedia.value?.let { initialize(); playEpisode(it, playingTime.value, false) } ?: Unit
         if (player.playbackState == Player.STATE_IDLE) {
             player.prepare()
         } else if (player.playbackState == Player.STATE_ENDED) {

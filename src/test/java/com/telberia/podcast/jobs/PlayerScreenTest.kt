@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.telberia.podcast.modules.app.MainActivity
 import androidx.media3.common.Player
+import app.player2.PlayerStore
+import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
+import org.robolectric.Robolectric
 
 /**
  * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
@@ -125,6 +128,24 @@ class PlayerScreenTest : AppHarness() {
         assertTrue("the mini player shows Pause again", miniPlayerShows("Pause"))
         clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Pause")
         assertFalse("the mini player's button pauses", player.playWhenReady)
+    }
+
+    /**
+     * The media service ends while e1 plays with the app open (a car's browser disconnects: the service's onDestroy
+     * releases the player the app shares): the mini player shows Play (it had kept Pause) and a tap on it plays e1
+     * again (it had done nothing: the store had no player).
+     */
+    @Test fun miniPlayerPlaysAgainAfterTheMediaServiceEnds() {
+        val (controller, player) = playEpisodeFromItsPage()
+        this.controller = controller
+        waitFor { player.isPlaying }
+        Robolectric.buildService(MediaPlaybackService::class.java).create().also { idle() }.destroy()
+        idle()
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        assertTrue("the mini player shows Play", waitFor(10) { nodesIn(miniPlayer).any { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
+        clickIcon(miniPlayer, "Play")
+        val store = component().playerStoreProvider.get() as PlayerStore
+        assertTrue("e1 plays again", waitFor { store.playerHolder.player?.isPlaying == true && store.currentMedia?.id == "e1" })
     }
 
     /**
