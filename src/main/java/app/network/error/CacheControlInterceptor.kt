@@ -51,7 +51,7 @@ class CacheControlInterceptor(
     }
 
     // When no connections, check if the response was unacceptable.
-    if (originalResponse.code == 504 && originalResponse.body == null && request.cacheControl.onlyIfCached) {
+    if (originalResponse.code == 504 && originalResponse.cacheResponse == null && request.cacheControl.onlyIfCached) {
       throw IOException("504 Unsatisfiable Request")
     }
 

@@ -75,4 +75,15 @@ class DownloadEpisodeChecksTest : AppHarness() {
         waitFor(step = { frame(controller) }) { message in texts(controller) }
         assertTrue(message in texts(controller))
     }
+
+    /**
+     * With no network (the device's default network gone), an episode page never loaded before shows the connection
+     * failure, as with the backend out of reach: the offline cache-only request's miss becomes the interceptor's IOException.
+     */
+    @Test fun noNetworkShowsTheConnectionFailure() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e2", "open_episode", null)))
+        assertShows(controller, RuntimeEnvironment.getApplication().getString(R.string.connection_error), "the offline episode page")
+    }
 }
