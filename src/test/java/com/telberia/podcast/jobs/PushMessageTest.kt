@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Push messages (issue 10): FCM's part is played by the test, which creates AswatFCMService as Android does and
  * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification's tap reaches the
- * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id), and the token reaches the backend for the signed-in user (Omar, u2),
+ * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id; a second message's its own page), and the token reaches the backend for the signed-in user (Omar, u2),
  * once: the same token for the same user is not sent again within the week after its last update.
  * A payload of type open_connections opens the payload's user's followers list (the graph's connectionsFragment), whose rows open their profiles.
  */
@@ -42,15 +42,22 @@ class PushMessageTest : AppHarness() {
                 .addData("gcm.n.e", "1").addData("gcm.n.title", "New episode").addData("gcm.n.body", "Why the sky is blue")
                 .addData("type", "open_episode").addData("id", "e1").build()
         )
+        // a second message, posted before the first is tapped, opens its own page
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m2")
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "New show").addData("gcm.n.body", "Star talk")
+                .addData("type", "open_show").addData("id", "p2").build()
+        )
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("New episode", notification.extras.getCharSequence("android.title").toString())
+        val notifications = shadowOf(manager).allNotifications.associateBy { it.extras.getCharSequence("android.title").toString() }
+        assertEquals(setOf("New episode", "New show"), notifications.keys)
         val controller = main(Intent())
-        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
-        idle()
-        assertEquals(R.id.componentDetailsFragment, destination(controller))
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("e1", host.navController.currentBackStackEntry?.arguments?.getString("id"))
+        for ((title, page) in listOf("New show" to (R.id.showComponentFragment to "p2"), "New episode" to (R.id.componentDetailsFragment to "e1"))) {
+            controller.newIntent(shadowOf(notifications.getValue(title).contentIntent).savedIntent)
+            idle()
+            assertEquals(title, page, destination(controller) to host.navController.currentBackStackEntry?.arguments?.getString("id"))
+        }
 
         service.onNewToken("token-2")
         waitFor { backend.store.messagingTokens["u2"] != null }

@@ -171,20 +171,21 @@ class AswatFCMService : Hilt_AswatFCMService() {
                 )
             }
             AppServices.logger().debug(context.TAG, "createPendingIntent() returned with: data = ${intent.data}")
+            // A repeated messageId replaces its earlier notification. Messages without an ID get a
+            // random one, so each is shown separately (and each tap keeps its own payload).
+            val notificationId = message.messageId?.hashCode() ?: abs(Random().nextInt())
             // FLAG_IMMUTABLE is required for PendingIntents on API 31 and above.
             builder.contentIntent = PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
             )
 
             // If the builder produces nothing, no notification is posted.
             val buildNotification = builder.build() ?: return
-            // A repeated messageId replaces its earlier notification. Messages without an ID get a
-            // random one, so each is shown separately.
             notificationManager.notify(
-                message.messageId?.hashCode() ?: abs(Random().nextInt()),
+                notificationId,
                 buildNotification,
             )
         }
