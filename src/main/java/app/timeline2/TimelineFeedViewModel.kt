@@ -107,6 +107,14 @@ class TimelineFeedViewModel(
         updateState { copy(selectedIndex = index) }
     }
 
+    /** A card's Save reads its episode's flag: the card takes the save (or its removal) the request made. */
+    override fun onActionSent(media: Episode?, action: app.podcast.ui2.PlayerAction) {
+        if (action !is app.episode.BookmarkAction) return
+        fun List<*>.saved() = map { f -> val e = ((f as? TimelineFeed)?.content as? EpisodeTimelineFeedContent)?.episode
+            if (e == null || e.id != media?.id) f else (f as TimelineFeed).copy(content = EpisodeTimelineFeedContent(e.copy(mediaContentData = e.mediaContentData.copy(bookmarked = !action.isSelected)))) }
+        updateState { copy(followingsFeeds = followingsFeeds.saved(), allPeopleFeeds = allPeopleFeeds.saved()) }
+    }
+
     override fun initialState(): TimelineFeedUIState {
         return TimelineFeedUIState(
             emptyList<Any>(), emptyList<Any>(), "", null, null, null, null, null, null, null, null, false,

@@ -77,7 +77,10 @@ class TimelineTest : AppHarness() {
         assertEquals(R.id.playlistDetailsFragment, destination(controller))
     }
 
-    /** An episode item's Save (FragmentCallbackAdapter 6 -> processAction with a BookmarkAction) saves the episode on the backend. */
+    /**
+     * An episode item's Save (FragmentCallbackAdapter 6 -> processAction with a BookmarkAction) saves the episode on the
+     * backend, and the card then reads "Remove from saved" (it had kept Save, whose click saved it again), which unsaves it.
+     */
     @Test fun itemSaveBookmarksTheEpisode() {
         signIn("lina@example.com")
         val controller = main(Intent())
@@ -87,6 +90,10 @@ class TimelineTest : AppHarness() {
         click(controller, "Save")
         waitFor { backend.store.liked("u1", "episode", "e1") }
         assertTrue("the backend has e1 saved", backend.store.liked("u1", "episode", "e1"))
+        assertShows(controller, "Remove from saved", "the saved item's card")
+        click(controller, "Remove from saved")
+        waitFor(step = { frame(controller) }) { !backend.store.liked("u1", "episode", "e1") && "Save" in texts(controller) }
+        assertTrue("the backend no longer has e1 saved: ${texts(controller)}", !backend.store.liked("u1", "episode", "e1") && "Save" in texts(controller))
     }
 
     /** An episode item's Share (processAction with a ShareAction -> ShareMediaEvent) hands the episode's link to the system share sheet. */
