@@ -123,6 +123,13 @@ class UserActivityProfileViewModel(
         updateState(MessageStateUpdate(messageRes, 10))
     }
 
+    /** An activity card's Save reads its episode's flag: the card takes the save (or its removal) the request made. */
+    override fun onActionSent(media: MediaContentData?, action: app.podcast.ui2.PlayerAction) {
+        if (action !is app.episode.BookmarkAction) return
+        updateState { copy(feeds = feeds.map { f -> val e = ((f as? app.timeline.model.TimelineFeed)?.content as? EpisodeFeedContent)?.episode
+            if (e == null || e.id != media?.id) f else f.copy(content = EpisodeFeedContent(e.copy(mediaContentData = e.mediaContentData.copy(bookmarked = !action.isSelected)))) }) }
+    }
+
     /**
      * Searches only feeds already in state and returns null when the id is absent.
      */

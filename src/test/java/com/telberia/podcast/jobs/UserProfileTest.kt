@@ -83,8 +83,8 @@ class UserProfileTest : AppHarness() {
     }
 
     /**
-     * An activity item's Save saves its episode on the backend (the first commit's onFeedEpisodeContextAction -> processAction)
-     * and its Share hands the episode's link to the system share sheet (sendEvent -> uiEvent); its episode title (ProfileActionHandler 0) opens the episode's page.
+     * An activity item's Save saves its episode on the backend (the first commit's onFeedEpisodeContextAction -> processAction),
+     * after which the card reads "Remove from saved", which unsaves it; its Share hands the episode's link to the system share sheet (sendEvent -> uiEvent); its episode title (ProfileActionHandler 0) opens the episode's page.
      */
     @Test fun activityItemOpensTheEpisode() {
         signIn("lina@example.com")
@@ -94,6 +94,11 @@ class UserProfileTest : AppHarness() {
         click(controller, "Save")
         waitFor { synchronized(backend.store) { backend.store.liked("u1", "episode", "e1") } }
         assertTrue("the backend has e1 saved", synchronized(backend.store) { backend.store.liked("u1", "episode", "e1") })
+        // the card then reads "Remove from saved" (it had kept Save, whose click saved it again), which unsaves it
+        assertShows(controller, "Remove from saved", "the saved item's card")
+        click(controller, "Remove from saved")
+        assertTrue("the backend no longer has e1 saved: ${texts(controller)}", waitFor(step = { frame(controller) }) {
+            !synchronized(backend.store) { backend.store.liked("u1", "episode", "e1") } && "Save" in texts(controller) })
         click(controller, "Share")
         assertEquals("the card's Share hands e1's link to the share sheet", "https://audio-app.example/share/episode/e1", sharedText(controller))
         click(controller, "Why the sky is blue")
