@@ -100,7 +100,7 @@ class EpisodeDetailsViewModel(
         }
         // The page's Save reads the loaded episode's flag: it takes the save the request made.
         if (action is BookmarkAction) updateStateInternal(false) { state ->
-            state.copy(episode = state.episode?.let { it.copy(mediaContentData = it.mediaContentData.copy(bookmarked = !action.isSelected)) })
+            state.copy(episode = state.episode?.savedBy(action))
         }
     }
 

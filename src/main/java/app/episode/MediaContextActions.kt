@@ -1,5 +1,6 @@
 package app.episode
 
+import app.home.model2.PodcastEpisode
 import app.podcast.ui2.DownloadContextAction
 import app.podcast.ui2.MenuItem2
 import app.podcast.ui2.isDownloaded as isFinished
@@ -37,6 +38,9 @@ class BookmarkAction(override val isSelected: Boolean, override val label: Int, 
     @JvmField
     val isBookmarked: Boolean = isSelected
 }
+
+/** The episode once [action] went through: saved, or its save removed. */
+fun PodcastEpisode.savedBy(action: BookmarkAction) = copy(mediaContentData = mediaContentData.copy(bookmarked = !action.isSelected))
 
 /** Add the audiobook to the library, or remove it when [isInLibrary]. */
 class LibraryAction(val isInLibrary: Boolean, override val label: Int, icon: Int, override val isEnabled: Boolean = true) :

@@ -12,6 +12,7 @@ import app.downloads.tracker.DownloadTracker
 import app.episode.EpisodeDetailsDependencies as MediaActionDependencies
 import app.episode.MediaActionViewModel
 import app.episode.MediaAction as MediaEvent
+import app.episode.savedBy
 import api.social.DefaultEpisodeRepo as EpisodeRepository
 import app.feed.ProfileFeedUseCase
 import app.feed.internal.FeedStartAction
@@ -127,7 +128,7 @@ class UserActivityProfileViewModel(
     override fun onActionSent(media: MediaContentData?, action: app.podcast.ui2.PlayerAction) {
         if (action !is app.episode.BookmarkAction) return
         updateState { copy(feeds = feeds.map { f -> val e = ((f as? app.timeline.model.TimelineFeed)?.content as? EpisodeFeedContent)?.episode
-            if (e == null || e.id != media?.id) f else f.copy(content = EpisodeFeedContent(e.copy(mediaContentData = e.mediaContentData.copy(bookmarked = !action.isSelected)))) }) }
+            if (e == null || e.id != media?.id) f else f.copy(content = EpisodeFeedContent(e.savedBy(action))) }) }
     }
 
     /**

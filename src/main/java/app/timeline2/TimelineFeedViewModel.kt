@@ -9,6 +9,7 @@ import app.episode.EpisodeDetailsDependencies as MediaActionHandler
 import app.episode.MediaActionViewModel
 import app.episode.MediaAction
 import app.episode.MediaJob
+import app.episode.savedBy
 import app.featureflags.Feature
 import app.featureflags.FeatureFlagsProvider
 import app.timeline.TimelineFlowSource as FlowPrefs
@@ -111,7 +112,7 @@ class TimelineFeedViewModel(
     override fun onActionSent(media: Episode?, action: app.podcast.ui2.PlayerAction) {
         if (action !is app.episode.BookmarkAction) return
         fun List<*>.saved() = map { f -> val e = ((f as? TimelineFeed)?.content as? EpisodeTimelineFeedContent)?.episode
-            if (e == null || e.id != media?.id) f else (f as TimelineFeed).copy(content = EpisodeTimelineFeedContent(e.copy(mediaContentData = e.mediaContentData.copy(bookmarked = !action.isSelected)))) }
+            if (e == null || e.id != media?.id) f else (f as TimelineFeed).copy(content = EpisodeTimelineFeedContent(e.savedBy(action))) }
         updateState { copy(followingsFeeds = followingsFeeds.saved(), allPeopleFeeds = allPeopleFeeds.saved()) }
     }
 
