@@ -1,11 +1,13 @@
 package app.common
 
 import app.auth5.ContentJob
+import app.auth5.toDownloadOptions
 import app.downloader.AutoDownloadQueueEpisodesHandler
 import app.downloader.QueueEpisodesDownloadJob
 import app.downloader.QueueErrorHandler
 import app.feed.flow.DownloadSettings
 import app.mapping.toAppModel
+import app.podcast.ui.ComposeUiUtils
 import app.queue.QueueRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,8 +18,8 @@ import kotlinx.coroutines.launch
 /**
  * The transformLatest step of ContentJob's "AutoDownloadQueueEpisodes" job (kind 24): for the
  * latest auto-download settings, while "download when added to the queue" is on, it follows the
- * queue (the job's QueueRepository) and runs a download job (QueueEpisodesDownloadJob, not
- * replacing files already there) for every queued episode; a new queue or new settings cancel the
+ * queue (the job's QueueRepository) and runs a download job (QueueEpisodesDownloadJob, over a
+ * metered network unless "Wi-Fi only" is on, as the new episodes' downloads) for every queued episode; a new queue or new settings cancel the
  * running downloads' observation and start over; a download's failure is logged by QueueErrorHandler
  * ("onQueueUpdated: safeDownload") and ends that download only. With the option off it only passes the settings
  * on. The first constructor argument is the continuation slot R8 left (always null).
@@ -37,7 +39,7 @@ class JobLambda(
         queue.observeItems().collectLatest { items ->
             coroutineScope {
                 for (item in items) {
-                    launch { QueueEpisodesDownloadJob(false, handler)(item.playableMedia.toAppModel()).catch(onError(handler)).collect { } }
+                    launch { QueueEpisodesDownloadJob(ComposeUiUtils.toDownloadOptions(settings), handler)(item.playableMedia.toAppModel()).catch(onError(handler)).collect { } }
                 }
             }
         }
