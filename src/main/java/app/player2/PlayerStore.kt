@@ -217,6 +217,8 @@ class PlayerStore(
         }
 
         override fun onPlayerError(error: PlaybackException) {
+            // The player has stopped: play-when-ready, which the screens' Play/Pause and their toggles read, goes off too.
+            latestPlayer.pause()
             val episode = currentEpisode ?: (stat.value as? Active)?.currentItem ?: return
             stat.value = Active(episode, PlaybackStatus.ERROR)
         }

@@ -149,6 +149,26 @@ class PlayerScreenTest : AppHarness() {
     }
 
     /**
+     * A play that fails on the network (the backend out of reach, as when the connection drops) stops with an error: the
+     * mini player shows Play (it had kept Pause, and its tap only paused the stopped player), and with the network back
+     * its tap plays e1.
+     */
+    @Test fun miniPlayerPlaysAgainAfterANetworkError() {
+        controller = openE1PageFromNotification()
+        val port = android.net.Uri.parse(System.getProperty("podcast.api.url")!!).port
+        backend.stop()
+        click(controller, "Play")
+        val store = component().playerStoreProvider.get() as PlayerStore
+        waitFor { store.playerHolder.player?.playerError != null }
+        idle()
+        val miniPlayer = controller.get().findViewById<View>(R.id.mini_player)!!
+        assertTrue("the mini player shows Play", waitFor(10) { nodesIn(miniPlayer).any { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
+        backend.start(port)
+        clickIcon(miniPlayer, "Play")
+        assertTrue("e1 plays again", waitFor { store.playerHolder.player?.isPlaying == true })
+    }
+
+    /**
      * Opens the full player and clicks [text] in it: the app goes to [destinationId], whose page ([page] in the
      * message) shows [pageText].
      */
