@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import com.telberia.podcast.R
 
 /**
- * j.e: a confirmation dialog: [messageRes] with OK ([onConfirm]) and Cancel ([onDismiss]); dismissing it calls
- * [onDismiss]. A non-zero [titleRes] adds a title.
+ * j.e: a confirmation dialog: [messageRes] with OK ([onConfirm], then it closes through [onDismiss]: its callers'
+ * shown state is theirs alone) and Cancel ([onDismiss]); dismissing it calls [onDismiss]. A non-zero [titleRes] adds a title.
  */
 object ConfirmDialog {
     @JvmStatic
@@ -20,7 +20,7 @@ object ConfirmDialog {
                 onDismissRequest = { onDismiss.invoke() },
                 title = if (titleRes != 0) ({ Text(stringResource(titleRes)) }) else null,
                 text = { Text(stringResource(messageRes)) },
-                confirmButton = { TextButton(onClick = { onConfirm.invoke() }) { Text(stringResource(R.string.ok)) } },
+                confirmButton = { TextButton(onClick = { onConfirm.invoke(); onDismiss.invoke() }) { Text(stringResource(R.string.ok)) } },
                 dismissButton = { TextButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.cancel)) } },
             )
         }

@@ -148,7 +148,7 @@ class AccountSettingsTest : AppHarness() {
         assertEquals("lina", backend.store.users.getValue("u1")["username"]!!.jsonPrimitive.content)
     }
 
-    /** A delete that fails (the backend is not reachable) shows the view model's failure message; the user stays signed in. */
+    /** A delete that fails (the backend is not reachable) shows the view model's failure message, with its confirmation closed; the user stays signed in. */
     @Test fun failedDeleteShowsTheMessage() {
         val controller = openAccountSettings()
         deleteAccount(controller) { backend.stop() }
@@ -156,6 +156,9 @@ class AccountSettingsTest : AppHarness() {
         assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.accountSettingsFragment, destination(controller))
         assertTrue(signedIn())
+        // OK closed the confirmation (it had stayed up, so a second OK sent the delete again)
+        layout(controller)
+        assertFalse("the confirmation is still open: ${textsOfAll()}", "Are you sure?" in textsOfAll())
     }
 
     /** The colour the screen draws the text (or the field's text) [text] in. */
