@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A podcast's subscribe request from the search results went through (SearchFragmentCallbacks
- * case 14): the current query is searched again, so the results show the new subscription.
+ * case 14): the show's row in the results shows the new subscription.
  */
 class PodcastSubscriptionUpdate(
     private val params: PodcastSubscriptionToggleParams,
@@ -17,7 +17,8 @@ class PodcastSubscriptionUpdate(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
         @Suppress("UNCHECKED_CAST") (app.search.LoadingStateLambda(params, viewModel, null) as suspend (Unit) -> Any?)(Unit)
-        viewModel.search(viewModel.currentState().query)
+        // The show's row takes the new state in place (as the first commit's PodcastFunction 0 flips it), so the pages loaded stay.
+        viewModel.setState(false) { copy(results = results?.run { copy(podcasts = podcasts.map { if (it.id == params.podcastId) it.copy(isSubscribed = params.shouldSubscribe) else it }) }) }
     }
 }
 

@@ -151,6 +151,30 @@ class SearchTest : AppHarness() {
     }
 
     /**
+     * Signed in as Omar, with 25 shows matching "Zeta show": a + on the second page's last show (after "…") follows it and
+     * its row reads ✓ where it is, the second page still listed (the follow had searched the query again, which put the
+     * list back to its first page).
+     */
+    @Test fun followOnTheSecondPageKeepsThatPage() {
+        val show = backend.store.podcasts.getValue("p1")
+        synchronized(backend.store) {
+            for (i in 1..25) backend.store.podcasts["z$i"] = JsonObject(show + mapOf("podcast_id" to JsonPrimitive("z$i"), "name" to JsonPrimitive("Zeta show %02d".format(i))))
+        }
+        signIn("omar@example.com")
+        val controller = searchFor("Zeta show")
+        click(controller, "Podcasts")
+        scrollToEnd(controller)
+        click(controller, "…")
+        waitFor(step = { frame(controller); scrollToEnd(controller) }) { "Zeta show 25" in texts(controller) }
+        fun shown(text: String) = nodes(controller).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val row = shown("Zeta show 25").single().boundsInRoot.center.y
+        clickNode(shown("+").minBy { Math.abs(it.boundsInRoot.center.y - row) })
+        waitFor(step = { frame(controller); scrollToEnd(controller) }) { texts(controller).takeLast(2) == listOf("Zeta show 25", "✓") }
+        assertEquals("the list's end after the follow", listOf("Zeta show 24", "+", "Zeta show 25", "✓"), texts(controller).takeLast(4))
+        assertEquals(setOf("p2", "z25"), backend.store.followed("u2", "podcast"))
+    }
+
+    /**
      * A typed query is searched once the typing has paused for 750 ms, as the first commit's search debounce
      * (playlist2.StateUpdater 28: a typed query waits 750 ms, the keyboard's search action none) asks; the
      * backend gets no search 600 ms after the typing.
