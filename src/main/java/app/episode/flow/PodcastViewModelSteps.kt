@@ -20,8 +20,11 @@ class PodcastChangesCollector(private val vm: PodcastViewModel, @Suppress("UNUSE
     suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         val show = value as PodcastWithEpisodes
+        // a followed show's bell reads its flag from the followed shows' notification settings (users/notifications)
+        val notify = show.podcast.isSubscribed && runCatching { app.podcast.api.PodcastDataLoad(vm.followUseCase.repository.dataSource.repository)() }
+            .getOrNull().orEmpty().any { it.podcastId == show.podcast.id && it.isNotificationsEnabled }
         vm.updateStateInternal(false) {
-            it.copy(podcast = show.podcast, episodes = show.episodes, isSubscribed = show.podcast.isSubscribed)
+            it.copy(podcast = show.podcast.copy(isNotificationEnabled = notify), episodes = show.episodes, isSubscribed = show.podcast.isSubscribed)
         }
     }
 }

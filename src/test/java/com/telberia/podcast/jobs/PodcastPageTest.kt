@@ -135,4 +135,12 @@ class PodcastPageTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
         assertTrue("the name and a row are drawn light", brightestUnder(controller, "Morning Science") > 0.5f && brightestUnder(controller, "Why the sky is blue") > 0.5f)
     }
+
+    /** A followed show whose notifications are on (Lina's p1) opens with its bell reading on, and its tap turns them off. */
+    @Test fun followedShowsBellShowsItsNotificationsOn() {
+        signIn("lina@example.com")
+        val controller = mainThenLink("audioapp://show/p1")
+        clickDescribed(controller, "Notifications on")
+        assertTrue(waitFor { synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("podcast:p1") } == false })
+    }
 }
