@@ -189,6 +189,8 @@ class PlayerStore(
             updatePlayingTime()
             if (playbackState == Player.STATE_ENDED) {
                 publishProgress(episode)
+                // Played to its end (media3 keeps play-when-ready on, which the screens' Play/Pause and toggles read).
+                latestPlayer.pause()
             }
         }
 

@@ -149,6 +149,22 @@ class PlayerScreenTest : AppHarness() {
     }
 
     /**
+     * e1 played to its end with nothing queued (media3 stops at ENDED with play-when-ready on): the mini player and the
+     * page show Play (they had kept Pause, and the mini player's first tap only paused), and its tap plays e1 from the start.
+     */
+    @Test fun miniPlayerPlaysAgainAfterTheEpisodeEnds() {
+        val (controller, player) = playEpisodeFromItsPage()
+        this.controller = controller
+        waitFor { player.isPlaying && player.duration > 0 }
+        player.seekTo(player.duration - 500)
+        waitFor { player.playbackState == Player.STATE_ENDED }
+        assertTrue("the mini player shows Play", miniPlayerShows("Play"))
+        assertShows(controller, "Play", "e1's page")
+        clickIcon(controller.get().findViewById<View>(R.id.mini_player)!!, "Play")
+        assertTrue("e1 plays again from the start", waitFor(10) { player.isPlaying && player.currentPosition < 5_000 })
+    }
+
+    /**
      * A play that fails on the network (the backend out of reach, as when the connection drops) stops with an error: the
      * mini player shows Play (it had kept Pause, and its tap only paused the stopped player), and with the network back
      * its tap plays e1.
