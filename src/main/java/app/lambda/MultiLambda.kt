@@ -221,7 +221,7 @@ class MultiLambda(
                         exclusivityType = UiModelMapper.toExclusivityUiModel(premiumType)
                     }
                     draftItem = DraftItemUIModel(
-                        audioBook.id, audioBook.coverLink, audioBook.name, audioBook.description,
+                        audioBook.id, audioBook.image, audioBook.name, audioBook.description,
                         isActive, audioBook.duration, DraftTypeUIModel.AudioBook, exclusivityType
                     )
                 }

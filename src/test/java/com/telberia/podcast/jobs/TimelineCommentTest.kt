@@ -76,12 +76,14 @@ class TimelineCommentTest : AppHarness() {
         assertTrue("the timeline lists the post", "Worth a late ride" in texts(controller))
     }
 
-    /** The same on an audiobook's page (its AddTimelineCommentOption through MultiLambda 14, then 13). */
+    /** The same on an audiobook's page (its AddTimelineCommentOption through MultiLambda 14, then 13); the header has the book's cover. */
     @Test fun addToTimelineFromAnAudiobookPostsItsDraft() {
         signIn("lina@example.com")
         ageAccount() // a returning user's account, a day old
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
-        addToTimeline(controller, "101", "Halfway through and hooked")
+        addToTimeline(controller, "101", "Halfway through and hooked") { dialog, _ ->
+            assertEquals("https://img.example/b101.png", dialog.viewModel.currentState().selectedDraftItem?.image)
+        }
     }
 
     /** Clicks the page's "Add to timeline", checks the editor's draft is [id] (and its [header]), types [text], posts, and waits for the backend to have it. */
