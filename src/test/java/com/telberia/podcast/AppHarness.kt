@@ -341,6 +341,24 @@ abstract class AppHarness {
         return controller to (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
     }
 
+    /**
+     * On a page whose play button reads Listen (an article's, an audiobook's): plays, lets it run past 2 s, pauses with
+     * Pause and presses the button again (Listen or Resume); where the player stood at the pause and where it stands then.
+     */
+    protected fun listenPauseListen(controller: ActivityController<MainActivity>): Pair<Long, Long> {
+        click(controller, "Listen")
+        val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        waitFor(step = { frame(controller) }) { player.currentPosition > 2000 && "Pause" in texts(controller) }
+        click(controller, "Pause")
+        waitFor { !player.playWhenReady }
+        val paused = player.currentPosition
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) || "Resume" in texts(controller) }
+        click(controller, if ("Resume" in texts(controller)) "Resume" else "Listen")
+        waitFor { player.isPlaying }
+        player.pause()
+        return paused to player.currentPosition
+    }
+
     /** Measures and places the Compose views without drawing (Robolectric's bitmaps have no ALPHA_8 for tinted icons). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     protected fun layout(controller: ActivityController<MainActivity>) {

@@ -46,6 +46,14 @@ class ArticlePageTest : AppHarness() {
         assertTrue("paused (not ended)", !player.isPlaying && !player.playWhenReady)
     }
 
+    /** Listen on the paused article goes on where it was paused (it had loaded the article again from its start). */
+    @Test fun listenAfterPauseGoesOnWhereItWas() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
+        val (paused, now) = listenPauseListen(controller)
+        assertTrue("paused at $paused, then at $now", now >= paused)
+    }
+
     /**
      * The home's "Audio articles" section lists its articles by name (the project's SectionItems had drawn nothing for
      * an articles section), and one opens its page. A tall screen: the section is the home's fifth.

@@ -60,6 +60,15 @@ class AudiobookPageTest : AppHarness() {
         assertTrue("paused", !player.isPlaying && !player.playWhenReady)
     }
 
+    /** Listen on the paused book goes on where it was paused (it had loaded the book again from its start); with an article's audio, as above. */
+    @Test fun listenAfterPauseGoesOnWhereItWas() {
+        synchronized(backend.store) { backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("audio_url" to backend.store.articles.getValue("202").getValue("audio_url"))) }
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
+        val (paused, now) = listenPauseListen(controller)
+        assertTrue("paused at $paused, then at $now", now >= paused)
+    }
+
     /** At night (the theme's dark page background) the book's title is drawn light. */
     @Config(qualifiers = "+night")
     @Test fun titleIsReadableAtNight() {
