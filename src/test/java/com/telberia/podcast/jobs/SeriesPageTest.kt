@@ -72,6 +72,28 @@ class SeriesPageTest : AppHarness() {
         assertShows(controller, "Green on top of the city.", "article page")
     }
 
+    /** A paused article's play button on the series page goes on where it was paused (it had loaded the article again from its start). */
+    @Test fun pausedArticleRowPlaysOnWhereItWas() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
+        click(controller, "City Notes")
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
+        // Rooftop gardens' (202) row button: the first one described [d] after its title
+        fun described(d: String) = nodes(controller).let { all -> all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }) }
+            .firstOrNull { d in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        clickNode(described("Play episode"))
+        val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
+        waitFor(step = { frame(controller) }) { player.currentPosition > 2000 && described("Pause episode") != null }
+        clickNode(described("Pause episode"))
+        waitFor { !player.playWhenReady }
+        val paused = player.currentPosition
+        waitFor(step = { frame(controller) }) { described("Pause episode") == null }
+        clickNode(described("Play episode"))
+        waitFor { player.isPlaying }
+        player.pause()
+        assertTrue("paused at $paused, then at ${player.currentPosition}", player.currentPosition >= paused)
+    }
+
     /**
      * A followed series (Lina, u1, follows s1) shows the header's notifications action (the first commit's NotifyAction,
      * which the page had not drawn); a tap turns the series' notifications off on the backend, and the action says so.
