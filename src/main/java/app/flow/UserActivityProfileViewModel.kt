@@ -12,7 +12,6 @@ import app.downloads.tracker.DownloadTracker
 import app.episode.EpisodeDetailsDependencies as MediaActionDependencies
 import app.episode.MediaActionViewModel
 import app.episode.MediaAction as MediaEvent
-import app.episode.savedBy
 import api.social.DefaultEpisodeRepo as EpisodeRepository
 import app.feed.ProfileFeedUseCase
 import app.feed.internal.FeedStartAction
@@ -36,6 +35,7 @@ import app.state.UserTimelineProfileUIState
 import app.timeline.model.ArticleFeedContent
 import app.timeline.model.AudioBookFeedContent
 import app.timeline.model.EpisodeFeedContent
+import app.timeline.model.withSaved
 import app.ui3.Loading
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -127,8 +127,7 @@ class UserActivityProfileViewModel(
     /** An activity card's Save reads its episode's flag: the card takes the save (or its removal) the request made. */
     override fun onActionSent(media: MediaContentData?, action: app.podcast.ui2.PlayerAction) {
         if (action !is app.episode.BookmarkAction) return
-        updateState { copy(feeds = feeds.map { f -> val e = ((f as? app.timeline.model.TimelineFeed)?.content as? EpisodeFeedContent)?.episode
-            if (e == null || e.id != media?.id) f else f.copy(content = EpisodeFeedContent(e.savedBy(action))) }) }
+        updateState { copy(feeds = feeds.withSaved(media?.id, action)) }
     }
 
     /**

@@ -9,7 +9,6 @@ import app.episode.EpisodeDetailsDependencies as MediaActionHandler
 import app.episode.MediaActionViewModel
 import app.episode.MediaAction
 import app.episode.MediaJob
-import app.episode.savedBy
 import app.featureflags.Feature
 import app.featureflags.FeatureFlagsProvider
 import app.timeline.TimelineFlowSource as FlowPrefs
@@ -25,6 +24,7 @@ import app.timeline.model.AudioBookTimelineFeedContent
 import app.timeline.model.EpisodeTimelineFeedContent
 import app.timeline.model.FeedType
 import app.timeline.model.TimelineFeed
+import app.timeline.model.withSaved
 import app.home.model2.Episode
 import app.ui3.Loading
 import app.playlist2.PlaylistAnalytics as CommentsUseCase
@@ -111,9 +111,7 @@ class TimelineFeedViewModel(
     /** A card's Save reads its episode's flag: the card takes the save (or its removal) the request made. */
     override fun onActionSent(media: Episode?, action: app.podcast.ui2.PlayerAction) {
         if (action !is app.episode.BookmarkAction) return
-        fun List<*>.saved() = map { f -> val e = ((f as? TimelineFeed)?.content as? EpisodeTimelineFeedContent)?.episode
-            if (e == null || e.id != media?.id) f else (f as TimelineFeed).copy(content = EpisodeTimelineFeedContent(e.savedBy(action))) }
-        updateState { copy(followingsFeeds = followingsFeeds.saved(), allPeopleFeeds = allPeopleFeeds.saved()) }
+        updateState { copy(followingsFeeds = followingsFeeds.withSaved(media?.id, action), allPeopleFeeds = allPeopleFeeds.withSaved(media?.id, action)) }
     }
 
     override fun initialState(): TimelineFeedUIState {
