@@ -5,12 +5,12 @@ internal class FetchPlaylistTask(
     private val sectionId: String,
     private val endPoint: String,
     private val forceRefresh:Boolean
-): suspend () -> List<PlaylistListResponse>{
+): suspend () -> List<EpisodeResponse>{
 
     /**
      * Passes sectionId, endPoint and forceRefresh to homeSections on every invocation.
      */
-    override suspend fun invoke(): List<PlaylistListResponse> {
+    override suspend fun invoke(): List<EpisodeResponse> {
         return timeLine.homeSections.l(sectionId,endPoint,forceRefresh)
     }
 }

@@ -181,6 +181,29 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
+     * With the home tabs on, the "Latest episodes" and "Playlists" See all listings and the episodes section's own listing
+     * list their items: the tabs' section steps for an Episode and a Playlist section (j.l, j.k) had fetched the section as
+     * playlists and as audiobooks, and the listings had shown only "See more", nothing, and "No episodes found".
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun episodesAndPlaylistsListingsWithTabsShowTheirItems() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
+        try {
+            var controller = openSeeAllOf("Latest episodes", "The silk road")
+            assertTrue("listing shows ${texts(controller)}", listOf("Phones in 2024", "The silk road").all { it in texts(controller) })
+            controller = openSeeAllOf("Playlists", "Weekend history")
+            assertTrue("listing shows ${texts(controller)}", listOf("Start your day", "Weekend history").all { it in texts(controller) })
+            // the episodes section's title opens its episodes listing (EpisodesSectionListingFragment), through the same step
+            controller = main(Intent())
+            waitFor(step = { frame(controller) }) { "Latest episodes" in texts(controller) }
+            click(controller, "Latest episodes")
+            assertShows(controller, "The silk road", "the episodes listing")
+        } finally {
+            GBSDKBuilder.setFeaturesForTest(emptyMap())
+        }
+    }
+
+    /**
      * The Audiobooks listing's "See more" (the first commit's load-more label, LoadingTextButton's; it had read "Try again")
      * loads the section's next page: a book the backend adds after the first page joins the list (the button had asked
      * for the cached page again, and nothing came).
