@@ -11,11 +11,13 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import com.telberia.podcast.modules.user.profile.presentation.LanguagesSelectionFragment
 import java.util.Locale
+import app.recommended.ViewContent
+import app.ui.ScreenStatus
 import theme.AppColors
 
 /**
  * The content of a fragment's ComposeView, chosen by [kind]. Kind 15 (the only one used): the language screen of
- * [owner], titled with the app's current language tag; each option sets that language (which restarts the app).
+ * [owner], titled with the app's current language tag, under its top bar (back); each option sets that language (which restarts the app).
  */
 class ComposeContentLambda(
     private val kind: Int,
@@ -33,9 +35,13 @@ class ComposeContentLambda(
         // given here as their text's (by day Material's default black lay on the dark box)
         val body: @Composable () -> Unit = {
             MaterialTheme(if (isSystemInDarkTheme()) AppColors.DarkColors else AppColors.LightColors) {
-                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onPrimary) {
-                    fragment.RenderContent(language, onArabic, onEnglish, currentComposer, 0)
+                val options: @Composable () -> Unit = {
+                    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onPrimary) {
+                        fragment.RenderContent(language, onArabic, onEnglish, currentComposer, 0)
+                    }
                 }
+                // under the first commit's top bar of this screen (app.bridge.ScreenContentLambda 15: ViewContent 2, back)
+                ScreenStatus.screenScaffold(null, ViewContent(view, 2), options, currentComposer, 0, 0)
             }
         }
         @Suppress("UNCHECKED_CAST")

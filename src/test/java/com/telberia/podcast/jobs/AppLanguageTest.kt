@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -69,5 +70,13 @@ class AppLanguageTest : AppHarness() {
         assertTrue("text ${textLuminance(text)} on box $box", Math.abs(textLuminance(text) - box) > 0.5f)
         val check = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && n.boundsInWindow.center.y in text.boundsInWindow.top..text.boundsInWindow.bottom }
         assertTrue("the check is drawn light", brightestIn(controller, check) > 0.5f)
+    }
+
+    /** The screen's top bar (the first commit's ScreenContentLambda 15) has its back arrow: it returns to the settings. */
+    @Test fun backArrowReturnsToTheSettings() {
+        val controller = openLanguages()
+        clickNode(nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }, "the language screen has no back arrow")
+        idle()
+        assertEquals(R.id.mainSettingsFragment, destination(controller))
     }
 }
