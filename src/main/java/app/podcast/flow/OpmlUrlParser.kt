@@ -15,7 +15,7 @@ class OpmlUrlParser(
     fun parse(): List<String?> {
         val uri = Uri.parse(url)
         val stream = source.context.context.contentResolver.openInputStream(uri)
-        // Entries come out in document order, one for each matching end tag.
+        // Entries come out in document order, one for each matching start tag.
         val result = stream?.let { inputStream ->
             val urls = ArrayList<String?>()
             val parserFactory: XmlPullParserFactory = XmlPullParserFactory.newInstance()
@@ -27,7 +27,7 @@ class OpmlUrlParser(
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 val name: String? = xpp.name
                 when (eventType) {
-                    XmlPullParser.END_TAG -> {
+                    XmlPullParser.START_TAG -> {
                         when {
                             o.g0(name, "outline") -> urls.add(xpp.getAttributeValue(null, "xmlUrl"))
                         }

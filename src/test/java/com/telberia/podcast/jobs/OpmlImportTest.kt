@@ -36,4 +36,21 @@ class OpmlImportTest : AppHarness() {
         idle()
         assertNull(ShadowToast.getTextOfLatestToast())
     }
+
+    /**
+     * An outline written with its own end tag (as a feed that lists its episodes inside it) is imported too, with the
+     * file's other feeds; its episode entries carry no feed.
+     */
+    @Test fun outlineWithAnEndTagIsImported() {
+        val opml = File.createTempFile("subscriptions", ".opml")
+        opml.writeText("""<?xml version="1.0"?><opml version="2.0"><body>
+            <outline type="rss" text="A" xmlUrl="https://feeds.example/a.xml"><outline type="podcast-episode" text="A 1"/></outline>
+            <outline type="rss" text="B" xmlUrl="https://feeds.example/b.xml"></outline>
+            <outline type="rss" text="C" xmlUrl="https://feeds.example/c.xml"/></body></opml>""")
+        signIn("listener@example.com")
+        main(Intent(Intent.ACTION_SEND).setType("text/x-opml").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(opml)))
+        waitFor(step = { idle(); Thread.sleep(20) }) { ShadowToast.getTextOfLatestToast() != null }
+        val imported = synchronized(backend.store) { backend.store.importedFeeds.values.flatten() }
+        assertEquals(listOf("a", "b", "c").map { "https://feeds.example/$it.xml" }, imported)
+    }
 }
