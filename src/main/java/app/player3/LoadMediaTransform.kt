@@ -28,7 +28,8 @@ class LoadMediaTransform(
         val downloads = component.downloadRepoProvider.get() as DefaultDownloadRepo
         val row = downloads.database.getEpisodeById(media.id)
         val current = row?.downloadStatus == Finished.INSTANCE && !component.createPlayerViewModel().isEpisodeStale(media.id)
-        store.prepareEpisode2(if (current) androidx.appcompat.widget.z_2.c0(row!!) else media, true, false)
+        // The player's own item, paused, goes on where it was, as the episode screens' EpisodePlaybackHelper.play does.
+        if (store.currentMedia?.id == media.id) store.resume() else store.prepareEpisode2(if (current) androidx.appcompat.widget.z_2.c0(row!!) else media, true, false)
         emit(true)
     }.flowOn(player.dispatcher)
 }

@@ -12,11 +12,13 @@ import app.download.repo.DefaultDownloadRepo
 import app.download2.Deleted
 import app.download2.Finished
 import app.main.AppComponent
+import app.player2.PlayerStore
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,11 +49,11 @@ class LibraryDownloadsTest : AppHarness() {
     private fun row() = runBlocking { downloads.database.getEpisodeById("e1") }
 
     /** Downloads e1 to its end, then opens the Library tab's Downloads page, which lists it. */
-    private fun downloadsTabWithE1(): ActivityController<MainActivity> {
+    private fun downloadsTabWithE1(content: ByteArray = "audio".toByteArray()): ActivityController<MainActivity> {
         main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("e1", "open_episode", null)))
         waitFor { "Why the sky is blue" in texts(controller) }
-        endE1Download(controller, DownloadManager.STATUS_SUCCESSFUL, "audio".toByteArray())
+        endE1Download(controller, DownloadManager.STATUS_SUCCESSFUL, content)
         waitFor { row()?.downloadStatus == Finished.INSTANCE }
 
         openLibraryTab(controller, "Downloads")
@@ -71,16 +73,36 @@ class LibraryDownloadsTest : AppHarness() {
 
     @Test fun downloadsTabListsAndPlaysADownload() {
         val controller = downloadsTabWithE1()
-        // The row's play button: the first clickable node after the title that is not the row itself.
-        val all = nodes(controller)
-        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
-        all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        tapRowPlay(controller)
         assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
         assertEquals(R.id.libraryFragment, destination(controller))
         // The full player opens on the download (its open_player tracking names the item's kind).
         clickBar(controller.get().findViewById(R.id.mini_player)!!)
         assertTrue("the full player is open", fullPlayers(controller).isNotEmpty())
+    }
+
+    /** The row's play button: the first clickable node after the title that is not the row itself. */
+    private fun tapRowPlay(controller: ActivityController<MainActivity>) {
+        val all = nodes(controller)
+        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } }
+        all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The row's play on the paused download goes on where it was paused (it had loaded the episode again from its start). */
+    @Test fun rowPlayAfterPauseGoesOnWhereItWas() {
+        val controller = downloadsTabWithE1(URL(System.getProperty("podcast.api.url") + "audio/e1.wav").readBytes())
+        val store = component.playerStoreProvider.get() as PlayerStore
+        tapRowPlay(controller)
+        waitFor { (store.playerHolder.player?.currentPosition ?: 0) > 2000 }
+        val player = store.playerHolder.player!!
+        tapRowPlay(controller)
+        waitFor { !player.playWhenReady }
+        val paused = player.currentPosition
+        tapRowPlay(controller)
+        waitFor { player.isPlaying }
+        player.pause()
+        assertTrue("paused at $paused, then at ${player.currentPosition}", player.currentPosition >= paused)
     }
 
     /** A row's tap (A6.c0_2 5 -> navigateToEpisode, followed by LibraryFragment) opens the episode's page. */
