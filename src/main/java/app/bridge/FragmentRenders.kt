@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.episode.flow.PodcastDetailsUIState
 import app.home.model2.Playlist
 import app.playlist2.PlaylistUIState
+import app.playlist2.relatedViewModel
 import app.episodes.PlayableItem
 import app.seriesui.SeriesUiState
 import app.state.ContentLoaded
@@ -110,7 +111,8 @@ fun PlaylistDetailsFragment.renderPlaylist(
             // "Remove from saved" for a saved (liked) playlist (a click removes it), as the episode page shows its own.
             ScreenPieceList.Button(null, if (details?.playlist?.isSaved == true) R.string.bookmark_remove else R.string.bookmark) { ScreenPieceList.call(onToggleBookmark) },
             ScreenPieceList.Button(null, R.string.share) { ScreenPieceList.call(onShareClick) },
-            ScreenPieceList.Button(null, R.string.playlist_fans) { app.playlist2.PlaylistActions(this, 2).invoke() },
+            // Fans already loaded open their sheet again (the load opens it only when it fetches them).
+            ScreenPieceList.Button(null, R.string.playlist_fans) { relatedViewModel.value.takeIf { it.currentState().users.isNotEmpty() }?.updateStateQuietly { it.copy(openFansDialog = app.events.UiEvent(null, Unit)) }; app.playlist2.PlaylistActions(this, 2).invoke() },
             // The comments the fragment loaded (its onCreate) open in the comments sheet (its open event).
             ScreenPieceList.Button(null, R.string.comments_title) {
                 commentsViewModel.updateStateQuietly { it.copy(openCommentsDialog = app.events.UiEvent(null, Unit)) }

@@ -56,6 +56,22 @@ class PlaylistFansTest : AppHarness() {
         assertEquals(R.id.userTimelineProfileFragment, destination(controller))
     }
 
+    /** Fans opens the fans sheet again after it was closed (a second Fans had shown nothing). */
+    @Test fun fansOpenAgainAfterTheSheetIsClosed() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
+        waitFor(step = { frame(controller) }) { "Fans" in texts(controller) }
+        click(controller, "Fans")
+        waitFor(step = { frame(controller) }) { "Omar" in textsOfAll() }
+        // the sheet's own window takes Back and closes
+        val windows = android.view.WindowManagerGlobal.getInstance()
+        val sheet = windows.viewRootNames.mapNotNull { windows.getRootView(it) }.last()
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { sheet.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+        waitFor(step = { frame(controller) }) { "Omar" !in textsOfAll() }
+        click(controller, "Fans")
+        waitFor(seconds = 15, step = { frame(controller) }) { "Omar" in textsOfAll() }
+        assertTrue("after a second Fans: ${textsOfAll()}", "Omar" in textsOfAll())
+    }
+
     /** Back with the playlist's share sheet open closes the sheet and keeps the page (it had left the page, sheet and all). */
     @Test fun backClosesTheShareSheetFirst() {
         signIn("lina@example.com")
