@@ -1,5 +1,6 @@
 package com.telberia.podcast.jobs
 
+import android.app.DownloadManager
 import android.content.ComponentName
 import android.content.Intent
 import androidx.media3.common.MediaItem
@@ -160,6 +161,20 @@ class MediaServiceTest : AppHarness() {
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val queued = await(browser.getChildren("[QUEUE_ID]", 0, 20, null)).value!!
         assertEquals(listOf("https://img.example/e2.png", "https://img.example/e3.png"), queued.map { it.mediaMetadata.artworkUri.toString() })
+        browser.release()
+    }
+
+    /**
+     * The car's Timeline folder lists the downloaded episodes (the downloads table, `PodcastInteractor.fetchRecentEpisodes`):
+     * with e1 downloaded it lists e1, where it had answered an error (the table's flow started with an empty list, the one
+     * value that read takes).
+     */
+    @Test fun timelineFolderListsTheDownloadedEpisode() = connected { app, component ->
+        val page = openE1PageFromNotification()
+        endE1Download(page, DownloadManager.STATUS_SUCCESSFUL, ByteArray(0))
+        assertShows(page, "Downloaded", "e1's page")
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        assertEquals(listOf("[item]e1"), await(browser.getChildren("[TIMELINE_ID]", 0, 20, null)).value?.map { it.mediaId })
         browser.release()
     }
 
