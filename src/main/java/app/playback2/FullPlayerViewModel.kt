@@ -36,6 +36,11 @@ class FullPlayerViewModel(
         override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) { speedState.value = playbackParameters.speed }
     }.also { playerController.playerHolder.player?.addListener(it) }
 
+    init {
+        // No player (the media service ended and released it): the next play runs at the stored speed (ProgressCollector).
+        if (playerController.playerHolder.player == null) viewModelScope.launch { speedState.value = playbackSpeed.getPlaybackSpeed() }
+    }
+
     override fun onCleared() {
         playerController.playerHolder.player?.removeListener(speedListener)
         super.onCleared()

@@ -437,6 +437,19 @@ abstract class AppHarness {
         return fullPlayers(controller).single().requireDialog().window!!.decorView
     }
 
+    /**
+     * Plays e1 from its page, ends the media service (a car's browser disconnects: its onDestroy releases the player the
+     * app shares) and opens the full player from the mini player; the root view of its sheet.
+     */
+    protected fun openFullPlayerAfterTheMediaServiceEnds(): View {
+        val (controller, player) = playEpisodeFromItsPage()
+        waitFor { player.isPlaying }
+        Robolectric.buildService(com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService::class.java).create().also { idle() }.destroy()
+        idle()
+        clickBar(controller.get().findViewById<View>(R.id.mini_player)!!)
+        return fullPlayers(controller).single().requireDialog().window!!.decorView
+    }
+
     /** The full player sheets (MiniPlayerDialogFragment) open over [controller]'s navigation host. */
     protected fun fullPlayers(controller: ActivityController<MainActivity>): List<MiniPlayerDialogFragment> =
         (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

@@ -87,6 +87,16 @@ class PlayerScreenTest : AppHarness() {
         assertTrue("the full player shows 1.5x", waitFor { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1.5x" } } })
     }
 
+    /** After the media service ended, the full player shows the stored speed the next play runs at (it had read 1x). */
+    @Test fun fullPlayerShowsTheStoredSpeedAfterTheMediaServiceEnds() {
+        val prefs = component().playerPreferencesProvider.get() as app.player2.PlayerPreferences
+        kotlinx.coroutines.runBlocking { app.player2.PlayingSpeedWriter(prefs.preferences, 1.5f)() }
+        val sheetRoot = openFullPlayerAfterTheMediaServiceEnds()
+        var shown = emptyList<String>()
+        waitFor(10) { nodesIn(sheetRoot).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.also { shown = it }.contains("1.5x") }
+        assertTrue("the full player shows $shown", "1.5x" in shown)
+    }
+
     /**
      * Plays e1 from its page and opens the full player from the mini player (the activity's controller is kept in
      * [controller]); returns the app's player and the sheet's root view.
