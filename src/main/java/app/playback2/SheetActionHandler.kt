@@ -59,12 +59,12 @@ class SheetActionHandler(
                 store.sleepMoodTimer.mutableMood.update { current ->
                     if (mood == current) SleepMoodPreset.Off else mood
                 }
-                val player = store.player()
+                val player = store.playerHolder.player // none after the media service ended (PlayerStore.release)
                 // The mood is read back after the update, so choosing the active mood again (which
                 // switches it off) also clears pause-at-end. Only EndOfEpisode makes the player
                 // pause at the end of media items.
                 val pauseAtEnd = store.sleepMoodTimer.mood.value == SleepMoodPreset.EndOfEpisode
-                player.setPauseAtEndOfMediaItems(pauseAtEnd)
+                player?.setPauseAtEndOfMediaItems(pauseAtEnd)
                 dialogState.value = HiddenState.INSTANCE
             }
             2 -> {

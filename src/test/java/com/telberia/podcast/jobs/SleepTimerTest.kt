@@ -61,4 +61,18 @@ class SleepTimerTest : AppHarness() {
         assertFalse("paused when the time is up", player.playWhenReady)
         assertTrue("the timer is off again", waitFor(5) { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sleep timer" } } })
     }
+
+    /** After the media service ended (no player until the next play), a pick shows and runs (it had crashed: PlayerStore is not initialized). */
+    @Test fun sleepTimerAfterTheMediaServiceEnds() {
+        val sheetRoot = openFullPlayerAfterTheMediaServiceEnds()
+        clickIn(sheetRoot, "Sleep timer")
+        clickIn(sheetRoot, "15 min")
+        assertTrue("the timer shows", waitFor(5) { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sleep timer: 15 min" } } })
+        clickNode(nodesIn(sheetRoot).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        val store = component().playerStoreProvider.get() as app.player2.PlayerStore
+        assertTrue("playing again", waitFor { store.playerHolder.player?.isPlaying == true })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        idle()
+        assertFalse("paused when the time is up", store.playerHolder.player!!.playWhenReady)
+    }
 }
