@@ -81,6 +81,7 @@ class UserQueueViewModel(
         try {
             playerStore.queue.clear()
             playerStore.queue.addAll(list.filterNot { it.id == mediaId })
+            playerStore.initialize() // none after the media service ended (PlayerStore.release): built again, as resume does
             playerStore.playEpisode(episode, 0L, false)
         } catch (e: Throwable) {
             AppLogger.logger.errorWithThrowable(tag(), "onPlayItemFromQueue: ", e)

@@ -78,6 +78,16 @@ class QueueTest : AppHarness() {
         assertTrue("e3 removed", waitFor { "e3" !in stored() })
     }
 
+    /** After the media service ended (it releases the player), a tap on a queued row plays that episode (it had done nothing). */
+    @Test fun tappedQueuedRowPlaysAfterTheMediaServiceEnds() {
+        queueE2AndE3()
+        val sheetRoot = openFullPlayerAfterTheMediaServiceEnds()
+        // nothing plays, so the sheet is drawn here (Robolectric draws no frames) for its rows to be laid out
+        waitFor(step = { sheetRoot.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(sheetRoot.width, sheetRoot.height, android.graphics.Bitmap.Config.ARGB_8888))); idle() }) { "How bees see" in textsIn(sheetRoot) }
+        clickNode(nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "How bees see" } })
+        assertEquals("e2", currentMediaIdAfterWaitingFor("e2"))
+    }
+
     /**
      * With e1 playing, e2 queued from its page (no queue sheet open) plays once e1 ends: the start-up set's
      * AutoSyncPlayerQueueOnLocalQueueChange (SyncJob kind 1) hands the stored queue to the player (nothing had built it).
