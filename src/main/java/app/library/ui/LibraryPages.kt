@@ -76,7 +76,7 @@ internal object LibraryPages {
         val model = viewModel<app.downloads.SubscribedPlaylistsViewModel>()()
         val state by (model as BaseViewModel<*>).state.collectAsState()
         val loaded = state as app.downloads.SubscribedPlaylistsUIState
-        val rows = loaded.subscribedPlaylists.orEmpty().map { (it as app.rssfeed.SubscribedPlaylist).let { p -> Row(p.id, p.name, null) } }
+        val rows = loaded.subscribedPlaylists.orEmpty().map { (it as app.rssfeed.SubscribedPlaylist).let { p -> Row(p.id, p.name, p.image) } }
         // A list that loaded empty (Success) shows the empty state, as the first commit's e_2.y draws a ContentState with no items.
         LibraryPage(rows, onOpen, onScroll, failure = if (rows.isEmpty() && loaded.action == h7.ContentSettings) app.rssfeed.NoPlaylists else loaded.action, onRetry = model::observeSubscribedPlaylists)
     }

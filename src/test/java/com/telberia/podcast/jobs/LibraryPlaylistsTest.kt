@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -47,5 +49,15 @@ class LibraryPlaylistsTest : AppHarness() {
         openLibraryTab(controller, "Playlists")
         val title = controller.get().getString(R.string.empty_section_title)
         assertShows(controller, title, "the tab")
+    }
+
+    /** Each followed playlist's row shows its cover, as the Podcasts and Audiobooks tabs' rows do (the playlist's image). */
+    @Test fun playlistRowShowsItsCover() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "Playlists")
+        assertShows(controller, "Start your day", "the Playlists tab")
+        val cover = { nodes(controller).any { "Start your day" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        assertTrue("the row of Start your day shows its cover", waitFor(10, step = { frame(controller) }, done = cover))
     }
 }
