@@ -259,6 +259,8 @@ class PlayerStore(
         val player = playerFactory(context)
         player.addListener(listener)
         playerHolder.player = player
+        // A sleep timer's "End of episode" picked while there was no player (SheetActionHandler kind 1) holds for this one.
+        player.pauseAtEndOfMediaItems = sleepMoodTimer.mood.value == app.sync3.SleepMoodPreset.EndOfEpisode
         // The first commit's start-up step: the stored playback speed is applied to the new player.
         scope.launch { ProgressCollector(this@PlayerStore)(this) }
         scope.launch {

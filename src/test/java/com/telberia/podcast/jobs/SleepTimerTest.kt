@@ -75,4 +75,15 @@ class SleepTimerTest : AppHarness() {
         idle()
         assertFalse("paused when the time is up", store.playerHolder.player!!.playWhenReady)
     }
+
+    /** "End of episode" picked after the media service ended holds for the player the next Play builds (it played on past its end). */
+    @Test fun endOfEpisodeAfterTheMediaServiceEndsPausesTheNextPlay() {
+        val sheetRoot = openFullPlayerAfterTheMediaServiceEnds()
+        clickIn(sheetRoot, "Sleep timer")
+        clickIn(sheetRoot, "End of episode")
+        clickNode(nodesIn(sheetRoot).first { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        val store = component().playerStoreProvider.get() as app.player2.PlayerStore
+        assertTrue("playing again", waitFor { store.playerHolder.player?.isPlaying == true })
+        assertTrue("pause at the end of the episode", store.playerHolder.player!!.pauseAtEndOfMediaItems)
+    }
 }
