@@ -24,7 +24,7 @@ class PodcastSubscriptionUpdate(
 
 /**
  * A user's follow request from the search results went through (SearchFragmentCallbacks case
- * 15): the current query is searched again, so the results show the new follow state.
+ * 15): the user's row in the results shows the new follow state.
  */
 class UserFollowUpdate(
     private val params: ToggleUserFollowParams,
@@ -32,7 +32,8 @@ class UserFollowUpdate(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
-        viewModel.search(viewModel.currentState().query)
+        // The user's row takes the new state in place (as the first commit's StateReducer2 6 flips it), so the pages loaded stay.
+        viewModel.setState(false) { copy(results = results?.run { copy(users = users.map { if (it is app.json.UserProfile && it.id == params.id) it.copy(isFollowed = params.shouldFollow) else it }) }) }
     }
 }
 

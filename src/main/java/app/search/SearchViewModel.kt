@@ -261,7 +261,7 @@ class SearchViewModel(
     }
 
     // A guest is asked to sign in; else the first commit's body of this reference (SearchFragmentCallbacks 15): the user's
-    // follow or unfollow by isFollowed, then the query searched again; a failure shows its message.
+    // follow or unfollow by isFollowed, then the row shows the new state; a failure shows its message.
     fun onFollowUserToggled(id: String) {
         if (isGuestUser()) {
             navigator.show(analytics2.AnalyticsEventType.FollowUser)

@@ -10,6 +10,8 @@ import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
 import com.sdk.growthbook.model.GBFeature
 import com.sdk.growthbook.GBSDKBuilder
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +49,7 @@ class UserSearchTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Lina" in texts(controller) }
         assertEquals(R.id.searchFragment, destination(controller))
         assertTrue("the results after Back show ${texts(controller)}", "Lina" in texts(controller))
-        // her row's ✓ unfollows her (the first commit's SearchFragmentCallbacks 15; the query searched again shows +), Omar's
+        // her row's ✓ unfollows her (the first commit's SearchFragmentCallbacks 15; the row then shows +), Omar's
         // account being a day old (a returning user)
         click(controller, "✓")
         waitFor(step = { frame(controller) }) { "+" in texts(controller) }
@@ -58,6 +60,35 @@ class UserSearchTest : AppHarness() {
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         assertTrue("+" in texts(controller) && "u1" !in backend.store.followed("u2", "user"))
+    }
+
+    /**
+     * With 25 episodes matching "Lina", the Episodes tab's second page loaded (after "…"), Omar's ✓ on Lina on the Users tab
+     * unfollows her and the Episodes tab still lists its 25 (the follow had searched the query again, which put every list
+     * back to its first page).
+     */
+    @Test fun followKeepsTheOtherTabsPages() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("show_follow_user_button_in_listing" to GBFeature(true)))
+        val episode = backend.store.episodes.getValue("e1")
+        synchronized(backend.store) {
+            for (i in 1..25) backend.store.episodes["l$i"] = JsonObject(episode + mapOf("episode_id" to JsonPrimitive("l$i"), "name" to JsonPrimitive("Lina ep %02d".format(i))))
+        }
+        val controller = searchLinaInUsers()
+        click(controller, "Episodes")
+        fun toEnd() = repeat(3) {
+            nodes(controller).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
+            frame(controller)
+        }
+        toEnd()
+        click(controller, "…")
+        waitFor(step = { frame(controller); toEnd() }) { "…" !in texts(controller) }
+        click(controller, "Users")
+        click(controller, "✓")
+        waitFor(step = { frame(controller) }) { "+" in texts(controller) }
+        assertTrue("u1" !in backend.store.followed("u2", "user"))
+        click(controller, "Episodes")
+        toEnd()
+        assertTrue("the Episodes tab after the unfollow shows ${texts(controller)}", "…" !in texts(controller) && "Lina ep 25" in texts(controller))
     }
 
     /** A guest's + on a found user opens the sign-in prompt (the first commit's SearchFragmentCallbacks 15: navigator.show(FollowUser)), where it had done nothing. */
