@@ -2,6 +2,7 @@ package app.social.sync
 
 import app.device.UserProfileRepository
 import app.json.UserProfile
+import app.subscription.storedProfile
 import app.timeline.model.FEED_KIND_COMMENT
 import app.timeline.model.FEED_KIND_MENTION
 import app.timeline.model.MentionedItem
@@ -11,9 +12,8 @@ import timeline.model.MentionedItemsResponse
 import timeline.model.TimelineFeedItemResponse
 import user.UserResponse
 
-/** The signed-in user's profile (the timeline mapper reads its id). */
-suspend fun UserProfileRepository.getCurrentUser(): UserProfile =
-    checkNotNull(loadCachedProfile()) { "no signed-in profile" }
+/** The signed-in user's profile (the timeline mapper reads its id); null for a guest, without waiting for one to be stored. */
+suspend fun UserProfileRepository.getCurrentUser(): UserProfile? = storedProfile()
 
 /** A comment event adds a Comment to the feed's content. */
 internal fun isCommentFeedType(type: String): Boolean = type == FEED_KIND_COMMENT

@@ -65,7 +65,7 @@ class TimelineFlowMapper : FlowCollector<Any?> {
             0 -> {
                 val timelineFeedResponse = value as TimelineFeedResponse
                 val timelineRepository = state as TimelineRepository
-                val myId = timelineRepository.userProfileRepository.getCurrentUser().id
+                val myId = timelineRepository.userProfileRepository.getCurrentUser()?.id
                 val listFilterNotNull = timelineFeedResponse.events.mapNotNull { it.toTimelineFeed(myId) }
                 // Items whose built content list is empty are dropped, meaning those that are
                 // neither a comment nor a mention type.
@@ -132,7 +132,7 @@ class TimelineFlowMapper : FlowCollector<Any?> {
 }
 
 // Returns null when the feed type carries no usable content.
-private fun TimelineFeedItemResponse.toTimelineFeed(myId: String): TimelineFeed? {
+private fun TimelineFeedItemResponse.toTimelineFeed(myId: String?): TimelineFeed? {
     val type = feedType
     val content = buildList {
         if (isCommentFeedType(type)) {

@@ -102,6 +102,13 @@ class TimelineTest : AppHarness() {
         assertEquals("https://audio-app.example/share/episode/e1", sharedText(controller))
     }
 
+    /** With nobody signed in, the Timeline tab lists the public feed (its mapper had waited for a stored profile, which a guest never has). */
+    @Test fun guestSeesThePublicFeed() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        assertShows(controller, "Loved this one", "a guest's timeline")
+    }
+
     /** At night (the theme's dark page background) the feed's texts are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun feedIsReadableAtNight() {
