@@ -762,7 +762,7 @@ object ScreenViewModels {
             )
         },
         // The like store binding 100 gives its CommentLikeUseCase (EventFetchFlows variant 4).
-        TIMELINE_LIKE to Provider<ViewModel> { TimelineLikeViewModel(component.createEventFetchFlows2()) },
+        TIMELINE_LIKE to Provider<ViewModel> { TimelineLikeViewModel(component.createEventFetchFlows2(), component.userProfileRepository()) },
         USER_QUEUE to Provider<ViewModel> {
             val queue = SingletonBindings.get(component.appComponent, SingletonBindings.QUEUE) as DefaultEpisodesQueueRep
             UserQueueViewModel(queue.localDS, component.playerStore(), queue)

@@ -109,6 +109,16 @@ class TimelineTest : AppHarness() {
         assertShows(controller, "Loved this one", "a guest's timeline")
     }
 
+    /** A guest's like on an item opens the sign-in prompt and sends nothing (it had gone to the backend, which refused it, with nothing shown). */
+    @Test fun guestLikeOpensTheSignInPrompt() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.timelineFeedsFragment)
+        waitFor(step = { frame(controller) }) { "0" in texts(controller) }
+        click(controller, "0")
+        assertEquals(R.id.multiAccountUi, destination(controller))
+        assertTrue("${backend.requestLog}", backend.requestLog.none { it.startsWith("POST timeline/comments/interaction") })
+    }
+
     /** At night (the theme's dark page background) the feed's texts are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun feedIsReadableAtNight() {
