@@ -124,7 +124,7 @@ class AudioBookDetailsViewModel(
             setState(false) { copy(isPlaying = false) }
         } else {
             setState(false) { copy(delegateAction = UiEvent(PlayAudioBook(state.audioBookID))) }
-            state.audioBook?.let { if (state.isActive) playerEvents.resume() else playerEvents.playEpisode(it, 0L, false) }
+            state.audioBook?.let { if (state.isActive) playerEvents.resume() else playerEvents.playEpisode(it, if (it.isCompleted) 0L else it.position * 1000L, false) }
         }
     }
 

@@ -359,6 +359,20 @@ abstract class AppHarness {
         return paused to player.currentPosition
     }
 
+    /**
+     * Signs Lina in and opens [link], the page of an article or audiobook she has listened to part of (its play button
+     * reads Resume), presses Resume and waits for the play; where the player stands then (ms).
+     */
+    protected fun resumeFromItsPage(link: String): Long {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        assertShows(controller, "Resume", "the page")
+        click(controller, "Resume")
+        val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        waitFor { player.isPlaying }
+        return player.currentPosition
+    }
+
     /** Measures and places the Compose views without drawing (Robolectric's bitmaps have no ALPHA_8 for tinted icons). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     protected fun layout(controller: ActivityController<MainActivity>) {

@@ -54,6 +54,13 @@ class ArticlePageTest : AppHarness() {
         assertTrue("paused at $paused, then at $now", now >= paused)
     }
 
+    /** Resume (Lina has listened to 0:20 of the article) plays on from 0:20 (it had played the article from its start). */
+    @Test fun resumePlaysFromTheListenedPosition() {
+        synchronized(backend.store) { backend.store.listen("u1", "audio_article:202", 20, false, null) }
+        val at = resumeFromItsPage("audioapp://audio_article/202")
+        assertTrue("Resume played from $at ms", at >= 20_000)
+    }
+
     /**
      * The home's "Audio articles" section lists its articles by name (the project's SectionItems had drawn nothing for
      * an articles section), and one opens its page. A tall screen: the section is the home's fifth.

@@ -69,6 +69,16 @@ class AudiobookPageTest : AppHarness() {
         assertTrue("paused at $paused, then at $now", now >= paused)
     }
 
+    /** Resume (Lina has listened to 0:20 of the book) plays on from 0:20 (it had played the book from its start); with an article's audio, as above. */
+    @Test fun resumePlaysFromTheListenedPosition() {
+        synchronized(backend.store) {
+            backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("audio_url" to backend.store.articles.getValue("202").getValue("audio_url")))
+            backend.store.listen("u1", "audiobook:101", 20, false, null)
+        }
+        val at = resumeFromItsPage("audioapp://audiobook/101")
+        assertTrue("Resume played from $at ms", at >= 20_000)
+    }
+
     /** At night (the theme's dark page background) the book's title is drawn light. */
     @Config(qualifiers = "+night")
     @Test fun titleIsReadableAtNight() {

@@ -56,7 +56,7 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
             }
             val article = state.article
             if (request is ArticleDetailsViewModel.PlayArticle && article != null) {
-                fragment.playerViewModel.playerController.let { if (it.currentMedia?.id == article.id) it.resume() else it.playEpisode(article, 0L, false) }
+                fragment.playerViewModel.playerController.let { if (it.currentMedia?.id == article.id) it.resume() else it.playEpisode(article, if (article.info.isCompleted) 0L else article.info.position * 1000L, false) }
             }
             if (request is ArticleDetailsViewModel.ShareLink) app.bridge.FragmentEvents.share(fragment, request.link)
         }
