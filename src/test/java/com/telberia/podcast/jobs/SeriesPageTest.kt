@@ -94,6 +94,22 @@ class SeriesPageTest : AppHarness() {
         assertTrue("paused at $paused, then at ${player.currentPosition}", player.currentPosition >= paused)
     }
 
+    /** The play button of an article Lina has listened to 0:20 of plays it on from 0:20 (it had played it from its start), as the article page's Resume does. */
+    @Test fun startedArticleRowPlaysFromItsListenedPosition() {
+        synchronized(backend.store) { backend.store.listen("u1", "audio_article:202", 20, false, null) }
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
+        click(controller, "City Notes")
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
+        val all = nodes(controller)
+        val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }
+        clickNode(all.drop(title).first { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
+        waitFor { player.isPlaying }
+        assertTrue("the row played from ${player.currentPosition} ms", player.currentPosition >= 20_000)
+    }
+
     /**
      * A followed series (Lina, u1, follows s1) shows the header's notifications action (the first commit's NotifyAction,
      * which the page had not drawn); a tap turns the series' notifications off on the backend, and the action says so.
