@@ -40,7 +40,7 @@ class ArticleDetailsViewModel(
     private val featureFlagChecker: FeatureFlagsProvider,
     private val configFlow: FeatureFlagsProvider,
     private val userFlow: UserProfileRepository,
-    private val subscriptionStatus: SubscriptionRepository,
+    val subscriptionStatus: SubscriptionRepository,
     private val shareLinks: app.deeplink.ShareLinkHandler2? = null,
     val eventReporter: app.playlist2.PlaylistAnalytics,
 ) : BaseViewModel<ItemDetailsState<ArticleResponse>>() {

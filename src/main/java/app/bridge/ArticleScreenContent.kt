@@ -1,7 +1,6 @@
 package app.bridge
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.articleui.ArticleUiState
 import app.audiobook.details.AudioBookDetailsUIState
@@ -14,8 +13,8 @@ import com.telberia.podcast.modules.home.audio_book.presentation.AudioBookDetail
 
 /**
  * The body of the article ([kind] 0) and audio book ([kind] 1) details screens: the loaded content of [uiState]
- * with its message (a failed load: the failure's message), and, for a reader without access, the access button (its label from [uiState]) which opens
- * the comments/access sheet held in [commentsSheetState]; an audio book's author opens the author's page, and with access
+ * with its message (a failed load: the failure's message), and, for a reader without access, the access button (its label from [uiState]) which asks
+ * for the access an audio book needs ([askForAccess]: the premium features dialog, or sign-in); an audio book's author opens the author's page, and with access
  * its play button plays it. The other states are passed on by the screens for
  * their sheets and dialogs, which the screens draw themselves.
  */
@@ -47,8 +46,7 @@ class ArticleScreenContent(
         val data = (content as? ContentLoaded)?.data ?: content.takeIf { it !is app.state.ContentLoading } // while loading: no title
         val buttons = if (!hasAccess && buttonLabel != 0) {
             listOf(ScreenPieceList.Button(null, buttonLabel) {
-                @Suppress("UNCHECKED_CAST")
-                (commentsSheetState as? MutableState<Any?>)?.value = app.ui.compose4.ValueState(data)
+                ((state as? State<*>)?.value as? AudioBookDetailsUIState)?.audioBook?.let { askForAccess(fragment as androidx.fragment.app.Fragment, it.mediaContentData, it.info.access) }
             })
         } else {
             emptyList()

@@ -1,12 +1,23 @@
 package app.bridge
 
+import androidx.fragment.app.Fragment
+import app.analytics.events.LoginTrigger
+import app.auth.AuthNavigator
+import app.feature.ParameterizedLocalBroadcaster
 import app.home.model2.Article
 import app.home.model2.AudioBook
+import app.home.model2.EarlyAccessAvailability
+import app.home.model2.ExclusiveAvailability
 import app.home.model2.MediaContentData
 import app.home.model2.PremiumType
+import app.home.request.AvailabilityState
+import app.home.request.FreePlan
+import app.main.MainActivityCallback
+import app.main.openAuthentication
 import app.models.ContentAccess
 import app.models.LoginAccess
 import app.models.PremiumAccess
+import com.telberia.podcast.modules.app.MainActivity
 
 /**
  * A playable item's listening info as the details screens' content lambda reads it (`article.info`,
@@ -36,3 +47,18 @@ val AudioBook.info: PlayableInfo get() = mediaContentData.playableInfo(mediaCont
 
 /** The listening info of the article's audio. */
 val Article.info: PlayableInfo get() = mediaContentData.playableInfo(publisher ?: mediaContentData.attachment, isLocked)
+
+/** Whether a user on [plan] (the subscription status; null: none known, unpaid) may play an item that needs this access. */
+fun ContentAccess?.opensOn(plan: Any?, signedIn: Boolean): Boolean =
+    this == null || this == PremiumAccess && plan != null && plan !is FreePlan || this == LoginAccess && signedIn
+
+/** The access button of an item the user may not play: sign-in for a locked item (the registration broadcast), else the
+ * premium features dialog for the item's kind, as the episode page's paywall opens it (MainActivityCallback 1). */
+fun askForAccess(fragment: Fragment, media: MediaContentData, access: ContentAccess?) {
+    if (access == LoginAccess) AuthNavigator(ParameterizedLocalBroadcaster(fragment.requireContext().applicationContext)).openAuthentication(LoginTrigger.Unknown)
+    else MainActivityCallback(fragment.requireActivity() as MainActivity, 1).invoke(when (media.attachment) {
+        ExclusiveAvailability -> AvailabilityState.EXCLUSIVE_CONTENT
+        EarlyAccessAvailability -> AvailabilityState.EARLY_ACCESS
+        else -> AvailabilityState.PARTIALLY_AVAILABLE
+    })
+}

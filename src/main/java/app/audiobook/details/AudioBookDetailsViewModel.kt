@@ -1,6 +1,9 @@
 package app.audiobook.details
 
 import app.audiobook.toAudioBook
+import app.bridge.info
+import app.bridge.opensOn
+import app.home.request.SubscriptionBase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.social.DefaultEpisodeRepo
@@ -23,6 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -82,7 +86,9 @@ class AudioBookDetailsViewModel(
         val id = currentState().audioBookID
         if (id.isEmpty()) return
         audioBookUseCase.details(id)
-            .onEach { book ->
+            // With the user's plan (none known yet: unpaid; a later one comes through statusFlow), for the page's hasAccess.
+            .combine(subscriptionStatus.statusFlow.onStart<SubscriptionBase?> { emit(SubscriptionRepository.currentStatus) }) { book, plan -> book to plan }
+            .onEach { (book, plan) ->
                 details = book
                 isFollowed = book.isBookmarked == true
                 setState(false) {
@@ -91,6 +97,7 @@ class AudioBookDetailsViewModel(
                         isPlayButtonEnabled = book.audioUrl.isNotEmpty(),
                         isOpenBookAuthorAvailable = !book.authors.isNullOrEmpty(),
                         showRelatedAudioSection = book.tags.isNotEmpty(),
+                        hasAccess = book.toAudioBook().info.access.opensOn(plan, !currentState().isGuestUser),
                     )
                 }
             }

@@ -61,6 +61,11 @@ class ArticlePageTest : AppHarness() {
         assertTrue("Resume played from $at ms", at >= 20_000)
     }
 
+    /** An exclusive article opened by Lina without premium, as the audiobook page's (AudiobookPageTest.exclusiveBookAsksForPremium). */
+    @Test fun exclusiveArticleAsksForPremium() {
+        assertEquals("exclusive_content", featureAskedOnExclusivePage("article", "201", "audioapp://audio_article/201"))
+    }
+
     /**
      * The home's "Audio articles" section lists its articles by name (the project's SectionItems had drawn nothing for
      * an articles section), and one opens its page. A tall screen: the section is the home's fifth.

@@ -79,6 +79,14 @@ class AudiobookPageTest : AppHarness() {
         assertTrue("Resume played from $at ms", at >= 20_000)
     }
 
+    /**
+     * An exclusive book opened by Lina without premium: its button asks for premium, not Listen, and opens the premium
+     * features dialog for exclusive content (AppHarness.featureAskedOnExclusivePage); the page had read Listen and played it.
+     */
+    @Test fun exclusiveBookAsksForPremium() {
+        assertEquals("exclusive_content", featureAskedOnExclusivePage("audiobook", "101", "audioapp://audiobook/101"))
+    }
+
     /** At night (the theme's dark page background) the book's title is drawn light. */
     @Config(qualifiers = "+night")
     @Test fun titleIsReadableAtNight() {

@@ -13,7 +13,11 @@ import androidx.navigation.fragment.findNavController
 import app.article.ArticleDetailsViewModel
 import app.articleui.ArticleUiState
 import app.bridge.article
+import app.bridge.askForAccess
 import app.bridge.info
+import app.bridge.opensOn
+import app.models.LoginAccess
+import app.subscription.SubscriptionRepository
 import com.telberia.podcast.R
 import app.details.ItemDetailsState
 import app.feature.state.AudioBookErrorState
@@ -36,18 +40,25 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
     val rawState by viewModel.sharedState().collectAsState()
     @Suppress("UNCHECKED_CAST")
     val state = rawState as ItemDetailsState<ArticleResponse>
-    // The button's label as the first commit's article label picks it (app/bridge/ScreenContentLambda.kt:349-375): Pause while
-    // it plays (its button then pauses), Resume once started, Listen again once completed, else Listen.
-    val uiState = remember(state) {
+    // The button's label as the first commit's article label picks it (app/bridge/ScreenContentLambda.kt:349-375): without
+    // access (a premium article on no paid plan, or a locked one for a guest) what it needs, Pause while it plays (its button
+    // then pauses), Resume once started, Listen again once completed, else Listen.
+    val plan by viewModel.subscriptionStatus.statusFlow.collectAsState(SubscriptionRepository.currentStatus)
+    val uiState = remember(state, plan) {
         val info = state.article?.info
+        val hasAccess = info?.access.opensOn(plan, !state.isGuestUser)
         val label = when {
+            !hasAccess && info?.access == LoginAccess -> R.string.login_to_listen
+            !hasAccess -> R.string.premium_to_listen
             state.isPlaying -> R.string.pause_listening
             info != null && info.duration != 0 && info.position != 0 && !info.isCompleted -> R.string.resume_listening
             info?.isCompleted == true -> R.string.listen_again
             else -> R.string.start_listening
         }
-        ArticleUiState(contentOf(state), null, label, true)
+        ArticleUiState(contentOf(state), null, label, hasAccess)
     }
+    // Its button plays the article, or without access asks for it (the premium features dialog, or sign-in).
+    val play = { if (uiState.hasAccess) viewModel.togglePlaying() else state.article?.let { askForAccess(fragment, it.mediaContentData, it.info.access) } }
     val delegateAction = state.delegateAction
     LaunchedEffect(delegateAction) {
         delegateAction?.consume { request ->
@@ -81,11 +92,11 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
                 android.os.Bundle().apply { putString("id", (publisher as home.data.model.DalbeVikResponse).id) },
             )
         },
-        { viewModel.togglePlaying() },
+        { play() },
         { viewModel.onAddToFavoriteClicked() },
         { viewModel.shareArticle() },
         listState,
-        { viewModel.togglePlaying() },
+        { play() },
         { fragment.findNavController().navigateUp() },
         { viewModel.onAddToFavoriteClicked() },
         { Unit },
