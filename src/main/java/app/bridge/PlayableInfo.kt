@@ -48,6 +48,9 @@ val AudioBook.info: PlayableInfo get() = mediaContentData.playableInfo(mediaCont
 /** The listening info of the article's audio. */
 val Article.info: PlayableInfo get() = mediaContentData.playableInfo(publisher ?: mediaContentData.attachment, isLocked)
 
+/** Where a play of the item starts (ms): its listened position, or its start once it was listened to the end. */
+val PlayableInfo.startMs: Long get() = if (isCompleted) 0L else position * 1000L
+
 /** Whether a user on [plan] (the subscription status; null: none known, unpaid) may play an item that needs this access. */
 fun ContentAccess?.opensOn(plan: Any?, signedIn: Boolean): Boolean =
     this == null || this == PremiumAccess && plan != null && plan !is FreePlan || this == LoginAccess && signedIn

@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.social.DefaultEpisodeRepo
 import app.audiobook.AudioBookRepository
+import app.bridge.info
+import app.bridge.startMs
 import app.common.BaseViewModel
 import app.continuation.SearchInteractor
 import app.dalbevik.follow.ArticlesSeriesSubscribeRequestBody
@@ -159,7 +161,7 @@ class PrinoLinViewModel(
             setState(false) { copy(isEpisodePlaying = false) }
         } else {
             // The series screen reads playAction as its music-removal prompt (a PriraRaInfo), not as a play request; the article plays here, as the article page plays its own.
-            (state.episodes?.firstOrNull { (it as? app.home.model2.Article)?.id == id } as? app.home.model2.Article)?.let { if (state.activeEpisodeId == id) playerEvents.resume() else playerEvents.playEpisode(it, if (it.mediaContentData.completed) 0L else it.mediaContentData.position * 1000L, false) }
+            (state.episodes?.firstOrNull { (it as? app.home.model2.Article)?.id == id } as? app.home.model2.Article)?.let { if (state.activeEpisodeId == id) playerEvents.resume() else playerEvents.playEpisode(it, it.info.startMs, false) }
         }
     }
 

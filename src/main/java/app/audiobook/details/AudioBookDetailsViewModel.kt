@@ -3,6 +3,7 @@ package app.audiobook.details
 import app.audiobook.toAudioBook
 import app.bridge.info
 import app.bridge.opensOn
+import app.bridge.startMs
 import app.home.request.SubscriptionBase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -131,7 +132,7 @@ class AudioBookDetailsViewModel(
             setState(false) { copy(isPlaying = false) }
         } else {
             setState(false) { copy(delegateAction = UiEvent(PlayAudioBook(state.audioBookID))) }
-            state.audioBook?.let { if (state.isActive) playerEvents.resume() else playerEvents.playEpisode(it, if (it.isCompleted) 0L else it.position * 1000L, false) }
+            state.audioBook?.let { if (state.isActive) playerEvents.resume() else playerEvents.playEpisode(it, it.info.startMs, false) }
         }
     }
 

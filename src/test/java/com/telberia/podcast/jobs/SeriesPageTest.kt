@@ -6,11 +6,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
@@ -54,15 +56,8 @@ class SeriesPageTest : AppHarness() {
      * opened the series' notifications dialog).
      */
     @Test fun seriesArticleOpensItsPage() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
-        click(controller, "City Notes")
-        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
-        // The play button of Rooftop gardens' row (202): the first one after its title.
-        val all = nodes(controller)
-        val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }
-        val play = all.drop(title).first { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        clickNode(play)
+        val controller = openCityNotes()
+        clickNode(rooftopButton(controller, "Play episode"))
         idle()
         assertEquals("202", currentMediaIdAfterWaitingFor("202"))
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
@@ -74,13 +69,8 @@ class SeriesPageTest : AppHarness() {
 
     /** A paused article's play button on the series page goes on where it was paused (it had loaded the article again from its start). */
     @Test fun pausedArticleRowPlaysOnWhereItWas() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
-        click(controller, "City Notes")
-        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
-        // Rooftop gardens' (202) row button: the first one described [d] after its title
-        fun described(d: String) = nodes(controller).let { all -> all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }) }
-            .firstOrNull { d in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val controller = openCityNotes()
+        fun described(d: String) = rooftopButton(controller, d)
         clickNode(described("Play episode"))
         val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
         waitFor(step = { frame(controller) }) { player.currentPosition > 2000 && described("Pause episode") != null }
@@ -98,13 +88,7 @@ class SeriesPageTest : AppHarness() {
     @Test fun startedArticleRowPlaysFromItsListenedPosition() {
         synchronized(backend.store) { backend.store.listen("u1", "audio_article:202", 20, false, null) }
         signIn("lina@example.com")
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
-        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
-        click(controller, "City Notes")
-        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
-        val all = nodes(controller)
-        val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true }
-        clickNode(all.drop(title).first { "Play episode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        clickNode(rooftopButton(openCityNotes(), "Play episode"))
         val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
         waitFor { player.isPlaying }
         assertTrue("the row played from ${player.currentPosition} ms", player.currentPosition >= 20_000)
@@ -153,4 +137,16 @@ class SeriesPageTest : AppHarness() {
         assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
         assertTrue(backend.store.followed("u2", "publisher").isEmpty())
     }
+
+    /** Opens the series page of article 201 (City Notes) from the article's page, once its articles show. */
+    private fun openCityNotes(): ActivityController<MainActivity> = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201"))).also { controller ->
+        waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
+        click(controller, "City Notes")
+        waitFor(step = { frame(controller) }) { "Rooftop gardens" in texts(controller) }
+    }
+
+    /** Rooftop gardens' (202) row button: the first one described [d] after its title (null when none shows). */
+    private fun rooftopButton(controller: ActivityController<MainActivity>, d: String) = nodes(controller).let { all ->
+        all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Rooftop gardens" } == true })
+    }.firstOrNull { d in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 }

@@ -16,6 +16,7 @@ import app.bridge.article
 import app.bridge.askForAccess
 import app.bridge.info
 import app.bridge.opensOn
+import app.bridge.startMs
 import app.models.LoginAccess
 import app.subscription.SubscriptionRepository
 import com.telberia.podcast.R
@@ -67,7 +68,7 @@ fun ArticleDetailsScreen(fragment: ArticleDetailsFragment, view: ComposeView) {
             }
             val article = state.article
             if (request is ArticleDetailsViewModel.PlayArticle && article != null) {
-                fragment.playerViewModel.playerController.let { if (it.currentMedia?.id == article.id) it.resume() else it.playEpisode(article, if (article.info.isCompleted) 0L else article.info.position * 1000L, false) }
+                fragment.playerViewModel.playerController.let { if (it.currentMedia?.id == article.id) it.resume() else it.playEpisode(article, article.info.startMs, false) }
             }
             if (request is ArticleDetailsViewModel.ShareLink) app.bridge.FragmentEvents.share(fragment, request.link)
         }
