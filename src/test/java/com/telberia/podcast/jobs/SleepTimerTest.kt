@@ -54,9 +54,11 @@ class SleepTimerTest : AppHarness() {
         clickIn(sheetRoot, "Sleep timer")
         clickIn(sheetRoot, "15 min")
         assertFalse("a timed choice clears pause-at-end", player.pauseAtEndOfMediaItems)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
+        // The stand-in's e1 lasts 60 s on the test clock, and played to its end the player pauses on its own (PlayerStore's
+        // ENDED): the listener goes back to its start every 42 s, so only the timer can pause it.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(42)); player.seekTo(0) }
         assertTrue("still playing before the time is up", player.playWhenReady)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(42)); player.seekTo(0) }
         idle()
         assertFalse("paused when the time is up", player.playWhenReady)
         assertTrue("the timer is off again", waitFor(5) { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sleep timer" } } })
