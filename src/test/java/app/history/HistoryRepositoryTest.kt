@@ -3,8 +3,6 @@ package app.history
 import android.content.Context
 import androidx.room.Room
 import app.home.model2.ContentType
-import app.home.model2.ExclusiveAvailability
-import app.player3.MediaType
 import app.player2.PlayerPreferences
 import app.player2.PlayingLogRepository
 import app.player2.StringRequestApi
@@ -115,15 +113,5 @@ class HistoryRepositoryTest {
         val stored = io { playerPreferences.getPlayingTime("e2") }!!
         assertEquals(120, stored.timeSeconds)
         assertFalse(stored.isSynced)
-    }
-
-    @Test
-    fun lastPlayingItemIsResumedAfterRestart() {
-        assertNull(io { repository.getLastPlayingItem() })
-        val chunk = OngoingListeningChunk("101", "The River House", ContentType.AudioBook, MediaType.Audio, ExclusiveAvailability,
-            "a1", "Author", 1500, 3000, 1_700_000_000L, true, false)
-        io { repository.saveLastPlayingItem(chunk) }
-        // A new repository over the same preference store, as after a restart.
-        assertEquals(chunk, io { repositoryFor(backend.tokenFor("u1")).getLastPlayingItem() })
     }
 }

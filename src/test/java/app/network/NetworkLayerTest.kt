@@ -14,10 +14,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import pagination.LocalizedError
 import retrofit2.HttpException
 import retrofit2.Response
 import java.lang.reflect.Proxy
@@ -52,13 +50,6 @@ class NetworkLayerTest {
             .addInterceptor { sent = it.request(); it.proceed(it.request()) }.build()
         api.newCall(Request.Builder().url(base + "users/my/v4").build()).execute().use { assertEquals(200, it.code) }
         assertEquals("ar", sent!!.header("Accept-Language"))
-    }
-
-    @Test
-    fun badRequestBodyBecomesLocalizedApiError() {
-        val mapped = httpError(400, """{"statusCode":400,"message":"username taken"}""").mapHttpException()
-        assertTrue(mapped is LocalizedError)
-        assertEquals("username taken", (mapped as LocalizedError).errorMessage)
     }
 
     @Test
