@@ -1,6 +1,6 @@
 // Stand-in: the Mixpanel SDK (com.mixpanel.android, whose classes R8 merged into app.lifecycle) is
 // not served. Only the members the app calls: events, people properties, identity and super
-// properties are kept on the device (memory and the "mixpanel" shared preferences); nothing is
+// properties are kept on the device (memory and the "mixpanel.<token>" shared preferences); nothing is
 // sent anywhere.
 package app.lifecycle
 
