@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.social.DefaultEpisodeRepo
 import app.audiobook.AudioBookRepository
 import app.bridge.info
+import app.bridge.opensOn
 import app.bridge.startMs
 import app.common.BaseViewModel
 import app.continuation.SearchInteractor
@@ -72,8 +73,12 @@ class PrinoLinViewModel(
 
     private var cursor: String? = null
 
+    /** Whether someone is signed in (a stored user, as the article page reads it), for an article that needs an account. */
+    private var signedIn = false
+
     init {
         getPrinoLinDetails()
+        userFlow.authRepository.observeSignInState().onEach { signedIn = it == true }.catch { }.launchIn(viewModelScope)
         playerEvents.stateHolder.currentMedia().combine(playerEvents.isPlayingFlow) { media, playing -> media to playing }
             .onEach { (media, playing) -> setState(false) { copy(activeEpisodeId = media.id, isEpisodePlaying = playing) } }
             .catch { }
@@ -161,7 +166,8 @@ class PrinoLinViewModel(
             setState(false) { copy(isEpisodePlaying = false) }
         } else {
             // The series screen reads playAction as its music-removal prompt (a PriraRaInfo), not as a play request; the article plays here, as the article page plays its own.
-            (state.episodes?.firstOrNull { (it as? app.home.model2.Article)?.id == id } as? app.home.model2.Article)?.let { if (state.activeEpisodeId == id) playerEvents.resume() else playerEvents.playEpisode(it, it.info.startMs, false) }
+            // An article the user may not play (premium on no paid plan, or locked for a guest: opensOn with the subscription status, as its page reads it) asks for its access instead (SeriesCallback 0).
+            (state.episodes?.firstOrNull { (it as? app.home.model2.Article)?.id == id } as? app.home.model2.Article)?.let { if (!it.info.access.opensOn(SubscriptionRepository.currentStatus, signedIn)) setState(false) { copy(delegateAction = UiEvent(it)) } else if (state.activeEpisodeId == id) playerEvents.resume() else playerEvents.playEpisode(it, it.info.startMs, false) }
         }
     }
 

@@ -379,18 +379,27 @@ abstract class AppHarness {
      * presses it and gives the feature of the premium features dialog it opened (null: no dialog).
      */
     protected fun featureAskedOnExclusivePage(kind: String, id: String, link: String): String? {
-        synchronized(backend.store) {
-            val items = if (kind == "audiobook") backend.store.audiobooks else backend.store.articles
-            items[id] = kotlinx.serialization.json.JsonObject(items.getValue(id) + ("paid_exclusivity_type" to kotlinx.serialization.json.JsonPrimitive("exclusive")))
-        }
-        signIn("lina@example.com")
+        makeExclusiveForLina(kind, id)
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertShows(controller, "Subscribe to Premium to listen", "the exclusive $kind's page")
         assertTrue("the page shows no Listen", "Listen" !in texts(controller))
         click(controller, "Subscribe to Premium to listen")
         idle()
-        return controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment")?.requireArguments()?.getString("TARGETED_FEATURE")
+        return premiumFeatureAsked(controller)
     }
+
+    /** Makes [kind] [id] (store.audiobooks or store.articles) exclusive and signs Lina in (no premium: the billing stand-in answers unpaid). */
+    protected fun makeExclusiveForLina(kind: String, id: String) {
+        synchronized(backend.store) {
+            val items = if (kind == "audiobook") backend.store.audiobooks else backend.store.articles
+            items[id] = kotlinx.serialization.json.JsonObject(items.getValue(id) + ("paid_exclusivity_type" to kotlinx.serialization.json.JsonPrimitive("exclusive")))
+        }
+        signIn("lina@example.com")
+    }
+
+    /** The feature of the premium features dialog that shows (its TARGETED_FEATURE; null: no dialog). */
+    protected fun premiumFeatureAsked(controller: ActivityController<MainActivity>): String? =
+        controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment")?.requireArguments()?.getString("TARGETED_FEATURE")
 
     /** Measures and places the Compose views without drawing (Robolectric's bitmaps have no ALPHA_8 for tinted icons). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)

@@ -94,6 +94,17 @@ class SeriesPageTest : AppHarness() {
         assertTrue("the row played from ${player.currentPosition} ms", player.currentPosition >= 20_000)
     }
 
+    /** Rooftop gardens made exclusive: its play button asks unpaid Lina for premium (the dialog for exclusive content), as its page does, and plays nothing (it had played it). */
+    @Test fun exclusiveArticleRowAsksForPremium() {
+        makeExclusiveForLina("article", "202")
+        val controller = openCityNotes()
+        clickNode(rooftopButton(controller, "Play episode"))
+        val store = component().playerStoreProvider.get() as app.player2.PlayerStore
+        waitFor(step = { frame(controller) }) { premiumFeatureAsked(controller) != null || store.currentMedia?.id == "202" }
+        assertEquals("exclusive_content", premiumFeatureAsked(controller))
+        assertTrue("nothing plays", store.currentMedia?.id != "202")
+    }
+
     /**
      * A followed series (Lina, u1, follows s1) shows the header's notifications action (the first commit's NotifyAction,
      * which the page had not drawn); a tap turns the series' notifications off on the backend, and the action says so.
