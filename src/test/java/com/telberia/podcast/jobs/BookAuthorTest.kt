@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
@@ -57,6 +58,19 @@ class BookAuthorTest : AppHarness() {
         waitFor(step = { frame(controller); scrollDown(controller, 20000f) }) { "Shelf 25" in texts(controller).also { shown = it } }
         assertTrue("the next page is shown: $shown ${backend.requestLog.filter { "authors" in it }}", "Shelf 25" in shown)
         assertEquals("asked ${backend.requestLog.filter { "authors" in it }}", listOf("page=0", "page=1"), backend.requestLog.filter { it.startsWith("GET authors/1/audiobooks") }.map { Regex("page=\\d+").find(it)!!.value })
+    }
+
+    /** The River House made exclusive: its play button on its author's page asks unpaid Lina for premium (the dialog for exclusive content), as its page does, and plays nothing (it had played it). */
+    @Test fun exclusiveBookRowAsksForPremium() {
+        makeExclusiveForLina("audiobook", "101")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://author/1")))
+        waitFor(step = { frame(controller) }) { "The River House" in texts(controller) }
+        val row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "The River House" } }.parent!!
+        clickNode(row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        val store = component().playerStoreProvider.get() as app.player2.PlayerStore
+        waitFor(step = { frame(controller) }) { premiumFeatureAsked(controller) != null || store.currentMedia?.id == "101" }
+        assertEquals("exclusive_content", premiumFeatureAsked(controller))
+        assertTrue("nothing plays", store.currentMedia?.id != "101")
     }
 
     /** At night the author's page is dark (values-night's primary_background) and its text light (it had kept Material's light page). */
