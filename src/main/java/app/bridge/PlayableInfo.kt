@@ -55,13 +55,21 @@ val PlayableInfo.startMs: Long get() = if (isCompleted) 0L else position * 1000L
 fun ContentAccess?.opensOn(plan: Any?, signedIn: Boolean): Boolean =
     this == null || this == PremiumAccess && plan != null && plan !is FreePlan || this == LoginAccess && signedIn
 
+/** Opens the premium features dialog for [feature] over the running MainActivity (MainActivityCallback 1). */
+fun openPremiumFeatures(feature: AvailabilityState) {
+    (com.telberia.podcast.modules.app.PodcastApplication.instance?.appLifecycleHandler?.currentActivity as? MainActivity)?.let { MainActivityCallback(it, 1).invoke(feature) }
+}
+
 /** The access button of an item the user may not play: sign-in for a locked item (the registration broadcast), else the
  * premium features dialog for the item's kind, as the episode page's paywall opens it (MainActivityCallback 1). */
 fun askForAccess(fragment: Fragment, media: MediaContentData, access: ContentAccess?) {
     if (access == LoginAccess) AuthNavigator(ParameterizedLocalBroadcaster(fragment.requireContext().applicationContext)).openAuthentication(LoginTrigger.Unknown)
-    else MainActivityCallback(fragment.requireActivity() as MainActivity, 1).invoke(when (media.attachment) {
-        ExclusiveAvailability -> AvailabilityState.EXCLUSIVE_CONTENT
-        EarlyAccessAvailability -> AvailabilityState.EARLY_ACCESS
-        else -> AvailabilityState.PARTIALLY_AVAILABLE
-    })
+    else MainActivityCallback(fragment.requireActivity() as MainActivity, 1).invoke(media.attachment.feature)
+}
+
+/** The premium feature an item of this premium type asks for in the premium features dialog. */
+val PremiumType?.feature: AvailabilityState get() = when (this) {
+    ExclusiveAvailability -> AvailabilityState.EXCLUSIVE_CONTENT
+    EarlyAccessAvailability -> AvailabilityState.EARLY_ACCESS
+    else -> AvailabilityState.PARTIALLY_AVAILABLE
 }

@@ -74,7 +74,8 @@ object EpisodeDetailsDependenciesFactory {
             hideUseCase = hideUseCase,
             markCompletedUseCase = MarkCompletedUseCase(historyRepository, ioDispatcher),
             playlistAnalytics = playlistAnalytics,
-            paywallEvents = MediaScreenEvents(),
+            // No screen collects the paywall events: each opens the premium features dialog for its feature, as the episode page's paywall does.
+            paywallEvents = MediaScreenEvents { app.bridge.openPremiumFeatures(it) },
             loginEvents = MediaScreenEvents(),
             playbackStateLoader = PlaybackStateLoader(playerStore),
             removeUseCase = removeUseCase,

@@ -91,24 +91,28 @@ class HistoryPlayTest : AppHarness() {
         }
     }
 
+    /** Presses the play control of [name]'s row: the first clickable node after the title that is not the row itself. */
+    private fun playRow(controller: ActivityController<MainActivity>, name: String) {
+        val all = nodes(controller)
+        val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+        all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     @Test fun historyRowPlaysItsEpisode() {
-        synchronized(backend.store) { backend.store.listen("u1", "audiobook:101", 60, false, null) }
+        synchronized(backend.store) { backend.store.listen("u1", "audiobook:101", 60, false, null); backend.store.listen("u1", "episode:e4", 60, false, null) }
         val controller = openHistoryWithE5()
-        // The row's play control: the first clickable node after the title that is not the row itself.
-        fun play(name: String) {
-            val all = nodes(controller)
-            val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
-            all.drop(title + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
-        }
-        play("Old libraries")
-        assertEquals("e5", currentMediaIdAfterWaitingFor("e5"))
+        fun play(name: String) = playRow(controller, name)
+        // e4 (free; e5 is early access, which asks for premium: historyRowOfAPremiumEpisodeAsksForPremium)
+        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+        play("The silk road")
+        assertEquals("e4", currentMediaIdAfterWaitingFor("e4"))
         // The playing item's row is highlighted (GroupedListMapper's highLight): its title takes another colour.
         fun colour(name: String) = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { layouts ->
             nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         }.first().layoutInput.style.color
-        waitFor(step = { frame(controller) }) { colour("Old libraries") != colour("The River House") }
-        assertTrue("the playing row is highlighted", colour("Old libraries") != colour("The River House"))
+        waitFor(step = { frame(controller) }) { colour("The silk road") != colour("The River House") }
+        assertTrue("the playing row is highlighted", colour("The silk road") != colour("The River House"))
         assertTrue("still on the library", destination(controller) == R.id.libraryFragment)
         // The history item keeps its show (the full player's show name opens its page).
         val store = component().playerStoreProvider.get() as PlayerStore
@@ -120,6 +124,19 @@ class HistoryPlayTest : AppHarness() {
         // The full player opens on the book (its open_player tracking names the item's kind).
         clickBar(controller.get().findViewById(R.id.mini_player)!!, "The River House")
         assertTrue("the full player is open", fullPlayers(controller).isNotEmpty())
+    }
+
+    /**
+     * e5 is early access (the seed's paid_exclusivity_type) and Lina has no paid plan (the billing stand-in answers
+     * unpaid): its row's play asks for premium (the first commit's MediaActionViewModel.playContent gate, the premium
+     * features dialog for early access) and plays nothing; it had played e5.
+     */
+    @Test fun historyRowOfAPremiumEpisodeAsksForPremium() {
+        val controller = openHistoryWithE5()
+        playRow(controller, "Old libraries")
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment")
+        assertEquals("early_access", dialog?.requireArguments()?.getString("TARGETED_FEATURE"))
+        assertEquals(null, (component().playerStoreProvider.get() as PlayerStore).currentMedia?.id)
     }
 
     /**
