@@ -6,6 +6,8 @@ import api.social.BookmarkLookupJob
 import api.social.BookmarksRepository
 import app.common.BaseViewModel
 import app.common.state.FilteredState
+import app.bridge.feature
+import app.episode.hasAccess
 import app.events.UiEvent
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
@@ -60,6 +62,8 @@ class BookmarksViewModel(
     /** Plays the bookmarked episode with this id (or pauses it when it is the active one). */
     fun playOrPauseEpisode(id: String) {
         val episode = findContent(id) ?: return
+        // A premium episode without a paid plan asks for premium, as the first commit's lists' play does (MediaActionViewModel.playContent).
+        if (!episode.hasAccess) return app.bridge.openPremiumFeatures(episode.attachment.feature)
         updateState {
             copy(
                 activeEpisodeId = id,

@@ -125,6 +125,26 @@ class BookmarksTest : AppHarness() {
         assertTrue("the row is no longer highlighted", waitFor(seconds = 20, step = { frame(controller) }) { colour() == before })
     }
 
+    /**
+     * A saved exclusive episode (e1 made so in the stand-in's store) and Lina without a paid plan: the row's play opens the
+     * premium features dialog for exclusive content and plays nothing, as the other lists' play (it had played e1).
+     */
+    @Test fun savedExclusiveEpisodeAsksForPremium() {
+        synchronized(backend.store) {
+            backend.store.like("u1", "episode", "e1", true)
+            backend.store.episodes["e1"] = kotlinx.serialization.json.JsonObject(backend.store.episodes.getValue("e1") + ("paid_exclusivity_type" to kotlinx.serialization.json.JsonPrimitive("exclusive")))
+        }
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
+        val remove = nodes(controller).first { "Remove from saved" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.parent!!
+        remove.parent!!.children.first { it.id != remove.id && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment")
+        assertEquals("exclusive_content", dialog?.requireArguments()?.getString("TARGETED_FEATURE"))
+        assertEquals(null, (component().playerStoreProvider.get() as app.player2.PlayerStore).currentMedia?.id)
+    }
+
     /** With nothing saved, the loaded list shows its empty prompt, whose Discover (navigateToEvraLioList) opens the explore screen. */
     @Test fun emptySavedListOffersDiscover() {
         signIn("lina@example.com")
