@@ -18,9 +18,6 @@ import app.playlist2.SuspendHandler
 import app.playlist2.TextStateUpdater
 import app.rating.data.FlowMapAction
 import app.search3.SearchUseCase
-import app.bridge.info
-import app.bridge.opensOn
-import app.subscription.SubscriptionRepository
 import app.player2.PlayerStore as UiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -60,8 +57,6 @@ class BookAuthorViewModel(
     override fun findMedia(id: String): Episode {
         val currentBooks = (currentState() as BookAuthorUIState).books
         return currentBooks?.firstOrNull { it.mediaContentData.id == id }
-            // A premium book the user's plan does not open (opensOn with the subscription status, as its page reads it) is locked for them: the gate (applyActionState) asks for premium.
-            ?.let { if (it.info.access.opensOn(SubscriptionRepository.currentStatus, isSignedIn == true)) it else it.copy(mediaContentData = it.mediaContentData.copy(locked = true)) }
             ?: throw IllegalStateException("AudioBook with id: $id is not found")
     }
 

@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.a_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import app.FragmentComponentImpl
 import com.telberia.podcast.modules.home.common.OwnerFactoryLambda as AuthorFactoryProducer
 import app.bookauthor.FragmentHolderGetter as AuthorOwnerProducer
@@ -201,13 +199,6 @@ class BookAuthorFragment : Fragment(), ComponentHolder {
         val content = BookAuthorScreenContent(this, 1)
         view.setContent(ComposableBlock(1949329779, content, true))
         return view
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // A book row's blocked play (the first commit's MediaActionViewModel.applyActionState sends its paywall on the view
-        // model's paywallEvents) opens the premium features dialog for it, as the episode page's paywall does (MainActivityCallback 1).
-        viewLifecycleOwner.lifecycleScope.launch { viewModel().delegate.paywallEvents.events.collect { app.main.MainActivityCallback(requireActivity() as com.telberia.podcast.modules.app.MainActivity, 1).invoke(it) } }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
