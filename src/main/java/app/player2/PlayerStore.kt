@@ -192,6 +192,8 @@ class PlayerStore(
                 // Played to its end (media3 keeps play-when-ready on, which the screens' Play/Pause and toggles read).
                 latestPlayer.pause()
             }
+            // Stopped (a headset's or a car's Stop, the session's stop): media3 keeps play-when-ready on at IDLE too.
+            if (playbackState == Player.STATE_IDLE) latestPlayer.pause()
         }
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {

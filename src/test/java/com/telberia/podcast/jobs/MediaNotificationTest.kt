@@ -6,9 +6,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
+import androidx.media3.common.Player
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
 import kotlinx.coroutines.job
@@ -74,6 +77,24 @@ class MediaNotificationTest : AppHarness() {
             service.withIntent(shadowOf(pause).savedIntent).startCommand(0, 2)
             idle()
             assertFalse(player.playWhenReady)
+        }
+    }
+
+    /**
+     * A headset's or a car's Stop (KEYCODE_MEDIA_STOP, the session's stop) stops e1 at IDLE: the mini player and the page
+     * show Play (media3 keeps play-when-ready on there, which they read; they had kept Pause), and the mini player plays again.
+     */
+    @Test fun mediaButtonStopShowsPlay() {
+        val (controller, player) = playEpisodeFromItsPage()
+        withPlayPressedOnTheService { service, _ ->
+            service.withIntent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_STOP))).startCommand(0, 2)
+            idle()
+            assertEquals(Player.STATE_IDLE, player.playbackState)
+            fun play() = nodesIn(controller.get().findViewById<View>(R.id.mini_player)!!).firstOrNull { "Play" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            assertTrue("the mini player shows Play", waitFor(10) { play() != null })
+            assertShows(controller, "Play", "e1's page")
+            clickNode(play())
+            assertTrue("e1 plays again", waitFor(10) { player.isPlaying })
         }
     }
 
