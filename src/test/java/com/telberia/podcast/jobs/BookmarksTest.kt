@@ -140,8 +140,7 @@ class BookmarksTest : AppHarness() {
         val remove = nodes(controller).first { "Remove from saved" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.parent!!
         remove.parent!!.children.first { it.id != remove.id && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment")
-        assertEquals("exclusive_content", dialog?.requireArguments()?.getString("TARGETED_FEATURE"))
+        assertEquals("exclusive_content", premiumFeatureAsked(controller))
         assertEquals(null, (component().playerStoreProvider.get() as app.player2.PlayerStore).currentMedia?.id)
     }
 

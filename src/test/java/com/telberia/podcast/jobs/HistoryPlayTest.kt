@@ -134,8 +134,7 @@ class HistoryPlayTest : AppHarness() {
     @Test fun historyRowOfAPremiumEpisodeAsksForPremium() {
         val controller = openHistoryWithE5()
         playRow(controller, "Old libraries")
-        val dialog = controller.get().supportFragmentManager.findFragmentByTag("PremiumFeaturesDialogFragment")
-        assertEquals("early_access", dialog?.requireArguments()?.getString("TARGETED_FEATURE"))
+        assertEquals("early_access", premiumFeatureAsked(controller))
         assertEquals(null, (component().playerStoreProvider.get() as PlayerStore).currentMedia?.id)
     }
 
