@@ -92,13 +92,14 @@ class AudioBookDetailsViewModel(
             .onEach { (book, plan) ->
                 details = book
                 isFollowed = book.isBookmarked == true
+                val audioBook = book.toAudioBook()
                 setState(false) {
                     copy(
-                        audioBook = book.toAudioBook(),
+                        audioBook = audioBook,
                         isPlayButtonEnabled = book.audioUrl.isNotEmpty(),
                         isOpenBookAuthorAvailable = !book.authors.isNullOrEmpty(),
                         showRelatedAudioSection = book.tags.isNotEmpty(),
-                        hasAccess = book.toAudioBook().info.access.opensOn(plan, !currentState().isGuestUser),
+                        hasAccess = audioBook.info.access.opensOn(plan, !currentState().isGuestUser),
                     )
                 }
             }
