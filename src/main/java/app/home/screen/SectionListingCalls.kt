@@ -45,8 +45,14 @@ fun DefaultHomeRepository.preparePages(
 fun DefaultHomeRepository.loadSection(type: SectionType, url: String, page: LiteSectionResponse, reset: Boolean): Flow<*> =
     createSectionFlow(type, url, page, reset)
 
-// The home with tabs: the sections it has mapped, by id.
-val HomeSectionRepository.pages: Map<String, LiteSectionResponse> get() = sectionsById
+// The home with tabs: the sections it has mapped, by id, and, until a tab's own load has mapped its sections (a load
+// the timeline's answer cancels, HomeViewModel.kt:106, or the tabs' failed fetch ends), the whole home's sections that
+// the home shows first (getHomeWithTabs), which the section listings read too.
+val HomeSectionRepository.pages: Map<String, LiteSectionResponse>
+    get() = object : AbstractMap<String, LiteSectionResponse>() {
+        override val entries get() = sectionsById.entries
+        override fun get(key: String) = sectionsById[key] ?: api.pages.flatten().firstOrNull { it.sectionId == key }
+    }
 
 fun HomeSectionRepository.loadSection(type: SectionType, url: String, page: LiteSectionResponse, reset: Boolean): Flow<*> =
     sectionFlow(type, url, page, reset)

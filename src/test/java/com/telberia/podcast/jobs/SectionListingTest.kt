@@ -204,6 +204,24 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
+     * With the home tabs on and their fetch refused, the home shows the whole home's sections (getHomeWithTabs), and a
+     * section's "See all" lists its episodes: the listing had looked only among the sections a tab's load maps, found
+     * none, and shown its loading for ever (so too, now and then, when the timeline's answer cancelled the first tab's
+     * load, HomeViewModel.kt:106, before it mapped its sections).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun seeAllListsItsSectionWhenTheTabsFailToLoad() {
+        GBSDKBuilder.setFeaturesForTest(mapOf("is_new_home_tabs_enabled" to GBFeature(true)))
+        try {
+            backend.refuse("GET", "home/tabs", 500)
+            val controller = openSeeAllOf("Latest episodes", "The silk road")
+            assertTrue("listing shows ${texts(controller)}", listOf("Phones in 2024", "The silk road").all { it in texts(controller) })
+        } finally {
+            GBSDKBuilder.setFeaturesForTest(emptyMap())
+        }
+    }
+
+    /**
      * The Audiobooks listing's "See more" (the first commit's load-more label, LoadingTextButton's; it had read "Try again")
      * loads the section's next page: a book the backend adds after the first page joins the list (the button had asked
      * for the cached page again, and nothing came).
