@@ -33,7 +33,7 @@ fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
     val click: (Any?) -> Unit = { id -> onItemClick((id as? EpisodeUIModel)?.id ?: id as String) }
     when (section) {
         is EpisodesSectionUIModel ->
-            TypedSection(section, click, click, null, {}, {}, false, {}, currentComposer, 0)
+            TypedSection(section, click, click, null, {}, {}, true, {}, currentComposer, 0)
         is PlaylistsSectionUIModel -> PlaylistSection(section, null, click, currentComposer, 0)
         is PodcastsSectionUIModel -> RecommendationCard(section, null, click, {}, currentComposer, 0)
         is BooksSectionUIModel, is ArticleSectionUIModel -> {

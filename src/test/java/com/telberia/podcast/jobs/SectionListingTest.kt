@@ -294,12 +294,19 @@ class SectionListingTest : AppHarness() {
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
     }
 
-    /** At night (the theme's dark page background) the home's section heading and description, and its listing's rows, are drawn light. */
+    /**
+     * At night (the theme's dark page background) the home's section heading and description, its episode rows (whole
+     * and enabled: they had been dimmed to half and inert) and its listing's rows are drawn light.
+     */
     @Config(qualifiers = "+night")
     @Test fun homeSectionsAreReadableAtNight() {
         val controller = main(Intent())
         waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
         assertTrue("the heading is drawn light", brightestUnder(controller, "Latest episodes") > 0.5f && brightestUnder(controller, "New episodes from every podcast") > 0.5f)
+        assertTrue("a home row is drawn light", brightestUnder(controller, "Phones in 2024") > 0.5f)
+        var row = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Phones in 2024" } }
+        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+        assertTrue("the home row is enabled", row.config.getOrNull(SemanticsProperties.Disabled) == null)
         // the section's "See all" listing: its rows too
         click(controller, "See all")
         waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
