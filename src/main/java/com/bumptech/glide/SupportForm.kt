@@ -48,8 +48,9 @@ fun f_2.n(
 ) {
     val body: @Composable () -> Unit = {
         val enabled = !model.disableForm && !model.isLoading
-        // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night)
-        val fieldColors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText)
+        // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night), the hints in its muted one, as the first commit's search field passes its hint
+        val fieldColors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText,
+            focusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor, unfocusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor)
         Column(modifier.fillMaxWidth().padding(16.dp).padding(bottom = (imePadding ?: 0f).dp)) {
             Text(stringResource(R.string.support_title))
             // a premium user's form carries the premium label (the first commit's feedbackForm: ic_premium_lock + premium_content)

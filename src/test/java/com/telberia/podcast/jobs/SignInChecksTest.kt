@@ -40,10 +40,12 @@ class SignInChecksTest : AppHarness() {
         assertFalse("toggle ${toggle.boundsInWindow} over field $field", toggle.boundsInWindow.overlaps(field))
     }
 
-    /** At night the sheet is dark (the page colour): the address typed in the email step's field is drawn light on it. */
+    /** At night the sheet is dark (the page colour): the email step's hint and the address typed in its field are drawn light on it. */
     @Config(qualifiers = "+night")
     @Test fun nightEmailFieldTextIsLight() {
         val root = openEmailStep()
+        val hint = textLuminance(nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Enter your email" } })
+        assertTrue("the hint's luminance $hint", hint > 0.5f)
         nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))

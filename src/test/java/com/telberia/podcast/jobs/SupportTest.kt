@@ -14,10 +14,12 @@ import com.telberia.podcast.R
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -92,5 +94,15 @@ class SupportTest : AppHarness() {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.channelDetailsFragment, destination(controller))
+    }
+
+    /** At night (the theme's dark page) the fields' hints are laid out light: "Subject" had Material's light-scheme hint colour, dark on the page. */
+    @Config(qualifiers = "+night")
+    @Test fun hintsAreLightAtNight() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        openSupportForm(controller)
+        waitFor(step = { frame(controller) }) { "Subject" in texts(controller) }
+        val hint = textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subject" } })
+        assertTrue("the hint's luminance $hint", hint > 0.5f)
     }
 }

@@ -28,6 +28,7 @@ import app.screens2.EmailUiState
 import com.telberia.podcast.R
 import otpstate.OtpFragmentState
 import theme.primaryText
+import theme.mutedColor
 
 /**
  * The email sign-in screen: the address step; once the address is accepted (the check mailed a
@@ -109,8 +110,9 @@ fun EmailTextField(
         supportingText = error?.let { message -> { Text(message) } },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night)
-        colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText),
+        // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night), the hint in its muted one, as the first commit's search field passes its hint
+        colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText,
+            focusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor, unfocusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor),
         modifier = Modifier.fillMaxWidth(),
     )
 }
