@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.TextStyle
+import theme.mutedColor
 import theme.primaryText
 import com.telberia.podcast.R
 
@@ -284,8 +285,10 @@ object d_2 {
             keyboardActions = KeyboardActions { LoweredUi.fire(action, value.orEmpty()) },
             textStyle = textStyle as? TextStyle ?: MaterialTheme.typography.bodyLarge,
             singleLine = singleLine,
-            // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night), as r's field, with an error too
-            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText, errorTextColor = MaterialTheme.colorScheme.primaryText),
+            // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night), as r's field, with an error too;
+            // the hint in the theme's muted colour, the hintColor the first commit's search field passes (SwitchingComposableLambda.kt:634-637)
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText, errorTextColor = MaterialTheme.colorScheme.primaryText,
+                focusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor, unfocusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor, errorPlaceholderColor = MaterialTheme.colorScheme.mutedColor),
         )
     }
 

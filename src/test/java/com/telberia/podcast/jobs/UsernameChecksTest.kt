@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -89,5 +90,13 @@ class UsernameChecksTest : AppHarness() {
         type("nora_k")
         waitFor { taken !in texts() }
         assertFalse("a free username typed next shows ${texts()}", taken in texts())
+    }
+
+    /** At night the sign-in sheet is dark (the page colour): the username field's hint is laid out light on it, as the email step's. */
+    @Config(qualifiers = "+night")
+    @Test fun hintIsLightAtNight() = with(UsernameStep("nora@example.com")) {
+        waitFor { "username" in texts() }
+        val hint = textLuminance(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "username" } })
+        assertTrue("the hint's luminance $hint", hint > 0.5f)
     }
 }
