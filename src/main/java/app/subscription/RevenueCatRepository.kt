@@ -229,7 +229,7 @@ internal class RevenueCatRepository(
     override suspend fun logInUser() {
         AppServices.logger().debug(TAG, "logInUser: called")
 
-        val userProfile = userProfileRepository.loadCachedProfile()!!
+        val userProfile = userProfileRepository.localDS.loadSnapshot()
         val result = syncLogIn(
             appUserId = userProfile.id
         )

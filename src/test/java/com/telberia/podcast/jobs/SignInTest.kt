@@ -168,4 +168,22 @@ class SignInTest : AppHarness() {
             Locale.setDefault(system)
         }
     }
+
+    /**
+     * Switching users: Lina signs in by the code, logs out in the settings and Omar signs in by the code; the store
+     * (RevenueCat) is logged in as Omar, where it had been logged in as Lina again, so his purchases and plan were hers.
+     */
+    @Test fun nextUserIsLoggedInAtTheStoreAsThemselves() {
+        fun storeUser() = runCatching { com.revenuecat.purchases.Purchases.sharedInstance.appUserID }.getOrNull()
+        for ((email, id) in listOf("lina@example.com" to "u1", "omar@example.com" to "u2")) {
+            if (signedIn()) { clickSettingsRow(main(Intent()), "Log out"); waitFor { !signedIn() } }
+            val auth = openSignIn()
+            type(email)
+            tap("Continue")
+            waitFor { auth.currentDestination?.id == R.id.otpAuthenticationFragment }
+            type(backend.otpFor(email)!!)
+            waitFor(20) { signedIn() && storeUser() == id }
+            assertEquals("the store's user after $email signs in", id, storeUser())
+        }
+    }
 }
