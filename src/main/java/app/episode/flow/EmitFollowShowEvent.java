@@ -47,7 +47,7 @@ public final class EmitFollowShowEvent extends kotlin.coroutines.jvm.internal.Su
         ShowPageAnalytics creatorRouter = podcastViewModel.getAnalytics();
         creatorRouter.getClass();
         // The event is only reported once the show is followed.
-        if (podcast != null && podcast.isFollowed()) {
+        if (podcast != null && podcast.isSubscribed()) {
             kotlin.Pair[] pair2Arr = new kotlin.Pair[2];
             pair2Arr[0] = new kotlin.Pair("show_name", podcast.getName());
             pair2Arr[1] = new kotlin.Pair("someone_likes_it", Boolean.valueOf(z));

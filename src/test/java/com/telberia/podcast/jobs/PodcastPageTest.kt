@@ -58,6 +58,20 @@ class PodcastPageTest : AppHarness() {
         assertShows(controller, "Light and air.", "episode page")
     }
 
+    /** A follow is reported once as follow_show (the first commit's EmitFollowShowEvent, run once the follow's request succeeds). */
+    @Test @Config(shadows = [ReferralLinkTest.AnalyticsEvents::class])
+    fun subscribeIsTrackedAsFollowShow() {
+        synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.clear() }
+        signIn("omar@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        waitFor { "Subscribe" in texts(controller) }
+        click(controller, "Subscribe")
+        waitFor { "p1" in backend.store.followed("u2", "podcast") }
+        fun sent() = synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.count { it.first == "follow_show" } }
+        waitFor(10) { sent() > 0 }
+        assertEquals("follow_show sent", 1, sent())
+    }
+
     /**
      * A second tap while the follow's request runs (the backend holds its answer) sends nothing, as the first commit's
      * toggleSubscription (ViewModelActionInvoker 10) ignores a tap while the follow is Loading; it had sent an unfollow.
