@@ -1,12 +1,15 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Settings (issue 10): a signed-in user opens the settings by a click on the home screen's settings entry (the
@@ -22,5 +25,20 @@ class SettingsTest : AppHarness() {
         clickSettingsRow(controller, "Log out")
         waitFor { !signedIn() }
         assertFalse(signedIn())
+    }
+
+    /**
+     * A phone turned sideways with something playing (the mini player under the page): the settings' rows below the
+     * window are reached by scrolling, Log out too (it had been laid out with no height, out of reach).
+     */
+    @Test @Config(qualifiers = "w800dp-h360dp-land") fun logOutIsReachableSidewaysWhilePlaying() {
+        signIn("lina@example.com")
+        val (controller, _) = playEpisodeFromItsPage()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(controller, "Settings", "the home")
+        click(controller, "Settings")
+        assertShows(controller, "Log out", "the settings")
+        val logOut = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log out" } }
+        assertTrue("Log out is laid out with a height: ${logOut.size}", logOut.size.height > 0)
     }
 }

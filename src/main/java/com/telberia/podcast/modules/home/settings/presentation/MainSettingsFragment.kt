@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -50,7 +52,7 @@ class MainSettingsFragment : BaseFragment(24) {
         LaunchedEffect(state.languageRedirection) {
             state.languageRedirection?.consume { ComposeUiUtils.navigateIfPresent(ActionOnlyNavDirections(R.id.action_mainSettingsFragment_to_languagesSelectionFragment), this@MainSettingsFragment) }
         }
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Text(stringResource(R.string.settings_title), Modifier.padding(bottom = 16.dp), MaterialTheme.colorScheme.primaryText)
             Row(stringResource(R.string.notifications_title), ClickActionHandler(9, this@MainSettingsFragment))
             Row(stringResource(R.string.downloads_tab_label), ClickActionHandler(10, this@MainSettingsFragment))
