@@ -116,8 +116,8 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
                 Text(showName, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
-        // Positions are in seconds here (the state's playing time, the episode's duration).
-        val duration = episode.duration.toFloat().coerceAtLeast(0f)
+        // Positions are in seconds here (the state's playing time, the episode's duration, else the player's own length).
+        val duration = (if (episode.duration > 0) episode.duration.toFloat() else store.getDuration() / 1000f).coerceAtLeast(0f)
         val position = state.currentPlayingTime.coerceIn(0f, if (duration > 0f) duration else 0f)
         Slider(
             value = position,

@@ -77,6 +77,23 @@ class PlayerScreenTest : AppHarness() {
         assertEquals(2f, player.playbackParameters.speed)
     }
 
+    /**
+     * An episode the backend names no duration for (e1's left out) shows the player's own length in the full player and
+     * the position a seek moved to, and the mini player's bar agrees; both had read 0:00 of 0:00 (an empty bar) while it played.
+     */
+    @Test fun episodeWithoutADurationShowsThePlayersLength() {
+        synchronized(backend.store) { backend.store.episodes["e1"] = kotlinx.serialization.json.JsonObject(backend.store.episodes.getValue("e1") - "duration") }
+        val (player, sheetRoot) = openFullPlayer()
+        waitFor { player.isPlaying }
+        clickIcon(sheetRoot, "Pause")
+        player.seekTo(30_000)
+        fun shown() = nodesIn(sheetRoot).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        waitFor { shown().containsAll(listOf("0:30", "1:00")) }
+        assertTrue("the full player shows ${shown()}", shown().containsAll(listOf("0:30", "1:00")))
+        val bar = nodesIn(controller.get().findViewById<View>(R.id.mini_player)!!).mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.single()
+        assertEquals(0.5f, bar.current)
+    }
+
     /** A speed saved in an earlier session (the speed button's stored choice) is the one the player runs at, and the full player shows it. */
     @Test fun storedSpeedIsAppliedToTheNewPlayer() {
         val prefs = component().playerPreferencesProvider.get() as app.player2.PlayerPreferences

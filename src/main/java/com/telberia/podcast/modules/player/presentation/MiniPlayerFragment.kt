@@ -56,12 +56,12 @@ class MiniPlayerFragment : Fragment() {
             // Nothing is drawn until an episode is loaded into the player.
             val player by playerViewModel.state.collectAsState()
             if (!hidden && uiState != null && player.playableMedia != null) {
-                // The progress is the player view model's playing time of the playing item's length.
+                // The progress is the player view model's playing time of the playing item's length (the player's own without one).
                 // A click on the bar (the first commit's panel click) opens the full player; its button
                 // plays and pauses (onTogglePlay), through the store as the full player's button does.
                 Box(Modifier.clickable(onClick = ::openPlayer)) {
                     PlaybackControlsBar(
-                        true, { with(playerViewModel.playerController) { if (isPlayWhenReady()) pause2() else resume() } }, player.currentTime, player.totalTime, player.currentTime,
+                        true, { with(playerViewModel.playerController) { if (isPlayWhenReady()) pause2() else resume() } }, player.currentTime, player.totalTime.takeIf { it > 0L } ?: playerViewModel.playerController.getDuration(), player.currentTime,
                         playerViewModel, miniPlayerViewModel, 0, 0,
                     ).invoke(currentComposer, 0)
                 }
