@@ -1,8 +1,11 @@
 package channelcontent
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -12,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.action.ActionDispatcher
@@ -47,7 +51,8 @@ class ChannelScreenBody(
     @Composable
     private fun Content() {
         Column(Modifier.fillMaxSize()) {
-            header(currentComposer, 0)
+            // at most half the screen's height, scrolling, so the sections below keep room (a sideways phone's cover is taller than the page)
+            Box(Modifier.heightIn(max = (LocalConfiguration.current.screenHeightDp / 2).dp).verticalScroll(rememberScrollState())) { header(currentComposer, 0) }
             when (val screenState = uiModel.showScreenState) {
                 is EmptyState2 -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()

@@ -2,6 +2,8 @@ package com.telberia.podcast.jobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -40,5 +42,20 @@ class ChannelPageTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
         waitFor(step = { frame(controller) }) { "Learn something new." in texts(controller) }
         assertTrue("the name and description are drawn light", brightestUnder(controller, "Knowledge") > 0.5f && brightestUnder(controller, "Learn something new.") > 0.5f)
+    }
+
+    /**
+     * On a phone turned sideways the header (its full-width cover taller than the window) leaves the sections room, and
+     * the channel's name and description are brought into view by scrolling the header.
+     */
+    @Config(qualifiers = "w800dp-h360dp-land")
+    @Test fun headerAndSectionsAreReachableSideways() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        waitFor(step = { frame(controller) }) { "Knowledge" in texts(controller) && "Latest episodes" in texts(controller) }
+        fun shown(text: String) = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        assertTrue("the first section is in view: ${shown("Latest episodes").boundsInWindow}", shown("Latest episodes").boundsInWindow.height > 0f)
+        scrollDown(controller, 2000f)
+        waitFor(10, step = { frame(controller) }) { shown("Learn something new.").boundsInWindow.height > 0f }
+        for (text in listOf("Knowledge", "Learn something new.")) assertTrue("$text is in view: ${shown(text).size} at ${shown(text).boundsInWindow}", shown(text).boundsInWindow.height > 0f)
     }
 }
