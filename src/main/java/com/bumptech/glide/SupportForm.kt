@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -51,7 +53,7 @@ fun f_2.n(
         // the typed text in the page's text colour (AppColors.mainText: dark by day, light at night), the hints in its muted one, as the first commit's search field passes its hint
         val fieldColors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText,
             focusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor, unfocusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor)
-        Column(modifier.fillMaxWidth().padding(16.dp).padding(bottom = (imePadding ?: 0f).dp)) {
+        Column(modifier.fillMaxWidth().padding(16.dp).padding(bottom = (imePadding ?: 0f).dp).verticalScroll(rememberScrollState())) {
             Text(stringResource(R.string.support_title))
             // a premium user's form carries the premium label (the first commit's feedbackForm: ic_premium_lock + premium_content)
             if (model.showPremiumExperience) Text(stringResource(R.string.premium_content), color = MaterialTheme.colorScheme.primaryText)

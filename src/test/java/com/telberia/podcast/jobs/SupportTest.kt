@@ -105,4 +105,16 @@ class SupportTest : AppHarness() {
         val hint = textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subject" } })
         assertTrue("the hint's luminance $hint", hint > 0.5f)
     }
+
+    /** On a small phone the form's Submit, below the window's height, is laid out and brought into view by scrolling the form. */
+    @Test @Config(qualifiers = "w320dp-h480dp") fun submitIsReachableOnASmallPhone() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        openSupportForm(controller)
+        assertShows(controller, "Submit", "the support form")
+        fun submit() = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Submit" } }
+        assertTrue("Submit is laid out with a height: ${submit().size}", submit().size.height > 0)
+        scrollDown(controller, 2000f)
+        waitFor(10, step = { frame(controller) }) { submit().boundsInWindow.height > 0f }
+        assertTrue("Submit is in view after scrolling: ${submit().boundsInWindow}", submit().boundsInWindow.height > 0f)
+    }
 }
