@@ -77,4 +77,17 @@ class CommentsTest : AppHarness() {
         waitFor(step = { frame(controller) }) { texts(controller).any { it.startsWith("Lina") } }
         assertTrue("Omar's notifications: ${texts(controller)}", texts(controller).any { it.startsWith("Lina") })
     }
+
+    /**
+     * On a phone turned sideways with something playing, e1's page with four comments keeps room for the episode's details
+     * above its comments: its play button (Pause while e1 plays) is brought into view by scrolling them.
+     */
+    @Test @Config(qualifiers = "w800dp-h360dp-land") fun detailsAreReachableSidewaysWithComments() {
+        synchronized(backend.store) { repeat(3) { backend.store.addComment("u2", "episode", "e1", "Comment ${it + 2}", false) } }
+        val (controller, _) = playEpisodeFromItsPage()
+        waitFor(step = { frame(controller) }) { "Comment 4" in texts(controller) }
+        fun pause() = nodes(controller).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Pause" } }
+        waitFor(10, step = { scrollDown(controller, 40f); frame(controller) }) { (pause()?.boundsInWindow?.height ?: 0f) > 0f }
+        assertTrue("the details' Pause is in view: ${pause()?.size} at ${pause()?.boundsInWindow}", (pause()?.boundsInWindow?.height ?: 0f) > 0f)
+    }
 }

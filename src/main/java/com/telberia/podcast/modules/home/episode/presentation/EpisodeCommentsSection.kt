@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.episode.EpisodeCommentsViewModel
@@ -45,7 +46,7 @@ internal fun EpisodeCommentsSection(viewModel: EpisodeCommentsViewModel, episode
     // The view model's rule for the typed text (app.action.StateReducer 20: Post needs 1 to 2400 characters), typed or cleared.
     LaunchedEffect(state.comment.text) { viewModel.updateStateInternal(false, app.action.StateReducer(state.comment.text.length, 20)) }
     Column(
-        Modifier.fillMaxWidth().heightIn(max = 280.dp).verticalScroll(rememberScrollState()).padding(16.dp, 8.dp),
+        Modifier.fillMaxWidth().heightIn(max = minOf(280, LocalConfiguration.current.screenHeightDp / 3).dp).verticalScroll(rememberScrollState()).padding(16.dp, 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // The texts in the page's text colour (AppColors' mainText), on the theme's page background by day and at night.
