@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telberia.podcast.R
 
@@ -20,6 +22,8 @@ import com.telberia.podcast.R
 class LoginBottomSheet : BottomSheetDialogFragment() {
     /** Back steps back within the sign-in (as the email dialog's BackKeyListener does on its code step); on the home it closes the sheet. */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
+        // opened whole, as the email dialog shows its step (a sideways phone's collapsed sheet showed only the language switch)
+        (this as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         setOnKeyListener { _, keyCode, event ->
             val auth = (childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?)?.navController
             keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && auth?.currentDestination?.id != R.id.homeScreen && auth?.popBackStack() == true
