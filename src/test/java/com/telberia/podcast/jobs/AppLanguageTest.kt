@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppLocalesMetadataHolderService
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -50,6 +51,8 @@ class AppLanguageTest : AppHarness() {
         val controller = openLanguages()
         click(controller, "العربية")
         assertEquals("ar", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // before Android 13 the restart keeps the choice only if AppCompat stores it (the manifest opts in)
+        assertTrue(AppLocalesMetadataHolderService.getServiceInfo(controller.get()).metaData.getBoolean("autoStoreLocales"))
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue(started.any { it.component?.className == ProcessPhoenix::class.java.name })
     }
