@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChannelPageChecksTest : AppHarness() {
     @Test fun failedLoadShowsTheFailureMessage() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c9")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c9")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         val message = controller.get().getString(R.string.unknown_error)
         assertShows(controller, message, "the page")

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h2400dp")
 class ChannelPageTest : AppHarness() {
     @Test fun channelLinkShowsTheChannelAndItsSectionsItems() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller).also { shown = it } }
@@ -39,7 +39,7 @@ class ChannelPageTest : AppHarness() {
     /** At night (the theme's dark page background) the channel's name and description are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun headerIsReadableAtNight() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         waitFor(step = { frame(controller) }) { "Learn something new." in texts(controller) }
         assertTrue("the name and description are drawn light", brightestUnder(controller, "Knowledge") > 0.5f && brightestUnder(controller, "Learn something new.") > 0.5f)
     }

@@ -29,4 +29,11 @@ class SeriesShareTest : AppHarness() {
         click(controller, "Share")
         assertEquals("https://audio-app.example/share/publisher/s1", sharedText(controller))
     }
+
+    /** That link opens the series' page (ShareLinkHandler makes it audioapp://publisher/s1), where it had opened the channel page's failure. */
+    @Test fun sharedLinkOpensTheSeries() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://audio-app.example/share/publisher/s1")))
+        assertEquals(R.id.prinoLinDetailsFragment, destination(controller))
+        assertShows(controller, "Rooftop gardens", "the series page")
+    }
 }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SupportChecksTest : AppHarness() {
     @Test fun sendNeedsTitleAndMessage() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         openSupportForm(controller)
         assertEquals(R.id.supportFragment, destination(controller))
         fun send(): SemanticsNode {
@@ -64,14 +64,14 @@ class SupportChecksTest : AppHarness() {
         signIn("lina@example.com")
         clickSettingsRow(main(Intent()), "Log out")
         waitFor { !signedIn() }
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         openSupportForm(controller)
         assertTrue("the form asks for a contact", waitFor { nodes(controller).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 3 })
     }
 
     /** The subject and contact fields are one line (the first commit's feedbackForm passes singleLine true): three typed lines keep the subject's height. */
     @Test fun subjectIsOneLine() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         openSupportForm(controller)
         fun subject() = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         frame(controller)
@@ -88,7 +88,7 @@ class SupportChecksTest : AppHarness() {
      */
     @Test fun refusedSendKeepsTheForm() {
         backend.refuse("PUT", "feedback/{id}", 500)
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         val host = openSupportForm(controller)
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         listOf("Playback stops", "nora@example.com", "The episode stops after a minute.").forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
@@ -106,7 +106,7 @@ class SupportChecksTest : AppHarness() {
      * SOFT_INPUT_ADJUST_NOTHING); back on the page, the window's earlier mode is back (SupportSoftInputCallback).
      */
     @Test fun formKeepsItsLayoutUnderTheKeyboard() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         val before = controller.get().window.attributes.softInputMode
         openSupportForm(controller)
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING, controller.get().window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)

@@ -24,7 +24,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * Support (issue 10): the channel page (deep link to publisher c1) opens the support form with its own
+ * Support (issue 10): the channel page (its deep link, channel c1) opens the support form with its own
  * navigateToSupportFragment (the call its music-removal prompt's "Contact us" makes); the title and message typed
  * into the form (and, nobody being signed in, the guest's contact) and "Submit" reach the backend's feedback, and the
  * screen closes.
@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream
 @RunWith(RobolectricTestRunner::class)
 class SupportTest : AppHarness() {
     @Test fun sendFeedbackReachesTheBackend() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
         openSupportForm(controller)
         assertEquals(R.id.supportFragment, destination(controller))
@@ -68,7 +68,7 @@ class SupportTest : AppHarness() {
 
     /** The form's category chips: "Idea" picked before sending goes with the feedback as its category. */
     @Test fun pickedCategoryGoesWithTheFeedback() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         openSupportForm(controller)
         click(controller, "Idea")
         val fields = nodes(controller).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -86,7 +86,7 @@ class SupportTest : AppHarness() {
      * rotation): the launch link is not opened once more over it, and Back returns to the page.
      */
     @Test fun recreatedActivityKeepsTheForm() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         openSupportForm(controller)
         controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
         repeat(5) { idle() }
@@ -99,7 +99,7 @@ class SupportTest : AppHarness() {
     /** At night (the theme's dark page) the fields' hints are laid out light: "Subject" had Material's light-scheme hint colour, dark on the page. */
     @Config(qualifiers = "+night")
     @Test fun hintsAreLightAtNight() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         openSupportForm(controller)
         waitFor(step = { frame(controller) }) { "Subject" in texts(controller) }
         val hint = textLuminance(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subject" } })
