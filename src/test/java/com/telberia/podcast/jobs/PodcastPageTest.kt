@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -156,5 +157,17 @@ class PodcastPageTest : AppHarness() {
         val controller = mainThenLink("audioapp://show/p1")
         clickDescribed(controller, "Notifications on")
         assertTrue(waitFor { synchronized(backend.store) { backend.store.notificationFlags["u1"]?.get("podcast:p1") } == false })
+    }
+
+    /**
+     * With large text (font scale 1.3, a 320dp phone) the header's buttons are wider than the page: the row scrolls sideways
+     * and Share keeps its size (it had been squeezed to nothing after Play, Subscribe and the bell).
+     */
+    @Test fun shareKeepsItsSizeWithLargeText() {
+        RuntimeEnvironment.setFontScale(1.3f)
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
+        val share = nodes(controller).first { "Share" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue("Share is ${share.size}", share.size.width > 0 && share.size.height > 0)
     }
 }

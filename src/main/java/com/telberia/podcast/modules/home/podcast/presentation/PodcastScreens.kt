@@ -2,6 +2,7 @@ package com.telberia.podcast.modules.home.podcast.presentation
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -92,7 +94,8 @@ object PodcastScreens {
                         )
                         Text(podcast.title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
                         podcast.author?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        // a row wider than the screen (large text, a narrow phone) scrolls, so the bell, Share and more keep their size
+                        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                             Button(onClick = { onPlayClicked() }, enabled = enabled) { Text(stringResource(R.string.play)) }
                             OutlinedButton(onClick = { onSubscribe() }, enabled = enabled) { Text(stringResource(podcast.subscriptionTitle)) }
                             IconButton(onClick = { detailsAction() }) { Icon(podcast.notificationIcon, contentDescription = stringResource(if (podcast.isNotificationEnabled) R.string.notifications_enabled_label else R.string.notifications_blocked)) }
