@@ -574,6 +574,13 @@ abstract class AppHarness {
     protected fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float =
         brightestIn(controller, nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
 
+    /** How many lines [node]'s text is laid out in (a label squeezed narrower than its word wraps letter by letter). */
+    protected fun lines(node: SemanticsNode): Int {
+        val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.first().lineCount
+    }
+
     /** The luminance of the colour [node]'s text is laid out in (a text field's too, and in a dialog's window). */
     protected fun textLuminance(node: SemanticsNode): Float {
         val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()

@@ -3,6 +3,8 @@ package com.telberia.podcast.jobs
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.download.repo.DefaultDownloadRepo
 import app.main.AppComponent
 import com.telberia.podcast.AppHarness
@@ -101,5 +103,17 @@ class DownloadEpisodeTest : AppHarness() {
         var row: DownloadedMediaDTO? = null
         waitFor { runBlocking { downloads.database.getEpisodeById("e1") }.also { row = it } != null }
         return row!!
+    }
+
+    /**
+     * With large text (font scale 2) Play, Save and Download are wider than the page: the row scrolls sideways and
+     * Download reads on one line (it had been squeezed into a column of single letters).
+     */
+    @Test fun downloadReadsOnOneLineWithLargeText() {
+        RuntimeEnvironment.setFontScale(2f)
+        main(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("audioapp://show/p1")))
+        val controller = episodePage("e1", "Why the sky is blue")
+        waitFor(step = { frame(controller) }) { "Download" in texts(controller) }
+        assertEquals(1, lines(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download" } }))
     }
 }
