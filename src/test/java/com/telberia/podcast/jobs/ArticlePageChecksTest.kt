@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -50,5 +52,16 @@ class ArticlePageChecksTest : AppHarness() {
         val ink = inkXs(controller, box)
         assertTrue("the back button is at the right", box.center.x > root.width / 2)
         assertTrue("the arrow's head (most of its ink) is right of its middle", ink.average() > box.center.x)
+    }
+
+    /**
+     * With large text (font scale 2) Listen, Save and Download are wider than the page: the row scrolls sideways and
+     * Download reads on one line (it had been squeezed to nothing at the row's end).
+     */
+    @Test fun downloadReadsOnOneLineWithLargeText() {
+        RuntimeEnvironment.setFontScale(2f)
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        waitFor(step = { frame(controller) }) { "Download" in texts(controller) }
+        assertEquals(1, lines(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Download" } }))
     }
 }
