@@ -50,7 +50,7 @@ class ChannelPageTest : AppHarness() {
      */
     @Config(qualifiers = "w800dp-h360dp-land")
     @Test fun headerAndSectionsAreReachableSideways() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         waitFor(step = { frame(controller) }) { "Knowledge" in texts(controller) && "Latest episodes" in texts(controller) }
         fun shown(text: String) = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         assertTrue("the first section is in view: ${shown("Latest episodes").boundsInWindow}", shown("Latest episodes").boundsInWindow.height > 0f)

@@ -108,7 +108,7 @@ class SupportTest : AppHarness() {
 
     /** On a small phone the form's Submit, below the window's height, is laid out and brought into view by scrolling the form. */
     @Test @Config(qualifiers = "w320dp-h480dp") fun submitIsReachableOnASmallPhone() {
-        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/c1")))
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         openSupportForm(controller)
         assertShows(controller, "Submit", "the support form")
         fun submit() = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Submit" } }
