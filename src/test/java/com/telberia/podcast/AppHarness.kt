@@ -574,19 +574,18 @@ abstract class AppHarness {
     protected fun brightestUnder(controller: ActivityController<MainActivity>, text: String): Float =
         brightestIn(controller, nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
 
-    /** How many lines [node]'s text is laid out in (a label squeezed narrower than its word wraps letter by letter). */
-    protected fun lines(node: SemanticsNode): Int {
+    /** [node]'s text as it is laid out (a text field's too, and in a dialog's window). */
+    private fun textLayout(node: SemanticsNode): androidx.compose.ui.text.TextLayoutResult {
         val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
         node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        return layouts.first().lineCount
+        return layouts.first()
     }
 
-    /** The luminance of the colour [node]'s text is laid out in (a text field's too, and in a dialog's window). */
-    protected fun textLuminance(node: SemanticsNode): Float {
-        val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
-        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        return layouts.first().layoutInput.style.color.luminance()
-    }
+    /** How many lines [node]'s text is laid out in (a label squeezed narrower than its word wraps letter by letter). */
+    protected fun lines(node: SemanticsNode): Int = textLayout(node).lineCount
+
+    /** The luminance of the colour [node]'s text is laid out in. */
+    protected fun textLuminance(node: SemanticsNode): Float = textLayout(node).layoutInput.style.color.luminance()
 
     /** Clicks the clickable node that shows [text] (itself or its nearest clickable parent), then lets the app run. */
     protected fun click(controller: ActivityController<MainActivity>, text: String) {
