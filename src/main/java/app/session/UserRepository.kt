@@ -1,5 +1,6 @@
 package app.session
 
+import app.device.readProfile
 import app.json.UserProfile
 import app.storage.SubscriptionPreferences
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.map
 class UserRepository(
     private val preferences: SubscriptionPreferences,
 ) {
-    /** Every stored profile as it changes; null once none is stored (its id is blank). */
+    /** Every stored profile as it changes; null while none is stored (or its id is blank). */
     fun getUserFlow(): Flow<UserProfile?> =
-        preferences.observeUserProfile().map { profile -> profile.takeIf { it.id.isNotBlank() } }
+        preferences.pref.dataStore.data.map { stored -> preferences.pref.readProfile(stored)?.takeIf { it.id.isNotBlank() } }
 }

@@ -4,7 +4,10 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
+import com.telberia.podcast.R
+import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +43,21 @@ class SettingsTest : AppHarness() {
         assertShows(controller, "Log out", "the settings")
         val logOut = nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log out" } }
         assertTrue("Log out is laid out with a height: ${logOut.size}", logOut.size.height > 0)
+    }
+
+    /**
+     * After Lina logs out, a notification that opens "my profile" (open_me with no id, as the background route passes it on;
+     * nothing withdraws the device's push token at a logout) does not open her profile as the guest's own: the first
+     * commit's MainViewModel clears its profile id once no user is stored.
+     */
+    @Test fun loggedOutUsersProfileIsNotOpenedAsTheGuestsOwn() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        clickSettingsRow(controller, "Log out")
+        waitFor { !signedIn() }
+        waitFor(10) { controller.get().mainViewModel.currentState().myProfileId == null }
+        controller.newIntent(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload(null, "open_me", null)))
+        repeat(5) { frame(controller) }
+        assertNotEquals("the guest is shown the logged-out user's own profile", R.id.rememberLogsFragment, destination(controller))
     }
 }
