@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * The sign-in dialog's check: its language toggle (the ComposeView AuthenticationDialogFragment adds over its nav host)
  * does not cover the email step's field; it had lain over the field's start. At night the field's text is light. With
- * the backend down, sending the code shows the step's failure message.
+ * the backend down, sending the code shows the step's failure message. The field's action key sends the address as Continue does.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInChecksTest : AppHarness() {
@@ -67,6 +67,15 @@ class SignInChecksTest : AppHarness() {
             return nodesIn(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } }
         }
         assertTrue("the email step shows the failure message", waitFor(30) { shown() })
+    }
+
+    /** The keyboard's action key on the email field (Next, as the first commit's field sets it) asks for the code, as Continue does. */
+    @Test fun emailFieldsActionKeySendsTheCode() {
+        val root = openEmailStep()
+        nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
+        idle()
+        nodesIn(root).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        assertTrue("the code is asked for: ${backend.requestLog.filter { it.startsWith("POST auth") }}", waitFor(30) { backend.otpFor("nora@example.com") != null })
     }
 
     /** Opens the sign-in dialog at its email step (as a guest's sign-in request does); the dialog window's drawn root. */

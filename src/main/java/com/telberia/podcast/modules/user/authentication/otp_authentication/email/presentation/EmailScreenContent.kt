@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.compose4.LambdaDispatcher
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.common.state.Loading
@@ -62,7 +63,8 @@ fun EmailScreenContent(
         EmailTextField(
             value = emailState.email,
             onValueChange = onEmailChange,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            // the action key is Next, as the first commit's email field sets it (EmailFragment.EmailContent); it sends as Continue does
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             error = emailState.error,
             placeholderRes = R.string.enter_your_email_ggb,
             singleLine = true,
