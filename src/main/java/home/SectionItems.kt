@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.home.model.ArticleSectionUIModel
 import app.home.model.BooksSectionUIModel
@@ -40,7 +41,7 @@ fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
             val books = ((section as? BooksSectionUIModel)?.books ?: (section as ArticleSectionUIModel).articles).filterIsInstance<EpisodeUIModel>()
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(books, key = { it.id }) { book ->
-                    Text(book.title, maxLines = 2, modifier = Modifier.width(140.dp).clickable { onItemClick(book.id) })
+                    Text(book.title, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.width(140.dp).clickable { onItemClick(book.id) })
                 }
             }
         }

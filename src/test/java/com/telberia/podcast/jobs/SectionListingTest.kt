@@ -324,4 +324,20 @@ class SectionListingTest : AppHarness() {
         pool.shutdown()
         assertEquals(listOf("03 May 2024"), dates.distinct())
     }
+
+    /**
+     * A book's title longer than the home's books row has room for (its two lines) is cut with an ellipsis, as the home's
+     * other rows cut theirs; it had been clipped mid-line with nothing to show it goes on.
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun longBookTitleEndsWithAnEllipsis() {
+        val title = "The River House " + "and the long story of a family by the water ".repeat(6)
+        synchronized(backend.store) { backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("title" to JsonPrimitive(title))) }
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { title in texts(controller) }
+        val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
+        nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val shown = layouts.first()
+        assertTrue("the title is cut with an ellipsis (${shown.lineCount} lines)", shown.isLineEllipsized(shown.lineCount - 1))
+    }
 }
