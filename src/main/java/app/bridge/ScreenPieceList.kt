@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
@@ -24,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import theme.primaryText
@@ -66,7 +68,8 @@ object ScreenPieceList {
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
                     for (button in buttons) {
                         TextButton(onClick = button.onClick) {
-                            Text(if (button.labelRes != 0) stringResource(button.labelRes) else button.label.orEmpty())
+                            // a name from the backend (no label resource: an author's, the user's) is cut with an ellipsis, so a long one cannot push the buttons after it out of view
+                            Text(if (button.labelRes != 0) stringResource(button.labelRes) else button.label.orEmpty(), if (button.labelRes != 0) Modifier else Modifier.widthIn(max = 200.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
                         }
                     }
                 }

@@ -94,4 +94,17 @@ class AudiobookPageTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
         assertTrue("the title is drawn light", brightestUnder(controller, "The River House") > 0.5f)
     }
+
+    /**
+     * A book whose author's name is wider than the page: the name, the first of the page's row of buttons, is cut with
+     * an ellipsis and Listen after it stays in view (the name had pushed Listen and Add to timeline past the screen's edge).
+     */
+    @Test fun longAuthorNameKeepsListenInView() {
+        val name = "Maya Karim " + "and the many writers of the river house ".repeat(5)
+        synchronized(backend.store) { backend.store.authors["1"] = JsonObject(backend.store.authors.getValue("1") + ("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(controller) }) { name in texts(controller) && "Listen" in texts(controller) }
+        repeat(3) { frame(controller) }
+        assertTrue("Listen is in view", onPage(controller, "Listen").isNotEmpty())
+    }
 }
