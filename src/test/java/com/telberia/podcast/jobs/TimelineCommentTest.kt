@@ -103,4 +103,19 @@ class TimelineCommentTest : AppHarness() {
         waitFor { !dialog.isAdded }
         assertTrue("the editor closes after the post", !dialog.isAdded)
     }
+
+    /**
+     * An episode whose name is wider than the comment editor's header: the header's name line is cut with an ellipsis
+     * (it had been clipped at the dialog's edge mid-letter, with nothing to show it goes on).
+     */
+    @Test fun longDraftNameEndsWithAnEllipsis() {
+        val name = "Why the sky is blue " + "and what the light and the air do all day long ".repeat(5)
+        synchronized(backend.store) { backend.store.episodes["e1"] = kotlinx.serialization.json.JsonObject(backend.store.episodes.getValue("e1") + ("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
+        signIn("lina@example.com")
+        val dialog = openCommentEditor(episodePage("e1", name), "Add to timeline")
+        val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
+        nodesIn(dialog.requireDialog().window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertTrue("the header's name is cut with an ellipsis", layouts.first().isLineEllipsized(0))
+    }
 }
