@@ -132,7 +132,7 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
         }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             IconButton(onClick = { viewModel.seekTo((store.currentPosition() - SKIP_MS).coerceAtLeast(0L)) }) {
-                Icon(Icons.Filled.FastRewind, contentDescription = "Rewind")
+                Icon(Icons.Filled.FastRewind, contentDescription = "Rewind", modifier = app.feature.M_2.f(Modifier, 1))
             }
             // Read on each recomposition; the playing time updates the state every second. The play command counts
             // (as media3's own controls do), so Pause shows while the episode is still buffering.
@@ -144,7 +144,7 @@ fun FullPlayerSheet(fragment: MiniPlayerDialogFragment) {
                 )
             }
             IconButton(onClick = { viewModel.seekTo(store.currentPosition() + SKIP_MS) }) {
-                Icon(Icons.Filled.FastForward, contentDescription = "Fast forward")
+                Icon(Icons.Filled.FastForward, contentDescription = "Fast forward", modifier = app.feature.M_2.f(Modifier, 1))
             }
         }
         // The speed button shows the current speed; a tap moves to the next one.

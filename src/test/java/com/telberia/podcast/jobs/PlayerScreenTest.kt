@@ -1,5 +1,8 @@
 package com.telberia.podcast.jobs
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.telberia.podcast.modules.app.MainActivity
@@ -112,6 +116,31 @@ class PlayerScreenTest : AppHarness() {
         var shown = emptyList<String>()
         waitFor(10) { nodesIn(sheetRoot).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.also { shown = it }.contains("1.5x") }
         assertTrue("the full player shows $shown", "1.5x" in shown)
+    }
+
+    /**
+     * In Arabic the full player's slider runs right to left, and its skip buttons point the way they move it: rewind, at
+     * the right, points right and fast-forward, at the left, points left (both had kept their left-to-right drawing and
+     * pointed at the play button between them).
+     */
+    @Config(qualifiers = "ar-w400dp-h1600dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun arabicSkipButtonsPointTheWayTheyMove() {
+        val (_, sheetRoot) = openFullPlayer()
+        fun box(description: String) = nodesIn(sheetRoot).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
+        fun draw() = Bitmap.createBitmap(sheetRoot.width, sheetRoot.height, Bitmap.Config.ARGB_8888).also { sheetRoot.draw(Canvas(it)) }
+        waitFor(step = { draw(); idle() }) { box("Rewind").width > 0f }
+        val bitmap = draw()
+        // How far the icon's ink lies right of its middle: a pointing icon's ink gathers at its back, away from its tips.
+        fun inkLean(description: String): Double {
+            val box = box(description)
+            val ground = Color.luminance(bitmap.getPixel(box.left.toInt() + 1, box.top.toInt() + 1))
+            val xs = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).filter { y -> Math.abs(Color.luminance(bitmap.getPixel(x, y)) - ground) > 0.3f }.map { x } }
+            return xs.average() - box.center.x
+        }
+        assertTrue("rewind sits right of fast-forward", box("Rewind").left > box("Fast forward").left)
+        assertTrue("rewind points right (ink lean ${inkLean("Rewind")})", inkLean("Rewind") < 0)
+        assertTrue("fast-forward points left (ink lean ${inkLean("Fast forward")})", inkLean("Fast forward") > 0)
     }
 
     /**
