@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -63,7 +64,7 @@ private fun lowered(composer: Composer, body: @Composable () -> Unit) {
  */
 @Suppress("UNUSED_PARAMETER")
 fun ErrorIcon(onBack: Function0<*>, composer: Composer, changed: Int) = lowered(composer) {
-    IconButton(onClick = { onBack.invoke() }) {
+    IconButton(onClick = { onBack.invoke() }, modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.Start)) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Bookmarks (issue 9): the signed-in Lina (u1, nothing saved in the seed) saves episode e1 with the Save button of
@@ -153,5 +154,15 @@ class BookmarksTest : AppHarness() {
         click(controller, "Discover")
         waitFor(step = { frame(controller) }) { destination(controller) == R.id.exploreFragment }
         assertEquals(R.id.exploreFragment, destination(controller))
+    }
+
+    /** In Arabic the saved list's back arrow sits at its bar's start, the right, pointing to the edge (it sat at the left). */
+    @Config(qualifiers = "ar")
+    @Test fun arabicBackArrowSitsAtTheRight() {
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { "Nothing here yet" in texts(controller) }
+        val back = nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.width > 0f }.minBy { it.boundsInWindow.top }.boundsInWindow
+        assertTrue("the back arrow at $back", back.left > controller.get().window.decorView.width / 2f)
     }
 }
