@@ -51,8 +51,9 @@ class ArticleDetailsViewModel(
 
     init {
         getAudioArticle()
-        // The player's playing state too: at the article's media transition the player has not started yet.
-        playerEvents.stateHolder.currentMedia().combine(playerEvents.isPlayingFlow) { media, playing -> media to playing }
+        // The player's playing state too: at the article's media transition the player has not started yet. Playing is
+        // play-when-ready, as the mini player's (PlayingEpisodeUpdates) is: a call holds the player without pausing it.
+        playerEvents.stateHolder.currentMedia().combine(playerEvents.getStatFlow()) { media, _ -> media to playerEvents.playWhenReady }
             .onEach { (media, playing) ->
                 val active = media.id == currentState().id
                 setState(false) { copy(isPlaying = active && playing) }

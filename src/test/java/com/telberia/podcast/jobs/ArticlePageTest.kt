@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
+import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -52,6 +55,23 @@ class ArticlePageTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
         val (paused, now) = listenPauseListen(controller)
         assertTrue("paused at $paused, then at $now", now >= paused)
+    }
+
+    /**
+     * A call (another app takes the audio focus for a while, AUDIOFOCUS_LOSS_TRANSIENT) holds the playing article, which
+     * plays on after it: the page keeps Pause meanwhile, as the mini player does (it had read Listen).
+     */
+    @Test fun callKeepsPauseOnThePage() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
+        assertShows(controller, "Listen", "article page")
+        click(controller, "Listen")
+        val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
+        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        repeat(5) { frame(controller) }
+        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+        assertEquals("the page's button during the call", listOf("Pause"), texts(controller).filter { it == "Listen" || it == "Resume" || it == "Pause" })
     }
 
     /** Resume (Lina has listened to 0:20 of the article) plays on from 0:20 (it had played the article from its start). */
