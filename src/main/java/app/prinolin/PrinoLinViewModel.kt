@@ -79,7 +79,7 @@ class PrinoLinViewModel(
     init {
         getPrinoLinDetails()
         userFlow.authRepository.observeSignInState().onEach { signedIn = it == true }.catch { }.launchIn(viewModelScope)
-        playerEvents.stateHolder.currentMedia().combine(playerEvents.isPlayingFlow) { media, playing -> media to playing }
+        playerEvents.stateHolder.currentMedia().combine(playerEvents.getStatFlow()) { media, _ -> media to playerEvents.playWhenReady }
             .onEach { (media, playing) -> setState(false) { copy(activeEpisodeId = media.id, isEpisodePlaying = playing) } }
             .catch { }
             .launchIn(viewModelScope)

@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
+import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -82,6 +86,22 @@ class SeriesPageTest : AppHarness() {
         waitFor { player.isPlaying }
         player.pause()
         assertTrue("paused at $paused, then at ${player.currentPosition}", player.currentPosition >= paused)
+    }
+
+    /**
+     * A call (another app takes the audio focus for a while, AUDIOFOCUS_LOSS_TRANSIENT) holds the playing article, which
+     * plays on after it: its row keeps pause meanwhile, as the mini player does (it had shown play).
+     */
+    @Test fun callKeepsTheRowsPause() {
+        val controller = openCityNotes()
+        clickNode(rooftopButton(controller, "Play episode"))
+        val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
+        waitFor(step = { frame(controller) }) { player.isPlaying && rooftopButton(controller, "Pause episode") != null }
+        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        repeat(5) { frame(controller) }
+        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+        assertTrue("the row shows pause during the call", rooftopButton(controller, "Pause episode") != null)
     }
 
     /** The play button of an article Lina has listened to 0:20 of plays it on from 0:20 (it had played it from its start), as the article page's Resume does. */
