@@ -306,7 +306,7 @@ abstract class MediaActionViewModel<S>(
         val playerStore = player.store.state as PlayerStore
         val currentMedia = playerStore.currentMedia
         // If this media is already current and playing, playback is toggled instead of reloaded.
-        val playbackFlow = if (currentMedia?.id == media.id && playerStore.isPlaying()) {
+        val playbackFlow = if (currentMedia?.id == media.id && playerStore.isPlayWhenReady()) {
             flow(TogglePlaybackBlock(player)).flowOn(player.dispatcher)
         } else {
             val connection = player.connection()

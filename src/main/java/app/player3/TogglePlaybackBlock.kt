@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TogglePlaybackBlock(private val player: MediaPlayerAccess) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val store = player.playerStore
-        if (store.isPlaying()) store.pause2() else store.resume()
+        if (store.isPlayWhenReady()) store.pause2() else store.resume()
         collector.emit(store.isPlayWhenReady())
     }
 }

@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
+import android.content.Context
+import android.media.AudioManager
 import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import kotlinx.coroutines.flow.first
 
@@ -40,6 +43,21 @@ class PlayEpisodeTest : AppHarness() {
         val from = player.currentPosition
         waitFor { player.currentPosition >= from + 1000 }
         assertTrue("position moves on from $from: ${player.currentPosition}", player.currentPosition >= from + 1000)
+    }
+
+    /**
+     * During a call (another app takes the audio focus for a while, AUDIOFOCUS_LOSS_TRANSIENT, which holds e1 to play on
+     * after it) the page reads Pause, and its Pause pauses e1, as the mini player's does (it had loaded e1 again to play).
+     */
+    @Test fun pauseDuringACallPauses() {
+        val (controller, player) = playEpisodeFromItsPage()
+        waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
+        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        idle()
+        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+        click(controller, "Pause")
+        assertTrue("the page's Pause pauses", waitFor(10) { !player.playWhenReady })
     }
 
     /**
