@@ -65,7 +65,7 @@ class AudioBookDetailsViewModel(
     init {
         getAudioBook()
         // Playing state follows the media the player moves to, and the player's playing state (at the media transition the player has not started yet).
-        playerEvents.stateHolder.currentMedia().combine(playerEvents.isPlayingFlow) { media, _ -> media }
+        playerEvents.stateHolder.currentMedia().combine(playerEvents.getStatFlow()) { media, _ -> media }
             .onEach { media -> fitFor(media).collect { updated -> setState(false) { updated } } }
             .catch { }
             .launchIn(viewModelScope)
@@ -111,7 +111,7 @@ class AudioBookDetailsViewModel(
     /** The state for the media the player now plays: active when it is this audiobook. */
     fun fitFor(media: Episode): Flow<AudioBookDetailsUIState> {
         val active = media.id == currentState().audioBookID
-        return flowOf(currentState().copy(isActive = active, isPlaying = active && playbackManager.isPlaying()))
+        return flowOf(currentState().copy(isActive = active, isPlaying = active && playbackManager.isPlayWhenReady()))
     }
 
     /** The loaded audiobook when the id is this one's, else null. */

@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
+import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -58,6 +61,24 @@ class AudiobookPageTest : AppHarness() {
         click(controller, "Pause")
         waitFor { !player.playWhenReady }
         assertTrue("paused", !player.isPlaying && !player.playWhenReady)
+    }
+
+    /**
+     * A call (another app takes the audio focus for a while, AUDIOFOCUS_LOSS_TRANSIENT) holds the playing book, which
+     * plays on after it: the page keeps Pause meanwhile, as the mini player does (it had read Listen); with an article's audio, as above.
+     */
+    @Test fun callKeepsPauseOnThePage() {
+        synchronized(backend.store) { backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("audio_url" to backend.store.articles.getValue("202").getValue("audio_url"))) }
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
+        waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
+        click(controller, "Listen")
+        val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
+        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        repeat(5) { frame(controller) }
+        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+        assertEquals("the page's button during the call", listOf("Pause"), texts(controller).filter { it == "Listen" || it == "Resume" || it == "Pause" })
     }
 
     /** Listen on the paused book goes on where it was paused (it had loaded the book again from its start); with an article's audio, as above. */
